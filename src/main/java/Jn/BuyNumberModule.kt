@@ -1,0 +1,11 @@
+package Jn
+
+import org.koin.core.module.dsl.createdAtStart
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+import app.navigation.ScreenRouter
+
+val BuyNumberModule = module {
+    // ScreenRouter is created as soon as the Koin module loads, not on first injection.
+    singleOf(::ScreenRouter) { createdAtStart() }
+}

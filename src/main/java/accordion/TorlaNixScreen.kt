@@ -1,0 +1,37 @@
+package accordion
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2
+import my.beeline.hub.feature.torlanix.TorlaNixActivity
+import network4.Screen
+
+/**
+ * The two flags travel to the activity as intent extras under these exact keys, so they must match
+ * what the activity reads.
+ */
+class TorlaNixScreen(
+    private val isFromTelcoTariff: Boolean,
+    private val isFromFixedDashboard: Boolean,
+) : Screen {
+    override fun className(): String {
+        return TorlaNixScreen::class.java.name
+    }
+
+    override fun createIntent(context: Context): Intent {
+        val intent = Intent(context, TorlaNixActivity::class.java)
+        intent.putExtra("isFromTelcoTariff", isFromTelcoTariff)
+        intent.putExtra("isFromFixedDashboard", isFromFixedDashboard)
+        return intent
+    }
+
+    /**
+     * This screen has no fragment form; it reports the factory and returns null, so callers must
+     * use createIntent.
+     */
+    override fun createFragment(factory: q_2): Fragment? {
+        network4.Screen.reportFragment(factory)
+        return null
+    }
+}

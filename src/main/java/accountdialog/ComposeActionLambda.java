@@ -1,0 +1,63 @@
+package accountdialog;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import payment.ui.PaymentOrderHeader;
+
+import app.di.function.a_2;
+import app.di.function.p_2;
+
+/**
+ * Restart lambda for two composables; kind picks which one, and each constructor fixes kind and
+ * the matching field types.
+ */
+public final class ComposeActionLambda implements p_2 {
+    public final int kind;
+    public final gf.f_2 action;
+    public final String tag;
+    public final Modifier modifier;
+
+    /**
+     * The changed argument is not stored; the call site passes its own value to B_2.t instead.
+     */
+    public ComposeActionLambda(int changed, Modifier modifier, String tag, a_2 action) {
+        this.kind = 0;
+        this.action = action;
+        this.tag = tag;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        // Kind 0 casts action to a_2, kind 1 to L0.b_2 and modifier to Modifier.Companion, so
+        // swapping constructors fails with ClassCastException.
+        switch (kind) {
+            case 0: {
+                int t = B_2.t(385);
+                String tag = this.tag;
+                AccountDialogBottomSheetContentKt.AccountsDialogTitle(t, composer, modifier, tag, (a_2) this.action);
+                return A_2.a;
+            }
+            default: {
+                int t = B_2.t(49);
+                PaymentOrderHeader.paymentOrderHeader(this.tag, (L0.b_2) this.action, (Modifier.Companion) modifier, composer, t);
+                return A_2.a;
+            }
+        }
+    }
+
+    public ComposeActionLambda(String tag, L0.b_2 action, Modifier.Companion modifier, int changed) {
+        this.kind = 1;
+        this.tag = tag;
+        this.action = action;
+        this.modifier = modifier;
+    }
+}

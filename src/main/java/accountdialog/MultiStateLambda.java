@@ -1,0 +1,97 @@
+package accountdialog;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.hitter.compose.HitterComposeScreenKt;
+import app.hitter.ui.HitterViewModel;
+import app.di38.DefaultNotificationListProvider;
+import app.popup.ModalSheetState;
+
+import chatbot.categories.ChatBotCategoriesViewModel;
+
+import my.beeline.hub.feature.header.api.model.MultiAccountState;
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreenKt;
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState;
+
+import app.di.function.a_2;
+import app.di.function.l_2;
+import app.di.function.p_2;
+
+/**
+ * Fields are untyped and reused per kind; each branch casts them to that composable's types.
+ */
+public final class MultiStateLambda implements p_2 {
+    public final int kind;
+    public final Object data;
+    public final Object modifier;
+    public final Object callback;
+
+    /**
+     * The changed argument is ignored, and kind is taken as given with no range check.
+     */
+    public MultiStateLambda(Object data, Object modifier, Object callback, int changed, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.modifier = modifier;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        switch (kind) {
+            case 0: {
+                int t = B_2.t(1);
+                Modifier modifier = (Modifier) this.modifier;
+                l_2 callback = (l_2) this.callback;
+                AccountDialogBottomSheetContentKt.MultiAccountField((MultiAccountState) data, modifier, callback, composer, t);
+                return A_2.a;
+            }
+            case 1: {
+                int t = B_2.t(1);
+                // In kind 1 the modifier field holds the action and the callback field holds the
+                // modifier, so construction must place them accordingly.
+                a_2 action = (a_2) this.modifier;
+                Modifier.Companion modifier = (Modifier.Companion) this.callback;
+                HitterComposeScreenKt.HitterComposeScreen((HitterViewModel) data, action, modifier, composer, t);
+                return A_2.a;
+            }
+            case 2: {
+                int t = B_2.t(4609);
+                // Kind 2 stores two sheet states in the modifier and callback fields, in that
+                // order.
+                ModalSheetState sheetState = (ModalSheetState) this.modifier;
+                ModalSheetState instructionSheetState = (ModalSheetState) this.callback;
+                TelbeRaDetailsScreenKt.SolsaRixContent((TelbeRaDetailsState.Success) data,
+                        sheetState, instructionSheetState, composer, t);
+                return A_2.a;
+            }
+            // Any kind above 2 is treated as the notification list case.
+            default: {
+                int t = B_2.t(433);
+                ChatBotCategoriesViewModel callback = (ChatBotCategoriesViewModel) this.callback;
+                Modifier modifier = (Modifier) this.modifier;
+                ((DefaultNotificationListProvider) data).render(callback, modifier, composer, t);
+                return A_2.a;
+            }
+        }
+    }
+
+    /**
+     * Builds kind 3 directly; note callback and modifier are passed in the opposite order from the
+     * general constructor.
+     */
+    public MultiStateLambda(DefaultNotificationListProvider data, ChatBotCategoriesViewModel callback, Modifier modifier, int changed) {
+        this.kind = 3;
+        this.data = data;
+        this.callback = callback;
+        this.modifier = modifier;
+    }
+}

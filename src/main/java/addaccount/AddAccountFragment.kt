@@ -1,0 +1,137 @@
+package addaccount
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.accounts.AccountLambdas
+import app.binding2.FragmentAddAccountBinding
+import app.clicks.ClickLambdas
+import app.common.CommonLambdas
+import app.contacts.ContactsLambdas
+import app.lifecycle3.ErrorReporter
+import app.permissions.PermissionLambdas
+import app.phone.MaskSwitchListener
+import app.phone.PaymentFormatter
+import app.phone.observeLifecycle
+import app.selection.SelectionLambdas
+import localization.Translator
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.ContactModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import payment.transfer.ContactAdapter
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.Slot
+
+class AddAccountFragment : Fragment() {
+
+    val viewModel by viewModel<AddAccountViewModel>()
+
+    var mBinding by observeLifecycle<FragmentAddAccountBinding>()
+
+    val contactSource by inject<ErrorReporter>()
+    val strings by inject<Translator>()
+
+    val contacts = ArrayList<ContactModel>()
+
+    var adapter: ContactAdapter? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must be registered in onCreate, before the fragment is started; whatever the result, the
+        // permission views are refreshed from the current permission state.
+        permissionLauncher =
+            registerForActivityResult(h.d_2()) {
+                updateContactsPermissionViews()
+            }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.fragment_add_account, container, false)
+        mBinding = FragmentAddAccountBinding.bind(root)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = mBinding
+        with(binding) {
+            with(strings) {
+                phoneLayout.hint = translate("phone_number_or_login")
+                nameLayout.hint = translate("make_name")
+                addButton.text = translate("add")
+                with(permission) {
+                    title.text = translate("request_contact_access")
+                    allowButton.text = translate("allow_access")
+                }
+            }
+            val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            contactsList.layoutManager = layoutManager
+            adapter = ContactAdapter(contacts, viewModel.contactFilter)
+            phoneInput.requestFocus()
+            contactsList.adapter = adapter
+
+            viewModel.contentResolver = requireContext().contentResolver
+            // The content resolver has to be set before loading, because loadContacts reads it
+            // through a lateinit property that throws if it is unset.
+            viewModel.loadContacts()
+            // Two phone masks plus a free 60-slot mask; the listener switches between them.
+            val phoneMask = MaskImpl.e(PaymentFormatter.phoneSlots)
+            val secondaryPhoneMask = MaskImpl.e(PaymentFormatter.secondaryPhoneSlots)
+            // Sixty free slots allow input that fits neither phone mask, such as a login, of up to
+            // 60 characters.
+            val freeSlots = Array<Slot>(60) { ru.tinkoff.decoro.slots.a_2.a() }
+            val freeMask = MaskImpl.e(freeSlots)
+            // The watcher starts on the free mask; the switch listener swaps in a phone mask or
+            // the free mask as the text changes.
+            val maskWatcher = ru.tinkoff.decoro.watchers.b_2(freeMask)
+            maskWatcher.a(phoneInput)
+            maskWatcher.h = MaskSwitchListener(secondaryPhoneMask, maskWatcher, phoneMask, freeMask)
+            // Focus is requested again after the watcher is attached, so the input takes focus
+            // with the mask in place.
+            phoneInput.requestFocus()
+            updateContactsPermissionViews()
+            // All observers are tied to the view lifecycle, so they stop when the view is
+            // destroyed and are not added twice when it is recreated.
+            viewModel.formatError.observe(viewLifecycleOwner, CommonLambdas(25, this@AddAccountFragment))
+            viewModel.contactsLoaded.observe(viewLifecycleOwner, ContactsLambdas(2, this@AddAccountFragment))
+            viewModel.contactSelected.observe(viewLifecycleOwner, SelectionLambdas(25, this@AddAccountFragment))
+            viewModel.contactsLive.observe(viewLifecycleOwner, AccountLambdas(1, this@AddAccountFragment))
+            phoneInput.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
+            addButton.setOnClickListener(ClickLambdas(this@AddAccountFragment, 2, binding))
+            permission.allowButton.setOnClickListener(PermissionLambdas(6, this@AddAccountFragment))
+        }
+    }
+
+    fun updateContactsPermissionViews() {
+        val binding = mBinding
+        // Returns early when the fragment is detached, since the permission check needs a context.
+        val context = context ?: return
+        // Checked each time this runs, so granting or revoking access elsewhere shows up on the
+        // next refresh.
+        val permissionMissing = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
+        with(binding) {
+            // Exactly one of the contacts list and the permission prompt is visible at a time.
+            if (permissionMissing) {
+                contactsList.visibility = View.GONE
+                permission.content.visibility = View.VISIBLE
+            } else {
+                permission.content.visibility = View.GONE
+                contactsList.visibility = View.VISIBLE
+            }
+        }
+    }
+}

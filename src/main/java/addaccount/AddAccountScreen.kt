@@ -1,0 +1,17 @@
+package addaccount
+
+import android.content.Context
+import android.content.Intent
+import my.beeline.hub.ui.oldsettings.accountchange.addaccount.AddAccountActivity
+import network4.Screen
+
+class AddAccountScreen : Screen {
+    /**
+     * The screen name is the fully qualified class name, so it stays unique across packages.
+     */
+    override fun getScreenName(): String = AddAccountScreen::class.java.name
+
+    override fun createIntent(context: Context): Intent {
+        return Intent(context, AddAccountActivity::class.java)
+    }
+}

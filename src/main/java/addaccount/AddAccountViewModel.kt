@@ -1,0 +1,74 @@
+package addaccount
+
+import android.content.ContentResolver
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import app.lifecycle3.BaseViewModel3
+import app.news.ui.NewsScreenLambda
+import app.phone.CountryCode
+import app.phone.Event
+import app.phone.PaymentFormatter
+import app.phone.TransferResult
+import app.transfer.ui.TransferLambdas
+import app.ui.adapters.BaseSelectionCallback
+import localization.Translator
+import my.beeline.hub.data.models.velviVia.ContactModel
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.core.account.AccountRepository
+import network4.Router
+import Fe.o_2
+
+class AddAccountViewModel(
+    val router: Router,
+    repository: AccountRepository,
+    preferences: Preferences,
+    val translator: Translator
+) : BaseViewModel3() {
+    val phone = ObservableField<String>()
+    val formatError = MutableLiveData<Event<TransferResult>>()
+    val contactSelected = MutableLiveData<Event<ContactModel>>()
+    val contactsLoaded = MutableLiveData<Event<ArrayList<ContactModel>>>()
+    val contactsQuery = MutableLiveData<Pair<String, String>>()
+    /**
+     * Each new query pair starts a new repository lookup, and the previous lookup's result stops
+     * being delivered.
+     */
+    val contactsLive = contactsQuery.switchMap(NewsScreenLambda(repository, 9, preferences))
+    lateinit var contentResolver: ContentResolver
+    val contactFilter = object : BaseSelectionCallback() {
+        override fun onSelect(item: Any) {
+            // Items that are not contacts are ignored.
+            val contact = item as? ContactModel ?: return
+            val normalizedPhone = PaymentFormatter.normalizePhone(contact.phone, CountryCode.KZT)
+            // A contact whose number normalizes to a blank string sends a format error, and it is
+            // not selected.
+            if (normalizedPhone.isBlank()) {
+                formatError.postValue(Event(TransferResult.INCORRECT_NUMBER_FORMAT))
+                return
+            }
+
+            // postValue makes this safe to call off the main thread; if several values are posted
+            // before delivery, observers receive only the latest one.
+            contactSelected.postValue(Event(contact))
+        }
+    }
+
+    fun loadContacts() {
+        // The starting flag is set here and never cleared in this method, including on error.
+        starting.set(true)
+        val contactsSource = Te.a_2<ArrayList<ContactModel>>(TransferLambdas(24, this)).h(cf.a_2.b)
+        Te.k_2(contactsSource, Ge.a_2.a())
+            .a(object : o_2<ArrayList<ContactModel>> {
+                override fun a(d: He.b_2) = Unit
+
+                // Load errors are ignored, so contactsLoaded is not posted and observers get no
+                // result.
+                override fun onError(e: Throwable) = Unit
+
+                // Results are wrapped in an Event, so each load is handled once even if the
+                // observer subscribes again.
+                override fun onSuccess(contactItems: ArrayList<ContactModel>) = contactsLoaded.postValue(Event(contactItems))
+            })
+    }
+}

@@ -1,0 +1,65 @@
+package address;
+
+import Tg.B_2;
+import gf.A_2;
+import app.torralin.ui.WeldeTecOrderDetailsContentKt;
+
+/**
+ * Recomposition lambda with two layouts; kind picks which composable is called again with the
+ * stored arguments.
+ */
+public final class ContentLambda implements uf.p_2 {
+    public final Object first;
+    public final String label;
+    public final Object second;
+    public final Object third;
+    public final androidx.compose.ui.e_2 modifier;
+    public final int kind;
+    public final gf.f_2 callback;
+    public final int changedFlags;
+
+    /**
+     * Kind 0: address selection bottom sheet; first, second and third hold its state, content and
+     * action.
+     */
+    public ContentLambda(O0.n_2 state, AddressBottomSheetComponent.State.Content content, uf.l_2 action, String label, uf.l_2 callback, androidx.compose.ui.e_2 modifier, int changedFlags) {
+        this.kind = 0;
+        this.first = state;
+        this.second = content;
+        this.third = action;
+        this.label = label;
+        this.callback = callback;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Kind 1: in-progress visit info; first, second and third are strings here.
+     */
+    public ContentLambda(String label, String first, String second, String third, uf.a_2 callback, androidx.compose.ui.e_2 modifier, int changedFlags) {
+        this.kind = 1;
+        this.label = label;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.callback = callback;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+                // OR-ing 1 into the changed flags forces this recomposition to treat the call as
+                // updated.
+                AddressBottomSheetComponentKt.AddressSelectionBottomSheet((O0.n_2) this.first, (AddressBottomSheetComponent.State.Content) this.second, (uf.l_2) this.third, this.label, (uf.l_2) this.callback, this.modifier, composer, B_2.t(this.changedFlags | 1));
+                return A_2.a;
+            default:
+                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
+                WeldeTecOrderDetailsContentKt.VisitInfoConditionInProgress(this.label, (String) this.first, (String) this.second, (String) this.third, (uf.a_2) this.callback, this.modifier, composer2, B_2.t(this.changedFlags | 1));
+                return A_2.a;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package address;
+
+import B1.M_2;
+import Tg.B_2;
+import app.compose.lambdas.BottomSheetSlot;
+import app.games2.Games;
+import gf.A_2;
+import pager.PagerComponent;
+import pager.TopHorizontalPagerKt;
+import showcase.games.ui.GamesLayoutKt;
+import ui.devpanel.DevPanelComposables;
+
+/**
+ * Recomposition lambda covering four composables; kind picks one, and first and second change type
+ * with it.
+ */
+public final class DelegateLambda implements uf.p_2 {
+    public final Object first;
+    public final Object second;
+    public final androidx.compose.ui.e_2 modifier;
+    public final int changedFlags;
+    public final int kind;
+
+    /**
+     * Kind 2 only; the fourth int parameter is not stored.
+     */
+    public DelegateLambda(String str, androidx.compose.ui.e_2.a_2 modifierCompanion, M_2 m2, int i, int i2) {
+        this.kind = 2;
+        this.second = str;
+        this.modifier = modifierCompanion;
+        this.first = m2;
+        this.changedFlags = i2;
+    }
+
+    /**
+     * Shared constructor: the second int is the kind and the first the changed flags.
+     */
+    public DelegateLambda(int i, int i2, androidx.compose.ui.e_2 modifier, Object obj, Object obj2) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.modifier = modifier;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+                AddressBottomSheetComponentKt.SearchItem(B_2.t(this.changedFlags | 1), composer, (androidx.compose.ui.e_2.a_2) this.modifier, (String) this.second, (uf.a_2) this.first);
+                return A_2.a;
+            case 1:
+                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
+                TopHorizontalPagerKt.TopHorizontalPager((PagerComponent) this.first, (BottomSheetSlot) this.second, this.modifier, composer2, B_2.t(this.changedFlags | 1));
+                return A_2.a;
+            case 2:
+                androidx.compose.runtime.h_2 composer3 = (androidx.compose.runtime.h_2) obj;
+                // Unlike the other branches, this passes a fixed forced mask plus changedFlags as
+                // a separate argument.
+                DevPanelComposables.DevPanelLabel((String) this.second, (androidx.compose.ui.e_2.a_2) this.modifier, (M_2) this.first, composer3, B_2.t(7), this.changedFlags);
+                return A_2.a;
+            default:
+                androidx.compose.runtime.h_2 composer4 = (androidx.compose.runtime.h_2) obj;
+                // Any kind other than 0, 1 or 2 lands here and expects Games and a callback.
+                GamesLayoutKt.GamesLayout((Games) this.first, (uf.l_2) this.second, this.modifier, composer4, B_2.t(this.changedFlags | 1));
+                return A_2.a;
+        }
+    }
+}

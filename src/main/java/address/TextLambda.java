@@ -1,0 +1,57 @@
+package address;
+
+import Tg.B_2;
+import gf.A_2;
+import roaming.ui.B2BRoamingScreenContent;
+
+/**
+ * Recomposition lambda for either the address search bar or the roaming price info.
+ */
+public final class TextLambda implements uf.p_2 {
+    public final String text;
+    public final Object argument;
+    public final String secondText;
+    public final androidx.compose.ui.e_2 modifier;
+    public final int changedFlags;
+    public final int kind;
+
+    /**
+     * Kind 1: argument is a String and modifier any modifier.
+     */
+    public TextLambda(String text, String secondText, String argument, androidx.compose.ui.e_2 modifier, int changedFlags) {
+        this.kind = 1;
+        this.text = text;
+        this.secondText = secondText;
+        this.argument = argument;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Kind 0: argument is a callback and the modifier must be the companion, since invoke casts it
+     * back.
+     */
+    public TextLambda(String text, uf.l_2 argument, String secondText, androidx.compose.ui.e_2.a_2 modifierCompanion, int changedFlags) {
+        this.kind = 0;
+        this.text = text;
+        this.argument = argument;
+        this.secondText = secondText;
+        this.modifier = modifierCompanion;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+                // Setting bit 1 of the changed flags makes the restarted call recompose.
+                AddressBottomSheetComponentKt.SearchBar(this.text, (uf.l_2) this.argument, this.secondText, (androidx.compose.ui.e_2.a_2) this.modifier, composer, B_2.t(this.changedFlags | 1));
+                return A_2.a;
+            default:
+                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
+                B2BRoamingScreenContent.RoamingServicePriceInfo(this.text, this.secondText, (String) this.argument, this.modifier, composer2, B_2.t(this.changedFlags | 1));
+                return A_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package addressselection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import designsystem.icon.IconKt;
+import app.designsystem.icons.MagnifyGlassDefaultIcon;
+
+/**
+ * Holds composable lambdas that capture nothing, so one shared instance serves every composition.
+ */
+public final class AddressSelectionComposableSingletons {
+
+    public static final L0.b_2 streetSelectionIcon;
+
+    static {
+        StreetSelectionTitleContent content = StreetSelectionTitleContent.INSTANCE;
+        // Key 958397734 must match the key used in the trace call inside the lambda.
+        streetSelectionIcon = new L0.b_2(958397734, content, false);
+    }
+
+    public static final class StreetSelectionTitleContent implements uf.p_2 {
+
+        public static final StreetSelectionTitleContent INSTANCE = new StreetSelectionTitleContent();
+
+        StreetSelectionTitleContent() {
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            Object unit;
+            Composer composer = (Composer) obj;
+            int intValue = ((Number) obj2).intValue();
+            if ((intValue & 3) != 2 || !composer.k()) {
+                if (ComposerKt.h()) {
+                    ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionBottomSheetKt.lambda$958397734.<anonymous> (AddressSelectionBottomSheet.kt:235)", 958397734, intValue, -1);
+                }
+                // The string is the icon's content description for accessibility.
+                IconKt.Icon("Street selection", null, MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer), null, 0L, composer, 6, 26);
+                if (ComposerKt.h()) {
+                    ComposerKt.k();
+                }
+                unit = gf.A_2.a;
+            } else {
+                composer.F();
+                unit = gf.A_2.a;
+            }
+            return unit;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package addressselection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+import app.designsystem.text.TextKt;
+
+/**
+ * Title slot for the top bar; shows the localized title from the current state.
+ */
+public final class AddressSelectionTitleSlot implements uf.p_2 {
+    public final h0_2 state;
+
+    public AddressSelectionTitleSlot(h0_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3;
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous>.<anonymous>.<anonymous> (AddressSelectionContent.kt:68)", 1568027308, intValue, -1);
+            }
+            // Reads the state on every composition, so a change in localization recomposes the
+            // title.
+            String topBarTitle = ((AddressSelectionController.AddressSelectionState) this.state.getValue()).localization.topBarTitle;
+            TextKt.Text(topBarTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            obj3 = gf.A_2.a;
+        } else {
+            composer.F();
+            obj3 = gf.A_2.a;
+        }
+        return obj3;
+    }
+}

@@ -1,0 +1,74 @@
+package addressselection;
+
+import app.bridge.ResultInvoker;
+import app.viewmodel2.ScopedViewModel;
+import mathutil.StateFlowConverter;
+import localization.Translator;
+
+/**
+ * Holds the address selection state; the mutable flow is private to updates here and the UI sees
+ * only the read-only view.
+ */
+public final class AddressSelectionViewModel extends ScopedViewModel {
+    public final Wg.m0_2 stateFlow;
+    public final Wg.Z_2 uiState;
+    public final Translator resources;
+
+    public AddressSelectionViewModel(Translator resources, ResultInvoker router) {
+        this.resources = resources;
+        // Starts with the city set, street and house null, empty strings, both flags false, and
+        // all labels translated once at construction.
+        Wg.m0_2 mutableStateFlow = Wg.n0_2.a(new AddressSelectionController.AddressSelectionState(
+                "Алматы", null, null, "", "", false, false,
+                new AddressSelectionController.AddressSelectionState.Localization(
+                        resources.translate("fix.service.relocation.address.title"),
+                        resources.translate("fix.service.relocation.new.address.title"),
+                        resources.translate("fix.service.relocation.city.placeholder"),
+                        resources.translate("fix.service.relocation.street.placeholder"),
+                        resources.translate("fix.service.relocation.house.placeholder"),
+                        resources.translate("fix.service.relocation.apartment.placeholder"),
+                        resources.translate("fix.service.relocation.contact.number.title"),
+                        resources.translate("fix.service.relocation.not.in.list.title"),
+                        resources.translate("fix.service.relocation.operator.contact.title"),
+                        resources.translate("fix.service.relocation.submit.call.request.title"),
+                        resources.translate("fix.service.relocation.call.request.button.title"),
+                        resources.translate("fix.service.relocation.create.request.title"),
+                        resources.translate("fix.service.relocation.choose.street.title"),
+                        resources.translate("fix.service.relocation.choose.home.title"),
+                        resources.translate("fix.service.relocation.street.not.found.title"),
+                        resources.translate("fix.service.relocation.street.not.found.subtitle")
+                ),
+                null, hf.w_2.a, hf.w_2.a
+        ));
+        this.stateFlow = mutableStateFlow;
+        // Exposes a read-only view so callers cannot write the state directly.
+        this.uiState = StateFlowConverter.asStateFlow(mutableStateFlow);
+    }
+
+    public final void updateSubmitEnabled() {
+        Wg.m0_2 stateFlow = this.stateFlow;
+        AddressSelectionController.AddressSelectionState current = (AddressSelectionController.AddressSelectionState) stateFlow.getValue();
+        // The flag is computed once from the state read before the update loop.
+        boolean enabled = current.street != null && current.house != null && !Lg.p_2.T(current.contactNumber);
+
+        // Compare-and-set loop: on a concurrent change the copy is retried from the newest value,
+        // but the flag stays the one computed above.
+        while(true) {
+            Object value = stateFlow.getValue();
+            AddressSelectionController.AddressSelectionState state = (AddressSelectionController.AddressSelectionState)value;
+            // The mask 4063 tells copy which fields to keep; only the enabled flag is replaced.
+            if (stateFlow.e(value, AddressSelectionController.AddressSelectionState.copy$default(state, null, null, null, null, enabled,
+                    null, 4063))) {
+                return;
+            }
+        }
+    }
+
+    public static final class AddressSelectionResources {
+        public final Translator resources;
+
+        public AddressSelectionResources(Translator resources) {
+            this.resources = resources;
+        }
+    }
+}

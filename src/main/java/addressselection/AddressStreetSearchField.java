@@ -1,0 +1,62 @@
+package addressselection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.l1_2;
+import androidx.compose.ui.Modifier;
+import app.feature.screens.ClickActionAdapter;
+import app.ui.composable.StandardButtonKt;
+
+/**
+ * Bottom bar holding the create-order button; its text and enabled flag both come from the state.
+ */
+public final class AddressStreetSearchField implements uf.p_2 {
+    public final h0_2 state;
+    public final AddressSelectionController controller;
+
+    public AddressStreetSearchField(h0_2 state, AddressSelectionController controller) {
+        this.state = state;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3;
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous>.<anonymous> (AddressSelectionContent.kt:80)", -779329362, intValue, -1);
+            }
+            l1_2 currentState = this.state;
+            String buttonText = ((AddressSelectionController.AddressSelectionState) currentState.getValue()).localization.createOrderButtonText;
+            composer.N(5004770);
+            AddressSelectionController addressSelectionController = this.controller;
+            boolean changed = composer.A(addressSelectionController);
+            Object remembered = composer.y();
+            // The click adapter is remembered and rebuilt only when the controller changes,
+            // keeping the button's callback stable.
+            if (changed || remembered == Composer.Companion.a) {
+                remembered = new ClickActionAdapter(1, addressSelectionController);
+                composer.r(remembered);
+            }
+            Bf.g_2 actionRef = (Bf.g_2) remembered;
+            composer.H();
+            // The enabled flag is read again at composition, so the button follows
+            // createOrderEnabled as the state updates.
+            boolean enabled = ((AddressSelectionController.AddressSelectionState) currentState.getValue()).createOrderEnabled;
+            // Fills the full width and adds 16 dp padding around the button.
+            Modifier buttonModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.e(Modifier.Companion.a, 1.0f), 16);
+            StandardButtonKt.InitiumStandardButton(buttonText, (uf.a_2) actionRef, buttonModifier, null, null, enabled, null, null, null, null, composer, 384, 0, 2008);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            obj3 = gf.A_2.a;
+        } else {
+            composer.F();
+            obj3 = gf.A_2.a;
+        }
+        return obj3;
+    }
+}

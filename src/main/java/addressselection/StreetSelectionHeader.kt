@@ -1,0 +1,22 @@
+package addressselection
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+internal fun StreetSelectionHeader(
+    state: AddressSelectionController.AddressSelectionState,
+    onSelect: () -> Unit
+) {
+    // The title and hint come from the street fields of the localization; the subtitle is empty
+    // until a street is chosen.
+    AddressSelectionHeader(
+        title = state.localization.street,
+        subtitle = state.street?.streetName.orEmpty(),
+        value = state.localization.streetHint,
+        onQueryChange = {},
+        modifier = Modifier.fillMaxWidth(),
+        onClick = onSelect
+    )
+}

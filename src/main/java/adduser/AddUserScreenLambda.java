@@ -1,0 +1,54 @@
+package adduser;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.h0_2;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import kotlin.jvm.functions.Function2;
+
+import app.seb.invite.InviteContactComponent;
+
+import composable.ComposableLambdaFactory;
+
+import kotlin.Unit;
+
+/**
+ * App bar for the add user screen; the title and the navigation icon are wrapped in keyed
+ * composable lambdas.
+ */
+public final class AddUserScreenLambda implements Function2 {
+    public final h0_2 state;
+    public final InviteContactComponent model;
+
+    public AddUserScreenLambda(h0_2 state, InviteContactComponent model) {
+        this.state = state;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object value) {
+        Composer composer2 = (Composer) composer;
+        int intValue = ((Number) value).intValue();
+        if ((intValue & 3) == 2 && composer2.k()) {
+            composer2.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous> (AddUserScreen.kt:45)", -1648944360, intValue, -1);
+            }
+            String text = null;
+            String key = null;
+
+            // Each key passed to create matches the trace key of its lambda class, which keeps
+            // group identity stable between recompositions.
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1396944395, composer2, new AddUserNameStateLambda(this.state)), text /* null */, ComposableLambdaFactory.create(1549889331, composer2, new AddUserContentLambda(0,this.model)), key /* null */, 0L, 0L, 0.0f, composer2, 390, 122);
+             if (ComposerKt.h()) {
+                     ComposerKt.k();
+             }
+        }
+        return Unit.INSTANCE;
+    }
+}

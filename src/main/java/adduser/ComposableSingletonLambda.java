@@ -1,0 +1,41 @@
+package adduser;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerKt;
+
+import designsystem.icon.IconKt;
+
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+/**
+ * Stateless back arrow icon; one INSTANCE is enough because it captures nothing.
+ */
+public final class ComposableSingletonLambda implements Function2 {
+   public static final ComposableSingletonLambda INSTANCE = new ComposableSingletonLambda();
+
+   @Override
+   public final Object invoke(Object composer, Object value) {
+      Composer composer2 = (Composer)composer;
+      int intValue = ((Number)value).intValue();
+      if((intValue & 3) == 2 && composer2.k()) {
+         composer2.F();
+      } else {
+         if(ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.seb.screen.adduser.ComposableSingletons$AddUserScreenKt.lambda$-258364137.<anonymous> (AddUserScreen.kt:49)", -258364137, intValue,-1);
+         }
+
+         // Flags 6 and the mask 26 leave the optional icon parameters at their defaults.
+         IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer2, 0), null, 0L, composer2, 6, 26);
+         if(ComposerKt.h()) {
+            ComposerKt.k();
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

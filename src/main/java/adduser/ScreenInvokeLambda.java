@@ -1,0 +1,51 @@
+package adduser;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+import app.widget.render.AlneviaRadioListWidgetComposableRenderer;
+
+import app.collections3.ArrayUtils;
+
+import koin.KoinContextHolder;
+
+import koin2.KoinModule;
+
+import game.lottery.GameLotteryModule;
+
+import java.util.List;
+
+/**
+ * Zero-argument lambda chosen by index; index 0 returns Unit and index 1 returns the radio list
+ * renderer singleton.
+ */
+public final class ScreenInvokeLambda implements Function0 {
+    public final int index;
+
+    public ScreenInvokeLambda(int index) { this.index = index;}
+
+    @Override
+    public final Object invoke() {
+        switch (index){
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return AlneviaRadioListWidgetComposableRenderer.INSTANCE;
+            // Loads the lottery Koin modules on every call; the lock on the shared holder stops
+            // two threads from loading them at the same time.
+            default:
+                List currentModulesList = ArrayUtils.listOf(new KoinModule[]{
+                        GameLotteryModule.lotteryRules,
+                        GameLotteryModule.lotteryConfig
+                });
+                KoinContextHolder koinContext = KoinContextHolder.INSTANCE;
+                synchronized(koinContext){
+                    // The two boolean flags are passed to loadModules as given here; see Koin for
+                    // what they mean.
+                    koinContext.get().loadModules(currentModulesList, true, false);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package agnostic
+
+import agnostic2.AgnosticComponent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import app.registry.KoinHelper
+import compose.createComposeView
+import componentcontext.keeperForFragment
+
+class AgnosticFragment : Fragment() {
+
+    /**
+     * Resolved lazily so the Koin scope is looked up only on first use, after the fragment exists.
+     */
+    private val viewModel: Lazy<AgnosticComponent.Factory> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinHelper.getKoinScope(this).get<AgnosticComponent.Factory>()
+    }
+
+    //////////////////////////////////////////////////////////////////////////////////////////////
+    // Lifecycle                                                                                //
+    //////////////////////////////////////////////////////////////////////////////////////////////
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return createComposeView {
+            Theme(brand = Brand.BEELINE) {
+                // Passing the activity's back dispatcher lets the component handle back presses;
+                // it is null if the fragment is detached.
+                val componentContext = keeperForFragment(activity?.onBackPressedDispatcher)
+
+                // Remembered so the component is created once per composition, not on every
+                // recomposition.
+                val component = remember {
+                    viewModel.value.create(
+                        componentContext = componentContext,
+                        userId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
+                    )
+                }
+
+                component.renderContent(Modifier)
+            }
+        }
+    }
+}

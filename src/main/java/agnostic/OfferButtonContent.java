@@ -1,0 +1,41 @@
+package agnostic;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import support.ComposeUtils;
+
+import persistent.PersistentList;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import stdlib.Unit;
+
+/**
+ * Restart lambda for JoinBeelineContent; the int constructor argument is ignored, and 385 is
+ * always passed as the changed flags.
+ */
+public final class OfferButtonContent implements Function2 {
+    public final String $title;
+    public final PersistentList $offers;
+    public final Modifier $modifier;
+    public final Function1 $onClick;
+
+    public OfferButtonContent(int i, PersistentList offers, Modifier modifier, String str, Function1 function1) {
+        this.$title = str;
+        this.$offers = offers;
+        this.$modifier = modifier;
+        this.$onClick = function1;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The callee takes its flags and composer first, then offers, modifier, title and onClick,
+        // which differs from the field order.
+        JoinBeelineContentKt.JoinBeelineContent(ComposeUtils.updateChangedFlags(385), $offers, composer, this.$modifier, $title, this.$onClick);
+        return Unit.INSTANCE;
+    }
+}

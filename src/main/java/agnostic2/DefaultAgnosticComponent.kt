@@ -1,0 +1,89 @@
+package agnostic2
+
+import agnostic.AgnosticContent
+import agnostic.AgnosticShimmerContent
+import agnostic.SpecialOffersViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import app.designsystem.illustrations.EmptyPageIllustration
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import error.ErrorFactory
+import kotlinx.coroutines.flow.StateFlow
+import my.beeline.hub.core.common.UiImage
+import my.beeline.hub.core.common.UiText
+import my.beeline.hub.feature.error.api.ErrorContentState
+import resolver.SpecialOffer
+
+/**
+ * Shows special offers with a loading shimmer, an error screen or the offer content, backed by a
+ * view model that outlives recreation of this component.
+ */
+class DefaultAgnosticComponent(
+    private val componentContext: ComponentContext,
+    dependencies: SpecialOffersViewModel.OffersDependencies,
+    private val errorFactory: ErrorFactory,
+) : AgnosticComponent, ComponentContext by componentContext {
+
+    /**
+     * getOrCreate returns the same view model for this instance keeper, so it survives recreation
+     * of the component and keeps its loaded state.
+     */
+    private val store: SpecialOffersViewModel = componentContext.instanceKeeper.getOrCreate {
+        SpecialOffersViewModel(
+            arguments = dependencies.arguments,
+            offerSource = dependencies.source,
+            analytics = dependencies.analytics,
+            strings = dependencies.strings
+        )
+    }
+
+    /**
+     * Runs after store is set, because initializers run in order. The loaded flag keeps a
+     * recreated component from fetching offers again.
+     */
+    init {
+        if (!store.loaded) {
+            store.loaded = true
+            store.loadSpecialOffers()
+        }
+    }
+
+    private val state: StateFlow<AgnosticComponent.State> = store.uiState
+
+    fun onOfferClick(offer: SpecialOffer, openNestedFlow: Boolean) =
+        store.onOfferClick(offer, openNestedFlow)
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        // Loading is checked before error, so while both flags are set the shimmer is shown.
+        val state = this.state.collectAsState().value
+
+        when {
+            state.isLoading -> {
+                AgnosticShimmerContent()
+            }
+
+            state.isError -> {
+                // A new error component is created on every recomposition in the error state;
+                // onReload starts the same load as the first fetch.
+                errorFactory.create(
+                    componentContext = this,
+                    content = ErrorContentState(
+                        title = UiText.Plain(state.agnosticErrorLocalization.errorTitle),
+                        description = UiText.Plain(state.agnosticErrorLocalization.errorSubtitle),
+                        buttonText = UiText.Plain(state.agnosticErrorLocalization.errorButtonText),
+                        image = UiImage.Illustration(EmptyPageIllustration)
+                    ),
+                    onReload = { store.loadSpecialOffers() }
+                ).Render(modifier)
+            }
+
+            else -> {
+                // Receives this component and so has access to onOfferClick.
+                AgnosticContent(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package agreement.compose;
+
+import Tg.B_2;
+
+import showcase.favorites.TopActionsComponent;
+
+import gf.A_2;
+
+import partners.agreement.PartnersAgreementContract;
+
+import app.services4.Service2;
+
+import topactions.TopActionsContent;
+
+/**
+ * kind 0 renders the agreement dialog from a service and a contract, and state holds the contract.
+ * kind 1 renders the top actions, and state holds a one-argument callback.
+ */
+public final class AgreementContent implements uf.p_2 {
+    public final Object content;
+    public final Object state;
+    public final uf.a_2 onAccept;
+    public final int kind;
+    public final androidx.compose.ui.e_2 modifier;
+
+    /**
+     * The trailing int is ignored; both branches pass a fixed mask of 0 | 1.
+     */
+    public AgreementContent(Service2 service, PartnersAgreementContract contract, androidx.compose.ui.e_2.a_2 companion, uf.a_2 function0, int i) {
+        this.kind = 0;
+        this.content = service;
+        this.state = contract;
+        this.modifier = companion;
+        this.onAccept = function0;
+    }
+
+    public AgreementContent(TopActionsComponent.TopActionsState topActionsState, uf.a_2 function0, uf.l_2 function1, androidx.compose.ui.e_2 modifier, int i) {
+        this.kind = 1;
+        this.content = topActionsState;
+        this.onAccept = function0;
+        this.state = function1;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        androidx.compose.runtime.h_2 composer1;
+        int i;
+        switch (this.kind) {
+            case 0: {
+                composer1 = (androidx.compose.runtime.h_2) composer;
+                ((Integer) obj).intValue();
+                // The caller's flags never reach the callee; recomposition always receives this
+                // constant mask.
+                i = B_2.t(0 | 1);
+                ServiceAgreementDialogContentKt.AgreementDialogContent((Service2)this.content, (PartnersAgreementContract)this.state, (androidx.compose.ui.e_2.a_2)this.modifier, this.onAccept, composer1, i);
+                return A_2.a;
+            }
+            default: {
+                composer1 = (androidx.compose.runtime.h_2) composer;
+                ((Integer) obj).intValue();
+                i = B_2.t(0 | 1);
+                TopActionsContent.content((TopActionsComponent.TopActionsState)this.content, this.onAccept, (uf.l_2)this.state, this.modifier, composer1, i);
+                return A_2.a;
+            }
+        }
+    }
+}

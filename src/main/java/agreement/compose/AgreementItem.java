@@ -1,0 +1,47 @@
+package agreement.compose;
+
+import Tg.B_2;
+
+import buttons.ButtonConfig;
+import buttons.ButtonStyle;
+import designsystem.buttons.DefaultInitiumButtonColors;
+
+import gf.A_2;
+
+import j0.j;
+
+public final class AgreementItem implements uf.p_2 {
+    public final String title;
+    public final uf.a_2 onClick;
+    public final androidx.compose.ui.e_2 modifier;
+    public final ButtonStyle.Size state;
+    public final boolean enabled;
+    public final j colors;
+    public final ButtonConfig config;
+    public final s0.f_2 shape;
+    public final DefaultInitiumButtonColors options;
+    public final boolean visible;
+
+    /**
+     * The trailing int is ignored; invoke always passes the mask 384 | 1.
+     */
+    public AgreementItem(String text, uf.a_2 onClick, androidx.compose.ui.e_2 modifier, ButtonStyle.Size state, boolean enabled, j colors, ButtonConfig config, s0.f_2 shape, DefaultInitiumButtonColors options, boolean visible, int i) {
+        this.title = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.state = state;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.config = config;
+        this.shape = shape;
+        this.options = options;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        ((Integer)obj).intValue();
+        ServiceAgreementContentKt.loaderButton(this.title, this.onClick, this.modifier, this.state, this.enabled, this.colors, this.config, this.shape, this.options, this.visible, (androidx.compose.runtime.h_2)composer, B_2.t(384 | 1));
+        return A_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package agreement.compose;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import partners.agreement.PartnersAgreementContract;
+
+import subscription.ui.SubscriptionScreenKt;
+
+/**
+ * kind 0 renders the service-agreement content and kind 1 renders the subscription bottom sheet;
+ * firstArg and sideEffect are cast back according to kind.
+ */
+public final class AgreementSideEffect implements uf.p_2 {
+    public final int kind;
+    public final Object firstArg;
+    public final uf.a_2 callback;
+    public final gf.f_2 sideEffect;
+    public final androidx.compose.ui.e_2 modifier;
+
+    /**
+     * The trailing int is ignored; the changed mask for this variant is fixed at 1.
+     */
+    public AgreementSideEffect(PartnersAgreementContract.State2 state, uf.a_2 function0, uf.a_2 function1, androidx.compose.ui.e_2.a_2 companion, int i) {
+        this.kind = 0;
+        this.firstArg = state;
+        this.callback = function0;
+        this.sideEffect = function1;
+        this.modifier = companion;
+    }
+
+    public AgreementSideEffect(uf.a_2 function0, L0.b_2 composableLambda, L0.b_2 composable2Lambda, androidx.compose.ui.e_2 modifier, int i) {
+        this.kind = 1;
+        this.callback = function0;
+        this.firstArg = composableLambda;
+        this.sideEffect = composable2Lambda;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        androidx.compose.runtime.h_2 composer1;
+        int i;
+        switch (this.kind) {
+            case 0: {
+                composer1 = (androidx.compose.runtime.h_2) composer;
+                ((Integer) obj).intValue();
+                // Always 0 | 1, so the caller's changed flags are never forwarded.
+                i = B_2.t(0 | 1);
+                ServiceAgreementContentKt.serviceAgreementContent((PartnersAgreementContract.State2)this.firstArg, this.callback, (uf.a_2)this.sideEffect, (androidx.compose.ui.e_2.a_2)this.modifier, composer1, i);
+                return A_2.a;
+            }
+            default: {
+                composer1 = (androidx.compose.runtime.h_2) composer;
+                ((Integer) obj).intValue();
+                // The mask 1 | 432 is fixed, whatever the int passed to the constructor.
+                i = B_2.t(1 | 432);
+                SubscriptionScreenKt.BottomSheetContent(this.callback, (L0.b_2)this.firstArg, (L0.b_2)this.sideEffect, this.modifier, composer1, i);
+                return A_2.a;
+            }
+        }
+    }
+}

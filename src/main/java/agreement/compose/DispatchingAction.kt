@@ -1,0 +1,108 @@
+package agreement.compose
+
+import F.S_2
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.analytics.event.EventDaoImpl
+import app.tariff2.TariffOfferComponent
+import app.transport2.TransportFormFragment
+import borrowmoney.RechargeMethodDialog
+import controller.ControllerHolder
+import controller.ScopedControllerJob
+import my.beeline.hub.analytics.beeline.db.EventDatabase_Impl
+import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaViewModel
+import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
+import my.beeline.selfservice.ui.buynumber.purchaseloader.PurchaseStatusLoaderFragment
+import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimActivationFragment
+import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment
+import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment
+import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment
+import partners.agreement.PartnersAgreementContract
+import r4.w_2
+import routing.NavOptionsAction
+import java.util.ArrayList
+
+// Shared action whose behaviour is selected by index; target is the captured receiver
+class DispatchingAction(
+    val index: Int,
+    val target: Any?
+) : () -> Any? {
+    /**
+     * Each branch casts target to the type its index expects; a mismatched index and target pair
+     * throws ClassCastException rather than returning null.
+     */
+    override fun invoke(): Any? {
+        val target = this.target
+        return when (index) {
+            0 -> {
+                (target as PartnersAgreementContract).loadAgreement()
+                Unit
+            }
+            1 -> {
+                val navOptions = S_2.q(NavOptionsAction(4))
+                androidx.navigation.e_2.s(target as w_2, "diagnostic", navOptions, 4)
+                Unit
+            }
+            2 -> {
+                val controller = (target as ControllerHolder).controller
+                Tg.e_2.c(controller.scope, null, null, ScopedControllerJob(controller, null), 3)
+                Unit
+            }
+            3 -> {
+                (target as ArrayList<*>).size
+            }
+            4 -> {
+                val viewModel = target as TelbeRaViewModel
+                val account = viewModel.preferences.getWeldeTecAccountForUnitedDashboard()
+                // An empty stored account falls back to the account provider, so this branch
+                // yields the stored value only when it has at least one character.
+                if (account.length == 0) viewModel.accountProvider.getAccount() else account
+            }
+            5 -> {
+                val formModel = (target as TransportStatusActivity).transportFormModel
+                val fragment: Fragment = TransportFormFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("ARGS_TRANSPORT_FORM_MODEL", formModel)
+                fragment.setArguments(bundle)
+                fragment
+            }
+            6 -> {
+                val arguments = (target as RechargeMethodDialog).arguments
+                // Missing arguments count as false, so a dialog created without a bundle behaves
+                // as not opened from the fixed dashboard.
+                if (arguments != null) arguments.getBoolean("IS_FROM_FIX_DASHBOARD") else false
+            }
+            7 -> {
+                EventDaoImpl(target as EventDatabase_Impl)
+            }
+            8 -> {
+                PurchaseStatusLoaderFragment.viewModelParameters(target as PurchaseStatusLoaderFragment)
+            }
+            9 -> {
+                CSEsimActivationFragment.viewModelParameters(target as CSEsimActivationFragment)
+            }
+            10 -> {
+                MNPStartFragment.viewModelParameters(target as MNPStartFragment)
+            }
+            11 -> {
+                MNPOrderContentV2Fragment.viewModelParameters(target as MNPOrderContentV2Fragment)
+            }
+            12 -> {
+                MNPQRScannerFragment.viewModelParameters(target as MNPQRScannerFragment)
+            }
+            else -> {
+                // Any index outside 0 to 12 lands here, so unknown indices are treated as the
+                // tariff detail case.
+                val activity = target as TelcoTariffDetailActivity
+                val scope = Db.a_2.e(activity)
+                val tariffView = activity.tariffView
+                // offerData is asserted non-null here; building the component before it is set
+                // throws NullPointerException.
+                val offerData = activity.offerData!!
+                val router = activity.router
+                TariffOfferComponent(scope, tariffView, offerData, router)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.account.dto
+
+import app.annotations2.FieldAlias
+
+/**
+ * Each constant maps from the same wire string; renaming a constant needs its alias kept.
+ */
+enum class BonusStatus {
+    @FieldAlias("OPT_IN")
+    OPT_IN,
+
+    @FieldAlias("OPT_OUT")
+    OPT_OUT
+}

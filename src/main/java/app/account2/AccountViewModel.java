@@ -1,0 +1,30 @@
+package app.account2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.l0_2;
+
+import app.lifecycle3.BaseViewModel3;
+
+import my.beeline.hub.data.preferences.Preferences;
+import my.beeline.hub.data.repository.core.account.AccountRepository;
+
+import settings.content.SettingsLambda;
+
+public final class AccountViewModel extends BaseViewModel3 {
+
+    public final MutableLiveData<String> queryData;
+    public final LiveData resultData;
+    public String query;
+
+    /**
+     * resultData is derived from queryData, so every posted query drives the lambda built from the
+     * repository and preferences.
+     */
+    public AccountViewModel(AccountRepository accountRepository, Preferences preferences) {
+        this.queryData = new MutableLiveData<>();
+        this.resultData = l0_2.a(
+                this.queryData,
+                new SettingsLambda(accountRepository, preferences, 1, this));
+    }
+}

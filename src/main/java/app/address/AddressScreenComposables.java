@@ -1,0 +1,81 @@
+package app.address;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import designsystem.icon.IconKt;
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds composable lambdas shared by the address screen, created once so their instances stay
+ * stable across recompositions.
+ */
+public final class AddressScreenComposables {
+
+    /**
+     * Wraps the back-arrow icon; AddressSearchBarLambda passes it as the icon-button content.
+     */
+    public static final L0.b_2 addressScreenLambdaOne;
+
+    /**
+     * Wraps the loading spinner.
+     */
+    public static final L0.b_2 addressScreenLambdaTwo;
+
+    public static final class AddressScreenHeaderLambda implements Function2 {
+
+        public static final AddressScreenHeaderLambda INSTANCE = new AddressScreenHeaderLambda();
+
+        @Override
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.ComposableSingletons$AddressScreenKt.lambda$94875231.<anonymous> (AddressScreen.kt:72)", 94875231, changed, -1);
+                }
+                // Mask 15 defaults all four optional parameters of the indicator.
+                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0F, composer, 0, 15);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class AddressScreenTrailingLambda implements Function2 {
+
+        public static final AddressScreenTrailingLambda INSTANCE = new AddressScreenTrailingLambda();
+
+        @Override
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.ComposableSingletons$AddressScreenKt.lambda$-2064255437.<anonymous> (AddressScreen.kt:104)", -2064255437, changed, -1);
+                }
+                // The icon has no content description, so accessibility tools get no label for it.
+                IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    static {
+        // The first argument of each wrapper equals the trace key inside its lambda; keep the two
+        // paired if one is changed.
+        addressScreenLambdaTwo = new L0.b_2(94875231, AddressScreenHeaderLambda.INSTANCE, false);
+        addressScreenLambdaOne = new L0.b_2(-2064255437, AddressScreenTrailingLambda.INSTANCE, false);
+    }
+}

@@ -1,0 +1,14 @@
+package app.address
+
+import address.AddressComponent
+
+internal class SearchChangeHandler(
+    val component: AddressComponent,
+) : Function1<String, Unit> {
+    /**
+     * Passes each edit of the search text to the component.
+     */
+    override fun invoke(query: String) {
+        component.onSearchChange(query)
+    }
+}

@@ -1,0 +1,7 @@
+package app.alias;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface AliasMarker extends Marker {
+}

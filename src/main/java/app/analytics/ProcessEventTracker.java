@@ -1,0 +1,29 @@
+package app.analytics;
+
+import core.Pair2;
+
+import app.collections3.AnalyticsUtils;
+
+import app.screens3.ScreenNavigator;
+
+import java.util.Map;
+
+import app.analytics8.Event;
+
+public final class ProcessEventTracker {
+
+    public final ScreenNavigator eventSink;
+
+    public ProcessEventTracker(ScreenNavigator eventSink) {
+        this.eventSink = eventSink;
+    }
+
+    /**
+     * Sends one event whose params always carry process "mnp"; delivery true yields deliveryType
+     * "delivery", false yields "esim".
+     */
+    public final void trackProcess(String event, String status, String failureReason, boolean delivery) {
+        Map<String, String> params = AnalyticsUtils.mapOf(new Pair2<>("process", "mnp"), new Pair2<>("deliveryType", delivery ? "delivery" : "esim"), new Pair2<>("status", status), new Pair2<>("failureReason", failureReason));
+        eventSink.track(new Event(event, params));
+    }
+}

@@ -1,0 +1,69 @@
+package app.analytics7;
+
+import analytics5.HitterAnalytics;
+import app.domain.api.PlayerListener;
+import app.model2.PlayAnalyticsParams;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PlaybackEvents implements PlayerListener {
+    public static final PlaybackEvents INSTANCE = new PlaybackEvents();
+
+    /**
+     * Null fields are left out rather than stored as null values, and the map keeps insertion
+     * order. The extra parameters are added last, so any of them sharing a key, such as "from",
+     * overwrites the named field.
+     */
+    public static LinkedHashMap toParams(app.model2.PlayAnalyticsParams c) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+
+        String album = c.album;
+        if (album != null) linkedHashMap.put("album_name", album);
+
+        String artist = c.artist;
+        if (artist != null) linkedHashMap.put("artist_name", artist);
+
+        String track = c.track;
+        if (track != null) linkedHashMap.put("track_name", track);
+
+        String compilation = c.compilation;
+        if (compilation != null) linkedHashMap.put("compilation_name", compilation);
+
+        String playlist = c.playlist;
+        if (playlist != null) linkedHashMap.put("playlist_name", playlist);
+
+        String id = c.trackId;
+        if (id != null) linkedHashMap.put("track_id", id);
+
+        String ref = c.playedFrom;
+        if (ref != null) linkedHashMap.put("from", ref);
+
+        Map extra = c.additionalParams;
+        // A null map of extra parameters adds nothing.
+        if (extra != null) linkedHashMap.putAll(extra);
+
+        return linkedHashMap;
+    }
+
+    @Override
+    public final void onPlaybackStarted(final app.model2.PlayAnalyticsParams c) {
+        // Each callback rebuilds the map, so the tracker never receives a map that another event
+        // has changed.
+        final LinkedHashMap params = toParams(c);
+        // The event name sent here is fixed per callback and does not depend on the parameters.
+        HitterAnalytics.instance.track("play_30sec", params);
+    }
+
+    @Override
+    public final void onPlaybackStopped(final app.model2.PlayAnalyticsParams c) {
+        final LinkedHashMap params = toParams(c);
+        HitterAnalytics.instance.track("play_start", params);
+    }
+
+    @Override
+    public final void onError(final app.model2.PlayAnalyticsParams c) {
+        final LinkedHashMap params = toParams(c);
+        HitterAnalytics.instance.track("play_full", params);
+    }
+}

@@ -1,0 +1,59 @@
+package app.anr
+
+import android.app.ActivityManager
+import android.os.Looper
+import android.os.Process
+import app.fensatix.CrashReporter
+import app.instrument.InstrumentReport
+import app.instrument.InstrumentUtils
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import org.json.JSONArray
+
+object AnrDetector {
+
+    @JvmField
+    val processUid = Process.myUid()
+
+    @JvmField
+    val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+
+    @JvmField
+    var lastStackTrace = ""
+
+    @JvmField
+    val runner = AnrTask()
+
+    @JvmStatic
+    fun checkForAnr(activityManager: ActivityManager) {
+        if (CrashReporter.isIgnored(this::class.java)) {
+            return
+        }
+        try {
+            val processesInErrorState: List<ActivityManager.ProcessErrorStateInfo> =
+                activityManager.processesInErrorState ?: return
+            for (processErrorState in processesInErrorState) {
+                // Only not-responding entries belonging to this app's own uid count.
+                if (processErrorState.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && processErrorState.uid == processUid) {
+                    // ANR Detected
+                    val mainThread = Looper.getMainLooper().thread
+                    // The trace is taken when this check runs, not when the hang began.
+                    val stackTraceElements = mainThread.stackTrace
+                    val stackTraceJsonArray = JSONArray()
+                    for (stackTraceElement in stackTraceElements) {
+                        stackTraceJsonArray.put(stackTraceElement.toString())
+                    }
+                    val stackTrace = stackTraceJsonArray.toString()
+                    // Saves each distinct main-thread trace only once, so repeated checks during
+                    // one hang add no duplicates; untracked threads are skipped.
+                    if (stackTrace != lastStackTrace && InstrumentUtils.isTrackedThread(mainThread)) {
+                        lastStackTrace = stackTrace
+                        InstrumentReport.HandlerEntry.create(processErrorState.shortMsg, stackTrace).save()
+                    }
+                }
+            }
+        }catch (e: Throwable){
+            CrashReporter.reportCrash(this::class.java, e)
+        }
+    }
+}

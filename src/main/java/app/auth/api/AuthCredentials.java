@@ -1,0 +1,10 @@
+package app.auth.api;
+
+/**
+ * Supplies a login and password pair.
+ */
+public interface AuthCredentials {
+    String getLogin();
+
+    String getPassword();
+}

@@ -1,0 +1,7 @@
+package app.auth.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AuthMarker {
+}

@@ -1,0 +1,8 @@
+package app.auth.api;
+
+public interface AuthService {
+    /**
+     * Suspend call; refresh picks refresh versus plain authentication.
+     */
+    Object authenticate(String token, boolean refresh, mf.c_2 continuation);
+}

@@ -1,0 +1,35 @@
+package app.auth.devicenumber
+
+import android.os.Bundle
+import android.view.View
+import ui.base.ScreenFragment
+import databinding.FragmentContactNumNotFoundBinding
+import extensions.observeLifecycle
+import my.beeline.hub.R
+
+class AuthErrorFragment : ScreenFragment(R.layout.fragment_contact_num_not_found) {
+	/**
+	 * The binding is tied to the view lifecycle, so it is assigned in onViewCreated before any
+	 * use.
+	 */
+	private var binding: FragmentContactNumNotFoundBinding by observeLifecycle()
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		binding = FragmentContactNumNotFoundBinding.bind(view)
+		binding.second.text = localizationManager.localize("fwa_auth_error_title")
+		binding.first.text = localizationManager.localize("fwa_auth_error_subtitle")
+
+		// The button only goes back; it does not retry.
+		binding.button.setOnClickListener { activity?.onBackPressed() }
+	}
+
+	companion object {
+		/**
+		 * Takes no arguments, so nothing is restored from a bundle.
+		 */
+		fun newInstance() = AuthErrorFragment()
+	}
+
+}

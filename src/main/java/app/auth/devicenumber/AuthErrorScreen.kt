@@ -1,0 +1,17 @@
+package app.auth.devicenumber
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import navigation.Screen
+
+class AuthErrorScreen : Screen {
+	override fun screenName(): String {
+		// The class name serves as the screen identifier.
+		return AuthErrorScreen::class.java.name
+	}
+
+	override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
+		return AuthErrorFragment.newInstance()
+	}
+
+}

@@ -1,0 +1,43 @@
+package app.auth.devicenumber
+
+import android.view.View
+import game2.GameResultDialog
+import my.beeline.hub.R
+import my.beeline.selfservice.ui.changesim.authorized.agreement.CSAAgreementFragment
+import my.beeline.selfservice.ui.face.FaceVerificationActivity
+import app.webview2.WebScreen
+import java.util.Locale
+
+/**
+ * Kind selects both the action and the type target is cast to; a mismatched pair throws
+ * ClassCastException.
+ */
+class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (this.kind) {
+            0 -> {
+                val fragment = this.target as DeviceNumberFragment
+                val router = fragment.router
+                // Any locale besides Kazakh or English falls back to Russian.
+                val pageLanguage = when (Locale.getDefault().language) {
+                    "kk" -> "kk"
+                    "en" -> "en"
+                    else -> "ru"
+                }
+                // the help page exists only in Kazakh and Russian
+                val url = if (pageLanguage == "kk") "https://isp.example/kk/internet-doma/help-sim"
+                else "https://isp.example/ru/internet-doma/help-sim"
+                router.navigate(WebScreen(url, fragment.getString(R.string.router_kinds)))
+            }
+            1 -> CSAAgreementFragment.handleClick(this.target as CSAAgreementFragment, view)
+            2 -> FaceVerificationActivity.handleClick(this.target as FaceVerificationActivity, view)
+            else -> {
+                val dialog = this.target as GameResultDialog
+                // Dismiss allows state loss, so it does not throw after state is saved; the
+                // activity then goes back too.
+                dialog.dismissAllowingStateLoss()
+                dialog.activity?.onBackPressed()
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.auth.devicenumber
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import ui.base.ScreenFragment
+import databinding.FragmentDeviceNumberBinding
+import extensions.collectInViewLifecycle
+import extensions.observeLifecycle
+import extensions.setupPhoneMask
+import my.beeline.hub.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class DeviceNumberFragment : ScreenFragment(R.layout.fragment_device_number) {
+	private var binding: FragmentDeviceNumberBinding by observeLifecycle()
+	private val viewModel: DeviceNumberViewModel by viewModel()
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		binding = FragmentDeviceNumberBinding.bind(view)
+
+		val etDeviceNumber = binding.etDeviceNumber
+		// The watcher and focus listener are attached before the phone mask is set up.
+		etDeviceNumber.addTextChangedListener(DeviceNumberTextWatcher(this))
+	    etDeviceNumber.onFocusChangeListener = DeviceNumberFocusListener(binding, etDeviceNumber)
+
+		// Kind 0 in ClickHandler opens the help web page.
+		binding.researchHelp2.setOnClickListener(ClickHandler(0, this))
+		binding.researchHelp2.text = localizationManager.localize("fwa_how_to")
+
+		setupPhoneMask(binding.etDeviceNumber)
+
+		binding.toolbarLayout.toolbar.apply {
+			title = getString(R.string.devicenumber_title_name)
+			// Toolbar navigation goes back.
+			setNavigationOnClickListener { _ -> activity?.onBackPressed() }
+		}
+
+		// Each flow is collected only while the view lifecycle is active, so renderers never touch
+		// a destroyed binding.
+		collectInViewLifecycle(viewModel.title, ::renderTitle)
+		collectInViewLifecycle(viewModel.subtitle, ::renderSubtitle)
+		collectInViewLifecycle(viewModel.contactNumberState, ::renderContactNumberState)
+		collectInViewLifecycle(viewModel.continueButtonState, ::renderContinueButton)
+		collectInViewLifecycle(viewModel.validationError, ::renderValidationError)
+	}
+
+	private fun renderTitle(title: String) {
+		binding.tvTitle.text = title
+	}
+
+	private fun renderSubtitle(subtitle: String) {
+		binding.tvSubtitle.text = subtitle
+	}
+
+	/**
+	 * A null value clears the contact number text.
+	 */
+	private fun renderContactNumberState(state: ContactNumberState) {
+		binding.contactNumberLayout.isVisible = state.isRequested
+		binding.tvContactNumber.text = state.value
+	}
+
+	private fun renderContinueButton(state: ContinueButtonState) {
+		binding.btnContinue.isEnabled = state.isEnabled
+	}
+
+	/**
+	 * Setting the error on the input layout shows it beneath the field.
+	 */
+	private fun renderValidationError(error: String) {
+		binding.inputNumber.error = error
+	}
+
+	companion object
+
+}

@@ -1,0 +1,9 @@
+package app.auth.devicenumber
+
+/**
+ * Only two states are defined.
+ */
+enum class SearchState {
+	SEARCH,
+	FOUND,
+}

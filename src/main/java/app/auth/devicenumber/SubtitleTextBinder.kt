@@ -1,0 +1,8 @@
+package app.auth.devicenumber
+
+/**
+ * Replaces the subtitle view text with the given string.
+ */
+suspend fun DeviceNumberFragment.subtitleTextBinder (subtitleText: String) {
+    binding.subtitle.setText(subtitleText)
+}

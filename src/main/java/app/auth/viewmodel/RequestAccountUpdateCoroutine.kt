@@ -1,0 +1,24 @@
+package app.auth.viewmodel
+
+import java.io.IOException
+
+class RequestAccountUpdateCoroutine {
+
+    suspend fun IdentityViewModel.invoke() {
+        try {
+            client.updateAccount()
+            // The compare-and-set loop retries until pendingState is reset to Idle, and this runs
+            // only after updateAccount returns without throwing.
+            do {
+                val currentValue = pendingState.value
+            } while (!pendingState.compareAndSet(
+                    currentValue,
+                    AccountUpdateResult.Idle
+                )
+            )
+            requestByRefreshToken()
+        } catch (e: Throwable) {
+            handleError(e as IOException, 516)
+        }
+    }
+}

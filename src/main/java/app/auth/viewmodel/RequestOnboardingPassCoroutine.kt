@@ -1,0 +1,18 @@
+package app.auth.viewmodel
+
+import java.io.IOException
+
+class RequestOnboardingPassCoroutine(private val passId: String) {
+
+    suspend fun IdentityViewModel.invoke() {
+        try {
+            // Each status the pass flow emits is handled in order until the flow completes or
+            // throws.
+            client.observeOnboardingPass(passId).collect { status ->
+                handleStatus(status)
+            }
+        } catch (e: Throwable) {
+            handleError(e as IOException, 514)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth.viewmodel
+
+import java.io.IOException
+
+class RequestStartClientPassCoroutine {
+
+    suspend fun IdentityViewModel.invoke() {
+        try {
+            // The registration flag is cleared before the pass starts, so an earlier success does
+            // not carry over.
+            session.setRegistrationSuccess(false)
+            handleStatus(client.startClientPass())
+        } catch (e: Throwable) {
+            handleError(e as IOException, 511)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth.viewmodel
+
+class SetRegistrationSuccessCoroutine {
+
+    suspend fun IdentityViewModel.invoke() {
+        // No try block wraps this call, unlike the others here, so a failure reaches the caller.
+        session.setRegistrationSuccess(true)
+    }
+}

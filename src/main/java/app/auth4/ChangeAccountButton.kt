@@ -1,0 +1,11 @@
+package app.auth4
+
+import app.ui2.ActionClickWrapper
+
+/**
+ * Pairs a button label with its click wrapper; holds no behaviour itself.
+ */
+data class ChangeAccountButton(
+    val title: String,
+    val onClick: ActionClickWrapper,
+)

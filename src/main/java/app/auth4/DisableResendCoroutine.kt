@@ -1,0 +1,22 @@
+package app.auth4
+
+import app.phone.DateFormatter
+
+internal class DisableResendCoroutine(
+    private val delayMillis: Long,
+    private val viewModel: SmsConfirmViewModel
+) : suspend () -> Unit {
+
+    /**
+     * Puts the remaining delay in the resend title. No click action is given, so the bound button
+     * gets a null listener.
+     */
+    override suspend fun invoke() {
+        val formattedTime = DateFormatter.formatDelay(
+            delayMillis = delayMillis
+        )
+        viewModel.timerText =
+            ResendButton(title = formattedTime)
+        viewModel.emitState()
+    }
+}

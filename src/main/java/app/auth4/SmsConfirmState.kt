@@ -1,0 +1,13 @@
+package app.auth4
+
+/**
+ * Complete snapshot of the screen; otpError null hides the error text.
+ */
+data class SmsConfirmState(
+    val otpError: OtpError?,
+    val resendButton: ResendButton,
+    val toolbar: ToolbarModel,
+    val changeAccountButton: ChangeAccountButton,
+    val smsTitle: SmsTitle,
+    val otpCode: OtpCode
+)

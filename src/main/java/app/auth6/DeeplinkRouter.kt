@@ -1,0 +1,17 @@
+package app.auth6
+
+class DeeplinkRouter(root: ChangePasswordViewModel) {
+
+    /**
+     * Handlers are fetched on first lookup, not at construction, and then reused for every later
+     * URL.
+     */
+    private val handlers by lazy { root.getDeeplinkHandlers() }
+
+    /**
+     * The first handler whose prefix matches wins, so a shorter prefix listed earlier shadows
+     * longer ones; null means no handler matched.
+     */
+    fun findHandler(url: String): DeeplinkHandler? =
+        handlers.find { url.startsWith(it.prefix) }
+}

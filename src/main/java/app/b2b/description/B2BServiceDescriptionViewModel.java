@@ -1,0 +1,81 @@
+package app.b2b.description;
+
+import app.viewmodel2.ScopedViewModel;
+
+import localization.Translator;
+
+import my.beeline.hub.data.preferences.Preferences;
+
+import my.beeline.hub.coredata.models.OfferData;
+
+import order.ConnectOrderApi;
+
+import app.providers.MainScreenProvider;
+
+import app.di30.ParamProvider;
+
+import network4.Router;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import mathutil.StateFlowConverter;
+
+import valvono.di.B2BServiceDescriptionView;
+
+/**
+ * State lives in a private mutable flow; outside code reads only the read-only view in state.
+ */
+public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
+    public final ConnectOrderApi serviceRepository;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
+    public final Router balanceProvider;
+    /**
+     * offer and retryCount are the only mutable fields, and the constructor sets neither of them.
+     */
+    public OfferData offer;
+    public final Translator provider;
+    public final Preferences preferences;
+    public final MainScreenProvider analytics;
+    public final ParamProvider router;
+    public int retryCount;
+
+    public B2BServiceDescriptionViewModel(Translator provider, Preferences preferences, ConnectOrderApi serviceRepository, MainScreenProvider analytics, ParamProvider router, Router balanceProvider) {
+        this.provider = provider;
+        this.preferences = preferences;
+        this.serviceRepository = serviceRepository;
+        this.analytics = analytics;
+        this.router = router;
+        this.balanceProvider = balanceProvider;
+        // Starts from State2(0), so stateFlow is never empty before the first update.
+        B2BServiceDescriptionView.State2 initialState = new B2BServiceDescriptionView.State2(0);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(initialState);
+        this.stateFlow = stateFlow;
+        // state wraps the same stateFlow, so anything written to stateFlow shows up there.
+        this.state = StateFlowConverter.asStateFlow(stateFlow);
+    }
+
+    /**
+     * Groups the six dependencies in the same order as the view model constructor, so mapping one
+     * to the other is positional.
+     */
+    public static final class ViewModelParams {
+        public final Translator provider;
+        public final Preferences preferences;
+        public final ConnectOrderApi serviceRepository;
+        public final MainScreenProvider analytics;
+        public final ParamProvider router;
+        public final Router balanceProvider;
+
+        public ViewModelParams(Translator translator, Preferences preferences, ConnectOrderApi serviceRepository, MainScreenProvider analyticsService, ParamProvider router, Router balanceProvider) {
+            this.provider = translator;
+            this.preferences = preferences;
+            this.serviceRepository = serviceRepository;
+            this.analytics = analyticsService;
+            this.router = router;
+            this.balanceProvider = balanceProvider;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.b2b.description;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* compiled from: B2BServiceDescriptionContent.kt */
+public final class PreviewContentLambda implements Function2 {
+    /**
+     * Shared instance with no state; it is only reached through
+     * ComposableSingletons.previewLambda.
+     */
+    public static final PreviewContentLambda INSTANCE = new PreviewContentLambda();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        int intValue = ((Number)changedArg).intValue();
+        if ((intValue & 3) == 2 && composer.k()) composer.F();
+        else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.subscription.ui.b2b.description.ComposableSingletons$B2BServiceDescriptionContentKt.lambda$605759350.<anonymous> (B2BServiceDescriptionContent.kt:97)", 605759350, intValue, -1);
+            }
+            // 31 leaves all five optional parameters at their defaults.
+            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, (Composer) composer, 0, 31);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

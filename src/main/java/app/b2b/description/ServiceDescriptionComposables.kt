@@ -1,0 +1,157 @@
+package app.b2b.description
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.b2b.contract.B2BServiceDescriptionComponent
+import valvono.di.B2BServiceDescriptionView
+import app.designsystem.text.Text
+import app.designsystem.tokens.AppTheme
+import app.popup.ModalSheetValue
+import app.popup.rememberModalSheetState
+import app.ui.alert.InitiumAlertButtonsRow
+import app.ui.alert.InitiumTextAlert
+import app.ui.composable.StandardButton
+import bottomsheet.ModalBottomSheet
+import kotlinx.coroutines.launch
+
+/**
+ * Screen for one service: the info list with an action button, inside a modal sheet that shows the
+ * connect flow or its result.
+ */
+@Composable
+fun B2BServiceDescriptionContent(
+    component: B2BServiceDescriptionComponent,
+    modifier: Modifier
+) {
+    val state by component.state.collectAsStateWithLifecycle()
+    val scope = rememberCoroutineScope()
+    // The sheet starts hidden and is shown only from the effect below.
+    val sheetState = rememberModalSheetState(ModalSheetValue.Hidden, true)
+    // Re-runs and calls show() every time isBottomSheetVisible changes value.
+    LaunchedEffect(state.isBottomSheetVisible) {
+        sheetState.show()
+    }
+    ModalBottomSheet(
+        sheetContent = {
+            ConnectServiceSheetContent(
+                state = state,
+                component = component,
+                onDismiss = { scope.launch { sheetState.hide() } }
+            )
+        },
+        modifier = modifier,
+        sheetState = sheetState
+    ) {
+        // The sheet wraps the page, so the service info stays underneath while the sheet is open.
+        ServiceInfoContent(
+            state = state,
+            modifier = Modifier,
+            onButtonClick = component::onButtonClick
+        )
+    }
+}
+
+/**
+ * Two-button confirmation. Any of the texts may be null and is passed to the alert unchanged.
+ */
+@Composable
+fun DisconnectServiceAlertDialog(
+    title: String?,
+    message: String?,
+    negativeButtonText: String?,
+    positiveButtonText: String?,
+    onPositiveButtonClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    onNegativeButtonClick: () -> Unit
+) {
+    InitiumTextAlert(
+        {
+            InitiumAlertButtonsRow(
+                negativeButtonText,
+                onNegativeButtonClick,
+                positiveButtonText,
+                onPositiveButtonClick
+            )
+        },
+        modifier,
+        title,
+        message
+    )
+}
+
+/**
+ * Service items in a scrolling list with one action button below them.
+ */
+@Composable
+fun ServiceInfoContent(
+    state: B2BServiceDescriptionView.State,
+    modifier: Modifier,
+    onButtonClick: () -> Unit
+) {
+    Column(modifier = modifier) {
+        val serviceItems = state.items
+        // With null items no list is drawn, but the button can still be shown.
+        if (serviceItems != null) {
+            // weight(1f) lets the list take the leftover height, so the button stays at the bottom
+            // of the column.
+            LazyColumn(
+                modifier = Modifier.weight(1f).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(24.dp)
+            ) {
+                items(serviceItems) { item ->
+                    ServiceInfoItemContent(item.title, item.description, Modifier.fillMaxWidth())
+                }
+            }
+        }
+        Column {
+            // The button is hidden only when the service is connected and cannot be disconnected.
+            // A null isConnected counts as not connected, and a null isDisconnectable counts as
+            // false.
+            if (state.isConnected != true || state.isDisconnectable == true) {
+                StandardButton(
+                    state.buttonText ?: "",
+                    onButtonClick,
+                    Modifier.fillMaxWidth().padding(16.dp)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * One title with its description below it.
+ */
+@Composable
+fun ServiceInfoItemContent(
+    title: String?,
+    description: String?,
+    modifier: Modifier
+) {
+    Column(modifier = modifier) {
+        // Without a title nothing is drawn, not even a non-null description.
+        if (title != null) {
+            Text(
+                text = title,
+                style = AppTheme.typography.title.copy(color = AppTheme.colors.text.primary)
+            )
+            // The description comes as HTML markup and is shown as plain text.
+            Text(
+                text = HtmlCompat.fromHtml(description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
+                modifier = Modifier.padding(top = 12.dp),
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.text.secondary)
+            )
+        }
+    }
+}

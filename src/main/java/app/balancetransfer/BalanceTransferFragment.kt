@@ -1,0 +1,283 @@
+package app.balancetransfer
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.analytics8.Event
+import payment.transfer.ContactAdapter
+import databinding.FragmentBalanceTransferBinding
+import localization.Translator
+import my.beeline.hub.data.models.velviVia.ContactModel
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.ui.common.views.circularSeekbar.CircularSeekBar
+import app.screens3.ScreenNavigator
+import network.Router
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.phone.PaymentFormatter
+import app.phone.PhonePrefixFilter
+import phone.toPhoneDigits
+import services.HelperService
+
+class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListener {
+
+    lateinit var binding: FragmentBalanceTransferBinding
+    private val navigator by inject<ScreenNavigator>()
+    private val helperService by inject<HelperService>()
+    private val translator by inject<Translator>()
+    private val router by inject<Router>()
+
+    private val PERMISSION_CODE = 120
+    private val INPUT_NUMBER_LENGTH = 11
+
+    private val viewModel by viewModel<BalanceTransferViewModel>()
+    private val contactsViewModel by viewModel<ContactsViewModel>()
+
+    private val contactsList = arrayListOf<ContactModel>()
+
+    var contactAdapter: ContactAdapter? = null
+    lateinit var getContact: ActivityResultLauncher<String>
+
+    override fun onProgressChanged(progress: Int) {
+        // A zero amount keeps the payment button disabled. Any other position enables it, even if
+        // a number check has not passed.
+        binding.btMakePayment.isEnabled = progress != 0
+        updateProgress(progress)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        navigator.logEvent(Event("data_transfer_open", emptyMap()))
+        // The launcher is registered in onCreate because the activity-result API must be
+        // registered before the fragment is started. Contacts load only when the user grants
+        // access; a denial changes nothing.
+        getContact =
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isAllowed ->
+                if (isAllowed) contactsViewModel.requestForContacts()
+            }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentBalanceTransferBinding.inflate(inflater, container, false)
+
+        viewModel.loadDataTransfer()
+        // The resolver is set before the first contacts request, which needs it to query contacts.
+        contactsViewModel.contentResolver = requireContext().contentResolver
+        contactsViewModel.requestForContacts()
+        // The adapter holds the same list that the contacts observer clears and refills in place.
+        contactAdapter = ContactAdapter(contactsList, PhoneNumberValidator(this))
+
+        binding.run {
+            tvAvailableTransfer.text = translator.translate("available_to_transfer")
+            tilPhoneNumber.hint =
+                translator.translate("balance_transfer_to_name_or_phone_number")
+            tvCostInfo.text = translator.translate("balance_transfer_remainder")
+            contactReadPermission.tvTitle.text =
+                translator.translate("request_contact_access")
+            contactReadPermission.tvAllowAccess.text =
+                translator.translate("allow_access")
+        }
+        binding.contactReadPermission.tvAllowAccess.setOnClickListener {
+            getContact.launch(Manifest.permission.READ_CONTACTS)
+        }
+
+        binding.run {
+            rvContacts.adapter = contactAdapter
+            PaymentFormatter.applyMask(etRecipientPhone, false)
+            context?.let {
+                etRecipientPhone.filters = arrayOf<InputFilter>(PhonePrefixFilter(it, null))
+            }
+            etRecipientPhone.addTextChangedListener(inputListener)
+            tilPhoneNumber.isErrorEnabled = true
+
+            checkPermission()
+
+            seekBar.setOnSeekBarChangeListener(this@BalanceTransferFragment)
+
+            // The pair is the transferable amount followed by the current balance.
+            viewModel.availableToTransfer.observe(viewLifecycleOwner) { (transferable, current) ->
+                tvValueToTranslate.text = transferable
+                tvRemainderAmount.text = current
+            }
+            // The button follows the number check. It stays disabled while the check runs and
+            // after it fails.
+            viewModel.numberValidation.observe(viewLifecycleOwner) {
+                when (it.status) {
+                    Status.LOADING -> btMakePayment.isEnabled = false
+                    Status.SUCCESS -> {
+                        llErrorCheckNumber.visibility = View.GONE
+                        btMakePayment.isEnabled = true
+                    }
+                    Status.ERROR -> {
+                        llErrorCheckNumber.visibility = View.VISIBLE
+                        btMakePayment.isEnabled = false
+                    }
+                }
+            }
+            // The step count from the view model becomes the seek bar's maximum.
+            viewModel.eventSteps.observe(viewLifecycleOwner) {
+                seekBar.maxValue = it
+            }
+            // Any transfer-state value switches the screen to the empty state, whatever the value
+            // holds.
+            viewModel.transferState.observe(viewLifecycleOwner) {
+                showEmptyState()
+            }
+            viewModel.remainder.observe(viewLifecycleOwner) {
+                tvCostAmount.text = it
+            }
+            contactsViewModel.failureResponse.observe(viewLifecycleOwner) { message ->
+                router.showMessage(requireView(), message)
+            }
+            viewModel.dataAmountPreview.observe(viewLifecycleOwner) {
+                tvValueToUnlimited.text = it
+            }
+            viewModel.dataAmountWithBonus.observe(viewLifecycleOwner) {
+                btMakePayment.text =
+                    String.format(translator.translate("balance_transfer_action_format"), it)
+            }
+            viewModel.bonusAmount.observe(viewLifecycleOwner) {
+                tvValueToUnlimitedPlus.text = it
+            }
+
+            btMakePayment.setOnClickListener {
+                // When no digits can be taken from the field, an empty string is sent instead of
+                // null.
+                viewModel.transferData(toPhoneDigits(etRecipientPhone.text.toString()) ?: "")
+            }
+
+            // The list is replaced in place so the adapter, which holds the same instance, sees
+            // the new contacts.
+            contactsViewModel.contactsLiveData.observe(viewLifecycleOwner, Observer {
+                contactsList.clear()
+                contactsList.addAll(it)
+            })
+            // After data loads, the amount resets to zero, which also resets the seek bar.
+            viewModel.dataLoaded.observe(viewLifecycleOwner, Observer {
+                updateProgress(0)
+            })
+        }
+
+        return binding.root
+    }
+
+    /**
+     * The contact list shows only when READ_CONTACTS is granted; otherwise the access prompt takes
+     * its place. Nothing changes if the fragment has no context.
+     */
+    private fun checkPermission() {
+        context?.let {
+            val permission = ContextCompat.checkSelfPermission(it, Manifest.permission.READ_CONTACTS)
+            if (permission != PackageManager.PERMISSION_GRANTED) binding.run {
+                rvContacts.visibility = View.GONE
+                contactReadPermission.root.visibility = View.VISIBLE
+            } else binding.run {
+                contactReadPermission.root.visibility = View.GONE
+                rvContacts.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * The empty state hides the transfer controls and the contact list, shows a zero amount and
+     * blocks both input and payment. Nothing on this screen turns them back on afterwards.
+     */
+    fun showEmptyState() {
+        binding.llEmptyState.visibility = View.VISIBLE
+        binding.rvContacts.visibility = View.GONE
+        binding.contactReadPermission.root.visibility = View.GONE
+        binding.tvErrorCheckNumberTitle.text =
+            translator.translate("balance_transfer_error_empty_title")
+        binding.tvErrorCheckNumberSubtitle.text =
+            translator.translate("balance_transfer_error_empty_subtitle")
+        binding.loadingData.visibility = View.VISIBLE
+        binding.btMakePayment.text =
+            String.format(translator.translate("balance_transfer_action_format"), "0")
+        binding.llTransferHolder.visibility = View.GONE
+        binding.btMakePayment.isEnabled = false
+        binding.etRecipientPhone.isEnabled = false
+        binding.llPhoneInputHolder.setBackgroundColor(
+            ContextCompat.getColor(requireContext(), 2131099914)
+        )
+    }
+
+    /**
+     * The view model gets the new amount first, then the seek bar is moved to match.
+     */
+    fun updateProgress(progress: Int) {
+        viewModel.updatePaymentAmount(progress)
+        binding.seekBar.setProgress(progress)
+    }
+
+    private val inputListener = object : TextWatcher {
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+        override fun afterTextChanged(p0: Editable?) {
+            // Each edit clears the previous field error before the text is checked again.
+            binding.tilPhoneNumber.error = ""
+            p0?.let {
+                // Strips only the mask's separators, so other characters are kept; compared with
+                // the digit-only copy below, the number counts only when both lengths match. For
+                // example, "+7 (700) 123-45-67" gives 11 characters both ways.
+                val input = it.toString().replace("[-+( )]".toRegex(), "")
+                val phoneNumber = it.toString().replace("[\\D]".toRegex(), "")
+                // The number is checked only once it is typed in full.
+                if (phoneNumber.length == INPUT_NUMBER_LENGTH && input.length == INPUT_NUMBER_LENGTH) {
+                    binding.rvContacts.visibility = View.GONE
+                    binding.contactReadPermission.root.visibility = View.GONE
+                    contactAdapter?.filter?.filter(it.toString().trim())
+
+                    viewModel.checkNumber(toPhoneDigits(binding.etRecipientPhone.text.toString()) ?: "")
+                } else {
+                    contactAdapter?.filter?.filter(it.toString().trim())
+                    binding.llErrorCheckNumber.visibility = View.GONE
+                    binding.loadingData.visibility = View.GONE
+
+                    checkPermission()
+                }
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        when (requestCode) {
+            PERMISSION_CODE -> {
+                // An empty results array is possible when the request is interrupted, so it is
+                // ignored.
+                if (grantResults.isEmpty()) return
+                // Only the first result is read because a single permission is handled here.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    binding.llErrorCheckNumber.visibility = View.GONE
+                    binding.loadingData.visibility = View.GONE
+                    binding.contactReadPermission.root.visibility = View.GONE
+                    binding.rvContacts.visibility = View.VISIBLE
+                    contactsViewModel.requestForContacts()
+                }
+            }
+        }
+    }
+}

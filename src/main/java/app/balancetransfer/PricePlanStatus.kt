@@ -1,0 +1,5 @@
+package app.balancetransfer
+
+enum class PricePlanStatus {
+    EMPTY, INCORRECT_PRICEPLAN
+}

@@ -1,0 +1,7 @@
+package app.barcode.codec;
+
+/**
+ * Declares no members; only its type is used.
+ */
+public final class EmptyHolder4 {
+}

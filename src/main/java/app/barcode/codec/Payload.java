@@ -1,0 +1,6 @@
+package app.barcode.codec;
+
+/**
+ * Marker interface for a payload.
+ */
+public interface Payload {}

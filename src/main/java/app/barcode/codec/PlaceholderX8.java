@@ -1,0 +1,6 @@
+package app.barcode.codec;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlaceholderX8 {}

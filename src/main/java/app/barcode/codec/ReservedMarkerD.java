@@ -1,0 +1,7 @@
+package app.barcode.codec;
+
+/**
+ * Empty class, used only as a key in EncoderRegistry.
+ */
+public final class ReservedMarkerD {
+}

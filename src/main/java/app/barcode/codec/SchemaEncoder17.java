@@ -1,0 +1,26 @@
+package app.barcode.codec;
+
+import Gb.c_2;
+import java.io.IOException;
+import registry.PropertyRegistry;
+
+/**
+ * Shared encoder instance registering field numbers 1 through 3 with the default number encoding.
+ */
+public final class SchemaEncoder17 implements c_2 {
+    public static final SchemaEncoder17 INSTANCE = new SchemaEncoder17();
+
+    static {
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(1, NumberEncoding.DEFAULT)));
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(2, NumberEncoding.DEFAULT)));
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(3, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) throws IOException {
+        // Values that are not SchemaRecord17 fail at this cast with ClassCastException.
+        SchemaRecord17 message = (SchemaRecord17) value;
+        // Only the type check is performed; encoding always fails.
+        throw null;
+    }
+}

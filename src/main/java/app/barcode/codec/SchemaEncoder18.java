@@ -1,0 +1,25 @@
+package app.barcode.codec;
+
+import Gb.c_2;
+import java.io.IOException;
+import registry.PropertyRegistry;
+
+/**
+ * Shared encoder instance registering field numbers 1 and 2 with default number encoding.
+ */
+public final class SchemaEncoder18 implements c_2 {
+    public static final SchemaEncoder18 INSTANCE = new SchemaEncoder18();
+
+    static {
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(1, NumberEncoding.DEFAULT)));
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(2, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) throws IOException {
+        // Values that are not SchemaRecord18 fail at this cast.
+        SchemaRecord18 message = (SchemaRecord18) value;
+        // Only the type check is performed; encoding always fails.
+        throw null;
+    }
+}

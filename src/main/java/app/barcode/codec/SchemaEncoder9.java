@@ -1,0 +1,27 @@
+package app.barcode.codec;
+
+import Gb.c_2;
+import java.io.IOException;
+import registry.PropertyRegistry;
+
+/**
+ * Shared encoder instance registering field numbers 1 through 4 with the default number encoding.
+ */
+public final class SchemaEncoder9 implements c_2 {
+    public static final SchemaEncoder9 INSTANCE = new SchemaEncoder9();
+
+    static {
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(1, NumberEncoding.DEFAULT)));
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(2, NumberEncoding.DEFAULT)));
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(3, NumberEncoding.DEFAULT)));
+        PropertyRegistry.register(PropertyMap.of(ProtoField.class, new ProtoFieldSpec(4, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) throws IOException {
+        // Values that are not SchemaRecord9 fail at this cast with ClassCastException.
+        SchemaRecord9 message = (SchemaRecord9) value;
+        // Only the type check is performed; encoding always fails.
+        throw null;
+    }
+}

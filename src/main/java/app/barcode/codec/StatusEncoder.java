@@ -1,0 +1,31 @@
+package app.barcode.codec;
+
+import java.io.IOException;
+
+import Gb.c_2;
+import descriptor.DescriptorFactory;
+
+/**
+ * Registered in EncoderRegistry for Status; its four field descriptors are created when the class
+ * first loads.
+ */
+public final class StatusEncoder
+        implements c_2 {
+    public static final StatusEncoder INSTANCE = new StatusEncoder();
+
+    // Descriptors for fields 1 to 4; the results are not kept.
+    static {
+        DescriptorFactory.create(FieldProperties.of(FieldKey.class, new ProtobufConfig(1, EncodingStrategy.DEFAULT)));
+        DescriptorFactory.create(FieldProperties.of(FieldKey.class, new ProtobufConfig(2, EncodingStrategy.DEFAULT)));
+        DescriptorFactory.create(FieldProperties.of(FieldKey.class, new ProtobufConfig(3, EncodingStrategy.DEFAULT)));
+        DescriptorFactory.create(FieldProperties.of(FieldKey.class, new ProtobufConfig(4, EncodingStrategy.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object object, Object context) throws IOException {
+        // Any non-Status argument fails here with ClassCastException; null passes the cast.
+        Status status = (Status) object;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

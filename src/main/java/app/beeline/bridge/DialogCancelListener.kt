@@ -1,0 +1,19 @@
+package app.beeline.bridge
+
+import android.content.DialogInterface
+import androidx.appcompat.app.g_2
+import kotlin.jvm.internal.Ref
+
+class DialogCancelListener(
+    val dialogRef: Ref.ObjectRef<g_2?>,
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // Only the negative button dismisses; other buttons do nothing here. The ref must be set
+        // before the dialog can be clicked, or this throws.
+        when (which) {
+            DialogInterface.BUTTON_NEGATIVE -> {
+                dialogRef.element!!.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.beeline.bridge
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.history.HistoryFragment
+import app.ui.permission.PermissionDialogLauncher
+import compat.PermissionCompat
+import my.beeline.hub.data.RequestCodeEnums
+import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
+import my.beeline.selfservice.ui.order.OrderStatusFragment
+import payment.transfer.PhonePaymentFragment
+import app.screens3.PaymentsEvent
+
+/**
+ * Dispatches one click to a screen chosen by kind; target must be the fragment type that kind
+ * casts to, or onClick throws ClassCastException.
+ */
+class FragmentClickListener(val kind: Int, val target: Fragment) : View.OnClickListener {
+    @Suppress("DEPRECATION")
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as PaymentFragment).selectChip(view)
+            1 -> {
+                val f = target as PhonePaymentFragment
+                val activity = f.activity
+                // Ask for contacts access only when it has not been granted yet
+                if (activity != null && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
+                    PermissionDialogLauncher.requestPermission(f.requestPermissionLauncher, f.requireActivity(), "android.permission.READ_CONTACTS")
+                }
+            }
+            2 -> OrderStatusFragment.onRefreshClick(target as OrderStatusFragment, view)
+            else -> {
+                val f = target as HistoryFragment
+                f.analytics.value.logEvent(PaymentsEvent.HISTORY_CLICK_CALENDAR_PERIOD.id, emptyMap())
+                // The picker result comes back to the fragment under the
+                // ACTIVITY_DATE_RANGE_PICKER request code, so that code must match its result
+                // handling.
+                f.startActivityForResult(Intent(f.context, DateRangePickerActivity::class.java), RequestCodeEnums.ACTIVITY_DATE_RANGE_PICKER.id)
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.beeline.bridge
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import analytics.createOperatorValueMap
+import app.phone.Event
+import app.jalvolor.TransportPaymentFragment
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
+import payment.transfer.PhonePaymentFragment
+import app.screens3.CustomEventAnalytics
+import app.screens3.Sim2SimEvent
+
+/**
+ * Each Event is consumed with getContentIfNotHandled, so a redelivered event after rotation or
+ * resubscription shows no dialog and starts nothing twice.
+ */
+class FragmentObserver2(val kind: Int, val target: Fragment) : Observer<Event<*>> {
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    override fun onChanged(value: Event<*>) {
+        when (kind) {
+            0 -> {
+                if (value.getContentIfNotHandled() != null) {
+                    val f = target as PaymentFragment
+                    f.context?.let {
+                        AlertDialog.Builder(it).apply {
+                            setMessage(f.getString(R.string.msg_info_again))
+                            setPositiveButton(f.getString(R.string.button_ok), DialogButtonListener(0, f))
+                            setNegativeButton(f.getString(R.string.button_cancel), DialogCancelListener(f))
+                            // Not cancelable, so the dialog can only be closed through the OK or
+                            // Cancel listeners.
+                            setCancelable(false)
+                        }.create().show()
+                    }
+                }
+            }
+            1 -> {
+                (value.getContentIfNotHandled() as ArrayList<Nothing>?)?.let {
+                    val f = target as TransportPaymentFragment
+                    f.items.clear()
+                    f.items.addAll(it)
+                    // Checked after the refill, so an empty result hides both lists and the
+                    // subtitle; the summary card visibility is left as it was.
+                    if (f.items.isEmpty()) {
+                        f.binding.itemList.visibility = View.GONE
+                        f.binding.historyList.visibility = View.GONE
+                        f.binding.subtitleText.visibility = View.GONE
+                    } else {
+                        // Only one of the summary card or history list is shown; the other keeps
+                        // its prior visibility.
+                        if (f.viewModel.showSummary.get()) {
+                            f.binding.summaryCard.visibility = View.VISIBLE
+                        } else {
+                            f.binding.historyList.visibility = View.VISIBLE
+                        }
+                        f.binding.subtitleText.visibility = View.VISIBLE
+                        f.binding.itemList.adapter?.notifyDataSetChanged()
+                        f.binding.historyList.adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+            else -> {
+                val d = value.getContentIfNotHandled() as ServiceFormData?
+                if (d != null) {
+                    val f = target as PhonePaymentFragment
+                    d.serviceName = f.getString(R.string.any_sim)
+                    if (f.viewModel.commentVisible.get()) {
+                        d.comment = f.binding.commentInput.text.toString().trim()
+                        // The comment is trimmed first, so input made only of whitespace is not
+                        // tracked.
+                        if (!d.comment.isBlank()) {
+                            CustomEventAnalytics.trackEventWithoutParams(f.phoneFormatter, Sim2SimEvent.COMMENT.id)
+                        }
+                    }
+                    // The confirmation result returns under request code 1101, which the
+                    // fragment's result handling must use.
+                    f.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(f.context, d, "sim2sim_service", false), 1101)
+                    f.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, createOperatorValueMap(d.operatorModel.name, d.amount))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.beeline.bridge
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.jalvolor.TransportPaymentFragment
+
+/**
+ * Kind 0 selects a chip and any other kind is treated as a transport payment button, so an unknown
+ * kind still casts to TransportPaymentFragment.
+ */
+class SimpleClickListener(val kind: Int, val target: Fragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as PaymentFragment).selectChip(view)
+            else -> (target as TransportPaymentFragment).onButtonClick()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding2;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View holder for a button with two lists; the button is also the root.
+ */
+public final class ButtonListBinding implements a5.a_2 {
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView secondaryRecyclerView;
+
+  /**
+   * actionButton is the root view as well as the exposed button.
+   */
+  public ButtonListBinding(@NonNull MaterialButton actionButton, FrameLayout container,
+      RecyclerView recyclerView, RecyclerView secondaryRecyclerView) {
+    this.actionButton = actionButton;
+    this.container = container;
+    this.recyclerView = recyclerView;
+    this.secondaryRecyclerView = secondaryRecyclerView;
+  }
+}

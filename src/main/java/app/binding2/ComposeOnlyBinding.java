@@ -1,0 +1,18 @@
+package app.binding2;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import layoutbinding.LayoutBinding;
+
+/** Binding for layouts containing only a {@link ComposeView}. */
+public final class ComposeOnlyBinding implements LayoutBinding {
+    /** The compose view. */
+    public final ComposeView rootView;
+
+    /**
+     * The root itself is the ComposeView, stored as given.
+     */
+    public ComposeOnlyBinding(ComposeView rootView) {
+        this.rootView = rootView;
+    }
+}

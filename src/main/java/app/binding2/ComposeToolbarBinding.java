@@ -1,0 +1,28 @@
+package app.binding2;
+
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import layoutbinding.LayoutBinding;
+
+/** Binding holding either a {@link ComposeView} or a toolbar. */
+public final class ComposeToolbarBinding implements LayoutBinding {
+    /** Compose view or toolbar, depending on the layout. */
+    public final ViewGroup hostView;
+
+    public ComposeToolbarBinding(ComposeView hostView) {
+        this.hostView = hostView;
+    }
+
+    /**
+     * The CoordinatorLayout root is accepted but not stored.
+     */
+    public ComposeToolbarBinding(
+            CoordinatorLayout rootView,
+            Toolbar hostView) {
+        this.hostView = hostView;
+    }
+}

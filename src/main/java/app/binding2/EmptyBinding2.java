@@ -1,0 +1,9 @@
+package app.binding2;
+
+import binding.ViewBinding;
+
+/**
+ * Binding with no views, for layouts that need none.
+ */
+public final class EmptyBinding2 implements ViewBinding {
+}

@@ -1,0 +1,25 @@
+package app.binding2;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.LayoutBinding;
+
+/**
+ * Parameter order (icon, root, title, subtitle) differs from field order; callers must follow the
+ * parameters.
+ */
+public final class ImageTextBinding implements LayoutBinding {
+   public final ImageView icon;
+   public final LinearLayout rootView;
+   public final TextView subtitle;
+   public final TextView title;
+
+   public ImageTextBinding(ImageView icon, LinearLayout rootView, TextView title, TextView subtitle) {
+      this.rootView = rootView;
+      this.title = title;
+      this.icon = icon;
+      this.subtitle = subtitle;
+   }
+}

@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.binding.LayoutBinding;
+import app.misc.UiHelpers;
+
+public final class IncludedLayoutBinding implements LayoutBinding {
+   public final Toolbar toolbar;
+
+   public IncludedLayoutBinding(Toolbar toolbar) {
+      this.toolbar = toolbar;
+   }
+
+   /**
+    * A toolbar must exist under the view, else the exception names its resource. The root must be
+    * an AppBarLayout, though only the toolbar is kept.
+    */
+   public static IncludedLayoutBinding bind(View view) {
+      Toolbar toolbar = (Toolbar)UiHelpers.findViewByIdDeep(view, 2131363384);
+      if(toolbar == null) {
+         String resourceName = view.getResources().getResourceName(2131363384);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      } else {
+         AppBarLayout root = (AppBarLayout)view;
+         return new IncludedLayoutBinding(toolbar);
+      }
+   }
+
+}

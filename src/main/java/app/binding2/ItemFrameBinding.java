@@ -1,0 +1,29 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.lifecycle3.BaseViewModel3;
+
+/**
+ * Item binding whose container visibility follows the item's visible flag.
+ */
+public abstract class ItemFrameBinding extends ViewDataBinding {
+  public final FrameLayout container;
+
+  @Bindable
+  public BaseViewModel3 mItem;
+
+  public ItemFrameBinding(DataBindingComponent _bindingComponent, View _root,
+      FrameLayout container) {
+    // One local field, used to observe item.visible.
+    super((Object) _bindingComponent, _root, 1);
+    this.container = container;
+  }
+
+  public abstract void setItem(BaseViewModel3 item);
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.widget.TextView;
+
+import a5.a_2;
+
+/**
+ * Holds a single label view.
+ */
+public final class LabelHolder implements a_2 {
+  public final TextView label;
+
+  public LabelHolder(TextView label) {
+    this.label = label;
+  }
+}

@@ -1,0 +1,22 @@
+package app.binding2;
+
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import layoutbinding.LayoutBinding;
+
+/**
+ * Holds a WebView and its LinearLayout container from one layout.
+ */
+public final class LinearWebBinding implements LayoutBinding {
+    public final LinearLayout linear;
+
+    public final WebView webview;
+
+    public LinearWebBinding(
+            LinearLayout linear,
+            WebView webview) {
+        this.linear = linear;
+        this.webview = webview;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.layout.LayoutBinding;
+
+public final class ListItemHolder implements LayoutBinding {
+    public final ViewGroup rootView;
+    public final ImageView imageView;
+    public final TextView labelView;
+    /**
+     * In this constructor rootView is the LinearLayout root.
+     */
+    public ListItemHolder(LinearLayout root,  ImageView imageView,  TextView labelView) {
+        this.rootView = root;
+        this.imageView = imageView;
+        this.labelView = labelView;
+    }
+
+    /**
+     * In this overload rootView takes the RecyclerView, not the FrameLayout root.
+     */
+    public ListItemHolder(FrameLayout root, ImageView imageView, RecyclerView rootView, TextView labelView) {
+        this.imageView = imageView;
+        this.rootView = rootView;
+        this.labelView = labelView;
+    }
+}

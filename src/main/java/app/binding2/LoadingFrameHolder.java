@@ -1,0 +1,24 @@
+package app.binding2;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import a5.a_2;
+
+/**
+ * Holds two frames and a label of a loading layout.
+ */
+public final class LoadingFrameHolder implements a_2 {
+  public final FrameLayout topFrame;
+
+  public final FrameLayout bottomFrame;
+
+  public final TextView label;
+
+  public LoadingFrameHolder(FrameLayout topFrame, FrameLayout bottomFrame,
+      TextView label) {
+    this.topFrame = topFrame;
+    this.bottomFrame = bottomFrame;
+    this.label = label;
+  }
+}

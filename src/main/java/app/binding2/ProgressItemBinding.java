@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import layoutbinding.LayoutBinding;
+
+/**
+ * View holders for a progress row; constructor parameter order differs from field order.
+ */
+public final class ProgressItemBinding implements LayoutBinding {
+    public final ImageView imageView37;
+
+    public final ProgressBar progress;
+
+    public final TextView tvTitle;
+
+    public final TextView txtProgress;
+
+    /**
+     * Arguments are title, progress, image, text, so call sites must follow this order.
+     */
+    public ProgressItemBinding(
+            TextView tvTitle,
+            ProgressBar progress,
+            ImageView imageView37,
+            TextView txtProgress) {
+        this.imageView37 = imageView37;
+        this.progress = progress;
+        this.tvTitle = tvTitle;
+        this.txtProgress = txtProgress;
+    }
+}

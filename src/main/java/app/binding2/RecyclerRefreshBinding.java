@@ -1,0 +1,21 @@
+package app.binding2;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import binding.LayoutBinding;
+
+/**
+ * Holds the list together with the swipe-to-refresh container that wraps it.
+ */
+public final class RecyclerRefreshBinding implements LayoutBinding {
+
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+
+    public RecyclerRefreshBinding( RecyclerView rcList,  SwipeRefreshLayout refreshLayout) {
+        this.recyclerView = rcList;
+        this.refreshLayout = refreshLayout;
+    }
+}

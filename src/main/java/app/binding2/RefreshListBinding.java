@@ -1,0 +1,21 @@
+package app.binding2;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * View holder for a list inside a pull-to-refresh layout.
+ */
+public final class RefreshListBinding implements a5.a_2 {
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  public RefreshListBinding(@NonNull RecyclerView list, SwipeRefreshLayout refreshLayout) {
+    this.list = list;
+    this.refreshLayout = refreshLayout;
+  }
+}

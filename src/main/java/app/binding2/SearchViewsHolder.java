@@ -1,0 +1,28 @@
+package app.binding2;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a5.a_2;
+
+/**
+ * Holds the search input, clear icon and results list; the root layout passed in is not kept.
+ */
+public final class SearchViewsHolder implements a_2 {
+  public final AppCompatEditText searchInput;
+
+  public final ImageView clearIcon;
+
+  public final RecyclerView results;
+
+  public SearchViewsHolder(LinearLayout rootView,
+      AppCompatEditText searchInput, ImageView clearIcon,
+      RecyclerView results) {
+    this.searchInput = searchInput;
+    this.clearIcon = clearIcon;
+    this.results = results;
+  }
+}

@@ -1,0 +1,17 @@
+package app.binding2;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * View holder where the single text view is also the root.
+ */
+public final class TextOnlyBinding implements a5.a_2 {
+  @NonNull
+  public final TextView text;
+
+  public TextOnlyBinding(@NonNull TextView text) {
+    this.text = text;
+  }
+}

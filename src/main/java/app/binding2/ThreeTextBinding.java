@@ -1,0 +1,49 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBinding;
+import app.misc.UiHelpers;
+
+/**
+ * Holds three TextViews found under a ConstraintLayout root.
+ */
+public final class ThreeTextBinding implements ViewBinding {
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+
+    public ThreeTextBinding(
+            TextView titleText,
+            TextView subtitleText,
+            TextView valueText
+    ) {
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+    }
+
+    public static ThreeTextBinding inflate(View view) {
+        // id always holds the id being searched so the error names the first missing view.
+        int id = 2131363422;
+        TextView titleText = (TextView) UiHelpers.findViewByIdDeep(view, 2131363422);
+        if (titleText != null) {
+            id = 2131363479;
+            TextView subtitleText = (TextView) UiHelpers.findViewByIdDeep(view, 2131363479);
+            if (subtitleText != null) {
+                id = 2131363485;
+                TextView valueText = (TextView) UiHelpers.findViewByIdDeep(view, 2131363485);
+                if (valueText != null) {
+                    // The root view must be a ConstraintLayout
+                    ConstraintLayout layout = (ConstraintLayout) view;
+                    return new ThreeTextBinding(titleText, subtitleText, valueText);
+                }
+            }
+        }
+        String str = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+}

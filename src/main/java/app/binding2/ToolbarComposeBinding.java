@@ -1,0 +1,40 @@
+package app.binding2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * View holder exposing a root group and one content view; each constructor picks which views fill
+ * them.
+ */
+public final class ToolbarComposeBinding implements a5.a_2 {
+  @NonNull
+  public final View content;
+
+  @NonNull
+  public final ViewGroup root;
+
+  /**
+   * The compose view is not kept; content is the toolbar.
+   */
+  public ToolbarComposeBinding(@NonNull FrameLayout rootView, FrameLayout root, ComposeView composeView,
+      Toolbar toolbar) {
+    this.root = root;
+    this.content = toolbar;
+  }
+
+  /**
+   * The text view becomes content and the linear layout is the root.
+   */
+  public ToolbarComposeBinding(@NonNull LinearLayout root, TextView content) {
+    this.root = root;
+    this.content = content;
+  }
+}

@@ -1,0 +1,21 @@
+package app.binding2;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import a5.a_2;
+
+/**
+ * View holder for two frames and a label.
+ */
+public final class TwoFrameBinding implements a_2 {
+    public final FrameLayout firstFrame;
+    public final FrameLayout secondFrame;
+    public final TextView textView;
+
+    public TwoFrameBinding(FrameLayout firstFrame, FrameLayout secondFrame, TextView textView) {
+        this.firstFrame = firstFrame;
+        this.secondFrame = secondFrame;
+        this.textView = textView;
+    }
+}

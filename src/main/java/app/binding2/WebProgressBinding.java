@@ -1,0 +1,50 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import my.beeline.hub.ui.base.BeelineProgressBar;
+import app.layout.LayoutBinding;
+import app.misc.UiHelpers;
+
+/**
+ * Binding for a WebView with a progress bar over a ConstraintLayout root.
+ */
+public final class WebProgressBinding implements LayoutBinding {
+    public final BeelineProgressBar progressBar;
+    public final ConstraintLayout rootLayout;
+    public final WebView webView;
+
+    public WebProgressBinding(ConstraintLayout root, BeelineProgressBar progressBar, WebView webView) {
+        this.rootLayout = root;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+
+    /**
+     * Inflates without attaching. If the progress bar or WebView is missing, throws
+     * NullPointerException naming the resource.
+     */
+    public static WebProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup root) {
+        View view = layoutInflater.inflate(2131558724, root, false);
+        int id;
+        BeelineProgressBar progressBar = (BeelineProgressBar) UiHelpers.findViewByIdDeep(view, 2131362300);
+        if (progressBar != null) {
+            WebView webView = (WebView) UiHelpers.findViewByIdDeep(view, 2131363653);
+            if (webView != null) {
+                return new WebProgressBinding((ConstraintLayout) view, progressBar, webView);
+            }
+            id = 2131363653;
+        } else {
+            id = 2131362300;
+        }
+        // The id is the first view that was not found. The progress bar is checked before the
+        // WebView.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

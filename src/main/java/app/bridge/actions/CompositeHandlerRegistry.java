@@ -1,0 +1,49 @@
+package app.bridge.actions;
+
+import bridgehandlers.MethodHandler;
+import collections.CollectionJoins;
+import app.collections3.CollectionUtils;
+import app.collections3.MapUtils;
+import app.buynumber.delivery.DiModuleInitializer;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import app.simply.bridge.MethodCallContinuation;
+
+/**
+ * Dispatches bridge calls by method name to the handler registered under that name.
+ */
+public final class CompositeHandlerRegistry implements MethodHandler {
+    public final LinkedHashMap handlersByName;
+
+    public CompositeHandlerRegistry(List<? extends MethodHandler> list) {
+        // Capacity is sized for the list so no rehash happens while filling, with a floor of 16.
+        int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(list, 10));
+        LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        Iterator<? extends MethodHandler> it = list.iterator();
+        while (it.hasNext()) {
+            MethodHandler next = it.next();
+            // Handlers with duplicate names overwrite earlier ones, so the last one in the list
+            // wins.
+            map.put(next.name(), next);
+        }
+        this.handlersByName = map;
+    }
+
+    @Override
+    public String name() {
+        // Reports all registered names joined into one string, in insertion order.
+        return CollectionJoins.joinWith$default(this.handlersByName.keySet(), null, null, null, new DiModuleInitializer(7), 31);
+    }
+
+    @Override
+    public Object handle(String str, Map map, MethodCallContinuation methodCallContinuation) {
+        // An unknown method name gives null rather than an error.
+        MethodHandler methodHandler = (MethodHandler) this.handlersByName.get(str);
+        if (methodHandler != null) {
+            return methodHandler.handle(str, map, methodCallContinuation);
+        }
+        return null;
+    }
+}

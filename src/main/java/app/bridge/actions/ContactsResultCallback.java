@@ -1,0 +1,29 @@
+package app.bridge.actions;
+
+import base.Pair;
+import bundles.NavArgsBuilder;
+import coroutines.ResultContinuation;
+import app.simply.bridge.ContactsCallback;
+
+/**
+ * Bridges the contacts callback into a suspended continuation; each outcome resumes it exactly
+ * once with a bundle.
+ */
+public final class ContactsResultCallback implements ContactsCallback {
+    public final ResultContinuation continuation;
+
+    public ContactsResultCallback(ResultContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        this.continuation.resumeWith(NavArgsBuilder.bundleOf(new Pair("result", str)));
+    }
+
+    @Override
+    public void onError() {
+        // Every error is reported as PERMISSION_DENIED with a null message, whatever caused it.
+        this.continuation.resumeWith(NavArgsBuilder.bundleOf(new Pair("error_code", "PERMISSION_DENIED"), new Pair("error_message", null)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.builtins;
+
+/**
+ * Adds no members of its own to BuiltInsMarker.
+ */
+public interface BuiltInsExtension extends BuiltInsMarker {
+}

@@ -1,0 +1,125 @@
+package app.buynumber;
+
+import helpers.ActivityHelper;
+
+import strings.HelperService;
+
+import app.callbacks6.SubscriptionsViewModel;
+import app.callbacks6.DatePickerAction;
+
+import androidx.fragment.app.FragmentManager;
+
+import events.Event;
+
+import gf.A_2;
+
+import java.util.List;
+
+import my.beeline.hub.feature.buynumber.BuyNumberActivity;
+import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent;
+import my.beeline.hub.feature.elmetix.api.ObbeFenArgs;
+import my.beeline.hub.feature.elmetix.ui.ObbeFenActivity;
+import my.beeline.hub.feature.forteCard.impl.ForteCardActivity;
+import my.beeline.hub.feature.partners.impl.webview.PartnersPaymentWebViewActivity;
+import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment;
+import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV3Fragment;
+import my.beeline.selfservice.ui.mnp.numberinput.MNPPhoneInputFragment;
+
+import pin.PinViewModel;
+
+import zenlalin.ZenlaLinPresenter;
+
+import weldetec.WeldeTecFlow;
+
+import app.dispatch.CallbackDispatcher;
+
+import app.forte.ui.OnBackAlertDialogFragment;
+
+/**
+ * Zero-argument action; {@code kind} selects which screen action runs on {@code target}.
+ */
+public final class ButtonAction implements uf.a_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public ButtonAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Casts target to the type that kind expects; a mismatched pair throws ClassCastException.
+     * Kinds 12 and above all fall to the default.
+     */
+    @Override
+    public final Object invoke() {
+        Object t = target;
+        switch (kind) {
+            case 0: {
+                int mode = BuyNumberActivity.DEFAULT_MODE;
+                // Builds the component from the activity itself; the mode value read above is
+                // unused.
+                return new DefaultBuyNumberComponent(Db.a_2.e((BuyNumberActivity) t));
+            }
+            case 1:
+                // Returns a string resource resolved through the helper's context.
+                return ((HelperService) t).context.getString(2132017939);
+            case 2: {
+                ((SubscriptionsViewModel) t).navigationEvents.postValue(new Event<>(DatePickerAction.CLOSE));
+                // Side-effect cases return the shared A_2.a value rather than a result.
+                return A_2.a;
+            }
+            case 3: {
+                ((PinViewModel) t).onAction(PinViewModel.PinAction.BiometryCancel.INSTANCE);
+                return A_2.a;
+            }
+            case 4:
+                return ActivityHelper.fromList((List) t);
+            case 5: {
+                ((ZenlaLinPresenter) t).onBackClicked();
+                return A_2.a;
+            }
+            case 6: {
+                ObbeFenActivity activity = ((ObbeFenActivity) t);
+                // Reads the lazily created factory; the first read may create it.
+                WeldeTecFlow.FlowFactory factory = ((WeldeTecFlow.FlowFactory) ((gf.h_2) activity.lazyService).getValue());
+                // The callback dispatcher uses kind 13 with the activity as its target.
+                return factory.create(Db.a_2.e(activity), new CallbackDispatcher(13, activity),
+                        (ObbeFenArgs) activity.lazyFirst.getValue());
+            }
+            case 7: {
+                PartnersPaymentWebViewActivity activity = ((PartnersPaymentWebViewActivity) t);
+                // Result code 0 reports the payment screen as cancelled before it closes.
+                activity.setResult(0);
+                activity.finish();
+                return A_2.a;
+            }
+            case 8:
+                return FreeNPBiometryFragment.popBackStackFromFaceResult((FreeNPBiometryFragment) t);
+            case 9:
+                return VelveRiaV3Fragment.viewModelParameters((VelveRiaV3Fragment) t);
+            case 10:
+                return MNPPhoneInputFragment.clearNumberInputResult((MNPPhoneInputFragment) t);
+            case 11: {
+                int mode = ForteCardActivity.DEFAULT_MODE;
+                OnBackAlertDialogFragment dialog = new OnBackAlertDialogFragment();
+                FragmentManager manager = ((ForteCardActivity) t).getSupportFragmentManager();
+                manager.getClass();
+                // Opens a new transaction on the activity's fragment manager; the class name is
+                // the dialog tag.
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                String tag = OnBackAlertDialogFragment.class.getName();
+                dialog.show(transaction, tag);
+                return A_2.a;
+            }
+            default: {
+                // Closes the dialog first and then finishes the activity that hosts it.
+                OnBackAlertDialogFragment dialog = ((OnBackAlertDialogFragment) t);
+                dialog.dismiss();
+                dialog.requireActivity().finish();
+                return A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.buynumber.delivery;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+import base.Unit;
+import common.ComposeUtils;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import my.beeline.hub.coredata.models.ImmutableList;
+
+/**
+ * Delivers the form arguments to DeliveryForm as captured.
+ */
+public final class DeliveryFormComposable implements Function2 {
+    public final boolean enabled;
+    public final Function1 onChange;
+    public final String title;
+    public final String hint;
+    public final Function1 onSubmit;
+    public final ImmutableList items;
+    public final Function0 onCancel;
+    public final e_2.a_2 modifier;
+
+    public DeliveryFormComposable(boolean enabled, Function1 onChange, String title, String hint, Function1 onSubmit, ImmutableList items, Function0 onCancel, e_2.a_2 modifier, int flags) {
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.title = title;
+        this.hint = hint;
+        this.onSubmit = onSubmit;
+        this.items = items;
+        this.onCancel = onCancel;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h_2 composer = (h_2)obj;
+        obj = (Integer)obj2;
+        ((Number)obj).intValue();
+        // 1572913 is a fixed changed mask; the caller's value is ignored.
+        int changed = ComposeUtils.changedFlags(Integer.valueOf(1572913));
+        DeliveryScreen.DeliveryForm(this.enabled, this.onChange, this.title, this.hint, this.onSubmit, this.items, this.onCancel, this.modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+
+}

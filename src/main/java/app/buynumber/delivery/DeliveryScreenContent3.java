@@ -1,0 +1,64 @@
+package app.buynumber.delivery;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.ui.Modifier;
+
+import app.popup.ModalSheetState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import L0.e_2;
+
+import scaffold.ScaffoldKt;
+
+import Tg.y_2;
+
+/**
+ * Root body of the delivery screen, passing the same scroll state to both slots so they agree on
+ * position.
+ */
+public final class DeliveryScreenContent3 implements Function2 {
+    public final DeliveryComponentImpl deliveryState;
+    public final Function2<DeliveryOption, String, Unit> onDelivery;
+    public final h0_2 scrollState;
+    public final y_2 resources;
+    public final ModalSheetState callbacks;
+
+    public DeliveryScreenContent3(DeliveryComponentImpl deliveryState, y_2 resources, ModalSheetState callbacks, h0_2 scrollState, Function2 onDelivery) {
+        this.deliveryState = deliveryState;
+        this.resources = resources;
+        this.callbacks = callbacks;
+        this.scrollState = scrollState;
+        this.onDelivery = onDelivery;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Bits 0-1 of the change flags equal to 2 means no parameter changed, so when the composer
+        // allows skipping the whole body is skipped.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+            return Unit.INSTANCE;
+        }
+        // Trace markers only run while composition tracing is on; each start is paired with the
+        // end below.
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.buynumber.delivery.DeliveryScreen.<anonymous> (DeliveryScreen.kt:76)", -1704307790, intValue, -1);
+        }
+        // Fills the full width, with the top bar and content slots built as remembered composable
+        // lambdas under fixed keys; 390 and 1018 are packed change and default flags that must
+        // match the argument order.
+        ScaffoldKt.Scaffold(SizeKt.d(Modifier.Companion.a, 1.0f), null, e_2.c(348488269, composer, new DeliveryScreenContent(this.deliveryState, this.resources, this.callbacks, this.scrollState)), null, null, null, 0, 0L, 0L, e_2.c(1234688027, composer, new DeliveryScreenContent2(this.scrollState, this.deliveryState, this.onDelivery)), composer, 390, 1018);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.buynumber.delivery;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import app.ui.composable.StandardButtonKt;
+
+import cell.ActionWrapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Button body for ordering; label and onClick are fixed per instance.
+ */
+public final class OrderButtonContent implements Function2 {
+    public final String label;
+    public final Function0<Unit> onClick;
+
+    public OrderButtonContent(String str, Function0<Unit> function0) {
+        this.label = str;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+            return Unit.INSTANCE;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.buynumber.delivery.OrderButton.<anonymous>.<anonymous> (DeliveryScreen.kt:259)", 1182445086, intValue, -1);
+        }
+        Function0<Unit> function0 = this.onClick;
+        // Full width with 24 side and bottom padding and 8 on top.
+        Modifier i = PaddingKt.i(SizeKt.e(Modifier.Companion.a, 1.0f), 24, 8, 24, 24);
+        // Group 5004770 brackets the remembered click wrapper; the start and the H call must stay
+        // paired.
+        composer.N(5004770);
+        // A new wrapper is built only when onClick changed or nothing is cached yet, so
+        // recompositions reuse the same lambda instance.
+        boolean M = composer.M(function0);
+        Object y = composer.y();
+        if (M || y == Composer.Companion.a) {
+            y = new ActionWrapper(1, function0);
+            composer.r(y);
+        }
+        composer.H();
+        StandardButtonKt.InitiumStandardButton(this.label, (Function0) y, i, null, null, false, null, null, null, null, composer, 0, 0, 2040);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

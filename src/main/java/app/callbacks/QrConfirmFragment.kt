@@ -1,0 +1,102 @@
+package app.callbacks
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.velvivia.api.VelviViaApi
+import app.screens3.MfsConfirmQrScreen
+import app.phone.observeLifecycle
+import app.lifecycle3.ErrorReporter
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.qr.QrPayModel
+import app.binding2.FragmentQrConfirmBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class QrConfirmFragment : Fragment() {
+
+    private val analyticsLazy = inject<VelviViaApi>()
+
+    private val routerLazy = inject<ErrorReporter>()
+
+    private val viewModel: QrConfirmViewModel by viewModel()
+
+    private var binding: FragmentQrConfirmBinding by observeLifecycle()
+
+    /**
+     * Must be assigned before the fragment creates its view, because onCreateView reads it and
+     * passes it to the view model.
+     */
+    lateinit var qrPayModel: QrPayModel
+
+    private val paymentRepoLazy = inject<MfsConfirmQrScreen>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentQrConfirmBinding.inflate(inflater, container, false)
+        viewModel.analytics = analyticsLazy.value
+        // The view model keeps its own reference so the payment callback can copy the amount and
+        // service name after the request returns.
+        viewModel.qrPayModel = qrPayModel
+        binding.labelAmount.text = String.format("%s:", getString(R.string.label_amount))
+        binding.labelService.text = String.format("%s:", getString(R.string.label_service))
+
+        binding.serviceNameTextView.text = qrPayModel.serviceName
+        binding.amountTextView.text = String.format("%s ₸", qrPayModel.amount)
+
+        binding.payButtonFull.setOnClickListener {
+            viewModel.payByBalance()
+        }
+
+        viewModel.paymentResult.observe(viewLifecycleOwner) {
+            // Each event is delivered once, so re-observing after a configuration change does not
+            // open the result screen a second time.
+            val payment = it.getDataIfNotHandled() ?: return@observe
+            paymentRepoLazy.value.openResult(this, payment)
+        }
+
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            val text = it.getDataIfNotHandled() ?: return@observe
+            // A blank message is posted when no readable error text exists, so nothing is reported
+            // for it.
+            if (text.isNotBlank()) {
+                routerLazy.value.postError(text)
+            }
+        }
+
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            val event = it.getDataIfNotHandled() ?: return@observe
+            routerLazy.value.showError(event)
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.progressLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+        }
+
+        // Runs after every observer is registered, each time the view is recreated.
+        routerLazy.value.reset()
+
+        return binding.root
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            1102 -> {
+                when (resultCode) {
+                    2001 -> {
+                        // Forward the result to the host activity and close it
+                        val intent = Intent()
+                        activity?.setResult(resultCode, intent)
+                        activity?.finish()
+                    }
+                }
+            }
+        }
+    }
+
+}

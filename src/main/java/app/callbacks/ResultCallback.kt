@@ -1,0 +1,211 @@
+package app.callbacks
+
+import app.screens3.PaymentsEvent
+import app.screens3.Sim2SimEvent
+import app.dashboard2.MyTariffFragment
+import app.dispatch.DorteDorAuthViewModel
+import app.events.ErrorType
+import app.phone.Event
+import app.functions.FunctionAdapter
+import app.functions.RouteOptions
+import app.lambdas.DocDataMapper
+import app.lambdas.RouteOptionsLambda
+import app.network.ApiResult
+import app.payment.repeat.BalanceViewModel
+import app.payments.QrStatusFragment
+import app.reactive.MappedSingle
+import app.routing.RouteController
+import app.selfservice.flow.MnpDependencies
+import cookies.CookieSettingsRepository
+import app.payment.JalvoLorViewModel
+import transport.confirm.JalvoLorFragment
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.lifecycle.P_2
+
+import my.beeline.hub.data.models.velviVia.qr.QrPayModel
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.dashboard.DashboardResponse
+import my.beeline.hub.data.models.selfservice.ActionButton
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
+import my.beeline.hub.ui.qr.status.QrStatusActivity
+import my.beeline.hub.ui.main.ServiceHistoryScreen
+import my.beeline.hub.ui.web.WebViewModel
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.data.PortationData
+import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.entity.AuthResponseV2
+import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
+import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoViewModel
+import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment
+import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewModel
+import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
+import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
+import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
+import my.beeline.selfservice.ui.message.MessageFragment
+import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoViewModel
+import my.beeline.selfservice.ui.mnp.mnploader.MNPPaymentStatusLoaderFragment
+import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
+import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
+import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
+import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
+import my.beeline.selfservice.ui.verification.DeviceDateVerificationFragment
+
+/** Single-argument callback whose action is chosen by [kind] and applied to [target]. */
+class ResultCallback(
+    val kind: Int,
+    val target: Any,
+) : (Any?) -> Any? {
+    /**
+     * Kind selects which cast of value and target applies; a wrong pairing throws
+     * ClassCastException, and kinds above 28 all go to the portation branch.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // getContentIfNotHandled yields the model once, so a redelivered event starts no
+                // second status screen.
+                val model = (value as Event<*>).getContentIfNotHandled() as QrPayModel?
+                if (model != null) {
+                    val fragment = target as QrConfirmFragment
+                    // Request code 1102 is shared with the transport branch, so results from both
+                    // status screens arrive under the same code.
+                    fragment.startActivityForResult(QrStatusActivity.IntentFactory.createIntent(fragment.context, model), 1102)
+                }
+                return Unit
+            }
+            1 -> {
+                val error = value as Throwable
+                (target as DorteDorAuthViewModel).phoneAuth.setDorteDorToken("")
+                target.loading.postValue(Event(ErrorType.GENERIC_ERROR))
+                return Unit
+            }
+            2 -> {
+                val result = value as Event<*>
+                (target as QrStatusFragment)
+                    .router
+                    .navigateTo(ServiceHistoryScreen())
+                return Unit
+            }
+            // The event content must be a Number; it is widened to Long as the favourite id to
+            // delete.
+            3 -> return (target as DorteDorRepository).deleteFavoriteService(((value as Event<*>).content as Number).toLong())
+            4 -> {
+                // Only a successful cookie settings result posts the success event; other results
+                // are ignored.
+                if ((value as CookieSettingsRepository.CookieSettingsResult) is CookieSettingsRepository.CookieSettingsResult.SuccessResult) {
+                    (target as WebViewModel).successEvent.post(Unit)
+                }
+                return Unit
+            }
+            5 -> {
+                val balance = (value as DashboardResponse)
+                val balanceData = balance.balance
+                // A missing amount becomes an empty string, which then parses to 0.0 below.
+                val amountText = balanceData?.currentValue?.amount?.toString() ?: ""
+                val displayText = balance.balance?.currentValue?.text ?: ""
+
+                val viewModel = target as BalanceViewModel
+                viewModel.balanceText.set(displayText)
+                // Text that is not a number, including the empty fallback, sets the amount to 0.0
+                // rather than failing.
+                viewModel.balanceAmount = amountText.toDoubleOrNull() ?: 0.0
+                // The loaded flag and the update hook run even when the balance was absent, so
+                // listeners always see a loaded state.
+                viewModel.balanceLoaded.set(true)
+                viewModel.onBalanceUpdated()
+                return Unit
+            }
+            6 -> {
+                val result = value as Event<*>
+                val fragment = target as MyTariffFragment
+                // Navigation happens first; which analytics call follows depends on whether the
+                // screen was opened from Sim2Sim.
+                fragment.router.navigateTo(ServiceHistoryScreen())
+                if (fragment.fromSim2Sim) {
+                    fragment.analytics.logEvent(Sim2SimEvent.HISTORY_CLICK.id)
+                } else {
+                    val event = PaymentsEvent.SUCCESS_CLICK_HISTORY
+                    fragment.eventTracker.trackEvent(event.id, emptyMap())
+                }
+                return Unit
+            }
+            7 -> {
+                val insuranceId = value as String
+                val controller = target as RouteController
+                androidx.navigation.e_2.s(
+                    controller,
+                    "trafficCompensationSuccessImsDetails/{orderId}".replace("{orderId}", insuranceId),
+                    RouteOptions.build(RouteOptionsLambda(6)),
+                    4
+                )
+                return Unit
+            }
+            8 -> {
+                ((value as Event<*>).getContentIfNotHandled() as TransportFormModel?)?.let { model ->
+                    val intent = Intent(
+                        (target as JalvoLorFragment).context,
+                        TransportStatusActivity::class.java
+                    )
+                    val extras = Bundle()
+                    extras.putParcelable("INTENT_TRANSPORT_FORM", model)
+                    intent.putExtras(extras)
+                    // Uses the same 1102 request code as the QR status launch.
+                    target.startActivityForResult(intent, 1102)
+                }
+                return Unit
+            }
+            9 -> {
+                val params = value as HashMap<*, *>
+                // num and the zones may be missing and pass as null; txnId is required and a
+                // missing one throws NullPointerException.
+                return (target as JalvoLorViewModel).dorteDorRepository.getTransportTicketRetry(
+                    params["num"] as Long?,
+                    params["fromZone"] as Long?,
+                    params["toZone"] as Long?,
+                    (params["txnId"]!! as Number).toLong()
+                )
+            }
+            // Kinds 10 to 28 forward target and value unchanged to a static handler, whose return
+            // value is passed back.
+            10 -> return ChangeSimRepositoryImpl.onRequestError(target as ChangeSimRepositoryImpl, value as Throwable)
+            11 -> return DorteDorRepositoryImpl.postResult(target as P_2<*>, value as ApiResult<*>)
+            12 -> return NumbersRepositoryImpl.onNumbersError(target as NumbersRepositoryImpl, value as Throwable)
+            13 -> return FreeNPBiometryViewModel.onAuthResponse(target as FreeNPBiometryViewModel, value as AuthResponseV2)
+            14 -> return NumbersViewModel.onNumbersLoaded(target as NumbersViewModel, value as Optional<*>)
+            15 -> return NumberPurchaseOrderInfoViewModel.onOrderInfoResult(target as NumberPurchaseOrderInfoViewModel, value as ApiResult<*>)
+            16 -> return OrderContentV2ViewModel.onOrderContentResult(target as OrderContentV2ViewModel, value as ApiResult<*>)
+            17 -> return PaymentWebPageFragment.onPaymentResult(target as PaymentWebPageFragment, value as Result<*>)
+            18 -> return UserDataBuyNumberViewModel.onUserDataResult(target as UserDataBuyNumberViewModel, value as ApiResult<*>)
+            19 -> return CSALoaderViewModel.onLoaderUpdate(target as CSALoaderViewModel, value as Long)
+            20 -> return DeliveryFormFragment.onDictionaryItemSelected(target as DeliveryFormFragment, value as DialogDictionaryItem)
+            21 -> return MessageFragment.onActionButtonClick(target as MessageFragment, value as ActionButton)
+            22 -> return MNPValvoNoViewModel.onValvoNoResult(target as MNPValvoNoViewModel, value as ApiResult<*>)
+            23 -> return MNPPaymentStatusLoaderFragment.onPaymentStatusResult(target as MNPPaymentStatusLoaderFragment, value as Result<*>)
+            24 -> return MNPOrderInfoViewModel.onOrderInfoError(target as MNPOrderInfoViewModel, value as Throwable)
+            25 -> return MNPOtpFragment.onOtpEntered(target as MNPOtpFragment, value as String)
+            26 -> return MNPPaymentViewModel.onPaymentResult(target as MNPPaymentViewModel, value as ApiResult<*>)
+            27 -> return UserDataMNPViewModel.onIdDataReceived(target as UserDataMNPViewModel, value as IdData)
+            28 -> return DeviceDateVerificationFragment.onDictionaryItemSelected(target as DeviceDateVerificationFragment, value as DialogDictionaryItem)
+            else -> {
+                val data = value as PortationData
+                val dependencies = target as MnpDependencies
+                // Document data is requested by the portation phone number; the result is mapped
+                // lazily rather than here.
+                val docData = dependencies.mnpRepository.getDocData(data.phoneNumber)
+                // Maps the loaded document data through the dependencies' mapper.
+                val mapper = FunctionAdapter(20, DocDataMapper(18, dependencies))
+                return MappedSingle(docData, mapper)
+            }
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Placeable
+import androidx.core.content.FileProvider
+import androidx.core.graphics.drawable.toBitmap
+import androidx.palette.graphics.Palette
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsEvent
+import app.auth.NpAuthRepository
+import app.payment.repeat.BalanceViewModel
+import app.changepin.ChangePinComponent
+import app.common.BaseInvoiceBinding
+import app.phone.Event
+import app.dashboard2.DashboardOffersViewModel
+import app.data.QueryCallable
+import app.features.DeliveryMnpComponentImpl
+import app.documents.DocumentsViewModel
+import app.fmc.constructor.FmcConstructorViewModel
+import app.fmc.constructor.ProductsState
+import app.network.ApiResponse
+import app.callbacks6.ActionObserverFragment
+import payment.transfer.PhonePaymentViewModel
+import app.reactive.ResultSource
+import app.root.RootEvent
+import app.clicks.ServicePayFragment
+import app.tracing.LaunchToPin
+import app.tracing.PinSuccessToMain
+import coil.compose.AsyncImagePainter
+import java.io.File
+import kotlinx.coroutines.launch
+import my.beeline.hub.data.models.selfservice.ActionButton
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import my.beeline.hub.feature.messenger.data.model.Message
+import my.beeline.hub.feature.pin.feature.change.root.ChangePinRootActivity
+import my.beeline.hub.feature.root.impl.DefaultRootComponent
+import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaIntentFactory
+import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreen
+import my.beeline.selfservice.data.DeliveryInfo
+import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.number.DeliveryStatus
+import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
+import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment
+import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
+import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoViewModel
+import my.beeline.selfservice.ui.mnp.message.MNPMessage
+import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
+import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
+
+/**
+ * Shared callback that runs one of several handlers, selected by [caseIndex], against [receiver].
+ */
+class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any? {
+    /**
+     * The argument type depends on the branch; a branch that receives the wrong type fails with
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                // Each error event is reported only once, because getContentIfNotHandled returns
+                // null after the first read.
+                val errorType = (p1 as Event<*>).getContentIfNotHandled() as BaseInvoiceBinding?
+                if (errorType != null) {
+                    val fragment = receiver as AccountRowClickListener
+                    val recordable = fragment.errorHandler.value
+                    val context = fragment.requireContext()
+                    recordable.reportError(context, errorType)
+                }
+                return Unit
+            }
+            1 -> {
+                // Places the receiver at the origin of the parent layout, with no offset.
+                with(p1 as Placeable.PlacementScope) {
+                    (receiver as Placeable).place(0, 0)
+                }
+                return Unit
+            }
+            2 -> {
+                val event = p1 as Event<*>
+                (receiver as ActionObserverFragment).handleEvent(event)
+                return Unit
+            }
+            3 -> {
+                // content is read directly rather than through getContentIfNotHandled, so the
+                // event is not marked handled and works on redelivery. It must hold a Number.
+                val serviceId = ((p1 as Event<*>).content as Number).toLong()
+                return (receiver as DorteDorRepository).getFavoriteServiceArguments(serviceId)
+            }
+            4 -> {
+                val output = p1 as ChangePinComponent.ChangePinResult
+                // Any result other than SuccessResult throws; on success telcoAuthorizer is
+                // closed.
+                if (output !is ChangePinComponent.ChangePinResult.SuccessResult) {
+                    throw NoWhenBranchMatchedException()
+                } else {
+                    (receiver as ChangePinRootActivity).telcoAuthorizer.value.close()
+                }
+                return Unit
+            }
+            5 -> {
+                val info = p1 as DeliveryInfo
+                val viewModel = (receiver as DeliveryMnpComponentImpl).viewModel
+                // sendDeliveryInfo runs in the view model's scope, so this call returns before it
+                // completes.
+                viewModel.scope.launch { viewModel.sendDeliveryInfo(info) }
+                return Unit
+            }
+            6 -> {
+                val callback = receiver as (Palette?) -> Unit
+                val success = p1 as AsyncImagePainter.State.Success
+                try {
+                    // toBitmap and palette generation can throw; the callback is then never
+                    // invoked, not even with null.
+                    val bitmap = success.result.drawable.toBitmap()
+                    Palette.Builder(bitmap).generate { palette -> callback(palette) }
+                } catch (e: Throwable) {
+                    // Palette extraction failures are ignored.
+                }
+                return Unit
+            }
+            7 -> {
+                (p1 as Throwable)
+                val viewModel = receiver as BalanceViewModel
+                viewModel.errorEvent.postValue(Event(BaseInvoiceBinding.GENERIC_ERROR))
+                viewModel.isLoading.set(false)
+                viewModel.onRequestFailed()
+                return Unit
+            }
+            8 -> return RecyclerView(receiver as Context, null)
+            9 -> {
+                val filePath = (p1 as Event<*>).getContentIfNotHandled() as String?
+                if (filePath != null) {
+                    val fragment = receiver as ServicePayFragment
+                    try {
+                        val file = File(filePath)
+                        val intent = Intent()
+                        intent.action = "android.intent.action.VIEW"
+                        // 1073741825 is FLAG_ACTIVITY_NEW_TASK combined with
+                        // FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content
+                        // URI.
+                        intent.flags = 1073741825
+                        val context = fragment.context
+                        if (context != null) {
+                            Toast.makeText(context, fragment.getString(2132017377), 1).show()
+                            // The authority is the application id plus ".provider"; it must match
+                            // the FileProvider declared for the app, or getUriForFile throws and
+                            // the generic error is reported.
+                            val uri = FileProvider.getUriForFile(context, fragment.appConfig.value.getApplicationId() + ".provider", file)
+                            intent.setDataAndType(uri, "application/pdf")
+                            val packageManager = context.packageManager
+                            // If no installed app can show PDFs, nothing is started; the toast has
+                            // already been shown.
+                            if (intent.resolveActivity(packageManager) != null) {
+                                context.startActivity(intent)
+                            }
+                        }
+                        // Tracking runs even when the context was null and no viewer was opened.
+                        if (fragment.shouldTrackDownload) {
+                            fragment.analytics.value.trackEvent(AnalyticsEvent.DOWNLOAD_RECEIPT.id)
+                        }
+                    } catch (e: Exception) {
+                        // Any failure while opening the file, getUriForFile included, is reported
+                        // as a generic error.
+                        fragment.errorHandler.value.reportGenericError(fragment.requireContext())
+                    }
+                }
+                return Unit
+            }
+            10 -> {
+                val successState = p1 as ProductsState.SuccessState
+                return successState.copy(items = successState.items.map((receiver as FmcConstructorViewModel)::resetSelectedItem))
+            }
+            11 -> {
+                return (receiver as QueryCallable)
+                        .call()
+            }
+            12 -> {
+                val offer = p1 as SolsaRix
+                val offerCategoryName = offer.offerCategoryName
+                // Only "Services" and "Subscriptions" trigger navigation; any other category, or
+                // null, does nothing.
+                val isServices = offerCategoryName == "Services"
+                val navFactory = receiver as DashboardOffersViewModel
+                if (isServices) {
+                    navFactory.navigator.navigateTo(SolsaRixDetailsScreen(offer))
+                } else if (offerCategoryName == "Subscriptions") {
+                    navFactory.navigator.navigateTo(TelbeRaIntentFactory(offer))
+                }
+                return Unit
+            }
+            13 -> return ChangeSimRepositoryImpl.parseChangeSimResponse(receiver as ChangeSimRepositoryImpl, (p1 as ApiResponse))
+            14 -> {
+                (p1 as Throwable)
+                val viewModel = receiver as PhonePaymentViewModel
+                // Loading is cleared only when resetLoadingOnError is set; the Throwable itself is
+                // ignored.
+                if (viewModel.resetLoadingOnError) {
+                    viewModel.isLoading.set(false)
+                }
+                return Unit
+            }
+            15 -> {
+                val event = p1 as RootEvent
+                // Only PinScreenShown and PinSuccess are expected; any other event throws.
+                val isPinScreenShown = event == RootEvent.PinScreenShown
+                val defaultRootComponent = receiver as DefaultRootComponent
+                if (isPinScreenShown) {
+                    defaultRootComponent.screenTracer.startTrace(LaunchToPin)
+                } else if (event == RootEvent.PinSuccess) {
+                    defaultRootComponent.screenTracer.stopTrace(PinSuccessToMain)
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+            16 -> return NumbersRepositoryImpl.mapBookingError(receiver as NumbersRepositoryImpl, (p1 as Throwable))
+            17 -> return FreeNPBiometryViewModel.onBiometryError(receiver as FreeNPBiometryViewModel, (p1 as Throwable))
+            18 -> return NumbersViewModel.onNumbersLoadError(receiver as NumbersViewModel, (p1 as Throwable))
+            19 -> return OrderContentV2ViewModel.onItemSelected(receiver as OrderContentV2ViewModel, (p1 as Int))
+            20 -> return PaymentWebPageFragment.onPaymentResult(receiver as PaymentWebPageFragment, (p1 as Result))
+            21 -> return NumberPurchaseLoaderViewModel.onMessageScreen(receiver as NumberPurchaseLoaderViewModel, (p1 as MessageScreen))
+            22 -> return MNPValvoNoViewModel.onMessageScreen(receiver as MNPValvoNoViewModel, (p1 as MessageScreen))
+            23 -> return MNPMessage.onActionButtonClicked(receiver as MNPMessage, (p1 as ActionButton))
+            24 -> return MNPOrderInfoViewModel.onDeliveryStatus(receiver as MNPOrderInfoViewModel, (p1 as DeliveryStatus))
+            25 -> return MNPPaymentViewModel.onMessageScreen(receiver as MNPPaymentViewModel, (p1 as MessageScreen))
+            26 -> {
+                // The DAO query result is wrapped in a ResultSource and returned, not run through
+                // a callback.
+                return ResultSource.of((receiver as NpAuthRepository).authDao.isNPAuthExists())
+            }
+            27 -> {
+                val viewModel = receiver as DocumentsViewModel
+                viewModel.openUrl(viewModel.url)
+                return Unit
+            }
+            else -> {
+                val message = p1 as Message
+                (receiver as MutableState<Message>).value = message
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.callbacks2
+
+import androidx.compose.runtime.MutableState
+import app.analytics8.Event
+import app.chat2.ChatDaoImpl
+import app.syritro.order.OrderUIModel
+import db.DbConnection
+import syritro.orders.ui.OrdersViewModel
+import focus.FocusStateHolder
+import keyboard.KeyboardControllerHolder
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.hub.room.tables.ChatAuthorEntity
+import my.beeline.selfservice.data.repository.verification.VerificationRepositoryImpl
+import my.beeline.selfservice.entity.AuthResponseV2
+import my.beeline.selfservice.ui.buynumber.processstatus.ProcessStatusViewModel
+import reactive.IdentificationErrorHandler
+import topics.TopicRules
+import tracking.Tracking
+
+/**
+ * One callback class serves several call sites; kind picks the branch, and owner, extra and the
+ * argument must have the types that branch casts them to, or a ClassCastException is thrown.
+ */
+class ActionLambda2(
+    val owner: Any?,
+    val kind: Int,
+    val extra: Any?,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> run {
+            (owner as FocusStateHolder).clearFocus(false)
+            (extra as KeyboardControllerHolder?)?.hide()
+            // Focus is cleared before the keyboard hides; a null keyboard holder is skipped.
+            Unit
+        }
+        1 -> run {
+            // The caller's own click handler runs before the analytics event, so tracking never
+            // blocks the navigation it reports.
+            val order = value as OrderUIModel
+            (owner as (OrderUIModel) -> Any?).invoke(order)
+            val viewModel = extra as OrdersViewModel
+            with(viewModel) {
+                // These topic ids open the GP/TKD screen; the rest depend on the topic rules.
+                val screen = when (order.topicId) {
+                    "1", "30", "39", "43" -> "FIX_DIAGNOSTICS_GP_TKD"
+                    else -> if (TopicRules.isVisitTopic(order.topicId)) {
+                        "FIX_DIAGNOSTICS_ORDER_DETAILS_VISIT"
+                    } else {
+                        "FIX_DIAGNOSTICS_CASE_DETAILS"
+                    }
+                }
+                // The event's map has the sub-account as its only key, with a null value.
+                eventTracker.track(Event(screen, mapOf(preferences.subAccount to null)))
+            }
+            Unit
+        }
+        2 -> run {
+            (owner as ChatDaoImpl).authorInsertAdapter.insert(value as DbConnection, extra as ChatAuthorEntity)
+            Unit
+        }
+        // Returns whatever the static helper returns instead of Unit.
+        3 -> VerificationRepositoryImpl.saveTokenAndEmitSuccess(
+            owner as VerificationRepositoryImpl,
+            extra as IdentificationErrorHandler,
+            value as AuthResponseV2,
+        )
+        4 -> DorteDorRepositoryImpl.getOperatorByPhoneError(
+            owner as androidx.lifecycle.P_2,
+            extra as DorteDorRepositoryImpl,
+            value as Throwable,
+        )
+        else -> ProcessStatusViewModel.handleStatusError(
+            owner as Tracking.AnalyticsEvent,
+            extra as ProcessStatusViewModel,
+            value as Throwable,
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package app.callbacks2
+
+import android.content.Context
+import android.net.Uri
+import android.os.Parcelable
+import app.bridge.QrPaymentViewModel
+import app.device3.FallbackResolver
+import app.elmetix.FixedOrderIntervalHandler
+import app.phone.Event
+import app.phone.TransferResult
+import dialog.ListDialogFragment
+import valvono.BaseValvoNoFragment2
+import feature.components.ProfileComponent
+import my.beeline.hub.feature.elmetix.DefaultObbeFenComponent
+import my.beeline.hub.identification.selfservice.register.UserRegisterFragment
+import my.beeline.hub.ui.services.ServicesActivity
+import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.FavoriteTopActions
+import my.beeline.hub.ui.showcase.feature.elroVex.ui.settings.SettingsServicesActivity
+import my.beeline.selfservice.ui.new_.welrenor.DeliveryInfoFragmentOld
+import notifications2.NotificationsViewModel
+import qrpayment.QrPayment
+
+// Runs one of several callbacks, chosen by [arity], on [ownerClass].
+class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.Function0<Any> {
+    /**
+     * Any arity outside 0 to 11 falls to the last branch, so an unexpected value casts ownerClass
+     * to BaseValvoNoFragment2 and throws ClassCastException if it is anything else.
+     */
+    override fun invoke(): Any {
+        // Each branch casts ownerClass to its own type; a runner built with an arity that does not
+        // match its owner fails with ClassCastException when invoked.
+        when (this.arity) {
+            0 -> {
+                val browserIntent = u.l_2.d_2().a()
+                val fragment = this.ownerClass as UserRegisterFragment
+                val context = fragment.requireContext()
+                // The agreement is opened in Kazakh unless the app language is Russian.
+                browserIntent.a(
+                    Uri.parse(
+                        if (fragment.preferences.appLanguage != "ru")
+                            "https://operator.example/ru/about/documents/agreement-public-offer?%24web_only=true&_branch_match_id=1195404194108708917&_branch_referrer=H4sIAAAAAAAAA8soKSkottLXT0pN1UtP10%2FVz09LSy3STUwvSk0FADbaMMocAAAA"
+                                .replace("/ru/", "/kk/")
+                        else
+                            "https://operator.example/ru/about/documents/agreement-public-offer?%24web_only=true&_branch_match_id=1195404194108708917&_branch_referrer=H4sIAAAAAAAAA8soKSkottLXT0pN1UtP10%2FVz09LSy3STUwvSk0FADbaMMocAAAA"
+                    ),
+                    context
+                )
+                return Unit
+            }
+            // Posting wraps the result in an Event; the value returned is whatever postValue
+            // returns, typically Unit.
+            1 -> return (this.ownerClass as QrPaymentViewModel).billViewEvent2.postValue(Event(TransferResult.INVALID_SMSBUS_QR))
+            2 -> {
+                return Ag.d0_2.k(Db.a_2.e(this.ownerClass as ServicesActivity))
+            }
+            3 -> {
+                (this.ownerClass as ProfileComponent).onDocumentClick()
+                return Unit
+            }
+            4 -> {
+                // The returned view model is discarded; only the side effect of the lookup is
+                // kept.
+                QrPayment.getQrPaymentViewModel(this.ownerClass as Context)
+                return Unit
+            }
+            5 -> {
+                // The handler built here carries the method name and JVM signature of
+                // onDatePickerOutput, so renaming that method or changing its parameter type must
+                // be mirrored in both strings.
+                return ((this.ownerClass as DefaultObbeFenComponent)).dateRangePickerComponentFactory.create(
+                    (this.ownerClass as DefaultObbeFenComponent),
+                    FixedOrderIntervalHandler(1, (this.ownerClass as DefaultObbeFenComponent), DefaultObbeFenComponent::class.java, "onDatePickerOutput", "onDatePickerOutput(Lmy/beeline/hub/feature/daterangepicker/api/DateRangePickerComponent\$Output;)V", 0))
+            }
+            6 -> return (this.ownerClass as ListDialogFragment).dismiss()
+            7 -> {
+                var intent =  ((this.ownerClass as SettingsServicesActivity)).getIntent()
+                var parcelableExtra  = (intent).getParcelableExtra<Parcelable>("ARGS")
+                // A missing "ARGS" extra throws IllegalArgumentException; an extra of another
+                // Parcelable type throws ClassCastException instead.
+                if (parcelableExtra != null) {
+                    return parcelableExtra as FavoriteTopActions
+                }
+                throw IllegalArgumentException("Required value was null.".toString())
+            }
+
+            8 -> return (this.ownerClass as DeliveryInfoFragmentOld).navArguments
+            9 -> {
+                z5.d_2.a(this.ownerClass as q5.x_2)
+                return Unit
+            }
+            10 -> {
+                (this.ownerClass as NotificationsViewModel).onBackPressed()
+                return Unit
+            }
+            11 -> {
+                // The fallback is asked only when the primary returns null, so a non-null primary
+                // result is never overridden.
+                return (this.ownerClass as FallbackResolver).primary.getUserSubscription() ?: (this.ownerClass as FallbackResolver).fallback.getUserSubscription()
+            }
+            else -> return (this.ownerClass as BaseValvoNoFragment2).requireActivity().onBackPressed()
+        }
+    }
+}

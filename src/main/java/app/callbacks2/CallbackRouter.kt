@@ -1,0 +1,198 @@
+package app.callbacks2
+
+import android.content.Intent
+import android.os.Bundle
+
+import account.DeleteAccountViewModel
+
+import analytics.AnalyticsEvent
+
+import app.balancetransfer.BalanceTransferFragment
+
+import callbacks.ResultMapper
+
+import changepin.PinOutput
+
+import app.phone.Event
+
+import identification.DeliveryTypeInteractor
+import identification.IdentificationViewModel
+
+import kh.D0_2
+
+import app.ContactsFragment
+import my.beeline.hub.data.models.velviVia.category.CategoryModel
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootComponent
+import my.beeline.hub.ui.velviViaServices.kazpost.KazPostActivity
+import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceActivity
+import my.beeline.hub.ui.velviViaServices.sim2atm.Sim2AtmActivity
+import my.beeline.hub.ui.velviViaServices.sim2card.Sim2CardActivity
+import my.beeline.hub.ui.sim2sim.Sim2SimActivity
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
+import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.entity.CancelOperation
+import my.beeline.selfservice.entity.IdentificationEvent
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.otp.OTPEvent
+import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
+import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoViewModel
+import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
+import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2Fragment
+import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterFragment
+import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.MapperAdapter
+import my.beeline.selfservice.ui.changesim.old.otp.OTPActivity
+import my.beeline.selfservice.ui.mnp.esim.MNPEsimActivationFragment
+import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
+import my.beeline.selfservice.ui.mnp.mnploader.MNPStatusLoaderFragment
+import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
+import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
+
+import payments.PaymentCategoriesFragment
+
+import permissions.PermissionRequester
+
+import tracking.EventLogger
+
+/**
+ * Routes a single-argument callback to the handler selected by [callbackId];
+ * [target] is the object that handler works on.
+ */
+class CallbackRouter(
+    private val callbackId: Int,
+    private val target: Any
+) : (Any?) -> Any? {
+    /**
+     * The casts of target and arg must match the handler chosen by callbackId. A mismatch throws
+     * ClassCastException at call time rather than being caught at compile time.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val arg = p1
+        return when (callbackId) {
+            // The target runs only when the focus state reports focused; losing focus is ignored.
+            0 -> (arg as W0.E_2).let { focusState -> if (focusState.isFocused) (target as () -> Unit)() }
+            // Only PinOutput.Success is handled. Any other PinOutput subtype throws
+            // NoWhenBranchMatchedException.
+            1 -> (arg as PinOutput).let { resultData ->
+                when (resultData) {
+                    is PinOutput.Success -> {
+                        // The entered PIN is carried into the Confirm config pushed onto the
+                        // change-PIN navigation stack.
+                        val confirmConfig = DefaultChangePinRootComponent.Config.Confirm(resultData.pin)
+                        val navigation = (target as DefaultChangePinRootComponent).navigation
+                        com.arkivanov.decompose.router.stack.n_2.c(navigation, confirmConfig)
+                        Unit
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            // getContentIfNotHandled yields the category only once, so a re-delivered event gives
+            // null and nothing is started.
+            2 -> ((arg as Event<*>).getContentIfNotHandled() as CategoryModel?).let { model ->
+                if (model != null) {
+                    val homeId = model.id
+                    val binding = target as PaymentCategoriesFragment
+                    // Category ids map to screens: 1 opens SIM-to-SIM, 2 card, 3 ATM, 4 KazPost, 5
+                    // a custom service. Any other id does nothing and logs nothing.
+                    if (homeId == 1L) {
+                        binding.startActivity(Intent(binding.context, Sim2SimActivity::class.java).apply { putExtras(Bundle()) })
+                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.SIM2SIM_CLICK.id)
+                    } else if (homeId == 3L) {
+                        // The repeat-payment extra is set explicitly to null, which marks this as
+                        // a fresh payment rather than a repeat.
+                        binding.startActivity(Intent(binding.context, Sim2AtmActivity::class.java).apply { putExtras(Bundle().apply { putParcelable("INTENT_REPEAT_PAYMENT", null) }) })
+                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.ATM_CLICK.id)
+                    } else if (homeId == 2L) {
+                        binding.startActivity(Intent(binding.context, Sim2CardActivity::class.java).apply { putExtras(Bundle().apply { putParcelable("INTENT_REPEAT_PAYMENT", null) }) })
+                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.CARD_CLICK.id)
+                    } else if (homeId == 5L) {
+                        // Id 5 opens the generic custom-service screen preset with service id 726
+                        // and a localized name, not a dedicated activity.
+                        val paymentRepeatModel = PaymentRepeatModel().apply { 
+                            setServiceName(binding.getString(2132018749))
+                            setServiceId(726L)
+                        }
+                        binding.startActivity(CustomServiceActivity.newIntent(binding.context, paymentRepeatModel, null, false))
+                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.IBAN_CLICK.id)
+                    } else if (homeId == 4L) {
+                        binding.startActivity(Intent(binding.context, KazPostActivity::class.java))
+                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.KAZPOST_CLICK.id)
+                    }
+                }
+                Unit
+            }
+            3 -> (arg as B1.J_2).let { state ->
+                val authEvents = state.b.f
+                (target as androidx.compose.runtime.f0_2).d(authEvents)
+                Unit
+            }
+            4 -> ChangeSimAuthorizedRepositoryImpl.mapSendDocumentCsaError(target as ChangeSimAuthorizedRepositoryImpl, arg as Throwable)
+            5 -> MnpRepositoryImpl.handleSaveSelectedDeliveryTypeError(target as MnpRepositoryImpl, arg as Throwable)
+            6 -> (arg as ih.a_2).let { builder ->
+                val tripleSerializer = target as D0_2
+                // The field names "first", "second" and "third" must stay in this order to line up
+                // with the triple's components.
+                ih.a_2.a(builder, "first", tripleSerializer.a.descriptor)
+                ih.a_2.a(builder, "second", tripleSerializer.b.descriptor)
+                ih.a_2.a(builder, "third", tripleSerializer.c.descriptor)
+                Unit
+            }
+            7 -> (target as ContactsFragment).let { fragment ->
+                val context = fragment.context
+                // The permission is requested only when it is not yet granted (a non-zero check
+                // result). If the fragment has no context, the branch is skipped.
+                if (context != null && q2.a_2.a(context, "android.permission.READ_CONTACTS") != 0) {
+                    PermissionRequester.request(fragment.requestPermissionLauncher, fragment.requireActivity(), "android.permission.READ_CONTACTS")
+                }
+                Unit
+            }
+            8 -> NumbersRepositoryImpl.handleRequestError(target as NumbersRepositoryImpl, arg as Throwable)
+            9 -> EsimViewModel.setSendIsEsimSupportedFailure(target as EsimViewModel, arg as Throwable)
+            10 -> NumberPurchaseOrderInfoViewModel.mapDeliveryStatusLoading(target as NumberPurchaseOrderInfoViewModel, arg as He.b_2)
+            11 -> OrderContentV2ViewModel.onCancelOperation(target as OrderContentV2ViewModel, arg as CancelOperation)
+            12 -> VelveRiaV2Fragment.onPricePlanClicked(target as VelveRiaV2Fragment, arg as String)
+            13 -> UserDataRegisterFragment.navigateToSmartSimStart(target as UserDataRegisterFragment, arg as IdData)
+            14 -> OTPActivity.onOtpEvent(target as OTPActivity, arg as OTPEvent)
+            15 -> (arg as Int).let { resultCode -> MNPEsimActivationFragment.trackResultCode(target as MNPEsimActivationFragment, resultCode) }
+            16 -> MNPLoaderViewModel.setPaymentError(target as MNPLoaderViewModel, arg as Throwable)
+            17 -> MNPStatusLoaderFragment.handleLoaderResult(target as MNPStatusLoaderFragment, arg as Result)
+            18 -> MNPOrderInfoViewModel.onIccidSendLoading(target as MNPOrderInfoViewModel, arg as He.b_2)
+            19 -> MNPOtpViewModel.onMessageScreen(target as MNPOtpViewModel, arg as MessageScreen)
+            // On failure the flow goes back to the IDENTIFICATION step and stops the progress
+            // indicator before the error is emitted, so the UI is not left loading.
+            20 -> (arg as Throwable).let { error ->
+                val viewModel = target as IdentificationViewModel
+                viewModel.step = "IDENTIFICATION"
+                viewModel.events.e(IdentificationEvent.Progress(false))
+                viewModel.events.e(IdentificationEvent.Error(error.localizedMessage))
+            }.let { Unit }
+            21 -> (arg as MessageScreen).let { message ->
+                val actions = message.actions
+                // Only a message whose actions include the delivery-type URL triggers saving ESIM
+                // as the delivery type. Null or empty actions fall through to showing the message.
+                val hasLink = actions != null && actions.isNotEmpty() && actions.any { it.url == "https://bee.gg/delivery-type" }
+                if (hasLink) {
+                    val single = (target as DeliveryTypeInteractor).repository.saveSelectedDeliveryType("ESIM")
+                    // The save result is subscribed here; a mapper with id 13 handles the outcome.
+                    Te.j(single, MapperAdapter(4, ResultMapper(13)))
+                } else {
+                    // The message is published paired with null.
+                    Fe.m_2.d(Pair(message, null))
+                }
+            }
+            // The phone number always comes from the view model's user; arg is the second argument
+            // passed to deleteAccount.
+            22 -> (target as DeleteAccountViewModel).accountRepository.deleteAccount((target as DeleteAccountViewModel).user.phoneNumber, arg as String)
+            else -> (target as BalanceTransferFragment).let { user ->
+                val balanceTransfer = arg as Pair<*, *>
+                // Any callbackId not listed above lands here and treats arg as a Pair. Its first
+                // and second values fill the localized available-amount format in that order.
+                user.binding.availableAmount.text = user.localization().getString("balance_transfer_available_format").format(balanceTransfer.first, balanceTransfer.second)
+                Unit
+            }
+        }
+    }
+}

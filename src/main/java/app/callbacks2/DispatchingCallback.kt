@@ -1,0 +1,149 @@
+package app.callbacks2
+
+import app.reorderable.ActionRowState
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
+import app.connector.observers.AuthState
+import cardorder.CardOrderViewModel
+import cardstate.CardOrderState
+import common.BaseViewModel
+import datasource.DataService
+import app.crypto2.EncryptingDataSink
+import events.ParamsHolder
+import app.phone.TransferResult
+import itemslist.ItemsListFragment
+import kotlinx.coroutines.flow.update
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.hub.feature.velveria.VelveRiaComponentImpl
+import my.beeline.hub.sdd.ServerDrivenDesignDto
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.data.PortationData
+import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
+import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.entity.EsimData
+import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.entity.PaymentWebPageURL
+import my.beeline.selfservice.ui.buynumber.deliveryinfo.DeliveryInfoNumberPurchaseViewModel
+import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentViewModel
+import my.beeline.selfservice.ui.changesim.authorized.valvono.CSValvoNoViewModel
+import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimViewModel
+import my.beeline.selfservice.ui.changesim.old.ChangeSimViewModel
+import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoViewModel
+import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
+import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
+import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
+import app.fullscreen.dialog.OrderErrorBottomSheet
+import app.valuepicker.ui.PaymentRepeatFragment
+import service.search.ServiceSearchViewModel
+import app.payment.JalvoLorViewModel
+import java.security.Key
+
+@Suppress("UNCHECKED_CAST")
+class DispatchingCallback(private val kind: Int, private val target: Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> (target as MutableState<String>).value = value as String
+            1 -> {
+                // A null list is ignored, so the adapter keeps its current contents.
+                val newList = value as List<*>?
+                if (newList != null) {
+                    val fragment = target as ItemsListFragment
+                    fragment.adapter().submitList(newList)
+                    // The pre-draw listener is added after submitList, so it sees the new data.
+                    fragment.addPreDrawListener(fragment.binding().recycler)
+                }
+            }
+            2 -> {
+                val query = value as String
+                val viewModel = target as ServiceSearchViewModel
+                // Loading is posted before the query starts, and the result is returned for the
+                // caller to consume.
+                viewModel.loading.postValue(true)
+                return viewModel.repository.getServicesByQuery(query)
+            }
+            3 -> {
+                // The button text changes only when the holder carries a non-null value.
+                if ((value as ParamsHolder<String>).value() != null) {
+                    val fragment = target as PaymentRepeatFragment
+                    val binding = fragment.binding
+                    binding.primaryButton.text = fragment.getString(R.string.docs_open)
+                }
+            }
+            4 -> {
+                val url = value as String
+                val dialog = target as OrderErrorBottomSheet
+                // The listener receives the url before the dialog closes. dismissedExplicitly is
+                // set before dismiss, so dismiss handling can tell this close apart.
+                dialog.dismissListener?.onResult(url)
+                dialog.dismissedExplicitly = true
+                dialog.dismiss()
+            }
+            5 -> (target as BaseViewModel).isButtonEnabled.postValue(ParamsHolder(false))
+            6 -> (target as He.b_2).dispose()
+            7 -> {
+                val viewModel = target as JalvoLorViewModel
+                // Progress is hidden before the error is posted, so observers do not see both at
+                // once.
+                viewModel.hideProgress()
+                viewModel.errorResult.postValue(ParamsHolder(TransferResult.GENERIC_ERROR))
+            }
+            8 -> return (target as ChangeSimAuthorizedRepositoryImpl).mapDeliveryTypesError(value as Throwable)
+            9 -> return (target as MnpRepositoryImpl).handleFirstCheckPointError(value as Throwable)
+            10 -> {
+                val scope = value as Y0.V_2
+                scope.c((target as ActionRowState).value())
+            }
+            11 -> return DorteDorRepositoryImpl.onPayTransportSuccess(
+                target as MutableLiveData<Any?>,
+                value as PayTransportResponse
+            )
+            12 -> {
+                val data = value as PortationData
+                (target as VelveRiaComponentImpl).router.invoke(data)
+            }
+            13 -> return (target as NumbersRepositoryImpl).handleReserveError(value as Throwable)
+            14 -> return (target as DeliveryInfoNumberPurchaseViewModel).setCreateOrderLoading(value as He.b_2)
+            15 -> return (target as EsimViewModel).decodeEsimQrCode(value as EsimData)
+            16 -> return (target as NumbersViewModel).handleRefreshedNumbers(value as List<*>)
+            17 -> return (target as PaymentViewModel).fetchPaymentStatus(value as Optional)
+            18 -> return (target as CSValvoNoViewModel).onIdDataReceived(value as IdData)
+            19 -> return (target as CSEsimViewModel).mapNewEsimCertificate(value as EsimData)
+            20 -> return (target as ChangeSimViewModel).onAvailabilityResult(value as MessageScreen)
+            21 -> return (target as MNPFacePhotoViewModel).onSendStarted(value as He.b_2)
+            22 -> return (target as MNPOrderInfoViewModel).onValidateSimLoading(value as He.b_2)
+            23 -> return (target as MNPPaymentViewModel).postWebPageSuccess(value as PaymentWebPageURL)
+            24 -> return (target as RegistrationFormViewModel).mapIdentificationError(value as Throwable)
+            // Returns the target itself and ignores value.
+            25 -> return (target as ServerDrivenDesignDto)
+            26 -> {
+                val state = value as AuthState
+                val viewModel = target as CardOrderViewModel
+                // Done resets the UI to the default state with only the progress bar shown.
+                if (state is AuthState.Done) {
+                    viewModel.uiState.update { CardOrderState.defaultState().copy(showProgressBar = true) }
+                    return Unit
+                }
+                // Idle changes nothing.
+                if (state is AuthState.Idle) return Unit
+                // Only Failure reaches showError, and any other AuthState subtype throws.
+                if (state !is AuthState.Failure) throw NoWhenBranchMatchedException()
+                viewModel.showError(state.errorCode, state.message, true)
+            }
+            else -> {
+                // Any kind outside 0 to 26 lands here, treating target as the Key for the new
+                // sink.
+                val service = value as DataService.ServiceRef
+                val scope = target as Key
+                return EncryptingDataSink(scope, service.create())
+            }
+        }
+        // Side-effect-only branches fall through to here, so callers always get Unit from them.
+        return Unit
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks2;
+
+import app.core.Unit;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineScope;
+import app.di5.DashboardView;
+import app.di5.WeldeTecComponent;
+import app.di.function.Function0;
+import bottomsheet.BottomSheetScaffoldState;
+
+/**
+ * Mode 0 opens the exit sheet; mode 1 reports an error for the current dashboard page, then runs
+ * onDone.
+ */
+public final class ExitOrSubmitAction implements app.di.function.Function0 {
+    public final int mode;
+    public final androidx.compose.runtime.h0_2 state;
+    public final Object navigator;
+    public final Object onDone;
+
+    public ExitOrSubmitAction(androidx.compose.runtime.h0_2 state, CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetScaffoldState) {
+        this.mode = 0;
+        this.state = state;
+        this.navigator = coroutineScope;
+        this.onDone = bottomSheetScaffoldState;
+    }
+
+    public ExitOrSubmitAction(DashboardView dashboardView, Function0 function0, androidx.compose.runtime.h0_2 state) {
+        this.mode = 1;
+        this.navigator = dashboardView;
+        this.onDone = function0;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.state.setValue(ScreenOption.EXIT);
+                ExitSheetCoroutine coroutine = new ExitSheetCoroutine((BottomSheetScaffoldState) onDone, null);
+                CoroutineBuilders.launch((CoroutineScope) navigator, null, null, coroutine, 3);
+                return Unit.INSTANCE;
+            default:
+                WeldeTecComponent router = ((DashboardView) navigator).getRouter();
+                String key = ((DashboardView.DashboardState) state.getValue()).getCurrentPageKey();
+                // A missing page key becomes an empty string, because showError is called with a
+                // non-null key.
+                if (key == null) {
+                    key = "";
+                }
+                router.delegate.showError(key);
+                ((Function0) onDone).invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

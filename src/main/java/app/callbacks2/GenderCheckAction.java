@@ -1,0 +1,70 @@
+package app.callbacks2;
+
+import androidx.compose.runtime.h0_2;
+
+import app.popup.ModalSheetState;
+import app.priceplan.usages.UsageMainContentSuspendLambda;
+
+import extrapackage.ExtraPackageView;
+
+import focus.FocusManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import my.beeline.hub.identification.selfservice.register.UserRegisterContentKt;
+import my.beeline.selfservice.data.IdData;
+
+import runtime.CoroutineBuilders;
+import runtime.CoroutineScope;
+
+import strings.StringChecks;
+
+/**
+ * Click action dispatched by index; the meaning of the four stored objects depends on the branch.
+ */
+public final class GenderCheckAction implements Function0 {
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public GenderCheckAction(Object first, Object second, Object third, Object fourth, int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                {
+                    // A null or blank gender, or a set state flag, clears focus without forcing a
+                    // keyboard hide and then runs the third action.
+                    String gender = ((IdData) this.first).getGender();
+                    if (gender == null || StringChecks.isBlank(gender)
+                            || UserRegisterContentKt.stateValue((h0_2) this.fourth)) {
+                        ((FocusManager) this.second).clearFocus(false);
+                        ((Function0) this.third).invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Every index except 0 launches the usage block in the given coroutine scope.
+                    ExtraPackageView.Item item = (ExtraPackageView.Item) this.third;
+                    ModalSheetState sheetState = (ModalSheetState) this.fourth;
+                    Function1 callback = (Function1) this.second;
+                    UsageMainContentSuspendLambda block = new UsageMainContentSuspendLambda(callback, item, sheetState, null);
+                    // The mask 3 uses default values for the context and start arguments.
+                    CoroutineBuilders.launch((CoroutineScope) this.first, null, null, block, 3);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.core.Unit;
+import identification.DateUtils;
+import app.text.StringUtils;
+
+import my.beeline.selfservice.data.IdData;
+
+public final class IssueDateCheckAction implements app.di.function.Function0 {
+    public final androidx.compose.runtime.h0_2 dateState;
+    public final Context context;
+    public final androidx.compose.runtime.h0_2 errorState;
+    public final IdData idData;
+
+    public IssueDateCheckAction(Context context, androidx.compose.runtime.h0_2 mutableState, androidx.compose.runtime.h0_2 mutableState2, IdData idData) {
+        this.idData = idData;
+        this.context = context;
+        this.dateState = mutableState;
+        this.errorState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        String issueDate = this.idData.getIssueDate();
+        // Same rule as the birth date: the picker opens when no issue date is on file or when the
+        // flag is set.
+        if (issueDate == null || StringUtils.isBlank(issueDate) || my.beeline.hub.identification.selfservice.register.UserRegisterContentKt.readBoolean(this.dateState)) {
+            DateUtils.showDatePicker(this.context, (String) errorState.getValue(), new StateValueSetter2(this.errorState, 0));
+        }
+        return Unit.INSTANCE;
+    }
+}

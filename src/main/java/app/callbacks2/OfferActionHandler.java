@@ -1,0 +1,91 @@
+package app.callbacks2;
+
+import app.core.Unit;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineScope;
+import app.b2b.description.ServiceDescriptionRefreshCoroutine;
+import app.popup.ModalSheetState;
+import melody.MelodyState;
+import ui.offers.ServicesViewModel;
+
+import my.beeline.hub.coredata.models.BlsOffer;
+import my.beeline.hub.coredata.models.OfferData;
+import my.beeline.hub.sdd.Action;
+import my.beeline.hub.sdd.Element;
+import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsFragment2;
+
+/**
+ * Mode values 0 to 4 pick the action; any other value refreshes a service description sheet. The
+ * two-argument constructor always uses mode 3.
+ */
+public final class OfferActionHandler implements app.di.function.Function0 {
+    public final int mode;
+    public final Object callback;
+    public final Object data;
+
+    public OfferActionHandler(MelodyState melodyState, app.di.function.Function1 function1) {
+        this.mode = 3;
+        this.data = melodyState;
+        this.callback = function1;
+    }
+
+    public OfferActionHandler(Object obj, int i, Object obj2) {
+        this.mode = i;
+        this.callback = obj;
+        this.data = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = null;
+        Object obj = this.callback;
+        Object obj2 = this.data;
+        switch (this.mode) {
+            case 0:
+                String text = (String) ((androidx.compose.runtime.h0_2) obj2).getValue();
+                ((app.di.function.Function1) obj).invoke(text);
+                return Unit.INSTANCE;
+            case 1:
+                ((app.di.function.Function1) obj).invoke((OfferData) obj2);
+                return Unit.INSTANCE;
+            case 2:
+                Action action = ((Element) obj2).getAction();
+                // An element with no action sends null to the callback instead of being skipped.
+                if (action != null) {
+                    str = action.getUrl();
+                }
+                ((app.di.function.Function1) obj).invoke(str);
+                return Unit.INSTANCE;
+            case 3:
+                MelodyState melodyState = MelodyState.Loading;
+                MelodyState state = (MelodyState) obj2;
+                // While loading, nothing is forwarded, so the callback only ever sees settled
+                // states.
+                if (state != melodyState) {
+                    ((app.di.function.Function1) obj).invoke(state);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                PricePlanDetailsFragment2.Companion companion = PricePlanDetailsFragment2.Companion;
+                ServicesViewModel servicesViewModel = ((PricePlanDetailsFragment2) obj).getViewModel();
+                OfferData offer = (OfferData) obj2;
+                BlsOffer product = offer.getProduct();
+                String str2 = product == null ? null : product.getId();
+                // The product id is preferred; the offer id is used only when there is no product
+                // id. When both are missing, nothing is posted.
+                if (str2 == null) {
+                    str2 = offer.getOfferId();
+                }
+                if (str2 != null) {
+                    servicesViewModel.offerIdToOpen.postValue(str2);
+                } else {
+                    servicesViewModel.getClass();
+                }
+                return Unit.INSTANCE;
+            default:
+                ServiceDescriptionRefreshCoroutine serviceDescriptionRefreshCoroutine = new ServiceDescriptionRefreshCoroutine((ModalSheetState) obj2, null);
+                CoroutineBuilders.launch((CoroutineScope) obj, null, null, serviceDescriptionRefreshCoroutine, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

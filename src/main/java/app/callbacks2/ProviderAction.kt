@@ -1,0 +1,129 @@
+package app.callbacks2
+
+import analytics.AnalyticsEvent
+import android.os.Build
+import android.os.Parcelable
+import androidx.compose.runtime.State
+import androidx.media3.datasource.DefaultDataSource
+import app.ui.screen.ContactsViewModel
+import compat.CompatHelper
+import events.Event
+import permissions.Permission
+import fmcargs.FmcArgsCompat
+import app.imei.LormeNoContract
+import media.IndexedFactory
+import my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity
+import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootComponent
+import my.beeline.hub.feature.lormeno.ui.LormeNoActivity
+import my.beeline.hub.feature.lastchance.presentation.ServiceImplZ
+import my.beeline.hub.feature.partners.impl.webview.NavigationUtils
+import my.beeline.hub.identification.selfservice.register.UserRegisterFragment
+import my.beeline.hub.ui.velviViaServices.categories.otp.routing.DefaultSimplyOTPRootComponent
+import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootComponent
+import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsActivity
+import my.beeline.hub.ui.services.ServicesActivity
+import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.FavoriteTopActions
+import my.beeline.hub.ui.showcase.feature.elroVex.ui.settings.SettingsServicesActivity
+import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataInfoMNPFragment
+import navargs.NavArgsBuilder
+import feature.newsfeed.DefaultNewsFeedComponent
+import purchase.OrderViewModel
+import org.koin.android.ext.android.get
+import showcase.favorites.DefaultEditTopActionsComponent
+import transforms.IndexedTransformer
+
+/**
+ * Dispatches on kind to one of several fixed actions or factories, with target cast to the type
+ * each branch expects. A mismatched pair throws ClassCastException.
+ */
+class ProviderAction(
+    val kind: Int,
+    val target: Any?,
+) : () -> Any? {
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val fragment = target as UserRegisterFragment
+            val navController = NavigationUtils.navController(fragment)
+            // The destination receives two arguments: the finish-icon flag, always true here, and
+            // the identification action taken from the fragment's dependency value.
+            val finishIconVisibility = Pair("FINISH_ICON_VISIBILITY", true)
+            val identificationAction = fragment.dependencies.value as String
+            navController.navigate(
+                2131362363,
+                NavArgsBuilder.build(finishIconVisibility, Pair("IDENTIFICATION_ACTION", identificationAction))
+            )
+            Unit
+        }
+        1 -> (target as Event).size()
+        2 -> {
+            val activity = target as ServicesActivity
+            activity.get<OrderViewModel>(parameters = ActionRunner(2, activity))
+        }
+        3 -> {
+            val navigation = (target as DefaultSimplyOTPRootComponent).navigation
+            val configuration = SimplyOTPRootComponent.Config.Final
+            // Navigation moves to the final configuration. The completion callback is empty
+            // because nothing follows the move.
+            navigation.navigate(IndexedTransformer(2, configuration)) { _, _ -> }
+            Unit
+        }
+        4 -> ((target as ContactsViewModel).query as State<*>).value as String
+        5 -> {
+            val store = (target as DefaultNewsFeedComponent).store
+            // The close event is tracked before the router closes, so it is sent while the store
+            // is still active.
+            store.analytics.tracker.track(AnalyticsEvent("news_closed", emptyMap()))
+            store.router.close()
+            Unit
+        }
+        6 -> {
+            val intent = (target as SolsaRixDetailsActivity).intent
+            // API 33 and newer read the arguments through the compat helper. Older versions
+            // safe-cast the untyped extra, so a wrong type becomes null and throws below.
+            val args = if (Build.VERSION.SDK_INT >= 33) {
+                FmcArgsCompat.getArgs(intent) as Parcelable?
+            } else {
+                intent.getParcelableExtra<Parcelable>("FMC_OFFER_DETAILS_ARGS") as? SolsaRixDetailsActivity.Args
+            }
+            if (args == null) {
+                throw IllegalArgumentException("FMC offer must not be null")
+            }
+            args as SolsaRixDetailsActivity.Args
+        }
+        7 -> {
+            val activity = target as LormeNoActivity
+            (
+                activity.contactsService.value as LormeNoContract.PresenterFactory
+            ).createPresenter(CompatHelper.keeperForOwner(activity))
+        }
+        8 -> {
+            val activity = target as BrariLiaRootActivity
+            (
+                activity.componentFactory.value as BrariLiaRootComponent.BrariLiaRootComponentFactory
+            ).create(
+                CompatHelper.keeperForOwner(activity),
+                activity.dependencyProvider.value as Permission
+            )
+        }
+        9 -> {
+            val activity = target as SettingsServicesActivity
+            DefaultEditTopActionsComponent(
+                CompatHelper.keeperForOwner(activity),
+                (activity.topActions.value as FavoriteTopActions).actions
+            )
+        }
+        10 -> {
+            (target as Function0<*>).invoke()
+            Unit
+        }
+        11 -> UserDataInfoMNPFragment.onRetryRequested(target as UserDataInfoMNPFragment)
+        12 -> {
+            val component = target as ServiceImplZ
+            // The data source factory is built from the component's context, with an upstream
+            // factory bound to this component.
+            DefaultDataSource.Factory(component.context, IndexedFactory(20, component))
+        }
+        else -> (target as State<*>).value as String
+    }
+}

@@ -1,0 +1,300 @@
+package app.callbacks2
+
+import app.analytics3.AnalyticsEvent
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.core.content.FileProvider
+import androidx.navigation.NavController
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.balancetransfer.BalanceTransferFragment
+import app.clicks.DorteDorViewModel
+import datastate.DataState
+import events.Event
+import app.phone.TransferResult
+import telnero.TelneRoTicketsViewModel
+import java.io.File
+import app.obtetec.ObteTecViewModel
+import my.beeline.hub.app.App
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import my.beeline.hub.network.ApiException
+import my.beeline.hub.sdd.PersonInfo
+import my.beeline.hub.sdd.ServerDrivenDesignDto
+import my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail.TicketDetailFragment
+import my.beeline.hub.ui.usages.PricePlanUsagesFragment
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.number.DeliveryStatus
+import my.beeline.selfservice.ui.buynumber.valvono.NumberPurchaseValvoNoViewModel
+import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoViewModel
+import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2ViewModel
+import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewModel
+import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterViewModel
+import my.beeline.selfservice.ui.changesim.authorized.esim.CSESimDescriptionFragment
+import my.beeline.selfservice.ui.dialog.DialogBottomDictionaryRecycler
+import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
+import my.beeline.selfservice.ui.mnp.esim.MNPEsimActivationFragment
+import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
+import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment
+import ordernavigation.navigateToOrderDetailsByOrderId
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import app.dortedor.details.DorteDorHistoryDetailsFragment
+
+class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val focusState = (p1 as FocusState)
+                val action = (target as Function0<Unit>)
+                // The action runs on every focus change that reports focused, not only the first
+                // one.
+                if (focusState.isFocused) {
+                    action.invoke()
+                }
+                Unit
+            }
+            1 -> {
+                val items = (p1 as List<Any>?)
+                // A null list leaves the adapter untouched; a non-null one replaces the items with
+                // a mutable copy.
+                if( items != null ) (target as PricePlanUsagesFragment).also { frag ->
+                    frag.adapterHolder.setItems(items.toMutableList())
+                    // The whole list is redrawn because the items are replaced as a block with no
+                    // per-item change info.
+                    frag.binding.recyclerView.adapter?.notifyDataSetChanged()
+                }
+                Unit
+            }
+            2 -> {
+                (target as DorteDorRepository).getCategories()
+            }
+            // Returns a Boolean: whether the argument is an element of the target collection,
+            // compared with equals.
+            3 -> {
+                (target as Collection<Any?>).contains(p1)
+            }
+            4 -> {
+                val scope = (p1 as SemanticsPropertyReceiver)
+                // Overwrites any content description already set on the semantics node.
+                scope.contentDescription = target as String
+                Unit
+            }
+            // The incoming value is ignored; any call posts the same generic error event.
+            5 -> (target as DorteDorViewModel).dialogLiveData.postValue(Event(TransferResult.GENERIC_ERROR))
+            6 -> {
+                (target as ObteTecViewModel).getSmsCode(p1 as PersonInfo)
+                Unit
+            }
+            7 -> {
+                navigateToOrderDetailsByOrderId(target as NavController, p1 as String)
+                Unit
+            }
+            8 -> {
+                (target as RoomDatabase).mDatabase = (p1 as SupportSQLiteDatabase)
+                Unit
+            }
+            9 -> NumbersRepositoryImpl.checkUltraLightResult(target as NumbersRepositoryImpl, p1 as Throwable)
+            10 -> NumberPurchaseValvoNoViewModel.onSendStarted(target as NumberPurchaseValvoNoViewModel, p1 as DataState)
+            11 -> NumberPurchaseOrderInfoViewModel.mapDeliveryStatusSuccess(target as NumberPurchaseOrderInfoViewModel, p1 as DeliveryStatus)
+            12 -> VelveRiaV2ViewModel._psV2OnSaveMnpError(target as VelveRiaV2ViewModel, p1 as Throwable)
+            13 -> UserDataBuyNumberViewModel._dbuUpdateSignContract(target as UserDataBuyNumberViewModel, p1 as DataState)
+            14 -> UserDataRegisterViewModel.startSmartSimProcessSuccess(target as UserDataRegisterViewModel, p1 as ServerDrivenDesignDto)
+            15 -> CSESimDescriptionFragment.handleSendIsEsimSupportedResult(target as CSESimDescriptionFragment, p1 as Result)
+            16 -> DialogBottomDictionaryRecycler.handleItemSelected(target as DialogBottomDictionaryRecycler, p1 as DialogDictionaryItem)
+            17 -> MNPEsimActivationFragment.handleCertificateResult(target as MNPEsimActivationFragment, p1 as Result)
+            18 -> MNPLoaderViewModel.requestSilentStatus(target as MNPLoaderViewModel, p1 as Long)
+            19 -> MNPPaymentWebPageFragment.onOrderContentResult(target as MNPPaymentWebPageFragment, p1 as Result)
+            20 -> {
+                val viewModel = target as TelneRoTicketsViewModel
+                // Returns whatever getTickets returns, using the params held by the view model at
+                // call time.
+                viewModel.ticketsRepository.getTickets(viewModel.params)
+            }
+            21 -> {
+                // Registers the application's Koin modules.
+                (p1 as KoinApplication).androidContext(target as App)
+                (p1 as KoinApplication).modules(appdi.appModule)
+                (p1 as KoinApplication).modules(logging.loggingModule)
+                (p1 as KoinApplication).modules(appdi.networkModule)
+                (p1 as KoinApplication).modules(appdi.databaseModule)
+                (p1 as KoinApplication).modules(appdi.preferencesModule)
+                (p1 as KoinApplication).modules(appdi.repositoryModule)
+                (p1 as KoinApplication).modules(storage.storageModule)
+                (p1 as KoinApplication).modules(settings.settingsModule)
+                (p1 as KoinApplication).modules(selfcare.selfCareModule)
+                (p1 as KoinApplication).modules(featuredi.dashboardModule)
+                (p1 as KoinApplication).modules(featuredi.profileModule)
+                (p1 as KoinApplication).modules(featuredi.dashboardDataModule)
+                (p1 as KoinApplication).modules(appdi.apiModule)
+                (p1 as KoinApplication).modules(appdi.useCaseModule)
+                (p1 as KoinApplication).modules(featuredi.paymentsModule)
+                (p1 as KoinApplication).modules(notifications.notificationsModule)
+                (p1 as KoinApplication).modules(featuredi.chatModule)
+                (p1 as KoinApplication).modules(featuredi.servicesModule)
+                (p1 as KoinApplication).modules(featuredi.financeModule)
+                (p1 as KoinApplication).modules(featuredi.usagesModule)
+                (p1 as KoinApplication).modules(appdi.mapperModule)
+                (p1 as KoinApplication).modules(featuredi.balanceModule)
+                (p1 as KoinApplication).modules(featuredi.roamingModule)
+                (p1 as KoinApplication).modules(featuredi.historyModule)
+                (p1 as KoinApplication).modules(featuredi.giftsModule)
+                (p1 as KoinApplication).modules(appdi.analyticsModule)
+                (p1 as KoinApplication).modules(appdi.utilsModule)
+                (p1 as KoinApplication).modules(appdi.securityModule)
+                (p1 as KoinApplication).modules(featuredi.accountModule)
+                (p1 as KoinApplication).modules(featuredi.mainModule)
+                (p1 as KoinApplication).modules(webview.webViewModule)
+                (p1 as KoinApplication).modules(location.locationModule)
+                (p1 as KoinApplication).modules(onboarding.onboardingModule)
+                (p1 as KoinApplication).modules(verification.verificationModule)
+                (p1 as KoinApplication).modules(routing.routingModule)
+                (p1 as KoinApplication).modules(esignature.eSignatureModule)
+                (p1 as KoinApplication).modules(marketplace.marketplaceModule)
+                (p1 as KoinApplication).modules(quests.questsModule)
+                (p1 as KoinApplication).modules(maps.mapsModule)
+                (p1 as KoinApplication).modules(appdi.interactorModule)
+                (p1 as KoinApplication).modules(appdi.managerModule)
+                (p1 as KoinApplication).modules(tariffs.tariffsModule)
+                (p1 as KoinApplication).modules(widgets.widgetsModule)
+                (p1 as KoinApplication).modules(entertainment.entertainmentModule)
+                (p1 as KoinApplication).modules(games.gamesModule)
+                (p1 as KoinApplication).modules(appdi.dataSourceModule)
+                (p1 as KoinApplication).modules(bonuses.bonusesModule)
+                (p1 as KoinApplication).modules(promotions.promotionsModule)
+                (p1 as KoinApplication).modules(stories.storiesModule)
+                (p1 as KoinApplication).modules(referral.referralModule)
+                (p1 as KoinApplication).modules(cards.cardsModule)
+                (p1 as KoinApplication).modules(support.supportModule)
+                (p1 as KoinApplication).modules(family.familyModule)
+                (p1 as KoinApplication).modules(internet.internetModule)
+                (p1 as KoinApplication).modules(loyalty.loyaltyModule)
+                (p1 as KoinApplication).modules(subscriptions.subscriptionsModule)
+                (p1 as KoinApplication).modules(sim.simModule)
+                (p1 as KoinApplication).modules(voice.voiceModule)
+                (p1 as KoinApplication).modules(bundles.bundlesModule)
+                (p1 as KoinApplication).modules(appdi.formatterModule)
+                (p1 as KoinApplication).modules(contacts.contactsModule)
+                (p1 as KoinApplication).modules(music.musicModule)
+                (p1 as KoinApplication).modules(rewards.rewardsModule)
+                (p1 as KoinApplication).modules(news.newsModule)
+                (p1 as KoinApplication).modules(orders.ordersModule)
+                (p1 as KoinApplication).modules(banners.bannersModule)
+                (p1 as KoinApplication).modules(pin.pinModule)
+                (p1 as KoinApplication).modules(feedback.feedbackModule)
+                (p1 as KoinApplication).modules(push.pushModule)
+                (p1 as KoinApplication).modules(devices.devicesModule)
+                (p1 as KoinApplication).modules(autopay.autopayModule)
+                (p1 as KoinApplication).modules(appdi.validatorModule)
+                (p1 as KoinApplication).modules(faq.faqModule)
+                (p1 as KoinApplication).modules(help.helpModule)
+                (p1 as KoinApplication).modules(offices.officesModule)
+                (p1 as KoinApplication).modules(featuredi.offersModule)
+                (p1 as KoinApplication).modules(appdi.providerModule)
+                (p1 as KoinApplication).modules(television.televisionModule)
+                (p1 as KoinApplication).modules(qr.qrModule)
+                (p1 as KoinApplication).modules(my.beeline.hub.feature.esim.esimModule)
+                (p1 as KoinApplication).modules(biometrics.biometricsModule)
+                (p1 as KoinApplication).modules(forms.formsModule)
+                (p1 as KoinApplication).modules(surveys.surveysModule)
+                // Koin combines every module listed above; the list decides which definitions
+                // exist, and a missing one fails only when something requests it.
+                Unit
+            }
+            22 -> {
+                val flag = (p1 as Event<*>?)
+                if (flag != null) {
+                    // getContentIfNotHandled makes the event single-use, so the same error is
+                    // shown once even if the observer fires again, for example after a config
+                    // change.
+                    val show = (flag.getContentIfNotHandled() as Exception?)
+                    if (show != null) {
+                        (target as TicketDetailFragment)
+                            .also { frag -> frag.showError(show) }
+                    }
+                }
+                Unit
+            }
+            23 -> {
+                var error = p1 as Resource<*>
+                // Status picks which views are shown; no other status changes anything.
+                when (error.status) {
+                    Status.ERROR -> {
+                        (target as BalanceTransferFragment).binding.progressBar.visibility = View.GONE
+                        // Only an ApiException carries a server message; any other failure is
+                        // reported as a throwable and the input field gets no error text.
+                        val exError = error.exception as? ApiException
+                        // An ApiException without a message sets an empty error string on the
+                        // input field.
+                        val errorText = (exError?.responseError?.message ?: "")
+                        if ((exError == null)) {
+                            target.dashboardRepository.value
+                                .reportThrowable(target.requireContext(), error.exception, false)
+                        } else
+                        target.binding.phoneInputLayout.error = errorText
+                    }
+                    // Loading only shows the progress bar; the content stays as it was.
+                    Status.LOADING -> (target as BalanceTransferFragment).binding.progressBar.visibility = View.VISIBLE
+                    Status.SUCCESS -> {
+                        (target as BalanceTransferFragment).analytics.value
+                            .log(AnalyticsEvent("data_transfer_phone_number", emptyMap()))
+                        // On success the progress bar is hidden and the content and continue
+                        // button are shown.
+                        target.binding.progressBar.visibility = View.GONE
+                        target.binding.contentLayout.visibility = View.VISIBLE
+                        target.binding.continueButton.visibility = View.VISIBLE
+                    }
+                }
+                Unit
+            }
+            else -> {
+                // Opens the downloaded PDF in an external viewer.
+                ((p1 as Event<*>)
+                    .getContentIfNotHandled() as String?)
+                    ?.let { filePath ->
+                        val fragment = target as DorteDorHistoryDetailsFragment
+                        // Any failure while building the Uri or starting the viewer is reported
+                        // instead of crashing the fragment.
+                        try {
+                            val file = File(filePath)
+                            val intent = Intent()
+                            intent.action = Intent.ACTION_VIEW
+                            // NO_HISTORY keeps the viewer off the back stack; the read grant lets
+                            // the viewer open the content Uri without storage permission.
+                            intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            val context = fragment.context
+                            // A detached fragment has no context, so nothing is shown or opened
+                            // and nothing is reported.
+                            if (context != null) {
+                                Toast.makeText(context, fragment.getString(2132017377), Toast.LENGTH_LONG).show()
+                                // The authority must match the FileProvider declared as
+                                // applicationId plus ".provider"; a file outside its configured
+                                // paths makes getUriForFile throw, which lands in the catch.
+                                intent.setDataAndType(
+                                    FileProvider.getUriForFile(context, fragment.appConfig.value.applicationId + ".provider", file),
+                                    "application/pdf"
+                                )
+                                // When no installed app handles PDFs, the toast has still been
+                                // shown but nothing opens.
+                                if (intent.resolveActivity(context.packageManager) != null) {
+                                    context.startActivity(intent)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            // requireContext throws if the fragment has detached by the time the
+                            // catch runs.
+                            fragment.errorReporter.reportThrowable(fragment.requireContext(), e, false)
+                        }
+                    }
+                Unit
+            }
+        }
+    }
+
+}

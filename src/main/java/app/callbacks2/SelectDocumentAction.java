@@ -1,0 +1,34 @@
+package app.callbacks2;
+
+import app.core.Unit;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineScope;
+import app.di.function.Function0;
+import bottomsheet.BottomSheetScaffoldState;
+
+/**
+ * Click handler that marks the bottom sheet as showing the document choice, then opens it.
+ */
+public final class SelectDocumentAction implements Function0 {
+    public final androidx.compose.runtime.h0_2 documentTypeState;
+    public final CoroutineScope scope;
+    public final BottomSheetScaffoldState viewModel;
+
+    public SelectDocumentAction(androidx.compose.runtime.h0_2 mutableState, CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetScaffoldState) {
+        this.documentTypeState = mutableState;
+        this.scope = coroutineScope;
+        this.viewModel = bottomSheetScaffoldState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The option is set before the sheet coroutine launches, so the sheet never opens with the
+        // previous option's content.
+        this.documentTypeState.setValue(ScreenOption.DOCUMENT);
+        DocTypeSheetCoroutine coroutine = new DocTypeSheetCoroutine(this.viewModel, null);
+        // Flag 3 leaves both context and start mode at their defaults; the coroutine runs in the
+        // given scope.
+        CoroutineBuilders.launch(this.scope, null, null, coroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

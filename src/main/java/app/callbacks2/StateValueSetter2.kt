@@ -1,0 +1,33 @@
+package app.callbacks2
+
+import androidx.compose.runtime.MutableState
+import selection.SelectedOption
+
+class StateValueSetter2(
+    val state: MutableState<Any?>,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    /**
+     * The kind picks the cast and the rule for the written value; a value of the wrong type throws
+     * ClassCastException.
+     */
+    override fun invoke(p0: Any?): Any? {
+        when (kind) {
+            0 -> state.value = p0 as String
+            1 -> {
+                val txt = p0 as String
+                // Text longer than six characters is dropped, so the state keeps its previous
+                // value.
+                if (txt.length <= 6) {
+                    state.value = txt
+                }
+            }
+
+            2 -> state.value = p0 as SelectedOption
+            else -> state.value = p0 as String
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,155 @@
+package app.callbacks3
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.callbacks2.UtilityHelpers
+import app.callbacks6.ActionObserverFragment
+import app.callbacks6.DashboardFragment2
+import app.callbacks6.StateObserverFragment
+import app.callbacks6.SubscriptionsFragment
+import app.di.modules.ResourceMessages
+import app.display.DisplayAdapter
+import app.display.DisplayItem
+import app.phone.DateFormatter
+import app.phone.Event
+import app.tabs2.FragmentTabAdapter
+import com.google.android.material.tabs.TabLayout
+import game.screens.MyPrizesFragment
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.game.GameStatsResponse
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
+import screens.ScreenConfig
+import ui.rowholder.CategoryRowViewHolder
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * One observer class serves several fragments, and adapterIndex picks the branch. Each branch
+ * casts both value and fragment to the types it expects, so pairing an index with the wrong
+ * fragment or LiveData throws ClassCastException.
+ */
+class FragmentObserver(private val adapterIndex: Int, private val fragment: Fragment) :
+    Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (adapterIndex) {
+            0 -> {
+                val event = value as Event<*>
+                // The tabs are built once per event. Redelivery of an already handled event, for
+                // example after a configuration change, returns null and skips the rebuild.
+                if (event.getContentIfNotHandled() != null) {
+                    val detailsFragment = fragment
+                    val binding = (detailsFragment as DetailsFragment).binding
+
+                    val fragments = listOf(
+                        SubscriptionsFragment() to detailsFragment.resourceProvider.getString("finance"),
+                        StateObserverFragment() to detailsFragment.resourceProvider.getString("internet"),
+                        DashboardFragment2() to detailsFragment.resourceProvider.getString("calls"),
+                        ActionObserverFragment() to detailsFragment.resourceProvider.getString("sms")
+                    )
+
+                    val adapter = FragmentTabAdapter(detailsFragment.childFragmentManager)
+                    val tabLayout = binding.tabLayout
+                    tabLayout.setTabMode(TabLayout.MODE_AUTO)
+                    fragments.forEach { (fragment, title) -> adapter.addFragment(fragment, title) }
+
+                    val viewPager = binding.viewPager
+                    viewPager.setAdapter(adapter)
+                    // A limit of 3 with four pages keeps every tab alive once it is created, so
+                    // switching tabs does not recreate the child fragments.
+                    viewPager.setOffscreenPageLimit(3)
+                    // Passing false keeps the adapter's titles. Tabs added by hand earlier are not
+                    // preserved.
+                    tabLayout.setupWithViewPager(viewPager, false)
+                }
+            }
+            1 -> {
+                val resource = value as Resource<GameStatsResponse>
+                val myPrizesFragment = fragment as MyPrizesFragment
+
+                when (resource.status) {
+                    Status.LOADING -> {
+                        myPrizesFragment.viewModel.value.onLoading()
+                    }
+                    Status.ERROR -> {
+                        myPrizesFragment.viewModel.value.onError()
+                        val context = myPrizesFragment.requireContext()
+                        myPrizesFragment.statusStore.value.reportThrowable(
+                            context, ResourceMessages.errorMessage(context, "requireContext(...)", resource),
+                            showToastRes = false
+                        )
+                    }
+                    Status.SUCCESS -> {
+                        myPrizesFragment.viewModel.value.onSuccess()
+                        // A null data or prize list counts as zero progress.
+                        myPrizesFragment.prizesApi.value.setProgress(
+                            resource.data?.prizes?.size ?: 0
+                        )
+                        val list = mutableListOf<DisplayItem>()
+
+                        // The empty view shows only for a list that exists and is empty. A null
+                        // data or null prize list leaves both views visible, and the adapter gets
+                        // an empty list.
+                        if (resource.data?.prizes?.size == 0) {
+                            myPrizesFragment.binding.emptyView.setVisibility(View.VISIBLE)
+                            myPrizesFragment.binding.recyclerView.setVisibility(View.GONE)
+                        } else {
+                            myPrizesFragment.binding.emptyView.setVisibility(View.GONE)
+                            myPrizesFragment.binding.recyclerView.setVisibility(View.VISIBLE)
+                        }
+
+
+                        resource.data?.prizes?.forEach { action ->
+                            val calendar = Calendar.getInstance()
+                            // A missing or non-numeric date falls back to epoch 0, so such a prize
+                            // shows 1 January 1970.
+                            val time = (action.date ?: "").toLongOrNull()
+                            calendar.setTimeInMillis(time ?: 0)
+                            // The time zone is set after the millis, so fields are recomputed in
+                            // GMT. The year check below compares the local current year with the
+                            // GMT year of the prize.
+                            calendar.setTimeZone(TimeZone.getTimeZone("GMT"))
+                            val formatter = if (Calendar.getInstance().get(
+                                    Calendar.YEAR
+                                ) == calendar.get(Calendar.YEAR)
+                            ) {
+                                DateFormatter("dd MMMM · HH:mm", false)
+                            } else {
+                                // The year is added only for prizes outside the current year.
+                                DateFormatter("dd MMMM yyyy· HH:mm", false)
+                            }
+                            val date = formatter.format(calendar.getTime())
+
+                            val concat = UtilityHelpers.concatThree(
+                                action.localizedName ?: "", "\n",
+                                action.validThroughLocalizedText ?: ""
+                            )
+
+                            list.add(CategoryRowViewHolder.CategoryRowItem(date, concat))
+                        }
+                        val categoryAdapter = DisplayAdapter(
+                            myPrizesFragment.binding.recyclerView,
+                            ScreenConfig(25),
+                            list
+                        )
+                        myPrizesFragment.binding.recyclerView.setAdapter(categoryAdapter)
+                    }
+                    // used as an expression so that the when stays exhaustive
+                }.also {  }
+            }
+            else -> {
+                // Only the first delivery of a deeplink string navigates. A null or already
+                // consumed event does nothing.
+                val event = value as Event<*>
+                (event.getContentIfNotHandled() as String?)?.let {
+                    (fragment as ChatFragment2).userSettings.value.navigate(
+                        RootDeeplinkScreen(it, null)
+                    )
+                }
+            }
+        }
+    }
+}

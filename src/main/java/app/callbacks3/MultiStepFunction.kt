@@ -1,0 +1,217 @@
+package app.callbacks3
+
+import android.content.Context
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
+import androidx.sqlite.SQLiteConnection
+import app.binding2.FragmentDetailsBinding
+import my.beeline.hub.coredata.models.ConnectOrderResponse
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl
+import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepositoryImpl
+import my.beeline.selfservice.data.AuthDao_Impl
+import my.beeline.selfservice.data.CSAData
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepository
+import my.beeline.selfservice.entity.Document
+import my.beeline.selfservice.entity.StartProcessCSA
+import app.compose.ListState
+import app.header.ui.DisposableStateResult
+import app.selfservice.flow.ChangeSimDependencies
+import app.phone.Event
+import app.phone.replaceUrlSpans
+import address.IndexedItemContent
+import notifications2.NotificationsViewModel
+import chat.notifications.ui.SelectedItemState
+import chat.notifications.ui.NotificationSelectionInfo
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * Two captured values, receiver and extra, are cast per caseId; their roles swap between branches,
+ * for example receiver is the LiveData in cases 4 and 5 but the repository in case 3.
+ */
+class MultiStepFunction(
+    @JvmField val receiver: Any?,
+    @JvmField val caseId: Int,
+    @JvmField val extra: Any?,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (caseId) {
+        0 -> {
+            val t0 = (p1) as Event<Status?>
+            val b0 = receiver
+            val c0 = extra
+            t0.contentIfNotHandled()?.let {
+                when (it) {
+                    // SUCCESS and ERROR hide the status view; LOADING shows it while hiding the
+                    // fragment's own progress bar and showing refresh.
+                    Status.SUCCESS, Status.ERROR -> {
+                        (b0 as FragmentDetailsBinding).status.isVisible = false
+                    }
+                    Status.LOADING -> {
+                        (c0 as DetailsFragment).binding.apply {
+                            progressBar.isVisible = false
+                            ivRefresh.isVisible = true
+                        }
+                        (b0 as FragmentDetailsBinding).status.isVisible = true
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            Unit
+        }
+        1 -> {
+            val t0 = (p1) as LazyListScope
+            val b0 = receiver
+            val c0 = extra
+            t0.items(
+                (b0 as ListState<IndexedValue<Any?>>),
+                key = { it.index },
+            ) { item ->
+                IndexedItemContent(
+                    item,
+                    (c0 as Function1<Any?, Unit>),
+                )
+            }
+            Unit
+        }
+        2 -> {
+            // The scope argument is unused; the result is built only from the captured context and
+            // state.
+            p1 as DisposableEffectScope
+            val b0 = receiver
+            val c0 = extra
+            DisposableStateResult(
+                b0 as Context,
+                c0 as MutableState<*>,
+            )
+        }
+        3 -> {
+            val t0 = (p1) as ConnectOrderResponse
+            val b0 = receiver
+            val c0 = extra
+            OrderRepositoryImpl.createAndExecuteOrderSuccess(
+                b0 as OrderRepositoryImpl,
+                c0 as MutableLiveData<*>,
+                (t0),
+            )
+        }
+        4 -> {
+            val t0 = (p1) as Throwable
+            val b0 = receiver
+            val c0 = extra
+            SubscriptionsRepositoryImpl.postDetailsError(
+                b0 as MutableLiveData<*>,
+                c0 as SubscriptionsRepositoryImpl,
+                (t0),
+            )
+        }
+        5 -> {
+            val t0 = (p1) as Throwable
+            val b0 = receiver
+            val c0 = extra
+            DorteDorRepositoryImpl.getElroVexError(
+                b0 as MutableLiveData<*>,
+                c0 as DorteDorRepositoryImpl,
+                (t0),
+            )
+        }
+        6 -> {
+            val t0 = (p1) as SQLiteConnection
+            val b0 = receiver
+            val c0 = extra
+            AuthDao_Impl.updateNpAccessToken(
+                b0 as String,
+                c0 as String,
+                (t0),
+            )
+        }
+        7 -> {
+            val t0 = (p1) as IdData
+            val b0 = receiver
+            val c0 = extra
+            val changeSimRepository: ChangeSimAuthorizedRepository = (b0 as ChangeSimDependencies).changeSimRepository
+            // Birth, expiry and issue dates all go through the telco date formatting before being
+            // packed into the Document, in the constructor's field order.
+            val birthdate_formatted_telco = t0.birthdateFormattedTelco()
+            val countryCode = t0.countryCode
+            val docNumber = t0.docNumber
+            val docTypeValue = t0.docTypeValue
+            val formattedExpirationDateTelco = t0.formattedExpirationDateTelco
+            val firstName = t0.firstName
+            val gender = t0.gender
+            val iin = t0.iin
+            val issueDate = t0.formatDateTelco(t0.issueDate)
+            val issuer = t0.issuer
+            val lastName = t0.lastName
+            val middleName = t0.middleName
+            val document = Document(
+                birthdate_formatted_telco,
+                countryCode,
+                docNumber,
+                docTypeValue,
+                formattedExpirationDateTelco,
+                firstName,
+                gender,
+                iin,
+                issueDate,
+                issuer,
+                lastName,
+                middleName,
+            )
+            // Only deliveryType is taken from CSAData; the scheduler and analytics are fetched
+            // from their providers at call time, not at construction.
+            val deliveryType = (c0 as CSAData).deliveryType
+            val scheduler = (b0 as ChangeSimDependencies).scheduler.get()
+            val analytics = (b0 as ChangeSimDependencies).analytics.get()
+            changeSimRepository.startProcess(
+                StartProcessCSA(
+                    document,
+                    deliveryType,
+                    scheduler,
+                    analytics,
+                    "ANDROID",
+                )
+            )
+        }
+        8 -> {
+            val t0 = (p1) as NotificationSelectionInfo
+            val b0 = receiver
+            val c0 = extra
+            (b0 as NotificationsViewModel).onSelectionChanged(
+                t0
+            )
+            (c0 as MutableState<SelectedItemState>).value = (c0 as MutableState<SelectedItemState>).value.copy(
+                selectedItem = null,
+                isActionMenuCalled = false,
+            )
+            Unit
+        }
+        else -> {
+            val t0 = (p1) as TextView
+            val b0 = receiver
+            val c0 = extra
+            // Flag 63 is the combination of HtmlCompat separator flags passed to fromHtml; it
+            // affects only how block elements are separated.
+            val message: Spanned = HtmlCompat.fromHtml(b0 as String, 63)
+            // Each URLSpan is replaced so a tap calls the captured handler with the link URL
+            // instead of the default browser action; the text is assigned after replacement so the
+            // view gets the altered spans.
+            message.replaceUrlSpans { urlSpan: URLSpan ->
+                (c0 as Function1<String?, Unit>)(urlSpan.url)
+            }
+
+            (t0).text = message
+            Unit
+        }
+    }
+    
+}

@@ -1,0 +1,183 @@
+package app.callbacks5
+
+import androidx.media3.session.B2_2
+import androidx.media3.session.j1_2
+import androidx.media3.session.p1_2
+import androidx.media3.session.y2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.repository.dispatch.ListCallDispatcher
+import com.talvotra.model.OfflineAction
+import core.AppComponents
+import app.di.modules5.ModuleDefinitions
+import app.dispatch.ActionCallback
+import dispatch.ActionHandler
+import weldetec.services.WeldeTecCallbacks
+import functions.BinaryMessageHandler
+import functions.ObservableFunction
+import functions.StreamHandler
+import io.sentry.I1_2
+import io.sentry.L1_2
+import io.sentry.N1_2
+import java.lang.reflect.Type
+import java.util.HashMap
+import listeners.Dispatcher
+import my.beeline.hub.data.preferences.SelfServicePreferencesImpl
+import my.beeline.hub.data.repository.velviVia.DorteDorErrorRecovery
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepositoryImpl
+import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl
+import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepositoryImpl
+import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentViewModel
+import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
+import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewModel
+import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterViewModel
+import my.beeline.selfservice.ui.changesim.authorized.ordercontent.CSAOrderContentViewModel
+import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.CSAUserDataInfoViewModel
+import my.beeline.selfservice.ui.mnp.deliverytypes.MNPDeliveryTypesFragment
+import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
+import my.beeline.selfservice.ui.order.OrderStatusViewModel
+import observers.ObserverRegistry
+import app.repository.callbacks.OrderResultHandler
+import playback.ControllerCallback
+import playback.ItemList
+import streams.ActionResult
+import ticketing.DispatchingSource
+
+/**
+ * Shared callback implementation; [kind] selects which behaviour a method performs on [target].
+ */
+class CallbackAdapter2(
+    val kind: Int,
+    val target: Any?
+) : BinaryMessageHandler,
+    StreamHandler,
+    Dispatcher.Callback,
+    y2.e_2,
+    com.google.gson.internal.h_2,
+    com.zalderio.flycommons.e_2,
+    N1_2,
+    ObservableFunction,
+    SwipeRefreshLayout.j {
+
+    /**
+     * Gson-backed instances use kind 6; the type argument is accepted but not stored.
+     */
+    constructor(gson: com.google.gson.f_2<*>, type: Type) : this(6, gson)
+    /**
+     * Function-backed instances use kind 1, which reaches the default accept branch.
+     */
+    constructor(handler: Function2<*, *, *>) : this(1, handler as kotlin.jvm.internal.n_2)
+
+    /**
+     * Branches differ in the target type they cast to; any kind not listed, including 1, treats
+     * target as WeldeTecCallbacks.
+     */
+    override fun accept(p0: Any) {
+        when (kind) {
+            0 -> (target as ActionHandler).invoke(p0)
+            3 -> TelneRoTicketsRepositoryImpl.acceptGetReceiptStart(target as DispatchingSource, p0)
+            7 -> OrderRepositoryImpl.connectOrderLoadingAccept(target as ListCallDispatcher, p0)
+            9 -> SubscriptionsRepositoryImpl.acceptPeriodsError(target as WeldeTecCallbacks, p0)
+            10 -> IdentificationRepositoryImpl.invokeIdentificationCallback(target as ActionCallback, p0)
+            13 -> DorteDorRepositoryImpl.getTransportTicketPdfRelay3(target as DorteDorErrorRecovery, p0)
+            14 -> DorteDorRepositoryImpl.getServiceByIdRedirectRelay1(target as OrderResultHandler, p0)
+            15 -> DorteDorRepositoryImpl.getCodeFieldsRelay3(target as DorteDorErrorRecovery, p0)
+            18 -> PaymentViewModel.consumePaymentWebPageLoading(target as ActionHandler, p0)
+            19 -> NumberPurchaseLoaderViewModel.acceptPurchaseResult(target as MultiActionCallback, p0)
+            20 -> UserDataBuyNumberViewModel.acceptLoginProcessStart(target as WeldeTecCallbacks, p0)
+            21 -> UserDataRegisterViewModel.invokeGovDataLoadingCallback(target as ActionHandler, p0)
+            22 -> CSAOrderContentViewModel.acceptOrderContentResult(target as ActionHandler, p0)
+            23 -> CSAUserDataInfoViewModel.forwardReadRegError(target as ActionHandler, p0)
+            25 -> MNPLoaderViewModel.acceptStatusDone(target as ActionHandler, p0)
+            26 -> OrderStatusViewModel.acceptMessageScreen(target as ActionHandler, p0)
+            else -> (target as WeldeTecCallbacks).invoke(p0)
+        }
+    }
+
+    /**
+     * Kind 27 and the default both invoke the target but expect different target types.
+     */
+    override fun apply(p0: Any): Any {
+        return when (kind) {
+            16 -> NumbersRepositoryImpl.mapNumbersResult(target as ActionHandler, p0)
+            17 -> NumbersViewModel.invokeGoldenNumbersByCategoriesMapper(target as ActionHandler, p0)
+            12 -> SelfServicePreferencesImpl.applyMapper(target as ActionHandler, p0)
+            27 -> (target as ActionHandler).invoke(p0) as ActionResult
+            else -> (target as WeldeTecCallbacks).invoke(p0) as ActionResult
+        }
+    }
+
+    /**
+     * The dismiss listener runs first in every case; the later checks decide only whether the
+     * message is also closed or shown again.
+     */
+    override fun a(p0: L1_2) {
+        val inAppMessage = target as I1_2
+        val messageDismissListener = inAppMessage.q
+        if (messageDismissListener != null) {
+            messageDismissListener.a(p0)
+        }
+        val inApp = inAppMessage.f
+        val orientationDetector = inAppMessage.r
+        // With an orientation detector present, the message is closed unless the flag is set and
+        // v() is false; without one it is re-shown only when inApp.a is set.
+        if (orientationDetector.e != null) {
+            if (!orientationDetector.d || inAppMessage.v()) {
+                inAppMessage.n()
+                return
+            }
+        } else if (inApp.a) {
+            inAppMessage.q(inApp.b, null)
+        }
+    }
+
+    override fun b(session: p1_2, controller: j1_2.d_2, resultCode: Int): Any {
+        // Wraps the single item list in a collection before handing it to the session.
+        return session.n(controller, com.google.common.collect.h_2.T(target as ItemList))
+    }
+
+    /**
+     * Despite the name, this removes the target from the observers; the lock keeps a concurrent
+     * add from being lost when the list is replaced.
+     */
+    fun addCallback() {
+        val callback = target as kotlin.jvm.internal.n_2
+        synchronized(ObserverRegistry.lock) {
+            val observers = ObserverRegistry.observers as Iterable<Any?>
+            ObserverRegistry.observers = observers - callback
+        }
+    }
+
+    /**
+     * The offline action is deleted only when the error flag is set; on success nothing happens.
+     */
+    override fun d(map: HashMap<*, *>, error: Boolean) {
+        if (error) {
+            val offlineDataManager = AppComponents.offlineStore
+            val offlineAction = target as OfflineAction
+            offlineDataManager.deleteOfflineAction(offlineAction)
+        }
+    }
+
+    /**
+     * Builds a new instance through the Gson-held constructor.
+     */
+    override fun f(): Any {
+        return (target as com.google.gson.f_2<*>).a()
+    }
+
+    override fun onRefresh() {
+        MNPDeliveryTypesFragment.refreshDeliveryTypes(target as MNPDeliveryTypesFragment)
+    }
+
+    override fun invoke(p0: Any) {
+        (p0 as ControllerCallback.Listener).onPlayerState((target as B2_2).m)
+    }
+
+    override fun test(p0: Any): Boolean {
+        return (target as ModuleDefinitions).invoke(p0) as Boolean
+    }
+}

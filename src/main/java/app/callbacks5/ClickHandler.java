@@ -1,0 +1,170 @@
+package app.callbacks5;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AnalyticsTracker;
+import app.auth.devicenumber.DeviceNumberScreen;
+import base.LazyValue;
+import base.Pair;
+import base.Unit;
+import app.collections3.AnalyticsParams;
+import app.collections3.AnalyticsUtils;
+import ui.dialog.ConfirmBodyDialog;
+import core.Event;
+import app.phone.TransferResult;
+import app.fullscreen.dialog.DateDeferredDialog;
+import events.AnalyticsEvent;
+import balance.exchange.BrariLiaFragment;
+import balance.exchange.BrariLiaViewModel;
+import app.ui.adapterdelegates.FavoriteRemoveViewHolder;
+import login.JoinOperatorDialog;
+import app.options.ExchangeBalanceHolder;
+import app.auth4.SmsConfirmFragment;
+import app.stories.categories.StoryScreenFragment;
+import app.stories.categories.StoryViewModel;
+import story.model.Story;
+import tracking.ExchangeTracker;
+import tracking.LoginTracker;
+import app.screens3.ScreenNavigator;
+
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel;
+import my.beeline.hub.data.models.custom.ActionEnumText;
+import my.beeline.hub.data.models.offers.ConfirmDialogBody;
+import my.beeline.hub.ui.dialog.OrderDialogActivity;
+import my.beeline.hub.ui.dialog.OrderDialogCommand;
+import my.beeline.selfservice.ui.AgreementFragment;
+import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment;
+import my.beeline.selfservice.ui.mnp.priceplan.MNPPricePlanDetailsFragment;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AnalyticsParams empty = AnalyticsParams.EMPTY;
+        switch (kind) {
+            case 0: {
+                QrPayFragment fragment = (QrPayFragment) target;
+                PaymentViewModel2 viewModel = fragment.getViewModel();
+                String amount = String.valueOf(fragment.getBinding().amountInput.getText());
+                TransferResult valid;
+                // An empty amount is reported before parsing, since Double.parseDouble would throw
+                // on "". Other non-numeric text still throws NumberFormatException.
+                if (amount.length() == 0) {
+                    valid = TransferResult.EMPTY_AMOUNT;
+                } else if (Double.parseDouble(amount) < 10.0) {
+                    valid = TransferResult.MIN_SUM;
+                } else if (Double.parseDouble(amount) >= viewModel.minSum) {
+                    valid = TransferResult.INSUFFICIENT_SUM;
+                } else {
+                    valid = TransferResult.SUCCESS;
+                }
+                // Success and each validation failure are posted to separate LiveData streams,
+                // each wrapped in an Event.
+                if (valid == TransferResult.SUCCESS) {
+                    viewModel.successResult.postValue(new Event<>(Unit.INSTANCE));
+                } else {
+                    viewModel.validationResult.postValue(new Event<>(valid));
+                }
+                return;
+            }
+            case 1: {
+                FavoriteRemoveViewHolder.FavoriteRemoveModel model = (FavoriteRemoveViewHolder.FavoriteRemoveModel) target;
+                FavoriteServiceModel favorite = model.favorite;
+                model.onClick.invoke(favorite);
+                return;
+            }
+            case 2:
+                ((DateDeferredDialog) target).submitResult();
+                return;
+            case 3:
+                ((SmsConfirmFragment) target).getRouter().navigateTo(new DeviceNumberScreen());
+                return;
+            case 4: {
+                JoinOperatorDialog dialog = (JoinOperatorDialog) target;
+                // The lazy value is resolved on click, which creates it on first use.
+                AnalyticsTracker analytics = (LoginTracker) ((LazyValue) dialog.joinRepository).getValue();
+                analytics.logEvent("login_click_mnp", empty);
+                // The "portation" request is sent before dismiss, while the dialog still has its
+                // activity.
+                dialog.requireActivity().getSupportFragmentManager().i0(new Bundle(), "portation");
+                dialog.dismiss();
+                return;
+            }
+            case 5:
+                AgreementFragment.handleAgreeClick((AgreementFragment) target, it);
+                return;
+            case 6:
+                MNPOrderContentV2Fragment.handleContentClick((MNPOrderContentV2Fragment) target, it);
+                return;
+            case 7:
+                MNPPricePlanDetailsFragment.onSelectPricePlanClick((MNPPricePlanDetailsFragment) target, it);
+                return;
+            case 8: {
+                StoryScreenFragment fragment = (StoryScreenFragment) target;
+                StoryViewModel viewModel = fragment.getViewModel();
+                Story story = viewModel.currentStory;
+                // The story event is logged only when a current story exists; navigating back
+                // happens either way.
+                if (story != null) {
+                    viewModel.analytics.logStoryEvent(story.campaignId, story.flowExecutionId, story.activityId, story.responseActivityId, "STORY");
+                }
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 9: {
+                ConfirmBodyDialog dialog = (ConfirmBodyDialog) target;
+                ConfirmDialogBody body = dialog.body;
+                // The dialog finishes only when both the body and its main action are present;
+                // otherwise the click does nothing.
+                if (body != null) {
+                    ActionEnumText actionMain = body.getActionMain();
+                    if (actionMain != null) {
+                        dialog.finishWithResult(actionMain.getActionId());
+                    }
+                }
+                return;
+            }
+            // Every kind not listed above, from 10 up and any negative value, is treated as a
+            // BrariLiaFragment.
+            default: {
+                BrariLiaFragment fragment = (BrariLiaFragment) target;
+                ((ScreenNavigator) ((LazyValue) fragment.analytics).getValue()).track(new AnalyticsEvent("exchange_click", empty));
+                AnalyticsTracker tracker = (ExchangeTracker) ((LazyValue) fragment.service).getValue();
+                ExchangeBalanceHolder.ExchangeType exchangeType = fragment.getViewModel().exchangeManager.getExchangeType();
+                int currentStep = fragment.getViewModel().currentStep;
+                String analyticsType;
+                // Only INTERNET maps to "gb_to_min"; every other exchange type is logged as
+                // "min_to_gb".
+                switch (exchangeType) {
+                    case INTERNET:
+                        analyticsType = "gb_to_min";
+                        break;
+                    default:
+                        analyticsType = "min_to_gb";
+                        break;
+                }
+                Pair<String, String> typePair = new Pair<>("type", analyticsType);
+                tracker.logEvent("exchange_click", AnalyticsUtils.mapOf(typePair, new Pair<>("value", Integer.valueOf(currentStep))));
+                BrariLiaViewModel viewModel = fragment.getViewModel();
+                Pair<String, String> actionPair = new Pair<>("action", "EXCHANGE");
+                // The step count is read again from the view model and sent as the string form of
+                // currentStep.
+                Pair<String, String> stepsPair = new Pair<>("numberOfExchangeSteps", String.valueOf(viewModel.currentStep));
+                String url = OrderDialogActivity.UrlBuilder.buildUrl("https://shop.example/createOrder", actionPair, stepsPair,
+                        new Pair<>("exchangeTarget", viewModel.exchangeTypeText));
+                OrderDialogCommand command = new OrderDialogCommand(url, 6, null);
+                viewModel.config.send(command);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package app.callbacks5
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.callbacks2.DispatchingCallback
+import app.callbacks2.ValueCallback2
+import app.display.DisplayAdapter
+import app.fullscreen.dialog.FullscreenDialogFragment
+import app.functions.CallbackAdapter
+import app.phone.Event
+import app.selfservice.flow.FunctionAdapter
+import app.selfservice.flow.NumberPurchaseUseCase
+import app.jalvolor.TransportPaymentFragment
+import app.ui.navigation.TelneRoWinScreen
+import app.ui.resetpassword.RestoreWayBottomSheet
+import com.arkivanov.decompose.router.stack.c
+import deliveryaddress.DeliveryAddressContract
+import invoices.InvoiceActionDelegate
+import my.beeline.hub.coredata.models.BundleGroup
+import my.beeline.hub.data.converter.InvoicesConverter
+import my.beeline.hub.data.models.auth.AccountInfo
+import my.beeline.hub.data.models.velviVia.telneRo.TelneRoRequestWinResponse
+import my.beeline.hub.data.models.velviVia.qr.QrPayModel
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.notification.NotificationPage
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
+import my.beeline.hub.sdd.ServerDrivenDesignDto
+import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
+import my.beeline.hub.ui.velviViaServices.transport.route.TransportRouteActivity
+import my.beeline.hub.ui.qr.status.QrStatusActivity
+import my.beeline.selfservice.entity.DocumentScanResult
+import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
+import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
+import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewModel
+import my.beeline.selfservice.ui.changesim.authorized.esim.ESimRecoveryFragment
+import my.beeline.selfservice.ui.document.DocumentScannerViewModel
+import my.beeline.selfservice.ui.mnp.deliveryinfo.MNPDeliveryInfoViewModel
+import notification.NotificationFragment
+import telco.SingleActionDelegate
+import telco.TelcoActionGrouper
+
+/**
+ * Dispatches one event to a handler chosen by type; target must be the object that handler casts
+ * it to, or invoke throws ClassCastException.
+ */
+class MultiActionCallback(
+    val type: Int,
+    val target: Any
+) : Function1<Any, Any> {
+
+    /**
+     * Every type not listed below falls through to onWinRequested, so an unknown type is treated
+     * as a win request rather than rejected.
+     */
+    override fun invoke(event: Any): Any {
+        return when (type) {
+            0 -> onQrPayResult(event as Event<QrPayModel>)
+            1 -> onUrlSelected(event as String)
+            2 -> onRouteCountLoaded(event as Event<Int>)
+            3 -> onRemove(event as BundleGroup)
+            4 -> onAccountInfoLoaded(event as Event<AccountInfo>)
+            5 -> {
+                val key = event as String
+                // Keys longer than 10 characters are dropped without notice; only shorter ones
+                // update the NUMBER field.
+                if (key.length <= 10) {
+                    (target as Function2<DeliveryAddressContract.AddressField, String, Unit>)(
+                        DeliveryAddressContract.AddressField.NUMBER,
+                        key
+                    )
+                }
+                // Returns Unit explicitly because the when must yield Any for every branch.
+                Unit
+            }
+            6 -> {
+                (target as DefaultMNPComponent).stack.c(
+                    DefaultMNPComponent.Child.Message(event as MessageScreen),
+                )
+                Unit
+            }
+            7 -> FreeNPBiometryFragment.handleFaceResult(target as FreeNPBiometryFragment, event as Result<DocumentScanResult>)
+            8 -> NumberPurchaseLoaderViewModel.onPurchaseResult(
+                target as NumberPurchaseLoaderViewModel,
+                event as Optional<Unit>,
+            )
+            9 -> UserDataBuyNumberViewModel.mapSmartSimStartResult(
+                target as UserDataBuyNumberViewModel,
+                event as ServerDrivenDesignDto,
+            )
+            10 -> ESimRecoveryFragment.showErrorSnackbar(
+                target as ESimRecoveryFragment,
+                event as String,
+            )
+            11 -> DocumentScannerViewModel.handleVerifyResult(
+                target as DocumentScannerViewModel,
+                event as DocumentScanResult,
+            )
+            12 -> MNPDeliveryInfoViewModel.handleDeliveryInfoError(
+                target as MNPDeliveryInfoViewModel,
+                event as Throwable,
+            )
+            13 -> {
+                val c = event as ServerDrivenDesignDto
+                // Logging in with a token happens only when the source data carries access-token;
+                // a missing account falls back to an empty string.
+                val token = (c.getSourceData()?.get("access-token"))
+                if (token != null) {
+                    val account = (c.getSourceData()?.get("account")) ?: ""
+                    val useCase = target as NumberPurchaseUseCase
+                    val login = useCase.repository.loginWithToken(account, token)
+                    val onLogin = CallbackAdapter(21, DispatchingCallback(useCase, 8, account))
+                    // The login result is chained to the account callback first and only then
+                    // mapped back to the dto, so this order must stay.
+                    val afterLogin = Te.e_2(login, onLogin)
+                    val toDto = FunctionAdapter(1, ValueCallback2(25, c))
+                    Te.j(afterLogin, toDto)
+                } else {
+                    Fe.m_2.d(c)
+                }
+            }
+            14 -> {
+                val resource = event as Resource<*>
+                val viewbinding = target as NotificationFragment
+
+                when (resource.status) {
+                    Status.LOADING -> {
+                    }
+
+                    Status.SUCCESS -> {
+                        // A null page on SUCCESS leaves every view as it was.
+                        val response = resource.data as NotificationPage?
+                        if (response != null) {
+                            val t1 = response.firstTitle
+                            val p1 = response.firstParagraph
+                            val b = viewbinding.binding
+
+                            if (t1 != null) {
+                                // pendingRefresh is set only when some text block is shown; the
+                                // divider below depends on it, so these four checks must run
+                                // before the divider.
+                                viewbinding.pendingRefresh = true
+                                b.firstTitle.setText(t1)
+                                b.firstTitle.setVisibility(View.VISIBLE)
+                            } else {
+                                b.firstTitle.setVisibility(View.GONE)
+                            }
+
+                            if (p1 != null) {
+                                viewbinding.pendingRefresh = true
+                                b.firstParagraph.setText(p1)
+                                b.firstParagraph.setVisibility(View.VISIBLE)
+                            } else {
+                                b.firstParagraph.setVisibility(View.GONE)
+                            }
+
+                            val t2 = response.secondTitle
+                            val p2 = response.secondParagraph
+
+                            if (t2 != null) {
+                                viewbinding.pendingRefresh = true
+                                b.secondTitle.setText(t2)
+                                b.secondTitle.setVisibility(View.VISIBLE)
+                            } else {
+                                b.secondTitle.setVisibility(View.GONE)
+                            }
+
+                            if (p2 != null) {
+                                viewbinding.pendingRefresh = true
+                                b.secondParagraph.setText(p2)
+                                b.secondParagraph.setVisibility(View.VISIBLE)
+                            } else {
+                                b.secondParagraph.setVisibility(View.GONE)
+                            }
+
+                            val invoice = response.invoiceList
+                            // Only a present list with zero items counts as empty; a null list or
+                            // null invoices keeps the divider visible.
+                            val isListEmpty = invoice != null && invoice.invoices?.size == 0
+
+                            // Shown only when some text is present and the invoice list is not known to be empty
+                            b.divider.setVisibility(when {
+                                viewbinding.pendingRefresh && !isListEmpty -> View.VISIBLE
+                                else -> View.GONE
+                            })
+
+                            val invoiceDelegate = InvoiceActionDelegate(25)
+                            val invoiceItems = InvoicesConverter.convert(invoice)
+                            b.invoicesList.adapter = DisplayAdapter(b.invoicesList, invoiceDelegate, invoiceItems)
+
+                            val actionDelegate = SingleActionDelegate(25)
+                            val actionItems = TelcoActionGrouper.groupActionsWithDefaults(response.actions).toMutableList()
+                            b.actionsList.adapter = DisplayAdapter(b.actionsList, actionDelegate, actionItems)
+                        }
+                    }
+
+                    // LOADING does nothing; errors are shown with the fragment's context, so the
+                    // fragment must still be attached.
+                    Status.ERROR -> viewbinding.errorReporter.showError(
+                        viewbinding.requireContext(),
+                        resource.exception,
+                        false
+                    )
+                }
+                Unit
+            }
+            else -> onWinRequested(event as Event<*>)
+        }
+
+    }
+
+    /**
+     * Without a win number no request is sent and an empty LiveData is returned, so observers
+     * never get a value.
+     */
+    private fun onWinRequested(event: Event<*>): MutableLiveData<Resource<TelneRoRequestWinResponse>> {
+        val target = target as TelneRoWinScreen
+        val telneRoResultData = target.winNumber?.let { target.repository.requestWin(it.toLong()) }
+            ?: MutableLiveData()
+        return telneRoResultData
+    }
+
+    private fun onUrlSelected(url: String) {
+        val dialog = target as FullscreenDialogFragment
+        // The listener runs before dismiss, and dismissedByUser is set first so dismissal handling
+        // sees a user choice.
+        dialog.resultListener?.onResult(url)
+        dialog.dismissedByUser = true
+        dialog.dismiss()
+    }
+
+    private fun onQrPayResult(event: Event<QrPayModel>) {
+        // getContentIfNotHandled makes the handler run once per event; a redelivered event is
+        // ignored.
+        val qrPayModel = event.getContentIfNotHandled()
+        if (qrPayModel != null) {
+            val fragment = target as QrPayFragment
+            val startIntent = QrStatusActivity.IntentFactory.createIntent(fragment.context, qrPayModel)
+            // The activity is finished right after starting the status screen, so the result for
+            // request code 1102 is not received by this fragment's activity.
+            fragment.startActivityForResult(startIntent, 1102)
+            val activity = fragment.activity
+            if (activity != null) activity.finish()
+        }
+    }
+
+    private fun onRouteCountLoaded(event: Event<Int>) {
+        val routeCount = event.getContentIfNotHandled()
+        if (routeCount != null) {
+            val f = target as TransportPaymentFragment
+            val context = f.context
+            val routeNumber = f.binding.amountInput.getText().toString()
+            // A missing QR code is passed as an empty string rather than left out.
+            val qrCode = f.qrCode ?: ""
+            val intent = Intent(context, TransportRouteActivity::class.java)
+
+            val bundle = Bundle()
+            bundle.putString("INTENT_ROUTE_NUMBER", routeNumber)
+            bundle.putString("INTENT_SMSBUS_FIELDS", f.smsbusFields)
+            bundle.putInt("INTENT_ROUTE_COUNT", routeCount)
+            // The key spelling INTENT_IS_TOlEM must match what the receiving activity reads.
+            bundle.putBoolean("INTENT_IS_TOlEM", f.isTolem)
+            bundle.putString("INTENT_QR_CODE", qrCode)
+
+            intent.putExtras(bundle)
+            f.startActivity(intent)
+        }
+    }
+
+    private fun onAccountInfoLoaded(event: Event<AccountInfo>) {
+        val info = event.getContentIfNotHandled()
+        if (info != null) {
+            val fragment = target as PasswordConfirmFragment
+            val bottomSheet = RestoreWayBottomSheet()
+            val bundle = Bundle()
+            bundle.putString("account", fragment.account)
+            bundle.putString("phone", info.contactNumber)
+            bundle.putString("email", info.email)
+            bottomSheet.arguments = bundle
+            // Only runs once account info arrives; phone and email may be null in the arguments.
+            bottomSheet.show(fragment.childFragmentManager, "RestoreWayBottomSheet")
+        }
+    }
+
+    /**
+     * Removes by equality; the target must be a mutable collection of bundle groups.
+     */
+    private fun onRemove(event: BundleGroup) {
+        (target as MutableCollection<BundleGroup>).remove(event)
+    }
+}

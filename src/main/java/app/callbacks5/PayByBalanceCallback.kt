@@ -1,0 +1,126 @@
+package app.callbacks5
+
+import httpclient.ApiResponse
+import httpclient.HttpCall
+import httpclient.HttpCallback
+import app.phone.Event
+import app.phone.TransferResult
+import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kz.fenvario.qr_pay_sdk.models.payment.PayResponse
+import my.beeline.hub.data.models.ResponseError
+import my.beeline.hub.data.models.velviVia.qr.QrPayModel
+
+/**
+ * Callback for pay by balance API call
+ */
+internal class PayByBalanceCallback(
+    private val viewModel: PaymentViewModel2,
+    private val amount: String,
+    private val params: Map<String, Any?>
+) : HttpCallback<PayResponse> {
+
+    /**
+     * Both outcomes clear the flag first so the waiting state ends before any result or error
+     * event is posted.
+     */
+    override fun onFailure(call: HttpCall<PayResponse>, e: Throwable) {
+        viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(flag = false))
+        viewModel.validationResult.postValue(Event<TransferResult>(value = TransferResult.GENERIC_ERROR))
+        viewModel.sendAnalytics(
+            operation = viewModel.currentInput,
+            status = "ERROR",
+            mixinsMap = params,
+            success = "payByBalance: " + e.message,
+            operationId = null
+        )
+    }
+
+    override fun onResponse(call: HttpCall<PayResponse>, response: ApiResponse<PayResponse>) {
+         viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(flag = false))
+
+        var status = "ERROR"
+        var operationId: String? = null
+        var errorMessageDetails: String? = null
+
+        val rawResponse = response.raw
+        val body = response.body
+
+        if (rawResponse.isSuccessful && null != body) {
+             // A null operation or operationId becomes the text "null" here, not a Kotlin null, so
+             // analytics and the receipt always get a string.
+             val posOperationId = (body.operation?.operationId).toString()
+             operationId = posOperationId
+
+            // Reformat the response "Date" header for display, falling back to the current time
+            val date2 = rawResponse.headers.getDate("Date")
+            // Pattern matches Date.toString() output, not an HTTP date string; a missing header
+            // yields "null", which fails to parse and falls back to now.
+            val sdf2 = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
+            val format2 = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US)
+
+            // Any parse failure shows the device's current time instead, so the receipt always
+            // carries a date.
+            val formattedDate = try {
+                format2.format(sdf2.parse(date2.toString()))
+            } catch (ex: Exception) {
+                format2.format(Date())
+            }
+
+            val model = QrPayModel().apply {
+                date = formattedDate
+                amount = this@PayByBalanceCallback.amount
+                serviceName = viewModel.currentInput
+                transactionId = posOperationId
+                isStatus = true
+                transport = viewModel.processing
+            }
+            viewModel.qrResult.postValue(Event(value = model))
+            // Status is only set to SUCCESS after the receipt event is posted; every other path
+            // keeps the default ERROR.
+            status = "SUCCESS"
+
+        } else {
+             val dataEvents = viewModel.stringResult
+
+             response.errorBody?.let { errorBody ->
+                 try {
+                     // A body that is not valid ResponseError JSON lands in the catch below; a
+                     // null result or null message posts an empty string.
+                     val responseError = Gson().fromJson(errorBody.string(), ResponseError::class.java)
+                     val errorMessage = responseError?.message
+                     dataEvents.postValue(Event(value = errorMessage ?: ""))
+                     errorMessageDetails = errorMessage ?: ""
+                 } catch (ex: Exception) {
+                     dataEvents.postValue(Event(value = ""))
+                     // On a parse failure this sends an extra ERROR event, and the closing call
+                     // sends a second one with null details.
+                     viewModel.sendAnalytics(
+                         operation = viewModel.currentInput,
+                         status = "ERROR",
+                         mixinsMap = params,
+                         success = "payByBalance: " + ex.message,
+                         operationId = null
+                     )
+                 }
+             } ?: run {
+                 // With no error body the UI still receives an empty message, and analytics uses
+                 // the HTTP status message.
+                 dataEvents.postValue(Event(value = ""))
+                 errorMessageDetails = rawResponse.message
+             }
+        }
+
+         // Runs on every onResponse path; success text is null when no error detail was captured,
+         // including on success.
+         viewModel.sendAnalytics(
+              operation = viewModel.currentInput,
+              status = status,
+              mixinsMap = params,
+              success = errorMessageDetails?.let { "payByBalance: $it" },
+              operationId = operationId
+         )
+    }
+}

@@ -1,0 +1,367 @@
+package app.callbacks6
+
+import ui.buynumber.adapters.PeriodViewHolder
+import app.screens3.PaymentsEvent
+import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
+import app.selfservice.flow.ChangeSimHelper
+import com.arkivanov.decompose.router.stack.c
+import app.fmc.constructor.FmcConstructorViewModel
+import app.fmc.constructor.ProductsState
+import identification.IdentificationErrorHandler
+import message.MessageFragment
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.details.PeriodResponse
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
+import my.beeline.hub.feature.velveria.VelveRiaComponentImpl
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.sdd.ServerDrivenDesignDto
+import my.beeline.hub.ui.velviViaServices.confirm.custom.CustomServiceConfirmVelviViaActivity
+import my.beeline.selfservice.data.PortationData
+import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.entity.IdentificationEvent
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
+import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
+import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
+import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel
+import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
+import my.beeline.selfservice.ui.buynumber.usercontact.UserContactFragment
+import my.beeline.selfservice.ui.changesim.authorized.valvono.CSValvoNoViewModel
+import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimViewModel
+import my.beeline.selfservice.ui.changesim.authorized.loader.CSAStartProcessAfterVerificationLoaderFragment
+import my.beeline.selfservice.ui.changesim.authorized.paymentwebpage.CSAPaymentWebPageFragment
+import my.beeline.selfservice.ui.face.SelfServiceIdentificationBiometryViewModel
+import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
+import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
+import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
+import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
+import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
+import network.ResponseBody
+import synomex.OrderDialogViewModel
+import app.valuepicker.ui.PaymentRepeatFragment
+import app.phone.Event
+import app.phone.FormFieldUtils
+import popup.PopupState
+import priceplan2.PricePlanViewModel
+import service.search.ServiceSearchFragment
+import state.DataState
+import transport.JalvoLorViewModel
+import util.showMessage
+
+/**
+ * Single-argument callback that runs one of several handlers, chosen by [kind],
+ * against the captured [target].
+ */
+class CallbackDispatcher(
+    val kind: Int,
+    val target: Any?
+) : Function1<Any?, Any?> {
+
+    /**
+     * The casts to generic types cannot be checked at runtime, so a wrong type argument only fails
+     * later, where an element is read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // Each branch casts both p1 and target to the types that kind expects; a mismatched pair
+        // fails with ClassCastException at the cast, and no branch checks types first.
+        return when (kind) {
+            0 -> {
+                val result = p1 as Resource<PeriodResponse>
+                val eventLiveData = MutableLiveData<Event<Unit>>()
+                when (result.status) {
+                    Status.LOADING -> {
+                        (target as SubscriptionsViewModel).run {
+                            statusLive.postValue(Event(Status.LOADING))
+                            showLoading()
+                        }
+                    }
+                    Status.ERROR -> {
+                        (target as SubscriptionsViewModel).run {
+                            statusLive.postValue(Event(Status.ERROR))
+                            errorLive.postValue(Event(result.exception))
+                            showError()
+                        }
+                    }
+                    Status.SUCCESS -> {
+                        val viewModel = target as SubscriptionsViewModel
+                        viewModel.statusLive.postValue(Event(Status.SUCCESS))
+                        viewModel.showContent()
+                        // When the success payload has no periods, the list, header and date-range
+                        // trigger are left as they were; only the status and content state change.
+                        result.data?.periods?.let { periods ->
+                            val newPeriods = periods.map {
+                                PeriodViewHolder.PeriodModel(it.title.orEmpty()).apply {
+                                    onClick = { viewModel.onPeriodClick.invoke(it) }
+                                }
+                            }
+                            viewModel.displayedPeriodItems.run {
+                                clear()
+                                addAll(newPeriods)
+                                // The default items always follow the loaded periods, so the list
+                                // is never empty here and this[0] is the first loaded period when
+                                // any came back, otherwise the first default item.
+                                addAll(viewModel.defaultPeriodItems)
+                                // Select the first period right away
+                                (this[0] as? PeriodViewHolder.PeriodModel)?.onClick?.invoke()
+                            }
+                            viewModel.resetPeriodHeader()
+                            viewModel.dateRangeTrigger.postValue(Event(Unit))
+                        }
+                        // The returned LiveData is created fresh on every call and only gets a
+                        // value on SUCCESS, so a caller observing it sees nothing for LOADING or
+                        // ERROR.
+                        eventLiveData.postValue(Event(Unit))
+                    }
+                }
+                eventLiveData
+            }
+            1 -> {
+                (target as ServiceSearchFragment).run {
+                    requireBinding().beelineProgressBar.isVisible = p1 as Boolean
+                }
+            }
+            2 -> {
+                (p1 as Event<ServiceFormData>).getContentIfNotHandled()?.let { item ->
+                    (target as PaymentRepeatFragment).run {
+                        // Validation runs against the fragment's items before the event's item is
+                        // filled in; on failure only the list is redrawn so field errors can show,
+                        // and no screen opens.
+                        val isValid = FormFieldUtils.isFormValid(context, items)
+                        if (isValid) {
+                            item.uiFields = uiFields
+                            item.dynamicFields = FormFieldUtils.buildDynamicFields(context, item)
+                            item.fields = FormFieldUtils.buildFields(item, null)
+                            CustomServiceConfirmVelviViaActivity.CustomIntentBuilder.createIntent(
+                                context,
+                                item,
+                                sending
+                            ).let { intent ->
+                                startActivityForResult(
+                                    intent,
+                                    1101
+                                )
+                            }
+                        } else {
+                            binding.itemList.adapter?.notifyDataSetChanged()
+                        }
+                        // Tracking runs whether or not the form was valid, and the sending flag
+                        // picks the event and which tracker records it.
+                        if (sending) {
+                            repository.value.track(
+                                PaymentsEvent.MY_PAYMENTS_PAY.id,
+                                mapOf("service" to item.serviceName)
+                            )
+                        } else {
+                            router.value.track(
+                                PaymentsEvent.CLICK_PAY.id,
+                                emptyMap()
+                            )
+                        }
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val params = p1 as HashMap<String, String>
+                (target as OrderDialogViewModel).run {
+                    orderRepository.createAndExecuteOrder(
+                        preferences.phoneNumber,
+                        preferences.subAccount,
+                        params
+                    )
+                }
+            }
+            4 -> {
+                (target as PopupState).run {
+                    // The popup is dismissed before the action runs; a null popup still lets the
+                    // action run.
+                    popup?.dismiss()
+                    action.invoke()
+                }
+                Unit
+            }
+            5 -> {
+                val productsState = p1 as ProductsState.SuccessState
+                // Only the items list is replaced; every other field of the success state is
+                // copied as it stands.
+                productsState.copy(
+                    items = productsState.items.map { planOption ->
+                        (target as FmcConstructorViewModel).updateTariffPrices(planOption)
+                    }
+                )
+            }
+            6 -> {
+                val event = p1 as Event<String>
+                (target as JalvoLorViewModel).run {
+                    dorteDorRepository.getOnayInfo(event.content)
+                }
+            }
+            7 -> {
+                (p1 as String?)?.let { message ->
+                    (target as MessageFragment).run {
+                        hideProgress()
+                        showMessage(message, messageTarget)
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                (target as PricePlanViewModel).run {
+                    // A deferred payment takes priority: when one exists, the dashboard price plan
+                    // is not looked at, and a deferred payment without an action leads nowhere.
+                    if (getDeferredPayment() != null) {
+                        getDeferredPayment()?.run {
+                            action?.let { action ->
+                                router.navigateTo(RootDeeplinkScreen(action.url, null))
+                            }
+                        }
+                    } else {
+                        // With neither a deferred payment nor a dashboard price plan, nothing
+                        // happens.
+                        getDashboard()?.pricePlan?.run {
+                            // Reconnect is checked before pay, so a plan flagged as both opens the
+                            // reconnect order; a plan with neither flag, or no action, opens the
+                            // add order.
+                            if (action?.isReconnect == true) {
+                                openOrderDialog(this, "RECONNECT")
+                            } else if (action?.isPay == true) {
+                                // The non-null assertion cannot fail, since isPay == true was only
+                                // true when action was non-null.
+                                payTopUp(action!!)
+                            } else {
+                                openOrderDialog(this, "ADD")
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                IdentificationRepositoryImpl.handleResponse(
+                    target as IdentificationErrorHandler,
+                    p1 as ResponseBody
+                )
+            }
+            10 -> {
+                val item = p1 as ServerDrivenDesignDto
+                (target as DefaultBuyNumberComponent).run {
+                    stack.c(DefaultBuyNumberComponent.Child.Result(item))
+                }
+                Unit
+            }
+            11 -> {
+                (target as VelveRiaComponentImpl).run {
+                    params.invoke(p1 as PortationData)
+                }
+                Unit
+            }
+            12 -> {
+                // This bare cast throws early on a non-Throwable and smart-casts p1 for the call
+                // below.
+                p1 as Throwable
+                (target as NumbersRepositoryImpl).run {
+                    handleError(p1)
+                }
+            }
+            13 -> {
+                (target as EsimViewModel).run {
+                    markEsimCertificateLoading(p1 as DataState)
+                }
+            }
+            14 -> {
+                (target as FreeNPBiometryViewModel).run {
+                    setLoading(p1 as DataState)
+                }
+            }
+            15 -> {
+                (target as OrderContentV2ViewModel).run {
+                    setLoading(p1 as DataState)
+                }
+            }
+            16 -> {
+                (target as PricePlanConstructorViewModel).run {
+                    setLoading(p1 as DataState)
+                }
+            }
+            17 -> {
+                (target as NumberPurchaseLoaderViewModel).run {
+                    handleError(p1 as Throwable)
+                }
+            }
+            18 -> {
+                (target as UserContactFragment).run {
+                    handleContactResult(result = p1 as Result)
+                }
+            }
+            19 -> {
+                (target as CSValvoNoViewModel).run {
+                    setLoading(p1 as DataState)
+                }
+            }
+            20 -> {
+                (target as CSEsimViewModel).run {
+                    onSendSelectedRecoveryOptionLoading(p1 as DataState)
+                }
+            }
+            21 -> {
+                (target as CSAStartProcessAfterVerificationLoaderFragment).run {
+                    handleLoaderResult(result = p1 as Result)
+                }
+            }
+            22 -> {
+                (target as CSAPaymentWebPageFragment).run {
+                    handlePaymentStatusResult(result = p1 as Result)
+                }
+            }
+            23 -> {
+                (target as SelfServiceIdentificationBiometryViewModel).run {
+                    handleIdentificationError(error = p1 as Throwable)
+                }
+            }
+            24 -> {
+                (target as MNPLoaderViewModel).run {
+                    requestPaymentStatus(p1 as Long)
+                }
+            }
+            25 -> {
+                (target as MNPOrderInfoViewModel).run {
+                    onCancelOrderError(p1 as Throwable)
+                }
+            }
+            26 -> {
+                (target as MNPOrderContentV2ViewModel).run {
+                    makePaymentError(p1 as Throwable)
+                }
+            }
+            27 -> {
+                (target as MNPPaymentViewModel).run {
+                    isMessagePaymentDone(screen = p1 as MessageScreen)
+                }
+            }
+            28 -> {
+                (target as RegistrationFormViewModel).run {
+                    mapIdentificationEvent(p1 as IdentificationEvent)
+                }
+            }
+            else -> {
+                // Any kind outside 0 to 28 ends up here and must come with a MessageScreen and a
+                // ChangeSimHelper.
+                val messageScreen = p1 as MessageScreen
+                (target as ChangeSimHelper).run {
+                    // The phone number is copied only on a later, non-initial pass and only when
+                    // success is exactly true; a null success counts as failure.
+                    if (!initial && messageScreen.success == true) {
+                        selfServicePreferences.phoneNumber = preferences.phoneNumber
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

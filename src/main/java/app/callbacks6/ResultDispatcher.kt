@@ -1,0 +1,250 @@
+package app.callbacks6
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.compose.runtime.g0_2
+import androidx.fragment.app.Fragment
+import balance.BalanceViewModel
+import cards.CardViewModel
+import cardui.CardUiState
+import consumers.SuccessConsumer
+import dispatch.PinActionHandler
+import errors.ErrorPresenter
+import app.phone.Event
+import events.EventMessage
+import app.fmc.constructor.DialogState
+import formbuilder.FieldMode
+import formbuilder.FormState
+import formbuilder.SelectorItem
+import formbuilder.TextFieldItem
+import handlers.ErrorActions
+import highlight.HighlightBounds
+import highlight.HighlightDefaults
+import identification.IdentificationViewModel
+import logging.ErrorConsumer
+import messages.MessageFragment
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.dashboard.DashboardResponse
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import my.beeline.hub.ui.main.MainActivity
+import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
+import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.entity.IdentificationEvent
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.otp.OTPEvent
+import my.beeline.selfservice.ui.buynumber.deliveryinfo.DeliveryInfoNumberPurchaseViewModel
+import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment
+import my.beeline.selfservice.ui.buynumber.processstatus.ProcessStatusViewModel
+import my.beeline.selfservice.ui.changesim.authorized.valvono.CSValvoNoViewModel
+import my.beeline.selfservice.ui.changesim.old.ChangeSimViewModel
+import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoViewModel
+import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
+import password.PasswordFragment
+import pincode.PinAction
+import qrpayment.QrPaymentCallable
+import qrpayment.QrPaymentFragment
+import qrresult.QrPaymentResult
+import redirect.RedirectFragment
+import shared.ResourceErrors
+import shared.ViewModelActions
+import tickets.TransportTicketViewModel
+import kotlin.NoWhenBranchMatchedException
+
+/** Shared callback: [branch] selects the action that runs against [receiver]. */
+class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, Any?> {
+  /**
+   * Every branch casts receiver and obj to the types it expects, so a mismatched branch number
+   * fails with ClassCastException on the first call rather than at construction.
+   */
+  override fun invoke(obj: Any?): Any? {
+    return when (branch) {
+      0 -> {
+        (receiver as StateObserverFragment).handleNavigationEvent(obj as Event<*>)
+        Unit
+      }
+      1 -> {
+        val resource = obj as Resource<*>
+        val fragment = receiver as QrPaymentFragment
+        // Status ordinals: 0 = data loaded, 1 = failure, 2 = in progress.
+        when (resource.status.ordinal) {
+          2 -> fragment.binding.progress.visibility = View.VISIBLE
+          0 -> {
+            fragment.binding.progress.visibility = View.GONE
+            val data = resource.data as QrPaymentResult?
+            if (data != null) {
+              val viewModel = fragment.viewModel
+              val transactionId = fragment.qrPayModel?.transactionId
+              val callable = QrPaymentCallable(data, transactionId, 0)
+              // The payment call is built as a deferred single and only runs once subscribed
+              // below; nothing executes if data is null.
+              val subscribed = Te.h_2(callable).h(cf.a_2.b)
+              val scheduler = Ge.a_2.a()
+              val single = Te.k_2(subscribed, scheduler)
+              val onSuccess = SuccessConsumer(1, ViewModelActions(2, viewModel))
+              val onError = ErrorConsumer(1, ErrorActions(2))
+              // Success hands the result to the view model actions; failures go to the error
+              // consumer, so the fragment's progress state is not touched again here.
+              single.a(Ne.g_2(onSuccess, onError))
+            }
+          }
+          1 -> {
+            fragment.binding.progress.visibility = View.GONE
+            // The presenter sits behind a lazy delegate, so it is created on the first error, not
+            // when the fragment starts.
+            val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorPresenter
+            val context = fragment.requireContext()
+            errorPresenter.showError(context, ResourceErrors.errorOf(context, "requireContext(...)", resource), false)
+          }
+          else -> throw NoWhenBranchMatchedException()
+        }
+        Unit
+      }
+      2 -> {
+        (receiver as DorteDorRepository).getElroVex()
+      }
+      3 -> {
+        val response = obj as DashboardResponse
+        // Missing balance fields fall back to empty strings, so the view model always gets a value
+        // to set before the balance is made visible.
+        val amount = response.balance?.currentValue?.amount?.toString() ?: ""
+        val text = response.balance?.currentValue?.text ?: ""
+        val viewModel = receiver as BalanceViewModel
+        viewModel.balanceText.set(text)
+        viewModel.balanceAmount = Lg.m_2.v(amount)
+        viewModel.isBalanceVisible.set(true)
+        // Refresh runs last, after text, amount and visibility are all set.
+        viewModel.refresh()
+        Unit
+      }
+      4 -> {
+        (receiver as g0_2).r(obj as Long)
+        Unit
+      }
+      5 -> {
+        val fragment: Fragment = receiver as RedirectFragment
+        fragment.startActivity(MainActivity.createIntent(fragment.context, null))
+        Unit
+      }
+      6 -> {
+        val pin = obj as String
+        (receiver as PinActionHandler).invoke(PinAction.PinEntered(pin))
+        Unit
+      }
+      7 -> {
+        // getContentIfNotHandled yields the content once; a redelivered event, for example after a
+        // configuration change, returns null and shows nothing.
+        val error = (obj as Event<*>).getContentIfNotHandled() as Exception?
+        if (error != null) {
+          val fragment = receiver as PasswordFragment
+          val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorPresenter
+          val context = fragment.requireContext()
+          errorPresenter.showError(context, error, false)
+        }
+        Unit
+      }
+      8 -> {
+        val state = obj as FormState.SuccessState
+        // Text fields are switched to read-only info mode and selectors to edit mode; other item
+        // types pass through unchanged.
+        val items = state.items.map { item ->
+          when (item) {
+            is TextFieldItem -> TextFieldItem.copyWithDefaults(item, FieldMode.INFO, DialogState.HiddenDialog, false, null, null, null, 16343)
+            is SelectorItem -> SelectorItem.copyWithDefaults(item, FieldMode.EDIT, null, null, null, null, false, null, 131067)
+            else -> item
+          }
+        }
+        // The result is a new state, not a mutation, so the caller must use the returned value.
+        FormState.SuccessState.copyWithDefaults(state, items, false, null, 6)
+      }
+      9 -> {
+        val phone = obj as String
+        val context = receiver as Context
+        // The dial action only opens the dialer with the number filled in; it does not place the
+        // call, so no call permission is needed.
+        val intent = Intent("android.intent.action.DIAL")
+        intent.data = Uri.parse("tel:$phone")
+        context.startActivity(intent)
+        Unit
+      }
+      10 -> {
+        val ticketId = obj as Long?
+        val repository = (receiver as TransportTicketViewModel).repository
+        // A null ticket id throws NullPointerException here instead of sending a request.
+        repository.getTransportTicketPdf(ticketId!!)
+      }
+      // Branches 11 through 21 forward to a static handler on the receiver's class, whose return
+      // value becomes the callback's result.
+      11 -> ChangeSimAuthorizedRepositoryImpl.onRequestError(receiver as ChangeSimAuthorizedRepositoryImpl, obj as Throwable)
+      12 -> MnpRepositoryImpl.onRequestError(receiver as MnpRepositoryImpl, obj as Throwable)
+      13 -> NumbersRepositoryImpl.onRequestError(receiver as NumbersRepositoryImpl, obj as Throwable)
+      14 -> DeliveryInfoNumberPurchaseViewModel.onRequestError(receiver as DeliveryInfoNumberPurchaseViewModel, obj as Throwable)
+      15 -> EsimViewModel.onRequestError(receiver as EsimViewModel, obj as Throwable)
+      16 -> PaymentWebPageFragment.onPaymentResult(receiver as PaymentWebPageFragment, obj as Result)
+      17 -> ProcessStatusViewModel.onRequestError(receiver as ProcessStatusViewModel, obj as Throwable)
+      18 -> CSValvoNoViewModel.onRequestError(receiver as CSValvoNoViewModel, obj as Throwable)
+      19 -> ChangeSimViewModel.onSimCheckResult(receiver as ChangeSimViewModel, obj as Boolean)
+      20 -> MNPFacePhotoViewModel.onRequestError(receiver as MNPFacePhotoViewModel, obj as Throwable)
+      21 -> MNPOtpFragment.onOtpEvent(receiver as MNPOtpFragment, obj as OTPEvent)
+      22 -> {
+        (receiver as IdentificationViewModel).events.e(IdentificationEvent.Progress(false))
+        Unit
+      }
+      23 -> {
+        val uiState = (receiver as CardViewModel).uiState
+        // Swaps in a copy of the initial state, retrying until the compare-and-set succeeds.
+        do {
+          val current = uiState.value
+        } while (!uiState.e(current, CardUiState.copyWithDefaults(CardUiState.initial(), null, false, false, false, null, null, true, null, null, 8063)))
+        Unit
+      }
+      24 -> {
+        val drawScope = obj as a1.d_2
+        val cornerRadius = HighlightDefaults.cornerRadius
+        val cornerX = drawScope.U0(cornerRadius)
+        val cornerY = drawScope.U0(cornerRadius)
+        // Packs the two radii as raw float bits, x in the high 32 bits and y in the low 32; with x
+        // equal to y both halves hold the same pattern. The mask keeps a negative y from filling
+        // the high half with sign bits.
+        val corner = (cornerX.toRawBits().toLong() shl 32) or (cornerY.toRawBits().toLong() and 0xffffffffL)
+        val path = Y0.y_2.a()
+        val bounds = receiver as HighlightBounds
+        val rect = H9.T8_2.b(bounds.offset, bounds.size)
+        val bottomLeftRadius = HighlightDefaults.bottomLeftCornerRadius
+        val bottomLeftX = drawScope.U0(bottomLeftRadius)
+        val bottomLeftY = drawScope.U0(bottomLeftRadius)
+        val bottomLeftCorner = (bottomLeftX.toRawBits().toLong() shl 32) or (0xffffffffL and bottomLeftY.toRawBits().toLong())
+        // Three corners share the common radius; only the bottom-left one uses its own radius.
+        B5.h_2.e(path, X0.e_2(rect.a, rect.b, rect.c, rect.d, corner, corner, corner, bottomLeftCorner))
+        // Draws the scrim clipped by the highlight's rounded rectangle.
+        val drawContext = drawScope.W0()
+        // The prior size is saved so the finally block can restore the draw context even if
+        // clipping or drawing throws.
+        val previousSize = drawContext.d()
+        drawContext.a().a()
+        try {
+          drawContext.a.e(path, 0)
+          Eb.c_2.m(drawScope, HighlightDefaults.scrimColor, 0L, 0L, 0.0f, null, 126)
+        } finally {
+          X4.n_2.l(drawContext, previousSize)
+        }
+        Unit
+      }
+      else -> {
+        // Any branch number above 24 lands here, including unintended ones; the message is shown
+        // only the first time the event is read.
+        val message = (obj as Event<*>).getContentIfNotHandled() as EventMessage?
+        if (message != null) {
+          val fragment = receiver as MessageFragment
+          val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorPresenter
+          val context = fragment.requireContext()
+          errorPresenter.showMessage(context, message)
+        }
+        Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.callbacks6
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import shared.FragmentActions
+import status.StatusCallbacks
+import tabs.StateEventHandler
+
+class StateObserverFragment : DetailedPagerFragment() {
+  /**
+   * Passed to handleEvent before the observers are registered.
+   */
+  val root = StateEventHandler(25)
+
+  public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    handleEvent(root)
+    viewModel.handy_status.observe(getViewLifecycleOwner(), FunctionObserver(StatusCallbacks(2)))
+    viewModel.statusViewType.observe(getViewLifecycleOwner(), FunctionObserver(FragmentActions(2, this)))
+    // Observers are bound to the view lifecycle owner, so they stop with the view and do not leak
+    // across view recreation.
+    viewModel.navigationEventView.observe(getViewLifecycleOwner(), FunctionObserver(ResultDispatcher(0, this)))
+  }
+
+  class FunctionObserver(val function: Function1<Any?, Any?>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around the same function
+     * count as the same observer, for example when removing it.
+     */
+    override fun equals(obj: Any?): Boolean {
+      if (obj is Observer<*> && obj is kotlin.jvm.internal.FunctionAdapter) {
+        return getFunctionDelegate() == obj.getFunctionDelegate()
+      }
+      return false
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+
+    override fun onChanged(obj: Any?) {
+      function.invoke(obj)
+    }
+  }
+}

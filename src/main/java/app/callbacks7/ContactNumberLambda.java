@@ -1,0 +1,62 @@
+package app.callbacks7;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.buynumber.delivery.DeliveryComponent.DeliveryState.LocalizationText;
+import app.di.function.Function2;
+
+import app.theme.colors.LabelColors;
+import app.theme.colors.MainColors;
+
+import app.designsystem.text.TextKt;
+
+import theme2.AppColors;
+
+import core.Unit;
+
+/**
+ * Slot content that shows the number-to-call text in the theme's paragraph label color.
+ */
+public final class ContactNumberLambda implements Function2 {
+
+    public final LocalizationText state;
+
+    public ContactNumberLambda(LocalizationText state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerParam, Object changedParam) {
+        Composer composer = (Composer) composerParam;
+        int i = ((Number) changedParam).intValue();
+        // Low bits equal to 2 mean the slot's inputs are unchanged, so the body is skipped when
+        // the composer allows skipping.
+        if((i & 3) == 2 && composer.k()) {
+            composer.F();
+        }
+        else {
+            if(ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.buynumber.delivery.components.ContactNumberComponent.<anonymous> (ContactNumberComponent.kt:45)", -2091199690, i, -1);
+            }
+            LocalizationText localization = this.state;
+            // Group around reading the theme colors; it is closed by H() before Text is called.
+            composer.N(-570432651);
+            if(ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            LabelColors paragraph = ((MainColors)composer.m(AppColors.localColors)).label;
+            if(ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+            // 131066 is the default mask telling Text which trailing parameters to fill with
+            // defaults; only text and color are given.
+            TextKt.Text(localization.numberToCall, null, paragraph.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if(ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.cardinfo
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import designsystem.icon.Icon
+import app.designsystem.theme.AppTheme
+import app.showcase.ui.ActionRunner
+import simply.card.JalleVioContract.JalleVioLocale
+
+/**
+ * Draws a copy icon that runs ActionRunner with the text when tapped.
+ */
+@Composable
+fun CopyButtonContent(
+        modifier: Modifier,
+        context: Context,
+        copyText: String,
+        info: JalleVioLocale
+) {
+    // The icon is built on a fresh Modifier; the given modifier is not applied.
+    Icon(
+            painter = painterResource(R.drawable.ic_copy),
+            contentDescription = "copy",
+            modifier = Modifier
+                    .clickable(
+                            onClick = remember(context, copyText, info) {
+                                // Remembered on context, text and locale, so a new click handler
+                                // is built only when one of them changes.
+                                ActionRunner(context, copyText, 1, info)
+                            }
+                    ),
+            tint = AppTheme.colors.text.primary
+    )
+}

@@ -1,0 +1,44 @@
+package app.cardinfo;
+
+import app.di.function.Function2;
+
+import base.Unit;
+
+import snackbar.StandardSnackbarKt;
+
+public final class CustomSnackbarContent implements Function2 {
+
+    public final String message;
+    public final String title;
+
+    public CustomSnackbarContent(String message, String title) {
+        this.message = message;
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) p1;
+        int intValue = ((Number) p2).intValue();
+        // Flags 2 in the low bits with a skipping composer means nothing changed, so the snackbar
+        // body is skipped.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            // Trace markers are written only while composition tracing is on, and they are opened
+            // and closed in pairs.
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.l("my.beeline.hub.ui.velviViaServices.categories.simply.card.info.CustomSnackbar.Companion.make.<anonymous>.<anonymous> (CustomSnackbar.kt:28)", -777461600, intValue, -1);
+            }
+
+            // Applies 8 of padding around the standard snackbar; message and title go in that
+            // order.
+            StandardSnackbarKt.StandardSnackbar(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.e_2.a_2.a, 8), this.message, this.title, null, null, composer, 6, 24);
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.k();
+            }
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.changeemail.message
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.measurement.M2_2
+import kotlinx.coroutines.launch
+import my.beeline.hub.feature.settings.impl.R
+import my.beeline.hub.feature.settings.impl.databinding.FragmentAddEmailBinding
+import navigation.Router
+import org.koin.android.ext.android.inject
+
+class AddEmailFragment : Fragment() {
+
+    /**
+     * The binding is set in onCreateView and read only after that point.
+     */
+    private var binding: FragmentAddEmailBinding by M2_2.i(this)
+
+    private val viewModel: AddEmailViewModel by inject()
+    private val navigator: Router by inject()
+
+
+    /* ANDROID ACCESSIBLE */
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_add_email,container,false).apply {
+            binding = FragmentAddEmailBinding.bind(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Type 0 selects the submit action in ViewClickListener for this fragment.
+        binding.submitButton.setOnClickListener(ViewClickListener(0, this))
+
+        binding.inputField.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            // Submit stays enabled only while the text is non-empty and matches the platform email
+            // pattern, so it is re-checked on every edit.
+            override fun afterTextChanged(s: Editable?) {
+                val email = s.toString()
+
+                binding.submitButton.isEnabled =
+                    !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+            }
+        })
+
+        // Collection runs in the fragment's lifecycle scope and stops when that scope is
+        // cancelled.
+        lifecycleScope.launch {
+            viewModel.events.collect {
+                when (it) {
+                    is AddEmailViewModel.Event.ShowResult -> {
+                        // A success or failure result both lead to the message screen carrying its
+                        // text.
+                        navigator.navigate(
+                            ChangeEmailMessageFragment.ChangeEmailMessageScreen(
+                                it.resultMessage
+                            )
+                        )
+                    }
+                    is AddEmailViewModel.Event.Loading -> {
+                        // The progress bar follows each Loading event, GONE when loading ends.
+                        binding.progressBar.visibility = if (it.isLoading) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.changeemail.message
+
+import android.content.Context
+import android.content.Intent
+import my.beeline.hub.feature.settings.ui.email.AddEmailActivity
+import navigation.Screen
+
+class AddEmailScreen : Screen {
+
+    /**
+     * Opens AddEmailActivity, created from the caller's context.
+     */
+    override fun createIntent(context: Context): Intent {
+        return Intent(context, AddEmailActivity::class.java)
+    }
+
+    /**
+     * The fully qualified class name serves as the key.
+     */
+    override fun getScreenKey(): String {
+        return AddEmailScreen::class.java.name
+    }
+
+}

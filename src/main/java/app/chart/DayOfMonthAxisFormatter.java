@@ -1,0 +1,28 @@
+package app.chart;
+
+import Dc.e_2;
+
+import java.util.Calendar;
+
+public final class DayOfMonthAxisFormatter extends e_2 {
+    @Override
+	public final String f(float value) {
+        // the value packs year * 1000 + day of year
+        int packedValue = (int) value;
+        int dayOfYear = packedValue % 1000;
+        int year = packedValue / 1000;
+            
+        // The shared calendar is mutated in place, so calls on one instance must not overlap.
+        Calendar calendar = (Calendar) b;
+        calendar.set(1, year);
+        calendar.set(6, dayOfYear);
+        // Field 5 is DAY_OF_MONTH, so day 75 of a non-leap year yields 16.
+        int dayOfMonth = calendar.get(5);
+        String dayStr = Integer.toString(dayOfMonth);
+        return dayStr;
+    }
+
+    public DayOfMonthAxisFormatter(int kind, Object calendar) {
+        super(kind, calendar);
+    }
+}

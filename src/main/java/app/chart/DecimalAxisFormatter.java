@@ -1,0 +1,20 @@
+package app.chart;
+
+import app.chartmodel.ChartData;
+
+import java.text.DecimalFormat;
+
+/**
+ * The axis argument and fractionDigits are ignored; output depends only on the configured
+ * DecimalFormat.
+ */
+public final class DecimalAxisFormatter implements ValueFormatter {
+    public DecimalFormat decimalFormat;
+    public int fractionDigits;
+
+    @Override
+	public final String formatValue(float value, ChartData axis) {
+        String text = decimalFormat.format(value);
+        return text;
+    }
+}

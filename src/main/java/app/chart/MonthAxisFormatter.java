@@ -1,0 +1,30 @@
+package app.chart;
+
+import Dc.e_2;
+
+import java.util.Calendar;
+
+public final class MonthAxisFormatter extends e_2 {
+    public String[] monthNames;
+
+    @Override
+	public final String f(float value) {
+        // the value packs year * 1000 + day of year
+        int packedValue = (int) value;
+        int dayOfYear = packedValue % 1000;
+        int year = packedValue / 1000;
+            
+        Calendar calendar = (Calendar) b;
+        calendar.set(1, year);
+        calendar.set(6, dayOfYear);
+        // Field 2 is MONTH and is zero-based, so monthNames needs twelve entries starting with
+        // January.
+        int month = calendar.get(2);
+        String text = monthNames[month];
+        return text;
+    }
+
+    public MonthAxisFormatter(int kind, Object calendar) {
+        super(kind, calendar);
+    }
+}

@@ -1,0 +1,32 @@
+package app.chart;
+
+import Dc.e_2;
+
+import app.chartmodel.ChartData;
+
+public final class TimeAxisFormatter implements ValueFormatter {
+    public MonthAxisFormatter monthFormatter;
+    public WeekdayAxisFormatter weekdayFormatter;
+    public DayOfMonthAxisFormatter dayFormatter;
+
+    @Override
+	public final String formatValue(float value, ChartData axis) {
+        e_2 formatter;
+
+        // Weekly axes show weekday names, monthly axes show month names, and any other period
+        // falls back to day of month.
+        switch (axis.period) {
+            case WEEKLY:
+                formatter = weekdayFormatter;
+                break;
+            case MONTHLY:
+                formatter = monthFormatter;
+                break;
+            default:
+                formatter = dayFormatter;
+        }
+
+        String text = formatter.f(value);
+        return text;
+    }
+}

@@ -1,0 +1,31 @@
+package app.chart;
+
+import Dc.e_2;
+
+import java.util.Calendar;
+
+public final class WeekdayAxisFormatter extends e_2 {
+    public String[] weekdayNames;
+
+    @Override
+	public final String f(float value) {
+        // the value packs year * 1000 + day of year
+        int packedValue = (int) value;
+        int dayOfYear = packedValue % 1000;
+        int year = packedValue / 1000;
+            
+        Calendar calendar = (Calendar) b;
+        calendar.set(1, year);
+        calendar.set(6, dayOfYear);
+        // Field 7 is DAY_OF_WEEK, running 1 for Sunday to 7 for Saturday.
+        int dayIndex = calendar.get(7);
+        // The minus one makes the index zero-based, so weekdayNames must start with Sunday and
+        // hold seven names.
+        String weekday = weekdayNames[dayIndex - 1];
+        return weekday;
+    }
+
+    public WeekdayAxisFormatter(int kind, Object calendar) {
+        super(kind, calendar);
+    }
+}

@@ -1,0 +1,8 @@
+package app.chart.gesture;
+
+/**
+ * Empty marker interface that declares no members and imposes no contract.
+ */
+public interface ChartTouchMarker {
+
+}

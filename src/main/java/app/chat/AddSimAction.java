@@ -1,0 +1,28 @@
+package app.chat;
+
+import app.di.function.Function0;
+import app.kotlin.Unit;
+
+import my.beeline.hub.data.models.weldetec.offer.SolsaRixAddSimRequest;
+
+public final class AddSimAction implements Function0 {
+    public final int classId;
+
+    public AddSimAction(int i) {
+        this.classId = i;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return SolsaRixAddSimRequest.createSerializer();
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.chat
+
+import accountdialog.DispatchAction
+import android.content.Intent
+import android.text.TextUtils
+import app.gartadex.ActionRouter
+import app.xmpp.XmppConnections
+import java.util.Timer
+import org.jivesoftware.smack.ConnectionListener
+import org.jivesoftware.smack.XMPPConnection
+
+/**
+ * Reacts to connection lifecycle events by broadcasting state and starting login or cleanup.
+ */
+class ChatConnectionListener : ConnectionListener {
+    override fun connected(connection: XMPPConnection) {
+        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "XMPPConnection is connected")
+        val intent = Intent("com.zalderio.connection.callback")
+        f3.a_2.a(ChatConnectionManager.context).c(intent)
+        // Starts login only when connected, not yet authenticated and no login is already running,
+        // so repeated connected callbacks do not stack logins.
+        if (XmppConnections.isConnected && !XmppConnections.isAuthenticated && !ChatConnectionManager.isAuthenticating.get()) {
+            ChatConnectionManager.loginToXmppServer()
+        }
+    }
+
+    override fun authenticated(connection: XMPPConnection, resumed: Boolean) {
+        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "XMPPConnection is authenticated")
+
+        var isUserLoggedOut: Boolean = PreferenceHelper.instance.getBoolean("is_logout")
+        LogHolder.Logger2.info(LogTags.getTag(ChatConnectionManager), "authenticated isUserLoggedOut = $isUserLoggedOut")
+        if (isUserLoggedOut) {
+            // This only builds a suspend lambda and never invokes it, so disconnect is not
+            // actually called here.
+            suspend { ChatConnectionManager.disconnect() }
+            return
+        }
+        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "login success")
+        try {
+            // The callback is scheduled one second after authentication on a new Timer thread.
+            Timer().schedule(PayByBalanceCallback(), 1000L)
+        } catch (e: Exception) {
+            LogHolder.Logger2.logException(e)
+        }
+    }
+
+    override fun connectionClosed() {
+        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "XMPPConnection is closed")
+        LogTags.post(DispatchAction(1))
+
+    }
+
+    override fun connectionClosedOnError(e: Exception) {
+        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "XMPPConnection is closed due to an error ==>" + e.message)
+        LogTags.post(DispatchAction(1))
+
+        // A "Replaced by new connection" error wipes stored preferences and drops the connection;
+        // any other error only broadcasts the failure intent.
+        if (!TextUtils.isEmpty(e.message) && Lg.p_2.H(e.message!!, "Replaced by new connection", false)) {
+            // Selected settings are read into fields before the clear and written back after, so
+            // they survive the wipe while everything else, including credentials, is removed.
+            val prefs = PreferenceHelper.instance
+            prefs.appVersion = prefs.getString("app_version")
+            prefs.firebaseToken = prefs.getString("firebase_token")
+            prefs.baseUrl = prefs.getString("com.zalderio.flycommons.base_url")
+            prefs.folderName = prefs.getString("folder_name")
+            prefs.licenseKey = prefs.getString("licenseKey")
+            prefs.useProfileName = prefs.getBoolean("use_profile_name")
+            prefs.isTrialLicenceKey = prefs.getBoolean("is_trial_licence_key")
+            prefs.mEditor.clear()
+            // commit() writes synchronously, so the clear is persisted before the values are put
+            // back.
+            prefs.mEditor.commit()
+            LogHolder.Logger2.debug("SharedPreferenceManager",prefs.baseUrl)
+            prefs.putString("app_version", prefs.appVersion)
+            prefs.putString("firebase_token", prefs.firebaseToken)
+            prefs.putString("com.zalderio.flycommons.base_url", prefs.baseUrl)
+            prefs.putString("folder_name", prefs.folderName)
+            prefs.putString("licenseKey", prefs.licenseKey)
+            prefs.putBoolean("use_profile_name", prefs.useProfileName)
+            prefs.putBoolean("is_trial_licence_key", prefs.isTrialLicenceKey)
+
+            AppComponents.getInstance()
+            AppComponents.reset()
+            LogTags.post(ActionRouter(1))
+            LogHolder.Logger2.warn(LogTags.getTag(ChatConnectionManager), "Stopping due to XMPPConnection connectionClosedOnError:" + e.message)
+            // As in authenticated, this lambda is never invoked; only the assignment below
+            // actually drops the connection.
+            suspend { ChatConnectionManager.disconnect() }
+            XmppConnections.connection = null
+        }
+        // The failure intent is broadcast for every error close, including the replaced-connection
+        // case.
+        val intent = Intent("com.zalderio.connection.failed.called")
+        intent.putExtra("message", "Server error, kindly try again later")
+        f3.a_2.a(ChatConnectionManager.context).c(intent)
+    }
+
+}

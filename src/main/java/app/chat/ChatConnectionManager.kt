@@ -1,0 +1,246 @@
+package app.chat
+
+import app.gartadex.ActionRouter
+import app.xmpp.XmppConnections
+import java.util.Random
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.jivesoftware.smack.ReconnectionManager
+import org.jivesoftware.smack.roster.Roster
+import org.jivesoftware.smack.sasl.SASLErrorException
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Holds the single shared XMPP connection lifecycle; the three AtomicBoolean flags keep prepare,
+ * connect and login from running twice at once.
+ */
+object ChatConnectionManager {
+    val context = TimerHandle.getContext()
+    val isConnecting = AtomicBoolean(false)
+    val isPreparing = AtomicBoolean(false)
+    val isAuthenticating = AtomicBoolean(false)
+    val listeners = mutableSetOf<ChatStateListener?>()
+    var listener: ChatStateListener? = null
+
+    lateinit var serviceScope: CoroutineScope
+
+    /**
+     * Always tears the connection down first; only a SASL "not-authorized" failure on DIGEST-MD5
+     * or PLAIN also disables auto-reconnect, clears state and drops the connection, so other
+     * failures leave reconnection possible later.
+     */
+    private suspend fun handleAuthorizationError(exception: Exception) {
+        disconnect()
+        if (exception is SASLErrorException) {
+            val saslErrorException: SASLErrorException = exception
+            LogHolder.Logger2.debug(
+                LogTags.getTag(this),
+                "handleUserAuthorization saslErrorException:" + saslErrorException
+            )
+            if (Lg.p_2.H(
+                    saslErrorException.mechanism,
+                    "DIGEST-MD5",
+                    false
+                ) || Lg.p_2.H(saslErrorException.mechanism, "PLAIN", false)
+            ) {
+                if ("not-authorized" == saslErrorException.saslFailure.saslErrorString) {
+                    LogHolder.Logger2.debug( LogTags.getTag(this), "handleUserAuthorization logout called" )
+                    // Reconnection must be disabled before the connection is nulled, since
+                    // getInstanceFor is keyed on the connection object.
+                    ReconnectionManager.getInstanceFor(XmppConnections.connection)
+                        .disableAutomaticReconnection()
+                    ProfileUpdateBroadcaster.clear()
+                    LogTags.post(ActionRouter(1))
+                    XmppConnections.connection = null
+                }
+            }
+        }
+    }
+
+    internal suspend fun prepareXmppConnection() {
+        LogHolder.Logger2.info(LogTags.getTag(this), "prepareXMPPConnection()")
+        // Only one preparation may run; a second caller returns immediately and leaves the first
+        // one's flag set.
+        if (isPreparing.compareAndSet(false, true).not()) {
+            LogHolder.Logger2.debug( LogTags.getTag(this), "Skipping preparation request, since previous preparation request is in progress" )
+            return
+        }
+        PreferenceHelper.instance.getString("resource")
+        if (PreferenceHelper.instance.getBoolean("is_logged_in").not()) {
+            LogHolder.Logger2.debug(LogTags.getTag(this), "IS_LOGGED_IN is false")
+            // The flag is cleared on this early return, otherwise every later preparation would be
+            // skipped.
+            isPreparing.set(false)
+            return
+        }
+        LogHolder.Logger2.debug(LogTags.getTag(this), "Preparing XMPP connection")
+        val s2ConnectionInfo = ConnectionSettings()
+        // This port is overwritten two lines below; a missing "xmppPort" preference yields 0, not
+        // this value.
+        s2ConnectionInfo.setPort(30033)
+        s2ConnectionInfo.setDomain(PreferenceHelper.instance.getString("xmppDomain"))
+        s2ConnectionInfo.setHost(PreferenceHelper.instance.getString("xmppHost"))
+        s2ConnectionInfo.setPort(PreferenceHelper.instance.mPreferences.getInt("xmppPort", 0))
+        s2ConnectionInfo.setUsername(PreferenceHelper.instance.getString("username"))
+        val password: String = PreferenceHelper.instance.getString("password")
+        val passwordJson = JSONObject()
+        try {
+            passwordJson.put("password", password)
+            // The timestamp makes each encrypted password payload differ between attempts even for
+            // the same password.
+            passwordJson.put("currentTimestamp", System.currentTimeMillis())
+        } catch (e: JSONException) {
+            app.gartadex.AppLogger.instance.error("MakePasswordJsonException: ${e.message}")
+        }
+
+        val dataToEncrypt = passwordJson.toString()
+
+        val licenseKey = SecureSettings.instance.getString("licenseKey")
+        // The key is derived from the license key repeated three times, e.g. "abc" becomes
+        // "abcabcabc".
+        val key = CryptoUtils.generateKey(licenseKey.repeat(3))
+        val encryptedBase64 = CryptoUtils.encrypt(dataToEncrypt, key)
+        s2ConnectionInfo.setPassword(encryptedBase64)
+        // Random().nextInt() can be negative, so the minus sign is stripped, e.g. -42 gives
+        // "Mobile-42".
+        val resource = "Mobile-" + Random().nextInt().toString().replace("-", "")
+        // The resource is stored so disconnect can later copy it to "resource_old".
+        PreferenceHelper.instance.putString("resource", resource)
+        s2ConnectionInfo.setResource(resource)
+        XmppConnections.connection = XmppConnections.getManager().createConnection(s2ConnectionInfo)
+        if (XmppConnections.connection != null) {
+            XmppConnections.getManager().attachConnection(XmppConnections.connection!!)
+            XmppConnections.getManager().configureConnection(XmppConnections.connection!!)
+        }
+
+        val connection = XmppConnections.connection
+        connection?.setReplyTimeout(10000)
+
+        val listener = ChatConnectionListener()
+        XmppConnections.connection?.addConnectionListener(listener)
+
+        // These are static defaults, so they affect connections created after this point rather
+        // than the one just built.
+        XMPPTCPConnection.setUseStreamManagementDefault(true)
+        XMPPTCPConnection.setUseStreamManagementResumptionDefault(true)
+        val roster: Roster = Roster.getInstanceFor(XmppConnections.connection)
+        roster.setRosterLoadedAtLogin(false)
+        val reconnectionManager = ReconnectionManager.getInstanceFor(XmppConnections.connection)
+        reconnectionManager.enableAutomaticReconnection()
+        reconnectionManager.setReconnectionPolicy(ReconnectionManager.ReconnectionPolicy.FIXED_DELAY)
+        // With FIXED_DELAY, reconnection is retried after a constant 5-second delay.
+        reconnectionManager.setFixedDelay(5)
+        val chatEventsManager = ChatEventsManager
+        LogHolder.Logger2.debug(ChatEventsManager.TAG, "#chat#group setupChatEventListeners")
+        XmppConnections.getManager().archiveRecent(chatEventsManager)
+        XmppConnections.getManager().unpinRecent(chatEventsManager)
+        XmppConnections.getManager().pinRecent(chatEventsManager)
+        XmppConnections.getManager().archiveChat(chatEventsManager)
+        XmppConnections.getManager().clearRecent(chatEventsManager)
+        XmppConnections.getManager().deleteRecent(chatEventsManager)
+        XmppConnections.getManager().unarchiveRecent(chatEventsManager)
+        XmppConnections.getManager().unarchiveChat(chatEventsManager)
+
+        listeners.add(chatEventsManager)
+        connectToXmppServer()
+    }
+
+    internal suspend fun connectToXmppServer() {
+        LogHolder.Logger2.debug(LogTags.getTag(this), "connectToXMPPServer()")
+        // The flag is set only when no connection attempt is in progress; otherwise preparation is
+        // marked finished so a later prepare can run.
+        if (isConnecting.compareAndSet(false, true)) {
+            withContext(Dispatchers.IO) {
+            }
+        } else {
+            isPreparing.set(false)
+            LogHolder.Logger2.debug( LogTags.getTag(this), "Skipping connection request, since previous connection request is in progress" )
+        }
+    }
+
+    /**
+     * Resets all three in-progress flags so the next prepare, connect or login is not skipped.
+     */
+    internal fun disconnect() {
+        app.gartadex.AppLogger.instance.debug("XmppConnectionLog: chat start disconnecting")
+        val reconnectionManager = ReconnectionManager.getInstanceFor(XmppConnections.connection)
+        reconnectionManager.disableAutomaticReconnection()
+        isPreparing.set(false)
+        isConnecting.set(false)
+        isAuthenticating.set(false)
+        if (XmppConnections.isConnected) {
+            app.gartadex.AppLogger.instance.debug("XmppConnectionLog: is connected try to disconnect")
+            try {
+                XmppConnections.connection?.disconnect()
+            } catch (e: Exception) {
+                app.gartadex.AppLogger.instance.error(app.chat.DispatchAdapter.formatError("Disconnecting exception ", e))
+            }
+            // The current resource is copied to "resource_old" only when a live connection was
+            // closed.
+            PreferenceHelper.instance.putString(
+                "resource_old",
+                PreferenceHelper.instance.getString("resource")
+            )
+        }
+        XmppConnections.connection = null
+    }
+
+    fun loginToXmppServer() {
+        LogHolder.Logger2.info(LogTags.getTag(this), "loginToXMPPServer()")
+        // Runs on serviceScope, which must be initialised before the first call or lateinit
+        // throws.
+        serviceScope.launch { 
+            val userName = PreferenceHelper.instance.getString("username")
+            val password = PreferenceHelper.instance.getString("password")
+            
+            val passwordJson = JSONObject()
+            try {
+                passwordJson.put("password", password)
+                passwordJson.put("currentTimestamp", System.currentTimeMillis())
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+
+            val dataToEncrypt = passwordJson.toString()
+
+            val licenseKey = SecureSettings.instance.getString("licenseKey")
+            val key = CryptoUtils.generateKey(licenseKey.repeat(3))
+            val encryptedBase64 = CryptoUtils.encrypt(dataToEncrypt, key)
+            
+            // Login is skipped when no username is stored or the user has explicitly logged out.
+            if (userName.length > 0 && !PreferenceHelper.instance.getBoolean(
+                    "is_logout"
+                )
+            ) {
+                // A concurrent login request is dropped rather than queued; the finally block
+                // always releases the flag, even if error handling throws.
+                if (isAuthenticating.compareAndSet(false, true)) {
+                    try {
+                        try {
+                            if (XmppConnections.isConnectedAndAuthenticated.not()) {
+                                // Login is attempted only on an existing, not yet authenticated
+                                // connection; a null connection makes this a silent no-op.
+                                if (XmppConnections.connection != null && XmppConnections.isAuthenticated.not()) {
+                                    XmppConnections.connection?.login(userName, encryptedBase64)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            LogHolder.Logger2.error(LogTags.getTag(this@ChatConnectionManager), e)
+                            handleAuthorizationError(e)
+                            LogHolder.Logger2.warn(LogTags.getTag(this@ChatConnectionManager), "Stopping due to XMPP exception during login: $e")
+                        }
+                    } finally {
+                        isAuthenticating.set(false)
+                    }
+                } else {
+                    LogHolder.Logger2.debug(LogTags.getTag(this@ChatConnectionManager), "Skipping authentication request, since previous authentication request is in progress")
+                }
+            }
+        }
+    }
+}

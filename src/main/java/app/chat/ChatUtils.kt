@@ -1,0 +1,286 @@
+package app.chat
+
+import app.callbacks.ChatListCallback
+import app.contacts2.ContactManager
+import app.database.AppComponents
+import app.database.AppInstance
+import app.diagnostics.AppLogger
+import app.logging.Logger2
+import app.roster.MessageStore
+import app.stores.RecentChatStore
+import app.roster.RosterManager
+import app.tasks.CommonUtils
+import app.xmpp.XmppConnections
+import com.zalderio.flycommons.EventWrapper
+import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.ResultCallback
+import com.zalderio.flycommons.SecureSettings
+import com.zalderio.flycommons.SingleLiveEvent2
+import com.zalderio.flycommons.exception.FlyException
+import com.talvotra.api.contacts.ProfileDetails
+import com.talvotra.api.models.RecentChat
+import com.talvotra.dao.RosterDao
+import com.talvotra.model.Message
+import com.talvotra.model.Recent
+import com.talvotra.model.Roster
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.jxmpp.jid.util.JidUtil
+
+object ChatUtils {
+
+    val loginStateFlow = SingleLiveEvent2<EventWrapper<Boolean>>()
+
+    fun resetPreferences() {
+        SecureSettings.savePreference("", "username")
+        SecureSettings.savePreference("", "password")
+        SecureSettings.savePreference("", "xmppDomain")
+        SecureSettings.savePreference("", "xmppHost")
+        SecureSettings.savePreference(0, "xmppPort")
+        SecureSettings.savePreference("", "sender_user_jid")
+        SecureSettings.savePreference(false, "is_profile_logged")
+        SecureSettings.savePreference(true, "is_logout")
+        SecureSettings.savePreference(false, "is_logged_in")
+        SecureSettings.savePreference("", "profile_name")
+        SecureSettings.savePreference("", "mobile_number")
+        SecureSettings.savePreference("", "profile_image")
+        SecureSettings.savePreference("", "user_status")
+        SecureSettings.savePreference("", "email")
+        SecureSettings.savePreference("", "authToken")
+        SecureSettings.savePreference("", "countryCode")
+        SecureSettings.savePreference(false, "auto_backup")
+        AppComponents.getDatabaseHelper()
+        AppInstance.daoSession.clear()
+        AppComponents.clearAllData()
+
+        AppInstance.daoSession.recentDao.deleteAll()
+        AppInstance.daoSession.clear()
+    }
+
+    @Throws(FlyException::class)
+    fun fetchRecentChats(callback: ChatListCallback) {
+        val responseMap = HashMap<String, Any>()
+        if (!CommonUtils.isNetworkAvailable(TimerHandle.getAppContext()))
+            throw FlyException(
+                TimerHandle.getAppContext().getString(R.string.fly_error_network),
+                800
+            )
+
+        if (!TimerHandle.isConnected()) {
+            LogTags.putErrorMessage(
+                TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label),
+                responseMap
+            )
+            FlyException(
+                TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label),
+                900
+            )
+            callback.onResult(responseMap, false)
+        } else {
+            CoroutineScope(Dispatchers.IO).launch(block = DeliveryViewModel(responseMap, callback))
+        }
+    }
+
+    fun getRecentChat(
+        jid : String
+    ):RecentChat{
+        JidUtil.b(jid)
+        val recent: Recent = RecentChatStore.getRecentChatOfUser(jid)
+        return recent.toRecentChat()
+    }
+
+    fun Recent?.toRecentChat(): RecentChat {
+        return RecentChat().apply {
+            jid = this@toRecentChat?.jid
+            val roster = this@toRecentChat?.roster
+            nickName = roster?.vcard?.nickName
+            profileName = roster?.vcard?.serverUserName
+            isGroup = roster != null && (roster.rosterType == "groupchat")
+            isBroadCast = roster != null && (roster.rosterType == "broadcast")
+            profileImage = roster?.vcard?.image
+            lastMessageId = this@toRecentChat?.mid ?: ""
+            val message = if (lastMessageId?.isNotEmpty() == true) {
+                MessageStore.getMessage(lastMessageId)
+            } else null
+            if (message != null) {
+                isLastMessageSentByMe = message.isSender
+                isLastMessageRecalledByUser = message.recall
+                lastMessageTime = message.msgTime.toLong()
+                lastMessageStatus = if (isLastMessageSentByMe) message.status else "R"
+                lastMessageType = message.msgType
+                lastMessageContent = if (message.isMediaMessage()) message.msgBody?.media?.caption ?: ""
+                else message.msgBody?.message ?: ""
+            }
+            isMuted = roster?.isMute == true
+            isBlocked = roster?.isBlock == true
+            isBlockedMe = roster?.blockedMe == true
+            isAdminBlocked = roster?.isAdminBlocked == true
+            isChatPinned = this@toRecentChat?.isPinned ?: false
+            isChatArchived = this@toRecentChat?.isArchive ?: false
+            unreadMessageCount = this@toRecentChat?.unReadCount ?: 0
+            isConversationUnRead = this@toRecentChat?.isUnread ?: false
+            isItSavedContact = roster != null && !roster.isUnsavedContact()
+            contactType = roster?.isActiveType
+            if (roster != null && roster.rosterType == "groupchat") {
+                isGroupInOfflineMode = roster.vcard?.status == TimerHandle.applicationContext.getString(
+                    R.string.fly_no_internet_connectivity_label
+                )
+            }
+        }
+    }
+
+    fun getLiveContacts(): ArrayList<ProfileDetails> {
+
+        val contactList = ArrayList<ProfileDetails>()
+        val queryBuilder = AppInstance.daoSession.rosterDao.queryBuilder()
+        queryBuilder.a.a(RosterDao.Properties.RosterType.a("chat"))
+        queryBuilder.a.a(RosterDao.Properties.IsActiveType.a("live_contact"))
+        val rosters = queryBuilder.e()
+        AppInstance.daoSession.clear()
+        if (rosters!= null &&  rosters.isNotEmpty()) {
+                for (user in rosters)
+                    contactList.add(user.toProfileDetails()!!)
+        }
+        return contactList
+    }
+
+    private fun Roster.toProfileDetails(): ProfileDetails? {
+        val roster = this
+        val vcard = roster.vcard ?: return null
+        return ProfileDetails().apply {
+            vcard.jid
+            image = vcard.image
+            vcard.imagePrivacyFlag
+            nickName = vcard.nickName.orEmpty()
+            name = vcard.serverUserName.orEmpty()
+            vcard.email
+            vcard.lastSeenPrivacyFlag
+            mobileNumber = vcard.mobileNo
+            vcard.mobileNumberPrivacyFlag
+            isMuted = roster.isMute
+            isBlocked = roster.isBlock
+            isBlockedMe = roster.blockedMe
+            isAdminBlocked = roster.isAdminBlocked
+            isGroupProfile = roster.rosterType == "groupchat"
+            isItSavedContact = !roster.isUnsavedContact()
+            contactType = roster.isActiveType
+            vcard.createdAt
+            if (roster.rosterType == "groupchat") {
+                vcard.status == TimerHandle.applicationContext.getString(R.string.fly_no_internet_connectivity_label)
+            } else {
+                vcard.status
+            }
+        }
+    }
+
+    fun getProfileDetails(jid: String): ProfileDetails? {
+        val contactExists = RosterManager.isRosterAvailable(jid)
+        AppLogger.logger.debug("UserProfileLog: isRosterAvailable=$contactExists")
+        return (if (contactExists) {
+            ContactManager.getProfileDetails(jid)
+        } else null).apply {
+            AppLogger.logger.debug("UserProfileLog: profile=$this")
+        }
+    }
+
+    fun isArchivedSettingsEnabled(): Boolean {
+        Logger2.log("FlyCore", "#ArchivedSettings isArchivedSettingsEnabled")
+        return SecureSettings.preferences.getBoolean(
+            "com.zalderio.flycommons.is_archived_settings_enabled"
+        )
+    }
+
+    fun isReplyToOwnMessage(message: Message): Boolean {
+        val replyToOwnMessage =
+            !message.replyTo.isNullOrEmpty() && (message.chatType == "groupchat" && !isChatVisible(
+                message.chatUser
+            ))
+        if (replyToOwnMessage) {
+            val replyMessageInfo = MessageStore.getMessage(message.replyTo)!!
+            return replyMessageInfo.senderJid() == SecureSettings.preferences.getCurrentUserJid()
+        }
+        return false
+    }
+
+    fun isArchived(userJid: String?): Boolean {
+        var isArchived = false
+        if (!userJid.isNullOrEmpty()) {
+            val isArchivedSettingsEnabled = SecureSettings.preferences.getBoolean(
+                "com.zalderio.flycommons.is_archived_settings_enabled"
+            )
+            val recent = RecentChatStore.getRecentChatOfUser(userJid)
+            if (!isArchivedSettingsEnabled && recent?.isArchive == true) {
+                isArchived = true
+            }
+        }
+        return isArchived
+    }
+
+    /**
+     * To check whether the user conversation is visible based on their archived settings
+     *
+     * @param userJid user jid
+     * @return true if conversation can be visible otherwise false
+     */
+    fun isChatVisible(userJid: String?): Boolean {
+        var isVisible = true
+        if (!userJid.isNullOrEmpty()) {
+            val isArchivedSettingsEnabled = SecureSettings.preferences.getBoolean(
+                "com.zalderio.flycommons.is_archived_settings_enabled"
+            )
+            val recent = RecentChatStore.getRecentChatOfUser(userJid)
+            if (isArchivedSettingsEnabled && recent?.isArchive == true) {
+                isVisible = false
+            }
+        }
+        return isVisible
+    }
+
+    fun toggleArchiveChat(userJid: String, callback: ResultCallback) {
+        Logger2.log("FlyCore", "#chat #ArchiveUnArchiveChat jid => $userJid")
+        val responseMap = java.util.HashMap<String, Any>()
+        var errorMessage: String
+        // A jid that fails the plain check is still accepted as a group jid on a "mix." service
+        if (!ContactManager.isValidJid(userJid) && !(try {
+                Lg.p_2.I(userJid, '@') && Lg.p_2.H(userJid, "mix.", false) && ContactManager.isValidJid(userJid)
+            } catch (e: Exception) {
+                AppLogger.logger.error("Current GroupJID in not valid because ${e.message}")
+                false
+            })
+        ) {
+            errorMessage = TimerHandle.getAppContext().getString(R.string.fly_unable_to_archive)
+            FlyException(errorMessage, 803)
+            callback.onResult(responseMap, false)
+        } else {
+            val recent: Recent? = RecentChatStore.getRecentChatOfUser(userJid)
+            if (recent == null) {
+                errorMessage = TimerHandle.getAppContext().getString(R.string.fly_some_thing_went_wrong)
+                FlyException(errorMessage, 803)
+                callback.onResult(responseMap, false)
+            } else {
+                if (!CommonUtils.isNetworkAvailable(TimerHandle.getAppContext())) {
+                    LogTags.putErrorMessage(
+                        TimerHandle.getAppContext().getString(R.string.fly_error_no_internet),
+                        responseMap
+                    )
+                    errorMessage = TimerHandle.getAppContext().getString(R.string.fly_error_no_internet)
+                    FlyException(errorMessage, 800)
+                    callback.onResult(responseMap, false)
+                } else if (!XmppConnections.isConnected()) {
+                    LogTags.putErrorMessage(
+                        TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label),
+                        responseMap
+                    )
+                    errorMessage = TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label)
+                    FlyException(errorMessage, 900)
+                    callback.onResult(responseMap, false)
+                } else {
+                    val archiveChatRequest = ArchiveChatRequest(recent, callback, responseMap)
+                    XmppConnections.getManager().sendArchiveStatus(userJid, archiveChatRequest)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.chat;
+
+import app.xmpp.XmppConnections;
+
+import async.CoroutineScope;
+
+import callback.ResultListener;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import coroutines.Continuation;
+
+import app.di.function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+import java.util.HashMap;
+
+/**
+ * Starts the friends-list request by registering a RosterCallback. The answer reaches the callback
+ * later, not from this coroutine.
+ */
+@DebugMetadata(c = "com.talvotra.api.FlyCore$getFriendsList$1", f = "FlyCore.kt", l = {}, m = "invokeSuspend")
+public final class FriendsListLambda extends SuspendLambda implements Function2 {
+    public final ResultListener callback;
+    public final HashMap<String, Object> map;
+
+    public FriendsListLambda(HashMap map, ResultListener callback, Continuation continuation) {
+        super(2, continuation);
+        this.map = map;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FriendsListLambda(this.map, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((FriendsListLambda) (Object) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The callback holds the caller's own map, so the reply is filled into that same map.
+        XmppConnections.getManager().setListener(new RosterCallback(this.map, this.callback));
+        return Unit.INSTANCE;
+    }
+}

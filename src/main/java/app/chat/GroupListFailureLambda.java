@@ -1,0 +1,55 @@
+package app.chat;
+
+import async.CoroutineScope;
+
+import com.zalderio.flycommons.ResultCallback;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import coroutines.Continuation;
+
+import app.di.function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+import java.util.HashMap;
+
+/**
+ * Failure path of the group list, launched by GroupsCallback.onError after the error message is
+ * put into the map.
+ */
+@DebugMetadata(c = "com.talvotra.api.GroupManager$getAllGroups$1$1$onFailure$1", f = "GroupManager.kt", l = {}, m = "invokeSuspend")
+public final class GroupListFailureLambda extends SuspendLambda implements Function2 {
+    public final ResultCallback listener;
+    public final HashMap<String, Object> map;
+
+    public GroupListFailureLambda(ResultCallback resultCallback, HashMap<String, Object> hashMap, Continuation<? super GroupListFailureLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.listener = resultCallback;
+        this.map = hashMap;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GroupListFailureLambda(this.listener, this.map, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((GroupListFailureLambda) (Object) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        HashMap<String, Object> map = this.map;
+        // The listener gets the same map, which already holds the error message.
+        this.listener.onResult(map, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat;
+
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.Dispatchers;
+import app.coroutines.GlobalScope;
+import app.crashreport.AnalysisScheduler;
+
+import java.util.HashMap;
+
+/**
+ * Receives the outcome of the group request. It holds the same params map as the coroutine that
+ * created it.
+ */
+public final class GroupMembersCallback {
+    public final /* synthetic */ HashMap<String, Object> $params;
+    public final /* synthetic */ String $groupJid;
+    public final /* synthetic */ AnalysisScheduler $listener;
+
+    public GroupMembersCallback(HashMap<String, Object> hashMap, String str, AnalysisScheduler analysisScheduler) {
+        this.$params = hashMap;
+        this.$groupJid = str;
+        this.$listener = analysisScheduler;
+    }
+
+    public final void onFailure(String message) {
+        HashMap<String, Object> hashMap = this.$params;
+        // The params map is updated with the message before the failure coroutine is launched, so
+        // that coroutine sees the updated map.
+        com.zalderio.flycommons.f_2.b(message, hashMap);
+        // The immediate main dispatcher runs the failure step straight away when this is already
+        // called on the main thread.
+        CoroutineBuilders.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), null, new GroupMembersFailure(this.$listener, message, hashMap, null), 2);
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.DebugMetadata;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.crashreport.AnalysisScheduler;
+import app.di.function.Function2;
+import app.kotlin.ResultKt;
+import app.kotlin.Unit;
+
+import java.util.HashMap;
+
+/**
+ * Main-thread step that runs after the members are stored. Its body does nothing beyond checking
+ * the result.
+ */
+@DebugMetadata(c = "com.talvotra.api.GroupManager$getGroupMembersList$2$1", f = "GroupManager.kt", l = {}, m = "invokeSuspend")
+public final class GroupMembersStoreCallback extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final /* synthetic */ AnalysisScheduler $listener;
+    public final /* synthetic */ HashMap<String, Object> $params;
+
+    // The fields are assigned before the superclass constructor runs, the same as in the other
+    // lambdas.
+    public GroupMembersStoreCallback(AnalysisScheduler analysisScheduler, HashMap<String, Object> hashMap, Continuation continuation) {
+        this.$listener = analysisScheduler;
+        this.$params = hashMap;
+        super(2, continuation);
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((GroupMembersStoreCallback) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GroupMembersStoreCallback(this.$listener, this.$params, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in is rethrown. Otherwise the step completes, and the listener and map
+        // are never touched.
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.chat;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.DebugMetadata;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.di.function.Function2;
+import app.kotlin.ResultKt;
+import app.kotlin.Unit;
+
+import messenger.data.ReceiveMessageCallback;
+
+/**
+ * Refreshes the notification for a group after a new member joins.
+ */
+@DebugMetadata(c = "com.talvotra.api.ChatEventsManager$onGroupNewUser$3", f = "ChatEventsManager.kt", l = {}, m = "invokeSuspend")
+public final class GroupNewUserNotifier extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final /* synthetic */ String $groupJid;
+
+    public GroupNewUserNotifier(String str, Continuation<? super GroupNewUserNotifier> continuation) {
+        this.$groupJid = str;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((GroupNewUserNotifier) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GroupNewUserNotifier(this.$groupJid, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The listener is read once into a local, so that clearing it during the call cannot cause
+        // a null dereference.
+        ReceiveMessageCallback receiveMessageCallback = ChatEventsManager.listener;
+        // When no listener is registered, as after logout, no notification is shown.
+        if (receiveMessageCallback != null) {
+            receiveMessageCallback.showOrUpdateOrCancelNotification(this.$groupJid);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat
+
+import app.contacts2.ContactManager
+import app.database.AppComponents
+import app.groups.GroupProfileResponse
+import app.xmpp.XmppConnections
+import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.ResultCallback
+import com.zalderio.flycommons.exception.FlyException
+import com.zalderio.flycommons.models.Contact
+import com.talvotra.api.contacts.ProfileDetails
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.HashMap
+
+class GroupProfileCoroutine (val groupJid: String, val responseMap: HashMap<String, Any>, val callback: ResultCallback) {
+
+    private operator fun invoke() {
+        val groupProfileCallback = GroupProfileCallback(groupJid, responseMap,callback)
+        XmppConnections.getManager().sendStatusUpdate(groupJid, groupProfileCallback)
+    }
+
+    class GroupProfileCallback(val groupJid: String, val responseMap: HashMap<String, Any>, val callback: ResultCallback) :
+        XMPPCallback {
+        override fun onFailure(s: String?) {
+            LogTags.putErrorMessage(s, responseMap)
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                FlyException(s, 801)
+                callback.onResult(responseMap, false)
+            }
+        }
+        override fun onSuccess(t: Any?) {
+            val responseData = t!! as GroupProfileResponse
+            val contact = Contact()
+            contact.jid = responseData.jid
+            contact.created_at = responseData.createdAt
+            contact.nickName = responseData.nickName
+            contact.image = responseData.image
+            contact.status = TimerHandle.getAppContext().getString(R.string.fly_subscribed_label)
+            AppComponents.rosterManager.saveContact(contact, "groupchat")
+            val profileDetails: ProfileDetails = ContactManager.getProfileDetails(groupJid)!!
+            LogTags.putData(responseMap, profileDetails)
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                callback.onResult(responseMap, true)
+            }
+        }
+    }
+
+    fun callFunction() = invoke()
+}

@@ -1,0 +1,52 @@
+package app.chat;
+
+import app.crashreport.AnalysisScheduler;
+
+import async.CoroutineScope;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import coroutines.Continuation;
+
+import app.di.function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+import java.util.HashMap;
+
+/**
+ * Success path of the member-list request. It holds the members and the map.
+ */
+@DebugMetadata(c = "com.talvotra.api.GroupManager$getGroupMembersList$1$1$onSuccess$1", f = "GroupManager.kt", l = {}, m = "invokeSuspend")
+public final class ParticipantsSaveCoroutine extends SuspendLambda implements Function2 {
+    public final AnalysisScheduler members;
+    public final HashMap<String, Object> map;
+
+    public ParticipantsSaveCoroutine(AnalysisScheduler analysisScheduler, HashMap hashMap, Continuation continuation) {
+        super(2, continuation);
+        this.members = analysisScheduler;
+        this.map = hashMap;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ParticipantsSaveCoroutine(this.members, this.map, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((ParticipantsSaveCoroutine) (Object) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result; otherwise it completes at once with Unit.
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.chat;
+
+import async.CoroutineScope;
+
+import builders.ListBuilder;
+
+import app.collections3.EmptyList;
+
+import com.talvotra.model.Recent;
+import com.google.android.gms.internal.measurement.M2_2;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import coroutines.Continuation;
+
+import database.DaoSession;
+import database.DaoSessionHolder;
+import database.DatabaseProvider;
+
+import app.di.function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+import java.util.Iterator;
+import java.util.List;
+
+@DebugMetadata(c = "com.talvotra.api.FlyCore$getRecentChatList$3", f = "FlyCore.kt", l = {}, m = "invokeSuspend")
+public final class RecentChatListLambda extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RecentChatListLambda(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((RecentChatListLambda) (Object) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Lists the non-archived recent chats, pinned chats first.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ListBuilder listBuilder = M2_2.n();
+        DatabaseProvider.instance.getClass();
+        DaoSession daoSession = DaoSessionHolder.daoSession;
+        // The inner query drops rows without MSG_TIME and orders pinned chats by PINNED_TIME and
+        // the others by MSG_TIME, newest first. The outer sort puts pinned chats first.
+        List<Recent> recentList = daoSession.recentDao.rawQueryRecent("SELECT * FROM (select * from recent where IS_ARCHIVE = 0 and MSG_TIME is not null ORDER BY CASE WHEN IS_CHAT_PINNED = 1 THEN PINNED_TIME ELSE MSG_TIME END DESC) recent where IS_ARCHIVE = 0 order by IS_CHAT_PINNED desc;");
+        daoSession.clear();
+        // A null result counts as no rows and gives an empty list.
+        if (recentList == null) {
+            recentList = EmptyList.INSTANCE;
+        }
+        Iterator it = recentList.iterator();
+        while (it.hasNext()) {
+            listBuilder.add(ChatUtils.toRecentChat((Recent) it.next()));
+        }
+        return M2_2.j(listBuilder);
+    }
+
+    // Always throws; instances are made through the arity constructor.
+    public RecentChatListLambda() {
+        super(0);
+        throw null;
+    }
+
+    public RecentChatListLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,36 @@
+package app.chat.bubble;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.e_2;
+import base.Unit;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import util.ComposeUtils;
+
+/**
+ * Restart lambda that re-invokes GooglePayButton with the captured arguments on recomposition.
+ */
+public final class ChatTextItemLambda implements Function2 {
+    public final String text;
+    public final String contentDescription;
+    public final boolean isMine;
+    public final e_2.a_2 style;
+    public final Function0 onClick;
+
+    public ChatTextItemLambda(String text, String contentDescription, boolean isMine, Function0 onClick, e_2.a_2 style, int changed) {
+        this.text = text;
+        this.contentDescription = contentDescription;
+        this.isMine = isMine;
+        this.onClick = onClick;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The captured changed value is not used; the constant 1 forces recomposition.
+        GooglePayButtonKt.GooglePayButton(this.text, this.contentDescription, this.isMine, this.onClick, this.style, composer, ComposeUtils.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.chat3;
+
+import Tg.CoroutineScope;
+
+import app.chat.ChatEventsManager;
+
+import com.talvotra.model.Message;
+
+import gf.ResultKt;
+import gf.Unit;
+
+import kf.Continuation;
+
+import lf.CoroutineSingletons;
+
+import mf.DebugMetadata;
+import mf.SuspendLambda;
+
+import app.di.function.Function2;
+
+/** @noinspection ALL*/
+@DebugMetadata(c = "com.talvotra.service.GroupOperations$generateAndInsertUserRemovedNotification$1", f = "GroupOperations.kt", l = {}, m = "invokeSuspend")
+public final class UserRemovedNotificationCoroutine extends SuspendLambda implements Function2 {
+
+    // Captured at construction and copied into every new instance made by create; invokeSuspend
+    // never reads it.
+    public final Message $message;
+
+    // Arity 2 matches Function2: the coroutine scope and the continuation.
+    public UserRemovedNotificationCoroutine(Message message, Continuation<? super UserRemovedNotificationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$message = message;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UserRemovedNotificationCoroutine(this.$message, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance through create, so one instance is never resumed
+        // twice.
+        return ((UserRemovedNotificationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ChatEventsManager chatEventsManager = ChatEventsManager.INSTANCE;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.clicks
+
+import androidx.activity.result.ActivityResultCallback
+import app.phone.Event
+
+/**
+ * Fragment result callback for the permission request; only a grant emits an event, so a denial
+ * leaves the view model untouched.
+ */
+class PermissionResultListener(private val fragment: ServicePayFragment) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(isGranted: Boolean) {
+        if (isGranted) {
+            fragment.viewModel.resultLiveData.postValue(Event(Unit))
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package app.clicks
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.ui.main.MainActivity
+import app.binding2.ServiceFormBinding2
+import app.callbacks.DispatchingFunction
+import app.callbacks.FragmentActionCallback
+import app.callbacks.ResultCallback
+import app.callbacks.ViewActionCallback
+import app.callbacks6.ResultDispatcher
+import app.bridge.ResultInvoker
+import app.firebase.AppUtils
+import app.lifecycle3.ErrorReporter
+import app.phone.PhoneConstants
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.screens3.CustomEventAnalytics
+import app.screens3.PaymentsEvent
+import app.screens3.ReceiptScreen
+import app.screens3.Sim2SimEvent
+import app.screens3.TransfersEvent
+import app.config3.OdpSettings
+import network4.Router
+
+/**
+ * Result screen shown after a payment or transfer. The caller must set serviceFormData before the
+ * view is created; if it is null, the summary fields, analytics and dynamic rows are skipped.
+ */
+class ServicePayFragment : Fragment() {
+
+    lateinit var binding: ServiceFormBinding2
+    val viewModel: DorteDorViewModel by viewModel()
+    private val simTracker by inject<CustomEventAnalytics>()
+    private val paymentTracker by inject<ReceiptScreen>()
+    private val settingsRepository by inject<OdpSettings>()
+    private val userRepository by inject<ErrorReporter>()
+    private val serviceRepository by inject<Router>()
+    var serviceFormData: ServiceFormData? = null
+    private var isSim2Sim = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        // Must be registered in onCreate, before the fragment is started, or the Activity Result
+        // API throws.
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultListener(this))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.pay_menu, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.service_form, container, false) as ServiceFormBinding2
+        val sData = serviceFormData
+        if (sData != null) {
+            with(viewModel) {
+                with(sData) {
+
+                    // A null or empty message keeps whatever card number the view model already
+                    // holds.
+                    if (!message.isNullOrEmpty()) {
+                        cardNumber.set(message)
+                    }
+                    loading.set(status)
+                    // Amount and currency are joined with a space, e.g. "500 KZT".
+                    expiry.set(String.format("%s %s", amount, currency))
+                    viewModel.amount.set(String.format("%s %s", commission, currency))
+                    cardHolder.set(recepientDisplay)
+                    cvv.set(date)
+                    description.set(serviceName)
+                    receiptName = transactionId
+                    // The dashboard is only flagged for refresh after a successful operation.
+                    if (status) {
+                        dashboardRepository.setNeedRefreshDashboard(true)
+                    }
+
+                }
+            }
+            with(sData) {
+                // The exact string "SIM2SIM" is compared, so any other casing falls through to the
+                // generic payment branch.
+                isSim2Sim = sData.serviceType == "SIM2SIM"
+                if (isSim2Sim) {
+                    val eventId = if (status) {
+                        Sim2SimEvent.SUCCESS
+                    } else {
+                        Sim2SimEvent.ERROR
+                    }
+                    simTracker.trackEvent(
+                        eventId.id, AppUtils.createOperatorValueMap(
+                            sData.operatorModel.name,
+                            amount
+                        )
+                    )
+                    // Only SIM2SIM, and generic payments whose service id is in the operator code
+                    // list, report the result through the view model.
+                    viewModel.sendPaymentResult(childFragmentManager, status)
+                } else if (sData.serviceType == "SIM2ATM") {
+                    binding.apply {
+                        refLabel.visibility = View.VISIBLE
+                        reference.visibility = View.VISIBLE
+                    }
+                    paymentTracker.logEvent(
+                        if (status) TransfersEvent.ATM_PAY_SUCCESS.id else TransfersEvent.ATM_PAY_ERROR.id,
+                        emptyMap())
+                } else if (sData.serviceType == "SIM2CARD") {
+                    paymentTracker.logEvent(
+                        if (status) TransfersEvent.CARD_PAY_SUCCESS.id else TransfersEvent.CARD_PAY_ERROR.id,
+                        emptyMap())
+                } else {
+                    paymentTracker.logEvent(
+                        if (status) PaymentsEvent.PAYMENTS_SUCCESS.id else PaymentsEvent.PAYMENTS_ERROR.id,
+                        emptyMap())
+                    // serviceId.toInt() throws NumberFormatException if the id is not numeric.
+                    if (PhoneConstants.operatorCodes.contains(serviceId.toInt())) {
+                        viewModel.sendPaymentResult(childFragmentManager, status)
+                    }
+                }
+            }
+            // Blank means empty or whitespace only; the recipient row is hidden in either case.
+            if (sData.recepientDisplay.isBlank()) {
+                binding.rowRecipientNumber.visibility = View.GONE
+            }
+        }
+        // The binding gets the view model only after its fields are filled, so the first bind
+        // already shows the final values.
+        binding.setViewModel(viewModel)
+        with(viewModel) {
+            // Observers use viewLifecycleOwner so they are removed when the view is destroyed, not
+            // when the fragment is, which avoids duplicates after the view is recreated.
+            transferLiveData.observe(viewLifecycleOwner,
+                LiveDataObserver(ResultDispatcher(5, this@ServicePayFragment))
+            )
+            topUpLiveData.observe(viewLifecycleOwner,
+                LiveDataObserver(ResultCallback(6, this@ServicePayFragment))
+            )
+            paymentLiveData.observe(viewLifecycleOwner,
+                LiveDataObserver(FragmentActionCallback(4, this@ServicePayFragment))
+            )
+            messageLiveData.observe(viewLifecycleOwner,
+                LiveDataObserver(ViewActionCallback(9, this@ServicePayFragment))
+            )
+            resultTextLive.observe(viewLifecycleOwner,
+                LiveDataObserver(DispatchingFunction(5, this@ServicePayFragment))
+            )
+            dialogLiveData.observe(viewLifecycleOwner,
+                LiveDataObserver(ResultInvoker(3, this@ServicePayFragment))
+            )
+        }
+        binding.reference.setOnClickListener(B2BRoamingDetailsComponent(0, this))
+
+        // Each label is the localized string followed by a colon, e.g. "Amount:".
+        val formatRecepient = String.format("%s:", getString(R.string.DorteDorScreen_RecepientPhone))
+        binding.tvRecipientPhone.text = formatRecepient
+
+        val formatDescription = String.format("%s:", getString(R.string.Common_Description))
+        binding.tvRefLabel.text = formatDescription
+
+        val formatAmount = String.format("%s:", getString(R.string.DorteDorScreen_Amount))
+        binding.tvAmountLabel.text = formatAmount
+
+        val formatSumDebit = String.format("%s:", getString(R.string.Transaction_Success_DebitedAmount))
+        binding.tvSumDebitLabel.text = formatSumDebit
+
+        val formatCardNumber = String.format("%s:", getString(R.string.DorteDorScreen_CardNumber))
+        binding.tvCardNumberLabel.text = formatCardNumber
+
+        // Amount range entries and the recipient id are excluded from the generic rows. The
+        // recipient id is shown instead as the reference label.
+        if (serviceFormData?.uiFields?.isNotEmpty() == true) {
+            val filter = serviceFormData?.uiFields?.filter {
+                !it.internalName.contains("AmountRange") && !it.internalName.contains("inputRecipientID")
+            }
+            val filter2 = serviceFormData?.uiFields?.filter {
+                it.internalName.contains("inputRecipientID")
+            }
+            with(binding.llDynamicList) {
+                filter?.forEach {
+                        val rowSpace =
+                            LayoutInflater.from(this@ServicePayFragment.context).inflate(R.layout.field_item, this, false)
+                        rowSpace.findViewById<TextView>(R.id.tvLabel).text = it.name
+                        rowSpace.findViewById<TextView>(R.id.tvValue).text = it.localUsersInput
+                        addView(rowSpace)
+                    }
+            }
+            // Each match overwrites the label, so only the last recipient id field decides the
+            // text. A name containing a space is replaced with the generic phone label.
+            filter2?.forEachIndexed { index, uiFields ->
+                if (uiFields.name.contains(" ")) {
+                    val formatRecepientPhone = String.format("%s:", getString(R.string.Common_Phone))
+                    binding.tvRefLabel.text = formatRecepientPhone
+                } else {
+                    val formatRecepientPhone = String.format("%s:", uiFields.name)
+                    binding.tvRefLabel.text = formatRecepientPhone
+                }
+            }
+        }
+        paymentTracker.logScreenOpened()
+        return binding.root
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.done) {
+            val intent = Intent()
+            val serviceData = serviceFormData
+
+            // On success, the main screen is opened and this activity is not finished. Any other
+            // case, including null data, returns result code 2003 and finishes the activity.
+            if (serviceData != null && serviceData.status) {
+                startActivity(MainActivity.IntentFactory.createIntent(context, null))
+                if (isSim2Sim) {
+                    simTracker.trackEventWithoutParams(Sim2SimEvent.SUCCESS_EXIT.id)
+                } else {
+                    paymentTracker.logEvent(PaymentsEvent.SUCCESS_EXIT.id, emptyMap())
+                }
+            } else {
+                activity?.setResult(2003, intent)
+                activity?.finish()
+                if (isSim2Sim) {
+                    simTracker.trackEventWithoutParams(Sim2SimEvent.ERROR_EXIT.id)
+                } else {
+                    paymentTracker.logEvent(PaymentsEvent.ERROR_EXIT.id, emptyMap())
+                }
+            }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+}

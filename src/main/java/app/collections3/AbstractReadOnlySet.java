@@ -1,0 +1,27 @@
+package app.collections3;
+
+import app.alias.MappedSetMarker;
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size() is final and delegates to elementCount().
+ */
+public abstract class AbstractReadOnlySet<E> extends AbstractSet<E> implements Set<E>, MappedSetMarker {
+
+    public AbstractReadOnlySet() {
+    }
+
+    @Override
+    public final int size() {
+        return elementCount();
+    }
+
+    public abstract int elementCount();
+
+    /**
+     * The int argument is ignored.
+     */
+    public AbstractReadOnlySet(int i) {
+    }
+}

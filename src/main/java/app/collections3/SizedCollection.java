@@ -1,0 +1,17 @@
+package app.collections3;
+
+import app.alias.MappedCollectionMarker;
+import java.util.AbstractCollection;
+
+/**
+ * size() is final and delegates to elementCount(), which subclasses implement.
+ */
+public abstract class SizedCollection<E> extends AbstractCollection<E> implements java.util.Collection<E>, MappedCollectionMarker {
+
+    @Override
+    public final int size() {
+        return elementCount();
+    }
+
+    public abstract int elementCount();
+}

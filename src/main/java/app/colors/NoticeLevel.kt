@@ -1,0 +1,3 @@
+package app.colors
+
+enum class NoticeLevel { Warning, Info }

@@ -1,0 +1,48 @@
+package app.compose.lambdas;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+import app.di.function.q_2;
+
+/**
+ * Captures the arguments of one BottomSheet call so the composer can run it again when it restarts
+ * that scope.
+ */
+public final class ComposableCallA implements p_2 {
+    public final BottomSheetSlot viewModel;
+    public final Modifier modifier;
+    public final q_2 onAction;
+    public final int changedBits;
+    public final int defaultBits;
+
+    public ComposableCallA(BottomSheetSlot bottomSheetSlot, Modifier modifier2,
+                           q_2 function3, int i, int i2) {
+        this.viewModel = bottomSheetSlot;
+        this.modifier = modifier2;
+        this.onAction = function3;
+        this.changedBits = i;
+        this.defaultBits = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        BottomSheetSlot bottomSheetSlot = this.viewModel;
+        Modifier modifier2 = this.modifier;
+        q_2 function3 = this.onAction;
+        // The low bit is forced on before B_2.t so the repeated call is marked as forced; for
+        // example, changedBits 6 becomes 7.
+        int bottomSheetState = B_2.t(this.changedBits | 1);
+        // defaultBits is passed through unchanged, so parameters that used defaults keep using
+        // them.
+        SnackbarKt.BottomSheet(bottomSheetSlot, modifier2, function3, composer, bottomSheetState, this.defaultBits);
+        return A_2.a;
+    }
+}

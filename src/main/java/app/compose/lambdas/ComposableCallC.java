@@ -1,0 +1,63 @@
+package app.compose.lambdas;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.popup.PermissionDialogModel;
+
+import gf.A_2;
+
+import s0.f_2;
+
+import app.di.function.p_2;
+
+/**
+ * Replays a SnackbarWithTheme call with every argument it was first given, including the default
+ * mask.
+ */
+public final class ComposableCallC implements p_2 {
+    public final PermissionDialogModel dialogState;
+    public final Modifier modifier;
+    public final f_2 shape;
+    public final long startOffset;
+    public final long endOffset;
+    public final float elevation;
+    public final int changedBits;
+    public final int defaultBits;
+
+    public ComposableCallC(PermissionDialogModel permissionDialogModel, Modifier modifier2,
+                           f_2 shape1, long j, long j2, float f, int i,
+                           int i2) {
+        this.dialogState = permissionDialogModel;
+        this.modifier = modifier2;
+        this.shape = shape1;
+        this.startOffset = j;
+        this.endOffset = j2;
+        this.elevation = f;
+        this.changedBits = i;
+        this.defaultBits = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+
+        PermissionDialogModel permissionDialogModel = this.dialogState;
+        Modifier modifier2 = this.modifier;
+        f_2 shape1 = this.shape;
+        float f = this.elevation;
+        int i = this.defaultBits;
+        // Only changedBits gets the forced low bit; defaultBits is passed as is, so omitted
+        // parameters still take their defaults.
+        int composablesDefaultBits = B_2.t(this.changedBits | 1);
+        long j = this.startOffset;
+        long j2 = this.endOffset;
+        // The long and float values go in the same order the constructor stored them, start before
+        // end and then elevation.
+        SnackbarKt2.SnackbarWithTheme(permissionDialogModel, modifier2, shape1, j, j2, f, composer, composablesDefaultBits, i);
+        return A_2.a;
+    }
+}

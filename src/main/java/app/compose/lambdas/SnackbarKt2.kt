@@ -1,0 +1,70 @@
+package app.compose.lambdas
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import theme2.AppColors
+import app.designsystem.theme.ThemeDefaults
+import app.popup.PermissionDialogModel
+
+@Composable
+fun Snackbar(
+    modifier: Modifier,
+    message: @Composable (() -> Unit)?,
+    shape: Shape,
+    backgroundColor: Color,
+    contentColor: Color,
+    elevation: Dp,
+    action: @Composable () -> Unit
+) {
+
+    // These arguments are forwarded to the Material snackbar. The action slot never moves to its
+    // own line.
+    androidx.compose.material.Snackbar(
+        modifier = modifier,
+        action = message,
+        actionOnNewLine = false,
+        shape = shape,
+        backgroundColor = backgroundColor,
+        contentColor = contentColor,
+        elevation = elevation,
+        content = action,
+    )
+}
+
+/**
+ * Defaults come from the current theme composition locals, so they must be read inside
+ * composition.
+ */
+@Composable
+fun SnackbarWithTheme(
+    snackbarData: PermissionDialogModel,
+    modifier: Modifier = Modifier,
+    shape: Shape = ThemeDefaults.defaultComposition.current.extraSmall,
+    backgroundColor: Color = AppColors.LocalColors.current.surface.lvl1.lvl1.primary,
+    contentColor: Color = AppColors.LocalColors.current.label.primary,
+    elevation: Dp = 6.dp,
+) {
+    // The description is read once, and that value decides both the null check and what is passed
+    // in.
+    val description = snackbarData.getDescription()
+
+    // Outer padding of 12dp keeps the snackbar off the screen edges.
+    Snackbar(
+        modifier = modifier.padding(12.dp),
+        message = if (description != null) {
+            { ActiveActivity(description, snackbarData) }
+        } else {
+            null
+        },
+        shape = shape,
+        backgroundColor = backgroundColor,
+        contentColor = contentColor,
+        elevation = elevation,
+        action = { Text(snackbarData) }
+    )
+}

@@ -1,0 +1,17 @@
+package app.compose.wrappers
+
+import androidx.compose.runtime.h0_2
+import bottomsheet.BottomSheetScaffoldState
+
+/**
+ * Uses the immediate collapse when the flag is true, otherwise the animated one.
+ */
+internal suspend fun updateSheetState(
+    scanState: BottomSheetScaffoldState, checkForUpdatesDeferred: h0_2<Boolean>,
+) {
+    if (checkForUpdatesDeferred.value) {
+        scanState.sheetState.collapseSheet()
+    } else {
+        scanState.sheetState.animateToCollapsed()
+    }
+}

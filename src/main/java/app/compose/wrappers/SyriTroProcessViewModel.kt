@@ -1,0 +1,63 @@
+package app.compose.wrappers
+
+import D9.d_2
+import Lg.p_2
+import androidx.lifecycle.viewModelScope
+import app.holder.DependencyHolder
+import app.lifecycle3.BaseViewModel3
+import syritro.ProblemType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import my.beeline.hub.data.preferences.WeldeTecPreferences
+import my.beeline.hub.data.preferences.Preferences
+
+internal class SyriTroProcessViewModel(
+    private val preferences: Preferences,
+    private val weldeTecPreferences: WeldeTecPreferences,
+    private val scanRepository: DependencyHolder,
+) : BaseViewModel3(), Action2 {
+
+    val stateFlow = MutableStateFlow<ScanState>(ScanState.Initial)
+
+    val state = d_2.f(stateFlow)
+
+    var scanJob: Job? = null
+
+    /**
+     * Scanning begins as soon as the view model is created.
+     */
+    init {
+        startFullScan()
+    }
+
+    override fun startFullScan() {
+        // State turns to Scanning before the old job is cancelled, so no stale result shows.
+        stateFlow.value = ScanState.Scanning
+        // Only one scan runs at a time; a repeated call replaces the earlier job.
+        scanJob?.cancel()
+        scanJob = viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // Falls back to the sub account when no fixed internet account is set
+                val fixedAccountId = weldeTecPreferences.getWeldeTecAccountForUnitedDashboard().let { fixedId ->
+                    if (p_2.T(fixedId)) preferences.getSubAccount() else fixedId
+                }
+
+                val foundProblem = scanRepository.dataSource.getStatus(fixedAccountId)
+                when (foundProblem) {
+                    // UNKNOWN is shown as a failure, so retry is offered.
+                    ProblemType.UNKNOWN -> {
+                        stateFlow.value = ScanState.Failed
+                    }
+
+                    else -> {
+                        stateFlow.value = ScanState.Status(foundProblem)
+                    }
+                }
+            } catch (e: Exception) {
+                stateFlow.value = ScanState.Failed
+            }
+        }
+    }
+}

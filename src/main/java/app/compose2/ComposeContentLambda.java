@@ -1,0 +1,36 @@
+package app.compose2;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.di.function.l_2;
+
+public final class ComposeContentLambda implements Function2 {
+    public final String label;
+    public final l_2 stateHolder;
+    public final e_2 modifier;
+    public final int flags;
+
+    public ComposeContentLambda(int message, int onDismiss, e_2 modifier, String label, l_2 stateHolder) {
+        this.label = label;
+        this.stateHolder = stateHolder;
+        this.modifier = modifier;
+        this.flags = message;
+    }
+
+    @Override
+    public Object invoke(Object value, Object change) {
+        // The changed-flags value is computed fresh on each call rather than taken from the change
+        // argument.
+        int changedFlags = B_2.t(3457);
+        // The stored flags are passed as the default mask and the composer comes from the first
+        // invoke argument.
+        OtpComponents.OtpBlock(this.modifier, this.label, this.stateHolder, (Composer) value, this.flags, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

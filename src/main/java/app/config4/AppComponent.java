@@ -1,0 +1,23 @@
+package app.config4;
+
+import core.ComponentScope;
+import core.PassportDetailsLambda;
+
+import data.Repository;
+
+import services.Router;
+import services.Tracker;
+
+/**
+ * App-wide dependencies every component can reach: routing, tracking, settings and data.
+ */
+public interface AppComponent extends ComponentScope, PassportDetailsLambda {
+
+    Router getRouter();
+
+    Tracker getTracker();
+
+    AppSettings getSettings();
+
+    Repository getRepository();
+}

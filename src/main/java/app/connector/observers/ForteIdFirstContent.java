@@ -1,0 +1,49 @@
+package app.connector.observers;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import common.Unit;
+import app.di.function.Function2;
+import app.auth.viewmodel.PassResult;
+import webview2.WebViewNavigationHandler;
+
+/**
+ * Compose content lambda that opens the card web view with the token of a completed pass result.
+ */
+public final class ForteIdFirstContent implements Function2 {
+    public final ForteId screen;
+    public final PassResult state;
+    public final String number;
+    public final WebViewNavigationHandler theme;
+
+    public ForteIdFirstContent(ForteId forteId, PassResult passResult, String number, WebViewNavigationHandler webViewNavigationHandler) {
+        this.screen = forteId;
+        this.state = passResult;
+        this.number = number;
+        this.theme = webViewNavigationHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // Nothing changed and the composer may skip this content.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            // Trace begin and end are only emitted while tracing is on, and each begin must be
+            // paired with the end below.
+            if (ComposerKt.h()) {
+                ComposerKt.l("com.calsavo.forteid.ForteId.open.<anonymous>.<anonymous>.<anonymous> (ForteId.kt:111)", -1437526115, changed, -1);
+            }
+            // The cast throws ClassCastException unless the held state is PassResult.Complete, so
+            // this content must only be built for that state.
+            this.screen.openCardWebView(((PassResult.Complete) state).token, this.number, theme, composer, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.contacts.sync
+
+import Ef.ContactNameComparator
+import app.money.ApiResult
+import localization.Translator
+import messenger.data.MessengerApi
+import my.beeline.hub.contacts.data.KazContactModel
+import my.beeline.hub.feature.messenger.data.model.ContactPayload
+import my.beeline.hub.feature.messenger.data.model.MessengerBeelineContact
+import my.beeline.hub.feature.messenger.data.model.MessengerContactsMapper
+
+class ContactsSyncRepository(val api: MessengerApi, val dispatcher: Translator) {
+
+    sealed interface ContactsSyncResult {
+        data class Success(val result: List<MessengerBeelineContact>) :
+            ContactsSyncResult
+
+        data object Error : ContactsSyncResult
+    }
+
+    suspend fun syncContacts(
+        payload: ContactPayload, localContacts: List<KazContactModel>
+    ): ContactsSyncResult {
+
+        // Every non-success ApiResult collapses into Error, with no detail kept.
+        return when (val syncResult = api.sync(payload)) {
+            is ApiResult.Success -> {
+
+                val beelineContacts = syncResult.value.data.liveContacts
+                // Server contacts are matched against the local list passed in, so it must be the
+                // same list the payload was built from.
+                val mappedContacts = MessengerContactsMapper.mapContactMessenger(
+                    localContacts, beelineContacts, dispatcher
+                )
+                // Results are sorted by name with the comparator built from 1.
+                ContactsSyncResult.Success(
+                    mappedContacts.sortedWith(ContactNameComparator(1))
+                )
+            }
+
+            else -> {
+                ContactsSyncResult.Error
+            }
+        }
+    }
+}

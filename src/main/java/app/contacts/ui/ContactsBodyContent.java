@@ -1,0 +1,44 @@
+package app.contacts.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.text.TextKt;
+
+import gf.A_2;
+
+import phone.mask.ContactComponent;
+
+import app.di.function.p_2;
+
+/**
+ * Body text slot of the contacts screen; shows state.body.
+ */
+public final class ContactsBodyContent implements p_2 {
+
+    public final ContactComponent.Content.State state;
+
+    public ContactsBodyContent(ContactComponent.Content.State state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o1).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContactsScreen.kt:73)", 1928467781, intValue, -1);
+            }
+
+            // Renders state.body with default styling.
+            TextKt.Text(state.body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.contacts.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import app.theme.colors.MainColors;
+import app.theme.colors.SurfaceOnLevelColors;
+
+import gf.A_2;
+
+import L0.e_2;
+
+import phone.mask.ContactComponent;
+
+import theme2.AppColors;
+
+import app.di.function.p_2;
+
+/**
+ * Builds the contacts top bar with the title slot, the back-button slot and the level 1 surface
+ * color.
+ */
+public final class ContactsScreenContent implements p_2 {
+
+    public final ContactComponent.Content.State state;
+    public final ContactComponent contacts;
+
+    public ContactsScreenContent(ContactComponent.Content.State state, ContactComponent contacts) {
+        this.state = state;
+        this.contacts = contacts;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int i = ((Number) o2).intValue();
+
+        if ((i & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous> (ContactsScreen.kt:46)", 1989577140, i, -1);
+            }
+
+            // The theme color lookup runs in its own group, with its own trace markers, and is
+            // closed by H() before the colors are used.
+            composer.N(-570432651);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+
+            MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+
+            SurfaceOnLevelColors surfaceOnLevel = mainColors.surface.main.onLevel;
+
+            // The keys given to e_2.c match the keys the slot lambdas trace with, which keeps each
+            // slot's identity stable across recompositions.
+            TopAppBarKt.InitiumTopAppBar(
+                    e_2.c(867170769, composer, new ContactsTitleContent(state)), null,
+                    e_2.c(-1128131953, composer, new ContactsSectionContent(0, contacts)), null, surfaceOnLevel.lvl1, 0L, 0.0f, composer, 390, 106);
+
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return A_2.a;
+    }
+}

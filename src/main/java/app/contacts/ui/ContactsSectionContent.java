@@ -1,0 +1,104 @@
+package app.contacts.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.text.TextKt;
+
+import messenger.root.BackClickRef;
+
+import app.theme.AppTheme;
+
+import app.theme.colors.LabelColors;
+
+import B1.M_2;
+
+import Bf.g_2;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import gf.A_2;
+
+import phone.mask.ContactComponent;
+
+import app.di.function.a_2;
+import app.di.function.p_2;
+
+/**
+ * One class serves two content slots, picked by kind: 0 is the back button of the contacts top
+ * bar, any other value renders data as a String in body style.
+ */
+public final class ContactsSectionContent implements p_2 {
+
+    /**
+     * 0 means data is a ContactComponent; any other value means data is a String.
+     */
+    public final int kind;
+    public final Object data;
+
+    public ContactsSectionContent(int kind, Object data) {
+        this.kind = kind;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) o;
+                int i = ((Number) o1).intValue();
+
+                if ((i & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:50)", -1128131953, i, -1);
+                    }
+
+                    // The back-click handler is remembered in a group so the same instance is
+                    // reused across recompositions.
+                    composer.N(5004770);
+                    ContactComponent contact = (ContactComponent) data;
+                    boolean changed = composer.A(contact);
+                    Object value = composer.y();
+                    // A new handler is built only when the contact changed or nothing is cached
+                    // yet, so the button keeps a stable callback.
+                    if (changed || value == Composer.Companion.a) {
+                        value = new BackClickRef(1, contact);
+                        composer.r(value);
+                    }
+                    g_2 action = (g_2) value;
+                    composer.H();
+
+                    // Passes the shared back arrow icon as button content, so no new lambda is
+                    // built per recomposition.
+                    InitiumIconButtonKt.InitiumIconButton((a_2) action, null, false, null, ContactsComposables.contentLambda, composer, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return A_2.a;
+            }
+            default: {
+                Composer composer = (Composer) o;
+                int i = ((Number) o1).intValue();
+                if ((i & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.delivery.components.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (ExposedRegionsDropdownMenuBox.kt:54)", -1309153031, i, -1);
+                    }
+
+                    LabelColors labelColors = AppTheme.colors(composer, 0).labels;
+                    M_2 textStyle = AppTheme.typography(composer, 0).body;
+                    // Uses the paragraph label color and body typography from the app theme.
+                    TextKt.Text((String) data, null, labelColors.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.core.di
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import datetime.DateTimeScreen
+import host.ScreenHost
+import navhost.HostNavController
+import transition.RouteContentScope
+import kotlin.jvm.functions.Function4
+
+/**
+ * Route content for choosing an order date and time; arguments are read from the current entry
+ * rather than the passed one.
+ */
+class OrderDateTimeRouteScreen(
+    val modifier: ScreenHost,
+    val navController: HostNavController,
+) : Function4<RouteContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        p1: RouteContentScope,
+        p2: NavBackStackEntry,
+        p3: Composer,
+        p4: Int,
+    ) {
+        // Nothing is shown when the order id is missing or not a number
+        navController.currentBackStackEntry
+            ?.arguments
+            ?.getString("orderId")
+            ?.toIntOrNull()
+            ?.let { orderId ->
+                val initialFromSearch =
+                    navController.currentBackStackEntry
+                        ?.arguments
+                        ?.getBoolean("initial") ?: false
+                // Both the close and the result callbacks just pop back, so a chosen value is not
+                // handed to the previous route here; a missing "initial" flag reads as false.
+                DateTimeScreen(
+                    orderId,
+                    initialFromSearch,
+                    modifier,
+                    { navController.popBackStack() },
+                    { _ -> navController.popBackStack() },
+                    null,
+                    p3,
+                    0,
+                )
+            }
+    }
+}

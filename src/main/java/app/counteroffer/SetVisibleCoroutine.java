@@ -1,0 +1,46 @@
+package app.counteroffer;
+
+import Tg.CoroutineScope;
+
+import androidx.compose.runtime.MutableState;
+
+import gf.ResultKt;
+import gf.Unit;
+
+import kf.Continuation;
+
+import lf.CoroutineSingletons;
+
+import mf.DebugMetadata;
+import mf.SuspendLambda;
+
+import app.di.function.Function2;
+
+@DebugMetadata(c = "my.beeline.hub.ui.tariff.counteroffer.CounterOfferContentKt$AnimatedContentWrapper$1$1", f = "CounterOfferContent.kt", l = {}, m = "invokeSuspend")
+public final class SetVisibleCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState visibleState;
+
+    public SetVisibleCoroutine(MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetVisibleCoroutine(this.visibleState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetVisibleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Sets visibility to true once when launched; it never resets it to false.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.visibleState.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.country;
+
+import Ag.ButtonSettings;
+
+import app.display.DisplayItem;
+import app.display.DisplayViewHolder;
+
+import countries.CountryLabelHolder;
+import countries.CountryNotFoundHolder;
+import countries.SelectCountryHolder;
+
+import gf.Pair;
+
+public final class CountryPickerConfig extends ButtonSettings {
+    @Override
+    public final Class<? extends DisplayItem>[] getViewTypes() {
+        // The order of these models must match the order of holder classes in getViewTypeLayouts.
+        return new Class[]{CountryLabelHolder.CountryLabelModel.class, SelectCountryHolder.SelectCountryModel.class, CountryNotFoundHolder.CountryNotFoundModel.class};
+    }
+
+    @Override
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewTypeLayouts() {
+        // Each holder class is paired with the layout resource it inflates, in the same order as
+        // getViewTypes.
+        Class cls = CountryLabelHolder.class;
+        Integer layout = 2131558843;
+        Pair pair = new Pair<>(cls, layout);
+        Class cls2 = SelectCountryHolder.class;
+        Integer layout2 = 2131558842;
+        Pair pair2 = new Pair<>(cls2, layout2);
+        Class cls3 = CountryNotFoundHolder.class;
+        Integer layout3 = 2131558844;
+        Pair[] pairArr = {pair, pair2, new Pair<>(cls3, layout3)};
+        return (Pair<Class<? extends DisplayViewHolder>, Integer>[]) pairArr;
+    }
+
+    public CountryPickerConfig(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,41 @@
+package app.crypto2
+
+import androidx.compose.runtime.MutableState
+import androidx.media3.datasource.DataSource
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.ui.dashboard.DashboardFragment
+import java.security.Key
+
+class FunctionAdapter(val kind: Int, val context: Any?) :
+    Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val httpUpstreamSource = (arg as DataSource.Factory).createDataSource()
+                return EncryptingDataSource(context as Key, httpUpstreamSource)
+            }
+
+            1 -> {
+                val deeplink = arg as String
+
+                val clonedIntent = deeplink == "https://hub.example/local/close"
+
+                if (clonedIntent) {
+                    (context as DashboardFragment).componentProvider().onRefresh()
+                } else {
+                    val rootScreen = RootDeeplinkScreen(deeplink, null)
+                    (context as DashboardFragment).componentProvider().navigate(rootScreen)
+                }
+            }
+
+            else -> {
+                val meta = (arg as String)
+                if (meta.length <= 8) {
+                    @Suppress("UNCHECKED_CAST")
+                    (context as MutableState<String>).value = meta
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package app.dashboard
+
+/**
+ * Chooses which connection's balance OnFillBalance targets.
+ */
+enum class ConnectionType {
+    FIXED_INTERNET, MOBILE
+}

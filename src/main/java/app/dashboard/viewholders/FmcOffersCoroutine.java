@@ -1,0 +1,57 @@
+package app.dashboard.viewholders;
+
+import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.l1_2;
+
+import concurrency.CoroutineScope;
+
+import continuations.Continuation;
+
+import coroutinesinternal.DebugMetadata;
+import coroutinesinternal.SuspendLambda;
+
+import app.di.function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+@DebugMetadata(c = "my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixViewHolderKt$FmcOffers$2$1", f = "SolsaRixViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class FmcOffersCoroutine extends SuspendLambda implements Function2 {
+    public final f0_2 $pageIndex$delegate;
+    public final l1_2<Integer> $pageSize$delegate;
+    public final l1_2<Integer> $selectedOffer$delegate;
+
+    // create passes the same three state holders on, so each restart shares state with the
+    // original.
+    public FmcOffersCoroutine(f0_2 pageIndex, l1_2<Integer> selectedOffer, l1_2<Integer> pageSize, Continuation<? super FmcOffersCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$pageIndex$delegate = pageIndex;
+        this.$selectedOffer$delegate = selectedOffer;
+        this.$pageSize$delegate = pageSize;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FmcOffersCoroutine(this.$pageIndex$delegate, this.$selectedOffer$delegate, this.$pageSize$delegate, (Continuation) continuation);
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FmcOffersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        f0_2 pageIndex = this.$pageIndex$delegate;
+        // The index is synced to the selected offer only when the page-size value is 0 and the two
+        // values differ; otherwise the index stays as it is.
+        if (pageIndex.n() != ((Number) this.$selectedOffer$delegate.getValue()).intValue() && ((Number) this.$pageSize$delegate.getValue()).intValue() == 0) {
+            pageIndex.d(((Number) this.$selectedOffer$delegate.getValue()).intValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

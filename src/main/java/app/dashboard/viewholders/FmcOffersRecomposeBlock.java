@@ -1,0 +1,50 @@
+package app.dashboard.viewholders;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import concurrency.ComposeUtils;
+
+import app.dashboard.weldetec.SolsaRixList;
+
+import fonts.FontHolder;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import stdlib.Unit;
+
+/**
+ * Restart block for FmcOffers; the changed mask and default mask are the last two constructor
+ * ints.
+ */
+public final class FmcOffersRecomposeBlock implements Function2 {
+    public final Modifier.Companion $colors;
+    public final Function1 $dataLoaded;
+    public final FontHolder $font;
+    public final boolean $phoneNumberState;
+    public final String $style;
+    public final SolsaRixList $text;
+    public final int $$changed;
+    public final int $$default;
+
+    public FmcOffersRecomposeBlock(String str, SolsaRixList solsaRixList, Modifier.Companion modifierCompanion, FontHolder fontHolder, boolean z, Function1 function1, int i, int i2) {
+        this.$style = str;
+        this.$text = solsaRixList;
+        this.$colors = modifierCompanion;
+        this.$font = fontHolder;
+        this.$phoneNumberState = z;
+        this.$dataLoaded = function1;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The changed mask gets its low bit forced on, and the default mask is passed unchanged.
+        FmcOffersKt.FmcOffers(this.$style, this.$text, this.$colors, this.$font, this.$phoneNumberState, this.$dataLoaded, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.dashboard.viewholders;
+
+import app.platform.compat.CompatHelpers;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+
+import logging.AppLogger;
+
+import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix;
+
+import stdlib.Unit;
+
+/**
+ * Logs the offer name at info level, then calls the same callback type as the click action.
+ */
+public final class OfferV1ShowAction implements Function0 {
+    public final SolsaRix.OfferV1 $offer;
+    public final Function1<SolsaRix, Unit> $onClick;
+
+    public OfferV1ShowAction(SolsaRix.OfferV1 offer, Function1 function1) {
+        this.$offer = offer;
+        this.$onClick = function1;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        AppLogger.Logger logger = AppLogger.INSTANCE;
+        SolsaRix.OfferV1 offer = this.$offer;
+        logger.info(CompatHelpers.concat("Fmc offer: ", offer.offer.offerName));
+        // The offer is passed unchanged to the callback.
+        this.$onClick.invoke(offer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.dashboard.viewholders;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+import androidx.compose.ui.Modifier;
+
+import designsystem.ThemeLocals;
+
+import app.di.function.Function2;
+
+import imagescale.ImageScale;
+
+import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix;
+
+import theme2.AppColors;
+import palette.DecorativeColors;
+
+import shapes.RectangleShapes;
+
+import stdlib.Unit;
+
+/**
+ * Composable body that draws one OfferV1 image on a rectangle filled with the theme accent color.
+ */
+public final class SolsaRixContent implements Function2 {
+    public final SolsaRix.OfferV1 $offer;
+
+    public SolsaRixContent(SolsaRix.OfferV1 offer) {
+        this.$offer = offer;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The low two bits equal to 2 with a skipping composer mean the inputs have not changed,
+        // so the group is skipped.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            // Trace start and end calls run only while tracing is on, and they must stay paired.
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixV1.<anonymous> (SolsaRixViewHolder.kt:70)", -2142141356, intValue, -1);
+            }
+            String imageUrl = this.$offer.offer.imageUrl;
+            ImageScale.Presets.Preset contentScale = ImageScale.Presets.defaultScale;
+            Modifier.Companion modifier = Modifier.Companion.a;
+            // Theme colors are read inside their own replace group.
+            composer.N(-570432651);
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            AppColors colors = (AppColors) composer.consume(ThemeLocals.localColors);
+            if (n_2.h()) {
+                n_2.k();
+            }
+            // This closes the group opened by N above; the open and close calls must stay
+            // balanced.
+            composer.H();
+            DecorativeColors decorativeColors = colors.decorative.decorativeColors;
+            RectangleShapes.Rectangle rectangle = RectangleShapes.rectangle;
+            // The image loads from the offer URL with the default scale, and the accent background
+            // shows behind it.
+            coil.compose.c_2.b(imageUrl, null, BackgroundKt.background(modifier, decorativeColors.accent, rectangle), contentScale, null, composer, 1572912, 4024);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dashboard.weldetec
+
+import weldetec.WeldeTecStatusUseCase
+import kotlinx.coroutines.flow.update
+import my.beeline.hub.data.models.fmc.WeldeTecStatus
+
+/**
+ * Fetches the status for one session and writes it into the dashboard content; does nothing
+ * visible when content is still null.
+ */
+internal class CheckSessionStatusAction(
+    private val viewModel: WeldeTecViewModel,
+    private val sessionId: String,
+) {
+    suspend operator fun invoke(): Unit = when (val result = viewModel.sessionHolder.statusUseCase.fetchAndSaveStatus(sessionId = sessionId)) {
+        is WeldeTecStatusUseCase.Result.Success -> viewModel.state.update {
+            it.copy(
+                content = it.content?.copy(
+                    sessionStatus = result.status,
+                ),
+            )
+        }
+
+        is WeldeTecStatusUseCase.Result.Error -> viewModel.state.update {
+            it.copy(
+                content = it.content?.copy(
+                    sessionStatus = WeldeTecStatus.Unknown,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dashboard.weldetec
+
+import weldetec.FmcOffersUseCase
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the offers preview for an account into the dashboard content, leaving null content
+ * untouched.
+ */
+internal class OffersPreviewAction(
+    private val viewModel: WeldeTecViewModel,
+    private val accountId: String,
+) {
+    suspend operator fun invoke() {
+        when (val result = viewModel.sessionHolder.offersUseCase.loadOffers(accountId = accountId)) {
+            is FmcOffersUseCase.Result.Success -> viewModel.state.update {
+                it.copy(
+                    content = it.content?.copy(
+                        solsaRix = result.offersUiState,
+                    ),
+                )
+            }
+
+            is FmcOffersUseCase.Result.Error -> viewModel.state.update {
+                it.copy(
+                    content = it.content?.copy(
+                        solsaRix = null,
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dashboard2
+
+import app.async.TaskScope
+
+/**
+ * Sends whether the payment action should be shown.
+ */
+class PaymentVisibilityCoroutine(
+    private val viewModel: DashboardOffersViewModel,
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        val dashboard = viewModel.dashboard
+        val paymentVisibility = viewModel.paymentVisibility
+        val deferredPayment = dashboard?.deferredPaymentDto
+        // A deferred payment takes precedence; its action alone decides visibility.
+        if (deferredPayment != null) {
+            paymentVisibility.send(deferredPayment.action != null)
+        } else {
+            val current = viewModel.dashboard
+            val memberType = current?.pricePlanShareDetails?.memberType
+            // Members of a shared price plan never see the payment action.
+            val visible = memberType != "member" && current?.pricePlan?.action != null
+            paymentVisibility.send(visible)
+        }
+    }
+}

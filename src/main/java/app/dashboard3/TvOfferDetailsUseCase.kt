@@ -1,0 +1,29 @@
+package app.dashboard3
+
+import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
+import app.telbera.TelbeRaDetails
+import app.money.Failure
+import app.money.Success
+
+class TvOfferDetailsUseCase(
+    private val offerRepository: SolsaRixRepository
+) {
+    /**
+     * Failure keeps its error code; any other non-Success result maps to Error with a null code.
+     */
+    suspend fun fetchDetails(offerId: String, offerIndex: Int): DetailsResult {
+        return when (val response = offerRepository.getTelbeRaDetail(offerId, offerIndex)) {
+            is Success -> DetailsResult.Success(response.value)
+            is Failure -> DetailsResult.Error(response.errorCode)
+            else -> DetailsResult.Error(null)
+        }
+    }
+
+    sealed interface DetailsResult {
+        /**
+         * Holds the offer details returned by the repository unchanged.
+         */
+        data class Success(val addTvOfferDetailsItem: TelbeRaDetails) : DetailsResult
+        data class Error(val errorCode: Int?) : DetailsResult
+    }
+}

@@ -1,0 +1,14 @@
+package app.data.holder;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * Holds a single AnalyticsTracker passed in at construction.
+ */
+public final class ConfigHolder {
+    public final AnalyticsTracker config;
+
+    public ConfigHolder(AnalyticsTracker config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,175 @@
+package app.data.holder
+
+import app.analytics8.ProductFactory
+import bindings.BindingLambda
+import callbacks3.StringCallback
+import destinations.DestinationRepository
+import destinations.DestinationSource
+import featuredata.FeatureRepository
+import featuredi.FactoryDefinition
+import featuredi.SingleDefinition
+import featuredomain.FeatureInteractor
+import featureproviders.ProviderLambda
+import featureremote.FeatureDataSource
+import viewmodel2.ViewModelHolder
+import koinbinding.BindingHelper
+import koindef.BeanDefinition
+import koindef.DefinitionKind
+import koininstance.FactoryBinding
+import koininstance.ScopedDefinitionHolder
+import koinmodule.KoinModule
+import koinregistrar.SingletonRegistrar
+import koinscope.ScopeRegistry
+import kotlin.reflect.KClass
+import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
+import my.beeline.hub.data.telco.TelcoTariffRepository
+import my.beeline.selfservice.data.IdData
+import orderdata.OrderRepository
+import services.ServiceFactory
+import staticdata.StaticData
+import statusrequests.PaymentStatusRequestDto
+import tariffs.TariffInteractor
+
+/**
+ * Case index picks which module registration or definition tweak this lambda performs.
+ */
+class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val module = p1 as KoinModule
+                val configFactory = DiModules.RepositoryFactory(2)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = DefinitionKind.Factory
+                val configDefinition = BeanDefinition(rootQualifier, ConfigHolder::class, null, configFactory, factoryKind)
+                // ConfigHolder is a factory definition, so each lookup gets a new instance.
+                module.register(FactoryBinding(configDefinition, 0))
+                val options = BindOptions(0)
+                val managerFactory = DiModules.ManagerFactory(2)
+                val singletonKind = DefinitionKind.Singleton
+                // GooglePayManager is a singleton in the root scope.
+                val managerBinding = BindingHelper.singleFactory(
+                    BeanDefinition(rootQualifier, GooglePayManager::class, null, managerFactory, singletonKind),
+                    module
+                )
+                val managerDefinition = managerBinding.beanDefinition
+                val qualifier = managerDefinition.qualifier
+                // The options may change the qualifier or add secondary types, so they must run
+                // before the checks below.
+                options.invoke(managerDefinition)
+                // Registered again only when the qualifier changed, so the binding is also stored
+                // under its new key.
+                if (managerDefinition.qualifier != qualifier) {
+                    module.register(managerBinding)
+                }
+                if (!managerDefinition.secondaryTypes.isEmpty()) {
+                    // Each secondary type gets its own mapping to the same binding, so lookups by
+                    // that type return the same singleton.
+                    for (type in managerDefinition.secondaryTypes) {
+                        val mapping = kotlin.jvm.internal.k_2.o(
+                            type as KClass<*>,
+                            managerDefinition.qualifier,
+                            managerDefinition.scopeQualifier
+                        )
+                        module.mappings.put(mapping, managerBinding)
+                    }
+                }
+                return Unit
+            }
+            1 -> return (p1 as ProductFactory).phoneNumber
+            2 -> {
+                val definition = p1 as BeanDefinition
+                // Cases like this append one extra type to a definition's secondaryTypes and keep
+                // the earlier ones.
+                definition.secondaryTypes = definition.secondaryTypes + StaticData.StaticDataBuilder21::class
+                return Unit
+            }
+            3 -> {
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + DestinationRepository::class
+                return Unit
+            }
+            4 -> {
+                val module = p1 as KoinModule
+                // The view model is a factory definition, while the repository, data source and
+                // interactor are singletons.
+                val viewModelFactory = FactoryDefinition(2, 1)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = DefinitionKind.Factory
+                val viewModelDefinition = BeanDefinition(rootQualifier, ViewModelHolder::class, null, viewModelFactory, factoryKind)
+                module.register(FactoryBinding(viewModelDefinition, 0))
+
+                val repositoryFactory = ProviderLambda(0)
+                val singletonKind = DefinitionKind.Singleton
+                val repositoryDefinition = BeanDefinition(rootQualifier, FeatureRepository::class, null, repositoryFactory, singletonKind)
+                module.register(ScopedDefinitionHolder(repositoryDefinition, 0))
+
+                val dataSourceFactory = SingleDefinition(0.toByte(), 2)
+                val dataSourceDefinition = BeanDefinition(rootQualifier, FeatureDataSource::class, null, dataSourceFactory, singletonKind)
+                module.register(ScopedDefinitionHolder(dataSourceDefinition, 0))
+
+                val interactorFactory = BindingLambda(0.toByte(), 1)
+                SingletonRegistrar.register(
+                    BeanDefinition(rootQualifier, FeatureInteractor::class, null, interactorFactory, singletonKind),
+                    module
+                )
+                return Unit
+            }
+            5 -> {
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + DeeplinkRepository::class
+                return Unit
+            }
+            6 -> {
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + DestinationSource.Api::class
+                return Unit
+            }
+            7 -> {
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + StringCallback::class
+                return Unit
+            }
+            8 -> {
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + TariffInteractor::class
+                return Unit
+            }
+            9 -> {
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + PaymentStatusRequestDto::class
+                return Unit
+            }
+            10 -> {
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + TelcoTariffRepository::class
+                return Unit
+            }
+            11 -> {
+                val data = p1 as IdData
+                // Rewrites the three date fields in place and returns the same IdData object.
+                data.expirationDate = data.formatExpirationDateTelco(data.expirationDate)
+                data.issueDate = data.formatDate(data.issueDate)
+                data.birthDate = data.birthdateFormatted()
+                return data
+            }
+            12 -> {
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + OrderRepository::class
+                return Unit
+            }
+            13 -> {
+                // Only checks that the argument is a String; anything else throws
+                // ClassCastException.
+                p1 as String
+                return Unit
+            }
+            else -> {
+                // Any index not listed above falls through to this case.
+                val definition = p1 as BeanDefinition
+                definition.secondaryTypes = definition.secondaryTypes + ServiceFactory::class
+                return Unit
+            }
+        }
+    }
+}

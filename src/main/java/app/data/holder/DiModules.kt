@@ -1,0 +1,57 @@
+package app.data.holder
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import app.core.callback.ResultCallback
+import com.google.gson.Gson
+import koin3.ParametersHolder
+import koin4.Scope2
+import koinmodule.KoinModule
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds the app module, built once when the object is first accessed by running DiModuleBuilder
+ * case 0.
+ */
+object DiModules {
+    @JvmField
+    val appModule: KoinModule
+
+    init {
+        val moduleBuilder = DiModuleBuilder(0)
+        val module = KoinModule(0)
+        moduleBuilder.invoke(module)
+        appModule = module
+    }
+
+    class RepositoryFactory(arity: Int) : Lambda<ConfigHolder>(arity), (Scope2, ParametersHolder) -> ConfigHolder {
+        override fun invoke(p1: Scope2, p2: ParametersHolder): ConfigHolder {
+            // Resolves AnalyticsTracker from the scope; a missing binding makes construction fail
+            // here.
+            val analyticsTracker = p1.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+            return ConfigHolder(analyticsTracker)
+        }
+    }
+
+    class ManagerFactory(arity: Int) : Lambda<GooglePayManager>(arity), (Scope2, ParametersHolder) -> GooglePayManager {
+        /**
+         * Parameters are ignored; every dependency comes from the scope, and the casts throw if a
+         * binding resolves to the wrong type.
+         */
+        override fun invoke(p1: Scope2, p2: ParametersHolder): GooglePayManager {
+            val context = p1.get(Context::class, null, null)
+            val gson = p1.get(Gson::class, null, null)
+            val configHolder = p1.get(ConfigHolder::class, null, null)
+            val analyticsTracker = p1.get(AnalyticsTracker::class, null, null)
+            val resultCallback = p1.get(ResultCallback::class, null, null) as ResultCallback
+
+            return GooglePayManager(
+                context as Context,
+                gson as Gson,
+                configHolder as ConfigHolder,
+                analyticsTracker as AnalyticsTracker,
+                resultCallback,
+            )
+        }
+    }
+}

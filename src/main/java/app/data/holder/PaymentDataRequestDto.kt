@@ -1,0 +1,46 @@
+package app.data.holder
+
+import app.annotations2.FieldAlias
+
+/**
+ * Payment request body serialized by Gson under the aliased field names.
+ */
+class PaymentDataRequestDto(
+    allowedPaymentMethods: List<CardPaymentMethod>,
+    transactionInfo: TransactionInfo
+) {
+    /**
+     * Fixed API version 2.0, part of every request and of equality.
+     */
+    @field:FieldAlias("apiVersion") private val apiVersion = 2
+    @field:FieldAlias("apiVersionMinor") private val apiVersionMinor = 0
+    @field:FieldAlias("allowedPaymentMethods") private val allowedPaymentMethods: List<CardPaymentMethod> = allowedPaymentMethods
+    @field:FieldAlias("transactionInfo") private val transactionInfo: TransactionInfo = transactionInfo
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PaymentDataRequestDto) return false
+
+        if (apiVersion != other.apiVersion) return false
+        if (apiVersionMinor != other.apiVersionMinor) return false
+        if (allowedPaymentMethods != other.allowedPaymentMethods) return false
+        if (transactionInfo != other.transactionInfo) return false
+
+        return true
+    }
+    override fun hashCode(): Int {
+        var result = apiVersion
+        result = 31 * result + apiVersionMinor
+        result = 31 * result + allowedPaymentMethods.hashCode()
+        result = 31 * result + transactionInfo.hashCode()
+        return result
+    }
+    override fun toString(): String {
+        return "PaymentDataRequestDto(" +
+                "apiVersion=$apiVersion, " +
+                "apiVersionMinor=$apiVersionMinor, " +
+                "allowedPaymentMethods=$allowedPaymentMethods, " +
+                "transactionInfo=$transactionInfo" +
+                ")"
+    }
+}

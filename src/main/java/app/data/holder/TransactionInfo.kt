@@ -1,0 +1,18 @@
+package app.data.holder
+
+import app.annotations2.FieldAlias
+
+/**
+ * @property totalPrice - сумма платежа
+ * @property totalPriceStatus - статус цены
+ * @property currencyCode - валюта
+ */
+data class TransactionInfo(
+    @FieldAlias("totalPrice") val totalPrice: String,
+
+    // статус
+    @FieldAlias("totalPriceStatus") val totalPriceStatus: String = "FINAL",
+
+    // валюта
+    @FieldAlias("currencyCode") val currencyCode: String = "KZT"
+)

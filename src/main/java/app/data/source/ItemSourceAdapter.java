@@ -1,0 +1,26 @@
+package app.data.source;
+
+import notifications.ContinuationCallback;
+import notifications.NotificationRequest;
+
+/**
+ * Forwards ItemSource calls to PostpaidApi unchanged.
+ */
+public final class ItemSourceAdapter implements ItemSource {
+    public final PostpaidApi delegate;
+
+    public ItemSourceAdapter(PostpaidApi postpaidApi) {
+        this.delegate = postpaidApi;
+    }
+
+    @Override // app.data.source.ItemSource
+    public final Object loadItem(NotificationRequest notificationRequest) {
+        return this.delegate.getPostpaidPeriods(notificationRequest);
+    }
+
+    @Override // app.data.source.ItemSource
+    public final Object submitItem(String str, String str2, String str3, ContinuationCallback continuationCallback) {
+        // The three strings pass through in order: key, startDate, endDate.
+        return this.delegate.getPostpaidDetails(str, str2, str3, continuationCallback);
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+
+import binding.ViewBinding;
+
+/**
+ * Holds two material buttons, with the first and second kept in constructor order.
+ */
+public final class ButtonPairBinding2 implements ViewBinding {
+    @NonNull
+    public final MaterialButton firstButton;
+
+    @NonNull
+    public final MaterialButton secondButton;
+
+    public ButtonPairBinding2(@NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton) {
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import binding.ViewBinding;
+import app.misc.UiHelpers;
+
+/**
+ * Holds a check box and its label text view.
+ */
+public final class CheckBoxTextBinding implements ViewBinding {
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final TextView labelView;
+
+    public CheckBoxTextBinding(@NonNull CheckBox checkBox, @NonNull TextView labelView) {
+        this.checkBox = checkBox;
+        this.labelView = labelView;
+    }
+
+
+    public static CheckBoxTextBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup stores its id first, so the error names the first view not found under the
+        // root.
+        missingId: {
+            id = 2131362143;
+            CheckBox checkBox = (CheckBox) UiHelpers.findViewByIdDeep(rootView, 2131362143);
+            if (checkBox == null) {
+                break missingId;
+            }
+            id = 2131363045;
+            TextView labelView = (TextView) UiHelpers.findViewByIdDeep(rootView, 2131363045);
+            if (labelView == null) {
+                break missingId;
+            }
+            return new CheckBoxTextBinding(checkBox, labelView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing required view throws NullPointerException with the resource name, not null.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import my.beeline.selfservice.ui.shared.CustomSelect;
+import binding.ViewBinding;
+import app.misc.UiHelpers;
+
+/**
+ * Holds the label of an item added to a CustomSelect.
+ */
+public final class CustomSelectItemBinding implements ViewBinding {
+    @NonNull
+    public final TextView labelView;
+
+    public CustomSelectItemBinding(@NonNull TextView labelView) {
+        this.labelView = labelView;
+    }
+
+
+    public static CustomSelectItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull CustomSelect parent) {
+        // Inflated with attachToRoot false and then added by hand, so the item is always appended
+        // to the parent.
+        View root = inflater.inflate(2131558529, parent, false);
+        parent.addView(root);
+        int id;
+        // Each lookup stores its id first, so on a break the message names the first missing view.
+        missingId: {
+            id = 2131362102;
+            // The card is required to exist but is not kept in the binding.
+            CardView cardView = (CardView) UiHelpers.findViewByIdDeep(root, 2131362102);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = 2131363373;
+            TextView labelView = (TextView) UiHelpers.findViewByIdDeep(root, 2131363373);
+            if (labelView == null) {
+                break missingId;
+            }
+            return new CustomSelectItemBinding(labelView);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        // The item is already added to the parent when this is thrown.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * A plain holder for the card views. It has no logic, and every field is fixed at construction.
+ */
+public final class ImageCardBinding implements a5.a_2 {
+  public final ImageView coverImage;
+
+  public final FrameLayout leftContainer;
+
+  public final FrameLayout rightContainer;
+
+  public final ImageView closeIcon;
+
+  public ImageCardBinding(ImageView coverImage, FrameLayout leftContainer,
+      FrameLayout rightContainer, ImageView closeIcon) {
+    this.coverImage = coverImage;
+    this.leftContainer = leftContainer;
+    this.rightContainer = rightContainer;
+    this.closeIcon = closeIcon;
+  }
+}

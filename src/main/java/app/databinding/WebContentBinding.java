@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class WebContentBinding implements a5.a_2 {
+    public final LinearLayout contentLayout;
+    public final ImageView image;
+    public final ConstraintLayout rootLayout;
+    public final ProgressBar progress;
+    public final TextView subtitle;
+    public final TextView title;
+    public final WebView webView;
+
+    public WebContentBinding(ConstraintLayout rootLayout, LinearLayout contentLayout, ImageView image, TextView title, ProgressBar progress, TextView subtitle, WebView webView) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.image = image;
+        this.title = title;
+        this.progress = progress;
+        this.subtitle = subtitle;
+        this.webView = webView;
+    }
+
+    /**
+     * Looks up each child in order and stops at the first one missing.
+     */
+    public static WebContentBinding bind(View view) {
+        // The id is updated before each lookup so that the exception names the first view not
+        // found.
+        int id = R.id.contentLayout;
+        LinearLayout layout = (LinearLayout) A2.o_2.g(view, R.id.contentLayout);
+        if (layout != null) {
+            id = R.id.image;
+            ImageView view1 = (ImageView) A2.o_2.g(view, R.id.image);
+            if (view1 != null) {
+                id = R.id.title;
+                TextView view2 = (TextView) A2.o_2.g(view, R.id.title);
+                if (view2 != null) {
+                    id = R.id.progress;
+                    ProgressBar bar = (ProgressBar) A2.o_2.g(view, R.id.progress);
+                    if (bar != null) {
+                        id = R.id.subtitle;
+                        TextView view3 = (TextView) A2.o_2.g(view, R.id.subtitle);
+                        if (view3 != null) {
+                            id = R.id.web_view;
+                            WebView view4 = (WebView) A2.o_2.g(view, R.id.web_view);
+                            if (view4 != null) {
+                                return new WebContentBinding((ConstraintLayout) view, layout, view1, view2, bar, view3, view4);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the resource name of that id goes into the
+        // message.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

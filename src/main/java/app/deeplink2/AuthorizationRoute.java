@@ -1,0 +1,21 @@
+package app.deeplink2;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import coroutines.Continuation;
+
+import core.Screen;
+
+import screens.AuthorizationScreen;
+
+public final class AuthorizationRoute extends DeeplinkHandler {
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        return new AuthorizationScreen();
+    }
+
+    public AuthorizationRoute(String pattern, AuthType authType) {
+        super(pattern, authType);
+    }
+}

@@ -1,0 +1,21 @@
+package app.deeplink2;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import coroutines.Continuation;
+
+import core.Screen;
+
+import screens.ConnectionScreen;
+
+public final class ConnectionRoute extends DeeplinkHandler {
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        return new ConnectionScreen(false);
+    }
+
+    public ConnectionRoute(String pattern, AuthType authType) {
+        super(pattern, authType);
+    }
+}

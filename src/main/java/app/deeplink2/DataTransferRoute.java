@@ -1,0 +1,39 @@
+package app.deeplink2;
+
+import android.net.Uri;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import datatransfer.ServiceLogger;
+
+import feature.agnostic.stub.AgnosticStubFactory;
+
+import coroutines.Continuation;
+
+import my.beeline.hub.ui.main.MainScreenFactory;
+
+import core.AccountState;
+import core.Screen;
+
+public final class DataTransferRoute extends DeeplinkHandler {
+    public final ServiceLogger dataTransferRepository;
+    public final AccountState userState;
+
+    public DataTransferRoute(AccountState accountState, ServiceLogger serviceLogger) {
+        super("https://links.example/data-transfer", AuthType.AUTH);
+        this.userState = accountState;
+        this.dataTransferRepository = serviceLogger;
+    }
+
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        if (this.userState.isBlocked() || this.userState.isRestricted()) {
+            return new AgnosticStubFactory();
+        }
+        if (this.userState.isGuest()) {
+            return new MainScreenFactory(true);
+        }
+        return this.dataTransferRepository.createTransferScreen(Uri.parse(url).getQueryParameter("receiver"));
+    }
+}

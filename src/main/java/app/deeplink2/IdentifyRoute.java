@@ -1,0 +1,24 @@
+package app.deeplink2;
+
+import android.net.Uri;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import coroutines.Continuation;
+
+import core.Screen;
+
+import screens.IdentifyResultScreen;
+
+public final class IdentifyRoute extends DeeplinkHandler {
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        String queryParameter = Uri.parse(url).getQueryParameter("id");
+        return new IdentifyResultScreen(queryParameter);
+    }
+
+    public IdentifyRoute(String pattern, AuthType authType) {
+        super(pattern, authType);
+    }
+}

@@ -1,0 +1,23 @@
+package app.deeplink2;
+
+import apikey.ApiKeyProvider;
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import coroutines.Continuation;
+
+import core.Screen;
+
+public final class MfsCardRoute extends DeeplinkHandler {
+    public final ApiKeyProvider mfsCardRepository;
+
+    public MfsCardRoute(ApiKeyProvider apiKeyProvider) {
+        super("https://links.example/mfs-card", AuthType.AUTH);
+        this.mfsCardRepository = apiKeyProvider;
+    }
+
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        return this.mfsCardRepository.getApiKey();
+    }
+}

@@ -1,0 +1,39 @@
+package app.deeplink2;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import coroutines.Continuation;
+
+import my.beeline.hub.data.models.dashboard.DashboardResponse;
+import my.beeline.hub.data.preferences.Preferences;
+
+import my.beeline.hub.ui.main.DashboardScreen;
+
+import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen;
+
+import core.AccountState;
+import core.Screen;
+
+public final class MyPricePlanRoute extends DeeplinkHandler {
+    public final Preferences preferences;
+    public final AccountState userState;
+
+    public MyPricePlanRoute(Preferences preferences, AccountState accountState) {
+        super("https://links.example/mypriceplan", AuthType.AUTH);
+        this.preferences = preferences;
+        this.userState = accountState;
+    }
+
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        if (this.userState.isGuest()) {
+            return new DashboardScreen(false, null, null, 15);
+        }
+        DashboardResponse dashboard = this.preferences.getDashboard();
+        if ((dashboard != null ? dashboard.getPricePlan() : null) == null) {
+            return new DashboardScreen(false, null, null, 15);
+        }
+        return new MyPricePlanScreen(new Integer(536870912));
+    }
+}

@@ -1,0 +1,29 @@
+package app.deeplink2;
+
+import android.net.Uri;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import coroutines.Continuation;
+
+import my.beeline.hub.ui.main.DashboardScreen;
+
+import core.Screen;
+
+import notification.NotificationScreen;
+
+public final class NotificationDetailRoute extends DeeplinkHandler {
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        String queryParameter = Uri.parse(url).getQueryParameter("notificationId");
+        if (queryParameter != null) {
+            return new NotificationScreen(queryParameter);
+        }
+        return new DashboardScreen(false, null, null, 15);
+    }
+
+    public NotificationDetailRoute(String pattern, AuthType authType) {
+        super(pattern, authType);
+    }
+}

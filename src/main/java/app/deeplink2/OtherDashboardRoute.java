@@ -1,0 +1,63 @@
+package app.deeplink2;
+
+import app.ui.actions.PricePlanUsagesRoute;
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import my.beeline.hub.data.models.dashboard.BalanceCategory;
+import my.beeline.hub.data.models.dashboard.DashboardResponse;
+import my.beeline.hub.data.preferences.Preferences;
+import my.beeline.hub.ui.main.DashboardScreen;
+import network.AccountState;
+import network.Screen;
+import util.StringReplacer;
+
+public final class OtherDashboardRoute extends DeeplinkHandler {
+
+    public OtherDashboardRoute(Preferences preferences, AccountState accountState) {
+        super("https://links.example/dashboard/other", AuthType.AUTH);
+        this.preferences = preferences;
+        this.accountState = accountState;
+    }
+
+    public final Preferences preferences;
+    public final AccountState accountState;
+
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> $completion) {
+        Object screen = null;
+
+        // Suspended accounts go straight to the dashboard.
+        if (accountState.isSuspended()) {
+            screen = new DashboardScreen(false, null, null, 15);
+        } else {
+            List<BalanceCategory> categories = null;
+
+            DashboardResponse dashboard = preferences.getDashboard();
+            if (dashboard != null) {
+                categories = dashboard.getBalanceCategories();
+            }
+
+            boolean hasOther = false;
+            if (categories != null && !categories.isEmpty()) {
+                for (BalanceCategory category : categories) {
+                    // A substring, case-insensitive match on "other" picks the usage screen; a
+                    // missing cache or no match falls back to the dashboard.
+                    if (StringReplacer.containsText(category.getId(), "other", false)) {
+                        hasOther = true;
+                        break;
+                    }
+                }
+            }
+
+            if (hasOther) {
+                screen = new PricePlanUsagesRoute("other");
+            } else {
+                screen = new DashboardScreen(false, null, null, 15);
+            }
+        }
+
+        return screen;
+    }
+}

@@ -1,0 +1,30 @@
+package app.deeplink2;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import feature.agnostic.stub.AgnosticStubFactory;
+
+import coroutines.Continuation;
+
+import my.beeline.hub.ui.velviViaServices.subservices.DefaultSubServiceScreen;
+
+import core.AccountState;
+import core.Screen;
+
+public final class PayEspRoute extends DeeplinkHandler {
+    public final AccountState userState;
+
+    public PayEspRoute(AccountState accountState) {
+        super("https://links.example/payesp", AuthType.AUTH);
+        this.userState = accountState;
+    }
+
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        if (this.userState.isBlocked() || this.userState.isRestricted()) {
+            return new AgnosticStubFactory();
+        }
+        return new DefaultSubServiceScreen();
+    }
+}

@@ -1,0 +1,41 @@
+package app.deeplink2;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import app.phone.AppUtilsKt;
+
+import command.OpenExternalCommand;
+
+import webview.WebAuthenticatedScreen;
+
+import coroutines.Continuation;
+
+public final class ServiceWebRoute extends DeeplinkHandler {
+    // 0 opens the link in an authenticated web screen, anything else opens it externally
+    public final int kind;
+
+    public ServiceWebRoute(String pattern, AuthType authType, int kind) {
+        super(pattern, authType);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object handle(String url, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                String link = url;
+                String extractUrlParam = AppUtilsKt.extractUrlParam(link);
+                if (extractUrlParam == null) {
+                    extractUrlParam = link;
+                }
+                return new WebAuthenticatedScreen(extractUrlParam, (String) null, "operator.example", 0, 10);
+            default:
+                String extractUrlParam2 = AppUtilsKt.extractUrlParam(url);
+                if (extractUrlParam2 == null) {
+                    extractUrlParam2 = "";
+                }
+                return new OpenExternalCommand(extractUrlParam2, null, 4);
+        }
+    }
+}

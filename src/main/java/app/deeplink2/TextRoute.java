@@ -1,0 +1,30 @@
+package app.deeplink2;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+import kotlin.coroutines.Continuation;
+import network.Screen;
+import app.phone.AppUtilsKt;
+import text.TextScreen;
+
+public final class TextRoute extends DeeplinkHandler {
+
+    public TextRoute(String formatPattern, AuthType authType) {
+        super(formatPattern, authType);
+    }
+
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> $completion) {
+        Screen screen = null;
+
+        // An absent parameter becomes "" so the screen never gets null text.
+        String text = AppUtilsKt.extractUrlParam(url);
+        if (text == null) {
+            text = "";
+        }
+
+        screen = new TextScreen(text, null, 6);
+
+        return screen;
+    }
+}

@@ -1,0 +1,29 @@
+package app.deeplink2;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import app.phone.AppUtilsKt;
+
+import command.OpenWebScreenCommand;
+
+import coroutines.Continuation;
+
+import my.beeline.hub.ui.main.DashboardScreen;
+
+import core.Screen;
+
+public final class WebPageRoute extends DeeplinkHandler {
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        String extractUrlParam = AppUtilsKt.extractUrlParam(url);
+        if (extractUrlParam != null) {
+            return new OpenWebScreenCommand(extractUrlParam, null, null, null, 254);
+        }
+        return new DashboardScreen(false, null, null, 15);
+    }
+
+    public WebPageRoute(String pattern, AuthType authType) {
+        super(pattern, authType);
+    }
+}

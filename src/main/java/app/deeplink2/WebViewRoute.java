@@ -1,0 +1,27 @@
+package app.deeplink2;
+
+import app.auth6.AuthType;
+import app.auth6.DeeplinkHandler;
+
+import app.phone.AppUtilsKt;
+
+import command.OpenUrlCommand;
+
+import coroutines.Continuation;
+
+import core.Screen;
+
+public final class WebViewRoute extends DeeplinkHandler {
+    @Override
+    public final Object handle(String url, Continuation<? super Screen> continuation) {
+        String extractUrlParam = AppUtilsKt.extractUrlParam(url);
+        if (extractUrlParam != null) {
+            return new OpenUrlCommand(extractUrlParam, null, 6);
+        }
+        return new OpenUrlCommand(null, null, 7);
+    }
+
+    public WebViewRoute(String pattern, AuthType authType) {
+        super(pattern, authType);
+    }
+}

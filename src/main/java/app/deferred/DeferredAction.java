@@ -1,0 +1,74 @@
+package app.deferred;
+
+import composeutils.ComposeUtils;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import core.Unit;
+
+import java.util.List;
+
+import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContentKt;
+
+import persistent.Event;
+
+import alignment.Alignment;
+
+import arrangement.Arrangement;
+
+import app.di.function.Function2;
+
+/**
+ * Composable content lambda; {@code kind} selects between the list content
+ * and the product details content.
+ */
+public final class DeferredAction implements Function2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final Modifier modifier;
+
+    /**
+     * Builds the product-details variant (kind 1); the trailing int is ignored.
+     */
+    public DeferredAction(final String text, final Event title, final Event subtitle, Modifier modifier, int zero) {
+        this.kind = 1;
+        this.target = text;
+        this.first = title;
+        this.second = subtitle;
+        this.modifier = modifier;
+    }
+
+    /**
+     * Builds the list variant (kind 0); first and second hold the horizontal arrangement and
+     * alignment.
+     */
+    public DeferredAction(final List blocks, Modifier modifier, Arrangement.Horizontal needsOneComponent, Alignment.Horizontal getColumnUnits, int zero) {
+        this.kind = 0;
+        this.target = blocks;
+        this.modifier = modifier;
+        this.first = needsOneComponent;
+        this.second = getColumnUnits;
+    }
+
+    @Override
+    public final Object invoke(final Object defaultOld, final Object $changed) {
+        // Both variants share changed-flag value 1.
+        int $dirty = ComposeUtils.updateChangedFlags(1);
+        switch (this.kind) {
+            case 0:
+                TelcoSduiContentKt.TelcoSduiContent((List) this.target, this.modifier, (Arrangement.Horizontal) this.first, (Alignment.Horizontal) this.second, (Composer) defaultOld, $dirty);
+                break;
+            // Every kind other than 0 renders product details, so target must be a String and
+            // first and second must be Events.
+            default:
+                B2BRoamingDetailsScreenContentKt.ProductDetails(((String) this.target), ((Event) this.first), ((Event) this.second), this.modifier, (Composer) defaultOld, $dirty);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.designsystem.controls;
+
+import layout.PaddingValues;
+
+public final class CheckboxDefaults {
+	/**
+	 * Default edge length of the checkbox.
+	 */
+	public static final float boxSize = 20f;
+	/**
+	 * No inner padding by default.
+	 */
+	public static final PaddingValues padding = new PaddingValues(0f, 0f, 0f, 0f);
+}

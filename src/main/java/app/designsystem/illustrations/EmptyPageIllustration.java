@@ -1,0 +1,37 @@
+package app.designsystem.illustrations;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerKt;
+
+import graphics.Painter;
+
+import resources.DrawableResources;
+
+/**
+ * @brief Global accessor for the "Empty Page" illustration painter.
+ */
+public final class EmptyPageIllustration {
+    /**
+     * @brief Retrieves a painter for the "Empty Page" illustration.
+     * @param composer The Compose Composer.
+     * @return The illustration painter.
+     */
+    public static Painter getEmptyPage(Composer composer) {
+        Painter emptyPage;
+        // The group opened here must be closed by composer.H() before returning, or the
+        // composition goes out of balance.
+        composer.N(418810642);
+        if (ComposerKt.isTraceInProgress()) {
+            // The trace key must equal the group key used above.
+            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-EmptyPage> (EmptyPage.kt:8)", 418810642, 0, -1);
+        }
+        emptyPage = DrawableResources.painterFor(composer, 2131231731);
+        if (ComposerKt.isTraceInProgress()) {
+            // Closes the trace section, which was only opened while tracing is active.
+            ComposerKt.traceEventEnd();
+        }
+        composer.H();
+        return emptyPage;
+    }
+}

@@ -1,0 +1,97 @@
+package app.designsystem.progressindicator;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import drawing.CanvasKt;
+
+import base.Unit;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import ranges.Ranges;
+
+import theme2.BrushStyle;
+
+import modifiers.PointerInputModifier;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Content body of the linear indicator: builds a full-width canvas of height 4 with progress
+ * semantics and draws through a cached SegmentedArcDrawer.
+ */
+public final class LinearProgressIndicatorContentLambda implements Function2 {
+    public final float progress;
+    public final int index;
+    public final float strokeWidth;
+    public final long color;
+    public final BrushStyle brush;
+
+    public LinearProgressIndicatorContentLambda(float f, float strokeWidth, int i, long color, BrushStyle brush) {
+        this.progress = f;
+        this.index = i;
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+        this.brush = brush;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+        // With the low two bits equal to 2 (no change), the body is skipped when the composer
+        // allows it.
+        if ((changed & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.component.progressIndicator.LinearProgressIndicator.<anonymous> (LinearProgressIndicator.kt:60)", 2144127894, changed, -1);
+            }
+            composer.N(787484149);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.component.progressIndicator.createProgressCanvasModifier (LinearProgressIndicator.kt:178)", 787484149, 0, -1);
+            }
+            Modifier baseModifier = SizeKt.g(SizeKt.e(LinearProgressIndicatorKt.defaultModifier, 1.0f), 4);
+            float f = this.progress;
+            // Semantics get progress clamped to 0..1. For example, 1.3 is reported as 1.0 and -0.2
+            // as 0.0.
+            float clamped = Ranges.coerceIn(f, 0.0f, 1.0f);
+            composer.N(5004770);
+            // The semantics object is rebuilt only when the clamped value changes.
+            boolean clampedChanged = composer.c(clamped);
+            Object semantics = composer.y();
+            if (clampedChanged || semantics == Composer.Companion.a) {
+                semantics = new ProgressSemantics(clamped);
+                composer.r(semantics);
+            }
+            composer.H();
+            Modifier canvasModifier = PointerInputModifier.semantics(baseModifier, true, (Function1) semantics);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+            composer.N(-1224400529);
+            boolean indexChanged = composer.e(this.index);
+            boolean widthChanged = composer.c(this.strokeWidth);
+            boolean sizeChanged = widthChanged | composer.c(f);
+            long j = this.color;
+            boolean anyChanged = indexChanged | sizeChanged | composer.f(j) | composer.A(this.brush);
+            Object drawer = composer.y();
+            if (anyChanged || drawer == Composer.Companion.a) {
+                // The drawer receives the unclamped progress, so out-of-range values reach drawing
+                // unchanged.
+                drawer = new SegmentedArcDrawer(this.strokeWidth, this.progress, this.index, j, this.brush);
+                composer.r(drawer);
+            }
+            composer.H();
+            CanvasKt.Canvas(canvasModifier, (Function1) drawer, composer, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,183 @@
+package app.designsystem.textfield;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.m1_2;
+import androidx.compose.runtime.n_2;
+
+import brand.BrandColors;
+
+import app.theme.colors.BorderColors;
+import app.theme.colors.LabelColors;
+import palette.ThemeColors;
+
+import theme.BrandColorsLocal;
+import theme.ThemeColorsLocal;
+
+import Hj.a_2;
+
+public final class TextFieldDefaults {
+    /**
+     * These are indicator line widths for focused (4), unfocused (2) and disabled (1) fields. They
+     * are declared as floats and are not referenced in this class.
+     */
+    public static final float disabledIndicatorWidth;
+    public static final float focusedIndicatorWidth;
+    public static final float unfocusedIndicatorWidth;
+
+    static {
+        focusedIndicatorWidth = (float) 4;
+        unfocusedIndicatorWidth = (float) 2;
+        disabledIndicatorWidth = (float) 1;
+    }
+
+    // Bits 4, 8 and 0x100 of defaults take the disabled, background and focused indicator colors from the theme.
+    public static TextFieldColors colors(long disabledColor, long backgroundColor, long focusedIndicatorColor, h_2 composer, int changed, int defaults) {
+        // Every theme read is wrapped in composer.N and composer.H with the same key. Each read
+        // must keep its own group, because conditional reads change the group structure between
+        // recompositions.
+        if (a_2.l(465552851, composer, -570432651)) {
+            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
+                    6, -1);
+        }
+        m1_2 localColors = ThemeColorsLocal.value;
+        ThemeColors textTheme = (ThemeColors) composer.m(localColors);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        // This closes the group that a_2.l opened with key -570432651, so each N must pair with
+        // exactly one H.
+        composer.H();
+        LabelColors textLabels = textTheme.label;
+        composer.N(-570432651);
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
+                    6, -1);
+        }
+        ThemeColors cursorTheme = (ThemeColors) composer.m(localColors);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        composer.H();
+        LabelColors cursorLabels = cursorTheme.label;
+        // The theme value is used only when the caller left disabledColor at its default.
+        // Otherwise the passed value is kept and no theme group is read.
+        if ((defaults & 4) != 0) {
+            composer.N(-570432651);
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
+                        -570432651, 6, -1);
+            }
+            ThemeColors disabledTheme = (ThemeColors) composer.m(localColors);
+            if (n_2.h()) {
+                n_2.k();
+            }
+            composer.H();
+            disabledColor = disabledTheme.label.disabled;
+        }
+        if ((defaults & 8) != 0) {
+            composer.N(-570432651);
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
+                        -570432651, 6, -1);
+            }
+            ThemeColors backgroundTheme = (ThemeColors) composer.m(localColors);
+            if (n_2.h()) {
+                n_2.k();
+            }
+            composer.H();
+            backgroundColor = backgroundTheme.surface.primary.normal.background;
+        }
+        composer.N(-570432651);
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
+                    6, -1);
+        }
+        ThemeColors iconTheme = (ThemeColors) composer.m(localColors);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        composer.H();
+        LabelColors iconLabels = iconTheme.label;
+        composer.N(-570432651);
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
+                    6, -1);
+        }
+        ThemeColors labelTheme = (ThemeColors) composer.m(localColors);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        composer.H();
+        LabelColors labelLabels = labelTheme.label;
+        composer.N(-570432651);
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
+                    6, -1);
+        }
+        ThemeColors placeholderTheme = (ThemeColors) composer.m(localColors);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        composer.H();
+        LabelColors placeholderLabels = placeholderTheme.label;
+        composer.N(-570432651);
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
+                    6, -1);
+        }
+        ThemeColors indicatorTheme = (ThemeColors) composer.m(localColors);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        composer.H();
+        BorderColors indicatorBorders = indicatorTheme.border;
+        // The focused indicator comes from the brand colors, not the theme, so it follows the
+        // accent color. A caller value is used unless bit 0x100 is set.
+        if ((defaults & 0x100) != 0) {
+            composer.N(1200712457);
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)",
+                        1200712457, 6, -1);
+            }
+            BrandColors brandColors = (BrandColors) composer.m(BrandColorsLocal.value);
+            if (n_2.h()) {
+                n_2.k();
+            }
+            composer.H();
+            focusedIndicatorColor = brandColors.accent.indicator.color;
+        }
+        composer.N(-570432651);
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
+                    6, -1);
+        }
+        ThemeColors errorTheme = (ThemeColors) composer.m(localColors);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        composer.H();
+        BorderColors errorBorders = errorTheme.border;
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault.colors (TextField.kt:193)",
+                    465552851, 0, changed);
+        }
+        long textColor = textLabels.primary;
+        long iconColor = iconLabels.secondary;
+        long labelColor = labelLabels.secondary;
+        long indicatorColor = indicatorBorders.regular;
+        // Many slots share one value. disabledColor fills all five disabled slots, iconColor all
+        // four icon slots, and indicatorColor the normal, disabled and unfocused indicators.
+        // errorCursorColor reuses the text color.
+        TextFieldColors textFieldColors = new TextFieldColors(textColor, cursorLabels.primary, textColor, disabledColor,
+                backgroundColor, iconColor, disabledColor, iconColor, iconColor, disabledColor, iconColor, labelColor,
+                labelColor, disabledColor, labelColor, placeholderLabels.secondary, disabledColor, indicatorColor,
+                indicatorColor, errorBorders.error, focusedIndicatorColor, indicatorColor);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        // This closes the outer group that a_2.l opened at the start. Returning without it would
+        // leave the composer unbalanced.
+        composer.H();
+        return textFieldColors;
+    }
+}

@@ -1,0 +1,21 @@
+package app.detailing.component;
+
+import app.navigation.ComponentContext2;
+import app.notification.NotificationSource;
+
+public final class CacheStore implements PlanComponent.Factory {
+
+    public final NotificationSource source;
+
+    public CacheStore(NotificationSource notificationSource) {
+        this.source = notificationSource;
+    }
+
+    /**
+     * Every call builds a new PlanComponentImpl. All of them share the same NotificationSource.
+     */
+    @Override
+    public final PlanComponentImpl create(ComponentContext2 componentContext2) {
+        return new PlanComponentImpl(componentContext2, this.source);
+    }
+}

@@ -1,0 +1,28 @@
+package app.detailing.navigation
+
+import android.content.Context
+import android.content.Intent
+import app.navigation.Screen
+import my.beeline.hub.ui.main.detailz.pager.v2.detailing.list.DetailingListActivity
+
+public class DetailingListScreen(
+    private val detailingItems: ArrayList<Any>
+) : Screen {
+
+    /**
+     * Sets the shared static field before the intent exists, so the activity sees the list from
+     * the most recent call, not necessarily from this screen.
+     */
+    override fun createIntent(context: Context): Intent {
+        // The activity takes its items from this static field
+        DetailingListActivity.detailingItems = detailingItems
+        return Intent(context, DetailingListActivity::class.java)
+    }
+
+    /**
+     * Every instance shares the class name as its key, whatever items it carries.
+     */
+    override fun screenKey(): String {
+        return DetailingListScreen::class.java.name
+    }
+}

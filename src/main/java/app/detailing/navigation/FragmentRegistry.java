@@ -1,0 +1,27 @@
+package app.detailing.navigation;
+
+import app.display.DisplayItem;
+import app.display.DisplayViewHolder;
+import app.lang.Pair2;
+import app.ui.adapters.TimestampViewHolder;
+import app.ui.adapters.TransactionHistoryHolder;
+import app.util3.ButtonSettings;
+
+public final class FragmentRegistry extends ButtonSettings {
+    @Override
+    public final Class<? extends DisplayItem>[] getItemTypes() {
+        // Matched by index with getHolderLayouts, so reordering one array without the other pairs
+        // a model with the wrong holder.
+        return new Class[]{TransactionHistoryHolder.TransactionHistoryModel.class, TimestampViewHolder.TimestampModel.class};
+    }
+
+    @Override
+    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
+        // Each holder is paired with its layout resource id. The order must follow getItemTypes.
+        return new Pair2[]{new Pair2<>(TransactionHistoryHolder.class, Integer.valueOf(2131558868)), new Pair2<>(TimestampViewHolder.class, Integer.valueOf(2131558863))};
+    }
+
+    public FragmentRegistry(int i) {
+        super(i);
+    }
+}

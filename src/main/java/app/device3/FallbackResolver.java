@@ -1,0 +1,30 @@
+package app.device3;
+
+import app.callbacks2.ActionRunner;
+
+import gf.Lazy;
+import gf.LazyThreadSafetyMode;
+import gf.i_2;
+
+public final class FallbackResolver implements TokenProvider {
+    public final IdMarker fallbackStore;
+    public final IdSource prefsStore;
+    public final IdStore installationStore;
+    // Computed once, on first access, by ActionRunner.
+    public final Object lazyId;
+
+    public FallbackResolver(IdMarker fallbackStore, IdSource prefsStore, IdStore installationStore) {
+        this.fallbackStore = fallbackStore;
+        this.prefsStore = prefsStore;
+        this.installationStore = installationStore;
+        // SYNCHRONIZED makes concurrent first calls compute the id once, and all callers see that
+        // one value.
+        this.lazyId = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new ActionRunner(11, this));
+    }
+
+    @Override
+    public final String getDeviceId() {
+        // Every call after the first returns the cached string, even if the stores change later.
+        return (String) ((Lazy) this.lazyId).getValue();
+    }
+}

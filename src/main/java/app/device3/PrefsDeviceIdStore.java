@@ -1,0 +1,26 @@
+package app.device3;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import gf.i_2;
+import gf.p_2;
+
+import app.permission.ActionDispatcher;
+
+public final class PrefsDeviceIdStore implements IdStore {
+    public final Application context;
+    public final p_2 prefs;
+
+    public PrefsDeviceIdStore(Application context) {
+        this.context = context;
+        this.prefs = i_2.b(new ActionDispatcher(14, this));
+    }
+
+    @Override
+    public final String getDeviceId() {
+        // Returns null until a value has been stored under PREF_UNIQUE_ID, so callers must handle
+        // null.
+        return ((SharedPreferences) this.prefs.getValue()).getString("PREF_UNIQUE_ID", null);
+    }
+}

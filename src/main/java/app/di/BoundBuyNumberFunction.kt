@@ -1,0 +1,89 @@
+package app.di
+
+import app.di5.DashboardScreen
+import app.tariff2.TariffView
+import app.web.SendEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+import my.beeline.hub.feature.buynumber.root.BuyNumbersPage
+import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
+import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
+import my.beeline.hub.ui.web.WebFragment
+
+/**
+ * Bound function that dispatches to the receiver selected by caseIndex.
+ */
+class BoundBuyNumberFunction : FunctionReferenceImpl, (Any?) -> Any? {
+    val caseIndex: Int
+
+    /**
+     * The reference metadata names DefaultBuyNumberComponent.onNextPage only for index 4; all
+     * other indexes report TariffView.onDeeplink.
+     */
+    constructor(caseIndex: Int, receiver: Any?) : super(
+        1,
+        receiver,
+        when (caseIndex) {
+            4 -> DefaultBuyNumberComponent::class.java
+            else -> TariffView::class.java
+        },
+        when (caseIndex) {
+            4 -> "onNextPage"
+            else -> "onDeeplink"
+        },
+        when (caseIndex) {
+            4 -> "onNextPage(Lmy/beeline/hub/feature/buynumber/root/BuyNumbersPage;)V"
+            else -> "onDeeplink(Ljava/lang/String;)V"
+        },
+        0,
+    ) {
+        this.caseIndex = caseIndex
+    }
+
+    constructor(
+        arity: Int,
+        receiver: Any?,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+        caseIndex: Int,
+    ) : super(arity, receiver, owner, name, signature, flags) {
+        this.caseIndex = caseIndex
+    }
+
+    override fun invoke(p0: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val s = p0 as String
+                (receiver as TariffView).onDeeplink(s)
+                return Unit
+            }
+            1 -> {
+                // Any Number is accepted and converted to Float.
+                val floatValue = (p0 as Number).toFloat()
+                // Unlike the other cases, returns the call's own result instead of Unit.
+                return (receiver as h0.Z_2).d(floatValue)
+            }
+            2 -> {
+                val offer = p0 as SolsaRix
+                (receiver as DashboardScreen).onSolsaRixClick(offer)
+                return Unit
+            }
+            3 -> {
+                val s = p0 as String
+                val web = receiver as WebFragment
+                WebFragment.Companion
+                // Sends an event built from the fragment and the string, with no third value.
+                St.a_2.h(web).c(SendEvent(web, s, null))
+                return Unit
+            }
+            else -> {
+                val page = p0 as BuyNumbersPage
+                // Index 4 and any larger index open the given page through a static helper on the
+                // component.
+                DefaultBuyNumberComponent.openNextPage(receiver as DefaultBuyNumberComponent, page)
+                return Unit
+            }
+        }
+    }
+}

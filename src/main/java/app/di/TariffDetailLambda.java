@@ -1,0 +1,48 @@
+package app.di;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import base.Unit;
+import app.di.function.Function2;
+import lambdas.ComposableLambdaFactory;
+import app.designsystem.navbar.TopAppBarKt;
+import app.tariff2.TariffView;
+
+/**
+ * Top app bar content for the tariff detail screen: the title is driven by state and the
+ * navigation button calls back into the view model.
+ */
+public final class TariffDetailLambda implements Function2 {
+
+    public final h0_2 state;
+    public final TariffView viewModel;
+
+    public TariffDetailLambda(h0_2 state, TariffView viewModel) {
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // Skips recomposition when no inputs changed and the composer permits skipping.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.tariff.screen.TelcoTariffDetailContent.<anonymous>.<anonymous> (TelcoTariffDetailContent.kt:180)", 1513872355, changed, -1);
+            }
+            // The key passed for the navigation icon must match the key used for the body of
+            // ScreenContentLambda kind 0, and the two composable lambdas are keyed separately so
+            // each keeps its own remembered state.
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-647988608, composer, new TariffTitleLambda(this.state)), null, ComposableLambdaFactory.create(-1781812674, composer, new ScreenContentLambda(0, this.viewModel)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.function;
+
+/**
+ * Function type with no parameters, returning R.
+ */
+public interface Function0<R> extends kotlin.Function<R> {
+    R invoke();
+}

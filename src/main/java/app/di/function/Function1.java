@@ -1,0 +1,8 @@
+package app.di.function;
+
+/**
+ * Function type with one parameter, returning R.
+ */
+public interface Function1<P1, R> extends kotlin.Function<R> {
+    R invoke(P1 p1);
+}

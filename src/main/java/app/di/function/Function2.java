@@ -1,0 +1,8 @@
+package app.di.function;
+
+/**
+ * Function type with two parameters, returning R.
+ */
+public interface Function2<P1, P2, R> extends kotlin.Function<R> {
+    R invoke(P1 p1, P2 p2);
+}

@@ -1,0 +1,96 @@
+package app.di.modules
+
+import android.os.Build
+import androidx.compose.runtime.h0_2
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import app.lambda.ScaleConstants
+import app.unit.Dimension
+import app.util.MathUtils
+import borrowmoney.RechargeMethodDialog
+import components.defaultComponentContext
+import weldetec.changecontact.withoutotp.ChangeContactInfoWithoutOtpFragment
+import messenger.chat.MessengerChatCallbacks
+import mobileid.login.LoginFragment
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
+import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
+import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment
+import my.beeline.selfservice.ui.order.OrderStatusFragment
+import params.Parameters
+import settings.content.NewSettingsFragment
+import java.io.File
+
+/**
+ * Zero-argument function whose behaviour is selected by [kind]; [target] is the object it acts on.
+ */
+class CaseInvoker(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // Each branch casts target to its own type, so a target that does not match kind throws
+        // ClassCastException; any kind above 11 falls to the else branch.
+        return when (kind) {
+            0 -> Dimension(
+                MathUtils.lerp(
+                    ScaleConstants.minValue,
+                    ScaleConstants.maxValue,
+                    (target as ScaleConstants.ScaleSource).fraction()
+                )
+            )
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val state = target as h0_2<Boolean>
+                // Flips the stored flag; the same instance toggles back on the next call.
+                state.value = !state.value
+                Unit
+            }
+            2 -> (target as MessengerChatCallbacks).let { cb ->
+                cb.onHelpClick()
+                cb.loadHistory()
+                Unit
+            }
+            3 -> {
+                val helper = target as FrameworkSQLiteOpenHelper
+                // The database file goes under noBackupFilesDir only when the helper is named and
+                // asks for it; that directory exists from API 23 (M), so older devices and unnamed
+                // databases use the plain name.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && helper.name != null && helper.useNoBackupDirectory) {
+                    FrameworkSQLiteOpenHelper.OpenHelper(
+                        helper.context,
+                        File(
+                            helper.context.noBackupFilesDir,
+                            helper.name
+                        ).absolutePath,
+                        FrameworkSQLiteOpenHelper.DBRefHolder(),
+                        helper.callback,
+                        helper.allowDataLossOnRecovery,
+                    )
+                } else {
+                    FrameworkSQLiteOpenHelper.OpenHelper(
+                        helper.context,
+                        helper.name,
+                        FrameworkSQLiteOpenHelper.DBRefHolder(),
+                        helper.callback,
+                        helper.allowDataLossOnRecovery,
+                    )
+                }.also { it.setWriteAheadLoggingEnabled(helper.writeAheadLoggingEnabled) }
+            }
+            // Throws if the "contactNumber" argument is absent, because of the non-null assertion.
+            4 -> Parameters.of((target as ChangeContactInfoWithoutOtpFragment).requireArguments().getString("contactNumber")!!)
+            5 -> (target as NewSettingsFragment).componentFactory.value.create(target.defaultComponentContext(target.requireActivity().onBackPressedDispatcher))
+            // Returns null when the intent has no "INTENT_TRANSPORT_FORM" extra.
+            6 -> (target as TransportStatusActivity).intent.getParcelableExtra<TransportFormModel>("INTENT_TRANSPORT_FORM")
+            7 -> (target as LoginFragment).factory.value.create(target.defaultComponentContext(target.requireActivity().onBackPressedDispatcher))
+            // A missing arguments bundle or key yields an empty string rather than null.
+            8 -> (target as RechargeMethodDialog).arguments?.getString("FIXED_INTERNET_ACCOUNT")
+                .orEmpty()
+
+            9 -> FreeNPBiometryFragment.popBackStackAfterProcess(target as FreeNPBiometryFragment)
+            10 -> PaymentSmartSimWebFragment.retryFetchPaymentWebPage(target as PaymentSmartSimWebFragment)
+            11 -> MNPOrderContentV2Fragment.createLazyValue(target as MNPOrderContentV2Fragment)
+            else -> OrderStatusFragment.getNavArguments(target as OrderStatusFragment)
+        }
+    }
+}

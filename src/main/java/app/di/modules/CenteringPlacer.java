@@ -1,0 +1,32 @@
+package app.di.modules;
+
+import core.Unit;
+import app.di.function.Function1;
+import layout.Placeable;
+import math.MathUtils;
+
+/**
+ * Constructor takes width before height, while the fields are declared height first.
+ */
+public final class CenteringPlacer implements Function1 {
+    public final int maxHeight;
+    public final int maxWidth;
+    public final Placeable placeable;
+
+    public CenteringPlacer(int maxWidth, int maxHeight, Placeable placeable) {
+        this.maxWidth = maxWidth;
+        this.placeable = placeable;
+        this.maxHeight = maxHeight;
+    }
+
+    // Places the content centered within maxWidth x maxHeight.
+    @Override
+    public final Object invoke(Object obj) {
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+        Placeable placeable = this.placeable;
+        // Each offset is half the spare space, rounded. For example, maxWidth 48 with content
+        // width 30 gives x = 9. Content larger than the box gives a negative offset.
+        Placeable.PlacementScope.e(placementScope, placeable, MathUtils.roundToInt((this.maxWidth - placeable.a_5) / 2.0f), MathUtils.roundToInt((this.maxHeight - placeable.b) / 2.0f));
+        return Unit.a;
+    }
+}

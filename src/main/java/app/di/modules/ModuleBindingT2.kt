@@ -1,0 +1,145 @@
+package app.di.modules
+
+import android.os.Bundle
+import androidx.media3.datasource.cache.CacheDataSource
+import app.device.HitterAuthMode
+import app.domain.repository.ConfigProvider
+import app.game.play.YearRangeFormat
+import app.iin.IinSaver
+import app.selfservice.flow.NumberPurchaseUseCase
+import com.google.android.gms.internal.measurement.ServiceKeys
+import com.google.gson.Gson
+import concurrent.TaskExecutor
+import context.ScopeContext
+import download.IInnovationB
+import download.MediaDownloadIndex
+import download.MediaDownloaderFactory
+import helper.QualifierHelper
+import hitter.HitterAccountRepository
+import hitterapi.HitterAccountApi
+import hub.Hub
+import identification.IdentificationService
+import measure.IntrinsicSource
+import mediadb.MediaDatabaseProvider
+import moshiapi.MoshiServiceApi
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.preferences.SelfServicePreferences
+import my.beeline.hub.feature.mobileid.api.MobileIdApi
+import my.beeline.selfservice.data.AuthDao
+import my.beeline.selfservice.data.CacheProvider
+import my.beeline.selfservice.data.IdDataDao
+import my.beeline.selfservice.data.NumberDao
+import my.beeline.selfservice.data.repository.numbers.NumbersRepository
+import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
+import network.ApiFactory
+import parameter.DefinitionParameters
+import selfservice.welrenor.ProcessStatusApi
+import processdata.ProcessRepository
+import saver.SaverEnum
+import scope.DefinitionScope
+import serializationapi.SerializationServiceApi
+import app.device3.TokenProvider
+
+class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
+
+    /**
+     * Dispatches on kind. Any kind other than 0..9 builds the IinSaver. A receiver or argument of
+     * the wrong type throws ClassCastException.
+     */
+    override fun invoke(receiver: Any?, argument: Any?): Any? = when (kind) {
+        // Here the receiver must be an IntrinsicSource and the argument an Int size.
+        0 -> (receiver as IntrinsicSource).minIntrinsicSize(argument as Int)
+        1 -> {
+            val scope = receiver as DefinitionScope
+            // This branch passes "$this$factory" where the others pass "$this$single". The
+            // qualifier itself is "retrofit_with_moshi_and_api_result".
+            val qualifier = QualifierHelper.resolveKey(
+                scope, "\$this\$factory", argument as DefinitionParameters, "it", "retrofit_with_moshi_and_api_result"
+            )
+            (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(MoshiServiceApi::class.java)
+        }
+        2 -> {
+            val scope = receiver as DefinitionScope
+            val qualifier = ServiceKeys.named(HitterAuthMode.HitterAuth.retrofitKey)
+            HitterAccountRepository(
+                (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(HitterAccountApi::class.java),
+                scope.get(ConfigProvider::class, null, null) as ConfigProvider,
+            )
+        }
+        3 -> {
+            val scope = receiver as DefinitionScope
+            SaverEnum(scope.get(Hub::class, null, null) as Hub)
+        }
+        4 -> {
+            val scope = receiver as DefinitionScope
+            ProcessRepository(
+                scope.get(ProcessStatusApi::class, null, null) as ProcessStatusApi,
+                scope.get(Gson::class, null, null) as Gson,
+            )
+        }
+        5 -> {
+            // Neither receiver nor argument is read. Level NONE is set before the object is
+            // returned, so callers never see it at another level.
+            val interceptor = YearRangeFormat(0)
+            interceptor.level = YearRangeFormat.Level.NONE
+            interceptor
+        }
+        6 -> {
+            val scope = receiver as DefinitionScope
+            val qualifier = QualifierHelper.resolveKey(
+                scope, "\$this\$single", argument as DefinitionParameters, "it",
+                "retrofit_with_kotlinx_serialization_and_api_result"
+            )
+            (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(SerializationServiceApi::class.java)
+        }
+        7 -> {
+            val scope = receiver as DefinitionScope
+            val parameters = argument as DefinitionParameters
+            EsimViewModel(
+                parameters.get(Bundle::class) as Bundle,
+                scope.get(NumberPurchaseUseCase::class, null, null) as NumberPurchaseUseCase,
+                scope.get(TokenProvider::class, null, null) as TokenProvider,
+            )
+        }
+        8 -> {
+            val scope = receiver as DefinitionScope
+            // Each dao and the cache provider are resolved under their "selfService…" names.
+            // Preferences, SelfServicePreferences and MobileIdApi use default bindings.
+            NumberPurchaseUseCase(
+                scope.get(NumbersRepository::class, null, null) as NumbersRepository,
+                scope.get(AuthDao::class, ServiceKeys.named("selfServiceAuthDao"), null) as AuthDao,
+                scope.get(CacheProvider::class, ServiceKeys.named("selfServiceCacheProvider"), null) as CacheProvider,
+                scope.get(IdDataDao::class, ServiceKeys.named("selfServiceIdDataDao"), null) as IdDataDao,
+                scope.get(NumberDao::class, ServiceKeys.named("selfServiceNumberDao"), null) as NumberDao,
+                scope.get(Preferences::class, null, null) as Preferences,
+                scope.get(SelfServicePreferences::class, null, null) as SelfServicePreferences,
+                scope.get(MobileIdApi::class, null, null) as MobileIdApi,
+            )
+        }
+        9 -> {
+            val scope = receiver as DefinitionScope
+            val databaseProvider = scope.get(MediaDatabaseProvider::class, null, null) as MediaDatabaseProvider
+            val cacheDataSourceFactory =
+                scope.get(CacheDataSource.Factory::class, null, null) as CacheDataSource.Factory
+            // Each run of this definition creates a fresh TaskExecutor, which only this downloader
+            // factory uses.
+            val executor = TaskExecutor()
+            IInnovationB(
+                ScopeContext.androidContext(scope),
+                MediaDownloadIndex(databaseProvider),
+                MediaDownloaderFactory(cacheDataSourceFactory, executor),
+            )
+        }
+        else -> {
+            val scope = receiver as DefinitionScope
+            // The IdDataDao uses the same "selfServiceIdDataDao" qualifier as kind 8 and the
+            // IdDataRepository definition.
+            IinSaver(
+                scope.get(IdentificationService::class, null, null) as IdentificationService,
+                scope.get(IdDataDao::class, ServiceKeys.named("selfServiceIdDataDao"), null) as IdDataDao,
+                scope.get(Hub::class, null, null) as Hub,
+                scope.get(Preferences::class, null, null) as Preferences,
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.di.modules;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import composables.ComposableLambda;
+import core.Unit;
+import foundation.ContentScope;
+import app.di.function.Function3;
+
+/**
+ * Adapter that draws the wrapped composable lambda as a tab's content slot.
+ */
+public final class TabContentSlot implements Function3 {
+
+    public final ComposableLambda content;
+
+    public TabContentSlot(ComposableLambda content) {
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentScope contentScope = (ContentScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The second argument is false only when (flags & 17) == 16. The result of q chooses
+        // between composing the content and calling F.
+        if (composer.q(intValue & 1, (intValue & 17) != 16)) {
+            // This l call is paired with the k call below, and both sit under the same h check.
+            if (ComposerKt.h()) {
+                ComposerKt.l("androidx.compose.material3.Tab.<anonymous> (Tab.kt:120)", -906085472, intValue, -1);
+            }
+            TabIndicatorSpacing.content(this.content, composer, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return Unit.a;
+    }
+}

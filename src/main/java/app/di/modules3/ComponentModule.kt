@@ -1,0 +1,28 @@
+package app.di.modules3
+
+import app.feature.contract.AddressFeatureContract
+import app.auth6.DeeplinkFormatter
+import app.flow.DeeplinkResolver
+import app.flow.PinAttemptCounter
+import app.flow.PinScreenInput
+import app.flow.PostPinScreenUtils
+import app.haptics.Haptics
+import localization.Translator
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Every definition is a factory, so each injection gets a new instance and no counter or input
+ * state is shared between screens.
+ */
+internal val flowModule: Module = module {
+    factory { PinAttemptCounter(get<Translator>()) }
+
+    factory { PostPinScreenUtils() }
+
+    factory { PinScreenInput(get<Haptics>()) }
+
+    // DeeplinkResolver needs both a DeeplinkFormatter and an AddressFeatureContract registered
+    // elsewhere in the graph.
+    factory { DeeplinkResolver(get<DeeplinkFormatter>(), get<AddressFeatureContract>()) }
+}

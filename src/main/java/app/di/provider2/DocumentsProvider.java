@@ -1,0 +1,14 @@
+package app.di.provider2;
+
+import webscreen.OpenWebScreenCommand;
+import app.di30.DocumentsPageFactory;
+
+public final class DocumentsProvider implements DocumentsPageFactory {
+
+    @Override
+    public OpenWebScreenCommand create(Args args) {
+        // Opens a fixed documents address, taking the title and web view type from args. The
+        // trailing null and 244 are passed through unchanged.
+        return new OpenWebScreenCommand("https://documents.example/ru/about/documents", args.title, args.webViewType, null, 244);
+    }
+}

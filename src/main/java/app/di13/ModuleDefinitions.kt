@@ -1,0 +1,324 @@
+package app.di13
+
+import androidx.compose.foundation.g_2
+import androidx.compose.ui.Modifier
+import app.di3.DependencyModules
+import app.designsystem.progressindicator.FragmentFactoryLambda
+import app.di.ModuleDispatcher
+import app.di.modules2.DefinitionDispatcher
+import app.di.modules2.ModuleLambda
+import app.gartadex.OrderComponent
+import app.events.flow.BooleanEventChannel
+import app.events.flow.FavoritesDefinitions
+import app.events.flow.UnitEventChannel
+import app.fmc.constructor.ProductsState
+import app.alnevia.PricePlanCatalogDefinition
+import app.alnevia.RefreshRetrofitDefinition
+import app.alnevia.RetrofitDefinition
+import app.di27.CardsDefinition
+import app.di27.CorePaymentDefinition
+import app.di4.DefinitionLambdas
+import app.di4.DiModuleInitializer
+import app.showcase.favorites.ElroVexViewModel
+import auth.TokenAuthenticationInterceptor
+import com.google.android.gms.internal.measurement.M2_2
+import definition.BeanDefinition
+import definition.Kind
+import draw.withAlpha
+import factories.FactoryDefinitions
+import elroVex.ui.settings.ViewModel
+import header.HeaderRenderer
+import instance.FactoryInstanceFactory
+import kotlin.jvm.internal.k_2
+import localization.Translator
+import mnp.MnpPaymentRequest
+import module.Module
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.data.preferences.NotificationPermissionPreferences
+import my.beeline.hub.data.repository.velviVia.BalanceRepositoryImpl
+import my.beeline.hub.data.repository.lifestyle.LifestyleRepository
+import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView
+import my.beeline.selfservice.data.API
+import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
+import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
+import named.NamedFactories
+import network.HttpClient
+import prefs.BalancePrefs
+import pricing.PriceFormatter
+import purchase.OrderViewModel
+import push.ActivateViewModel
+import selfservice.welrenor.RefreshTokenApi
+import registration.FactoryRegistration
+import registry.ScopeRegistry
+import retrofit.Retrofit
+import showcase.favorites.CacheAdapter
+import showcase.favorites.DefaultEditTopActionsComponent
+import showcase.favorites.DefaultTopActionsComponent
+import showcase.favorites.NetworkAdapter
+import showcase.favorites.TopActionsRepository
+import simply.balance.BalanceDefinitions
+import simply.balance.BalanceViewModel
+import singletons.SingletonIndexing
+
+/**
+ * A single Function1 whose behaviour is chosen by kind. Kinds 0 to 14 each have a branch, and any
+ * other value falls through to the else branch. Every branch casts its input with "as", so passing
+ * the wrong input type throws ClassCastException instead of being ignored. Branches that only
+ * configure something return Unit. The others return the value they compute.
+ */
+class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val beanHolder = input as BeanDefinition<*>
+                // Appends the type rather than replacing the list, so types bound earlier stay in
+                // place. The list is rebuilt with + and assigned back instead of being mutated in
+                // place.
+                beanHolder.secondaryTypes = beanHolder.secondaryTypes + HeaderRenderer::class
+            }
+            1 -> {
+                val beanHolder = input as BeanDefinition<*>
+                // Appends OrderComponent as an extra type under which this bean can be resolved.
+                // Types already on the bean are kept.
+                beanHolder.secondaryTypes = beanHolder.secondaryTypes + OrderComponent::class
+            }
+            2 -> {
+                // Returns the modifier drawn at 60% opacity.
+                return withAlpha(input as Modifier, 0.6f)
+            }
+            3 -> {
+                val module = input as Module
+                val prefsOptions: Function1<Any?, Any?> = ModuleDispatcher(7)
+                val prefsDefinition = BalanceDefinitions.BalancePrefsFactory(2)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
+                val prefsFactory = FactoryDefinitions.index(BeanDefinition(rootQualifier, BalancePrefs::class, null, prefsDefinition, factoryKind), module)
+                val prefsBean = prefsFactory.beanDefinition
+                val prefsQualifier = prefsBean.qualifier
+                prefsOptions.invoke(prefsBean)
+                // The options may change the qualifier, so the definition is indexed again under the new one
+                if (prefsBean.qualifier != prefsQualifier) {
+                    module.indexPrimaryType(prefsFactory)
+                }
+                // This check runs after the options were applied, so secondary types added by the
+                // options are also mapped to this factory.
+                val prefsTypesEmpty = prefsBean.secondaryTypes.isEmpty()
+                val mappings = module.mappings
+                if (!prefsTypesEmpty) {
+                    // Each bound secondary type points to the same factory
+                    for (type in prefsBean.secondaryTypes) {
+                        // The mapping key combines the type with the current qualifier and scope
+                        // qualifier. It is built after the options ran, so a changed qualifier is
+                        // reflected here too.
+                        val mapping = k_2.o(type, prefsBean.qualifier, prefsBean.scopeQualifier)
+                        mappings.put(mapping, prefsFactory)
+                    }
+                }
+                // The same pattern as the prefs above: index, capture the qualifier, apply
+                // options, re-index if the qualifier changed, then map the secondary types.
+                val repositoryOptions: Function1<Any?, Any?> = DiModuleInitializer(6)
+                val repositoryDefinition = BalanceDefinitions.BalanceRepositoryFactory(2)
+                val repositoryFactory = FactoryDefinitions.index(BeanDefinition(rootQualifier, BalanceRepositoryImpl::class, null, repositoryDefinition, factoryKind), module)
+                val repositoryBean = repositoryFactory.beanDefinition
+                val repositoryQualifier = repositoryBean.qualifier
+                repositoryOptions.invoke(repositoryBean)
+                if (repositoryBean.qualifier != repositoryQualifier) {
+                    module.indexPrimaryType(repositoryFactory)
+                }
+                if (!repositoryBean.secondaryTypes.isEmpty()) {
+                    for (type in repositoryBean.secondaryTypes) {
+                        val mapping = k_2.o(type, repositoryBean.qualifier, repositoryBean.scopeQualifier)
+                        mappings.put(mapping, repositoryFactory)
+                    }
+                }
+                val viewModelDefinition = BalanceDefinitions.BalanceViewModelFactory(2)
+                val viewModelBean = BeanDefinition(rootQualifier, BalanceViewModel::class, null, viewModelDefinition, factoryKind)
+                // This bean is indexed directly and gets no options step. It is reachable only
+                // under its primary type and the root qualifier.
+                module.indexPrimaryType(FactoryInstanceFactory(viewModelBean, 0))
+                val formatterDefinition = BalanceDefinitions.BalanceFormatterFactory(2)
+                // The last definition in this module is registered in one call, without an options
+                // step.
+                FactoryRegistration.register(BeanDefinition(rootQualifier, PriceFormatter::class, null, formatterDefinition, factoryKind), module)
+            }
+            4 -> {
+                // The input is only type-checked. Whatever state comes in, the result is always
+                // the shared loading instance.
+                input as ProductsState
+                return ProductsState.LoadingState.instance
+            }
+            5 -> {
+                val beanHolder = input as BeanDefinition<*>
+                // Appends ProductDetailsView.PresenterFactory as an extra resolvable type.
+                // Existing types are kept.
+                beanHolder.secondaryTypes = beanHolder.secondaryTypes + ProductDetailsView.PresenterFactory::class
+            }
+            6 -> {
+                val beanHolder = input as BeanDefinition<*>
+                // Appends ActivateViewModel as an extra resolvable type. Existing types are kept.
+                beanHolder.secondaryTypes = beanHolder.secondaryTypes + ActivateViewModel::class
+            }
+            7 -> {
+                val module = input as Module
+                val repositoryDefinition = FavoritesDefinitions.StoreFactory(2)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
+                val repositoryBean = BeanDefinition(rootQualifier, TopActionsRepository::class, null, repositoryDefinition, factoryKind)
+                // These three beans are indexed directly, with no options step and no
+                // secondary-type mapping.
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryBean, 0))
+                val favoritesDefinition = FavoritesDefinitions.FeatureFactory(2)
+                val favoritesBean = BeanDefinition(rootQualifier, ElroVexViewModel::class, null, favoritesDefinition, factoryKind)
+                module.indexPrimaryType(FactoryInstanceFactory(favoritesBean, 0))
+                val settingsDefinition = FavoritesDefinitions.ViewModelFactory(2)
+                val settingsBean = BeanDefinition(rootQualifier, ViewModel::class, null, settingsDefinition, factoryKind)
+                module.indexPrimaryType(FactoryInstanceFactory(settingsBean, 0))
+                val topActionsOptions: Function1<Any?, Any?> = ModuleDispatcher(10)
+                val topActionsDefinition = FavoritesDefinitions.ServiceFactory(2)
+                // Options are applied after indexing. The qualifier is captured first so that a
+                // change made by the options can be detected afterwards.
+                val topActionsFactory = FactoryDefinitions.index(BeanDefinition(rootQualifier, DefaultTopActionsComponent::class, null, topActionsDefinition, factoryKind), module)
+                val topActionsBean = topActionsFactory.beanDefinition
+                val topActionsQualifier = topActionsBean.qualifier
+                topActionsOptions.invoke(topActionsBean)
+                // The options may change the qualifier, so the definition is indexed again under the new one
+                if (topActionsBean.qualifier != topActionsQualifier) {
+                    module.indexPrimaryType(topActionsFactory)
+                }
+                val topActionsTypesEmpty = topActionsBean.secondaryTypes.isEmpty()
+                val mappings = module.mappings
+                if (!topActionsTypesEmpty) {
+                    // Each bound secondary type points to the same factory
+                    for (type in topActionsBean.secondaryTypes) {
+                        val mapping = k_2.o(type, topActionsBean.qualifier, topActionsBean.scopeQualifier)
+                        mappings.put(mapping, topActionsFactory)
+                    }
+                }
+                val editTopActionsOptions: Function1<Any?, Any?> = DiModuleInitializer(9)
+                val editTopActionsDefinition = FavoritesDefinitions.ListServiceFactory(2)
+                val editTopActionsFactory = FactoryDefinitions.index(BeanDefinition(rootQualifier, DefaultEditTopActionsComponent::class, null, editTopActionsDefinition, factoryKind), module)
+                val editTopActionsBean = editTopActionsFactory.beanDefinition
+                val editTopActionsQualifier = editTopActionsBean.qualifier
+                editTopActionsOptions.invoke(editTopActionsBean)
+                if (editTopActionsBean.qualifier != editTopActionsQualifier) {
+                    module.indexPrimaryType(editTopActionsFactory)
+                }
+                if (!editTopActionsBean.secondaryTypes.isEmpty()) {
+                    for (type in editTopActionsBean.secondaryTypes) {
+                        val mapping = k_2.o(type, editTopActionsBean.qualifier, editTopActionsBean.scopeQualifier)
+                        mappings.put(mapping, editTopActionsFactory)
+                    }
+                }
+                val cacheDefinition = FavoritesDefinitions.WrapperFactory(2)
+                val cacheBean = BeanDefinition(rootQualifier, CacheAdapter::class, null, cacheDefinition, factoryKind)
+                module.indexPrimaryType(FactoryInstanceFactory(cacheBean, 0))
+                val booleanChannelOptions: Function1<Any?, Any?> = ModuleLambda(8)
+                val booleanChannelDefinition = FavoritesDefinitions.DefaultProvider(2)
+                val singletonKind = Kind.Singleton
+                // Kind.Singleton, unlike the Factory definitions around it, so every consumer
+                // resolving this channel gets the same instance. Event passing between consumers
+                // depends on that sharing.
+                val booleanChannelFactory = SingletonIndexing.index(BeanDefinition(rootQualifier, BooleanEventChannel::class, null, booleanChannelDefinition, singletonKind), module)
+                val booleanChannelBean = booleanChannelFactory.beanDefinition
+                val booleanChannelQualifier = booleanChannelBean.qualifier
+                booleanChannelOptions.invoke(booleanChannelBean)
+                if (booleanChannelBean.qualifier != booleanChannelQualifier) {
+                    module.indexPrimaryType(booleanChannelFactory)
+                }
+                if (!booleanChannelBean.secondaryTypes.isEmpty()) {
+                    for (type in booleanChannelBean.secondaryTypes) {
+                        val mapping = k_2.o(type, booleanChannelBean.qualifier, booleanChannelBean.scopeQualifier)
+                        mappings.put(mapping, booleanChannelFactory)
+                    }
+                }
+                val unitChannelOptions: Function1<Any?, Any?> = DependencyModules(8)
+                val unitChannelDefinition = FavoritesDefinitions.FallbackProvider(2)
+                // This is also a singleton, for the same reason as the Boolean channel.
+                val unitChannelFactory = SingletonIndexing.index(BeanDefinition(rootQualifier, UnitEventChannel::class, null, unitChannelDefinition, singletonKind), module)
+                val unitChannelBean = unitChannelFactory.beanDefinition
+                val unitChannelQualifier = unitChannelBean.qualifier
+                unitChannelOptions.invoke(unitChannelBean)
+                if (unitChannelBean.qualifier != unitChannelQualifier) {
+                    module.indexPrimaryType(unitChannelFactory)
+                }
+                if (!unitChannelBean.secondaryTypes.isEmpty()) {
+                    for (type in unitChannelBean.secondaryTypes) {
+                        val mapping = k_2.o(type, unitChannelBean.qualifier, unitChannelBean.scopeQualifier)
+                        mappings.put(mapping, unitChannelFactory)
+                    }
+                }
+                val networkDefinition = FavoritesDefinitions.AdapterFactory(2)
+                // The last definition in this module is registered in one call, without an options
+                // step.
+                FactoryRegistration.register(BeanDefinition(rootQualifier, NetworkAdapter::class, null, networkDefinition, factoryKind), module)
+            }
+            8 -> {
+                val beanHolder = input as BeanDefinition<*>
+                // Appends LifestyleRepository as an extra resolvable type. Existing types are
+                // kept.
+                beanHolder.secondaryTypes = beanHolder.secondaryTypes + LifestyleRepository::class
+            }
+            9 -> {
+                val beanHolder = input as BeanDefinition<*>
+                // Appends NotificationPermissionPreferences as an extra resolvable type. Existing
+                // types are kept.
+                beanHolder.secondaryTypes = beanHolder.secondaryTypes + NotificationPermissionPreferences::class
+            }
+            10 -> {
+                val beanHolder = input as BeanDefinition<*>
+                // Appends Translator as an extra resolvable type. Existing types are kept.
+                beanHolder.secondaryTypes = beanHolder.secondaryTypes + Translator::class
+            }
+            11 -> {
+                // Forwards the request and returns that call's result unchanged.
+                return NumberPurchaseLoaderViewModel.handlePaymentRequest(input as MnpPaymentRequest)
+            }
+            12 -> {
+                // Forwards the screen and returns that call's result unchanged.
+                return MNPLoaderViewModel.isPaymentScreenShown(input as MessageScreen)
+            }
+            13 -> {
+                val module = input as Module
+                val apiQualifier = M2_2.F("selfServiceApi")
+                val apiDefinition = CardsDefinition(8)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
+                // Each registration returns the qualifier used by the next definition
+                val refreshApiQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, API::class, apiQualifier, apiDefinition, factoryKind), module,
+                        "selfServiceRefreshApi")
+                val refreshApiDefinition = CorePaymentDefinition(7)
+                val interceptorQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, RefreshTokenApi::class, refreshApiQualifier, refreshApiDefinition, factoryKind), module,
+                        "selfServiceRefreshTokenAuthenticationInterceptor")
+                val interceptorDefinition = DefinitionLambdas(11)
+                val httpClientQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, TokenAuthenticationInterceptor::class, interceptorQualifier, interceptorDefinition, factoryKind), module,
+                        "selfServiceHTTPClient")
+                val httpClientDefinition = DefinitionDispatcher(12)
+                val refreshHttpClientQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, HttpClient::class, httpClientQualifier, httpClientDefinition, factoryKind), module,
+                        "selfServiceRefreshHTTPClient")
+                val refreshHttpClientDefinition = PricePlanCatalogDefinition(12)
+                val retrofitQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, HttpClient::class, refreshHttpClientQualifier, refreshHttpClientDefinition, factoryKind), module,
+                        "selfServiceRetrofit")
+                val retrofitDefinition = RetrofitDefinition(14)
+                val refreshRetrofitQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, Retrofit::class, retrofitQualifier, retrofitDefinition, factoryKind), module,
+                        "selfServiceRefreshRetrofit")
+                val refreshRetrofitDefinition = RefreshRetrofitDefinition(12)
+                // This is the end of the chain, so it uses plain register. No further name is
+                // needed after it.
+                FactoryRegistration.register(BeanDefinition(rootQualifier, Retrofit::class, refreshRetrofitQualifier, refreshRetrofitDefinition, factoryKind), module)
+            }
+            14 -> {
+                val beanHolder = input as BeanDefinition<*>
+                // Appends OrderViewModel as an extra resolvable type. Existing types are kept.
+                beanHolder.secondaryTypes = beanHolder.secondaryTypes + OrderViewModel::class
+            }
+            else -> {
+                // Wraps the modifier first and then applies 20% opacity to the wrapped result, so
+                // the alpha also covers what the wrapper adds.
+                return withAlpha(g_2.b(6, input as Modifier, null, FragmentFactoryLambda(4), false), 0.2f)
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.di15;
+
+import Wg.i_2;
+
+import app.domain.repository.ConfigProvider;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class BufferedStateHolder implements ConfigProvider {
+
+    /**
+     * Starts with no entries; getConfig exposes this same instance.
+     */
+    public final i_2 buffer = new i_2(new Boolean[0]);
+    /**
+     * Starts as the empty string; getScope exposes this same flow.
+     */
+    public final MutableStateFlow text = StateFlowKt.MutableStateFlow("");
+
+    @Override
+    public final i_2 getConfig() {
+        return this.buffer;
+    }
+
+    @Override
+    public final MutableStateFlow getScope() {
+        return this.text;
+    }
+}

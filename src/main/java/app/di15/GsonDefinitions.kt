@@ -1,0 +1,36 @@
+package app.di15
+
+import java.util.Objects
+import kotlin.jvm.internal.Lambda
+import repository.Repository
+import viewmodel2.ViewModelHolder
+
+/**
+ * Gson and view-model definitions, selected by [caseIndex].
+ */
+class GsonDefinitions(
+    arity: Int,
+    val caseIndex: Int
+) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val receiver = p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                val builder = com.google.gson.e_2()
+                val strictness = com.google.gson.s_2.LENIENT
+                Objects.requireNonNull(strictness)
+                builder.l = strictness
+                builder.j = false
+                builder.a()
+            }
+            else -> {
+                val receiver = p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                val repository = receiver.a(Repository::class, null, null) as Repository
+                ViewModelHolder(repository)
+            }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.di15
+
+import address.AddressSelectionViewModel
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.compose.runtime.Composer
+import app.options.ExchangeBalanceHolder
+import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.google.android.gms.internal.measurement.M2_2
+import com.google.gson.Gson
+import app.design.component.ScreenBlockingProgressBar
+import endpoint.Environment
+import localization.Translator
+import logging2.OkHttpLogger
+import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.selfservice.data.API
+import my.beeline.selfservice.data.DataBase
+import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
+import network.RetrofitType
+import payment.PricePlanPaymentHolder
+import app.data.source.PostpaidApi
+import app.environment.Storage
+import timer.TimerHandle
+import web.WebViewStateHolder
+
+/**
+ * Dependency definitions and a composable restart block, selected by [caseIndex].
+ */
+class ServiceDefinitions(
+    marker: Byte,
+    val caseIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    constructor(ignored: Int) : this(marker = 0, caseIndex = 10)
+
+    override fun invoke(
+        p1 : Any?,
+        p2 : Any?
+    ): Any? {
+        when(caseIndex) {
+            0 -> {
+                val receiver = p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                return OkHttpLogger(receiver.a(Gson::class, null, null) as Gson)
+            }
+
+            1 -> {
+                val receiver = p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                val name = M2_2.F("retrofit_with_api_result")
+                val retrofit = receiver.a(OJ.G_2::class, name, null) as OJ.G_2
+                return retrofit.b(PostpaidApi::class.java)
+            }
+
+            2 -> {
+                val receiver = p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                return PricePlanPaymentHolder(6)
+            }
+
+            3 -> {
+                val receiver = p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                val qualifier = M2_2.F(RetrofitType.HitterAuth.retrofitKey)
+                 val address =
+                     (receiver.a(OJ.G_2::class, qualifier, null) as OJ.G_2).b(
+                     AddressSelectionViewModel::class.java
+                 )
+                 return TimerHandle(address)
+                 }
+
+            4 -> {
+                val receiver = p1 as N0.r_2
+                val state = p2 as WebViewStateHolder
+                val bundle = Bundle()
+                val webView = state.webView.value as WebView?
+                if (webView != null) {
+                    webView.saveState(bundle)
+                }
+                val pagetitle = Pair("pagetitle", state.pageTitle.value as String?)
+                val lastloaded = Pair("lastloaded", state.lastLoaded.value as String?)
+                val bundle2 = Pair("bundle", bundle)
+                return mapOf(pagetitle, lastloaded, bundle2)
+            }
+
+            5 -> {
+                val receiver = p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                val preferences =
+                    receiver.a(Preferences::class, null, null) as Preferences
+                val translator =
+                    receiver.a(Translator::class, null, null) as Translator
+                return ExchangeBalanceHolder(translator, preferences)
+            }
+
+            6 -> {
+                val receiver = p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                val qualifier = M2_2.F("okhttp_default")
+                val httpClient = (receiver.a(vF.w_2::class,
+                    qualifier, null) as vF.w_2)
+                 val converterFactory = receiver.a(SJ.a_2::class, null, null) as SJ.a_2
+                 val storage =
+                     receiver.a(Storage::class, null, null) as Storage
+                 val builder = OJ.G_2.b_2()
+                 builder.c(storage.load(Environment.MessengerEnvironment))
+                 builder.a = httpClient
+                 builder.b(converterFactory)
+                 builder.a(NetworkResultCallAdapterFactory.create())
+                 return builder.d()
+            }
+
+            7 -> {
+                val receiver =
+                    p1 as dJ.b_2
+                val params =
+                    p2 as aJ.a_2
+                return StethoInterceptor()
+            }
+
+            8 -> {
+                val receiver =
+                    p1 as dJ.b_2
+                val params = p2 as aJ.a_2
+                val qualifier = M2_2.F("selfServiceDB")
+                val selfServiceDB =
+                    receiver.a(
+                        DataBase::class, qualifier,
+                        null
+                    ) as DataBase
+                return selfServiceDB.idDataDao()
+            }
+
+            9 -> {
+                val receiver = p1 as dJ.b_2
+                val params =
+                    p2 as aJ.a_2
+                val gson =
+                    receiver.a(
+                        Gson::class, null, null
+                    ) as Gson
+                val qualifier = M2_2.F("selfServiceApi")
+
+                val selfServiceApi =
+                    receiver.a(
+                        API::class, qualifier,
+                        null
+                    ) as API
+                return ChangeSimRepositoryImpl(gson, selfServiceApi)
+            }
+
+            10 -> {
+                val composer = p1 as Composer
+                val integer = p2 as Int
+                ScreenBlockingProgressBar(
+                    composer,
+                    Tg.B_2.t(1)
+                )
+                return Unit
+            }
+
+            else ->  {
+                val receiver = p1 as dJ.b_2
+                val params =
+                    p2 as aJ.a_2
+                return androidx.media3.datasource.d_2.a_2()
+            }
+        }
+}
+}

@@ -1,0 +1,139 @@
+package app.di27
+
+import adapters.CallAdapters
+import app.analytics7.PlaybackEvents
+import app.network.api.BannerApi
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
+import converter.ConverterDefault
+import app.device3.TokenProvider
+import endpoint.Environment
+import app.environment.Storage
+import interceptor.MiddleNameLambda
+import model.DeviceModel
+import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
+import my.beeline.hub.data.payment.PaymentNetworkApi
+import my.beeline.hub.data.payment.cards.CardsRepositoryImpl
+import my.beeline.hub.data.preferences.ChatTokenHolder
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.network.chat.ChatWebSocketLifecycle
+import my.beeline.hub.network.chat.ChatWebSocketService
+import my.beeline.selfservice.data.API
+import my.beeline.selfservice.data.CSADataDao
+import notification.NotificationConfig
+import okhttp3.OkHttpClient
+import orderimpl.ImsOrderRepository
+import orders.api.OrderRepository2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import payments.TokenSource
+import profile.ConfigStoreAdapter
+import requests.CloseRequestSource
+import retrofit2.Retrofit
+import selfservice.ASimManagerInteractor
+import app.selfservice.flow.IdentificationDependencies
+import sim.repository.coroutines.ServiceRemoteDataSource
+import my.beeline.selfservice.ui.face.EmailFaceVerificationViewModel as FaceViewModel
+
+/**
+ * Each kind builds one binding. Any kind outside 0 to 8 falls through to the else branch, so a
+ * mistyped kind yields an ImsOrderRepository instead of failing.
+ */
+class CardsDefinition(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        when (kind) {
+            0 -> {
+                val notificationConfig = scope.get(NotificationConfig::class, null, null) as NotificationConfig
+                return ConfigStoreAdapter(notificationConfig)
+            }
+            1 -> {
+                // Returns the PlaybackEvents object itself, so every resolution gets the same
+                // instance.
+                return PlaybackEvents
+            }
+            2 -> {
+                val okHttp = scope.get(OkHttpClient::class, named("okhttp_default"), null) as OkHttpClient
+                val interceptor = scope.get(ResponseInterceptor::class, null, null) as ResponseInterceptor
+                // The base URL is read from Storage each time this binding is built. Retrofit
+                // rejects a base URL whose path does not end in "/", so the stored partners value
+                // must keep that trailing slash.
+                return Retrofit.Builder()
+                    .baseUrl(
+                        (scope.get(Storage::class, null, null) as Storage).load(Environment.PartnersEnvironment)
+                    )
+                    .client(okHttp)
+                    .addConverterFactory(interceptor)
+                    .addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
+                    .build()
+            }
+            3 -> {
+                return (scope.get(
+                    Retrofit::class,
+                    named("coroutines"),
+                    null
+                ) as Retrofit).create(BannerApi::class.java)
+            }
+            4 -> {
+                val okHttp = scope.get(OkHttpClient::class, named("okhttp_base"), null) as OkHttpClient
+                val websocketSubscriptionLifecycle = scope.get(ChatWebSocketLifecycle::class, null, null) as ChatWebSocketLifecycle
+                val localTokenSaver = scope.get(ChatTokenHolder::class, null, null) as ChatTokenHolder
+                val storage = scope.get(Storage::class, null, null) as Storage
+                // newBuilder() copies the base client's settings, so MiddleNameLambda is added
+                // only to this socket client and the "okhttp_base" client stays unchanged.
+                val httpClient = okHttp.newBuilder().addInterceptor(MiddleNameLambda()).build()
+                // The lifecycle passed to Scarlet decides when the socket connects and
+                // disconnects, and each request carries the token from TokenSource.
+                return Scarlet(
+                    OkHttpWebSocket(
+                        httpClient,
+                        OkHttpWebSocket.SimpleRequestFactory(
+                            TokenSource(storage, 1, localTokenSaver),
+                            CloseRequestSource(4)
+                        )
+                    ),
+                    Scarlet.Configuration(
+                        lifecycle = websocketSubscriptionLifecycle,
+                        messageAdapterFactories = listOf(ConverterDefault()),
+                        streamAdapterFactories = listOf(CallAdapters.Default())
+                    )
+                ).create(ChatWebSocketService::class.java)
+            }
+            5 -> {
+                val paymentNetworkApi =
+                    scope.get(PaymentNetworkApi::class, null, null) as PaymentNetworkApi
+                return CardsRepositoryImpl(paymentNetworkApi)
+            }
+            6 -> {
+                val preferences = scope.get(Preferences::class, null, null) as Preferences
+                val serviceRemoteDataSource =
+                    scope.get(ServiceRemoteDataSource::class, null, null) as ServiceRemoteDataSource
+                // This is the qualified "selfServiceCSADataDao" binding, so a CSADataDao
+                // registered without that name is not picked up here.
+                val cSADataDao = scope.get(CSADataDao::class, named("selfServiceCSADataDao"), null) as CSADataDao
+                val tokenProvider =
+                    scope.get(TokenProvider::class, null, null) as TokenProvider
+                val deviceModel = scope.get(DeviceModel::class, null, null) as DeviceModel
+
+                return ASimManagerInteractor(
+                    preferences, serviceRemoteDataSource, cSADataDao, tokenProvider, deviceModel
+                )
+            }
+            7 -> {
+                val presenter = scope.get(IdentificationDependencies::class, null, null) as IdentificationDependencies
+                return  FaceViewModel(presenter)
+            }
+            8 -> {
+                return (scope.get(
+                    Retrofit::class,
+                    named("selfServiceRetrofit"),
+                    null
+                ) as Retrofit).create(API::class.java)
+            }
+            else -> {
+                val orderRepository = scope.get(OrderRepository2::class, null, null) as OrderRepository2
+                return ImsOrderRepository(orderRepository)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.di30;
+
+import payment.PaymentConfig;
+
+/**
+ * Supplies a PaymentConfig through provideConfig.
+ */
+public interface ConfigProvider {
+    PaymentConfig provideConfig();
+}

@@ -1,0 +1,7 @@
+package app.di30;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface FeatureMarker {
+}

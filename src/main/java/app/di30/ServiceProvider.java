@@ -1,0 +1,10 @@
+package app.di30;
+
+import payment.PaymentServiceComponent;
+
+/**
+ * Supplies a PaymentServiceComponent through provideService.
+ */
+public interface ServiceProvider {
+    PaymentServiceComponent provideService();
+}

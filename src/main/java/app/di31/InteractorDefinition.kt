@@ -1,0 +1,30 @@
+package app.di31
+
+import startsession.SplashAnalytics
+import startsession.SplashDependencies
+import startsession.SplashNavigator
+import startsession.StartSessionUseCase
+import app.splash.domain.UserStateInteractor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Gathers the four splash collaborators into SplashDependencies. Each one is resolved from its own
+ * definition in this package.
+ */
+internal class InteractorDefinition : Function2<Scope, ParametersHolder, SplashDependencies> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SplashDependencies {
+        val startSessionUseCase: StartSessionUseCase = p1.get<StartSessionUseCase>()
+        val userStateInteractor: UserStateInteractor = p1.get<UserStateInteractor>()
+        val splashAnalytics: SplashAnalytics = p1.get<SplashAnalytics>()
+        val splashNavigator: SplashNavigator = p1.get<SplashNavigator>()
+        // The constructor's parameter names differ from the resolved types. The use case goes to
+        // interactor and the navigator goes to repository.
+        return SplashDependencies(
+            interactor = startSessionUseCase,
+            userStateInteractor = userStateInteractor,
+            analytics = splashAnalytics,
+            repository = splashNavigator,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.di31
+
+import app.error.ErrorHandler
+import app.push.PushRegistrar
+import startsession.LocalizationCacheUpdater
+import startsession.SecurityProviderInstaller
+import startsession.StartSessionUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds StartSessionUseCase. Its installer and updater come from the definitions above, so those
+ * must be registered before this one resolves. Runtime parameters are unused.
+ */
+internal class UseCaseDefinition : Function2<Scope, ParametersHolder, StartSessionUseCase> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): StartSessionUseCase {
+        return StartSessionUseCase(
+            errorHandler = p1.get<ErrorHandler>(),
+            securityProviderInstaller = p1.get<SecurityProviderInstaller>(),
+            localizationCacheUpdater = p1.get<LocalizationCacheUpdater>(),
+            pushRegistrar = p1.get<PushRegistrar>(),
+        )
+    }
+}

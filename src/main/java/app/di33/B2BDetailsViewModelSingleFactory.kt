@@ -1,0 +1,27 @@
+package app.di33
+
+import androidx.lifecycle.P_2
+import androidx.lifecycle.l0_2
+import details.B2BPricePlanDetailsViewModel
+import lambdas.PricePlanSwitchMapFunction
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Returns a price plan details view model; the switch-map function built here receives the
+ * constant 4.
+ */
+class B2BDetailsViewModelSingleFactory: Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, parametersHolder: ParametersHolder): Any {
+        val repository: B2BDetailsRepository = p1.get()
+        val preferences: Preferences = p1.get()
+        val viewModel = B2BPricePlanDetailsViewModel()
+        // The objects created below are not kept anywhere.
+        l0_2.a(P_2<Any>(), PricePlanSwitchMapFunction(repository, 4, preferences))
+        P_2<Any>()
+        P_2<Any>()
+        return viewModel
+    }
+}

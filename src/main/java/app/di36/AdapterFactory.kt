@@ -1,0 +1,19 @@
+package app.di36
+
+import aJ.a_2
+import app.config2.ConfigHolder
+import app.domain.repository.OfflineSource
+import dJ.b_2
+import kotlin.jvm.internal.Lambda
+import app.di.function.p_2
+
+/**
+ * Builds the app.config2 ConfigHolder, not the app.config one, from a single offline source.
+ */
+class AdapterFactory(arity: Int) : Lambda<ConfigHolder>(arity), p_2<b_2, a_2, ConfigHolder> {
+    override fun invoke(p1: b_2, p2: a_2): ConfigHolder {
+        return ConfigHolder(
+            p1.get<OfflineSource>(null, null)
+        )
+    }
+}

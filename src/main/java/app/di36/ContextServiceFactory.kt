@@ -1,0 +1,30 @@
+package app.di36
+
+import aJ.a_2
+import android.content.Context
+import app.domain.i.DependencyGraph
+import app.domain.repository.EventDefinitionO
+import app.domain.repository.Refresher
+import app.domain.settings.ProfileManager
+import core.ScreenDefinitionE
+import dJ.b_2
+import kotlin.jvm.internal.Lambda
+import referral.ReferralRepository
+import app.di.function.p_2
+
+/**
+ * Builds a DependencyGraph from six resolved dependencies, passed in constructor order: Context,
+ * screen definition, referral repository, event definition, refresher, profile manager.
+ */
+class ContextServiceFactory(arity: Int) : Lambda<DependencyGraph>(arity), p_2<b_2, a_2, DependencyGraph> {
+    override fun invoke(p1: b_2, p2: a_2): DependencyGraph {
+        return DependencyGraph(
+            p1.get<Context>(null, null),
+            p1.get<ScreenDefinitionE>(null, null),
+            p1.get<ReferralRepository>(null, null),
+            p1.get<EventDefinitionO>(null, null),
+            p1.get<Refresher>(null, null),
+            p1.get<ProfileManager>(null, null)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.di36
+
+import app.di.function.Function2
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
+import app.domain.repository.PlaylistPageSource
+import masking.PlaylistMasker
+
+/**
+ * Builds a PlaylistMasker over the scope's PlaylistPageSource, with no qualifier and p2 unused.
+ */
+internal val `HolderFactory`: Function2<Scope, ParametersHolder, PlaylistMasker> =
+  object : Function2<Scope, ParametersHolder, PlaylistMasker> {
+    public override fun invoke(p1: Scope, p2: ParametersHolder): PlaylistMasker =
+        PlaylistMasker(p1.get<PlaylistPageSource>(PlaylistPageSource::class, null, null))
+  }

@@ -1,0 +1,21 @@
+package app.di36
+
+import app.di.function.Function2
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
+import app.domain.mapper.ActivateViewModel
+import app.domain.repository.TracksRepositoryProxy
+
+/**
+ * Resolution of TracksRepositoryProxy is kept, so this factory still needs that binding although
+ * ActivateViewModel is built empty.
+ */
+internal val `JsonParserFactory`: Function2<Scope, ParametersHolder, ActivateViewModel> =
+  object : Function2<Scope, ParametersHolder, ActivateViewModel> {
+    public override fun invoke(p1: Scope, p2: ParametersHolder): ActivateViewModel {
+      // Resolved from the scope but not passed to the constructor.
+      val parent: TracksRepositoryProxy =
+          p1.get<TracksRepositoryProxy>(TracksRepositoryProxy::class, null, null)
+      return ActivateViewModel()
+    }
+  }

@@ -1,0 +1,17 @@
+package app.di36
+
+import app.di.function.Function2
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
+import app.domain.repository.SearchResultSource
+import masking.ResultMasker
+
+/**
+ * Builds a ResultMasker from the scope's SearchResultSource, resolved without qualifier or
+ * parameters.
+ */
+internal val `ListWrapperFactory`: Function2<Scope, ParametersHolder, ResultMasker> =
+  object : Function2<Scope, ParametersHolder, ResultMasker> {
+    public override fun invoke(p1: Scope, p2: ParametersHolder): ResultMasker =
+        ResultMasker(p1.get<SearchResultSource>(SearchResultSource::class, null, null))
+  }

@@ -1,0 +1,16 @@
+package app.di36
+
+import app.client.ServiceHolder
+import app.di.function.Function2
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
+import app.domain.repository.CountSource
+
+/**
+ * Builds a ServiceHolder from the scope's CountSource; p2 is ignored.
+ */
+internal val `MapperFactory2`: Function2<Scope, ParametersHolder, ServiceHolder> =
+  object : Function2<Scope, ParametersHolder, ServiceHolder> {
+    public override fun invoke(p1: Scope, p2: ParametersHolder): ServiceHolder =
+        ServiceHolder(p1.get<CountSource>(CountSource::class, null, null))
+  }

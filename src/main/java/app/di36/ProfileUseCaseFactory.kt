@@ -1,0 +1,26 @@
+package app.di36
+
+import aJ.a_2
+import app.domain.i.ProfileLocalHolder
+import app.domain.repository.Refresher
+import app.domain.settings.ProfileManager
+import dJ.b_2
+import kotlin.jvm.internal.Lambda
+import kz.brivarix.hitter_domain.use_case.profile.local.GetLocalProfileUseCase
+import kz.brivarix.hitter_domain.use_case.profile.local.UpdateLocalProfileUseCase
+import app.di.function.p_2
+
+/**
+ * Same shape as the stored-profile factory but uses the local-profile use cases: refresher,
+ * update, get, then profile manager.
+ */
+class ProfileUseCaseFactory(arity: Int) : Lambda<ProfileLocalHolder>(arity), p_2<b_2, a_2, ProfileLocalHolder> {
+    override fun invoke(p1: b_2, p2: a_2): ProfileLocalHolder {
+        return ProfileLocalHolder(
+            p1.get<Refresher>(null, null),
+            p1.get<UpdateLocalProfileUseCase>(null, null),
+            p1.get<GetLocalProfileUseCase>(null, null),
+            p1.get<ProfileManager>(null, null)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.di36
+
+import app.di.function.Function2
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
+import app.domain.paging.AlbumPager
+import app.domain.repository.AlbumPageSource
+
+/**
+ * Builds an AlbumPager from the scope's AlbumPageSource, looked up with no qualifier.
+ */
+internal val `ProviderFactory`: Function2<Scope, ParametersHolder, AlbumPager> =
+  object : Function2<Scope, ParametersHolder, AlbumPager> {
+    public override fun invoke(p1: Scope, p2: ParametersHolder): AlbumPager =
+        AlbumPager(p1.get<AlbumPageSource>(AlbumPageSource::class, null, null))
+  }

@@ -1,0 +1,22 @@
+package app.di36
+
+import aJ.a_2
+import android.content.res.Resources
+import app.domain.mapper.TrackMapper
+import app.domain.repository.TrackRepository
+import dJ.b_2
+import kotlin.jvm.internal.Lambda
+import app.di.function.p_2
+
+class ResourceHolderFactory(arity: Int) : Lambda<TrackMapper>(arity), p_2<b_2, a_2, TrackMapper> {
+    override fun invoke(p1: b_2, p2: a_2): TrackMapper {
+        // Builds a TrackMapper and sets its repository after construction, so the mapper has no
+        // repository until line 39 runs.
+        val trackRepository = p1.get<TrackRepository>(null, null)
+        // Resolved but not passed to the mapper
+        p1.get<Resources>(null, null)
+        val mapper = TrackMapper()
+        mapper.trackRepository = trackRepository
+        return mapper
+    }
+}

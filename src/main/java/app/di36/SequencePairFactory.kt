@@ -1,0 +1,19 @@
+package app.di36
+
+import app.di.function.Function2
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
+import app.domain.referral.ReferralCoordinator
+import app.domain.i.ReferralMapper
+import app.util.ScreenDefinitionB
+
+/**
+ * Resolves the ReferralMapper binding, which itself pulls ProfileManager and Refresher, then
+ * ScreenDefinitionB.
+ */
+internal val `SequencePairFactory`: Function2<Scope, ParametersHolder, ReferralCoordinator> =
+  object : Function2<Scope, ParametersHolder, ReferralCoordinator> {
+    public override fun invoke(p1: Scope, p2: ParametersHolder): ReferralCoordinator =
+        ReferralCoordinator(p1.get<ReferralMapper>(ReferralMapper::class, null, null),
+        p1.get<ScreenDefinitionB>(ScreenDefinitionB::class, null, null))
+  }

@@ -1,0 +1,18 @@
+package app.di36
+
+import app.domain.mapper.TrackMapper
+import app.domain.repository.TracksRepositoryProxy
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Koin factory lambda that builds a TrackMapper; the mapper takes no constructor arguments.
+ */
+class TrackMapperDefinition(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // This lookup still runs, so resolution fails when no TracksRepositoryProxy is bound.
+        val tracksRepositeryProxy: TracksRepositoryProxy = scope.get()
+        return TrackMapper()
+    }
+}

@@ -1,0 +1,20 @@
+package app.di36
+
+import app.domain.mapper.TrackMapper
+import app.domain.repository.TrackRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Koin definition for TrackMapper, resolving the unqualified TrackRepository from the scope; the
+ * passed parameters are ignored.
+ */
+internal class TrackMapperFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return TrackMapper(
+            trackRepository = scope.get<TrackRepository>(Reflection.getOrCreateKotlinClass(TrackRepository::class.java), null, null)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.di36
+
+import app.di.function.Function2
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
+import app.domain.repository.Cache
+import app.domain.cache.CacheManager
+
+/**
+ * Builds a CacheManager around the scope's Cache binding; no parameters are used.
+ */
+internal val `TransformerFactory`: Function2<Scope, ParametersHolder, CacheManager> =
+  object : Function2<Scope, ParametersHolder, CacheManager> {
+    public override fun invoke(p1: Scope, p2: ParametersHolder): CacheManager =
+        CacheManager(p1.get<Cache>(Cache::class, null, null))
+  }

@@ -1,0 +1,20 @@
+package app.di36
+
+import app.domain.core.ProfileRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Lambda
+import kz.brivarix.hitter_domain.use_case.profile.local.UpdateStoredProfileUseCase
+
+/**
+ * Koin factory lambda producing UpdateStoredProfileUseCase with the ProfileRepository bound in the
+ * calling scope.
+ */
+class UpdateStoredProfileDefinition(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // Resolution throws when ProfileRepository is unbound, so the use case always receives
+        // one.
+        val profileRepository: ProfileRepository = scope.get()
+        return UpdateStoredProfileUseCase(profileRepository)
+    }
+}

@@ -1,0 +1,16 @@
+package app.di36
+
+import app.di.function.Function2
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
+import app.domain.repository.Dao
+import app.domain.usecase.LibraryReader
+
+/**
+ * Builds a LibraryReader over the scope's Dao; no parameters are consumed.
+ */
+internal val `ViewModelFactory`: Function2<Scope, ParametersHolder, LibraryReader> =
+  object : Function2<Scope, ParametersHolder, LibraryReader> {
+    public override fun invoke(p1: Scope, p2: ParametersHolder): LibraryReader =
+        LibraryReader(p1.get<Dao>(Dao::class, null, null))
+  }

@@ -1,0 +1,147 @@
+package app.di4
+
+import adapter.CallAdapterFactory
+import android.app.Application
+import app.velvivia.api.VelviViaApi
+import cache.CacheHolder
+import card.CardSource
+import cart.CartService
+import client.HttpClient
+import com.google.android.gms.internal.measurement.ServiceKeys
+import com.google.gson.Gson
+import config.ApiConfig
+import converter.ConverterFactory
+import app.network.api.DashboardApi
+import http.Retrofit
+import interactor.ASimManagerInteractor
+import app.alnevia.AppScopeHolder
+import app.localization2.LocalizationApi
+import media.TaggedAction
+import my.beeline.hub.data.preferences.CookiePreferencesImpl
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.preferences.SelfServicePreferences
+import my.beeline.hub.data.repository.core.dashboard.DashboardRepositoryImpl
+import my.beeline.hub.network.chat.ChatAPI
+import my.beeline.hub.network.chat.ChatWebSocketEventResolver
+import my.beeline.hub.network.chat.ChatWebSocketService
+import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel
+import app.di33.NetworkModule
+import orders.api.OrderRepository2
+import parameter.ParametersHolder
+import selfservice.welrenor.RefreshTokenApi
+import scope.Scope
+import app.seb.api.SebOrdersApi
+import service.HelperService
+import app.simply.card.SimplyFeatureApi
+import app.network4.TelcoApiService
+
+/**
+ * One function object per definition, chosen by caseId; each case builds the instance for one
+ * registered type from the scope and the call's parameters.
+ */
+class DefinitionLambdas(
+    val caseId: Int
+) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): Any = when (caseId) {
+        0 -> {
+            // The qualifier picks which Retrofit is used; a wrong name resolves a different base
+            // setup or fails lookup.
+            val qualifier = TaggedAction.resolveKey(scope, "\$this\$factory", parameters, "it", "retrofit_with_moshi_and_api_result")
+            (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(
+                SebOrdersApi::class.java
+            )
+        }
+        // Singleton objects are returned as they are; no new instance is created here.
+        1 -> AppScopeHolder
+        2 -> {
+            val qualifier = TaggedAction.resolveKey(scope, "\$this\$single", parameters, "it", "retrofit_simply_with_api_result")
+            (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(
+                SimplyFeatureApi::class.java
+            )
+        }
+        3 -> CacheHolder()
+        4 -> CartService
+        5 -> {
+            val qualifier = ServiceKeys.named("okhttp_base")
+            NetworkModule.buildRetrofit(
+                NetworkModule.buildHttpClient(scope.get(HttpClient::class, qualifier, null) as HttpClient, true),
+                scope.get(ConverterFactory::class, null, null) as ConverterFactory,
+                scope.get(CallAdapterFactory::class, null, null) as CallAdapterFactory,
+                scope.get(ApiConfig::class, null, null) as ApiConfig,
+            ).create(
+                VelviViaApi::class.java
+            )
+        }
+        6 -> ChatAPI(
+            scope.get(
+                ChatWebSocketService::class,
+                null,
+                null
+            ) as ChatWebSocketService,
+            scope.get(
+                ChatWebSocketEventResolver::class,
+                null,
+                null
+            ) as ChatWebSocketEventResolver,
+        )
+        7 -> {
+            val application = scope.get(Application::class, null, null) as Application
+            val gson = scope.get(Gson::class, null, null) as Gson
+            CookiePreferencesImpl(application, gson)
+        }
+        8 -> {
+            // Resolved in this order, passed in the constructor's order.
+            val telcoApiService = scope.get(TelcoApiService::class, null, null) as TelcoApiService
+            val preferences = scope.get(Preferences::class, null, null) as Preferences
+            val gson = scope.get(Gson::class, null, null) as Gson
+            val dashboardApi = scope.get(DashboardApi::class, null, null) as DashboardApi
+            DashboardRepositoryImpl(telcoApiService, preferences, dashboardApi, gson)
+        }
+        // LocalizationApi is built on the non-authorized Retrofit, so its calls do not depend on a
+        // signed-in session.
+        9 -> {
+            val qualifier = TaggedAction.resolveKey(scope, "\$this\$factory", parameters, "it", "non_auth_retrofit_with_api_result")
+            (scope.get(Retrofit::class, qualifier, null) as Retrofit)
+                .create(
+                    LocalizationApi::class.java
+                )
+        }
+        // The first String in the parameters is required; the call fails with a cast error if it
+        // is absent.
+        10 -> CSADeliveryTypesViewModel(
+            parameters.get(String::class) as String,
+            scope.get(
+                ASimManagerInteractor::class,
+                null,
+                null
+            ) as ASimManagerInteractor,
+        )
+        11 -> {
+            // RefreshTokenApi is looked up under its own qualifier, while SelfServicePreferences
+            // uses the unqualified binding.
+            val qualifier = TaggedAction.resolveKey(scope, "\$this\$factory", parameters, "it", "selfServiceRefreshApi")
+            HelperService(
+                scope.get(
+                    RefreshTokenApi::class,
+                    qualifier,
+                    null
+                ) as RefreshTokenApi,
+                scope.get(
+                    SelfServicePreferences::class,
+                    null,
+                    null
+                ) as SelfServicePreferences,
+            )
+        }
+        else -> CardSource(
+            scope.get(
+                OrderRepository2::class,
+                null,
+                null
+            ) as OrderRepository2,
+        )
+    }
+}

@@ -1,0 +1,318 @@
+package app.di5
+
+import auth.RefreshTokenInterceptor
+import bonuses.data.BonusesStorage
+import bonuses.di.BonusesDefinitions
+import bonuses.ui.BonusesViewModel
+import cards.CardsRepository
+import catalog.CatalogInteractor
+import com.google.android.gms.internal.measurement.M2_2
+import declaration.FactoryDeclaration
+import definitions.ModuleDefinitions
+import definitions.ProviderDefinitions
+import definitions.ScopedDefinitions
+import di.definition.BeanDefinition
+import di.definition.Kind
+import di.instance.FactoryInstanceFactory
+import di.instance.SingleInstanceFactory
+import di.module.Module
+import di.registry.ScopeRegistry
+import family.FamilyInteractor
+import http.HttpClient
+import kotlin.jvm.internal.k_2
+import movies.MoviesInteractor
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
+import my.beeline.hub.ui.weldetec.solsarix.SolsaRixViewModel
+import my.beeline.selfservice.data.NumberPurchaseAPI
+import naming.NamedDeclaration
+import news.NewsInteractor
+import notifications.NotificationItem
+import providers.ServiceDefinitions
+import registration.FactoryIndexing
+import rest.Retrofit
+import roaming.data.RoamingRepository
+import roaming.domain.RoamingInteractor
+import semantics.SemanticsPropertyReceiver
+import semantics.testTag
+import services.data.ServicesRepository
+import services.di.ServicesDefinitions
+import services.domain.ServicesInteractor
+import services.mapper.ServicesMapper
+import tariffs.data.tariffsDataModule
+import tariffs.di.TariffsDefinitions
+import tariffs.di.TariffsRepositoryImpl
+import tariffs.network.tariffsNetworkModule
+import tariffs.presentation.TariffsInteractor
+import wallet.WalletRepository
+
+/**
+ * Module, binding and UI lambdas of several features, selected by [kind].
+ */
+class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
+    /**
+     * A single class serves many lambdas; kind picks the branch, and the caller must pass the
+     * argument type that branch casts to, or a ClassCastException is thrown. Branches used as
+     * builders return Unit.
+     */
+    override fun invoke(p1: Any?): Any {
+        return when (kind) {
+            0 -> {
+                val definition = p1 as BeanDefinition<*>
+                // Adds CatalogInteractor as an extra type, so the same definition can also be
+                // resolved by that type; the list is rebuilt, not mutated, and adding a type
+                // already present is not checked.
+                definition.secondaryTypes = definition.secondaryTypes + CatalogInteractor::class
+                Unit
+            }
+            1 -> {
+                val receiver = p1 as SemanticsPropertyReceiver
+                receiver.testTag = "MESSENGER_ROOT_CONTENT_CONTAINER"
+                Unit
+            }
+            2 -> {
+                val definition = p1 as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + CardsRepository::class
+                Unit
+            }
+            3 -> {
+                val definition = p1 as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + RoamingInteractor::class
+                Unit
+            }
+            4 -> {
+                val module = p1 as Module
+                // Included modules are added before this module's own declarations; the tariffs
+                // data and network definitions come from those modules.
+                val includes = arrayOf(tariffsDataModule, tariffsNetworkModule)
+                module.includedModules.addAll(includes)
+
+                val interactorBinder = BindingSetup(1)
+                val interactorDefinition = TariffsDefinitions.Interactor(2)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
+                // Indexes the factory in the module under its primary type before the binding
+                // block runs, so the qualifier captured next is the one the index was built with.
+                val interactorFactory = FactoryIndexing.indexFactory(
+                    BeanDefinition(rootQualifier, TariffsInteractor::class, null, interactorDefinition, factoryKind),
+                    module,
+                )
+                val interactorBean = interactorFactory.beanDefinition
+                val interactorQualifier = interactorBean.qualifier
+                // BindingSetup(1) may add secondary types or change the qualifier on the bean.
+                interactorBinder.invoke(interactorBean)
+                // the binding block may change the qualifier, which needs a new index entry
+                if (interactorBean.qualifier != interactorQualifier) {
+                    module.declare(interactorFactory)
+                }
+                // Each secondary type gets its own mapping key built from type, qualifier and
+                // scope qualifier, all pointing at the same factory, so resolving by that type
+                // yields a new TariffsInteractor each time (Factory kind).
+                val interactorTypesEmpty = interactorBean.secondaryTypes.isEmpty()
+                val mappings = module.mappings
+                if (!interactorTypesEmpty) {
+                    for (secondaryType in interactorBean.secondaryTypes) {
+                        val mapping = k_2.o(secondaryType, interactorBean.qualifier, interactorBean.scopeQualifier)
+                        mappings.put(mapping, interactorFactory)
+                    }
+                }
+
+                // CoreModuleSetup(3) adds TariffsRepository as a secondary type, so
+                // TariffsRepositoryImpl becomes resolvable through that interface.
+                val repositoryBinder = CoreModuleSetup(3)
+                val repositoryDefinition = TariffsDefinitions.Repository(2)
+                val repositoryFactory = FactoryIndexing.indexFactory(
+                    BeanDefinition(rootQualifier, TariffsRepositoryImpl::class, null, repositoryDefinition, factoryKind),
+                    module,
+                )
+                val repositoryBean = repositoryFactory.beanDefinition
+                val repositoryQualifier = repositoryBean.qualifier
+                repositoryBinder.invoke(repositoryBean)
+                if (repositoryBean.qualifier != repositoryQualifier) {
+                    module.declare(repositoryFactory)
+                }
+                // Mappings are keyed on the qualifier read after the binding block, so a changed
+                // qualifier is reflected in the keys.
+                if (!repositoryBean.secondaryTypes.isEmpty()) {
+                    for (secondaryType in repositoryBean.secondaryTypes) {
+                        val mapping = k_2.o(secondaryType, repositoryBean.qualifier, repositoryBean.scopeQualifier)
+                        mappings.put(mapping, repositoryFactory)
+                    }
+                }
+                Unit
+            }
+            5 -> {
+                val text = p1 as String
+                // True for any non-empty string, including one of only spaces.
+                text.length > 0
+            }
+            6 -> {
+                val definition = p1 as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + MoviesInteractor::class
+                Unit
+            }
+            7 -> {
+                val definition = p1 as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + RoamingRepository::class
+                Unit
+            }
+            8 -> {
+                val module = p1 as Module
+                // Mapper and repository are declared directly, without a binding block, so they
+                // resolve only by their own class.
+                val mapperDefinition = ServicesDefinitions.Mapper(2)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
+                val mapperBean = BeanDefinition(rootQualifier, ServicesMapper::class, null, mapperDefinition, factoryKind)
+                module.declare(FactoryInstanceFactory(mapperBean, 0))
+
+                val repositoryDefinition = ServicesDefinitions.Repository(2)
+                val repositoryBean =
+                    BeanDefinition(rootQualifier, ServicesRepository::class, null, repositoryDefinition, factoryKind)
+                module.declare(FactoryInstanceFactory(repositoryBean, 0))
+
+                // BindingSetup(4) is run on the interactor bean; it is handled the same way as the
+                // tariffs interactor above.
+                val interactorBinder = BindingSetup(4)
+                val interactorDefinition = ServicesDefinitions.Interactor(2)
+                val interactorFactory = FactoryIndexing.indexFactory(
+                    BeanDefinition(rootQualifier, ServicesInteractor::class, null, interactorDefinition, factoryKind),
+                    module,
+                )
+                val interactorBean = interactorFactory.beanDefinition
+                val interactorQualifier = interactorBean.qualifier
+                interactorBinder.invoke(interactorBean)
+                if (interactorBean.qualifier != interactorQualifier) {
+                    module.declare(interactorFactory)
+                }
+                if (!interactorBean.secondaryTypes.isEmpty()) {
+                    for (secondaryType in interactorBean.secondaryTypes) {
+                        val mapping = k_2.o(secondaryType, interactorBean.qualifier, interactorBean.scopeQualifier)
+                        module.mappings.put(mapping, interactorFactory)
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                val state = p1 as SolsaRixViewModel.State
+                // The last argument is a bit mask that selects which of the passed values replace
+                // fields of state; 61 is 0b111101, so the unset bit keeps the field at that
+                // position from state.
+                SolsaRixViewModel.State.copyState(state, false, false, null, 61)
+            }
+            10 -> {
+                // Only checks the type; a non-list argument throws, otherwise nothing happens.
+                p1 as List<*>
+                Unit
+            }
+            11 -> {
+                val definition = p1 as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + NewsInteractor::class
+                Unit
+            }
+            12 -> {
+                p1 as NotificationItem
+                Unit
+            }
+            13 -> {
+                val module = p1 as Module
+                val storageDefinition = BonusesDefinitions.Storage(2)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singletonKind = Kind.Singleton
+                // Singleton kind: one BonusesStorage is shared by all who resolve it, while the
+                // view model is a new instance per request.
+                val storageBean = BeanDefinition(rootQualifier, BonusesStorage::class, null, storageDefinition, singletonKind)
+                module.declare(SingleInstanceFactory(storageBean, 0))
+
+                val screenDefinition = BonusesDefinitions.Screen(2)
+                val factoryKind = Kind.Factory
+                FactoryDeclaration.declareFactory(
+                    BeanDefinition(rootQualifier, BonusesViewModel::class, null, screenDefinition, factoryKind),
+                    module,
+                )
+                Unit
+            }
+            14 -> {
+                val definition = p1 as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + DorteDorRepository::class
+                Unit
+            }
+            15 -> {
+                val definition = p1 as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + WalletRepository::class
+                Unit
+            }
+            16 -> {
+                val definition = p1 as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + FamilyInteractor::class
+                Unit
+            }
+            // Returns the topic's value, not Unit like the builder branches.
+            17 -> (p1 as WeldeTecOrderTopic).value
+            18 -> {
+                val module = p1 as Module
+                // Named qualifier so this client does not clash with other HttpClient definitions
+                // in the graph.
+                val clientQualifier = M2_2.F("numberPurchaseHTTPClient")
+                val clientDefinition = ModuleDefinitions(7)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
+                // each declaration returns the qualifier used by the next one
+                val interceptorQualifier = NamedDeclaration.declareNamed(
+                    BeanDefinition(rootQualifier, HttpClient::class, clientQualifier, clientDefinition, factoryKind),
+                    module,
+                    "numberPurchaseRefreshTokenInterceptor",
+                )
+                // The chain is client, interceptor, Retrofit, API; each bean is declared with the
+                // qualifier the previous declaration returned, so changing one name shifts every
+                // definition after it.
+                val interceptorDefinition = ScopedDefinitions(0.toByte(), 6)
+                val retrofitQualifier = NamedDeclaration.declareNamed(
+                    BeanDefinition(
+                        rootQualifier,
+                        RefreshTokenInterceptor::class,
+                        interceptorQualifier,
+                        interceptorDefinition,
+                        factoryKind,
+                    ),
+                    module,
+                    "numberPurchaseRetrofit",
+                )
+                val retrofitDefinition = ProviderDefinitions(4)
+                val apiQualifier = NamedDeclaration.declareNamed(
+                    BeanDefinition(rootQualifier, Retrofit::class, retrofitQualifier, retrofitDefinition, factoryKind),
+                    module,
+                    "numberPurchaseApi",
+                )
+                val apiDefinition = ServiceDefinitions(0.toByte(), 4)
+                FactoryDeclaration.declareFactory(
+                    BeanDefinition(rootQualifier, NumberPurchaseAPI::class, apiQualifier, apiDefinition, factoryKind),
+                    module,
+                )
+                Unit
+            }
+            19 -> {
+                val formatted = p1 as String
+                // keeps only the digits of the number without its +7 prefix
+                val number = formatted.removePrefix("+7")
+                val builder = StringBuilder()
+                val length = number.length
+                for (i in 0 until length) {
+                    val charAt = number[i]
+                    // Character.isDigit also accepts non-ASCII digits, which are kept as they are.
+                    if (Character.isDigit(charAt)) {
+                        builder.append(charAt)
+                    }
+                }
+                builder.toString()
+            }
+            else -> {
+                // Any kind not listed above, including negative ones, lands here and expects a
+                // SemanticsPropertyReceiver.
+                val receiver = p1 as SemanticsPropertyReceiver
+                receiver.testTag = "movies_container"
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,723 @@
+package app.di5
+
+import app.badges.BadgeBindings
+import app.badges.FeatureBindings
+import app.dashboard4.ServiceApi
+import app.db.DatabaseConnection
+import app.di.binding.FactoryBinding
+import app.di.binding.ScopedDefinitionHolder
+import app.di.declare.DeclareKt
+import app.di.definition.BeanDefinition
+import app.di.definition.Kind
+import app.di.helper.BindingHelper
+import app.di.holder.QualifierHolder
+import app.di.module.ModuleDeclaration
+import app.di.single.SingleDeclareKt
+import app.di3.AppModule
+import app.di30.NetworkProvider
+import app.feature.screens.QrRecoveryComponent
+import app.forte.factory.RequestBuilder
+import app.lifecycle.observers.ExchangeComponent
+import app.logging.AppLogger
+import app.messenger.profile.ProfileViewModel
+import app.notifications.NotificationBindings
+import app.notifications.UnreadBindings
+import app.preferences.PreferencesBindings
+import app.registration.RegistrationApiFactory
+import app.rewards.RewardsComponent
+import app.rewards.di.RewardsDefinitions
+import rewards2.RewardsFetcher
+import app.serialization.DefaultSerializer
+import app.serialization.Serializer
+import app.serialization.SerializerKt
+import app.showcase.catalog.CatalogRouter
+import app.showcase.di.ShowcaseDefinitions
+import app.showcase.sd.SdStore
+import app.showcase.td.TdStore
+import app.simply.bridge.ActivateViewModel
+import app.simply.bridge.EventSender
+import app.simply.bridge.FlutterBridge
+import app.simply.bridge.FlutterPlugin
+import app.simply.bridge.SimplyEngineHost
+import elvator.SimplyStateHolder
+import app.store.bindings.StoreBindings
+import app.tv.vod.VodChannelsByGroupResponse
+import app.typing.TypeChecker
+import app.ui.input.PointerEvent
+import app.ui.layout.Placeable
+import app.ui.semantics.SemanticsScope
+import app.ui.semantics.SemanticsUtils
+import app.util.drawing.DrawUtils
+import messenger3.AvailabilityChecker
+import messenger3.ChatInteractor
+import messenger3.ChatNotifier
+import messenger3.ChatRemote
+import messenger3.ChatStorage
+import messenger3.ChatSync
+import messenger3.ChatUseCase
+import messenger3.MessengerCoordinator
+import messenger3.MessengerRegistrationUseCase
+import esim2.ActivateComponentImpl
+import esim2.ActivateEsimViewModel
+import feature.simply.FeatureProvider
+import feature.simply.FeatureRepository
+import feature.simply.di.FeatureProviderFactory
+import flutter.FlutterEngineInitializer
+import kotlin.jvm.internal.k_2
+import kotlin.reflect.KClass
+import app.di38.ChatMessageStore
+import messenger.core.ChatRepository
+import app.di38.ChatService
+import app.di38.DefaultNotificationListProvider
+import messenger.core.MessengerDefinitions
+import messenger.data.ChatMessageSource
+import messenger.data.InAppNotificationBadgeService
+import messenger.data.LogoutHandler
+import messenger.data.MessengerEnabledFeature
+import messenger.data.MessengerRepositoryImpl
+import messenger.data.MessengerUnreadServiceImpl
+import messenger.data.RegistrationApi
+import messenger.data.XmppConnectivityClient
+import util.DateFormatter
+import messenger.root2.MessengerModule
+import messenger.ui.chat.ChatViewModel
+import my.beeline.hub.data.preferences.messenger.MessengerPreferencesImpl
+import my.beeline.hub.feature.esim.ESimComponentFactory
+import my.beeline.hub.feature.esim.EsimDefinitions
+import my.beeline.selfservice.data.NumberDao_Impl
+import newchat.NewChatModule
+import rewards.RewardsViewModel
+import chatlist.ui.ChatsListViewModel
+import simply.EcoBonusRouteFactory
+import simply.SimplyFrameLayoutFactory
+import simply.di.SimplyDefinitions
+
+/**
+ * Shared function object whose behaviour is selected by [type]: module declarations,
+ * definition option blocks and a few small callbacks.
+ */
+class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
+
+    /**
+     * Each branch casts param to the type that branch expects. A wrong type throws
+     * ClassCastException. A null param fails every cast except the last branch's nullable
+     * Throwable cast. Any type outside 0..15, including negative values, lands in the else branch.
+     */
+    override fun invoke(param: Any?): Any? {
+        return when (type) {
+            // Unit-returning branches still satisfy the (Any?) -> Any? contract, because Kotlin
+            // boxes the result as Unit.
+            0 -> bindServiceApi(param as BeanDefinition<*>)
+            1 -> rewardsModule(param as ModuleDeclaration)
+            2 -> placeLayout(param as Placeable.PlacementScope)
+            3 -> applySemantics(param as SemanticsScope)
+            4 -> onPointerEvent(param as PointerEvent)
+            5 -> bindSimplyStateHolder(param as BeanDefinition<*>)
+            6 -> showcaseModule(param as ModuleDeclaration)
+            7 -> channelsTitle(param as VodChannelsByGroupResponse)
+            8 -> simplyModule(param as ModuleDeclaration)
+            9 -> bindExchangeComponentFactory(param as BeanDefinition<*>)
+            10 -> serializerFor(param as KClass<*>)
+            11 -> bindRequestBuilder(param as BeanDefinition<*>)
+            12 -> bindNetworkProvider(param as BeanDefinition<*>)
+            13 -> esimModule(param as ModuleDeclaration)
+            14 -> queryNumbers(param as DatabaseConnection)
+            15 -> messengerModule(param as ModuleDeclaration)
+            else -> logVerificationFailure(param as Throwable?)
+        }
+    }
+
+    private fun bindServiceApi(definition: BeanDefinition<*>) {
+        // The new list is the old one plus ServiceApi, so secondary types added before this block
+        // are kept.
+        definition.secondaryTypes = definition.secondaryTypes + ServiceApi::class
+    }
+
+    private fun rewardsModule(module: ModuleDeclaration) {
+        val fetcherFactory = RewardsDefinitions.FetcherFactory(2)
+        val rootScope = QualifierHolder.rootScopeQualifier
+        val factoryKind = Kind.Factory
+        val rewardsDef = BeanDefinition(rootScope, RewardsFetcher::class, null, fetcherFactory, factoryKind)
+        module.register(FactoryBinding(rewardsDef, 0))
+        val viewModelFactory = RewardsDefinitions.ViewModelFactory(2)
+        val viewModelDef = BeanDefinition(rootScope, RewardsViewModel::class, null, viewModelFactory, factoryKind)
+        module.register(FactoryBinding(viewModelDef, 0))
+        val componentOptions: (Any?) -> Any? = BindOptions(1)
+        val componentFactory = RewardsDefinitions.ComponentFactory(2)
+        val binding = DeclareKt.declare(
+            BeanDefinition(rootScope, RewardsComponent::class, null, componentFactory, factoryKind),
+            module
+        )
+        val definition = binding.beanDefinition
+        // The qualifier is read before the options block runs, so a change made by the block can
+        // be detected afterwards.
+        val qualifier = definition.qualifier
+        // The options block edits the definition in place. Everything after this line must read
+        // the definition again rather than reuse values captured earlier.
+        componentOptions(definition)
+        // The options block may change the qualifier, which needs a new primary index;
+        // every secondary type it added is indexed as well.
+        if (definition.qualifier != qualifier) {
+            module.register(binding)
+        }
+        // With no secondary types, nothing is added to mappings. The binding is then reachable
+        // only through its primary registration.
+        if (definition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in definition.secondaryTypes) {
+                // The key is built from the qualifier and scope as they stand after the options
+                // block, so secondary lookups follow any qualifier change.
+                val mapping = k_2.o(secondaryType, definition.qualifier, definition.scopeQualifier)
+                // Assigning replaces any binding already stored under the same key. The binding
+                // declared last for a given type, qualifier and scope wins.
+                module.mappings[mapping] = binding
+            }
+        }
+    }
+
+    private fun placeLayout(scope: Placeable.PlacementScope) {
+    }
+
+    private fun applySemantics(scope: SemanticsScope) {
+        // The scope and a zero flag are passed through to the shared defaults unchanged.
+        SemanticsUtils.applyDefaults(scope, 0)
+    }
+
+    private fun onPointerEvent(event: PointerEvent) {
+    }
+
+    private fun bindSimplyStateHolder(definition: BeanDefinition<*>) {
+        // This appends to the existing secondary types instead of replacing them, the same as the
+        // ServiceApi block.
+        definition.secondaryTypes = definition.secondaryTypes + SimplyStateHolder::class
+    }
+
+    private fun showcaseModule(module: ModuleDeclaration) {
+        val sdStoreFactory = ShowcaseDefinitions.SdStoreFactory(2)
+        val rootScope = QualifierHolder.rootScopeQualifier
+        val factoryKind = Kind.Factory
+        // Plain factory definitions have no options block. They are registered once under their
+        // primary type and get no secondary mappings.
+        val sdStoreDef = BeanDefinition(rootScope, SdStore::class, null, sdStoreFactory, factoryKind)
+        module.register(FactoryBinding(sdStoreDef, 0))
+        val routerFactory = ShowcaseDefinitions.CatalogRouterFactory(2)
+        val routerDef = BeanDefinition(rootScope, CatalogRouter::class, null, routerFactory, factoryKind)
+        module.register(FactoryBinding(routerDef, 0))
+        val storeOptions: (Any?) -> Any? = BindOptions(5)
+        val tdStoreFactory = ShowcaseDefinitions.TdStoreFactory(2)
+        val binding = DeclareKt.declare(
+            BeanDefinition(rootScope, TdStore::class, null, tdStoreFactory, factoryKind),
+            module
+        )
+        val definition = binding.beanDefinition
+        val qualifier = definition.qualifier
+        // This follows the same capture, apply, re-register and index sequence as rewardsModule,
+        // applied to TdStore.
+        storeOptions(definition)
+        if (definition.qualifier != qualifier) {
+            module.register(binding)
+        }
+        if (definition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in definition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, definition.qualifier, definition.scopeQualifier)
+                module.mappings[mapping] = binding
+            }
+        }
+    }
+
+    /**
+     * The title is returned as it is, with no formatting or null handling here.
+     */
+    private fun channelsTitle(response: VodChannelsByGroupResponse) = response.title
+
+    private fun simplyModule(module: ModuleDeclaration) {
+        val featureProviderFactory = FeatureProviderFactory(2)
+        val rootScope = QualifierHolder.rootScopeQualifier
+        val factoryKind = Kind.Factory
+        val featureProviderDef = BeanDefinition(rootScope, FeatureProvider::class, null, featureProviderFactory, factoryKind)
+        module.register(FactoryBinding(featureProviderDef, 0))
+
+        // Each declared definition below gets its own options object. Sharing one across
+        // definitions would apply the same secondary types to all of them.
+        val layoutOptions: (Any?) -> Any? = ModuleBindings(8)
+        val layoutFactory = SimplyDefinitions.ViewFactory(2)
+        val layoutBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, SimplyFrameLayoutFactory::class, null, layoutFactory, factoryKind),
+            module
+        )
+        val layoutDefinition = layoutBinding.beanDefinition
+        val layoutQualifier = layoutDefinition.qualifier
+        layoutOptions(layoutDefinition)
+        if (layoutDefinition.qualifier != layoutQualifier) {
+            module.register(layoutBinding)
+        }
+        // The mappings map is fetched once and reused by every later declaration in this module.
+        val mappings = module.mappings
+        if (layoutDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in layoutDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, layoutDefinition.qualifier, layoutDefinition.scopeQualifier)
+                mappings[mapping] = layoutBinding
+            }
+        }
+
+        val bridgeOptions: (Any?) -> Any? = TypeBindings(11)
+        val bridgeFactory = SimplyDefinitions.EngineFactory(2)
+        val bridgeBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, FlutterBridge::class, null, bridgeFactory, factoryKind),
+            module
+        )
+        val bridgeDefinition = bridgeBinding.beanDefinition
+        val bridgeQualifier = bridgeDefinition.qualifier
+        bridgeOptions(bridgeDefinition)
+        if (bridgeDefinition.qualifier != bridgeQualifier) {
+            module.register(bridgeBinding)
+        }
+        if (bridgeDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in bridgeDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, bridgeDefinition.qualifier, bridgeDefinition.scopeQualifier)
+                mappings[mapping] = bridgeBinding
+            }
+        }
+
+        val eventSenderFactory = SimplyDefinitions.EventSenderFactory(2)
+        val eventSenderDef = BeanDefinition(rootScope, EventSender::class, null, eventSenderFactory, factoryKind)
+        module.register(FactoryBinding(eventSenderDef, 0))
+        val hostFactory = SimplyDefinitions.HostFactory(2)
+        // Singleton definitions are wrapped in ScopedDefinitionHolder instead of FactoryBinding.
+        // The wrapper choice has to match the kind given to BeanDefinition.
+        val singletonKind = Kind.Singleton
+        val hostDef = BeanDefinition(rootScope, SimplyEngineHost::class, null, hostFactory, singletonKind)
+        // SimplyEngineHost and FlutterEngineInitializer are the only singletons here. Every other
+        // binding in this module is a factory.
+        module.register(ScopedDefinitionHolder(hostDef, 0))
+        val activateFactory = SimplyDefinitions.ActivateViewModelFactory(2)
+        val activateDef = BeanDefinition(rootScope, ActivateViewModel.Factory::class, null, activateFactory, factoryKind)
+        module.register(FactoryBinding(activateDef, 0))
+        val featureFactory = SimplyDefinitions.FeatureFactory(2)
+        val featureDef = BeanDefinition(rootScope, FeatureRepository::class, null, featureFactory, factoryKind)
+        module.register(FactoryBinding(featureDef, 0))
+        val pluginFactory = SimplyDefinitions.PluginFactory(2)
+        val pluginDef = BeanDefinition(rootScope, FlutterPlugin::class, null, pluginFactory, factoryKind)
+        module.register(FactoryBinding(pluginDef, 0))
+        val engineFactory = SimplyDefinitions.FlutterEngineFactory(2)
+        val engineDef = BeanDefinition(rootScope, FlutterEngineInitializer::class, null, engineFactory, singletonKind)
+        module.register(ScopedDefinitionHolder(engineDef, 0))
+
+        val routeOptions: (Any?) -> Any? = DefinitionBindings(6)
+        val routeFactory = SimplyDefinitions.EcoBonusFactory(2)
+        val routeBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, EcoBonusRouteFactory::class, null, routeFactory, factoryKind),
+            module
+        )
+        val routeDefinition = routeBinding.beanDefinition
+        val routeQualifier = routeDefinition.qualifier
+        // Any secondary types added here are indexed below under routeDefinition's final qualifier
+        // and scope.
+        routeOptions(routeDefinition)
+        if (routeDefinition.qualifier != routeQualifier) {
+            module.register(routeBinding)
+        }
+        if (routeDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in routeDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, routeDefinition.qualifier, routeDefinition.scopeQualifier)
+                mappings[mapping] = routeBinding
+            }
+        }
+    }
+
+    private fun bindExchangeComponentFactory(definition: BeanDefinition<*>) {
+        definition.secondaryTypes = definition.secondaryTypes + ExchangeComponent.ExchangeComponentFactory::class
+    }
+
+    private fun serializerFor(type: KClass<*>): Serializer? {
+        // A serializer found by lookup always takes precedence over the default one.
+        var serializer = SerializerKt.findSerializer(type)
+        if (serializer == null) {
+            // A DefaultSerializer is built only for types the checker accepts. For any other type
+            // without a registered serializer, the result is null.
+            serializer = if (TypeChecker.isSupported(type)) {
+                DefaultSerializer(type)
+            } else {
+                null
+            }
+        }
+        return serializer
+    }
+
+    private fun bindRequestBuilder(definition: BeanDefinition<*>) {
+        // This appends RequestBuilder, so earlier secondary types on the definition stay in place.
+        definition.secondaryTypes = definition.secondaryTypes + RequestBuilder::class
+    }
+
+    private fun bindNetworkProvider(definition: BeanDefinition<*>) {
+        // This appends NetworkProvider, so earlier secondary types on the definition stay in
+        // place.
+        definition.secondaryTypes = definition.secondaryTypes + NetworkProvider::class
+    }
+
+    private fun esimModule(module: ModuleDeclaration) {
+        val viewModelFactory = EsimDefinitions.ViewModelFactory(2)
+        val rootScope = QualifierHolder.rootScopeQualifier
+        val factoryKind = Kind.Factory
+        val viewModelDef = BeanDefinition(rootScope, ActivateEsimViewModel::class, null, viewModelFactory, factoryKind)
+        module.register(FactoryBinding(viewModelDef, 0))
+
+        // This options block applies only to the ESimComponentFactory declaration. The activate
+        // component below receives its own.
+        val componentOptions: (Any?) -> Any? = BindOptions(11)
+        val componentFactory = EsimDefinitions.ComponentFactory(2)
+        val binding = DeclareKt.declare(
+            BeanDefinition(rootScope, ESimComponentFactory::class, null, componentFactory, factoryKind),
+            module
+        )
+        val definition = binding.beanDefinition
+        val qualifier = definition.qualifier
+        componentOptions(definition)
+        if (definition.qualifier != qualifier) {
+            module.register(binding)
+        }
+        // The mappings map is fetched once and shared by both indexed declarations in this module.
+        val mappings = module.mappings
+        if (definition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in definition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, definition.qualifier, definition.scopeQualifier)
+                mappings[mapping] = binding
+            }
+        }
+
+        val activateOptions: (Any?) -> Any? = ModuleBindings(14)
+        val activateFactory = EsimDefinitions.ActivateComponentFactory(2)
+        val activateBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, ActivateComponentImpl::class, null, activateFactory, factoryKind),
+            module
+        )
+        val activateDefinition = activateBinding.beanDefinition
+        val activateQualifier = activateDefinition.qualifier
+        activateOptions(activateDefinition)
+        if (activateDefinition.qualifier != activateQualifier) {
+            module.register(activateBinding)
+        }
+        if (activateDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in activateDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, activateDefinition.qualifier, activateDefinition.scopeQualifier)
+                mappings[mapping] = activateBinding
+            }
+        }
+
+        val qrRecoveryFactory = EsimDefinitions.QrRecoveryFactory(2)
+        // QrRecoveryComponent goes through a separate registration call with no options block, so
+        // no secondary mappings are created for it here.
+        DrawUtils.register(
+            BeanDefinition(rootScope, QrRecoveryComponent::class, null, qrRecoveryFactory, factoryKind),
+            module
+        )
+    }
+
+    /**
+     * The query result is passed back to the caller untouched.
+     */
+    private fun queryNumbers(connection: DatabaseConnection) = NumberDao_Impl.runQuery(connection)
+
+    private fun logVerificationFailure(error: Throwable?) {
+        // A null error is ignored, so nothing is logged when no failure cause is given.
+        if (error != null) {
+            // The message text is concatenated with the throwable itself, so its string form is
+            // what gets logged.
+            AppLogger.log.d(DrawUtils.concat("getUserVerificationJob failed cause ", error))
+        }
+    }
+
+    private fun messengerModule(module: ModuleDeclaration) {
+        // The included modules are appended in a fixed order: messenger first, then the app
+        // module, then new chat. addAll keeps any modules already in the list.
+        val modules = arrayOf(MessengerModule.module)
+        val includes = module.includedModules
+        includes.addAll(modules)
+        includes.addAll(arrayOf(AppModule.module))
+        includes.addAll(arrayOf(NewChatModule.module))
+        val registrationApiFactory = RegistrationApiFactory(8)
+        val rootScope = QualifierHolder.rootScopeQualifier
+        val factoryKind = Kind.Factory
+        val registrationApiDef = BeanDefinition(rootScope, RegistrationApi::class, null, registrationApiFactory, factoryKind)
+        // Only the root scope is used for every definition in this module. No definition here
+        // carries its own qualifier at creation.
+        module.register(FactoryBinding(registrationApiDef, 0))
+        val chatSyncFactory = MessengerDefinitions.ChatSyncFactory(2)
+        val chatSyncDef = BeanDefinition(rootScope, ChatSync::class, null, chatSyncFactory, factoryKind)
+        module.register(FactoryBinding(chatSyncDef, 0))
+
+        val repositoryOptions: (Any?) -> Any? = SecondaryTypeBindings(11)
+        val repositoryFactory = MessengerDefinitions.ChatRepositoryFactory(2)
+        val repositoryBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, ChatRepository::class, null, repositoryFactory, factoryKind),
+            module
+        )
+        val repositoryDefinition = repositoryBinding.beanDefinition
+        val repositoryQualifier = repositoryDefinition.qualifier
+        // This is the first indexed declaration in the module. The mappings map fetched after it
+        // is shared by every later block.
+        repositoryOptions(repositoryDefinition)
+        if (repositoryDefinition.qualifier != repositoryQualifier) {
+            module.register(repositoryBinding)
+        }
+        val mappings = module.mappings
+        if (repositoryDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in repositoryDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
+                mappings[mapping] = repositoryBinding
+            }
+        }
+
+        val storeOptions: (Any?) -> Any? = StoreBindings(12)
+        val storeFactory = MessengerDefinitions.ChatMessageStoreFactory(2)
+        val storeBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, ChatMessageStore::class, null, storeFactory, factoryKind),
+            module
+        )
+        val storeDefinition = storeBinding.beanDefinition
+        val storeQualifier = storeDefinition.qualifier
+        storeOptions(storeDefinition)
+        if (storeDefinition.qualifier != storeQualifier) {
+            module.register(storeBinding)
+        }
+        if (storeDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in storeDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, storeDefinition.qualifier, storeDefinition.scopeQualifier)
+                mappings[mapping] = storeBinding
+            }
+        }
+
+        val notificationsOptions: (Any?) -> Any? = NotificationBindings(20)
+        val notificationsFactory = MessengerDefinitions.NotificationListProviderFactory(2)
+        val notificationsBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, DefaultNotificationListProvider::class, null, notificationsFactory, factoryKind),
+            module
+        )
+        val notificationsDefinition = notificationsBinding.beanDefinition
+        val notificationsQualifier = notificationsDefinition.qualifier
+        notificationsOptions(notificationsDefinition)
+        if (notificationsDefinition.qualifier != notificationsQualifier) {
+            module.register(notificationsBinding)
+        }
+        if (notificationsDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in notificationsDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, notificationsDefinition.qualifier, notificationsDefinition.scopeQualifier)
+                mappings[mapping] = notificationsBinding
+            }
+        }
+
+        val unreadOptions: (Any?) -> Any? = UnreadBindings(18)
+        val unreadFactory = MessengerDefinitions.UnreadServiceFactory(2)
+        val singletonKind = Kind.Singleton
+        // Singleton declarations go through declareSingle, but the capture, apply, re-register and
+        // index sequence is the same as for factories.
+        val unreadBinding = SingleDeclareKt.declareSingle(
+            BeanDefinition(rootScope, MessengerUnreadServiceImpl::class, null, unreadFactory, singletonKind),
+            module
+        )
+        val unreadDefinition = unreadBinding.beanDefinition
+        val unreadQualifier = unreadDefinition.qualifier
+        unreadOptions(unreadDefinition)
+        if (unreadDefinition.qualifier != unreadQualifier) {
+            module.register(unreadBinding)
+        }
+        if (unreadDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in unreadDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, unreadDefinition.qualifier, unreadDefinition.scopeQualifier)
+                mappings[mapping] = unreadBinding
+            }
+        }
+
+        val messageSourceFactory = MessengerDefinitions.ChatMessageSourceFactory(2)
+        // ChatMessageSource and MessengerCoordinator are plain singletons. They get no options
+        // block, so they have only their primary registration.
+        val chatMessageSourceDef = BeanDefinition(rootScope, ChatMessageSource::class, null, messageSourceFactory, singletonKind)
+        module.register(ScopedDefinitionHolder(chatMessageSourceDef, 0))
+        val coordinatorFactory = MessengerDefinitions.MessengerCoordinatorFactory(2)
+        val messengerCoordinatorDef = BeanDefinition(rootScope, MessengerCoordinator::class, null, coordinatorFactory, singletonKind)
+        module.register(ScopedDefinitionHolder(messengerCoordinatorDef, 0))
+
+        val badgeOptions: (Any?) -> Any? = BadgeBindings(12)
+        val badgeFactory = MessengerDefinitions.NotificationBadgeFactory(2)
+        val badgeBinding = SingleDeclareKt.declareSingle(
+            BeanDefinition(rootScope, InAppNotificationBadgeService::class, null, badgeFactory, singletonKind),
+            module
+        )
+        val badgeDefinition = badgeBinding.beanDefinition
+        val badgeQualifier = badgeDefinition.qualifier
+        badgeOptions(badgeDefinition)
+        if (badgeDefinition.qualifier != badgeQualifier) {
+            module.register(badgeBinding)
+        }
+        if (badgeDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in badgeDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, badgeDefinition.qualifier, badgeDefinition.scopeQualifier)
+                mappings[mapping] = badgeBinding
+            }
+        }
+
+        val enabledOptions: (Any?) -> Any? = FeatureBindings(14)
+        val enabledFactory = MessengerDefinitions.MessengerEnabledFactory(2)
+        val enabledBinding = SingleDeclareKt.declareSingle(
+            BeanDefinition(rootScope, MessengerEnabledFeature::class, null, enabledFactory, singletonKind),
+            module
+        )
+        val enabledDefinition = enabledBinding.beanDefinition
+        val enabledQualifier = enabledDefinition.qualifier
+        enabledOptions(enabledDefinition)
+        if (enabledDefinition.qualifier != enabledQualifier) {
+            module.register(enabledBinding)
+        }
+        if (enabledDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in enabledDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, enabledDefinition.qualifier, enabledDefinition.scopeQualifier)
+                mappings[mapping] = enabledBinding
+            }
+        }
+
+        // The chat view model, its dependencies holder and the chats list are factories. A new
+        // instance is produced on each request.
+        val chatsListFactory = MessengerDefinitions.ChatsListViewModelFactory(2)
+        val chatsListViewModelDef = BeanDefinition(rootScope, ChatsListViewModel::class, null, chatsListFactory, factoryKind)
+        module.register(FactoryBinding(chatsListViewModelDef, 0))
+        val dependenciesFactory = MessengerDefinitions.ChatViewModelDependenciesFactory(2)
+        val chatViewModelDependenciesDef = BeanDefinition(
+            rootScope,
+            ChatViewModel.ChatViewModelDependencies::class,
+            null,
+            dependenciesFactory,
+            factoryKind
+        )
+        module.register(FactoryBinding(chatViewModelDependenciesDef, 0))
+        val chatViewModelFactory = MessengerDefinitions.ChatViewModelFactory(2)
+        val chatViewModelDef = BeanDefinition(rootScope, ChatViewModel::class, null, chatViewModelFactory, factoryKind)
+        module.register(FactoryBinding(chatViewModelDef, 0))
+
+        val preferencesOptions: (Any?) -> Any? = PreferencesBindings(7)
+        val preferencesFactory = MessengerDefinitions.MessengerPreferencesFactory(2)
+        val preferencesBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, MessengerPreferencesImpl::class, null, preferencesFactory, factoryKind),
+            module
+        )
+        val preferencesDefinition = preferencesBinding.beanDefinition
+        val preferencesQualifier = preferencesDefinition.qualifier
+        preferencesOptions(preferencesDefinition)
+        if (preferencesDefinition.qualifier != preferencesQualifier) {
+            module.register(preferencesBinding)
+        }
+        if (preferencesDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in preferencesDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, preferencesDefinition.qualifier, preferencesDefinition.scopeQualifier)
+                mappings[mapping] = preferencesBinding
+            }
+        }
+
+        val profileFactory = MessengerDefinitions.ProfileViewModelFactory(2)
+        val profileViewModelDef = BeanDefinition(rootScope, ProfileViewModel::class, null, profileFactory, factoryKind)
+        module.register(FactoryBinding(profileViewModelDef, 0))
+
+        val serviceOptions: (Any?) -> Any? = BindOptions(13)
+        val serviceFactory = MessengerDefinitions.ChatServiceFactory(2)
+        val serviceBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, ChatService::class, null, serviceFactory, factoryKind),
+            module
+        )
+        val serviceDefinition = serviceBinding.beanDefinition
+        val serviceQualifier = serviceDefinition.qualifier
+        serviceOptions(serviceDefinition)
+        if (serviceDefinition.qualifier != serviceQualifier) {
+            module.register(serviceBinding)
+        }
+        if (serviceDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in serviceDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, serviceDefinition.qualifier, serviceDefinition.scopeQualifier)
+                mappings[mapping] = serviceBinding
+            }
+        }
+
+        val chatRemoteFactory = MessengerDefinitions.ChatRemoteFactory(2)
+        val chatRemoteDef = BeanDefinition(rootScope, ChatRemote::class, null, chatRemoteFactory, factoryKind)
+        module.register(FactoryBinding(chatRemoteDef, 0))
+        val chatInteractorFactory = MessengerDefinitions.ChatInteractorFactory(2)
+        val chatInteractorDef = BeanDefinition(rootScope, ChatInteractor::class, null, chatInteractorFactory, factoryKind)
+        module.register(FactoryBinding(chatInteractorDef, 0))
+        val chatNotifierFactory = MessengerDefinitions.ChatNotifierFactory(2)
+        val chatNotifierDef = BeanDefinition(rootScope, ChatNotifier::class, null, chatNotifierFactory, factoryKind)
+        module.register(FactoryBinding(chatNotifierDef, 0))
+        val availabilityFactory = MessengerDefinitions.AvailabilityCheckerFactory(2)
+        val availabilityCheckerDef = BeanDefinition(rootScope, AvailabilityChecker::class, null, availabilityFactory, factoryKind)
+        module.register(FactoryBinding(availabilityCheckerDef, 0))
+        val chatStorageFactory = MessengerDefinitions.ChatStorageFactory(2)
+        val chatStorageDef = BeanDefinition(rootScope, ChatStorage::class, null, chatStorageFactory, factoryKind)
+        module.register(FactoryBinding(chatStorageDef, 0))
+        val chatUseCaseFactory = MessengerDefinitions.ChatUseCaseFactory(2)
+        val chatUseCaseDef = BeanDefinition(rootScope, ChatUseCase::class, null, chatUseCaseFactory, factoryKind)
+        module.register(FactoryBinding(chatUseCaseDef, 0))
+        val registrationUseCaseFactory = MessengerDefinitions.RegistrationUseCaseFactory(2)
+        val messengerRegistrationUseCaseDef = BeanDefinition(
+            rootScope,
+            MessengerRegistrationUseCase::class,
+            null,
+            registrationUseCaseFactory,
+            factoryKind
+        )
+        module.register(FactoryBinding(messengerRegistrationUseCaseDef, 0))
+        val messengerRepositoryFactory = MessengerDefinitions.MessengerRepositoryFactory(2)
+        val messengerRepositoryImplDef = BeanDefinition(
+            rootScope,
+            MessengerRepositoryImpl::class,
+            null,
+            messengerRepositoryFactory,
+            factoryKind
+        )
+        module.register(FactoryBinding(messengerRepositoryImplDef, 0))
+
+        // Every other block in this module follows the same re-register and index sequence. Only
+        // the options object and the declared type differ.
+        val logoutOptions: (Any?) -> Any? = ModuleBindings(17)
+        val logoutFactory = MessengerDefinitions.LogoutHandlerFactory(2)
+        val logoutBinding = DeclareKt.declare(
+            BeanDefinition(rootScope, LogoutHandler::class, null, logoutFactory, factoryKind),
+            module
+        )
+        val logoutDefinition = logoutBinding.beanDefinition
+        val logoutQualifier = logoutDefinition.qualifier
+        logoutOptions(logoutDefinition)
+        if (logoutDefinition.qualifier != logoutQualifier) {
+            module.register(logoutBinding)
+        }
+        if (logoutDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in logoutDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, logoutDefinition.qualifier, logoutDefinition.scopeQualifier)
+                mappings[mapping] = logoutBinding
+            }
+        }
+
+        val xmppOptions: (Any?) -> Any? = DefinitionBindings(12)
+        val xmppFactory = MessengerDefinitions.XmppClientFactory(2)
+        // XmppConnectivityClient is declared as a singleton, so all consumers share one instance.
+        val xmppBinding = SingleDeclareKt.declareSingle(
+            BeanDefinition(rootScope, XmppConnectivityClient::class, null, xmppFactory, singletonKind),
+            module
+        )
+        val xmppDefinition = xmppBinding.beanDefinition
+        val xmppQualifier = xmppDefinition.qualifier
+        xmppOptions(xmppDefinition)
+        if (xmppDefinition.qualifier != xmppQualifier) {
+            module.register(xmppBinding)
+        }
+        if (xmppDefinition.secondaryTypes.isNotEmpty()) {
+            for (secondaryType in xmppDefinition.secondaryTypes) {
+                val mapping = k_2.o(secondaryType, xmppDefinition.qualifier, xmppDefinition.scopeQualifier)
+                mappings[mapping] = xmppBinding
+            }
+        }
+
+        val dateFormatterFactory = MessengerDefinitions.DateFormatterFactory(2)
+        // DateFormatter is registered as a singleton through the helper, with no options block and
+        // no secondary mappings.
+        BindingHelper.registerSingle(
+            BeanDefinition(rootScope, DateFormatter::class, null, dateFormatterFactory, singletonKind),
+            module
+        )
+    }
+}

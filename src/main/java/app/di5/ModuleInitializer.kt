@@ -1,0 +1,215 @@
+package app.di5
+
+import android.content.SharedPreferences
+import android.content.res.Resources
+import apiclient.ApiClientDefinitionA
+import apiclient.ApiClientDefinitionB
+import apiclient.ApiClientDefinitionC
+import apiclient.ApiClientDefinitionD
+import apiclient.ApiClientDefinitionE
+import app.collections3.CollectionUtils2
+import app.device.DeviceInfo
+import app.di.function.Function1
+import app.di30.NetworkProvider
+import app.registry.KoinHelper
+import app.rewards.RewardsManager
+import app.tasks.CrashReportingHelper
+import binding.BindingHelper
+import com.google.gson.Gson
+import definition.BeanDefinition
+import definition.Kind
+import esim.ESimComponentFactory
+import factories.ScopedDefinitionHolder
+import header.HeaderRouter
+import identification.ElementFactory
+import kotlin.jvm.internal.k_2
+import kotlin.reflect.KClass
+import layout.Placeable
+import modules.KoinModule
+import navigation.ChatScreenFactory
+import notifications.NotificationConfig
+import onboarding.OnboardingPreferences
+import permissions.ServiceOptions
+import qualifiers.QualifierHolder
+import reflection.KClassChecks
+import serialization.SerializersKt
+import serializers.ClassSerializer
+import showcase2.ShowcaseRouter
+import app.fmc.constructor.TvSubscription
+
+/**
+ * One Function1 type serves several unrelated callbacks, and kind picks the branch. Every branch
+ * casts o to the type it expects, so a kind paired with the wrong argument fails with
+ * ClassCastException.
+ */
+class ModuleInitializer(val kind: Int) : Function1 {
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val definition = o as BeanDefinition
+                // The extra type is put first, ahead of any secondary types already present, so
+                // the bean can also be resolved as HeaderRouter. The other branches that take a
+                // BeanDefinition do the same with their own type.
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    HeaderRouter::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+            1 -> {
+                val definition = o as BeanDefinition
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    RewardsManager::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+            2 -> {
+                val scope = o as Placeable.PlacementScope
+                // No placement is done, so the layout places no children.
+                return Unit
+            }
+            3 -> {
+                val module = o as KoinModule
+                val preferencesDefinition = ApiClientDefinitionA(0)
+                val scopeQualifier = QualifierHolder.rootScopeQualifier
+                val preferencesBeanDefinition = BeanDefinition(
+                    scopeQualifier,
+                    SharedPreferences::class,
+                    null,
+                    preferencesDefinition,
+                    Kind.Singleton
+                )
+                // Each singleton here is declared in the root scope with no qualifier, so only one
+                // binding per type can be resolved. A second unqualified declaration of
+                // SharedPreferences, Gson or Resources in the same scope would collide.
+                module.declare(ScopedDefinitionHolder(preferencesBeanDefinition, 0))
+                val notificationConfigDefinition = ApiClientDefinitionB(0)
+                val notificationConfigBeanDefinition = BeanDefinition(
+                    scopeQualifier,
+                    NotificationConfig::class,
+                    null,
+                    notificationConfigDefinition,
+                    Kind.Singleton
+                )
+                val notificationConfigFactory = BindingHelper.bind(notificationConfigBeanDefinition, module)
+                // Bind NotificationConfig as an additional type of the registered factory
+                val boundType = NotificationConfig::class
+                val boundDefinition = notificationConfigFactory.beanDefinition
+                // Adding the type to secondaryTypes and adding the mapping on the next lines must
+                // happen together, or the definition and the module index would disagree about
+                // what the factory provides.
+                boundDefinition.secondaryTypes = CollectionUtils2.plus(boundType, boundDefinition.secondaryTypes)
+                // The mapping key is built from the bound type, the qualifier and the scope
+                // qualifier, all read back from the bound definition. That way lookups by
+                // NotificationConfig resolve to the same factory.
+                val mapping = k_2.o(boundType, boundDefinition.qualifier, boundDefinition.scopeQualifier)
+                module.mappings.put(mapping, notificationConfigFactory)
+                val gsonDefinition = ApiClientDefinitionC(0)
+                val gsonBeanDefinition = BeanDefinition(scopeQualifier, Gson::class, null, gsonDefinition, Kind.Singleton)
+                module.declare(ScopedDefinitionHolder(gsonBeanDefinition, 0))
+                val resourcesDefinition = ApiClientDefinitionD(0.toByte(), 0)
+                val resourcesBeanDefinition = BeanDefinition(scopeQualifier, Resources::class, null, resourcesDefinition, Kind.Singleton)
+                module.declare(ScopedDefinitionHolder(resourcesBeanDefinition, 0))
+                val deviceInfoDefinition = ApiClientDefinitionE(0)
+                val deviceInfoBeanDefinition = BeanDefinition(scopeQualifier, DeviceInfo::class, null, deviceInfoDefinition, Kind.Singleton)
+                // Unlike the other definitions, the DeviceInfo definition goes through
+                // CrashReportingHelper and not module.declare.
+                CrashReportingHelper.registerCallback(deviceInfoBeanDefinition, module)
+                return Unit
+            }
+            4 -> {
+                val definition = o as BeanDefinition
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    OnboardingPreferences::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+            5 -> {
+                val definition = o as BeanDefinition
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    ShowcaseRouter::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+            6 -> {
+                // The subscription title is returned as is, with no null check or formatting.
+                return (o as TvSubscription).title
+            }
+            7 -> {
+                val definition = o as BeanDefinition
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    ServiceOptions::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+            8 -> {
+                val type = o as KClass<*>
+                var serializer = KoinHelper.serializerOrNull(type)
+                // Fall back to a class-based serializer when none is registered for the type
+                if (serializer == null && KClassChecks.isInterface(type)) {
+                    serializer = ClassSerializer(type)
+                }
+                // Any serializer found is wrapped as nullable, so null values of the type can be
+                // written and read too. If no serializer is found, the result is null and not an
+                // exception.
+                return if (serializer != null) SerializersKt.nullable(serializer) else null as Any?
+            }
+            9 -> {
+                val definition = o as BeanDefinition
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    ElementFactory::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+            10 -> {
+                val definition = o as BeanDefinition
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    NetworkProvider::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+            11 -> {
+                val definition = o as BeanDefinition
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    ESimComponentFactory::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+            12 -> {
+                // Keep only the digits of the input
+                val s = o as String
+                // Scanning one character at a time, Character.isDigit also accepts non-ASCII
+                // digits. For example, "+7 (912) 345-67" becomes "791234567". Empty input, or
+                // input with no digits, gives an empty string.
+                val builderx = StringBuilder()
+                val len = s.length
+                var i = 0
+                while (i < len) {
+                    val c = s.get(i)
+                    if (Character.isDigit(c)) {
+                        builderx.append(c)
+                    }
+                    i++
+                }
+                return builderx.toString()
+            }
+            else -> {
+                // Every kind not matched above, including negative values, ends up here. Such a
+                // kind must be given a BeanDefinition.
+                val definition = o as BeanDefinition
+                definition.secondaryTypes = CollectionUtils2.plus(
+                    ChatScreenFactory::class,
+                    definition.secondaryTypes
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.di51
+
+import android.content.Context
+import androidx.room.Room
+import endpoint.ApiEnvironment
+import app.environment.Storage
+import events.MobileIdAnalytics
+import app.selfservice.flow.IdentificationUseCase
+import app.holder.DependencyHolder
+import images.ImageStorage
+import interceptors.ResponseInterceptor
+import mapping.TypeMapping
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.room.AppDatabase
+import my.beeline.selfservice.data.MNPAPI
+import my.beeline.selfservice.data.repository.identification.IdentificationRepository
+import network.createRetrofit
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import app.otp.CaseDispatchAction
+import app.registry.KoinHelper
+import remote.CoroutinesApi
+import retrofit2.Retrofit
+import serialization.SerializationProvider
+import app.sim.DiagnosticsProcessDataSource
+
+/**
+ * The index picks which definition runs. Every branch except 3 expects a Koin Scope and
+ * ParametersHolder. Any index outside 0 to 7 falls through to the last branch.
+ */
+class ApiClientDefinitionA(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? = when (index) {
+        0 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // The file name is the package name plus ".prefs", so "a.b" opens "a.b.prefs".
+            // Changing the suffix opens a different, empty file.
+            scope.androidContext().getSharedPreferences(scope.androidContext().packageName + ".prefs", Context.MODE_PRIVATE)
+        }
+
+        1 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // Needs an OkHttpClient registered under "okhttp_base". Resolution fails without one.
+            val httpClient = scope.get<OkHttpClient>(named("okhttp_base"))
+            createRetrofit(
+                ApiEnvironment.MobileIdEnvironment,
+                httpClient,
+                scope.get<ResponseInterceptor>(),
+                scope.get<Storage>()
+            )
+        }
+
+        2 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // The object itself is returned, so every lookup gets the same instance.
+            MobileIdAnalytics
+        }
+
+        3 -> {
+            val clazz = first as TypeMapping
+            val types = second as List<*>
+            val serializers =
+                KoinHelper.serializersForParameters(SerializationProvider, types, true)!!
+            KoinHelper.parametrizedSerializerOrNull(
+                clazz,
+                serializers,
+                CaseDispatchAction(8, types)
+            )
+        }
+
+        4 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            scope.get<Retrofit>(named("coroutines")).create(CoroutinesApi::class.java)
+        }
+
+        5 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // Renaming "app_database" opens a new file and leaves the existing data behind.
+            val builder = Room.databaseBuilder(
+                context = scope.androidContext(),
+                klass = AppDatabase::class.java,
+                name = "app_database"
+            )
+            builder.c()
+            builder.build()
+        }
+
+        6 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            scope.get<Retrofit>(named("mnpRetrofit")).create(MNPAPI::class.java)
+        }
+
+        7 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            IdentificationUseCase(
+                scope.get<IdentificationRepository>(),
+                scope.get<ImageStorage>(),
+                scope.get<Preferences>()
+            )
+        }
+
+        else -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            DependencyHolder(
+                scope.get<DiagnosticsProcessDataSource>()
+            )
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.di51
+
+import app.data.holder.ActionThunk
+import app.analytics3.IdentificationAnalytics
+import android.content.SharedPreferences
+import androidx.room.Room
+import com.google.gson.Gson
+import endpoint.ApiEnvironment
+import app.environment.Storage
+import app.analytics7.AppEvents
+import interceptors.ResponseInterceptor
+import mapping.TypeMapping
+import messenger.data.RegistrationApi
+import minipay.DefaultMiniPayRouter
+import my.beeline.hub.data.stories.room.StoriesDatabase
+import network.createRetrofit
+import offers2.OfferApi
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import app.registry.KoinHelper
+import retrofit2.Retrofit
+import app.screens3.ScreenNavigator
+import serialization.SerializationProvider
+import serializers.nullable
+import app.network4.SimplyCardsService
+
+/**
+ * Index 0 to 7 picks a branch, and any other index builds RegistrationApi. Every branch except 4
+ * expects a Koin Scope and ParametersHolder.
+ */
+class ApiClientDefinitionB(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? = when (index) {
+        0 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // Both are resolved, but the router is built without them
+            scope.get<SharedPreferences>()
+            scope.get<Gson>()
+            DefaultMiniPayRouter()
+        }
+
+        1 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // Uses the "okhttp_default" client, not "okhttp_base", for the telco environment.
+            val httpClient = scope.get<OkHttpClient>(named("okhttp_default"))
+            createRetrofit(
+                ApiEnvironment.TelcoEnvironment,
+                httpClient,
+                scope.get<ResponseInterceptor>(),
+                scope.get<Storage>()
+            )
+        }
+
+        2 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // The object itself is returned, so all lookups share one instance.
+            AppEvents
+        }
+
+        3 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            scope.get<Retrofit>(named("retrofit_with_api_result")).create(OfferApi::class.java)
+        }
+
+        4 -> {
+            val clazz = first as TypeMapping
+            val types = second as List<*>
+            // The !! throws when the serializer list comes back null.
+            val serializers =
+                KoinHelper.serializersForParameters(SerializationProvider, types, true)!!
+            val serializer = KoinHelper.parametrizedSerializerOrNull(
+                clazz,
+                serializers,
+                ActionThunk(6, types)
+            )
+            // Only a found serializer is wrapped with nullable. A missing one stays null instead
+            // of becoming a wrapper.
+            if (serializer != null) {
+                nullable(serializer)
+            } else {
+                null
+            }
+        }
+
+        5 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            scope.get<Retrofit>(named("retrofit_simply_with_api_result")).create(SimplyCardsService::class.java)
+        }
+
+        6 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // This is a separate "stories_database" file. Renaming it leaves the stored data
+            // behind.
+            val builder = Room.databaseBuilder(
+                context = scope.androidContext(),
+                klass = StoriesDatabase::class.java,
+                name = "stories_database"
+            )
+            builder.c()
+            builder.build()
+        }
+
+        7 -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            // The second argument is always null here.
+            IdentificationAnalytics(scope.get<ScreenNavigator>(), null)
+        }
+
+        else -> {
+            val scope = first as Scope
+            val parameters = second as ParametersHolder
+            scope.get<Retrofit>(named("messenger_retrofit")).create(RegistrationApi::class.java)
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.di52
+
+import android.os.Bundle
+import androidx.compose.runtime.Composer
+import app.analytics7.DownloadEvents
+import app.registry.DeepLinkChecker
+import app.di35.MnpAuthInterceptor
+import app.endpoint.Environment2
+import app.environment.Storage
+import app.esim.portation.AuthApi
+import app.feature.otp.MnpStepRepository
+import veldetia.MutableStateFlowFactory
+import app.network.interceptors.HeadersInterceptor
+import app.network4.TelcoApiService
+import app.payment2.PaymentApi
+import app.seb.SebOrdersApi
+import app.selfservice.flow.ChangeSimDependencies
+import app.sim.StatusMapper
+import com.google.gson.Gson
+import diagnostic.api.DiagnosticApi
+import syritro.ui.components.showLoadingScreen
+import media.TaggedAction
+import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepositoryImpl
+import my.beeline.selfservice.data.AuthDao
+import my.beeline.selfservice.data.PortationDao
+import my.beeline.selfservice.ui.changesim.authorized.usercontact.CSAuserContactViewModel
+import navigation4.AddressSelectionViewModel
+import status2.ResultState
+
+/**
+ * Values 0 to 10 each have their own branch; any other value builds a StatusMapper.
+ */
+class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    val kind: Int
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                p1 as dJ.b_2
+                p2 as aJ.a_2
+                val deepLinkChecker = DeepLinkChecker()
+                MutableStateFlowFactory.create(null)
+                deepLinkChecker
+            }
+            1 -> {
+                val scope = p1 as dJ.b_2
+                p2 as aJ.a_2
+                val authApi = scope.a(AuthApi::class, null, null) as AuthApi
+                val portationDao = scope.a(PortationDao::class, null, null) as PortationDao
+                val authDao = scope.a(AuthDao::class, null, null) as AuthDao
+                MnpStepRepository(authApi, portationDao, authDao)
+            }
+            2 -> {
+                p1 as dJ.b_2
+                p2 as aJ.a_2
+                DownloadEvents
+            }
+            // Unlike every other branch, this one expects a Composer and an Int rather than the
+            // scope. The single-argument constructor selects it.
+            3 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                // p2 is cast but unused; the changed flags always come from Tg.B_2.t(1).
+                showLoadingScreen(composer, Tg.B_2.t(1))
+                Unit
+            }
+            4 -> {
+                val scope = p1 as dJ.b_2
+                // The cast of p2 happens inside the qualifier call, so a wrong type still throws
+                // before any lookup.
+                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as aJ.a_2, "it", "simply_okhttp")
+                val httpClient = scope.a(vF.w_2::class, qualifier, null) as vF.w_2
+                val converterFactory = scope.a(QJ.a_2::class, null, null) as QJ.a_2
+                val storage = scope.a(Storage::class, null, null) as Storage
+                val retrofitBuilder = OJ.G_2.b_2()
+                // The base comes from the TelcoEnvironment entry, while AnalyticsDefinitionC uses
+                // PartnersEnvironment with the same builder steps.
+                retrofitBuilder.c(storage.load(Environment2.TelcoEnvironment))
+                retrofitBuilder.a = httpClient
+                retrofitBuilder.b(converterFactory)
+                retrofitBuilder.a(NetworkResultCallAdapterFactory.create())
+                retrofitBuilder.d()
+            }
+            5 -> {
+                val scope = p1 as dJ.b_2
+                p2 as aJ.a_2
+                val addressSelectionViewModel = scope.a(AddressSelectionViewModel::class, null, null) as AddressSelectionViewModel
+                // Returns the view model's selection property, not the view model itself.
+                addressSelectionViewModel.selection
+            }
+            6 -> {
+                val scope = p1 as dJ.b_2
+                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2 as aJ.a_2, "it", "coroutines")
+                val sebOrdersApi: SebOrdersApi = (scope.a(OJ.G_2::class, qualifier, null) as OJ.G_2).b(SebOrdersApi::class.java)
+                sebOrdersApi
+            }
+            7 -> {
+                val scope = p1 as dJ.b_2
+                p2 as aJ.a_2
+                val telcoApiService = scope.a(TelcoApiService::class, null, null) as TelcoApiService
+                val preferences = scope.a(Preferences::class, null, null) as Preferences
+                val gson = scope.a(Gson::class, null, null) as Gson
+                SubscriptionsRepositoryImpl(telcoApiService, preferences, gson)
+            }
+            8 -> {
+                val scope = p1 as dJ.b_2
+                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as aJ.a_2, "it", "okhttp_base")
+                val httpClient = scope.a(vF.w_2::class, qualifier, null) as vF.w_2
+                // This interceptor is requested under its own qualifier, not one bound through
+                // TaggedAction.
+                val mnpQualifier = com.google.android.gms.internal.measurement.M2_2.F("mnpRefreshTokenInterceptor")
+                val mnpInterceptor = scope.a(MnpAuthInterceptor::class, mnpQualifier, null) as MnpAuthInterceptor
+                val headersInterceptor = scope.a(HeadersInterceptor::class, null, null) as HeadersInterceptor
+                val builder = httpClient.c()
+                // The headers interceptor is added before the MNP interceptor.
+                builder.a(headersInterceptor)
+                builder.a(mnpInterceptor)
+                builder.f = true
+                // Returns a new vF.w_2 built from the modified builder rather than the resolved
+                // httpClient.
+                vF.w_2(builder)
+            }
+            9 -> {
+                val scope = p1 as dJ.b_2
+                p2 as aJ.a_2
+                // The Bundle comes from p2, not the scope, so the caller has to supply one. The
+                // non-null cast throws if the lookup yields null.
+                val bundle = p2.a(Bundle::class) as Bundle
+                CSAuserContactViewModel(bundle, scope.a(ChangeSimDependencies::class, null, null) as ChangeSimDependencies)
+            }
+            10 -> {
+                val scope = p1 as dJ.b_2
+                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2 as aJ.a_2, "it", "PartnersRetrofit")
+                (scope.a(OJ.G_2::class, qualifier, null) as OJ.G_2).b(PaymentApi::class.java)
+            }
+            else -> {
+                val scope = p1 as dJ.b_2
+                p2 as aJ.a_2
+                val diagnosticApi = scope.a(DiagnosticApi::class, null, null) as DiagnosticApi
+                val resultState = scope.a(ResultState::class, null, null) as ResultState
+                StatusMapper(diagnosticApi, resultState)
+            }
+        }
+    }
+
+    // The argument is ignored; this constructor always selects the loading-screen content.
+    constructor(unused: Int) {
+        kind = 3
+    }
+
+    /**
+     * The Byte parameter only keeps this signature apart from the Int constructor; kind is taken
+     * as given.
+     */
+    constructor(unused: Byte, kind: Int) {
+        this.kind = kind
+    }
+}

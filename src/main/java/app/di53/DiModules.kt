@@ -1,0 +1,56 @@
+package app.di53
+
+import app.di5.ModuleDispatcher
+import app.simply.bridge.ActivateViewModel
+import app.simply.bridge.EventSender
+import app.simply.bridge.SimplyBinding
+import app.simply.bridge.SimplyBridge
+import app.simply.bridge.SimplyEngineHost
+import feature.simply.SettingsHolder
+import flutter.FlutterEngineInitializer
+import koin2.KoinModule
+import simply.EcoBonusRouteFactory
+import simply.SimplyFrameLayoutFactory
+
+/**
+ * Объект, содержащий модули для инъекции зависимостей
+ */
+public object DiModules {
+
+    /**
+     * Основной модуль приложения
+     */
+    public val appModule: KoinModule = ModuleDispatcher.module {
+        // One shared instance, so every consumer, including SimplyEngineHost.Dependencies,
+        // receives the same sender.
+        single { EventSender(get()) }
+
+        factory { SettingsHolder(get()) }
+
+        single { FlutterEngineInitializer(get()) }
+
+        // ViewModel
+        viewModel { ActivateViewModel(get()) }
+
+        factory {
+            SimplyBridge(app = get())
+        }
+
+        factory {
+            SimplyBinding()
+        }
+
+        // A new Dependencies object is built on each request. Each field is resolved by type, so
+        // all four types must be registered in a loaded module.
+        factory { SimplyEngineHost.Dependencies(
+            resources = get(),
+            activateRepository = get(),
+            eventSender = get(),
+            cache = get()
+        ) }
+
+        factory { EcoBonusRouteFactory() }
+
+        factory { SimplyFrameLayoutFactory() }
+    }
+}

@@ -1,0 +1,205 @@
+package app.dispatch
+
+import android.view.View
+import addressselection.AddressSelectionController
+import app.analytics.AnalyticsEvent
+import app.auth.state.AuthState
+import app.cardauth.CardAuthViewModel
+import app.crypto2.AesCtrCipher
+import confirm.CustomServiceConfirmFragment
+import app.crypto.CipherMode
+import app.fmc.constructor.FmcConstructorDestination
+import app.logging.AppLogger
+import app.navigation.NavigationController
+import app.orders.navigateToOrderDetailsByOrderId
+import app.phone.Event
+import app.phone.TransferResult
+import priceplan2.PricePlanViewModel
+import app.remoteconfig.RemoteConfigHolder
+import app.rx.ResultEmitter
+import app.schedulers.AppSchedulers
+import app.selfservice.flow.MnpDependencies
+import app.selfservice.flow.NumberPurchaseUseCase
+import app.selfservice.flow.VerificationDependencies
+import app.state.DataState
+import app.jalvolor.JalvoLorViewModel
+import app.valuepicker.ui.PaymentRepeatFragment
+import app.webauth.AuthorizedViewModel
+import webview.WebAuthenticatedScreen
+import com.arkivanov.decompose.router.stack.n_2
+import java.security.Key
+import my.beeline.hub.coredata.models.BlsOffer
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.feature.velveria.VelveRiaComponentImpl
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.ui.dialog.OrderDialogActivity
+import my.beeline.hub.ui.dialog.OrderDialogCommand
+import my.beeline.selfservice.data.NumberToBuy
+import my.beeline.selfservice.data.PortationData
+import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.data.repository.otp.OTPRepositoryImpl
+import my.beeline.selfservice.entity.BooleanSuccess
+import my.beeline.selfservice.entity.PaymentWebPageURL
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.verification.AuthEvent
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimViewModel
+import my.beeline.selfservice.ui.buynumber.usercontact.UserContactViewModel
+import my.beeline.selfservice.ui.changesim.authorized.paymentwebpage.CSAPaymentWebPageFragment
+import my.beeline.selfservice.ui.mnp.deliverytypes.MNPDeliveryTypesViewModel
+
+/**
+ * Single-argument function whose behaviour is selected by [kind]; [target] is the object it works on.
+ */
+class DispatchFunction(
+    val kind: Int,
+    val target: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * Each branch casts target and p1 to the types that kind expects, so a mismatched pairing
+     * throws ClassCastException at call time rather than at construction.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> (target as ChangePasswordScreens).errorState.postValue(Event(TransferResult.GENERIC_ERROR))
+        1 -> {
+            // getContentIfNotHandled yields content only once per event, so the title is shown
+            // only on the first delivery and not on redelivery after a configuration change.
+            if ((p1 as Event<*>).getContentIfNotHandled() as Unit? != null) {
+                (target as PaymentRepeatFragment).binding.titleView.visibility = View.VISIBLE
+            }
+            // Branches that perform a side effect end in Unit so that every branch returns a value
+            // of the function type.
+            Unit
+        }
+        2 -> {
+            (target as AddressSelectionController).changeContactNumber(p1 as String)
+            Unit
+        }
+        3 -> (target as AuthorizedViewModel).authRepository.getUserType(p1 as String)
+        4 -> {
+            (target as NavigationController).navigateToOrderDetailsByOrderId(p1 as String)
+            Unit
+        }
+        // Branch 5 ignores p1 and always requests catalogs for client id 5 with no token or order
+        // account.
+        5 -> (target as JalvoLorViewModel).payRepository.getServiceCatalogs(
+            clientId = 5L,
+            token = null,
+            orderAccount = null
+        )
+        6 -> {
+            with(target as PricePlanViewModel) {
+                // The checks run in priority order: a pending future plan is cancelled first, then
+                // share membership leads to leaving the group, and only after that is the
+                // plan-change flow chosen.
+                val waitingPricePlan = currentDashboard()?.pricePlan?.futurePricePlan
+                if (waitingPricePlan != null) {
+                    // The offer id is read again from the dashboard rather than taken from
+                    // waitingPricePlan, so a null product or id becomes a null query value.
+                    val url = OrderDialogActivity.buildUrl(
+                        "https://deeplink.example/createOrder",
+                        Pair("action", "CANCEL_FUTURE"),
+                        Pair("offerId", currentDashboard()?.pricePlan?.futurePricePlan?.product?.id),
+                    )
+                    router.navigateTo(OrderDialogCommand(url))
+                } else if (isShareMember()) {
+                    AppLogger.debug("DevLog: onAnotherPricePlanClickListener 2")
+                    interactor.onLeaveShareClicked()
+                    val url = OrderDialogActivity.buildUrl(
+                        "https://deeplink.example/createOrder",
+                        Pair("action", "SEB_LEAVE"),
+                        Pair("mainAccount", preferences.getDashboard()?.pricePlanShareDetails?.groupOwner),
+                    )
+                    router.navigateTo(OrderDialogCommand(url))
+                } else if (!preferences.isFttb() && currentDashboard()?.pricePlan?.isFmc() != true) {
+                    analytics.track(AnalyticsEvent("PP_change", emptyMap()))
+                    router.replaceRoot(RootDeeplinkScreen("https://deeplink.example/offers", null))
+                } else {
+                    AppLogger.debug("DevLog: onAnotherPricePlanClickListener 3")
+                    // Users who already have an FMC card see the configure title, and everyone
+                    // else sees the change title.
+                    val title = when (currentDashboard()?.pricePlan?.hasFmcCard() == true) {
+                        true -> translator.translate("configure_tarif")
+                        false -> translator.translate("change_tarif")
+                    }
+                    // An empty or missing remote value counts as enabled.
+                    val isConstructorEnabled = (RemoteConfigHolder.provider
+                        ?.let { it.remoteConfig.value.getString("android_fmc_constructor_enabled") }
+                        ?.takeIf { it.isNotEmpty() }
+                        ?: "true").toBoolean()
+                    // The event is logged before navigation on both routes, whether the native
+                    // constructor or the web page opens.
+                    eventLogger.logEvent(
+                        "Fix_Constructor_page_opened",
+                        mapOf(
+                            Pair("account", eventLogger.account),
+                            Pair("page", 1)
+                        )
+                    )
+                    // With the remote flag parsed as false, the constructor falls back to the
+                    // authenticated web page at constructorUrl.
+                    router.navigateTo(
+                        if (isConstructorEnabled) FmcConstructorDestination()
+                        else WebAuthenticatedScreen(constructorUrl, title = title)
+                    )
+                }
+            }
+            Unit
+        }
+        7 -> ChangeSimRepositoryImpl.emitBooleanSuccess(target as ResultEmitter, p1 as BooleanSuccess)
+        8 -> OTPRepositoryImpl.handleOtpError(target as OTPRepositoryImpl, p1 as Throwable)
+        9 -> {
+            n_2.c(
+                (target as VelveRiaComponentImpl).navigation,
+                VelveRiaComponentImpl.Child.PricePlanDetails(p1 as BlsOffer)
+            )
+            Unit
+        }
+        10 -> NumbersRepositoryImpl.handleNumbersError(target as NumbersRepositoryImpl, p1 as Throwable)
+        11 -> PaymentSmartSimViewModel.onPaymentWebPageUrl(target as PaymentSmartSimViewModel, p1 as PaymentWebPageURL)
+        12 -> UserContactViewModel.onContactState(target as UserContactViewModel, p1 as DataState)
+        13 -> CSAPaymentWebPageFragment.onPaymentResult(target as CSAPaymentWebPageFragment, p1 as Result)
+        14 -> MNPDeliveryTypesViewModel.onMessageScreen(target as MNPDeliveryTypesViewModel, p1 as MessageScreen)
+        15 -> (target as MnpDependencies).mnpRepository.requestNonBeelineOtp((p1 as PortationData).phoneNumber)
+        16 -> {
+            // A null processId is sent as an empty string instead of failing the request.
+            val buyNumber = (p1 as NumberToBuy)
+            (target as NumberPurchaseUseCase).numbersRepository.getSmartSimPaymentWebPageURL(processId = buyNumber.processId.orEmpty())
+                .subscribeOn(AppSchedulers.io)
+        }
+
+        // Progress is turned off before the result is emitted, so observers never see a result
+        // while progress is still shown.
+        17 -> with(target as VerificationDependencies) {
+            verificationEvents.emit(AuthEvent.Progress(false))
+            verificationEvents.emit(AuthEvent.Result(p1 as Boolean))
+            Unit
+        }
+
+        18 -> {
+            (target as CardAuthViewModel).handleAction(p1 as AuthState)
+            Unit
+        }
+        19 -> {
+            // As in branch 1, the error is reported only the first time the event is consumed.
+            val transferResult = (p1 as Event<*>).getContentIfNotHandled() as TransferResult?
+            if (transferResult != null) {
+                // Despite the name, this variable holds the fragment itself, which supplies both
+                // analytics and the context.
+                val completeBinding = target as CustomServiceConfirmFragment
+                completeBinding.analytics.value.reportError(
+                    completeBinding.requireContext(),
+                    transferResult
+                )
+            }
+            Unit
+        }
+
+        else -> AesCtrCipher(
+            CipherMode.ENCRYPT,
+            target as Key,
+            p1 as Long
+        )
+    }
+}

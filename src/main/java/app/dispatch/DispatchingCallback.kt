@@ -1,0 +1,164 @@
+package app.dispatch
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.session.B2_2
+import androidx.media3.session.C0_2
+import androidx.media3.session.X0_2
+import androidx.media3.session.j1_2
+import androidx.media3.session.p1_2
+import androidx.media3.session.y2
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import app.di.SwitchingLambda
+import app.di.modules.FactoryFunction1
+import app.repository.bridge.RepositoryFunction
+import solsarix.component.SolsaRixCallback
+import io.flutter.plugins.urllauncher.Messages
+import java.util.ArrayList
+import listeners.ListenerSet
+import media.Player
+import messaging.MessageChannel
+import messaging.MessageReply
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl
+import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl
+import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
+import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentViewModel
+import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel
+import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimViewModel
+import my.beeline.selfservice.ui.changesim.authorized.face.CSAFacePhotoViewModel
+import my.beeline.selfservice.ui.changesim.authorized.paymentwebpage.CSAPaymentViewModel
+import my.beeline.selfservice.ui.face.DelegatingLambda
+import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
+import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
+import reactive.PairFunction
+import reactive.ValueConsumer
+import reactive.ValueFunction
+import results.Pair
+import sqlitehelper.OpenHelper
+import streams.Source
+import surface.SurfaceOutputHolder
+
+/** Shared callback whose behaviour is chosen by [kind]; [target] is the wrapped object. */
+class DispatchingCallback(
+    val kind: Int,
+    val target: Any
+) : ValueConsumer, ValueFunction, CallbackToFutureAdapter.Resolver<Void>, MessageChannel.MessageHandler,
+    ListenerSet.Event,
+    y2.e_2,
+    PairFunction,
+    OpenHelper.Factory {
+
+    /**
+     * The meaning of each kind is fixed by the code that built this instance; a kind paired with
+     * the wrong target type fails here with a ClassCastException rather than at construction.
+     */
+    override fun mapValue(t: Any?): Any {
+        return when (kind) {
+            2 -> (target as SwitchFunction).invoke(t) as Source
+            15 -> NumbersRepositoryImpl.mapNumbersResult(target as SwitchFunction, t)
+            else -> (target as SwitchingLambda).invoke(t) as Array<*>
+        }
+    }
+
+    override fun create(className: OpenHelper.Configuration): OpenHelper {
+        val context = target as Context
+        val callback = className.callback
+        val name = className.name
+        // An empty name is rejected the same as null, because this factory always opens the helper
+        // in the no-backup directory, which needs a named file.
+        if (name == null || name.isEmpty()) {
+            throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
+        }
+        // The two true flags are passed on every call, so every helper this factory creates gets
+        // the same settings.
+        return FrameworkSQLiteOpenHelper(context, name, callback, true, true)
+    }
+
+    override fun apply(statement: Any, callback: Any): Pair {
+        return (target as FactoryFunction1).invoke(statement, callback) as Pair
+    }
+
+    /**
+     * The completer is stored on the holder so that closing the surface output can resolve this
+     * future later; the returned string only labels the future for debugging.
+     */
+    override fun attachCompleter(err: CallbackToFutureAdapter.Completer<Void>): Any {
+        val surfaceOutput = target as SurfaceOutputHolder
+        surfaceOutput.closeCompleter = err
+        return "SurfaceOutputImpl close future complete"
+    }
+
+    /**
+     * The error type is not used; only the session and state are forwarded together with the
+     * wrapped request.
+     */
+    override fun b(session: p1_2, state: j1_2.d_2, errorType: Int): Any {
+        val request = target as C0_2.a_2
+        return (session as X0_2).D(state, request)
+    }
+
+    /**
+     * Kinds 0, 1 and 7 share the plain invoke path, and any kind not listed falls through to the
+     * delegating lambda, so a new kind must be added here before the else branch.
+     */
+    override fun accept(status: Any?) {
+        when (kind) {
+            0, 1, 7 -> (target as SwitchFunction).invoke(status)
+            8 -> OrderRepositoryImpl.connectOrderErrorAccept(target as SolsaRixCallback, status)
+            9 -> SettingsRepositoryImpl.invokeGetSettingsFirstConsumer(target as RepositoryFunction, status)
+            10 -> IdentificationRepositoryImpl.invokeVerifyFaceV2ResultCallback(target as SwitchFunction, status)
+            11 -> DorteDorRepositoryImpl.renameFavoriteServiceRelay1(target as RepositoryFunction, status)
+            12 -> DorteDorRepositoryImpl.getOnayTicketRelay3(target as SolsaRixCallback, status)
+            13 -> DorteDorRepositoryImpl.getFavoriteServiceArgumentsRelay2(target as RepositoryFunction, status)
+            14 -> DorteDorRepositoryImpl.getHistoryDetailsPdfReceiptRelay1(target as RepositoryFunction, status)
+            16 -> FreeNPBiometryViewModel.consumeBiometryResult(target as SwitchFunction, status)
+            17 -> OrderContentV2ViewModel.consumeOrderContent(target as SwitchFunction, status)
+            18 -> PaymentViewModel.consumePaymentResult(target as SwitchFunction, status)
+            19 -> PricePlanConstructorViewModel.consumeNumberPurchase(target as SolsaRixCallback, status)
+            20 -> CSEsimViewModel.consumeEsimResult(target as SwitchFunction, status)
+            21 -> CSAFacePhotoViewModel.consumeFacePhotoResult(target as SwitchFunction, status)
+            22 -> CSAPaymentViewModel.consumePaymentResult(target as SwitchFunction, status)
+            23 -> MNPOrderInfoViewModel.consumeOrderInfo(target as DelegatingLambda, status)
+            24 -> MNPOrderContentV2ViewModel.consumeOrderContent(target as DelegatingLambda, status)
+            else -> (target as DelegatingLambda).invoke(status)
+        }
+    }
+
+    override fun invoke(message: Any?) {
+        val listener = message as Player.Listener
+        when (kind) {
+            5 -> {
+                val info = target as B2_2
+                // Both values are read from the same object before the call, so the listener
+                // receives them as one pair.
+                val first = info.r
+                val second = info.s
+                listener.onStateValuesChanged(first, second)
+            }
+            else -> listener.onItemsChanged(target as List<*>)
+        }
+    }
+
+    override fun onMessage(methodCall: Any?, reply: MessageReply) {
+        val launcher = target as io.flutter.plugins.urllauncher.a_2
+        var replyList: ArrayList<Any?>
+        // The channel sends its arguments as a list whose first element is the URL; an empty list
+        // throws before the try block, so that failure is not turned into an error reply.
+        val arrayList = methodCall as ArrayList<*>
+        val url = arrayList.get(0) as String
+        try {
+            val result = launcher.a(url)
+            replyList = ArrayList()
+            // Index 0 holds the result; on failure the list comes from the error helper instead,
+            // and exactly one reply is always sent.
+            replyList.add(0, result)
+        } catch (error: Throwable) {
+            replyList = Messages.a(error)
+        }
+        reply.reply(replyList)
+    }
+}

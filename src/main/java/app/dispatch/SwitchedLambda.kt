@@ -1,0 +1,329 @@
+package app.dispatch
+
+import accountdialog.AccountsDialogLauncher
+import analytics.AnalyticsEventName
+import analytics.AnalyticsTracker
+import android.content.Intent
+import android.net.Uri
+import androidx.core.net.toUri
+import ui.screen.wrappers.ComposableSingletons
+import ui.screen.wrappers.LambdaAdapter
+import app.config3.OdpConfig
+import app.callbacks6.DashboardDiModules
+import app.callbacks6.SubscriptionsViewModel
+import app.subscriptions2.TransactionDetailScreen
+import app.di.modules.DiModuleLambda
+import app.lifecycle3.ErrorReporter
+import event.Event
+import syritro.ProblemType
+import fmcconstructor.FmcConstructorState
+import app.fmc.constructor.FmcConstructorViewModel
+import app.fmc.constructor.HomeInternetItem
+import app.fmc.constructor.HomeTvItem
+import app.fmc.constructor.MobileConnectionItem
+import app.fmc.constructor.ViewState
+import loading.LoadEvent
+import logging.AppLogger
+import app.header.ui.SimplyMainFragment
+import app.di.modules3.ModuleInitializer
+import app.di.ModuleSetupLambda
+import my.beeline.hub.coredata.models.ConnectOrderResponse
+import my.beeline.hub.data.RequestCodeEnums
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.data.models.details.TransactionItem
+import my.beeline.hub.data.models.selfservice.ActionButton
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.data.models.settings.Language
+import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
+import my.beeline.hub.feature.elmetix.ObbeFenView
+import my.beeline.hub.feature.header.api.HeaderComponent.AccountsState
+import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent
+import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent.Config.Confirm as ConfirmConfig
+import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment
+import my.beeline.hub.ui.dialog.OrderDialogActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsFragment2
+import my.beeline.hub.ui.web.WebFragment
+import my.beeline.selfservice.data.CacheDao_Impl
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
+import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersFragment
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
+import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
+import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
+import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
+import my.beeline.selfservice.ui.changesim.message.CSMessage
+import my.beeline.selfservice.ui.deliveryform.DeliveryFormBaseViewModel
+import my.beeline.selfservice.ui.face.ResultMessage
+import my.beeline.selfservice.ui.mnp.deliverytypes.MNPDeliveryTypesViewModel
+import my.beeline.selfservice.ui.mnp.esim.MNPEsimViewModel
+import network.ApiResponse
+import app.permission.PermissionCallback
+import app.permission.PermissionUtils
+import pin3.PinConfirmation
+import servicestatus.ReceiptPresenter
+import settings.content.ChangeLanguageJob
+import settings.SettingsComponent
+import state.DataState
+import tracking.AnalyticsEvent
+import app.payment.JalvoLorViewModel
+import app.callbacks2.UtilityHelpers
+import kotlin.NoWhenBranchMatchedException
+
+// Single-argument callback that runs the handler selected by [kind] against [target].
+class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
+        /**
+         * Every branch casts target and p1 to the types its kind expects, so a mismatched
+         * kind/target pair fails with ClassCastException at call time rather than at construction.
+         * Branches that return a value do so directly; all others fall through and yield Unit.
+         */
+        override fun invoke(p1: Any?): Any? {
+            val b1 = target
+            // Any kind outside 0..28 lands in the else branch and is treated as the
+            // MNPEsimViewModel handler, so an unknown kind never fails fast.
+            when (kind) {
+                0 -> {
+                    p1 as DataState
+                    (b1 as FileSharingViewModel).loadingState.postValue(true)
+                }
+                1 -> {
+                    val action = p1 as TransactionItem
+                    val viewModel = b1 as SubscriptionsViewModel
+                    viewModel.subscriptionsRepository.selectDetail(action)
+                    viewModel.resources.navigateTo(TransactionDetailScreen(action.title))
+                }
+                2 -> {
+                    val event = p1 as Event
+                    // getContentIfNotHandled hands the URI out once, so a second delivery of the
+                    // same event yields null and nothing is loaded again.
+                    val uri = event.getContentIfNotHandled() as Uri?
+                    if (uri != null) {
+                        AppLogger.d("open url=$uri")
+                        val webFragment = b1 as WebFragment
+                        webFragment.onOpenUrl(uri)
+                        val url = uri.toString()
+                        val postParams = webFragment.webParams().params
+                        // Query and fragment are left out of the comparison, so a URL that differs
+                        // from the configured one only in its query string still counts as the
+                        // same endpoint.
+                        fun expectedEndpoint(uri: Uri) = uri.run { "$scheme://$host/$path" }
+                        // The page is posted only when the opened URL hits the configured
+                        // endpoint, the configured method is exactly "POST" (case-sensitive), and
+                        // post parameters exist; anything else is a plain GET carrying the Channel
+                        // header.
+                        if (
+                            expectedEndpoint(url.toUri()) == expectedEndpoint(webFragment.webParams().url.toUri()) &&
+                            "POST" == webFragment.webParams().method && postParams != null
+                        ) {
+                            val binding = webFragment.requireBinding()
+                            val postData = (webFragment.paramsMapper.value as StubMapper).toPostData(postParams)
+                            binding.webView.postUrl(url, postData)
+                        } else {
+                            val binding = webFragment.requireBinding()
+                            webFragment.headerProvider()
+                            binding.webView.loadUrl(url, mapOf("Channel" to "APP"))
+                        }
+                    }
+                }
+                3 -> {
+                    val errorMessage = p1 as String
+                    val error = LoadEvent.Error(errorMessage)
+                    (b1 as (LoadEvent.Error) -> Unit).invoke(error)
+                }
+                4 -> {
+                    val dialogState = p1 as AccountsState
+                    val fragment = b1 as SimplyMainFragment
+                    AccountsDialogLauncher.show(fragment.requireActivity(), dialogState)
+                }
+                5 -> {
+                    val orderResult = p1 as Resource<*>
+                    val activity = b1 as OrderDialogActivity
+                    when (orderResult.status) {
+                        Status.SUCCESS -> {
+                            activity.orderStateView().showSuccess()
+                            // Success with null data returns early after the success view is
+                            // shown, so onOrderConnected only runs with a response in hand.
+                            activity.onOrderConnected(orderResult.data as ConnectOrderResponse? ?: return Unit)
+                        }
+                        Status.ERROR -> {
+                            activity.orderStateView().showError()
+                            (activity.errorReporter.value as ErrorReporter).handle(activity, orderResult.exception!!, true)
+                        }
+                        Status.LOADING -> {
+                            activity.orderStateView().showLoading()
+                        }
+                    }
+                }
+                6 -> {
+                    val scope = p1 as n0.H_2
+                    H6.a_2.b(scope, null, ComposableSingletons.lambda, 3)
+                    val content = LambdaAdapter(0, b1 as L0.b_2)
+                    H6.a_2.b(scope, null, L0.b_2(-1533378311, content, true), 3)
+                }
+                7 -> {
+                    p1 as String?
+                    if (p1 != null) {
+                        UtilityHelpers.applyText(p1, (b1 as ReceiptPresenter).textTarget)
+                    }
+                }
+                8 -> {
+                    val store = p1 as FmcConstructorState.Success
+                    // Home internet items are kept as they are, mobile items switch to EDIT and TV
+                    // items to WAIT; any other item type throws. The view model cast inside the
+                    // lambda runs once per item, so an empty list never checks the target.
+                    return FmcConstructorState.Success.copyWith(store, store.items.map { item ->
+                        b1 as FmcConstructorViewModel
+                        when (item) {
+                            is HomeInternetItem -> item
+                            is MobileConnectionItem -> MobileConnectionItem.copyWith(item, ViewState.EDIT, null, false, null, null, null, 16375)
+                            is HomeTvItem -> HomeTvItem.copyWith(item, ViewState.WAIT, null, null, null, null, false, null, 0x1FFFB)
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }, false, null, 6)
+                }
+                9 -> {
+                    val type = p1 as ProblemType
+                    val builder = b1 as r4.w_2
+                    when (type) {
+                        ProblemType.NEGATIVE_BALANCE -> {
+                            // Negative balance and a blocked login both go to the "block" route,
+                            // each with its own content; unlisted problem types fall back to
+                            // "problem".
+                            androidx.navigation.e_2.s(builder, "block",
+                                F.S_2.q(DiModuleLambda(3)), 4)
+                        }
+                        ProblemType.LOGIN_BLOCKED -> {
+                            androidx.navigation.e_2.s(builder, "block",
+                                F.S_2.q(ModuleSetupLambda(5)), 4)
+                        }
+                        ProblemType.ACTIVE_IMS, ProblemType.ACTIVE_CASES -> {
+                            androidx.navigation.e_2.s(builder, "orders",
+                                F.S_2.q(DashboardDiModules(5)), 4)
+                        }
+                        else -> {
+                            androidx.navigation.e_2.s(builder, "problem",
+                                F.S_2.q(ModuleInitializer(3)), 4)
+                        }
+                    }
+                }
+                10 -> {
+                    val output = p1 as PinConfirmation
+                    // Only the Confirm output is handled; any other PinConfirmation throws instead
+                    // of being ignored.
+                    if (output !is PinConfirmation.Confirm) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val component = b1 as DefaultCreatePinRootComponent
+                    com.arkivanov.decompose.router.stack.n_2.c(
+                        component.navigation,
+                        ConfirmConfig(output.pin),
+                    )
+                }
+                11 -> {
+                    val language = p1 as Language
+                    val viewModel = (b1 as SettingsComponent).viewModel
+                    viewModel.preferences.setLanguage(language.code)
+                    Tg.e_2.c(viewModel.resources, null, null, ChangeLanguageJob(viewModel, language, null), 3)
+                }
+                12 -> {
+                    p1 as Event
+                    val fragment = b1 as TicketFragment
+                    val context = fragment.requireContext()
+                    // Without the storage write permission the permission dialog is shown and no
+                    // download starts; the user has to trigger the event again after granting it.
+                    if (PermissionUtils.deniedPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE").isNotEmpty()) {
+                        PermissionCallback.createDialog(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE").show(fragment.childFragmentManager, null)
+                    } else {
+                        when (fragment.formModel) {
+                            is TransportFormModel.InnoforcePayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 1)
+                            is TransportFormModel.InnoforceConfirmModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 1)
+                            is TransportFormModel.TolemPayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), true, 2)
+                            is TransportFormModel.TolemPayConfirmModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), true, 2)
+                            is TransportFormModel.SMSAndOnayPayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 2)
+                            // With no form model set, nothing is downloaded; an unlisted model
+                            // type throws.
+                            null -> Unit
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }
+                }
+                13 -> {
+                    return ChangeSimAuthorizedRepositoryImpl.mapResponse(b1 as ChangeSimAuthorizedRepositoryImpl, p1 as ApiResponse)
+                }
+                14 -> {
+                    return MnpRepositoryImpl.onError(b1 as MnpRepositoryImpl, p1 as Throwable)
+                }
+                15 -> {
+                    val event = p1 as Event
+                    // A consumed or null amount stops the handler before analytics is tracked, so
+                    // the top-up event is recorded at most once per delivered amount.
+                    val amount = event.getContentIfNotHandled() as Int? ?: return Unit
+                    val fragment = b1 as PricePlanDetailsFragment2
+                    (fragment.analytics.value as AnalyticsTracker).track(AnalyticsEvent(AnalyticsEventName.offerTopup.id))
+                    // The account is null when there is no offer data or action, and the payment
+                    // screen is then started without one.
+                    val account = fragment.offerData?.action?.account
+                    val intent = Intent().apply {
+                        putExtra("KEY_TOP_UP_CONFLICT_AMOUNT", amount)
+                        putExtra("KEY_ACCOUNT", account)
+                        // The payment activity is addressed by class name inside the configured
+                        // application id, so renaming that class breaks this launch without any
+                        // compile error.
+                        setClassName(OdpConfig.applicationId, "my.beeline.hub.payment.PaymentActivity")
+                    }
+                    // The result comes back through the fragment's onActivityResult under the
+                    // PAYMENT_CONFIRM request code.
+                    fragment.startActivityForResult(intent, RequestCodeEnums.PAYMENT_CONFIRM.id)
+                }
+                16 -> {
+                    val isTvStick = p1 as Boolean
+                    (b1 as ObbeFenView).onTvStickChanged(isTvStick)
+                }
+                17 -> {
+                    return AccountRepositoryImpl.handleResponse(b1 as androidx.lifecycle.P_2, p1 as ApiResponse)
+                }
+                18 -> {
+                    return CacheDao_Impl.runStatement(b1 as String, p1 as O4.a_2)
+                }
+                19 -> {
+                    return NumbersRepositoryImpl.onNumbersError(b1 as NumbersRepositoryImpl, p1 as Throwable)
+                }
+                20 -> {
+                    return NumbersFragment.handleEvent(b1 as NumbersFragment, p1 as NumbersEvent)
+                }
+                21 -> {
+                    return NumbersViewModel.onNumbersLoaded(b1 as NumbersViewModel, p1 as List<Nothing>)
+                }
+                22 -> {
+                    return OrderContentV2ViewModel.onStateChanged(b1 as OrderContentV2ViewModel, p1 as DataState)
+                }
+                23 -> {
+                    return NumberPurchaseLoaderViewModel.onMessageScreen(b1 as NumberPurchaseLoaderViewModel, p1 as MessageScreen)
+                }
+                24 -> {
+                    return UserDataInfoBuyNumberFragment.onIdData(b1 as UserDataInfoBuyNumberFragment, p1 as IdData)
+                }
+                25 -> {
+                    return CSMessage.onResult(b1 as CSMessage, p1 as Result)
+                }
+                26 -> {
+                    return DeliveryFormBaseViewModel.onError(b1 as DeliveryFormBaseViewModel, p1 as Throwable)
+                }
+                27 -> {
+                    return ResultMessage.onActionButton(b1 as ResultMessage, p1 as ActionButton)
+                }
+                28 -> {
+                    return MNPDeliveryTypesViewModel.onDeliveryTypes(b1 as MNPDeliveryTypesViewModel, p1 as List<Nothing>)
+                }
+                else -> {
+                    return MNPEsimViewModel.onStateChanged(b1 as MNPEsimViewModel, p1 as DataState)
+                }
+            }
+            return Unit
+        }
+    }

@@ -1,0 +1,7 @@
+package app.domain.repository;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyTag {
+}

@@ -1,0 +1,12 @@
+package app.domain.repository;
+
+import kotlin.coroutines.Continuation;
+
+import models.SearchResult;
+
+/**
+ * Suspending search whose continuation receives a search result.
+ */
+public interface SearchResultSource {
+    Object search(Integer num, Integer num2, String str, Continuation<? super SearchResult> continuation);
+}

@@ -1,0 +1,39 @@
+package app.domain.repository;
+
+import Wg.Y_2;
+
+import events.PlaybackEvent;
+
+import gf.A_2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Track access: suspending calls take a continuation, while the stream, flow and cache check
+ * return directly.
+ */
+public interface TrackRepository {
+    Object getTrack(String str, ContinuationImpl continuation);
+
+    A_2 getStream(String str);
+
+    /**
+     * Takes two long values, three strings and the event, and has no continuation argument.
+     */
+    Object reportPlayback(String str, long j, long j2, String str2, String str3, String str4, PlaybackEvent playbackEvent);
+
+    Object clearCache(ContinuationImpl continuation);
+
+    Object removeTrack(String str, ContinuationImpl continuation);
+
+    /**
+     * Answers at once; the boxed result may be null.
+     */
+    Boolean isCached(String str);
+
+    Object fetchTrack(String str, ContinuationImpl continuation);
+
+    Y_2 getFlow();
+
+    Object loadPage(int i, ContinuationImpl continuation);
+}

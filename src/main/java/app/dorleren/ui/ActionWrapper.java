@@ -1,0 +1,30 @@
+package app.dorleren.ui;
+
+import app.di.function.Function0;
+import gf.Unit;
+
+/**
+ * Both variants run the wrapped action and return Unit, so the variant value does not change the
+ * behavior.
+ */
+public final class ActionWrapper implements Function0 {
+    public final Function0 action;
+    public final int variant;
+
+    public ActionWrapper(int i, Function0 function0) {
+        this.variant = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                return Unit.a;
+            default:
+                this.action.invoke();
+                return Unit.a;
+        }
+    }
+}

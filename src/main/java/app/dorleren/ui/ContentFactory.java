@@ -1,0 +1,20 @@
+package app.dorleren.ui;
+
+import consumption.ConsumptionContract;
+import k6.ComponentContext2;
+
+/**
+ * Builds the galravel component for each context and passes along the shared dependencies.
+ */
+public final class ContentFactory implements ConsumptionContract.ScreenFactory {
+    public final DorleRenStore.Dependencies dependencies;
+
+    public ContentFactory(DorleRenStore.Dependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final DefaultDorleRenComponent create(ComponentContext2 componentContext) {
+        return new DefaultDorleRenComponent(componentContext, this.dependencies);
+    }
+}

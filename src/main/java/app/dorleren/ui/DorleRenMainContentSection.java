@@ -1,0 +1,43 @@
+package app.dorleren.ui;
+
+import consumption.ConsumptionContract;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import gf.Unit;
+
+/**
+ * App bar content that takes its title and subtitle from the state's localization.
+ */
+public final class DorleRenMainContentSection implements Function2 {
+    public final ConsumptionContract.ConsumptionState state;
+    public final Function0<Unit> onBack;
+
+    public DorleRenMainContentSection(ConsumptionContract.ConsumptionState consumptionState, Function0<Unit> function0) {
+        this.state = consumptionState;
+        this.onBack = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.dorleren.ui.DorleRenMainContent.<anonymous> (DorleRenScreenContent.kt:155)", 1458375312, intValue, -1);
+            }
+            ConsumptionContract.ConsumptionState.Localization localization = this.state.localization;
+            String appBarSubtitle = localization.appBarSubtitle;
+            // Passes 0 as the flags and null as the modifier to the top bar.
+            DorleRenScreenContentKt.topAppBarWithSubtitle(0, composer, (Modifier.Companion) null, localization.appBarTitle, appBarSubtitle, this.onBack);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,230 @@
+package app.dorleren.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.designsystem.icons.CalendarDefaultOutlinedIcon
+import app.designsystem.icons.ChevronDefaultDownOutlinedIcon
+import designsystem.icon.Icon
+import designsystem.buttons.InitiumIconButton
+import app.popup.ModalSheetValue
+import app.popup.rememberModalSheetState
+import bottomsheet.ModalBottomSheet
+import consumption.ConsumptionContract.ConsumptionState
+import galravel.status.StatusContent
+import scaffold.Scaffold
+import app.designsystem.text.Text as DsText
+import app.AppTheme
+import app.dorleren.ui.DorleRenSingletons
+
+@Composable
+fun DorleRenMainContent(
+    state: ConsumptionState,
+    pagerState: PagerState,
+    showSelectPeriodBottomSheet: () -> Unit,
+    onBackClick: () -> Unit,
+    refreshPage: () -> Unit,
+    navigateToMain: () -> Unit,
+    onTransactionClick: (Transaction) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The scope is remembered across recompositions and cancelled when this content leaves
+    // composition, so work launched from the pager content stops with the screen.
+    val scope = rememberCoroutineScope()
+    // The status screen fully replaces the scaffold whenever showStatus is set, so no top bar or
+    // pager is composed while it shows.
+    return when {
+        state.showStatus ->
+            StatusContent(
+                notificationData = state.notificationData,
+                refreshPageText = state.localization.refreshPageText,
+                navigateToMainText = state.localization.navigateToMainText,
+                refreshPage = refreshPage,
+                navigateToMain = navigateToMain
+            )
+
+        else ->
+            Scaffold(
+                modifier = modifier,
+                topBar = {
+                    DorleRenMainContentSection(
+                        state = state,
+                        onBackClick = onBackClick
+                    )
+                },
+                content = { ScaffoldContent(pagerState,state,scope,showSelectPeriodBottomSheet,onTransactionClick) }
+            )
+    }
+}
+
+@Composable
+fun DorleRenScreenContent(
+    component: DorleRenComponent,
+    modifier: Modifier = Modifier,
+) {
+    val state by component.states.stateAsComposeState()
+    val scope = rememberCoroutineScope()
+    // Page count is read from state inside the lambda, so the pager follows changes to periodList;
+    // an empty list gives a pager with zero pages.
+    val pagerState = rememberPagerState { state.periodList.size }
+
+    // Both sheets start hidden and skip the half-expanded stop, so each one is either fully open
+    // or closed.
+    val bottomBarSheetState = rememberModalSheetState(
+        initialValue = ModalSheetValue.Hidden,
+        skipHalfExpanded = true
+    )
+    val selectPeriodSheetState = rememberModalSheetState(
+        initialValue = ModalSheetValue.Hidden,
+        skipHalfExpanded = true
+    )
+    // The outer sheet hosts the bottom-bar content, and the select-period sheet is passed down
+    // into its main content, so the two sheets keep separate state and visibility.
+    ModalBottomSheet(
+        sheetState = bottomBarSheetState,
+        content = {
+            SelectPeriodSheetLayout(
+                selectPeriodSheetState,
+                bottomBarSheetState,
+                component,
+                scope,
+                state,
+                modifier,
+                pagerState
+            )
+        },
+        sheetContent = {
+            BottomBarSheetContent(
+                bottomBarSheetState,
+                component,
+                scope,
+                state
+            )
+        }
+    )
+}
+
+@Composable
+fun SelectedPeriod(
+    selectedPeriod: String?,
+    currentMonthText: String,
+    onSelectPeriodClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(bottomEnd = 24.dp, bottomStart = 24.dp))
+            .background(
+                color = AppTheme.colors.surface.lvl1.primary,
+                shape = RectangleShape
+            )
+            .padding(16.dp)
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(AppTheme.shapes.medium)
+                .background(
+                    color = AppTheme.colors.surface.lvl1.secondary,
+                    shape = RectangleShape
+                )
+                .clickable {
+                    onSelectPeriodClick()
+                },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                modifier = Modifier
+                    .padding(8.dp)
+                    .size(24.dp),
+                imageVector = CalendarDefaultOutlinedIcon,
+                tint = AppTheme.colors.text.primary,
+                contentDescription = null
+            )
+            // A null selectedPeriod is handed straight to the text component.
+            DsText(
+                modifier = Modifier.padding(vertical = 10.dp),
+                text = selectedPeriod,
+                color = AppTheme.colors.text.primary,
+                style = AppTheme.typography.body,
+            )
+            // The weighted spacer takes all free width, pushing the current-month text and chevron
+            // to the trailing edge however long the selected period is.
+            Spacer(modifier = Modifier.weight(1f))
+            DsText(
+                text = currentMonthText,
+                color = AppTheme.colors.text.secondary,
+                style = AppTheme.typography.bodySmall,
+            )
+            Icon(
+                modifier = Modifier
+                    .padding(start = 4.dp, end = 10.dp)
+                    .size(16.dp),
+                imageVector = ChevronDefaultDownOutlinedIcon,
+                tint = AppTheme.colors.text.secondary,
+                contentDescription = null
+            )
+        }
+    }
+}
+
+@Composable
+fun TopAppBarWithSubtitle(
+    title: String,
+    subtitle: String?,
+    onNavigationIconClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        InitiumIconButton(
+            onClick = onNavigationIconClick,
+            icon = DorleRenSingletons.footerLambda
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 12.dp, vertical = 8.dp)
+        ) {
+            // Title and subtitle are each held to one line with an ellipsis, keeping the top bar's
+            // height fixed.
+            DsText(
+                text = title,
+                color = AppTheme.colors.text.primary,
+                style = AppTheme.typography.title,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+            // The subtitle line is only composed when a subtitle is given, so a null subtitle
+            // leaves the title alone in the column.
+            if (subtitle != null) DsText(
+                text = subtitle,
+                color = AppTheme.colors.text.tertiary,
+                style = AppTheme.typography.subtitle,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+package app.dorleren.ui;
+
+import consumption.ConsumptionContract;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import designsystem.tabs.TabsKt;
+import p0.PagerState;
+import Tg.CoroutineScope;
+import gf.Unit;
+
+/**
+ * Draws one tab per page. The tab is selected when the pager's current page equals its index.
+ */
+public final class ItemsListContent implements Function2 {
+    public final ConsumptionContract.ConsumptionState state;
+    public final PagerState pagerState;
+    public final CoroutineScope scope;
+
+    public ItemsListContent(ConsumptionContract.ConsumptionState consumptionState, PagerState pagerState, CoroutineScope coroutineScope) {
+        this.state = consumptionState;
+        this.pagerState = pagerState;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int index;
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.dorleren.ui.DorleRenMainContent.<anonymous>.<anonymous>.<anonymous> (DorleRenScreenContent.kt:171)", -2009578141, intValue, -1);
+            }
+            ConsumptionContract.ConsumptionState consumptionState = this.state;
+            int size = consumptionState.pages.size();
+            for (index = 0; index < size; index++) {
+                // tabsTitle must hold at least as many entries as pages, or get(index) will throw.
+                String str = (String) consumptionState.localization.tabsTitle.get(index);
+                PagerState pagerState = this.pagerState;
+                boolean z = pagerState.j() == index;
+                composer.N(-1746271574);
+                // The index is part of the key, so each tab remembers its own handler, and that
+                // handler targets its own page.
+                boolean A = composer.A(this.scope) | composer.M(pagerState) | composer.e(index);
+
+                Object y = composer.y();
+                if (A || y == Composer.Companion.a) {
+                    y = new LaunchActionHandler(this.scope, this.pagerState, index);
+                    composer.r(y);
+                }
+                composer.H();
+                TabsKt.InitiumTextTab(str, z, (Function0) y, null, false, null, 0L, 0L, composer, 0, 504);
+            }
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.dorleren.ui;
+
+import Tg.CoroutineBuilders;
+import Tg.CoroutineScope;
+import app.di.function.Function0;
+import p0.PagerState;
+import gf.Unit;
+
+/**
+ * Tab click handler that scrolls the pager to its page in the given scope.
+ */
+public final class LaunchActionHandler implements Function0 {
+    public final CoroutineScope scope;
+    public final PagerState pagerState;
+    public final int page;
+
+    public LaunchActionHandler(CoroutineScope coroutineScope, PagerState pagerState, int i) {
+        this.scope = coroutineScope;
+        this.pagerState = pagerState;
+        this.page = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.scope;
+        PagerScrollCoroutine coroutine = new PagerScrollCoroutine(this.pagerState, this.page, null);
+        CoroutineBuilders.c(coroutineScope, null, null, coroutine, 3);
+        return Unit.a;
+    }
+}

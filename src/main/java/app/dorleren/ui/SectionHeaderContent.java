@@ -1,0 +1,37 @@
+package app.dorleren.ui;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import gf.Unit;
+import Tg.ComposeUtils;
+
+/**
+ * Recomposition entry for the selected-period header.
+ */
+public final class SectionHeaderContent implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final Function0 onClick;
+    public final Modifier.Companion modifier;
+    public final int changed;
+
+    public SectionHeaderContent(int i, Modifier.Companion modifierCompanion, String str, String str2, Function0 function0) {
+        this.title = str;
+        this.subtitle = str2;
+        this.onClick = function0;
+        this.modifier = modifierCompanion;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Forces bit 0 of the changed flags so the header recomposes.
+        int t = ComposeUtils.t(this.changed | 1);
+        DorleRenScreenContentKt.showSelectedPeriod(t, composer, this.modifier, this.title, this.subtitle, this.onClick);
+        return Unit.a;
+    }
+}

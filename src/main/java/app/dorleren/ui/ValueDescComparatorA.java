@@ -1,0 +1,16 @@
+package app.dorleren.ui;
+
+import java.util.Comparator;
+
+import q5.ClipModifiers;
+import dto.transaction.DorleRenTransaction;
+
+/**
+ * Sorts newest first: the arguments are swapped so that later dateTime values come first.
+ */
+public final class ValueDescComparatorA<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ClipModifiers.g(((DorleRenTransaction) t2).dateTime, ((DorleRenTransaction) t).dateTime);
+    }
+}

@@ -1,0 +1,37 @@
+package app.esim.ui;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Recompose callback that redraws the dashed line with its stored modifier.
+ */
+public final class QrComponentContent implements p_2 {
+
+    public final Modifier modifier;
+
+    public QrComponentContent(
+        Modifier modifier,
+        int callId
+    ) {
+        // The call-site id is accepted but not stored.
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer c = (Composer) p1;
+        ((Integer) p2).getClass();
+        // Changed flags are recomputed from 1, not taken from the caller.
+        int changed = B_2.t(1);
+        DashedLineKt.DashedLine(modifier, c, changed);
+        return A_2.a;
+    }
+
+}

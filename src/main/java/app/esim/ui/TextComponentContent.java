@@ -1,0 +1,48 @@
+package app.esim.ui;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Recompose callback that redraws one QR activation step from its stored arguments.
+ */
+public final class TextComponentContent implements p_2 {
+
+    public final int index;
+    public final String text;
+    public final boolean enabled;
+    public final Modifier.a_2 alignment;
+
+    public TextComponentContent(
+        int index,
+        String text,
+        boolean enabled,
+        Modifier.a_2 alignment,
+        int callId
+    ) {
+        // The call-site id is accepted but not stored.
+        this.index = index;
+        this.text = text;
+        this.enabled = enabled;
+        this.alignment = alignment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer c = (Composer) p1;
+        ((Integer) p2).getClass();
+        // Changed flags are recomputed from 1 on every restart.
+        int changed = B_2.t(1);
+        boolean en = enabled;
+        Modifier.a_2 align = alignment;
+        QrActivationStepKt.QrActivationStep(index, text, en, align, c, changed);
+        return A_2.a;
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.esim.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+import app.designsystem.text.TextKt;
+
+import apptheme.AppTheme;
+
+import my.beeline.hub.sdd.Element;
+
+/**
+ * Text slot content: the title of the eSIM QR toolbar (kind 0) or the placeholder of a dynamic
+ * screen element (other kinds).
+ */
+public final class ToolbarContent implements p_2 {
+
+    /**
+     * kind 0 expects a String payload; any other kind expects an Element.
+     */
+    public final int kind;
+    public final Object payload;
+
+    public ToolbarContent(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object ap1, Object ap2) {
+        switch (kind) {
+            case 0: {
+                Composer c = (Composer) ap1;
+                int flags = ((Number) ap2).intValue();
+                // Draws only when it cannot skip; otherwise the composer skips the group.
+                if ((flags & 3) != 2 || !c.k()) {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.esim.qr.component.ToolbarComponent.<anonymous> (ToolbarComponent.kt:22)", 1431934124, flags, -1);
+                    }
+                    // Title text uses the theme's title style and primary label colour.
+                    B1.M_2 textStyle = AppTheme.typography(c, 0).title;
+                    long color = AppTheme.colors(c, 0).label.primary;
+                    String content = (String) payload;
+                    TextKt.Text(content, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, c, 0, 0, 65530);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                } else {
+                    c.F();
+                }
+                return A_2.a;
+            }
+            default: {
+                Composer c = (Composer) ap1;
+                int flags = ((Number) ap2).intValue();
+                if ((flags & 3) != 2 || !c.k()) {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.identification.DynamicElementHandler.<anonymous>.<anonymous> (DynamicScreen.kt:277)", -174078500, flags, -1);
+                    }
+                    String placeholder = ((Element) payload).getPlaceholder();
+                    // A null placeholder is shown as empty text, so Text never gets null.
+                    if (placeholder == null) placeholder = "";
+                    // Mask 131070 leaves styling at its defaults, unlike the themed title in kind
+                    // 0.
+                    TextKt.Text(placeholder, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                } else {
+                    c.F();
+                }
+                return A_2.a;
+            }
+        }
+    }
+
+}

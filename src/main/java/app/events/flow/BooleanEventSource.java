@@ -1,0 +1,13 @@
+package app.events.flow;
+
+import veldetia.ReadOnlySharedFlow;
+
+import mf.Continuation;
+
+public interface BooleanEventSource {
+    ReadOnlySharedFlow getFlow();
+    /**
+     * Returns the suspended marker or Unit.
+     */
+    Object emit(boolean event, Continuation coroutine);
+}

@@ -1,0 +1,84 @@
+package app.events3
+
+import app.appevents.AppEvent
+import app.fensatix.CrashReporter
+import app.facebook.AppSettingsManager
+import app.facebook.SessionDispatcher
+import com.facebook.c_2
+import org.json.JSONObject
+
+/**
+ * Filters out events that the app settings mark as deprecated.
+ */
+object DeprecatedEventFilter {
+    class EventConfig(var eventName: String, var deprecatedParams: ArrayList<String>) {
+    }
+    val deprecatedEvents: ArrayList<EventConfig> = arrayListOf()
+    val deprecatedEventNames: HashSet<String> = hashSetOf()
+    /**
+     * true if deprecated events should be filtered out
+     */
+    var filteringEnabled = false
+
+    /**
+     * Filter out any deprecated events from list if we should
+     */
+    @JvmStatic
+    fun filterDeprecatedEvents(events: ArrayList<AppEvent>) {
+        if (CrashReporter.isIgnored(DeprecatedEventFilter::class.java)) {return}
+        try {
+            if (filteringEnabled) {
+                val i = events.iterator()
+                while (i.hasNext()) {
+                    val event = i.next()
+                    if (deprecatedEventNames.contains(event.eventName)) {
+                        i.remove()
+                    }
+                }
+            }
+        } catch (t: Throwable) {
+            CrashReporter.reportCrash(DeprecatedEventFilter::class.java, t)
+        }
+    }
+
+    /**
+     * Synchronized since it clears and refills the deprecated event lists
+     */
+    @Synchronized
+    fun loadDeprecatedEvents() {
+        if (CrashReporter.isIgnored(this)) {return}
+        try {
+            val settings = AppSettingsManager.getAppSettings(
+                c_2.b(), false) ?: return
+            val events = settings.json
+            if (events != null && events.isNotEmpty()) {
+                val json = JSONObject(events!!)
+                deprecatedEvents.clear()
+                val keys = json.keys()
+                while (keys.hasNext()) {
+                    val eventName = keys.next()
+                    val eventInfo = json.getJSONObject(eventName)
+                    if (eventInfo == null) {
+                        continue
+                    }
+                    if (eventInfo.optBoolean("is_deprecated_event")) {
+                        deprecatedEventNames.add(eventName)
+                        continue
+                    }
+                    val eventParams = eventInfo.optJSONArray("deprecated_param")
+                    deprecatedEvents.add(
+                        EventConfig(
+                            eventName, if (eventParams == null) ArrayList() else SessionDispatcher.jsonArrayToList (
+                                eventParams
+                            )
+                        )
+                    )
+                }
+            }
+
+        } catch (e: Exception) { }
+        catch (t: Throwable) {
+            CrashReporter.reportCrash(this, t)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.favorites
+
+import android.view.View
+import app.phone.DialogAction
+import app.phone.Event
+import ui.dialog.ConfirmDialog
+import my.beeline.hub.data.models.velviVia.ConfirmDialogResponse
+import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
+import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
+import app.services.ui3.ServiceViewHolder
+import priceplan.PricePlanConstructorFragment
+
+// One click listener shared by several screens; kind selects which owner it serves.
+class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
+    /**
+     * An unknown kind falls to the last branch and is cast to WebViewPaymentActivity.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val fragment = owner as RenameFavoriteFragment
+                val viewModel = fragment.viewModel
+                val newName = fragment.binding.etNewName.text.toString()
+                val service = viewModel.selectedService
+                // Without a selected service the click does nothing, and no rename request is
+                // posted.
+                if (service != null) {
+                    // This mutates the selected model in place before posting it, so other holders
+                    // of that object see the new name.
+                    service.name = newName
+                    viewModel.renameEvent.postValue(Event(service))
+                }
+            }
+            1 -> {
+                val fragment = owner as PricePlanConstructorFragment
+                val viewModel = fragment.viewModel
+                val actionUrl = fragment.actionUrl
+                val offerData = viewModel.offerData
+                val productType = offerData.value?.product?.productType
+                // A missing offer or flag is treated as not allowing deferred connection.
+                val deferredConnectionAllowed = offerData.value?.deferredConnectionAllowed ?: false
+                viewModel.connect(actionUrl, productType, deferredConnectionAllowed)
+            }
+            2 -> {
+                val holder = owner as ServiceViewHolder
+                // Nothing happens when the holder has no item or the item has no offer.
+                holder.item?.offer?.let { holder.router.navigate(PricePlanDetailsScreen(it)) }
+            }
+            3 -> {
+                val fragment = owner as PasswordConfirmFragment
+                fragment.analytics.logEvent("login_forgot_password", emptyMap())
+                fragment.viewModel.onForgotPassword(fragment.account)
+            }
+            4 -> {
+                val dialog = owner as ConfirmDialog
+                val response = ConfirmDialogResponse()
+                // The dialog reports a positive action; this handler always sends the confirm
+                // result.
+                response.actionResponseCode = DialogAction.POSITIVE
+                dialog.sendResult(response)
+            }
+            else -> (owner as WebViewPaymentActivity).onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.favorites
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.CookieManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.phone.Event
+import common.showTitledDialog
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.changesim.authorized.ordercontent.CSAOrderContentFragment
+import okhttp3.Response
+import app.velvivia.ui.PaymentRepeatFragment
+import timber.log.Timber
+import tracking.AnalyticsEvent
+import webview.WebFragment
+
+// One observer shared by several screens; kind selects which owner it serves.
+class ResultObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
+    /**
+     * The cast is unchecked because each kind receives a different payload type; a mismatched kind
+     * and owner fails with ClassCastException at the first emission.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 expects a Resource of the rename response and a RenameFavoriteFragment
+                // owner.
+                val resource = value as Resource<ElroVexResponse>
+                val fragment = owner as RenameFavoriteFragment
+                when (resource.status) {
+                    Status.LOADING -> fragment.viewModel.onLoading()
+                    Status.SUCCESS -> {
+                        fragment.viewModel.onLoaded()
+                        // A success with null data still finishes the activity, but sets no
+                        // result, so the caller receives no favorite.
+                        val data = resource.data
+                        if (data != null) {
+                            fragment.tracker.logEvent(
+                                AnalyticsEvent.MY_PAYMENTS_RENAME.id,
+                                mapOf("service" to (data.name ?: ""))
+                            )
+                            // The response is copied into a FavoriteServiceModel so the caller
+                            // gets the same model type it passed in, with a null name turned into
+                            // an empty string.
+                            val model = FavoriteServiceModel(
+                                data.id,
+                                data.name ?: "",
+                                data.recipient,
+                                data.serviceId,
+                                data.type,
+                                data.webLink,
+                                data.image,
+                                data.isWebView
+                            )
+                            fragment.activity?.setResult(
+                                Activity.RESULT_OK,
+                                Intent().putExtra("RESULT_EXTRA_FAVORITE", model)
+                            )
+                        }
+                        // This runs after setResult, so the result is in place before the activity
+                        // closes.
+                        fragment.activity?.finish()
+                    }
+                    Status.ERROR -> {
+                        fragment.viewModel.onFailed()
+                        showTitledDialog(
+                            fragment.requireContext(),
+                            fragment.getString(2132017345),
+                            fragment.getString(2132017374)
+                        )
+                    }
+                }
+            }
+            1 -> {
+                // getContentIfNotHandled returns content only once, so a replayed event after a
+                // configuration change does not show the view again.
+                if ((value as Event<Unit>).getContentIfNotHandled() != null) {
+                    (owner as PaymentRepeatFragment).binding.resultView.visibility = View.VISIBLE
+                }
+            }
+            2 -> {
+                val event = value as Event<Response>
+                // A null Location header skips navigation, but cookies are still stored.
+                val location = event.content.header("Location")
+                Timber.d("redirected to url = $location")
+                val fragment = owner as WebFragment
+                // Cookies are stored under the view model's current base URL before the redirect
+                // is opened, so the new page can send them.
+                for (cookie in event.content.headers.values("set-cookie")) {
+                    CookieManager.getInstance().setCookie(fragment.viewModel.baseUrl.value, cookie)
+                }
+                if (location != null) {
+                    fragment.viewModel.openUrl(location)
+                }
+            }
+            else -> (owner as CSAOrderContentFragment).handleResult(value as Result<*>)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.feature.contract;
+
+import app.flow.ResolvePostPinScreenContinuation;
+import veldetia.ReadOnlySharedFlow;
+import network4.Screen;
+
+/**
+ * Contract for the address feature. Implementations provide the state flow, the loading and search
+ * flags, and the popup-position readiness.
+ */
+public interface AddressFeatureContract {
+
+    public void setListener(Screen listener);
+
+    public Object search(ResolvePostPinScreenContinuation callback);
+
+    public ReadOnlySharedFlow getState();
+
+    public boolean isLoading();
+
+    public void clearResults();
+
+    public boolean isSearchEnabled();
+
+    /**
+     * When false, callers draw the popup fully transparent.
+     */
+    public boolean getCanCalculatePosition();
+}

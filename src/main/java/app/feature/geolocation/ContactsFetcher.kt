@@ -1,0 +1,38 @@
+package app.feature.geolocation
+
+import app.geolocation.GeolocationSource
+import app.money.ApiResult
+import location.Geolocation
+
+class ContactsFetcher(
+    private val repository: GeolocationSource
+) {
+    sealed interface ContactsResult {
+        /**
+         * The data may be null even on success, because the repository value is passed through
+         * unchanged.
+         */
+        data class Success(val data: List<Geolocation>?) : ContactsResult
+        data class Error(val message: String): ContactsResult
+    }
+
+    /**
+     * Every ApiResult branch maps to a ContactsResult, so callers never see an exception from a
+     * failed fetch here.
+     */
+    suspend fun fetchContacts(phone: String?): ContactsResult {
+        return when (val result = repository.getAllLocations(phone)) {
+            is ApiResult.Success -> {
+                ContactsResult.Success(result.value)
+            }
+            is ApiResult.Failure -> {
+                ContactsResult.Error(result.error.message.orEmpty())
+            }
+            is ApiResult.HttpFailure -> {
+                // HTTP failures keep both the status code and the message, for example "code: 404
+                // message: Not Found".
+                ContactsResult.Error("code: ${result.code} message: ${result.message}")
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.feature.otp;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.di.function.Function2;
+
+import kotlin.Unit;
+
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+/**
+ * Shared stateless lambda that draws a circular progress indicator with all defaults.
+ */
+public final class OtpProgressContent implements Function2 {
+    public static final OtpProgressContent INSTANCE = new OtpProgressContent();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.mnp.otp.ComposableSingletons$OtpScreenKt.lambda$666357799.<anonymous> (OtpScreen.kt:80)",
+                        666357799, changed, -1);
+            }
+            // Defaults mask 31 marks the first five parameters as defaulted, so the nulls and 0.0F
+            // passed there are ignored.
+            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

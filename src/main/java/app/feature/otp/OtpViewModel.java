@@ -1,0 +1,51 @@
+package app.feature.otp;
+
+import Wg.Y_2;
+import Wg.Z_2;
+import Wg.c0_2;
+import Wg.e0_2;
+import Wg.m0_2;
+import Wg.n0_2;
+
+import app.analytics.ProcessEventTracker;
+
+import localization.Translator;
+
+import my.beeline.selfservice.data.PortationData;
+
+import app.esim.portation.PortationRepository;
+
+import app.viewmodel2.ScopedViewModel;
+
+/**
+ * Holds the OTP screen state and a one-shot event stream. portationData stays mutable and is set
+ * after construction.
+ */
+public final class OtpViewModel extends ScopedViewModel {
+    public PortationData portationData;
+    public final Translator translator;
+    public final OtpUseCase otpUseCase;
+    public final ProcessEventTracker eventTracker;
+    public final PortationRepository esimRepository;
+    public final m0_2 state;
+    public final Z_2 uiState;
+    public final c0_2 eventsChannel;
+    public final Y_2 events;
+
+    public OtpViewModel(Translator translator, OtpUseCase otpUseCase, ProcessEventTracker eventTracker, PortationRepository portationRepository) {
+        this.translator = translator;
+        this.otpUseCase = otpUseCase;
+        this.eventTracker = eventTracker;
+        this.esimRepository = portationRepository;
+        // The initial state starts with false, translated texts, an empty fifth text and two empty
+        // strings.
+        this.state = n0_2.a(new OtpComponent.State(false,
+                new OtpComponent.State.Localization(translator.translate("confirmation_code"), translator.translate("error"), translator.translate("sent_sms_code"), translator.translate("sms_error"), ""),
+                "", ""));
+        // uiState is built from state, so every update to state reaches observers.
+        this.uiState = D9.d_2.f(this.state);
+        // Events go through a channel so each one is delivered once and not replayed like state.
+        this.eventsChannel = e0_2.b(7, null);
+        this.events = D9.d_2.e(this.eventsChannel);
+    }
+}

@@ -1,0 +1,42 @@
+package app.feature.screens;
+
+import app.viewmodel2.ScopedViewModel;
+
+import localization.Translator;
+
+import network.Router;
+
+import veldetia.MutableStateFlow;
+import veldetia.MutableStateFlowFactory;
+import veldetia.StateFlow;
+
+import app.collections3.ArrayUtils;
+
+import mathutil.StateFlowConverter;
+
+import java.util.List;
+
+/**
+ * View model for the QR recovery screen; it builds all localized texts once when constructed and
+ * publishes them through a read-only state flow.
+ */
+public final class QrRecoveryComponent2 extends ScopedViewModel {
+    public final Router repository;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
+
+    public QrRecoveryComponent2(Translator resources, Router repository) {
+        this.repository = repository;
+        String appBarTitle = resources.translate("self_service.buy_number.present_qr.title");
+        String title = resources.translate("self_service.buy_number.present_qr.instruction_title");
+        String saveQrLabel = resources.translate("save_qr_code");
+        String savedLabel = resources.translate("saved_successfully");
+        String toMainLabel = resources.translate("to_main");
+        // Three instruction strings, in display order from step one to step three.
+        List instructions = ArrayUtils.asList(new String[]{resources.translate("self_service.buy_number.present_qr.instruction.step_one"), resources.translate("self_service.buy_number.present_qr.instruction.step_two"), resources.translate("self_service.buy_number.present_qr.instruction.step_three")});
+        QrRecoveryComponent.State2.Localization localization = new QrRecoveryComponent.State2.Localization(appBarTitle, title, saveQrLabel, savedLabel, toMainLabel, instructions);
+        // The first and third state fields start as null; only localization is set here.
+        this.state = MutableStateFlowFactory.create(new QrRecoveryComponent.State2(null, localization, null));
+        this.stateFlow = StateFlowConverter.asStateFlow(this.state);
+    }
+}

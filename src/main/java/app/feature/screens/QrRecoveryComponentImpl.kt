@@ -1,0 +1,45 @@
+package app.feature.screens
+
+import app.ui.handlers.LazyActionProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import my.beeline.selfservice.entity.EsimData
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class QrRecoveryComponentImpl(
+    private val componentContext: ComponentContext,
+    esimData: EsimData,
+    private val onBack: LazyActionProvider,
+) : QrRecoveryComponent, ComponentContext by componentContext, KoinComponent {
+    /**
+     * The store is kept in the instance keeper, so it survives configuration changes and is shared
+     * across recreations.
+     */
+    private val store: QrRecoveryStore = instanceKeeper.getOrCreate { get() }
+    val stateFlow: StateFlow<QrRecoveryComponent.State> = store.stateFlow
+
+    init {
+        // Runs on every construction, overwriting any esimData the retained store already held
+        // with the one passed in.
+        store.state.update { it.copy(esimData = esimData) }
+    }
+
+    override fun onSaveClicked() {
+        store.repository.saveQr()
+    }
+
+    override fun onBackClicked() {
+        onBack.invoke()
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        // The second argument is passed as null.
+        QrRecoveryScreen(this, null)
+    }
+}

@@ -1,0 +1,63 @@
+package app.feature.syrilix;
+
+import composable.ComposableLambdaFactory;
+
+import flowstate.ComposeViewModelProvider;
+
+import mathutil.StateFlowConverter;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.ui.Modifier;
+
+import scaffold.ScaffoldKt;
+
+import syrilix.DefaultSyriLixComponent;
+
+public final class SyriLixContentKt {
+    /**
+     * Отрисовывает Scaffold экрана: собирает состояние презентера в State,
+     * передаёт в Scaffold верхнюю часть с панелью инструментов и тело экрана.
+     *
+     * @param presenter Компонент экрана.
+     * @param modifier  Модификатор верхнего уровня.
+     * @param composer  Compose-композер.
+     * @param changed   Битовая карта изменений параметров.
+     */
+    public static final void SyriLixContent(DefaultSyriLixComponent presenter, Modifier modifier, Composer composer, int changed) {
+        int dirty;
+        ComposerImpl composerImpl = composer.j(394243758);
+        if ((changed & 6) == 0) {
+            // Bit 8 picks an identity check over an equality check for the presenter.
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.M(presenter) : composerImpl.A(presenter)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.M(modifier) ? 32 : 16;
+        }
+        // 19 masks the force bit and both parameter bits; 18 means both are unchanged.
+        if ((dirty & 19) != 18 || !composerImpl.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("com.example.app.feature.balancetransfer.screen.syrilix.SyriLixContent (SyriLixContent.kt:29)", 394243758, dirty, -1);
+            }
+            // Collects the presenter's flow as Compose state so its changes trigger recomposition.
+            h0_2 state = ComposeViewModelProvider.a(StateFlowConverter.f(presenter.controller.h), composerImpl);
+            // Shifting dirty by 3 moves the modifier bits into the first slot; 384 marks the
+            // toolbar lambda as stable.
+            ScaffoldKt.scaffold(modifier, null, ComposableLambdaFactory.c(90073353, composerImpl, new SyriLixBody(state, presenter)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.c(1116824663, composerImpl, new SyriLixContent(state, presenter)), composerImpl, (dirty >> 3) & 14 | 384, 1018);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composerImpl.F();
+        }
+        RecomposeScopeImpl scope = composerImpl.Y();
+        if (scope != null) {
+            scope.d = new SyriLixContentLambda(presenter, modifier, changed);
+        }
+    }
+}

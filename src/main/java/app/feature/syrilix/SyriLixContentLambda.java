@@ -1,0 +1,37 @@
+package app.feature.syrilix;
+
+import util.ComposeUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import lang.Unit;
+
+import app.di.function.Function2;
+
+import syrilix.DefaultSyriLixComponent;
+
+/**
+ * Restart lambda for SyriLixContent, rerunning it with the original arguments.
+ */
+public final class SyriLixContentLambda implements Function2 {
+    public final DefaultSyriLixComponent presenter;
+    public final Modifier modifier;
+    public final int changed;
+
+    public SyriLixContentLambda(DefaultSyriLixComponent defaultSyriLixComponent, Modifier modifier, int changed) {
+        this.presenter = defaultSyriLixComponent;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 forces the restarted call to recompose rather than skip.
+        int t = ComposeUtils.t(this.changed | 1);
+        SyriLixContentKt.SyriLixContent(this.presenter, this.modifier, composer, t);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.feature.transport;
+
+import my.beeline.hub.R;
+
+import my.beeline.hub.data.preferences.Preferences;
+
+import app.collections3.ArrayUtils;
+
+import app.screens3.FinancePageScreen;
+
+import app.viewmodel2.ScopedViewModel;
+
+import veldetia.ChannelFactory;
+import veldetia.FlowCollector;
+import veldetia.ReadOnlySharedFlow;
+
+import localization.Translator;
+
+import mathutil.StateFlowConverter;
+
+import network4.AccountSource;
+import network4.Router;
+
+import java.util.List;
+
+public final class TransportOptionsViewModel extends ScopedViewModel {
+
+    public final Preferences preferences;
+    public final FinancePageScreen scope6;
+    public final Router config;
+    public final List<QuickActionsContract.QuickButtonInfo> options;
+    /**
+     * The widgets flow below is a read-only view of this flow, so writes go only through state.
+     */
+    public final FlowCollector state = ChannelFactory.create(7, null);
+    public final ReadOnlySharedFlow widgets = StateFlowConverter.asReadOnly(state);
+
+    public final Translator translator;
+
+    public TransportOptionsViewModel(Preferences preferences, Translator translator, FinancePageScreen financePageScreen, AccountSource accountSource, Router router) {
+        this.preferences = preferences;
+        this.translator = translator;
+        this.scope6 = financePageScreen;
+        this.config = router;
+        // Both buttons use the same flag, which is true for a sub-account or when the account
+        // source is unavailable. The flag is computed once here, so later changes to the account
+        // are not reflected.
+        this.options = ArrayUtils.asList(new QuickActionsContract.QuickButtonInfo[]{new QuickActionsContract.QuickButtonInfo(translator.translate("service_transport"), R.drawable.ic_service_transport_travel_ticket, accountSource.preferences.isSubAccount() || !accountSource.isAvailable(), QuickActionsContract.QuickButtonType.TRANSPORT), new QuickActionsContract.QuickButtonInfo(translator.translate("btn_mfs_transfer"), R.drawable.ic_quick_action_transfer, accountSource.preferences.isSubAccount() || !accountSource.isAvailable(), QuickActionsContract.QuickButtonType.TRANSFER)});
+    }
+}

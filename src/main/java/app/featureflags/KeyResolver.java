@@ -1,0 +1,10 @@
+package app.featureflags;
+
+import player.api.Playback;
+
+/**
+ * Maps a feature flag to the playback it applies to.
+ */
+public interface KeyResolver {
+    Playback resolve(FeatureFlags.FeatureFlag featureFlag);
+}

@@ -1,0 +1,90 @@
+package app.features;
+
+import alerts.AlertKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import gf.A_2;
+
+import lambda.ComposableLambdaFactory;
+
+import obtetec.screens.LsPinScreenSingletons;
+
+import app.di.function.p_2;
+
+// Shared composable content lambda; kind selects which content is emitted.
+public final class ComposeContentLambda implements p_2 {
+    public final Object details;
+    public final int kind;
+
+    public ComposeContentLambda(int kind, Object details) {
+        this.kind = kind;
+        this.details = details;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                // Each branch skips only when no argument changed and the composer permits
+                // skipping.
+                if ((changed & 3) == 2 && composer.k()) {
+                    composer.F();
+                    return A_2.a;
+                }
+                if (ComposerKt.h()) {
+                    ComposerKt.l("my.beeline.hub.feature.mnp.delivery.ErrorComponent.<anonymous> (ErrorComponent.kt:21)", -109540665, changed, -1);
+                }
+                // The buttons row is wrapped in a keyed composable lambda so its content can
+                // recompose on its own; 48 is the changed-flag value passed for that lambda
+                // argument.
+                AlertKt.InitiumAlertButtonsRow(null, ComposableLambdaFactory.create(1739449389, composer, new ErrorButtonsRow((uf.a_2) this.details)), composer, 48);
+                if (ComposerKt.h()) {
+                    ComposerKt.k();
+                    return A_2.a;
+                }
+                return A_2.a;
+            case 1:
+                Composer composer2 = (Composer) composerObj;
+                int changed2 = ((Number) changedObj).intValue();
+                if ((changed2 & 3) == 2 && composer2.k()) {
+                    composer2.F();
+                    return A_2.a;
+                }
+                if (ComposerKt.h()) {
+                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous>.<anonymous> (LsPinScreen.kt:101)", 1706447304, changed2, -1);
+                }
+                L0.b_2 iconContent = LsPinScreenSingletons.iconContent;
+                // The icon comes from a shared singleton, so only the click handler varies; the
+                // last two arguments carry the changed and default flags.
+                InitiumIconButtonKt.InitiumIconButton((uf.a_2) this.details, null, false, null, iconContent, composer2, 24576, 14);
+                if (ComposerKt.h()) {
+                    ComposerKt.k();
+                    return A_2.a;
+                }
+                return A_2.a;
+            default:
+                Composer composer3 = (Composer) composerObj;
+                int changed3 = ((Number) changedObj).intValue();
+                if ((changed3 & 3) == 2 && composer3.k()) {
+                    composer3.F();
+                    return A_2.a;
+                }
+                if (ComposerKt.h()) {
+                    ComposerKt.l("my.beeline.hub.designsystem.component.alerts.InitiumTextAlert.<anonymous>.<anonymous> (Alert.kt:74)", 316183359, changed3, -1);
+                }
+                // Used for every kind other than 0 and 1.
+                AlertKt.InitiumTextAlertText((String) this.details, null, composer3, 0);
+                if (ComposerKt.h()) {
+                    ComposerKt.k();
+                    return A_2.a;
+                }
+                return A_2.a;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.features
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
+import app.callbacks.ViewActionCallback
+import app.callbacks2.CaseDispatchFunction
+import app.ui.contract.SlotContentRenderer
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import deliveryaddress.DeliveryAddressContract
+import identification.start.ComponentCallback
+import my.beeline.hub.feature.mnp.root.OnBackReferenceD
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import scaffold.scaffold
+
+class DeliveryMnpComponentImpl(
+    componentContext: ComponentContext,
+    private val onDelivered: CaseDispatchFunction,
+    parentFeature: OnBackReferenceD,
+    deliveryFactory: DeliveryAddressContract.DeliveryAddressComponentFactory
+): ComponentContext by componentContext, SlotContentRenderer, KoinComponent {
+
+    /**
+     * Kept in the instance keeper, so the same view model outlives configuration changes of this
+     * component.
+     */
+    private val viewModel: DeliveryViewModel =
+        componentContext.instanceKeeper.getOrCreate { get<DeliveryViewModel>() }
+    private val deliveryInfo = viewModel.eventFlow
+    private val state = viewModel.errorFlow
+    /**
+     * The child gets this component as its context and receives view actions through a callback
+     * bound to it.
+     */
+    private val delivery = deliveryFactory.create(
+        componentContext = this,
+        dispatchFunction = ViewActionCallback(this),
+        onBack = parentFeature
+    )
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        val stateHolder = state.collectAsState()
+        val s by stateHolder
+        // Keyed on Unit, so collection starts once when Render enters composition and is not
+        // restarted by recomposition.
+        LaunchedEffect(Unit) {
+            deliveryInfo.collect {
+                onDelivered.invoke(it)
+            }
+        }
+        scaffold(
+            modifier = modifier
+                .fillMaxSize(),
+            content = {
+                Box(
+                    modifier = Modifier.padding(it)
+                ) {
+                    if (s.isLoading) {
+                        // Dismissal is ignored, so the blocking spinner can only disappear when
+                        // the state stops loading.
+                        Dialog(onDismissRequest = {}) {
+                            CircularProgressIndicator()
+                        }
+                    }
+                    // Shown over the delivery content, which is still rendered beneath; the
+                    // callback receives the state holder so it can act on the current error state.
+                    if (!s.error.isBlank()) ErrorComponent(
+                        imageRes = null,
+                        title = s.errorTitle,
+                        subTitle = s.error,
+                        buttonText = null,
+                        dispatchFunction = ComponentCallback(stateHolder, this@DeliveryMnpComponentImpl)
+                    )
+                    delivery.Render(modifier = Modifier)
+                }
+            }
+        )
+    }
+
+}

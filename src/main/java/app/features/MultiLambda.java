@@ -1,0 +1,120 @@
+package app.features;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import simply.card.JalleVioContract;
+
+import app.cardinfo.JalleVioInfoKt;
+
+import composeutil.ComposeUtils;
+
+import app.fullscreen.dialog.ConnectionWithSuperPowerKt;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+import weldetec.visit.WeldeTecVisitDateTimeContentKt;
+
+// Shared recompose lambda for several composables; kind selects which one is called.
+public final class MultiLambda implements p_2 {
+    public final String label;
+    public final Object value;
+    public final Object modifier;
+    public final Object subtitle;
+    public final Object onClick;
+    public final int kind;
+
+    /**
+     * Kind 0 feeds ErrorComponent: label is the text, value the error text, subtitle the title,
+     * modifier the companion.
+     */
+    public MultiLambda(int i, Modifier.Companion errorColor, String text, String errorText, String title, uf.a_2 onClick) {
+        this.kind = 0;
+        this.label = text;
+        this.value = errorText;
+        this.modifier = errorColor;
+        this.subtitle = title;
+        this.onClick = onClick;
+    }
+
+    /**
+     * Kind 1 feeds DialogTextContent: subtitle holds the colour, modifier the change handler and
+     * onClick the Modifier, so the names do not match the contents.
+     */
+    public MultiLambda(d1.a_2 color, String text, String errorMessage, uf.l_2 onValueChange, Modifier value, int i) {
+        this.kind = 1;
+        this.subtitle = color;
+        this.label = text;
+        this.value = errorMessage;
+        this.modifier = onValueChange;
+        this.onClick = value;
+    }
+
+    /**
+     * Kind comes from the last argument; 2 is read as the CVV row and any other value as the
+     * change bottom sheet.
+     */
+    public MultiLambda(String text, Object errorMessage, Object onValueChange, uf.a_2 subtitle, Modifier when, int value, int i) {
+        this.label = text;
+        this.kind = i;
+        this.value = errorMessage;
+        this.subtitle = onValueChange;
+        this.onClick = subtitle;
+        this.modifier = when;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                // Incoming flags are discarded and forced to recompose.
+                int changed = ComposeUtils.changedFlags(1);
+                String errorMsg = (String) value;
+                String primaryActionText = (String) subtitle;
+                uf.a_2 onClose = (uf.a_2) onClick;
+                String serviceNumber = label;
+                ErrorComponentKt.ErrorComponent(changed, composer, (Modifier.Companion) modifier, serviceNumber, errorMsg, primaryActionText, onClose);
+                return A_2.a;
+            }
+            case 1: {
+                Composer $composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                // Kind 1 passes its own fixed flag set rather than the plain forcing value.
+                int changed = ComposeUtils.changedFlags(27649);
+                String amount = label;
+                String errorMsg = (String) value;
+                uf.l_2 onValueChange = (uf.l_2) this.modifier;
+                Modifier modifier = (Modifier) onClick;
+                ConnectionWithSuperPowerKt.DialogTextContent((d1.a_2) subtitle, amount, errorMsg, onValueChange, modifier, $composer, changed);
+                return A_2.a;
+            }
+            case 2: {
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                int changed = ComposeUtils.changedFlags(1);
+                String cvv = label;
+                JalleVioContract.CvvState cvvState = (JalleVioContract.CvvState) value;
+                uf.a_2 errorMessage = (uf.a_2) onClick;
+                Modifier.Companion modifier = (Modifier.Companion) this.modifier;
+                // subtitle must hold a uf.l_2 here, or this cast fails at runtime.
+                JalleVioInfoKt.showCvvRow(cvv, cvvState, (uf.l_2) subtitle, errorMessage, modifier, composer, changed);
+                return A_2.a;
+            }
+            default: {
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                int changed = ComposeUtils.changedFlags(1);
+                String routeNumber = (String) value;
+                String cancelText = (String) subtitle;
+                uf.a_2 onDismiss = (uf.a_2) onClick;
+                Modifier modifier = (Modifier) this.modifier;
+                WeldeTecVisitDateTimeContentKt.ChangeBottomSheet(changed, composer, modifier, label, routeNumber, cancelText, onDismiss);
+                return A_2.a;
+            }
+        }
+    }
+}

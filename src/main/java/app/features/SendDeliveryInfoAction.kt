@@ -1,0 +1,28 @@
+package app.features
+
+import kotlinx.coroutines.flow.update
+import my.beeline.selfservice.data.DeliveryInfo
+
+class SendDeliveryInfoAction(
+    private val viewModel: DeliveryViewModel,
+    private val deliveryInfo: DeliveryInfo
+) {
+    /**
+     * Loading is switched on before the call and off on both branches, so the spinner never stays
+     * up after execute returns.
+     */
+    suspend fun run() {
+        viewModel.errorState.update { it.copy(isLoading = true) }
+        val r = viewModel.handler.execute(deliveryInfo)
+        if (r.isDeliverySentSuccessfully) {
+            // The event is emitted before loading is cleared, so listeners see the delivery while
+            // the spinner is still shown.
+            viewModel.eventChannel.emit(deliveryInfo)
+            viewModel.errorState.update { it.copy(isLoading = false) }
+        } else {
+            // A result carrying only a message screen also lands here, with an empty error, so
+            // nothing is displayed for it.
+            viewModel.errorState.update { it.copy(isLoading = false, error = r.error) }
+        }
+    }
+}

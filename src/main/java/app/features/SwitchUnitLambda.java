@@ -1,0 +1,47 @@
+package app.features;
+
+import app.chat.ChatEventsManager;
+
+import gf.A_2;
+
+import java.util.ArrayList;
+
+import lambdas.FirstNameLambda;
+
+import my.beeline.hub.data.models.weldetec.constructor.Stage;
+import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseTokenTransformLoaderFragment;
+
+// Shared no-argument lambda; kind selects the value it returns.
+public final class SwitchUnitLambda implements uf.a_2 {
+    public final int kind;
+
+    public SwitchUnitLambda(int i){
+        this.kind = i;
+    }
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 1:
+                A_2 it = A_2.a;
+                // Allocates a list and drops it; the result is always unit whatever the listener.
+                if (ChatEventsManager.listener != null) {
+                    new ArrayList<>();
+                }
+                return it;
+            case 2:
+                // Each call returns a fresh result of Stage.lazyValue, not a cached one.
+                return Stage.lazyValue();
+            case 3:
+                return A_2.a;
+            case 4:
+                return FirstNameLambda.INSTANCE;
+            case 5:
+                // Rebuilds the navigation arguments on every call.
+                return NumberPurchaseTokenTransformLoaderFragment.buildNavArgs();
+            case 6:
+                return A_2.a;
+            default:
+                return A_2.a;
+        }
+    }
+}

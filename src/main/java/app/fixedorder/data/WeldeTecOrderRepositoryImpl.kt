@@ -1,0 +1,106 @@
+package app.fixedorder.data
+
+import app.money.ApiResult
+import network.ExceptionFailure
+import app.money.Failure
+import app.money.Success
+import app.order.WeldeTecOrderDetails
+import order.OrderRepository
+
+class WeldeTecOrderRepositoryImpl(
+    private val api: OrderApi,
+    private val mapper: OrderStatusMapper
+) : OrderRepository {
+
+    override suspend fun getOrderDetails(orderId: Int): ApiResult<WeldeTecOrderDetails> {
+        return when (val result = api.getOrderDetails(orderId)) {
+            is Failure -> Failure(result.code, result.message)
+
+            is ExceptionFailure -> ExceptionFailure(result.error)
+
+            is Success -> Success(result.value.toDomain())
+        }
+    }
+
+    override suspend fun closeOrder(orderId: Int): ApiResult<Boolean> {
+        return when (val result = api.closeOrder(orderId)) {
+            is Failure -> Failure(result.code, result.message)
+
+            is ExceptionFailure -> ExceptionFailure(result.error)
+
+            is Success -> Success(result.value.status.equals("success", ignoreCase = true))
+        }
+    }
+
+    /**
+     * Конвертирует DTO в domain model
+     */
+    private fun WeldeTecOrderDetailsDto.toDomain(): WeldeTecOrderDetails {
+        // An unknown or null status key throws IllegalArgumentException out of getOrderDetails
+        // instead of becoming a Failure.
+        val orderStatus: WeldeTecOrderDetails.OrderStatus = when (orderStatusKey) {
+            "IN_PROGRESS" -> WeldeTecOrderDetails.OrderStatus.IN_PROGRESS
+
+            "COMPLETED" -> WeldeTecOrderDetails.OrderStatus.COMPLETED
+
+            "CANCELLED" -> WeldeTecOrderDetails.OrderStatus.CANCELLED
+
+            else -> {
+                throw IllegalArgumentException("Unknown status: $orderStatusKey")
+            }
+        }
+
+        val visitInfo = this.visit
+
+        val condition = this.orderCondition
+
+        // visitTime is expected as "yyyy-MM-dd HH:mm-HH:mm", e.g. "2024-03-05 09:00-13:00"; a
+        // missing or other-shaped value gives empty date and slot.
+        val (visitDate, visitTimeSlot) = try {
+            val visitTime = visitInfo?.visitTime ?: ""
+
+            val parts = visitTime.split(" ")
+
+            if (parts.size == 2) {
+                mapper.dateFormatter.formatDateAndSlot(parts[0], parts[1])
+            } else {
+                "" to ""
+            }
+        } catch (e: Exception) {
+            "" to ""
+        }
+
+        val firstName = visitInfo?.firstName ?: ""
+        val phone = visitInfo?.phone ?: ""
+
+        // A null condition, including an unrecognized JSON value, reaches else and throws.
+        val visitStatus: WeldeTecOrderDetails.VisitInfo.VisitStatus = when (condition) {
+            WeldeTecOrderDetailsDto.OrderCondition.NEW -> WeldeTecOrderDetails.VisitInfo.VisitStatus.NEW
+
+            WeldeTecOrderDetailsDto.OrderCondition.IN_PROGRESS -> WeldeTecOrderDetails.VisitInfo.VisitStatus.IN_PROGRESS
+
+            WeldeTecOrderDetailsDto.OrderCondition.FINAL -> WeldeTecOrderDetails.VisitInfo.VisitStatus.FINAL
+
+            WeldeTecOrderDetailsDto.OrderCondition.CLOSED -> WeldeTecOrderDetails.VisitInfo.VisitStatus.CLOSED
+
+            else -> throw IllegalArgumentException("Unknown condition: $condition")
+        }
+
+        // Missing scalar fields fall back to 0, "" or false, so the domain model holds no nulls.
+        return WeldeTecOrderDetails(
+            orderId = orderId ?: 0,
+            orderType = orderType ?: "",
+            createdDate = orderCreatedDate ?: "",
+            createdTime = orderCreatedTime ?: "",
+            status = orderStatus,
+            visitInfo = WeldeTecOrderDetails.VisitInfo(
+                firstName = firstName,
+                phone = phone,
+                date = visitDate,
+                timeSlot = visitTimeSlot,
+                status = visitStatus
+            ),
+            canClose = canClose ?: false
+        )
+    }
+}

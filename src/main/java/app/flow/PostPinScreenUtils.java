@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Holds no members.
+ */
+public final class PostPinScreenUtils {
+}

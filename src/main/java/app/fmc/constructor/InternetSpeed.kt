@@ -1,0 +1,25 @@
+package app.fmc.constructor
+
+import app.buttons.ButtonSettings
+
+/**
+ * Only one speed in a list should be selected; its mainSoc becomes the order's main soc.
+ */
+data class InternetSpeed(
+    val id: Int,
+    override val value: String,
+    override val unit: String,
+    override val selected: Boolean,
+    val selectedDescription: String,
+    val description: String,
+    val availablePricePlan: List<Map<Int, List<AvailablePricePlan>>>,
+    val mainSoc: MainSoc
+) : ButtonSettings(8) {
+
+    data class MainSoc(
+        val soc: String,
+        val cost: Double,
+        val discount: Double,
+        val discountText: String
+    )
+}

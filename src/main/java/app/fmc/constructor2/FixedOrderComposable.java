@@ -1,0 +1,100 @@
+package app.fmc.constructor2;
+
+import androidx.compose.runtime.Composer;
+import app.compose.lambdas.BottomSheetSlot;
+import app.fmc.constructor.FmcConstructorViewModel;
+import app.popup.ModalSheetState;
+import chooseCity.ChooseCityComponentsKt;
+import obbefen.ui.ObbeFenContentKt;
+import my.beeline.hub.feature.elmetix.ObbeFenComponent;
+import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
+import persistent.Event;
+import roaming.Notification2;
+import app.roaming.connected.ConnectedRoamingScreens;
+import java.util.List;
+
+// Composable с четырьмя вариантами: содержимое bottom sheet, роуминговые услуги,
+// элемент истории заказов фикс. интернета и строка поиска
+public final class FixedOrderComposable implements uf.p_2 {
+  public final int mode; // Код, определяющий тип отображаемого контента
+  public final Object order, state, items, extras;
+
+  /**
+   * The int ignore is not stored; the meaning and type of the four object slots depend entirely on
+   * mode.
+   */
+  public FixedOrderComposable(Object order, Object state, Object items, Object extras, int ignore, int mode) {
+    this.order = order;
+    this.state = state;
+    this.items = items;
+    this.extras = extras;
+    this.mode = mode;
+  }
+
+  @Override
+  public Object invoke(Object o, Object p) {
+    // Each case casts the slots to its own types, so an object built for one mode fails with
+    // ClassCastException in another.
+    switch (mode) {
+      case 0: { // Содержимое bottom sheet
+        Composer composer = (Composer) o;
+        int i = ((Integer) p).intValue();
+        int changed = Tg.B_2.t(9); // Для оптимизации рендера
+        ModalSheetState sheetState = (ModalSheetState) order; // Состояние bottom sheet
+        List listItems = (List) items; // Список элементов для выбора
+        // In mode 0 the coroutine scope lives in state and the list in items, and the call orders
+        // them scope then list.
+        Tg.y_2 coroutineScope = (Tg.y_2) state;
+        FmcConstructorViewModel viewModel = (FmcConstructorViewModel) extras; // Данные ViewModel
+
+        // Вызов компонента отображения bottom sheet
+        BottomSheetComponentKt.bottomSheetContent(sheetState, coroutineScope, listItems, viewModel, composer, changed);
+        return gf.A_2.a;
+      }
+      case 1: { // Отображение списка роуминговых услуг (Roaming services content)
+        Composer composer = (Composer) o;
+        int i = ((Integer) p).intValue();
+        // Each branch passes its own fixed base mask to its component.
+        int changed = Tg.B_2.t(3073);
+        Event event = (Event) order;
+        Notification2 notification2 = (Notification2) state;
+        uf.l_2 callback = (uf.l_2) items; // Коллбэк действия
+        androidx.compose.ui.e_2 layout = (androidx.compose.ui.e_2) extras;
+
+        // Рендер списка услуг роуминга
+        ConnectedRoamingScreens.RoamingServicesContent(event, notification2, callback, layout, composer, changed);
+        return gf.A_2.a;
+      }
+
+      case 2: { // Элемент истории заказов на фикс. интернет (OrderHistoryItem)
+        Composer composer = (Composer) o;
+        int i = ((Integer) p).intValue();
+        int a = 1;
+        int changed = Tg.B_2.t(a);
+        WeldeTecOrder order = (WeldeTecOrder) this.order;
+        ObbeFenComponent.State2.Localization data = (ObbeFenComponent.State2.Localization) state;
+        BottomSheetSlot sheetSlot = (BottomSheetSlot) this.items;
+        androidx.compose.ui.e_2 modifier = (androidx.compose.ui.e_2) this.extras;
+        // Рендер элемента истории заказов
+        ObbeFenContentKt.OrderHistoryItem(order, data, sheetSlot, modifier, composer, changed);
+        return gf.A_2.a;
+      }
+
+      default: { // Строка поиска (SearchBar)
+        Composer composer = (Composer) o;
+        int i = ((Integer) p).intValue();
+        int flags = Tg.B_2.t(3073); // Оптимизация рендера
+        // In the search branch the two strings are order and items, and the callback is in state;
+        // the call puts the callback second.
+        String query1 = (String) order;
+        String query2 = (String) items;
+        androidx.compose.ui.e_2 layout = (androidx.compose.ui.e_2) extras;
+        uf.l_2 callback = (uf.l_2) state;
+
+        // Рендер строки поиска с использованием предоставленных данных
+        ChooseCityComponentsKt.SearchBar(query1, callback, query2, layout, composer, flags);
+        return gf.A_2.a;
+      }
+    }
+  }
+}

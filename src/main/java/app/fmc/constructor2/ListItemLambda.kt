@@ -1,0 +1,16 @@
+package app.fmc.constructor2
+
+import app.di.modules.DiModuleLambda
+
+// Maps a list index to the mapper's result for the item at that index.
+internal class ListItemLambda(
+    private val mapper: DiModuleLambda,
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+    override fun invoke(p1: Int): Any? {
+        // Throws IndexOutOfBoundsException for an index outside the list; a null item is still
+        // passed to the mapper.
+        val item = items[p1]
+        return mapper.invoke(item)
+    }
+}

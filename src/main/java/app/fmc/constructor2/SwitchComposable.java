@@ -1,0 +1,75 @@
+package app.fmc.constructor2;
+
+import androidx.compose.runtime.Composer;
+import app.fmc.constructor.MobileConnectionItem;
+import app.priceplan.usages.B2BExtraInternetPackageContentKt;
+import localization.Translator;
+
+// Composable-контейнер для вызова разных композаблов
+// Поведение зависит от поля 'mode'
+public final class SwitchComposable implements uf.p_2 {
+    public final int mode; // Индикатор вызываемого композабла
+    public final Object first, second, third, fourth;
+    public final gf.f_2 callback;
+    public final androidx.compose.ui.e_2 modifier;
+
+    /**
+     * The int flags argument is not stored; ord alone selects the branch in invoke.
+     */
+    public SwitchComposable(Object p1, Object p2, Object p3, Object p4, gf.f_2 p5, androidx.compose.ui.e_2 mod, int flags, int ord) {
+        this.mode = ord;
+        this.first = p1;
+        this.second = p2;
+        this.third = p3;
+        this.fourth = p4;
+        this.callback = p5;
+        this.modifier = mod;
+    }
+
+    @Override
+    public Object invoke(Object o, Object p) {
+        // Only mode 0 selects MobileConnectionEdit; every other value falls to the B2B branch, so
+        // each mode implies a fixed set of field types.
+        switch (mode) {
+            // Вариант 0: редактирование мобильного подключения (MobileConnectionEdit)
+            case 0: {
+                Composer composer = (Composer) o;
+                int flags = ((Integer) p).intValue();
+                // Расчёт и передача изменяемых аргументов в функцию отрисовки MobileConnectionEdit
+                int i = Tg.B_2.t(1);
+                Translator ls = (Translator) first; // Локализация
+                MobileConnectionItem connection = (MobileConnectionItem) second;
+                // In mode 0 the four generic slots must hold a Translator, an item, an error
+                // composable and a bottom-sheet lambda; other types throw ClassCastException here.
+                uf.p_2 errorComposable = (uf.p_2) third;
+                uf.q_2 bottomSheet = (uf.q_2) fourth;
+                uf.l_2 callbackFun = (uf.l_2) callback;
+                androidx.compose.ui.e_2.a_2 mod = (androidx.compose.ui.e_2.a_2) modifier;
+                // Собираем и отрисовываем все параметры
+                MobileConnectionComponentKt.MobileConnectionEdit(
+                    ls, connection, errorComposable, bottomSheet, callbackFun, mod, composer, i
+                );
+                return gf.A_2.a;
+            }
+            // Остальные варианты: контент пакета доп. интернета B2B (B2BExtraInternetPackageContent)
+            default: {
+                Composer composer = (Composer) o;
+                int flags = ((Integer) p).intValue();
+                // Флаги изменений для рекомпозиции
+                int i = Tg.B_2.t(196609);
+                // In the default mode all four slots must be strings and the callback a
+                // no-argument action.
+                String text1 = (String) first, closeButtonText = (String) second;
+                String ns = (String) third, button = (String) fourth;
+                uf.a_2 clickCallback = (uf.a_2) callback;
+                androidx.compose.ui.e_2 basicModifier = modifier;
+                // Отображение контента пакета
+                B2BExtraInternetPackageContentKt.B2BExtraInternetPackageContent(
+                    text1, closeButtonText, ns, button, clickCallback, basicModifier,
+                    composer, i
+                );
+                return gf.A_2.a;
+            }
+        }
+    }
+}

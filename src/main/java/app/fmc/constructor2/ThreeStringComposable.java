@@ -1,0 +1,69 @@
+package app.fmc.constructor2;
+
+import androidx.compose.runtime.Composer;
+import solsarix.component.SolsaRixDetailsComponentKt;
+
+// Composable для четырёх строковых полей и дополнительного значения
+// Вариант 0 — нижний бар с действием, остальные — информация о тарифном плане
+public final class ThreeStringComposable implements uf.p_2 {
+    public final int mode; // Тип отображаемого контента
+    public final String title, subtitle, description, actionLabel;
+    public final Object onAction;
+
+    /**
+     * The int ignored is not stored; only mode selects the branch.
+     */
+    public ThreeStringComposable(String title, String subtitle, String description,
+                                String actionLabel, Object onAction, int ignored, int mode) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.actionLabel = actionLabel;
+        this.onAction = onAction;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object invoke(Object o, Object p) {
+        switch (mode) {
+            // Вариант 0: FmcConstructorBottomBar
+            case 0: {
+                Composer composer = (Composer) o;
+                int flags = ((Integer) p).intValue();
+
+                // Расчитываем изменённые флаги
+                int i = Tg.B_2.t(1);
+                String s = description;
+                String title = this.title;
+                String buttonLabel = actionLabel;
+                uf.a_2 action = (uf.a_2) onAction;
+
+                // Рендерим нижний бар FMC Constructor
+                BottomBarComponents.FmcConstructorBottomBar(
+                    title, subtitle, s, buttonLabel, action, composer, i
+                );
+                return gf.A_2.a;
+            }
+
+            // Остальные варианты: OfferPricePlanInfo
+            default: {
+                Composer composer = (Composer) o;
+                int flags = ((Integer) p).intValue();
+
+                // Сначала формируем изменённые флаги
+                int i = Tg.B_2.t(196609);
+                String mainTitle = title;
+                String subTitle = subtitle;
+                String content = description;
+                String btnTitle = actionLabel;
+                String btnSubtitle = (String) onAction;
+
+                // Отображаем блок инфо тарифного плана
+                SolsaRixDetailsComponentKt.OfferPricePlanInfo(
+                    mainTitle, subTitle, content, btnTitle, btnSubtitle, composer, i
+                );
+                return gf.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.forte.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+
+import app.di.function.p_2;
+
+import gf.A_2;
+
+public final class CityLambda2Content implements p_2 {
+    public static final CityLambda2Content Instance;
+
+    static {
+        Instance = new CityLambda2Content();
+    }
+
+    public CityLambda2Content() {
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        Composer composer = (Composer)obj;
+        int changedFlags = ((Number)obj2).intValue();
+        // Skips drawing when the flags report no change and the composer allows skipping.
+        if((changedFlags & 3) != 2 || !composer.k()) {
+            if(ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SelectCityScreenKt.lambda$2003284414.<anonymous> (SelectCityScreen.kt:43)", 2003284414, changedFlags, -1);
+            }
+            // Draws the left arrow icon; the other arguments keep their defaults.
+            Km.a_2.a(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 0x1A);
+            if(ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        else {
+            composer.F();
+        }
+        return A_2.a;
+    }
+}

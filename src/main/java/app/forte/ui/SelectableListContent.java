@@ -1,0 +1,47 @@
+package app.forte.ui;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.l_2;
+import app.di.function.p_2;
+
+import gf.A_2;
+
+import my.beeline.hub.coredata.models.ImmutableList;
+
+/**
+ * Wraps a call to AddressPopulatedItem as a two-argument composable. The stored values are
+ * forwarded unchanged on every invocation.
+ */
+public final class SelectableListContent
+implements p_2 {
+    public final int changedFlags;
+    public final ImmutableList items;
+    public final Modifier.Companion modifier;
+    public final l_2 onSelect;
+    public final int selectedIndex;
+
+    public SelectableListContent(ImmutableList immutableList, Modifier.Companion modifierCompanion, l_2 function1, int selectedIndex, int changedFlags) {
+        this.items = immutableList;
+        this.modifier = modifierCompanion;
+        this.onSelect = function1;
+        this.selectedIndex = selectedIndex;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        ((Number) object2).intValue();
+        ImmutableList immutableList = this.items;
+        Modifier.Companion modifierCompanion = this.modifier;
+        l_2 function1 = this.onSelect;
+        // The selected index is passed with bit 1 set in the flags position, and changedFlags
+        // follows as the next argument.
+        AddressPopulatedItemKt.AddressPopulatedItem(immutableList, modifierCompanion, function1, composer, B_2.t(1 | this.selectedIndex), this.changedFlags);
+        return A_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.forte.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import app.di.function.a_2;
+
+import app.region.ServiceRegionEntity;
+
+import gf.A_2;
+
+import java.util.List;
+
+import my.beeline.hub.coredata.models.ImmutableList;
+
+/**
+ * Callback that writes the id of the item at a fixed index into the state, or null when there is
+ * no list or no item there.
+ */
+public final class SelectedValueUpdater
+implements a_2 {
+    public final int $index;
+    public final ImmutableList $items;
+    public final MutableState $stateValue$delegate;
+
+    public SelectedValueUpdater(MutableState mutableState, ImmutableList immutableList, int index) {
+        this.$stateValue$delegate = mutableState;
+        this.$items = immutableList;
+        this.$index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        ServiceRegionEntity serviceRegionEntity;
+        MutableState $stateValue$delegate = this.$stateValue$delegate;
+        List list = (List)this.$items.getValue();
+        // stores the id of the item at the index, or null when there is none
+        Long l = list != null && (serviceRegionEntity = (ServiceRegionEntity)list.get(this.$index)) != null ? serviceRegionEntity.id : null;
+        $stateValue$delegate.setValue(l);
+        return A_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.fullscreen.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding2.ListOnlyBinding
+import app.display.DisplayAdapter
+import app.display.DisplayItem
+import app.lifecycle3.BaseDialogFragment
+import app.phone.observeLifecycle
+import ui.buynumber.adapters.DisplayViewHolderFactory
+import java.util.ArrayList
+
+/**
+ * Shows the preset items in a list inside a dialog. Both items and displayViewHolderFactory must
+ * be set before the view is created, because onViewCreated reads them both.
+ */
+class PeriodBottomSheetDialog: BaseDialogFragment() {
+
+    private var mBinding by observeLifecycle<ListOnlyBinding>()
+
+    val items = ArrayList<DisplayItem>()
+
+    lateinit var displayViewHolderFactory: DisplayViewHolderFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bottom sheet style resource
+        setStyle(STYLE_NORMAL, 2132082989)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = ListOnlyBinding.inflate(inflater, container, false)
+        mBinding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.let { b ->
+            val factory = displayViewHolderFactory
+            val list = items
+            // The adapter takes the items list itself, so entries added after this point show up
+            // only once the adapter is told of the change.
+            b.recyclerView.adapter = DisplayAdapter(b.recyclerView, factory, list)
+            // Nested scrolling is off, so the list does not hand its scroll over to the enclosing
+            // sheet.
+            b.recyclerView.isNestedScrollingEnabled = false
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.game.play
+
+import analytics.AnalyticsTracker
+import app.screens3.ScreenNavigator
+
+class GamePlayScreen(
+    screenNavigator: ScreenNavigator
+) : AnalyticsTracker(screenNavigator, null) {
+
+    private var startTime = 0L
+
+    override val screenPrefix = "screen_game_play_"
+
+    /**
+     * Logs two start events before stamping startTime, then opens the screen named by screenPrefix
+     * plus "LOTTERY".
+     */
+    fun trackGameStart() {
+        trackEvent("game_v3_start_VariantB", mapOf("id" to "LOTTERY"))
+        trackEvent("game_v3_start", mapOf("id" to "LOTTERY".uppercase()))
+
+        startTime = System.currentTimeMillis()
+
+        screenNavigator.openScreen(screenPrefix + "LOTTERY")
+    }
+}

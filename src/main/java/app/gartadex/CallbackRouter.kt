@@ -1,0 +1,100 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.gartadex
+
+import android.app.Activity
+import app.cardinfo.JalleVioInfoBottomSheet
+import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.descriptors.withContext
+import my.beeline.hub.feature.esim.ESimComponentImpl
+import my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity
+import my.beeline.hub.identification.valvono.ValvoNoFragment
+import my.beeline.selfservice.ui.buynumber.valvono.BaseValvoNoFragment
+import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterFragment
+import my.beeline.selfservice.ui.changesim.authorized.usercontact.CSAuserContactFragment
+import my.beeline.selfservice.ui.deliveryform.DeliveryFormViewModel
+import my.beeline.selfservice.ui.mnp.mnploader.MNPRetryLoaderFragment
+
+/**
+ * Runs the callback chosen by kind on target; target must have the type that kind expects, or the
+ * cast throws ClassCastException.
+ */
+class CallbackRouter(
+    private val kind: Int,
+    private val target: Any
+) : () -> Any? {
+    @OptIn(InternalSerializationApi::class)
+    override fun invoke(): Any? {
+        val receiver = target
+
+        when (kind) {
+            // Retry runs in the view model scope, so it outlives this call and returns Unit at
+            // once.
+            0 -> {
+                val viewModel = (receiver as OrderComponentImpl).viewModel
+                viewModel.scope.launch {
+                    viewModel.retry()
+                }
+
+            }
+
+            1 -> return (receiver as JalleVioInfoBottomSheet).dismiss()
+
+            // Builds an open polymorphic descriptor with a type string and a contextual value
+            // named after the base class.
+            2 -> {
+                val serializer = receiver as PolymorphicSerializer<*>
+                val serialDesc = buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic",
+                    PolymorphicKind.OPEN
+                ) {
+                    element<String>("type")
+                    element(
+                        "value",
+                        buildSerialDescriptor(
+                            "kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>",
+                            SerialKind.CONTEXTUAL
+                        )
+                    )
+                }
+
+                // Ties the descriptor to the base class so contextual lookup can resolve the value
+                // serializer.
+                return serialDesc.withContext(serializer.baseClass)
+            }
+
+            3 -> com.arkivanov.decompose.router.stack.n_2.c(
+                (receiver as ESimComponentImpl).childStack,
+                ESimComponentImpl.Child.QrRecovery
+            )
+
+            4 -> return BaseValvoNoFragment.onCameraPermissionDenied(receiver as BaseValvoNoFragment)
+            5 -> return UserDataRegisterFragment.navigateBack(receiver as UserDataRegisterFragment)
+            6 -> return CSAuserContactFragment.getNavArgs(receiver as CSAuserContactFragment)
+            7 -> return DeliveryFormViewModel.runCheckContactNumber(receiver as DeliveryFormViewModel)
+            8 -> return MNPRetryLoaderFragment.onRetry(receiver as MNPRetryLoaderFragment)
+            // Reports cancellation to the caller before closing the activity.
+            9 -> {
+                val activity = receiver as PartnersOtpActivity
+                activity.setResult(Activity.RESULT_CANCELED)
+                activity.finish()
+            }
+            // Missing arguments count as false, so the finish icon stays hidden by default.
+            10 -> return (receiver as ValvoNoFragment).arguments?.getBoolean("FINISH_ICON_VISIBILITY") ?: false
+            else -> {
+                // Any other kind treats target as a function of String and calls it with an empty
+                // string.
+                @Suppress("UNCHECKED_CAST")
+                (receiver as (String) -> Any?)("")
+            }
+        }
+
+        return Unit
+    }
+}

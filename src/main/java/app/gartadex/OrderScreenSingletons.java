@@ -1,0 +1,85 @@
+package app.gartadex;
+
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+
+import designsystem.icon.IconKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the screen's fixed composable lambdas as static singletons, so they are created once and
+ * never recreated on recomposition.
+ */
+public final class OrderScreenSingletons {
+
+  public static final L0.b_2 firstLambda;
+
+  public static final L0.b_2 secondLambda;
+
+  static {
+    FirstComposableLambda first = FirstComposableLambda.instance;
+    // The integer is the lambda's group key; changing it makes Compose treat the content as a
+    // different group.
+    firstLambda = new L0.b_2(387645920, first, false);
+    SecondComposableLambda second = SecondComposableLambda.instance;
+    secondLambda = new L0.b_2(1440894377, second, false);
+  }
+
+  public static final class SecondComposableLambda implements Function2 {
+    public static final SecondComposableLambda instance = new SecondComposableLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object arg1) {
+      Composer $composer = (Composer) obj;
+      int $changed = ((Number) arg1).intValue();
+      // The low two bits equal to 2 mean the inputs are unchanged; only then, and only while the
+      // composer is skipping, is the body skipped.
+      if (($changed & 3) != 2 || !$composer.getSkipping()) {
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.l("my.beeline.hub.feature.mnp.order.ComposableSingletons$OrderScreenKt.lambda$1440894377.<anonymous> (OrderScreen.kt:64)", 1440894377, $changed, -1);
+        }
+        // Shows a progress indicator with default arguments; 31 marks all five defaultable
+        // parameters as defaulted.
+        CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, $composer, 0, 31);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
+        }
+      } else {
+        $composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+    }
+  }
+
+  public static final class FirstComposableLambda implements Function2 {
+    public static final FirstComposableLambda instance = new FirstComposableLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object arg1) {
+      Composer $composer = (Composer) obj;
+      int $changed = ((Number) arg1).intValue();
+      if (($changed & 3) != 2 || !$composer.getSkipping()) {
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.l("my.beeline.hub.feature.mnp.order.ComposableSingletons$OrderScreenKt.lambda$387645920.<anonymous> (OrderScreen.kt:51)", 387645920, $changed, -1);
+        }
+        // Draws the back arrow icon; 26 marks the defaulted parameters and 6 the caller's
+        // stability bits.
+        IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined($composer, 0), null, 0L, $composer, 6, 26);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
+        }
+      } else {
+        $composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+    }
+  }
+}

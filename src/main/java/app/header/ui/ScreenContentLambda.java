@@ -1,0 +1,156 @@
+package app.header.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import adduser.FieldSwitchLambda;
+
+import app.designsystem.text.TextKt;
+import app.designsystem.theme.Theme;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import app.gartadex.OrderComponent;
+import app.gartadex.OrderComponentImpl;
+import app.gartadex.OrderScreenSingletons;
+import app.theme.colors.LabelColors;
+import app.theme.colors.MainColors;
+import app.web.WebActionRef;
+import common.Unit;
+import composable.ComposableLambdaFactory;
+import designsystem.buttons.InitiumIconButtonKt;
+import reflect.ActionRef;
+import roaming.ConnectedServicesContract;
+import roaming.ui.ComposableSingletons;
+import roaming.ui.DefaultB2BRoamingComponent;
+import theme2.AppColors;
+
+/**
+ * Four composable bodies chosen by kind, with arg cast per kind: 0 SimplyMainFragment, 1
+ * OrderComponentImpl, 2 DefaultB2BRoamingComponent, any other a String.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final int kind;
+    public final Object arg;
+
+    public ScreenContentLambda(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) rawComposer;
+                int intValue = ((Number) rawChanged).intValue();
+                // Same skip rule in every branch: mask bits 0-1 equal to 2 with k() true skip the
+                // body.
+                if ((intValue & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.ui.velviViaServices.categories.simply.SimplyMainFragment.createView.<anonymous>.<anonymous> (SimplyMainFragment.kt:155)", -1014017141, intValue, -1);
+                    }
+                    // The fragment's content is drawn inside Theme.ThemeContent, so everything
+                    // below it sees the app theme.
+                    Theme.ThemeContent(null, null, ComposableLambdaFactory.c(-1770926478, composer, new FieldSwitchLambda(1, (SimplyMainFragment) this.arg)), composer, 384, 3);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) rawComposer;
+                int intValue = ((Number) rawChanged).intValue();
+                if ((intValue & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.mnp.order.OrderScreen.<anonymous>.<anonymous> (OrderScreen.kt:50)", 1602561860, intValue, -1);
+                    }
+                    composer.N(5004770);
+                    OrderComponentImpl component = (OrderComponentImpl) this.arg;
+                    // A new action ref is built only when A returns true or y returns the
+                    // Composer.a_2.a sentinel; otherwise y's value is used as is.
+                    boolean changed = composer.A(component);
+                    Object value = composer.y();
+                    if (changed || value == Composer.a_2.a) {
+                        // The ref targets OrderComponent.onBackClicked, so tapping the button
+                        // calls back on this component.
+                        WebActionRef actionRef = new WebActionRef(0, component, OrderComponent.class, "onBackClicked", "onBackClicked()V", 0, 1);
+                        composer.r(actionRef);
+                        value = actionRef;
+                    }
+                    ActionRef ref = (ActionRef) value;
+                    composer.H();
+                    // The button's icon is the shared OrderScreenSingletons.firstLambda, so it is
+                    // not rebuilt here.
+                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, OrderScreenSingletons.firstLambda, composer, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) rawComposer;
+                int intValue = ((Number) rawChanged).intValue();
+                if ((intValue & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:98)", -292495415, intValue, -1);
+                    }
+                    composer.N(5004770);
+                    DefaultB2BRoamingComponent component = (DefaultB2BRoamingComponent) this.arg;
+                    // Same caching rule as kind 1, keyed on the roaming component.
+                    boolean changed = composer.A(component);
+                    Object value = composer.y();
+                    if (changed || value == Composer.a_2.a) {
+                        // This ref targets ConnectedServicesContract.onBackClick instead.
+                        WebActionRef actionRef = new WebActionRef(0, component, ConnectedServicesContract.class, "onBackClick", "onBackClick()V", 0, 2);
+                        composer.r(actionRef);
+                        value = actionRef;
+                    }
+                    ActionRef ref = (ActionRef) value;
+                    composer.H();
+                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, ComposableSingletons.bodyLambda, composer, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) rawComposer;
+                int intValue = ((Number) rawChanged).intValue();
+                if ((intValue & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.rating.ui.RatingCustomContent.<anonymous>.<anonymous> (RatingCustomContent.kt:55)", -1500182138, intValue, -1);
+                    }
+                    // The colour lookup matches SimplyContentLambda; the text uses the paragraph
+                    // label colour.
+                    composer.N(-570432651);
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                    }
+                    MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                    composer.H();
+                    LabelColors labels = mainColors.label;
+                    // arg is the text itself; any other type throws ClassCastException.
+                    TextKt.Text((String) this.arg, null, labels.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

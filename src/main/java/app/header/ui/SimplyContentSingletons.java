@@ -1,0 +1,16 @@
+package app.header.ui;
+
+import composable.ComposableLambda;
+
+/**
+ * Shared composable instance; key -788651887 must match the trace key used inside
+ * SimplyContentLambda.
+ */
+public final class SimplyContentSingletons {
+    public static final ComposableLambda contentLambda;
+
+    static {
+        SimplyContentLambda content = SimplyContentLambda.INSTANCE;
+        contentLambda = new ComposableLambda(-788651887, content, false);
+    }
+}

@@ -1,0 +1,20 @@
+package app.header.ui
+
+import component.ComponentContext
+import network.Router
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.screens3.NamedScreen
+import elvator.ElvaTorComponent
+
+class SimplyUseCaseFactory : Function2<Scope, ParametersHolder, ElvaTorComponent> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ElvaTorComponent {
+        // Explicit type arguments pin each lookup, so a constructor parameter type change cannot
+        // alter which definition is resolved.
+        return ElvaTorComponent(
+            componentContext = p1.get<ComponentContext>(),
+            namedScreen = p1.get<NamedScreen>(),
+            router = p1.get<Router>(),
+        )
+    }
+}

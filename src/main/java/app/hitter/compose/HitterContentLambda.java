@@ -1,0 +1,52 @@
+package app.hitter.compose;
+
+import app.hitter.ui.HitterViewModel;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import L0.ComposableLambdaKt;
+
+import identification.start.StartScreenContentLambda;
+
+import gf.Unit;
+
+/**
+ * Top bar content for HitterContent: title from the state plus a second slot wired to onRetry.
+ */
+public final class HitterContentLambda implements Function2<Composer, Integer, Unit> {
+    public final Function0<Unit> $onRetry;
+    public final HitterViewModel.HitterScreenState $state;
+
+    public HitterContentLambda(HitterViewModel.HitterScreenState hitterScreenState, Function0<Unit> onRetry) {
+        this.$state = hitterScreenState;
+        this.$onRetry = onRetry;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.k()) {
+            composer.F();
+            return;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous> (HitterComposeScreen.kt:72)", -1360356552, i, -1);
+        }
+        // The keys given to ComposableLambdaKt.c must stay stable across recompositions so the
+        // lambdas are remembered and not recreated.
+        TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.c(-362226693, composer, new HitterBodyLambda(this.$state)), null, ComposableLambdaKt.c(-998781315, composer, new StartScreenContentLambda(1, this.$onRetry)), null, 0L, 0L, 0.0f, composer, 390, 122);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+    }
+}

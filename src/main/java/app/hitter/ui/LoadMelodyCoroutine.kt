@@ -1,0 +1,39 @@
+package app.hitter.ui
+
+import hitter.repository.HitterShowcaseSource
+import melody.MelodyState
+
+internal class LoadMelodyCoroutine(
+    private val viewModel: HitterViewModel,
+) {
+
+    suspend fun invokeSuspend() {
+        // The UI shows loading before the link request. If no melody is active, this copy leaves
+        // null.
+        viewModel.state.value =
+            viewModel.state.value.copy(
+                activeMelody =
+                    viewModel.state.value.activeMelody?.copy(
+                        melodyState = MelodyState.Loading,
+                    ),
+            )
+        when (
+            val result = viewModel.repository.loadMelodyLink(
+                viewModel.state.value.activeMelody!!.melodyId)
+        ) {
+            is HitterShowcaseSource.MelodyLinkResult.MelodyLinkSuccess -> {
+                viewModel.player.prepare(
+                    result.melodyLink.link,
+                    viewModel::startTimeUpdater,
+                    viewModel::updateMelodyState,
+                    viewModel::onPlaybackError,
+                )
+            }
+            else -> {
+                // A failed link goes through the same path as a playback failure: it shows the
+                // error and moves on to the next melody.
+                HitterViewModel.handlePlaybackError(viewModel = viewModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.imageloader;
+
+import app.auth.tokens.TokenAdapter;
+import app.designsystem.theme.Typography;
+import app.xmpp.XmppChatService2;
+
+import gf.A_2;
+
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.BasePaymentWebPageFragment;
+import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment;
+
+import vF.w_2;
+
+/**
+ * Supplier picked by kind. Kinds 0, 1, 2 and 4 create a new instance on each call. Kind 3 returns
+ * the shared A_2.a value.
+ */
+public final class ServiceFactory implements uf.a_2 {
+
+    public final int kind;
+
+    public ServiceFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new w_2();
+            case 1:
+                return new XmppChatService2();
+            case 2:
+                return new TokenAdapter();
+            case 3:
+                return A_2.a;
+            case 4:
+                return new Typography(0);
+            case 5:
+                return BasePaymentWebPageFragment.unitCallback();
+            // Any kind above 5, or a negative kind, ends up here.
+            default:
+                return CSARetryLoaderFragment.getViewModelParameters();
+        }
+    }
+}

@@ -1,0 +1,540 @@
+package app.ime
+
+import android.graphics.Rect
+import android.text.Spanned
+import android.view.FocusFinder
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.emoji2.text.EmojiCompat
+import app.builtins.BuiltIns
+import orientation.CameraOrientation
+import app.color2.ColorUtils
+import com.talvotra.model.Message
+import com.google.android.gms.internal.measurement.b6_2
+import com.google.android.gms.internal.measurement.k5_2
+import descriptors.CallableMemberDescriptor
+import emoji.EmojiMarkerSpan
+import emoji.EmojiSpanProcessor
+import focus.ActionClickWrapper
+import focus.FocusDirection
+import geometry.Rect2
+import ui.widget.Alignment
+import io.sentry.ILogger
+import io.sentry.SentryLevel
+import java.text.BreakIterator
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.max
+import kotlin.math.min
+import kz.galritro.jalvirix.sdk.data.verification.entities.VerificationUpdate
+import verification.entities.ArrowType
+import measurement.CoroutineAwareHook
+import measurement.MeasurementFlags
+import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
+import my.beeline.hub.showcase.models.sportRails.TalroVoActivatedEventsResponse
+import my.beeline.hub.showcase.models.sportRails.TalroVoResponse
+import preconditions.Checks
+import properties.SpecialPropertyNames
+import resolve.DescriptorNames
+import app.sport.model.Highlight
+import app.sport.model.RailItems
+import app.sport.model.RailModel
+import app.sport.model.SportLayoutInfo
+import app.sport.model.TalroVoEvent
+import text.AnnotatedText
+import text.TextRange
+
+class AppUtils(
+  @JvmField val kind: Int,
+) : CoroutineAwareHook {
+  // Each branch reads the flag list first so that its holder class is initialised.
+  override fun provide(): Any =
+    when (kind) {
+      1 -> {
+        MeasurementFlags.flags
+        b6_2.b.get().i()
+      }
+      2 -> {
+        MeasurementFlags.flags
+        k5_2.b.get().B()
+      }
+      else -> {
+        // Any kind other than 1 or 2 takes this branch.
+        MeasurementFlags.flags
+        k5_2.b.get().l0()
+      }
+    }
+
+  companion object {
+    @JvmStatic
+    fun boundsInWindow(
+      view: View,
+      composeRoot: AndroidComposeView,
+    ): Rect2 {
+      // The location array is shared and is overwritten by the next call, so each pair is copied
+      // out before reuse.
+      val location = ActionClickWrapper.location
+      view.getLocationInWindow(location)
+      val x = location[0]
+      val y = location[1]
+
+      composeRoot.getLocationInWindow(location)
+      val rootX = location[0]
+      val rootY = location[1]
+
+      // The result is relative to the Compose root. A view at (120, 300) with the root at (20,
+      // 100) gives left 100, top 200.
+      val left = (x - rootX).toFloat()
+      val top = (y - rootY).toFloat()
+      val right = left + view.width
+      val bottom = top + view.height
+
+      return Rect2(left, top, right, bottom)
+    }
+
+    @JvmStatic
+    fun arrowPosition(update: VerificationUpdate): Alignment =
+      when {
+        // A hidden arrow yields Center whatever the arrow type.
+        !update.showArrow -> Alignment.Center
+        update.arrowType == ArrowType.LEFT -> Alignment.Left
+        update.arrowType == ArrowType.RIGHT -> Alignment.Right
+        else -> Alignment.Center
+      }
+
+    @JvmStatic
+    fun nextCharacterBoundary(
+      position: Int,
+      text: String,
+    ): Int {
+    // The emoji-aware path runs only when EmojiCompat is configured and its load state is 1.
+    // Otherwise BreakIterator alone decides.
+    val config = if (EmojiCompat.d()) EmojiCompat.a() else null
+    return (if (config?.c() == 1) config else null)
+      ?.let {
+        Checks.checkState("Not initialized yet", it.c() == 1)
+        Checks.checkNotNull(text, "charSequence cannot be null")
+        val processor = it.e.b
+        // Out-of-range positions give -1, which falls through to BreakIterator.
+        if (position >= 0 && position < text.length) {
+          // An emoji span already covering the position gives the end directly.
+          val sequence: CharSequence = text
+          val spans =
+            if (sequence is Spanned) {
+              sequence.getSpans(position, position + 1, EmojiMarkerSpan::class.java)
+            } else {
+              null
+            }
+          if (spans != null && spans.isNotEmpty()) {
+            (sequence as Spanned).getSpanEnd(spans[0])
+          } else {
+            // Scans at most 16 characters on each side, clamped to the text. For position 5 in a
+            // 40-character text, the range is 0 to 21.
+            processor.process(
+              text,
+              max(0, position - 16),
+              min(text.length, position + 16),
+              Int.MAX_VALUE,
+              true,
+              EmojiSpanProcessor.LookupCallback(position),
+            ).end
+          }
+        } else {
+          -1
+        }
+      }
+      ?.takeIf { position -> position != -1 }
+      ?: BreakIterator
+        .getCharacterInstance()
+        .apply {
+          // following returns BreakIterator.DONE (-1) at the end of the text and throws
+          // IllegalArgumentException for a position outside it.
+          setText(text)
+        }.following(position)
+    }
+
+    @JvmStatic
+    fun previousCharacterBoundary(
+      position: Int,
+      text: String,
+    ): Int {
+    val config = if (EmojiCompat.d()) EmojiCompat.a() else null
+    return (if (config?.c() == 1) config else null)
+      ?.let {
+        // Position 0 is queried as 0 rather than -1.
+        it.b(max(0, position - 1), text)
+      }
+      ?.takeIf { position -> position != -1 }
+      ?: BreakIterator
+        .getCharacterInstance()
+        .apply {
+          // preceding returns DONE (-1) at the start of the text.
+          setText(text)
+        }.preceding(position)
+    }
+
+    @JvmStatic
+    fun selectedText(fieldState: TextFieldState): AnnotatedText =
+      fieldState.annotatedText.let {
+        // Taking min and max makes a backwards selection return the same text as a forward one.
+        it.subSequence(
+          TextRange.min(fieldState.selection),
+          TextRange.max(fieldState.selection),
+        )
+      }
+
+    @JvmStatic
+    fun textAfterCursor(
+      fieldState: TextFieldState,
+      maxChars: Int,
+    ): AnnotatedText =
+      fieldState.annotatedText.let {
+        // The end is clamped to the text length. Length 10, cursor 8 and maxChars 5 give 8 to 10.
+        it.subSequence(
+          TextRange.max(fieldState.selection),
+          min(
+            TextRange.max(fieldState.selection) + maxChars,
+            fieldState.annotatedText.text.length,
+          ),
+        )
+      }
+
+    @JvmStatic
+    fun textBeforeCursor(
+      fieldState: TextFieldState,
+      maxChars: Int,
+    ): AnnotatedText =
+      fieldState.annotatedText.let {
+        // The start is clamped to 0. Cursor 3 and maxChars 5 give 0 to 3.
+        it.subSequence(
+          max(0, TextRange.min(fieldState.selection) - maxChars),
+          TextRange.min(fieldState.selection),
+        )
+      }
+
+    @JvmStatic
+    fun isHiddenMember(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
+      // The short-name check runs first, so most members return before any qualified name is
+      // resolved.
+      if (!SpecialPropertyNames.shortNames.contains(callableMemberDescriptor.name)) return false
+      if (DescriptorNames.fqNameOrNull(callableMemberDescriptor) in SpecialPropertyNames.fqNames && callableMemberDescriptor.valueParameters.isEmpty()) return true
+      if (!BuiltIns.isBuiltIn(callableMemberDescriptor)) return false
+      // Recurses through overridden members. A built-in is hidden if any member it overrides is
+      // hidden.
+      if (callableMemberDescriptor.overriddenDescriptors.none { isHiddenMember(it) }) return false
+      return true
+    }
+
+    @JvmStatic
+    fun logNotInstance(
+      `class`: Class<*>,
+      o: Any?,
+      logger: ILogger,
+    ) {
+      // A null object is logged under the name "Hint".
+      logger.log(
+        SentryLevel.DEBUG,
+        "%s is not %s",
+        if (o != null) o.javaClass.canonicalName else "Hint",
+        `class`.canonicalName,
+      )
+    }
+
+    @JvmStatic
+    @Throws(ParseException::class)
+    fun mapTalroVo(talroVoResponse: TalroVoResponse, activatedEventsResponses: List<TalroVoActivatedEventsResponse>?): RailModel {
+      val sportTranslations = talroVoResponse.sportTranslationsBlockDtoList
+      val highlightsDto = talroVoResponse.highlightList
+      // Throws IllegalStateException when the translation list is null or empty.
+      if (sportTranslations.isNullOrEmpty()) error("Sport rail data mapping error, title must not be empty")
+
+      val eventTimeFormatter =
+        SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT)
+
+      val events =
+        sportTranslations.flatMap { translation ->
+          translation?.events?.mapNotNull { event ->
+            val teams = event.teams
+            // An event counts as online once its start is at most 15 minutes away. At 18:50, an
+            // event at 19:00 is online and one at 19:10 is not.
+            val presentTime = Calendar.getInstance().apply { add(Calendar.MINUTE, 15) }
+            // The date and time are parsed in the device time zone and compared as epoch
+            // milliseconds. A ParseException here is not caught and aborts the whole mapping.
+            eventTimeFormatter
+              .parse("${translation.eventsDate} ${event.eventTime}")
+              ?.let { eventDate ->
+                val isEventOnline = presentTime.time.time >= eventDate.time
+                // An event is kept only when its URL and both teams' names and logo URLs are
+                // non-empty. Otherwise it is dropped.
+                event.url?.takeIf { it.isNotEmpty() }?.let { eventUrl ->
+                  teams?.getOrNull(0)?.teamName?.takeIf { it.isNotEmpty() }?.let { firstCommand ->
+                    teams.getOrNull(0)?.teamLogoUrl?.takeIf { it.isNotEmpty() }?.let { firstCommandLogoUrl ->
+                      teams.getOrNull(1)?.teamName?.takeIf { it.isNotEmpty() }?.let { secondCommand ->
+                        teams.getOrNull(1)?.teamLogoUrl?.takeIf { it.isNotEmpty() }?.let { secondCommandLogoUrl ->
+                          val title = sportTranslations.firstNotNullOf { it?.titleText ?: "" }
+                          // A failure while matching subscriptions drops the whole event.
+                          val isSubscribed =
+                            try {
+                              // Activated events carry UTC timestamps, so they match only when
+                              // both sides are the same instant. A null list means not subscribed.
+                              activatedEventsResponses?.firstOrNull {
+                                it.firstCommand == firstCommand &&
+                                  it.secondCommand == secondCommand &&
+                                  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                                    .apply {
+                                      timeZone = TimeZone.getTimeZone("UTC")
+                                    }.parse(it.eventDateTime)
+                                    ?.time == eventDate.time
+                              } != null
+                            } catch (_: Exception) {
+                              return@let null
+                            }
+                          TalroVoEvent(
+                            event = title,
+                            isEventOnline = isEventOnline,
+                            eventDate = eventDate,
+                            eventUrl = eventUrl,
+                            firstCommand = firstCommand,
+                            firstCommandLogoUrl = firstCommandLogoUrl,
+                            secondCommand = secondCommand,
+                            secondCommandLogoUrl = secondCommandLogoUrl,
+                            isSubscribed = isSubscribed,
+                          )
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+          } ?: emptyList()
+        }
+
+      // This is true if any kept event is online, and false when no events were kept.
+      val isEventOnline = events.any { it.isEventOnline }
+
+      // Throws NoSuchElementException if every translation is null. The layout uses only this
+      // first non-null one.
+      val sportTranslation = sportTranslations.firstNotNullOf { it }
+
+      // backgroundColor needs at least one entry or first() throws. A missing second entry parses
+      // an empty string. When offline, the subtitle takes the first entry of subtitleOfflineText
+      // and the button text takes its second.
+      val sportLayoutInfo =
+        SportLayoutInfo(
+          gradientStart = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.first()),
+          gradientEnd = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.getOrNull(1) ?: ""),
+          iconUrl = sportTranslation.iconUrl ?: "",
+          isFree = sportTranslation.isFree,
+          isOnline = isEventOnline,
+          titleColor = ColorUtils.parseHexToLong(sportTranslation.titleColor ?: ""),
+          titleText = sportTranslation.titleText ?: "",
+          subtitleColor =
+            ColorUtils.parseHexToLong(
+              if (isEventOnline) {
+                sportTranslation.subtitleOnlineColor
+              } else {
+                sportTranslation.subtitleOfflineColor
+              } ?: "",
+            ),
+          subtitleText = (if (isEventOnline) sportTranslation.subtitleOnlineText else sportTranslation.subtitleOfflineText?.firstOrNull()) ?: "",
+          buttonTextColor = ColorUtils.parseHexToLong(sportTranslation.buttonTextColor ?: ""),
+          buttonBackgroundColor = ColorUtils.parseHexToLong(sportTranslation.buttonBackgroundColor ?: ""),
+          buttonText = (if (isEventOnline) sportTranslation.buttonText else sportTranslation.subtitleOfflineText?.getOrNull(1)) ?: "",
+          translationsTitle =
+            if (isEventOnline) {
+              sportTranslation.translationTitleOnline
+            } else {
+              sportTranslation.translationTitleOffline
+            } ?: "",
+        )
+      // Highlights lacking an image, URL template, name or URI are dropped. For example,
+      // "img/{width}x{height}{crop}" with 320 and 180 becomes "img/320x180".
+      val highlights =
+        highlightsDto?.highlights?.mapNotNull { highlight ->
+          highlight.images?.firstOrNull()?.let { image ->
+            image.urlTemplate?.takeIf { it.isNotEmpty() }?.let { urlTemplate ->
+              highlight.name?.takeIf { it.isNotEmpty() }?.let { highlightName ->
+                highlight.uri?.takeIf { it.isNotEmpty() }?.let { highlightUri ->
+                  Highlight(
+                    highlight =
+                      urlTemplate
+                        .replace("{crop}", "")
+                        .replace("{width}", image.width.toString())
+                        .replace("{height}", image.height.toString()),
+                    highlightName = highlightName,
+                    highlightUrl = highlightUri,
+                  )
+                }
+              }
+            }
+          }
+        } ?: emptyList()
+
+      // The header offers an action only when detailsAction has a non-empty name. Title, action
+      // title and URL default to empty.
+      val detailsAction = highlightsDto?.detailsAction
+
+      return RailModel(
+        sportLayoutInfo = sportLayoutInfo,
+        events = events,
+        items =
+          RailItems(
+            header =
+              LayoutHeader(
+                title = highlightsDto?.highlightTitle ?: "",
+                isAction = highlightsDto != null && detailsAction != null && !detailsAction.name.isNullOrEmpty(),
+                actionTitle = if (highlightsDto != null && detailsAction != null) detailsAction.name ?: "" else "",
+                actionUrl = if (highlightsDto != null && detailsAction != null) detailsAction.url ?: "" else "",
+              ),
+            highlights = highlights,
+          ),
+      )
+    }
+
+    @JvmStatic
+    fun messageToString(
+      message: Message,
+      initString: String,
+    ): String =
+      StringBuilder(initString)
+        .append("GroupChatSender=")
+        .append(message.groupChatSender)
+        .append(", ")
+        .append("ChatUser=")
+        .append(message.chatUser)
+        .append(", ")
+        .append("Mid=")
+        .append(message.mid)
+        .append(", ")
+        .append("MsgType=")
+        .append(message.msgType)
+        .append(", ")
+        .append("ChatType=")
+        .append(message.chatType)
+        .append(", ")
+        .append("MsgTime=")
+        .append(message.msgTime)
+        .append(", ")
+        .append("Status=")
+        .append(message.status)
+        .append(", ")
+        .append("ReplyTo=")
+        .append(message.replyTo)
+        .toString()
+
+    @JvmStatic
+    fun requestFocusDirectional(
+      view: View,
+      direction: Int?,
+      rect: Rect?,
+    ): Boolean {
+      // Without a direction, the view takes focus with no direction or rect.
+      @Suppress("NAME_SHADOWING")
+      val direction = direction ?: return view.requestFocus()
+
+      if (view !is ViewGroup) {
+        return view.requestFocus(direction, rect)
+      }
+      // An already focused group reports success without moving focus.
+      if (view.isFocused) {
+        return true
+      }
+      // A focusable group not holding focus takes focus itself before any child search.
+      if (view.isFocusable && !view.hasFocus()) {
+        return view.requestFocus(direction, rect)
+      }
+      // Compose views handle directional focus themselves, so the FocusFinder search is skipped.
+      if (view is AndroidComposeView) {
+        return view.requestFocus(direction, rect)
+      }
+      if (rect != null) {
+        val nextFocus =
+          FocusFinder.getInstance().findNextFocusFromRect(
+            view,
+            rect,
+            direction,
+          )
+        // If no child is found in that direction, the group itself is asked to take focus.
+        return nextFocus?.requestFocus(direction, rect) ?: view.requestFocus(direction, rect)
+      }
+      val focused = if (view.hasFocus()) view.findFocus() else null
+      val nextFocus =
+        FocusFinder.getInstance().findNextFocus(
+          view,
+          focused,
+          direction,
+        )
+      return nextFocus?.requestFocus(direction) ?: view.requestFocus(direction)
+    }
+
+    @JvmStatic
+    fun keyCodeToFocusDirection(keyCode: Int): Int? =
+      when (keyCode) {
+        // This table and focusDirectionFromInt are inverses. Changing one requires changing the
+        // other.
+        5 -> View.FOCUS_UP
+        6 -> View.FOCUS_DOWN
+        3 -> View.FOCUS_LEFT
+        4 -> View.FOCUS_RIGHT
+        1 -> View.FOCUS_FORWARD
+        2 -> View.FOCUS_BACKWARD
+        else -> null
+      }
+
+    @JvmStatic
+    fun focusDirectionFromInt(value: Int): FocusDirection? =
+      when (value) {
+        View.FOCUS_UP -> FocusDirection(5)
+        View.FOCUS_DOWN -> FocusDirection(6)
+        View.FOCUS_LEFT -> FocusDirection(3)
+        View.FOCUS_RIGHT -> FocusDirection(4)
+        View.FOCUS_FORWARD -> FocusDirection(1)
+        View.FOCUS_BACKWARD -> FocusDirection(2)
+        else -> null
+      }
+
+    @JvmStatic
+    fun Int.toOrientation(): CameraOrientation =
+      when (this) {
+        // Only exact right angles are accepted, with 360 treated as 0. Any other value, including
+        // negatives, throws.
+        0, 360 -> {
+          CameraOrientation.Vertical.Portrait
+        }
+        90 -> {
+          CameraOrientation.Horizontal.Landscape
+        }
+        180 -> {
+          CameraOrientation.Vertical.ReversePortrait
+        }
+        270 -> {
+          CameraOrientation.Horizontal.ReverseLandscape
+        }
+        else -> {
+          throw IllegalArgumentException("Cannot convert $this to absolute Orientation.")
+        }
+      }
+
+    // MurmurHash3 mixing of a single block.
+    @JvmStatic
+    fun murmurMix(hash: Int): Int {
+      // The constant exceeds Int.MAX_VALUE, so it is written as a Long and truncated to the same
+      // 32 bits.
+      val c1 = 0xcc9e2d51.toInt()
+      val c2 = 0x1b873593.toInt()
+      val r1 = 15
+
+      var k = hash
+
+      // Multiplication overflows and wraps modulo 2^32, which the mixing depends on.
+      k *= c1
+      k = k.rotateLeft(r1)
+      k *= c2
+      return k
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.inappupdate;
+
+import app.di.function.Function1;
+import lang.Unit;
+
+/**
+ * Attached via invokeOnCancellation. When the wait is cancelled it passes the listener registered
+ * for it to manager.a.
+ */
+public final class UnregisterListenerAction implements Function1 {
+    public final com.google.android.play.core.appupdate.b_2 manager;
+    public final InstallStateListener listener;
+
+    public UnregisterListenerAction(com.google.android.play.core.appupdate.b_2 manager, InstallStateListener listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object cause) {
+        Throwable throwable = (Throwable) cause;
+        this.manager.a(this.listener);
+        return Unit.INSTANCE;
+    }
+}

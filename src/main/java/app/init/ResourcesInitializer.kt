@@ -1,0 +1,19 @@
+package app.init
+
+import android.app.Application
+import localization.applyLocale
+import my.beeline.hub.data.preferences.Preferences
+import startup.Startable
+
+class ResourcesInitializer(
+    private val application: Application,
+    private val preferences: Preferences
+) : Startable {
+    /**
+     * Applies the stored locale to the application resources so later string lookups use the saved
+     * language.
+     */
+    override fun start() {
+        application.resources.applyLocale(preferences, application)
+    }
+}

@@ -1,0 +1,7 @@
+package app.intents;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlaceholderMarker {
+}

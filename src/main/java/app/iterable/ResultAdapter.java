@@ -1,0 +1,17 @@
+package app.iterable;
+
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import ui.view.AllViewsSequence;
+
+import java.util.Iterator;
+
+/**
+ * Adapter with a call-creating step and a resolving step over an iterator.
+ */
+public abstract class ResultAdapter<T> {
+
+    public abstract CoroutineSingletons createCall(Object obj, Continuation continuation);
+
+    public abstract Object resolve(Iterator it, AllViewsSequence allViewsSequence);
+}

@@ -1,0 +1,291 @@
+package app.jalvolor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.analytics.AnalyticsTracker
+import servicecatalog.FragmentLiveDataObserver
+import servicecatalog.FragmentResultObserver
+import servicecatalog.ServiceListAdapter
+import servicecatalog.ServiceMoreAdapter
+import app.velvivia.ui.ResourceObserver
+import app.beeline.bridge.ActionObserver
+import app.bridge.BirthDateLambda
+import app.beeline.bridge.FragmentObserver2
+import app.beeline.bridge.MultiClickListener
+import app.beeline.bridge.SimpleClickListener
+import app.beeline.bridge.StateObserver
+import app.binding2.ScreenBinding
+import app.callbacks2.CaseDispatchFunction
+import app.callbacks2.postWrappedValue
+import app.callbacks5.MultiActionCallback
+import app.callbacks7.CallbackDispatcher
+import app.di.modules.Resources2
+import app.eventparams.buildQueryParams
+import app.logging.AppLogger
+import app.lifecycle3.ErrorReporter
+import app.phone.Event
+import app.remoteconfig.RemoteConfigHolder
+import app.screens3.NamedScreenG
+import app.screens3.TransportEvent
+import app.subscriptions2.SwitchingObserver
+import app.transport.TransportFragment
+import app.transport.tickets.TransportTicketsFragment
+import app.ui.adapterdelegates.OptionClickListener
+import app.ui.handlers.CategoryTransportObserver
+import app.ui.sheetpager.PayViewPagerBottomSheet
+import dortedor.services.FragmentObserver
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.ui.qr.scanner.QRScannerActivity
+import network4.Router
+import org.json.JSONObject
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TransportPaymentFragment : Fragment(){
+    private val screen by inject<NamedScreenG>()
+    private val errorReporter by inject<ErrorReporter>()
+    private val router by inject<Router>()
+    val viewModel: JalvoLorViewModel by viewModel()
+    lateinit var binding: ScreenBinding
+    var bottomSheet: PayViewPagerBottomSheet? = null
+
+    private val items: MutableList<Any> = mutableListOf()
+    private val preferences: Preferences by inject()
+    private var qrFields: String? = null
+    private var isTolem: Boolean = false
+    private var tolemQrCode: String? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when {
+            // A successful scan comes back with the request code itself as the result code rather
+            // than RESULT_OK, so both values are compared against the same constant.
+            requestCode == QR_SCANNER_ACTIVITY_REQUEST_CODE && resultCode == QR_SCANNER_ACTIVITY_REQUEST_CODE -> {
+                if(data == null){
+                    return
+                }
+                // All three extras must be present before any state is touched; if one is missing
+                // the result is dropped and the form keeps what it had.
+                if (listOf("qrType", "qrNumber", "qrFields").any { !data.hasExtra(it) }){
+                    return
+                }
+                // Resets the view model before the scanned values are written, so nothing from an
+                // earlier payment is mixed into this one.
+                viewModel.reset()
+                val value = data.extras?.getString("qrNumber")
+                // The next line sets paymentMode to "QR" only after setText; the text watcher sets
+                // it to "MANUAL" while setText runs, and this order lets the "QR" value win.
+                binding.amountInput.setText(value)
+                viewModel.paymentMode = "QR"
+                qrFields = data.extras?.getString("qrFields")
+                when(data.extras?.getString("qrType")){
+                    "INNOFORCE" -> {
+                        // For this type, a missing qrCodeQ or qrFields ends handling quietly, with
+                        // the amount text and paymentMode already changed above.
+                        val qrCodeQ = data.extras?.getString("qrCodeQ") ?: return
+                        val qrFields = data.extras?.getString("qrFields") ?: return
+                        viewModel.titleText.set(qrCodeQ)
+                        viewModel.subtitleText.set(qrFields)
+                        // The JSON is read back from subtitleText, which was just set to qrFields.
+                        // If it is empty or has no "price" key, JSONObject throws, and
+                        // toBigDecimal throws on a price that is not a number.
+                        val jsonObject = JSONObject(viewModel.subtitleText.get() ?: "")
+                        val bigDecimal = jsonObject.getString("price").toBigDecimal()
+                        val model =
+                            TransportFormModel.InnoforceConfirmModel(viewModel.titleText.get() ?: "", bigDecimal)
+                        AppLogger.logger.debug("innoforceModel $model")
+                        viewModel.formResult.postValue(Event(model))
+                    }
+                    "SMS_BUS" -> {
+                        viewModel.prepareAccountNumber()
+                    }
+                    "TOLEM" -> {
+                        isTolem = true
+                        tolemQrCode = data.extras?.getString("qrCodeQ")
+                        // The TOLEM flag and code are kept on the fragment, so they outlive this
+                        // single result.
+                        viewModel.onPaymentSelected(tolemQrCode, data.extras?.getString("qrFields"))
+                    }
+                    "ONAY"->{
+                        value?.let {
+                            // Sends the scanned number to tariffLive only when qrNumber was
+                            // present.
+                            postWrappedValue(value, viewModel.tariffLive)
+                        }
+                    }
+                }
+            }
+
+            requestCode == QR_SCANNER_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED -> {
+                AnalyticsTracker.trackScreenEvent(screen, TransportEvent.QR_EXIT.id)
+            }
+
+            /**
+             * Custom onActivityRequestCode
+             * 2001 -> CloseScreen
+             */
+            requestCode == 1101 && resultCode == 2001 -> {
+                activity?.finish()
+            }
+            requestCode == 1101 && resultCode == 2003 -> {
+                viewModel.fetchBalance()
+            }
+            requestCode == 1101 && resultCode == 2002 -> {
+                // After 2002 the balance is refreshed, the input is cleared, and the parent pager
+                // moves to tab 1. The tickets list there is reset only if that page is a
+                // TransportTicketsFragment that is already attached.
+                viewModel.fetchBalance()
+                binding.amountInput.setText("")
+                parentFragment?.let { parent ->
+                    if (parent is TransportFragment) {
+                        val viewPager = parent.binding.tabPager
+                        viewPager.currentItem = 1
+                        val fragment = parent.pagerAdapter?.getItem(viewPager.currentItem)
+                        if (fragment is TransportTicketsFragment && fragment.isAdded) {
+                            fragment.viewModel.apply {
+                                // Clears any filter before the refresh so the new ticket is not
+                                // hidden by an old query.
+                                filterQuery = null
+                                refreshTrigger.postValue(Unit)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.screen_transport_payment, container, false)
+        // Nested scrolling is turned off on both lists so the outer scroll container handles
+        // scrolling.
+        binding.itemList.isNestedScrollingEnabled = false
+        binding.itemList.layoutManager =
+            androidx.recyclerview.widget.LinearLayoutManager(
+                context,
+                androidx.recyclerview.widget.RecyclerView.VERTICAL,
+                false
+            )
+        val adapter =
+            ServiceListAdapter(items, viewModel.selectionCallback)
+        binding.itemList.adapter = adapter
+
+        binding.historyList.layoutManager =
+            androidx.recyclerview.widget.GridLayoutManager(
+                context,
+                4
+            )
+        binding.historyList.isNestedScrollingEnabled = false
+        val historyAdapter = ServiceMoreAdapter()
+        historyAdapter.items = items
+        historyAdapter.listener = viewModel.selectionCallback
+        binding.historyList.adapter = historyAdapter
+
+        binding.apply {
+            progressContainer.setOnClickListener(OptionClickListener(2, this@TransportPaymentFragment))
+            closeButton.setOnClickListener(SimpleClickListener(1, this@TransportPaymentFragment))
+            confirmButton.setOnClickListener(MultiClickListener(6, this@TransportPaymentFragment))
+        }
+        viewModel.fetchBalance()
+        viewModel.loadCatalog()
+        val test = RemoteConfigHolder.instance?.remoteConfig?.value?.getString("transport_buttons")
+        // A null or empty remote value falls back to "transport_buttons_test1". Any variant except
+        // "transport_buttons_test2" shows all items.
+        val variant = if(test.isNullOrEmpty()) { "transport_buttons_test1" } else { test }
+        viewModel.showAllItems.set(variant != "transport_buttons_test2" || variant == "transport_buttons_test1")
+        val regionPreferences = viewModel.preferences
+        regionPreferences.transportRegions?.regions?.forEach {
+            // Every region whose geoTag matches the current region code posts its paymentTypes.
+            // The !! throws if a matching region has no paymentTypes.
+            if(regionPreferences.dorteDorRegion?.regionCode == it.geoTag) {
+                viewModel.errorMessages.postValue(it.paymentTypes!!)
+            }
+        }
+        binding.viewModel = viewModel
+        // The watcher changes view model state on every edit, including the setText calls made in
+        // onActivityResult.
+        binding.amountInput.addTextChangedListener(PhoneNumberWatcher(this))
+
+        viewModel.apply {
+            // The observers use viewLifecycleOwner so they are removed with the view and not added
+            // twice when the view is rebuilt.
+            zoneFormResult.observe(viewLifecycleOwner, BirthDateLambda(2, this@TransportPaymentFragment))
+            tariffFormResult.observe(viewLifecycleOwner, CategoryTransportObserver(2, this@TransportPaymentFragment))
+            tolemConfirmResult.observe(viewLifecycleOwner, Resources2(3, this@TransportPaymentFragment))
+            formResult.observe(viewLifecycleOwner, CaseDispatchFunction(4, this@TransportPaymentFragment))
+            resultCode.observe(viewLifecycleOwner, MultiActionCallback(2, this@TransportPaymentFragment))
+            accountNumberMapped.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
+            balanceResult.observe(viewLifecycleOwner, SwitchingObserver(2, this@TransportPaymentFragment))
+            paymentResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, this@TransportPaymentFragment))
+            recipientIdResult.observe(viewLifecycleOwner, StateObserver(2, this@TransportPaymentFragment))
+            regionResult.observe(viewLifecycleOwner, FragmentResultObserver(1, this@TransportPaymentFragment))
+            filteredItemsResult.observe(viewLifecycleOwner, FragmentObserver2(1, this@TransportPaymentFragment))
+            selectedItemResult.observe(viewLifecycleOwner, ActionObserver(2, this@TransportPaymentFragment))
+        }
+        binding.cancelButton.setOnClickListener(TransportPaymentClickListener(0, this))
+        viewModel.serviceMoreResult.observe(viewLifecycleOwner, FragmentObserver(1, this@TransportPaymentFragment))
+        viewModel.errorMessages.observe(viewLifecycleOwner, CallbackDispatcher(6, this@TransportPaymentFragment))
+        return binding.root
+    }
+
+
+
+    fun openQrScanner() {
+        // The analytics service is always "sms_bus", whatever QR type is scanned later.
+        screen.trackEvent(TransportEvent.CLICK_QR.id, buildQueryParams(preferences.userRegion?.code, service = "sms_bus"))
+        startActivityForResult(
+            Intent(context, QRScannerActivity::class.java).putExtra("requestCode", QR_SCANNER_ACTIVITY_REQUEST_CODE),
+            QR_SCANNER_ACTIVITY_REQUEST_CODE
+        )
+    }
+
+    /**
+     * Shows the code-entry views when "code" is allowed, with the close button only if "QR" is
+     * also allowed. QR alone shows just the confirm button. Matching is case-sensitive, and a list
+     * with neither value leaves visibility as it was.
+     */
+    fun updatePaymentVisibility(paymentTypes: List<String>) {
+        val isQr = paymentTypes.contains("QR")
+        val isCode = paymentTypes.contains("code")
+        when {
+            isQr && isCode -> {
+                binding.confirmButton.visibility = View.GONE
+                binding.hintText.visibility = View.VISIBLE
+                binding.closeButton.visibility = View.VISIBLE
+                binding.amountInput.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.VISIBLE
+            }
+            isCode -> {
+                binding.confirmButton.visibility = View.GONE
+                binding.hintText.visibility = View.VISIBLE
+                binding.closeButton.visibility = View.GONE
+                binding.amountInput.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.VISIBLE
+            }
+            isQr -> {
+                binding.confirmButton.visibility = View.VISIBLE
+                binding.hintText.visibility = View.GONE
+                binding.closeButton.visibility = View.GONE
+                binding.amountInput.visibility = View.GONE
+                binding.retryButton.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        // Used both as request code and as the scanner's success result code
+        private const val QR_SCANNER_ACTIVITY_REQUEST_CODE = 1100
+    }
+}

@@ -1,0 +1,37 @@
+package app.lambda;
+
+import androidx.compose.runtime.Composer;
+import app.di.function.Function2;
+import compose.ComposeUtils;
+import lang.Unit;
+import text.TextStyle;
+
+/**
+ * Restart lambda that reruns decoration with the captured seed, modifier, content and flags.
+ */
+public final class BoxContentLambda implements Function2 {
+    public final long seed;
+    public final TextStyle modifier;
+    public final Function2 content;
+    public final int changedFlags;
+
+    public BoxContentLambda(long seed, TextStyle modifier, Function2 content, int changedFlags) {
+        this.seed = seed;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is set so the rerun executes its body instead of skipping; other captured bits
+        // pass through updateFlags.
+        int updatedFlags = ComposeUtils.updateFlags(this.changedFlags | 1);
+        TextStyle modifier = this.modifier;
+        Function2 content = this.content;
+        BaseItemBinding.decoration(this.seed, modifier, content, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lambda;
+
+import android.app.NotificationChannel;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Paint;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+public final class ChannelReceiverViewHelper {
+    public static NotificationChannel createAvailabilityChannel(String name) {
+        // Importance 4 is IMPORTANCE_HIGH; it uses the same channel ID that
+        // NotificationChannelLookup reads.
+        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+    }
+
+    public static void registerReceiverWithFlags(Context context, com.android.billingclient.api.B_2 receiver, IntentFilter intentFilter, int flags) {
+        // flags pass through unchanged to the platform call.
+        context.registerReceiver(receiver, intentFilter, flags);
+    }
+
+    public static void clearFontVariations(Paint paint) {
+        // Null clears any font variation settings.
+        paint.setFontVariationSettings(null);
+    }
+
+    public static void enableAutofillImportant(AndroidComposeView androidComposeView) {
+        // 1 is IMPORTANCE_FOR_AUTOFILL_YES.
+        androidComposeView.setImportantForAutofill(1);
+    }
+}

@@ -1,0 +1,11 @@
+package app.lambda;
+
+import ui.model.Painter;
+
+public final class DensityHolder {
+    /**
+     * Mutable static slots, null until assigned, shared across the process.
+     */
+    public static Painter firstHolder;
+    public static Painter secondHolder;
+}

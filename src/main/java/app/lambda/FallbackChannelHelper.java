@@ -1,0 +1,10 @@
+package app.lambda;
+
+import android.app.NotificationChannel;
+
+public final class FallbackChannelHelper {
+    public static NotificationChannel createFallbackChannel(String name) {
+        // Importance 3 is IMPORTANCE_DEFAULT: makes sound but does not peek.
+        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+    }
+}

@@ -1,0 +1,41 @@
+package app.lambda;
+
+import app.collections3.AnalyticsParams;
+import app.di.function.Function0;
+import app.di.function.Function3;
+import layout.LayoutScope;
+import layout.Measurable;
+import layout.Placeable;
+import placement.PlaceBlock;
+import unit.Constraints;
+import unit.ConstraintsFactory;
+import unit.Dp;
+
+/**
+ * Layout lambda that measures one child against a bound computed from a Dp read at measure time.
+ */
+public final class MeasureLambda implements Function3 {
+    public final Function0 measureBlock;
+
+    public MeasureLambda(Function0 measureBlock) {
+        this.measureBlock = measureBlock;
+    }
+
+    @Override // app.di.function.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutScope scope = (LayoutScope) obj;
+        Measurable measurable = (Measurable) obj2;
+        Constraints constraints = (Constraints) obj3;
+        // Read on every measure, so a changed Dp takes effect without rebuilding the lambda.
+        float dpValue = ((Dp) this.measureBlock.invoke()).value;
+        long constraintsValue = constraints.value;
+        // A NaN Dp maps to 0 px; the result is then constrained to the incoming width bounds.
+        int constrainedWidth = ConstraintsFactory.constrainWidth(!Dp.areEqual(dpValue, Float.NaN) ? scope.roundToPx(dpValue) : 0, constraintsValue);
+        Placeable placeable = measurable.measure(Constraints.copy(constraints.value, 0, 0, constrainedWidth, 0, 11));
+        int width = placeable.width;
+        int height = placeable.height;
+        PlaceBlock placeBlock = new PlaceBlock(1, placeable);
+        // The layout takes the child's measured size exactly.
+        return scope.layout(width, height, AnalyticsParams.DEFAULT, placeBlock);
+    }
+}

@@ -1,0 +1,34 @@
+package app.lambda;
+
+import androidx.compose.runtime.Composer;
+import app.di.function.Function2;
+import compose.ComposeUtils;
+import lang.Unit;
+import text.TextStyle;
+
+/**
+ * Restart lambda that reruns the composable with its captured seed, modifier, content and flags.
+ */
+public final class ModifierContentLambda implements Function2 {
+    public final long seed;
+    public final TextStyle modifier;
+    public final Function2 content;
+    public final int changedFlags;
+
+    public ModifierContentLambda(long seed, TextStyle modifier, Function2 content, int changedFlags) {
+        this.seed = seed;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is set before updateFlags so the rerun executes its body instead of skipping.
+        int updatedFlags = ComposeUtils.updateFlags(this.changedFlags | 1);
+        io.sentry.config.b_2.a(this.seed, this.modifier, this.content, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

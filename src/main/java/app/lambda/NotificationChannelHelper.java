@@ -1,0 +1,19 @@
+package app.lambda;
+
+import android.app.NotificationChannel;
+
+import java.time.DayOfWeek;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+public final class NotificationChannelHelper {
+    public static NotificationChannel createChannel(String id, String name) {
+        // Importance 2 is IMPORTANCE_LOW: shown without sound.
+        return new NotificationChannel(id, name, 2);
+    }
+
+    public static String getNarrowDayName(DayOfWeek dayOfWeek, Locale locale) {
+        // Narrow names can repeat, such as "T" for Tuesday and Thursday.
+        return dayOfWeek.getDisplayName(TextStyle.NARROW, locale);
+    }
+}

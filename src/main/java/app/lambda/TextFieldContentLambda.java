@@ -1,0 +1,42 @@
+package app.lambda;
+
+import androidx.compose.runtime.Composer;
+import app.di.function.Function2;
+import lang.Unit;
+import text.TextStyle;
+
+/**
+ * Composable body that draws decoration with the captured seed, modifier and content.
+ */
+public final class TextFieldContentLambda implements Function2 {
+    public final long seed;
+    public final TextStyle modifier;
+    public final composables.ComposableLambda content;
+
+    public TextFieldContentLambda(long seed, TextStyle modifier, composables.ComposableLambda content) {
+        this.seed = seed;
+        this.modifier = modifier;
+        this.content = content;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // Low two bits equal to 2 allow skipping; bit 0 is passed as the force flag.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.l("androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous>.<anonymous> (TextFieldImpl.kt:218)", 837168720, changed, -1);
+            }
+            TextStyle modifierValue = this.modifier;
+            // Passes changed flags of 0 instead of forwarding this call's value.
+            BaseItemBinding.decoration(this.seed, modifierValue, this.content, composer, 0);
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.k();
+            }
+        } else {
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.lambda;
+
+import androidx.compose.runtime.Composer;
+import app.di.function.Function2;
+import lang.Unit;
+
+/**
+ * Composable body that passes the decorator into content.
+ */
+public final class TextFieldDecorationLambda implements Function2 {
+    public final composables.ComposableLambda content;
+    public final TextFieldDecorator decorator;
+
+    public TextFieldDecorationLambda(composables.ComposableLambda content, TextFieldDecorator textFieldDecorator) {
+        this.content = content;
+        this.decorator = textFieldDecorator;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // Low two bits equal to 2 allow skipping; bit 0 is passed as the force flag.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.l("androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TextFieldImpl.kt:147)", 1157484991, changed, -1);
+            }
+            Integer integer = 6;
+            // Fixed flags 6 are passed to content; this call's changed value is not forwarded.
+            this.content.invoke(this.decorator, composer, integer);
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.k();
+            }
+        } else {
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

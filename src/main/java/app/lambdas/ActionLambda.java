@@ -1,0 +1,157 @@
+package app.lambdas;
+
+import agnostic.LoadSpecialOffersAction;
+import agnostic.SpecialOffersViewModel;
+
+import agnostic2.DefaultAgnosticComponent;
+
+import app.chat.ChatEventsManager;
+import app.chat.ChatMessageHelper;
+
+import app.collections3.AnalyticsUtils;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.runtime.f0_2;
+
+import app.platform.compat.CompatHelpers;
+
+import com.talvotra.model.Message;
+
+import dashboard.BalanceRepository2;
+
+import compat.CompatHelper;
+
+import app.hitter.ui.HitterFragment;
+
+import app.screens3.AccountKeyedScreen;
+
+import attachinfo.WalletAttachInfoBottomSheet;
+
+import app.mnp.number.PhoneNumberComponentImpl;
+
+import webstate.WebViewStateHolder;
+
+import base.Lazy;
+import base.Pair;
+import base.Unit;
+
+import helpers.ActivityHelper;
+
+import runtime.CoroutineBuilders;
+
+import java.util.List;
+
+import borrowmoney.RechargeMethodDialog;
+
+import devpanel.DevPanelFragment;
+import devpanel.api.DevPanelComponent;
+
+import localization.dao.LocalizationDaoImpl;
+
+import messenger.data.ReceiveMessageCallback;
+
+import my.beeline.hub.data.models.custom.ApiResultCall$enqueue$1;
+import my.beeline.hub.data.preferences.Preferences;
+import my.beeline.hub.localization.data.db.LocalizationDatabase_Impl;
+import my.beeline.hub.webview.WebViewStateContent;
+import my.beeline.selfservice.ui.buynumber.esim.BaseeSimActivationFragment;
+
+import network.ApiResponse;
+
+/**
+ * One no-argument callback type for many call sites; kind picks the branch, and receiver must have
+ * the type that branch casts to, or invoke throws ClassCastException.
+ */
+public final class ActionLambda implements app.di.function.Function0 {
+    public final int kind;
+    public final Object receiver;
+
+    public ActionLambda(int kind, Object receiver) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        Object obj = this.receiver;
+        switch (this.kind) {
+            case 0:
+                ((Function0) obj).invoke();
+                return Unit.INSTANCE;
+            case 1:
+                return ((BalanceRepository2) obj).dashboardSource.getDashboard();
+            case 2:
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // The fixed redirect link is opened in any app that handles VIEW for this URI.
+                intent.setData(Uri.parse("https://redirect.appmetrica.yandex.com/serve/822049774000746397"));
+                ((Activity) obj).startActivity(intent);
+                return Unit.INSTANCE;
+            case 3:
+                ((PhoneNumberComponentImpl) obj).onCancel.invoke();
+                return Unit.INSTANCE;
+            case 4:
+                ReceiveMessageCallback callback = ChatEventsManager.messageCallback;
+                // Incoming chat messages are dropped when no callback is registered.
+                if (callback != null) {
+                    Message message = (Message) obj;
+                    callback.onMessageReceived(ChatMessageHelper.convertMessage(message));
+                }
+                return Unit.INSTANCE;
+            case 5:
+                WalletAttachInfoBottomSheet walletAttachInfoBottomSheet = (WalletAttachInfoBottomSheet) obj;
+                return ActivityHelper.createComponentContext(CompatHelper.keeperForFragment(walletAttachInfoBottomSheet, walletAttachInfoBottomSheet.requireActivity().getOnBackPressedDispatcher()));
+            case 6:
+                ((HitterFragment) obj).backPressedCallback.handleOnBackPressed();
+                return Unit.INSTANCE;
+            case 7:
+                // Returns the list size boxed, for callers expecting an Object.
+                return Integer.valueOf(((List) obj).size());
+            case 8:
+                return new WebViewStateHolder((WebViewStateContent) obj);
+            case 9:
+                return ((f0_2) obj).n();
+            case 10:
+                RechargeMethodDialog rechargeMethodDialog = (RechargeMethodDialog) obj;
+                AccountKeyedScreen screen = (AccountKeyedScreen) ((Lazy) rechargeMethodDialog.screenLazy).getValue();
+                // The click is tracked before the browser opens, with the account and sub-account
+                // of the lazily created screen.
+                screen.track("fix_payment_halyk_click", AnalyticsUtils.of(new Pair<>("account", screen.account), new Pair<>("subAccount", screen.subAccount)));
+                // The payment link carries the stored sub-account as the contract parameter.
+                String concat = CompatHelpers.concat("https://homebank.kz/payments/beelineInternetAtHomeByLogin?contract=", ((Preferences) ((Lazy) rechargeMethodDialog.preferences).getValue()).getSubAccount());
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setData(Uri.parse(concat));
+                rechargeMethodDialog.startActivity(intent2);
+                // The dialog is closed right after the activity is started, so it is not left open
+                // on return.
+                rechargeMethodDialog.dismiss();
+                return Unit.INSTANCE;
+            case 11:
+                return new LocalizationDaoImpl((LocalizationDatabase_Impl) obj);
+            case 12:
+                DevPanelFragment devPanelFragment = (DevPanelFragment) obj;
+                return ((DevPanelComponent.Factory) ((Lazy) devPanelFragment.viewModel).getValue()).create(CompatHelper.keeperForFragment(devPanelFragment, devPanelFragment.requireActivity().getOnBackPressedDispatcher()));
+            case 13:
+                ((Function1) obj).invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 14:
+                return ApiResultCall$enqueue$1.createResult((ApiResponse) obj);
+            case 15:
+                return BaseeSimActivationFragment.invokeEsimSupportErrorListener((BaseeSimActivationFragment) obj);
+            // Any kind not listed above falls here, so an unknown kind is cast to
+            // DefaultAgnosticComponent.
+            default:
+                DefaultAgnosticComponent defaultAgnosticComponent = (DefaultAgnosticComponent) obj;
+                SpecialOffersViewModel specialOffersViewModel = defaultAgnosticComponent.store;
+                // Starts the offers load in the view model's own scope; the trailing 3 marks the
+                // two nulls as defaults.
+                CoroutineBuilders.launch(specialOffersViewModel.scope, null, null, new LoadSpecialOffersAction(specialOffersViewModel, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

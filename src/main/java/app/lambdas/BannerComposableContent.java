@@ -1,0 +1,37 @@
+package app.lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+
+import app.di.function.Function2;
+
+import base.Unit;
+
+/**
+ * Stateless singleton rendering the payment banner preview.
+ */
+public final class BannerComposableContent implements Function2 {
+    public static final BannerComposableContent INSTANCE = new BannerComposableContent();
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Bits 0 and 1 of the mask equal 2 mean no inputs changed, so while skipping the group is
+        // passed over.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Trace markers are written only while tracing is on, and each start has a matching
+            // end.
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.ui.velviViaServices.banners.composeElements.ComposableSingletons$BannersInPayTabComposeScreenKt.lambda$531442043.<anonymous> (BannersInPayTabComposeScreen.kt:121)", 531442043, intValue, -1);
+            }
+            PricePlanPaymentHolder.preview(composer, 0);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.main.navigation;
+
+import my.beeline.hub.ui.main.DashboardScreen;
+
+/**
+ * Provides the dashboard screen used as the main screen.
+ */
+public interface MainScreenProvider {
+    DashboardScreen getMainScreen();
+}

@@ -1,0 +1,30 @@
+package app.media2;
+
+import app.media.MediaType;
+import java.util.ArrayList;
+import veldetia.StateFlow;
+import veldetia.StateFlow2;
+import playback.GenderLambda;
+
+/**
+ * Playback commands, together with state flows for the current, previous and next tracks and the
+ * queue.
+ */
+public interface MediaPlayerControls extends GenderLambda.ChangePasswordViewModel {
+
+    void openPlaylist(final String name, final ArrayList listToPlay);
+
+    void queueTracks(final String name, final ArrayList listOfTracks);
+
+    void pause();
+
+    void stopPlayback();
+
+    StateFlow getCurrentTrack();
+
+    StateFlow2<MediaType> getTrackQueue();
+
+    StateFlow getPreviousTrack();
+
+    StateFlow getNextTrack();
+}

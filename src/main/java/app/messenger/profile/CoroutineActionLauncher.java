@@ -1,0 +1,41 @@
+package app.messenger.profile;
+
+import base.Unit;
+import common.CoroutineBuilders;
+import common.Scope;
+import form.CreateFormTask;
+import app.di.function.Function0;
+import app.popup.ModalSheetState;
+
+/**
+ * Launches one of two tasks on the sheet state; kind zero starts a password change task, any other
+ * kind a form creation task.
+ */
+public final class CoroutineActionLauncher implements Function0 {
+    // Selects which task is launched with the sheet state.
+    public final int kind;
+    public final ModalSheetState $block;
+    public final Scope $scope;
+
+    public CoroutineActionLauncher(Scope scope, ModalSheetState modalSheetState, int i) {
+        this.kind = i;
+        this.$scope = scope;
+        this.$block = modalSheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                PasswordChangeTask passwordChangeTask = new PasswordChangeTask(this.$block, null);
+                // Every invoke starts a new coroutine, and the caller gets no job handle to cancel
+                // it.
+                CoroutineBuilders.launch(this.$scope, null, null, passwordChangeTask, 3);
+                return Unit.a;
+            default:
+                CreateFormTask createFormTask = new CreateFormTask(this.$block, null);
+                CoroutineBuilders.launch(this.$scope, null, null, createFormTask, 3);
+                return Unit.a;
+        }
+    }
+}

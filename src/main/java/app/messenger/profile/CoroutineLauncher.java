@@ -1,0 +1,28 @@
+package app.messenger.profile;
+
+import base.Unit;
+import common.CoroutineBuilders;
+import common.Scope;
+import app.di.function.Function0;
+import app.popup.ModalSheetState;
+
+/**
+ * Starts a SheetHostTask on the captured scope each time it is invoked.
+ */
+public final class CoroutineLauncher implements Function0 {
+    public final ModalSheetState $block;
+    public final Scope $scope;
+
+    public CoroutineLauncher(Scope scope, ModalSheetState modalSheetState) {
+        this.$scope = scope;
+        this.$block = modalSheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        SheetHostTask task = new SheetHostTask(this.$block, null);
+        // Each invoke launches a new coroutine; repeated clicks can run tasks at the same time.
+        CoroutineBuilders.launch(this.$scope, null, null, task, 3);
+        return Unit.a;
+    }
+}

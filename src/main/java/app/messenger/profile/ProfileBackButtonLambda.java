@@ -1,0 +1,50 @@
+package app.messenger.profile;
+
+import app.di.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.core.Unit;
+import app.di.function.Function0;
+import app.designsystem.buttons.InitiumSnackbars;
+
+/**
+ * Snackbar action content using a remembered callback.
+ */
+public final class ProfileBackButtonLambda implements Function2 {
+    public final String title;
+
+    public ProfileBackButtonLambda(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.messenger.ui.profile.ComposableSingletons$ProfileScreenKt.lambda$408924521.<anonymous>.<anonymous>.<anonymous> (ProfileScreen.kt:108)", -2009151079, intValue, -1);
+            }
+            // The remember group key must match between compositions or the cached callback is
+            // recreated.
+            composer.N(1849434622);
+            Object remembered = composer.y();
+            // Creates the callback once and stores it in the slot table; later compositions reuse
+            // it.
+            if (remembered == Composer.Companion.a) {
+                remembered = new ProfileDependencyProvider(0);
+                composer.r(remembered);
+            }
+            Function0 a_ = (Function0) remembered;
+            composer.H();
+            // The snackbar action receives the remembered callback and the captured title.
+            InitiumSnackbars.InitiumSnackbarAction(48, composer, null, title, a_);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.messenger.profile
+
+import app.popup.ModalSheetState
+
+class ProfileRetryEffect(
+    private val sheetController: ModalSheetState,
+) {
+    /**
+     * Suspends until the sheet's show call returns.
+     */
+    suspend fun run() {
+        sheetController.show()
+    }
+}

@@ -1,0 +1,39 @@
+package app.messenger.profile;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.core.Unit;
+import app.di.function.Function2;
+import app.runtime.ComposeUtils;
+import text.TextStyle;
+import app.ui.common.ColorSeed;
+
+/**
+ * Restart wrapper that replays ProfileAvatar with its captured arguments.
+ */
+public final class ProfileRowContent implements Function2 {
+
+    public final ColorSeed state;
+    public final long offset;
+    public final Modifier modifier;
+    public final TextStyle colors;
+    public final int changedFlags;
+
+    public ProfileRowContent(ColorSeed colorSeed, long j, Modifier modifier2, TextStyle textStyle, int i) {
+        this.state = colorSeed;
+        this.offset = j;
+        this.modifier = modifier2;
+        this.colors = textStyle;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Forced changed flag so the restarted avatar does not skip on stale comparisons.
+        int t = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        ProfileScreenKt.ProfileAvatar(this.state, this.offset, this.modifier, this.colors, composer, t);
+        return Unit.INSTANCE;
+    }
+}

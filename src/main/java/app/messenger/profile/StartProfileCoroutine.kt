@@ -1,0 +1,39 @@
+package app.messenger.profile
+
+import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
+import java.util.regex.Pattern
+import app.ui.common.ColorSeed
+import kotlinx.coroutines.flow.update
+
+/**
+ * The jid parameter is not used for the name. loadContactName reads the stored this.jid instead,
+ * while phone takes the parameter.
+ */
+internal suspend fun ProfileViewModel.startProfile(jid: String, contact: MessengerContact) {
+    // Basic state
+    uiState.update { state ->
+        // Get contact name
+        val fullName = loadContactName(this.jid)
+        // Initials state
+        val isPhone = Pattern
+            .compile("^\\+7 \\(\\d{3}\\) \\d{3} \\d{2} \\d{2}\$")
+            .matcher(fullName)
+            .matches()
+        // A name that matches the formatted phone pattern, for example "+7 (123) 456 78 90", gets
+        // no initials.
+        val initials = if (isPhone) {
+            null
+        } else {
+            // Splits on single spaces, so "Anna Ivanova" gives two parts. Repeated spaces produce
+            // empty parts.
+            ColorSeed(fullName.split(" "))
+        }
+        state.copy(
+            fullName = fullName,
+            initials = initials,
+            phone = jid,
+            isBlocked = contact.isBlocked,
+            isLoading = false
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.mnp.number;
+
+import stdlib.Unit;
+
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.di.function.Function2;
+
+/**
+ * Stateless content lambda that only draws a progress indicator, so one shared instance is enough.
+ */
+public final class ButtonPreviewLambda implements Function2 {
+    public static final ButtonPreviewLambda instance = new ButtonPreviewLambda();
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer realComposer = (Composer) object;
+        int n = ((Number) object2).intValue();
+        // Skip drawing when the flags say nothing changed and the composer allows skipping.
+        if ((n & 0x3) == 2 && realComposer.k()) {
+            realComposer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.mnp.number.ComposableSingletons$PhoneNumberScreenKt.lambda$1915392653.<anonymous> (PhoneNumberScreen.kt:89)", 1915392653, n, -1);
+            }
+            // The last argument marks all five optional parameters as defaults, so the indicator
+            // uses its standard look.
+            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, realComposer, 0, 31);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.mnp.number;
+
+import composelambda.ComposableLambdaFactory;
+
+import stdlib.Unit;
+
+import app.compose3.AlertComposables;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+/**
+ * Content for an alert row; it keeps the message and both button callbacks so the inner buttons
+ * lambda can use them.
+ */
+public final class ErrorComponentLambda implements Function2 {
+
+    public final Function0<Unit> onFirstAction;
+    public final String message;
+    public final Function0<Unit> onSecondAction;
+
+    public ErrorComponentLambda(String message, Function0 onFirstAction, Function0 onSecondAction) {
+        this.onFirstAction = onFirstAction;
+        this.message = message;
+        this.onSecondAction = onSecondAction;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer realComposer = (Composer) o;
+        int n = ((Number) o2).intValue();
+        // Skip drawing when nothing changed and skipping is allowed.
+        if ((n & 0x3) == 2 && realComposer.k()) {
+            realComposer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.mnp.number.ErrorComponent.<anonymous> (PhoneNumberScreen.kt:159)", -69044072, n, -1);
+            }
+            Function0<Unit> onFirstAction = this.onFirstAction;
+            String message = this.message;
+            Function0<Unit> onSecondAction = this.onSecondAction;
+            // The inner buttons lambda is built through the factory with a fixed key so it is
+            // remembered across recompositions and not recreated.
+            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.composableLambda(-573349006, realComposer, new ErrorButtons(message, onFirstAction, onSecondAction)), realComposer, 48);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

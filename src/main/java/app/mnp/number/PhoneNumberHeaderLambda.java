@@ -1,0 +1,58 @@
+package app.mnp.number;
+
+import text.TextStyle;
+
+import text.mask.MaskRule;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import stdlib.Unit;
+
+import java.util.List;
+
+import app.di.function.Function2;
+
+import app.designsystem.text.TextKt;
+
+import theme.AppTheme;
+
+/**
+ * Title content for the top bar; it reads the toolbar text from the screen state each time it
+ * runs.
+ */
+public final class PhoneNumberHeaderLambda implements Function2 {
+    public final h0_2 state;
+
+    public PhoneNumberHeaderLambda(h0_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer realComposer = (Composer) o;
+        int n = ((Number) o2).intValue();
+        if ((n & 0x3) == 2 && realComposer.k()) {
+            realComposer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous>.<anonymous> (PhoneNumberScreen.kt:60)", -1144198188, n, -1);
+            }
+            // The read of the mask list has no effect on the output.
+            List<MaskRule> phoneMasks = PhoneNumberScreenKt.phoneMasks;
+            // Reading the state value inside this lambda means only this title is redrawn when the
+            // state changes.
+            String text = ((PhoneNumberComponent.State2) this.state.getValue()).localization.toolbarText;
+            TextStyle textStyle = AppTheme.typography(realComposer, 0).titleStyle;
+            long textColor = AppTheme.colors(realComposer, 0).label.primary;
+            // The final mask marks which optional text parameters use defaults; only text, colour
+            // and style are passed here.
+            TextKt.Text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, realComposer, 0, 0, 65530);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

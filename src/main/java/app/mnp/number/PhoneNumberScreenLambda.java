@@ -1,0 +1,50 @@
+package app.mnp.number;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import stdlib.Unit;
+
+import composelambda.ComposableLambdaFactory;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import permissiondenied.ScreenLambda;
+
+import app.di.function.Function2;
+
+/**
+ * Top bar for the phone number screen; the title and the navigation action are separate keyed
+ * lambdas.
+ */
+public final class PhoneNumberScreenLambda implements Function2 {
+
+    public final h0_2 state;
+    public final PhoneNumberComponentImpl callbacks;
+
+    public PhoneNumberScreenLambda(PhoneNumberComponentImpl callbacks, h0_2 state) {
+        this.state = state;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer realComposer = (Composer) o;
+        int n = ((Number) o2).intValue();
+        if ((n & 0x3) == 2 && realComposer.k()) {
+            realComposer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous> (PhoneNumberScreen.kt:58)", -1305973897, n, -1);
+            }
+            // The header lambda key here must stay the same as the key the header lambda reports
+            // for tracing; ScreenLambda kind 2 uses the component callbacks.
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.composableLambda(-1144198188, realComposer, new PhoneNumberHeaderLambda(state)), null, ComposableLambdaFactory.composableLambda(-1392166382, realComposer, new ScreenLambda(2, callbacks)), null, 0L, 0L, 0.0f, realComposer, 390, 122);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.mnp.number;
+
+import app.viewmodel2.ScopedViewModel;
+
+import app.analytics.ProcessEventTracker;
+
+import app.esim.portation.PortationRepository;
+
+import veldetia.ReadOnlySharedFlow;
+import veldetia.StateFlow;
+import veldetia.MutableSharedFlow;
+import veldetia.ChannelFactory;
+import veldetia.MutableStateFlow;
+import veldetia.MutableStateFlowFactory;
+
+import mathutil.StateFlowConverter;
+
+import localization.Translator;
+
+/**
+ * Holds screen state as a state flow plus a separate flow for one-time effects.
+ */
+public final class PhoneNumberViewModel extends ScopedViewModel {
+
+    public final PortationRepository router;
+    public final ProcessEventTracker analytics;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow screenState;
+    public final MutableSharedFlow effects;
+    public final ReadOnlySharedFlow uiState;
+    public boolean initialized;
+
+    public PhoneNumberViewModel(Translator translator, PortationRepository router, ProcessEventTracker analytics) {
+        this.router = router;
+        this.analytics = analytics;
+        // All strings are translated once here, so a language change after construction does not
+        // update them.
+        String mnpWithNumber = translator.translate("mnp_with_number");
+        String sendSms = translator.translate("send_sms");
+        String phoneNumberHeader = translator.translate("phone_number_header");
+        String sendSmsToNumber = translator.translate("send_sms_to_number");
+        String error = translator.translate("error");
+        PhoneNumberComponent.State2.Localization localization = new PhoneNumberComponent.State2.Localization(mnpWithNumber, error, sendSms, sendSmsToNumber, phoneNumberHeader);
+        // Initial state: all three flags are false and both text fields are empty strings.
+        stateFlow = MutableStateFlowFactory.create(new PhoneNumberComponent.State2(false, localization, "", false, "", false));
+        screenState = StateFlowConverter.asStateFlow(stateFlow);
+        // One-time effects go through a channel; the rest of the app only sees read-only views of
+        // it.
+        effects = ChannelFactory.create(7, null);
+        uiState = StateFlowConverter.asSharedFlow(effects);
+        // Set last, after every flow has been created.
+        initialized = true;
+    }
+}

@@ -1,0 +1,41 @@
+package app.mnp.number;
+
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import designsystem.icon.IconKt;
+
+import stdlib.Unit;
+
+import app.di.function.Function2;
+
+/**
+ * Stateless content lambda; it only draws the left-arrow icon, so one shared instance is enough.
+ */
+public final class TextFieldPreviewLambda implements Function2 {
+    public static final TextFieldPreviewLambda instance = new TextFieldPreviewLambda();
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer realComposer = (Composer) object;
+        int n = ((Number) object2).intValue();
+        // The low two bits of the changed flags equal 2 when nothing changed; if the composer can
+        // also skip, drawing is skipped.
+        if ((n & 0x3) == 2 && realComposer.k()) {
+            realComposer.F();
+        } else {
+            // Trace markers are only emitted while tracing is on, and each begin is paired with
+            // the end below.
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.mnp.number.ComposableSingletons$PhoneNumberScreenKt.lambda$-849091082.<anonymous> (PhoneNumberScreen.kt:72)", -849091082, n, -1);
+            }
+            IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(realComposer, 0), null, 0L, realComposer, 6, 26);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.mobileid.di
+
+import calladapter.ErrorInterceptor
+import converter.ResponseInterceptor
+import endpoint.Environment
+import app.environment.Storage
+import feature.mobileid.impl.MobileIdAuthenticatorImpl
+import feature.mobileid.impl.UriCodeExtractor
+import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
+import my.beeline.hub.feature.mobileid.MobileIdOAuthViewModel
+import my.beeline.hub.feature.mobileid.api.UrlBuilder
+import okhttp3.OkHttpClient
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import app.mobileid.usecase.MobileIdAuthApi
+import app.mobileid.usecase.MobileIdDataSources
+import app.mobileid.usecase.MobileIdLoginInteractor
+import app.mobileid.usecase.MobileIdNetworkDeps
+import usecase.MobileIdOAuthUseCase
+import app.mobileid.usecase.MobileIdServiceHolder
+
+val mobileIdModule = module {
+    // Factories return a new instance on every get, so only MobileIdStore is shared.
+    factory { UriCodeExtractor() }
+    factory<UrlProvider> { AppUrlProvider(get()) }
+    // The three unnamed gets resolve by constructor parameter type, in the order UrlProvider,
+    // Storage, Preferences.
+    factory<UrlBuilder> { AuthUrlBuilder(get(), get(), get()) }
+    factory { MobileIdAuthenticatorImpl(get(), get(), get(), get(), get(), get()) }
+    factory { MobileIdDataSources(get(), get()) }
+    factory { MobileIdOAuthUseCase(get(), get(), get(), get()) }
+    // The explicit type argument pins the lookup to MobileIdAuthApi instead of relying on
+    // inference.
+    factory { MobileIdServiceHolder(get<MobileIdAuthApi>()) }
+    factory { MobileIdNetworkDeps(get(), get()) }
+    factory { MobileIdLoginInteractor(get(), get(), get(), get()) }
+    single { MobileIdStore() }
+    // The third argument is a String resolved from the graph or from parameters passed at
+    // injection, and it fails if neither supplies one.
+    viewModel { MobileIdOAuthViewModel(get(), get(), get<String>()) }
+}
+
+/**
+ * Retrofit tries call adapter factories in the order added, so NetworkResultCallAdapterFactory
+ * gets the first chance to adapt a return type and ErrorInterceptor handles only what it declines.
+ */
+fun createRetrofit(
+    environment: Environment,
+    client: OkHttpClient,
+    converterFactory: ResponseInterceptor,
+    storage: Storage
+): Retrofit = Retrofit.Builder()
+    .baseUrl(storage.load(environment))
+    .callFactory(client)
+    .addConverterFactory(converterFactory)
+    .addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
+    .addCallAdapterFactory(ErrorInterceptor(0))
+    .build()

@@ -1,0 +1,28 @@
+package app.model
+
+import app.annotations2.FieldAlias
+
+/**
+ * Paged list of tracks; every field is nullable with a null default, so absent keys leave the
+ * value null rather than failing.
+ */
+data class PlaylistTracksResponse (
+
+    @FieldAlias("content")
+    val content: List<TrackResponse>? = null,
+    @FieldAlias("count")
+    val count: Int? = null,
+    @FieldAlias("elements")
+    val elements: Int? = null,
+    @FieldAlias("first")
+    val `first`: Boolean? = null,
+    @FieldAlias("last")
+    val last: Boolean? = null,
+    @FieldAlias("page")
+    val page: Int? = null,
+    @FieldAlias("pages")
+    val pages: Int? = null,
+    @FieldAlias("size")
+    val size: Int? = null,
+
+)

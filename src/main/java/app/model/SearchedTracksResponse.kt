@@ -1,0 +1,18 @@
+package app.model
+
+import app.annotations2.FieldAlias
+
+/**
+ * Every field defaults to null, so a response missing any key still builds; a null content means
+ * no list was sent, which differs from an empty list.
+ */
+data class SearchedTracksResponse(
+    @FieldAlias("content") val content: List<TrackResponse>? = null,
+    @FieldAlias("count") val count: Int? = null,
+    @FieldAlias("elements") val elements: Int? = null,
+    @FieldAlias("first") val first: Boolean? = null,
+    @FieldAlias("last") val last: Boolean? = null,
+    @FieldAlias("page") val page: Int? = null,
+    @FieldAlias("pages") val pages: Int? = null,
+    @FieldAlias("size") val size: Int? = null
+)

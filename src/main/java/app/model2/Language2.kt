@@ -1,0 +1,16 @@
+package app.model2
+
+enum class Language2(val iso: String) {
+    RU("ru"), KK("kk"), EN("en");
+
+    companion object {
+        private val hitterLanguages = listOf(RU, KK)
+
+        /**
+         * Only RU and KK are returned; EN never appears in the list.
+         */
+        fun forBlockTypes(): List<Language2?> {
+            return hitterLanguages
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.money;
+
+// Marker interface.
+public interface ApiResult<T> {}

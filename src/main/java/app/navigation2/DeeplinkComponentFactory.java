@@ -1,0 +1,11 @@
+package app.navigation2;
+
+import my.beeline.hub.feature.deeplink.impl.DefaultDeeplinkComponent;
+import my.beeline.hub.feature.splash.impl.ContentOutputHandler;
+
+/**
+ * Builds a deeplink component from the three given values.
+ */
+public interface DeeplinkComponentFactory {
+    DefaultDeeplinkComponent create(k6.b_2 argument1, String argument2, ContentOutputHandler argument3);
+}

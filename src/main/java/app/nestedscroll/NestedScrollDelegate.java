@@ -1,0 +1,18 @@
+package app.nestedscroll;
+
+import units.Velocity;
+import continuations.Continuation;
+
+/**
+ * Offsets and velocities are passed packed into longs. The fling callbacks suspend and return a
+ * Velocity.
+ */
+public interface NestedScrollDelegate {
+    long onPostScroll(long j, long j2, int i);
+
+    Object onPostFling(long j, long j2, Continuation<? super Velocity> continuation);
+
+    long onPreScroll(int i, long j);
+
+    Object onPreFling(long j, Continuation<? super Velocity> continuation);
+}

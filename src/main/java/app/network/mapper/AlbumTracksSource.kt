@@ -1,0 +1,44 @@
+package app.network.mapper
+
+import mappers.toTrack
+import api.AlbumTracksApi
+import app.model2.ContentMetadata
+import model.TracksPage
+import app.domain.repository.PlaylistPageSource
+import extensions.orFalse
+import extensions.orZero
+import content.AccountRowClickListener
+
+/**
+ * Loads one page of an album's tracks and tags each with the Album block, requested page and size,
+ * index and query.
+ */
+class AlbumTracksSource(private val api: AlbumTracksApi) : PlaylistPageSource {
+    override suspend fun loadPage(page: Int, size: Int, query: String): TracksPage {
+        val response = api.loadPage(page, size, query)
+        // A null content list yields an empty page and no tagging.
+        val tracks = response.content?.map { it.toTrack() } ?: emptyList()
+        val result = TracksPage(
+            tracks = tracks,
+            count = response.count.orZero(),
+            elements = response.elements.orZero(),
+            first = response.first.orFalse(),
+            last = response.last.orFalse(),
+            page = response.page.orZero(),
+            pages = response.pages.orZero(),
+            size = response.size.orZero()
+        )
+        // Tags carry the caller's page and size rather than the response's; the two can differ.
+        tracks.forEachIndexed { index, track ->
+            track.extraState = ContentMetadata(
+                block = AccountRowClickListener.Album,
+                page = page,
+                size = size,
+                position = index,
+                data = query,
+                isEndOfList = result.last
+            )
+        }
+        return result
+    }
+}

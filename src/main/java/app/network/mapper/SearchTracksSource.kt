@@ -1,0 +1,46 @@
+package app.network.mapper
+
+import extensions.orFalse
+import extensions.orZero
+import mappers.toTrack
+import api.HandlerEntry
+import app.domain.repository.TrackPageSource
+import app.model2.ContentMetadata
+import model.TracksPage
+import content.AccountRowClickListener
+
+/**
+ * Maps one page of search results into a TracksPage and tags every track with where it came from,
+ * so a click can be traced back to this query, page and position.
+ */
+class SearchTracksSource(private val api: HandlerEntry) : TrackPageSource {
+    override suspend fun loadPage(page: Int, size: Int, query: String): TracksPage {
+        val response = api.loadPage(page, size, query)
+        // A missing content list becomes an empty page rather than a failure; the tagging loop
+        // then does nothing.
+        val tracks = response.content?.map { it.toTrack() } ?: emptyList()
+        val result = TracksPage(
+            tracks = tracks,
+            count = response.count.orZero(),
+            elements = response.elements.orZero(),
+            first = response.first.orFalse(),
+            last = response.last.orFalse(),
+            page = response.page.orZero(),
+            pages = response.pages.orZero(),
+            size = response.size.orZero()
+        )
+        // Tags use the requested page and size, not the ones echoed in the response, so they match
+        // what the caller asked for.
+        tracks.forEachIndexed { index, track ->
+            track.extraState = ContentMetadata(
+                block = AccountRowClickListener.Search,
+                page = page,
+                size = size,
+                position = index,
+                data = query,
+                isEndOfList = result.last
+            )
+        }
+        return result
+    }
+}

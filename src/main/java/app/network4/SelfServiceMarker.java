@@ -1,0 +1,7 @@
+package app.network4;
+
+/**
+ * Маркерный интерфейс.
+ */
+public interface SelfServiceMarker {
+}

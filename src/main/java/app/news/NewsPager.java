@@ -1,0 +1,10 @@
+package app.news;
+
+import coroutines.Continuation;
+
+/**
+ * Suspending page fetch; callers choose the page number and page size.
+ */
+public interface NewsPager {
+    Object fetchPage(int page, int pageSize, Continuation continuation);
+}

@@ -1,0 +1,74 @@
+package app.news.ui;
+
+import lang.Unit;
+
+import layout.Arrangement;
+import layout.ContentPadding;
+
+import lazylist.LazyLayouts;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import my.beeline.hub.coredata.models.showcase.ui.ClickData;
+
+import app.news3.NewsData;
+
+import showcase3.ShowcaseProductContent;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+/**
+ * This is the content block of the news layout; it lays out a lazy list with horizontal padding
+ * and fixed spacing between items.
+ */
+public final class NewsLayoutContent implements Function2 {
+    public final /* synthetic */ NewsData $data;
+    public final /* synthetic */ Function1<ClickData, Unit> $onClick;
+
+    public NewsLayoutContent(NewsData newsData, Function1<? super ClickData, Unit> function1) {
+        this.$data = newsData;
+        this.$onClick = (Function1<ClickData, Unit>) function1;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // When the low two bits equal 2 and the composer reports a skip, recomposition is skipped
+        // entirely.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.showcase.feature.news.ui.NewsLayout.<anonymous> (NewsLayout.kt:40)", 1729285432, intValue, -1);
+            }
+            ContentPadding padding = PaddingKt.a(ShowcaseProductContent.horizontalPadding, 0.0f, 2);
+            Arrangement.Preset preset = Arrangement.preset;
+            Arrangement.Spaced arrangement = Arrangement.spaced(NewsLayoutKt.DefaultPadding);
+            NewsData newsData = this.$data;
+            Function1<ClickData, Unit> function1 = this.$onClick;
+            // The start and end group calls around the remembered item builder must stay paired.
+            composer.N(-1633490746);
+            boolean changedData = composer.A(newsData);
+            boolean changed = changedData | composer.M(function1);
+            Object rememberedValue = composer.y();
+            // The list builder is rebuilt only when the data or the click callback changes, or on
+            // first composition.
+            if (changed || rememberedValue == Composer.Companion.a) {
+                rememberedValue = new SwitchLambda(newsData, 0, function1);
+                composer.r(rememberedValue);
+            }
+            composer.H();
+            // The argument 491 marks which of the leading parameters are left at their defaults.
+            LazyLayouts.lazyList(null, null, padding, arrangement, null, null, false, null, (Function1) rememberedValue, composer, 24576, 491);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

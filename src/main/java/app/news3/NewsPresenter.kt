@@ -1,0 +1,53 @@
+package app.news3
+
+import app.phone.addUtmMedium
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import app.registry.DeepLinkChecker
+import my.beeline.hub.coredata.models.showcase.ui.ClickData
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import screens.AddAccountClickListener
+import quavato.NewsViewModel
+
+class NewsPresenter(
+    componentContext: ComponentContext,
+) : ShowcaseWidgetPresenter, ComponentContext by componentContext, KoinComponent {
+
+    /**
+     * The instance keeper holds the view model across recreation of this component, so Koin
+     * resolves it only on first creation.
+     */
+    private val viewModel: NewsViewModel =
+        componentContext.instanceKeeper.getOrCreate(NewsViewModel::class) { get<NewsViewModel>() }
+    override val state = viewModel.state
+
+    override fun onClick(clickData: ClickData) {
+        val analyticsTracker = viewModel.analyticsTracker
+        // The first source is the whole news list, the second a single news item
+        when (clickData.source.ordinal) {
+            // This depends on the declaration order of the source enum; reordering its constants
+            // changes which event is logged.
+            0 -> {
+                analyticsTracker.logEvent("vitrina_click_news_all", emptyMap())
+            }
+            1 -> {
+                val values = mapOf("id" to clickData.id)
+                analyticsTracker.logEvent("vitrina_click_news", values)
+            }
+            else -> Unit
+        }
+
+        // Deeplinks go to the root deeplink screen with a UTM medium added from the source; any
+        // other URL goes to AddAccountClickListener.
+        val screen = if (DeepLinkChecker.isDeeplink(clickData.url)) {
+            RootDeeplinkScreen(addUtmMedium(clickData.url, clickData.source), null)
+        } else {
+            AddAccountClickListener(clickData.url, clickData.source)
+        }
+
+        // Navigation happens for every source, including ones that log no analytics event.
+        viewModel.navigator.navigate(screen)
+    }
+}

@@ -1,0 +1,117 @@
+package app.newsfeed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import base.Unit;
+import designsystem.buttons.InitiumIconButtonKt;
+import app.showcase.catalog.CatalogActionAdapter;
+import app.theme.colors.LabelColors;
+import component.AccountNumberTextField;
+import app.designsystem.text.TextKt;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import my.beeline.hub.R;
+import refs.ActionRef;
+import resources.StringResources;
+import subscription.screen.SubscriptionComponent;
+import subscription.ui.FullScreenServiceSingletons;
+import text.TextStyle;
+import theme.AppTheme;
+
+/**
+ * One composable body for three call sites, chosen by switching_field; $webViewError holds a
+ * different captured object for each case.
+ */
+public final class ContentLambda implements Function2 {
+    public final int switching_field;
+    public final Object $webViewError;
+
+    public ContentLambda(int switchingField, Object captured) {
+        this.switching_field = switchingField;
+        this.$webViewError = captured;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // 0 shows an error string, 1 shows an account text or fallback, and any other value shows
+        // an icon button.
+        switch (this.switching_field) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart("my.beeline.hub.feature.newsfeed.presentation.components.NewsWebViewScreen.<anonymous>.<anonymous> (NewsFeedWebViewContent.kt:31)", -1421397499, changed, -1);
+                    }
+                    TextStyle body = AppTheme.typography(composer, 0).body;
+                    LabelColors labels = AppTheme.colors(composer, 0).labels;
+                    // The cast requires a String capture in case 0; 65530 marks the unpassed Text
+                    // parameters as defaulted.
+                    TextKt.Text((String) this.$webViewError, null, labels.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart("my.beeline.hub.design.component.AccountNumberTextField.<anonymous> (AccountNumberTextField.kt:47)", -2078477173, changed, -1);
+                    }
+                    // This replaceable group wraps only the null fallback so it must be closed by
+                    // composer.H() before Text.
+                    composer.N(-256769171);
+                    String str = (String) this.$webViewError;
+                    // A null capture shows the hub_empty_tariff resource instead of failing.
+                    String text = str == null ? StringResources.getString(composer, R.string.hub_empty_tariff) : str;
+                    composer.H();
+                    // 3072 tells Text the padding argument is static, so it is not compared on
+                    // recomposition.
+                    TextKt.Text(text, null, 0L, AccountNumberTextField.horizontalPadding, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // Early return must still call skipToGroupEnd to keep the slot table consistent.
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart("my.beeline.hub.feature.subscription.ui.FullScreenServiceContent.<anonymous>.<anonymous> (FullScreenServiceContent.kt:39)", -1806236925, changed, -1);
+                }
+                composer.N(5004770);
+                SubscriptionComponent subscriptionComponent = (SubscriptionComponent) this.$webViewError;
+                boolean componentChanged = composer.A(subscriptionComponent);
+                Object remembered = composer.rememberedValue();
+                // The adapter is rebuilt only when the component changes or nothing is remembered
+                // yet, so the button's click lambda stays stable across recompositions.
+                if (componentChanged || remembered == Composer.Companion.a) {
+                    remembered = new CatalogActionAdapter(4, subscriptionComponent);
+                    composer.updateRememberedValue(remembered);
+                }
+                ActionRef actionRef = (ActionRef) remembered;
+                composer.H();
+                // 24576 marks the icon content as static; 14 leaves the three middle parameters at
+                // their defaults.
+                InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, FullScreenServiceSingletons.iconContent, composer, 24576, 14);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

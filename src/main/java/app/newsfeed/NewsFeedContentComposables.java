@@ -1,0 +1,11 @@
+package app.newsfeed;
+
+import composition.ComposableLambda;
+
+public final class NewsFeedContentComposables {
+    /**
+     * The integer is the composable group key; it must match the key passed to traceEventStart in
+     * NewsFeedContentLambdaBody.
+     */
+    public static final ComposableLambda NewsFeedContentLambda = new ComposableLambda(-1006100891, NewsFeedContentLambdaBody.INSTANCE, false);
+}

@@ -1,0 +1,50 @@
+package app.newsfeed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import modifiers.placeholderBackground
+import theme.AppTheme
+import shimmer.shimmer
+import app.designsystem.navbar.SpacerComponent
+
+@Composable
+fun NewsFeedShimmerItem(modifier: Modifier) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        SpacerComponent(
+            modifier = placeholderBackground(
+                modifier = Modifier
+                    .width(100.dp)
+                    .height(16.dp),
+                color = AppTheme.colors.primaryPlaceholder
+            ).shimmer()
+        )
+        SpacerComponent(
+            modifier = Modifier.height(
+                8.dp)
+        )
+        SpacerComponent(
+            modifier = placeholderBackground(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(160.dp),
+                color = AppTheme.colors.secondaryPlaceholder
+            ).shimmer()
+        )
+        SpacerComponent(
+            modifier = Modifier.height(
+                16.dp)
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.newsfeed
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.webview.WebViewStateContent
+import my.beeline.hub.webview.rememberWebViewState
+import app.designsystem.navbar.InitiumTopAppBar
+import app.designsystem.navbar.InitiumTopAppBarTitle
+import web.WebViewComposable
+
+@SuppressLint("SetJavaScriptEnabled")
+@androidx.compose.runtime.Composable
+fun NewsWebViewScreen(
+    modifier: Modifier,
+    url: String,
+    title: String,
+    onBackClick: () -> Unit
+) {
+    val webViewState = rememberWebViewState(WebViewStateContent.Url(url))
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val colors = InitiumTheme.colors
+
+        InitiumTopAppBar(
+            title = {
+                InitiumTopAppBarTitle(text = title)
+            },
+            navigationIcon = {
+                NewsWebViewAppBarContent(onBackClick)
+            },
+            backgroundColor = colors.surface.lvl1.base.color
+        )
+
+        WebViewComposable(
+            webViewState,
+            modifier = Modifier.weight(1f),
+            onCreated = { webView ->
+                webView.settings.javaScriptEnabled = true
+            }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.notification;
+
+import immutable.ImmutableList;
+
+import veldetia.StateFlow;
+
+import my.beeline.hub.data.models.dashboard.AppNotification;
+
+/**
+ * Exposes notifications as a StateFlow and accepts a list of them through subscribe.
+ */
+public interface NotificationSource {
+    StateFlow notifications();
+
+    void subscribe(ImmutableList<AppNotification> items);
+}

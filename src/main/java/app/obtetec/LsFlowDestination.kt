@@ -1,0 +1,15 @@
+package app.obtetec
+
+import android.content.Context
+import android.content.Intent
+import my.beeline.hub.features.obtetec.ui.LSFlowActivity
+import navigation.Screen
+
+class LsFlowDestination : Screen {
+
+    override fun createIntent(context: Context): Intent {
+        return Intent(context, LSFlowActivity::class.java)
+    }
+
+    override fun screenKey(): String = LsFlowDestination::class.java.name
+}

@@ -1,0 +1,28 @@
+package app.order
+
+import app.money.Failure
+import app.money.Failure2
+import app.money.Success
+
+/**
+ * Wraps repository detail fetches into a result the caller matches on, hiding both failure shapes.
+ */
+class OrderDetailsLoader(
+    private val repository: OrderRepository,
+) {
+
+    sealed interface OrderDetailsResult {
+        data class Success(val details: WeldeTecOrderDetails) : OrderDetailsResult
+        /**
+         * Message may be null; both failure kinds collapse here.
+         */
+        data class Error(val message: String? = null) : OrderDetailsResult
+    }
+
+    // Maps the repository outcome to a details result; failures keep only their message.
+    suspend fun loadDetails(id: Int): OrderDetailsResult = when (val result = repository.fetchDetails(id)) {
+        is Success -> OrderDetailsResult.Success(result.value)
+        is Failure -> OrderDetailsResult.Error(result.message)
+        is Failure2 -> OrderDetailsResult.Error(result.error.message)
+    }
+}

@@ -1,0 +1,25 @@
+package app.otp
+
+import app.network4.SimplyCardsService
+import app.otp.timer.TimerHelper
+import localization.Translator
+import my.beeline.hub.data.repository.velviVia.SimplyOtpRepository
+import my.beeline.hub.data.repository.velviVia.SimplyOtpRepositoryImpl
+import org.koin.dsl.module
+
+/**
+ * All bindings are factories, so each lookup gets a fresh instance and no timer or view model
+ * state is shared between screens.
+ */
+internal val otpModule = module {
+    factory<SimplyOtpRepository> { SimplyOtpRepositoryImpl(get<SimplyCardsService>()) }
+    // OtpType must already be resolvable in the calling scope, since this module does not bind it.
+    factory {
+        OtpViewModel(
+            translator = get<Translator>(),
+            otpType = get<OtpType>(),
+            otpRepository = get<SimplyOtpRepository>(),
+        )
+    }
+    factory { TimerHelper() }
+}

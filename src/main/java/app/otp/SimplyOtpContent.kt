@@ -1,0 +1,198 @@
+package app.otp
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.design.component.PinInput
+import app.designsystem.progressindicator.CircularProgressIndicator
+import app.designsystem.text.Text
+import app.otp.timer.TimerContent
+import app.otp.timer.TimerComponent
+import designsystem.icon.Icon
+import my.beeline.hub.R
+import theme.AppTheme
+import ui.divider.Divider
+import util.toStateFlow
+
+@Composable
+internal fun SimplyOtpContent(
+    component: OtpComponent,
+    modifier: Modifier = Modifier,
+) {
+    // The store state is bridged to a StateFlow so Compose recomposes on every store emission;
+    // this value drives all branches below.
+    val state = component.store.state.toStateFlow().collectAsState().value
+    when {
+        // Once confirmed, the callback runs during composition and no UI is drawn; it runs again
+        // on each recomposition while confirmed stays true.
+        state.confirmed -> component.confirmCallback()
+        else -> {
+            Box(modifier = modifier.fillMaxSize()) {
+                OtpContentBody(
+                    state = state,
+                    inputEnabled = !state.isLoading,
+                    timer = component.navigator,
+                    onRequestOtp = component::requestOtp,
+                    onOtpRequestHandled = component::onOtpRequestHandle,
+                    onBack = component::onBackPressed,
+                    onCodeEntered = component::onInput,
+                    error = state.errorMessage,
+                )
+                // Drawn after the body inside the same Box, so the indicator sits on top of the
+                // form; input is also disabled while loading.
+                if (state.isLoading) Progress()
+            }
+        }
+    }
+}
+
+@Composable
+private fun OtpContentBody(
+    state: OtpState,
+    inputEnabled: Boolean,
+    timer: TimerComponent,
+    onRequestOtp: () -> Unit,
+    onOtpRequestHandled: () -> Unit,
+    onBack: () -> Unit,
+    onCodeEntered: (String) -> Unit,
+    error: String?,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Header(
+            modifier = Modifier.fillMaxWidth(),
+            text = state.title,
+            onClose = onBack,
+        )
+        Divider(
+            modifier = Modifier.fillMaxWidth().height(1.dp),
+            color = AppTheme.colors().stroke.divider,
+        )
+        Text(
+            modifier = Modifier.padding(16.dp),
+            text = state.text,
+            color = AppTheme.colors().text.paragraph,
+            style = AppTheme.typography().body,
+        )
+        Spacer(Modifier.size(50.dp))
+        OtpInput(inputEnabled, onCodeEntered)
+        Spacer(Modifier.size(12.dp))
+        // The Text keeps an empty string when error is null so the exit animation has content to
+        // fade out.
+        AnimatedVisibility(
+            visible = error != null,
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+        ) { Text(error ?: "") }
+        OtpTimer(timer, state, onRequestOtp, onOtpRequestHandled, Modifier.align(Alignment.CenterHorizontally))
+    }
+}
+
+@Composable
+private fun Header(
+    modifier: Modifier,
+    text: String,
+    onClose: () -> Unit,
+) {
+    Row(
+        modifier = modifier.padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_sim_close_darker),
+            contentDescription = null,
+            modifier = Modifier
+                .size(24.dp)
+                .clickable(onClick = onClose),
+        )
+        Spacer(modifier = Modifier.size(16.dp))
+        Text(
+            text = text,
+            color = AppTheme.colors().text.primary,
+            style = AppTheme.typography().headline
+        )
+    }
+}
+
+@Composable
+private fun OtpTimer(
+    timer: TimerComponent,
+    state: OtpState,
+    onRequestOtp: () -> Unit,
+    onOtpRequestHandled: () -> Unit,
+    modifier: Modifier,
+) {
+    val timerState = timer.state.collectAsState().value
+    val otpRequest = state.otpRequested
+    // Starts the timer once per OTP request: otpRequestHandled is flipped right after, so later
+    // recompositions with the same request do not restart the countdown.
+    if (otpRequest != null && !state.otpRequestHandled) {
+        // The countdown length comes from the server request's lifeTime, not a fixed value.
+        timer.startTimer(otpRequest.lifeTime)
+        onOtpRequestHandled()
+    }
+    // No timer or resend control is shown until a code has been requested.
+    otpRequest?.let {
+        TimerContent(
+            state = timerState,
+            onRequestOtp = onRequestOtp,
+            timerText = state.retryText,
+            modifier = modifier,
+        )
+    }
+}
+
+@Composable
+private fun OtpInput(enabled: Boolean, onCodeEntered: (String) -> Unit) {
+    Column(modifier = Modifier.wrapContentSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        // Held locally across recompositions; the entered digits are kept even while input is
+        // disabled.
+        val otpValueState: MutableState<String> = remember { mutableStateOf("") }
+        // Input is only taken over while enabled.
+        val onValueChange: (String) -> Unit = remember(enabled, onCodeEntered) {
+            { value: String ->
+                if (enabled) {
+                    otpValueState.value = value
+                    onCodeEntered(value)
+                }
+            }
+        }
+        // Four digit cells; each change sends the whole current string, not only complete codes.
+        PinInput(
+            count = 4,
+            value = otpValueState.value,
+            placeholder = "",
+            onValueChange = onValueChange,
+        )
+    }
+}
+
+@Composable
+private fun Progress() {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator()
+    }
+}

@@ -1,0 +1,7 @@
+package app.pager;
+
+/**
+ * Stateless implementation of the marker scope.
+ */
+public final class PagerScopeImpl implements PagerScope {
+}

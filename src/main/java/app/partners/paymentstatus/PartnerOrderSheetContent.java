@@ -1,0 +1,42 @@
+package app.partners.paymentstatus;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda that draws the owner's view model content; holds the owner, so it reads
+ * the view model anew on each composition.
+ */
+public final class PartnerOrderSheetContent implements Function2 {
+    public final PartnerPaymentOrderBottomSheet owner;
+
+    public PartnerOrderSheetContent(PartnerPaymentOrderBottomSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object composerIn, Object integer) {
+        Composer composer = (Composer) composerIn;
+        int changed = ((Number) integer).intValue();
+        // Low two bits equal to 2 mean no inputs changed, so when the composer allows skipping,
+        // this group is skipped instead of redrawn.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            // Trace markers only run while composition tracing is on; start and end must stay
+            // paired.
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.partners.impl.PartnerPaymentOrderBottomSheet.onCreateView.<anonymous>.<anonymous> (PartnerPaymentOrderBottomSheet.kt:116)",
+                        -102456799, changed, -1);
+            }
+            this.owner.getViewModel().renderContent(Modifier.Companion.a, composer, 6);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,279 @@
+package app.partners.paymentstatus
+
+import app.money.Failure
+import app.money.Success
+import app.viewmodel2.ScopedViewModel
+import messenger2.MessengerViewModel
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.payment2.PaymentApi
+import app.bonus2.BonusSpendCheckerProvider
+import payment4.GooglePayRequest
+import payment4.PaymentBody
+import payment4.PaymentInfo
+import payment4.PaymentProviderData
+import payment4.PaymentResult
+import app.account.AccountInfo
+import app.partners.otp.OtpDependencies
+import localization.Translator
+import app.analytics8.Analytics
+import logging.Logger
+
+/**
+ * Holds all payment screen state in a single StateFlow. Every localized text is resolved once, at
+ * construction.
+ */
+internal class PartnerPaymentViewModel(
+    translator: Translator,
+    accountInfo: AccountInfo,
+    val analytics: Analytics,
+    internal val paymentRepository: PaymentApi,
+    private val balanceRepository: BonusSpendCheckerProvider,
+    internal val preferences: MessengerViewModel,
+    val partnerDependencies: OtpDependencies
+) : ScopedViewModel() {
+
+    var lastPartnerOrderId: String = ""
+    var lastPartnerCode: String = ""
+
+    internal val mutableState: MutableStateFlow<PaymentState>
+
+    val state: StateFlow<PaymentState>
+
+    init {
+        val account = accountInfo.getMainAccount()
+
+        val localization = PaymentView.PaymentLocale(
+            paymentInfoLocale = PaymentView.PaymentInfoLocale(
+                title = translator.translate("partner.total"),
+                subtitle = translator.translate("partner.cashback"),
+                paymentMethod = translator.translate("partner.payment.methods"),
+                linkedAccounts = translator.translate("partner.linked"),
+                notEnoughMoney = PaymentView.NotEnoughMoney(
+                    title = translator.translate("partner.insufficient.funds.title"),
+                    text = translator.translate("kaspi_topup_subtitle")
+                ),
+                payWithKaspiMoney = translator.translate("kaspi_topup_button"),
+                payLabel = translator.translate("partner.pay"),
+                closePaymentProcess = translator.translate("partner.payment_in_process")
+            ),
+            bankCardPaymentLocale = PaymentView.BankCardPaymentLocale(
+                chooseCard = translator.translate("partner.choose_card"),
+                headerSelectCard = translator.translate("payment.other_card.choose_card"),
+                headerAddCard = translator.translate("payment.other_card.add_card"),
+                headerAddCardText = translator.translate("payment.other_card.add_card.additional_info"),
+                textCardAdded = translator.translate("partner.ready")
+            ),
+            paymentStatusLocale = PaymentView.PaymentStatusLocale(
+                successLabel = translator.translate("payment.other_card.success"),
+                otherCardPaid = translator.translate("payment_accepted"),
+                bonusTexts = PaymentView.BonusLocale(
+                    balance = translator.translate("payment.balance"),
+                    bonusFormat = translator.translate("payment.bonuses_amount_format"),
+                    headerText = translator.translate("payment.balance_text"),
+                    descriptionText = translator.translate("payment.balance_text_description")
+                ),
+                headerError = translator.translate("payment.other_card.error"),
+                descriptionError = translator.translate("payment.other_card.error_text"),
+                close = translator.translate("close")
+            ),
+            errorLocale = PaymentView.ErrorLocale(
+                label = translator.translate("error"),
+                linkedNotEnoughMoney = translator.translate("partner.linked.not_enough_money"),
+                partnerNotEnoughMoney = translator.translate("partner.not_enough_money")
+            )
+        )
+
+        mutableState = MutableStateFlow(
+            PaymentState(
+                paymentInfoState = PaymentView.PaymentInfoState(),
+                paymentProcessState = PaymentView.PaymentProcessState(),
+                account = account,
+                localization = localization
+            )
+        )
+        state = mutableState.asStateFlow()
+
+        // Bonus settings and order info load independently. The bonus split is recomputed here and
+        // again when order info arrives, because either one may finish first.
+        scope.launch {
+            val bonusSettings = balanceRepository.checker.checkBonusSpend()
+
+            mutableState.update {
+                it.copy(
+                    useBonusState = bonusSettings,
+                    usedBonusState = computeBalance(bonusSettings, it.paymentInfoState.data)
+                )
+            }
+        }
+    }
+
+    // True when the selected payment method cannot cover the order.
+    fun canPay(paymentData: PaymentProviderData?, bonusState: PaymentView.BonusSettings?): Boolean {
+        // An argument of null falls back to the stored bonus state. If there is no bonus state or
+        // no computed split, the result is true only when the provider reports canPay == false.
+        val localBonusState = bonusState ?: state.value.useBonusState
+        ?: return paymentData?.canPay == false
+        val usedBonusState =
+            state.value.usedBonusState ?: return paymentData?.canPay == false
+
+        val enough = paymentData?.let { data ->
+            val balance = data.balance ?: return@let !data.canPay
+
+            if (data.possibleToUseBonuses
+                && localBonusState.isSelected
+            ) {
+                // With bonuses selected, the amount left after bonuses is compared to the balance.
+                // For example, 300.00 left against a balance of 250.00 gives true.
+                return@let usedBonusState.balance > balance
+            }
+
+            return@let !data.canPay
+        } ?: false
+
+        return enough
+    }
+
+    // Splits the order amount into the part covered by bonuses and the rest to pay.
+    internal fun computeBalance(balance: PaymentView.BonusSettings?, paymentInfo: PaymentInfo?): PaymentView.UsedBonusState? {
+        // Returns null while either input is missing, and also when the order has no amount.
+        if (balance == null || paymentInfo == null) return null
+
+        return paymentInfo.amount?.let { amount ->
+            var bonus = BigDecimal(balance.bonus).setScale(2, RoundingMode.HALF_DOWN)
+            val price = BigDecimal(amount).setScale(2, RoundingMode.HALF_DOWN)
+
+            val rest: BigDecimal
+            if (bonus < price) {
+                rest = price.subtract(bonus)
+            } else {
+                rest = BigDecimal.ZERO
+                bonus = price
+            }
+
+            PaymentView.UsedBonusState(usedBonus = bonus.toDouble(), balance = rest.toDouble())
+        }
+    }
+
+    /**
+     * Replaces the whole process state with isError = true, so provider data, URL and loading
+     * flags go back to their defaults.
+     */
+    fun showPaymentProcessing() {
+        mutableState.update { it.copy(paymentProcessState = PaymentView.PaymentProcessState(isError = true)) }
+    }
+    
+    fun pay(partnerOrderId: String, partnerCode: String) {
+        // Does nothing until a payment method has been selected.
+        val providerData = state.value.paymentProcessState.paymentProviderData ?: return
+        // Google Pay without a token first starts the Google Pay flow with the amount as text, or
+        // "0.0" when the amount is unknown. pay has to be called again once a token is present.
+        if (providerData.method == "GOOGLE_PAY"
+            && providerData.googleToken == null
+        ) {
+            preferences.startGooglePay(
+                (state.value.paymentInfoState.data?.amount ?: 0.0).toString()
+            )
+            return
+        }
+
+        scope.launch {
+            val requestBonus = state.value.useBonusState?.isSelected ?: false
+            val usedBonus = state.value.usedBonusState
+
+            providerData.let {
+                // Bonuses are sent only when the provider allows them and the user has selected
+                // them.
+                val useBonus = it.possibleToUseBonuses && requestBonus
+
+                analytics.logPartnerPaymentsPayClicked(
+                    partnerCode,
+                    partnerOrderId,
+                    it.method,
+                    useBonus
+                )
+
+                // Resets success and loading before the request, keeping isS2S and the selected
+                // provider data.
+                clearError()
+
+                val bodyGooglePay = it.googleToken?.let { token ->
+                    GooglePayRequest(googlePayToken = token)
+                }
+
+                val status = paymentRepository.payOrder(
+                    partnerCode,
+                    partnerOrderId,
+                    PaymentBody(
+                        paymentMethod = it.method,
+                        cardId = it.cardId,
+                        useBonus = useBonus,
+                        googlePayRequest = bodyGooglePay,
+                        selectedBonus = usedBonus?.usedBonus
+                    )
+                )
+                when (status) {
+                    is Failure -> {
+                        Logger.error("partner payment process error: ${status.error}")
+
+                        showPaymentProcessing()
+                    }
+
+                    is Success -> {
+                        val payment = status.value
+
+                        // The balance is refreshed only after a bonus payment that succeeded
+                        // without a redirect URL. This runs in its own coroutine so it does not
+                        // delay applyPaymentResult.
+                        if (useBonus
+                            && payment.isStatus()
+                            && payment.getUrl() == null
+                        ) {
+                            scope.launch {
+                                partnerDependencies.refreshBalance()
+                            }
+                        }
+
+                        applyPaymentResult(payment)
+                    }
+                }
+            }
+        }
+    }
+
+    fun clearError() {
+        mutableState.update { state ->
+            state.copy(
+                paymentProcessState = PaymentView.PaymentProcessState(
+                    success = false,
+                    isS2S = state.paymentProcessState.isS2S,
+                    isLoading = false,
+                    paymentProviderData = state.paymentProcessState.paymentProviderData
+                )
+            )
+        }
+    }
+
+    /**
+     * urlIsHandled is reset to false so that any new redirect URL is treated as not yet handled.
+     */
+    fun applyPaymentResult(paymentResult: PaymentResult) {
+        mutableState.update { state ->
+            state.copy(
+                paymentProcessState = state.paymentProcessState.copy(
+                    success = paymentResult.isStatus(),
+                    url = paymentResult.getUrl(),
+                    urlIsHandled = false,
+                    method = paymentResult.getRedirectMethod(),
+                    params = paymentResult.getParams(),
+                    paymentId = paymentResult.getPaymentId()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.partners.paymentstatus
+
+class RefreshBonusCoroutine(
+    private val viewModel: PartnerPaymentViewModel
+) {
+    /**
+     * Only triggers a bonus refresh; no state of this view model is changed here.
+     */
+    suspend operator fun invoke() {
+        viewModel.balanceRepository.bonusUseCase.bonusRepository.refreshBonus()
+    }
+}

@@ -1,0 +1,52 @@
+package app.payment;
+
+import app.phone.ContactsFileHelper;
+import io.sentry.K1_2;
+import io.sentry.P_2;
+import io.sentry.n1_2;
+
+import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.concurrent.Callable;
+
+import vF.E_2;
+
+/**
+ * Callable whose kind picks the job: 0 writes a ticket response body to a file, any other value
+ * serializes an envelope to bytes.
+ */
+public final class PdfExportTask implements Callable {
+    public final int kind;
+    public final Object source;
+    public final Object context;
+
+    public PdfExportTask(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.source = obj;
+        this.context = obj2;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        switch (this.kind) {
+            case 0:
+                E_2 responseBody = (E_2) this.source;
+                // The file name carries the subscription id, so id 42 gives
+                // "билет_alnevia_42.pdf"; a null id puts the text "null" in the name.
+                String sb = "билет_alnevia_" + ((JalvoLorViewModel) this.context).subscriptionId + ".pdf";
+                return ContactsFileHelper.saveResponseToFile(responseBody, sb);
+            default:
+                P_2 serializer = (P_2) this.source;
+                K1_2 sentryEnvelope = (K1_2) this.context;
+                // The writer is closed before the buffer is read, which flushes the
+                // BufferedWriter; without that the returned bytes could be cut short.
+                try (ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                     BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(baos, n1_2.d))) {
+                    serializer.e(sentryEnvelope, bw);
+                    return baos.toByteArray();
+                }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.payment.lifecycle
+
+import analytics.AnalyticsTracker
+import app.ui.topup.TopUpViewModel
+import component.ComponentContext
+import component.ComponentContext2
+import veldetia.MutableStateFlowFactory
+import veldetia.StateFlow2
+import localization.Translator
+import mathutil.StateFlowConverter
+import my.beeline.hub.payment.PaymentActivity.ReceiverInvokeAction
+import my.beeline.hub.utils.PaymentFromType
+import paymentcard.PaymentCardModel
+
+class PaymentPresenter(
+    private val context: ComponentContext2,
+    private val resources: Translator,
+    private val closeCallback: ReceiverInvokeAction,
+    holder: TopUpViewModel.ComponentHolder,
+    private val analytics: AnalyticsTracker,
+    account: String?,
+    amount: Int?,
+    cardOnly: Boolean,
+    fromType: PaymentFromType
+) : PaymentView,
+    ComponentContext by context {
+    private val viewModel: TopUpViewModel
+    override val localization: StateFlow2<PaymentView.Localization>
+    override val state: StateFlow2<PaymentView.State>
+
+    init {
+        // getOrCreate keeps one TopUpViewModel across configuration changes, so the account and
+        // amount arguments only seed the first instance.
+        viewModel = context.instanceKeeper.getOrCreate {
+            TopUpViewModel(
+                repositories = holder.dependencies,
+                TopUpViewModel.Args(
+                    isCardPayment = cardOnly,
+                    fromType = fromType,
+                    account = account,
+                    amount = amount
+                )
+            )
+        }
+
+        // Localization is built once at creation and never updated, so a language change shows
+        // only after the presenter is recreated.
+        localization = StateFlowConverter.asStateFlow(
+            MutableStateFlowFactory.create(
+                value = PaymentView.Localization(
+                    appBarTitle = resources("charging_balance"),
+                    phoneFieldLabel = resources("phone_number_header"),
+                    amountFieldLabel = resources("amount_currency"),
+                    amountFieldHint = String.format(resources("min_amount"), 100.toString()),
+                    paymentMethodsTitle = resources("payment.payment_method.title"),
+                    topUpButton = resources.invoke("pay"),
+                    newPaymentMethodTitle = resources.invoke("payment.other_card.add_card"),
+                    newPaymentMethodDescription = resources.invoke("payment.other_card.add_card.additional_info"),
+                    amountMinErrorHint = resources.invoke("payment_min_sum"),
+                    amountMaxErrorHint = resources.invoke("payment_max_sum")
+                )
+            )
+        )
+
+        // The screen state is read straight from the view model rather than kept here, so the
+        // presenter holds no state of its own.
+        state = StateFlowConverter.asStateFlow(viewModel.state)
+        // The callbacks are tied to this component's lifecycle and receive the retained view
+        // model, so they keep working after the presenter is rebuilt.
+        lifecycle.subscribe(PhoneNumberCallbacks(lifecycle, viewModel))
+    }
+
+    override fun onClose() {
+        closeCallback()
+    }
+
+    override fun pay(amount: Int, account: String) {
+        // Passing null asks the view model to pay without a chosen card.
+        viewModel.startPayment(account, amount, null)
+    }
+
+    override fun payWithCallback(account: String, amount: Int, payment: PaymentCardModel?) {
+        viewModel.startPayment(account, amount, payment)
+    }
+}

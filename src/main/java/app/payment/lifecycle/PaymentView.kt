@@ -1,0 +1,56 @@
+package app.payment.lifecycle
+
+import component.ComponentContext2
+import veldetia.StateFlow2
+import my.beeline.hub.payment.PaymentActivity.ReceiverInvokeAction
+import my.beeline.hub.utils.PaymentFromType
+import paymentcard.PaymentCardModel
+import persistent.Event
+import tuple.Pair2
+
+interface PaymentView {
+    data class State(
+        val paymentMethods: Event<PaymentCardModel>? = null,
+        val initialAccount: String? = null,
+        val initialAmount: Int = 0,
+        val limitsPair: Pair2<Int, Int> = Pair2(100, 252500),
+        val minAmountFieldLength: Int = 3,
+        val isLoading: Boolean = false
+    )
+
+    data class Localization(
+        val appBarTitle: String,
+        val phoneFieldLabel: String,
+        val amountFieldLabel: String,
+        val amountFieldHint: String,
+        val amountMinErrorHint: String,
+        val amountMaxErrorHint: String,
+        val paymentMethodsTitle: String,
+        val topUpButton: String,
+        val newPaymentMethodTitle: String,
+        val newPaymentMethodDescription: String
+    )
+
+    val state: StateFlow2<State>
+    val localization: StateFlow2<Localization>
+
+    fun onClose()
+
+    fun pay(amount: Int, account: String)
+
+    /**
+     * The argument order differs from pay: the account comes first here.
+     */
+    fun payWithCallback(account: String, amount: Int, payment: PaymentCardModel?)
+
+    interface PaymentPresenterFactory {
+        fun create(
+            context: ComponentContext2,
+            closeCallback: ReceiverInvokeAction,
+            account: String?,
+            amount: Int?,
+            cardOnly: Boolean,
+            fromType: PaymentFromType
+        ): PaymentPresenter
+    }
+}

@@ -1,0 +1,52 @@
+package app.payment.lifecycle;
+
+import app.ui.topup.LoadCardsCoroutine;
+import app.ui.topup.TopUpViewModel;
+
+import async.CoroutineBuilders;
+
+import lifecycle.Lifecycle;
+
+/**
+ * Only onStart does work; the other lifecycle callbacks are empty.
+ */
+public final class PhoneNumberCallbacks implements Lifecycle.Callbacks {
+
+    public final TopUpViewModel viewModel;
+
+    public PhoneNumberCallbacks(Lifecycle lifecycle, TopUpViewModel topUpViewModel) {
+        this.viewModel = topUpViewModel;
+    }
+
+    @Override // lifecycle.Lifecycle.Callbacks
+    public final void onStop() {
+    }
+
+    @Override // lifecycle.Lifecycle.Callbacks
+    public final void onStart() {
+        TopUpViewModel topUpViewModel = this.viewModel;
+        String phoneNumber = topUpViewModel.params.account.preferences.getPhoneNumber();
+        // An empty phone number skips card loading, so no request is made before a number is set.
+        if (phoneNumber.length() != 0) {
+            // The mask 3 leaves the context and start arguments at their defaults, which are
+            // passed as null here.
+            CoroutineBuilders.launch(topUpViewModel.scope, null, null, new LoadCardsCoroutine(topUpViewModel, phoneNumber, null), 3);
+        }
+    }
+
+    @Override // lifecycle.Lifecycle.Callbacks
+    public final void onCreate() {
+    }
+
+    @Override // lifecycle.Lifecycle.Callbacks
+    public final void onDestroy() {
+    }
+
+    @Override // lifecycle.Lifecycle.Callbacks
+    public final void onPause() {
+    }
+
+    @Override // lifecycle.Lifecycle.Callbacks
+    public final void onResume() {
+    }
+}

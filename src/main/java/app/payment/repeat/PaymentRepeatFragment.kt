@@ -1,0 +1,102 @@
+package app.payment.repeat
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.binding2.AbstractInputBinding
+import app.lifecycle3.ErrorReporter
+import app.pay.api.PayApi
+import app.phone.Event
+import app.subscriptions.SubscriptionObserver
+import app.network4.TelcoApiService
+import ui.velviViaServices.ObserverAdapter
+import app.ui.observers.SwitchObserver
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Screen for repeating an earlier payment. Its view model gets its API services and content
+ * resolver from this fragment before it is first refreshed.
+ */
+public class PaymentRepeatFragment : Fragment() {
+    lateinit var binding: AbstractInputBinding
+    var paymentRepeatModel: PaymentRepeatModel? = null
+    private val configLazy: PayApi by inject()
+    private val paymentConfigLazy: TelcoApiService by inject()
+    private val repeatDependencyLazy: ErrorReporter by inject()
+    val viewModel: BalanceViewModel by viewModel()
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request 1101 covers all three result codes handled here. Result 2001 closes the host
+        // activity, 2003 refreshes only, and 2002 refreshes and clears the entered amount. Any
+        // other code is ignored.
+        if (requestCode == 1101 && resultCode == 2001) {
+            val actvt = activity
+            if (actvt != null) {
+                actvt.finish()
+            }
+            return
+        }
+
+        if (requestCode == 1101 && resultCode == 2003) {
+            viewModel.refresh()
+            return
+        }
+
+        if (requestCode == 1101 && resultCode == 2002) {
+            viewModel.refresh()
+            // Clear the entered amount
+            val bndng = binding
+            // The field and the view model's inputText are both cleared. A field-only clear would
+            // leave the bound value holding the old amount.
+            bndng.amountInput.setText("")
+            viewModel.inputText.set("")
+            return
+
+        }
+    }
+
+    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_repeat, container, false)
+        // These assignments must come before initialize() and refresh(), which run with the
+        // injected services and resolver.
+        viewModel.payApi = configLazy
+        viewModel.telcoApiService = paymentConfigLazy
+        viewModel.contentResolver = requireContext().contentResolver
+        viewModel.initialize()
+        viewModel.refresh()
+        // This is wrapped in Event so a re-subscribing observer can tell an already handled
+        // opening apart. postValue delivers on the main thread later, not during this call.
+        viewModel.screenOpened.postValue(Event(Unit))
+
+        val bndng = binding
+        bndng.setViewModel(viewModel)
+        bindLabel()
+        // The amount is truncated, not rounded, so a repeat of 150.75 pre-fills "150". A null
+        // model or amount leaves the field untouched.
+        paymentRepeatModel?.amount?.toDouble()?.let {
+            viewModel.amount.set(it.toInt().toString())
+        }
+        // Registered after the pre-fill, so the initial amount is not reported as a user change.
+        binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
+        viewModel.repeatState.observe(viewLifecycleOwner, PaymentRepeatObserver(0, this))
+
+        viewModel.amountState.observe(viewLifecycleOwner, SwitchObserver(2, this))
+
+        viewModel.subscriptionState.observe(viewLifecycleOwner, SubscriptionObserver(2, this))
+        viewModel.errorState.observe(viewLifecycleOwner, ObserverAdapter(4, this))
+        return binding.root
+    }
+
+    fun bindLabel(){
+        with(binding) {
+            titleLabel.text = String.format("%s:", getString(2132017428))
+        }
+    }
+}

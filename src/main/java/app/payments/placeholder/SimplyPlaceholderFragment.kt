@@ -1,0 +1,49 @@
+package app.payments.placeholder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import compat.CompatHelper
+import app.designsystem.theme.Theme
+import app.header.HeaderConfig
+import app.registry.KoinHelper
+import compose.createComposeView
+import my.beeline.hub.feature.header.api.HeaderComponent
+
+class SimplyPlaceholderFragment: Fragment() {
+
+  private val headerComponentProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    KoinHelper.getKoinScope(this).get<HeaderComponent.ComponentFactory>()
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View = createComposeView {
+    // The component context is built inside composition and tied to this fragment and the
+    // activity's back dispatcher.
+    val args = CompatHelper.getKeeperCompat(this@SimplyPlaceholderFragment, activity?.onBackPressedDispatcher)
+    // A missing argument falls back to SUB_ACCOUNT; an unknown name makes valueOf throw.
+    val type = arguments?.getString("placeholder_type")?.let {
+      PlaceholderType.valueOf(it)
+    } ?: PlaceholderType.SUB_ACCOUNT
+    val headerComponent = headerComponentProvider.createDefaultComponent(
+      context = args,
+      config = HeaderConfig(),
+      onPayClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+    )
+    // The same context is shared by the header and the placeholder component.
+    val component = PlaceholderComponent(
+      componentContext = args,
+      placeholderType = type,
+      headerComponent = headerComponent
+    )
+
+    Theme {
+      SimplyPlaceholderContent(component = component)
+    }
+  }
+}

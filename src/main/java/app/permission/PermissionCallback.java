@@ -1,0 +1,11 @@
+package app.permission;
+
+import java.util.List;
+
+/**
+ * Receives the outcome of a permission request, or notice that its dialog was closed without one.
+ */
+public interface PermissionCallback {
+    void onPermissionResult(List<String> grantedPermissions);
+    void onDialogCancel();
+}

@@ -1,0 +1,14 @@
+package app.permission;
+
+import analytics.AnalyticsTracker;
+
+import app.screens3.ScreenNavigator;
+
+/**
+ * Adds nothing beyond AnalyticsTracker; it only fixes the constructor signature.
+ */
+public final class PermissionCheckTask extends AnalyticsTracker {
+    public PermissionCheckTask(ScreenNavigator screenNavigator, String description) {
+        super(screenNavigator, description);
+    }
+}

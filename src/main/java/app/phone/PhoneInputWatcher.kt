@@ -1,0 +1,82 @@
+package app.phone
+
+import java.util.regex.Pattern
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.a_2
+import ru.tinkoff.decoro.watchers.b_2
+
+/**
+ * Input watcher that switches masks based on the typed text.
+ *
+ * Cycles between three modes based on first-character heuristics:
+ *   EMPTY  → PHONE  (typed first digit 1–9, '+', or '8')
+ *   EMPTY  → FTTB   (typed first digit '0')
+ *   *      → EMPTY  (field cleared, or text deleted from the "+7 (" prefix)
+ */
+class PhoneInputWatcher(
+    val fttbMask: MaskImpl,
+    val maskWatcher: b_2,
+    val phoneMask: MaskImpl,
+    val emptyMask: MaskImpl
+) : a_2 {
+
+    /**
+     * The current mask mode; each mode is entered at most once until the watcher returns to EMPTY.
+     */
+    var inputState: ServiceType = ServiceType.EMPTY
+
+    override fun b(s: String?) {
+        // no-op
+    }
+
+    override fun a(oldText: String?, newText: String?) {
+        val slots = PaymentFormatter.russianPhoneSlots
+
+        val currentState = inputState
+
+        // Transition: EMPTY → FTTB when first char is '0'
+        if (newText != null && newText.isNotEmpty() && newText[0] == '0' && currentState != ServiceType.FTTB) {
+            fttbMask.clear()
+            fttbMask.g(0, newText)
+            maskWatcher.c(fttbMask)
+            inputState = ServiceType.FTTB
+            return
+        }
+
+        // Transition: EMPTY → PHONE when first char is 1–9, '+', or '8'
+        if (newText != null && newText.isNotEmpty() && inputState != ServiceType.PHONE) {
+            val first = newText[0]
+            // '8' already satisfies the digit test; listing it separately changes nothing.
+            if ((Character.isDigit(first) && first != '0') || first == '+' || first == '8') {
+                phoneMask.clear()
+                // Strip non-digits
+                val digits = Pattern.compile("[\\D]")
+                    .matcher(newText)
+                    .replaceAll("")
+                // Fewer than 11 digits get a "7" in front; 11 or more drop the first digit and
+                // keep the next 10, e.g. "89161234567" becomes "79161234567".
+                if (digits.length < 11) {
+                    phoneMask.g(0, "7$digits")
+                } else {
+                    phoneMask.g(0, "7${digits.substring(1, 11)}")
+                }
+                maskWatcher.c(phoneMask)
+                inputState = ServiceType.PHONE
+                return
+            }
+        }
+
+        // Deleting from the "+7 (" prefix or clearing → revert to EMPTY
+        if (newText != null && oldText != null) {
+            // "+7 (" is the empty phone mask, so shrinking to or from it means the user deleted
+            // into the prefix.
+            val specialInput = (oldText == "+7 (" || newText == "+7 (")
+            val didShrink = specialInput && newText.length < oldText.length
+            if (didShrink || newText.isEmpty()) {
+                emptyMask.clear()
+                maskWatcher.c(emptyMask)
+                inputState = ServiceType.EMPTY
+            }
+        }
+    }
+}

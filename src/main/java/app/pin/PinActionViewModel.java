@@ -1,0 +1,52 @@
+package app.pin;
+
+import app.callbacks2.CallbackRouter;
+import app.domain.pin.PinBuffer;
+import app.viewmodel2.ScopedViewModel;
+
+import D9.d_2;
+
+import localization.Translator;
+
+import Wg.Z_2;
+import Wg.m0_2;
+import Wg.n0_2;
+
+public final class PinActionViewModel extends ScopedViewModel {
+    public final CallbackRouter dependencies;
+    public final PinBuffer pinBuffer;
+    public final m0_2 uiState;
+    public final Z_2 uiStateFlow;
+
+    public PinActionViewModel(Translator translator, CallbackRouter callbackRouter) {
+        this.dependencies = callbackRouter;
+        // Starts with translated title and prompt; 252 marks the remaining fields as defaults.
+        m0_2 state = n0_2.a(new PinState(translator.translate("access_code"), translator.translate("pin_action_new"), null, null, null, null, 252));
+        this.uiState = state;
+        this.uiStateFlow = d_2.f(state);
+        this.pinBuffer = new PinBuffer();
+    }
+
+    public static final class Factory {
+        public final Translator handle;
+
+        public Factory(Translator translator) {
+            this.handle = translator;
+        }
+    }
+
+    /**
+     * Compare-and-set loop retried until no concurrent update intervenes, so the indicator always
+     * reflects the current buffer length.
+     */
+    public final void syncPinState() {
+        m0_2 mutableStateFlow;
+        Object value;
+        PinState pinState;
+        do {
+            mutableStateFlow = this.uiState;
+            value = mutableStateFlow.getValue();
+            pinState = (PinState) value;
+        } while (!mutableStateFlow.e(value, PinState.copy$default(pinState, PinIndicatorState.withDigitCount(pinState.pinIndicatorState, ((StringBuilder) this.pinBuffer.digits).length()), null, false, null, 251)));
+    }
+}

@@ -1,0 +1,165 @@
+package app.pin.check
+
+import app.analytics8.Event
+import app.callbacks.FragmentActionCallback
+import app.callbacks.ViewActionCallback
+import app.domain.input.PinInput
+import app.flow.DeeplinkResolver
+import app.haptics.Haptics
+import app.pin.keyboard.PinKeyboardState
+import app.result.Fetcher
+import app.screens3.ScreenNavigator
+import app.startup.StartupTracking
+import app.viewmodel2.ScopedViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import localization.Translator
+import mobileid.usertype.AuthDependencies
+import mobileid.usertype.UserTypeSyncer
+import my.beeline.hub.core.common.UiText
+import navigation.destinations.NavigationAction
+import navigation.destinations.PinEvent
+import pin.BiometricPromptState
+import pin.PinViewModel.PinState
+
+internal class CheckPinViewModel(
+    val deps: AuthDependencies,
+    val analytics: ScreenNavigator,
+    val event: FragmentActionCallback,
+    val state: ViewActionCallback,
+    val pinChecker: UserTypeSyncer,
+    resources: Translator
+) : ScopedViewModel() {
+
+    /**
+     * Biometry counts as available only when the fingerprint setting is on and the checker reports
+     * availability. It is computed once, at construction.
+     */
+    private val biometryAvailable: Boolean = deps.device.biometrics.support.let { biometricData ->
+        biometricData.settings.isFingerprint && biometricData.checker.isAvailable()
+    }
+
+    /**
+     * This must stay below biometryAvailable, because buildBiometryPrompt reads it while the
+     * initial state is built. The session-expired text is shown only when checkAndReset returns
+     * true, and that check runs once, here.
+     */
+    private val _state = MutableStateFlow(
+        PinState(
+            toolbarTitle = resources.translate("access_code"),
+            title = resources.translate("pin_action_check"),
+            forgotButtonText = resources.translate("pin_action_forget"),
+            pinKeyboardState = PinKeyboardState(biometryAvailable),
+            error = resources.translate("session_expired").takeIf { deps.auth.sessionExpiry.checkAndReset() },
+            biometricPromptState = buildBiometryPrompt()
+        )
+    )
+
+    val uiState: StateFlow<PinState> = _state.asStateFlow()
+
+    val pinInput = PinInput()
+
+    init {
+        state.invoke(PinEvent.PinScreenShown)
+
+        StartupTracking.tracker?.let { tracker ->
+            val startEvent = tracker.eventFactory.create()
+            tracker.analytics.track(startEvent)
+            tracker.trace.value.stop()
+        }
+    }
+
+    /**
+     * Gives null when biometry is unavailable. Otherwise the sensor picks fingerprint or
+     * face-unlock texts.
+     */
+    private fun buildBiometryPrompt(): BiometricPromptState? =
+        deps.device.biometrics.prompt.takeIf { biometryAvailable }?.run {
+            val isFingerprint = sensor.hasFingerprint()
+            val titleKey = when (isFingerprint) {
+                true -> "fingerprint_title"
+                false -> "face_unlock_title"
+            }
+            val messageKey = when (isFingerprint) {
+                true -> "fingerprint_message"
+                false -> "face_unlock_message"
+            }
+            BiometricPromptState(
+                title = UiText.Plain(translator.translate(titleKey)),
+                subtitle = UiText.Plain(translator.translate(messageKey)),
+                negative = UiText.Plain(translator.translate("fingerprint_dissmiss"))
+
+            )
+        }
+
+
+    internal class CheckPinDependencies(
+        val deps: AuthDependencies,
+        val analytics: ScreenNavigator,
+        val resources: Translator,
+        val pinChecker: UserTypeSyncer
+    )
+
+    /**
+     * Also refreshes the indicator length from pinInput, so the dots match the digits after
+     * append, removal or clear.
+     */
+    fun showError(error: String?) =
+        _state.update {
+            it.copy(
+                pinIndicatorState = it.pinIndicatorState.copy(pinLength = pinInput.digits.length),
+                error = error
+            )
+        }
+
+    /**
+     * PinSuccess is reported and loading is shown before the fetch. The session is marked started
+     * before the login fetch runs.
+     */
+    suspend fun loginWithCode() {
+        state.invoke(PinEvent.PinSuccess)
+        _state.update { it.copy(
+            isLoading = true
+        ) }
+
+        deps.auth.sessionTimer.markSessionStarted()
+        val result = deps.auth.loginFetcher.fetch()
+        when (result) {
+            // Loading is not reset on success. Navigation runs after session validation and the
+            // user type sync, in that order.
+            Fetcher.Result.Success -> {
+                analytics.logEvent(Event(name = "login_code_success"))
+
+                scope.launch {
+                    deps.navigation.sessionValidator.validate()
+                    pinChecker.syncUserType()
+                    val action = deps.navigation.deeplinkResolver.resolve()
+
+                    val navigationAction = when (action) {
+                        DeeplinkResolver.Result.Main -> NavigationAction.MainScreen
+                        is DeeplinkResolver.Result.Deeplink -> NavigationAction.Deeplink(action.url)
+                        is DeeplinkResolver.Result.OtherDestination -> NavigationAction.NoAction
+                        is DeeplinkResolver.Result.NavigateBack -> NavigationAction.NavigateBack
+                    }
+
+                    event.invoke(navigationAction)
+                }
+            }
+
+            is Fetcher.Result.Failure -> {
+                Haptics.vibrateError(deps.device.haptics.view)
+                // On failure the entered digits are dropped and loading ends, so the user can type
+                // again.
+                pinInput.clear()
+                _state.update { it.copy(error = result.message, isLoading = false) }
+
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,167 @@
+package app.pin.check
+
+import app.analytics8.Event
+import app.callbacks.FragmentActionCallback
+import app.callbacks.ViewActionCallback
+import app.flow.PinAttemptCounter
+import app.haptics.Haptics
+import app.ui.contract.SlotContentRenderer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.launch
+import navigation.destinations.PinEvent
+import pin.PinScreen
+import pin.PinViewModel
+import pin.PinViewModel.PinAction
+
+internal class DefaultCheckPinComponent(
+    private val componentContext: ComponentContext,
+    dependencies: CheckPinViewModel.CheckPinDependencies,
+    event: FragmentActionCallback,
+    state: ViewActionCallback
+) : PinViewModel, SlotContentRenderer, ComponentContext by componentContext {
+
+    /**
+     * instanceKeeper keeps one view model across recreation of this component. The event and state
+     * callbacks captured at first creation are the ones it keeps.
+     */
+    private val viewModel = componentContext.instanceKeeper.getOrCreate {
+       CheckPinViewModel(
+           dependencies.deps,
+           dependencies.analytics,
+           event,
+           state,
+           dependencies.pinChecker,
+           dependencies.resources
+       )
+    }
+
+
+    override val state = viewModel.uiState
+
+    override fun onAction(event: PinAction) {
+
+        with(viewModel){
+            // ctx names the view model explicitly, so state here is its callback and not the
+            // component's uiState.
+            val ctx = this
+
+            fun onBiometricsClick() {
+                ctx.scope.launch {
+                    ctx.state.invoke(PinEvent.BiometryButtonClick)
+                    deps.device.biometrics.authenticator.authenticate()
+                        .onSuccess { command ->
+                            analytics.logEvent(
+                                Event(
+                                    name = "login_biometrics",
+                                    params = mapOf("command" to command.name.lowercase())
+                                )
+                            )
+
+                            // Only the ok command leads to login. Every other command is only
+                            // logged.
+                            if (command == PinCommand.ok) {
+                                loginWithCode()
+
+                            }
+
+                        }
+
+                }
+            }
+
+            fun onBiometryShow(){
+                ctx.scope.launch { ctx.state.invoke(PinEvent.BiometryShown) }
+            }
+
+            when (event) {
+                is PinAction.DigitClick -> {
+                    viewModel.apply {
+                        // append returns true while more digits are expected, so the code is
+                        // compared only once the PIN is complete.
+                        val awaitingDigits = pinInput.append(event.digit)
+                        showError(null)
+
+
+                        if (awaitingDigits) return
+
+                        val code = pinInput.code()
+
+                        // The entered code is checked against the locally stored pin. A mismatch
+                        // clears the input and counts an attempt.
+                        if (code == deps.pinStorage.credentials.pin) {
+                            scope.launch {
+                                loginWithCode()
+                            }
+                        } else {
+                            Haptics.vibrateError(deps.device.haptics.view)
+                            pinInput.clear()
+                            when (val errorResult = deps.attemptCounter.registerAttempt()) {
+                                is PinAttemptCounter.PinAttemptResult.Error ->
+                                    showError(errorResult.message)
+
+                                is PinAttemptCounter.PinAttemptResult.Blocked -> {
+                                    analytics.logEvent(Event(name = "pin_attemps_exceed_sv"))
+                                    deps.auth.logout.execute()
+                                }
+                            }
+
+                        }
+                    }
+
+                }
+
+                PinAction.BackspaceClick -> {
+                    viewModel.pinInput.removeLast()
+                    viewModel.showError(null)
+
+
+
+                }
+
+                PinAction.BiometryClick -> onBiometricsClick()
+
+                // Forgetting the code logs the user out.
+                PinAction.ForgotClick -> {
+                    analytics.logEvent(Event(name = "login_forgot_code"))
+                    deps.auth.logout.execute()
+                }
+
+                // Logged with the same event name and "ok" command as the authenticator path, so
+                // both success paths look alike in analytics.
+                PinAction.BiometrySuccess -> {
+                    analytics.logEvent(
+                        Event(
+                            name = "login_biometrics",
+                            params = mapOf("command" to "ok")
+                        )
+                    )
+                    scope.launch { loginWithCode() }
+                }
+
+                PinAction.BiometryCancel -> analytics.logEvent(
+                    Event(
+                        name = "login_biometrics",
+                        params = mapOf("command" to "cancel")
+                    )
+                )
+
+                PinAction.BiometryShow -> onBiometryShow()
+            }
+
+        }
+
+    }
+
+    @Composable
+    override fun Render(
+        modifier: Modifier
+    ) {
+        PinScreen(
+            pinViewModel = this,
+            modifier = modifier
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.pin.create
+
+import app.callbacks7.CallbackDispatcher
+import app.components.BaseComponent
+import app.components.ComponentContext
+import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent
+
+/**
+ * Root component of the create-pin flow; it reports where to go next through Destination values.
+ */
+interface CreatePinRoot : BaseComponent {
+
+    sealed interface Destination {
+
+        data object Main : Destination
+
+        data object NavigateBack : Destination
+
+        data class Deeplink(
+            val url: String,
+        ) : Destination
+
+        /**
+         * Nothing means no navigation is needed, as distinct from NavigateBack.
+         */
+        data object Nothing : Destination
+    }
+
+    fun interface Factory {
+
+        /**
+         * Callers pass the dispatcher that receives the destinations this component emits.
+         */
+        fun create(
+            componentContext: ComponentContext,
+            onDestination: CallbackDispatcher<CreatePinRoot.Destination>,
+        ): DefaultCreatePinRootComponent
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.pin.keyboard;
+
+import androidx.compose.runtime.Composer;
+
+import base.Unit;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import recompose.ComposeUtils;
+
+/** Recomposes a digit key with the captured arguments. */
+public final class PinDigitKeyRenderer implements Function2 {
+    public final int $digit;
+    public final Function1 $onDigitClick;
+    public final int $changed;
+
+    public PinDigitKeyRenderer(final int n, final Function1 function1, final int changed) {
+        this.$digit = n;
+        this.$onDigitClick = function1;
+        this.$changed = changed;
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer) o;
+        // Replays DigitPinButton with the captured digit and callback. The stored changed flags
+        // get bit 1 set before updateChangedFlags.
+        PinKeyboard.DigitPinButton(this.$digit, this.$onDigitClick, composer, ComposeUtils.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

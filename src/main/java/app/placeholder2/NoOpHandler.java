@@ -1,0 +1,9 @@
+package app.placeholder2;
+
+import notifications.NotificationConfig;
+
+/**
+ * Marker type that implements NotificationConfig but adds no members of its own.
+ */
+public final class NoOpHandler implements NotificationConfig {
+}

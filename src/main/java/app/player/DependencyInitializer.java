@@ -1,0 +1,45 @@
+package app.player;
+
+import Tg.N_2;
+import Tg.z_2;
+
+import app.domain.api.QueueHolder;
+
+import app.domain.mapper.AlbumMapper;
+import app.domain.mapper.ArtistMapper;
+import app.domain.mapper.PlaylistMapper;
+import app.navigation4.EventEmitter;
+import app.media2.MediaPlayerControls;
+import app.domain.settings.PlayerStateFlows;
+import app.domain.settings.ProfileManager;
+import app.player.callbacks.PlayerCallbacks;
+import subscriber.source.ScopeSource;
+
+import controls.DependencyFeature;
+
+/**
+ * Most constructor arguments are only accepted here; just the holder, callbacks, scope source and
+ * dispatcher are kept.
+ */
+public final class DependencyInitializer implements DependencyFeature {
+    public final QueueHolder holder;
+    public final PlayerCallbacks store;
+    public final ScopeSource scopeProvider;
+    public final MediaPlayerControls dispatcher;
+
+    public DependencyInitializer(PlayerStateFlows flows, PlaylistMapper playlistMapper, AlbumMapper albumMapper,
+                                     EventEmitter eventEmitter, QueueHolder holder, PlayerCallbacks store,
+                                     ProfileManager profileManager, ArtistMapper artistMapper,
+                                     ScopeSource scopeProvider, MediaPlayerControls dispatcher) {
+        this.holder = holder;
+        this.store = store;
+        this.scopeProvider = scopeProvider;
+        this.dispatcher = dispatcher;
+
+        // Read but not used afterwards.
+        ch.c_2 scheduler = N_2.a;
+        // Building this value is the only startup work the constructor does besides keeping its
+        // arguments.
+        z_2.a(Yg.o_2.a.h1());
+    }
+}

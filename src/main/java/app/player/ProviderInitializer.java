@@ -1,0 +1,24 @@
+package app.player;
+
+import Wg.e0_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.domain.repository.TrackRepository;
+import app.domain.storage.AnalyticsTracker;
+
+import providers.ProviderService;
+
+@SuppressLint("UnsafeOptInUsageError")
+public final class ProviderInitializer implements ProviderService {
+    public final AnalyticsTracker preferences;
+    public final TrackRepository repository;
+
+    public ProviderInitializer(Context context, AnalyticsTracker preferences, app.domain.settings.ProfileManager settings, TrackRepository repository) {
+        this.preferences = preferences;
+        this.repository = repository;
+        // The result of this call is not kept by this class.
+        e0_2.b(7, null);
+    }
+}

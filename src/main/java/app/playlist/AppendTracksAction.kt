@@ -1,0 +1,17 @@
+package app.playlist
+
+import app.model.search.MediaItem
+import kotlin.jvm.internal.Ref
+
+internal class AppendTracksAction(
+    private val resultRef: Ref.ObjectRef<List<MediaItem>>,
+    private val owner: MediaQueue,
+    private val tracks: ArrayList<MediaItem>
+) {
+    suspend operator fun invoke() {
+        // The caller receives whatever addItems reports as added, not necessarily all given
+        // tracks.
+        val added = MediaQueue.addItems(owner, tracks)
+        resultRef.element = added
+    }
+}

@@ -1,0 +1,9 @@
+package app.plugin;
+
+import referral.ReferralRepository;
+
+/**
+ * Declares no members of its own.
+ */
+public final class PluginStub implements ReferralRepository {
+}

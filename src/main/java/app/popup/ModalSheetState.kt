@@ -1,0 +1,20 @@
+package app.popup
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+
+/**
+ * Wraps the material sheet state so callers use ModalSheetValue instead of the library enum.
+ */
+class ModalSheetState(val state: ModalBottomSheetState) {
+    val currentValue: ModalSheetValue
+        get() = when(state.b()) {
+            ModalBottomSheetValue.Hidden -> ModalSheetValue.Hidden
+            ModalBottomSheetValue.Expanded -> ModalSheetValue.Expanded
+            ModalBottomSheetValue.HalfExpanded -> ModalSheetValue.HalfExpanded
+        }
+
+    suspend fun show() = state.c()
+
+    suspend fun hide() = state.d()
+}

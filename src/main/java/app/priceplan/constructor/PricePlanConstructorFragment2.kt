@@ -1,0 +1,91 @@
+package app.priceplan.constructor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.display.DisplayAdapter
+import app.phone.observeLifecycle
+import localization.Translator
+import my.beeline.hub.databinding.FragmentPriceplanConstructorBinding
+import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.feature.FeatureGroupViewHolder
+
+class PricePlanConstructorFragment2 : Fragment() {
+    private var mBinding: FragmentPriceplanConstructorBinding by observeLifecycle()
+    private val viewModel: PricePlanConstructorViewModel2 by viewModel()
+    private var adapter: DisplayAdapter? = null
+    private var activity: PricePlanListActivity? = null
+    private var savedInstanceState: Bundle? = null
+    private val dashboardDataManager: Translator by inject()
+    private var title = ""
+    private var subtitle = ""
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentPriceplanConstructorBinding.inflate(inflater, container, false)
+        mBinding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = DisplayAdapter(mBinding.recyclerView, FeatureGroupViewHolder)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.isNestedScrollingEnabled = false
+
+        // Arguments are taken from the stored bundle, not from the restored state
+        this.savedInstanceState?.let {
+            viewModel.featureId = it.getString(FEATURE)
+            viewModel.constructorId = it.getString(ID)
+        }
+        viewModel.items.observe(
+                viewLifecycleOwner,
+                Observer {
+                    adapter?.list = it
+                }
+        )
+
+        // Observing with an empty body only keeps the selected offer live while the view exists.
+        viewModel.selectedOfferData.observe(
+                viewLifecycleOwner,
+                Observer { }
+        )
+
+        mBinding.orderButton.setOnClickListener {
+            val isCurrentPlan = viewModel.isCurrentPlan
+            // The order button does not open an order for the plan already on the account; it goes
+            // to the cancel flow instead.
+            if (isCurrentPlan && activity != null) {
+                (activity as PricePlanListActivity?)?.setCancelFlow()
+            } else {
+                // Without an attached activity there is no subscriber id, so the click is ignored.
+                activity?.let { currentActivity ->
+                    viewModel.openOrderDialog(
+                            currentActivity.getBlsSubscriberId(),
+                            Product.PRODUCT_TYPE_PRICE,
+                            false
+                    )
+                }
+            }
+        }
+
+        mBinding.uploadButton.setOnClickListener {
+            if (viewModel.isCurrentPlan) {
+                (activity as PricePlanListActivity?)?.setCancelFlow()
+            }
+        }
+    }
+
+    companion object {
+        private const val FEATURE = "featureId"
+        private const val ID = "constructor_id"
+    }
+}

@@ -1,0 +1,53 @@
+package app.priceplan.usages;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+import designsystem.icon.IconKt;
+import graphics.IconImage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import theme.ThemeLocals;
+import theme2.AppColors;
+
+/**
+ * Draws the back arrow icon tinted with the theme's icon color; it has no state, so one instance
+ * serves all callers.
+ */
+public final class ComposableSingletons$B2BPricePlanUsageContentKt$lambda$1134868675$1 implements Function2 {
+    public static final ComposableSingletons$B2BPricePlanUsageContentKt$lambda$1134868675$1 INSTANCE = new ComposableSingletons$B2BPricePlanUsageContentKt$lambda$1134868675$1();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.ui.b2b.usages.ComposableSingletons$B2BPricePlanUsageContentKt.lambda$1134868675.<anonymous> (B2BPricePlanUsageContent.kt:94)",
+                        1134868675, changed, -1);
+            }
+            IconImage icon = ArrowDefaultLeftOutlinedIcon.icon(composer, 0);
+            // The group wraps only the theme color lookup and must end before the icon is drawn.
+            composer.N(-570432651);
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
+                        -570432651, 0, -1);
+            }
+            // The colors come from the composition local, so the tint follows whatever theme the
+            // caller provides.
+            AppColors colors = (AppColors) composer.m(ThemeLocals.LocalColors);
+            if (n_2.h()) {
+                n_2.k();
+            }
+            composer.H();
+            // "Back" is the first argument passed to the icon call.
+            IconKt.Icon("Back", null, icon, null, colors.mainColors.iconTint, composer, 6, 10);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

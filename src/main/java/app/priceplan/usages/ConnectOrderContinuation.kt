@@ -1,0 +1,71 @@
+package app.priceplan.usages
+
+import extrapackage.ExtraPackageView
+import kotlinx.coroutines.flow.update
+
+/**
+ * Sets exactly one outcome in state: a status screen on success, or a bottom sheet otherwise.
+ */
+suspend fun PricePlanB2BUsagesViewModel.connectOrder(productCode: String) {
+    try {
+        val connectOrder = connectOrderApi.connectOrder(productCode)
+        if (connectOrder.successful) {
+            _state.update {
+                it.copy(
+                    statusScreenData = ExtraPackageView.StatusScreenData(
+                        title = connectOrder.title,
+                        subtitle = connectOrder.message,
+                        buttonText = connectOrder.actions?.firstOrNull()?.name
+                    )
+                )
+            }
+        } else {
+            // A failed connect triggers a dashboard fetch to choose between a top-up prompt and a
+            // plain error.
+            val dashboard = dashboardRepository.getDashboard()
+            // A missing dashboard or balance counts as no refill, so the error path is taken.
+            val isRefillAvailable = dashboard?.postpaidBalance?.isBalanceRefillAvailable == true
+
+            // Only the top-up prompt gets a cancel button; the plain error sheet has none.
+            if (isRefillAvailable) {
+                _state.update {
+                    it.copy(
+                        connectExtraPackageState = PackageSelectionState.INSUFFICIENT_BALANCE,
+                        extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(
+                            title = connectOrder.title,
+                            subtitle = connectOrder.message,
+                            buttonText = connectOrder.actions?.firstOrNull()?.name,
+                            dismissButtonText = stringProvider.translate("cancel")
+                        )
+                    )
+                }
+            } else {
+                _state.update {
+                    it.copy(
+                        connectExtraPackageState = PackageSelectionState.ERROR,
+                        extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(
+                            title = connectOrder.title,
+                            subtitle = connectOrder.message,
+                            buttonText = connectOrder.actions?.firstOrNull()?.name,
+                            dismissButtonText = null
+                        )
+                    )
+                }
+            }
+        }
+    } catch (e: Exception) {
+        // Any exception, including one from the dashboard fetch, collapses into the generic error
+        // sheet with an OK button.
+        _state.update {
+            it.copy(
+                connectExtraPackageState = PackageSelectionState.ERROR,
+                extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(
+                    title = stringProvider.translate("generic_error"),
+                    subtitle = "",
+                    buttonText = stringProvider.translate("ok"),
+                    dismissButtonText = ""
+                )
+            )
+        }
+    }
+}

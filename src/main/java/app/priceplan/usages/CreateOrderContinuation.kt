@@ -1,0 +1,40 @@
+package app.priceplan.usages
+
+import extrapackage.ExtraPackageView
+import kotlinx.coroutines.flow.update
+
+/**
+ * Creates the order and stores its id before asking the user to confirm the connection.
+ */
+suspend fun PricePlanB2BUsagesViewModel.createOrder(productCode: String) {
+    try {
+        val connectOrder = connectOrderApi.createOrder(productCode)
+        // The id is saved before the state update so a confirm action always sees it.
+        orderId = connectOrder.orderId
+        // Null title or message become empty strings because the confirm sheet needs text.
+        _state.update {
+            it.copy(
+                connectExtraPackageState = PackageSelectionState.CONFIRM,
+                extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(
+                    title = connectOrder.title.orEmpty(),
+                    subtitle = connectOrder.message.orEmpty(),
+                    buttonText = stringProvider.translate("connect"),
+                    dismissButtonText = stringProvider.translate("cancel")
+                )
+            )
+        }
+    } catch (e: Exception) {
+        // On failure the stored order id is left as it was.
+        _state.update {
+            it.copy(
+                connectExtraPackageState = PackageSelectionState.ERROR,
+                extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(
+                    title = stringProvider.translate("generic_error"),
+                    subtitle = "",
+                    buttonText = stringProvider.translate("ok"),
+                    dismissButtonText = ""
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.priceplan.usages;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.n_2;
+import app.designsystem.navbar.TopAppBarKt;
+import composelambda.ComposableLambdaFactory;
+import composelambda.ComposableLambdaHolder;
+import extrapackage.ExtraPackageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds the top app bar with its title and action slots.
+ */
+public final class PricePlanUsageBodyLambda implements Function2 {
+    public final h0_2 $openedPackageView$delegate;
+    public final CoroutineScope $scope;
+    public final ExtraPackageView $this_PricePlanUsageContent;
+
+    public PricePlanUsageBodyLambda(h0_2 state, CoroutineScope coroutineScope, ExtraPackageView extraPackageView) {
+        this.$openedPackageView$delegate = state;
+        this.$scope = coroutineScope;
+        this.$this_PricePlanUsageContent = extraPackageView;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.ui.b2b.usages.B2BPricePlanUsageContent.<anonymous>.<anonymous> (B2BPricePlanUsageContent.kt:81)",
+                        320601471, changed, -1);
+            }
+            h0_2 state = this.$openedPackageView$delegate;
+            // The app bar is drawn only while no one-time service is connected; otherwise this
+            // slot stays empty.
+            if (!((ExtraPackageView.ExtraPackageState) state.getValue()).isOneTimeServiceConnected) {
+                // These keys must match the ones the title and action lambdas pass when tracing.
+                ComposableLambdaHolder title = ComposableLambdaFactory.create(-1435151583, composer, new PricePlanUsageTitleLambda(state));
+                ExtraPackageView extraPackageView = this.$this_PricePlanUsageContent;
+                CoroutineScope coroutineScope = this.$scope;
+                // The title and action lambdas are wrapped with stable keys so the composer can
+                // find them again across recompositions.
+                TopAppBarKt.InitiumTopAppBar(title, null, ComposableLambdaFactory.create(1241832927, composer, new PricePlanUsageListLambda(coroutineScope, extraPackageView)), null, 0L, 0L, 0.0F, composer, 390, 122);
+            }
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.pricing;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+import app.di.function.Function2;
+
+import designsystem.icon.IconKt;
+
+import lang.Unit;
+
+/**
+ * Draws the back arrow icon, with "Back" as its content description.
+ */
+public final class BackButtonContent implements Function2 {
+    public static final BackButtonContent INSTANCE = new BackButtonContent();
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = ((Number) obj2).intValue();
+        // Bits 0 and 1 of flags equal 2 when nothing changed; if the composer may skip, the icon
+        // is not redrawn.
+        if ((flags & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.priceplan.ComposableSingletons$FmcPricePlanFragmentKt.lambda$-1696592698.<anonymous> (FmcPricePlanFragment.kt:60)", -1696592698, flags, -1);
+            }
+            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getIcon(composer, 0), null, 0L, composer, 6, 26);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.pricing;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import lang.Lazy;
+import lang.Unit;
+
+import network4.Router;
+
+import reflect.ActionRef;
+
+/**
+ * The top bar action slot; it shows the exit button only when showExit is set.
+ */
+public final class ExitButtonSection implements Function2 {
+    public final PricePlanFragment fragment;
+    public final boolean showExit;
+
+    public ExitButtonSection(PricePlanFragment pricePlanFragment, boolean z) {
+        this.showExit = z;
+        this.fragment = pricePlanFragment;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = ((Number) obj2).intValue();
+        if ((flags & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:58)", -1131075107, flags, -1);
+            }
+            if (this.showExit) {
+                Router router = (Router) ((Lazy) this.fragment.router).getValue();
+                // The remember group keeps the exit action across recompositions.
+                composer.N(5004770);
+                boolean changed = composer.A(router);
+                Object remembered = composer.y();
+                // A new action is built only when the router changes or nothing is remembered yet.
+                if (changed || remembered == Composer.Companion.a) {
+                    remembered = new PricePlanPaymentHolder(0, router, Router.class, "exit", "exit()V", 0);
+                    composer.r(remembered);
+                }
+                ActionRef actionRef = (ActionRef) remembered;
+                // Ends the group opened by N(5004770); the two calls must stay paired.
+                composer.H();
+                InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, PricePlanComposables.backButtonContent, composer, 24576, 14);
+            }
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

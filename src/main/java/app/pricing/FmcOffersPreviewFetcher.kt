@@ -1,0 +1,26 @@
+package app.pricing
+
+import app.di.AppLogger
+import weldetec.FmcOffersUseCase
+
+class FmcOffersPreviewFetcher(private val viewModel: PricePlanViewModel) {
+
+    suspend fun fetchOffersPreview() {
+
+        val useCase = viewModel.repository
+        val subAccount = viewModel.preferences.subAccount
+
+        when (val result = useCase.loadOffers(subAccount)) {
+            is FmcOffersUseCase.Result2.Success -> {
+                // Only the first successful result is stored; if state already holds a value, the
+                // compareAndSet fails and the new offers are dropped.
+                viewModel.state.compareAndSet(null, result.offersUiState)
+            }
+
+            is FmcOffersUseCase.Result2.Error -> {
+                // Errors are only logged, so state stays as it was and callers see no failure.
+                AppLogger.d("FMC offer fetching failed cause: $result")
+            }
+        }
+    }
+}

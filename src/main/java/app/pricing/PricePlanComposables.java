@@ -1,0 +1,10 @@
+package app.pricing;
+
+import composable.ComposableLambda;
+
+public final class PricePlanComposables {
+    /**
+     * A shared composable for the back icon, keyed by its group id.
+     */
+    public static final ComposableLambda backButtonContent = new ComposableLambda(-1696592698, BackButtonContent.INSTANCE, false);
+}

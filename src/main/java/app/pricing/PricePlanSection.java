@@ -1,0 +1,54 @@
+package app.pricing;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.e_2;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import coroutines.ComposeUtils;
+
+import lang.Unit;
+
+import network4.Router;
+
+import styles.ContentStyle;
+
+/**
+ * A restart lambda that calls PricePlanBody again with the same arguments during recomposition.
+ */
+public final class PricePlanSection implements Function2 {
+    public final int changed;
+    public final e_2 modifier;
+    public final Function0 onAction;
+    public final Router plan;
+    public final ContentStyle style;
+    public final String subtitle;
+    public final String title;
+
+    public PricePlanSection(e_2 modifier, String str, String str2, ContentStyle contentStyle, Router router, Function0 function0, PricePlanViewModel pricePlanViewModel, int i) {
+        this.modifier = modifier;
+        this.title = str;
+        this.subtitle = str2;
+        this.style = contentStyle;
+        this.plan = router;
+        this.onAction = function0;
+        this.data = pricePlanViewModel;
+        this.changed = i;
+    }
+
+    public final PricePlanViewModel data;
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Setting bit 1 marks the call as forced, and the helper turns the caller's flags into the
+        // ones this call needs.
+        int t = ComposeUtils.updateChangedFlags(this.changed | 1);
+        Function0 onAction = this.onAction;
+        PricePlanViewModel data = this.data;
+        PricePlanBodyKt.PricePlanBody(this.modifier, this.title, this.subtitle, this.style, this.plan, onAction, data, composer, t);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.pricing;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.text.TextKt;
+import app.di.function.Function2;
+
+import lang.Lazy;
+import lang.Unit;
+
+import localization.Translator;
+
+/**
+ * The top bar title, with its text taken from the translator.
+ */
+public final class PricePlanTabContent implements Function2 {
+    public final PricePlanFragment fragment;
+
+    public PricePlanTabContent(PricePlanFragment pricePlanFragment) {
+        this.fragment = pricePlanFragment;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = ((Number) obj2).intValue();
+        // Skips recomposition when the low flag bits show no change and the composer allows
+        // skipping.
+        if ((flags & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:53)", 708480799, flags, -1);
+            }
+            // The Lazy translator is first resolved here, on the first composition.
+            TextKt.Text(((Translator) ((Lazy) this.fragment.translator).getValue()).translate("android.tab.fmc.price.plan"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.Y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
+
+public final class GeometryBuilder extends t0_2 implements Y0_2 {
+    // Not usable: always throws
+    public GeometryBuilder() {
+        super(null);
+        throw null;
+    }
+
+    public GeometryBuilder(x0_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,11 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.Y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
+
+public final class MarkerBuilder extends t0_2 implements Y0_2 {
+    public MarkerBuilder(x0_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,44 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.Y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.h1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
+
+public final class Results extends x0_2 implements Y0_2 {
+    private static final Results DEFAULT_INSTANCE;
+    private Object items;
+    private int presenceBits = 0;
+
+    public Results() {
+    }
+
+    @Override
+    public final Object q(int method, x0_2 argument) {
+        switch (method - 1) {
+            case 0:
+                return ((byte) 1);
+            case 2:
+                Object[] fields = {"", "", Marker.class, Extra.class, Tuning.class};
+                return new h1_2(DEFAULT_INSTANCE, "", fields);
+
+            case 3:
+                return new Results();
+
+            case 4:
+                return new ResultsBuilder(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+        }
+        return null;
+
+    }
+
+    static {
+        Results instance = new Results();
+        DEFAULT_INSTANCE = instance;
+        x0_2.i(Results.class, instance);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.queue;
+
+public interface SchedulerSupplier<T> {
+    /**
+     * Returns the scheduler to use; each call may yield a different one.
+     */
+    Pe.z_2 get();
+}

@@ -1,0 +1,73 @@
+package app.radio;
+
+import core.ResultKt;
+import core.Unit;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import continuation.CoroutineContinuation;
+
+import app.di.function.Function4;
+import app.model2.RadioStation;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.Iterator;
+import java.util.List;
+
+@DebugMetadata(c = "kz.brivarix.player.ui.RadioStationsPlayerViewModel$radioStationScreenFlow$1", f = "RadioStationsPlayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RadioStationScreenFlowCollector extends SuspendLambda implements Function4 {
+
+
+    public RadioStationScreenFlowCollector(int arity, CoroutineContinuation continuation) {
+        super(arity, continuation);
+    }
+
+    public List stations;
+
+    public String selectedId;
+
+    public boolean isPlaying;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        List list = (List) obj;
+        String str = (String) obj2;
+        // Unboxing throws NullPointerException if the playing flag is null.
+        boolean z = (Boolean) obj3;
+        CoroutineContinuation continuation = (CoroutineContinuation) obj4;
+        // A fresh instance per call keeps values from different emissions apart.
+        RadioStationScreenFlowCollector radioStationsPlayerViewModel = new RadioStationScreenFlowCollector(4, continuation);
+        radioStationsPlayerViewModel.stations = list;
+        radioStationsPlayerViewModel.selectedId = str;
+        radioStationsPlayerViewModel.isPlaying = z;
+        return radioStationsPlayerViewModel.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        List list = this.stations;
+        String str = this.selectedId;
+        boolean z = this.isPlaying;
+        // Linear search. The first station whose id equals selectedId wins; the result is null
+        // when none match or the list is empty.
+        Iterator it = list.iterator();
+        Object selected;
+        while (true) {
+            if (!it.hasNext()) {
+                selected = null;
+                break;
+            }
+            selected = it.next();
+            // A station with a null id throws here; a null selectedId matches nothing.
+            if (((RadioStation) selected).stationId.equals(str)) {
+                break;
+            }
+        }
+        // Example: stations [a, b], id of b, playing true give RadioState([a, b], b, true).
+        return new RadioState(list, (RadioStation) selected, z);
+    }
+}

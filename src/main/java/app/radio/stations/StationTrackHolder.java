@@ -1,0 +1,12 @@
+package app.radio.stations;
+
+import playback.TrackQueueManager;
+
+public final class StationTrackHolder {
+    public final TrackQueueManager station;
+
+    public StationTrackHolder(TrackQueueManager station) {
+        // Keeps the queue manager it was built with; the final field never changes afterward.
+        this.station = station;
+    }
+}

@@ -1,0 +1,12 @@
+package app.rating
+
+import app.annotations2.FieldAlias
+
+/**
+ * Unlike the response models, every field here is required and non-null.
+ */
+data class SurveyAnswerRequestDto(
+    @FieldAlias("txt") private val txt: String,
+    @FieldAlias("value") private val value: String,
+    @FieldAlias("custom_value") private val customValue: String
+)

@@ -1,0 +1,13 @@
+package app.rating
+
+import app.annotations2.FieldAlias
+
+/**
+ * Submitted question with its chosen answers; all fields are required and non-null.
+ */
+data class SurveyQuestionRequestDto(
+    @FieldAlias("id") private val id: Long,
+    @FieldAlias("txt") private val txt: String,
+    @FieldAlias("type") private val type: Int,
+    @FieldAlias("answers") private val answers: List<SurveyAnswerRequestDto>
+)

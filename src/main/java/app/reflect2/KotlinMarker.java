@@ -1,0 +1,4 @@
+package app.reflect2;
+
+public interface KotlinMarker {
+}

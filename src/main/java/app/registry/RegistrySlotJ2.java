@@ -1,0 +1,6 @@
+package app.registry;
+
+/**
+ * Has no members; only its class identity is usable.
+ */
+public final class RegistrySlotJ2 {}

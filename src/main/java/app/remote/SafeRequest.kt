@@ -1,0 +1,36 @@
+package app.remote
+
+import app.money.ApiResult
+import mapper.toSpecialOffersData
+import resolver.SpecialOffersData
+import resolver.ValueResolver
+
+/**
+ * Обёртка над ValueResolver.
+ * Возвращает sealed-результат: любое исключение превращается в Error.
+ */
+class SafeRequest(private val service: ValueResolver) {
+
+    sealed interface Result2 {
+        data class Success(val data: SpecialOffersData) : Result2
+        data object Error : Result2
+    }
+
+    /**
+     * Any non-success ApiResult and any Exception, including one thrown while mapping the payload,
+     * yield the same Error object, so callers cannot tell the causes apart.
+     */
+    suspend fun fetch(type: String): Result2 {
+        return try {
+            when (val response = service.resolve(type)) {
+                is ApiResult.Success -> {
+                    Result2.Success(data = response.value.toSpecialOffersData())
+                }
+
+                else -> Result2.Error
+            }
+        } catch (e: Exception) {
+            Result2.Error
+        }
+    }
+}

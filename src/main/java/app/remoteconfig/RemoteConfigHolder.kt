@@ -1,0 +1,14 @@
+package app.remoteconfig
+
+import app.analytics8.ProductFactory
+import app.screens3.ScreenNavigator
+import kc.FirebaseRemoteConfig
+
+class RemoteConfigHolder(val settings: ScreenNavigator, val store: ProductFactory) {
+
+    /**
+     * The instance is fetched on first access, not at construction, and the same one is returned
+     * after that.
+     */
+    val remoteConfig by lazy(FirebaseRemoteConfig::getInstance)
+}

@@ -1,0 +1,16 @@
+package app.resolve;
+
+import app.auth.session.DatabaseFactory;
+import referrals.ReferralRepository;
+
+/**
+ * Adds a ConfigProviderE to the context held by the superclass.
+ */
+public final class PackageDataHolder extends DatabaseFactory {
+	public final ConfigProviderE provider;
+
+	public PackageDataHolder(ReferralRepository context, ConfigProviderE provider) {
+		super(context);
+		this.provider = provider;
+	}
+}

@@ -1,0 +1,62 @@
+package app.roaming
+
+import app.money.ApiResult
+import roaming.ConnectedRoamingsDto
+import roaming.CountryProducts
+import roaming.NotificationResponse
+import roaming.RoamingOrderDto
+import java.io.IOException
+
+/**
+ * Implements B2BRoamingRepository by forwarding to RoamingApi; only createOrder changes the
+ * result.
+ */
+class RoamingApiDelegate(
+    private val api: RoamingApi,
+) : B2BRoamingRepository {
+
+    override suspend fun getConnectedCountries(
+        account: String,
+        subAccount: String,
+    ): ApiResult<ConnectedRoamingsDto> = api.getConnectedCountries(account, subAccount)
+
+    /**
+     * errorBody().string() reads the network stream and may throw IOException.
+     */
+    @Throws(IOException::class)
+    override suspend fun createOrder(
+        account: String,
+        subAccount: String,
+        order: OrderRequest,
+    ): RoamingOrderDto? {
+        val response = api.createOrder(account, subAccount, order)
+        // A success with an empty body yields null; a failure returns a RoamingOrderDto holding
+        // the raw error text, which is null when there is no error body.
+        return when {
+            response.isSuccessful -> response.body()
+            else -> RoamingOrderDto(error = response.errorBody()?.string())
+        }
+    }
+
+    override suspend fun checkRoaming(
+        account: String,
+        subAccount: String,
+    ): ApiResult<NotificationResponse> = api.checkRoaming(account, subAccount)
+
+    override suspend fun getRoamingCountries(
+        account: String,
+        subAccount: String,
+    ): ApiResult<List<CountryProducts>> = api.getRoamingCountries(account, subAccount)
+
+    override suspend fun getRoamingCountry(
+        account: String,
+        subAccount: String,
+        countryCode: String,
+    ): ApiResult<CountryProducts> = api.getRoamingCountry(account, subAccount, countryCode)
+
+    override suspend fun searchRoamingCountries(
+        account: String,
+        subAccount: String,
+        searchText: String,
+    ): ApiResult<List<CountryProducts>> = api.searchRoamingCountries(account, subAccount, searchText)
+}

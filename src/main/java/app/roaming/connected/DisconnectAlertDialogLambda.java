@@ -1,0 +1,49 @@
+package app.roaming.connected;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+
+import lambdas.ComposableLambdaFactory;
+
+import app.compose3.AlertComposables;
+
+import lang.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+public final class DisconnectAlertDialogLambda implements Function2 {
+    public final String title;
+    public final Function0<Unit> onDismiss;
+    public final String message;
+    public final Function0<Unit> onConfirm;
+
+    public DisconnectAlertDialogLambda(String title, Function0<Unit> onDismiss, String message, Function0<Unit> onConfirm) {
+        this.title = title;
+        this.onDismiss = onDismiss;
+        this.message = message;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.feature.b2broaming.ui.connected.DisconnectRoamingAlertDialog.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:131)", 1087948556, intValue, -1);
+            }
+            String message = this.message;
+            Function0<Unit> onConfirm = this.onConfirm;
+            String title = this.title;
+            Function0<Unit> onDismiss = this.onDismiss;
+            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.composableLambda(756017394, composer, new DisconnectAlertButtons(title, onDismiss, message, onConfirm)), composer, 48);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

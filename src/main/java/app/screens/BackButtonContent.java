@@ -1,0 +1,35 @@
+package app.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import designsystem.icon.IconKt;
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+
+/**
+ * Back arrow icon with the fixed description "Back". Stateless, so one instance is shared.
+ */
+public final class BackButtonContent implements uf.p_2 {
+    public static final BackButtonContent INSTANCE = new BackButtonContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        render((Composer) obj, ((Number) obj2).intValue());
+        return gf.A_2.a;
+    }
+
+    private void render(Composer composer, int i) {
+        // Skips rendering when nothing changed and skipping is allowed.
+        if ((i & 3) == 2 && composer.k()) {
+            composer.F();
+            return;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.buynumber.numbers.ComposableSingletons$GoldenNumbersScreenKt.lambda$979940915.<anonymous> (GoldenNumbersScreen.kt:63)", 979940915, i, -1);
+        }
+        // The content description is a hard-coded literal, not a translated string.
+        IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+/**
+ * Shows a spinner with all defaults. A single shared instance is safe because the class holds no
+ * state.
+ */
+public final class GoldenNumbersContent implements uf.p_2 {
+    public static final GoldenNumbersContent INSTANCE = new GoldenNumbersContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        render((Composer) obj, ((Number) obj2).intValue());
+        return gf.A_2.a;
+    }
+
+    private void render(Composer composer, int i) {
+        // Skips rendering when nothing changed and recomposition may be skipped.
+        if ((i & 3) == 2 && composer.k()) {
+            composer.F();
+            return;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.buynumber.numbers.ComposableSingletons$GoldenNumbersScreenKt.lambda$1458273398.<anonymous> (GoldenNumbersScreen.kt:71)", 1458273398, i, -1);
+        }
+        // A mask of 31 tells the callee to use defaults for every optional parameter.
+        CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+    }
+}

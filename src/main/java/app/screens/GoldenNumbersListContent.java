@@ -1,0 +1,44 @@
+package app.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+import app.designsystem.text.TextKt;
+import theme.AppTheme;
+
+/**
+ * Title text for the numbers screen. It reads from state on every render, so title changes trigger
+ * recomposition.
+ */
+public final class GoldenNumbersListContent implements uf.p_2 {
+    public final h0_2 $stateHolder;
+
+    public GoldenNumbersListContent(h0_2 stateHolder) {
+        this.$stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        render((Composer) obj, ((Number) obj2).intValue());
+        return gf.A_2.a;
+    }
+
+    private void render(Composer composer, int i) {
+        // Skips rendering when nothing changed and skipping is allowed.
+        if ((i & 3) == 2 && composer.k()) {
+            composer.F();
+            return;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.buynumber.numbers.GoldenNumbersScreen.<anonymous>.<anonymous> (GoldenNumbersScreen.kt:55)", -236672747, i, -1);
+        }
+        // Reading the state value here subscribes this scope to state changes.
+        GoldenNumbersComponent.State.Localization localization = ((GoldenNumbersComponent.State) this.$stateHolder.getValue()).localization;
+        // The final mask 65530 leaves most optional text parameters at their defaults. Color and
+        // style come from the theme.
+        TextKt.Text(localization.chooseNumber, null, AppTheme.colors(composer, 0).label.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(composer, 0).headline, composer, 0, 0, 65530);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.screens;
+
+import Wg.Y_2;
+import Wg.Z_2;
+import Wg.c0_2;
+import Wg.e0_2;
+import Wg.m0_2;
+import Wg.n0_2;
+import app.buynumber.BuyNumberAnalytics;
+import app.numbers.repository.NumberRepository;
+import app.viewmodel2.ScopedViewModel;
+import java.util.List;
+import localization.Translator;
+import my.beeline.selfservice.entity.GoldenNumbers;
+
+/**
+ * Holds golden numbers search and screen state; both collectors start in the constructor.
+ */
+public final class GoldenNumbersViewModel extends ScopedViewModel {
+    public final NumberRepository numbersRepository;
+    public final BuyNumberAnalytics tariffRepository;
+    public final SearchGoldenNumbersUseCase searchUseCase;
+    public final c0_2 searchQueryFlow;
+    public final c0_2 searchEvents;
+    public final Y_2 searchResults;
+    public long lastRequestId;
+    public final m0_2 searchState;
+    public final Z_2 uiState;
+    /**
+     * Starts as an empty list until results arrive.
+     */
+    public List<GoldenNumbers> goldenNumbers = hf.w_2.a;
+
+    public GoldenNumbersViewModel(NumberRepository numberRepository, BuyNumberAnalytics tariffRepository, SearchGoldenNumbersUseCase searchUseCase, Translator translator) {
+        this.numbersRepository = numberRepository;
+        this.tariffRepository = tariffRepository;
+        this.searchUseCase = searchUseCase;
+        // Initial state: all flags false, empty query strings and -1 as the selected index, with
+        // texts translated once at construction.
+        m0_2 stateFlow = n0_2.a(new GoldenNumbersComponent.State2(false, false, null, null, new GoldenNumbersComponent.State2.LocalizationText(translator.translate("choose_number"), translator.translate("search_number"), translator.translate("phone_number_hint"), translator.translate("number_list"), translator.translate("continue")), "", "", false, -1));
+        this.searchState = stateFlow;
+        // Read-only view of searchState exposed for the UI.
+        this.uiState = D9.d_2.f(stateFlow);
+        // Both flows are created with the same arguments; searchResults is derived from
+        // searchEvents.
+        this.searchQueryFlow = e0_2.b(7, null);
+        this.searchEvents = e0_2.b(7, null);
+        this.searchResults = D9.d_2.e(this.searchEvents);
+        // -1 means no search request has been issued yet.
+        this.lastRequestId = -1L;
+        // Both collectors run in the view model scope and stop with it.
+        Tg.e_2.c(this.scope, null, null, new GenderLambda(this, null), 3);
+        Tg.e_2.c(this.scope, null, null, new MiddleNameLambda(this, null), 3);
+    }
+}

@@ -1,0 +1,151 @@
+package app.screens;
+
+import Bf.g_2;
+import designsystem.buttons.InitiumIconButtonKt;
+import weldetec.changepassword.ChangePasswordPresenter;
+import weldetec.changepassword.WeldeTecChangePasswordScreenKt;
+import gf.A_2;
+import newchat.NewChatComposables;
+import newchat.NewChatViewModel;
+import velveria.detail.PricePlanDetailsComponent;
+import velveria.detail.PricePlanDetailsComponentImpl;
+import velveria.detail.PricePlanDetailsComposables;
+
+/**
+ * Compose content lambda for several screens; kind chooses the branch, and captured must match
+ * what that branch casts it to.
+ */
+public final class ScreenContentLambda implements uf.p_2 {
+    // Selects which screen's content this lambda renders.
+    public final int kind;
+    /**
+     * Cast per branch: 0 GoldenNumbersComponentImpl, 1 ChangePasswordPresenter, 2
+     * PricePlanDetailsComponentImpl, anything else NewChatViewModel; a mismatch fails with
+     * ClassCastException.
+     */
+    public final Object captured;
+
+    public ScreenContentLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Object obj3 = this.captured;
+        switch (i) {
+            case 0:
+                androidx.compose.runtime.h_2 buttonComposer = (androidx.compose.runtime.h_2) obj;
+                // Compose passes the changed bitmask as the second argument; its low two bits say
+                // whether this call may be skipped.
+                int intValue = ((Number) obj2).intValue();
+                // Work is skipped only when the low bits equal 2 and the composer reports it can
+                // skip; otherwise the body runs.
+                if ((intValue & 3) != 2 || !buttonComposer.k()) {
+                    // Trace calls only run while composition tracing is on, and each start is
+                    // closed by the matching end below.
+                    if (androidx.compose.runtime.n_2.h()) {
+                        androidx.compose.runtime.n_2.l("my.beeline.hub.feature.buynumber.numbers.GoldenNumbersScreen.<anonymous>.<anonymous> (GoldenNumbersScreen.kt:62)", 47312791, intValue, -1);
+                    }
+                    // Opens a replaceable group that H closes; removing either side unbalances the
+                    // composer's group stack.
+                    buttonComposer.N(5004770);
+                    GoldenNumbersComponentImpl goldenNumbersComponent = (GoldenNumbersComponentImpl) obj3;
+                    // The cached action is rebuilt only when the component changes or nothing was
+                    // stored yet, so recompositions keep one instance.
+                    boolean changed = buttonComposer.A(goldenNumbersComponent);
+                    Object rememberedValue = buttonComposer.y();
+                    if (changed || rememberedValue == androidx.compose.runtime.h_2.a_2.a) {
+                        // Callable reference to onBackClicked on the component, so the button
+                        // calls back into it.
+                        rememberedValue = new DelegatedAction(0, goldenNumbersComponent, GoldenNumbersComponent.class, "onBackClicked", "onBackClicked()V", 0, 0);
+                        buttonComposer.r(rememberedValue);
+                    }
+                    g_2 actionRef = (g_2) rememberedValue;
+                    buttonComposer.H();
+                    // Flags 24576 and 14 are passed through to the button as Compose's changed and
+                    // default masks.
+                    InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef, null, false, null, GoldenNumbersComposables.backButtonLambda, buttonComposer, 24576, 14);
+                    if (androidx.compose.runtime.n_2.h()) {
+                        androidx.compose.runtime.n_2.k();
+                    }
+                } else {
+                    // Skipping tells the composer to reuse the previous output of this group.
+                    buttonComposer.F();
+                }
+                return A_2.a;
+            case 1:
+                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 3) != 2 || !composer.k()) {
+                    if (androidx.compose.runtime.n_2.h()) {
+                        androidx.compose.runtime.n_2.l("my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.WeldeTecChangePasswordScreen.<anonymous> (WeldeTecChangePasswordScreen.kt:54)", 263802592, intValue2, -1);
+                    }
+                    // The presenter is passed straight to TopBar; no remembered callback is built
+                    // in this branch.
+                    WeldeTecChangePasswordScreenKt.TopBar((ChangePasswordPresenter) obj3, composer, 0);
+                    if (androidx.compose.runtime.n_2.h()) {
+                        androidx.compose.runtime.n_2.k();
+                    }
+                } else {
+                    composer.F();
+                }
+                return A_2.a;
+            case 2:
+                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if ((intValue3 & 3) != 2 || !composer2.k()) {
+                    if (androidx.compose.runtime.n_2.h()) {
+                        androidx.compose.runtime.n_2.l("my.beeline.hub.feature.velveria.detail.PricePlanDetailsScreen.<anonymous>.<anonymous> (PricePlanDetailsScreen.kt:68)", -1826785883, intValue3, -1);
+                    }
+                    composer2.N(5004770);
+                    PricePlanDetailsComponentImpl pricePlanDetailsComponentImpl = (PricePlanDetailsComponentImpl) obj3;
+                    boolean changed2 = composer2.A(pricePlanDetailsComponentImpl);
+                    Object rememberedValue2 = composer2.y();
+                    if (changed2 || rememberedValue2 == androidx.compose.runtime.h_2.a_2.a) {
+                        rememberedValue2 = new DelegatedAction(0, pricePlanDetailsComponentImpl, PricePlanDetailsComponent.class, "onBackClick", "onBackClick()V", 0, 3);
+                        composer2.r(rememberedValue2);
+                    }
+                    g_2 actionRef2 = (g_2) rememberedValue2;
+                    composer2.H();
+                    InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef2, null, false, null, PricePlanDetailsComposables.DetailsScreenLambda, composer2, 24576, 14);
+                    if (androidx.compose.runtime.n_2.h()) {
+                        androidx.compose.runtime.n_2.k();
+                    }
+                } else {
+                    composer2.F();
+                }
+                return A_2.a;
+            default:
+                androidx.compose.runtime.h_2 composer3 = (androidx.compose.runtime.h_2) obj;
+                int intValue4 = ((Number) obj2).intValue();
+                if ((intValue4 & 3) != 2 || !composer3.k()) {
+                    if (androidx.compose.runtime.n_2.h()) {
+                        androidx.compose.runtime.n_2.l("my.beeline.hub.feature.messenger.ui.newchat.NewChatScreen.<anonymous>.<anonymous>.<anonymous> (NewChatScreen.kt:62)", 991804970, intValue4, -1);
+                    }
+                    composer3.N(5004770);
+                    NewChatViewModel newChatViewModel = (NewChatViewModel) obj3;
+                    // This branch checks instance change with M, unlike the A check used for the
+                    // components above.
+                    boolean changedInstance = composer3.M(newChatViewModel);
+                    Object rememberedValue3 = composer3.y();
+                    if (changedInstance || rememberedValue3 == androidx.compose.runtime.h_2.a_2.a) {
+                        // Action kind 5 wraps the view model; its behaviour lives in
+                        // DelegatedAction.
+                        rememberedValue3 = new DelegatedAction(5, newChatViewModel);
+                        composer3.r(rememberedValue3);
+                    }
+                    g_2 actionRef3 = (g_2) rememberedValue3;
+                    composer3.H();
+                    InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef3, null, false, null, NewChatComposables.iconLambda, composer3, 24576, 14);
+                    if (androidx.compose.runtime.n_2.h()) {
+                        androidx.compose.runtime.n_2.k();
+                    }
+                } else {
+                    composer3.F();
+                }
+                return A_2.a;
+        }
+    }
+}

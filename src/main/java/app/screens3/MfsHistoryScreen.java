@@ -1,0 +1,19 @@
+package app.screens3;
+
+import tracking.AnalyticsTracker;
+
+public final class MfsHistoryScreen extends AnalyticsTracker {
+    /**
+     * Fixed route name that screenName() returns.
+     */
+    public final String route = "mfs_history_sv";
+
+    public MfsHistoryScreen(ScreenNavigator screenNavigator) {
+        super(screenNavigator, null);
+    }
+
+    @Override
+    public final String screenName() {
+        return this.route;
+    }
+}

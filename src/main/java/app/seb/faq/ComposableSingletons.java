@@ -1,0 +1,50 @@
+package app.seb.faq;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+
+import base.Unit;
+import composable.ComposableLambdaHolder;
+import designsystem.icon.IconKt;
+import app.di.function.Function2;
+import app.designsystem.icons.CrossDefaultOutlinedIcon;
+
+/**
+ * Keeps one shared close icon lambda so every composition reuses the same instance.
+ */
+public final class ComposableSingletons {
+    public static final ComposableLambdaHolder closeIcon;
+
+    static {
+        CloseButtonContent content = CloseButtonContent.INSTANCE;
+        // The key matches the trace id used inside the lambda, so composition keeps this group's
+        // identity stable.
+        closeIcon = new ComposableLambdaHolder(806297331, content, false);
+    }
+
+    public static final class CloseButtonContent implements Function2 {
+        public static final CloseButtonContent INSTANCE = new CloseButtonContent();
+
+        @Override
+        public final Object invoke(Object p0, Object p1) {
+            Composer $composer = (Composer) p0;
+            int $changed = ((Number) p1).intValue();
+            // Skips when nothing changed and skipping is allowed; otherwise it draws the icon.
+            if (($changed & 3) == 2 && $composer.k()) {
+                $composer.F();
+            } else {
+                if (n_2.h()) {
+                    n_2.l("my.beeline.hub.feature.seb.screen.details.ComposableSingletons$SebDetailsScreenKt.lambda$806297331.<anonymous> (SebDetailsScreen.kt:150)",
+                            806297331, $changed, -1);
+                }
+                // Draws the cross icon with "Close" as its first argument and the rest left at
+                // defaults.
+                IconKt.Icon("Close", null, CrossDefaultOutlinedIcon.getCrossDefaultOutlined($composer, 0), null, 0L, $composer, 6, 26);
+                if (n_2.h()) {
+                    n_2.k();
+                }
+            }
+            return Unit.a;
+        }
+    }
+}

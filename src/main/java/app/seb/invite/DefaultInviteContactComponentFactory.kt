@@ -1,0 +1,35 @@
+package app.seb.invite
+
+import adduser.AddUserViewModel
+import app.di30.DialogFactory
+import com.arkivanov.decompose.ComponentContext
+import my.beeline.hub.feature.seb.screen.root.component.AddUserNavigateToFunction
+import my.beeline.hub.feature.seb.screen.root.component.PopStackFunction
+
+/**
+ * Holds the shared dependencies so callers supply only per-screen arguments.
+ */
+class DefaultInviteContactComponentFactory(
+    private val dependencies: AddUserViewModel.AddUserDependencies,
+    private val dialogs: DialogFactory,
+) : InviteContactComponent.Factory {
+
+    override fun create(
+        componentContext: ComponentContext,
+        contactName: String,
+        phoneNumber: String,
+        onBack: PopStackFunction,
+        navigateTo: AddUserNavigateToFunction,
+    ): DefaultInviteContactComponent {
+        // Passes the given arguments through unchanged; each call builds a new component instance.
+        return DefaultInviteContactComponent(
+            componentContext = componentContext,
+            dependencies = dependencies,
+            dialogFactory = dialogs,
+            onBack = onBack,
+            navigateTo = navigateTo,
+            contactName = contactName,
+            phoneNumber = phoneNumber,
+        )
+    }
+}

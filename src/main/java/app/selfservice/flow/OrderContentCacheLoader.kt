@@ -1,0 +1,25 @@
+package app.selfservice.flow
+
+import app.rx.singleError
+import io.reactivex.rxjava3.core.Single
+import java.lang.reflect.Type
+import my.beeline.selfservice.data.CacheProvider
+
+/**
+ * Reads the cached "OrderContent" entry; an evict request fails on purpose so the caller falls
+ * through to a fresh load.
+ */
+class OrderContentCacheLoader(
+    private val cacheProvider: CacheProvider,
+    private val type: Type
+) : (Boolean) -> Single<Any> {
+    override fun invoke(isEvict: Boolean): Single<Any> {
+        return if (isEvict) {
+            singleError("force evict")
+        } else {
+            // The key is fixed, so every instance shares the same cache row.
+            cacheProvider.cacheDao.get("OrderContent")
+                .flatMap(CacheEntityDecoder(cacheProvider, type))
+        }
+    }
+}

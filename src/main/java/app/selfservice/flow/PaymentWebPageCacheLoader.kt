@@ -1,0 +1,23 @@
+package app.selfservice.flow
+
+import app.rx.singleError
+import io.reactivex.rxjava3.core.Single
+import java.lang.reflect.Type
+import my.beeline.selfservice.data.CacheProvider
+
+/**
+ * Loads the cached payment page URL; an evict request always errors so the network path runs.
+ */
+class PaymentWebPageCacheLoader(
+    private val cacheProvider: CacheProvider,
+    private val type: Type
+) : (Boolean) -> Single<Any> {
+    override fun invoke(isEvict: Boolean): Single<Any> {
+        return if (isEvict) {
+            singleError("force evict")
+        } else {
+            cacheProvider.cacheDao.get("getNPPaymentWebPageURL")
+                .flatMap(PaymentWebPageCacheReader(cacheProvider, type))
+        }
+    }
+}

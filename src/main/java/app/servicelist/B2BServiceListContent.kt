@@ -1,0 +1,36 @@
+package app.servicelist
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import collections.ListState
+import subscription.model.Service
+import subscription.model.ServicesState
+
+@Composable
+fun B2BServiceListContent(
+    onClick: (Service, Boolean) -> Unit,
+    items: ListState<Service>?,
+    state: ServicesState.Content.B2B?,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = false,
+) {
+    // Null and empty lists both show the empty state; the crossfade animates only when the list
+    // switches between empty and non-empty.
+    Crossfade(targetState = items.isNullOrEmpty()) { isEmpty ->
+        if (isEmpty) {
+            // Null state fields pass through as null, so the default illustration is used and the
+            // title and description are hidden.
+            EmptyServiceListContent(
+                type = state?.type,
+                title = state?.title,
+                description = state?.description,
+            )
+        } else {
+            // Reached only when items is non-empty, which keeps the non-null assertion inside
+            // ServiceListContent from failing.
+            LazyColumn(content = ServiceListContent(items, onClick, enabled))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.servicelist
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import collections.ListState
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import subscription.model.Service
+import subscription.screen.ServiceItem
+
+/**
+ * Item block for a LazyColumn; items must be non-null when invoked, or the !! throws, so callers
+ * pass it only for a present list.
+ */
+class ServiceListContent(
+    val items: ListState<Service>?,
+    val onClick: (Service, Boolean) -> Unit,
+    val enabled: Boolean,
+) : (LazyListScope) -> Unit {
+    override fun invoke(p1: LazyListScope) {
+        p1.items(items!!) { item ->
+            ServiceItem(
+                onClick = remember(onClick, item, enabled) {
+                    ToggleAction(onClick, item, enabled)
+                },
+                item = item,
+                modifier = Modifier.fillMaxWidth(1.0f),
+                enabled = enabled,
+                background = InitiumTheme.colors.surface.lvl1.fill.secondary,
+            )
+        }
+    }
+}

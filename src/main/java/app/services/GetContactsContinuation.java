@@ -1,0 +1,37 @@
+package app.services;
+
+import java.util.ArrayList;
+import java.util.List;
+import coroutines.Continuation;
+import coroutines.DebugMetadata;
+
+/**
+ * Keeps the state of a suspended getContacts call, including the phones and contacts lists
+ * gathered between suspension points.
+ */
+@DebugMetadata(c = "my.beeline.hub.interactors.ContactInteractor",
+        f        = "ContactInteractor.kt",
+        l        = {17, 18},
+        m        = "getContacts")
+public final class GetContactsContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final ContactModelLoader loader;
+    public List phones;
+    public ArrayList contacts;
+
+    public GetContactsContinuation(final ContactModelLoader loader, final Continuation completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend( final Object result) {
+        this.result = result;
+        int oldLabel = this.label;
+        // Setting the sign bit tells the loader that this is a resumption and not a first call, so
+        // it reuses this continuation.
+        this.label = oldLabel | Integer.MIN_VALUE;
+        return loader.loadContactsWithPhones(this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.services4;
+
+import java.util.List;
+
+public final class ItemsState {
+    public final List<Service2> items;
+
+    /**
+     * Keeps the given list as is, with no copy or null check.
+     */
+    public ItemsState(List<Service2> list) {
+        this.items = list;
+    }
+}

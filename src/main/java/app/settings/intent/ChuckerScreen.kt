@@ -1,0 +1,26 @@
+package app.settings.intent
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2
+import navigation.Screen
+
+class ChuckerScreen : Screen {
+    override fun screenName(): String = ChuckerScreen::class.java.name
+
+    /**
+     * Returns null because this screen opens as an activity via intent, not as a fragment.
+     */
+    override fun createFragment(q: q_2): Fragment? = null
+
+    /**
+     * The activity is addressed by class name, so the intent resolves only when that library's
+     * activity is packaged in the build.
+     */
+    override fun intent(context: Context): Intent {
+        val intent = Intent()
+        intent.setClassName(context, "com.chuckerteam.chucker.internal.ui.MainActivity")
+        return intent
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings2;
+
+import app.ui.scanerror.QrScannedCoroutine;
+
+/**
+ * Forwards every fetch unchanged to the wrapped SettingsApi2.
+ */
+public final class SettingsSourceAdapter implements SettingsSource {
+    public final SettingsApi2 delegate;
+
+    public SettingsSourceAdapter(SettingsApi2 settingsApi) {
+        this.delegate = settingsApi;
+    }
+
+    @Override // app.settings2.SettingsSource
+    public final Object fetch(String str, QrScannedCoroutine qrScannedCoroutine) {
+        // Returns whatever getSettings returns, including its suspension marker.
+        return this.delegate.getSettings(str, qrScannedCoroutine);
+    }
+}

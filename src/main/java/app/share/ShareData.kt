@@ -1,0 +1,15 @@
+package app.share
+
+import app.annotations2.FieldAlias
+
+/**
+ * Share payload: required text plus an optional title and data string.
+ */
+data class ShareData(
+    @field:FieldAlias("text")
+    val text: String,
+    @field:FieldAlias("title")
+    val title: String? = null,
+    @field:FieldAlias("data")
+    val data: String? = null,
+)

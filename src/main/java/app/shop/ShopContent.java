@@ -1,0 +1,45 @@
+package app.shop;
+
+import lambda.ComposableLambdaFactory;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+
+import app.di.function.Function2;
+
+/**
+ * Composable body that builds the shop top app bar for ShopRootFragment.
+ */
+public final class ShopContent implements Function2 {
+    public final ShopRootFragment $tmp0_rcvr;
+
+    public ShopContent(ShopRootFragment shopRootFragment) {
+        this.$tmp0_rcvr = shopRootFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        if (((changed & 3) == 2 && composer.k()) ? false : true) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.shop.ShopRootFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (ShopRootFragment.kt:39)", 1754900584, changed, -1);
+            }
+            final ShopRootFragment shopRootFragment = this.$tmp0_rcvr;
+            // The key -666706069 is the same value ShopTitleContent passes to its trace call,
+            // tying the lambda to that group.
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.composableLambda(-666706069, composer, new ShopTitleContent(shopRootFragment)), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            // Skip branch, taken under the same changed-bits rule as the title content.
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

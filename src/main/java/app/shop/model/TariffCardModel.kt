@@ -1,0 +1,41 @@
+package app.shop.model
+
+import Og.b_2
+import my.beeline.hub.coredata.models.BundleGroup
+import my.beeline.hub.data.models.offers.PriorityService
+
+@gf.d_2
+data class TariffCardModel(
+    val id: String,
+    val name: String,
+    val superPowerBlock: SuperPowerBlock?,
+    val bundleGroups: b_2<BundleGroup>,
+    val price: String,
+    val oldPrice: String?,
+    val discount: String?,
+    val priorityService: PriorityService?,
+    val miniHeader: String?,
+    val weldeTecBlock: WeldeTecBlockModel?,
+    val shortSebFixBlock: ShortSebFixBlock?,
+) {
+
+    /**
+     * Which bonus a short block describes: SEB and FIX combined, or either alone.
+     */
+    enum class TariffBonusType {
+        SEB_FIX,
+        SEB,
+        FIX
+    }
+
+    /**
+     * Title and bonus type are required; description may be null and the image stack may be empty.
+     */
+    data class ShortSebFixBlock(
+        val description: String?,
+        val title: String,
+        val imageStack: List<String>,
+        val tariffBonusType: TariffBonusType
+    )
+
+}

@@ -1,0 +1,33 @@
+package app.showcase.catalog;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.di.function.Function2;
+import lang.Unit;
+
+public final class ServicesCatalogLambda implements Function2 {
+    public static final ServicesCatalogLambda INSTANCE = new ServicesCatalogLambda();
+
+    public ServicesCatalogLambda() {
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // nothing changed and the composer may skip: jump to the group end
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+            return Unit.INSTANCE;
+        }
+        if (ComposerKt.h()) {
+            // The key -1525473184 matches the one in ServicesCatalogComposables.catalogLambda.
+            ComposerKt.l("my.beeline.hub.ui.showcase.feature.catalog.ComposableSingletons$ServicesCatalogContentKt.lambda$-1525473184.<anonymous> (ServicesCatalogContent.kt:69)", -1525473184, changed, -1);
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.showcase.catalog;
+
+import app.viewmodel2.ScopedViewModel;
+import app.screens3.VitrinaScreen;
+import app.showcase.categories.ShowcaseStateHolder;
+import bellefen.ReportSink;
+import catalog.CatalogInteractor;
+import catalogui.ServicesCatalogUi;
+import veldetia.MutableStateFlow;
+import veldetia.MutableStateFlowFactory;
+import veldetia.StateFlow;
+import localization.Translator;
+import mathutil.StateFlowConverter;
+import navigation4.Router;
+import coroutines.CoroutineBuilders;
+
+/**
+ * Services catalog screen model. The UI observes state, which wraps uiState.
+ */
+public final class ServicesCatalogViewModel extends ScopedViewModel {
+    public final CatalogInteractor interactor;
+    public final Router dispatcher;
+    public final VitrinaScreen tracker;
+    public final ShowcaseStateHolder navigator;
+    public final ReportSink analytics;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
+
+    public ServicesCatalogViewModel(CatalogInteractor catalogInteractor, Router router, VitrinaScreen vitrinaScreen, ShowcaseStateHolder showcaseStateHolder, ReportSink reportSink, Translator translator) {
+        this.interactor = catalogInteractor;
+        this.dispatcher = router;
+        this.tracker = vitrinaScreen;
+        this.navigator = showcaseStateHolder;
+        this.analytics = reportSink;
+        // Every label is translated once, when the view model is built. The arguments are
+        // positional, so their order must match the ServicesCatalogState constructor.
+        this.uiState = MutableStateFlowFactory.create(new ServicesCatalogUi.ServicesCatalogState(15, translator.translate("showcase.service.new.tag.text"), translator.translate("showcase.catalogue.services.title"), translator.translate("showcase.catalogue.support.title"), translator.translate("showcase.catalogue.chat.title"), translator.translate("showcase.catalogue.chat.subtitle"), translator.translate("catalog_chatbot_icon"), translator.translate("showcase.catalogue.services.error.title.text"), translator.translate("showcase.catalogue.services.error.subtitle.text"), translator.translate("showcase.catalogue.services.error.button.text")));
+        this.state = StateFlowConverter.asStateFlow(this.uiState);
+        // Launched last, after every field and uiState are assigned, so neither coroutine can see
+        // them unset. Loading the catalog and observing toggles then run side by side in scope.
+        CoroutineBuilders.launch(scope, null, null, new LoadCatalogServicesCoroutine(this, null), 3);
+        CoroutineBuilders.launch(scope, null, null, new ObserveTogglesSuspend(this, null), 3);
+    }
+}

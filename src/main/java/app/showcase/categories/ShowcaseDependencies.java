@@ -1,0 +1,18 @@
+package app.showcase.categories;
+
+import network.Router;
+
+import app.feature.contract.AddressFeatureContract;
+
+/**
+ * Groups the address feature contract and router passed in together.
+ */
+public final class ShowcaseDependencies {
+    public final AddressFeatureContract config;
+    public final Router scope;
+
+    public ShowcaseDependencies(AddressFeatureContract config, Router scope) {
+        this.config = config;
+        this.scope = scope;
+    }
+}

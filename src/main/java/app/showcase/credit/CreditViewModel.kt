@@ -1,0 +1,61 @@
+package app.showcase.credit
+
+import bellefen.ReportSink
+import app.credit.CreditData
+import app.credits.CreditFetcher
+import app.showcase.categories.ShowcaseStoreHolder
+import app.showcase.model.ShowcaseView.ShowcaseSectionUiState
+import app.viewmodel2.ScopedViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network4.Router
+import app.screens3.VitrinaScreen
+
+class CreditViewModel(
+    private val router: Router,
+    private val screen: VitrinaScreen,
+    private val creditRepository: CreditFetcher,
+    private val eventSource: ShowcaseStoreHolder,
+    private val tracker: ReportSink,
+) : ScopedViewModel() {
+
+    private val mutableState = MutableStateFlow(ShowcaseSectionUiState<CreditData>())
+    val state: StateFlow<ShowcaseSectionUiState<CreditData>> = mutableState.asStateFlow()
+
+    init {
+        // Every matching emission from the showcase store triggers a fresh load, so credits reload
+        // each time the section list is republished with CREDITS in it.
+        scope.launch {
+            eventSource.state.collect(CreditStateCollector(this@CreditViewModel))
+        }
+    }
+
+    fun loadCreditData() {
+        scope.launch {
+            // Loading is set before the fetch so the UI shows progress while fetchCredits
+            // suspends.
+            mutableState.update { it.withLoading(true) }
+
+            when (val result = creditRepository.fetchCredits()) {
+                is CreditFetcher.CreditResult.CreditFetchSuccess -> {
+                    mutableState.update {
+                        // On success the whole state is replaced, not merged, so any other field
+                        // set earlier returns to its default.
+                        ShowcaseSectionUiState(
+                            result.credit,
+                            isLoading = false
+                        )
+                    }
+                }
+
+                CreditFetcher.CreditResult.CreditFetchError -> {
+                    // On error the previous data is kept and only the loading flag is cleared.
+                    mutableState.update { it.withLoading(false) }
+                }
+            }
+        }
+    }
+}

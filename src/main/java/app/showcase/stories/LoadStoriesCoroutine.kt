@@ -1,0 +1,21 @@
+package app.showcase.stories
+
+import app.showcase.model.ShowcaseView
+import app.showcase.stories.repository.StoriesRepositoryImpl
+import kotlinx.coroutines.flow.update
+
+internal suspend fun StoriesViewModel.loadStories() {
+    // Loading flag is set before fetching so the UI shows progress immediately.
+    _uiState.update { it.toLoading(true) }
+
+    when (val result = storiesRepository.fetchStories()) {
+        is StoriesRepositoryImpl.Result.Success -> {
+            _uiState.update { ShowcaseView.SectionUiState(result.state, false) }
+        }
+
+        StoriesRepositoryImpl.Result.Failure -> {
+            // On failure only the flag is cleared, keeping previously shown stories.
+            _uiState.update { it.toLoading(false) }
+        }
+    }
+}

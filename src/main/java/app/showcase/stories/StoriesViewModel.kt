@@ -1,0 +1,48 @@
+package app.showcase.stories
+
+import app.screens3.VitrinaScreen
+import app.showcase.categories.ShowcaseStoreHolder
+import app.showcase.model.ShowcaseSection
+import app.showcase.model.ShowcaseView
+import app.showcase.stories.repository.StoriesRepositoryImpl
+import app.viewmodel2.ScopedViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import my.beeline.hub.data.stories.models.UpdateShowcaseStoriesObserver
+import network4.Router
+
+class StoriesViewModel(
+    private val config: Router,
+    private val actions: VitrinaScreen,
+    internal val storiesRepository: StoriesRepositoryImpl,
+    private val updateObserver: UpdateShowcaseStoriesObserver,
+    private val dataSource: ShowcaseStoreHolder
+) : ScopedViewModel() {
+
+    internal val _uiState = MutableStateFlow<ShowcaseView.SectionUiState>(ShowcaseView.SectionUiState())
+    val uiState = _uiState.asStateFlow()
+
+    init {
+        // Two separate collectors so a slow section stream never delays read-state updates.
+        scope.launch {
+            dataSource.dataLce.collect {
+                // Stories load only when the section list includes STORIES; every matching
+                // emission triggers a fresh load.
+                if (it.data.contains(ShowcaseSection.STORIES)) {
+                    // Launching a child keeps the collector free, so overlapping emissions may run
+                    // loads concurrently.
+                    scope.launch { loadStories() }
+                }
+            }
+        }
+        scope.launch {
+            updateObserver.updateFlow.collect {
+                // Each update signal refetches read state without waiting for earlier refreshes to
+                // finish.
+                scope.launch { updateReadStories() }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.showcase.talrovo;
+
+import composeutil.ComposeUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+import app.sport.model.RailItems;
+
+import base.Unit;
+
+public final class ProductCardLambda implements Function2 {
+    public final RailItems model;
+    public final Function1 onAction;
+    public final Function1 onDismiss;
+    public final Modifier.Companion alignment;
+    public final float spacing;
+
+    /**
+     * The trailing int is discarded; all five captured values are passed unchanged to
+     * TalroVoBestMomentLayout.
+     */
+    public ProductCardLambda(RailItems modelValue, Function1 onActionValue, Function1 onDismissValue, Modifier.Companion modifierValue, float spacingValue, int i) {
+        this.model = modelValue;
+        this.onAction = onActionValue;
+        this.onDismiss = onDismissValue;
+        this.alignment = modifierValue;
+        this.spacing = spacingValue;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        // The flags come from the constant 1, not from p2, so this restart lambda ignores the
+        // incoming changed value.
+        int $dirty = ComposeUtils.updateChangedFlags(1);
+        TalroVoBestMomentLayoutKt.TalroVoBestMomentLayout(this.model, this.onAction, this.onDismiss, this.alignment, this.spacing, $composer, $dirty);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.showcase.talrovo;
+
+import my.beeline.hub.coredata.models.showcase.ui.ClickData;
+import my.beeline.hub.data.NavigationSource;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.sport.model.Highlight;
+
+import base.Unit;
+
+public final class ProductClickAction implements Function0 {
+    public final Function1<ClickData, Unit> onClick;
+    public final Highlight data;
+
+    public ProductClickAction(Function1<? super ClickData, Unit> onClick, Highlight data) {
+        this.onClick = (Function1<ClickData, Unit>) onClick;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only the highlight link and PRODUCT_ITEM are set; the mask 252 marks the remaining six
+        // arguments as defaults.
+        ClickData clickData = new ClickData(this.data.link, NavigationSource.PRODUCT_ITEM, null, null, null, null, null, null, 252, null);
+        this.onClick.invoke(clickData);
+        return Unit.INSTANCE;
+    }
+}

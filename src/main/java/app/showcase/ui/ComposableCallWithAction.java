@@ -1,0 +1,38 @@
+package app.showcase.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import compose.ComposeUtils;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import lang.Unit;
+
+/**
+ * Deferred call to SPHeader with the arguments captured at construction.
+ */
+public final class ComposableCallWithAction implements Function2 {
+    public final Modifier modifier;
+    public final String title, subtitle, text;
+    public final Function0 onClick;
+    public final int changed;
+
+    public ComposableCallWithAction(int changed, Modifier modifier, String title, String subtitle, String text, Function0 onClick) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
+        // Setting bit 1 on the stored changed value before passing it on, as every recompose
+        // lambda here does with its stored flags.
+        int changedFlags = ComposeUtils.changedFlags(this.changed | 1);
+        SPHeaderKt.SPHeader(changedFlags, composer, this.modifier, this.title, this.subtitle, this.text, this.onClick);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.showcase.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import compose.ComposeUtils;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import lang.Unit;
+
+/**
+ * Deferred call to showItem; the changed argument is accepted but not stored.
+ */
+public final class ComposableCallWithHint implements Function2 {
+    public final Modifier modifier;
+    public final String title, subtitle, hint, text;
+    public final Function0 onClick;
+
+    public ComposableCallWithHint(String title, String subtitle, String hint, String text, Function0 onClick, Modifier modifier, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.hint = hint;
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
+        // A constant flag value is used instead of the caller's changed value.
+        int changedFlags = ComposeUtils.changedFlags(196609);
+        ShowcaseComponentsKt.showItem(this.title, this.subtitle, this.hint, this.text, this.onClick, this.modifier, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.showcase.ui;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+import lang.Unit;
+import app.ui.model.ShowcaseVerticalUi;
+
+/**
+ * Click handler that reports the card's text and title to action; a null title is passed as an
+ * empty string, so action never receives null.
+ */
+public final class TextDefaultAction implements Function0 {
+    public final Function2<? super String, ? super String, Unit> action;
+    public final ShowcaseVerticalUi.ShowcaseVerticalCard info;
+    public final String text;
+
+    public TextDefaultAction(Function2<? super String, ? super String, Unit> action, String text, ShowcaseVerticalUi.ShowcaseVerticalCard info) {
+        this.action = action;
+        this.text = text;
+        this.info = info;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        String str = this.info.title;
+        if (str == null) {
+            str = "";
+        }
+        this.action.invoke(this.text, str);
+        return Unit.INSTANCE;
+    }
+}

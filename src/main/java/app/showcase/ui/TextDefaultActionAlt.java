@@ -1,0 +1,32 @@
+package app.showcase.ui;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+import lang.Unit;
+import app.ui.model.ShowcaseSquareUi;
+
+/**
+ * Same as the vertical-card handler but for square cards; a null title becomes an empty string
+ * before action is invoked.
+ */
+public final class TextDefaultActionAlt implements Function0 {
+    public final Function2<? super String, ? super String, Unit> action;
+    public final ShowcaseSquareUi.ShowcaseSquareCard info;
+    public final String text;
+
+    public TextDefaultActionAlt(Function2<? super String, ? super String, Unit> action, String text, ShowcaseSquareUi.ShowcaseSquareCard info) {
+        this.action = action;
+        this.text = text;
+        this.info = info;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        String str = this.info.title;
+        if (str == null) {
+            str = "";
+        }
+        this.action.invoke(this.text, str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.showcase.ui2
+
+import androidx.compose.runtime.snapshotFlow
+import app.messenger.profile.ProfileDelegateLambda
+import showcase.DefaultShowcaseComponent
+import f0.C0_2
+import kotlinx.coroutines.flow.FlowCollector
+import mathutil.StateFlowConverter
+
+class ScrollBottomObserver(private val  listState: C0_2, private val  component: DefaultShowcaseComponent) {
+        // Tracks the event each time the observed list flag becomes true.
+        suspend fun observe() {
+                // Only true values of the snapshot flag reach the tracker, so false readings send
+                // no event.
+                StateFlowConverter.convert<Boolean>(
+                        snapshotFlow(ProfileDelegateLambda(2, listState))
+                ).collect(FilterCollector<Boolean>(BottomScrollTracker(component)))
+        }
+
+        /**
+         * Sends one scrolled-to-bottom event per value it receives, tagged with the sub-account.
+         */
+        class BottomScrollTracker(private val  component: DefaultShowcaseComponent) : FlowCollector<Boolean> {
+                override suspend fun emit(value: Boolean) {
+                        val screen = component.store.getVitrinaScreen()
+                        val preferences = screen.getPreferences()
+                        screen.track("screen_vitrina_scrolledToBottom", mapOf(Pair("ctn", preferences.getSubAccount())))
+                }
+        }
+}

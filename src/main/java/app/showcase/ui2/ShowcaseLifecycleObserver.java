@@ -1,0 +1,35 @@
+package app.showcase.ui2;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import showcase.DefaultShowcaseComponent;
+import showcase.ShowcaseComponent;
+
+import veldetia.MutableStateFlow;
+
+/**
+ * Resets part of the showcase state when the lifecycle pauses.
+ */
+public final class ShowcaseLifecycleObserver implements LifecycleEventObserver {
+    public final DefaultShowcaseComponent $viewModel;
+
+    public ShowcaseLifecycleObserver(DefaultShowcaseComponent defaultShowcaseComponent) {
+        this.$viewModel = defaultShowcaseComponent;
+    }
+
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        // Only pause is handled; every other event is ignored.
+        switch (event) {
+            case ON_PAUSE:
+                MutableStateFlow mutableStateFlow = this.$viewModel.store.stateFlow;
+                Object value;
+                do {
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(value, ShowcaseComponent.State2.copy$default((ShowcaseComponent.State2) value, null, false, false, false, null, null, null, null, null, 399)));
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.showcase.ui2
+
+import app.showcase.categories.ShowcaseDependencies
+import app.showcase.categories.ShowcaseStateHolder
+import app.showcase.categories.ShowcaseUseCases
+import app.viewmodel2.ScopedViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import localization.Translator
+import navigation.ShowcaseNavigator
+import app.screens3.VitrinaScreen
+import showcase.ShowcaseComponent
+
+/**
+ * Holds the screen state that the coroutine classes in this package read and update through
+ * uiState.
+ */
+class ShowcaseViewModel(
+    val bottomSheetController: ShowcaseStateHolder,
+    val settingsUseCase: ShowcaseDependencies,
+    val repository: ShowcaseUseCases,
+    val navigator: ShowcaseNavigator,
+    val scope: VitrinaScreen,
+    val stringProvider: Translator
+) : ScopedViewModel() {
+
+    /**
+     * uiState is the writable flow those classes change; the UI reads only the read-only state
+     * view below.
+     */
+    val uiState = MutableStateFlow(ShowcaseComponent.State2())
+
+    val state = uiState.asStateFlow()
+
+    /**
+     * Nothing in this class reads or writes this flag.
+     */
+    var pendingRefresh = false
+
+    class ShowcaseViewModelFactory(
+        val bottomSheetController: ShowcaseStateHolder,
+        val settingsUseCase: ShowcaseDependencies,
+        val repository: ShowcaseUseCases,
+        val navigator: ShowcaseNavigator,
+        val scope: VitrinaScreen,
+        val stringProvider: Translator
+    )
+
+    /**
+     * Replaces all three snackbar fields at once, so a null subtitle or icon clears any earlier
+     * value.
+     */
+    fun updateTitle(title: String, subtitle: String?, iconResId: Int?) {
+        uiState.update {
+            it.copy(
+                snackBarTitle = title,
+                snackBarSubtitle = subtitle,
+                snackBarIcon = iconResId
+            )
+        }
+    }
+}

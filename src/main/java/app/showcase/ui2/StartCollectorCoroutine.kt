@@ -1,0 +1,23 @@
+package app.showcase.ui2
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import app.services4.Service2
+
+class StartCollectorCoroutine(
+    val viewModel: ShowcaseViewModel
+) {
+
+    suspend fun invoke() {
+        // Each emitted service replaces partnerService in the state; collection lasts until the
+        // scope is cancelled.
+        viewModel.bottomSheetController.state.collect(ServiceCollector(viewModel))
+    }
+
+    class ServiceCollector(val viewModel: ShowcaseViewModel) : FlowCollector<Service2> {
+
+        override suspend fun emit(value: Service2) {
+            viewModel.uiState.update { state -> state.copy(partnerService = value) }
+        }
+    }
+}

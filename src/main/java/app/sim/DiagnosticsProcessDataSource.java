@@ -1,0 +1,19 @@
+package app.sim;
+
+import java.util.ArrayList;
+
+import coroutine.Continuation;
+import coroutine.SuspendLambda;
+
+/**
+ * Репозиторий для запросов процессов диагностики.
+ */
+public interface DiagnosticsProcessDataSource {
+
+    Enum fetchStatus(String str, Continuation continuation);
+
+    /**
+     * Takes a SuspendLambda, not a plain Continuation like fetchStatus.
+     */
+    Object submitResults(ArrayList arrayList, SuspendLambda continuation);
+}

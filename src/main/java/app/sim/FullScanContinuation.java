@@ -1,0 +1,30 @@
+package app.sim;
+
+import coroutine.Continuation;
+import coroutine.DebugMetadata;
+
+@DebugMetadata(c = "my.beeline.android.syritro.features.diagnostic.data.SyriTroProcessRepositoryImpl", f = "SyriTroProcessRepositoryImpl.kt", l = 20, m = "fullScan")
+public final class FullScanContinuation extends Continuation {
+    public Object result;
+
+    public int label;
+
+    public final StatusMapper repository;
+
+
+    public FullScanContinuation(StatusMapper diagnosticScanResultsMapper, Continuation continuation) {
+        super(continuation);
+        this.repository = diagnosticScanResultsMapper;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells fetchStatus this is a resume, not a first call; the lower
+        // bits keep the label.
+        this.label |= Integer.MIN_VALUE;
+        // Passes itself so fetchStatus can read the stored result and label.
+        return this.repository.fetchStatus(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.sms.gms
+
+import my.beeline.selfservice.data.CacheEntity
+import my.beeline.selfservice.data.CacheProvider
+import single.DocDataSingle
+import text.StringBuilderAppender
+import java.lang.reflect.Type
+
+class CacheOrUnregisterAction(
+    val owner: Any,
+    val kind: Int,
+    val argument: Any?,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                (owner as SmsCodeReceiver).application.unregisterReceiver(argument as SmsBroadcastReceiver)
+                Unit
+            }
+            else -> {
+                val entity = p1 as CacheEntity
+                if (entity.cacheTime + entity.lastUpdateTime - System.currentTimeMillis() > 0) {
+                    val model =
+                        (owner as CacheProvider).gson.fromJson<Any?>(
+                            entity.value,
+                            argument as Type,
+                        )
+                    DocDataSingle.of(model)
+                } else StringBuilderAppender.failure("cache time expired")
+            }
+        }
+    }
+}

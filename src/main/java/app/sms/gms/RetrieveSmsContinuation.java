@@ -1,0 +1,27 @@
+package app.sms.gms;
+
+import mf.DebugMetadata;
+
+/**
+ * Maps this state machine to retrieveSms in GmsSmsRetrieverService, which suspends at two points.
+ */
+@DebugMetadata(c = "my.beeline.hub.sms.gms.GmsSmsRetrieverService", f = "GmsSmsRetrieverService.kt", l = {34, 102}, m = "retrieveSms")
+public final class RetrieveSmsContinuation extends mf.c_2 {
+    public Object result;
+    public int label;
+    public final GmsSmsRetrieverService owner;
+
+    public RetrieveSmsContinuation(GmsSmsRetrieverService gmsSmsRetrieverService, mf.c_2 completion) {
+        super(completion);
+        this.owner = gmsSmsRetrieverService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the continuation as resumed, so retrieveSms reuses this object
+        // instead of starting afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.retrieveSms(this);
+    }
+}

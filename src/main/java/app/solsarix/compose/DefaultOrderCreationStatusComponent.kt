@@ -1,0 +1,45 @@
+package app.solsarix.compose
+
+import app.di.modules.ViewEventHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+
+class DefaultOrderCreationStatusComponent(
+    componentContext: ComponentContext,
+    orderId: String,
+    helperFactory: HelperService.Factory,
+    private val output: ViewEventHandler,
+) : OrderCreationStatusComponent,
+    ComponentContext by componentContext {
+
+    /**
+     * Kept in instanceKeeper, so the HelperService and its state outlive configuration changes
+     * instead of being rebuilt with this component.
+     */
+    val state = instanceKeeper.getOrCreate {
+        HelperService(helperFactory.dependency, orderId)
+    }.state
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        OrderCreationStatusScreen(this@DefaultOrderCreationStatusComponent, modifier)
+    }
+
+    /**
+     * The three callbacks only forward an output event; navigation on Retry, Close or Completed is
+     * left to whoever handles output.
+     */
+    override fun onRetry() {
+        output(OrderCreationStatusComponent.OrderCreationStatusOutput.Retry)
+    }
+
+    override fun onClose() {
+        output(OrderCreationStatusComponent.OrderCreationStatusOutput.Close)
+    }
+
+    override fun onCompleted() {
+        output(OrderCreationStatusComponent.OrderCreationStatusOutput.Completed)
+    }
+}

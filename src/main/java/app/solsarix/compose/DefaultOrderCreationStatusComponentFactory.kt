@@ -1,0 +1,24 @@
+package app.solsarix.compose
+
+import app.di.modules.ViewEventHandler
+import com.arkivanov.decompose.ComponentContext
+
+class DefaultOrderCreationStatusComponentFactory(
+    private val factory: HelperService.Factory,
+) : OrderCreationStatusComponent.OrderCreationStatusComponentFactory {
+    /**
+     * Returns the concrete type, because OrderCreationStatusScreen reads state, which only the
+     * default component exposes.
+     */
+    override fun create(
+        componentContext: ComponentContext,
+        orderId: String,
+        output: ViewEventHandler,
+    ): DefaultOrderCreationStatusComponent = DefaultOrderCreationStatusComponent(
+        componentContext = componentContext,
+        orderId = orderId,
+        helperFactory = factory,
+        output = output,
+    )
+
+}

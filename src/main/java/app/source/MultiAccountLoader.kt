@@ -1,0 +1,58 @@
+package app.source
+
+import accounts.MultiAccount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+// Loads the linked accounts of an account.
+//  - Request flow: resolves the cached result and any in-flight request before starting a new one.
+class MultiAccountLoader(
+    private val repository: CachedListSource,
+    private val msisdn: String,
+    private val forceRefresh: Boolean
+) {
+    suspend fun load(scope: CoroutineScope): List<MultiAccount>? {
+        // Hot path: cached result for this msisdn is already available.
+        val cached = repository.cache[msisdn]
+        // A forced refresh skips the cache but still joins any request already stored in pages.
+        if (!forceRefresh && cached != null) return cached
+
+        // In-flight path: join the ongoing request instead of firing a duplicate one.
+        var request = repository.pages
+        if (request == null) {
+            request = scope.async {
+                // Entries with null accounts are dropped by the flatMap, so two entries of two and
+                // zero accounts give a flat list of two.
+                repository.api.getAccounts(msisdn)
+                    .flatMap { it.accounts ?: listOf() }
+                    .map { dto ->
+                        with(repository.store) {
+                            // Missing fields become false or an empty string, so a MultiAccount
+                            // never carries a null.
+                            MultiAccount(
+                                current = dto.current ?: false,
+                                account = dto.account ?: "",
+                                userType = dto.userType ?: "",
+                                group = dto.group ?: "",
+                                status = dto.status ?: "",
+                                msisdn = dto.msisdn ?: "",
+                                address = dto.address ?: "",
+                                fio = dto.fio ?: "",
+                                mainInGroup = dto.mainInGroup ?: false
+                            )
+                        }
+                    }
+            }
+        }
+        // Storing the deferred before awaiting lets a concurrent caller join it rather than start
+        // another request.
+        repository.pages = request
+
+        val result = request.await()
+
+        // A failed await throws before this line, so pages stays set and the cache is not written.
+        repository.pages = null
+        repository.cache[msisdn] = result
+        return result
+    }
+}

@@ -1,0 +1,51 @@
+package app.splash
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.di30.ParamProvider
+import com.arkivanov.decompose.ComponentContext
+import feature.seb.nomoney.SebNoMoneyScreen
+import kotlinx.coroutines.flow.MutableStateFlow
+import localization.Translator
+import network4.Router
+
+/**
+ * Low-balance prompt; topping up opens the payment screen and cancelling pops the current screen.
+ */
+internal class SebNoMoneyComponent(
+
+    componentContext: ComponentContext,
+    resources: Translator,
+    private val payments: ParamProvider,
+    private val callbacks: Router,
+
+    ) : NoMoneyComponent, ComponentContext by componentContext {
+
+    /**
+     * Texts are translated once at construction, so a later language change is not picked up here.
+     */
+    private val buttonTexts = MutableStateFlow(
+        NoMoneyComponent.Localization(
+            title = resources.translate("pay_the_tariff"),
+            description = resources.translate("seb.topup_balance.add_group"),
+            fillButtonText = resources.translate("topup_balance"),
+            cancelButtonText = resources.translate("cancel"),
+        )
+    )
+
+    override fun onFill() {
+
+        // A new screen is requested from the provider on every tap.
+        val screen = payments.createScreen()
+        callbacks.navigate(screen)
+    }
+
+    override fun onCancel() {
+        callbacks.pop()
+    }
+
+    @Composable
+    override fun renderContent(modifier: Modifier) {
+        SebNoMoneyScreen(this, modifier)
+    }
+}

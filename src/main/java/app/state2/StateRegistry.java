@@ -1,0 +1,19 @@
+package app.state2;
+
+import app.collections3.MapUtils;
+
+import java.util.LinkedHashMap;
+
+// Kotlin object singleton.
+public final class StateRegistry
+{
+    /**
+     * Singleton instance
+     */
+    public static final StateRegistry INSTANCE = new StateRegistry();
+
+    /**
+     * This map is shared by all callers, keeps insertion order and starts empty.
+     */
+    public static final LinkedHashMap cache = new LinkedHashMap<>(MapUtils.capacityFor(0));
+}

@@ -1,0 +1,16 @@
+package app.stories
+
+import app.showcase.stories.StoriesViewModel
+import app.stories.repository.StoriesRepositoryImpl
+import org.koin.dsl.module
+
+internal object StoriesModule {
+
+    val storiesModule = module {
+        // Factories build a new repository and view model on every request; each get() is resolved
+        // by Koin from other modules.
+        factory { StoriesRepositoryImpl(get(), get(), get()) }
+        factory { StoriesViewModel(get(), get(), get(), get(), get()) }
+    }
+
+}

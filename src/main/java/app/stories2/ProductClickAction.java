@@ -1,0 +1,28 @@
+package app.stories2;
+
+import gf.Unit;
+
+import my.beeline.hub.coredata.models.showcase.ui.ClickData;
+import my.beeline.hub.data.NavigationSource;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.showcase.stories2.Story;
+
+public final class ProductClickAction implements Function0 {
+
+    public final Function1<ClickData, Unit> onClick;
+    public final Story product;
+
+    public ProductClickAction(Function1<? super ClickData, Unit> function1, Story story) {
+        onClick = (Function1<ClickData, Unit>) function1;
+        product = story;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        ClickData data = new ClickData("", NavigationSource.PRODUCT_ITEM, product.categoryId, null, null, null, null, null, 248, null);
+        onClick.invoke(data);
+        return Unit.INSTANCE;
+    }
+}

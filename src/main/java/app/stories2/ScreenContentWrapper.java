@@ -1,0 +1,47 @@
+package app.stories2;
+
+import Tg.ComposeUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function2;
+
+import bottomsheet.BottomSheetHandleKt;
+
+import gf.Unit;
+
+/** @noinspection ALL*/
+public final class ScreenContentWrapper implements Function2 {
+
+
+    public final int variant;
+    public final Modifier modifier;
+
+    /**
+     * The second argument is ignored.
+     */
+    public ScreenContentWrapper(Modifier modifier, int i, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Modifier modifier = this.modifier;
+        int i = variant;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                // Flags of 1 force recomposition of the child.
+                StoryItemKt.StoryItemShimmer(modifier, composer, ComposeUtils.updateChangedFlags(1));
+                break;
+            default:
+                Modifier modifier2 = modifier;
+                BottomSheetHandleKt.BottomSheetHandle(modifier2, composer, ComposeUtils.updateChangedFlags(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

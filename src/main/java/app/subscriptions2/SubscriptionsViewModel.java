@@ -1,0 +1,48 @@
+package app.subscriptions2;
+
+import app.di.modules.ErrorObserverFunction;
+
+import app.callbacks3.FunctionAdapter;
+
+import transforms.TransformFunction;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.l0_2;
+
+import lang.Unit;
+
+import java.util.List;
+
+import app.lifecycle3.BaseViewModel3;
+
+import my.beeline.hub.coredata.models.TelcoAction;
+import my.beeline.hub.data.preferences.Preferences;
+import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository;
+
+public final class SubscriptionsViewModel extends BaseViewModel3 {
+
+    public final SubscriptionsRepository repository;
+    public final String phoneNumber;
+    public final String subAccount;
+
+    /**
+     * Posting a value to state drives combinedState through all three transforms in order.
+     */
+    public final P_2<Unit> state = new P_2<>();
+
+    // Three chained transformations of the state
+    public final O_2 combinedState = l0_2.a(l0_2.a(l0_2.a(state, new FunctionAdapter(3, this)), new TransformFunction(3, this)), new ErrorObserverFunction(5, this));
+
+    public final P_2<List<TelcoAction>> telcoActions = new P_2<>();
+
+    /**
+     * The phone number and sub-account are read once at construction, so later preference changes
+     * are not seen by this instance.
+     */
+    public SubscriptionsViewModel(SubscriptionsRepository repository, Preferences preferences) {
+        this.repository = repository;
+        this.phoneNumber = preferences.getPhoneNumber();
+        this.subAccount = preferences.getSubAccount();
+    }
+}

@@ -1,0 +1,25 @@
+package app.superpower.action
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2
+import my.beeline.hub.ui.superpower.SuperPowerContentActivity
+import navigation4.Screen
+
+class SuperPowerIntentFactory(val superPowerName: String): Screen{
+    override fun getScreenName(): String {
+        // Uses the runtime class name, so every instance reports the same name whatever
+        // superPowerName holds.
+        return this::class.java.name
+    }
+
+    override fun createIntent(context: Context): Intent {
+        return SuperPowerContentActivity.createIntent(context, superPowerName)
+    }
+
+    override fun createFragment(fragmentFactory: q_2): Fragment? {
+        return super.createFragment(fragmentFactory)
+    }
+
+}

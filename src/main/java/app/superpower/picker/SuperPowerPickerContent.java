@@ -1,0 +1,108 @@
+package app.superpower.picker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import core.Lazy;
+import core.Unit;
+
+import dialog.DialogCallback;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import shop.ActionHandler;
+
+import localization.Translator;
+
+import my.beeline.hub.coredata.models.SuperPowerGroup;
+
+import reflect.KProperty;
+
+import app.callbacks2.SwitchAction2;
+
+/**
+ * Surface content that reads the group, translator and current query from the dialog and passes
+ * them to the picker.
+ */
+public final class SuperPowerPickerContent implements Function2 {
+    public final SuperPowerPickerDialog viewModel;
+    public final MutableState<String> query;
+
+    public SuperPowerPickerContent(SuperPowerPickerDialog dialog, MutableState<String> query) {
+        this.viewModel = dialog;
+        this.query = query;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object intViewModelField) {
+        KProperty<Object> superPowerGroupVar;
+        SuperPowerGroup group;
+        Translator translator;
+        String query;
+        Function1 selected;
+        Function1 selectedOnPick;
+        Function0 onDismiss;
+        Composer composer = (Composer) composerArg;
+        int newIntViewModelField = ((Number) intViewModelField).intValue();
+        if ((newIntViewModelField & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.main.offers.tariffdetail.SuperPowerPickerDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (SuperPowerPickerDialog.kt:54)", -1430256458, newIntViewModelField, -1);
+            }
+            SuperPowerPickerDialog viewModel = this.viewModel;
+            State queryState = this.query;
+            // The delegated property descriptor is needed to read superPowerGroup through its
+            // delegate.
+            superPowerGroupVar = SuperPowerPickerDialog.delegatedProperties[0];
+            group = ((SuperPowerGroup) viewModel.superPowerGroup.getValue(viewModel, superPowerGroupVar));
+            translator = (Translator) ((Lazy) viewModel.viewModel).getValue();
+            query = (String) queryState.getValue();
+
+            composer.N(5004770);
+            // Each callback is remembered and rebuilt only when the dialog instance changes or
+            // nothing has been stored yet, so recompositions reuse the same lambda.
+            boolean selectedOnClick = composer.A(viewModel);
+            Object localObject = composer.y();
+            if (selectedOnClick || localObject == Composer.Companion.a) {
+                localObject = new DialogCallback(22, viewModel);
+                composer.r(localObject);
+            }
+            selected = (Function1) localObject;
+            composer.H();
+
+            // The group keys must stay in this order; reordering the remembered slots would hand
+            // stored callbacks to the wrong parameters.
+            composer.N(5004770);
+            boolean onDismiss2 = composer.A(viewModel);
+            Object dismissObject = composer.y();
+            if (onDismiss2 || dismissObject == Composer.Companion.a) {
+                dismissObject = new SwitchAction2(16, viewModel);
+                composer.r(dismissObject);
+            }
+            onDismiss = (Function0) dismissObject;
+            composer.H();
+
+            composer.N(-1633490746);
+            boolean selectedOnPick2 = composer.A(viewModel);
+            Object pickObject = composer.y();
+            if (selectedOnPick2 || pickObject == Composer.Companion.a) {
+                // This callback also holds the query state so picking can read or update it.
+                pickObject = new ActionHandler(viewModel, 3, queryState);
+                composer.r(pickObject);
+            }
+            selectedOnPick = (Function1) pickObject;
+            composer.H();
+
+            SuperPowersPicker.SPPickerDialog(group, translator, (Function1) selected, query, onDismiss, selectedOnPick, composer, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

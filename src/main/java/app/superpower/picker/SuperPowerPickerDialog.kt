@@ -1,0 +1,59 @@
+package app.superpower.picker
+
+import app.screens3.SuperPowerAnalytics
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import compose.createComposeView
+import delegates.PropertyHolder
+import localization.Translator
+import my.beeline.hub.R
+import my.beeline.hub.coredata.models.SuperPowerGroup
+import network.Router
+import org.koin.android.ext.android.inject
+import app.designsystem.theme.Theme
+
+class SuperPowerPickerDialog : BottomSheetDialogFragment() {
+    companion object{
+    }
+    /**
+     * Koin injects these lazily, on first access rather than at construction.
+     */
+    val viewModel: Translator by inject()
+    val tariffRepository: Router by inject()
+    val analytics : SuperPowerAnalytics by inject()
+
+    /**
+     * Both are PropertyHolder delegates and should be assigned by the caller before the dialog
+     * shows.
+     */
+    var superPowerGroup: SuperPowerGroup by PropertyHolder()
+    var onContinue: (v: String?) -> Unit by PropertyHolder()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate so the style is in place before the dialog is built.
+        setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialogThemeCommon)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return createComposeView(this) {
+            // remember keeps the query across recompositions, starting empty, but not across
+            // configuration changes.
+            var currentQuery = remember {
+                mutableStateOf("")
+            }
+            Theme {
+                SuperPowerPickerLayout(currentQuery = currentQuery)
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.superpower.picker;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import app.theme.colors.MainColors;
+
+import composable.ComposableLambdaFactory;
+
+import core.Unit;
+
+import app.di.function.Function2;
+
+import shape.BorderStrokes;
+import shape.Shape;
+
+import app.ui.surface.SurfaceKt;
+
+import theme.ThemeLocals;
+
+/**
+ * Outer surface of the dialog: full width, elevated background and corners rounded only at the
+ * top.
+ */
+public final class SuperPowerPickerLayout implements Function2 {
+    public final SuperPowerPickerDialog viewModel;
+    public final MutableState<String> query;
+
+    public SuperPowerPickerLayout(SuperPowerPickerDialog dialog, MutableState<String> query) {
+        this.viewModel = dialog;
+        this.query = query;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object intParam) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) intParam).intValue();
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.main.offers.tariffdetail.SuperPowerPickerDialog.onCreateView.<anonymous>.<anonymous> (SuperPowerPickerDialog.kt:49)", 1679654235, changed, -1);
+            }
+            // Fraction 1.0 fills the whole available width.
+            Modifier modifier = SizeKt.e(Modifier.Companion.a, 1.0f);
+            composer.N(-570432651);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            MainColors theme = (MainColors) composer.m(ThemeLocals.colors);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+            long background = theme.background.elevatedColor;
+            // Top corners are 24 and bottom corners 0; the trailing 12 is the default mask that
+            // selects which arguments were given.
+            Shape shape = BorderStrokes.roundedCornerShape(24, 24, 0, 0, 12);
+            SuperPowerPickerContent content = new SuperPowerPickerContent(this.viewModel, this.query);
+            // Key -1430256458 must match the one traced in SuperPowerPickerContent; 12582918 and
+            // 116 are the changed and default masks in Surface's parameter order.
+            SurfaceKt.Surface(modifier, shape, 0, background, 0L, null, 0.0f, ComposableLambdaFactory.rememberComposableLambda(-1430256458, composer, content), composer, 12582918, 116);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.superpower.ui;
+
+import app.composition.ComposableLambda;
+
+/**
+ * Holds one lambda instance created once in the static initializer and shared by every caller.
+ */
+public final class SuperPowerComposableSingletons {
+   public static final ComposableLambda navigationIcon;
+
+   static {
+      SuperPowerSnackbarLambda lambda = SuperPowerSnackbarLambda.INSTANCE;
+      // The key matches the trace key inside the lambda so composition identifies the group
+      // consistently.
+      navigationIcon = new ComposableLambda(-473783343, lambda, false);
+   }
+}

@@ -1,0 +1,41 @@
+package app.tabs3;
+
+import base.KotlinType;
+
+import app.display.DisplayItem;
+import app.display.DisplayViewHolder;
+import app.ui.adapters.DateFilterViewHolder;
+import app.ui.adapters.ChartViewHolder;
+import app.ui.adapters.BarChartViewHolder;
+import app.ui.adapters.ToggleHolder;
+import app.ui.adapters.TransactionHistoryHolder;
+import app.ui.adapters.TimestampViewHolder;
+import app.ui.adapters.EmptyDataViewHolder;
+
+import kotlin.Pair;
+
+/**
+ * Holds the same seven items in the same order as MainTabsConfig, so a change made to one does not
+ * carry over to the other.
+ */
+public final class CompactTabsConfig extends KotlinType {
+    @Override
+    public final Class<? extends DisplayItem>[] getTabClasses() {
+        // Order must match getTabClasses index for index; BarChartViewHolder's model is
+        // BundleInfoChartModel.
+        return new Class[]{DateFilterViewHolder.DateFilterModel.class, ChartViewHolder.ChartModel.class, BarChartViewHolder.BundleInfoChartModel.class, ToggleHolder.ToggleModel.class, TransactionHistoryHolder.TransactionHistoryModel.class, TimestampViewHolder.TimestampModel.class, EmptyDataViewHolder.EmptyDataModel.class};
+    }
+
+    /**
+     * Entries mirror MainTabsConfig exactly, including the layout ids.
+     */
+    @Override
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getTabTitleIds() {
+        // each view holder paired with its layout resource id
+        return new Pair[]{new Pair(DateFilterViewHolder.class, Integer.valueOf(2131558769)), new Pair(ChartViewHolder.class, Integer.valueOf(2131558749)), new Pair(BarChartViewHolder.class, Integer.valueOf(2131558750)), new Pair(ToggleHolder.class, Integer.valueOf(2131558866)), new Pair(TransactionHistoryHolder.class, Integer.valueOf(2131558868)), new Pair(TimestampViewHolder.class, Integer.valueOf(2131558863)), new Pair(EmptyDataViewHolder.class, Integer.valueOf(2131558778))};
+    }
+
+    public CompactTabsConfig(int i) {
+        super(i);
+    }
+}

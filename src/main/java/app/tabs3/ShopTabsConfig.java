@@ -1,0 +1,33 @@
+package app.tabs3;
+
+import base.KotlinType;
+
+import app.display.DisplayItem;
+import app.display.DisplayViewHolder;
+import app.ui.adapters.BundleInfoLineViewHolder;
+import app.ui.adapters.SubLineViewHolder;
+
+import kotlin.Pair;
+
+/**
+ * Tab config for the shop screen, listing which display item models it shows and the layout for
+ * each view holder.
+ */
+public final class ShopTabsConfig extends KotlinType {
+    @Override
+    public final Class<? extends DisplayItem>[] getTabClasses() {
+        // Order matches getTabTitleIds, with each model class standing at the same index as its
+        // view holder's pair there.
+        return new Class[]{BundleInfoLineViewHolder.BundleInfoLineModel.class, SubLineViewHolder.SubLineModel.class};
+    }
+
+    @Override
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getTabTitleIds() {
+        // each view holder paired with its layout resource id
+        return new Pair[]{new Pair(BundleInfoLineViewHolder.class, Integer.valueOf(2131558751)), new Pair(SubLineViewHolder.class, Integer.valueOf(2131558752))};
+    }
+
+    public ShopTabsConfig(int i) {
+        super(i);
+    }
+}

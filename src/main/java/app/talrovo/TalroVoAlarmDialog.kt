@@ -1,0 +1,55 @@
+package app.talrovo
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.designsystem.AppTheme
+import app.sport.model.TalroVoEvent
+import briretec.talrovo.TalroVoComponent
+import app.ui.compose.composeView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Constructor arguments are not saved in a Bundle, so after the fragment is recreated by the
+ * system these values are not restored by this code.
+ */
+class TalroVoAlarmDialog(
+    private val component: TalroVoComponent,
+    private val event: TalroVoEvent,
+) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Removes the dialog title; the style resource is passed as a raw id.
+        setStyle(STYLE_NO_TITLE, 2132082989)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Opens fully expanded, and with collapsing skipped a downward drag dismisses it instead
+        // of stopping at a peek height.
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.skipCollapsed = true
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = composeView(this) {
+        // Compose content needs the app theme applied here because the fragment hosts its own
+        // composition.
+        AppTheme {
+            TalroVoAlarmDialogContent(
+                dialog = this@TalroVoAlarmDialog,
+                component = component,
+                event = event,
+            )
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.talrovo
+
+import app.money.Failure
+import app.money.Failure2
+import app.money.Success
+import app.sport.model.TalroVoEvent
+import app.sport.model.TalroVoRefreshData
+import kotlinx.coroutines.flow.update
+import my.beeline.hub.showcase.models.sportRails.TalroVoAlarmBody
+import beltelio.TalroVoFetcher.TalroVoResult
+
+class TalroVoToggleAlarmCoroutine(
+    private val viewModel: ActivateViewModel,
+    private val alarm: TalroVoEvent,
+) {
+
+    suspend operator fun invoke() {
+        // Buttons stay disabled until the refreshed rail is applied; on every failure path they
+        // are left disabled.
+        viewModel.state.update { it.copy(isButtonsEnabled = false) }
+        val talroVo = viewModel.talroVo
+        val source = talroVo.source
+        // An already active alarm goes through the update call and any other state creates one;
+        // the request body is identical in both cases.
+        val result = when (alarm.isAlarmActivated) {
+            true -> {
+                source.api.updateTalroVoAlarm(
+                    TalroVoAlarmBody(
+                        subAccount = source.preferences.subAccount,
+                        firstTeamName = alarm.firstTeamName,
+                        secondTeamName = alarm.secondTeamName,
+                        eventUrl = alarm.eventUrl,
+                        date = alarm.eventDate.time
+                    )
+                )
+            }
+
+            else -> {
+                source.api.createTalroVoAlarm(
+                    TalroVoAlarmBody(
+                        subAccount = source.preferences.subAccount,
+                        firstTeamName = alarm.firstTeamName,
+                        secondTeamName = alarm.secondTeamName,
+                        eventUrl = alarm.eventUrl,
+                        date = alarm.eventDate.time
+                    )
+                )
+            }
+        }
+
+        // The message pair follows the state before the toggle: success on an active alarm reports
+        // deactivation, otherwise activation.
+        val (titleId, subtitleId) = when (result) {
+            is Success -> {
+                when (alarm.isAlarmActivated) {
+                    true -> {
+                        "showcase.sport.alarm.deactivate.title.text" to
+                            "showcase.sport.alarm.deactivate.subtitle.text"
+                    }
+
+                    else -> {
+                        "showcase.sport.alarm.success.title.text" to
+                            "showcase.sport.alarm.success.subtitle.text"
+                    }
+                }
+            }
+
+            is Failure -> {
+                // A failed call ends here, so no refresh is fetched and no message is shown.
+                viewModel.onError()
+                return
+            }
+
+            is Failure2 -> {
+                viewModel.onError()
+                return
+            }
+
+            else -> return
+        }
+
+        // The rail is fetched again after the toggle, so the content shown reflects the server
+        // state.
+        when (val talroVoResult = talroVo.fetcher.fetchTalroVo()) {
+            is TalroVoResult.SuccessResult -> {
+                // Content, message and re-enabled buttons are set in one update, so no observer
+                // sees a partial state.
+                viewModel.state.update { existingContent ->
+                    existingContent.copy(
+                        content = talroVoResult.talroVo,
+                        refreshResultData = TalroVoRefreshData(
+                            title = viewModel.translator.translate(titleId),
+                            subtitle = viewModel.translator.translate(subtitleId),
+                            iconId = 2131232015,
+                        ),
+                        isButtonsEnabled = true
+                    )
+                }
+            }
+
+            else -> {
+                viewModel.onError()
+            }
+        }
+    }
+}

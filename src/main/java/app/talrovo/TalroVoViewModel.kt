@@ -1,0 +1,110 @@
+package app.talrovo
+
+import app.link.ShowcaseLinkScreen
+import app.registry.DeepLinkChecker
+import app.phone.addUtmMedium
+import app.sport.model.TalroVoRefreshData
+import app.viewmodel2.ScopedViewModel
+import briretec.talrovo.TalroVoComponent
+import localization.Translator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import mathutil.StateFlowConverter
+import my.beeline.hub.coredata.models.showcase.ui.ClickData
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import navigation4.Router
+import app.screens3.VitrinaScreen
+import app.showcase.categories.ShowcaseStoreHolder
+import beltelio.TalroVoHolder
+
+internal class TalroVoViewModel(
+    val router: Router,
+    val interactor: ShowcaseStoreHolder,
+    val reporter: VitrinaScreen,
+    val stringProvider: Translator,
+    val repository: TalroVoHolder,
+) : ScopedViewModel() {
+
+    /**
+     * Strings are translated once at construction. Content starts empty and buttons stay disabled
+     * until the first load finishes.
+     */
+    val _uiState: MutableStateFlow<TalroVoComponent.State2> = MutableStateFlow(
+        TalroVoComponent.State2(
+            buttonOnlineEventText = stringProvider.translate(key = "showcase.briretec.sport.button"),
+            buttonRemind = stringProvider.translate("showcase.sport.alarm.event.button.text"),
+            buttonCancel = stringProvider.translate("showcase.sport.alarm.event.button.cancel.text"),
+            sheetTitleDeactivated = stringProvider.translate("showcase.sport.alarm.sheet.title.text"),
+            sheetTitleActivated = stringProvider.translate(key = "showcase.sport.alarm.sheet.activated.title.text"),
+            alarmSheetButton = stringProvider.translate(key = "showcase.sport.alarm.sheet.button.text"),
+            alarmHasActivatedText = stringProvider.translate("showcase.sport.alarm.activated.title.text"),
+            alarmSheetButtonDeactivated = stringProvider.translate("showcase.sport.alarm.sheet.deactivate.button.text"),
+            timeStartOnlineEventText = stringProvider.translate("showcase.briretec.sport.timestart"),
+            content = null,
+            refreshResultData = null,
+            isLoading = false,
+            isButtonsEnabled = false,
+            isExpanded = false
+        )
+    )
+
+    /**
+     * Read-only view of _uiState. All writes go through compareAndSet loops on the mutable flow.
+     */
+    val uiStateFlow: StateFlow<TalroVoComponent.State2> = StateFlowConverter.asStateFlow(_uiState)
+
+    init {
+        // Runs for the lifetime of scope. Every emission from interactor.state goes to the
+        // collector, which may start a fetch.
+        scope.launch {
+            interactor.state.collect(TalroVoSportEventCollector(this@TalroVoViewModel))
+        }
+    }
+
+    /**
+     * Deep links get a UTM medium added from the click source and open in RootDeeplinkScreen. Any
+     * other URL opens ShowcaseLinkScreen unchanged.
+     */
+    fun handleClick(clickData: ClickData) {
+        router.navigateTo(
+            screen = if (DeepLinkChecker.isDeepLink(clickData.url))
+                RootDeeplinkScreen(
+                    deepLink = clickData.url.addUtmMedium(source = clickData.source),
+                    context = null
+                )
+            else
+                ShowcaseLinkScreen(
+                    link = clickData.url,
+                    source = clickData.source
+                ),
+        )
+    }
+
+    companion object{
+        @JvmStatic
+        fun TalroVoViewModel.showTalroVoError() {
+            // compareAndSet retry loop: if another writer changed the state between read and
+            // write, the copy is rebuilt so its change is not lost. Translations are re-read on
+            // each retry.
+            while(true) {
+                val currentState = this._uiState.value
+                val errorTitle = this.stringProvider.translate("showcase.sport.alarm.error.title.text")
+                val errorSubtitle = this.stringProvider.translate("showcase.sport.alarm.error.subtitle.text")
+                // The error banner carries translated text with no error object, and re-enables
+                // the buttons.
+                if(this._uiState.compareAndSet(
+                        currentState,
+                        currentState.copy(
+                            refreshResultData = TalroVoRefreshData(
+                                title = errorTitle,
+                                text = errorSubtitle,
+                                error = null
+                            ),
+                            isButtonsEnabled = true
+                        )
+                )) break
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.telbera;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+
+import app.di.function.Function0;
+import app.popup.ModalSheetState;
+
+import core.Unit;
+
+import subscription.ui.SubscriptionPollEffect;
+
+/**
+ * Launches a coroutine using a stored scope and lambda, returning a unit value immediately.
+ */
+public final class LaunchAction implements Function0 {
+
+    /**
+     * 0 launches the offer content body; any other value starts the subscription poll.
+     */
+    public final int kind;
+    public final CoroutineScope scope;
+    public final ModalSheetState argument;
+
+    public LaunchAction(CoroutineScope scope, ModalSheetState argument, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+
+        switch (kind) {
+            case 0:
+                SolsaRixContentLambda lambda = new SolsaRixContentLambda(argument, null);
+                // Returns before the coroutine runs, so callers cannot wait on it or see its
+                // failures.
+                CoroutineBuilders.launch(scope, null, null, lambda, 3);
+                result = Unit.INSTANCE;
+                break;
+            default:
+                SubscriptionPollEffect effect = new SubscriptionPollEffect(argument, null);
+                CoroutineBuilders.launch(scope, null, null, effect, 3);
+                result = Unit.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package app.telbera
+
+import app.telbera.model.TelbeRaEvent
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState
+
+/**
+ * Details state that carries the event reported as success.
+ */
+data class Success(val event: TelbeRaEvent) : TelbeRaDetailsState

@@ -1,0 +1,49 @@
+package app.telnero;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.l0_2;
+
+import app.callbacks2.ResultLambda;
+
+import app.lifecycle3.BaseViewModel3;
+
+import app.phone.Event;
+
+import app.ui.actions.RefreshCommand;
+
+import app.ui.actions.ResultHandler;
+
+import common.EmptyValue;
+
+import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepository;
+
+import navigation4.Router;
+
+/**
+ * Holds the Happy Star tickets screen state; page starts at 0.
+ */
+public final class TelneRoTicketsViewModel extends BaseViewModel3 {
+    public final O_2 combinedState;
+    public int page;
+    public final RefreshCommand refreshCommand;
+    public final P_2<Event<EmptyValue>> statusLiveData;
+    public final TelneRoTicketsRepository ticketsRepository;
+    public final Router userSession;
+
+    public TelneRoTicketsViewModel(TelneRoTicketsRepository telneRoTicketsRepository,
+                                     Router router) {
+        this.ticketsRepository = telneRoTicketsRepository;
+        this.userSession = router;
+        P_2<Event<EmptyValue>> status = new P_2<>();
+        this.statusLiveData = status;
+        this.refreshCommand = new RefreshCommand(21, this);
+
+        // combinedState is derived from statusLiveData through two chained steps, so it only
+        // updates when a status event arrives.
+        this.combinedState = l0_2.a(l0_2.a(status, new ResultLambda(20, this)), new ResultHandler(21, this));
+        // Posting an initial event gives the derived chain a first value without waiting for a
+        // refresh.
+        status.postValue(new Event<EmptyValue>(EmptyValue.INSTANCE));
+    }
+}

@@ -1,0 +1,6 @@
+package app.theme
+
+/**
+ * Holds no state or behaviour of its own.
+ */
+class ThemeLock

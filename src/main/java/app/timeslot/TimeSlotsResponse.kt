@@ -1,0 +1,31 @@
+package app.timeslot
+
+import app.annotations2.FieldAlias
+
+/**
+ * Wraps the date list; a missing "dates" key leaves null, which differs from an empty list in
+ * equals.
+ */
+class TimeSlotsResponse {
+
+    @field:FieldAlias("dates")
+    var dates: List<DateSlot>? = null
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is TimeSlotsResponse) return false
+        val that = o
+        if (dates != that.dates) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null list hashes to 0, the same as an empty list would not; equals still keeps them
+        // apart.
+        return if (dates != null) dates.hashCode() else 0
+    }
+
+    override fun toString(): String {
+        return "SyriTroTimeSlotsResponse(dates=$dates)"
+    }
+}

@@ -1,0 +1,39 @@
+package app.torralin.ui
+
+import app.order.OrderStatusLoader
+
+internal class CancelOrderConfirmContinuation(private val viewModel: WeldeTecOrderDetailsViewModel) {
+
+    /**
+     * Loading is set before the id check, so with no details loaded the function returns with
+     * isLoading left true.
+     */
+    suspend operator fun invoke() {
+        with(viewModel) {
+            uiState.value = uiState.value.copy(isLoading = true, error = null)
+
+            // The id comes from loaded details, not the constructor orderId; without details
+            // nothing is cancelled.
+            val orderId = uiState.value.details?.id ?: return
+
+            when (val result = cancelOrderUseCase.loadStatus(orderId)) {
+                is OrderStatusLoader.OrderStatusResult.OrderStatusResultSuccess -> {
+                    uiState.value = uiState.value.copy(
+                        isLoading = false,
+                        snackbarMessage = resources.translate("dashboard.fixed.internet.order_details.cancel_order_success")
+                    )
+                    // Reloads details after a successful cancel; that reload sets isLoading again
+                    // and clears error.
+                    loadOrderDetails()
+                }
+                is OrderStatusLoader.OrderStatusResult.OrderStatusResultError -> {
+                    uiState.value = uiState.value.copy(
+                        isLoading = false,
+                        error = result.message
+                    )
+                }
+            }
+        }
+
+    }
+}

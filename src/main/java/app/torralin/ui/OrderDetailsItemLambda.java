@@ -1,0 +1,42 @@
+package app.torralin.ui;
+
+import B1.M_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.order.WeldeTecOrderDetails;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for WeldeTecOrderStatus. It carries all five arguments of the original call.
+ */
+public final class OrderDetailsItemLambda implements Function2 {
+    public final WeldeTecOrderDetails.OrderStatus state;
+    public final String text;
+    public final Modifier modifier;
+    public final s0.f_2 scrollState;
+    public final M_2 style;
+
+    public OrderDetailsItemLambda(WeldeTecOrderDetails.OrderStatus orderStatus, String text1, Modifier modifier1, s0.f_2 shapeState, M_2 textStyle, int changedFlags) {
+        this.state = orderStatus;
+        this.text = text1;
+        this.modifier = modifier1;
+        this.scrollState = shapeState;
+        this.style = textStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // 385 is 1 | 128 | 256. The force bit is set along with fixed caller flag bits, and these
+        // are used instead of the constructor's changedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
+        String text1 = this.text;
+        s0.f_2 shapeState = this.scrollState;
+        M_2 textStyle = this.style;
+        WeldeTecOrderDetailsContentKt.WeldeTecOrderStatus(this.state, text1, this.modifier, shapeState, textStyle, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

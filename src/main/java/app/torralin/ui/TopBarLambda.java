@@ -1,0 +1,42 @@
+package app.torralin.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+import designsystem.buttons.InitiumIconButtonKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda for the top bar's navigation icon button.
+ */
+public final class TopBarLambda implements Function2 {
+    public final Function0<Unit> onNavigationClick;
+
+    public TopBarLambda(Function0<Unit> onNavigationClick1) {
+        this.onNavigationClick = onNavigationClick1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsTopBar.<anonymous> (WeldeTecOrderDetailsContent.kt:226)", 98561909, intValue, -1);
+            }
+            // The back icon is a shared singleton lambda, so the same instance is used in every
+            // recomposition.
+            L0.b_2 backIcon = WeldeTecOrderDetailsContentSingletons.backIconComposable;
+            // 24576 marks the icon slot as static, and 14 leaves the three middle parameters at
+            // their defaults.
+            InitiumIconButtonKt.InitiumIconButton(this.onNavigationClick, null, false, null, backIcon, composer, 24576, 14);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

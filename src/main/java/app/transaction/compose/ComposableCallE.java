@@ -1,0 +1,73 @@
+package app.transaction.compose;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+/**
+ * Replays TransactionAndTrafficInfo with the captured texts, flag and modifier.
+ */
+public final class ComposableCallE implements p_2 {
+    public final String title;
+    public final String subtitle;
+    public final String buttonText;
+    public final String description;
+    public final String closeText;
+    public final String footer;
+    public final boolean enabled;
+    public final Modifier modifier;
+
+
+    /**
+     * The last int parameter is not stored; the changed mask is fixed in invoke no matter what the
+     * caller passed.
+     */
+    public ComposableCallE(String TransactionTitleText,
+                           String TransactionSubtitleText,
+                           String TransactionButtonText,
+                           String TransactionDescriptionText,
+                           String TransactionCloseText,
+                           String TransactionFooterText,
+                           boolean isEnabled,
+                           Modifier modifier,
+                           int i)
+    {
+        this.title = TransactionTitleText;
+        this.subtitle = TransactionSubtitleText;
+        this.buttonText = TransactionButtonText;
+        this.description = TransactionDescriptionText;
+        this.closeText = TransactionCloseText;
+        this.footer = TransactionFooterText;
+        this.enabled = isEnabled;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+
+        // A constant changed mask with the low bit set, so every restart is forced whatever flags
+        // the first call had.
+        int x = 12582913;
+
+        TransactionDetailsKt.TransactionAndTrafficInfo(
+                this.title,
+                this.subtitle,
+                this.buttonText,
+                this.description,
+                this.closeText,
+                this.footer,
+                this.enabled,
+                this.modifier,
+                composer,
+                B_2.t(x)
+        );
+        return A_2.a;
+    }
+}

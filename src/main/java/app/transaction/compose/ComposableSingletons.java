@@ -1,0 +1,89 @@
+package app.transaction.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.icons.CrossDefaultOutlinedIcon;
+import app.theme.colors.MainColors;
+
+import designsystem.icon.IconKt;
+
+import gf.A_2;
+
+import theme2.AppColors;
+
+import app.di.function.p_2;
+
+/**
+ * Holds a composable lambda built once at class load and shared by every composition that uses it.
+ */
+public final class ComposableSingletons {
+    public static final L0.b_2 transactionDetailsSheetLambda;
+
+    public static final class Lambda implements p_2 {
+        public static final Lambda INSTANCE = new Lambda();
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            int i = ((Number) obj2).intValue();
+            // The lambda body is skipped when its parameters are unchanged and skipping is
+            // allowed.
+            if ((i & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.l(
+                            "my.beeline.hub.feature." +
+                                    "dorleren.ui.transaction.ComposableSingletons" +
+                                    "$TransactionDetailsBottomSheetContentKt.lambda$" +
+                                    "1682849165.<anonymous> (TransactionDetailsBottomSheetContent.kt:47)",
+                            1682849165,
+                            i, -1
+                    );
+                }
+
+                e1.d_2 crossPainter = CrossDefaultOutlinedIcon
+                        .getCrossDefaultOutlined(composer, 0);
+                // This group wraps the theme colors read, and composer.H closes it before the icon
+                // is drawn.
+                composer.N(-570432651);
+
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.l(
+                            "my.beeline.hub.designsystem.foundation." +
+                                    "InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
+                            -570432651,
+                            0,
+                            -1
+                    );
+                }
+                // Reading LocalColors subscribes this scope, so a theme change recomposes the icon
+                // with the new link color.
+                MainColors mainColors = (MainColors) composer.consume(AppColors.LocalColors);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                composer.H();
+                // The mask 10 leaves the content-description and modifier slots at their defaults;
+                // the icon is tinted with the text link color.
+                IconKt.Icon(null, null, crossPainter, null, mainColors.text.link, composer,
+                        6 | 0, 10);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            }
+            return A_2.a;
+        }
+    }
+
+    static {
+        // The key 1682849165 matches the trace key above; false means the lambda is not tracked
+        // for changes.
+        transactionDetailsSheetLambda = new L0.b_2(
+                1682849165,
+                Lambda.INSTANCE,
+                false
+        );
+    }
+}

@@ -1,0 +1,36 @@
+package app.transport
+
+import androidx.viewpager.widget.ViewPager
+
+import buyticket.BuyTicketFragment
+
+import common.hideKeyboard
+
+import navigation.Screens
+
+import routing.openScreen
+
+class PageChangeListener(private val owner: TransportFragment) : ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+    override fun onPageScrollStateChanged(state: Int) {}
+
+    /**
+     * Exceptions are swallowed so a failed cast, keyboard call or navigation never crashes the
+     * pager.
+     */
+    override fun onPageSelected(position: Int) {
+        try {
+            with(owner) {
+                // Position 1 is the My tickets page; the keyboard opened from the code field on
+                // page 0 is hidden before navigating.
+                if (position == 1) {
+                    val pageZero = pagerAdapter?.getItem(0) as? BuyTicketFragment
+                    pageZero?.binding?.etCode?.hideKeyboard()
+                    router.openScreen(Screens.MY_TICKETS.id)
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.transport2;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.P_2;
+
+import app.phone.Event;
+
+import app.lifecycle3.BaseViewModel3;
+
+import core.Unit;
+
+import java.util.LinkedHashMap;
+
+import my.beeline.hub.data.preferences.Preferences;
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
+
+/**
+ * Holds six text inputs, an enabled flag and one-shot events for the screen.
+ */
+public final class DorteDorViewModel extends BaseViewModel3 {
+    public final DorteDorRepository dorteDorRepository;
+    public final Preferences preferences;
+    public final ObservableBoolean enabled;
+    public final ObservableField<String> firstInput;
+    public final ObservableField<String> secondInput;
+    public final ObservableField<String> thirdInput;
+    public final ObservableField<String> fourthInput;
+    public final ObservableField<String> fifthInput;
+    public final ObservableField<String> sixthInput;
+    public final P_2<Event<LinkedHashMap<String, String>>> paramsEvent;
+    public final P_2<Event<Unit>> firstActionEvent;
+    public final P_2<Event<Unit>> secondActionEvent;
+    public final P_2<Event<Boolean>> flagEvent;
+
+    public DorteDorViewModel(DorteDorRepository dorteDorRepository, Preferences preferences) {
+        this.dorteDorRepository = dorteDorRepository;
+        this.preferences = preferences;
+        // Starts enabled so the screen is usable before any check runs.
+        this.enabled = new ObservableBoolean(true);
+        // Inputs start empty rather than null so bindings always read a String.
+        this.firstInput = new ObservableField<>("");
+        this.secondInput = new ObservableField<>("");
+        this.thirdInput = new ObservableField<>("");
+        this.fourthInput = new ObservableField<>("");
+        this.fifthInput = new ObservableField<>("");
+        this.sixthInput = new ObservableField<>("");
+        // Each event is wrapped in Event so one emission is handled once.
+        this.paramsEvent = new P_2<>();
+        this.firstActionEvent = new P_2<>();
+        this.secondActionEvent = new P_2<>();
+        this.flagEvent = new P_2<>();
+    }
+}

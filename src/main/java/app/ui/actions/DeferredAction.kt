@@ -1,0 +1,126 @@
+package app.ui.actions
+
+import android.content.Intent
+import app.simply.bridge.EventSender
+import app.di21.KoinStarter
+import com.google.gson.Gson
+import dialog.ListDialogFragment
+import my.beeline.hub.coredata.models.BlsOffer
+import my.beeline.hub.coredata.models.OfferData
+import my.beeline.hub.data.AccordeonType
+import my.beeline.hub.data.models.dashboard.DashboardResponse
+import my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity
+import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.detailExtended.PricePlanDetailExtendedActivity
+import my.beeline.hub.ui.usages.PricePlanUsagesFragment
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
+import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2Fragment
+import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterFragment
+import my.beeline.selfservice.ui.changesim.authorized.ordercontent.CSAOrderContentFragment
+import my.beeline.selfservice.ui.mnp.deliveryinfo.MNPDeliveryInfoFragment
+import my.beeline.selfservice.ui.mnp.mnploader.MNPStatusLoaderFragment
+import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment
+import tariff.AccessType
+
+/** Zero-argument callback whose behaviour is selected by [kind] and applied to [target]. */
+class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
+    /**
+     * The target is cast to the type the kind expects, so a mismatched pair throws
+     * ClassCastException at call time, not at construction.
+     */
+    override fun invoke(): Any? {
+        val receiver: Any? = this.target
+        when (this.kind) {
+            0 -> {
+                val fragment = receiver as PricePlanUsagesFragment
+                // A missing argument yields null, which is passed on to the lookup unchanged.
+                val string = fragment.requireArguments().getString("ARGS_BALANCE_CATEGORY_ID")
+                val dashboard: DashboardResponse? = fragment.preferences.value.dashboard
+                // Null when no dashboard is cached yet.
+                return dashboard?.getBalanceCategoryById(string)
+            }
+            1 -> {
+                val otpActivity = receiver as SimplyOtpActivity
+                otpActivity.onBackPressedDispatcher.d()
+                return Unit
+            }
+            2 -> {
+                val dialogFragment = receiver as ListDialogFragment
+                // Marked cancelled before the listener runs, so the listener and dismissal see the
+                // flag already set.
+                dialogFragment.cancelled = true
+                val listener = dialogFragment.listener
+                if (listener != null) {
+                    listener.onConfirm()
+                }
+                // Dismissed whether or not a listener was set.
+                dialogFragment.dismiss()
+                return Unit
+            }
+            3 -> return (receiver as KoinStarter).hitterConfig.provider.get()
+            4 -> {
+                val activity = receiver as PricePlanListActivity
+                val offer: OfferData? = activity.offerData
+                // Nothing is started when the activity has no offer; Unit is still returned.
+                if (offer != null) {
+                    // Grouped FMC price plans take precedence over the FTTB check and open the
+                    // extended detail screen with the whole offer as JSON.
+                    if (offer.isFmc == true && offer.isProductTypeGroupPriceplan()) {
+                        val gson: Gson = activity.gson.value
+                        val intent = Intent(activity, PricePlanDetailExtendedActivity::class.java)
+                        intent.putExtra("KEY_INTENT_OFFER", gson.toJson(offer))
+                        activity.startActivity(intent)
+                    } else if (activity.preferences.value.viewType == AccessType.FTTB) {
+                        // Stays null when the product or its id list is absent, and the extra is
+                        // then put as null.
+                        var offerId: String? = null
+                        val product: BlsOffer? = offer.product
+                        if (product != null) {
+                            val idsList = product.ids
+                            if (idsList != null) {
+                                offerId = hf.u_2.t0(idsList)
+                            }
+                        }
+                        val type = AccordeonType.FTTB_SERVICE
+                        val intent = Intent(activity, AccordeonWebActivity::class.java)
+                        intent.putExtra("KEY_INTENT_OFFER_ID", offerId)
+                        intent.putExtra("ACCORDEON_TYPE", type)
+                        activity.startActivity(intent)
+                    } else {
+                        var offerId: String? = null
+                        val product: BlsOffer? = offer.product
+                        if (product != null) {
+                            val ids = product.ids
+                            if (ids != null) {
+                                offerId = hf.u_2.t0(ids)
+                            }
+                        }
+                        val type = AccordeonType.PRICE_PLAN
+                        val intent = Intent(activity, AccordeonWebActivity::class.java)
+                        intent.putExtra("KEY_INTENT_OFFER_ID", offerId)
+                        intent.putExtra("ACCORDEON_TYPE", type)
+                        activity.startActivity(intent)
+                    }
+                }
+                return Unit
+            }
+            5 -> return EventSender.ChannelHolder(receiver as EventSender)
+            6 -> {
+                (receiver as Function0<*>).invoke()
+                return Unit
+            }
+            7 -> {
+                (receiver as Function1<Any?, *>).invoke(null)
+                return Unit
+            }
+            8 -> return PaymentSmartSimWebFragment.checkPaymentStatusFromArguments(receiver as PaymentSmartSimWebFragment)
+            9 -> return VelveRiaV2Fragment.provideViewModelParameters(receiver as VelveRiaV2Fragment)
+            10 -> return UserDataRegisterFragment.createUserRegisterComponent(receiver as UserDataRegisterFragment)
+            11 -> return CSAOrderContentFragment.provideLazyValue(receiver as CSAOrderContentFragment)
+            12 -> return MNPDeliveryInfoFragment.dismissErrorAndGoBack(receiver as MNPDeliveryInfoFragment)
+            13 -> return MNPStatusLoaderFragment.checkOperationStatus(receiver as MNPStatusLoaderFragment)
+            else -> return MNPPaymentWebPageFragment.onPaymentFailed(receiver as MNPPaymentWebPageFragment)
+        }
+    }
+}

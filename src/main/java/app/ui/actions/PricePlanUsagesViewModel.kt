@@ -1,0 +1,75 @@
+package app.ui.actions
+
+import android.content.Context
+import androidx.lifecycle.P_2
+import app.display.DisplayItem
+import app.lifecycle3.BaseViewModel3
+import app.options.ExchangeBalanceHolder
+import app.phone.Event
+import app.services.AmountFormatter
+import app.services.OneTimeOfferGrouper
+import app.ui.offers.ServiceOneTimeViewHolder
+import logging.AppLogger
+import my.beeline.hub.data.models.dashboard.BalanceCategory
+import my.beeline.hub.data.preferences.Preferences
+import network4.Router
+import theme.AppTheme
+
+class PricePlanUsagesViewModel(
+    val context: Context,
+    val balanceSource: Router,
+    val exchangeUseCase: ExchangeBalanceHolder,
+    val dashboardRepository: AmountFormatter,
+    val oneTimeServicesUseCase: OneTimeOfferGrouper,
+    val preferences: Preferences
+) : BaseViewModel3() {
+    /**
+     * Must be set before addLegacyItems runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var balanceCategory: BalanceCategory
+
+    val usageItems = P_2<List<DisplayItem>>()
+    val errorState = P_2<Event<Any>>()
+    val refreshSignal = P_2<Unit>()
+
+    /**
+     * Appends at most one ServiceOneTime block to items, leaving it unchanged when no option
+     * applies.
+     */
+    fun addLegacyItems(items: ArrayList<DisplayItem>) {
+        val category = balanceCategory
+        // Exchange is offered per category, decided by AppTheme from the exchange preferences.
+        val exchange = if (AppTheme.canExchange(category, exchangeUseCase.preferences)) {
+            ServiceOneTimeViewHolder.ExchangeOption()
+        } else {
+            null
+        }
+        val dashboardConfig = dashboardRepository.preferences.dashboard
+        val dataTransfer = dashboardConfig?.dataTransfer
+        // Requires an explicit true; a null or false available flag counts as unavailable.
+        val transferAvailable = dashboardConfig != null && dataTransfer != null && dataTransfer.available == true
+        // Transfer is only offered on the "internet" category even when available, so any other id
+        // yields null.
+        val transfer = if (transferAvailable && balanceCategory.id == "internet") {
+            ServiceOneTimeViewHolder.TransferOption()
+        } else {
+            null
+        }
+        val categoryId = balanceCategory.id
+        val oneTimeServices = oneTimeServicesUseCase.getOneTimeOffersByCategory(categoryId)
+        AppLogger.Companion.debug("LegacyPricePlanUsageLog: exchange=" + exchange)
+        AppLogger.Companion.debug("LegacyPricePlanUsageLog: transfer=" + transfer)
+        AppLogger.Companion.debug("LegacyPricePlanUsageLog: oneTimeServices=" + oneTimeServices)
+        // Skips the block entirely when there are no one-time offers and neither exchange nor
+        // transfer applies; one of the three is enough to add it.
+        if (oneTimeServices.isEmpty() && exchange == null && transfer == null) {
+            return
+        }
+        val service = ServiceOneTimeViewHolder.ServiceOneTime(oneTimeServices, exchange, transfer, balanceCategory.id)
+        // The detail handler holds this view model and the service itself, so it must be attached
+        // before the item is published.
+        service.detail = HelperService(this, 0, service)
+        items.add(service)
+    }
+}

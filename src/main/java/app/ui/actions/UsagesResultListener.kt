@@ -1,0 +1,24 @@
+package app.ui.actions
+
+import synomex.DialogCallback
+import my.beeline.hub.ui.usages.PricePlanUsagesFragment
+import network4.Router
+import servicelogs.ServiceLogger
+
+class UsagesResultListener(val usages: PricePlanUsagesFragment) : DialogCallback {
+    override fun onCancel() {
+    }
+
+    /**
+     * Only the exact "send_gb_ok" result navigates; any other string, like a cancel, does nothing.
+     */
+    override fun onResult(deepLink: String) {
+        if (deepLink == "send_gb_ok") {
+            val companion = PricePlanUsagesFragment.Companion
+            val route = usages.router.value as Router
+            val destination = usages.servicesRepository.value as ServiceLogger
+            // The logger's result for a null argument is used as the navigation destination.
+            route.navigate(destination.log(null))
+        }
+    }
+}

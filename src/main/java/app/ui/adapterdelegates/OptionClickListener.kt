@@ -1,0 +1,69 @@
+package app.ui.adapterdelegates
+
+import android.os.Bundle
+import android.view.View
+import my.beeline.hub.data.models.velviVia.ConfirmDialogResponse
+import my.beeline.selfservice.ui.AgreementFragment
+import my.beeline.selfservice.ui.mnp.esim.MNPEsimActivationFragment
+import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment
+import app.options.ExchangeBalanceHolder
+import app.phone.DialogAction
+import app.priceplan.constructor.PricePlanConstructorFragment2
+import app.jalvolor.TransportPaymentFragment
+import balance.exchange.BrariLiaFragment
+import mobileid.login.WelcomeDialog
+import tracking.AnalyticsEvent
+import ui.dialog.ConfirmDialog
+
+/**
+ * Shared click listener: each id expects a specific target type, and a mismatched pair throws
+ * ClassCastException on click.
+ */
+class OptionClickListener(@JvmField val id: Int, @JvmField val target: Any) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (id) {
+            0 -> (target as CloseViewHolder.CloseModel).onClick.invoke()
+            1 -> {
+                val fragment = target as PricePlanConstructorFragment2
+                val viewModel = fragment.viewModel
+                val actionUrl = fragment.actionUrl
+                val offer = viewModel.offer.value
+                // A missing offer is treated as deferred connection not allowed.
+                viewModel.handleAction(actionUrl, "try_and_buy_service", offer?.deferredConnectionAllowed ?: false)
+            }
+            2 -> (target as TransportPaymentFragment).handleClick()
+            3 -> {
+                val dialog = target as WelcomeDialog
+                dialog.joinRepository.logEvent("welcomeBuyNumberClicked", emptyMap())
+                dialog.requireActivity().getSupportFragmentManager().i0(Bundle(), "number_purchase")
+                // The event is logged and the fragment call made before dismissing, while the
+                // dialog is still attached to its activity.
+                dialog.dismiss()
+            }
+            4 -> AgreementFragment.handleDisagreeClick(target as AgreementFragment, v)
+            5 -> MNPEsimActivationFragment.onBackButtonClick(target as MNPEsimActivationFragment, v)
+            6 -> MNPStartFragment.navigateOnClick(target as MNPStartFragment, v)
+            7 -> {
+                val dialog = target as ConfirmDialog
+                val response = ConfirmDialogResponse()
+                // Branch 7 always reports the negative action to the dialog.
+                response.actionResponseCode = DialogAction.NEGATIVE
+                dialog.sendResponse(response)
+            }
+            else -> {
+                val fragment = target as BrariLiaFragment
+                fragment.analytics.track(AnalyticsEvent("exchange_switch", emptyMap()))
+                // The type is read after toggling, so the logged value names the new direction:
+                // INTERNET logs "gb_to_min", any other type logs "min_to_gb".
+                fragment.viewModel.toggleExchangeType()
+                val value = fragment.service
+                val exchangeType = fragment.viewModel.exchangeHolder.currentExchangeType()
+                value.logEvent("exchange_switch", mapOf(Pair("type", when (exchangeType) {
+                    ExchangeBalanceHolder.ExchangeType.INTERNET -> "gb_to_min"
+                    else -> "min_to_gb"
+                })))
+            }
+        }
+    }
+}

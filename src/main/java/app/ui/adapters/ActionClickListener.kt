@@ -1,0 +1,103 @@
+package app.ui.adapters
+
+import android.content.Intent
+import android.view.View
+import addaccount.AddAccountFragment
+import my.beeline.hub.data.models.details.TransactionItem
+import my.beeline.hub.payment.confirmAutopayment.ConfirmAutoPaymentActivity
+import my.beeline.hub.payment.setAutoPayment.SetAutopaymentFragment
+import app.binding2.PhoneInputBinding
+import app.phone.isValidFullPhone
+import app.phone.isValidMaskedPhone
+import app.phone.toPhoneDigits
+import app.webview.FormViewHolder
+import accounts.AddAccountRequest
+
+class ActionClickListener(
+    holder: Any,
+    listenerSelector: Int,
+    listenerArg: Any
+) : View.OnClickListener {
+
+    val holder: Any
+    val listenerSelector: Int
+    val listenerArg: Any
+
+    override fun onClick(view: View) {
+        // The selector decides how holder and listenerArg are cast; any value other than 0 or 1
+        // takes the add-account branch, and a wrong pairing throws ClassCastException.
+        when (listenerSelector) {
+            0 -> {
+                val txItem =
+                    (holder as TransactionHistoryHolder).model?.transactionItem ?: return
+                (listenerArg as (TransactionItem) -> Unit).invoke(txItem)
+            }
+            1 -> {
+                val root = (holder as SetAutopaymentFragment).binding22
+                val amount = root.amountInput.text.toString()
+                // Accepted range is 200 to 200000 inclusive. A value that is not a whole number,
+                // or is too big for Int, makes toInt throw.
+                if (amount.isEmpty() || amount.toInt() < 200) {
+                    val errorMsg =
+                        holder.localization.value.translate("auto_payment_min_sum")
+                    // The error flag depends on the translation, so an empty translation leaves
+                    // the field without an error while the click is still dropped.
+                    root.amountLayout.isErrorEnabled = errorMsg.isNotBlank()
+                    holder.binding22.amountInput.error = errorMsg
+                    return
+                }
+                if (amount.toInt() > 200000) {
+                    val errorMsg =
+                        holder.localization.value.translate("auto_payment_max_sum")
+                    root.amountLayout.isErrorEnabled = errorMsg.isNotBlank()
+                    holder.binding22.amountInput.error = errorMsg
+                    return
+                }
+                val creation = holder.paymentCreation
+                // The stored amount comes from the FormViewHolder code input, not from the
+                // amountInput text that was range-checked above.
+                creation.amount = (listenerArg as FormViewHolder).codeInput.text.toString()
+                val context = holder.context
+                val paymentCreation = holder.paymentCreation
+                val intent = Intent(context, ConfirmAutoPaymentActivity::class.java)
+                intent.putExtra("INTENT_PAYMENT_CREATION", paymentCreation)
+                holder.startActivity(intent)
+            }
+            else -> {
+                val addAccountFragment = holder as AddAccountFragment
+                val addAccountViewModel = addAccountFragment.viewModel
+
+                val phoneInputBinding = listenerArg as PhoneInputBinding
+                val phone = phoneInputBinding.phoneInput.text.toString()
+                val name = phoneInputBinding.nameInput.text.toString()
+
+                when {
+                    // The full-number check comes first, so a full number goes to the contacts
+                    // query and is never sent as an add-account request.
+                    phone.isValidFullPhone() -> {
+                        addAccountViewModel.contactsQuery.postValue(Pair(phone.toPhoneDigits() ?: "", name))
+                    }
+                    phone.isValidMaskedPhone() -> {
+                        val request = AddAccountRequest(
+                            if (phone.isNotEmpty()) phone.replace(" ", "") else phone,
+                            name
+                        )
+                        addAccountViewModel.addAccount(request)
+                    }
+                    else -> {
+                        // On invalid input the translated error text is written into the view
+                        // model's phone field.
+                        addAccountViewModel.prefs.translate("incorrect_phone_number")
+                            .apply { addAccountViewModel.phone.set(this) }
+                    }
+                }
+            }
+        }
+    }
+
+    init {
+        this.holder = holder
+        this.listenerSelector = listenerSelector
+        this.listenerArg = listenerArg
+    }
+}

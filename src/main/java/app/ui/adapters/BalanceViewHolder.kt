@@ -1,0 +1,37 @@
+package app.ui.adapters
+
+import android.view.View
+import app.display.DisplayItem
+import app.display.DisplayViewHolder
+import app.binding2.FourTextBinding
+import localization.Translator
+import org.koin.core.component.inject
+
+class BalanceViewHolder(containerView: View) : DisplayViewHolder(containerView) {
+    /**
+     * The translator is resolved lazily on first bind and then reused.
+     */
+    val translations by inject<Translator>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    val binding = FourTextBinding.bind(containerView)
+
+    data class IncomingOutgoingBalanceModel(
+        val incomingLabel: String?,
+        val incomingValue: String?,
+        val outgoingLabel: String?,
+        val outgoingValue: String?
+    ) : DisplayItem()
+
+    override fun bind(position: Int, item: Any) {
+        if (item is IncomingOutgoingBalanceModel) {
+            binding.run {
+                // Missing labels fall back to translated default titles; missing values show "--".
+                titleView.text = item.incomingLabel ?: translations.translate("replenishment")
+                subtitleView.text = item.incomingValue ?: "--"
+
+                valueView.text = item.outgoingLabel ?: translations.translate("write_offs")
+                captionView.text = item.outgoingValue ?: "--"
+            }
+        }
+    }
+
+}

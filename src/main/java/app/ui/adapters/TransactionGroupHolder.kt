@@ -1,0 +1,72 @@
+package app.ui.adapters
+
+import android.view.View
+import app.binding2.TransactionGroupBinding
+import app.display.DisplayItem
+import app.display.DisplayViewHolder
+import app.payments.ClickHandler
+import coil.Coil
+import coil.request.ImageRequest
+
+class TransactionGroupHolder(containerView: View): DisplayViewHolder(containerView) {
+
+    private val binding: TransactionGroupBinding
+
+    override fun bind(position: Int, item: Any) {
+      if(item is TransactionGroupModel){
+          model = item
+          binding.apply {
+              icon.apply {
+                  Coil.imageLoader(context).enqueue(
+                      ImageRequest.Builder(context)
+                          .apply {
+                              data(item.iconUrl)
+                              target(icon)
+                          }
+                          .build())
+              }
+              title.text = item.title
+              shortDescription.text = item.shortDescription
+              // Collapsed rows hide traffic but leave its old text in place; the total is written
+              // in both branches.
+              if (item.collapsed) {
+                  total.text = item.total
+                  traffic.visibility = View.GONE
+              } else {
+                  traffic.text = item.traffic
+                  traffic.visibility = View.VISIBLE
+                  total.text = item.total
+              }
+          }
+      }else{
+          // Clearing model stops the root click handler from acting on a model left over from an
+          // earlier bind.
+          model = null
+      }
+    }
+
+    data class TransactionGroupModel(
+        val type: String?, // not displayed
+        val iconUrl: String?,
+        val title: String?,
+        val shortDescription: String?,
+        val total: String?,
+        val traffic: String?,
+        ): DisplayItem() {
+        /**
+         * Not wired up in this holder; the root click goes through ClickHandler with selector 1.
+         */
+        var onItemClick: ((String) -> Unit)? = null
+        var collapsed: Boolean = false
+    }
+
+    var model: TransactionGroupModel? = null
+
+    init {
+        // Set once per holder, not per bind, so the handler has to read the current model when it
+        // is clicked.
+        val clickHandler = ClickHandler(1, this)
+        binding = TransactionGroupBinding.bind(containerView)
+        binding.root.setOnClickListener(clickHandler)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.balancetransfer
+
+import androidx.compose.runtime.Composable
+import my.beeline.hub.feature.balancetransfer.screen.root.component.Child
+import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent
+
+object BalanceTransferComposables {
+    /**
+     * Kept as one shared lambda so Children gets the same content instance on every recomposition.
+     */
+    val childContent: @Composable Child.Created<*, BalanceTransferRootComponent.Child>.() -> Unit = {
+        BalanceTransferChildRenderer(this)
+    }
+}

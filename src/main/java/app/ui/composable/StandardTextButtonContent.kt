@@ -1,0 +1,23 @@
+package app.ui.composable
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import app.designsystem.text.Text
+import designsystem.buttons.InitiumButtonDefaults
+
+/**
+ * Text-only counterpart of StandardButtonContent, using the style for text style only.
+ */
+class StandardTextButtonContent(
+    private val text: String,
+    private val style: InitiumButtonDefaults.Size2
+) {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text(
+            text = text,
+
+            textStyle = style.textStyle()
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.handlers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.CatalogItemHolder
+import app.selection.BaseSelectionCallback
+import coil.load
+import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+
+class CatalogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Both must be set before the adapter is attached, or the first call throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var items: ArrayList<Any>
+    lateinit var listener: BaseSelectionCallback
+
+    /**
+     * Only CatalogItem is supported; any other item type throws during layout.
+     */
+    override fun getItemViewType(position: Int): Int =
+        when (items[position]) {
+            is CatalogItem -> 0
+            else -> error("Incorrect ViewType found")
+        }
+
+    inner class CatalogItemViewHolder(
+        val catalogHolder: CatalogItemHolder,
+    ) : RecyclerView.ViewHolder(catalogHolder.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            0 -> CatalogItemViewHolder(
+                CatalogItemHolder.inflate(inflater, parent, false)
+            )
+            else -> error("Incorrect ViewType found")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val items = items
+        // Only view type 0 exists, so every other holder is left unbound.
+        when (holder.itemViewType) {
+            0 -> {
+                val catalogItemViewHolder = holder as CatalogItemViewHolder
+                val model = items[position] as CatalogItem
+                val binding = catalogItemViewHolder.catalogHolder
+                // The click is on the card, not the root, and is reset on each bind so recycled
+                // holders report the current item.
+                binding.card.setOnClickListener { listener.onItemSelected(model) }
+                binding.title.text = model.displayName
+                // Same drawable as placeholder and on error
+                binding.icon.load(model.imageUrl) {
+                    // The same drawable shows while loading and on failure.
+                    placeholder(2131232011)
+                    error(2131232011)
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = this.items.size
+}

@@ -1,0 +1,105 @@
+package app.ui.handlers
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.phone.Event
+import app.phone.FormFieldUtils
+import app.screens3.PaymentsEvent
+import app.ui.adapterdelegates.CloseViewHolder
+import app.ui.adapterdelegates.FavoriteRemoveViewHolder
+import app.ui.adapterdelegates.RenameViewHolder
+import app.ui.dialogs.ListDialogArgs
+import dortedor.services.CategoriesFragment
+import dialog.ListDialogFragment
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.buynumber.esim.EsimActivateFragment
+import payment.transfer.PhonePaymentFragment
+import ui.velviViaServices.AttachInfoCallback
+
+/**
+ * The kind selects both the payload type and which fragment the observer expects; a mismatch fails
+ * on the cast.
+ */
+class CategoriesResultObserver(private val kind: Int, private val fragment: Fragment) : Observer<Any> {
+    override fun onChanged(value: Any) {
+        when (kind) {
+            0 -> {
+                // An Event is consumed only once, so a handled event or a null model does nothing.
+                val favoriteServiceModel = (value as Event<*>).getContentIfNotHandled() as FavoriteServiceModel?
+                if (favoriteServiceModel == null) return
+                val categoriesFragment = fragment as DorteDorServiceCategoriesFragment
+                val dialog = ListDialogFragment.Factory.create(
+                    ListDialogArgs(
+                        positiveText = 25,
+                    ),
+                )
+                // Menu rows show in this order: rename, remove, close. The dialog is passed in so
+                // each row can close it.
+                val items = ArrayList<Any>()
+                items.add(RenameViewHolder.RenameModel(
+                    item = favoriteServiceModel,
+                    callback = DispatchingCallback(
+                        target = categoriesFragment,
+                        delegate = favoriteServiceModel,
+                        renameCallback = dialog,
+                    ),
+                ))
+                items.add(FavoriteRemoveViewHolder.FavoriteRemoveModel(
+                    item = favoriteServiceModel,
+                    lambda = DispatchingLambda(
+                        target = categoriesFragment,
+                        delegate = favoriteServiceModel,
+                        fragment = dialog,
+                    ),
+                ))
+                items.add(CloseViewHolder.CloseModel(
+                    callback = AttachInfoCallback(
+                        target = dialog,
+                    ),
+                ))
+                dialog.setItems(items)
+                // The parent fragment manager shows the menu under the "FavoriteMenu" tag.
+                dialog.show(categoriesFragment.parentFragmentManager, "FavoriteMenu")
+            }
+            1 -> {
+                val c = (value as Event<*>).getContentIfNotHandled() as CatalogItem?
+                if (c == null) return
+                val servicesFragment = fragment as CategoriesFragment
+                val intent = FormFieldUtils.buildIntent(context = servicesFragment.context, entity = c)
+                // A null intent means no screen can handle the item, so a generic error is shown
+                // and no analytics event is sent.
+                if (intent == null) {
+                    val reporter = servicesFragment.repository.value
+                    val context = servicesFragment.requireContext()
+                    reporter.reportGenericError(context)
+                } else {
+                    servicesFragment.startActivity(intent)
+                    val tracker = servicesFragment.analytics.value
+                    val eventName = PaymentsEvent.TOP_CLICK.id
+                    // A null display name is sent as an empty service string.
+                    val name: String = c.displayName ?: ""
+                    val params = mapOf("service" to name)
+                    tracker.track(eventName, params)
+                }
+            }
+            2 -> {
+                val s = (value as Event<*>).getContentIfNotHandled() as String?
+                if (s == null) return
+                val paymentFragment = fragment as PhonePaymentFragment
+                // The result reads "<label>: <amount> ₸"; for example, an amount of 500 becomes
+                // "Total: 500 ₸" when the label is "Total".
+                val format = String.format("%s: %s \u20b8", paymentFragment.getString(R.string.item_payment_total_amount), s)
+                paymentFragment.binding.summaryView.setText(format)
+            }
+            else -> {
+                // Any other kind expects the raw Result, not an Event, so it is handled again on
+                // every change.
+                val payload = value as Result
+                EsimActivateFragment.handleMessageScreen(fragment as EsimActivateFragment, payload)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.handlers;
+
+import dialog.ListDialogFragment;
+import gf.Unit;
+
+/**
+ * Both kinds only dismiss the dialog; kind changes nothing here.
+ */
+public final class DismissAction implements uf.a_2 {
+
+    public final int kind;
+    public final ListDialogFragment dialog;
+
+    public DismissAction(ListDialogFragment dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        if(kind == 0) {
+            dialog.dismiss();
+        } else {
+            dialog.dismiss();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

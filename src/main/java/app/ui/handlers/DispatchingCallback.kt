@@ -1,0 +1,75 @@
+package app.ui.handlers
+
+import android.content.Intent
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import dialog.ListDialogFragment
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import my.beeline.hub.ui.velviViaServices.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
+import my.beeline.selfservice.ui.new_.welrenor.welreNorListContent
+
+/**
+ * Callback whose case picks the branch; target, value and src are cast differently per branch, so
+ * each caller must pass the types its case expects.
+ */
+class DispatchingCallback2015(
+    val target: Any?,
+    val value: Any?,
+    val case: Int,
+    val src: Any?
+) : (Any?) -> Any? {
+
+    override fun invoke(argument: Any?): Any? {
+        when (case) {
+            0 -> {
+                val fragment = target as FavoritesFragment
+                val model = value as FavoriteServiceModel
+                val intent = Intent(fragment.context, DorteDorFavoriteServiceRenameActivity::class.java)
+                    .putExtra("INTENT_FAVORITE_SERVICE", model)
+                // Request code 1 identifies the rename result when it comes back to the fragment.
+                fragment.startActivityForResult(intent, 1)
+                (src as ListDialogFragment).dismiss()
+                return Unit
+            }
+            1 -> {
+                // Branch 1 measures the laid-out node and stores heights in dp into the two
+                // states.
+                val coordinates = argument as o1.u_2
+                // The lower 32 bits of the packed size hold the height
+                val height = (coordinates.a() and 0xffffffffL).toInt()
+                val density = target as Q1.c_2
+                val heightDp = density.L0(height)
+                val parent = coordinates.b0()
+                // A node without a parent leaves both states untouched.
+                val parentHeight = if (parent != null) {
+                    Q1.f_2(density.L0((0xffffffffL and parent.a()).toInt()))
+                } else {
+                    null
+                }
+                if (parentHeight != null) {
+                    // A zero or negative measured height is ignored, so an unmeasured node does
+                    // not overwrite the states.
+                    if (heightDp > 0f) {
+                        val parentValue = parentHeight.a
+                        (value as MutableState<Q1.f_2>).value = Q1.f_2(parentValue)
+                        // Example: parent 600 dp, node 200 dp gives 384 dp left after a 16 dp
+                        // margin; zero or less leaves src unchanged.
+                        val remaining = parentValue - heightDp - 16
+                        if (remaining > 0f) {
+                            (src as MutableState<Q1.f_2>).value = Q1.f_2(remaining)
+                        }
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                return welreNorListContent(
+                    target as List<*>,
+                    value as Function3<Any?, Any?, Any?, Unit>,
+                    src as Function2<Any?, Any?, Unit>,
+                    argument as LazyListScope
+                )
+            }
+        }
+    }
+}

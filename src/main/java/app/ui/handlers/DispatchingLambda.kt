@@ -1,0 +1,82 @@
+package app.ui.handlers
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import dialog.ListDialogFragment
+import dialogs.MenuSetupAction
+import menu.CancelDelegate
+import menu.FavoriteItemDelegate
+import menu.HeaderDelegate
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import phone.PhoneNumber
+import app.order.items.PhoneType
+import sections.SectionHeader
+import sections.SectionItems
+
+/**
+ * Lambda whose case picks the branch; the captured objects are cast per branch, so a caller must
+ * supply the types its case expects.
+ */
+class DispatchingLambda2015(
+    val target: Any?,
+    val value: Any?,
+    val case: Int,
+    val src: Any?
+) : (Any?) -> Any? {
+
+    override fun invoke(argument: Any?): Any? {
+        when (case) {
+            0 -> {
+                val fragment = target as FavoritesFragment
+                // Builds the favorite's menu as header, the favorite item and a cancel row, in
+                // that order, then replaces the current dialog with it.
+                val menuDialog = ListDialogFragment.newInstance(MenuSetupAction(25))
+                val items = ArrayList<Any>()
+                items.add(HeaderDelegate.Model())
+                val model = value as FavoriteServiceModel
+                val favoriteAction = FavoriteMenuAction(fragment, model, menuDialog)
+                items.add(FavoriteItemDelegate.Model(model, favoriteAction))
+                val dismissAction = MenuDismissAction(menuDialog, 0)
+                items.add(CancelDelegate.Model(dismissAction))
+                menuDialog.setItems(items)
+                menuDialog.show(fragment.parentFragmentManager, "FavoriteMenu")
+                (src as ListDialogFragment).dismiss()
+                return Unit
+            }
+            1 -> {
+                val layerScope = argument as Y0.V_2
+                val scale = value as e0.w0_2.d_2
+                // The same scale value is applied to both axes so the layer keeps its proportions.
+                layerScope.d((scale.value as Number).toFloat())
+                layerScope.i((scale.value as Number).toFloat())
+                layerScope.b(((src as e0.w0_2.d_2).value as Number).toFloat())
+                layerScope.l0((target as MutableState<Y0.w0_2>).value.a)
+                return Unit
+            }
+            2 -> {
+                val checked = argument as Boolean
+                val type: PhoneType = if (checked) {
+                    PhoneType.Selected
+                } else {
+                    PhoneType.Regular
+                }
+                val phone = value as PhoneNumber
+                (target as (Any?) -> Any?).invoke(phone.copy(type = type))
+                (src as MutableState<Boolean>).value = checked
+                return Unit
+            }
+            else -> {
+                val scope = argument as LazyListScope
+                // Each map entry adds two list items, a header then its items, in the map's
+                // iteration order.
+                for ((key, items) in target as Map<String, List<*>>) {
+                    val sectionState = value as MutableState<Any?>
+                    scope.item { SectionHeader(sectionState, key) }
+                    val onItemClick = src as (Any?) -> Any?
+                    scope.item { SectionItems(items, onItemClick, sectionState) }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package app.ui.handlers
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.FragmentFavoritesBinding
+import app.feature.transport.QuickActionsContract
+import app.lifecycle3.ErrorReporter
+import app.payments.tutorial.TutorialHighlight
+import app.phone.Event
+import app.screens3.MfsPaymentsMainScreen
+import app.screens3.NamedScreen
+import identification.start.ComponentCallback
+import kotlinx.coroutines.launch
+import localization.Translator
+import my.beeline.hub.R
+import network4.Router
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.velviViaServices.DorteDorServiceViewModel
+import ui.velvivia.BannersFragment
+import ui.favorites.FavoritesAdapter
+import ui.favorites.FavoritesViewModel
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+
+/**
+ * Hosts the payments home screen: a banners strip, a Compose quick-actions block, a four-column
+ * category grid, a horizontal catalog and a vertical favorites list, with tab selection driven by
+ * routing and login flows.
+ */
+class FavoritesFragment : Fragment() {
+
+    lateinit var binding: FragmentFavoritesBinding
+
+    private val sharedViewModel by activityViewModel<DorteDorServiceViewModel>()
+    private val viewModel by viewModel<DorteDorServiceCategoriesViewModel>()
+    private val favoritesViewModel by viewModel<FavoritesViewModel>()
+
+    private val pollingController: QuickActionsContract by lazy {
+        QuickActionsContract(this)
+    }
+
+    private val popupHolder: TutorialHighlight by lazy(
+        ComponentCallback(1, this)
+    )
+
+    /**
+     * The three adapters hold these lists directly, so updateItems must change them in place;
+     * replacing a list would leave its adapter showing stale data.
+     */
+    private val gridItems = mutableListOf<Any>()
+    private val listItems = mutableListOf<Any>()
+    private val favorites = mutableListOf<Any>()
+
+    private val tracker: MfsPaymentsMainScreen by inject()
+    private val logger: NamedScreen by inject()
+    private val configProvider: ErrorReporter by inject()
+    private val settingsManager: Translator by inject()
+    private val paymentsRepository: Router by inject()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorites, container, false)
+
+        // The banner host gets a runtime id because the child transaction below needs a container
+        // id, and the layout supplies only bannersContainer.
+        val topContainer = FrameLayout(requireActivity()).apply {
+            id = View.generateViewId()
+        }
+        val banerParams = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT
+        )
+        // Committed asynchronously; the container is attached to the hierarchy before the
+        // transaction executes, so the fragment finds its view.
+        childFragmentManager.beginTransaction().add(
+            topContainer.id,
+            BannersFragment()
+        ).commit()
+        binding.bannersContainer.addView(topContainer, banerParams)
+
+        binding.composeView.setContent {
+            QuickActionsCategoriesScreen()
+        }
+
+        binding.categoriesRecycler.layoutManager =
+            GridLayoutManager(
+                context,
+                4
+            )
+        // The recyclers sit inside an outer scroll, so nested scrolling is turned off to let the
+        // parent scroll them as a whole.
+        binding.categoriesRecycler.isNestedScrollingEnabled = false
+        CategoriesAdapter(gridItems, viewModel.adapterListener)
+            .apply { binding.categoriesRecycler.adapter = this }
+
+        binding.catalogRecycler.layoutManager =
+            LinearLayoutManager(
+                context,
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+        binding.catalogRecycler.isNestedScrollingEnabled = false
+        CatalogAdapter(listItems, viewModel.adapterListener)
+            .apply { binding.catalogRecycler.adapter = this }
+
+        binding.favoritesRecycler.layoutManager =
+            LinearLayoutManager(
+                context,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+        binding.favoritesRecycler.isNestedScrollingEnabled = false
+        FavoritesAdapter(favorites, favoritesViewModel.serviceSelectionListener)
+            .apply { binding.favoritesRecycler.adapter = this }
+
+        // Both loads are requested on every view creation, including after the view is recreated,
+        // so the lists are refilled each time.
+        viewModel.favoritesTrigger.postValue(Event(Unit))
+        viewModel.serviceTrigger.postValue(Event(Unit))
+
+        binding.viewModel = viewModel
+        binding.sharedViewModel = sharedViewModel
+
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
+            updateItems(it, gridItems)
+        }
+        viewModel.catalogItemsLiveData.observe(viewLifecycleOwner) {
+            updateItems(it, listItems)
+        }
+        // Both this and serviceLiveData open the same screen; only the triggering event differs.
+        viewModel.moreItemsLiveData.observe(viewLifecycleOwner) {
+            startActivity(
+                Intent(
+                    requireContext(),
+                    ServicesActivity::class.java
+                )
+            )
+        }
+        viewModel.favoritesLiveData.observe(viewLifecycleOwner) {
+            updateItems(it, favorites)
+            // Checked after every favorites refresh so the placeholder tracks the list, including
+            // an empty result.
+            updateEmptyState()
+        }
+        viewModel.serviceLiveData.observe(viewLifecycleOwner) {
+            startActivity(
+                Intent(
+                    requireContext(),
+                    ServicesActivity::class.java
+                )
+            )
+        }
+        // The cast assumes the catalog adapter set above has not been replaced.
+        viewModel.combinedItemsLiveData.observe(viewLifecycleOwner) {
+            (binding.catalogRecycler.adapter as CatalogAdapter).updateCombinedItemImages(it)
+        }
+        sharedViewModel.results.observe(viewLifecycleOwner) {
+            // Routes other than these two leave the current tab unchanged.
+            when (paymentsRepository.route) {
+                QuickButtonsSettingsMap.ROUTE_BANERS -> binding.tabs.selectTabAt(0)
+                QuickButtonsSettingsMap.ROUTE_FAVORITES -> binding.tabs.selectTabAt(1)
+            }
+        }
+
+        favoritesViewModel.selectedServiceEvent.observe(viewLifecycleOwner) { service ->
+            (activity as? ServicesActivity)?.openFragmentForService(service)
+        }
+        favoritesViewModel.accounts.observe(viewLifecycleOwner) {
+            (binding.favoritesRecycler.adapter as FavoritesAdapter).accounts = it
+        }
+        // Positions index into favorites, so the list must already reflect the change before the
+        // adapter is notified.
+        favoritesViewModel.servicesEvent.observe(viewLifecycleOwner) { (type, position) ->
+            when (type) {
+                FavoritesViewModel.CHANGE_ITEM -> binding.favoritesRecycler.adapter?.notifyItemChanged(position)
+                FavoritesViewModel.REMOVE_ITEM -> binding.favoritesRecycler.adapter?.notifyItemRemoved(position)
+                else -> binding.favoritesRecycler.adapter?.notifyDataSetChanged()
+            }
+            updateEmptyState()
+        }
+        // Empty observers still subscribe, so these values are computed while the view is alive.
+        favoritesViewModel.amount.observe(viewLifecycleOwner) {}
+        favoritesViewModel.fee.observe(viewLifecycleOwner) {}
+        favoritesViewModel.balance.observe(viewLifecycleOwner) {}
+
+        // Collected on the view lifecycle scope, so collection stops when the view is destroyed
+        // rather than the fragment.
+        viewLifecycleOwner.lifecycleScope.launch {
+            paymentsRepository.showLoginSignupActivityAsFlow.collect {
+                // A null payload is treated the same as false and switches to the second tab.
+                if (it.payload == true) {
+                    (activity as? ServicesActivity)?.showBalance()
+                } else {
+                    binding.tabs.selectTabAt(1)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            configProvider.isAppOverdueAsFlow.collect {
+                if (it.payload == true) {
+                    // Nothing opens when no pay URL is configured.
+                    settingsManager.payURL?.let {
+                        WebViewActivity.openWebViewActivity(
+                            requireContext(),
+                            it,
+                            getString(R.string.str_payments)
+                        )
+                    }
+                }
+            }
+        }
+
+        tracker.logOpen()
+
+        return binding.root
+    }
+
+    private fun updateEmptyState() {
+        binding.emptyFavoritesView.visibility = if (favorites.isEmpty()) {
+            View.VISIBLE
+        } else View.GONE
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+
+        // Hide changes can arrive while the fragment has no view; bindings and view-bound helpers
+        // are unusable then.
+        if (view == null) return
+
+        if (!hidden) {
+            pollingController.refresh()
+        } else {
+            // Dismissing and clearing the popup on hide keeps a tutorial popup from staying on
+            // screen over another fragment.
+            popupHolder.target.let { target ->
+                target.popup?.dismiss()
+                target.popup = null
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pollingController.refresh()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The !! below is reached only after hasExtra confirms the key, though a value of another
+        // type would still fail there.
+        if (requestCode == 1 && data?.hasExtra("RESULT_EXTRA_FAVORITE") == true) {
+            val result = data.getParcelableExtra<FavoriteServiceModel>("RESULT_EXTRA_FAVORITE")!!
+            // Every entry with a matching id is updated, so duplicates each get the new name and a
+            // change notification.
+            favorites.forEachIndexed { index, item ->
+                if (item is FavoriteServiceModel && item.id == result.id) {
+                    item.name = result.name
+                    binding.favoritesRecycler.adapter?.notifyItemChanged(index)
+                }
+            }
+        }
+    }
+}

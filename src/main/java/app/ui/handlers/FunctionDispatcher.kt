@@ -1,0 +1,91 @@
+package app.ui.handlers
+
+import android.os.Build
+import android.os.Parcelable
+import cards.CardsComponent
+import components.createChildContext
+import app.buynumber.delivery.DeliveryComponentImpl
+import dialog.DialogListener
+import app.fullscreen.dialog.BannerDialog
+import intents.ArgsExtractor
+import kotlinx.coroutines.launch
+import my.beeline.hub.payment.web.PaymentWebActivity
+import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment
+import my.beeline.selfservice.data.DataBase_Impl
+import my.beeline.selfservice.ui.buynumber.usercontact.UserContactFragment
+import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
+import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment
+import my.beeline.selfservice.ui.new_.welrenor.DynamicScreenFragment
+import navhost.AppNavController
+import navutils.buildNavOptions
+import orders.NavOptionsBlock
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import feature.components.ProfileComponent
+import settings.content.DefaultSettingsComponent
+import app.feature.transport.TransportOptionsViewModel
+
+/** Function shared by several screens; [kind] selects what it does with [target]. */
+class FunctionDispatcher(
+    private val kind: Int,
+    private val target: Any?
+) : () -> Any? {
+    /**
+     * Casts of target are unchecked; the kind given at construction decides which type target must
+     * be.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> return (target as FavoritesFragment).get<TransportOptionsViewModel>()
+            1 -> {
+                val vm = (target as DeliveryComponentImpl).viewModel
+                // The check runs in a coroutine, so invoke returns Unit before it finishes.
+                vm.dictionary.launch { vm.checkDeliveryInputData() }
+                return Unit
+            }
+            2 -> return parametersOf(createChildContext(target as CardsComponent, "DefaultOpenJalleVioComponent"))
+            3 -> {
+                (target as (String) -> Any?).invoke("")
+                return Unit
+            }
+            4 -> {
+                val activity = target as PaymentWebActivity
+                // From Android 13 arguments are read via ArgsExtractor; older versions use the
+                // deprecated untyped getParcelableExtra.
+                return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    ArgsExtractor.extract(activity.intent) as PaymentWebActivity.Args?
+                } else {
+                    val parcelable = activity.intent.getParcelableExtra<Parcelable?>("args")
+                    // A wrong parcel type becomes null through the safe cast and then throws
+                    // below.
+                    parcelable as? PaymentWebActivity.Args
+                } ?: throw IllegalArgumentException("Args must not be null")
+            }
+            5 -> return (target as BannerDialog).requireActivity() as DialogListener
+            6 -> {
+                (target as ProfileComponent).onManageCardsClick()
+                return Unit
+            }
+            7 -> {
+                val navOptions = buildNavOptions(NavOptionsBlock(5))
+                androidx.navigation.e_2.s(target as AppNavController, "orders", navOptions, 4)
+                return Unit
+            }
+            8 -> {
+                val vm = (target as DefaultSettingsComponent).viewModel
+                // Logout runs in a coroutine; invoke returns before it completes.
+                vm.resources.launch { vm.logout() }
+                return Unit
+            }
+            9 -> return parametersOf((target as SolsaRixDetailsFragment).argsProvider.value)
+            10 -> return (target as DataBase_Impl).createNumberDao()
+            11 -> return (target as UserContactFragment).retrySend()
+            12 -> return (target as UserDataInfoBuyNumberFragment).provideParameters()
+            13 -> return (target as CSARetryLoaderFragment).retryAction()
+            14 -> return (target as DynamicScreenFragment).readScreenContent()
+        }
+        (target as () -> Any?).invoke()
+        return Unit
+    }
+}

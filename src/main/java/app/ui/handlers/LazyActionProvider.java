@@ -1,0 +1,151 @@
+package app.ui.handlers;
+
+import android.os.BaseBundle;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.h0_2;
+import androidx.fragment.app.Fragment;
+
+import my.beeline.hub.feature.agnostic.presentation.stub.AgnosticStubActivity;
+import my.beeline.hub.feature.esim.ESimComponentImpl;
+import my.beeline.hub.feature.messenger.ui.chat.MessengerChatActivity;
+import my.beeline.hub.identification.valvono.ValvoNoFragment;
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment;
+import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterFragment;
+import my.beeline.selfservice.ui.changesim.old.otp.OTPActivity;
+import my.beeline.selfservice.ui.mnp.mnploader.MNPRetryLoaderFragment;
+import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment;
+
+import app.feature.transport.QuickActionsPresenter;
+import app.changecontact.ChangeContactInfoController;
+import app.gartadex.OrderComponentImpl;
+import app.popup.ModalSheetValue;
+import app.reorderable.ActionRowState;
+import connectivity.FixConnectivitySheetTexts;
+import connectivity.FixConnectivityViewModel;
+import consumption.ConsumptionContract;
+import game.ui.flip.MainGameFragment;
+import gf.Lazy;
+import gf.Unit;
+import strings.Localizer;
+
+/**
+ * One lambda class covering many screens; kind selects the case and the value it returns, either a
+ * result or Unit.
+ */
+public final class LazyActionProvider implements uf.a_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public LazyActionProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (kind) {
+            case 0: {
+                Fragment fragment = (FavoritesFragment) target;
+                // Builds the quick actions presenter bound to the activity's back dispatcher;
+                // needs an attached activity, or requireActivity throws.
+                return new QuickActionsPresenter(Db.a_2.f(fragment, fragment.requireActivity().getOnBackPressedDispatcher()), new FunctionDispatcher(0, fragment), new DispatchingAction(0, fragment));
+            }
+            case 1: {
+                AgnosticStubActivity activity = (AgnosticStubActivity) target;
+                activity.finish();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                FixConnectivityViewModel viewModel = (FixConnectivityViewModel) target;
+
+                // The localizer is looked up lazily, and each string is translated when this runs.
+                return new FixConnectivitySheetTexts(
+                        ((Localizer) ((Lazy) viewModel.localizer).getValue()).translate("telco.fix-connectivity-check.sheet.title"),
+                        ((Localizer) ((Lazy) viewModel.localizer).getValue()).translate("telco.fix-connectivity-check.sheet.description"),
+                        ((Localizer) ((Lazy) viewModel.localizer).getValue()).translate("telco.fix-connectivity-check.sheet.check-button"),
+                        ((Localizer) ((Lazy) viewModel.localizer).getValue()).translate("cancel")
+                );
+            }
+            case 3: {
+                h0_2 pages = (h0_2) target;
+                // Returns the page count of the current consumption state, e.g. 3 pages gives 3.
+                return ((ConsumptionContract.ConsumptionState) pages.getValue()).pages.size();
+            }
+            case 4: {
+                OrderComponentImpl orderComponent = (OrderComponentImpl) target;
+                orderComponent.onConfirmClicked();
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                ((ChangeContactInfoController) target).perform();
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                ((androidx.room.p_2) target).getClass();
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                d.i_2 activity = ((MainGameFragment) target).getActivity();
+                // A detached fragment has no activity, so back handling is skipped.
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8:
+                return ((ActionRowState) target).compute();
+            case 9:{
+                com.arkivanov.decompose.router.stack.n_2.b(((ESimComponentImpl)target).childStack);
+                return Unit.INSTANCE;
+            }
+            case 10:
+                return PaymentWebPageFragment.retryPaymentWebPage((PaymentWebPageFragment) target);
+            case 11:
+                return UserDataRegisterFragment.finishActivity((UserDataRegisterFragment) target);
+            case 12:
+                return OTPActivity.createViewModelParams((OTPActivity) target);
+            case 13:
+                return MNPRetryLoaderFragment.onGoBack((MNPRetryLoaderFragment) target);
+            case 14:
+                return MNPPaymentWebPageFragment.recheckPaymentStatus((MNPPaymentWebPageFragment) target);
+            case 15: {
+                // A missing "Args" extra is a hard error: the chat screen cannot start without it.
+                Parcelable parcelableExtra = ((MessengerChatActivity) target).getIntent().getParcelableExtra("Args");
+                if (parcelableExtra != null) {
+                    return (MessengerChatActivity.Args) parcelableExtra;
+                }
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            case 16: {
+                BaseBundle arguments = ((ValvoNoFragment) target).getArguments();
+                if (arguments != null) {
+                    String string = arguments.getString("IDENTIFICATION_ACTION");
+                    if (string != null) {
+                        return string;
+                    }
+                }
+                // Falls back to the LS router action when arguments or the key are absent.
+                return "IDENTIFICATION_LS_ROUTER";
+            }
+            // Every kind above 16 expects a callback taking a sheet value and expands the sheet.
+            default: {
+                ModalSheetValue f = ModalSheetValue.Expanded;
+                ((uf.l_2) target).invoke(f);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Shortcut for kind 5, used for the change-contact controller.
+     */
+    public LazyActionProvider(ChangeContactInfoController controller) {
+        this.kind = 5;
+        this.target = controller;
+    }
+}

@@ -1,0 +1,182 @@
+package app.ui.handlers
+
+import app.screens3.TransportEvent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
+import org.json.JSONObject
+import biometric.e_2
+import tracking.AppUtils
+import transport.confirm.JalvoLorFragment
+import app.phone.DateFormatter
+import app.phone.Event
+import util.showAlertDialog
+import vF.E_2
+import java.util.HashMap
+
+/**
+ * Dispatches on kind in the same way as MultiStatusObserver. Each kind casts owner and value to
+ * its own types, and a mismatch throws ClassCastException.
+ */
+class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment) :
+    Observer<Any> {
+
+    override fun onChanged(value: Any) {
+        when (kind) {
+            0 -> {
+                val res: Resource<*> = value as Resource<*>
+                val owner = owner as FavoritesFragment
+                when (res.status) {
+                    Status.LOADING -> {
+                        owner.favoritesViewModel.showLoading()
+                        owner.getViewModel().showLoading()
+                    }
+                    Status.SUCCESS -> {
+                        val viewModel = owner.favoritesViewModel
+                        (res.data as E_2?)?.string()?.let {
+                            var map: HashMap<String, Any> = HashMap<String, Any>()
+                            val obj = JSONObject(it)
+                            val keys: Iterator<String> = obj.keys()
+                            // Copies every top-level key except "sid" and "txn_id", keeping values
+                            // as org.json returns them. For example,
+                            // {"sid":"1","account":"77","amount":500} becomes {account="77",
+                            // amount=500}.
+                            while (keys.hasNext()) {
+                                when (val then = keys.next()) {
+                                    "sid", "txn_id" -> {}
+                                    else -> map.put(then, obj[then])
+                                }
+                            }
+                            viewModel.formValues = map
+                            // The service is opened only when the selected favorite has a
+                            // serviceId. The form values are stored either way.
+                            viewModel.selectedFavorite?.serviceId?.let { serviceId ->
+                                viewModel.openServiceEvent.postValue(Event(serviceId.toLong()))
+                            }
+                        }
+                        owner.favoritesViewModel.hideLoading()
+                        owner.getViewModel().hideLoading()
+                    }
+                    Status.ERROR -> {
+                        owner.favoritesViewModel.dismissLoading()
+                        owner.getViewModel().dismissLoading()
+                        showAlertDialog(
+                            owner.requireContext(),
+                            owner.getString(2132018000),
+                            false)
+                    }
+                }
+            }
+            1 -> {
+                val res: Resource<*> = value as Resource<*>
+                val owner = owner as JalvoLorFragment
+                when (res.status) {
+                    Status.LOADING -> {
+                        owner.viewModel.showLoading()
+                        // The same parameters are sent on LOADING, ERROR and SUCCESS. A null
+                        // smsOnayModel or amount is sent as the text "null".
+                        owner.gateway
+                            .trackEvent(
+                                TransportEvent.PAY_CONFIRM.id,
+                                AppUtils.buildQueryParams(
+                                    owner.preferences.userRegion?.code,
+                                    null,
+                                    "sms_bus",
+                                    owner.smsOnayModel?.amount.toString(),
+                                    38))
+                    }
+                    Status.ERROR -> {
+                        owner.viewModel.dismissLoading()
+                        // handleError runs only when the resource carries an exception.
+                        res.exception?.let { exception: Exception ->
+                            owner.viewModel.handleError(exception)
+                        }
+                        owner.gateway
+                            .trackEvent(
+                                TransportEvent.PAY_ERROR.id,
+                                AppUtils.buildQueryParams(
+                                    owner.preferences.userRegion?.code,
+                                    null,
+                                    "sms_bus",
+                                    owner.smsOnayModel?.amount.toString(),
+                                    38))
+                    }
+                    Status.SUCCESS -> {
+                        // Loading is hidden even when no result can be built. The success event is
+                        // tracked in either case.
+                        owner.viewModel.hideLoading()
+                        val viewModel = owner.viewModel
+                        val data = res.data as PayTransportResponse?
+                        val current = viewModel.transportModel
+                        // With no response or no current form, no paymentResultEvent is posted.
+                        if (current != null && data != null) {
+                            // Amount, company, time, route, transaction and ticket come from the
+                            // response. City, zones and num come from the form already on screen.
+                            // Missing response strings become "".
+                            val model = TransportFormModel.SMSAndOnayPayTransportModel()
+                            model.amount = data.amount
+                            model.city = current.city
+                            model.company = data.company ?: ""
+                            // The time is parsed with the server format and rewritten in the
+                            // display format. A missing time shows the fixed dash placeholder.
+                            model.time = if (data.time != null) {
+                                DateFormatter.format(
+                                    DateFormatter.parse(data.time!!, viewModel.serverDateFormat),
+                                    viewModel.displayDateFormat)
+                            } else {
+                                "--.--.-- --:--"
+                            }
+                            model.route = data.transport ?: ""
+                            model.txnId = data.transaction ?: ""
+                            model.ticket = data.ticket ?: ""
+                            model.fromZone = current.fromZone
+                            model.toZone = current.toZone
+                            model.num = current.num
+                            model.status = true
+                            model.channel = "SMS_BUS"
+                            viewModel.paymentResultEvent.postValue(Event(model))
+                        }
+                        owner.gateway
+                            .trackEvent(
+                                TransportEvent.PAY_SUCCESS.id,
+                                AppUtils.buildQueryParams(
+                                    owner.preferences.userRegion?.code,
+                                    null,
+                                    "sms_bus",
+                                    owner.smsOnayModel?.amount.toString(),
+                                    38))
+                    }
+                }
+            }
+            2 -> MNPOtpFragment.observeResendResult(
+                owner as MNPOtpFragment,
+                value as Result<*>?)
+            else -> {
+                // A false value does nothing.
+                val pressed = value as Boolean
+                (owner as e_2).let {
+                    if (pressed) {
+                        if (it.u()) {
+                            it.w()
+                        } else {
+                            val viewModel = it.a
+                            // h wins. Otherwise c.c is used, with "" when c exists but c.c is
+                            // null, so the string resource is used only when both h and c are
+                            // null.
+                            val text = viewModel.h ?: viewModel.c?.let { info -> info.c ?: "" }
+                            it.x(13, text ?: it.getString(2132017514))
+                            it.s(2)
+                        }
+                        // Runs on every true value, whichever branch was taken.
+                        it.a.G(false)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.help2
+
+import android.content.Context
+import android.content.Intent
+import my.beeline.hub.ui.auth.forgotPassword.router.RouterConfigurationActivity
+import app.ui.router.Screen
+
+class RouterScreen : Screen {
+    /**
+     * The key is the class name, so every instance of this screen shares one key.
+     */
+    override val screenKey: String
+        get() = RouterScreen::class.java.name
+
+    override fun createIntent(context: Context): Intent =
+        RouterConfigurationActivity.newIntent(context)
+}

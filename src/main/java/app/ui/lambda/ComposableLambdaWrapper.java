@@ -1,0 +1,59 @@
+package app.ui.lambda;
+
+import compose.ComposeUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function2;
+import io.ExchangeContentKt;
+import app.pin.keyboard.PinIndicatorState;
+import navigation.NavigationComponent;
+import pin.PinContent;
+import stdlib.Unit;
+
+// Calls one of several composables, selected by variant, with the two captured values.
+public final class ComposableLambdaWrapper implements Function2 {
+    public final Object first;
+    public final int variant;
+    public final Object second;
+
+    /**
+     * The second int argument is never stored.
+     */
+    public ComposableLambdaWrapper(Object first, int i, Object second, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // app.di.function.Function2
+    public Object invoke(Object p1, Object p2) {
+        // Each variant fixes how first and second are cast; building the wrapper with a mismatched
+        // pair fails with ClassCastException only when it is invoked.
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changed = ComposeUtils.updateChangedFlags(1);
+                B2BRoamingDetailsComponent.Content((NavigationComponent) this.first, (Modifier) this.second, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changed = ComposeUtils.updateChangedFlags(1);
+                PinContent.PinStateContent((String) this.first, (PinIndicatorState) this.second, composer, changed);
+                return Unit.INSTANCE;
+            }
+            // Any variant other than 0 or 1 lands here.
+            default: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changed = ComposeUtils.updateChangedFlags(1);
+                ExchangeContentKt.ExchangeTitleSection((String) this.first, (Modifier) this.second, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.managecards
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.compat.ContextColors
+import my.beeline.hub.R
+import my.beeline.hub.data.models.payment.Card
+import app.binding2.ManageCardItemBinding
+
+/**
+ * cards must be assigned before the adapter is attached, or getItemCount throws on the
+ * uninitialized lateinit.
+ */
+class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    lateinit var cards: ArrayList<Any>
+    var context: Context? = null
+    var clickListener: CardsHost.CardClickListener? = null
+
+    override fun getItemCount(): Int = cards.size
+
+    /**
+     * Only Card entries are allowed; any other element in cards throws when the list is laid out.
+     */
+    override fun getItemViewType(position: Int) = when (cards[position]) {
+        is Card -> 0
+        else -> throw IllegalStateException("Incorrect ViewType found")
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The parent's context is kept for binding; until a holder is created it is null and the
+        // colour and icon step in onBindViewHolder is skipped.
+        context = parent.context
+        return when (viewType) {
+            0 -> {
+                val binding =
+                    ManageCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CardViewHolder(binding)
+            }
+            else -> throw IllegalStateException("Incorrect ViewType found")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder.itemViewType) {
+            0 -> {
+                holder as CardViewHolder
+                val card = cards[position] as Card
+                context?.run {
+                    with(holder.binding) {
+                        // The default card gets a red outline and others the divider colour,
+                        // matching the active label shown below.
+                        cardLayout.setStrokeColor(
+                            ContextColors.getColor(this@run, if (card.defaultCard) R.color.primary_red else R.color.divider)
+                        )
+                        cardImage.setImageDrawable(getDrawable(card.icon))
+                    }
+                }
+                with(holder.binding) {
+                    activeLabel.visibility =
+                        if (card.defaultCard) View.VISIBLE else View.GONE
+                    cardNumber.text = card.panMasked
+                    // A listener set after binding is still used, since the click reads
+                    // clickListener when it fires.
+                    cardLayout.setOnClickListener { clickListener?.onCardClicked(card) }
+                }
+            }
+        }
+    }
+
+    inner class CardViewHolder(val binding: ManageCardItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,11 @@
+package app.ui.model
+
+import localization.ImmutableList
+
+/**
+ * Sections form an ordered ImmutableList of mixed UiEvent types, one per block.
+ */
+data class SuperPowerContainer(
+    val actionDeeplink: String,
+    val sections: ImmutableList<UiEvent>
+)

@@ -1,0 +1,41 @@
+package app.ui.navigation;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.l0_2;
+
+import app.callbacks2.CaseDispatchFunction;
+import app.callbacks2.ResultDispatchHandler;
+import app.callbacks5.MultiActionCallback;
+import app.di.modules.CallbackDispatcher;
+import app.lifecycle3.BaseViewModel3;
+import phone.Event;
+
+import gf.Unit;
+
+import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepository;
+
+public final class TelneRoTicketDetailViewModel extends BaseViewModel3 {
+    public String qrUrl;
+    public final TelneRoTicketsRepository repository;
+    /**
+     * selectedTicketId defaults to 0, while ticketCode and ticketNumber stay null until set.
+     */
+    public long selectedTicketId;
+    public Long ticketCode;
+    public Long ticketNumber;
+    /**
+     * Each trigger must be declared before the LiveData built from it; field initialisers run in
+     * order, so moving a derived field above its trigger would hand it null.
+     */
+    public final P_2<Event<Long>> ticketIdTrigger = new P_2<>();
+    public final O_2 ticketIdLiveData = l0_2.a(l0_2.a(this.ticketIdTrigger, new CallbackDispatcher(23, this)), new CaseDispatchFunction(21, this));
+    public final P_2<Event<Unit>> pdfTrigger = new P_2<>();
+    public final O_2 pdfLiveData = l0_2.a(this.pdfTrigger, new MultiActionCallback(15, this));
+    public final P_2<Event<Unit>> statusTrigger = new P_2<>();
+    public final O_2 statusLiveData = l0_2.a(this.statusTrigger, new ResultDispatchHandler(22, this));
+
+    public TelneRoTicketDetailViewModel(TelneRoTicketsRepository repository) {
+        this.repository = repository;
+    }
+}

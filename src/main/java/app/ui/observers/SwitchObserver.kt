@@ -1,0 +1,83 @@
+package app.ui.observers
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Observer
+import confirm.CustomServiceConfirmFragment
+import app.phone.Event
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.ui.velviViaServices.status.ServiceStatusVelviViaActivity
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
+import app.otp2.OtpFragment
+import app.payment.repeat.PaymentRepeatFragment
+import app.transfer.ui.TransferFragment
+
+/**
+ * kind picks how a change is handled and fixes the type target must have: 0 a MutableState, 1 a
+ * TransferFragment, 2 a PaymentRepeatFragment, 3 an OtpFragment, 4 a DeliveryFormFragment, and any
+ * other value a CustomServiceConfirmFragment. A wrong pairing fails with ClassCastException.
+ */
+class SwitchObserver(
+    val kind: Int,
+    val target: Any
+): Observer<Any> {
+
+    override fun onChanged(arg: Any) {
+        when(kind) {
+            0 -> {
+                (target as MutableState<Any>).value = arg
+            }
+            // takeContent hands out an event's content once, so an event delivered again shows
+            // nothing.
+            1 -> {
+                ((arg as Event<*>).takeContent() as String?)?.also { text ->
+                    Toast.makeText((target as TransferFragment).context, text, Toast.LENGTH_LONG).show()
+                }
+            }
+            2 -> {
+                ((arg as Event<*>).takeContent() as String?)?.also { text ->
+                    (target as PaymentRepeatFragment).binding.run {
+                        // The label shows the commission text, the given value, and a tenge sign.
+                        titleText.text = String.format("%s: %s \u20b8", target.getString(R.string.commission_price), text)
+                        titleText.visibility = View.VISIBLE
+                    }
+                }
+            }
+            3 -> {
+                ((arg as Event<*>).takeContent() as ServiceFormData?)?.also { sim2Data ->
+                    (target as OtpFragment).run {
+                        // The entered code is cleared before the status screen opens.
+                        otp = ""
+                        // Amount, commission and transaction ID are copied only when the fragment
+                        // holds form data; otherwise the received data is sent as it is.
+                        serviceFormData?.run {
+                            sim2Data.amount = amount
+                            sim2Data.commission = commission
+                            sim2Data.serviceName = getString(R.string.title_sim2card)
+                            sim2Data.transactionId = target.transactionId.toString()
+                            sim2Data.serviceType = "SIM2CARD"
+                        }
+
+                        val statusIntent = Intent(context, ServiceStatusVelviViaActivity::class.java)
+                            .putExtra("INTENT_SIM2SIM_DATA", sim2Data)
+
+                        // The result comes back to the fragment under request code 1102.
+                        startActivityForResult(statusIntent, 1102)
+                    }
+                }
+            }
+            4 -> {
+                DeliveryFormFragment.onRegionsLoaded(target as DeliveryFormFragment, arg as Result<*>)
+            }
+            else -> {
+                ((arg as Event<*>).takeContent() as String?)?.also { text ->
+                    Toast.makeText((target as CustomServiceConfirmFragment).context, text, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+    }
+}

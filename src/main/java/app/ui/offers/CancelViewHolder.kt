@@ -1,0 +1,30 @@
+package app.ui.offers
+
+import android.view.View
+import app.display.DisplayItem
+import app.display.DisplayViewHolder
+
+class CancelViewHolder(containerView: View) : DisplayViewHolder(containerView) {
+
+    override fun bind(serviceId: Int, item: Any) {
+        containerView.run {
+            // Views are recycled, so the listener is cleared and the view hidden when the item has
+            // another type.
+            if (item is CancelModel) {
+                show()
+                // View type 0 makes the click handler navigate, casting the argument to
+                // DetailsButtonViewHolder.
+                setOnClickListener(OnItemClick(Companion.VIEW_TYPE, item))
+            } else {
+                setOnClickListener(null)
+                hideUnsupported()
+            }
+        }
+    }
+
+    data class CancelModel(val category: String, val onClick: () -> Unit) : DisplayItem()
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

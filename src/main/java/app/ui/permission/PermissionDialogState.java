@@ -1,0 +1,40 @@
+package app.ui.permission;
+
+import androidx.fragment.app.m_2;
+
+import launcher.PermissionLauncher;
+
+import stdlib.Unit;
+
+import app.di.function.Function0;
+
+/**
+ * Immutable bundle of what the permission dialog needs: callbacks, visibility, fragment manager,
+ * launcher and the permission string.
+ */
+public final class PermissionDialogState {
+    public final Function0<Unit> onConfirm;
+    public final boolean showDialog;
+    public final m_2 fragmentManager;
+    public final PermissionLauncher<String> permissionLauncher;
+    public final String permission;
+    public final Function0<Unit> onDismiss;
+    public final boolean dismissable;
+
+    public PermissionDialogState(
+            Function0<Unit> onConfirm,
+            boolean showDialog,
+            m_2 fragmentManager,
+            PermissionLauncher<String> permissionLauncher,
+            String permission,
+            Function0<Unit> onDismiss,
+            boolean dismissable) {
+        this.onConfirm = onConfirm;
+        this.showDialog = showDialog;
+        this.fragmentManager = fragmentManager;
+        this.permissionLauncher = permissionLauncher;
+        this.permission = permission;
+        this.onDismiss = onDismiss;
+        this.dismissable = dismissable;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.scanerror
+
+import androidx.lifecycle.ViewModel
+import app.forte.factory.RequestBuilder
+import app.money.ApiResult
+import app.settings2.SettingsSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import localization.Translator
+import my.beeline.data.settings.SettingsResponse
+import my.beeline.hub.data.preferences.Preferences
+import network4.Router
+
+class ScanQrViewModel(
+    private val queueRepository: SettingsSource,
+    private val sender: Router,
+    private val requestFactory: RequestBuilder,
+    private val settings: Preferences,
+    private val stringProvider: Translator
+) : ViewModel() {
+    private val state = MutableStateFlow(State())
+    val uiState = state.asStateFlow()
+
+    suspend fun qrScanned(qrCode: String?) {
+        // Both the fetch and the message read the phone number from settings, so they send the
+        // same value.
+        val phone = settings.getPhoneNumber()
+
+        val response = queueRepository.fetch(phone)
+        // Nothing is sent unless the settings fetch succeeds, and on success the state keeps its
+        // previous value.
+        if (response is ApiResult.Success<SettingsResponse>) {
+            val name = response.value.userProfile?.firstName.orEmpty()
+            // Replaces the source and language parameters of the scanned query and appends the user's data
+            val message = (qrCode?.replace("&From=1", "") + "&From=3").replace("&Languege=1", "") +
+                    "&Languege=" + (if (settings.appLanguage == "ru") "2" else "1") +
+                    "&PhoneNum=" + settings.getPhoneNumber() +
+                    "&Name=" + name
+            val request = requestFactory.build(message, stringProvider.translate("electronic_queue"))
+            sender.send(request)
+
+        }
+
+        // Failure and HttpFailure each replace the whole State, so isLoading falls back to false.
+        if (response is ApiResult.Failure) {
+            state.value = State(
+                error = response.error.message.orEmpty()
+            )
+        }
+
+        if (response is ApiResult.HttpFailure) {
+            state.value = State(
+                error = response.message.orEmpty()
+            )
+        }
+    }
+
+    data class State(
+        val isLoading: Boolean = false,
+        val error: String = "",
+    )
+}

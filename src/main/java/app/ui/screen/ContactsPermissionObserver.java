@@ -1,0 +1,44 @@
+package app.ui.screen;
+
+import android.content.Context;
+
+import androidx.compose.runtime.h0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import q2.a_2;
+
+/**
+ * Keeps permissionGranted matching the real READ_CONTACTS grant.
+ */
+public final class ContactsPermissionObserver implements LifecycleEventObserver {
+    public final Context context;
+    public final h0_2 permissionGranted;
+
+    public ContactsPermissionObserver(Context context, h0_2 permissionGranted) {
+        this.context = context;
+        this.permissionGranted = permissionGranted;
+    }
+
+    // Re-checks the contacts permission each time the owner starts or resumes.
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        boolean checkSelfPermission;
+        switch (event) {
+            case ON_START:
+            case ON_RESUME:
+                // A result of 0 means the permission is granted; any other value is stored as
+                // false.
+                if (a_2.a(this.context, "android.permission.READ_CONTACTS") != 0) {
+                    checkSelfPermission = false;
+                } else {
+                    checkSelfPermission = true;
+                }
+                this.permissionGranted.setValue(checkSelfPermission);
+                break;
+            // Other lifecycle events leave the stored value as it is.
+            default:
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import e1.d_2;
+
+import designsystem.icon.IconKt;
+
+import app.designsystem.icons.MagnifyGlassDefaultIcon;
+
+import theme2.AppColors;
+
+import app.theme.colors.MainColors;
+
+/**
+ * Leading search icon drawn in the theme's tertiary label color.
+ */
+public final class SearchBarIconLambda implements Function2 {
+    public static final SearchBarIconLambda INSTANCE = new SearchBarIconLambda();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart("my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$-434288979.<anonymous> (SearchBar.kt:41)", -434288979, changed, -1);
+            }
+            d_2 magnifyGlassDefault = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
+            // The group opened here must close at H() before the icon is drawn; changing how many
+            // calls sit between them breaks composer group balance.
+            composer.N(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            // Reading the colors from the composition local makes this slot recompose when the
+            // theme colors change.
+            MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            composer.H();
+            // The final masks mark which parameters keep their defaults; passing a color requires
+            // the color bit to stay clear.
+            IconKt.Icon(null, null, magnifyGlassDefault, null, colors.label.tertiary, composer, 6, 10);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.segmentcontrol;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.di.function.Function2;
+
+import kotlin.Unit;
+
+/**
+ * Shared stateless content that draws nothing. Only the tracing calls run when it is not skipped.
+ */
+public final class SegmentedControlEmptyContent implements Function2 {
+    public static final SegmentedControlEmptyContent INSTANCE = new SegmentedControlEmptyContent();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+        // Low two flag bits equal to 2 together with the composer check lead to the skip branch.
+        // Any other flag value runs the body.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            // The trace start and end calls are each guarded by the same check, so they stay
+            // paired.
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.component.segmentcontrol.ComposableSingletons$SegmentedControlKt.lambda$294467311.<anonymous> (SegmentedControl.kt:52)",
+                        294467311, changed, -1);
+            }
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.shimmer;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.di.function.Function2;
+import app.hitter.screen.ScreenLambdas;
+import app.lang.Unit;
+
+/**
+ * Innermost theme content: calls the shared screen content inside the Koin locals.
+ */
+public final class ThemePreviewContent implements Function2 {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer m = (Composer) p1;
+        int n = ((Number) p2).intValue();
+        // Skips the body when the parameters are unchanged and the composer allows skipping.
+        if ((n & 3) == 2 && m.k()) {
+            m.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("kz.alnevia.uikit.theme.AlneviaMusicTheme.<anonymous>.<anonymous>.<anonymous> (AlneviaMusicTheme.kt:47)", 86670760, n, -1);
+            }
+            ScreenLambdas.content.invoke(m, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui.topup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import app.fmc.constructor2.GenderLambda;
+
+import buynumber.result.DynamicElementContentLambda;
+
+import composable.ComposableLambdaFactory;
+
+import core.Unit;
+
+import delivery.components.DeliveryAppBarSingletons;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import designsystem.icon.IconKt;
+
+import graphics.ColorConstants;
+import graphics.painter.Painter;
+
+/**
+ * One class serves three composable bodies; kind picks which, and arg's type must match that kind.
+ */
+public final class ScreenContentLambda implements Function2 {
+  public final int kind;
+  public final Object arg;
+
+  public ScreenContentLambda(int kind, Object arg) {
+    this.kind = kind;
+    this.arg = arg;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    Unit result = null;
+    switch(this.kind) {
+      case 0: {
+        // Bits of the changed mask tell whether inputs changed since the last composition.
+        int changed = ((Number)object2).intValue();
+        Composer composer = (Composer)object;
+        // When the low bits equal 2 and the composer allows skipping, this recomposition is
+        // skipped entirely.
+        if ((changed & 3) == 2 && composer.k()) {
+          composer.F();
+        } else {
+          // Trace calls run only when composition tracing is on, and each start is paired with the
+          // end below.
+          if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.payment.ui.screen.topup.TopAppBarContent.<anonymous>.<anonymous> (TopUpContent.kt:156)", 1465025271, changed, -1);
+          }
+
+          // Kind 0 expects arg to be the title String.
+          TopAppBarKt.InitiumTopAppBarTitle(ComposableLambdaFactory.c(-542130994, composer, new DynamicElementContentLambda(1, (String)this.arg)), null, composer, 6);
+          if (ComposerKt.h()) {
+            ComposerKt.k();
+          }
+        }
+
+        result = Unit.INSTANCE;
+        break;
+      }
+      case 1: {
+        int changed = ((Number)object2).intValue();
+        Composer composer = (Composer)object;
+        if ((changed & 3) == 2 && composer.k()) {
+          composer.F();
+        } else {
+          if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.designsystem.component.tooltip.TooltipControlPanel.<anonymous>.<anonymous>.<anonymous> (Tooltip.kt:211)", 856645911, changed, -1);
+          }
+
+          // Kind 1 expects arg to be a Painter; the icon is drawn in a fixed colour.
+          long color = ColorConstants.f;
+          IconKt.Icon("Forward", null, (Painter)this.arg, null, color, composer, 24582, 10);
+          if (ComposerKt.h()) {
+            ComposerKt.k();
+          }
+        }
+
+        result = Unit.INSTANCE;
+        break;
+      }
+      default: {
+        int changed = ((Number)object2).intValue();
+        Composer composer = (Composer)object;
+        if ((changed & 3) == 2 && composer.k()) {
+          composer.F();
+        } else {
+          if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.delivery.components.DeliveryAppBar.<anonymous> (DeliveryAppBar.kt:56)", 1199740074, changed, -1);
+          }
+
+          // Group start, closed by composer.H() below; the two must stay paired.
+          composer.N(5004770);
+          Function0 onClick = (Function0)this.arg;
+          // The click wrapper is rebuilt only when onClick changes or nothing is stored yet, so
+          // recompositions reuse one instance.
+          boolean changedClick = composer.M(onClick);
+          Object remembered = composer.y();
+          if (changedClick || remembered == Composer.Companion.a) {
+            remembered = new GenderLambda(2, onClick);
+            composer.r(remembered);
+          }
+
+          // Kind 2 expects arg to be a Function0 click handler.
+          Function0 action = (Function0)remembered;
+          composer.H();
+          InitiumIconButtonKt.InitiumIconButton(action, null, false, null, DeliveryAppBarSingletons.appBarTitleContent, composer, 24576, 14);
+          if (ComposerKt.h()) {
+            ComposerKt.k();
+          }
+        }
+
+        result = Unit.INSTANCE;
+      }
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,130 @@
+package app.ui.topup
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.payment.lifecycle.PaymentView
+import payment.topup.composable.PaymentMethodSelector
+import payment.topup.composable.TopFieldsSection
+import app.ui.composable.StandardButton
+import app.ui.state.collectAsMutableState
+import paymentcard.PaymentCardModel
+
+object TopUpContent {
+    @Composable
+    operator fun invoke(
+        paddingValues: PaddingValues,
+        viewModel: PaymentView,
+        stateHolder: State<PaymentView.Localization>,
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues),
+        ) {
+            val uiState = viewModel.state.collectAsMutableState()
+            val accountState = rememberSaveable(key = "accountState") {
+                mutableStateOf(uiState.value.accountNumber)
+            }
+            // A non-positive amount starts as an empty field
+            val initialAmount = remember {
+                // Zero or a negative amount gives an empty field, so the button stays disabled
+                // until an amount is typed.
+                if (uiState.value.amount <= 0) "" else uiState.value.amount.toString()
+            }
+            val amountState = rememberSaveable(key = "amountState") {
+                mutableStateOf(initialAmount)
+            }
+            // Plain remember, unlike the text fields: the selection is lost on recreation and
+            // falls back to the first method flagged isSelected, or null.
+            val selectedMethodState = remember {
+                mutableStateOf(uiState.value.paymentMethods?.firstOrNull { it.isSelected })
+            }
+            // Keyed on both field values, so it is recomputed when either changes; a change in
+            // isLoading alone does not refresh it.
+            val isFieldsFilled = rememberSaveable(accountState.value, amountState.value, key = "isFieldsFilled") {
+                mutableStateOf(
+                    accountState.value.isNotEmpty() && amountState.value.isNotEmpty() && !uiState.value.isLoading
+                )
+            }
+
+            // The overlay is drawn before the Column, so the form is painted on top of it within
+            // the Box.
+            if (uiState.value.isLoading) LoadingContent()
+
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState(), true),
+            ) {
+                Column(
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    // Mode 0 drops account numbers longer than 10 characters; the amount setter
+                    // below accepts any length.
+                    val onAccountNumberChange = remember { ValueSetter(accountState, 0) }
+                    val onAmountChange = remember { { value: String -> amountState.value = value } }
+                    TopFieldsSection(
+                        localization = stateHolder.value,
+                        accountNumberState = accountState,
+                        amountState = amountState,
+                        minLength = uiState.value.minAmountFieldLength,
+                        onAccountNumberChange = onAccountNumberChange,
+                        onAmountChange = onAmountChange,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(16.dp),
+                        amountLimits = uiState.value.amountLimits,
+                    )
+                    val onMethodSelected = remember {
+                        { method: PaymentCardModel -> selectedMethodState.value = method }
+                    }
+                    // The lambdas read state at click time, so remembering them once still sends
+                    // the current field values.
+                    val onAddCardClick = remember {
+                        { viewModel.onAddCardClick(accountState.value, amountState.value) }
+                    }
+                    PaymentMethodSelector(
+                        isFieldsFilled = isFieldsFilled.value,
+                        topUpOffers = uiState.value.paymentMethods,
+                        localization = stateHolder.value,
+                        selectedMethodState = selectedMethodState,
+                        onMethodSelected = onMethodSelected,
+                        onAddCardClick = onAddCardClick,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 16.dp),
+                    )
+                }
+            }
+            val onTopUpClick = remember {
+                { viewModel.onTopUpClick(accountState.value, amountState.value, selectedMethodState.value) }
+            }
+            // Declared last in the Box, so the button is drawn above the scrolling form at the
+            // bottom edge.
+            StandardButton(
+                text = stateHolder.value.topUpButton,
+                onClick = onTopUpClick,
+                modifier = Modifier
+                    .padding(16.dp)
+                    .fillMaxWidth()
+                    .align(Alignment.BottomCenter),
+                enabled = isFieldsFilled.value,
+            )
+        }
+    }
+}

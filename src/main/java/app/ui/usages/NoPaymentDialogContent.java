@@ -1,0 +1,63 @@
+package app.ui.usages;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import lang.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+public final class NoPaymentDialogContent implements Function2 {
+
+    public final NoPaymentDialog dialog;
+
+    public NoPaymentDialogContent(NoPaymentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object bitmask) {
+        Composer composer1 = (Composer) composer;
+        int changed = ((Number) bitmask).intValue();
+        // Nothing changed and the composer allows skipping
+        if ((changed & 3) == 2 && composer1.k()) {
+            composer1.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.usages.sheet.NoPaymentDialog.onCreateView.<anonymous>.<anonymous> (NoPaymentDialog.kt:86)",
+                        1220134477, changed, -1);
+            }
+            NoPaymentDialog dialog = this.dialog;
+            NoPaymentDialog.Localization localization = (NoPaymentDialog.Localization) dialog.localization.getValue();
+            // Each callback reference is remembered in its own group keyed by the dialog. It is
+            // rebuilt only when the dialog changes or the slot is still empty, so recomposition
+            // passes the same instances.
+            composer1.N(5004770);
+            boolean positiveChanged = composer1.A(dialog);
+            Object positive = composer1.y();
+            Object empty = Composer.Companion.a;
+            if (positiveChanged || positive == empty) {
+                OnPositiveRef positiveRef = new OnPositiveRef(0, dialog, NoPaymentDialog.class, "onPositive", "onPositive()V", 0);
+                composer1.r(positiveRef);
+                positive = positiveRef;
+            }
+            composer1.H();
+            composer1.N(5004770);
+            boolean negativeChanged = composer1.A(dialog);
+            Object negative = composer1.y();
+            if (negativeChanged || negative == empty) {
+                OnNegativeRef negativeRef = new OnNegativeRef(0, dialog, NoPaymentDialog.class, "onNegative", "onNegative()V", 0);
+                composer1.r(negativeRef);
+                negative = negativeRef;
+            }
+            composer1.H();
+            // Passing null leaves the modifier at the callee's default.
+            ContentKt.content(localization, (Function0) positive, (Function0) negative, null, composer1, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.wrappers;
+
+import compose.ComposeUtils;
+
+import shapes.RectangleShape;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import stdlib.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import lambdas.ComposableLambda;
+
+import actions.ActionClickWrapper;
+
+/**
+ * Restart lambda that re-invokes AlneviaCover, including the content lambda, when this scope
+ * recomposes.
+ */
+public final class ComposeWrapperD implements Function2 {
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final RectangleShape shape;
+    public final float borderWidth;
+    public final boolean enabled;
+    public final ActionClickWrapper clickWrapper;
+    public final float alpha;
+    public final int index;
+    public final Function1 onValueChange;
+    public final ComposableLambda content;
+    public final int changedFlags;
+
+    public ComposeWrapperD(
+            Modifier modifier,
+            Function0 onClick,
+            RectangleShape shape,
+            float borderWidth,
+            boolean enabled,
+            ActionClickWrapper clickWrapper,
+            float alpha,
+            int index,
+            Function1 onValueChange,
+            ComposableLambda content,
+            int changedFlags) {
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.shape = shape;
+        this.borderWidth = borderWidth;
+        this.enabled = enabled;
+        this.clickWrapper = clickWrapper;
+        this.alpha = alpha;
+        this.index = index;
+        this.onValueChange = onValueChange;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Composer c = (Composer) composer;
+        ((Number) flags).getClass();
+        // Like ComposeWrapperA, the stored flags get the low bit set, so the restart is treated as
+        // forced.
+        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        AlneviaCoverKt.AlneviaCover(
+                this.modifier,
+                this.onClick,
+                this.shape,
+                this.borderWidth,
+                this.enabled,
+                this.clickWrapper,
+                this.alpha,
+                this.index,
+                this.onValueChange,
+                this.content,
+                c,
+                changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.usage.dto
+
+import app.annotations2.FieldAlias
+
+/**
+ * All fields default to null so a response missing any key still builds. Here the aliases match
+ * the property names exactly.
+ */
+data class BalanceSectionTotalInfoDto(
+
+    @field:FieldAlias("outcomeIconUrl")
+    val outcomeIconUrl: String? = null,
+
+    @field:FieldAlias("outcomeTitle")
+    val outcomeTitle: String? = null,
+
+
+    @field:FieldAlias("outcome")
+    val outcome: Double? = null,
+
+    @field:FieldAlias("outcomeText")
+    val outcomeText: String? = null,
+
+    @field:FieldAlias("taxTitle")
+    val taxTitle: String? = null,
+)

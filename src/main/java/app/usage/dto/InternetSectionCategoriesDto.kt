@@ -1,0 +1,22 @@
+package app.usage.dto
+
+import app.annotations2.FieldAlias
+
+/**
+ * Internet categories split into traffic and paid, each home and roaming. Any missing key leaves
+ * its property null.
+ */
+data class InternetSectionCategoriesDto(
+
+    @field:FieldAlias("internet_traffic")
+    val internetTraffic: HelperService? = null,
+
+    @field:FieldAlias("internet_paid")
+    val internetPaid: HelperService? = null,
+
+    @field:FieldAlias("internet_roaming")
+    val internetRoaming: HelperService? = null,
+
+    @field:FieldAlias("internet_roaming_paid")
+    val internetRoamingPaid: HelperService? = null,
+)

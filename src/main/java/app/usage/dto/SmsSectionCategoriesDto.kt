@@ -1,0 +1,21 @@
+package app.usage.dto
+
+import app.annotations2.FieldAlias
+
+/**
+ * The same four-way traffic/paid and home/roaming split as internet. Missing keys stay null.
+ */
+data class SmsSectionCategoriesDto(
+
+    @field:FieldAlias("sms_traffic")
+    val smsTraffic: HelperService? = null,
+
+    @field:FieldAlias("sms_paid")
+    val smsPaid: HelperService? = null,
+
+    @field:FieldAlias("sms_roaming")
+    val smsRoaming: HelperService? = null,
+
+    @field:FieldAlias("sms_roaming_paid")
+    val smsRoamingPaid: HelperService? = null,
+)

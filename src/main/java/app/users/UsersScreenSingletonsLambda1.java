@@ -1,0 +1,48 @@
+package app.users;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.designsystem.icons.CrossDefaultOutlinedIcon;
+import app.theme.colors.LabelColors;
+import app.theme.colors.MainColors;
+import designsystem.icon.IconKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import theme2.AppColors;
+
+/**
+ * Close-cross icon content tinted with the theme's tertiary label color.
+ */
+public final class UsersScreenSingletonsLambda1 implements Function2 {
+    public static final UsersScreenSingletonsLambda1 INSTANCE = new UsersScreenSingletonsLambda1();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int flags = ((Number) obj2).intValue();
+        // Skips when the flags report no change and the composer permits skipping.
+        if ((flags & 3) != 2 || !((Composer) obj).getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart("my.beeline.hub.feature.seb.screen.users.ComposableSingletons$UsersScreenKt.lambda$-409039276.<anonymous> (UsersScreen.kt:95)", -409039276, flags, -1);
+            }
+            // Theme colors read, inlined
+            ((Composer) obj).startReplaceableGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            MainColors colors = (MainColors) ((Composer) obj).consume(AppColors.localColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            ((Composer) obj).endReplaceableGroup();
+            LabelColors labelColors = colors.label;
+            // Unlike the back arrow, this icon gets an explicit tint from the theme.
+            IconKt.Icon(null, null, CrossDefaultOutlinedIcon.getCrossDefaultOutlined((Composer) obj, 0), null, labelColors.tretiary, (Composer) obj, 6, 10);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            ((Composer) obj).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,308 @@
+package app.util
+
+import T9.j
+import T9.q1_2
+import android.content.Context
+import android.database.sqlite.SQLiteStatement
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.Log
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.collection.ArrayMap
+import androidx.collection.LongList
+import androidx.collection.MutableLongList
+import androidx.collection.mutableLongListOf
+import com.google.android.gms.internal.measurement.T2_2
+import java.util.Collections
+import java.util.EnumMap
+import java.util.HashMap
+
+/** Holder whose behaviour depends on [kind]; [delegate] keeps the state used by that kind. */
+class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
+    val kind: Int
+    var delegate: Any?
+
+    constructor(kind: Int, delegate: Any?) {
+        this.kind = kind
+        this.delegate = delegate
+    }
+
+    /**
+     * Kind 9 keeps one entry per builder.f, each built from the same builder.
+     */
+    constructor(builder: zH.b_2) {
+        kind = 9
+        val size = builder.f
+        delegate = Array(size) { Ii.e_2(builder) }
+    }
+
+    constructor(i: Int) {
+        kind = i
+        // Kind 8 starts with no delegate; the table method c fills it on first use.
+        delegate = when (i) {
+            4 -> EnumMap<q1_2, j>(q1_2::class.java)
+            8 -> null
+            else -> B.c_2.a.e(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+        }
+    }
+
+    override fun a(bundle: Bundle?) {
+        (delegate as kb.a_2).b("clx", "_ae", bundle)
+    }
+
+    fun bindLong2(i: Int, value: Long) {
+        (delegate as SQLiteStatement).bindLong(i, value)
+    }
+
+    constructor(consentValues: EnumMap<q1_2, j>) {
+        kind = 4
+        val initialConsents = consentValues
+        val consents = EnumMap<q1_2, j>(q1_2::class.java)
+        delegate = consents
+        consents.putAll(initialConsents)
+    }
+
+    /**
+     * A null array gives an empty list with room for 16 values.
+     */
+    constructor(array: LongArray?) {
+        kind = 2
+        val raw = array
+        val x: LongList
+        if (raw != null) {
+            x = mutableLongListOf(*raw)
+        } else {
+            x = MutableLongList(16)
+        }
+        delegate = x
+    }
+
+    /** Builds the multiplication table for the given hash key, unless it is already built for that key. */
+    override fun c(hashKey: LongArray) {
+        // Row 1 holds the key itself, so comparing it word by word decides whether the table is
+        // already built for this key.
+        var table = delegate as Array<LongArray>?
+        if (table == null) {
+            table = Array(256) { LongArray(8) }
+            delegate = table
+        } else if ((hashKey[0] xor table[1][0]) or
+            (hashKey[1] xor table[1][1]) or
+            (hashKey[2] xor table[1][2]) or
+            (hashKey[3] xor table[1][3]) or
+            (hashKey[4] xor table[1][4]) or
+            (hashKey[5] xor table[1][5]) or
+            (hashKey[6] xor table[1][6]) or
+            (hashKey[7] xor table[1][7]) == 0L) {
+            return
+        }
+        bc.b_2.e(hashKey, table[1])
+        var n = 2
+        // Even rows are the row at half the index shifted left by one bit, reduced with 0x125 on
+        // overflow; each odd row is that even row combined with row 1.
+        while (n < 256) {
+            val td = delegate as Array<LongArray>
+            val lv1 = td[n shr 1]
+            val lv2 = td[n]
+            val c0 = lv1[0]; val c1 = lv1[1]; val c2 = lv1[2]; val c3 = lv1[3]
+            val c4 = lv1[4]; val c5 = lv1[5]; val c6 = lv1[6]; val c7 = lv1[7]
+            // c7 shr 63 is all ones exactly when the top bit is set, so the reduction constant is
+            // applied only then.
+            lv2[0] = c0 shl 1 xor (c7 shr 63 and 0x125L)
+            lv2[1] = c1 shl 1 or (c0 ushr 63)
+            lv2[2] = c2 shl 1 or (c1 ushr 63)
+            lv2[3] = c3 shl 1 or (c2 ushr 63)
+            lv2[4] = c4 shl 1 or (c3 ushr 63)
+            lv2[5] = c5 shl 1 or (c4 ushr 63)
+            lv2[6] = c6 shl 1 or (c5 ushr 63)
+            lv2[7] = c7 shl 1 or (c6 ushr 63)
+            bc.b_2.a(lv2, td[1], td[n + 1])
+            n += 2
+        }
+    }
+
+    /** Multiplies [value] in place by the hash key, one byte at a time via the table. */
+    override fun d(value: LongArray) {
+        val lv = LongArray(8)
+        // Starts from the table row for the top byte of the value, then handles the other 63 bytes
+        // from high to low.
+        bc.b_2.e((delegate as Array<LongArray>)[(value[7] ushr 56 and 255L).toInt()], lv)
+        for (i in 62 downTo 0) {
+            val c0 = lv[0]; val c1 = lv[1]; val c2 = lv[2]; val c3 = lv[3]
+            val c4 = lv[4]; val c5 = lv[5]; val c6 = lv[6]; val c7 = lv[7]
+            val sr = c7 ushr 56
+            // The byte shifted out of the top is folded back into the low word with shifts of 0,
+            // 2, 5 and 8.
+            lv[0] = c0 shl 8 xor sr xor (sr shl 2) xor (sr shl 5) xor (sr shl 8)
+            lv[1] = c1 shl 8 or (c0 ushr 56)
+            lv[2] = c2 shl 8 or (c1 ushr 56)
+            lv[3] = c3 shl 8 or (c2 ushr 56)
+            lv[4] = c4 shl 8 or (c3 ushr 56)
+            lv[5] = c5 shl 8 or (c4 ushr 56)
+            lv[6] = c6 shl 8 or (c5 ushr 56)
+            lv[7] = c7 shl 8 or (c6 ushr 56)
+            bc.b_2.a((delegate as Array<LongArray>)[(value[i ushr 3] ushr ((i and 7) shl 3) and 255L).toInt()], lv, lv)
+        }
+        // The result overwrites value, so the caller's array is changed.
+        bc.b_2.e(lv, value)
+    }
+
+    fun bindString2(i: Int, value: String) {
+        (delegate as SQLiteStatement).bindString(i, value)
+    }
+
+    fun clearBindings2() {
+        (delegate as SQLiteStatement).clearBindings()
+    }
+
+    fun generateBlocks(mask: ByteArray) {
+        for (i in 0 until (delegate as Array<Ii.e_2>).size) {
+            val tables = delegate as Array<Ii.e_2>
+            val vector = tables[i]
+            for (j in 0 until (vector.b as Array<Wg.h0_2>).size) {
+                // The two-byte block index carries i in its high byte and j in its low byte, so
+                // each pair gets a distinct input.
+                val outer = i shl 8 or j
+                val table0 = (vector.b as Array<Wg.h0_2>)[j]
+                val symmetric = table0.e as zH.k_2.a_2
+                // Reads as many 168-byte blocks as table0.b asks for; the extra two bytes leave
+                // room for a carried tail.
+                var bufLen = table0.b * 168
+                val buf = ByteArray(bufLen + 2)
+                val xof = symmetric.a
+                xof.reset()
+                val blockIdx = byteArrayOf(outer.toByte(), (outer shr 8).toByte())
+                xof.d(mask, 0, mask.size)
+                xof.d(blockIdx, 0, 2)
+                xof.j(buf, 0, bufLen)
+                // j returns how many of the 256 slots it filled; sampling continues until all 256
+                // are set.
+                var n = Wg.h0_2.j(table0, 0, 256, buf, bufLen)
+                while (n < 256) {
+                    // Keep the unused tail bytes in front of the next squeezed block
+                    val m = bufLen % 3
+                    for (offs in 0 until m) { buf[offs] = buf[bufLen - m + offs] }
+                    xof.j(buf, m, 168)
+                    bufLen = 168 + m
+                    n += Wg.h0_2.j(table0, n, 256 - n, buf, bufLen)
+                }
+            }
+        }
+    }
+
+    override fun get(): Any {
+        val packageName = ((delegate as Ci.d_2).a as Context).packageName
+        if (packageName == null) {
+            throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        }
+        return packageName
+    }
+
+    fun addTables(target: Ri.d_2, vector: Ii.e_2) {
+        for (i in 0 until (delegate as Array<Ii.e_2>).size) {
+            val tables = (target.b as Array<Wg.h0_2>)[i]
+            val row = (delegate as Array<Ii.e_2>)[i]
+            val engine = tables.d as zH.b_2
+            val intArray = IntArray(256)
+            // Fails with NullPointerException if engine.r is not set.
+            engine.r!!
+            val first = (row.b as Array<Wg.h0_2>)[0]
+            val vectorPolys = vector.b as Array<Wg.h0_2>
+            tables.d(first, vectorPolys[0])
+            // Index 0 is set by d; indices 1 up to engine.g add each pointwise product into the
+            // same coefficients.
+            for (n in 1 until engine.g) {
+                val lhs = (row.b as Array<Wg.h0_2>)[n]
+                val rhs = vectorPolys[n]
+                for (o in 0 until 256) {
+                    // Multiplied as Long so the product of two Int coefficients does not overflow
+                    // before s reduces it.
+                    val raw = (lhs.c as IntArray)[o].toLong() * (rhs.c as IntArray)[o]
+                    intArray[o] = re.a_2.s(raw)
+                }
+                for (o in 0 until 256) { (tables.c as IntArray)[o] += intArray[o] }
+            }
+        }
+    }
+
+    /** Fetches configuration from ContentProvider */
+    fun loadConfiguration(): Map<*, *> {
+        val loader = delegate as T2_2
+        // An unstable client is used so a provider that dies does not take this process with it.
+        val config = loader.a.acquireUnstableContentProviderClient(loader.b)
+        if (config == null) {
+            Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values")
+            return Collections.EMPTY_MAP
+        }
+        return try {
+            val result = config.query(loader.b, T2_2.i, null, null, null)
+            try {
+                if (result == null) {
+                    Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values")
+                    return Collections.EMPTY_MAP
+                }
+                val count = result.count
+                if (count == 0) {
+                    return Collections.EMPTY_MAP
+                }
+                // Up to 256 rows go into an ArrayMap; larger results use a HashMap sized to the
+                // count with load factor 1.
+                val capacityu: MutableMap<String?, String?> = if (count <= 256) {
+                    ArrayMap(count)
+                } else {
+                    HashMap(count, 1.0f)
+                }
+                while (result.moveToNext()) {
+                    val key = result.getString(0)
+                    val value = result.getString(1)
+                    capacityu[key] = value
+                }
+                // Stopping before the end means the read was cut short, so the partial map is
+                // dropped in favour of defaults.
+                if (!result.isAfterLast) {
+                    Log.w("ConfigurationContentLdr", "Cursor read incomplete (ContentProvider dead?), using default values")
+                    Collections.EMPTY_MAP
+                } else {
+                    capacityu
+                }
+            } finally {
+                result?.close()
+            }
+        } catch (e: RemoteException) {
+            Log.w("ConfigurationContentLdr", "ContentProvider query failed, using default values", e)
+            Collections.EMPTY_MAP
+        } finally {
+            // Released in every path, including after a RemoteException or an early empty-map
+            // return.
+            config.release()
+        }
+    }
+
+    fun setPurposeFromCode(type: q1_2, code: Int) {
+        // Unknown codes map to UNSET; 0 and -20 both give API.
+        val source = when (code) {
+            -30 -> j.TCF
+            -20 -> j.API
+            -10 -> j.MANIFEST
+            0 -> j.API
+            30 -> j.INITIALIZATION
+            else -> j.UNSET
+        }
+        (delegate as EnumMap<q1_2, j>).put(type, source)
+    }
+
+    fun putPurpose(type: q1_2, source: j) {
+        (delegate as EnumMap<q1_2, j>)[type] = source
+    }
+
+    override fun toString(): String {
+        if (kind != 4) return super.toString()
+        // The text is "1" followed by one entry per q1_2 value in declaration order, with UNSET
+        // for missing entries.
+        val stringBuilder = StringBuilder("1")
+        for (type in q1_2.values()) {
+            val source = (delegate as EnumMap<q1_2, j>).get(type) ?: j.UNSET
+            stringBuilder.append(j.zza(source))
+        }
+        return stringBuilder.toString()
+    }
+}

@@ -1,0 +1,104 @@
+package app.valuepicker.ui
+
+import Wg.m0_2
+import androidx.room.U_2
+import application.ApplicationRepository
+import common.Calculator
+import common.ErrorType
+import common.MobileMoneyServiceCommission
+import helpers.LiveDataHelpers
+import interactors.ApplicationInteractor
+import my.beeline.hub.game.ui.GameActivity
+import network.ApiResponse
+
+/**
+ * A single class that, depending on what target holds, observes commission results, tracks table
+ * versions, or supplies an interactor.
+ */
+class BalanceObserver(var target: Any?) : Fe.k_2<Any?>, yd.c_2<Any?> {
+
+    override fun a(d: He.b_2) {
+    }
+
+    override fun b() {}
+
+    /**
+     * Never returns normally; the flow collection runs until it is cancelled.
+     */
+    suspend fun collectStates(collector: U_2.b): Nothing = (target as m0_2<IntArray>).collect(collector)
+
+    /** Bumps the version of every invalidated table. */
+    fun markInvalidated(tableIds: Set<Int>) {
+        // Compare-and-set retry: if another writer changes the array between read and write, e
+        // returns false and the increment is recomputed from the new value, so no bump is lost. An
+        // empty set changes nothing.
+        if (!tableIds.isEmpty()) {
+            var stateFlow: m0_2<IntArray>
+            var expected: IntArray
+            var updated: IntArray
+            do {
+                stateFlow = target as m0_2<IntArray>
+                expected = stateFlow.value
+                val length = expected.size
+                updated = IntArray(length)
+                for (i in 0 until length) {
+                    // Table ids outside the array range are ignored.
+                    updated[i] = if (tableIds.contains(i)) expected[i] + 1 else expected[i]
+                }
+            } while (!stateFlow.e(expected, updated))
+        }
+    }
+
+    override fun e(o: Any?) {
+        val responseBody = o as ApiResponse
+        val responseError = responseBody.error
+        val viewModel = target as ServicePaymentViewModel
+        if (responseError == null) {
+            val amount = viewModel.amount
+            if (amount != null) {
+                val commission = responseBody.data as Double?
+                if (commission != null) {
+                    val commissionValue = commission.toDouble()
+                    if (amount.length != 0) {
+                        val rounded = Calculator.round(commissionValue)
+                        // The total is the amount plus the rounded commission; for example, amount
+                        // "100" and commission 1.5 give 101.5.
+                        val total = Calculator.round(amount.toDouble() + rounded)
+                        viewModel.commission = rounded.toString()
+                        viewModel.error.set(total.toString())
+                        viewModel.paymentRequestVerified.postValue(MobileMoneyServiceCommission(total.toString()))
+                        viewModel.otpRequestSuccess.postValue(MobileMoneyServiceCommission(rounded.toString()))
+                        viewModel.callOtpRequestSuccess.postValue(MobileMoneyServiceCommission(Unit))
+                        viewModel.appDetails.set(false)
+                    }
+                }
+            }
+            return
+        }
+        // An error response clears the total, shows the details again and posts an empty
+        // verification result.
+        viewModel.error.set("")
+        viewModel.appDetails.set(true)
+        LiveDataHelpers.postEvent("", viewModel.paymentRequestVerified)
+    }
+
+    override fun get(): Any? {
+        val repository = (target as yd.c_2<*>).get() as ApplicationRepository
+        return ApplicationInteractor(repository)
+    }
+
+    override fun onError(e: Throwable) {
+        val viewModel = target as ServicePaymentViewModel
+        // The failed stream has terminated, so the subscription is rebuilt to keep reacting to new
+        // amounts.
+        viewModel.observeAmount()
+        viewModel.error.set("")
+        viewModel.appDetails.set(true)
+        LiveDataHelpers.postEvent("", viewModel.paymentRequestVerified)
+        viewModel.commissionDataError.postValue(MobileMoneyServiceCommission(ErrorType.GENERIC_ERROR))
+    }
+
+    constructor(activity: GameActivity) : this(activity as Any)
+
+    constructor() : this(null as Any?)
+}

@@ -1,0 +1,294 @@
+package app.valuepicker.ui
+
+import Fe.q_2
+import android.app.usage.UsageStatsManager
+import android.os.Bundle
+import android.util.Log
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.C_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.session.A2_2
+import androidx.media3.session.B0_2
+import androidx.media3.session.B2_2
+import androidx.media3.session.E2_2
+import androidx.media3.session.K2_2
+import androidx.media3.session.L2_2
+import androidx.media3.session.j1_2
+import androidx.media3.session.p1_2
+import androidx.media3.session.s0_2
+import androidx.media3.session.y2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import callbacks.LambdaCallback
+import common.MobileMoneyServiceCommission
+import events.ReloadEvent
+import functions.SingleFactory
+import g3.D_2
+import g3.v_2
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
+import io.appmetrica.analytics.impl.G2
+import io.appmetrica.analytics.impl.i2_2
+import io.flutter.plugins.sharedpreferences.Messages
+import j3.n_2
+import java.util.concurrent.TimeUnit
+import mappers.DataMapper
+import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.hub.data.repository.core.regions.RegionsRepositoryImpl
+import my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail.TicketDetailScreen
+import my.beeline.hub.ui.dashboard.DashboardFragment
+import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
+import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
+import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
+import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
+import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimViewModel
+import my.beeline.selfservice.ui.buynumber.processstatus.ProcessStatusViewModel
+import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewModel
+import my.beeline.selfservice.ui.changesim.old.ChangeSimViewModel
+import paging.PagedListFragment
+import responses.ResponseCallback
+import results.ResultCallback
+import tickets.TicketCallback
+import y.z_2
+
+/** Shared callback whose behaviour is selected by [index]; [captured] is the value it works on. */
+class CallbackAdapter(val index: Int, val captured: Any?) :
+    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, B0_2.a_2, y2.e_2<Any?, p1_2>, Je.e_2<Any?, Any?>,
+    FunctionWithThrowable<Any?, Any?>, Nb.a_2.a_3<Any?>, SwipeRefreshLayout.j, K.a_2<Void?, Any?>, C_2 {
+
+    /**
+     * Replaces the controller's position with the pending one only when connected, nothing is
+     * queued in j, and the pending time is later than the current time, so an older update never
+     * moves the position back.
+     */
+    override fun a(controller: s0_2) {
+        if (controller.isConnected && controller.j.isEmpty()) {
+            val current = controller.n.c
+            val currentTime = current.c
+            // captured must be a K2_2 whenever this path runs; any other type throws
+            // ClassCastException.
+            val pending = captured as K2_2
+            if (currentTime < pending.c && A2_2.a(pending, current)) {
+                controller.n = controller.n.j(pending)
+            }
+        }
+    }
+
+    /**
+     * Each index names one callback target type; a mismatched index and captured value fail with
+     * ClassCastException rather than being ignored.
+     */
+    override fun accept(value: Any?) {
+        val target = captured
+        when (index) {
+            0 -> {
+                (target as LambdaCallback).invoke(value)
+                return
+            }
+            1 -> {
+                B2BDetailsRepositoryImpl.invokeResultCallback(target as ResultCallback, value)
+                return
+            }
+            7 -> {
+                RegionsRepositoryImpl.invokeResponseCallback(target as ResponseCallback, value)
+                return
+            }
+            11 -> {
+                DorteDorRepositoryImpl.invokeResponseCallback(target as ResponseCallback, value)
+                return
+            }
+            12 -> {
+                DorteDorRepositoryImpl.invokeResultCallback(target as ResultCallback, value)
+                return
+            }
+            14 -> {
+                EsimViewModel.invokeCallback(target as LambdaCallback, value)
+                return
+            }
+            15 -> {
+                PaymentSmartSimViewModel.invokeCallback(target as LambdaCallback, value)
+                return
+            }
+            16 -> {
+                ProcessStatusViewModel.invokeCallback(target as LambdaCallback, value)
+                return
+            }
+            18 -> {
+                ChangeSimViewModel.invokeCallback(target as LambdaCallback, value)
+                return
+            }
+            19 -> {
+                (target as LambdaCallback).invoke(value)
+                return
+            }
+            else -> {
+                val companion = TicketDetailScreen.Companion
+                (target as TicketCallback).invoke(value)
+                return
+            }
+        }
+    }
+
+    /**
+     * Indexes 8, 9, 10, 13 and 17 have their own mapping; every other index expects captured to be
+     * a SingleFactory whose result is a q_2.
+     */
+    override fun apply(value: Any?): Any? {
+        return when (index) {
+            8 -> ChangeSimAuthorizedRepositoryImpl.applyCallback(captured as LambdaCallback, value)
+            9 -> G2.b(captured as i2_2, value as UsageStatsManager)
+            10 -> MnpRepositoryImpl.applyCallback(captured as LambdaCallback, value)
+            13 -> NumbersRepositoryImpl.applyCallback(captured as LambdaCallback, value)
+            17 -> UserDataBuyNumberViewModel.applyMapper(captured as DataMapper, value)
+            else -> (captured as SingleFactory).invoke(value) as q_2
+        }
+    }
+
+    /**
+     * The callback in captured receives the player before the result for this sequence is sent, so
+     * it sees the player state that the result refers to.
+     */
+    override fun b(session: p1_2, controller: j1_2.d_2, sequence: Int): Any? {
+        session.l()
+        val player: E2_2 = session.t
+        (captured as y2.b_2).e(player, controller)
+        y2.T2(controller, sequence, L2_2(0))
+        return com.google.common.util.concurrent.d_2.b
+    }
+
+    override fun c(bundle: Bundle, key: String) {
+        (captured as DashboardFragment).viewModel.onEvent(ReloadEvent(true))
+    }
+
+    /**
+     * Expects message to hold the key at position 0 and the boolean at position 1; a null value
+     * throws inside the try and is returned as an error list instead of a result.
+     */
+    override fun d(message: Any?, reply: Vd.a_2<Any?>) {
+        val plugin = captured as Zd.a_2
+        var list = ArrayList<Any?>()
+        val args = message as ArrayList<*>
+        val key = args[0] as String?
+        val value = args[1] as Boolean?
+        try {
+            // commit() writes synchronously and its boolean outcome is the reply payload.
+            list.add(0, plugin.a.edit().putBoolean(key, value!!).commit())
+        } catch (e: Throwable) {
+            list = Messages.a(e)
+        }
+        reply.a(list)
+    }
+
+    /**
+     * Registration tries the "clx" origin first and falls back to "crash"; only when both fail is
+     * the listener left unregistered.
+     */
+    override fun e(provider: Nb.b_2<Any?>) {
+        val proxy = captured as qb.b_2
+        val logger = rb.f_2.a
+        logger.b("AnalyticsConnector now available.")
+        val connector = provider.get() as kb.a_2
+        val eventLogger = C.d_2(7, connector)
+        val listener = ak.h_2()
+        var handle: JI.a_2? = connector.f("clx", listener)
+        if (handle == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d(
+                    "FirebaseCrashlytics",
+                    "Could not register AnalyticsConnectorListener with Crashlytics origin.",
+                    null,
+                )
+            }
+            handle = connector.f("crash", listener)
+            if (handle != null) {
+                Log.w(
+                    "FirebaseCrashlytics",
+                    "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
+                    null,
+                )
+            }
+        }
+        // Only a successful registration wires the receiver and logger into the listener and the
+        // proxy.
+        if (handle != null) {
+            logger.b("Registered Firebase Analytics listener.")
+            val receiver = sb.c_2()
+            val unit = TimeUnit.MILLISECONDS
+            val blockingLogger = Vn.j(eventLogger)
+            // Handlers queued on the proxy before the connector arrived are moved to the receiver
+            // under the proxy lock, so none are lost or added concurrently during the switch.
+            synchronized(proxy) {
+                for (handler in proxy.c as ArrayList<tb.a_2>) {
+                    receiver.a(handler)
+                }
+                listener.b = receiver
+                listener.a = blockingLogger
+                proxy.b = receiver
+                proxy.a = blockingLogger
+            }
+            return
+        }
+        logger.d("Could not register Firebase Analytics listener; a listener is already registered.", null)
+    }
+
+    /**
+     * Indexes 3, 4 and 21 notify a v_2.c_2 listener; any other index reports captured as a
+     * PlaybackException to a q3.b_2 listener.
+     */
+    override fun invoke(listener: Any?) {
+        when (index) {
+            3 -> {
+                (listener as v_2.c_2).X((captured as B2_2).w)
+                return
+            }
+            4 -> {
+                (listener as v_2.c_2).d0(captured as D_2)
+                return
+            }
+            21 -> {
+                (listener as v_2.c_2).V(captured as g3.q_2)
+                return
+            }
+            else -> {
+                (listener as q3.b_2).c(captured as PlaybackException)
+                return
+            }
+        }
+    }
+
+    /**
+     * Clearing the loading flag first lets the infinite scroll listener request pages again after
+     * the refresh.
+     */
+    override fun onRefresh() {
+        val fragment = captured as PagedListFragment
+        val scrollListener = fragment.infiniteScrollListener
+        scrollListener.isLoading = false
+        fragment.viewModel.refreshEvents.postValue(MobileMoneyServiceCommission(Unit))
+    }
+
+    /**
+     * Stores the error under index 22, which invoke routes to the PlaybackException branch.
+     */
+    constructor(eventTime: q3.b_2.a_2, error: PlaybackException) : this(22, error)
+
+    /**
+     * The listener is registered on the control and removed again once its future completes, and
+     * the returned future is bounded by timeoutMillis.
+     */
+    override fun apply(input: Void?): Qa.k_2<Any?> {
+        val completer = B2.e_2()
+        val camera = captured as z_2.g_2
+        val executor = camera.c
+        val timeoutNanos = z_2.g_2.f
+        // The timeout is held in nanoseconds and converted because the timeout wrapper takes
+        // milliseconds.
+        val timeoutMillis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos)
+        val listener = z_2.f_2(completer)
+        val control = camera.a
+        control.k(listener)
+        val removal = androidx.lifecycle.l_2(control, 3, listener)
+        val future = listener.b
+        future.b.k0(removal, control.c)
+        return CallbackToFutureAdapter.a(K.h_2(future, executor, timeoutMillis))
+    }
+}

@@ -1,0 +1,198 @@
+package app.valuepicker.ui
+
+import adapters.ConsumerAdapter
+import android.annotation.SuppressLint
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.P_2
+import androidx.lifecycle.l0_2
+import appinfo.AppInfoProvider
+import base.BaseViewModel
+import callbacks.LambdaCallback
+import common.Calculator
+import common.ErrorType
+import common.MobileMoneyServiceCommission
+import configs.FormConfig
+import forms.FormFields
+import handlers.IndexedHandler
+import helpers.IndexedMapper
+import java.util.concurrent.TimeUnit
+import listeners.ItemEventListener
+import mappers.IndexedFunction
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.velviVia.service.UiFields
+import my.beeline.hub.data.models.velviVia.service.debt.DebtRequest
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
+import predicates.IndexedPredicate
+import ru.tinkoff.decoro.slots.Slot
+import transforms.IndexedTransform
+
+/**
+ * Drives the service payment form: service limits, balance, and a commission recalculated from the
+ * entered amount.
+ */
+class ServicePaymentViewModel(
+    val dorteDorRepository: DorteDorRepository,
+    val dashboardRepository: DashboardRepository,
+    preferences: Preferences,
+    appInfoProvider: AppInfoProvider,
+) : BaseViewModel(preferences, appInfoProvider) {
+    var counter: Int = 0
+    var paymentAmount: Double? = null
+    var fields: FormFields? = null
+    var formConfig: FormConfig? = null
+    var amount: String? = null
+    /**
+     * Sent with service requests; a version "1.2" gives "mb_android_1.2".
+     */
+    val appInfo: String = "mb_android_" + appInfoProvider.getAppVersion()
+
+    val appDetails = ObservableBoolean(true)
+    val balance = ObservableField("")
+    val balanceBasedOnAmount = ObservableField("")
+    val error = ObservableField("")
+    val hintData = ObservableField("")
+    val minValue = ObservableField(0)
+    val maxValue = ObservableField(0)
+    val isMinValueChecked = ObservableBoolean(false)
+    val isMaxValueChecked = ObservableBoolean(false)
+
+    init {
+        ObservableBoolean(false)
+    }
+
+    val isErrorEnabled = ObservableBoolean(true)
+    val isAmountEnabled = ObservableBoolean(true)
+    val commissionDataSuccess = P_2<MobileMoneyServiceCommission<String>>()
+    val commissionDataError = P_2<MobileMoneyServiceCommission<ErrorType>>()
+    val paymentStart = P_2<MobileMoneyServiceCommission<Unit>>()
+    val callOtpRequestSuccess = P_2<MobileMoneyServiceCommission<Unit>>()
+    val servicePaymentSuccess = P_2<MobileMoneyServiceCommission<ServiceFormData>>()
+    val paymentRequestVerified = P_2<MobileMoneyServiceCommission<String>>()
+    val otpRequestSuccess = P_2<MobileMoneyServiceCommission<String>>()
+    val getServicesSuccess = P_2<MobileMoneyServiceCommission<ServiceById>>()
+    val getServicesFormSuccess = P_2<MobileMoneyServiceCommission<UiFields>>()
+    val serviceDetailsSuccess = P_2<MobileMoneyServiceCommission<ServiceDetailItem>>()
+    val billsByIdRequest = P_2<MobileMoneyServiceCommission<Unit>>()
+    /**
+     * Each billsByIdRequest event triggers a service lookup through SwitchedFunction index 0.
+     */
+    val getCommissionDataId = l0_2.a(billsByIdRequest, SwitchedFunction(this, 0, preferences))
+    val menuList = P_2<MobileMoneyServiceCommission<DebtRequest>>()
+    val serviceList = l0_2.a(menuList, IndexedMapper(3, this))
+
+    var menuName: String = ""
+    var mfsNumber: String = ""
+    var commission: String = ""
+    var serviceId: Int = -1
+    var mobileMoneyMin: String = ""
+    /**
+     * Entered amount text; observeAmount subscribes to it.
+     */
+    val digits = df.b_2<String>()
+    var isFirstLaunch: Boolean = true
+
+    val itemListener = object : ItemEventListener(0) {
+        override fun onEvent(any: Any) {
+            val isUiFields = any is UiFields
+            val viewModel = this@ServicePaymentViewModel
+            if (isUiFields) {
+                viewModel.getServicesFormSuccess.postValue(MobileMoneyServiceCommission(any as UiFields))
+                return
+            }
+            if (any is ServiceDetailItem) {
+                viewModel.serviceDetailsSuccess.postValue(MobileMoneyServiceCommission(any))
+            }
+        }
+    }
+
+    /**
+     * A null service means details must be fetched, so the payment start event is posted instead.
+     */
+    fun setServiceDetails(id: ServiceById?) {
+        if (id != null) {
+            getServicesSuccess.postValue(MobileMoneyServiceCommission(id))
+            val minValue = id.minValue
+            // A limit of 0 or null counts as unset, and the matching check flag stays false.
+            if (minValue != null && minValue != 0) {
+                isMinValueChecked.set(true)
+                this.minValue.set(id.minValue)
+            }
+            val maxValue = id.maxValue
+            if (maxValue != null && maxValue != 0) {
+                isMaxValueChecked.set(true)
+                this.maxValue.set(id.maxValue)
+            }
+            return
+        }
+        paymentStart.postValue(MobileMoneyServiceCommission(Unit))
+    }
+
+    /** On first launch the loader is hidden only after both initial requests have finished. */
+    fun onRequestFinished() {
+        // On first launch two completions are required, for example the balance and the service
+        // details; after that, every completion hides the loader.
+        val count = ++counter
+        val firstLaunch = isFirstLaunch
+        val loading = isLoading
+        if (firstLaunch) {
+            if (count == 2) {
+                counter = 0
+                isFirstLaunch = false
+                loading.set(false)
+            }
+            return
+        }
+        loading.set(false)
+    }
+
+    fun setUp(id: ServiceById?) {
+        val phoneField = balance
+        val slots: Array<Slot> = Calculator.phoneSlots
+        val preferences = this.preferences
+        phoneField.set(Calculator.formatPhone(preferences.phoneNumber))
+        mfsNumber = preferences.phoneNumber
+        // The amount is observed before any data loads, so no entered amount is missed.
+        observeAmount()
+        loadBalance()
+        if (id != null) {
+            setServiceDetails(id)
+            onRequestFinished()
+            return
+        }
+        // With no service given, the lookup is requested and its result finishes the second
+        // first-launch request.
+        billsByIdRequest.postValue(MobileMoneyServiceCommission(Unit))
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadBalance() {
+        // The loader stays visible until onRequestFinished or an error clears it.
+        isLoading.set(true)
+        val phoneNumber = preferences.phoneNumber
+        val balanceRequest: Fe.m_2 = dashboardRepository.getBalance(phoneNumber)
+        val handler = IndexedHandler(3, this)
+        val onSuccess = ConsumerAdapter(1, handler)
+        val onError = LambdaCallback(2, this)
+        val errorConsumer = CallbackAdapter(0, onError)
+        balanceRequest.a(Ne.g_2(onSuccess, errorConsumer))
+    }
+
+    /** Recalculates the commission whenever the entered amount changes. */
+    fun observeAmount() {
+        // Filters the amount stream, maps each value to a commission request on a background
+        // scheduler, and delivers results to BalanceObserver on the main thread.
+        val unit = TimeUnit.MILLISECONDS
+        val source: Se.b_2 = digits.f()
+        val selector = IndexedFunction(3)
+        val predicate = IndexedPredicate(2, selector)
+        Se.i_2(source, predicate)
+            .p(IndexedTransform(1, this))
+            .o(cf.a_2.b)
+            .m(Ge.a_2.a())
+            .c(BalanceObserver(this))
+    }
+}

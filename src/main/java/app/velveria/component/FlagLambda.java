@@ -1,0 +1,45 @@
+package app.velveria.component;
+
+import core.ComposeUtils;
+
+import lang.Unit;
+
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import app.tariff.FreeSocialMediaModel;
+
+public final class FlagLambda implements Function2 {
+    public final boolean enabled;
+    public final int extraFlags;
+    public final int flags;
+    public final FreeSocialMediaModel source;
+    public final Modifier text;
+
+    /**
+     * The two ints are kept apart: flags goes through updateChangedFlags with 1 or-ed in,
+     * extraFlags is passed to SocialMediaBlock unchanged.
+     */
+    public FlagLambda(FreeSocialMediaModel freeSocialMediaModel, Modifier modifier, boolean z, int i, int i2) {
+        this.source = freeSocialMediaModel;
+        this.text = modifier;
+        this.enabled = z;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        FreeSocialMediaModel freeSocialMediaModel = this.source;
+        boolean z = this.enabled;
+        int i = this.extraFlags;
+        SocialMediaBlockKt.SocialMediaBlock(freeSocialMediaModel, this.text, z, composer, iUpdateChangedFlags, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.velvivia.ui
+
+import android.content.DialogInterface
+import androidx.fragment.app.Fragment
+import app.phone.Event
+import com.facebook.login.DeviceAuthDialog
+
+class DialogClickHandler(
+    private val kind: Int,
+    private val fragment: Fragment
+) : DialogInterface.OnClickListener {
+    /**
+     * The kind passed to the constructor picks the branch. It must match the fragment's type,
+     * because each branch casts the fragment and throws ClassCastException on a mismatch.
+     */
+    override fun onClick(di: DialogInterface, i: Int) {
+        when (kind) {
+            0 -> {
+                di.dismiss()
+                (fragment as PaymentRepeatFragment).viewModel.step = 0
+                fragment.viewModel.reload()
+                fragment.viewModel.restartEvent.postValue(Event(Unit))
+            }
+            else -> {
+                // Every kind other than 0 rebuilds the auth dialog content and starts the login
+                // again, but only when a request exists.
+                val authDialog = fragment as DeviceAuthDialog
+                val view = authDialog.initializeContentView(false)
+                authDialog.dialog?.setContentView(view)
+                authDialog.request?.let { authDialog.startLogin(it) }
+            }
+        }
+    }
+}

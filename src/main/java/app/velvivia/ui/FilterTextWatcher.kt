@@ -1,0 +1,113 @@
+package app.velvivia.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.fragment.app.Fragment
+import app.country.Country2
+import app.country.CountryMapper
+import app.country.SelectCountryFragment
+import app.display.DisplayItem
+
+/**
+ * Text watcher shared by the service id field ([kind] 0) and the country search bar (any other kind).
+ */
+class FilterTextWatcher(
+    val kind: Int,
+    val fragment: Fragment,
+) : TextWatcher {
+    /**
+     * For kind 0, stores the entered text as the selected service id.
+     */
+    override fun afterTextChanged(text: Editable?) {
+        // Kind 0 is always created with a PaymentRepeatFragment, so the cast below relies on that
+        // pairing.
+        val childType = kind
+        when (childType) {
+            0 -> {
+                val repeatFragment = fragment as PaymentRepeatFragment
+                val paymentViewViewModel = repeatFragment.viewModel
+                // Android passes a non-null Editable here, so the assertion holds for the service
+                // id field.
+                val str = text!!.toString()
+                // Every edit overwrites the selected service id, so the view model always holds
+                // the latest raw text, with formatting included.
+                paymentViewViewModel.selectedServiceId = str
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun beforeTextChanged(
+        str: CharSequence,
+        i2: Int,
+        i3: Int,
+        i4: Int,
+    ) {
+    }
+
+    /**
+     * For the country search bar, toggles the clear icon and filters the countries by the query.
+     */
+    override fun onTextChanged(
+        text: CharSequence?,
+        i: Int,
+        i2: Int,
+        i3: Int,
+    ) {
+        val childType = kind
+
+        // These values are the Android View constants: 0 is VISIBLE and 8 is GONE.
+        var visibility = 0
+        when (childType) {
+            0 -> {
+            }
+
+            else -> {
+                // Any kind other than 0 must be paired with a SelectCountryFragment, or this cast
+                // throws.
+                val selectCountryFragment = fragment as SelectCountryFragment
+                val clearIcon = selectCountryFragment.binding.clearIcon
+                // The clear icon shows only while the query has at least one character.
+                visibility =
+                    if (text != null && text.length > 0) {
+                        0
+                    } else {
+                        8
+                    }
+                clearIcon.visibility = visibility
+                val countryViewModel3 = selectCountryFragment.viewModelLazy.value
+                // A null text is treated as an empty query.
+                var query = text?.toString() ?: ""
+                if (Lg.p_2.T(query)) {
+                    // When this check passes, the full item list is rebuilt and no filtering takes
+                    // place.
+                    countryViewModel3.buildItems()
+                } else {
+                    val filteredCountries = mutableListOf<Country2>()
+                    for (country in countryViewModel3.allCountries) {
+                        // The third argument is true, so country names are compared with the query
+                        // case-insensitively.
+                        if (Lg.p_2.e0(country.name, query, true)) {
+                            filteredCountries.add(country)
+                        }
+                    }
+                    val items = mutableListOf<DisplayItem>()
+                    if (filteredCountries.isEmpty()) {
+                        // When no country matches, the list holds only the progress item in place
+                        // of country rows.
+                        items.add(countryViewModel3.progressItem)
+                    } else {
+                        // The all item is always placed first, ahead of the matching countries.
+                        items.add(countryViewModel3.allItem)
+                        items.addAll(CountryMapper.toCountryItems(filteredCountries))
+                    }
+                    // postValue is used so the update is safe from any thread, and observers
+                    // receive the newest list.
+                    countryViewModel3.mutableItems.postValue(items)
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.velvivia.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.velvivia.api.VelviViaApi
+import bridge.BalanceDataObserver
+import bridge.ErrorObserver
+import bridge.PhoneDataObserver
+import app.callbacks5.AmountTextWatcher
+import app.click.ClickHandler
+import com.google.android.material.textfield.TextInputLayout
+import databinding.FragmentPaymentRepeatBinding
+import app.lifecycle3.ErrorReporter
+import invoices.InvoiceObserver
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.velviVia.service.UiFields
+import app.network4.TelcoApiService
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.phone.CountryCode
+import app.phone.PhoneConstants
+import services.ServicesObserver
+import app.ui.sheetpager.PayViewPagerBottomSheet
+
+class PaymentRepeatFragment : Fragment() {
+    lateinit var binding: FragmentPaymentRepeatBinding
+    var callback: PayViewPagerBottomSheet? = null
+
+    val firstServiceLazy: Lazy<VelviViaApi> = inject()
+
+    val secondServiceLazy: Lazy<TelcoApiService> = inject()
+
+    val viewModelLazy: Lazy<DorteDorViewModel> = viewModel()
+    val errorHandlerLazy: Lazy<ErrorReporter> = inject()
+
+    val uiFields: ArrayList<UiFields> = arrayListOf()
+    var service: ServiceById = ServiceById()
+    var paymentRepeat: PaymentRepeatModel? = null
+    val viewModel: DorteDorViewModel
+        get() = viewModelLazy.value
+    /**
+     * This fixed value is also used as operatorCode in onCreateView.
+     */
+    val sumLimit = 52
+    var titleView: TextView? = null
+    var amountLayout: TextInputLayout? = null
+    var amountInput: EditText? = null
+    var iconView: ImageView? = null
+    var adapter: ArrayAdapter<String>? = null
+    var isPending: Boolean = false
+    val maxLength = 18
+
+    /**
+     * Only request code 1101 is handled; 2001 closes the activity, while 2003 and 2002 reload the
+     * balance, and 2002 also clears the entered card number.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1101 && resultCode == 2001) {
+            activity?.finish()
+        } else if (requestCode == 1101 && resultCode == 2003) {
+            viewModel.loadBalance()
+        } else if (requestCode == 1101 && resultCode == 2002) {
+            viewModel.loadBalance()
+            binding.inputField.setText("")
+            viewModel.cardNumber.set("")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_repeat, container, false)
+
+        // These services and the content resolver are assigned before viewModel.init(), so init
+        // can use them.
+        viewModel.formState = firstServiceLazy.value
+        viewModel.formValidator = secondServiceLazy.value
+        viewModel.contentResolver = requireContext().contentResolver
+
+        // The operator code comes from sumLimit, so the KRG branch is taken only if 52 is in
+        // altOperatorCodes.
+        val serviceId = sumLimit
+        viewModel.operatorCode = serviceId
+        if (serviceId in PhoneConstants.altOperatorCodes) {
+            viewModel.countryCode = CountryCode.KRG
+        }
+
+        viewModel.init()
+        binding.item = viewModel
+
+        // toInt() drops any fractional part of the repeated amount before it prefills the field.
+        paymentRepeat?.amount?.let {
+            viewModel.amountInput.set(it.toInt().toString())
+        }
+
+        setLabels()
+
+        val amountTextWatcher: TextWatcher = AmountTextWatcher(1, this)
+        binding.inputField.addTextChangedListener(amountTextWatcher)
+
+        // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
+        // fragment stays alive.
+        viewModel.phoneData.observe(viewLifecycleOwner, PhoneDataObserver(2, this))
+        viewModel.balanceData.observe(viewLifecycleOwner, BalanceDataObserver(1, this))
+        viewModel.servicesData.observe(viewLifecycleOwner, ServicesObserver(1, this))
+        viewModel.invoiceData.observe(viewLifecycleOwner, InvoiceObserver(1, this))
+        viewModel.formData.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
+        viewModel.accountData.observe(viewLifecycleOwner, AccountObserver(0, this))
+        viewModel.errorData.observe(viewLifecycleOwner, ErrorObserver(1, this))
+        viewModel.serviceData.observe(viewLifecycleOwner, ServiceFieldsObserver(this))
+        binding.secondaryButton.setOnClickListener(ClickHandler(1, this))
+        // switchedState must emit Resource<ServiceById?>, matching the kind 0 branch of
+        // ResourceObserver.
+        viewModel.switchedState.observe(viewLifecycleOwner, ResourceObserver(0, this))
+
+        return binding.root
+    }
+
+
+
+
+    fun setLabels() {
+        binding.titleText.text = String.format("%s: ", getString(R.string.top_up_account))
+        binding.primaryButton.text = getString(R.string.pay)
+    }
+
+    fun showErrorDialog(message: String, isRetry: Boolean) {
+        // With no attached context the dialog is skipped silently.
+        context?.let {
+            val builder = AlertDialog.Builder(it)
+                .apply {
+                    setMessage(message)
+
+                    if (isRetry) {
+                        setPositiveButton(getString(R.string.try_again), DialogClickHandler(0, this@PaymentRepeatFragment))
+                    }
+
+                    setNegativeButton(getString(R.string.close), DialogDismissFinishListener(this@PaymentRepeatFragment))
+                    // The dialog cannot be cancelled, so the user has to leave through a button;
+                    // Close always finishes through DialogDismissFinishListener.
+                    setCancelable(false)
+                }
+
+            val dialog = builder.create()
+            dialog.show()
+        }
+    }
+
+}

@@ -1,0 +1,253 @@
+package app.velvivia.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.lifecycle3.ErrorReporter
+import app.history.HistoryFragment
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.history.CategoryModel
+import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
+import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.network.DorteDorApiException
+import my.beeline.hub.network.NetworkException
+import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
+import my.beeline.selfservice.ui.changesim.old.startunauthorized.ChangeSimStartUnauthorizedFragment
+import okhttp3.ResponseBody
+import org.json.JSONException
+import org.json.JSONObject
+import app.phone.Event
+import app.phone.TransferResult
+import retrofit2.HttpException
+import app.jalvolor.TransportPaymentFragment
+import java.net.ConnectException
+import java.net.UnknownHostException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One observer class serves four screens; kind picks the branch, and owner must be the fragment
+ * that branch casts to (0 PaymentRepeatFragment, 1 TransportPaymentFragment, 2
+ * ChangeSimStartUnauthorizedFragment, any other value HistoryFragment), or the cast throws
+ * ClassCastException.
+ */
+class ResourceObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
+	override fun onChanged(result: Any?) {
+		when (kind) {
+			0 -> {
+				// Unchecked cast: the LiveData observed with kind 0 must carry
+				// Resource<ServiceById?>, or a failure appears only when the data is read.
+				val res: Resource<ServiceById?> = result as Resource<ServiceById?>
+				val f = owner as PaymentRepeatFragment
+				when (res.status) {
+                    Status.LOADING -> f.viewModel.showLoading()
+                    Status.SUCCESS -> {
+                        val vm = f.viewModel
+                        val data = res.data
+                        if (data != null) {
+                            vm.serviceData.postValue(Event(data))
+                            val minValue = data.minValue
+                            // Zero counts the same as absent here, so a minValue of 0 leaves
+                            // hasError and selectedPosition untouched.
+                            if (minValue != null && minValue != 0) {
+                                vm.hasError.set(true)
+                                vm.selectedPosition.set(data.minValue)
+                            }
+                            val maxValue = data.maxValue
+                            if (maxValue != null && maxValue != 0) {
+                                vm.isConfirmed.set(true)
+                                vm.selectedTab.set(data.maxValue)
+                            }
+                        } else {
+                            // A success with no body still signals servicesData, so observers of
+                            // that stream are not left waiting.
+                            vm.servicesData.postValue(Event(Unit))
+                        }
+                        // attempts counts successes only; errors never increment it, so on first
+                        // launch a failed response delays clearing busy.
+                        vm.attempts = vm.attempts + 1
+                        val attempt = vm.attempts
+                        // On first launch the busy flag clears only after the second response
+                        if (vm.isFirstLaunch) {
+                            // Example: first success sets attempts to 1 and busy stays set; second
+                            // sets it to 2, resets it to 0, ends first launch and clears busy.
+                            if (attempt == 2) {
+                                vm.attempts = 0
+                                vm.isFirstLaunch = false
+                                vm.busy.set(false)
+                            }
+                        } else {
+                            vm.busy.set(false)
+                        }
+                    }
+                    Status.ERROR -> {
+                        f.viewModel.hideLoading()
+                        if (res.exception is DorteDorApiException) {
+                            val exception = res.exception as DorteDorApiException
+                            // The server message is shown without retry only for SERVICE_INACTIVE
+                            // with a non-null userMessage; every other failure gets the generic
+                            // text with a retry button.
+                            if (exception.response?.exceptionCode == "SERVICE_INACTIVE" && exception.response!!.userMessage != null) {
+                                exception.response?.userMessage?.let { f.showErrorDialog(it, false) }
+                            } else {
+                                f.showErrorDialog(f.getString(R.string.failed_load_data), true)
+                            }
+                        } else {
+                            f.showErrorDialog(f.getString(R.string.failed_load_data), true)
+                        }
+                    }
+				}
+			}
+			1 -> {
+				val res: Resource<ResponseBody?> = result as Resource<ResponseBody?>
+				val f = owner as TransportPaymentFragment
+				when (res.status) {
+                    Status.LOADING -> f.viewModel.showLoading()
+                    Status.SUCCESS -> {
+                        val vm = f.viewModel
+                        val data = res.data
+                        val liveData = vm.recipientIdResult
+                        try {
+                            if (data != null) {
+                                // string() reads the whole body, so the body can be consumed only
+                                // once per response.
+                                val json = JSONObject(data.string())
+                                // getJSONObject and getString throw JSONException when a key is
+                                // missing, and the catch below turns that into GENERIC_ERROR.
+                                val fieldsObject = json.getJSONObject("fields")
+                                val channel = json.getString("channel")
+                                // A channel not listed here does nothing, and no error is posted.
+                                when (channel) {
+                                    "SMS_BUS" -> vm.prepareAccountNumber()
+                                    "ONAY" -> {
+                                        val terminalId = fieldsObject.getString("terminalId")
+                                        if (terminalId != null) {
+                                            vm.tariffLive.postValue(Event(terminalId))
+                                        }
+                                    }
+                                    "TOLEM" -> {
+                                        val paymentMethod = fieldsObject.getString("paymentMethod")
+                                        val code = vm.tariffCode.get()
+                                        if (code != null) {
+                                            // Locale.ROOT keeps the uppercase comparison
+                                            // independent of the device language.
+                                            val method = paymentMethod.uppercase(Locale.ROOT)
+                                            if (method == "TRANSCARD-ZONES") {
+                                                vm.zonesLoaded.postValue(true)
+                                                vm.onPaymentSelected(code, fieldsObject.toString())
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                liveData.postValue(Event(TransferResult.GENERIC_ERROR))
+                            }
+                        } catch (e: JSONException) {
+                            liveData.postValue(Event(TransferResult.GENERIC_ERROR))
+                        }
+                        // Progress is hidden after both the parsed and the failed path, but a
+                        // non-JSON exception would skip it.
+                        f.viewModel.hideProgress()
+                    }
+                    Status.ERROR -> {
+                        f.viewModel.hideProgress()
+                        val errorReporter: ErrorReporter = f.errorReporterLazy.value
+                        val context = f.requireContext()
+                        errorReporter.reportGenericError(context)
+                    }
+				}
+			}
+			2 -> {
+				// Kind 2 carries a plain event, not a Resource, so no status handling applies.
+				val event: ChangeSimEvent.Unauthorized = result as ChangeSimEvent.Unauthorized
+				val f = owner as ChangeSimStartUnauthorizedFragment
+				f.onUnauthorizedEvent(event)
+			}
+			else -> {
+				val res: Resource<List<HistoryResponseItem>?> = result as Resource<List<HistoryResponseItem>?>
+				val f = owner as HistoryFragment
+				when (res.status) {
+                    Status.LOADING -> {
+                        f.binding.historyList.visibility = View.GONE
+                        f.binding.noConnectionView.visibility = View.GONE
+                    }
+                    Status.SUCCESS -> {
+                        val vm = f.historyViewModel
+                        vm.prepareItems()
+                        val list = res.data
+                        // Page 0 means a fresh list, so the last heading is cleared and the first
+                        // item always opens a new category.
+                        if (vm.page == 0) {
+                            vm.pendingQuery = null
+                        }
+                        try {
+                            val elements = arrayListOf<Any?>()
+                            list?.forEach { element->
+                                val approvedAt = element.approvedAt
+                                val dateStr = vm.datePattern
+                                val calendar = Date()
+                                calendar.time = approvedAt
+                                // A new formatter per item uses the view model's current pattern;
+                                // the pattern must format to at least two whitespace-separated
+                                // parts, or pair[1] throws and the catch posts GENERIC_ERROR.
+                                val sdf = SimpleDateFormat(dateStr, Locale.ROOT)
+                                val formattedDate = sdf.format(calendar)
+                                val pair = formattedDate.split(Regex("\\s"))
+                                val time = pair[0]
+                                val dateOnly = pair[1]
+
+                                // A category heading is added whenever the first part changes
+                                if (vm.pendingQuery == null || vm.pendingQuery != time) {
+                                    elements.add(CategoryModel(time))
+                                    vm.pendingQuery = time
+                                }
+                                elements.add(vm.toHistoryItem(element, dateOnly))
+                            }
+                            // The page advances only when something was added; an empty first page
+                            // sets loading instead.
+                            if (elements.size > 0) {
+                                vm.page = vm.page+1
+                            } else if (vm.page == 0) {
+                                vm.loading.set(true)
+                            }
+                            vm.itemsState.postValue(Event(elements))
+                        } catch (e: Exception) {
+                            vm.messageEvent.postValue(Event(TransferResult.GENERIC_ERROR))
+                        }
+                        f.binding.historyList.visibility = View.VISIBLE
+                    }
+                    Status.ERROR -> {
+                        f.historyViewModel.hideLoading()
+                        f.adapter?.apply {
+                            // The last adapter item is removed on error, assuming it is the
+                            // load-more row.
+                            val lastIndex = items.size - 1
+                            if (lastIndex >= 0) {
+                                items.removeAt(lastIndex)
+                                notifyItemRemoved(lastIndex)
+                                notifyItemRangeChanged(lastIndex, items.size)
+                            }
+                        }
+                        // Resetting the trigger lets the paginator request the same page again.
+                        f.paginator!!.loadMoreTriggered = false
+                        val ex = res.exception
+                        if (ex != null) {
+                            // Network-type failures show the no-connection view; anything else is
+                            // passed to reportThrowable.
+                            if (ex is HttpException || ex is ConnectException || ex is UnknownHostException
+                                || ex is NetworkException
+                            ) {
+                                f.binding.noConnectionView.visibility = View.VISIBLE
+                            } else {
+                                f.router.value.reportThrowable(f.requireContext(), ex, false)
+                            }
+                        }
+                    }
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.vision;
+
+/**
+ * Final class with no members, so it cannot be subclassed.
+ */
+public final class FeatureHelper {
+}

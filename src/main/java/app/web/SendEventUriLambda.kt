@@ -1,0 +1,9 @@
+package app.web
+
+import android.net.Uri
+import app.phone.Event
+import my.beeline.hub.ui.web.WebViewModel
+
+private suspend fun WebViewModel.sendEventUriLambda(uriResult: Event<Uri>) {
+    asyncChannel.send(uriResult)
+}

@@ -1,0 +1,12 @@
+package app.web
+
+import app.phone.Event
+import kotlinx.coroutines.flow.FlowCollector
+
+private class WebViewModelAsyncCollector<T>(
+    private val downstream: FlowCollector<T>,
+) : FlowCollector<Event<T>> {
+    override suspend fun emit(value: Event<T>) {
+        downstream.emit(value.getContentIfNotHandled() ?: return)
+    }
+}

@@ -1,0 +1,37 @@
+package app.webview;
+
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import binding.ViewBinding;
+
+/**
+ * View-binding holder for a form with a button, a text input and a text view.
+ */
+public final class FormViewHolder implements ViewBinding {
+
+    /**
+     * Holds the button, the input with its layout, and the text view so callers reach them without
+     * lookups.
+     */
+    public final MaterialButton submitButton;
+
+    public final TextInputEditText codeInput;
+
+    public final TextInputLayout inputLayout;
+
+    public final TextView errorText;
+
+    /**
+     * Fields are assigned once here and never replaced.
+     */
+    public FormViewHolder(MaterialButton submitButton, TextInputEditText codeInput, TextInputLayout inputLayout, TextView errorText) {
+        this.submitButton = submitButton;
+        this.codeInput = codeInput;
+        this.inputLayout = inputLayout;
+        this.errorText = errorText;
+    }
+}

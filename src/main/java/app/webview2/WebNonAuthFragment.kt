@@ -1,0 +1,158 @@
+package app.webview2
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.binding2.IncludedLayoutBinding
+import app.binding2.ViewObjectHolder
+import app.browser.CustomTabsLauncher
+import app.colors.ContextColors
+import cookies.WebCookieInjector
+import app.logging.AppLogger
+import app.misc.UiHelpers
+import app.registry.KoinHelper
+import app.screens3.WebViewAnalytics
+import app.viewmodel.ViewModelResolver
+import app.web.WebNonAuthViewModel
+import kotlinx.coroutines.launch
+import my.beeline.hub.data.WebViewType
+import network4.UriState
+import ui.base.ScreenFragment
+
+class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) {
+
+    /**
+     * Set to `true` when [android.webkit.WebViewClient.onReceivedHttpError] is called and reset
+     * to `false` when [android.webkit.WebViewClient.shouldOverrideUrlLoading] is triggered.
+     */
+    var httpError = false
+
+    private lateinit var binding: ViewObjectHolder
+
+    private var webViewType = WebViewType.OTHER
+    private val lazyAnalytics = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinHelper.getKoinScope(this).get<WebViewAnalytics>()
+    }
+
+    /**
+     * Not thread-safe, so the view model must only be reached from the main thread.
+     */
+    private val lazyViewModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.resolveViewModel(
+            WebNonAuthViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            null,
+            KoinHelper.getKoinScope(this),
+            null
+        )
+    }
+
+    val viewModel: WebNonAuthViewModel by lazyViewModel
+
+    private var startUrl: String = ""
+
+    private var pageTitle: String = ""
+
+    private val lazyNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinHelper.getKoinScope(this).get<WebCookieInjector>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        startUrl = requireArguments().getString("ARGS_START_URL") ?: ""
+        // The cast fails if the argument is missing, so callers must always supply a WebViewType.
+        webViewType = requireArguments().getSerializable("ARGS_WEB_VIEW_TYPE") as WebViewType
+        pageTitle = requireArguments().getString("ARGS_TITLE") ?: ""
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bind the toolbar and the web view, failing with the missing view's resource name
+        val toolbarView = UiHelpers.findChildViewById(view, 2131362768)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".concat(view.resources.getResourceName(2131362768))
+            )
+        val toolbarBinding = IncludedLayoutBinding.bind(toolbarView)
+        val webView = UiHelpers.findChildViewById(view, R.id.web_view) as WebView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.web_view))
+            )
+        // Throws if the root layout is not a LinearLayout.
+        view as LinearLayout
+        binding = ViewObjectHolder(
+            rootView = webView,
+            selfBinding = toolbarBinding
+        )
+
+        AppLogger.logDebug(startUrl)
+        binding.selfBinding.toolbar.title = pageTitle
+        binding.selfBinding.toolbar.setNavigationOnClickListener {
+            router.back()
+        }
+        (binding.rootView as WebView).apply {
+            settings.apply {
+                javaScriptEnabled = true
+                javaScriptCanOpenWindowsAutomatically = true
+                @Suppress("DEPRECATION")
+                databaseEnabled = true
+                domStorageEnabled = true
+            }
+            (binding.rootView as WebView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            webChromeClient = WebTitleChromeClient(this@WebNonAuthFragment)
+            webViewClient = NonAuthWebViewClient(this@WebNonAuthFragment)
+        }
+
+        // The first URL goes through the view model like later navigations, and reaches the
+        // WebView through eventUriFlow.
+        viewModel.handleUrl(startUrl)
+        lifecycleScope.launch {
+            // Collection restarts while the fragment is at least CREATED, so URLs emitted before
+            // the view is ready are still loaded after it is recreated.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.eventUriFlow.collect { uri ->
+                    lazyNavigator.value.injectCookies(uri)
+                    val url = uri.toString()
+                    (binding.rootView as WebView).loadUrl(
+                        url, mapOf("Channel" to "APP")
+                    )
+                }
+            }
+        }
+        viewModel.messages.observe(viewLifecycleOwner, Observer { msg ->
+            Toast.makeText(requireContext(), msg.toString(), Toast.LENGTH_SHORT).show()
+        })
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.browserRedirectFlow.collect { uri ->
+                if ((binding.rootView as WebView).copyBackForwardList().size == 0) {
+                    router.back()
+                }
+                val builder = CustomTabsLauncher.Builder().apply {
+                    colorScheme.toolbarColor =
+                        ContextColors.getColor(requireContext(), R.color.robin_blue) or Color.BLACK
+                }
+                val customTabsLauncher = builder.build()
+                val pm = requireActivity().packageManager
+                // Checks whether any activity can handle the custom tab intent.
+                val list = pm.queryIntentActivities(customTabsLauncher.intent, 0)
+                if (list.size > 0) {
+                    customTabsLauncher.launch(uri, requireContext())
+                } else {
+                    // When nothing can show a custom tab, the URL is handed to the router instead.
+                    router.navigateTo(UriState(uri.toString()))
+                }
+            }
+        }
+        lazyAnalytics.value.trackWebViewType(webViewType)
+    }
+}

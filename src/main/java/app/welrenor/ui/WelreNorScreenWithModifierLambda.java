@@ -1,0 +1,55 @@
+package app.welrenor.ui;
+
+import compose.ComposeUtils;
+
+import kotlin.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import app.hitter.ui.HitterViewModel;
+
+import melody.ActiveMelodyData;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Same as WelreNorScreenLambda, but it forwards a captured Modifier instead of the default one.
+ * The trailing int parameter of the constructor is unused.
+ */
+public final class WelreNorScreenWithModifierLambda implements Function2 {
+    public final boolean isEnabled;
+    public final Function0 onBack;
+    public final Function1 onAction;
+    public final Function0 onNext;
+    public final HitterViewModel.MelodiesState viewState;
+    public final ActiveMelodyData stepConfig;
+    public final Modifier modifier;
+
+    public WelreNorScreenWithModifierLambda(HitterViewModel.MelodiesState melodiesState, Function1 function1, Function0 function0, Function0 function02, Modifier modifier2, ActiveMelodyData melodiesStepConfig, boolean z, int i) {
+        this.viewState = melodiesState;
+        this.onAction = function1;
+        this.onBack = function0;
+        this.onNext = function02;
+        this.modifier = modifier2;
+        this.stepConfig = melodiesStepConfig;
+        this.isEnabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int t = ComposeUtils.updateChangedFlags(3073);
+        HitterViewModel.MelodiesState melodiesState = this.viewState;
+        Function1 function1 = this.onAction;
+        Function0 function0 = this.onBack;
+        Function0 function02 = this.onNext;
+        ActiveMelodyData melodiesStepConfig = this.stepConfig;
+        boolean z = this.isEnabled;
+        HitterMelodiesKt.HitterMelodies(melodiesState, function1, function0, function02, modifier, melodiesStepConfig, z, composer, t);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.widget.render
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws a shimmer placeholder of the given width; the item index is ignored.
+ */
+class RadioListItemContent(val itemWidth: Float) {
+    @Composable
+    operator fun invoke(gridScope: LazyGridItemScope, itemIndex: Int) {
+        AlneviaRadioListWidgetComposableRenderer.RadioStationItemShimmer(this.itemWidth)
+    }
+}

@@ -1,0 +1,58 @@
+package app.xmpp;
+
+import app.chat3.ClearMessagesCallback;
+import app.roster.OfflineActionStore;
+import logging.Logger;
+
+import com.zalderio.flycommons.LogTags;
+import com.talvotra.model.OfflineAction;
+
+import components.AppComponents;
+
+import org.jivesoftware.smack.StanzaListener;
+import org.jivesoftware.smack.packet.Stanza;
+
+/**
+ * This listener is listen to the response for clear messages request
+ */
+public final class ClearMessageListener implements StanzaListener {
+    public final XmppChatService2 connection;
+    public final String jid;
+    public final ClearMessagesCallback callback;
+
+    public ClearMessageListener(final XmppChatService2 connection, final String jid,
+                                final ClearMessagesCallback callback) {
+        this.connection = connection;
+        this.jid = jid;
+        this.callback = callback;
+    }
+
+    /**
+     * Runs on the clear-messages ack. Unlike the recall listeners, it reads the JSON before it
+     * deletes the action.
+     */
+    @Override
+    public final void processStanza(Stanza packet) {
+        try {
+            Logger.debug(LogTags.getTag(connection), "sendClearMessage IQ for jid: " + jid + " response received");
+            callback.getClass();
+            String tag = LogTags.getTag(callback);
+            OfflineAction offlineAction = callback.val$a;
+            // If reading roster_jid throws, the delete below never runs, and the offline action
+            // stays queued.
+            Logger.debug(tag, "#chat#group sendOfflineClearMessages() success for jid: "
+                    + offlineAction.getJSONObjectData("roster_jid", String.class));
+            AppComponents.offlineActionStore.getClass();
+            OfflineActionStore.deleteOfflineAction(offlineAction);
+        } catch (Throwable thrown) {
+            // Passes the exception on unchanged, after any delete that was skipped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions from getJSONObjectData without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Lets checked exceptions pass through a method that declares none.
+        throw (T) thrown;
+    }
+}

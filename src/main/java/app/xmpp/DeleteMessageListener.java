@@ -1,0 +1,44 @@
+package app.xmpp;
+
+import app.chat3.DeleteMessagesCallback;
+import app.roster.OfflineActionStore;
+import logging.Logger;
+
+import com.zalderio.flycommons.LogTags;
+import com.talvotra.model.OfflineAction;
+
+import components.AppComponents;
+
+import org.jivesoftware.smack.StanzaListener;
+import org.jivesoftware.smack.packet.Stanza;
+
+/**
+ * <h1>DeleteMessageListener.java</h1>
+ * <p> Callback class to know the message delete request received successfully.
+ * </p>
+ */
+public final class DeleteMessageListener implements StanzaListener {
+    public final XmppChatService2 connection;
+    public final DeleteMessagesCallback callback;
+
+    public DeleteMessageListener(final XmppChatService2 connection, final DeleteMessagesCallback callback) {
+        this.connection = connection;
+        this.callback = callback;
+    }
+
+    /**
+     * Runs on the delete-messages ack; the action is removed only after the server confirms the
+     * request.
+     */
+    @Override
+    public final void processStanza(Stanza packet) {
+        Logger.debug(LogTags.getTag(connection), "sendDeleteMessage IQ response received");
+        callback.getClass();
+        OfflineAction offlineAction = callback.val$a;
+        AppComponents.offlineActionStore.getClass();
+        // If this delete throws, the success log below is skipped and the exception reaches the
+        // caller.
+        OfflineActionStore.deleteOfflineAction(offlineAction);
+        Logger.info(LogTags.getTag(callback), "#chat#group sendOfflineDeleteMessages success");
+    }
+}

@@ -1,0 +1,51 @@
+package app.xmpp
+
+import app.chat.GroupProfileCallback
+import app.logging.Logger
+import app.utils.ComponentUtils
+import com.zalderio.flycommons.TAG
+import com.zalderio.xmpp.chat.iqresponse.GroupIqResponse
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.packet.Stanza
+
+/**
+ * A class for handle result from a group profile request.
+ *
+ * @param groupJid the group jid whose profile is requested.
+ * @param callback the callback that receives this result.
+ * @see [GroupProfileCallback]
+ */
+class GroupProfileListener(private val owner: XmppChatService2,
+                           private val groupJid: String,
+                           private val callback: GroupProfileCallback) : StanzaListener {
+
+    /**
+     * Called when a stanza is processed. Represents the action to be performed
+     * on the stanza.
+     *
+     * @param stanza the stanza to process.
+     */
+    override fun processStanza(stanza: Stanza) {
+
+        try {
+            // A stanza that is not a GroupIqResponse throws and is reported as a failure by the
+            // catch block.
+            val groupDetails = (stanza as GroupIqResponse).groupDetails
+            if (groupDetails != null) {
+                Logger.debug(owner.TAG, "#group #profile getGroupProfile IQ response success groupJid => $groupJid")
+                // The group jid the request was made for replaces whatever jid the response
+                // carried.
+                groupDetails.jid = groupJid
+                callback.onSuccess(groupDetails)
+            } else {
+                Logger.debug(owner.TAG, "#group #profile getGroupProfile IQ response failure groupJid => $groupJid")
+                callback.onFailure(ComponentUtils.applicationContext.getString(2132017631))
+            }
+        } catch (exception: Exception) {
+            // The callback runs before logging, and the force-unwrap throws if the exception has
+            // no message, so nothing is logged then.
+            callback.onFailure(exception.localizedMessage!!)
+            Logger.error(owner.TAG, exception)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.xmpp
+
+import android.content.Intent
+import android.text.TextUtils
+import app.callbacks.CallbackTask
+import app.chat.ChatCallback
+import app.chat.ChatEventsManager
+import app.data.AppComponents
+import app.data.AppInstance
+import app.logging.Logger2
+import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.PreferenceHelper
+import com.zalderio.xmpp.chat.iqresponse.GroupUpdateIQ
+import com.talvotra.dao.MessageDao
+import com.talvotra.model.Message
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.packet.IQ
+import org.jivesoftware.smack.packet.Stanza
+
+class GroupUpdateListener(
+    private val manager: XmppChatService2, private val callback: ChatCallback
+) : StanzaListener {
+
+    override fun processStanza(stanza: Stanza) {
+        val iq = stanza as GroupUpdateIQ
+        Logger2.debug(LogTags.getTag(this),"#group#profile setGroupInfo() success")
+        val chatListener= manager.labelListener
+
+        with(ChatEventsManager){
+            if (chatListener!=null){
+                val error = iq.type == IQ.Type.error
+                val groupJid= iq.from.toString()
+                val message= iq.message
+                Logger2.verbose(TAG, "#group onGroupUpdated groupJId => $groupJid")
+
+                val createdGroupJid = PreferenceHelper.getString("group_creating")
+
+                if (TextUtils.isEmpty(groupJid) && groupJid == createdGroupJid) {
+                    val messages = AppInstance.daoSession
+                        .queryBuilder(Message::class.java)
+                        .orderAsc(MessageDao.Properties.MsgTime)
+                        .where(MessageDao.Properties.ChatUser.eq(groupJid))
+                        .where(MessageDao.Properties.IsDeleted.notEq(true))
+                        .list()
+                    val lastMessage = if (messages.isNotEmpty()) messages[messages.size - 1] else null
+                    AppComponents.recentChatManager
+                        .updateRecentChat( 0, lastMessage!!.mid, lastMessage.msgTime, groupJid)
+                }
+
+                val intent = Intent("com.zalderio.update.group.callback")
+                intent.putExtra("group_id", groupJid)
+                intent.putExtra("error", error)
+                intent.putExtra("message", message)
+                broadcast(intent)
+                Logger2.debug(LogTags.getTag(groupEventsHandler), "onGroupUpdated $groupJid")
+            }
+        }
+
+        LogTags.runOnUiThread(CallbackTask(4, callback.listener))
+    }
+}

@@ -1,0 +1,740 @@
+package app.xmpp
+
+import android.content.Intent
+import android.util.Log
+import app.chat.ChatEventsManager
+import app.chat.ChatUtils
+import app.chat.NavigationAction
+import app.chat.RosterHelper
+import app.chat3.GroupMessageHandler
+import app.data.AppComponents
+import app.data.AppInstance
+import app.lambdas.ActionLambda
+import app.paymentstatus.SwitchAction
+import broadcast.LocalBroadcaster
+import com.zalderio.flycommons.ChatState
+import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.PreferenceHelper
+import com.zalderio.flycommons.emptyIfNull
+import com.zalderio.xmpp.chat.iqresponse.AdminBlockPacket
+import com.zalderio.xmpp.chat.iqresponse.ArchivePacket
+import com.zalderio.xmpp.chat.iqresponse.FavouritePacket
+import com.zalderio.xmpp.chat.iqresponse.GroupChangesPacket
+import com.zalderio.xmpp.chat.iqresponse.LogoutPacket
+import com.zalderio.xmpp.chat.iqresponse.RecallPacket
+import com.zalderio.xmpp.chat.iqresponse.ResponseBlockUnblock
+import com.zalderio.xmpp.chat.iqresponse.ResponseCarbonReceived
+import com.zalderio.xmpp.chat.iqresponse.ResponseCarbonSent
+import com.zalderio.xmpp.chat.iqresponse.ResponseClearOrDeleteMessage
+import com.zalderio.xmpp.chat.iqresponse.ResponseDelete
+import com.zalderio.xmpp.chat.iqresponse.ResponseDeletedUser
+import com.zalderio.xmpp.chat.iqresponse.ResponseIQAcknowledge
+import com.zalderio.xmpp.chat.iqresponse.ResponseIqDelivered
+import com.zalderio.xmpp.chat.iqresponse.ResponseIqSeen
+import com.zalderio.xmpp.chat.iqresponse.ResponseTimeStamp
+import com.zalderio.xmpp.chat.iqresponse.UnreadCountPacket
+import com.zalderio.xmpp.chat.iqresponse.UserSettingsPacket
+import com.zalderio.xmpp.chat.models.Participant
+import events.EventSender
+import logging.ChatLogger
+import messenger.data.ChatEvent
+import org.jivesoftware.smack.ReconnectionManager
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.NamedElement
+import org.jivesoftware.smack.packet.Stanza
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import strings.StringReplacer
+import xmpp.call.CallContentExtension
+import xmpp.call.GroupCallExtension
+import xmpp.extension.ChatContentPacket
+import xmpp.extension.SubmissionInfo
+import xmpp.util.XmppUtils
+
+/**
+ * Handles the received chat packets.
+ */
+class MessageStanzaHandler(
+    val handler: XmppChatService2,
+    val connection: XMPPTCPConnection?
+) : StanzaListener {
+
+    override fun processStanza(stanza: Stanza) {
+        val message = stanza as Message
+        val MessageCarbonExtension = message.getExtensionElement("sent", "urn:xmpp:carbons:2")
+        val forwardedCarbonExtension = message.getExtensionElement("received", "urn:xmpp:carbons:2")
+        if (MessageCarbonExtension == null && forwardedCarbonExtension == null) {
+            Log.d("MessageLog:Sam", "handleMessages: $message")
+            if (message.type != Message.Type.error) {
+                if (message.type == Message.Type.headline) {
+                    handler.handleComposingMessage(message)
+                }
+                val body: String? = org.jivesoftware.smack.packet.d_2.b(message)
+                if (message.getExtensionElement("call", "urn:xmpp:call") != null) {
+                    ChatLogger.debug(LogTags.getTag(handler), "call")
+                    val callElement = message.getExtensionElement("call", "urn:xmpp:call") as CallContentExtension
+                    handler.callListener!!.onCallReceived(
+                        XmppUtils.getJidWithoutResource(message.from.toString()),
+                        callElement.callType,
+                        callElement.jid,
+                        callElement.sessionId
+                    )
+                } else if (message.getExtensionElement("mediacall", "urn:xmpp:call") != null) {
+                    val callFrom = message.from
+                    val callTo = message.to
+                    Log.d("AVCALLS", "processStanza: from $callFrom to: $callTo")
+                    val mediaCallElement = message.getExtensionElement("mediacall", "urn:xmpp:call") as GroupCallExtension
+                    val status = mediaCallElement.callStatus
+                    if (status == "CALLING" || (status == "ENDED" && callFrom !== callTo)) {
+                        if (handler.presenceListener != null) {
+                            val roomId = mediaCallElement.roomId
+                            val groupId = mediaCallElement.groupId.emptyIfNull()
+                            val callMode = mediaCallElement.callMode
+                            val callTime = mediaCallElement.callTime.emptyIfNull()
+                            val callType = mediaCallElement.callType
+                            mediaCallElement.callLink.emptyIfNull()
+                            val callerJid = XmppUtils.getJidWithoutResource(message.from.toString())
+                            handler.presenceListener!!.onCallStatusUpdated(
+                                roomId,
+                                groupId,
+                                callMode,
+                                callTime,
+                                callType,
+                                status,
+                                callerJid,
+                                mediaCallElement.participants as ArrayList<String?>,
+                                mediaCallElement.participantIds
+                            )
+                        }
+                    } else if (status == "INVITEUSERS" && callFrom !== callTo) {
+                        if (handler.presenceListener != null) {
+                            handler.presenceListener!!.onCallUsersInvited(
+                                mediaCallElement.roomId,
+                                mediaCallElement.groupId.emptyIfNull(),
+                                mediaCallElement.callMode,
+                                mediaCallElement.callTime.emptyIfNull(),
+                                mediaCallElement.callType,
+                                status,
+                                mediaCallElement.callLink.emptyIfNull(),
+                                XmppUtils.getJidWithoutResource(message.from.toString()),
+                                mediaCallElement.participants as ArrayList<String?>,
+                                mediaCallElement.participantIds
+                            )
+                        }
+                    } else {
+                        ChatLogger.info("CALLS", "Unknown call status received: $status")
+                    }
+                } else if (body != null) {
+                    handler.groupListener?.onMessageReceived(message)
+                    ChatLogger.debug(
+                        LogTags.getTag(handler),
+                        "message received: $body"
+                    )
+                } else if (message.getExtension("urn:xmpp:receipts") != null) {
+                    when (message.getExtension("urn:xmpp:receipts").elementName) {
+                        "groupdelete" -> {
+                            val groupDeletePacket =
+                                stanza.getExtensionElement("groupdelete", "urn:xmpp:receipts")
+                                        as ResponseDelete
+                            groupDeletePacket.let {
+                                handler.receiptListener?.let { receipt ->
+                                    receipt.onGroupDeleted(message.stanzaId, groupDeletePacket.groupId)
+                                }
+                            }
+                        }
+                        "userblocked" -> {
+                            val userBlockedPacket =
+                                stanza.getExtensionElement("userblocked", "urn:xmpp:receipts")
+                                        as ResponseBlockUnblock
+                            handler.groupListener!!.onUserBlockedOrUnblocked(userBlockedPacket.blockType, userBlockedPacket.jid)
+                        }
+                        "admin_block" -> {
+                            val adminBlockPacket =
+                                (stanza.getExtensionElement("admin_block", "urn:xmpp:receipts")
+                                        as AdminBlockPacket?) ?: return
+                            handler.groupListener!!.onAdminBlockedStatus(
+                                adminBlockPacket.jid,
+                                adminBlockPacket.status,
+                                adminBlockPacket.type
+                            )
+                        }
+                        "delivered" -> {
+                            val deliveredRequestExtension =
+                                message.getExtensionElement("timestamp", "urn:xmpp:messagetime")
+                                        as ResponseTimeStamp
+                            val deliveredDateTime = deliveredRequestExtension.timestamp
+                            val deliveredRequest =
+                                message.getExtensionElement("delivered", "urn:xmpp:receipts")
+                                        as ResponseIqDelivered
+                            val stripResource = XmppUtils.getJidWithoutResource(message.from.toString())
+                            if (stripResource != XmppUtils.getJidWithoutResource(connection!!.user.toString())) {
+                                handler.groupListener!!.onDeliveryReceipt(
+                                    XmppUtils.getJidWithoutResource(message.from.toString()),
+                                    deliveredRequest.messageId,
+                                    deliveredDateTime,
+                                    message.stanzaId
+                                )
+                            }
+                        }
+                        "seen" -> {
+                            val seenRequestExtension =
+                                message.getExtensionElement("timestamp", "urn:xmpp:messagetime")
+                                        as ResponseTimeStamp
+                            val seenDateTime = seenRequestExtension.timestamp
+                            val recentseenRequest =
+                                message.getExtensionElement("seen", "urn:xmpp:receipts")
+                                        as ResponseIqSeen
+                            val stripResource = XmppUtils.getJidWithoutResource(message.from.toString())
+                            if (stripResource != XmppUtils.getJidWithoutResource(connection!!.user.toString())) {
+                                handler.groupListener!!.onSeenReceipt(
+                                    XmppUtils.getJidWithoutResource(message.from.toString()),
+                                    recentseenRequest.messageId,
+                                    seenDateTime,
+                                    message.stanzaId
+                                )
+                            } else {
+                                handler.groupListener!!.onMessageSeenOnWeb(
+                                    XmppUtils.getJidWithoutResource(message.to.toString()),
+                                    recentseenRequest.messageId,
+                                    seenDateTime
+                                )
+                            }
+                        }
+                        "logout" -> {
+                            ChatLogger.debug(
+                                LogTags.getTag(handler),
+                                "Inside ConstantElements.LOGOUT"
+                            )
+                            val logoutRequest =
+                                (message.getExtensionElement("logout", "urn:xmpp:receipts")
+                                        as LogoutPacket?) ?: return
+                            handler.groupListener!!
+
+                            val logoutResponse = logoutRequest.status
+
+                            val logoutResource = message.to.toString()
+                            if (logoutResource != null && StringReplacer.matches(
+                                    logoutResource,
+                                    PreferenceHelper.instance.getString("resource_old"),
+                                    false
+                                )
+                            ) {
+                                if (logoutResponse != null && !logoutResponse.isEmpty()) {
+                                    AppComponents.daoSession.loginDao.deleteAll()
+
+                                    LocalBroadcaster.getInstance(ChatEventsManager.context)
+                                        .sendBroadcast(Intent("Update_webPage"))
+                                } else {
+                                    ReconnectionManager.getInstanceFor(XmppConnectionManager.connection)
+                                        .disableAutomaticReconnection()
+                                    XmppConnectionManager.connection = null
+                                    ChatLogger.debug(
+                                        ChatEventsManager.TAG,
+                                        "#settings onLogOutCalled"
+                                    )
+
+                                    AppComponents.daoSession.loginDao.deleteAll()
+
+                                    ChatUtils.resetPreferences()
+                                    ChatEventsManager.executeOnMainThread(NavigationAction(0))
+                                }
+                            } else {
+                                return
+                            }
+                        }
+                        "acknowledge" -> {
+                            val acknowledgeResponse =
+                                message.getExtensionElement("acknowledge", "urn:xmpp:receipts")
+                                        as ResponseIQAcknowledge
+                            handler.groupListener!!.onMessageAcknowledged(
+                                acknowledgeResponse.messageId,
+                                acknowledgeResponse.type,
+                                acknowledgeResponse.jid,
+                                message.from.toString(),
+                                "chat"
+                            )
+                        }
+                        "archive" -> {
+                            val archiveRequest =
+                                (message.getExtensionElement("archive", "urn:xmpp:receipts")
+                                        as ArchivePacket?) ?: return
+                            handler.groupListener!!.onArchiveUnarchiveChat(
+                                archiveRequest.jid,
+                                archiveRequest.isArchived
+                            )
+                        }
+                        "user_settings" -> {
+                            val userSettingsResponse =
+                                (message.getExtensionElement("user_settings", "urn:xmpp:receipts")
+                                        as UserSettingsPacket?) ?: return
+                            handler.groupListener!!.onArchivedSettingsChanged(
+                                userSettingsResponse.name,
+                                userSettingsResponse.value
+                            )
+                        }
+                        "clear_message" -> {
+                            val clearMessageRequest =
+                                message.getExtensionElement("clear_message", "urn:xmpp:receipts")
+                                        as ResponseClearOrDeleteMessage
+
+                            val timestampElement = message.getExtensionElement("timestamp", "urn:xmpp:messagetime")
+                            val dateTime = timestampElement?.let { (it as ResponseTimeStamp).timestamp }
+
+                            if (clearMessageRequest.type == "clear_message" && clearMessageRequest.favourite == "0") {
+
+                                if (clearMessageRequest.clearOnly == "1") {
+                                    handler.groupListener!!.onMessagesCleared(clearMessageRequest.jid, dateTime)
+                                } else if (clearMessageRequest.clearOnly == "0") {
+                                    handler.groupListener!!.onRecentChatDeleted(clearMessageRequest.jid)
+                                }
+                            } else if (clearMessageRequest.type == "delete_message") {
+                                handler.groupListener!!.onMessagesDeleted(
+                                    clearMessageRequest.messageIds,
+                                    clearMessageRequest.deleteType
+                                )
+                            } else if (clearMessageRequest.type == "clear_all") {
+                                if (clearMessageRequest.clearOnly == "1") {
+                                    handler.groupListener!!.onAllMessagesCleared()
+                                } else {
+                                    handler.groupListener!!.onDeleteAllConversations()
+                                }
+                            }
+                        }
+                        "recall" -> {
+                            val recallResponse =
+                                (message.getExtensionElement("recall", "urn:xmpp:receipts")
+                                        as RecallPacket?) ?: return
+
+                            handler.groupListener!!.onRecallMessage(
+                                XmppUtils.getJidWithoutResource(
+                                    message.from.toString()
+                                ), recallResponse.messageId
+                            )
+                        }
+                        "favourite" -> {
+                            val favouriteResponse =
+                                (message.getExtensionElement("favourite", "urn:xmpp:receipts")
+                                        as FavouritePacket?) ?: return
+                            handler.groupListener!!.onFavouriteMessageUpdated(
+                                XmppUtils.getJidWithoutResource(
+                                    message.from.toString()
+                                ), favouriteResponse.messageId, favouriteResponse.isFavourite
+                            )
+                        }
+                        "update_unread_count" -> {
+                            val updateUnreadCountResponse =
+                                (message.getExtensionElement(
+                                    "update_unread_count",
+                                    "urn:xmpp:receipts"
+                                ) as UnreadCountPacket?) ?: return
+                            handler.groupListener!!.onClearUnseenMessages(updateUnreadCountResponse.jid)
+                        }
+                        else -> ChatLogger.info(
+                            LogTags.getTag(handler),
+                            "Unknown element name: ${message.getExtension("urn:xmpp:receipts").elementName}"
+                        )
+                    }
+                } else if (message.getExtension("http://jabber.org/protocol/chatstates") != null && message.type != Message.Type.headline) {
+                    val tag: NamedElement =
+                        message.getExtension("http://jabber.org/protocol/chatstates")
+                    val from = XmppUtils.getJidWithoutResource(message.from.toString())
+                    if (handler.composingListener != null) {
+                        from!!
+                        var state = ChatState.map[tag.elementName] ?: throw IllegalArgumentException("invalid value : ${tag.elementName}")
+                        val chatEventCallback = ChatEventsManager.chatEventCallback
+                        if (chatEventCallback != null) {
+                            EventSender.send(chatEventCallback.`val$b`, ChatEvent.ChatStateChanged(from, state))
+                        }
+                        val xmppChatIntent = Intent("com.zalderio.compose.result")
+                        xmppChatIntent.putExtra("username", from)
+                        xmppChatIntent.putExtra("Composing", state.toString())
+                        xmppChatIntent.putExtra("group_id", "")
+                        ChatEventsManager.sendLocalBroadcast(xmppChatIntent)
+                    }
+                } else if (message.getExtension("urn:xmpp:register_update") != null) {
+                    val jid: String = XmppUtils.getJidWithoutResource(message.from.toString())
+                    handler.groupListener!!
+                    val roster = AppInstance.rosterManager.getRoster(jid)
+                    val saveMobileContact = (roster == null || !RosterHelper.isSaved(roster))
+                    val xmppManager = XmppConnectionManager.getManager()
+                    xmppManager.fetchProfile(jid, saveMobileContact, null)
+                } else if (message.getExtensionElement("user_deleted", "jabber:iq:user_activities") != null) {
+                    val response = message.getExtensionElement("user_deleted", "jabber:iq:user_activities") as ResponseDeletedUser? ?: return
+                    handler.messageListener!!.onProfileDeleted(response.jid)
+                }
+            }
+            return
+        } else {
+            val carbonMessage: Message
+            if (forwardedCarbonExtension != null) {
+                val received =
+                    stanza.getExtension("urn:xmpp:carbons:2") as ResponseCarbonReceived
+                carbonMessage = received.forwarded.forwardedStanza as Message
+            } else {
+                val sent = stanza.getExtension("urn:xmpp:carbons:2") as ResponseCarbonSent
+                carbonMessage = sent.forwarded.forwardedStanza as Message
+            }
+
+            if (message.type != Message.Type.error) {
+                /**
+                 * Group Message received MIX Channel.
+                 */
+                if (message.type == Message.Type.normal) {
+                    ChatLogger.debug(
+                        LogTags.getTag(handler),
+                        "group message received: $carbonMessage"
+                    )
+
+                    val mixMessage = carbonMessage.getExtensionElement("mix", "urn:xmpp:mix:core:0")
+                    val mixPrivateMessages = carbonMessage.getExtension("urn:xmpp:mix:core:0")
+                    val messageTime = carbonMessage.getExtension("urn:xmpp:messagetime")
+
+                    if (mixMessage != null) {
+                        val groupMessage = mixMessage as SubmissionInfo
+                        if (handler.groupListener != null && XmppUtils.getJidWithoutResource(
+                                connection!!.user.toString()
+                            ) != groupMessage.sentFrom
+                        ) {
+                            // Group message from other user
+                            handler.groupListener!!
+                            val messageId = groupMessage.messageId
+                            val sentFrom = groupMessage.sentFrom
+                            ChatLogger.debug(ChatEventsManager.TAG, "#group onGroupMessageReceived")
+                            val receivedMessage = GroupMessageHandler.createMessage(
+                                messageId,
+                                sentFrom,
+                                false,
+                                false,
+                                carbonMessage
+                            )
+                            if (GroupMessageHandler.saveReceivedMessage(receivedMessage)) {
+                                LogTags.runOnUiThread(SwitchAction(2, receivedMessage))
+                            }
+                        } else if (handler.groupListener != null && XmppUtils.getJidWithoutResource(
+                                connection!!.user.toString()
+                            ) == groupMessage.sentFrom
+                        ) {
+                            // Group message from same user
+                            handler.groupListener!!
+                            val messageId = groupMessage.messageId
+                            val sentFrom = groupMessage.sentFrom
+                            ChatLogger.debug(ChatEventsManager.TAG, "#group onCarbonGroupMessageReceived")
+                            val sentMessage = GroupMessageHandler.createMessage(
+                                messageId,
+                                sentFrom,
+                                true,
+                                true,
+                                carbonMessage
+                            )
+                            if (GroupMessageHandler.saveSentMessage(sentMessage, null, null)) {
+                                LogTags.runOnUiThread(ActionLambda(4, sentMessage))
+                            }
+                            handler.groupListener!!.onMessageAcknowledged(
+                                groupMessage.messageId,
+                                "acknowledge",
+                                XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                null,
+                                "groupchat"
+                            )
+                        } else if (handler.groupListener != null) {
+                            handler.groupListener!!.onMessageAcknowledged(
+                                groupMessage.messageId,
+                                "acknowledge",
+                                XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                null,
+                                "groupchat"
+                            )
+                        }
+                    } else if (mixPrivateMessages != null) {
+                        val groupChangesExtension = mixPrivateMessages as GroupChangesPacket
+                        val dateTime = (messageTime as ResponseTimeStamp).timestamp
+                        val groupAction = groupChangesExtension.action ?: ""
+                        when (groupAction) {
+                            "remove_participant" -> {
+                                if (handler.receiptListener != null) {
+                                    handler.receiptListener!!.onGroupUserRemoved(
+                                        carbonMessage.stanzaId, carbonMessage.from.toString(),
+                                        groupChangesExtension.participants,
+                                        dateTime,
+                                        XmppUtils.getJidWithoutResource(groupChangesExtension.updatedBy),
+                                        groupChangesExtension.removeType
+                                    )
+                                }
+                            }
+                            "group_profile_updated" -> {
+                                if (handler.receiptListener != null) {
+                                    val contact = groupChangesExtension.contact
+                                    contact.jid = carbonMessage.from.toString()
+                                    handler.receiptListener!!.onGroupProfileUpdated(
+                                        contact,
+                                        carbonMessage.from.toString(),
+                                        dateTime,
+                                        carbonMessage.stanzaId,
+                                        groupChangesExtension.updatedBy!!
+                                    )
+                                }
+                            }
+                            "new_admin_added" -> {
+                                if (handler.receiptListener != null) {
+                                    handler.receiptListener!!.onGroupNewAdmin(
+                                        carbonMessage.stanzaId,
+                                        carbonMessage.from.toString(),
+                                        groupChangesExtension.updatedBy,
+                                        groupChangesExtension.participants[0] as Participant,
+                                        dateTime
+                                    )
+                                }
+                            }
+                            else -> {
+                                if (handler.receiptListener != null) {
+                                    handler.receiptListener!!.onGroupParticipantsAdded(
+                                        carbonMessage.stanzaId, carbonMessage.from.toString(),
+                                        groupChangesExtension.participants, dateTime,
+                                        XmppUtils.getJidWithoutResource(groupChangesExtension.updatedBy)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    if (message.type == Message.Type.headline) {
+                        handler.handleComposingMessage(carbonMessage)
+                    }
+                    run handleChatPackets@{
+                        if (org.jivesoftware.smack.packet.d_2.b(carbonMessage) != null) {
+                            /**
+                             * Chat message copied through XMPP Carbons; sent copies also carry
+                             * the content extension.
+                             */
+                            if (MessageCarbonExtension != null) {
+                                val contentPacket =
+                                    carbonMessage.getExtension("urn:xmpp:content") as ChatContentPacket?
+                                handler.groupListener!!.onCarbonMessageReceived(
+                                    carbonMessage,
+                                    true,
+                                    contentPacket?.contentType,
+                                    contentPacket?.content
+                                )
+                            } else {
+                                handler.groupListener!!.onCarbonMessageReceived(carbonMessage, false, null, null)
+                            }
+                        } else if (carbonMessage.getExtension("urn:xmpp:receipts") != null) {
+
+                            when (carbonMessage.getExtension("urn:xmpp:receipts").elementName) {
+                                "userblocked" -> {
+                                    val userBlockedPacket =
+                                        carbonMessage.getExtensionElement(
+                                            "userblocked",
+                                            "urn:xmpp:receipts"
+                                        ) as ResponseBlockUnblock
+                                    handler.groupListener!!.onUserBlockedOrUnblocked(
+                                        userBlockedPacket.blockType,
+                                        userBlockedPacket.jid
+                                    )
+                                }
+                                "delivered" -> {
+                                    val deliveredRequestExtension =
+                                        carbonMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")
+                                                as ResponseTimeStamp
+                                    val deliveredDateTime = deliveredRequestExtension.timestamp
+                                    val deliveredRequest =
+                                        carbonMessage.getExtensionElement("delivered", "urn:xmpp:receipts")
+                                                as ResponseIqDelivered
+
+                                    if (message.stanzaId != null) {
+                                        handler.groupListener!!.onDeliveryReceipt(
+                                            XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                            deliveredRequest.messageId,
+                                            deliveredDateTime,
+                                            message.stanzaId
+                                        )
+                                    }
+                                    val stripResource =
+                                        XmppUtils.getJidWithoutResource(message.from.toString())
+
+                                    if (stripResource == XmppUtils.getJidWithoutResource(connection!!.user.toString())) {
+                                        handler.groupListener!!.onMessageDeliveredOnWeb(
+                                            XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                            deliveredRequest.messageId,
+                                            deliveredDateTime
+                                        )
+                                    }
+                                }
+                                "admin_block" -> {
+                                    val adminBlockPacket =
+                                        (carbonMessage.getExtensionElement("admin_block", "urn:xmpp:receipts")
+                                                as AdminBlockPacket?) ?: return@handleChatPackets
+                                    handler.groupListener!!.onAdminBlockedStatus(
+                                        adminBlockPacket.jid,
+                                        adminBlockPacket.status,
+                                        adminBlockPacket.type
+                                    )
+                                }
+                                "seen" -> {
+                                    val seenRequestExtension =
+                                        (carbonMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")
+                                                as ResponseTimeStamp?)
+                                    var seenDateTime: String? = null
+                                    if (seenRequestExtension != null)
+                                        seenDateTime = seenRequestExtension.timestamp
+
+                                    val recentseenRequest =
+                                        carbonMessage.getExtensionElement("seen", "urn:xmpp:receipts")
+                                                as ResponseIqSeen
+
+                                    if (message.stanzaId != null) {
+                                        handler.groupListener!!.onSeenReceipt(
+                                            XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                            recentseenRequest.messageId,
+                                            seenDateTime,
+                                            message.stanzaId
+                                        )
+                                    }
+                                    val stripResource =
+                                        XmppUtils.getJidWithoutResource(message.from.toString())
+
+                                    if (stripResource == XmppUtils.getJidWithoutResource(connection!!.user.toString())) {
+                                        handler.groupListener!!.onMessageSeenOnWeb(
+                                            XmppUtils.getJidWithoutResource(carbonMessage.to.toString()),
+                                            recentseenRequest.messageId,
+                                            seenDateTime
+                                        )
+                                    }
+                                }
+                                "user_settings" -> {
+                                    val userSettingsResponse =
+                                        (carbonMessage.getExtensionElement("user_settings", "urn:xmpp:receipts")
+                                                as UserSettingsPacket?) ?: return@handleChatPackets
+                                    handler.groupListener!!.onArchivedSettingsChanged(
+                                        userSettingsResponse.name,
+                                        userSettingsResponse.value
+                                    )
+                                }
+                                "clear_message" -> {
+                                    val clearMessageRequest =
+                                        carbonMessage.getExtensionElement("clear_message", "urn:xmpp:receipts")
+                                                as ResponseClearOrDeleteMessage
+
+                                    val timestampElement = carbonMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")
+                                    val dateTime = timestampElement?.let { (it as ResponseTimeStamp).timestamp }
+
+                                    if (clearMessageRequest.type == "clear_message" && clearMessageRequest.favourite == "0") {
+                                        if (clearMessageRequest.clearOnly == "1") {
+                                            handler.groupListener!!.onMessagesCleared(
+                                                clearMessageRequest.jid,
+                                                dateTime
+                                            )
+                                        } else if (clearMessageRequest.clearOnly == "0") {
+                                            handler.groupListener!!.onRecentChatDeleted(clearMessageRequest.jid)
+                                        }
+                                    } else if (clearMessageRequest.type == "delete_message") {
+                                        handler.groupListener!!.onMessagesDeleted(
+                                            clearMessageRequest.messageIds,
+                                            clearMessageRequest.deleteType
+                                        )
+                                    } else if (clearMessageRequest.type == "clear_all") {
+                                        if (clearMessageRequest.clearOnly == "1") {
+                                            handler.groupListener!!.onAllMessagesCleared()
+                                        } else {
+                                            handler.groupListener!!.onDeleteAllConversations()
+                                        }
+                                    }
+                                }
+                                "recall" -> {
+                                    val recallResponse =
+                                        carbonMessage.getExtensionElement("recall", "urn:xmpp:receipts") as RecallPacket?
+
+                                    if (recallResponse != null) {
+                                        handler.groupListener!!.onRecallMessage(
+                                            XmppUtils.getJidWithoutResource(
+                                                message.from.toString()
+                                            ), recallResponse.messageId
+                                        )
+                                    }
+                                }
+                                "favourite" -> {
+                                    val favouriteResponse =
+                                        (carbonMessage.getExtensionElement("favourite", "urn:xmpp:receipts")
+                                                as FavouritePacket?) ?: return@handleChatPackets
+                                    handler.groupListener!!.onFavouriteMessageUpdated(
+                                        XmppUtils.getJidWithoutResource(
+                                            message.from.toString()
+                                        ), favouriteResponse.messageId, favouriteResponse.isFavourite
+                                    )
+                                }
+                                "update_unread_count" -> {
+                                    val updateUnreadCountResponse =
+                                        (carbonMessage.getExtensionElement(
+                                            "update_unread_count",
+                                            "urn:xmpp:receipts"
+                                        ) as UnreadCountPacket?) ?: return@handleChatPackets
+                                    handler.groupListener!!.onClearUnseenMessages(updateUnreadCountResponse.jid)
+                                }
+                                "archive" -> {
+                                    val archiveRequest =
+                                        carbonMessage.getExtensionElement("archive", "urn:xmpp:receipts")
+                                                as ArchivePacket?
+                                    archiveRequest?.let {
+                                        handler.groupListener!!.onArchiveUnarchiveChat(
+                                            archiveRequest.jid,
+                                            archiveRequest.isArchived
+                                        )
+                                    }
+                                }
+                                else -> ChatLogger.info(
+                                    LogTags.getTag(handler),
+                                    "Unknown element name: ${carbonMessage.getExtension("urn:xmpp:receipts").elementName}"
+                                )
+                            }
+                        }
+                    }
+
+
+                    if (carbonMessage.getExtensionElement("call", "urn:xmpp:call") != null) {
+                        ChatLogger.debug(
+                            LogTags.getTag(handler),
+                            "XMPP carbon copy call message received"
+                        )
+                        val callElement = carbonMessage.getExtensionElement("call", "urn:xmpp:call") as CallContentExtension
+                        if (XmppUtils.getJidWithoutResource(carbonMessage.from.toString()) != XmppUtils.getJidWithoutResource(carbonMessage.to.toString())) {
+                            handler.callListener!!.onCallReceived(
+                                XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                callElement.callType,
+                                callElement.jid,
+                                callElement.sessionId
+                            )
+                        }
+                    } else if (carbonMessage.getExtensionElement("mediacall", "urn:xmpp:call") != null) {
+
+                        Log.d("AVCALLS", "forwardedMessage: " + "else :" + "processStanza: group call received  MEDIA_CALL")
+                        val callElement = carbonMessage.getExtensionElement("mediacall", "urn:xmpp:call") as GroupCallExtension
+                        if (handler.presenceListener != null) {
+                            val roomId = callElement.roomId
+                            val groupId = callElement.groupId
+                            val callMode = callElement.callMode
+                            val callTime = callElement.callTime.emptyIfNull()
+                            val callType = callElement.callType
+                            val callStatus = callElement.callStatus
+                            callElement.callLink.emptyIfNull()
+                            val callerJid = XmppUtils.getJidWithoutResource(carbonMessage.from.toString())
+                            handler.presenceListener!!.onCallStatusUpdated(
+                                roomId,
+                                groupId,
+                                callMode,
+                                callTime,
+                                callType,
+                                callStatus,
+                                callerJid,
+                                callElement.participants as ArrayList<String?>,
+                                callElement.participantIds
+                            )
+                        }
+                    } else if (carbonMessage.getExtensionElement("user_deleted", "jabber:iq:user_activities") != null) {
+                        val response = carbonMessage.getExtensionElement("user_deleted", "jabber:iq:user_activities") as ResponseDeletedUser
+                        handler.messageListener!!.onProfileDeleted(response.jid)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.xmpp
+
+import app.chat.ChatEventsManager
+import app.logging.Logger2
+import app.presence.PresenceTask
+import com.zalderio.flycommons.LogTags
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.packet.Presence
+import org.jivesoftware.smack.packet.Stanza
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import xmpp.util.XmppUtils
+
+/**
+ * This [PresenceListener] is used to listen to presence stanzas
+ */
+class PresenceListener(private val manager: XmppChatService2, private val connection: XMPPTCPConnection) : StanzaListener {
+
+    override fun processStanza(stanza: Stanza) {
+        val presence = stanza as Presence
+        val manager= manager
+        Logger2.debug(LogTags.getTag(manager),"#chat presence received for :" + XmppUtils.getJidWithoutResource(presence.from.toString())
+            + " isAvailable: " + presence.isAvailable)
+        if (manager.messageListener != null) {
+
+            val userJid = XmppUtils.getJidWithoutResource(presence.from.toString())
+            ChatEventsManager.executeOnMainThread(PresenceTask(presence, userJid))
+
+        }
+        if (presence.hasExtension("x", "vcard-temp:x:update")) {
+            if (XmppUtils.getJidWithoutResource(presence.from.toString()) == XmppUtils.getJidWithoutResource(presence.to.toString())) {
+                manager.getUserProfile(XmppUtils.getJidWithoutResource(
+                    connection.user.toString()), false, null)
+
+            }
+        }
+    }
+
+}

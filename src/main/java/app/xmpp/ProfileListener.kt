@@ -1,0 +1,164 @@
+package app.xmpp
+
+import android.content.Intent
+import android.text.TextUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.chat.ChatEventsManager
+import app.contacts2.ArchiveCallback
+import app.core.ContextProvider
+import app.data.AppComponents
+import app.data.AppInstance
+import app.logging.Logger2
+import app.profile.ProfileUpdateTask
+import app.tasks.CommonUtils
+import app.util.StringUtils
+import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.PayByBalanceCallback
+import com.zalderio.flycommons.PreferenceHelper
+import com.zalderio.flycommons.models.Contact
+import com.zalderio.xmpp.chat.models.Profile
+import com.talvotra.dao.StatusDao
+import com.talvotra.model.Status
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.packet.Stanza
+import xmpp.util.XmppUtils
+
+/**
+ * This [ProfileListener] is used to get user vCard from the server
+ */
+class ProfileListener(private val manager: XmppChatService2, private val jid: String, private val isLive: Boolean, private val callback: ArchiveCallback?) : StanzaListener {
+
+    override fun processStanza(stanza: Stanza) {
+        val response = XmppUtils.parseResultText(stanza.getExtension("vcard-temp").toString())!!
+        val profile: Profile? = if (response.isNotEmpty()) {
+            PayByBalanceCallback.getParser().parse(Profile::class.java, response)
+        } else {
+            null
+        }
+
+        val manager = manager
+        if (manager.messageListener != null && profile != null) {
+            profile.jid = jid
+            Logger2.verbose(ChatEventsManager.TAG, "#profile onProfileCallback for: ${profile.jid} isLiveUser: $isLive")
+            // MIX channel profiles do not trigger a reconnect
+            if (!StringUtils.returnEmptyStringIfNull(profile.jid).contains("@mix.")) {
+                XmppConnections.manager.reconnect()
+            }
+            profile.run {
+                name = PayByBalanceCallback.decode(name,jid)
+                status = PayByBalanceCallback.decode(status,jid)
+                phoneNumber = PayByBalanceCallback.decode(phoneNumber,jid)
+                timezone = PayByBalanceCallback.decode(timezone,jid)
+            }
+            if (PreferenceHelper.getString("sender_user_jid") != profile.jid) {
+
+                //update latest local user details from live server.
+                val contact = AppComponents.rosterManager
+                        .getRoster(StringUtils.returnEmptyStringIfNull(profile.jid))
+
+                val mContact = Contact()
+                mContact.jid = StringUtils.returnEmptyStringIfNull(profile.jid)
+                mContact.nickName = StringUtils.returnEmptyStringIfNull(profile.status)
+                mContact.image = StringUtils.returnEmptyStringIfNull(profile.email)
+                mContact.mobileNumber = StringUtils.returnEmptyStringIfNull(profile.phoneNumber)
+                mContact.status = StringUtils.returnEmptyStringIfNull(profile.image)
+                mContact.email = StringUtils.returnEmptyStringIfNull(profile.timezone)
+                mContact.colourCode = CommonUtils.randomColor()
+
+                when {
+                    contact != null && "live_contact" == contact
+                            .isActiveType -> mContact.isActiveType =
+                        "live_contact"
+                    isLive -> mContact.isActiveType = "live_contact"
+                    contact != null && "deleted_contact" == contact
+                            .isActiveType -> {
+                    }
+                    else -> mContact.isActiveType = "unknown_contact"
+                }
+
+                val privacy = ""
+
+                mContact.imagePrivacyFlag=privacy
+                mContact.statusPrivacyFlag=privacy
+                mContact.lastSeenPrivacyFlag=privacy
+                mContact.mobileNumberPrivacyFlag =privacy
+
+                if (contact != null
+                        && "local_contact" == contact.isActiveType) {
+                    val headers = AppComponents.vcardManager
+                        .getVcard(profile.jid)
+                    mContact.isActiveType = "live_contact"
+                    mContact.nickName = headers.nickName
+                }
+
+                AppComponents.rosterManager.saveContact(mContact, "chat")
+
+            } else {
+                with(PreferenceHelper){
+                    setString("profile_name", profile.status)
+                    setString("profile_image", StringUtils.returnEmptyStringIfNull(StringUtils.returnEmptyStringIfNull(profile.email)))
+                    if (!TextUtils.isEmpty(profile.phoneNumber)) {
+                        setString("mobile_number", StringUtils.returnEmptyStringIfNull(profile.phoneNumber))
+                    }
+                    setString("user_status", StringUtils.returnEmptyStringIfNull(profile.image))
+                    setString("email", StringUtils.returnEmptyStringIfNull(profile.timezone))
+
+                    setString("image_privacy_flag", "")
+                    setString("status_privacy_flag", "")
+                    setString("last_seen_privacy_flag", "")
+                    setString("mobile_number_privacy_flag", "")
+
+                    val newStatus = profile.image
+                    if (!TextUtils.isEmpty(newStatus)) {
+                        val statusies = AppInstance.daoSession.statusDao
+                            .queryBuilder()
+                            .where(StatusDao.Properties.Type.eq("user_status"))
+                            .where(StatusDao.Properties.Status.eq(newStatus))
+                            .count()
+                        if (statusies <= 0) {
+                            val status = Status()
+                            status.status = newStatus
+                            status.type="user_status"
+                            AppInstance.daoSession.statusDao
+                                .insert(status)
+                        } else {
+                            val status = AppInstance.daoSession.statusDao
+                                .queryBuilder()
+                                 .where( StatusDao.Properties.Status.eq(newStatus))
+                                .list()
+                            if (status.isNotEmpty()) {
+                                AppInstance.daoSession.statusDao
+                                    .insertOrReplace(status[0])
+                            }
+                        }
+                    }
+                }
+            }
+
+
+            //Broadcast Receiver for updated xmpp profile update
+            val intent = Intent("com.zalderio.getprofile.callback")
+            intent.putExtra("profile", profile)
+            LocalBroadcastManager.getInstance(ChatEventsManager.appContext).sendBroadcast(intent)
+
+            AppComponents.rosterManager.refreshContact(profile.jid)
+            if (callback != null) {
+                val details = callback.details
+                if (details != null) {
+                    val params = callback.params
+                    LogTags.putProfileParams(params, details)
+                    callback.scope.launch(Dispatchers.Main.immediate) { callback.processArchiveMessages(callback.listener, params, details) }
+                }
+            }
+            ChatEventsManager.executeOnMainThread(ProfileUpdateTask(4))
+            return
+        }
+        if (callback != null) {
+            val message = ContextProvider.applicationContext.getString(2132017631)
+            callback.onError(message)
+        }
+    }
+
+}

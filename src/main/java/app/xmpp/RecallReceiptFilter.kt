@@ -1,0 +1,19 @@
+package app.xmpp
+
+import com.zalderio.xmpp.chat.iqresponse.AcknowledgePacket
+import org.jivesoftware.smack.filter.StanzaFilter
+import org.jivesoftware.smack.packet.Stanza
+
+/**
+ * This [RecallReceiptFilter] is used to filter receipt messages.
+ *
+ * @param messageId Unique ID of message
+ */
+class RecallReceiptFilter(private val messageId: String) : StanzaFilter{
+
+    override fun accept(stanza: Stanza): Boolean {
+        val receipt = stanza.getExtensionElement("acknowledge", "urn:xmpp:receipts")
+                as AcknowledgePacket?
+        return receipt?.type == "recall" && receipt?.messageId == messageId
+    }
+}

@@ -1,0 +1,92 @@
+package app.xmpp
+
+import android.content.Intent
+import android.graphics.Color
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.chat.AddSimAction
+import app.chat.ChatEventsManager
+import app.chat.ChatManager
+import app.chat.RosterCallback
+import app.components.AppComponents
+import app.logging.Logger
+import xmpp.util.XmppUtils
+import app.strings.cleanValue
+import com.zalderio.flycommons.JsonHelper
+import com.zalderio.flycommons.JsonHelper.checkNotNullName
+import com.zalderio.flycommons.SharedPreferenceManager
+import com.zalderio.flycommons.models.Contact
+import com.google.gson.reflect.TypeToken
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.packet.Stanza
+import org.jivesoftware.smack.packet.a_2
+
+/**
+ * Class which handled group of synchronise contacts from the roster.
+ */
+class RosterListener(private val owner: XmppChatService2,
+                     private val callback: RosterCallback?) : StanzaListener {
+
+    /**
+     * Called when a stanza is processed. Represents the action to be performed
+     * on the stanza.
+     *
+     * @param stanza the stanza to process.
+     */
+    override fun processStanza(stanza: Stanza) {
+
+        // A null result means no roster payload, and the list stays empty; the broadcast and
+        // callback below still run.
+        val jsonString = XmppUtils.parseResultText(a_2.b(stanza, "jabber:iq:roster").toString())
+        var rosterList: MutableList<Contact> = ArrayList()
+        if (null != jsonString) {
+            val type = object : TypeToken<MutableList<Contact>>(){}.type
+            rosterList = JsonHelper.gson().fromJson<MutableList<Contact>>(jsonString, type)
+        }
+
+        // Without a message listener nothing is saved, broadcast or reported, and the callback is
+        // never invoked.
+        if (owner.messageListener != null) {
+            val logMsg = "#chat #profile onRosterCallback listSize => ${rosterList.size}"
+            Logger.info(ChatEventsManager.TAG, logMsg)
+            if (rosterList.isNotEmpty()) {
+                // The palette is read once per stanza and recycled straight after, since a
+                // TypedArray must be released.
+                val colorValues = ChatManager.getApplicationContext().resources.obtainTypedArray(R.array.colorValues)
+                val count = colorValues.length()
+                val colorList = IntArray(count)
+                for (color in colorList.indices) {
+                    colorList[color] = colorValues.getColor(color, Color.WHITE)
+                }
+                colorValues.recycle()
+                var index = 0
+                for (contact in rosterList) {
+                    Logger.info("roster callback::", "roster jid:::" + contact.jid)
+                    val vcardCache = AppComponents.vcardManager.findVcard(contact.jid)
+                    // Each blank or missing field is filled by checkNotNullName, keyed by the
+                    // contact's jid, before any cached vcard is applied.
+                    contact.name = contact.name.checkNotNullName(contact.jid)
+                    contact.nickName = contact.nickName.checkNotNullName(contact.jid)
+                    contact.mobileNumber = contact.mobileNumber.checkNotNullName(contact.jid)
+                    contact.email = contact.email.checkNotNullName(contact.jid)
+                    // A cached vcard overrides the nickname, so the server's nickname is kept only
+                    // when no vcard is cached.
+                    if (vcardCache != null) {
+                        contact.nickName = cleanValue(vcardCache.nickName)
+                        contact.name = cleanValue(contact.name)
+                    }
+                    // Colours are assigned round-robin from the colour palette
+                    index %= count
+                    contact.colourCode = colorList[index++]
+                    contact.isActiveType = "live_contact"
+                    AppComponents.rosterManager.saveContact(contact, "chat")
+                    AppComponents.rosterManager.clearSyncNeeded(contact.jid)
+                }
+            }
+            // The flag is reset on every roster result, even an empty one.
+            SharedPreferenceManager.instance.put("is_get_roster_done", false)
+            LocalBroadcastManager.getInstance(ChatEventsManager.appContext).sendBroadcast(Intent("com.zalderio.roster.callback"))
+            callback?.onSuccess()
+            ChatEventsManager.executeOnMainThread(AddSimAction(0))
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.xmpp
+
+import android.content.Intent
+import app.actions.ActionCallback
+import app.blocking.UnblockCallbackHolder
+import app.callbacks2.ProfileUpdateAction
+import app.chat.ArchiveUtils
+import app.chat.ChatEventsManager
+import app.components.AppComponents
+import app.components.DatabaseManager
+import app.logging.Logger
+import app.services5.AppServices
+import com.zalderio.flycommons.TAG
+import com.zalderio.flycommons.addResultJid
+import com.zalderio.flycommons.addResultMessage
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.packet.IQ
+import org.jivesoftware.smack.packet.Stanza
+
+/**
+ * Handles the result of an unblock contact request.
+ */
+class UnblockContactListener(private val owner: XmppChatService2,
+                             private val jid: String,
+                             private val callbackPair: UnblockCallbackHolder) : StanzaListener {
+    override fun processStanza(stanza: Stanza) {
+        // Every stanza is assumed to be an IQ; any other type throws here uncaught.
+        val isError = IQ.Type.error == (stanza as IQ).type
+        val logMsg: String
+        if (isError) {
+            logMsg = "UnBlock Contact IQ : Jid => $jid Result => Error"
+            Logger.debug(owner.TAG, logMsg)
+            callbackPair.onError(stanza.error.descriptiveText)
+        } else {
+            logMsg = "UnBlock Contact IQ : Jid => $jid Result => Success"
+            Logger.debug(owner.TAG, logMsg)
+            // The jid, params and callback come from the holder, not from the jid this listener
+            // was made with.
+            val contactJid = callbackPair.jid as String
+            val message = "$contactJid UnBlocked"
+            val params = callbackPair.params as HashMap<String, Any>
+            addResultMessage(message, params)
+            addResultJid(params, contactJid)
+            val roster = AppComponents.rosterManager.getRoster(contactJid)
+            roster?.setIsBlock(false)
+            // A null roster, when the contact is not stored, is still passed to insertOrReplace.
+            DatabaseManager.daoSession.rosterDao.insertOrReplace(roster)
+            (callbackPair.callback as ActionCallback).onResult(params, true)
+            // The chat is toggled only when a recent chat exists and the archive setting is off.
+            if (AppComponents.recentChatManager.isAvailable(contactJid) != null && !ArchiveUtils.isArchivedSettingsEnabled())
+                ArchiveUtils.toggleArchiveChat(contactJid, AppServices())
+        }
+        if (owner.messageListener != null) {
+            // This repeats the error check above, so both branches agree on the result.
+            val status = IQ.Type.error == stanza.type
+            val isUnblockSuccess = stanza.from.toString()
+            val logMessage = "#profile onUnBlockContact jid => $isUnblockSuccess"
+            Logger.info(ChatEventsManager.TAG, logMessage)
+            if (!status) {
+                // After a successful unblock the connection is reconnected before the block flag
+                // is cleared and the profile update is posted.
+                XmppConnections.getManager().reconnect()
+                ChatEventsManager.isBlocked = false
+                ChatEventsManager.executeOnMainThread(ProfileUpdateAction(2))
+            } else {
+                val intent = Intent("com.zalderio.block.contact.list.callback").apply {
+                    putExtra("error", true)
+                }
+                ChatEventsManager.sendLocalBroadcast(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.xmpp
+
+import app.chat.ChatEventsManager
+import app.chat3.ProfileSaveCallback
+import app.logging.Logger2
+import com.zalderio.flycommons.LogTags
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.packet.Stanza
+import org.w3c.dom.Element
+import org.xml.sax.InputSource
+import org.xml.sax.SAXException
+import java.io.IOException
+import java.io.StringReader
+import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.parsers.ParserConfigurationException
+
+/**
+ * This [VcardResponseListener] is used to listen to xep-0054 response
+ * @param callback [ProfileSaveCallback] to check any error occurred while user profile updation
+ */
+class VcardResponseListener(private val manager: XmppChatService2, private val callback: ProfileSaveCallback) : StanzaListener {
+
+    override fun processStanza(stanza: Stanza) {
+        try {
+            val factory = DocumentBuilderFactory.newInstance()
+            val builder = factory.newDocumentBuilder()
+            val inputSource = InputSource()
+            inputSource.characterStream = StringReader(
+                stanza.getExtension(
+                    "vcard-temp"
+                ).toString()
+            )
+            val root = (builder.parse(inputSource)
+                .getElementsByTagName("iq").item(0) as Element)
+            with(manager){
+                messageListener?.onProfileUpdated("result".equals(root.getAttribute("type"), ignoreCase = true))
+            }
+
+            if ("result".equals(
+                    root.getAttribute("type"),
+                    ignoreCase = true
+                )
+            ) {
+                callback.saveProfileToPrefs(null)
+            } else {
+                ChatEventsManager.onProfileCallback(null, true)
+            }
+
+        } catch (exp: IOException) {
+            Logger2.error(LogTags.getTag(this),exp)
+            ChatEventsManager.onProfileCallback(exp.localizedMessage!!, true)
+        } catch (exp: ParserConfigurationException) {
+            Logger2.error(LogTags.getTag(this),exp)
+            ChatEventsManager.onProfileCallback(exp.localizedMessage!!, true)
+        } catch (exp: SAXException) {
+            Logger2.error(LogTags.getTag(this),exp)
+            ChatEventsManager.onProfileCallback(exp.localizedMessage!!, true)
+        }
+    }
+
+}

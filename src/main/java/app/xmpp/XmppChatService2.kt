@@ -1,0 +1,1262 @@
+package app.xmpp
+
+import app.chat.ArchiveChatRequest
+import app.chat.ChatEventsManager
+import app.chat.ChatEvent
+import app.chat.GroupsCallback
+import app.chat.GroupParticipantsCallback
+import app.chat.GroupProfileCallback
+import app.chat.GroupInfoCallback
+import app.chat.RosterCallback
+import app.contacts2.ArchiveCallback
+import app.auth.session.RequestHandler
+import app.registry.BlockCallback
+import app.chat3.ClearMessagesCallback
+import app.chat3.DeleteMessagesCallback
+import app.chat3.FavouriteMessageCallback
+import app.chat3.RecallMessagesCallback
+import app.chat3.RecallMessageCallback
+import app.chat3.UnFavouriteMessageCallback
+import app.chat3.ProfileSaveCallback
+import app.ui.actions.ActionRunner
+import app.xmpp.config.ConnectionSettings
+import app.xmpp.provider.*
+import chat.extension.ChatContentExtension
+import chat.extension.ReceiptExtension
+import chat.filter.IqResponseFilter
+import chat.filter.LoginFilter
+import chat.filter.UserActivityFilter
+import chat.filter.VCardResultFilter
+import chat.iq.*
+import jid.JidCreator
+import xmpp.call.CallProvider
+import xmpp.util.XmppUtils
+import com.zalderio.xmpp.chat.iqresponse.*
+import com.zalderio.flycommons.ChatState
+import com.zalderio.flycommons.CommonUtils
+import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.models.Contact
+import com.zalderio.xmpp.chat.models.Broadcast
+import com.zalderio.xmpp.chat.models.Participant
+import com.zalderio.xmpp.chat.models.Profile
+import android.content.Intent
+import android.util.Log
+import java.util.Random
+import org.jivesoftware.smack.ConnectionConfiguration
+import org.jivesoftware.smack.SASLAuthentication
+import org.jivesoftware.smack.SmackException
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.filter.StanzaTypeFilter
+import org.jivesoftware.smack.packet.ExtensionElement
+import org.jivesoftware.smack.packet.IQ
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.Presence
+import org.jivesoftware.smack.packet.Stanza
+import org.jivesoftware.smack.packet.StanzaBuilder
+import org.jivesoftware.smack.provider.ProviderManager
+import org.jivesoftware.smack.roster.Roster
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
+import org.json.JSONException
+import org.jxmpp.stringprep.XmppStringprepException
+
+/**
+ * Methods to communicate with the server related to Messaging & Connection.
+ *
+ */
+
+
+class XmppChatService2 : XmppChatService {
+
+    var messageListener: ChatEventsManager? = null
+    var groupListener: ChatEventsManager? = null
+    var composingListener: ChatEventsManager? = null
+    var receiptListener: ChatEventsManager? = null
+    var broadcastListener: ChatEventsManager? = null
+    var loginListener: ChatEventsManager? = null
+    var presenceListener: ChatEventsManager? = null
+
+    val random = Random()
+
+    companion object {
+
+        /**
+         * IQProviders are registered for specific IQ elements.
+         *
+         */
+        @JvmStatic
+        fun registerProviders() {
+
+            // Providers are keyed by element name plus namespace, and a later registration for the
+            // same pair replaces the earlier one, so order within this method decides which
+            // provider wins.
+            ProviderManager.addIQProvider("query", "jabber:iq:roster", RosterIqProvider())
+            ProviderManager.addIQProvider("vCard", "vcard-temp", VCardProvider())
+            ProviderManager.addIQProvider(
+                "query",
+                "jabber:iq:contactsync",
+                ContactSyncIqProvider()
+            )
+
+            ProviderManager.addExtensionProvider(
+                "acknowledge",
+                "urn:xmpp:receipts",
+                AcknowledgeProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "delivered",
+                "urn:xmpp:receipts",
+                DeliveredProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "seen",
+                "urn:xmpp:receipts",
+                SeenReceiptProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "timestamp",
+                "urn:xmpp:messagetime",
+                TimestampProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "logout",
+                "urn:xmpp:receipts",
+                LogoutProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "groupdelete",
+                "urn:xmpp:receipts",
+                GroupDeleteProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "user_deleted",
+                "jabber:iq:user_activities",
+                UserDeletedProvider()
+            )
+
+            // Client join responses in the mix pam namespace are parsed as IQs, while pubsub
+            // events below are parsed as message extensions.
+            ProviderManager.addIQProvider(
+                "client-join", "urn:xmpp:mix:pam:0", ClientJoinProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "event", "http://jabber.org/protocol/pubsub#event",
+                MixItemsProvider().also {
+                    // The provider instance is shared for all parsed events, so these Participant
+                    // objects are set once here and reused across parses.
+                    it.currentParticipant = Participant()
+                    it.publisher = Participant()
+                }
+            )
+            ProviderManager.addIQProvider(
+                "query",
+                "jabber:iq:mixgroupchat", GroupParticipantsProvider().also {
+                    it.currentParticipant = Participant()
+                }
+            )
+            // Both composing and gone chat states are parsed by the same GroupIdProvider, so
+            // handleComposing receives either kind through one extension type.
+            ProviderManager.addExtensionProvider(
+                "composing",
+                "http://jabber.org/protocol/chatstates", GroupIdProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "gone",
+                "http://jabber.org/protocol/chatstates", GroupIdProvider()
+            )
+            ProviderManager.addIQProvider(
+                "query",
+                "jabber:iq:mod_broadcast", BroadcastIqProvider().also {
+                    it.broadcast = Broadcast()
+                }
+            )
+            // This "query"/"jabber:iq:user_activities" pair is registered again further down; only
+            // the last registration for the pair is used when parsing.
+            ProviderManager.addIQProvider(
+                "query",
+                "jabber:iq:user_activities", UserActivitiesProvider()
+            )
+
+            // Carbon copies are split by element: "sent" is parsed as a forwarded outgoing message
+            // and "received" as a forwarded incoming chat.
+            ProviderManager.addExtensionProvider("sent", "urn:xmpp:carbons:2", ForwardedMessageProvider())
+            ProviderManager.addExtensionProvider("received", "urn:xmpp:carbons:2", ForwardedChatProvider())
+
+
+            ProviderManager.addExtensionProvider("messageclear",
+                "urn:xmpp:receipts",
+                MessageClearProvider())
+            ProviderManager.addExtensionProvider("chatcontent", "urn:xmpp:content", ChatContentProvider())
+
+            ProviderManager.addExtensionProvider("mix", "urn:xmpp:mix:core:0", SubmissionProvider())
+
+            ProviderManager.addIQProvider(
+                "block", "urn:xmpp:blocking",
+                BlockProvider()
+            )
+            // "unblock" in "urn:xmpp:blocking" is registered twice with the same provider type;
+            // the second call replaces the first with an equivalent instance.
+            ProviderManager.addIQProvider(
+                "unblock", "urn:xmpp:blocking",
+                UnblockIqProvider()
+            )
+            ProviderManager.addIQProvider(
+                "blocklist", "urn:xmpp:blocking",
+                BlocklistProvider()
+            )
+            ProviderManager.addIQProvider(
+                "query",
+                "urn:xmpp:blocking",
+                BlockedUserListProvider()
+            )
+            ProviderManager.addExtensionProvider(
+                "userblocked",
+                "urn:xmpp:receipts",
+                UserBlockedProvider()
+            )
+            ProviderManager.addIQProvider(
+                "unblock", "urn:xmpp:blocking",
+                UnblockIqProvider()
+            )
+
+            ProviderManager.addExtensionProvider("recall", "urn:xmpp:receipts", RecallProvider())
+            ProviderManager.addExtensionProvider("favourite", "urn:xmpp:receipts", FavouriteProvider())
+            ProviderManager.addExtensionProvider("user_settings", "urn:xmpp:receipts", UserSettingsExtensionProvider())
+            ProviderManager.addExtensionProvider("update_unread_count", "urn:xmpp:receipts", UnreadCountProvider())
+            ProviderManager.addExtensionProvider("archive", "urn:xmpp:receipts", ArchiveProvider())
+            // Registered after UserActivitiesProvider for the same element and namespace, and is
+            // itself replaced by UserActivityListProvider on the next call, which becomes the
+            // parser for these IQs.
+            ProviderManager.addIQProvider(
+                "query",
+                "jabber:iq:user_activities",
+                UserSettingsProvider()
+            )
+            ProviderManager.addIQProvider(
+                "query",
+                "jabber:iq:user_activities",
+                UserActivityListProvider()
+            )
+            ProviderManager.addExtensionProvider("admin_block", "urn:xmpp:receipts", AdminBlockProvider())
+            // Both call extensions share the "urn:xmpp:call" namespace and differ only by element
+            // name.
+            ProviderManager.addExtensionProvider("call", "urn:xmpp:call", CallProvider())
+            ProviderManager.addExtensionProvider("mediacall", "urn:xmpp:call", MeetingProvider())
+
+
+
+        }
+    }
+
+
+    override fun setTcpConnection(connection: XMPPTCPConnection) {
+        // Only Presence stanzas reach PresenceListener; the async listener runs off the
+        // connection's reader thread, so handling order across presences is not guaranteed.
+        val packetFilter = StanzaTypeFilter(Presence::class.java)
+        connection.addAsyncStanzaListener(PresenceListener(this, connection), packetFilter)
+    }
+
+    override fun setConnection(connection: XMPPTCPConnection) {
+        try {
+            // Register MessageListener-------------------------//
+            val appPacketFilter = StanzaTypeFilter(Message::class.java)
+            // A sync listener delivers messages in arrival order, one at a time, which keeps
+            // receipts and content for the same chat ordered.
+            connection.addSyncStanzaListener(MessageStanzaHandler(this, connection), appPacketFilter)
+        }
+        catch (e: Exception){
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+    }
+
+    /**
+     * Builds a stanza id from a random six-digit number and the current time.
+     */
+    fun nextStanzaId(): String {
+        // Six-digit prefix: nextInt(900000) yields 0..899999, plus 100000 gives 100000..999999, so
+        // the prefix is always exactly six digits. Example: 123456 followed by millis
+        // 1700000000000 gives "1234561700000000000". Two calls in the same millisecond differ only
+        // through the random prefix.
+        return "" + (random.nextInt(900000) + 100000) + System.currentTimeMillis()
+    }
+
+    /**
+     * Broadcasts the chat state carried by the message's chatstates extension.
+     */
+    fun handleComposing(message: Message?) {
+        // Assumes message is non-null and carries a chatstates extension; a null message throws
+        // NullPointerException here, and a missing or differently typed extension throws
+        // ClassCastException on the cast below.
+        val extension: ExtensionElement? = message!!.getExtension("http://jabber.org/protocol/chatstates")
+        val composing = extension as ResponseComposing
+        // The broadcast only goes out when a composing listener has been set through pinRecent;
+        // otherwise the state is parsed and dropped.
+        if (composingListener != null) {
+            val groupId = composing.groupId
+            val groupUserJid = message.from.toString()
+            val type = composing.type
+            // Unknown chat state types are rejected with IllegalArgumentException rather than
+            // broadcast, so only states present in ChatState.map reach listeners.
+            val chatState = ChatState.map[type] ?: throw IllegalArgumentException("invalid value : $type")
+            val intent = Intent("com.zalderio.compose.result")
+            // The "username" extra carries the group id and the "group_id" extra carries the
+            // sender jid; receivers of "com.zalderio.compose.result" read these keys as they are
+            // filled here.
+            intent.putExtra("username", groupId)
+            intent.putExtra("group_id", groupUserJid)
+            intent.putExtra("Composing", chatState.toString())
+            ChatEventsManager.broadcastIntent(intent)
+        }
+    }
+
+
+    /**
+     * Create a new XMPPTCPConnection to an XMPP server.
+     *
+     * @param settings The interface for connection details to the XMPP server.
+     * @return XMPPTCPConnection
+     */
+    override fun createConnection(settings: ConnectionSettings): XMPPTCPConnection? {
+        LogHolder.Logger2.d(LogTags.getTag(this), "configureSettings() ->$settings")
+        val builder = XMPPTCPConnectionConfiguration.builder()
+        return try {
+            builder.setResource(settings.resource)
+            builder.setXmppDomain(settings.xmppDomain)
+            builder.setHost(settings.host)
+            // A null host address leaves resolution to the host name set just above.
+            builder.setHostAddress(null)
+            builder.setPort(settings.port)
+            // Required security mode makes the connection fail if TLS cannot be negotiated.
+            builder.setSecurityMode(ConnectionConfiguration.SecurityMode.required)
+            // Initial presence is not sent automatically at login; it has to be sent explicitly
+            // after connecting.
+            builder.setSendPresence(false)
+            // A null password is sent as an empty string rather than rejected here.
+            builder.setUsernameAndPassword(settings.username, settings.password?: "")
+            // These SASL changes are global to the Smack runtime, not to this connection, so they
+            // also affect every other connection in the process.
+            SASLAuthentication.unBlacklistSASLMechanism("DIGEST-MD5")
+            SASLAuthentication.blacklistSASLMechanism("SCRAM-SHA-1")
+            // Providers are registered on every connection created; repeat registrations replace
+            // the previous ones for the same keys.
+            registerProviders()
+            XMPPTCPConnection(builder.build()).apply {
+                     // Resumption needs stream management enabled; both are set before any connect
+                     // on this instance.
+                     setUseStreamManagement(true)
+                    setUseStreamManagementResumption(true)
+                addAsyncStanzaListener(
+                    VCardResultListener(),
+                    VCardResultFilter()
+                )
+                addAsyncStanzaListener(LoginStanzaListener(), LoginFilter())
+                // The same refresher class listens on two filters, so block or unblock IQs
+                // matching both may trigger two refreshes.
+                addAsyncStanzaListener(BlockListRefresher(), IqResponseFilter())
+                addAsyncStanzaListener(BlockListRefresher(), UserActivityFilter())
+            }
+        } catch (e: XmppStringprepException) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            null
+        }
+    }
+
+    /**
+     * Requests the roster; the result is handled by RosterListener.
+     * @see RosterListener
+     */
+    override fun setListener(loginListener: RosterCallback?) {
+        LogHolder.Logger2.w(LogTags.getTag(this), "#chat#group getRoster listener: $loginListener")
+        try {
+            val connection = XmppConnections.getInstance()
+            val packetFilter = RosterQueryIQ(
+                "query",
+                "jabber:iq:roster"
+            )
+            packetFilter.type = IQ.Type.get
+            // The result arrives asynchronously in RosterListener; this method returns before the
+            // roster is known.
+            XmppConnections.sendIqAsync(packetFilter,
+                RosterListener(
+                    this,
+                    loginListener
+                )
+            )
+
+        } catch (e: Exception) {
+            // localizedMessage is forced non-null, so an exception without a message throws
+            // NullPointerException inside this catch instead of reaching the callback.
+            loginListener?.onFailure(e.localizedMessage!!)
+            LogHolder.Logger2.e(
+                LogTags.getTag(this),
+                e
+            )
+
+        }
+
+    }
+
+    /**
+     * Requests the blocked list; the result is handled by BlockedListListener.
+     * @see BlockedListListener
+     */
+    override fun reconnect() {
+        LogHolder.Logger2.d(LogTags.getTag(this), "Blocked List IQ ")
+        try {
+            val packetFilter = BlockedListIQ(
+                "blocklist",
+                "urn:xmpp:blocking"
+            )
+            packetFilter.type = IQ.Type.get
+            // The blocked list result is handled in BlockedListListener; BlockListRefresher calls
+            // this method again whenever an own-account block or unblock IQ is seen.
+            XmppConnections.sendIqAsync(packetFilter,
+                BlockedListListener(this))
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    override fun disconnect() {
+        try {
+            val packetFilter: IQ = EnableCarbonsIQ(
+                "enable",
+                "urn:xmpp:carbons:2"
+            )
+            // Sends a set IQ enabling carbons in "urn:xmpp:carbons:2" and waits synchronously;
+            // failures are only logged.
+            packetFilter.type = IQ.Type.set
+            XmppConnections.sendIq(packetFilter)
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    override fun unarchiveChat(_unarchiveListener: ChatEventsManager?) {
+        // Each of these setters stores the listener into a fixed field; handleComposing,
+        // LoginStanzaListener and the broadcast callbacks read these fields later, and passing
+        // null disables that path.
+        presenceListener = _unarchiveListener
+    }
+
+    override fun deleteGroup(userJid: String) {
+        try {
+            val packetFilter = SimpleQueryIQ(
+                "query",
+                "jabber:iq:user_activities"
+            )
+            packetFilter.type = IQ.Type.set
+            // Only the user name part derived from the jid is sent, not the full jid.
+            packetFilter.userName = CommonUtils.getUserName(userJid)
+            XmppConnections.sendIq(packetFilter)
+        } catch (e: SmackException.NotConnectedException) {
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: InterruptedException) {
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        }
+
+    }
+
+    override fun deleteRecent(deleteListener: ChatEventsManager?) {
+        loginListener = deleteListener
+    }
+
+    override fun setReceiptListener(listener: ChatEventsManager?) {
+        receiptListener = listener
+    }
+
+
+    override fun pinRecent(_pinListener: ChatEventsManager?) {
+        composingListener = _pinListener
+    }
+
+    override fun unpinRecent(_pinListener: ChatEventsManager?) {
+        groupListener = _pinListener
+    }
+
+    override fun archiveRecent(_unarchiveListener: ChatEventsManager?) {
+        messageListener = _unarchiveListener
+    }
+
+    override fun unarchiveRecent(_unarchiveListener: ChatEventsManager?) {
+        // Unused Functionality
+    }
+
+    override fun clearRecent(_unarchiveListener: ChatEventsManager?) {
+        broadcastListener = _unarchiveListener
+    }
+
+    /**
+     * Block contact
+     * @param jid   Blocked Contact's UserJID
+     * @param blockCallback Callback to get result of Block Contact
+     */
+    override fun sendProfileUpdate(jid: String, blockCallback: BlockCallback) {
+        LogHolder.Logger2.d(LogTags.getTag(this), "Block Contact IQ : Jid => $jid ")
+        try {
+            val blockUserIQ = BlockUserIQ(jid)
+            XmppConnections.sendIqAsync(blockUserIQ,
+                BlockContactListener(this, jid, blockCallback))
+        } catch (e: SmackException.NotConnectedException) {
+            // message!! throws NullPointerException when the exception has no message, skipping
+            // the callback.
+            blockCallback.onError(e.message!!)
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: InterruptedException) {
+            blockCallback.onError(e.message!!)
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    override fun sendPrivacy(
+        username: String, status: Boolean,
+        archiveCallback: ArchiveCallback?
+    ) {
+        LogHolder.Logger2.w(LogTags.getTag(this), "#profile getProfile for: $username")
+        try {
+            // Reads the subscription mode without using it; this still requires getConnection to
+            // return a connection for Roster.getInstanceFor.
+            Roster.getInstanceFor(XmppConnections.getConnection()).subscriptionMode
+            val packetFilter: ProfileVCardIQ = ProfileVCardIQ(
+                "vCard",
+                "vcard-temp"
+            )
+            packetFilter.type = IQ.Type.get
+            try {
+                // If the username is not a valid jid, the IQ is sent without a "to" address, which
+                // targets the user's own account.
+                packetFilter.to = JidCreator.from(username)
+            } catch (e: XmppStringprepException) {
+                e.printStackTrace()
+            }
+
+            XmppConnections.sendIqAsync(packetFilter,
+                ProfileListener(this, username, status, archiveCallback))
+        } catch (e: Exception) {
+            archiveCallback?.onFailure(e.localizedMessage!!)
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    override fun updateProfile(profile: Profile, saveResponseListener: ProfileSaveCallback) {
+        try {
+
+            val packetFilter: RegisterUpdateIQ = RegisterUpdateIQ(
+                "vCard",
+                "vcard-temp"
+            )
+            packetFilter.profile = profile
+            packetFilter.type = IQ.Type.set
+            XmppConnections.sendIqAsync(packetFilter,
+                VcardResponseListener(this, saveResponseListener))
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            // Logging happens before the callback, and localizedMessage!! can throw when the
+            // exception has no message.
+            saveResponseListener.onErrorOccured(e.localizedMessage!!)
+        }
+
+    }
+
+
+    /**
+     * Sends a chat message carrying a chat content extension.
+     *
+     * @param address     address.
+     * @param userName    userName.
+     * @param profileUrl  profileUrl.
+     * @param statusText  statusText.
+     * @param createdTime createdTime.
+     */
+    @Synchronized
+    override fun sendGroupCreation(
+        address: String?,
+        userName: String,
+        profileUrl: String,
+        statusText: String,
+        createdTime: String
+    ) {
+        try {
+            // The recipient jid is taken from createdTime, and the other parameters fill the
+            // extension fields as assigned below; callers must pass arguments in this arrangement.
+            val fullJid = createdTime
+            val stanzaBuilder = StanzaBuilder.buildMessage(nextStanzaId())
+            stanzaBuilder.setLanguage("en")
+            stanzaBuilder.ofType(Message.Type.chat)
+            stanzaBuilder.to(JidCreator.from(fullJid))
+            val composingElement = ChatContentExtension()
+            composingElement.content = profileUrl
+            // A null address becomes an empty name rather than omitting the field.
+            composingElement.name = address ?: ""
+            composingElement.subject = statusText
+            composingElement.removedMembers = userName
+            stanzaBuilder.addExtension(composingElement)
+            val stanza = stanzaBuilder.build()
+            XmppConnections.sendMessage(stanza)
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Requests the broadcast lists and passes them to the broadcast listener.
+     */
+    override fun clearCache() {
+        try {
+            // The listener below runs once per response; a response that is not ResponseBroadcast
+            // fails the cast and is only logged.
+            XmppConnections.sendIqAsync(PlainQueryIQ(
+                "query",
+                "jabber:iq:mod_broadcast"
+            ),
+                object : StanzaListener {
+                    override fun processStanza(stanza: Stanza) {
+                        try {
+                            val response = stanza as ResponseBroadcast
+                            broadcastListener?.onBroadcastsListReceived(response.broadcasts)
+                        } catch (e: Exception) {
+                            LogHolder.Logger2.e(LogTags.getTag(this), e)
+                        }
+                    }
+                })
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Sends a delivered receipt for a message.
+     *
+     * @param messageId messageId.
+     * @param toJid    toJid.
+     * @param groupId  groupId.
+     */
+    @Synchronized
+    override fun sendTypingStatus(messageId: String ,toJid:String, groupId: String) {
+        try {
+            LogHolder.Logger2.d(
+                LogTags.getTag(this),
+                "#receipt sendMessageDeliveredReceipt() messageId: $messageId"
+            )
+            // When disconnected, nothing is sent and no error is reported, so the receipt is
+            // silently dropped.
+            if (XmppConnections.isConnected()) {
+                val fullJid = toJid
+                val stanzaBuilder = StanzaBuilder
+                    .buildMessage(nextStanzaId())
+                stanzaBuilder.to(JidCreator.from(fullJid))
+                stanzaBuilder.ofType(Message.Type.chat)
+                val ackReceiptExtension = ReceiptExtension("delivered", messageId, groupId)
+                stanzaBuilder.addExtension(ackReceiptExtension)
+                // The filter matches the reply for this messageId so DeliveredReceiptListener only
+                // sees the matching acknowledgement.
+                val receiptFilter = DeliveredReceiptFilter(messageId)
+                val messageStanza = stanzaBuilder.build()
+                XmppConnections.sendMessageAsync(messageStanza, receiptFilter,
+                    DeliveredReceiptListener(this, messageId, toJid))
+            }
+        } catch (e: Exception) {
+            e.message
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Sends a set IQ to the given jid.
+     *
+     * @param chatMessageId chatMessageId
+     */
+    override fun sendSeenMessage(chatMessageId: String) {
+        try {
+            val packetFilter = RegisterNotifyIQ()
+            packetFilter.type = IQ.Type.set
+            // The message id is parsed as a jid and used as the IQ destination; an invalid jid is
+            // logged and the IQ is not sent.
+            packetFilter.to = JidCreator.from(chatMessageId)
+            XmppConnections.sendIq(packetFilter)
+        } catch (e: SmackException.NotConnectedException) {
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: InterruptedException) {
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: XmppStringprepException) {
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        }
+
+    }
+
+    /**
+     * Sends a group recall status for a message.
+     *
+     * @param userJid     the jid
+     * @param messageId   the messageId
+     * @param itemsCallback callback to release response
+     */
+    @Throws(JSONException::class)
+    override fun sendGroupRecallStatus(userJid : String , messageId: String, itemsCallback: RecallMessagesCallback) {
+        try {
+            val packetFilter =
+                GroupRecallIQ("query", "jabber:iq:mixgroupchat")
+            packetFilter.status = "recall"
+            packetFilter.messageId = messageId
+            try {
+                // An invalid jid leaves "to" unset, so the recall IQ still goes out addressed to
+                // the own account.
+                packetFilter.setTo(JidCreator.from(userJid))
+            } catch (e: XmppStringprepException) {
+                e.printStackTrace()
+            }
+            packetFilter.type = IQ.Type.set
+            XmppConnections.sendIqAsync(packetFilter, GroupRecallStatusListener(this, itemsCallback))
+        } catch (e: Exception) {
+            e.message
+            // On failure this reads messageId from the callback's JSON data; that read can throw
+            // JSONException, which this method declares.
+            LogHolder.Logger2.i(
+                LogTags.getTag(itemsCallback),
+                "#group sendOfflineRecallMessages() sendGroupRecallStatus success for messageId: "
+                        + itemsCallback.jsonData.getJSONObjectData("messageId", String::class.java)
+            )
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Sends a recall receipt for a message to a single chat user.
+     *
+     * @param messageId  the messageId
+     * @param s          the User Jid
+     * @param recallCallback callback to release response
+     */
+    @Throws(JSONException::class)
+    override fun sendRecallStatus(messageId: String, s: String, recallCallback : RecallMessageCallback) {
+        try {
+            LogHolder.Logger2.d(
+                LogTags.getTag(this),
+                "sendRecallStatusForSingleChat() for messageId: $messageId toUser: $s"
+            )
+            val toJid = s
+            val stanzaBuilder = StanzaBuilder
+                .buildMessage(nextStanzaId())
+            stanzaBuilder.to(JidCreator.from(toJid))
+            stanzaBuilder.ofType(Message.Type.chat)
+            val ackReceiptExtension =
+                ReceiptExtension("recall", messageId, "")
+            stanzaBuilder.addExtension(ackReceiptExtension)
+            val receiptFilter = RecallReceiptFilter(messageId)
+            val connection = XmppConnections.getInstance()
+            val messageStanza = stanzaBuilder.build()
+            XmppConnections.sendMessageAsync(messageStanza, receiptFilter,
+                RecallStatusListener(this, messageId, toJid, recallCallback))
+        } catch (e: Exception) {
+            e.message
+            LogHolder.Logger2.i(
+                LogTags.getTag(recallCallback),
+                "#chat sendOfflineRecallMessages sendRecallStatusForSingleChat failure for messageId: "
+                        + recallCallback.jsonData.getJSONObjectData("messageId", String::class.java)
+            )
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+
+    /**
+     * Updates the name of a broadcast list.
+     *
+     * @param jid          The jid of the broadcast.
+     * @param message_id   The new broadcast name.
+     */
+    override fun sendReadReceiptAck(jid: String, message_id: String) {
+        try {
+            XmppConnections.sendIqAsync(
+                BroadcastNameIQ(
+                    jid,
+                    "broadcast_name_update",
+                    message_id
+                ),
+                object : StanzaListener {
+                    override fun processStanza(stanza: Stanza) {
+                        try {
+                            val response = stanza as ResponseBroadcast
+                            // The third argument is true when the server answered with an error
+                            // IQ, which signals a failed rename to the listener.
+                            broadcastListener?.onBroadcastUpdated(
+                                response.from.toString(),
+                                response.broadcastName,
+                                (IQ.Type.error == response.type)
+                            )
+                        } catch (e: Exception) {
+                            LogHolder.Logger2.e(LogTags.getTag(this), e)
+                        }
+                    }
+                })
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Sends a seen receipt for a message.
+     *
+     * @param toUserJid          The jid of the destination user.
+     */
+    @Synchronized
+    override fun sendBlockedUser(msgId: String, toUserJid: String, groupJid: String) {
+        try {
+            LogHolder.Logger2.d(LogTags.getTag(this), "#receipt sendMessageReadReceipt() messageId: $msgId")
+            // Like delivered receipts, seen receipts are skipped without error when the connection
+            // is down.
+            if (XmppConnections.isConnected()) {
+                val receiptFilter = AcknowledgeFilter(msgId)
+                val stanzaBuilder = StanzaBuilder.buildMessage(nextStanzaId())
+                stanzaBuilder.to(JidCreator.from(toUserJid))
+                stanzaBuilder.ofType(Message.Type.chat)
+                val ackReceiptExtension = ReceiptExtension("seen", msgId, groupJid)
+                stanzaBuilder.addExtension(ackReceiptExtension)
+                val messageStanza = stanzaBuilder.build()
+                XmppConnections.sendMessageAsync(messageStanza, receiptFilter,
+                    ReadReceiptListener(this, msgId, toUserJid))
+            }
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            e.message
+        }
+
+    }
+
+
+    /**
+     * Requests the profile of a group.
+     *
+     * @param _loginListener   the GroupProfileCallback
+     */
+    override fun sendStatusUpdate(groupJid: String, _loginListener: GroupProfileCallback) {
+        LogHolder.Logger2.d(
+            LogTags.getTag(this),
+            "#group #profile getGroupProfile IQ called groupJid => $groupJid"
+        )
+        try {
+            XmppConnections.getInstance()
+            val packetFilter =
+                GroupVcardIQ(groupJid, groupJid)
+            XmppConnections.sendIqAsync(packetFilter,
+                GroupProfileListener(this, groupJid, _loginListener))
+        } catch (e: Exception) {
+            _loginListener.onFailure(e.localizedMessage!!)
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Removes a message from favourites.
+     */
+    override fun sendFavouriteStatus(chatId: String, flag: String, callback: UnFavouriteMessageCallback) {
+        LogHolder.Logger2.d(
+            LogTags.getTag(this),
+            "#chat#group updateUnFavouriteMessage for messageId: $chatId"
+        )
+        try {
+            XmppConnections.getInstance()
+            XmppConnections.sendIqAsync(UnfavouriteMessageIQ(
+                chatId,
+                flag
+            ), UnfavouriteResponseListener(
+                callback,
+                this
+            ))
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Marks a message as favourite.
+     *
+     * @param messageId           The id of the message to send.
+     * @param favouriteCallback  callback to release response
+     */
+    override fun sendFavourite(messageId: String, userJid: String, favouriteCallback: FavouriteMessageCallback) {
+        LogHolder.Logger2.d(
+            LogTags.getTag(this),
+            "#chat#group setFavouriteMessage for messageId: $messageId"
+        )
+        try {
+            XmppConnections.getInstance()
+            XmppConnections.sendIqAsync(SetFavouriteMessageIQ(
+                messageId,
+                userJid
+            ), FavouriteResponseListener(
+                favouriteCallback,
+                this
+            ))
+        } catch (e: Exception) {
+            LogHolder.Logger2.i(LogTags.getTag(favouriteCallback), e.message ?: "")
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    override fun sendArchiveStatus(id: String, callback: ArchiveChatRequest) {
+        LogHolder.Logger2.d(LogTags.getTag(this), "#chat #ArchiveUnArchiveChat jid => $id")
+        try {
+            // The archive IQ is always sent with "0" as its second argument regardless of the
+            // request.
+            XmppConnections.sendIqAsync(ArchiveChatIQ(id, "0"),
+                ArchiveResponseListener(callback, this))
+        } catch (e: Exception) {
+            // On failure the error is attached to the request params and a ChatEvent with value 0
+            // is posted so observers learn of it.
+            LogTags.putErrorMessage(e.message ?: "", callback.params)
+            LogTags.postEvent(ChatEvent(callback.eventValue, 0, callback.params))
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Requests the participants of a group.
+     *
+     * @param participantsCallback   ParticipantsCallback
+     */
+    override fun sendMuteStatus(userJid: String, participantsCallback: GroupParticipantsCallback?) {
+        LogHolder.Logger2.d(
+            LogTags.getTag(this),
+            "#group getParticipants IQ called groupJid => $userJid"
+        )
+        try {
+            XmppConnections.getInstance()
+            val packetFilter =
+                GetParticipantsIQ("query", "jabber:iq:mixgroupchat")
+            packetFilter.type = IQ.Type.get
+            try {
+                packetFilter.to = JidCreator.from(userJid)
+            } catch (e: XmppStringprepException) {
+                e.printStackTrace()
+            }
+            XmppConnections.sendIqAsync(packetFilter,
+                GroupParticipantsListener(
+                    this, userJid,
+                    participantsCallback
+                ))
+        } catch (e: Exception) {
+            LogHolder.Logger2.d(
+                LogTags.getTag(this),
+                "#group getParticipants IQ response failure groupJid => $userJid"
+            )
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            // The callback is optional; a null callback makes failure visible only in logs.
+            participantsCallback?.onFailure(e.localizedMessage!!)
+        }
+
+    }
+
+    /**
+     * Unblocks the contact with the given jid.
+     *
+     * @param loginListener loginListener.
+     */
+    override fun sendGroupRequest(groupId: String, loginListener: RequestHandler) {
+        // groupId is used as the jid of the contact to unblock.
+        LogHolder.Logger2.d(LogTags.getTag(this), "Block Contact IQ : Jid => $groupId ")
+        try {
+            val unblockListener = UnblockContactListener(this, groupId, loginListener)
+            val unblockUser = UnblockUserIQ(groupId)
+            XmppConnections.sendIqAsync(unblockUser, unblockListener)
+        } catch (e: SmackException.NotConnectedException) {
+            loginListener.handleError(e.message!!)
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: InterruptedException) {
+            loginListener.handleError(e.message!!)
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    override fun sendDeleteMessage(
+        singleChat: String,
+        multiChat: String,
+        mcontent: String,
+        clearChatOfCallback: DeleteMessagesCallback?
+    ) {
+        LogHolder.Logger2.d(LogTags.getTag(this), "sendDeleteMessage IQ for jid: $singleChat")
+        try {
+            // Constructor order differs from parameter order: multiChat, mcontent, then
+            // singleChat.
+            val clearMessageIQ =
+                DeleteMessageIQ(multiChat, mcontent, singleChat)
+            XmppConnections.sendIqAsync(clearMessageIQ,
+                DeleteMessageListener(this, clearChatOfCallback))
+        } catch (e: SmackException.NotConnectedException) {
+            // These expressions have no effect beyond throwing NullPointerException when the
+            // message is null, which skips the logging that follows.
+            e.message!!
+            LogHolder.Logger2.i(LogTags.getTag(clearChatOfCallback), "#chat#group sendOfflineDeleteMessages failure")
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (interruptedException: InterruptedException) {
+            interruptedException.message!!
+            LogHolder.Logger2.i(LogTags.getTag(clearChatOfCallback), "#chat#group sendOfflineDeleteMessages failure")
+            LogHolder.Logger2.d(LogTags.getTag(this), interruptedException.message!!)
+        }
+
+    }
+
+    /**
+     * Requests the groups for the given jid.
+     *
+     * @param profileRefreshCallback callback for the result.
+     */
+    override fun sendBlockStatus(_loginListener: String, profileRefreshCallback: GroupsCallback) {
+        LogHolder.Logger2.d(LogTags.getTag(this), "#group getGroups IQ called groupJid => $_loginListener")
+        try {
+            val connection = XmppConnections.getInstance()
+            val packetFilter = GetGroupIdIQ("query",
+                "jabber:iq:mixgroupchat")
+            try {
+                packetFilter.to = JidCreator.from(_loginListener)
+            } catch (e: XmppStringprepException) {
+                e.printStackTrace()
+            }
+
+            packetFilter.type = IQ.Type.get
+            XmppConnections.sendIqAsync(packetFilter,
+                GroupsListener(this, profileRefreshCallback))
+        } catch (e: Exception) {
+            LogHolder.Logger2.d(LogTags.getTag(this), "#group getGroups send IQ failure")
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            profileRefreshCallback.onFailure(e.localizedMessage!!)
+        }
+
+    }
+
+    /**
+     * Sends the add-participant seen IQ for the given jid.
+     *
+     * @param contactSet the jid.
+     */
+    override fun requestRoster(contactSet: String) {
+        LogHolder.Logger2.d(LogTags.getTag(this), "sendAddParticipantSeenMessage IQ for jid: $contactSet")
+        try {
+            val addParticipantIQ = AddParticipantSeenIQ(
+                "query", "jabber:iq:user_activities"
+            )
+            addParticipantIQ.type = IQ.Type.set
+            addParticipantIQ.toUser = contactSet
+            XmppConnections.sendIqAsync(addParticipantIQ,
+                AddParticipantSeenListener(this, contactSet))
+        } catch (e: SmackException.NotConnectedException) {
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: InterruptedException) {
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        }
+
+    }
+
+    @Throws(JSONException::class)
+    override fun sendClearMessage(
+        singleChat: String, toUser: String, muser: String, adminName: String,
+        clearChatOfCallback: ClearMessagesCallback
+    ) {
+        LogHolder.Logger2.d(LogTags.getTag(this), "sendClearMessage IQ for jid: $singleChat")
+        try {
+
+            val clearMessageIQ = ClearMessageIQ(
+                singleChat,
+                toUser,
+                muser,
+                adminName
+            )
+            XmppConnections.sendIqAsync(clearMessageIQ,
+                ClearMessageListener(
+                    this, singleChat,
+                    clearChatOfCallback
+                ))
+        } catch (e: SmackException.NotConnectedException) {
+            // A missing message is passed as an empty string here, but the log line after it still
+            // forces a non-null message.
+            clearChatOfCallback.onFailure(e.message ?: "")
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        } catch (e: InterruptedException) {
+            clearChatOfCallback.onFailure(e.message ?: "")
+            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+        }
+
+    }
+
+    override fun sendPresence(errorCallback: String?) {
+        try {
+            val connection = XmppConnections.getInstance()
+            // A null errorCallback is passed straight through as the broadcast jid; the delete
+            // response is reported with an error flag when the server returns an error IQ.
+            XmppConnections.sendIqAsync(BroadcastNameIQ(
+                errorCallback,
+                "delete_broadcast",
+                null
+            ), object : StanzaListener {
+                override fun processStanza(stanza: Stanza) {
+                    try {
+                        val response = stanza as ResponseBroadcast
+                        broadcastListener?.onBroadcastDeleted(
+                            response.from.toString(), response.broadcastName,
+                            IQ.Type.error == response.type
+                        )
+                    } catch (e: Exception) {
+                        LogHolder.Logger2.e(LogTags.getTag(this), e)
+                    }
+                }
+            })
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+
+    override fun sendMembersList(
+        jid: String,
+        broadcastName: String,
+        members: List<String>
+    ) {
+        try {
+            val connection = XmppConnections.getInstance()
+            val packetFilter = BroadcastMembersIQ("query",
+                "jabber:iq:mod_broadcast")
+            packetFilter.broadcastName = broadcastName
+            packetFilter.type = IQ.Type.set
+            try {
+                packetFilter.to = JidCreator.from(jid)
+            } catch (e: XmppStringprepException) {
+                e.printStackTrace()
+            }
+
+            // The same IQ type is used for creation, selected by this status value, with the
+            // member list as user ids.
+            packetFilter.status = "create_broadcast"
+            packetFilter.userIds = members
+            XmppConnections.sendIqAsync(packetFilter, object : StanzaListener {
+                override fun processStanza(stanza: Stanza) {
+                    try {
+                        val response = stanza as ResponseBroadcast
+                        broadcastListener?.onBroadcastCreated(
+                            response.from.toString(),
+                            response.broadcastName, (IQ.Type.error == response.type)
+                        )
+                    } catch (e: Exception) {
+                        LogHolder.Logger2.e(LogTags.getTag(this), e)
+                    }
+                }
+            })
+        } catch (e: Exception) {
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+        }
+
+    }
+
+    /**
+     * Updates the info of a group.
+     *
+     * @param profileCallback callback for the result.
+     */
+    override fun sendProfileStatus(jid: Profile, profileCallback: GroupInfoCallback) {
+        LogHolder.Logger2.d(LogTags.getTag(this), "#group#profile setGroupInfo()")
+        try {
+            val connection = XmppConnections.getInstance()
+            val groupInfoIQ = SetGroupInfoIQ(
+                "query", "jabber:iq:mixgroupchat"
+            )
+            groupInfoIQ.profileInfo = jid
+            groupInfoIQ.type = IQ.Type.set
+            try {
+                // The profile's jid doubles as the IQ destination; if invalid, the IQ goes without
+                // "to".
+                groupInfoIQ.to = JidCreator.from(jid.jid)
+            } catch (e: XmppStringprepException) {
+                e.printStackTrace()
+            }
+
+            XmppConnections.sendIqAsync(groupInfoIQ,
+                GroupUpdateListener(this, profileCallback))
+        } catch (e: Exception) {
+            LogHolder.Logger2.i(LogTags.getTag(this), "#group#profile setGroupInfo() failure")
+            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            // On failure an ActionRunner with code 3 is posted carrying the callback's reference
+            // instead of calling the callback directly.
+            LogTags.postEvent(ActionRunner(
+                3,
+                profileCallback.reference
+            ))
+
+        }
+
+    }
+
+
+    /**
+     * Logs login stanzas and broadcasts a user activities intent.
+     *
+     */
+    inner class LoginStanzaListener internal constructor() : StanzaListener {
+        override fun processStanza(loginPacket: Stanza) {
+            Log.e(LogTags.getTag(this), "LoginListener: " + CommonUtils.getJsonParser().toJson(loginPacket))
+            // The user activities intent is broadcast only while a login listener is set through
+            // deleteRecent.
+            if (loginListener != null) ChatEventsManager.broadcastIntent(Intent("jabber:iq:user_activities"))
+        }
+    }
+
+    inner class BlockListRefresher internal constructor() :
+        StanzaListener {
+        override fun processStanza(packet: Stanza) {
+            try {
+                if (packet is BlockIq || packet is UnblockIq) {
+                    // A refresh is triggered only when the block or unblock IQ is between
+                    // resources of the same account, so another device's change resyncs the list
+                    // here.
+                    if (XmppUtils.stripResource(packet.from.toString()) == XmppUtils.stripResource(
+                            packet.to.toString()
+                        )
+                    ) {
+                        reconnect()
+                    }
+                }
+                Log.e(LogTags.getTag(this), "processStanza: " + CommonUtils.getJsonParser().toJson(packet))
+            } catch (e: Exception) {
+                LogHolder.Logger2.e(LogTags.getTag(this), e)
+            }
+
+        }
+    }
+
+    inner class VCardResultListener : StanzaListener {
+        override fun processStanza(packet: Stanza) {
+            val fromJid = packet.from.toString()
+            val vcardExtension = packet.getExtension("vcard-temp")
+            // Fails with NullPointerException if the stanza has no vcard-temp extension, since
+            // toString is called on it.
+            val jsonString = XmppUtils.parseResultText(vcardExtension.toString())
+            if (jsonString != null && jsonString.isNotEmpty()) {
+                Log.d("TAG", "ResultLog: $jsonString")
+                // The parsed contact only gets its jid set and is not stored or passed on from
+                // this method.
+                val contact = CommonUtils.getJsonParser().fromJson(Contact::class.java, jsonString) as Contact
+                Log.d("TAG", "VCardIQListener: " + CommonUtils.getJsonParser().toJson(packet))
+                contact.setJid(fromJid)
+            }
+        }
+
+    }
+}

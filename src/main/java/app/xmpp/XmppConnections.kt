@@ -1,0 +1,83 @@
+package app.xmpp
+
+import app.diagnostics.DebugLog
+import app.logging.Logger2
+import org.jivesoftware.smack.SmackException
+import org.jivesoftware.smack.StanzaListener
+import org.jivesoftware.smack.chat2.ChatManager
+import org.jivesoftware.smack.filter.StanzaFilter
+import org.jivesoftware.smack.filter.StanzaIdFilter
+import org.jivesoftware.smack.packet.IQ
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+
+object XmppConnections {
+
+    var connection: XMPPTCPConnection? = null
+
+    private val instance by lazy { XmppChatService() }
+
+    val manager get() = instance
+
+
+    fun isAuthenticated(): Boolean {
+        val isAuthenticated = connection?.isAuthenticated ?: return false
+        DebugLog.log("XmppConnectionLog: isAuthenticated = $isAuthenticated")
+        return isAuthenticated
+    }
+
+    fun isConnected(): Boolean {
+        val isConnected = connection?.isConnected ?: return false
+        DebugLog.log("XmppConnectionLog: isConnected = $isConnected")
+        return isConnected
+
+    }
+
+    fun isConnectedAndAuthenticated(): Boolean {
+        val isConnected = isConnected()
+        val isAuthenticated = isAuthenticated()
+        DebugLog.log("XmppConnectionLog: connection status")
+        DebugLog.log("XmppConnectionLog: has connection = $connection")
+        DebugLog.log("XmppConnectionLog: ---")
+
+        return (connection != null
+                && isConnected
+                && isAuthenticated)
+    }
+
+    @Throws(SmackException.NotConnectedException::class, InterruptedException::class)
+    fun sendMessage(message: Message) {
+        if (!isConnectedAndAuthenticated()) {
+            Logger2.info("FlyXMPP", "Can't send message since xmpp is not connected and authenticated")
+            return
+        }
+
+        val chatManager = connection?.let { ChatManager.getInstanceFor(it) }
+        val chat = chatManager?.chatWith(message.to.asEntityBareJidIfPossible())
+        chat?.send(message)
+    }
+
+    fun sendMessageAsync(message: Message, filter: StanzaFilter, listener: StanzaListener) {
+        if (connection != null && isConnectedAndAuthenticated()) {
+            connection?.addAsyncStanzaListener(listener, StanzaIdFilter(message.stanzaId))
+            connection?.sendAsync(message, filter)
+        }
+    }
+
+    fun sendIq(iq: IQ) {
+        if (connection != null || isConnectedAndAuthenticated()) {
+            connection?.sendStanza(iq)
+        }
+    }
+
+    fun sendIqAsync(iq: IQ, listener: StanzaListener) {
+        if (!isConnectedAndAuthenticated()) {
+            Logger2.info("FlyXMPP", "Can't send IQ since xmpp is not connected and authenticated")
+            return
+        }
+
+        connection?.addAsyncStanzaListener(listener, StanzaIdFilter(iq.stanzaId))
+        connection?.sendIqRequestAsync(iq)
+    }
+
+}

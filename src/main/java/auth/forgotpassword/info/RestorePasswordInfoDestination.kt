@@ -1,0 +1,29 @@
+package auth.forgotpassword.info
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import my.beeline.hub.ui.auth.forgotPassword.info.RestorePasswordInfoActivity
+import network4.Screen
+
+/**
+ * Opens the restore-password info screen for the given account and e-mail.
+ */
+class RestorePasswordInfoDestination(private val account: String, private val email: String) :
+    Screen {
+
+    override fun intent(context: Context): Intent {
+        return RestorePasswordInfoActivity.getIntent(context, account, email)
+    }
+
+    override fun screenName(): String {
+        // Uses the destination's class name as the screen name, so every instance reports the same
+        // name whatever its account.
+        return RestorePasswordInfoDestination::class.java.name
+    }
+
+    override fun createFragment(fragmentManager: FragmentManager): Fragment? {
+        return super.createFragment(fragmentManager)
+    }
+}

@@ -1,0 +1,22 @@
+package auth.otp;
+
+import coroutines.Continuation;
+
+/**
+ * Numbers are passed as strings; the send methods are suspending and return through the
+ * continuation.
+ */
+public interface OtpInteractor {
+    /**
+     * Gives the remaining wait, in seconds, before another code may be sent to this number.
+     */
+    long getCooldownSeconds(String number);
+
+    void clearOtp(String number);
+
+    Object sendOtpContactNumAuth(String number, Continuation continuation);
+
+    Object sendOtpContactNumChange(String number, String contactNumber, Continuation continuation);
+
+    Object sendOtpNew(String number, Continuation continuation);
+}

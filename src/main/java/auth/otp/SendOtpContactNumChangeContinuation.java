@@ -1,0 +1,30 @@
+package auth.otp;
+
+import coroutines.Continuation;
+import coroutines.DebugMetadata;
+
+/* compiled from: OtpInteractorImpl.kt */
+@DebugMetadata(c = "my.beeline.hub.interactors.otp.OtpInteractorImpl", f = "OtpInteractorImpl.kt", l = {34}, m = "sendOtpContactNumChange")
+public final class SendOtpContactNumChangeContinuation extends Continuation {
+    // Holds the number across the suspension point so the method can resume with it.
+    public String number;
+    public Object result;
+    public int label;
+    public final OtpInteractorImpl this$0;
+
+    public SendOtpContactNumChangeContinuation(OtpInteractorImpl otpInteractorImpl, Continuation continuation) {
+        super(continuation);
+        this.this$0 = otpInteractorImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so the method reuses this continuation
+        // rather than wrapping it again.
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null because the resumed method reads its saved state from this
+        // continuation.
+        return this.this$0.sendOtpContactNumChange(null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package auth.provider
+
+/**
+ * The kinds of biometric check a provider can offer.
+ */
+enum class BiometricType { FINGERPRINT, FACE }

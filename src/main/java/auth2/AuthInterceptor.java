@@ -1,0 +1,52 @@
+package auth2;
+
+import navigation4.Router;
+
+import http.RealInterceptorChain;
+
+import okhttp.Response;
+import okhttp.ResponseBody;
+import okhttp.Interceptor;
+
+import app.providers.PairLookup;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+/**
+ * Watches every response for status code 540 and, when the parsed body has both a title and a
+ * message, navigates to the screen built from them.
+ */
+public final class AuthInterceptor implements Interceptor {
+    public final Gson gson;
+    public final PairLookup eventFactory;
+    public final Router eventLogger;
+
+    public AuthInterceptor(Router eventLogger, PairLookup eventFactory, Gson gson) {
+        this.eventLogger = eventLogger;
+        this.eventFactory = eventFactory;
+        this.gson = gson;
+    }
+
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        // The request is always sent first, and the same response object is returned for every
+        // status code.
+        Response response = realChain.proceed(realChain.request);
+        if (response.code == 540) {
+            String raw = null;
+            ResponseBody responseBody = response.body;
+            // A missing body leaves raw null before it is parsed.
+            if (responseBody != null) {
+                raw = responseBody.string();
+            }
+            StubMessage stubMessage = (StubMessage) gson.b(StubMessage.class, raw);
+            if (stubMessage.getTitle() != null && stubMessage.getMessage() != null) {
+                eventLogger.navigateTo(eventFactory.lookup(stubMessage.getTitle(), stubMessage.getMessage()));
+            }
+        }
+        return response;
+    }
+}

@@ -1,0 +1,57 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.l1_2;
+import androidx.compose.ui.e_2;
+import coroutines.ComposeUtils;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import stdlib.Unit;
+
+/**
+ * Recomposes CircularGigabyteSelector with arguments captured when the call was made.
+ */
+public final class CircularGigabyteSelectorLambda implements Function2 {
+    public final l1_2 state;
+    public final int index;
+    public final String label;
+    public final Function1 onSelected;
+    public final e_2 modifier;
+    public final long colorStart;
+    public final long colorEnd;
+    public final int maxSegmentCount;
+    public final int changedBits;
+
+    public CircularGigabyteSelectorLambda(
+            l1_2 state,
+            String label,
+            int segmentCount,
+            Function1 onSelected,
+            e_2 modifier,
+            long colorStart,
+            long colorEnd,
+            int maxSegmentCount,
+            int changedBits) {
+        this.state = state;
+        this.label = label;
+        // The segmentCount argument is stored in index and later passed back in the segment count
+        // position.
+        this.index = segmentCount;
+        this.onSelected = onSelected;
+        this.modifier = modifier;
+        this.colorStart = colorStart;
+        this.colorEnd = colorEnd;
+        this.maxSegmentCount = maxSegmentCount;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        h_2 composer = (h_2) composerArg;
+        ((Number) changedArg).intValue();
+        // Or-ing in 1 sets the force flag, so the restarted call is not skipped.
+        int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+        CircularGigabyteSelectorKt.CircularGigabyteSelector(this.state, this.label, this.index, this.onSelected, this.modifier, this.colorStart, this.colorEnd, this.maxSegmentCount, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

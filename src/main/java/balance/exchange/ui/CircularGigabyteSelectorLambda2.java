@@ -1,0 +1,67 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.l1_2;
+import androidx.compose.ui.e_2;
+import coroutines.ComposeUtils;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import stdlib.Unit;
+
+/**
+ * Restart lambda for CircularGigabyteSelector that keeps the arguments from the first call.
+ */
+public final class CircularGigabyteSelectorLambda2 implements Function2 {
+    public final l1_2                               state;
+    public final long                               colorStart;
+    public final long                               colorEnd;
+    public final String                             label;
+    public final Function1                          onSelected;
+    public final int                               maxSegmentCount;
+    public final e_2                                modifier;
+    public final int                               segmentCount;
+    public final int                               changedBits;
+
+    /**
+     * Argument order follows CircularGigabyteSelector, not the order of the fields.
+     */
+    public CircularGigabyteSelectorLambda2(
+            l1_2 state,
+            String label,
+            int segmentCount,
+            Function1 onSelected,
+            e_2 modifier,
+            long colorStart,
+            long colorEnd,
+            int maxSegmentCount,
+            int changedBits) {
+        this.state           = state;
+        this.label           = label;
+        this.segmentCount    = segmentCount;
+        this.onSelected      = onSelected;
+        this.modifier        = modifier;
+        this.colorStart      = colorStart;
+        this.colorEnd        = colorEnd;
+        this.maxSegmentCount = maxSegmentCount;
+        this.changedBits     = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        h_2 $composer = (h_2) composerArg;
+        ((Number) changedArg).intValue();
+        CircularGigabyteSelectorKt.CircularGigabyteSelector(
+                state,
+                label,
+                segmentCount,
+                onSelected,
+                modifier,
+                colorStart,
+                colorEnd,
+                maxSegmentCount,
+                $composer,
+                ComposeUtils.updateChangedFlags(changedBits | 1)
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+import coroutines.ComposeUtils;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import permissions.Permission;
+import stdlib.Unit;
+
+/**
+ * Restart lambda for ExchangeRateDisplay with the arguments captured from the first call.
+ */
+public final class ExchangeInfoWrapper implements Function2 {
+    public final int titleRes;
+    public final int subtitleRes;
+    public final String title;
+    public final String subtitle;
+    public final Permission amountState;
+    public final Function0 onClick;
+    public final e_2 modifier;
+    public final int changedBits;
+
+    public ExchangeInfoWrapper(int titleRes, int subtitleRes, String title, String subtitle, Permission amountState, Function0 onClick, e_2 modifier, int changedBits) {
+        this.titleRes = titleRes;
+        this.subtitleRes = subtitleRes;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.amountState = amountState;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        h_2 composer = (h_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The incoming changed value is ignored; changedBits with the force bit is used instead.
+        ExchangeRateDisplayKt.ExchangeRateDisplay(this.titleRes, this.subtitleRes, this.title, this.subtitle, this.amountState, this.onClick, this.modifier, composer, ComposeUtils.updateChangedFlags(changedBits | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+import coroutines.ComposeUtils;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import stdlib.Unit;
+
+/**
+ * Restart lambda for ExchangeToolbar; the segmentCount argument is not stored.
+ */
+public final class ExchangeSectionWrapper implements Function2 {
+    public final String text;
+    public final Function0 onDismiss;
+    public final Function0 onAction;
+    public final e_2 modifier;
+
+
+    public ExchangeSectionWrapper(int segmentCount, e_2 modifier, String text, Function0 onAction, Function0 onDismiss) {
+        this.onAction   = onAction;
+        this.onDismiss  = onDismiss;
+        this.text       = text;
+        this.modifier   = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        h_2 composer = (h_2) composerArg;
+        ((Number) changedArg).intValue();
+        int flags = ComposeUtils.updateChangedFlags(3073);
+        String text = this.text;
+        // ExchangeToolbar takes flags and composer first, unlike the field order.
+        ExchangeToolbarKt.ExchangeToolbar(flags, composer, this.modifier, text, this.onAction, this.onDismiss);
+        return Unit.INSTANCE;
+    }
+}

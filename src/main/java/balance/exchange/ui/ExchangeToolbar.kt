@@ -1,0 +1,49 @@
+package balance.exchange.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import designsystem.buttons.InitiumIconButton
+import app.designsystem.icons.SuperIcons
+import app.designsystem.navbar.InitiumTopAppBar
+import app.designsystem.text.Text
+import ui.divider.Divider
+
+/**
+ * A top app bar with back and info actions, with a divider below it.
+ */
+@Composable
+fun ExchangeToolbar(
+    modifier: Modifier,
+    text: String,
+    onNavigateBack: () -> Unit,
+    onInfoClick: () -> Unit
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        InitiumTopAppBar(
+            title = { Text(text = text) },
+            navigationIcon = {
+                InitiumIconButton(
+                    onClick = onNavigateBack,
+                    icon = { Icon(imageVector = SuperIcons.ArrowBack, contentDescription = null) }
+                )
+            },
+            actions = {
+                InitiumIconButton(
+                    onClick = onInfoClick,
+                    icon = { Icon(imageVector = SuperIcons.Info, contentDescription = null) }
+                )
+            }
+        )
+
+        // Placed in the same Column so the divider always sits directly under the bar.
+        Divider()
+    }
+}

@@ -1,0 +1,44 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+import coroutines.ComposeUtils;
+import exchange.ui.ExchangeBottomSectionModel;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import stdlib.Unit;
+
+/**
+ * Restart lambda for ExchangeBottomSection; the changed argument from the constructor is not kept.
+ */
+public final class ExchangeToolbarWrapper implements Function2 {
+    public final ExchangeBottomSectionModel exchangeState;
+    public final Function0 onClick;
+    public final int segmentCount;
+    public final e_2 modifier;
+    public final boolean enabled;
+
+    public ExchangeToolbarWrapper(ExchangeBottomSectionModel exchangeState, int segmentCount, boolean enabled, Function0 onClick, e_2 modifier, int changed) {
+        this.exchangeState   = exchangeState;
+        this.segmentCount    = segmentCount;
+        this.enabled         = enabled;
+        this.onClick         = onClick;
+        this.modifier        = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        h_2 composer = (h_2) composerArg;
+        ((Number) changedArg).intValue();
+        ExchangeBottomSectionKt.ExchangeBottomSection(
+                this.exchangeState,
+                this.segmentCount,
+                this.enabled,
+                this.onClick,
+                this.modifier,
+                composer,
+                ComposeUtils.updateChangedFlags(24577)
+        );
+        return Unit.INSTANCE;
+    }
+}

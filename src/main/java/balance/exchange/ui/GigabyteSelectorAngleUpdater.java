@@ -1,0 +1,51 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.h0_2;
+import app.di.function.Function1;
+import geometry.Offset;
+import pointer.PointerInputScope;
+import stdlib.Unit;
+
+/**
+ * Drag-move callback: marks the selector pressed and updates the angle and the turn fraction.
+ */
+public final class GigabyteSelectorAngleUpdater implements Function1 {
+    public final e0_2 angleState;
+
+    public final e0_2 sweepState;
+
+    public final PointerInputScope pointerInput;
+    public final h0_2 pressedState;
+
+
+    public GigabyteSelectorAngleUpdater(
+            PointerInputScope pointerInput,
+            h0_2 pressedState,
+            e0_2 angleState,
+            e0_2 sweepState) {
+        this.pointerInput = pointerInput;
+        this.pressedState = pressedState;
+        this.angleState = angleState;
+        this.sweepState = sweepState;
+    }
+
+    @Override
+    public final Object invoke(Object offset) {
+        Offset position = (Offset) offset;
+        pressedState.setValue(Boolean.TRUE);
+
+        float centerX = (int) (pointerInput.getSize() >> 32) / 2.0F;
+        float centerY = (int) (pointerInput.getSize() & 0xffffffffL) / 2.0F;
+        // The center is packed as an Offset so angleBetween can take raw long values.
+        float angle = CircularGigabyteSelectorKt.angleBetween((long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, position.packedValue);
+
+        angleState.k(angle);
+        // The sweep is computed from the stored angle state, not directly from the local angle.
+        float sweep = (float) (CircularGigabyteSelectorKt.normalizeAngle(angleState.c()) / 6.283185307179586);
+        sweepState.k(sweep);
+
+        return Unit.INSTANCE;
+    }
+
+}

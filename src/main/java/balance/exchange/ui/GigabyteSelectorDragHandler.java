@@ -1,0 +1,59 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.l1_2;
+import animation.Animatable2;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+import app.di.function.Function1;
+import geometry.Offset;
+import app.di.OffersLambda;
+import pointer.PointerInputScope;
+import stdlib.Unit;
+
+/**
+ * Handles a tap: converts the tap angle around the center into a segment and animates to it.
+ */
+public final class GigabyteSelectorDragHandler implements Function1 {
+    public final Animatable2 animatable;
+
+    public final l1_2 selectedState;
+
+    public final PointerInputScope pointerInput;
+
+    public final int maxSegments;
+    public final CoroutineScope animationSpec;
+    public final h0_2 dragState;
+
+    public final int segmentCount;
+
+    public GigabyteSelectorDragHandler(PointerInputScope pointerInput, int segmentCount, int maxSegments, CoroutineScope animationSpec, Animatable2 animatable, l1_2 selectedState, h0_2 dragState) {
+        this.pointerInput = pointerInput;
+        this.segmentCount = segmentCount;
+        this.maxSegments = maxSegments;
+        this.animationSpec = animationSpec;
+        this.animatable = animatable;
+        this.selectedState = selectedState;
+        this.dragState = dragState;
+    }
+
+    @Override
+    public final Object invoke(Object offset) {
+        // Offsets are two floats packed into a long: x in the high 32 bits, y in the low 32.
+        Offset position = (Offset) offset;
+        // center of the pointer area, packed the same way as an offset
+        float centerX = (int) (pointerInput.getSize() >> 32) / 2.0F;
+        float centerY = (int) (pointerInput.getSize() & 0xffffffffL) / 2.0F;
+        long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
+        // Dividing by 2π turns the normalized angle into a fraction of a full turn.
+        float progress = (float) (CircularGigabyteSelectorKt.normalizeAngle(CircularGigabyteSelectorKt.angleBetween(center, position.packedValue)) / 6.283185307179586);
+        // Scale the turn fraction to segments. Example: 0.25 with 8 segments gives 2.0 before
+        // snapping.
+        int target = CircularGigabyteSelectorKt.snapToSteps(this.maxSegments, this.segmentCount, progress * this.segmentCount);
+        OffersLambda happyValue = new OffersLambda(this.selectedState, 3, this.dragState);
+        // Launched in the captured scope so the animation keeps running after the tap callback
+        // returns.
+        CoroutineBuilders.launch(animationSpec, null, null, new AnimateToValueCoroutine(this.animatable, target, this.segmentCount, happyValue, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.h0_2;
+import continuations.Continuation;
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+import coroutines.CoroutineScope;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import intrinsics.CoroutineSingletons;
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+/**
+ * Effect that reports segmentCount through the current onSelected callback.
+ */
+@DebugMetadata(c = "my.beeline.hub.feature.brarilia.ui.content.exchange.composable.CircularGigabyteSelectorKt$CircularGigabyteSelector$3$4$1", f = "CircularGigabyteSelector.kt", l = {}, m = "invokeSuspend")
+public final class GigabyteSelectorEffect extends SuspendLambda implements Function2 {
+    public final int $segmentCount;
+    public final h0_2 $onSelected;
+
+    public GigabyteSelectorEffect(int $segmentCount, h0_2 $onSelected, Continuation $completion) {
+        super(2, $completion);
+        this.$segmentCount = $segmentCount;
+        this.$onSelected = $onSelected;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object p1, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GigabyteSelectorEffect(this.$segmentCount, this.$onSelected, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke creates a fresh instance so captured values are not shared between runs.
+        return ((GigabyteSelectorEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure from the previous step before doing any work.
+        ResultKt.throwOnFailure($result);
+        ((Function1) this.$onSelected.getValue()).invoke(new Integer(this.$segmentCount));
+        return Unit.INSTANCE;
+    }
+}

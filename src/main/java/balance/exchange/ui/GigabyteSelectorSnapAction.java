@@ -1,0 +1,60 @@
+package balance.exchange.ui;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.h0_2;
+import animation.Animatable2;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+import app.di.function.Function0;
+import app.di.modules.SelfServiceModules;
+import stdlib.Unit;
+
+/**
+ * Drag-end callback: clears the pressed state and animates to the nearest segment.
+ */
+public final class GigabyteSelectorSnapAction implements Function0 {
+
+    public final Animatable2 animatable;
+
+    public final CoroutineScope pointerInput;
+
+    public final e0_2 angleState;
+
+    public final e0_2 sweepState;
+
+    public final int segmentTotal;
+    public final h0_2 pressedState;
+    public final int segmentCount;
+
+    public GigabyteSelectorSnapAction(int segmentCount, int segmentTotal, CoroutineScope pointerInput, e0_2 sweepState, e0_2 angleState, h0_2 pressedState, Animatable2 animatable) {
+        this.segmentCount = segmentCount;
+        this.segmentTotal = segmentTotal;
+        this.pointerInput = pointerInput;
+        this.animatable = animatable;
+        this.pressedState = pressedState;
+        this.angleState = angleState;
+        this.sweepState = sweepState;
+    }
+
+    @Override
+    public final Object invoke() {
+        pressedState.setValue(Boolean.FALSE);
+
+        float sweep = this.sweepState.c();
+        int segments = this.segmentCount;
+        float segmentsF = segments;
+        float position = sweep * segmentsF;
+        // Example: sweep 0.6 with 10 segments gives position 6.0 before snapping.
+        int snapped = CircularGigabyteSelectorKt.snapToSteps(this.segmentTotal, segments, position);
+
+        // a release right at the full-circle mark selects the last segment
+        int target = Math.abs(CircularGigabyteSelectorKt.normalizeAngle(angleState.c())
+                - CircularGigabyteSelectorKt.normalizeAngle((float) (6.283185307179586 / segments) * segmentsF - 1.5707964F))
+                < (float) Math.toRadians(2.0) && position > segmentsF * 0.9F ? segments : snapped;
+
+        // Completion callback passed to the animation when it finishes.
+        SelfServiceModules onFinished = new SelfServiceModules(14);
+        CoroutineBuilders.launch(this.pointerInput, null, null, new AnimateToValueCoroutine(this.animatable, target, segments, onFinished, null), 3);
+        return Unit.INSTANCE;
+    }
+}

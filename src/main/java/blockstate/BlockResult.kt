@@ -1,0 +1,14 @@
+package blockstate
+
+import account.AccountEvent
+
+/**
+ * Success is currently the only result and carries a Voluntary block type.
+ */
+sealed class BlockResult {
+
+    data class Success(
+        val blockType: AccountEvent.Voluntary
+    ) : BlockResult()
+
+}

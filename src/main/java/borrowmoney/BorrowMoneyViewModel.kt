@@ -1,0 +1,30 @@
+package borrowmoney
+
+import androidx.lifecycle.ViewModel
+import app.analytics8.Event
+import app.screens3.AccountKeyedScreen
+import app.screens3.ScreenNavigator
+import my.beeline.hub.data.preferences.Preferences
+import network.Router
+
+class BorrowMoneyViewModel(
+    private val preferences: Preferences,
+    private val router: Router,
+    private val screen: AccountKeyedScreen,
+    navigator: ScreenNavigator
+) : ViewModel() {
+    /**
+     * These icons are picked by IconText, which maps every value to a painter.
+     */
+    enum class BorrowMoneyIcon {
+        TIME, PERCENT, MONEY
+    }
+
+    /**
+     * The screen-view event is sent once per ViewModel instance, so a configuration change does
+     * not send it again.
+     */
+    init {
+        navigator.track(Event("Borrowed_Money_sv", emptyMap()))
+    }
+}

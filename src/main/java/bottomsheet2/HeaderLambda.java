@@ -1,0 +1,41 @@
+package bottomsheet2;
+
+import Og.b_2;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import gf.Unit;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+// Restarts AvailablePackagesContent with the captured arguments on recomposition.
+public final class HeaderLambda implements Function2 {
+    public final String text;
+    public final b_2 colors;
+    public final Modifier modifier;
+    public final Function1 content;
+    public final int changed;
+
+    /**
+     * Parameter order here differs from the field order; AvailablePackagesContent takes changed
+     * with bit 0 set, then colors, the Composer, modifier, text and content.
+     */
+    public HeaderLambda(int changed, b_2 colors, Modifier modifier, String text, Function1 content) {
+        this.text = text;
+        this.colors = colors;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        ConnectServiceBottomSheetContentKt.AvailablePackagesContent(B_2.t(this.changed | 1), this.colors, (Composer) obj, this.modifier, this.text, this.content);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,51 @@
+package briretec.channels
+
+import app.account.AccountInfo
+import app.money.Success
+import app.device3.TokenProvider
+import localization.Translator
+import mappers.toChannels
+import my.beeline.hub.coredata.models.showcase.ui.briretec.Channels
+import my.beeline.hub.data.briretec.BriretecRepository
+import org.koin.core.component.KoinComponent
+
+class ChannelsLoader(
+    private val session: AccountInfo,
+    private val repository: BriretecRepository,
+    private val resources: Translator,
+    private val idProvider: TokenProvider,
+) : KoinComponent {
+
+    sealed interface ChannelsResult {
+        data object Error : ChannelsResult
+
+        data class Success(val channels: Channels) : ChannelsResult
+    }
+
+    /**
+     * Never throws for a failed call: any exception from the request or from mapping the data, and
+     * any non-success response, becomes Error.
+     */
+    suspend fun loadChannels(): ChannelsResult {
+        val response = try {
+            repository.getChannels(session.subAccount, idProvider.getToken())
+        } catch (e: Exception) {
+            return ChannelsResult.Error
+        }
+
+        return try {
+            // Any non-success result maps to Error
+            if (response is Success) {
+                // The translated link text is passed into the mapper, so a missing translation
+                // shows up in the channels, not as an error.
+                ChannelsResult.Success(
+                    channels = response.data.toChannels(resources.translate("showcase.channels.details.link")),
+                )
+            } else {
+                ChannelsResult.Error
+            }
+        } catch (e: Exception) {
+            ChannelsResult.Error
+        }
+    }
+}

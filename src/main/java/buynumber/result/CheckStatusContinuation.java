@@ -1,0 +1,26 @@
+package buynumber.result;
+
+/**
+ * Continuation for CheckStatusUseCase.execute, which holds the resumed result and the suspension
+ * label.
+ */
+@mf.e_2(c = "my.beeline.hub.feature.buynumber.result.CheckStatusUseCase", f = "CheckStatusUseCase.kt", l = 15, m = "execute")
+public final class CheckStatusContinuation extends mf.c_2 {
+    public Object result;
+    public int label;
+    public final CheckStatusUseCase useCase;
+
+    public CheckStatusContinuation(CheckStatusUseCase checkStatusUseCase, mf.c_2 continuation) {
+        super(continuation);
+        this.useCase = checkStatusUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so execute continues from the saved label
+        // and does not start over.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.execute(this);
+    }
+}

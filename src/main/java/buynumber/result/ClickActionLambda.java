@@ -1,0 +1,74 @@
+package buynumber.result;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.runtime.h0_2;
+
+import app.dashboard.DashboardAction;
+import dashboard.DashboardNotification;
+
+import gf.A_2;
+
+import my.beeline.hub.sdd.Element;
+
+import simply.card.JalleVioContract;
+
+/**
+ * Click handlers chosen by kind. The first and second fields hold the kind's captured values.
+ */
+public final class ClickActionLambda implements uf.a_2 {
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickActionLambda(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // A null help URL becomes the text "null", and an activity is still started for
+                // it.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(((Element) this.first).getHelpUrl())));
+                ((Context) this.second).startActivity(intent, null);
+                return A_2.a;
+            case 1:
+                h0_2 state = (h0_2) this.second;
+                // Runs the action only on the first click. The flag is set before the action, so a
+                // re-entrant click is ignored.
+                if (!((Boolean) state.getValue()).booleanValue()) {
+                    state.setValue(Boolean.TRUE);
+                    ((uf.a_2) this.first).invoke();
+                }
+                return A_2.a;
+            case 2:
+                Object obj = this.second;
+                ((uf.l_2) this.first).invoke(((JalleVioContract.JalleVioInfo) obj).uid);
+                return A_2.a;
+            case 3:
+                ((uf.l_2) this.first).invoke((DashboardAction) this.second);
+                return A_2.a;
+            default:
+                DashboardNotification notification = (DashboardNotification) this.first;
+                String str = notification.deeplink;
+                // Notifications with a null or empty deeplink are ignored.
+                if (str != null && str.length() != 0) {
+                    String str2 = notification.notificationId;
+                    if (str2 == null) {
+                        // A missing id is passed on as an empty string, so the callback never gets
+                        // null for the id.
+                        str2 = "";
+                    }
+                    ((uf.p_2) this.second).invoke(str2, notification.deeplink);
+                }
+                return A_2.a;
+        }
+    }
+}

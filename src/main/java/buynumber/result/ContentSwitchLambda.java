@@ -1,0 +1,59 @@
+package buynumber.result;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.fmc.constructor2.CommonComponentsKt;
+
+import app.fmc.constructor.FmcConstructorViewModel;
+import app.fmc.constructor.PlanOption;
+
+import gf.A_2;
+
+import lifestyle.OfferCardKt;
+
+import app.lifestyle.di.LifestyleComponent;
+
+import my.beeline.hub.coredata.models.ImmutableList;
+
+/**
+ * Renders one of three composables, chosen by kind. The first, second and third fields must match
+ * the types that kind casts them to.
+ */
+public final class ContentSwitchLambda implements uf.p_2 {
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ContentSwitchLambda(Object first, Object second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        // Kinds 0 and 1 are handled explicitly. Every other kind renders an offer card.
+        switch (kind) {
+            case 0:
+                // Renders the dynamic element container from the list, the callback and the
+                // modifier.
+                DynamicElementHandlerKt.DynamicElementContainer((ImmutableList) this.first, (uf.l_2) this.second, (Modifier) this.third, composer, B_2.t(3457));
+                return A_2.a;
+            case 1:
+                // For this kind, first has to be exactly Modifier.Companion.
+                CommonComponentsKt.cardHeader((Modifier.Companion) this.first, (PlanOption) this.second, (FmcConstructorViewModel) this.third, composer, B_2.t(1));
+                return A_2.a;
+            default:
+                OfferCardKt.OfferCard((LifestyleComponent.LifestyleState) this.first, (O0.n_2) this.second, (Modifier.Companion) this.third, composer, B_2.t(49));
+                return A_2.a;
+        }
+    }
+}

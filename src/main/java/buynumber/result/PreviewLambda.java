@@ -1,0 +1,37 @@
+package buynumber.result;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import gf.A_2;
+
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+/**
+ * Renders a circular progress indicator with default arguments.
+ */
+public final class PreviewLambda implements uf.p_2 {
+    public static final PreviewLambda INSTANCE = new PreviewLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // When the low two bits equal 2 and the composer can skip, nothing has changed and
+        // rendering is skipped.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.buynumber.result.ComposableSingletons$BuyNumberResultScreenKt.lambda$301681692.<anonymous> (BuyNumberResultScreen.kt:25)", 301681692, intValue, -1);
+            }
+            // The 31 marks the first five arguments as defaults, so the null and zero values
+            // passed here are not used.
+            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return A_2.a;
+    }
+}

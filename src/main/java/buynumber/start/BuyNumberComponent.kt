@@ -1,0 +1,31 @@
+package buynumber.start
+
+import app.di.ProfileUpdateBroadcaster
+import app.web.MixedActionRef
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class BuyNumberComponent(
+    componentContext: ComponentContext,
+    mixedAction: MixedActionRef,
+    private val router: ProfileUpdateBroadcaster
+) : ComponentContext by componentContext, KoinComponent {
+
+    /**
+     * instanceKeeper keeps the view model across configuration changes, so Koin creates it only on
+     * first access for this context.
+     */
+    private val viewModel: BuyNumberStartViewModel =
+        instanceKeeper.getOrCreate { get<BuyNumberStartViewModel>() }
+    /**
+     * Exposes the view model's state directly; observers see the same instance that survives
+     * recreation.
+     */
+    val state = viewModel.state
+
+    fun submit(){
+        viewModel.action.submit()
+    }
+}

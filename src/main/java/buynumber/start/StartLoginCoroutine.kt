@@ -1,0 +1,27 @@
+package buynumber.start
+
+import kotlinx.coroutines.flow.update
+
+suspend fun startLoginCoroutine(
+    viewModel: StartViewModel,
+    phoneNumber: String?,
+    userPhone: String?
+) {
+    // Loading is switched on before the request so the screen shows its blocking progress dialog.
+    viewModel.state.update { it.copy(isLoading = true) }
+    // The explicit phoneNumber wins over userPhone; if both are null, an empty string is sent.
+    val requestPhoneNumber = phoneNumber ?: userPhone ?: ""
+
+    when (val res = viewModel.authRepository.loginWithNumber(requestPhoneNumber)) {
+        is AuthResult.Success -> {
+            viewModel.state.update { it.copy(isLoading = false, isLoginFinished = false) }
+            viewModel.sendLoginProcessEvent("success", null)
+        }
+
+        is AuthResult.Error -> {
+            // Only loading is cleared on error; isLoginFinished keeps its value.
+            viewModel.state.update { it.copy(isLoading = false) }
+            viewModel.sendLoginProcessEvent("failed", res.message)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package buynumber.start;
+
+import androidx.compose.runtime.ComposerKt;
+
+import references.ActionRef;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import app.header.loadaccounts.AccountClickReference;
+
+import app.ui.handlers.DispatchingAction;
+
+import dalnovia.ui.DefaultQuareTecMainComponent;
+import dalnovia.ui.QuareTecMainComponent;
+import dalnovia.ui.DalnoViaSingletons;
+
+import app.designsystem.theme.Brand;
+import app.designsystem.theme.Theme;
+
+import core.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+/**
+ * Shared body for three composable slots chosen by kind: 0 is the buy-number back button, 1 the
+ * fixed-moving back button, and any other value the date-range picker content. component must
+ * match the type each branch casts to.
+ */
+public final class StartScreenContentLambda implements Function2 {
+    public final int kind;
+    public final Object component;
+
+    public StartScreenContentLambda(int kind, Object component) {
+        this.kind = kind;
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (kind) {
+            case 0: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                // Skips redrawing when the arguments are unchanged and the composer allows
+                // skipping.
+                if ((changed & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.buynumber.start.StartScreen.<anonymous>.<anonymous> (StartScreen.kt:64)", -1026529844, changed, -1);
+                    }
+                    composer.N(5004770);
+                    BuyNumberComponent component = (BuyNumberComponent) this.component;
+                    // Remembers the click action per component; a new action is created only when
+                    // component changes or nothing is stored yet, so the button keeps a stable
+                    // callback.
+                    boolean dirty = composer.A(component);
+                    Object value = composer.y();
+                    if (dirty || value == androidx.compose.runtime.Composer.Companion.a) {
+                        // Only the constructor arguments 2 and component are known here; it is
+                        // cached in the slot table just below.
+                        value = new DispatchingAction(2, component);
+                        composer.r(value);
+                    }
+                    Function0 onClick = (Function0) value;
+                    composer.H();
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, StartScreenSingletons.emptyLambda, composer, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                break;
+            }
+            case 1: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                if ((changed & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.fixmoving.ui.QuareTecMainScreen.<anonymous>.<anonymous> (QuareTecMainScreen.kt:46)", -1575224838, changed, -1);
+                    }
+                    composer.N(5004770);
+                    DefaultQuareTecMainComponent component = (DefaultQuareTecMainComponent) this.component;
+                    // Same remember pattern: the onBack reference is rebuilt only when the
+                    // component instance changes.
+                    boolean dirty = composer.A(component);
+                    Object value = composer.y();
+                    if (dirty || value == androidx.compose.runtime.Composer.Companion.a) {
+                        // Reference to the component's onBack method, wrapped so it can be passed
+                        // as a Function0 click handler.
+                        AccountClickReference onBack = new AccountClickReference(0, component, QuareTecMainComponent.class, "onBack", "onBack()V", 0, 1);
+                        composer.r(onBack);
+                        value = onBack;
+                    }
+                    ActionRef actionRef = (ActionRef) value;
+                    composer.H();
+                    InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, DalnoViaSingletons.backIcon, composer, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                break;
+            }
+            default: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                if ((changed & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerFragment.initView.<anonymous> (DateRangePickerFragment.kt:49)", 1527955137, changed, -1);
+                    }
+                    // Wraps the picker content in the Beeline-branded theme; the content lambda is
+                    // remembered under a fixed key so it is not recreated on each recomposition.
+                    Theme.ProvideTheme(null, Brand.BEELINE, composable.ComposableLambdaFactory.rememberLambda(-2051190424, composer, new daterangepicker.DateRangePickerContent((daterangepicker.DateRangePickerFragment) component)), composer, 432, 1);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

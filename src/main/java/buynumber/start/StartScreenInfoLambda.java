@@ -1,0 +1,36 @@
+package buynumber.start;
+
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+import core.Unit;
+
+import app.di.function.Function2;
+
+/**
+ * Shows an indeterminate circular progress indicator with default arguments.
+ */
+public final class StartScreenInfoLambda implements Function2 {
+    public static final StartScreenInfoLambda INSTANCE = new StartScreenInfoLambda();
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // Skips when the arguments are unchanged and skipping is allowed.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.buynumber.start.ComposableSingletons$StartScreenKt.lambda$-886262393.<anonymous> (StartScreen.kt:83)", -886262393, changed, -1);
+            }
+            // The last argument 31 marks all five parameters as defaulted.
+            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package buynumber.start;
+
+import androidx.compose.runtime.ComposerKt;
+
+import core.Unit;
+
+import app.di.function.Function2;
+
+/**
+ * Top slot of the start screen; it only emits trace markers and draws nothing.
+ */
+public final class StartScreenTopLambda implements Function2 {
+    public static final StartScreenTopLambda INSTANCE = new StartScreenTopLambda();
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // Skips when the arguments are unchanged and skipping is allowed.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.buynumber.start.ComposableSingletons$StartScreenKt.lambda$-158602482.<anonymous> (StartScreen.kt:62)", -158602482, changed, -1);
+            }
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package changesim
+
+import network.ExceptionFailure
+import app.money.Failure
+import network.Success
+import app.news2.NewsFeed
+import newsapi.NewsApi
+
+class StatusLoader(
+	private val api: NewsApi
+) {
+	/**
+	 * Failure and ExceptionFailure both become Error, with an empty message when none is
+	 * available.
+	 */
+	suspend fun loadStatus(pageNumber: Int, pageSize: Int): Result {
+		return when (val response = api.fetchPage(pageNumber, pageSize)) {
+			is Success -> Result.Success(response.data)
+			is Failure -> Result.Error(response.message ?: "")
+			is ExceptionFailure -> Result.Error(response.throwable.message ?: "")
+		}
+	}
+
+	sealed interface Result {
+		/**
+		 * Data may be null even on success.
+		 */
+		data class Success(val data: NewsFeed?) : Result
+		data class Error(val message: String) : Result
+	}
+
+}

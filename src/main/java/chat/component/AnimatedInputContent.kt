@@ -1,0 +1,25 @@
+package chat.component
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.messenger.chat.ChatContract.ChatState
+
+private fun AnimatedInputContent(
+    state: ChatState,
+    onScrollToMessage: (replyMessageId: String) -> Unit,
+    onClearReplyMessage: () -> Unit,
+): @Composable AnimatedVisibilityScope.() -> Unit = {
+    ReplyInput(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable {
+                // The click passes state.partner as the message id to scroll to.
+                onScrollToMessage(state.partner)
+            },
+        message = state.replyMessage,
+        onCancel = onClearReplyMessage
+    )
+}

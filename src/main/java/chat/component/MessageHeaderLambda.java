@@ -1,0 +1,49 @@
+package chat.component;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function2;
+
+import core.Unit;
+
+import localization.Translator;
+
+import my.beeline.hub.feature.messenger.data.model.Message;
+
+import util.ComposeUtils;
+
+/**
+ * Recomposition lambda that calls replyMessage with the stored message, flag, modifier and
+ * translator.
+ */
+public final class MessageHeaderLambda implements Function2 {
+    public final Message message;
+    public final boolean isOutgoing;
+    public final Modifier modifier;
+    public final Translator actions;
+
+    /**
+     * The isSelected argument is stored as isOutgoing, and flags is dropped.
+     */
+    public MessageHeaderLambda(Message message, boolean isSelected, Modifier modifier, Translator actions, int flags) {
+        this.message = message;
+        this.isOutgoing = isSelected;
+        this.modifier = modifier;
+        this.actions = actions;
+    }
+
+    @Override // app.di.function.Function2
+    public Object invoke(Object composerObject, Object changedObject) {
+        Composer currentComposer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        // The changed mask is always 1.
+        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        Message type = this.message;
+        boolean mask = this.isOutgoing;
+        Modifier flags = this.modifier;
+        Translator composer = this.actions;
+        ReplyMessageKt.replyMessage(type, mask, flags, composer, currentComposer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

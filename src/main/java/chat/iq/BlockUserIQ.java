@@ -1,0 +1,34 @@
+package chat.iq;
+
+import org.jivesoftware.smack.packet.IQ;
+
+/**
+ * Set IQ in urn:xmpp:blocking with one item naming the jid to block.
+ */
+public final class BlockUserIQ extends IQ {
+
+
+    public final String jid;
+
+
+    public BlockUserIQ(final String jid) {
+
+        super("block", "urn:xmpp:blocking");
+        this.jid = jid;
+        setType(Type.set);
+    }
+
+    @Override
+    public IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder xml) {
+
+        // The block start tag is closed before the item child is written.
+        xml.rightAngleBracket();
+        xml.halfOpenElement("item");
+        xml.attribute("jid", jid);
+        xml.rightAngleBracket();
+        xml.closeElement("item");
+
+        return xml;
+    }
+
+}

@@ -1,0 +1,68 @@
+package chat.messages
+
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
+import app.chat.model2.ChatItem
+import app.chat.model2.MessageModel
+import app.phone.DateFormatter2
+import databinding.BotMessageBinding
+import my.beeline.hub.R
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
+
+class BotMessageViewHolder(inflater: LayoutInflater, container: ViewGroup) :
+    BaseMessageViewHolder<ChatItem>(inflater.inflate(R.layout.bot_message, container, false)) {
+
+    private val binding = BotMessageBinding.bind(itemView)
+
+    override fun bind(item: ChatItem, itemClickListener: ChatFragment2) {
+        if (item !is MessageModel) {
+            return
+        }
+        val textView = binding.text
+        // Parsing in legacy mode gives paragraph breaks, and the link spans are replaced below.
+        val html = HtmlCompat.fromHtml(item.text, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
+        val text = SpannableStringBuilder(html)
+        // Replace the plain URL spans with spans that report clicks to the chat screen
+        for (span in text.getSpans(0, html.length, URLSpan::class.java)) {
+            val onLinkClick = { url: String -> itemClickListener.openUrl(url) }
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            val flags = text.getSpanFlags(span)
+            text.setSpan(UrlClickSpan(span, onLinkClick), start, end, flags)
+            // Removing the old URLSpan stops the default click from firing alongside the callback.
+            text.removeSpan(span)
+        }
+        // Trimming drops the trailing newlines that HTML parsing adds.
+        textView.text = text.trim()
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        binding.avatar.setImageResource(R.drawable.bot_avatar_background)
+        binding.title.text = item.username
+        binding.sender.text = "\u0411\u043e\u0442"
+
+        val actions = item.actions
+        if (actions.isNotEmpty()) {
+            val adapter = ActionsAdapter(itemClickListener)
+            adapter.items = actions
+            // Holders are recycled, so the decoration is added only once to avoid stacking
+            // spacing.
+            if (binding.actionsList.itemDecorationCount == 0) {
+                val itemDecorator = ActionsItemDecoration()
+                binding.actionsList.addItemDecoration(itemDecorator)
+            }
+            // A fresh adapter per bind keeps a recycled holder from showing another message's
+            // buttons.
+            binding.actionsList.adapter = adapter
+            binding.actionsList.visibility = View.VISIBLE
+        } else {
+            // Hidden for messages without actions so a recycled holder shows no stale buttons.
+            binding.actionsList.visibility = View.GONE
+        }
+        val formatter = DateFormatter2("HH:mm")
+        binding.time.text = formatter.format(item.created)
+    }
+}

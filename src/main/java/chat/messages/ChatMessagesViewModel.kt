@@ -1,0 +1,145 @@
+package chat.messages
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.chat.model2.ChatItem
+import app.chat.model2.DateChatModel
+import app.chat.model2.MessageModel
+import app.lifecycle3.BaseViewModel3
+import app.phone.Event
+import app.services.WordPredictor
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import my.beeline.hub.data.models.chat.PredictWord
+import my.beeline.hub.data.repository.core.chat.ChatRepository
+import java.util.Calendar
+
+class ChatMessagesViewModel(
+    val repository: ChatRepository,
+    private val wordPredictor: WordPredictor
+) : BaseViewModel3() {
+
+    /**
+     * Holds no job here.
+     */
+    private var job: Job? = null
+    val deliveryStatuses = repository.getDeliveryStatuses().asLiveData()
+
+    val connectionState = repository.openConnectionFlow().asLiveData()
+
+    /**
+     * Newest first; the list is rebuilt in place and the same instance is posted each time.
+     */
+    private val messages = ArrayList<ChatItem>()
+    private val _messagesLive = MutableLiveData<List<ChatItem>>()
+    val messagesView: LiveData<List<ChatItem>> = _messagesLive
+
+    private val _eventsLive = MutableLiveData<Event<String>>()
+    val events: LiveData<Event<String>> = _eventsLive
+
+    private val _predictWordsLive = MutableLiveData<List<PredictWord>>()
+    val predictWords: LiveData<List<PredictWord>> = _predictWordsLive
+
+    private val channel = MutableSharedFlow<Any>()
+    val stateFlow = channel.asSharedFlow()
+
+    init {
+        // Predictions and messages are collected in separate coroutines so neither blocks the
+        // other.
+        viewModelScope.launch {
+            wordPredictor.predictWords().collect { words -> _predictWordsLive.postValue(words) }
+        }
+        viewModelScope.launch {
+            val messages = repository.getMessages()
+            messages.collect(MessagesCollector(this@ChatMessagesViewModel))
+        }
+    }
+
+    class MessagesCollector(private val viewModel: ChatMessagesViewModel) :
+        FlowCollector<List<MessageModel>> {
+        /**
+         * Each incoming message is inserted at the front, then flags and date headers are
+         * recomputed per item, so a batch of n posts n times.
+         */
+        override suspend fun emit(value: List<MessageModel>) {
+            for (item in value) {
+                viewModel.messages.add(0, item)
+                resetMessageFlags(viewModel)
+                regroupByDate(viewModel)
+                // The mutable list itself is posted; observers must copy it before diffing against
+                // later updates.
+                viewModel._messagesLive.postValue(viewModel.messages)
+            }
+        }
+
+        companion object {
+            // Only the newest message keeps its action buttons
+            private fun resetMessageFlags(viewModel: ChatMessagesViewModel) {
+                var index = 0
+                for (item in viewModel.messages) {
+                    val i = index++
+                    if (i < 0) {
+                        throw ArithmeticException("Index overflow has happened.")
+                    }
+                    if (i != 0 && item is MessageModel) {
+                        val message = item as MessageModel
+                        message.actions = emptyList()
+                    }
+                }
+            }
+
+            // Rebuilds the list from messages only, inserting a date item after each day's messages
+            private fun regroupByDate(viewModel: ChatMessagesViewModel) {
+                val chatItems = ArrayList<ChatItem>()
+                var lastDateModified: Calendar? = null
+                val chatItems1 = viewModel.messages
+                for (chatItem in chatItems1) {
+                    if (chatItem !is MessageModel) {
+                        continue
+                    }
+                    val dateModified = Calendar.getInstance()
+                    dateModified.timeInMillis = chatItem.created.time
+                    val lastDate = lastDateModified
+                    if (lastDate != null) {
+                        val todayDate = dateModified.get(Calendar.DAY_OF_YEAR)
+                        val lastDateVal = lastDate.get(Calendar.DAY_OF_YEAR)
+                        // Compares only day of year, so the same date in different years counts as
+                        // one day.
+                        if (todayDate != lastDateVal) {
+                            val lastDate1 = lastDateModified
+                            if (lastDate1 != null) {
+                                val date = lastDate1.time
+                                if (date != null) {
+                                    // The header takes the previous message's time; in a
+                                    // newest-first list it follows that day's messages, landing
+                                    // above them when the list is shown reversed.
+                                    val model = DateChatModel(date)
+                                    chatItems.add(model)
+                                }
+                            }
+                        }
+                    }
+                    chatItems.add(chatItem)
+                    lastDateModified = dateModified
+                }
+                val lastDate2 = lastDateModified
+                // The last group, the oldest day, also gets a header; an empty list gets none.
+                if (lastDate2 != null) {
+                    val date = lastDate2.time
+                    if (date != null) {
+                        val model = DateChatModel(date)
+                        chatItems.add(model)
+                    }
+                }
+                // Replaces the contents in place, so the messages list keeps its identity.
+                chatItems1.clear()
+                chatItems1.addAll(chatItems)
+            }
+        }
+    }
+}

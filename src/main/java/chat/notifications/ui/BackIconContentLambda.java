@@ -1,0 +1,42 @@
+package chat.notifications.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.di.function.Function2;
+import core.Unit;
+import designsystem.icon.IconKt;
+import notifications2.NotificationsViewModel;
+import res.ImageResources;
+
+public final class BackIconContentLambda implements Function2 {
+  public final NotificationsViewModel.ViewState uiState;
+
+  public BackIconContentLambda(NotificationsViewModel.ViewState viewState) {
+    this.uiState = viewState;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changedArg) {
+    Unit result;
+    int changed = ((Number) changedArg).intValue();
+    Composer composer = (Composer) composerArg;
+    // When the low two bits equal 2 and the composer can skip, the last icon is kept.
+    if ((changed & 3) == 2 && composer.k()) {
+      composer.F();
+    } else {
+      if (ComposerKt.h()) {
+        // The trace key 1225044638 matches the key the top bar uses to remember this lambda.
+        ComposerKt.l("my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous>.<anonymous> (NotificationsComposeScreen.kt:122)", 1225044638, changed, -1);
+      }
+
+      // the icon depends on whether the screen is in selection mode
+      IconKt.Icon("backIcon", null, null, ImageResources.painterResource(this.uiState.isSelectionMode ? 2131231362 : 2131231162, composer, 0), 0L, composer, 6, 22);
+      if (ComposerKt.h()) {
+        ComposerKt.k();
+      }
+    }
+
+    result = Unit.INSTANCE;
+    return result;
+  }
+}

@@ -1,0 +1,42 @@
+package chat.notifications.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.di.function.Function2;
+import core.Unit;
+import ui.dashboard.components.DashboardNewTariffBlockKt;
+import util.ComposeUtils;
+
+public final class ConditionalContentLambda implements Function2 {
+   public final int kind;
+   public final Object payload;
+
+   public ConditionalContentLambda(int changedFlags, int kind, Object payload) {
+      this.kind = kind;
+      this.payload = payload;
+   }
+
+   @Override
+public final Object invoke(Object composerArg, Object changedArg) {
+      // Kind 0 renders a time label from a String payload; any other kind renders a tariff shimmer
+      // and casts the payload to Modifier.
+      switch (this.kind) {
+         case 0:
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
+            // The incoming changed value is ignored and 1 is always passed, which forces
+            // recomposition of the target.
+            int changed = 1;
+            changed = ComposeUtils.updateChangedFlags(changed);
+            TimeLabelKt.TimeLabel((String) this.payload, composer, changed);
+            return Unit.INSTANCE;
+         default:
+            composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
+            changed = 1;
+            changed = ComposeUtils.updateChangedFlags(changed);
+            DashboardNewTariffBlockKt.TariffShimmer((Modifier) this.payload, composer, changed);
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package chat.notifications.ui;
+
+import androidx.compose.runtime.Composer;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import app.notifications2.Notification2;
+import core.Unit;
+import util.ComposeUtils;
+
+/**
+ * This re-invokes NotificationBody with the captured flags and default mask.
+ */
+public final class NotificationItemActionLambda implements Function2 {
+   public final Notification2 item;
+   public final boolean selected;
+   public final Function0 onClick;
+   public final Function1 onSelect;
+   public final Function1 onDismiss;
+   public final int changedFlags;
+   public final int mask;
+
+   public NotificationItemActionLambda(Notification2 item, boolean selected, Function0 onClick, Function1 onSelect, Function1 onDismiss, int changedFlags, int mask) {
+      this.item = item;
+      this.selected = selected;
+      this.onClick = onClick;
+      this.onSelect = onSelect;
+      this.onDismiss = onDismiss;
+      this.changedFlags = changedFlags;
+      this.mask = mask;
+   }
+
+   @Override
+public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Number) changedArg).intValue();
+      // Bit 0 is set on the stored flags so the body recomposes instead of skipping.
+      int changed = this.changedFlags | 1;
+      changed = ComposeUtils.updateChangedFlags(changed);
+      NotificationItemKt.NotificationBody(this.item, this.selected, this.onClick, this.onSelect, this.onDismiss, composer, changed, this.mask);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package chat.notifications.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+object NotificationItemLambda3 {
+    /**
+     * This lambda captures no state and passes null for the section, so it can be shared.
+     */
+    val content: @Composable LazyItemScope.() -> Unit = {
+        NotificationListSection(null)
+    }
+}

@@ -1,0 +1,41 @@
+package chat.notifications.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.di.function.Function2;
+import core.Unit;
+import veldetia.ReadOnlySharedFlow;
+import notifications2.NotificationsViewModel;
+import util.ComposeUtils;
+
+/**
+ * The changed argument given to the constructor is dropped; invoke always passes 1, forcing
+ * recomposition.
+ */
+public final class NotificationsContentLambda implements Function2 {
+   public final ReadOnlySharedFlow model;
+   public final NotificationsViewModel state;
+   public final Function2 content;
+   public final Modifier.Companion modifier;
+   public final boolean enabled;
+   public final boolean visible;
+
+   public NotificationsContentLambda(ReadOnlySharedFlow model, NotificationsViewModel state, Function2 content, Modifier.Companion modifier, boolean enabled, boolean visible, int changed) {
+      this.model = model;
+      this.state = state;
+      this.content = content;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.visible = visible;
+   }
+
+   @Override
+public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Number) changedArg).intValue();
+      int changed = 1;
+      changed = ComposeUtils.updateChangedFlags(changed);
+      NotificationLayoutKt.NotificationsLayout(this.model, this.state, this.content, this.modifier, this.enabled, this.visible, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

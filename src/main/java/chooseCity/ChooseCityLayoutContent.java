@@ -1,0 +1,62 @@
+package chooseCity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import app.theme.colors.MainColors;
+import app.theme.locals.ColorLocals;
+
+import designsystem.topbar.InitiumTopAppBarKt;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdaFactory;
+
+import lang.Unit;
+
+import app.di.function.Function2;
+
+public final class ChooseCityLayoutContent implements Function2 {
+    public final h0_2 stateHolder;
+    public final ChooseCityParams state;
+
+    public ChooseCityLayoutContent(h0_2 stateHolder, ChooseCityParams state) {
+        this.stateHolder = stateHolder;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        int intValue = ((Number) changedValue).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.sampleco.hub.feature.geolocation.presentation.components.ChooseCityContent.<anonymous> (ChooseCityContent.kt:48)", 1789150777, intValue, -1);
+            }
+            // The keys used here must match the trace keys inside CityTitleContent and
+            // CityListContent.
+            ComposableLambda cityTitle = ComposableLambdaFactory.create(1538430294, composer, new CityTitleContent(this.stateHolder));
+            ComposableLambda cityList = ComposableLambdaFactory.create(1303156756, composer, new CityListContent(this.state));
+            ComposableLambda topBarActions = ComposableSingletons.topBarActions;
+            // Opens the group for the colour lookup; the H() call below closes it.
+            composer.N(-570432651);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.sampleco.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            MainColors mainColors = (MainColors) composer.m(ColorLocals.LocalColors);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+            // The bar's background uses the same level-one surface colour as the block screen's
+            // top bar.
+            InitiumTopAppBarKt.InitiumTopAppBar(cityTitle, null, cityList, topBarActions, mainColors.surface.lvl1.lvl1.level1Surface, 0L, 0.0f, composer, 3462, 98);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

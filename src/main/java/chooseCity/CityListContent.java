@@ -1,0 +1,45 @@
+package chooseCity;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import lambdas.ComposableLambda;
+
+import lang.Unit;
+
+import app.di.function.Function2;
+
+public final class CityListContent implements Function2 {
+    public final ChooseCityParams state;
+
+    public CityListContent(ChooseCityParams state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        int intValue = ((Number) changedValue).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.sampleco.hub.feature.geolocation.presentation.components.ChooseCityContent.<anonymous>.<anonymous> (ChooseCityContent.kt:59)", 1303156756, intValue, -1);
+            }
+            // Applies 8 dp padding around the back button.
+            Modifier modifier = androidx.compose.foundation.layout.e_2.f(Modifier.Companion.a, 8);
+            ChooseCityParams params = this.state;
+            ComposableLambda backIcon = ComposableSingletons.backIcon;
+            // Clicking calls the params' onBack; the icon is the shared singleton, so no new
+            // lambda is allocated per composition.
+            InitiumIconButtonKt.InitiumIconButton(params.onBack, modifier, false, null, backIcon, composer, 24624, 12);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.calsavo.forteid.core.foundation.exceptions
+
+import java.io.IOException
+
+/**
+ * Extends IOException and carries no message or cause of its own.
+ */
+class PermissionDeniedException : IOException()

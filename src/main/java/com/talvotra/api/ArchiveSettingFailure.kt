@@ -1,0 +1,13 @@
+package com.talvotra.api
+
+import com.zalderio.flycommons.FlyCallback
+import java.util.HashMap
+
+/**
+ * Reports a failed archive setting change with no error and the given map.
+ */
+internal class ArchiveSettingFailure(private val map: HashMap<String, Any>, private val callback: FlyCallback) : () -> Unit {
+    override operator fun invoke() {
+        callback.flyResponse(false, null, map)
+    }
+}

@@ -1,0 +1,37 @@
+package com.talvotra.api
+
+import com.zalderio.flycommons.FlyCallback
+import com.talvotra.FlyDatabaseManager
+import com.talvotra.api.contacts.ContactManager
+import com.talvotra.api.contacts.ProfileDetails
+import com.talvotra.utils.CommonUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * File containing users who blocked me
+ * @param resultData object
+ * @param blockedProfiles object
+ * @param flyCallback object
+ * @param requiredData object
+ */
+suspend fun usersWhoBlockedMeFetched(
+    resultData: Any?,
+    blockedProfiles: java.util.ArrayList<ProfileDetails>,
+    flyCallback: FlyCallback,
+    requiredData: HashMap<String, Any>
+) {
+    // There is no try/catch here: a null result, a non-list result or a missing profile throws
+    // inside the launching coroutine.
+    val blockedList = resultData!! as List<String>
+    FlyDatabaseManager.ROSTER.updateBlockingUsersContactList(blockedList)
+    blockedList.forEach { blockedUser ->
+        val blockedUserJID = CommonUtils.getJidFromUser(blockedUser)
+        blockedProfiles.add(ContactManager.getProfileDetails(blockedUserJID)!!)
+    }
+    // Only the callback and the events listener are delivered on the main thread.
+    withContext(Dispatchers.Main) {
+        flyCallback.flyResponse(true, null, requiredData)
+        ChatEventsManager.profileEventsListener?.usersWhoBlockedMeListFetched(blockedUserJidList = blockedList)
+    }
+}

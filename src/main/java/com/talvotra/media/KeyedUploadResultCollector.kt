@@ -1,0 +1,12 @@
+package com.talvotra.media
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class KeyedUploadResultCollector(private val producerScope: ProducerScope<UploadResult>) :
+    FlowCollector<UploadResult> {
+    override suspend fun emit(value: UploadResult) {
+        producerScope.trySend(value)
+        producerScope.close()
+    }
+}

@@ -1,0 +1,3 @@
+package com.zalderio.flycommons
+
+class BaseClass

@@ -1,0 +1,7 @@
+package com.zalderio.flycommons
+
+enum class ChatTypeEnum {
+    chat,
+    groupchat,
+    broadcast;
+}

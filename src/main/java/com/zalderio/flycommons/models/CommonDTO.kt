@@ -1,0 +1,11 @@
+package com.zalderio.flycommons.models
+
+import com.zalderio.flycommons.ResultCallback
+
+/**
+ * Pairs a request payload with the callback that receives its result.
+ */
+data class CommonDTO(
+    val data: HashMap<String, Any>,
+    val flyCallback: ResultCallback,
+)

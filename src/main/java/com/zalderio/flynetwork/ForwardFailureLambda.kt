@@ -1,0 +1,20 @@
+package com.zalderio.flynetwork
+
+import com.zalderio.flycommons.FlyCallback
+import com.zalderio.flycommons.exception.FlyException
+import com.zalderio.flynetwork.model.forward.ForwardResponse
+import retrofit2.Response
+
+/**
+ * Always reports code 801 with the HTTP reason phrase of the forward response; its body is never
+ * read.
+ */
+class ForwardFailureLambda(private val callback: FlyCallback,
+                           private val response: Response<ForwardResponse>,
+                           private val map: HashMap<String, Any>) : () -> Unit {
+
+    override fun invoke() {
+        val exception = FlyException(response.message(), 801)
+        callback.flyResponse(false, exception, map)
+    }
+}

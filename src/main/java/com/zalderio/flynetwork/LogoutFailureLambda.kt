@@ -1,0 +1,19 @@
+package com.zalderio.flynetwork
+
+import com.zalderio.flycommons.FlyCallback
+import com.zalderio.flycommons.exception.FlyException
+import com.zalderio.flynetwork.model.DefaultResponse
+import retrofit2.Response
+
+/**
+ * Run on the main thread when the logout body status is not 200; reports 801 with the HTTP reason
+ * phrase.
+ */
+class LogoutFailureLambda(private val callback: FlyCallback,
+                          private val response: Response<DefaultResponse>,
+                          private val map: HashMap<String, Any>) : () -> Unit {
+    override fun invoke() {
+        val exception = FlyException(response.message(), 801)
+        callback.flyResponse(false, exception, map)
+    }
+}

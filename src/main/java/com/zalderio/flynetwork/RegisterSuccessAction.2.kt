@@ -1,0 +1,15 @@
+package com.zalderio.flynetwork
+
+import com.zalderio.flycommons.FlyCallback
+
+/**
+ * Main-thread callback reporting a successful registration with the filled result map.
+ */
+class RegisterSuccessAction(
+    private val map: HashMap<String, Any>,
+    private val callback: FlyCallback
+) : () -> Unit {
+    override fun invoke() {
+        callback.flyResponse(true, null, map)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalderio.flynetwork.model
+
+import app.annotations2.SerializedName
+
+/**
+ * roomId and roomStatus are both declared non-null strings.
+ */
+data class RoomDetailsData(
+    @SerializedName("roomId")
+    val roomId: String,
+    @SerializedName("roomStatus")
+    val roomStatus: String
+)

@@ -1,0 +1,16 @@
+package com.zalderio.flynetwork.model.contactsync
+
+import app.annotations2.FieldAlias
+
+/**
+ * This class for delete contact in contact sync request.
+ *
+ * @property mobileNumber
+ * @property name
+ */
+data class DeleteContactsItem(
+
+	@field:FieldAlias("mobileNumber") val mobileNumber: String? = null,
+
+	@field:FieldAlias("name") val name: String? = null
+)

@@ -1,0 +1,21 @@
+package com.zalderio.flynetwork.model.moderation
+
+import app.annotations2.FieldAlias
+
+/**
+ * The datamodel for reporting a user
+ */
+data class ReportUser(
+
+        @FieldAlias("chatType")
+        var chatType: String? = null,
+
+        @FieldAlias("from")
+        var from: String? = null,
+
+        @FieldAlias("to")
+        var to: String? = null,
+
+        @FieldAlias("data")
+        var data: String? = null
+)

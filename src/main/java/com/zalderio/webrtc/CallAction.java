@@ -1,0 +1,51 @@
+package com.zalderio.webrtc;
+
+import androidx.annotation.StringDef;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source retention means the annotation only guides lint. At runtime these are plain strings, so
+ * every value must stay distinct from the others.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@StringDef({
+        CallAction.ACTION_INVITE_USERS, CallAction.ACTION_DENY_CALL, CallAction.ACTION_ANSWER_CALL,
+        CallAction.ACTION_LOCAL_HANGUP, CallAction.CALL_REQUEST_RESPONSE, CallAction.ACTION_REMOTE_HANGUP,
+        CallAction.ACTION_SWITCH_CAMERA, CallAction.ACTION_PERMISSION_DENIED, CallAction.ACTION_CALL_AGAIN,
+        CallAction.ACTION_CANCEL_CALL_AGAIN, CallAction.ACTION_REMOTE_ENGAGED, CallAction.CHANGE_TO_AUDIO_CALL,
+        CallAction.ACTION_CAMERA_SWITCH_SUCCESS, CallAction.ACTION_CAMERA_SWITCH_FAILURE,
+        CallAction.ACTION_AUDIO_DEVICE_CHANGED, CallAction.USER_SPEAKING, CallAction.USER_STOPPED_SPEAKING,
+        CallAction.ACTION_REMOTE_VIDEO_STATUS, CallAction.ACTION_REMOTE_VIDEO_ADDED, CallAction.ACTION_VIDEO_CALL_CONVERSION_ACCEPTED,
+        CallAction.ACTION_VIDEO_CALL_CONVERSION_REJECTED, CallAction.ACTION_VIDEO_CALL_CANCEL_CONVERSION,
+        CallAction.ACTION_REMOTE_BUSY, CallAction.ACTION_REMOTE_OTHER_BUSY
+}) public @interface CallAction {
+    String ACTION_INVITE_USERS = "INVITE_USERS";
+    String ACTION_DENY_CALL = "DENY_CALL";
+    String ACTION_ANSWER_CALL = "ANSWER_CALL";
+    String ACTION_LOCAL_HANGUP = "LOCAL_HANGUP";
+    String CALL_REQUEST_RESPONSE = "CALL_REQUEST_RESPONSE";
+    String ACTION_REMOTE_HANGUP = "REMOTE_HANGUP";
+    String ACTION_SWITCH_CAMERA = "SWITCH_CAMERA";
+    String ACTION_PERMISSION_DENIED = "PERMISSION_DENIED";
+    String ACTION_CALL_AGAIN = "CALL_AGAIN";
+    String ACTION_CANCEL_CALL_AGAIN = "CANCEL_CALL_AGAIN";
+    String ACTION_REMOTE_ENGAGED = "REMOTE_ENGAGED";
+    String CHANGE_TO_AUDIO_CALL = "CHANGE_TO_AUDIO_CALL";
+    String ACTION_CAMERA_SWITCH_SUCCESS = "CAMERA_SWITCH_SUCCESS";
+    String ACTION_CAMERA_SWITCH_FAILURE = "CAMERA_SWITCH_FAILURE";
+    String ACTION_AUDIO_DEVICE_CHANGED = "AUDIO_DEVICE_CHANGED";
+    String USER_SPEAKING = "USER_SPEAKING";
+    String USER_STOPPED_SPEAKING = "USER_STOPPED_SPEAKING";
+    String ACTION_REMOTE_VIDEO_STATUS = "REMOTE_VIDEO_STATUS";
+    String ACTION_REMOTE_VIDEO_ADDED = "REMOTE_VIDEO_ADDED";
+    // These three values keep the ACTION_ prefix inside the string, unlike the rest. The string
+    // value, not the constant name, is what gets compared.
+    String ACTION_VIDEO_CALL_CONVERSION_ACCEPTED = "ACTION_VIDEO_CALL_CONVERSION_ACCEPTED";
+    String ACTION_VIDEO_CALL_CONVERSION_REJECTED = "ACTION_VIDEO_CALL_CONVERSION_REJECTED";
+    String ACTION_VIDEO_CALL_CANCEL_CONVERSION = "ACTION_VIDEO_CALL_CANCEL_CONVERSION";
+    String ACTION_REMOTE_BUSY = "REMOTE_BUSY";
+    String ACTION_REMOTE_OTHER_BUSY = "REMOTE_OTHER_BUSY";
+
+}

@@ -1,0 +1,25 @@
+package confirmation
+
+import app.ui.contract.SlotContentRenderer
+import app.elmetix.FixedOrderIntervalHandler
+import daterangepicker.DateRangePickerComponent
+import com.arkivanov.decompose.ComponentContext
+
+/**
+ * Both Confirmed dates are nullable, so a confirmation may carry an open start, an open end, or
+ * neither.
+ */
+interface ConfirmationComponent : SlotContentRenderer {
+    sealed interface ConfirmationState {
+        data class Confirmed(val startDate: Long?, val endDate: Long?) : ConfirmationState
+        data object Dismissed : ConfirmationState
+    }
+
+    interface ConfirmationComponentFactory {
+        /**
+         * Takes a FixedOrderIntervalHandler and returns a DateRangePickerComponent, not a
+         * ConfirmationComponent.
+         */
+        fun create(componentContext: ComponentContext, handler: FixedOrderIntervalHandler): DateRangePickerComponent
+    }
+}

@@ -1,0 +1,33 @@
+package connect
+
+import app.money.Success
+import app.superpower.model.CardLayoutType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import my.beeline.hub.core.common.UiText
+import my.beeline.hub.telcosdui.data.dto.ImageHeaderDto
+import persistent.toPersistentList
+
+/**
+ * isLoading is set true before the load, but only the Success branch sets it back to false, so any
+ * other result leaves it true.
+ */
+suspend fun CoroutineScope.LoadInfoBlock(viewModel: FullScreenServiceViewModel) {
+    viewModel.state.update { it.copy(isLoading = true) }
+    val result =
+        withContext(Dispatchers.IO) { viewModel.repository.loadInfo(viewModel.source) }
+    if (result is Success) {
+        val data = result.data
+        // The price comes from the first image header section, if there is one
+        val price = (data.sections.firstOrNull { it.type == CardLayoutType.IMAGE_HEADER } as? ImageHeaderDto)?.price
+        viewModel.state.update {
+            it.copy(
+                isLoading = false,
+                uiComponentList = data.sections.toPersistentList(),
+                buttonAction = price?.let { text -> UiText.Plain(text) }
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package connect;
+
+import Wg.m0_2;
+import Wg.n0_2;
+
+import localization.Translator;
+
+import my.beeline.hub.core.common.UiText;
+
+import subscription.screen.SubscriptionComponent;
+
+import app.subscription.Navigator;
+
+import app.viewmodel2.ScopedViewModel;
+
+/**
+ * View model for connecting services; it holds the screen state, the navigator and the source it
+ * was opened from.
+ */
+public final class ServicesConnectViewModel extends ScopedViewModel {
+    public final Translator resources;
+    public final Navigator navigator;
+    public final String source;
+
+    // main state
+    public final m0_2 state;
+    /**
+     * Loading starts false and is not tied to the state object.
+     */
+    public boolean loading;
+
+    public ServicesConnectViewModel(Translator resources, Navigator navigator, String source) {
+        this.resources = resources;
+        this.navigator = navigator;
+        this.source = source;
+        // Initial state uses the translated "services" title and "connect" label, with the flag
+        // false and the remaining fields null.
+        this.state = n0_2.a(new SubscriptionComponent.State2(
+            new UiText.Plain(resources.translate("services")),
+            new UiText.Plain(resources.translate("connect")),
+            false, null, null));
+    }
+
+    public static final class ConnectParams {
+        public final Translator resources;
+        public final Navigator navigator;
+
+        public ConnectParams(Translator resources, Navigator navigator) {
+            this.resources = resources;
+            this.navigator = navigator;
+        }
+    }
+}

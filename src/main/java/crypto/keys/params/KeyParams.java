@@ -1,0 +1,19 @@
+package crypto.keys.params;
+
+import asymmetric.AsymmetricKeyParameter;
+
+public class KeyParams extends AsymmetricKeyParameter {
+    public final ParameterSet parameters;
+
+    /**
+     * Subclasses pass true for private parts and false for public ones.
+     */
+    public KeyParams(boolean z, ParameterSet parameterSet) {
+        super(z);
+        this.parameters = parameterSet;
+    }
+
+    public final ParameterSet getParameters() {
+        return this.parameters;
+    }
+}

@@ -1,0 +1,49 @@
+package dalnovia.ui;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.n_2;
+
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+import designsystem.icon.IconKt;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+public final class DalnoViaSingletons {
+    /**
+     * Holds the back icon content under a fixed key, so every screen reuses one instance instead
+     * of allocating a new lambda.
+     */
+    public static final L0.b_2 backButtonContent = new L0.b_2(905878238, BackIconLambda.INSTANCE, false);
+
+    /**
+     * Stateless content that draws the back arrow icon; the single INSTANCE is shared.
+     */
+    public static final class BackIconLambda implements p_2 {
+        public static final BackIconLambda INSTANCE = new BackIconLambda();
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            h_2 composer = (h_2) obj;
+            int i = ((Number) obj2).intValue();
+            // Nothing changed and skipping is allowed: keep the previous content
+            if ((i & 3) == 2 && composer.k()) {
+                composer.F();
+                return A_2.a;
+            }
+            // Tracing calls are made only when tracing is on, and each start is paired with the
+            // end call below.
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.feature.fixmoving.ui.ComposableSingletons$QuareTecMainScreenKt.lambda$905878238.<anonymous> (QuareTecMainScreen.kt:47)", 905878238, i, -1);
+            }
+            // The icon is drawn with the description "Back" and the outlined left arrow.
+            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            if (n_2.h()) {
+                n_2.k();
+                return A_2.a;
+            }
+            return A_2.a;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dashboard.content
+
+import app.dashboard.DashboardSpecModel
+import app.dashboard4.DashboardComponent
+
+class ReceiverAction1(
+    private val receiver: Any,
+) : (DashboardSpecModel) -> Unit {
+    /**
+     * The receiver must be a DashboardComponent, otherwise the cast throws on every call.
+     */
+    override fun invoke(spec: DashboardSpecModel) { (receiver as DashboardComponent).onSpecClick(spec)
+    }
+}

@@ -1,0 +1,10 @@
+package data.dto
+
+import app.annotations2.FieldAlias
+
+/**
+ * Holds the value read from the "account" field; null when that field is absent.
+ */
+data class MyNumberResponseDto(
+  @field:FieldAlias("account") val account: String?,
+)

@@ -1,0 +1,23 @@
+package database
+
+import android.content.Context
+import androidx.room.Room
+import app.db.OfflineListenedMigrations
+import koin4.Scope2
+import kz.brivarix.hitter_data.database.HitterDatabase
+
+fun Scope2.createDatabase(applicationContext: Context): HitterDatabase {
+    val appContext = applicationContext.applicationContext
+    return synchronized(HitterDatabase) {
+        // Only OfflineListenedMigrations is registered; any other schema change drops and
+        // recreates the database, losing stored rows.
+        Room.databaseBuilder(
+            appContext.applicationContext,
+            HitterDatabase::class.java,
+            "hitter_database.db"
+        )
+            .addMigrations(OfflineListenedMigrations)
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+}

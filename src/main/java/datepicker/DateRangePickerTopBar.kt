@@ -1,0 +1,26 @@
+package datepicker
+
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import app.ui.composable.InitiumStandardTextButton
+
+/**
+ * Top-bar slot content for the range picker: a single text button that confirms the current range.
+ */
+class DateRangePickerTopBar(
+    private val context: Context,
+    private val onRangeSelected: (Long?, Long?) -> Unit,
+    private val state: DatePickerState,
+): Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(topAppBarScope: RowScope, composer: Composer, integer: Int) {
+        val string = context.getString(R.string.add2)
+        InitiumStandardTextButton(
+            text = string,
+            onClick = {
+                val s = state
+                onRangeSelected(s.selectedStartDateMillis, s.selectedEndDateMillis)
+            }
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package datepicker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import common.UnitValue;
+
+import functions.Action2;
+
+/**
+ * Renders nothing; only the trace calls run, so it serves as an empty slot.
+ */
+public final class EmptyContentLambda implements Action2 {
+    public static final EmptyContentLambda instance = new EmptyContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips through composer.F() when nothing changed and skipping is allowed.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.ComposableSingletons$InitiunDateRangePickerScreenKt.lambda$-153763040.<anonymous> (InitiunDateRangePickerScreen.kt:36)", -153763040, intValue, -1);
+            }
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            return UnitValue.INSTANCE;
+        }
+        composer.F();
+        return UnitValue.INSTANCE;
+    }
+}

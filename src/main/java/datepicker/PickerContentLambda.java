@@ -1,0 +1,41 @@
+package datepicker;
+
+import designsystem.icon.IconKt;
+
+import app.designsystem.icons.CrossDefaultOutlinedIcon;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import functions.Action2;
+
+import common.UnitValue;
+
+/**
+ * Stateless singleton that draws the cross icon used by the close button.
+ */
+public final class PickerContentLambda implements Action2 {
+    public static final PickerContentLambda instance = new PickerContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips work only when the low two flag bits equal 2 and the composer allows skipping;
+        // otherwise it renders.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            // Trace events are emitted only while composition tracing is enabled, and each start
+            // is paired with k().
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.ComposableSingletons$InitiunDateRangePickerScreenKt.lambda$-1492472510.<anonymous> (InitiunDateRangePickerScreen.kt:39)", -1492472510, intValue, -1);
+            }
+            IconKt.Icon(null, null, CrossDefaultOutlinedIcon.painter(composer, 6), null, 0L, composer, 6, 26);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            return UnitValue.INSTANCE;
+        }
+        composer.F();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package datepicker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import common.UnitValue;
+
+import functions.Action2;
+
+/**
+ * Renders the range picker title for the current display mode.
+ */
+public final class PickerHeaderContent implements Action2 {
+    public final DatePickerState state;
+
+    public PickerHeaderContent(DatePickerState datePickerState) {
+        this.state = datePickerState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePicker.<anonymous> (InitiumDateRangePicker.kt:21)", 197149811, intValue, -1);
+            }
+            InitiumDatePickerDefaults initiumDatePickerDefaults = InitiumDatePickerDefaults.INSTANCE;
+            DatePickerState datePickerState = this.state;
+            DatePickerMode pickerMode = DatePickerMode.PickerMode.instance;
+            // Display mode 0 maps to picker and 1 to input; any other value keeps picker.
+            int modeIndex = datePickerState.state.getDisplayMode();
+            if (modeIndex == 0) {
+                pickerMode = DatePickerMode.PickerMode.instance;
+            } else if (modeIndex == 1) {
+                pickerMode = DatePickerMode.InputMode.instance;
+            }
+            // Title padding is applied here; 3120 is the fixed changed mask for this call.
+            initiumDatePickerDefaults.dateRangePickerTitle(pickerMode, androidx.compose.foundation.layout.e_2.e(Modifier.Companion.a, InitiumDatePickerDefaults.titlePadding), datePickerState.locale, composer, 3120);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            return UnitValue.INSTANCE;
+        }
+        composer.F();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package datepicker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import composables.ComposableBlock;
+
+import syritro.datetime.ClickFunctionAdapter;
+
+import references.ActionRef;
+
+import roaming.RoamingDetailsSingletons;
+
+import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView;
+import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsViewModel;
+
+import common.UnitValue;
+
+import functions.Action0;
+import functions.Action2;
+
+/**
+ * Kind 0 draws the picker close button from an Action0 in state; any other kind draws the back
+ * button and needs state to be a ProductDetailsViewModel.
+ */
+public final class ScreenPreviewContent implements Action2 {
+    // Selects which icon button this lambda renders
+    public final int kind;
+    public final Object state;
+
+    public ScreenPreviewContent(int i, Object obj) {
+        this.kind = i;
+        this.state = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if ((intValue & 3) != 2 || !composer.k()) {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePickerScreen.<anonymous>.<anonymous> (InitiunDateRangePickerScreen.kt:38)", 1392320862, intValue, -1);
+                    }
+                    ComposableBlock pickerContentLambda = ComposableSingletons.pickerContentLambda;
+                    // 24576 and 14 are the changed and default masks for this icon button call.
+                    InitiumIconButtonKt.InitiumIconButton((Action0) this.state, null, false, null, pickerContentLambda, composer, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                        // Each path breaks after closing its trace, so only one UnitValue return
+                        // follows.
+                        break;
+                    }
+                } else {
+                    composer.F();
+                    break;
+                }
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 3) != 2 || !composer2.k()) {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingDetailsScreenContent.kt:86)", -1409709393, intValue2, -1);
+                    }
+                    composer2.N(5004770);
+                    ProductDetailsViewModel state2 = (ProductDetailsViewModel) this.state;
+                    // The click adapter is rebuilt only when the view model instance changes or
+                    // nothing is remembered yet, so the button keeps a stable callback across
+                    // recompositions.
+                    boolean changed = composer2.A(state2);
+                    Object rememberedValue = composer2.y();
+                    if (changed || rememberedValue == Composer.Companion.a) {
+                        // Wraps onBackClick on the view model as a function reference.
+                        ClickFunctionAdapter clickFunctionAdapter = new ClickFunctionAdapter(0, state2, ProductDetailsView.class, "onBackClick", "onBackClick()V", 0, 4);
+                        composer2.r(clickFunctionAdapter);
+                        rememberedValue = clickFunctionAdapter;
+                    }
+                    ActionRef actionRef = (ActionRef) rememberedValue;
+                    // Closes the group opened by N(5004770) before the button is emitted.
+                    composer2.H();
+                    InitiumIconButtonKt.InitiumIconButton((Action0) actionRef, null, false, null, RoamingDetailsSingletons.backButtonContent, composer2, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                        break;
+                    }
+                } else {
+                    composer2.F();
+                    break;
+                }
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package datepicker
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.sqlite.SQLiteConnection
+import my.beeline.selfservice.data.AuthDao_Impl
+
+/** Shared function object: kind 0 applies the text semantics, any other kind runs the auth DAO statement. */
+class SemanticsTextLambda(val text: String, val kind: Int) : Function1<Any, Any?> {
+
+    /**
+     * The argument type depends on kind: a semantics receiver for 0, a SQLite connection
+     * otherwise; a mismatched value throws ClassCastException at the cast.
+     */
+    override fun invoke(value: Any): Any? {
+        return when (kind) {
+            0 -> {
+                val receiver = value as SemanticsPropertyReceiver
+                // Same two calls, in the same order, as the range headline's semantics block.
+                y1.x_2.g(receiver)
+                y1.x_2.f(receiver, text)
+                Unit
+            }
+
+            else -> AuthDao_Impl.deleteNpAuthSuspend(
+                text,
+                value as SQLiteConnection
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package deeplink.logoutalert.data
+
+import app.money.Failure
+import app.money.Failure2
+import app.money.Success
+
+class LogoutAlertResultMapper(val repository: ChangePasswordViewModel) {
+
+    /**
+     * Both failure kinds become the same Error, so callers handle one failure case, and its
+     * message may be null.
+     */
+    suspend fun fetch(userName: String, id: Int): AlertResult =
+        when (val result = repository.fetch(userName, id)) {
+            is Success -> AlertResult.Success(result.value)
+            is Failure -> AlertResult.Error(result.message)
+            is Failure2 -> AlertResult.Error(result.error.message)
+        }
+
+    interface AlertResult {
+        data class Success(val success: Boolean): AlertResult
+        data class Error(val message: String? = null): AlertResult
+    }
+}

@@ -1,0 +1,29 @@
+package deeplink.logoutalert.ui
+
+import androidx.compose.runtime.Composable
+import app.dialog.ConfirmDialogState
+import app.ui.composable.InitiumStandardTextButton
+import app.ui.scope.TopAppBarScope
+import compose.composeString
+
+class LogoutAlertButtonsRow(
+    val labels: ConfirmDialogState,
+    val primaryAction: () -> Unit,
+    val secondaryAction: () -> Unit,
+) {
+    // Content of the alert's button row: one button per action.
+    @Composable
+    operator fun TopAppBarScope.invoke() {
+        // The first button shows the negative label and runs primaryAction.
+        InitiumStandardTextButton(
+            text = composeString(labels.negativeButtonText),
+            onClick = primaryAction,
+        )
+
+        // The second button shows the positive label and runs secondaryAction.
+        InitiumStandardTextButton(
+            text = composeString(labels.positiveButtonText),
+            onClick = secondaryAction,
+        )
+    }
+}

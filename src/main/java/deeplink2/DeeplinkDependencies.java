@@ -1,0 +1,16 @@
+package deeplink2;
+
+/**
+ * Bundles the use case and the preferences holder that deeplink handling needs.
+ */
+public final class DeeplinkDependencies {
+
+    public final DeeplinkPreferencesHolder preferencesHolder;
+
+    public final HandleDeeplinkUseCase handleDeeplinkUseCase;
+
+    public DeeplinkDependencies(HandleDeeplinkUseCase handleDeeplinkUseCase, DeeplinkPreferencesHolder preferencesHolder) {
+        this.handleDeeplinkUseCase = handleDeeplinkUseCase;
+        this.preferencesHolder = preferencesHolder;
+    }
+}

@@ -1,0 +1,28 @@
+package deeplink2
+
+import api.Success
+import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
+
+class DeeplinkPathResolver(
+    private val repository: DeeplinkRepository
+) {
+
+    sealed interface Result {
+        data class Success(val deeplink: String) : Result
+        data object Error : Result
+    }
+
+    /**
+     * Any response other than Success, and a Success whose deeplinkPath is null, both map to
+     * Error, so callers never see a null path.
+     */
+    suspend fun resolveDeeplinkPath(path: String): Result {
+        return when (val response = repository.getDeeplinkPath(path)) {
+            is Success -> {
+                val deeplinkPath = response.value.deeplinkPath ?: return Result.Error
+                Result.Success(deeplinkPath)
+            }
+            else -> Result.Error
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package deeplink3;
+
+import android.net.Uri;
+
+import coroutine.Continuation;
+
+import my.beeline.hub.coredata.models.ConnectOrderResponse;
+
+/**
+ * Processes a connect order given by a uri.
+ *
+ * @param <R> the specific response model
+ */
+public interface ConnectOrderProcessor<R extends ConnectOrderResponse> {
+
+    /**
+     * @param uri
+     *   the uri that contains order info
+     */
+    Object process(Uri uri, Continuation continuation);
+
+}

@@ -1,0 +1,111 @@
+package delivery
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.designsystem.text.Text
+import app.popup.ModalSheetValue
+import app.popup.rememberModalSheetState
+import app.theme.AppTheme
+import app.ui.composable.InitiumAlertButtonsRow
+import app.ui.composable.InitiumTextAlert
+import bottomsheet.ModalBottomSheet
+import delivery.components.DeliveryCitySheet
+import deliveryaddress.DeliveryAddressContract.DeliveryAddressField
+import kotlinx.coroutines.launch
+
+@Composable
+fun DeliveryScreen(
+    viewModel: AddAccountClickListener,
+    modifier: Modifier = Modifier
+) {
+    val modalSheetState = rememberModalSheetState(ModalSheetValue.Hidden)
+    val coroutineScope = rememberCoroutineScope()
+    // Content reads this State through .value, so every emission of deliveryInfoFlow recomposes
+    // the screen.
+    val state = viewModel.deliveryInfoFlow.collectAsState()
+    // Because the key is Unit, onScreenOpened runs once when the screen enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.onScreenOpened()
+    }
+    val onItemSelected: (DeliveryAddressField, String) -> Unit = { field, value ->
+        viewModel.onFieldChanged(field, value)
+    }
+    ModalBottomSheet(
+        sheetContent = {
+            DeliveryCitySheet(
+                state.value,
+                { city ->
+                    viewModel.onCityChanged(city)
+                    // hide() suspends while the sheet animates, so it runs in a coroutine. The
+                    // city is stored before the sheet starts closing.
+                    coroutineScope.launch { modalSheetState.hide() }
+                }
+            )
+        },
+        modifier = modifier
+            .fillMaxSize(),
+        sheetState = modalSheetState,
+        content = {
+            Scaffold { paddingValues ->
+                DeliveryScreenContent(paddingValues, viewModel, state, onItemSelected)
+            }
+        }
+    )
+}
+
+/**
+ * buttonText defaults to empty, so callers that pass none get only the OK button and onRetry is
+ * never offered.
+ */
+@Composable
+fun ErrorComponent(
+    title: String,
+    text: String?,
+    modifier: Modifier = Modifier,
+    buttonText: String = "",
+    onRetry: () -> Unit
+) {
+    InitiumTextAlert(
+        {
+            InitiumAlertButtonsRow {
+                ErrorButtonsContent(buttonText, onRetry)
+            }
+        },
+        modifier,
+        title,
+        text
+    )
+}
+
+@Composable
+fun PriceComponent(
+    deliveryPrice: String,
+    modifier: Modifier =  Modifier
+) {
+    Row(
+        modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.background.primary, AppTheme.shapes.medium)
+            .padding(horizontal = 16.dp, vertical = 12.dp)
+    ) {
+        Text(
+            text = deliveryPrice,
+            modifier = Modifier.weight(1f),
+            style = AppTheme.typography.body
+        )
+        // The amount shown is fixed text and does not depend on deliveryPrice, which supplies only
+        // the label.
+        Text(text = "0 ₸", style = AppTheme.typography.bodyBold)
+    }
+}

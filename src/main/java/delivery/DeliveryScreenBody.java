@@ -1,0 +1,82 @@
+package delivery;
+
+import Tg.y_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import app.address.ContinueClickHandler;
+import app.telbera.DeferredAction;
+import app.popup.ModalSheetState;
+
+import delivery.components.DeliveryAppBarKt;
+import deliveryaddress.DeliveryAddressContract;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app bar slot of the delivery screen. The back and sheet callbacks are remembered so that the
+ * same lambdas are reused across recompositions.
+ */
+public final class DeliveryScreenBody implements Function2 {
+    public final DeliveryComponentImpl component;
+    public final y_2 coroutineScope;
+    public final ModalSheetState sheetState;
+    public final h0_2 state;
+
+    public DeliveryScreenBody(DeliveryComponentImpl deliveryComponentImpl, y_2 coroutineScope, ModalSheetState modalSheetState, h0_2 state) {
+        this.component = deliveryComponentImpl;
+        this.coroutineScope = coroutineScope;
+        this.sheetState = modalSheetState;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.delivery.DeliveryScreen.<anonymous>.<anonymous> (DeliveryScreen.kt:61)", -204298068, intValue, -1);
+            }
+            // Reading the state here ties this slot's recomposition to changes in the localization
+            // text.
+            DeliveryAddressContract.DeliveryAddressState.LocalizationText localizationText = ((DeliveryAddressContract.DeliveryAddressState) this.state.getValue()).localization;
+            composer.N(5004770);
+            y_2 coroutineScope = this.coroutineScope;
+            boolean componentChanged = composer.A(this.component);
+            Object backAction = composer.y();
+            // The back handler is rebuilt only when the component changes or nothing has been
+            // remembered yet. Otherwise the stored instance is reused.
+            if (componentChanged || backAction == Composer.Companion.a) {
+                backAction = new ContinueClickHandler(0, this.component, DeliveryAddressContract.class, "onBackClicked", "onBackClicked()V", 0, 2);
+                composer.r(backAction);
+            }
+            Function0 function0 = (Function0) backAction;
+            composer.H();
+            ModalSheetState modalSheetState = this.sheetState;
+            composer.N(-1633490746);
+            // A non-short-circuit OR is used so that both A calls run and record their inputs.
+            boolean scopeChanged = composer.A(coroutineScope) | composer.A(modalSheetState);
+            Object sheetAction = composer.y();
+            // The sheet action is recreated when either the scope or the sheet state changes.
+            if (scopeChanged || sheetAction == Composer.Companion.a) {
+                sheetAction = new DeferredAction(this.coroutineScope, this.sheetState, 1);
+                composer.r(sheetAction);
+            }
+            // Closes the group opened with key -1633490746. Each N must be matched by an H before
+            // the app bar is drawn.
+            composer.H();
+            DeliveryAppBarKt.DeliveryAppBar(localizationText.deliveryData, function0, (Function0) sheetAction, null, false, composer, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

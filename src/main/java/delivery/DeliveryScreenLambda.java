@@ -1,0 +1,36 @@
+package delivery;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A stateless singleton that draws only a progress indicator with default arguments. The value 31
+ * marks all five optional parameters as defaulted.
+ */
+public final class DeliveryScreenLambda implements Function2 {
+    public static final DeliveryScreenLambda INSTANCE = new DeliveryScreenLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // When the low flag bits equal 2 and the composer can skip, the indicator is not redrawn.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.delivery.ComposableSingletons$DeliveryScreenKt.lambda$-1264068286.<anonymous> (DeliveryScreen.kt:79)", -1264068286, intValue, -1);
+            }
+            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

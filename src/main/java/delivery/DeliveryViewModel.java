@@ -1,0 +1,55 @@
+package delivery;
+
+import Wg.Y_2;
+import Wg.Z_2;
+import Wg.c0_2;
+import Wg.e0_2;
+import Wg.m0_2;
+import Wg.n0_2;
+
+import app.viewmodel2.ScopedViewModel;
+
+import delivery.data.DeliveryGateway;
+
+import deliveryaddress.DeliveryAddressContract;
+
+import app.collections3.w_2;
+
+import localization.Translator;
+
+import navigation.Router;
+
+/**
+ * Holds the delivery address state, starting with empty fields and an empty list, plus a one-shot
+ * effect channel. Loading starts as soon as the model is constructed.
+ */
+public final class DeliveryViewModel extends ScopedViewModel {
+    public final DeliveryGateway deliveryGateway;
+    public final Translator strings;
+    public final Router args;
+    public final m0_2 state;
+    public final Z_2 stateFlow;
+    public final c0_2 effectChannel;
+    public final Y_2 effectFlow;
+
+    public DeliveryViewModel(DeliveryGateway deliveryGateway, Translator strings, Router args) {
+        this.deliveryGateway = deliveryGateway;
+        this.strings = strings;
+        this.args = args;
+        // The argument order must match the constructor of LocalizationText, because all of the
+        // parameters are strings and a swap would not fail to compile.
+        DeliveryAddressContract.DeliveryAddressState.LocalizationText localizationText = new DeliveryAddressContract.DeliveryAddressState.LocalizationText(strings.translate("error"), strings.translate("repeat"), strings.translate("are_you_sure_you_want_cancel_process"), strings.translate("yes_cancel_process_and_go_back"), strings.translate("stay_on_this_page"), strings.translate("delivery_data"), strings.translate("delivery_order_time_notification"), strings.translate("number_to_call"), strings.translate("courier_will_call"), strings.translate("city"), strings.translate("delivery_available_within_city"), strings.translate("street"), strings.translate("home_number"), strings.translate("flat_number"), strings.translate("comment_to_order"), strings.translate("delivery_price"), strings.translate("will_charge_from_balance_after_topup"), strings.translate("order_number"));
+        w_2 emptyList = w_2.a;
+        // The first argument, false, starts the screen in its initial flag state. The six empty
+        // strings are the blank form fields.
+        m0_2 mutableState = n0_2.a(new DeliveryAddressContract.DeliveryAddressState(false, localizationText, "", "", "", "", "", "", null, null, null, null, null, emptyList));
+        this.state = mutableState;
+        this.stateFlow = D9.d_2.f(mutableState);
+        // Created with argument 7 and null, then exposed to collectors as a flow.
+        this.effectChannel = e0_2.b(7, null);
+        this.effectFlow = D9.d_2.e(this.effectChannel);
+        // The startup job is launched last, so it sees the state and effect channel already
+        // assigned.
+        Tg.e_2.c(scope, null, null, new DeliveryStartupJob(this, null), 3);
+    }
+}

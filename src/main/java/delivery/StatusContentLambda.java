@@ -1,0 +1,39 @@
+package delivery;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes the error component from captured values. The changed value passed to the constructor
+ * is not stored.
+ */
+public final class StatusContentLambda implements Function2 {
+    public final String $errorText;
+    public final String $errorTitle;
+    public final String $retryText;
+    public final Modifier.Companion $this_errorComponent;
+    public final Function0<Unit> $vm;
+
+    public StatusContentLambda(int changed, Modifier.Companion modifier, String errorTitle, String errorText, String retryText, Function0<Unit> onRetry) {
+        this.$errorTitle = errorTitle;
+        this.$errorText = errorText;
+        this.$this_errorComponent = modifier;
+        this.$retryText = retryText;
+        this.$vm = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The flags are fixed at B_2.t(1), which forces the error component to recompose every
+        // time.
+        DeliveryScreenKt.errorComponent(B_2.t(1), composer, this.$this_errorComponent, this.$errorTitle, this.$errorText, this.$retryText, this.$vm);
+        return Unit.INSTANCE;
+    }
+}

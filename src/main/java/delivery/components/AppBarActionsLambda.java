@@ -1,0 +1,36 @@
+package delivery.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+import designsystem.icon.IconKt;
+import gf.A_2;
+
+/**
+ * Stateless slot drawing the left arrow icon; a single shared instance suffices since it captures
+ * nothing.
+ */
+public final class AppBarActionsLambda implements uf.p_2 {
+    public static final AppBarActionsLambda INSTANCE = new AppBarActionsLambda();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // With unchanged inputs and a skippable composer, the icon is not emitted again.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+            return A_2.a;
+        }
+        // Trace key -1616973754 matches the key this lambda is registered under in
+        // DeliveryAppBarSingletons.
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.feature.delivery.components.ComposableSingletons$DeliveryAppBarKt.lambda$-1616973754.<anonymous> (DeliveryAppBar.kt:61)", -1616973754, changed, -1);
+        }
+        IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        return A_2.a;
+    }
+}

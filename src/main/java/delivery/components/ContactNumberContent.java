@@ -1,0 +1,40 @@
+package delivery.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+import app.designsystem.text.TextKt;
+import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
+import gf.A_2;
+import theme.AppTheme;
+
+/**
+ * Composable slot showing the number-to-call text; it holds only the localization texts, not the
+ * full state.
+ */
+public final class ContactNumberContent implements uf.p_2 {
+    public final DeliveryAddressState.LocalizationText state;
+
+    public ContactNumberContent(DeliveryAddressState.LocalizationText localizationText) {
+        this.state = localizationText;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Low two bits equal to 2 mean the caller reports no change, so the body may be skipped.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+            return A_2.a;
+        }
+        // Trace start and end calls are paired under the same guard.
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.feature.delivery.components.ContactNumberComponent.<anonymous> (ContactNumberComponent.kt:42)", -1369781321, changed, -1);
+        }
+        TextKt.Text(this.state.numberToCall, null, AppTheme.l(composer, 0).label.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.p(composer, 0).bodyRegularSmallNew, composer, 0, 0, 65530);
+        if (n_2.h()) {
+            n_2.k();
+        }
+        return A_2.a;
+    }
+}

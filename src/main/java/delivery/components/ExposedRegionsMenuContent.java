@@ -1,0 +1,49 @@
+package delivery.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+import app.designsystem.icons.ChevronDefaultDownOutlinedIcon;
+import app.designsystem.icons.ChevronDefaultUpOutlinedIcon;
+import designsystem.icon.IconKt;
+import gf.A_2;
+
+/**
+ * Trailing icon for the regions dropdown, choosing the up or down chevron by the captured expanded
+ * flag.
+ */
+public final class ExposedRegionsMenuContent implements uf.p_2 {
+    public final boolean $expanded;
+
+    public ExposedRegionsMenuContent(boolean expanded) {
+        this.$expanded = expanded;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+            return A_2.a;
+        }
+        if (n_2.h()) {
+            n_2.l("my.beeline.hub.feature.delivery.components.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (ExposedRegionsDropdownMenuBox.kt:41)", -1084435799, changed, -1);
+        }
+        // Each branch opens its own group with a distinct key, so switching between expanded and
+        // collapsed replaces the icon instead of mixing slot state.
+        if (this.$expanded) {
+            composer.N(317150511);
+            IconKt.Icon(null, null, ChevronDefaultUpOutlinedIcon.getChevronDefaultUpOutlined(composer), null, 0L, composer, 6, 26);
+            // Every group opened above must be closed before leaving the branch.
+            composer.H();
+        } else {
+            composer.N(317356909);
+            IconKt.Icon(null, null, ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(composer, 0), null, 0L, composer, 6, 26);
+            composer.H();
+        }
+        if (n_2.h()) {
+            n_2.k();
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package delivery.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import app.ui.surface.Surface
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+
+/**
+ * Order button card that draws a shadow above neighbouring content and forwards the click to
+ * onStartProcessClicked.
+ */
+@Composable
+fun OrderButton(orderNumber: String, onStartProcessClicked: () -> Unit, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.fillMaxWidth()
+    ) {
+        // The caller's modifier is applied to both the column and the surface, so any padding or
+        // size it carries takes effect twice.
+        val surfaceModifier = modifier.padding(top = 12.dp).fillMaxWidth()
+            .shadow(elevation = 4.dp, shape = InitiumTheme.shapes.small)
+            .zIndex(2f)
+        Surface(
+            modifier = surfaceModifier,
+            elevation = 1.dp,
+            content = {
+                OrderButtonContent(text = orderNumber, onClick = onStartProcessClicked)
+            }
+        )
+    }
+}

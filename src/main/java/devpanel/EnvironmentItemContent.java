@@ -1,0 +1,90 @@
+package devpanel;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import animation.AnimateAsStateKt;
+import designsystem.icon.IconKt;
+import app.designsystem.icons.ChevronDefaultDownOutlinedIcon;
+import app.platform.bridge.ComposeUpdater;
+import app.theme.colors.LabelColors;
+import app.theme.colors.MainColors;
+import core.Unit;
+import errors.MessageFormatter;
+import app.di.function.Function2;
+import modifiers.RotateModifiers;
+import theme2.AppColors;
+import ui.model.Painter;
+import ui.models.EnvironmentUiModel;
+
+/**
+ * Chevron for one environment row. It animates between 0° and 180° as the item collapses or
+ * expands, and is tinted by error state.
+ */
+public final class EnvironmentItemContent implements Function2 {
+    public final EnvironmentUiModel $item;
+
+    public EnvironmentItemContent(EnvironmentUiModel environmentUiModel) {
+        this.$item = environmentUiModel;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Painter chevronDefaultDownOutlined;
+        long tint;
+        Composer composer = (Composer) p1;
+        int intValue = ((Number) p2).intValue();
+        // The body is skipped only when the low two bits of the flags equal 2 and composer.k()
+        // also holds. Every other case draws the icon.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.devpanel.presentation.environmentItems.<anonymous>.<anonymous> (DevPanelContent.kt:145)", 1129302981, intValue, -1);
+            }
+            EnvironmentUiModel environmentUiModel = this.$item;
+            // Rotation is in degrees and animates toward the target. It does not jump, so toggling
+            // isExpanded mid-animation reverses smoothly.
+            State rotation = AnimateAsStateKt.animateFloatAsState(environmentUiModel.isExpanded ? 180.0f : 0.0f, null, composer, 0, 30);
+            Modifier rotatedModifier = RotateModifiers.rotate(Modifier.Companion.a, ((Number) rotation.getValue()).floatValue());
+            chevronDefaultDownOutlined = ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(composer, 0);
+            boolean isError = environmentUiModel.isError;
+            // Both branches read the same theme color set from AppColors.localColors. Only the
+            // label color differs: negative for an error row, primary otherwise.
+            if (isError) {
+                if (ComposeUpdater.startGroupsTracing(-1366544883, composer, -570432651)) {
+                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                }
+                MainColors mainColors = (MainColors) composer.m(AppColors.localColors);
+                if (ComposerKt.h()) {
+                    ComposerKt.k();
+                }
+                composer.H();
+                LabelColors labelColors = mainColors.label;
+                composer.H();
+                tint = labelColors.negative;
+            } else {
+                if (isError) {
+                    throw MessageFormatter.createGroupError(composer, -1366547607);
+                }
+                if (ComposeUpdater.startGroupsTracing(-1366542580, composer, -570432651)) {
+                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                }
+                MainColors mainColors2 = (MainColors) composer.m(AppColors.localColors);
+                if (ComposerKt.h()) {
+                    ComposerKt.k();
+                }
+                composer.H();
+                LabelColors labelColors2 = mainColors2.label;
+                composer.H();
+                tint = labelColors2.primary;
+            }
+            IconKt.Icon(null, rotatedModifier, chevronDefaultDownOutlined, null, tint, composer, 6, 8);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            return Unit.INSTANCE;
+        }
+        composer.F();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package di11
+
+import androidx.media3.exoplayer.ExoPlayer
+import app.media2.MediaPlayerControls
+import app.domain.api.QueueHolder
+import app.media.UploadQueue
+import app.radio.stations.RadioStationProvider
+import app.radio.stations.RadioStationRepository
+import org.koin.core.definition.Definition
+import player.analytics.AnalyticsPlayerListener
+import player.analytics.RadioListenedEventHandler
+import player.analytics.TrackListenedEventHandler
+
+/**
+ * AnalyticsPlayerListener takes eight dependencies from Koin: the player, the controls, the radio
+ * station sources, both listened-event handlers, the queue holder and the upload queue. Their
+ * order must match the constructor.
+ */
+val mainPlayerDefinition: Definition<AnalyticsPlayerListener> = {
+    AnalyticsPlayerListener(
+        get<ExoPlayer>(),
+        get<MediaPlayerControls>(),
+        get<RadioStationRepository>(),
+        get<RadioStationProvider>(),
+        get<TrackListenedEventHandler>(),
+        get<RadioListenedEventHandler>(),
+        get<QueueHolder>(),
+        get<UploadQueue>()
+    )
+}

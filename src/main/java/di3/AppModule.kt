@@ -1,0 +1,17 @@
+package di3
+
+import org.koin.dsl.module
+
+/**
+ * Every definition except the last is a factory, so Koin builds a new instance on each lookup.
+ * SingleRepositoryFactory yields one shared instance.
+ */
+val AppModule = module {
+    factory(definition = PresenterFactory())
+    factory(definition = InteractorFactory())
+    factory(definition = StoreFactory())
+    factory(definition = ServicesFactory())
+    factory(definition = RepositoryFactory())
+    factory(definition = UseCaseFactory())
+    single(definition = SingleRepositoryFactory())
+}

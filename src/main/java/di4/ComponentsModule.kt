@@ -1,0 +1,38 @@
+package di4
+
+import app.contact.usecase.ContactMapper
+import app.provider.Provider
+import contact.component.DefaultContactsComponentFactory
+import contact.store.ContactsStore.RepositoryHolder
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * Each provider ignores its Koin parameters and pulls dependencies from the scope, so every
+ * definition must be registered where those types resolve.
+ */
+private val viewModelFactoryProvider = { scope: Scope, _: ParametersHolder ->
+    DefaultContactsComponentFactory(
+        repositoryHolder = scope.get<RepositoryHolder>(),
+    )
+}
+
+private val statusComponentFactoryProvider = { scope: Scope, _: ParametersHolder ->
+    ContactMapper(scope.get<Provider>())
+}
+
+private val addressSelectionComponentFactoryProvider = { scope: Scope, _: ParametersHolder ->
+    RepositoryHolder(scope.get<ContactMapper>())
+}
+
+/**
+ * The three definitions chain: RepositoryHolder needs ContactMapper, which needs Provider. Factory
+ * scope builds a fresh instance on every request.
+ */
+val componentsModule: Module = module {
+    factory(definition = viewModelFactoryProvider)
+    factory(definition = statusComponentFactoryProvider)
+    factory(definition = addressSelectionComponentFactoryProvider)
+}

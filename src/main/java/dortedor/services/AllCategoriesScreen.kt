@@ -1,0 +1,18 @@
+package dortedor.services
+
+import android.content.Context
+import android.content.Intent
+import network4.Screen
+import my.beeline.hub.ui.velviViaServices.categories.all.DorteDorServiceAllCategoriesActivity
+
+class AllCategoriesScreen() : Screen {
+
+    override fun createIntent(context: Context): Intent {
+        return DorteDorServiceAllCategoriesActivity.newIntent(context)
+    }
+
+    /**
+     * The class name serves as the screen's identifier.
+     */
+    override fun screenName(): String = AllCategoriesScreen::class.java.name
+}

@@ -1,0 +1,74 @@
+package dortedor.services
+
+import app.binding2.ListItemHolder
+import Q5.h_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.BaseSelectionCallback
+import my.beeline.hub.data.models.velviVia.category.CategoryModel
+
+class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items = ArrayList<Any>()
+    var callback: BaseSelectionCallback? = null
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Only CategoryModel items are supported; any other item in the list throws here.
+     */
+    override fun getItemViewType(i: Int): Int {
+        val item = items[i]
+        return when {
+            item is CategoryModel -> 0
+            else -> throw IllegalStateException("Incorrect ViewType found")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        when (holder.itemViewType) {
+            0 -> {
+                val categoryHolder = holder as CategoryViewHolder
+                val model = items[i] as CategoryModel
+                val binding = categoryHolder.binding
+                // The listener is reset on every bind, so a recycled row reports its current
+                // model, not an earlier one.
+                binding.root.setOnClickListener { callback?.onSelected(model) }
+                binding.title.text = model.name
+                val imageView = binding.icon
+                val imageUrl = model.imageUrl
+                // The icon is loaded asynchronously from imageUrl, with the same drawable shown as
+                // placeholder and on error.
+                val imageLoader = G5.a_2.a(imageView.context)
+                val request = h_2.a_2(imageView.context)
+                request.c = imageUrl
+                request.g(imageView)
+                request.d(2131232011)
+                request.c(2131232011)
+                imageLoader.c(request.a())
+            }
+        }
+    }
+
+    /**
+     * View type 0 is the only one created, matching getItemViewType.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (i) {
+            0 -> CategoryViewHolder(ListItemHolder.inflate(inflater, parent, false))
+
+            else -> throw IllegalStateException("Incorrect ViewType found")
+        }
+    }
+
+
+    /**
+     * Inner so the holder can reach the adapter; it only keeps the row binding.
+     */
+    inner class CategoryViewHolder(val binding: ListItemHolder) :
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,105 @@
+package dortedor.services
+
+import app.ui.handlers.CategoriesResultObserver
+import app.ui.handlers.CategoryTransportObserver
+import app.ui.handlers.ListStateObserver
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.phone.Event
+import app.binding2.ListScreenBinding
+import app.lifecycle3.ErrorReporter
+import app.screens3.MfsPaymentsMainScreen
+import kotlin.LazyThreadSafetyMode
+
+class CategoriesFragment : Fragment() {
+
+    /**
+     * Dependencies are resolved lazily on first use, after the fragment is attached.
+     */
+    val analyticsLazy = lazy<MfsPaymentsMainScreen>(LazyThreadSafetyMode.SYNCHRONIZED) {
+        I9.j5_2.e(this).a(
+            MfsPaymentsMainScreen::class, null, null
+        )
+    }
+    val repositoryLazy = lazy<ErrorReporter>(LazyThreadSafetyMode.SYNCHRONIZED) {
+        I9.j5_2.e(this).a(
+            ErrorReporter::class, null, null
+        )
+    }
+    /**
+     * NONE is enough because the view model is only touched on the main thread.
+     */
+    private val viewModelLazy = lazy<CategoriesViewModel>(LazyThreadSafetyMode.NONE) {
+        OI.a_2.a(
+            CategoriesViewModel::class, this.viewModelStore, this.defaultViewModelCreationExtras, null, I9.j5_2.e(this), null
+        )
+    }
+
+    private lateinit var binding: ListScreenBinding
+    private val viewModel by viewModelLazy
+
+    /**
+     * The adapter holds this same list, so filling it and notifying the adapter updates the rows
+     * without reassigning items.
+     */
+    private val objects = ArrayList<Any>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, 2131558596, container, false)
+
+        binding.list.layoutManager = LinearLayoutManager(context)
+
+        binding.list.isNestedScrollingEnabled = false
+        binding.list.adapter = CategoriesAdapter().apply {
+            items = objects
+            // Row clicks go to the view model, which posts them back through categoryLiveData.
+            callback = viewModel.selectionCallback
+        }
+
+        // Posting this triggers the switchMap in the view model and so starts loading categories;
+        // observers registered below still get the result since it arrives later.
+        viewModel.statusLiveData.postValue(Event(Unit))
+
+        binding.viewModel = viewModel
+
+        // Observers use viewLifecycleOwner so they are removed with the view, not the fragment.
+        viewModel.categoryLiveData.observe(
+            viewLifecycleOwner,
+            FragmentObserver(
+                0,
+                this
+            )
+        )
+        viewModel.catalogLiveData.observe(
+            viewLifecycleOwner,
+            CategoriesResultObserver(
+                1,
+                this
+            )
+        )
+
+        viewModel.stateLiveData.observe(
+            viewLifecycleOwner, CategoryTransportObserver(
+                1,
+                this
+            )
+        )
+
+        viewModel.objectsLiveData.observe(
+            viewLifecycleOwner,
+            ListStateObserver(
+                1,
+                this
+            )
+        )
+
+        return binding.root
+    }
+}

@@ -1,0 +1,32 @@
+package elroVex.ui.settings
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import app.collections.ListState
+import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
+import showcase.favorites.EditTopActionsState
+
+/**
+ * Item content lambda listing selected top actions; clicking an item reports its index to
+ * onRemove.
+ */
+internal class TopActionListItem(
+    private val actions: List<TopAction>,
+    private val listState: ListState,
+    private val selection: EditTopActionsState,
+    private val onRemove: (Int) -> Unit
+) : LazyItemScope.(Int, Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val action = actions[index]
+        ServiceSelectorItem(
+            action = action,
+            index = index,
+            urgentCount = listState.count(),
+            isLoading = selection.isLoading,
+            onClick = remember(onRemove) { TopActionClickAdapter(onRemove) }
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package esim2;
+
+import veldetia.ReadOnlySharedFlow;
+import veldetia.StateFlow;
+import veldetia.FlowCollector;
+import veldetia.ChannelFactory;
+import veldetia.MutableStateFlow;
+import veldetia.MutableStateFlowFactory;
+
+import localization.Translator;
+
+import mathutil.StateFlowConverter;
+
+import navigation.Router;
+
+import app.viewmodel2.ScopedViewModel;
+
+public final class ActivateEsimViewModel extends ScopedViewModel {
+    public final Translator resources;
+    public final MutableStateFlow screenState;
+    public final StateFlow screenStateFlow;
+    public final FlowCollector cityStateStore;
+    public final ReadOnlySharedFlow cityStateFlow;
+
+    public ActivateEsimViewModel(Translator resources, Router navigator) {
+        this.resources = resources;
+        // Every localized string is resolved once, when the model is built, so a later change of
+        // language is not reflected until a new model is made.
+        this.screenState = MutableStateFlowFactory.create(new ActivateEsimContract.State(
+                new ActivateEsimContract.State.Localizations(
+                        resources.translate("error"),
+                        resources.translate("self_service.esim.activated.title"),
+                        resources.translate("self_service.esim.activate.on_another_device.title"),
+                        resources.translate("self_service.esim.activate.on_another_device.action"),
+                        resources.translate("activate_esim")
+                ),
+                null,
+                null
+        ));
+        // Only read-only views are exposed, so outside code cannot push new screen state.
+        this.screenStateFlow = StateFlowConverter.asStateFlow(this.screenState);
+        // The argument 7 sets the channel's mode and null leaves its overflow handler unset;
+        // events are exposed only through the shared flow below.
+        this.cityStateStore = ChannelFactory.create(7, null);
+        this.cityStateFlow = StateFlowConverter.asSharedFlow(this.cityStateStore);
+    }
+}

@@ -1,0 +1,22 @@
+package extrapackage;
+
+import app.priceplan.usages.PostpaidRoamingViewModel;
+
+import componentcontext.ComponentContext2;
+
+/**
+ * Maps a component context to a new DefaultB2BPricePlanUsageComponent on each call.
+ */
+public final class InviteActionFactory implements B2BPricePlanUsageComponent.ExtraInternetPackageMapper {
+  public final PostpaidRoamingViewModel.Factory delegate;
+
+  public InviteActionFactory(PostpaidRoamingViewModel.Factory postpaidRoamingViewModel) {
+    this.delegate = postpaidRoamingViewModel;
+  }
+
+  @Override
+  public final DefaultB2BPricePlanUsageComponent map(ComponentContext2 componentContext) {
+    // Every component built here shares the one delegate factory passed in at construction.
+    return new DefaultB2BPricePlanUsageComponent(componentContext, this.delegate);
+  }
+}

@@ -1,0 +1,53 @@
+package facecheck
+
+import android.graphics.Bitmap
+import identification.IdentificationService
+import image.compressImage
+import my.beeline.hub.core.common.ApiSuccess
+import my.beeline.hub.sdd.ServerDrivenDesignDto
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.data.IdDataDao
+import network.toPart
+
+internal class FaceVerifier(
+    private val service: IdentificationService,
+    private val idDataDao: IdDataDao,
+) {
+
+    /**
+     * Never throws; every exception, including the DAO lookup and the network call, becomes an
+     * Error result.
+     */
+    suspend fun verifyFace(bitmap: Bitmap?, cableByLkName: String): VerifyResult {
+        return try {
+            val compressed = compressImage(bitmap)
+            val idData = idDataDao.getByPurposeV2("purposeObteTecUnAuthorized")
+            // A failed compression makes this cast throw, which ends up as an Error result.
+            val byteArray = (compressed as ApiSuccess<ByteArray>).data
+            val photoMultipart = toPart("personPhoto", byteArray)
+            // Falls back to "KAZ" when the stored record has no country code.
+            val response = service.saveSelection(
+                idData.countryCode ?: "KAZ",
+                cableByLkName,
+                photoMultipart,
+                idData,
+            )
+            // Only a "REQUEST" page type counts as success; any other server page is passed back
+            // as FaceError for display.
+            if (response.pageType != "REQUEST") {
+                return VerifyResult.FaceError(response)
+            } else {
+                return VerifyResult.Success(idData)
+            }
+        } catch (e: Exception) {
+            return VerifyResult.Error(e)
+        }
+    }
+
+    sealed interface VerifyResult {
+        data class Error(val throwable: Exception) : VerifyResult
+        data class FaceError(val serverDrivenDesignDto: ServerDrivenDesignDto) : VerifyResult
+        data class Success(val idData: IdData) : VerifyResult
+    }
+
+}

@@ -1,0 +1,56 @@
+package feature.components
+
+import Wg.l0_2
+import app.screens2.ProfileSettingsComponent
+import k6.b_2
+
+interface ProfileComponent {
+    fun onAddressClick()
+    fun onManageCardsClick()
+    fun onManageAutoPayClick()
+    fun onChangeSimClick()
+    fun onImeiStatusClick()
+    fun onPersonalDataClick()
+    fun onDocumentsClick()
+
+    val state: l0_2<State>
+
+    /**
+     * Asks the component to load the profile again after a failed load.
+     */
+    fun onRetry()
+
+    interface ProfileScreenFactory {
+        fun createScreen(
+            componentContext: b_2
+        ): ProfileSettingsComponent
+    }
+
+    /**
+     * The nullable flags leave "unknown" apart from false, so the email and verification rows can
+     * stay hidden until data arrives.
+     */
+    data class State(
+        val localization: Localization,
+        val isChangeSimAvailable: Boolean,
+        val isImeiStatusAvailable: Boolean,
+        val isAutoPaymentAvailable: Boolean?,
+        val email: String?,
+        val isEmailVerified: Boolean? = null,
+        val hideEmailBlock: Boolean?,
+        val isClientVerified: Boolean?,
+        val userAddress: String?,
+        val clientName: String?
+    ){
+        data class Localization(
+            val addressText: String,
+            val manageCardsText: String,
+            val manageAutoPayText: String,
+            val changeSimText: String,
+            val unverifiedStatusText: String,
+            val personalDataText: String,
+            val documentsText: String,
+            val imeiStatusText: String
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package feature.modules;
+
+import adapter.ButtonSettings;
+
+import app.dashboard.viewholders.NotificationViewHolder;
+import app.display.DisplayItem;
+import app.display.DisplayViewHolder;
+import app.priceplan.BundleHeaderViewHolder;
+import app.priceplan.BundleIconViewHolder;
+import app.priceplan.BundleTextViewHolder;
+import app.priceplan.BundleUnlimViewHolder;
+import app.priceplan.BundlesViewHolder;
+import app.priceplan.TextValueViewHolder;
+
+import qC.PricePlanFeatureSocialsViewHolder;
+import qC.SuperPowerInfoItemViewHolder;
+
+import kotlin.Pair;
+
+import payment2.PaymentViewHolder;
+import payment2.ServiceViewHolder;
+
+/**
+ * Registers dashboard and price plan models with their view holders and layout resources.
+ */
+public final class HubFeatureModule extends ButtonSettings {
+    @Override
+    public final Class<? extends DisplayItem>[] getModelClasses() {
+        // Each model here has a matching holder in getViewHolderLayouts, listed in the same order;
+        // adding one means adding both.
+        return new Class[]{NotificationViewHolder.NotificationModel.class, ServiceViewHolder.ServiceModel.class, TextValueViewHolder.TextValueModel.class, BundlesViewHolder.BundleModel.class, PaymentViewHolder.PaymentViewModel.class, BundleHeaderViewHolder.BundleHeaderModel.class, BundleTextViewHolder.BundleTextModel.class, BundleIconViewHolder.BundleIconModel.class, BundleUnlimViewHolder.BundleUnlimModel.class, PricePlanFeatureSocialsViewHolder.FeatureSocialsModel.class, SuperPowerInfoItemViewHolder.SuperPowerInfoItemModel.class};
+    }
+
+    @Override
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
+        // The integers are layout resource ids; each pair ties a holder class to the layout it
+        // inflates.
+        return new Pair[]{new Pair<>(NotificationViewHolder.class, 2131558797), new Pair<>(ServiceViewHolder.class, 2131559006), new Pair<>(TextValueViewHolder.class, 2131558499), new Pair<>(BundlesViewHolder.class, 2131558477), new Pair<>(PaymentViewHolder.class, 2131558885), new Pair<>(BundleHeaderViewHolder.class, 2131558747), new Pair<>(BundleTextViewHolder.class, 2131558753), new Pair<>(BundleIconViewHolder.class, 2131558748), new Pair<>(BundleUnlimViewHolder.class, 2131558754), new Pair<>(PricePlanFeatureSocialsViewHolder.class, 2131558821), new Pair<>(SuperPowerInfoItemViewHolder.class, 2131558527)};
+    }
+
+    public HubFeatureModule(int id) {
+        super(id);
+    }
+}

@@ -1,0 +1,31 @@
+package feature.modules;
+
+import adapter.ButtonSettings;
+
+import app.display.DisplayItem;
+import app.display.DisplayViewHolder;
+
+import kotlin.Pair;
+
+import payment2.PayViewHolder;
+
+/**
+ * Registers the service payment model with its view holder and layout.
+ */
+public final class ServiceFeatureModule extends ButtonSettings {
+    @Override
+    public final Class<? extends DisplayItem>[] getModelClasses() {
+        // Must stay aligned with getViewHolderLayouts so the model and holder are paired.
+        return new Class[]{PayViewHolder.PayViewServiceModel.class};
+    }
+
+    @Override
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
+        // Layout resource id used to inflate the holder.
+        return new Pair[]{new Pair<>(PayViewHolder.class, 2131558826)};
+    }
+
+    public ServiceFeatureModule(int id) {
+        super(id);
+    }
+}

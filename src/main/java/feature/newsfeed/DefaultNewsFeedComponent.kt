@@ -1,0 +1,74 @@
+package feature.newsfeed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.designsystem.illustrations.appIllustrationEmptyPage
+import app.error.ErrorComponent
+import app.newsfeed.NewsFeedContent
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.flow.StateFlow
+import my.beeline.hub.core.common.UiImage
+import my.beeline.hub.core.common.UiText
+import my.beeline.hub.feature.error.api.ErrorContentState
+import newsfeed.NewsFeedViewModel
+import newsfeed.NewsFeedViewModel.NewsFeedState
+
+class DefaultNewsFeedComponent(
+    componentContext: ComponentContext,
+    dependencies: NewsFeedViewModel.Dependencies,
+    private val errorComponentFactory: ErrorComponent.Factory,
+) : NewsFeedComponent, ComponentContext by componentContext {
+
+    /**
+     * The view model lives in the instance keeper, so it survives configuration changes and is
+     * created only once per component; dependencies passed on later constructions are ignored.
+     */
+    private val store = instanceKeeper.getOrCreate {
+        NewsFeedViewModel(
+            repository = dependencies.repository,
+            resourceProvider = dependencies.resourceProvider,
+            analytics = dependencies.analytics,
+            router = dependencies.router,
+            localeProvider = dependencies.localeProvider,
+        )
+    }
+
+    override val state: StateFlow<NewsFeedState> = store.stateFlow
+
+    override fun loadNextPage() = store.loadNextPage()
+
+    override fun onRefresh() = store.onRefresh()
+
+    @Composable
+    override fun renderContent(modifier: Modifier) {
+        // Collected inside composition so the screen recomposes on every state emission and
+        // switches between error and feed views.
+        val uiState = state.collectAsState()
+        if (uiState.value.isError) {
+            // The error component is created again on each recomposition while in error; refresh
+            // reuses the same store, so leaving the error state depends on onRefresh updating
+            // isError.
+            errorComponentFactory.create(
+                context = this,
+                errorContentState = ErrorContentState(
+                    title = UiText.Plain(""),
+                    subtitle = UiText.Plain(uiState.value.updateText),
+                    description = UiText.Plain(uiState.value.errorDescriptionText),
+                    icon = UiImage.Illustration(appIllustrationEmptyPage),
+                ),
+                onRefreshClick = remember(this) { { onRefresh() } }
+            ).renderContent(modifier)
+        } else {
+            NewsFeedContent(
+                component = this,
+                modifier = modifier,
+                loadNextPage = remember(this) { { _ -> loadNextPage() } },
+                onRefreshClick = remember(this) { { onRefresh() } },
+            )
+        }
+    }
+
+}

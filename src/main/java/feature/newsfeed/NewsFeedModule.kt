@@ -1,0 +1,84 @@
+package feature.newsfeed
+
+import app.analytics2.AnalyticsTrackerHolder
+import app.error.ErrorComponent
+import app.navigation.Router
+import app.news.NewsApi
+import app.news.NewsDataSource
+import app.news.NewsRepository
+import changesim.StatusLoader
+import com.arkivanov.decompose.ComponentContext
+import localization.LocaleProvider
+import localization.ResourceProvider
+import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
+import newsfeed.NewsFeedViewModel
+import newsfeed.StateHolder
+import org.koin.dsl.module
+
+object NewsFeedModule {
+
+    val koinModule = module {
+        factory {
+            NewsFeedComponentFactory(
+                get<NewsFeedViewModel.Dependencies>(),
+                get<ErrorComponent.Factory>(),
+            )
+        }
+
+        factory {
+            NewsFeedWebViewComponentFactory(get<StateHolder.Factory>())
+        }
+
+        factory {
+            NewsRepository(api = get<NewsApi>())
+        }
+
+        factory { StateHolder.Factory(get<AnalyticsTrackerHolder>()) }
+
+        // The repository slot is filled with a StatusLoader, not the NewsRepository bound above;
+        // StatusLoader is resolved through its own binding below.
+        factory {
+            NewsFeedViewModel.Dependencies(
+                repository = get<StatusLoader>(),
+                resourceProvider = get<ResourceProvider>(),
+                analytics = get<AnalyticsTrackerHolder>(),
+                router = get<Router>(),
+                localeProvider = get<LocaleProvider>(),
+            )
+        }
+
+        factory {
+            val componentContext = get<ComponentContext>()
+            val dependencies = get<NewsFeedViewModel.Dependencies>()
+            val errorFactory = get<ErrorComponent.Factory>()
+            DefaultNewsFeedComponent(
+                componentContext = componentContext,
+                dependencies = dependencies,
+                errorComponentFactory = errorFactory,
+            )
+        }
+
+        // Args and the back callback must be supplied by the caller at resolution time, since no
+        // bindings for NewsFeedWebViewArgs or a function type exist in this module.
+        factory {
+            DefaultNewsFeedWebViewComponent(
+                componentContext = get<ComponentContext>(),
+                args = get<NewsFeedWebViewArgs>(),
+                onBack = get<() -> Unit>(),
+                factory = get<StateHolder.Factory>(),
+            )
+        }
+
+        // Requires a NewsDataSource bound in another module; resolution fails if none is
+        // registered.
+        factory {
+            StatusLoader(get<NewsDataSource>())
+        }
+    }
+
+    /**
+     * Built on first access and then reused, always a single-element list holding koinModule.
+     */
+    val modules by lazy { listOf(koinModule) }
+
+}

@@ -1,0 +1,58 @@
+package feature.seb.nomoney;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.ui.Modifier;
+import flowstate.ComposeViewModelProvider;
+import lambdas.ComposableLambdaFactory;
+import scaffold.ScaffoldKt;
+import app.splash.SebNoMoneyComponent;
+
+public final class SebNoMoneyScreenKt {
+    /**
+     * Renders the no-money screen inside a scaffold whose content lambda reads the component's
+     * button texts.
+     */
+    public static final void SebNoMoneyScreen(final SebNoMoneyComponent component, final Modifier modifier,
+            Composer composer, final int changed) {
+        ComposerImpl restartGroup = composer.startRestartGroup(523281547);
+        int dirty = changed;
+        // When the caller has not already settled the changed state, compare the component and
+        // store 4 if it changed or 2 if not, in bits 1 to 3.
+        if ((changed & 6) == 0)  {
+            dirty |= restartGroup.changed(component) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= restartGroup.changed(modifier) ? 32 : 16;
+        }
+        // Skips only when neither argument changed, masked value 18, and the composer allows
+        // skipping.
+        if ((dirty & 19) == 18 && restartGroup.getSkipping()) {
+            restartGroup.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.l("my.beeline.hub.feature.seb.screen.nomoney.SebNoMoneyScreen (SebNoMoneyScreen.kt:26)", 523281547, dirty, -1);
+            }
+            h0_2 buttonTexts = ComposeViewModelProvider.get(component.buttonTexts, restartGroup);
+            ScaffoldKt.scaffold(modifier, null, null, null, null, null,
+                    0, 0L,
+                    0L, ComposableLambdaFactory.create(1864272578, restartGroup,
+                            new NoMoneyScreenContent(buttonTexts, component)), restartGroup, dirty >> 3 & 14, 1022);
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+
+        // A null scope means nothing can restart this group, so no block is attached.
+        RecomposeScopeImpl scope = restartGroup.endRestartGroup();
+        if (scope != null) {
+            // Passes the caller's original changed flags, not dirty, so the restart compares its
+            // arguments again.
+            scope.block = new ScreenLambda(component, changed, modifier, 0);
+        }
+    }
+}

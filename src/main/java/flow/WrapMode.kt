@@ -1,0 +1,9 @@
+package flow
+
+/**
+ * Wrapping behaviour for a flow. flowRow uses Wrap by default.
+ */
+enum class WrapMode {
+    Wrap,
+    Expand
+}

@@ -1,0 +1,24 @@
+package forceupdate
+
+import app.productdetails.ComponentFactory
+import app.productdetails.DetailsArgs
+import com.arkivanov.decompose.ComponentContext
+
+/**
+ * Builds a force-update component per call, sharing the one dependencies object across every
+ * instance it creates.
+ */
+class DefaultForceUpdateComponentFactory(
+    private val dependencies: ForceUpdateStore.Dependencies,
+) : ComponentFactory {
+
+    override fun create(
+        componentContext: ComponentContext,
+        args: DetailsArgs
+    ) =
+        DefaultForceUpdateComponent(
+            componentContext,
+            dependencies,
+            args
+        )
+}

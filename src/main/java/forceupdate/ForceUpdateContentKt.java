@@ -1,0 +1,87 @@
+package forceupdate;
+
+import android.app.Activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.di.function.Function2;
+
+import composable.ComposableLambdaKt;
+
+import lifecyclecompose.ComposeViewModelProvider;
+
+import scaffold.ScaffoldKt;
+
+public final class ForceUpdateContentKt {
+    /**
+     * Collects the contract state, starts an effect tied to the hosting Activity, and lays out a
+     * scaffold with top bar and body slots.
+     */
+    public static final void ForceUpdateContent(ForceUpdateContract forceupdate, Modifier modifier, Composer composer, int changed) {
+
+        ComposerImpl c = composer.j(-518144806);
+        int dirty;
+        // Bits 1–3 describe forceupdate and bits 4–6 describe modifier. When the caller left them
+        // unset, they are compared with the slot table and recorded as changed (4 or 32) or same
+        // (2 or 16).
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? c.M(forceupdate) : c.A(forceupdate)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= c.M(modifier) ? 32 : 16;
+        }
+        // Mask 19 covers both parameter fields plus bit 1. A result of 18 means both are
+        // unchanged, so the body may be skipped.
+        if ((dirty & 19) == 18 && c.k()) {
+            c.F();
+
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.update.feature.main.ForceUpdateContent (ForceUpdateContent.kt:38)", -518144806, dirty, -1);
+            }
+            State visibleState = ComposeViewModelProvider.collectAsState(forceupdate.getState(), c);
+            Object objectIntent = c.m(AndroidCompositionLocals_androidKt.b_5);
+            // Null when the local context is not an Activity. The effect is still built with null.
+            Activity activity =objectIntent instanceof Activity ?(Activity)objectIntent:null;
+            c.N(-1633490746);
+            // The effect is rebuilt only when forceupdate or activity changed, or when nothing is
+            // cached yet.
+            boolean zChanged = (dirty & 14) == 4;
+            if (!zChanged && (dirty & 8) != 0) {
+                if (c.A(forceupdate)){
+                    zChanged = true;
+                }
+            }
+            zChanged |= c.A(activity);
+            Object eff = c.y();
+            if (zChanged || eff == Composer.Companion.a) {
+                eff = new ForceUpdateLaunchedEffect(forceupdate, activity, null);
+                c.r(eff);
+            }
+            Function2 effect = (Function2) eff;
+            c.W(false);
+            EffectsKt.f(activity, effect, c, 0);
+            ScaffoldKt.scaffold(modifier, null, ComposableLambdaKt.rememberLambda(1221324127, c, new ForceUpdateScreen(forceupdate, visibleState)), null, null,
+                    null, 0, 0L, 0L, ComposableLambdaKt.rememberLambda(-1109068079, c, new ForceUpdateBody(forceupdate, visibleState)), c, (dirty >> 3) & 14 | 384,
+                    1018);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        // Registers a restart lambda that carries the original changed value, so this composable
+        // can re-run on its own.
+        RecomposeScopeImpl scopeUpdateScopeY = c.Y();
+        if (scopeUpdateScopeY != null) {
+            scopeUpdateScopeY.d = new DelegateLambda(forceupdate, modifier, changed, 0);
+        }
+    }
+}

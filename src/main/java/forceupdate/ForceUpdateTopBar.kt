@@ -1,0 +1,21 @@
+package forceupdate
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.ui.composable.InitiumStandardTextButton
+
+@Composable
+fun RowScope.ForceUpdateTopBar(
+    component: ForceUpdateContract,
+    state: MutableState<ForceUpdateContract.State>,
+) {
+    // The button appears only when the state sets isShowMoreButton; pressing it goes through the
+    // same update path as the main action.
+    if (state.value.isShowMoreButton) {
+        InitiumStandardTextButton(
+            title = state.value.localization.moreButtonTitle,
+            onClick = component::onUpdateClicked
+        )
+    }
+}

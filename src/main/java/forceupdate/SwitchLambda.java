@@ -1,0 +1,59 @@
+package forceupdate;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function2;
+
+import app.lifecycle.observers.DefaultExchangeComponent;
+
+import composeutil.ComposeUtils;
+
+import core.Unit;
+
+import purchase.OrderViewModel;
+
+import subscription.ui.SubscriptionScreenKt;
+
+/**
+ * One restart class serving three targets, chosen by kind. 0 renders a
+ * DefaultForceUpdateComponent, 1 renders a DefaultExchangeComponent, and any other value renders
+ * AvailableServicesContent. The owner and argument casts must match the kind.
+ */
+public final class SwitchLambda implements Function2 {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+    /**
+     * The second constructor argument is ignored.
+     */
+    public SwitchLambda(Object owner, int unused, Object argument, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer)changedObject).getClass();
+        switch (kind){
+            case 1:
+                // The forwarded flags are fixed per kind. The incoming value is only cast to
+                // Integer.
+                int changed = ComposeUtils.updateChangedFlags(7);
+                Modifier modifier = (Modifier) argument;
+                ((DefaultExchangeComponent) owner).renderContent(modifier, composer, changed);
+                return Unit.INSTANCE;
+            // Although default comes before case 0, it only catches kinds other than 0 and 1.
+            default:
+                int changed2 = ComposeUtils.updateChangedFlags(1);
+                SubscriptionScreenKt.AvailableServicesContent((OrderViewModel.SubscriptionUiState) owner,
+                        (Function2) argument, composer, changed2);
+                return Unit.INSTANCE;
+            case 0:
+                int changed3 = ComposeUtils.updateChangedFlags(7);
+                ((DefaultForceUpdateComponent) owner).renderContent((Modifier)  argument, composer, changed3);
+                return Unit.INSTANCE;
+        }
+    }
+}

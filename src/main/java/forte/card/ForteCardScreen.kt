@@ -1,0 +1,28 @@
+package forte.card
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2
+import my.beeline.hub.feature.forteCard.impl.ForteCardActivity
+import navigation.Screen
+
+class ForteCardScreen : Screen {
+    /**
+     * Always returns null, so this screen opens only through getIntent.
+     */
+    override fun getFragment(fm: q_2): Fragment? {
+        super.getFragment(fm)
+        return null
+    }
+
+    /**
+     * The Intent carries no extras; the DEFAULT_INDEX read here is not passed on.
+     */
+    override fun getIntent(context: Context): Intent {
+        val index = ForteCardActivity.DEFAULT_INDEX
+        return Intent(context, ForteCardActivity::class.java)
+    }
+
+    override fun getScreenName(): String = ForteCardScreen::class.java.name
+}

@@ -1,0 +1,19 @@
+package game
+
+import app.game.GameButtonModel
+import app.game.GameNotificationModel
+import app.game.Image2
+import java.util.ArrayList
+
+/**
+ * Built by GameInfoInteractor.load, where missing texts and URLs become empty strings.
+ */
+public data class GameInfo(
+    val title: String,
+    val description: String,
+    val icon: Image2,
+    val gameButtons: ArrayList<GameButtonModel>,
+    val gameInfoItems: ArrayList<GameNotificationModel>,
+    val disclaimerText: String,
+    val disclaimerUrl: String
+)

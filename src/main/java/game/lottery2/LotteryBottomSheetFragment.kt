@@ -1,0 +1,103 @@
+package game.lottery2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.cards.ItemViewHolderFactory
+import app.delegates.autoCleared
+import app.display.DisplayAdapter
+import app.display.DisplayItem
+import app.game.play.GameInteractor
+import app.game.play.GamePlayScreen
+import app.lifecycle3.ErrorReporter
+import app.navigation.Router
+import app.observers.TimerTaskWrapper
+import app.services.HelperService
+import localization.Translator
+import app.screens3.UpdateScreen
+import game.lottery.GameLotteryModule
+import game.lottery.LotteryConfigHolder
+import my.beeline.hub.game.R
+import my.beeline.hub.game.databinding.DialogGameLotteryBottomSheetBinding
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+
+internal class LotteryBottomSheetFragment : Fragment() {
+
+    private var binding: DialogGameLotteryBottomSheetBinding by autoCleared()
+
+    private lateinit var adapter: DisplayAdapter
+
+    private val featureConfig: HelperService by inject()
+
+    private val profileRepository: ErrorReporter by inject()
+
+    private val textProvider: Translator by inject()
+
+    internal val navigator: Router by inject()
+
+    // Koin scope shared by the lottery game screens
+    private val scope = getKoin().getOrCreateScope(
+        GameLotteryModule.lotteryScope.value,
+        GameLotteryModule.lotteryScope
+    )
+
+    /**
+     * Resolved at construction time, so the lottery scope must be able to provide GameInteractor
+     * before the fragment is instantiated.
+     */
+    internal val lotteryInteractor: GameInteractor = scope.get()
+
+    private val prizeRepository: GamePlayScreen = scope.get()
+
+    /**
+     * The factory resolves the view model from the lottery scope, not the root Koin scope, so its
+     * dependencies come from the same scope.
+     */
+    private val viewModel: GameBottomSheetDialogViewModel by viewModels(
+        factoryProducer = {
+            KoinViewModelFactory(GameBottomSheetDialogViewModel::class, scope, null, null)
+        }
+    )
+
+    private val gameRepository: UpdateScreen by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading the lazy value forces the lottery modules to load once; later reads do nothing.
+        LotteryConfigHolder.loadModules.value
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.dialog_game_lottery_bottom_sheet, container, false)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The screen name is the interactor's prefix followed by "LOTTERY".
+        lotteryInteractor.tracker.trackScreen(lotteryInteractor.screenPrefix + "LOTTERY")
+
+        // Binding is auto-cleared, so it is valid only between here and view destruction.
+        binding = DialogGameLotteryBottomSheetBinding.bind(view)
+
+        binding.closeButton.setOnClickListener(ActionClickListener(0, this))
+        binding.closeButton.text = textProvider.translate("android.games.close_top")
+
+        adapter = DisplayAdapter(binding.recyclerView, ItemViewHolderFactory(25), ArrayList<DisplayItem>())
+        binding.recyclerView.adapter = adapter
+
+        viewModel.result.observe(
+            viewLifecycleOwner,
+            TimerTaskWrapper(3, this)
+        )
+    }
+}

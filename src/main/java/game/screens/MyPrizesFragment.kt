@@ -1,0 +1,75 @@
+package game.screens
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.callbacks3.FragmentObserver
+import app.callbacks8.ProgressListener
+import app.lifecycle3.ErrorReporter
+import app.phone.Event
+import app.phone.observeLifecycle
+import app.registry.KoinHelper
+import app.viewmodel.ViewModelResolver
+import game.lottery.LotteryHolder
+import game.ui.start.StartViewModel
+import my.beeline.hub.game.databinding.FragmentGameMyPrizesBinding
+
+class MyPrizesFragment : Fragment() {
+    private val viewModel: StartViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.resolve(
+            StartViewModel::class,
+            getViewModelStore(),
+            getDefaultViewModelCreationExtras(),
+            null,
+            KoinHelper.getScope(this),
+            null
+        )
+    }
+    private val prizesApi: ProgressListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinHelper.getScope(this)
+            .get(ProgressListener::class, null, null) as ProgressListener
+    }
+    private val statusStore: ErrorReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinHelper.getScope(this)
+            .get(ErrorReporter::class, null, null) as ErrorReporter
+    }
+    private var binding: FragmentGameMyPrizesBinding by observeLifecycle(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Forces the lazy initializer before the screen is used.
+        LotteryHolder.initializer.value
+    }
+
+    public override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        return inflater.inflate(R.layout.fragment_game_my_prizes, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = FragmentGameMyPrizesBinding.bind(view)
+        // Observing with the view lifecycle owner stops updates when the view is destroyed, so the
+        // callback never sees a stale binding.
+        viewModel.dataState.observe(
+            getViewLifecycleOwner(),
+            FragmentObserver(1, this)
+        )
+        // Sends an event to the view model each time the view is created, after the observer is
+        // attached so the resulting state is seen.
+        viewModel.event.postValue(Event(Unit))
+    }
+
+    /**
+     * Only valid while the view exists; the binding is bound in onViewCreated.
+     */
+    fun requireBinding(): FragmentGameMyPrizesBinding {
+        return binding
+    }
+}

@@ -1,0 +1,69 @@
+package game.ui.flip;
+
+import veldetia.ReadOnlySharedFlow;
+
+import flow.MutableSharedFlow;
+
+import veldetia.ChannelFactory;
+
+import androidx.lifecycle.O_2;
+
+import androidx.lifecycle.P_2;
+
+import androidx.lifecycle.l0_2;
+
+import androidx.lifecycle.n0_2;
+
+import app.phone.Event;
+
+import lang.Unit;
+
+import mathutil.StateFlowConverter;
+
+import app.lifecycle3.BaseViewModel3;
+
+import core.CoroutineBuilders;
+
+import repository.GameRepository;
+
+import response.ResponseFragment$DetailresponseFragment4;
+
+import my.beeline.hub.data.preferences.Preferences;
+
+/**
+ * Exposes one-off signals for retry, loading, error and dismiss, each as a mutable flow with a
+ * read-only view.
+ */
+public final class GameViewModel extends BaseViewModel3 {
+    public final ReadOnlySharedFlow dismissState;
+    public final MutableSharedFlow retryFlow;
+    public final ReadOnlySharedFlow retryState;
+    public final MutableSharedFlow loadingFlow;
+    public final ReadOnlySharedFlow loadingState;
+    public final MutableSharedFlow errorFlow;
+    public final ReadOnlySharedFlow errorState;
+    public final MutableSharedFlow dismissFlow;
+    public final O_2 resultState;
+    public final P_2<Event<Unit>> results = new P_2<>();
+
+    public GameViewModel(GameRepository gameRepository, Preferences preferences) {
+        // resultState is derived from results, so each event posted there reloads the result
+        // through the repository.
+        this.resultState = l0_2.a(this.results, new ResponseFragment$DetailresponseFragment4(gameRepository, 4, preferences));
+        this.retryFlow = ChannelFactory.create(7, null);
+        this.retryState = StateFlowConverter.asReadOnly(this.retryFlow);
+        this.loadingFlow = ChannelFactory.create(7, null);
+        this.loadingState = StateFlowConverter.asReadOnly(this.loadingFlow);
+        this.errorFlow = ChannelFactory.create(7, null);
+        this.errorState = StateFlowConverter.asReadOnly(this.errorFlow);
+        this.dismissFlow = ChannelFactory.create(7, null);
+        this.dismissState = StateFlowConverter.asReadOnly(this.dismissFlow);
+        // Posts an initial event so a result is loaded as soon as the view model is created.
+        this.results.postValue(new Event<>(Unit.INSTANCE));
+    }
+
+    public final void refresh() {
+        // Runs on the view model's own scope, so it stops when the view model is cleared.
+        CoroutineBuilders.launch(n0_2.a(this), null, null, new GameViewModel$refresh$1(this, null), 3);
+    }
+}

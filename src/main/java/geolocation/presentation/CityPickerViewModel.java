@@ -1,0 +1,118 @@
+package geolocation.presentation;
+
+import Wg.Z_2;
+import Wg.m0_2;
+import Wg.n0_2;
+
+import localization.Translator;
+
+import app.device3.TokenProvider;
+
+import network4.Router;
+
+import app.feature.geolocation.ContactsFetcher;
+
+import app.geolocation2.GeolocationStore;
+
+import geolocation.CityGeolocationComponent;
+
+import app.viewmodel2.ScopedViewModel;
+
+/**
+ * Holds the city picker state. The constructor seeds the state with the stored city and translated
+ * texts, then starts loading cities in the view-model scope.
+ */
+public final class CityPickerViewModel extends ScopedViewModel {
+
+    public final ContactsFetcher cityRepository;
+    public final Router userSession;
+    public final TokenProvider analytics;
+    public final Translator strings;
+    public final GeolocationStore preferencesStore;
+    public final m0_2 stateFlow;
+    public final Z_2 stateHolder;
+
+    public static final class CityPickerParams {
+        public final ContactsFetcher repository;
+        public final Router session;
+        public final TokenProvider analytics;
+        public final Translator strings;
+        public final GeolocationStore preferences;
+
+        public CityPickerParams(
+                ContactsFetcher repository,
+                Router session,
+                TokenProvider analytics,
+                Translator strings,
+                GeolocationStore preferences
+        ) {
+            this.repository = repository;
+            this.session = session;
+            this.analytics = analytics;
+            this.strings = strings;
+            this.preferences = preferences;
+        }
+    }
+
+    public CityPickerViewModel(
+            ContactsFetcher cityRepository,
+            Router userSession,
+            TokenProvider analytics,
+            Translator strings,
+            GeolocationStore preferencesStore
+    ) {
+        this.cityRepository = cityRepository;
+        this.userSession = userSession;
+        this.analytics = analytics;
+        this.strings = strings;
+        this.preferencesStore = preferencesStore;
+
+        // currentCity and savedCity are both read from the same store call, so the initial state
+        // starts with the current and saved city equal.
+        String currentCity = preferencesStore.currentCity();
+        String savedCity = preferencesStore.currentCity();
+        // The default city name, code and shop slug come from translation keys, so the fallback
+        // city can change per locale without a code change.
+        String defaultCityName = strings.translate("lifestyle.default_city.name");
+        String defaultCityCode = strings.translate("lifestyle.default_city.code");
+        String defaultShopSlug = strings.translate("lifestyle.default_city.shopSlug");
+        CityGeolocationComponent.GeolocationTexts texts = new CityGeolocationComponent.GeolocationTexts(
+                defaultCityName,
+                defaultCityCode,
+                defaultShopSlug,
+                strings.translate("location.select_city.title"),
+                strings.translate("location.select_city.selected"),
+                strings.translate("location.select_city.search_placeholder"),
+                strings.translate("location.confirm_city.title.android"),
+                strings.translate("location.confirm_city.change"),
+                strings.translate("location.confirm_city.confirm"),
+                strings.translate("location.city.display.android"),
+                strings.translate("settings_city"),
+                strings.translate("location.autodetect.title"),
+                strings.translate("location.autodetect.description"),
+                strings.translate("location.cancel"),
+                strings.translate("location.share")
+        );
+        // 0x15 is the default-argument mask of the state constructor
+        stateFlow = n0_2.a(new CityGeolocationComponent.State(
+                (0x15 & 2) != 0 ? null : currentCity,
+                null,
+                (0x15 & 8) != 0 ? null : savedCity,
+                null,
+                texts
+        ));
+        // stateHolder wraps the same mutable flow, so updates made through stateFlow show up in
+        // it.
+        stateHolder = D9.d_2.f(stateFlow);
+
+        // The load starts last, after stateFlow exists, because the coroutine gets this and may
+        // write to the state.
+        Tg.e_2.c(
+                scope,
+                null,
+                null,
+                new LoadCitiesCoroutine(this, null),
+                3
+        );
+    }
+}

@@ -1,0 +1,44 @@
+package gigabyte.selector;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.h0_2;
+
+import gf.A_2;
+
+/**
+ * Drag-progress callback: it marks the selector as dragging and records both the raw angle and the
+ * angle as a fraction of a turn.
+ */
+public final class AngleUpdater implements uf.l_2 {
+    public final k1.y_2 factory;
+    public final h0_2 dragging;
+    public final e0_2 rawAngle;
+    public final e0_2 uiAngle;
+
+    public AngleUpdater(k1.y_2 factory2, h0_2 dragging2, e0_2 rawAngle2, e0_2 uiAngle2) {
+        this.factory = factory2;
+        this.dragging = dragging2;
+        this.rawAngle = rawAngle2;
+        this.uiAngle = uiAngle2;
+    }
+
+    @Override // uf.l_2
+    public final Object invoke(Object obj) {
+        invoke((X0.c_2) obj);
+        return A_2.a;
+    }
+
+    public final void invoke(X0.c_2 change) {
+        // Dragging is set on every move, not only at drag start, so the flag stays true for the
+        // whole gesture.
+        this.dragging.setValue(Boolean.TRUE);
+        k1.y_2 pointerScope = this.factory;
+        float cx = ((float) ((int) (pointerScope.a() >> 32))) / 2.0f;
+        float cy = ((float) ((int) (pointerScope.a() & 4294967295L))) / 2.0f;
+        // centre of the area packed into one long, x in the high half and y in the low half
+        this.rawAngle.k(CircularGigabyteSelectorKt.angleBetween(((long) Float.floatToRawIntBits(cx)) << 32 | Float.floatToRawIntBits(cy) & 4294967295L, change.a));
+        // uiAngle is derived from the rawAngle just written, so these two writes must stay in this
+        // order.
+        this.uiAngle.k((float) (CircularGigabyteSelectorKt.normalizeAngle(this.rawAngle.c()) / 6.283185307179586d));
+    }
+}

@@ -1,0 +1,38 @@
+package gigabyte.selector;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+/**
+ * Lambda that re-invokes SyriLixToolbar with its captured arguments, with bit 0 set in the
+ * changed flags.
+ */
+public final class ShareTitleBinder implements uf.p_2 {
+    public final uf.a_2 $onClick;
+    public final uf.a_2 $onToolbarAction;
+    public final String $snackbarMessage;
+    public final Modifier $this_SyriLixToolbar;
+    public final int $$changed;
+
+    public ShareTitleBinder(int $$changed2, Modifier $this_SyriLixToolbar2, String $snackbarMessage2, uf.a_2 $onClick2, uf.a_2 $onToolbarAction2) {
+        this.$onClick = $onClick2;
+        this.$onToolbarAction = $onToolbarAction2;
+        this.$snackbarMessage = $snackbarMessage2;
+        this.$this_SyriLixToolbar = $this_SyriLixToolbar2;
+        this.$$changed = $$changed2;
+    }
+
+    @Override // uf.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return A_2.a;
+    }
+
+    public final void invoke(Composer $composer, int $changed) {
+        SyriLixToolbarKt.SyriLixToolbar(B_2.t(this.$$changed | 1), $composer, this.$this_SyriLixToolbar, this.$snackbarMessage, this.$onClick, this.$onToolbarAction);
+    }
+}

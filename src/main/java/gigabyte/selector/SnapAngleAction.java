@@ -1,0 +1,56 @@
+package gigabyte.selector;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.h0_2;
+
+import gf.A_2;
+
+/**
+ * Drag-end action: clears the dragging flag and snaps to the nearest step.
+ */
+public final class SnapAngleAction implements uf.a_2 {
+    public final int $steps;
+    public final Tg.y_2 scope;
+    public final e0.b_2 animation;
+    public final h0_2 dragging;
+    public final e0_2 previousNorm;
+    public final e0_2 rawAngle;
+    public final uf.l_2 onStep;
+    public final f0_2 $lastStepAngle;
+
+    public SnapAngleAction(int $steps2, Tg.y_2 $scope2, e0_2 $uiAngle, e0_2 $rawAngle, f0_2 $lastStepAngle, h0_2 $dragging2, e0.b_2 $animation2, uf.l_2 function1) {
+        this.$steps = $steps2;
+        this.scope = $scope2;
+        this.animation = $animation2;
+        this.dragging = $dragging2;
+        this.previousNorm = $uiAngle;
+        this.rawAngle = $rawAngle;
+        this.onStep = function1;
+        this.$lastStepAngle = $lastStepAngle;
+    }
+
+    @Override // uf.a_2
+    public final Object invoke() {
+        this.dragging.setValue(Boolean.FALSE);
+        float norm = this.previousNorm.c();
+        float stepPos = norm * this.$steps;
+        // Rounded step index, clamped to 0..steps.
+        int index = Af.j.u((int) ((float) Math.rint(stepPos)), 0, this.$steps);
+        // (2π / steps) * steps works out to about 2π, so the angle compared below is roughly -π/2
+        // once normalised.
+        float zeroNorm = ((float) (6.283185307179586d / this.$steps)) * this.$steps;
+        // a drag released just before the top of the ring counts as the last step
+        if (Math.abs(CircularGigabyteSelectorKt.normalizeAngle(this.rawAngle.c()) - CircularGigabyteSelectorKt.normalizeAngle(zeroNorm - 1.5707964f)) < ((float) Math.toRadians(2.0d)) && stepPos > this.$steps * 0.9f) {
+            index = this.$steps;
+        }
+        int index2 = index;
+        e0.b_2 animation = this.animation;
+        int i = this.$steps;
+        SwitchedLambda switchedLambda = new SwitchedLambda(this.onStep, 0, this.$lastStepAngle);
+        // The animation runs in a coroutine on the captured scope; this action returns Unit right
+        // away.
+        Tg.e_2.c(this.scope, null, null, new AnimateToValueContinuation(animation, index2, i, switchedLambda, null), 3);
+        return A_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package gradients
+
+data class InitiumGradients(
+    val brand: BrandGradients,
+    val loader: LoaderGradients,
+    val accent: AccentGradients
+)

@@ -1,0 +1,18 @@
+package holder;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import viewbinding.ViewBinding;
+
+/**
+ * View binding that keeps a direct reference to the screen's toolbar.
+ */
+public final class ToolbarHolder implements ViewBinding {
+    public final Toolbar toolbar;
+
+    public ToolbarHolder(LinearLayout rootView, Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+}

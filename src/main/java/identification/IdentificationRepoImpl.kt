@@ -1,0 +1,106 @@
+package identification
+
+import app.identification.IdentificationApi
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import multipart.textPart
+import my.beeline.selfservice.ScreensDto
+import my.beeline.selfservice.data.IdData
+import vF.v_2
+
+/**
+ * All three calls send the same set of identity fields as text parts; keys absent after mapping
+ * are dropped from the request.
+ */
+class IdentificationRepoImpl(
+    private val api: IdentificationApi,
+    private val networkDispatcher: CoroutineDispatcher,
+) : IdentificationService {
+
+    override suspend fun loadDocument(type: String) = api.getGovData(type, true)
+
+    override suspend fun simplifyIdentification(
+            channel: String,
+            type: String,
+            request: v_2.c_2,
+            data: IdData
+    ) = api.simplifyIdentification(
+            channel,
+            type,
+            request,
+            mapOf(
+                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
+                    "country" to data.countryCode.textPart(),
+                    "docNumber" to data.docNumber.textPart(),
+                    "docType" to data.docTypeString.textPart(),
+                    "gender" to data.gender.textPart(),
+                    "issueDate" to data.issueDate.textPart(),
+                    "expirationDate" to data.expirationDate.textPart(),
+                    "issuer" to data.issuer.textPart(),
+                    "birthDate" to data.birthDate.textPart(),
+                    "firstName" to data.firstName.textPart(),
+                    "lastName" to data.lastName.textPart(),
+                    "middleName" to data.middleName.textPart()
+            ).filterValues { it != null }
+    )
+
+    /**
+     * Unlike simplifyIdentification, dates here go through the telco formatters rather than being
+     * sent as stored.
+     */
+    override suspend fun verifyIdentity(
+            request: v_2.c_2,
+            data: IdData,
+            image: String,
+    ) = api.uploadPersonPhoto(
+            image,
+            mapOf(
+                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
+                    "country" to data.countryCode.textPart(),
+                    "docNumber" to data.docNumber.textPart(),
+                    "docType" to data.docTypeString.textPart(),
+                    "gender" to data.gender.textPart(),
+                    "issueDate" to data.formatDateTelco(data.issueDate).textPart(),
+                    "expirationDate" to data.formatExpirationDateTelco(data.expirationDate).textPart(),
+                    "issuer" to data.issuer.textPart(),
+                    "birthDate" to data.birthdateFormattedTelco().textPart(),
+                    "firstName" to data.firstName.textPart(),
+                    "lastName" to data.lastName.textPart(),
+                    "middleName" to data.middleName.textPart()
+            ).filterValues { it != null },
+            request
+    )
+
+    /**
+     * Runs on the injected network dispatcher, so the caller's context need not switch.
+     */
+    override suspend fun sendDocFile(
+        idRequest: v_2.c_2,
+        toenail: v_2.c_2,
+        nostril: v_2.c_2,
+        data: IdData
+    ): ScreensDto {
+        return withContext(networkDispatcher) {
+            AppLogger.log("LSValvoNoResult Begin api")
+            val paramsMap =
+                mapOf(
+                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
+                    "docNumber" to data.docNumber.textPart(),
+                    "country" to data.countryCode.textPart(),
+                    "docType" to data.docTypeString.textPart(),
+                    "gender" to data.gender.textPart(),
+                    "issueDate" to data.formatDateTelco(data.issueDate).textPart(),
+                    "expirationDate" to data.formatExpirationDateTelco(data.expirationDate).textPart(),
+                    "issuer" to data.issuer.textPart(),
+                    "birthDate" to data.birthdateFormattedTelco().textPart(),
+                    "firstName" to data.firstName.textPart(),
+                    "lastName" to data.lastName.textPart(),
+                    "middleName" to data.middleName.textPart()
+                ).filterValues { it != null }
+
+            // The two extra request parts are passed in the same order as the parameters.
+            api.uploadDocument(idRequest, toenail, nostril, paramsMap)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package identification
+
+import Kl.ApiFailure
+import Kl.ApiSuccess
+import Ll.compressImage
+import Tg.Dispatchers
+import Tg.withContext
+import android.graphics.Bitmap
+import my.beeline.selfservice.ScreensDto
+import vF.MediaType.Companion.toMediaType
+import vF.MultipartBody
+import vF.RequestBody.Companion.toRequestBody
+
+class SendFaceCoroutine(
+    private val bitmap: Bitmap?,
+    private val useCase: IdentificationRepositoryHolder,
+    private val purpose: String
+) {
+    suspend operator fun invoke(): ScreensDto {
+        val compressed =
+            if (bitmap == null) ApiFailure(Throwable("nothing to compress, bitmap is null"))
+            else withContext(Dispatchers.IO) { bitmap.compressImage() }
+        // Reads back the record that SendValvoNoCoroutine stored under this purpose, so the
+        // document upload must run first.
+        val data = useCase.dao.getByPurposeV2("purposeObteTecUnAuthorized")
+        // A null bitmap gives ApiFailure, so this cast throws before the request is sent.
+        val photoBytes = (compressed as ApiSuccess<ByteArray>).value
+        val personPhoto =
+            MultipartBody.Part.createFormData(
+                "personPhoto",
+                "personPhoto.jpg",
+                photoBytes.toRequestBody("application/octet-stream".toMediaType())
+            )
+        // The purpose passed to this class goes to the service. It is separate from the fixed
+        // purpose used above to look up the record.
+        return useCase.service.verifyIdentity(personPhoto, data, purpose)
+    }
+
+}

@@ -1,0 +1,62 @@
+package identification.start;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.designsystem.navbar.TopAppBarKt;
+import app.hitter.compose.HitterComposableSingletons;
+import designsystem.buttons.InitiumIconButtonKt;
+import gf.Unit;
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+public final class StartScreenContentLambda implements Function2 {
+    public final int variant;
+    public final Object argument;
+
+    public StartScreenContentLambda(int i, Object obj) {
+        this.variant = i;
+        this.argument = obj;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int i = ((Number) obj2).intValue();
+                if ((i & 3) != 2 || !composer.k()) {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.identification.selfservice.start.StartIdentificationScreen.<anonymous> (StartIdentificationScreen.kt:67)", 579997679, i, -1);
+                    }
+                    // The nav slot content is keyed with -884391734, which must match the key
+                    // traced inside StartScreenSectionLambda variant 0.
+                    TopAppBarKt.InitiumTopAppBar(ComposableSingletons.emptyBottomBar, null, L0.e_2.c(-884391734, composer, new StartScreenSectionLambda(0, (StartIdentificationComponentImpl) this.argument)), null, 0L, 0L, 0.0f, composer, 390, 122);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                } else {
+                    composer.F();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                int i2 = ((Number) obj2).intValue();
+                if ((i2 & 3) != 2 || !composer2.k()) {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous>.<anonymous> (HitterComposeScreen.kt:81)", -998781315, i2, -1);
+                    }
+                    // Reuses a shared icon lambda so the button content keeps the same instance
+                    // across recompositions.
+                    L0.b_2 lambda = HitterComposableSingletons.lambda;
+                    // The argument must be a Function0; it becomes the button's click handler.
+                    InitiumIconButtonKt.InitiumIconButton((Function0) this.argument, null, false, null, lambda, composer2, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                } else {
+                    composer2.F();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

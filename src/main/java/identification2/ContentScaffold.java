@@ -1,0 +1,43 @@
+package identification2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import gf.A_2;
+
+import app.di.function.a_2;
+import app.di.function.p_2;
+
+/**
+ * Top bar slot showing an icon button that runs the given click action with the shared back arrow.
+ */
+public final class ContentScaffold implements p_2 {
+
+    public final a_2<A_2> onClick;
+
+    public ContentScaffold(a_2<A_2> onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        Composer $composer = (Composer) o;
+        int $changed = ((Number) o2).intValue();
+        if (($changed & 3) == 2 && $composer.k()) {
+            $composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous> (UserDataInfo.kt:301)", 1286377716, $changed, -1);
+            }
+            // The back arrow content comes from the shared singleton, not a new lambda on every
+            // composition.
+            InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, UserDataInfoSingletons.backButtonLambda, $composer, 24576, 14);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return A_2.a;
+    }
+}

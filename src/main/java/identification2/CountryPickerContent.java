@@ -1,0 +1,83 @@
+package identification2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.ui.Modifier;
+
+import app.cardinfo.ClickAction;
+
+import gf.A_2;
+
+import designsystem.icon.IconKt;
+
+import app.di.function.a_2;
+import app.di.function.p_2;
+
+import w1.c_2;
+
+/**
+ * Clickable trailing icon that opens the country choice; the action writes into the given string
+ * state.
+ */
+public final class CountryPickerContent implements p_2 {
+
+    public final Context context;
+    public final h0_2<String> state;
+
+    public CountryPickerContent(Context context, h0_2<String> state) {
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        Composer $composer = (Composer) o1;
+        int $changed = ((Number) o2).intValue();
+
+        if (($changed & 3) == 2 && $composer.k()) {
+            $composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:422)", -1066310124, $changed, -1);
+            }
+            Modifier.Companion companion = Modifier.Companion.a;
+            $composer.N(-1633490746);
+            Context context = this.context;
+            // Only the context is checked for changes; a new state object on its own does not
+            // rebuild the click action.
+            boolean contextChanged = $composer.A(context);
+
+            Object remembered = $composer.y();
+            if (contextChanged || remembered == Composer.Companion.a) {
+                // The action is built with mode 3, which sets it apart from the region picker's
+                // mode 4 in the same kind of class.
+                remembered = new ClickAction(context, 3, state);
+                $composer.r(remembered);
+            }
+
+            a_2 onIconClick = (a_2) remembered;
+            $composer.H();
+
+            // The click modifier wraps a blank modifier, so only the icon is the touch target.
+            IconKt.Icon(
+                null,
+                ClickableKt.b(7, companion, null, onIconClick, false),
+                null,
+                c_2.a(2131231326, $composer, 0),
+                0L,
+                $composer,
+                6,
+                20
+            );
+
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package identification2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import localization.Translator;
+
+import gf.A_2;
+
+import app.designsystem.text.TextKt;
+
+import app.di.function.p_2;
+
+/**
+ * Label for the gender field, taken from the translator key "gender".
+ */
+public final class GenderFieldContent implements p_2 {
+
+    public final Translator resources;
+
+    public GenderFieldContent(Translator resources) {
+        this.resources = resources;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        Composer $composer = (Composer) o;
+        int $changed = ((Number) o2).intValue();
+        // The only input is the translator, so an unchanged composition is skipped.
+        if (($changed & 3) == 2 && $composer.k()) {
+            $composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:373)", -993882814, $changed, -1);
+            }
+            TextKt.Text(this.resources.translate("gender"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return A_2.a;
+    }
+}

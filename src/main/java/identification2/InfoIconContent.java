@@ -1,0 +1,40 @@
+package identification2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import gf.A_2;
+
+import designsystem.icon.IconKt;
+
+import app.di.function.p_2;
+
+import w1.c_2;
+
+/**
+ * Stateless info icon drawn from a drawable resource, shared through a single instance.
+ */
+public final class InfoIconContent implements p_2 {
+
+    public static final InfoIconContent INSTANCE = new InfoIconContent();
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        Composer $composer = (Composer) o;
+        int $changed = ((Number) o2).intValue();
+        if (($changed & 3) == 2 && $composer.k()) {
+            $composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.ComposableSingletons$UserDataInfoKt.lambda$2135871890.<anonymous> (UserDataInfo.kt:378)", 2135871890, $changed, -1);
+            }
+            // The icon comes from a fixed resource id, so changing the drawable needs no code
+            // change here.
+            IconKt.Icon(null, null, null, c_2.a(2131231159, $composer, 0), 0L, $composer, 6, 22);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return A_2.a;
+    }
+}

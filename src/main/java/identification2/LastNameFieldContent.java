@@ -1,0 +1,43 @@
+package identification2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import localization.Translator;
+
+import gf.A_2;
+
+import app.designsystem.text.TextKt;
+
+import app.di.function.p_2;
+
+/**
+ * Label for the last name field, taken from the translator key "last_name".
+ */
+public final class LastNameFieldContent implements p_2 {
+
+    public final Translator resources;
+
+    public LastNameFieldContent(Translator resources) {
+        this.resources = resources;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        Composer $composer = (Composer) o;
+        int $changed = ((Number) o2).intValue();
+        // When nothing changed and the composer allows it, drawing is skipped.
+        if (($changed & 3) == 2 && $composer.k()) {
+            $composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:334)", 1661906559, $changed, -1);
+            }
+            TextKt.Text(this.resources.translate("last_name"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package identification2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.ui.Modifier;
+
+import app.auth3.TokenActionRunner;
+
+import gf.A_2;
+
+import designsystem.icon.IconKt;
+
+import app.di.function.a_2;
+import app.di.function.p_2;
+
+import w1.c_2;
+
+/**
+ * Clickable trailing icon for choosing a region; the action writes into the given string state.
+ */
+public final class RegionPickerContent implements p_2 {
+
+    public final Context context;
+    public final h0_2<String> state;
+
+    public RegionPickerContent(Context context, h0_2<String> state) {
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        Composer $composer = (Composer) o;
+        int $changed = ((Number) o2).intValue();
+        if (($changed & 3) == 2 && $composer.k()) {
+            $composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:496)", 26475158, $changed, -1);
+            }
+            Modifier.Companion companion = Modifier.Companion.a;
+            $composer.N(-1633490746);
+            // The action is remembered and rebuilt only when the context changes; the state alone
+            // is not checked.
+            boolean contextChanged = $composer.A(this.context);
+            Object remembered = $composer.y();
+            if (contextChanged || remembered == Composer.Companion.a) {
+                // The action is built with mode 4, kept apart from the country picker's mode 3.
+                remembered = new TokenActionRunner(this.context, 4, this.state);
+                $composer.r(remembered);
+            }
+            a_2 onIconClick = (a_2) remembered;
+            $composer.H();
+            // It uses the same drawable as the country picker, so both pickers look the same.
+            IconKt.Icon(
+                null,
+                ClickableKt.b(7, companion, null, onIconClick, false),
+                null,
+                c_2.a(2131231326, $composer, 0),
+                0L,
+                $composer,
+                6,
+                20
+            );
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return A_2.a;
+    }
+}

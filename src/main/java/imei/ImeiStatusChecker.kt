@@ -1,0 +1,57 @@
+package imei
+
+import imeiapi.ImeiApi
+import app.imei.LormeNoAction
+import app.imei.LormeNoStatus
+import my.beeline.hub.data.preferences.Preferences
+import network.Success
+
+class ImeiStatusChecker(
+	private val api: ImeiApi,
+	private val preferences: Preferences
+) {
+	/**
+	 * Calls the API with the stored phone number and sub-account; any response other than Success
+	 * collapses to Error, so the failure detail is dropped.
+	 */
+	suspend fun checkImeiStatus(): Result {
+		val response = api.request(preferences.phoneNumber, preferences.subAccount)
+		if (response is Success) {
+			val imeiStatusDto = response.data
+			val imeiStatusData = LormeNoStatus(
+				imeiStatusDto.id,
+				imeiStatusDto.title,
+				imeiStatusDto.text,
+				imeiStatusDto.imei,
+				imeiStatusDto.msisdn,
+				imeiStatusDto.status,
+				imeiStatusDto.expirationDate,
+				imeiStatusDto.whiteDateTime,
+				imeiStatusDto.blackDateTime,
+				imeiStatusDto.greyDateTime,
+				imeiStatusDto.actions?.map { imeiStatusActionDto ->
+					LormeNoAction(
+						imeiStatusActionDto.buttonPosition,
+						imeiStatusActionDto.name,
+						imeiStatusActionDto.buttonStyle,
+						imeiStatusActionDto.url
+					)
+				}
+			)
+			return Result.Success(imeiStatusData)
+		}
+		return Result.Error
+	}
+
+	/**
+	 * Callers handle exactly two outcomes: mapped status data or a bare Error.
+	 */
+	sealed interface Result {
+		data class Success(
+			val imeiStatusData: LormeNoStatus
+		) : Result
+
+		data object Error : Result
+	}
+
+}

@@ -1,0 +1,16 @@
+package injection
+
+import bellefen.BelleFenReporterImpl
+import org.koin.dsl.module
+
+object AppModule {
+
+    val module = module {
+        single {
+            BelleFenReporterImpl(
+                api = get(),
+                preferences = get()
+            )
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package io;
+
+import bindings.FunctionRefWithKind;
+
+import reflection.ActionRef;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.n_2;
+
+import androidx.compose.ui.Modifier;
+
+import app.composable.wrappers.FunctionRefAdapter;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import app.lifecycle.observers.DefaultExchangeComponent;
+import app.lifecycle.observers.ExchangeComponent;
+
+import balance.exchange.ui.ExchangeToolbarKt;
+
+import base.Unit;
+
+/**
+ * Toolbar content lambda: caches back and info callbacks in the composition and passes the
+ * localized title.
+ */
+public final class ExchangeContentLambda implements Function2 {
+    public final DefaultExchangeComponent $exchangeInfo;
+    public final h0_2 $state;
+
+    public ExchangeContentLambda(DefaultExchangeComponent defaultExchangeComponent, h0_2 mutableDpState) {
+        this.$exchangeInfo = defaultExchangeComponent;
+        this.$state = mutableDpState;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Low two bits equal to 2 means no parameter changed; when the composer can skip, the
+        // whole body is skipped.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            // Trace start and end calls must stay paired, both guarded by the same tracing check.
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous> (ExchangeContent.kt:91)", -2104833675, intValue, -1);
+            }
+            Modifier modifier2 = Modifier.Companion.a;
+            Modifier e = SizeKt.e(modifier2, 1.0f);
+            // Every N group opened here must be closed by the following H, in this order, or slot
+            // positions shift.
+            composer.N(5004770);
+            DefaultExchangeComponent defaultExchangeComponent = this.$exchangeInfo;
+            // Each callback is rebuilt only when the component instance changes or nothing is
+            // remembered yet, keeping the same reference across recompositions.
+            boolean M = composer.M(defaultExchangeComponent);
+            Object y = composer.y();
+            Object empty = Composer.Companion.a;
+            if (M || y == empty) {
+                FunctionRefAdapter functionRefAdapter = new FunctionRefAdapter(0, defaultExchangeComponent, ExchangeComponent.class, "onBackClick", "onBackClick()V", 0, 3);
+                composer.r(functionRefAdapter);
+                y = functionRefAdapter;
+            }
+            ActionRef actionRef = (ActionRef) y;
+            composer.H();
+            composer.N(5004770);
+            boolean M2 = composer.M(defaultExchangeComponent);
+            Object y2 = composer.y();
+            if (M2 || y2 == empty) {
+                FunctionRefWithKind functionRefWithKind = new FunctionRefWithKind(0, defaultExchangeComponent, ExchangeComponent.class, "onInfoClick", "onInfoClick()V", 0, 2);
+                composer.r(functionRefWithKind);
+                y2 = functionRefWithKind;
+            }
+            ActionRef actionRef2 = (ActionRef) y2;
+            composer.H();
+            // The state is read at composition time, so a title change recomposes this lambda.
+            ExchangeToolbarKt.ExchangeToolbar(3072, composer, e, ((ExchangeComponent.Localization) this.$state.getValue()).topBarTitle, (Function0) actionRef, (Function0) actionRef2);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

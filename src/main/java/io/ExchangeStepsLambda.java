@@ -1,0 +1,142 @@
+package io;
+
+import app.callbacks2.ClickHandler;
+
+import callbacks.StateUpdateCallback;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.n_2;
+
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function1;
+import app.di.function.Function3;
+
+import app.lifecycle.observers.ExchangeComponent;
+
+import base.Unit;
+
+/**
+ * Renders the selector for the chosen mode: the true branch shows minutes, the false branch
+ * gigabytes, each with its own error block when nothing is available.
+ */
+public final class ExchangeStepsLambda implements Function3 {
+    public final h0_2 $exchangeState;
+    public final int $minGigabytes;
+    public final int $minutesPerGb;
+    public final int $stepSize;
+    public final f0_2 $this_withDefaults;
+    public final h0_2 $valueState;
+
+    public ExchangeStepsLambda(f0_2 mutableIntState, int i, int i2, int i3, h0_2 mutableDpState, h0_2 mutableDpState2) {
+        this.$this_withDefaults = mutableIntState;
+        this.$minutesPerGb = i;
+        this.$stepSize = i2;
+        this.$minGigabytes = i3;
+        this.$exchangeState = mutableDpState;
+        this.$valueState = mutableDpState2;
+    }
+
+    @Override // app.di.function.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // When the caller has not supplied the boolean's change state, compute it: 4 means
+        // changed, 2 means unchanged.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.a(booleanValue) ? 4 : 2;
+        }
+        // Mask 19 covers the boolean bits and the force bit; 18 means unchanged and not forced, so
+        // the body may be skipped.
+        if ((intValue & 19) == 18 && composer.k()) {
+            composer.F();
+        } else {
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous>.<anonymous>.<anonymous> (ExchangeContent.kt:132)", 984287900, intValue, -1);
+            }
+            if (booleanValue) {
+                composer.N(1179195489);
+                Modifier.Companion modifierCompanion = Modifier.Companion.a;
+                f0_2 mutableIntState = this.$this_withDefaults;
+                int i = this.$minutesPerGb;
+                h0_2 mutableDpState = this.$valueState;
+                l1_2 state2 = this.$exchangeState;
+                ExchangeComponent.AvailableForExchangeModel availableForExchangeModel = ((ExchangeComponent.ExchangeState) state2.getValue()).availableForExchangeModel;
+                // A missing availability model defaults to 10 minutes; only an explicit
+                // non-positive value shows the error.
+                int i4 = availableForExchangeModel != null ? availableForExchangeModel.availableMinutes : 10;
+                if (i4 <= 0) {
+                    // Distinct group keys per branch keep the error and selector slots separate
+                    // when the branch flips.
+                    composer.N(1179366113);
+                    ExchangeContentKt.ErrorTextBlock(0, composer, null, ((ExchangeComponent.Localization) mutableDpState.getValue()).errorLocalization.internetTitle, ((ExchangeComponent.Localization) mutableDpState.getValue()).errorLocalization.internetDescription);
+                    composer.H();
+                } else {
+                    composer.N(1179640835);
+                    String str = ((ExchangeComponent.Localization) mutableDpState.getValue()).minutes;
+                    Modifier modifier2 = SizeKt.h(SizeKt.e(modifierCompanion, 1.0f), 120, 280);
+                    composer.N(5004770);
+                    boolean M = composer.M(mutableIntState);
+                    Object y = composer.y();
+                    Object empty = Composer.Companion.a;
+                    // Callback is recreated only when the counter state object changes or nothing
+                    // is cached yet.
+                    if (M || y == empty) {
+                        y = new ClickHandler(9, mutableIntState);
+                        composer.r(y);
+                    }
+                    Function1 function1 = (Function1) y;
+                    composer.H();
+                    // $minutesPerGb is passed in the last position, which the section lambda
+                    // stores as flags.
+                    ExchangeContentKt.GigabyteSelectorSection(mutableIntState, str, i4, function1, modifier2, i, composer, 24576);
+                    composer.H();
+                }
+                composer.H();
+            } else {
+                composer.N(1180254604);
+                f0_2 mutableIntState2 = this.$this_withDefaults;
+                int i6 = this.$stepSize;
+                int i7 = this.$minGigabytes;
+                h0_2 mutableDpState2 = this.$valueState;
+                l1_2 state22 = this.$exchangeState;
+                ExchangeComponent.AvailableForExchangeModel availableForExchangeModel2 = ((ExchangeComponent.ExchangeState) state22.getValue()).availableForExchangeModel;
+                // Missing availability counts as 1 gigabyte; the total is scaled by $stepSize,
+                // e.g. 3 * 1024 = 3072.
+                int intValue2 = (availableForExchangeModel2 != null ? availableForExchangeModel2.availableGigabytes.intValue() : 1) * i6;
+                // A zero or negative product, including a zero step size, shows the call error
+                // block instead of the selector.
+                if (intValue2 <= 0) {
+                    composer.N(1180447145);
+                    ExchangeContentKt.ErrorTextBlock(0, composer, null, ((ExchangeComponent.Localization) mutableDpState2.getValue()).errorLocalization.callTitle, ((ExchangeComponent.Localization) mutableDpState2.getValue()).errorLocalization.callDescription);
+                    composer.H();
+                } else {
+                    composer.N(1180714365);
+                    String str2 = ((ExchangeComponent.Localization) mutableDpState2.getValue()).gigabytes;
+                    Modifier modifier22 = SizeKt.h(SizeKt.e(Modifier.Companion.a, 1.0f), 120, 280);
+                    composer.N(5004770);
+                    boolean M2 = composer.M(mutableIntState2);
+                    Object y2 = composer.y();
+                    if (M2 || y2 == Composer.Companion.a) {
+                        y2 = new StateUpdateCallback(12, mutableIntState2);
+                        composer.r(y2);
+                    }
+                    Function1 function12 = (Function1) y2;
+                    composer.H();
+                    ExchangeContentKt.GigabyteSelectorSection(mutableIntState2, str2, intValue2, function12, modifier22, i7, composer, 24576);
+                    composer.H();
+                }
+                composer.H();
+            }
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

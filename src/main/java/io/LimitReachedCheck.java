@@ -1,0 +1,24 @@
+package io;
+
+import androidx.compose.runtime.l1_2;
+
+import app.di.function.Function0;
+
+/**
+ * True while $maxLimit is at least the current balance value; equal values count as reached.
+ */
+public final class LimitReachedCheck implements Function0 {
+    public final l1_2 $balanceState;
+    public final int $maxLimit;
+
+    public LimitReachedCheck(int i, l1_2 state2) {
+        this.$maxLimit = i;
+        this.$balanceState = state2;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        int intValue = ((Number) this.$balanceState.getValue()).intValue();
+        return Boolean.valueOf(this.$maxLimit >= intValue);
+    }
+}

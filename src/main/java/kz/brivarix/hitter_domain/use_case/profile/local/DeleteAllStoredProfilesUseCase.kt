@@ -1,0 +1,12 @@
+package kz.brivarix.hitter_domain.use_case.profile.local
+
+import kz.brivarix.hitter_domain.use_case.profile.exception.ProfileException
+import storage.ProfileRepository
+
+class DeleteAllStoredProfilesUseCase(private val repository: ProfileRepository) {
+
+    /**
+     * Fixed message and no cause; the underlying storage error is not carried.
+     */
+    class CannotDeleteAllStoredProfilesException : ProfileException("Cannot delete all stored profiles exception", null)
+}

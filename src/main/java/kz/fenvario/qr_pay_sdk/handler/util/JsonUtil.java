@@ -1,0 +1,32 @@
+package kz.fenvario.qr_pay_sdk.handler.util;
+
+import network.ApiResponse;
+
+import java.io.IOException;
+
+import http.ResponseBody;
+
+/**
+ * Static helpers for extracting JSON text from responses.
+ */
+public class JsonUtil {
+
+
+    /**
+     * Returns the error body text, null when there is none, or an empty JSON array when reading it
+     * fails, so callers can still parse a list.
+     */
+    public static String getErrorJsonFromResponse(ApiResponse response) {
+        String    json          = null;
+        ResponseBody errorBody = response.errorBody;
+        if (errorBody != null) {
+            try {
+                json = errorBody.string();
+            } catch (IOException e) {
+                e.printStackTrace();
+                json = "[]";
+            }
+        }
+        return json;
+    }
+}

@@ -1,0 +1,32 @@
+package kz.fenvario.qr_pay_sdk.models.cashier_activate;
+
+import app.annotations2.FieldAlias;
+
+/**
+ * QR-code
+ */
+public class QRCode {
+
+    /**
+     * QR-code
+     */
+    @FieldAlias("qr_code")
+    private String QRCode;
+    /**
+     * @return QR-code
+     */
+    public String getQRCode() {
+        // Null when the qr_code key is absent from the data.
+        return QRCode;
+    }
+
+    /**
+     * QR-code
+     *
+     * @param QRCode To be set
+     */
+    public void setQRCode(String QRCode) {
+        this.QRCode = QRCode;
+    }
+
+}

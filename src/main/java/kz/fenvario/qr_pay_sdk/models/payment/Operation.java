@@ -1,0 +1,31 @@
+package kz.fenvario.qr_pay_sdk.models.payment;
+
+import app.annotations2.FieldAlias;
+
+/**
+ * Operation information
+ */
+public class Operation extends Status {
+
+    /**
+     * Operation identity
+     */
+    @FieldAlias("operation_id")
+    private long operationId;
+    
+    /**
+     * @return Operation identity
+     */
+    public long getOperationId() {
+        // Zero when operation_id was absent.
+        return operationId;
+    }
+    /**
+     * Operation identity
+     *
+     * @param operationId To be set
+     */
+    public void setOperationId(long operationId) {
+        this.operationId = operationId;
+    }
+}

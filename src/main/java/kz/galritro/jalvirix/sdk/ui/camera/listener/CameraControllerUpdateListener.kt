@@ -1,0 +1,10 @@
+package kz.galritro.jalvirix.sdk.ui.camera.listener
+
+import kz.galritro.jalvirix.sdk.data.verification.entities.VerificationUpdate
+
+interface CameraControllerUpdateListener {
+    /**
+     * Called with each verification update and whether the back camera is active.
+     */
+    fun updateOverlay(update: VerificationUpdate, isBackCamera: Boolean)
+}

@@ -1,0 +1,33 @@
+package lifestyle;
+
+import core.Unit;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.lifestyle.LifestyleBanners;
+
+/**
+ * Click handler that passes the banner at a fixed index to onClick.
+ */
+public final class BannerClickAction implements Function0 {
+    public final Function1 onClick;
+    public final LifestyleBanners $banners;
+    public final int $index;
+
+    public BannerClickAction(Function1 onClick, LifestyleBanners banners, int index) {
+        this.onClick = onClick;
+        this.$banners = banners;
+        this.$index = index;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        Function1 onClick = this.onClick;
+        // A null callback makes the click a no-op.
+        if (onClick != null) {
+            // The index is read from the list at click time, so the list must still hold that
+            // position.
+            onClick.invoke(this.$banners.bannersList.get(this.$index));
+        }
+        return Unit.INSTANCE;
+    }
+}

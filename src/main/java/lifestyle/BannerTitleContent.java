@@ -1,0 +1,45 @@
+package lifestyle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import core.Unit;
+import coroutines.ComposeUtils;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import app.lifestyle.di.LifestyleComponent;
+
+/**
+ * Recomposition callback that replays LifestyleItem with the captured arguments.
+ */
+public final class BannerTitleContent implements Function2 {
+    public final LifestyleComponent.LifestyleState banner;
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final String subtitle;
+    public final String subtitleId;
+    public final String title;
+    public final long titleId;
+
+    /**
+     * changed is not stored; invoke always uses the fixed flag value 1.
+     */
+    public BannerTitleContent(LifestyleComponent.LifestyleState banner, Function0 onClick, Modifier modifier, String title, long titleId, String subtitle, String subtitleId, int changed) {
+        this.banner = banner;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.title = title;
+        this.titleId = titleId;
+        this.subtitle = subtitle;
+        this.subtitleId = subtitleId;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The fixed 1 is passed regardless of the incoming value.
+        int changedFlags = ComposeUtils.changedFlags(1);
+        LifestyleItemsKt.LifestyleItem(this.banner, this.onClick, this.modifier, this.title, this.titleId, this.subtitle, this.subtitleId, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

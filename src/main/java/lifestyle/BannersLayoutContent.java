@@ -1,0 +1,37 @@
+package lifestyle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import core.Unit;
+import coroutines.ComposeUtils;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import app.lifestyle.LifestyleBanners;
+
+/**
+ * Recomposition callback that replays bannersLayout with the captured state and callbacks.
+ */
+public final class BannersLayoutContent implements Function2 {
+    public final Function1 onBannerClick;
+    public final Function1 onDismiss;
+    public final LifestyleBanners state;
+
+    public BannersLayoutContent(LifestyleBanners state, Function1 onBannerClick, Function1 onDismiss, Modifier modifier, int changed) {
+        this.state = state;
+        this.onBannerClick = onBannerClick;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+    }
+
+    public final Modifier modifier;
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The caller's changed value is ignored and the fixed 433 is always used.
+        int changedFlags = ComposeUtils.changedFlags(433);
+        BannersKt.bannersLayout(this.state, this.onBannerClick, this.onDismiss, this.modifier, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package lifestyle;
+
+import continuation.Continuation;
+import core.ResultKt;
+import core.Unit;
+import coroutines.CoroutineScope;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import intrinsics.CoroutineSingletons;
+import app.lifestyle.LifestyleBannerInfo;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+/**
+ * The metadata names the Kotlin source lambda so coroutine debuggers can map this class back to
+ * it.
+ */
+@DebugMetadata(m = "invokeSuspend", c = "my.beeline.hub.ui.lifestyle.presentation.BannersKt$BannersLayout$1$1", f = "Banners.kt", l = {})
+public final class BannersLayoutEffect extends SuspendLambda implements Function2 {
+    public final LifestyleBannerInfo banner;
+    public final Function1<LifestyleBannerInfo, Unit> onBannerClick;
+
+    public BannersLayoutEffect(Function1<? super LifestyleBannerInfo, Unit> onBannerClick, LifestyleBannerInfo banner, Continuation<? super BannersLayoutEffect> continuation) {
+        super(2, (Continuation) continuation);
+        this.onBannerClick = (Function1<LifestyleBannerInfo, Unit>) onBannerClick;
+        this.banner = banner;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // Each launch gets a fresh instance holding the same banner and callback.
+        return (Continuation<Unit>) (Continuation) new BannersLayoutEffect(this.onBannerClick, this.banner, (Continuation) continuation);
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BannersLayoutEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value is a failure, so the callback never runs after an error.
+        ResultKt.throwOnFailure(result);
+        // This runs once per launch; relaunching the effect reports the same banner again.
+        this.onBannerClick.invoke(this.banner);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package lifestyle;
+
+import composable.ComposableLambda;
+
+public final class ComposableSingletons {
+    /**
+     * One shared instance, so recomposition always sees the same lambda object under this key.
+     */
+    public static final ComposableLambda AccountAccessLambda = new ComposableLambda(1904060241, AccountAccessLambdaContent.INSTANCE, false);
+}

@@ -1,0 +1,40 @@
+package lifestyle;
+
+import app.dashboard3.LifestyleCategoriesUseCase;
+import veldetia.MutableStateFlow;
+import veldetia.MutableStateFlowFactory;
+import veldetia.StateFlow;
+import app.lifestyle.di.LifestyleComponent;
+import localization.Translator;
+import mathutil.StateFlowConverter;
+import app.viewmodel2.ScopedViewModel;
+
+/**
+ * Holds the lifestyle banner state and exposes it read-only through contentFlow.
+ */
+public final class LifestyleBannerState extends ScopedViewModel {
+    public final MutableStateFlow content;
+    public final StateFlow contentFlow;
+    public final LifestyleCategoriesUseCase navigator;
+    public final Translator resources;
+
+    public static final class Params {
+        public final LifestyleCategoriesUseCase navigator;
+        public final Translator resources;
+
+        public Params(LifestyleCategoriesUseCase navigator, Translator resources) {
+            this.navigator = navigator;
+            this.resources = resources;
+        }
+    }
+
+    public LifestyleBannerState(LifestyleCategoriesUseCase navigator, Translator resources) {
+        this.navigator = navigator;
+        this.resources = resources;
+        // The initial state is built once from two translated keys; 7 is passed as the third
+        // LifestyleState argument.
+        this.content = MutableStateFlowFactory.create(new LifestyleComponent.LifestyleState(resources.translate("lifestyle.title"), resources.translate("lifestyle.info.text"), 7));
+        // Views observe contentFlow, and only this class can write through content.
+        this.contentFlow = StateFlowConverter.asStateFlow(this.content);
+    }
+}

@@ -1,0 +1,45 @@
+package localization
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import memory.LocalizationCache
+import localization.data.LocalizationRepository
+import app.localization2.LocalizationDataSource
+
+@Suppress("OPT_IN_USAGE")
+class AsyncLocalizationUpdater(
+    private val cache: LocalizationCache,
+    private val storage: LocalizationDataSource,
+    private val remoteClient: LocalizationRepository,
+) : LocaleSetter {
+
+    /**
+     * Coroutines run on the IO dispatcher; the scope is never cancelled, so launched updates
+     * outlive the caller and their failures are only logged.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    override fun setLocale(locale: String) {
+        // Returns at once without waiting; the fetched data reaches the cache and storage later,
+        // overwriting whatever they hold then.
+        scope.launch {
+            AppLogger.info("Updating localizations async from network for locale: $locale")
+
+            val localizations = remoteClient.fetchLocalizations(locale)
+
+            if (localizations !is LocalizationRepository.LocalizationResult.Success) {
+                AppLogger.error("Updating localization async from network failed")
+                return@launch
+            }
+
+            val data = localizations.localizations
+            AppLogger.info("Updating localization async from network success, size: ${data.size}")
+            // Memory cache is written before storage, so lookups see new values even if persisting
+            // fails.
+            cache.save(data)
+            storage.saveLocalizations(data)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package localization;
+
+public interface LocaleProvider {
+    /**
+     * Returns the current locale code.
+     */
+    String getLocale();
+}

@@ -1,0 +1,8 @@
+package localization;
+
+public interface Translator {
+    /**
+     * Returns the text for a localization key.
+     */
+    String translate(String key);
+}

@@ -1,0 +1,7 @@
+package location
+
+data class Geolocation(
+    val code: String,
+    val name: String,
+    val shopSlug: String,
+)

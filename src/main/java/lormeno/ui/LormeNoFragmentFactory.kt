@@ -1,0 +1,31 @@
+package lormeno.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2
+import my.beeline.hub.feature.lormeno.ui.LormeNoActivity
+import navigation.ScreenFactory
+
+class LormeNoFragmentFactory : ScreenFactory {
+
+    /**
+     * The flag is bound but not used; the intent carries only the activity class, with no flags or
+     * extras.
+     */
+    override fun createIntent(context: Context) = LormeNoActivity.DEFAULT_FLAG
+        .let { DEFAULT_FLAG -> Intent(context, LormeNoActivity::class.java) }
+
+    override fun name(): String {
+        return LormeNoFragmentFactory::class.java.name
+    }
+
+    /**
+     * Always returns null after the default call, so this factory yields no fragment and is used
+     * through its intent.
+     */
+    override fun createFragment(factory: q_2): Fragment? {
+        super.createFragment(factory)
+        return null
+    }
+}

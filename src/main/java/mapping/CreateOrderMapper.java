@@ -1,0 +1,39 @@
+package mapping;
+
+import androidx.lifecycle.P_2;
+
+import my.beeline.hub.coredata.models.CreateOrderResponse;
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
+import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl;
+import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl;
+import state.DataState;
+
+import app.di.function.l_2;
+
+/**
+ * One class covers three unrelated callbacks, picked by selector; the callback and each cast type
+ * must stay in step with the selector value.
+ */
+public final class CreateOrderMapper implements l_2 {
+    public final int selector;
+    public final P_2 viewModel;
+
+    public CreateOrderMapper(P_2 viewModel, int selector) {
+        this.selector = selector;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Selector 0 expects a CreateOrderResponse, 1 a DataState for card transfer configs, and
+        // any other value a DataState for FTTB details.
+        switch (this.selector) {
+            case 0:
+                return OrderRepositoryImpl.createOrderSuccess$lambda7$lambda6(this.viewModel, (CreateOrderResponse) obj);
+            case 1:
+                return DorteDorRepositoryImpl.transferToCardConfigsLoading$lambda22(this.viewModel, (DataState) obj);
+            default:
+                return AccountRepositoryImpl.mapFttbDetailsLoading$lambda63(this.viewModel, (DataState) obj);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package messaging
+
+import messages.Message
+import messages.MessageAdapter
+
+class ByteMessageAdapter : MessageAdapter<ByteArray> {
+
+    /**
+     * Wraps the array as is; no copy is made here.
+     */
+    override fun toMessage(data: ByteArray): Message = Message.Bytes(data)
+
+    /**
+     * Any message other than bytes is rejected with IllegalArgumentException.
+     */
+    override fun fromMessage(message: Message): ByteArray = when (message) {
+        is Message.Bytes -> message.value
+        else -> throw IllegalArgumentException(
+            "This Message Adapter only supports bytes Messages"
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package messenger.notificationlist;
+
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.n_2;
+
+import chatbot.categories.ChatBotCategoriesViewModel;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+/**
+ * Draws the screen title read from the categories state holder.
+ */
+public final class NotificationListBodyBlock implements p_2 {
+
+    public final h0_2 stateHolder;
+
+    public NotificationListBodyBlock(h0_2 stateHolder) {
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+        int intValue = ((Number) o2).intValue();
+        // When the two low bits equal 2 and composer.k() holds, nothing changed and the composer
+        // can skip, so the body is skipped through F().
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            // Trace calls are made only when n_2.h() is true. Each l call is matched by a k call
+            // at the end of the same branch.
+            if (n_2.h()) {
+                n_2.l(
+                        "my.beeline.hub.feature.messenger.ui.notificationlist.NotificationListContent.<anonymous>.<anonymous> (NotificationListContent.kt:40)",
+                        1225922522,
+                        intValue,
+                        -1
+                );
+            }
+            Ym.d_2.b(
+                    ((ChatBotCategoriesViewModel.State) stateHolder.getValue()).title,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    131070
+            );
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package messenger.notificationlist;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+import chatbot.categories.ChatBotCategoriesViewModel;
+
+/**
+ * Re-invokes NotificationListContent with the captured arguments when the composer calls this
+ * block again.
+ */
+public final class NotificationListContentUpdater implements p_2 {
+
+    public final ChatBotCategoriesViewModel viewModelState;
+    public final boolean showBack;
+    public final androidx.compose.ui.e_2 modifier;
+    public final int flags;
+    public final int changedFlags;
+
+    public NotificationListContentUpdater(
+            ChatBotCategoriesViewModel viewModelState,
+            boolean showBack,
+            androidx.compose.ui.e_2 modifier,
+            int flags,
+            int changedFlags
+    ) {
+        this.viewModelState = viewModelState;
+        this.showBack = showBack;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+        int i = (Integer) o2;
+        // The low bit is forced on in flags before the value is passed through B_2.t. changedFlags
+        // is passed on unchanged, and the incoming int is not used.
+        int i2 = B_2.t(this.flags | 1);
+        androidx.compose.ui.e_2 modifier = this.modifier;
+        int i3 = this.changedFlags;
+        NotificationListContentKt.NotificationListContent(
+                viewModelState,
+                showBack,
+                modifier,
+                composer,
+                i2,
+                i3
+        );
+        // Every path returns the shared A_2.a value and never null.
+        return A_2.a;
+    }
+}

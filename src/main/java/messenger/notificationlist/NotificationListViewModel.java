@@ -1,0 +1,113 @@
+package messenger.notificationlist;
+
+import Wg.Z_2;
+import Wg.m0_2;
+import Wg.n0_2;
+
+import app.viewmodel2.ScopedViewModel;
+
+import app.screens3.ScreenNavigator;
+
+import navigation.ActionCallback;
+
+import localization.Translator;
+
+import app.collections3.n_2;
+import app.collections3.u_2;
+import app.collections3.w_2;
+
+import java.util.List;
+
+import chatbot.categories.ChatBotCategoriesViewModel;
+
+import notificationlist.NotificationListComponent;
+
+import messenger.items.NotificationListItem;
+
+import com.google.android.gms.internal.measurement.M2_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import my.beeline.hub.data.preferences.Preferences;
+
+/**
+ * Builds the notification list state from four placeholder tabs followed by an optional bot entry.
+ */
+public final class NotificationListViewModel extends ScopedViewModel {
+
+    public final NotificationListComponent titleSource;
+    public final ScreenNavigator useCase;
+    public final ActionCallback preferences;
+    public final List<NotificationListItem.OnlineChat> botItems;
+    public final List<NotificationListItem.Placeholder> tabItems;
+    public final m0_2 stateFlow;
+    public final Z_2 stateHolder;
+    public Integer selectedIndex;
+
+    public NotificationListViewModel(
+            NotificationListComponent titleSource,
+            ScreenNavigator useCase,
+            ActionCallback actionCallback,
+            Preferences appPreferences,
+            Translator translator
+    ) {
+        this.titleSource = titleSource;
+        this.useCase = useCase;
+        this.preferences = actionCallback;
+
+        List listOf;
+        int i;
+        // The bot entry is left out only when execute() returns true and the account is not a
+        // sub-account. Otherwise one OnlineChat item is shown.
+        if (actionCallback.execute() && !appPreferences.isSubAccount()) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+
+        if (i == 1) {
+            listOf = w_2.a;
+        } else {
+            // i can only be 0 or 1, so this throw is never reached.
+            if (i != 0) {
+                throw new NoWhenBranchMatchedException();
+            }
+            listOf = M2_2.C(
+                    new NotificationListItem.OnlineChat(
+                            translator.translate("beeline_bot"),
+                            translator.translate("welcome_beeline_text")
+                    )
+            );
+        }
+        this.botItems = listOf;
+
+        NotificationListItem.Placeholder placeholder = NotificationListItem.Placeholder.INSTANCE;
+        // Four copies of the same Placeholder instance stand in for tabs until content loads.
+        NotificationListItem.Placeholder[] placeholderArr = new NotificationListItem.Placeholder[4];
+        placeholderArr[0] = placeholder;
+        placeholderArr[1] = placeholder;
+        placeholderArr[2] = placeholder;
+        placeholderArr[3] = placeholder;
+        this.tabItems = n_2.R(placeholderArr);
+
+        this.stateFlow = n0_2.a(
+                new ChatBotCategoriesViewModel.State(
+                        translator.translate("android.messages.screen.navigation.title"),
+                        false,
+                        translator.translate("catalog_chatbot_icon"),
+                        u_2.I0(this.tabItems, this.botItems)
+                )
+        );
+        this.stateHolder = D9.d_2.f(this.stateFlow);
+
+        // Both coroutines are started after stateFlow and stateHolder are assigned, since they
+        // work on this.
+        NotificationListViewModel$loadNotifications$1 coroutine =
+                new NotificationListViewModel$loadNotifications$1(this, null);
+        Tg.e_2.c(scope, null, null, coroutine, 3);
+
+        NotificationListViewModel$observeUnreadMessages$1 coroutine2 =
+                new NotificationListViewModel$observeUnreadMessages$1(this, null);
+        Tg.e_2.c(scope, null, null, coroutine2, 3);
+    }
+}

@@ -1,0 +1,53 @@
+package messenger.root
+
+import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.permission.PermissionDialog
+import my.beeline.hub.core.common.PermissionBody
+import p2.a_2
+
+class ContactPermissionProvider(
+    private val context: Context,
+    private val methodo: Int
+) : () -> Any? {
+    /**
+     * methodo selects the result: 0 builds a contact-permission dialog, and any other value
+     * returns the ConnectivityManager or null.
+     */
+    override operator fun invoke(): Any? =
+        when (methodo) {
+            0 -> {
+                val permissions = arrayOf(Manifest.permission.READ_CONTACTS)
+                // This cast throws ClassCastException unless the context is an AppCompatActivity.
+                val context = context as AppCompatActivity
+                PermissionDialog().apply {
+                    this.arguments = Bundle().apply {
+                        putParcelable(
+                            "permission_body",
+                            PermissionBody(
+                                title = "messeges.permission.contact.title",
+                                description = "messeges.permission.contact.detail",
+                                iconRes = R.drawable.ic_contact_img,
+                                acceptBtnText = "permission_accept",
+                                declineBtnText = "permission_decline"
+                            )
+                        )
+                        putStringArray("permissions", permissions)
+                        // Whether to send the user to settings is decided from the first and only
+                        // permission in the array.
+                        putBoolean(
+                            "need_settings",
+                            a_2.h(context, permissions[0])
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            }
+        }
+}

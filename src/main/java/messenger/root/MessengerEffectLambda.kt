@@ -1,0 +1,57 @@
+package messenger.root
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.P_2
+import app.chat2.ChatDaoImpl
+import app.analytics.event.EventDaoImpl
+import my.beeline.hub.analytics.beeline.models.EventEntity
+import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl
+import messenger.root2.DefaultMessengerComponent
+
+class MessengerEffectLambda(
+    private val context: Any,
+    private val methodo: Int,
+    private val component: Any
+) : (Any?) -> Any? {
+    /**
+     * methodo selects the branch, and each branch casts its arguments to types that must match it,
+     * or it throws ClassCastException.
+     */
+    override fun invoke(scope: Any?): Any? =
+        when (methodo) {
+            0 -> {
+                context as LifecycleOwner
+                val o = PauseObserver(component as DefaultMessengerComponent)
+                // The observer is removed through the returned disposable, which keeps the owner
+                // and the observer together.
+                context.lifecycle.addObserver(o)
+                LifecycleHandlerDisposable(context, o)
+            }
+
+            1 -> {
+                component as TelneRoCategoryRepositoryImpl
+                TelneRoCategoryRepositoryImpl.handleGamesError(
+                    context as P_2,
+                    component,
+                    scope as Throwable
+                )
+            }
+
+            2 -> {
+                // In this branch the scope argument is the map passed to fillAuthorsById.
+                scope as androidx.collection.a_2<*, *>
+                (context as ChatDaoImpl)
+                    .fillAuthorsById(component as O4.a_2, scope)
+            }
+
+            else -> {
+                // The else branch catches every methodo value from 3 upward.
+                context as EventDaoImpl
+                scope as O4.a_2
+                context.insertAdapter.insert(
+                    scope,
+                    component as EventEntity
+                )
+            }
+        }
+}

@@ -1,0 +1,38 @@
+package messenger.root;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import messenger.root2.MessengerComponent;
+
+/**
+ * Compose content for the fragment view; renders the component with an empty Modifier.
+ */
+public final class MessengerFragmentContent implements Function2 {
+    public final MessengerFragment fragment;
+
+    public MessengerFragmentContent(MessengerFragment messengerFragment) {
+        this.fragment = messengerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int i = ((Number) o1).intValue();
+        // If the low bits report "no change" and skipping is allowed, the previous output is kept.
+        if ((i & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.messenger.ui.root.MessengerFragment.onCreateView.<anonymous>.<anonymous> (MessengerFragment.kt:41)", -688046323, i, -1);
+            }
+            ((MessengerComponent) this.fragment.dependencyProvider.getValue()).renderContent(Modifier.a_2.a, composer, 6);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package messenger.root;
+
+import Wg.Z_2;
+import Wg.m0_2;
+import Wg.n0_2;
+
+import app.viewmodel2.ScopedViewModel;
+import localization.Translator;
+import messenger.data.XmppConnectivityClient;
+import messenger.root2.MessengerComponent;
+import messenger3.ChatUseCase;
+import navigation.UnreadBadgeState;
+import network4.AccountState;
+
+import java.util.List;
+
+/**
+ * Holds the messenger root UI state in a state flow, with page titles and account flags resolved
+ * once at construction.
+ */
+public final class MessengerViewModel extends ScopedViewModel {
+    public boolean isLoading;
+    public final XmppConnectivityClient messengerRepository;
+    public final UnreadBadgeState navigator;
+    public final ChatUseCase router;
+    public final AccountState userSettings;
+    public final m0_2 uiState;
+    public final Z_2 uiStateFlow;
+
+    /**
+     * Groups the same dependencies that the view model constructor takes.
+     */
+    public static final class MessengerDependencies {
+        public final XmppConnectivityClient messengerRepository;
+        public final UnreadBadgeState navigator;
+        public final ChatUseCase router;
+        public final Translator translator;
+        public final AccountState userSettings;
+
+        public MessengerDependencies(UnreadBadgeState navigator, Translator translator, XmppConnectivityClient messengerRepository, ChatUseCase router, AccountState userSettings) {
+            this.messengerRepository = messengerRepository;
+            this.navigator = navigator;
+            this.router = router;
+            this.translator = translator;
+            this.userSettings = userSettings;
+        }
+    }
+
+    public MessengerViewModel(UnreadBadgeState navigator, Translator translator, XmppConnectivityClient messengerRepository, ChatUseCase router, AccountState userSettings) {
+        this.messengerRepository = messengerRepository;
+        this.navigator = navigator;
+        this.router = router;
+        this.userSettings = userSettings;
+        String strTranslate = translator.translate("android.messages.screen.navigation.title");
+        // The notification tab comes before the chat tab; both start with the flag set to false.
+        List listR = hf.n_2.R(new MessengerComponent.State2.Page[]{new MessengerComponent.State2.Page(MessengerComponent.State2.Page.PageType.NOTIFICATION_LIST, translator.translate("messages.notification.tab.title"), false), new MessengerComponent.State2.Page(MessengerComponent.State2.Page.PageType.CHAT_LIST, translator.translate("messages.chat.tab.title"), false)});
+        boolean zIsSubAccount = userSettings.isSubAccount();
+        // The receiver flag is true when the account is either a primary or a secondary receiver.
+        boolean isAnyReceiver = userSettings.isPrimaryReceiver() || userSettings.isSecondaryReceiver();
+        String connectingText = translator.translate("messenger.xmpp.connecting.text");
+        this.uiState = n0_2.a(new MessengerComponent.State2(strTranslate, listR, zIsSubAccount, isAnyReceiver, connectingText, false, false));
+        // Read-only view of uiState, exposed to collectors.
+        this.uiStateFlow = D9.d_2.f(this.uiState);
+    }
+
+    /**
+     * Compare-and-set loop: the copy is rebuilt from the latest value until no concurrent update
+     * intervenes, so no other field is overwritten.
+     */
+    public final void resetNotifications() {
+        m0_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.uiState;
+        } while (!mutableStateFlow.e(value = mutableStateFlow.getValue(), MessengerComponent.State2.copy((MessengerComponent.State2) value, null, false, true, 127)));
+    }
+}

@@ -1,0 +1,47 @@
+package messenger.root;
+
+import app.continuation.Continuation;
+import app.core.ResultKt;
+import app.core.Unit;
+import app.coroutines.CoroutineScope;
+import app.di.function.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.suspend.DebugMetadata;
+import app.suspend.SuspendLambda;
+import messenger.root2.DefaultMessengerComponent;
+
+@DebugMetadata(
+   f = "MessengerRootContent.kt",
+   l = {},
+   m = "invokeSuspend",
+   c = "com.example.app.feature.messenger.ui.root.MessengerRootContentKt$MessengerRootContent$3$1$2$1$1"
+)
+public final class RootContentEffect extends SuspendLambda implements Function2 {
+   public final DefaultMessengerComponent router;
+
+   public RootContentEffect(DefaultMessengerComponent router, Continuation $completion) {
+      super(2, $completion);
+      this.router = router;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+      // Each launch gets a fresh instance bound to the same router and the new completion.
+      RootContentEffect profile = new RootContentEffect(this.router, $completion);
+      return (Continuation<Unit>) (Continuation) profile;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object p2) {
+      return ((RootContentEffect) (Object) this.create((CoroutineScope) value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows a failure passed in as the result before any navigation happens.
+      ResultKt.throwOnFailure($result);
+      this.router.callbacks.openFavoritesList.invoke();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,185 @@
+package messenger.root2
+
+import app.di38.AppInitializer
+import com.arkivanov.decompose.defaultComponentContext
+import com.arkivanov.decompose.router.stack.replaceAll
+import device.DeviceInitializer
+import expiration.ExpirationTimer
+import flutter.FlutterEngineInitializer
+import app.registry.KoinHelper
+import app.init.ProcessLifecycleInitializer
+import app.init.ResourcesInitializer
+import app.init.StorageInitializer
+import app.init.StoreInitializer
+import app.di21.KoinStarter
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import list.ListScrollController
+import app.main.navigation2.MainNavigation
+import my.beeline.hub.app.App
+import my.beeline.hub.feature.messenger.ui.newchat.NewChatActivity
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
+import my.beeline.hub.ui.balancetransfer.BalanceTransferActivity
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsFragment
+import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterFragment
+import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
+import my.beeline.selfservice.ui.message.BaseMessage
+import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoFragment
+import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryTypesFragment
+import app.screens3.NavigatorAdapter
+import newchat.NewChatComponent
+import app.config3.OdpConfigInitializer
+import org.koin.core.parameter.parametersOf
+import priceplan3.PricePlanOfferComponentImpl
+import remoteconfig.RemoteConfigInitializer
+import startup.CompositeStarter
+import statehelpers.stateOf
+import theme.ThemeInitializer
+
+/**
+ * Действие без аргументов: [kind] выбирает ветку, [target] — объект, к которому она привязана.
+ */
+internal class RootActionLambda(private val kind: Int, private val target: Any) : () -> Any {
+
+    /**
+     * Each kind casts target to a different class, so kind and target must be paired as the branch
+     * expects; a mismatch throws ClassCastException on invoke, not at construction.
+     */
+    override fun invoke(): Any =
+        when (kind) {
+            // Kind 0 is built in DefaultMessengerComponent with target = this, so the cast in
+            // MessengerDeps_0 holds for that call site.
+            0 -> MessengerDeps_0()
+            1 -> MessengerDeps_1()
+            2 -> MainNavigation_0()
+            3 -> MainNavigation_1()
+            4 -> MainNavigation_2()
+            5 -> MainNavigation_3()
+            6 -> MainNavigation_4()
+            7 -> MainNavigation_5()
+            8 -> MainNavigation_6()
+            9 -> MainNavigation_7()
+            10 -> MainNavigation_8()
+            11 -> MainNavigation_9()
+            12 -> MainNavigation_10()
+            13 -> MainNavigation_11()
+            else -> MainNavigation_12()
+        }
+
+    @Suppress("RedundantUnitExpression")
+    private fun MessengerDeps_0(): Any {
+        val t = target as DefaultMessengerComponent
+        // The result of resetNotifications is discarded; the action always yields Unit.
+        t.store.resetNotifications().also { return Unit }
+    }
+
+    @Suppress("RedundantUnitExpression")
+    private fun MessengerDeps_1(): Any {
+        val t = target as DefaultSebRootComponent
+        // A null dashboard, null share details or null invite list all count as empty and lead to
+        // Contacts.
+        val contacts = t.preferences.getDashboard()?.pricePlanShareDetails?.outgoingInvites
+        val configToNavigate = if (contacts.isNullOrEmpty()) {
+            DefaultSebRootComponent.Config.Contacts
+        } else {
+            DefaultSebRootComponent.Config.Users
+        }
+        // replaceAll drops the whole back stack, so back from Contacts or Users does not return to
+        // an earlier screen.
+        t.stackNavigator.replaceAll(configToNavigate).also { return Unit }
+    }
+
+    private fun MainNavigation_0(): Any {
+        val t = target as MainNavigation
+        return stateOf(t.navigationInfo)
+    }
+
+    private fun MainNavigation_1(): Any {
+        val t = target as TelbeRaDetailsFragment
+        return parametersOf(t.lazyArgs.value)
+    }
+
+    private fun MainNavigation_2(): Any {
+        val t = target as ListScrollController
+        return t.currentValue()
+    }
+
+    @Suppress("RedundantUnitExpression")
+    private fun MainNavigation_3(): Any {
+        val t = target as PricePlanOfferComponentImpl
+        t.viewModel.interactor.execute().also { return Unit }
+    }
+
+    private fun MainNavigation_4(): Any {
+        val t = target as PluginGeneratedSerialDescriptor
+        // A descriptor without a generated serializer yields the shared empty array rather than
+        // null.
+        return t.generatedSerializer?.childSerializers() ?: EMPTY_SERIALIZER_ARRAY
+    }
+
+    private fun MainNavigation_5(): Any {
+        val t = target as UserDataRegisterFragment
+        return t.startSmartSimSession()
+    }
+
+    private fun MainNavigation_6(): Any {
+        val t = target as DeliveryFormFragment
+        return t.onBackPressed()
+    }
+
+    private fun MainNavigation_7(): Any {
+        val t = target as BaseMessage
+        return t.getScreenContentArgument()
+    }
+
+    private fun MainNavigation_8(): Any {
+        val t = target as MNPValvoNoFragment
+        return t.navigateBack()
+    }
+
+    private fun MainNavigation_9(): Any {
+        val t = target as NewDeliveryTypesFragment
+        return t.navControllerOf()
+    }
+
+    private fun MainNavigation_10(): Any {
+        val t = target as App
+        val d = KoinHelper.koinScope(t)
+        // Initializers are passed in this order; storage and store come first, and theme and
+        // Flutter engine last, so any order dependence rests on this list.
+        return CompositeStarter(
+            listOf(
+                StorageInitializer(d.get()),
+                StoreInitializer(t, d.get()),
+                OdpConfigInitializer(),
+                ProcessLifecycleInitializer(t, d.get(), d.get<ExpirationTimer>()),
+                d.get<NavigatorAdapter>(),
+                ResourcesInitializer(t, d.get()),
+                RemoteConfigInitializer(d.get(), d.get()),
+                DeviceInitializer(t),
+                AppInitializer(t),
+                d.get<KoinStarter>(),
+                d.get<ThemeInitializer>(),
+                d.get<FlutterEngineInitializer>()
+            )
+        )
+    }
+
+    private fun MainNavigation_11(): Any {
+        val t = target as NewChatActivity
+        return NewChatComponent(
+            componentContext = t.defaultComponentContext(),
+            permissionCallback = t::requestContactPermission
+        )
+    }
+
+    private fun MainNavigation_12(): Any {
+        val t = target as BalanceTransferActivity
+        // url may be null when the dashboard or transfer data is absent; it is passed to the
+        // screen as is.
+        val url = t.preferencesLazy.value.getDashboard()?.dataTransfer?.detailsUrl
+        t.dependencyLazy.value.navigate(RootDeeplinkScreen(href = url))
+        return Unit
+    }
+}

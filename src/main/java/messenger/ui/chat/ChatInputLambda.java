@@ -1,0 +1,45 @@
+package messenger.ui.chat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.e_2;
+import base.Unit;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import app.messenger.chat.ChatContract;
+import app.popup.ModalSheetState;
+import util.ComposeUtils;
+
+/**
+ * Restart lambda that re-invokes ChatScreenContent with the captured arguments when its scope
+ * recomposes.
+ */
+public final class ChatInputLambda implements Function2 {
+    public final ChatContract.ChatState state;
+    public final ChatContract viewModel;
+    public final ModalSheetState messages;
+    public final e_2 modifier;
+    public final Function2 onSend;
+    public final Function0 onAttach;
+    public final Function1 onTyping;
+
+    public ChatInputLambda(ChatContract viewModel, ChatContract.ChatState state, ModalSheetState messages, Function2 onSend, Function0 onAttach, Function1 onTyping, e_2 modifier, int changed) {
+        this.viewModel = viewModel;
+        this.state = state;
+        this.messages = messages;
+        this.onSend = onSend;
+        this.onAttach = onAttach;
+        this.onTyping = onTyping;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The changed flags are a fixed constant, so the captured changed value never reaches the
+        // call.
+        ChatScreenKt.ChatScreenContent(this.viewModel, this.state, this.messages, this.onSend, this.onAttach, this.onTyping, this.modifier, composer, ComposeUtils.updateChangedFlags(197121));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package messenger.ui.chat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import base.Unit;
+import designsystem.buttons.InitiumIconButtonKt;
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+/**
+ * Action slot of the top bar: an icon button that calls onAction when pressed.
+ */
+public final class ChatSnackbarLambda implements Function2 {
+    public final Function0<Unit> onAction;
+
+    public ChatSnackbarLambda(Function0<Unit> onAction) {
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.messenger.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:88)", -1461296675, intValue, -1);
+            }
+            // The icon comes from a shared singleton lambda, so the same instance is reused across
+            // recompositions.
+            InitiumIconButtonKt.InitiumIconButton(this.onAction, null, false, null, ChatSingletons.chatFooterLambda, composer, 24576, 14);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package messenger.ui.chat;
+
+import androidx.compose.runtime.h0_2;
+import base.Unit;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import my.beeline.hub.feature.messenger.data.model.Message;
+
+/**
+ * Click handler that reports the current message's id and then runs the action held in
+ * actionState.
+ */
+public final class MessageSelectHandler implements Function0 {
+    public final h0_2 messageState;
+    public final Function1 onClick;
+    public final h0_2 actionState;
+
+    public MessageSelectHandler(Function1 onClick, h0_2 messageState, h0_2 actionState) {
+        this.onClick = onClick;
+        this.messageState = messageState;
+        this.actionState = actionState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Message message = (Message) this.messageState.getValue();
+        String str = null;
+        if (message != null) {
+            str = message.getId();
+        }
+        String messageId = str;
+        // If there is no message, or it has no id, onClick receives an empty string, never null.
+        if (messageId == null) {
+            messageId = "";
+        }
+        this.onClick.invoke(messageId);
+        ((Function0) this.actionState.getValue()).invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package messenger.ui.chat;
+
+import androidx.compose.runtime.h0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import app.di.function.Function0;
+
+/**
+ * Runs the action held in resumeAction on every ON_RESUME. Reading the state at event time uses
+ * the latest action.
+ */
+public final class ResumeObserver implements LifecycleEventObserver {
+    public final h0_2 resumeAction;
+
+    public ResumeObserver(h0_2 resumeAction) {
+        this.resumeAction = resumeAction;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        switch (event) {
+            case ON_RESUME:
+                ((Function0) this.resumeAction.getValue()).invoke();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package messenger.ui.chat
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import messenger3.ChatInteractor
+
+class SetupPartnerCoroutine(
+    private val viewModel: ChatViewModel,
+    private val partnerJid: String
+) {
+
+    /**
+     * Switches the screen to a partner: clears both message lists, connects, then fills them from
+     * the connect result.
+     */
+    suspend fun invokeSuspend() {
+        val state = viewModel.uiStateFlow
+        while (true) {
+            val current = state.value
+            if (state.compareAndSet(current, current.copy(isLoading = true))) {
+                break
+            }
+        }
+        viewModel.uiStateFlow.value.messages.clear()
+        viewModel.messages.clear()
+        // The stored partnerJid is the converted form, while the use case below still receives the
+        // raw argument.
+        val jid = com.zalderio.flycommons.g_2.f(partnerJid)
+        viewModel.partnerJid = jid
+        
+        val useCase = viewModel.dependencies.connectToPartnerUseCase
+        // The connect call runs on the IO dispatcher to keep blocking work off the caller's
+        // thread.
+        val result = withContext(Dispatchers.IO) { useCase.invoke(partnerJid) }
+        
+        ChatViewModel.loadLocalizedStrings(viewModel)
+        // The listener starts whether or not the connection succeeded.
+        viewModel.scope.launch {
+             SetupChatListenerCoroutine(viewModel).invokeSuspend()
+        }
+        
+        if (result is ChatInteractor.ConnectResult.Success) {
+            val state2 = viewModel.uiStateFlow
+            val messages = result.messages
+            while (true) {
+                val current = state2.value
+                val profileName = ChatViewModel.resolveSenderName(viewModel, result.partner?.jid)
+                if (state2.compareAndSet(current, current.copy(
+                            partner = result.partner,
+                            profileName = profileName
+                        ))) {
+                    break
+                }
+            }
+            viewModel.messages.addAll(messages)
+            // Both lists receive the same messages in the same order here, unlike single
+            // additions, which prepend to the UI list.
+            viewModel.uiStateFlow.value.messages.addAll(messages)
+        } else {
+            // A failed connection returns without clearing the loading flag
+            return
+        }
+        
+        val state3 = viewModel.uiStateFlow
+        while (true) {
+            val current = state3.value
+            if (state3.compareAndSet(current, current.copy(isLoading = false))) {
+                break
+            }
+        }
+    }
+}

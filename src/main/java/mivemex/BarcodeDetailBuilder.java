@@ -1,0 +1,11 @@
+package mivemex;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.Y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
+
+public final class BarcodeDetailBuilder extends t0_2 implements Y0_2 {
+public BarcodeDetailBuilder(x0_2 message) {
+super(message);
+}
+}

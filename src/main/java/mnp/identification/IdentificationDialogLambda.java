@@ -1,0 +1,40 @@
+package mnp.identification;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+import stdlib.Unit;
+
+import app.di.function.Function2;
+
+/**
+ * Stateless singleton body showing a circular progress indicator.
+ */
+public final class IdentificationDialogLambda implements Function2 {
+    public static final IdentificationDialogLambda INSTANCE = new IdentificationDialogLambda();
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Composer c = (Composer) composer;
+        int i = ((Number) flags).intValue();
+
+        // Skips the whole body when no input changed and skipping is allowed.
+        if ((i & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.l("my.beeline.hub.feature.mnp.identification.ComposableSingletons$IdentificationComponentKt.lambda$-1148366016.<anonymous> (IdentificationComponent.kt:86)",
+                        -1148366016, i, -1);
+            }
+            // 31 leaves all five defaultable parameters at their defaults.
+            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, c, 0, 31);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

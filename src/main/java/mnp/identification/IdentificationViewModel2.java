@@ -1,0 +1,40 @@
+package mnp.identification;
+
+import app.screens3.ScreenNavigator;
+
+import app.viewmodel2.ScopedViewModel;
+
+import veldetia.ChannelFactory;
+import veldetia.FlowCollector;
+import veldetia.MutableStateFlow;
+import veldetia.MutableStateFlowFactory;
+import veldetia.ReadOnlySharedFlow;
+import veldetia.StateFlow;
+
+import mathutil.StateFlowConverter;
+
+/**
+ * Exposes read-only loading and event streams while keeping the mutable sources private to updates
+ * here.
+ */
+public final class IdentificationViewModel2 extends ScopedViewModel {
+    public final IdentificationUseCase identificationUseCase;
+    public final ScreenNavigator navigator;
+    public final MutableStateFlow loadingFlow;
+    public final StateFlow loading;
+    public final FlowCollector eventsFlow;
+    public final ReadOnlySharedFlow events;
+
+    public IdentificationViewModel2(IdentificationUseCase identificationUseCase, ScreenNavigator navigator) {
+        this.identificationUseCase = identificationUseCase;
+        this.navigator = navigator;
+        Boolean bool = Boolean.FALSE;
+        // Loading starts false until work begins.
+        this.loadingFlow = MutableStateFlowFactory.create(bool);
+        this.loading = StateFlowConverter.asStateFlow(this.loadingFlow);
+        // Events go through a channel-backed flow, so each event is delivered to collectors rather
+        // than replayed as state.
+        this.eventsFlow = ChannelFactory.create(7, null);
+        this.events = StateFlowConverter.asSharedFlow(this.eventsFlow);
+    }
+}

@@ -1,0 +1,44 @@
+package mnp.message
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.callbacks2.ResultDispatchHandler
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.flow.update
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class MessageComponentImpl(
+    componentContext: ComponentContext,
+    messageScreen: MessageScreen,
+    val onDataReady: ResultDispatchHandler,
+) : MessageComponent, ComponentContext by componentContext, KoinComponent {
+
+    /**
+     * The view model lives in instanceKeeper, so it survives configuration changes and is shared
+     * across recreations of this component.
+     */
+    private val viewModel = instanceKeeper.getOrCreate { get<MnpFaceViewModel>() }
+
+    init {
+        // Runs on every construction, so a recreated component overwrites the retained
+        // messageScreen with the one passed in.
+        viewModel.mutableState.update { it.copy(messageScreen = messageScreen) }
+    }
+
+    val navigator = viewModel.component
+    val events = viewModel.events
+
+    override fun onFinishClicked() {
+        viewModel.router.finish()
+    }
+
+    @Composable
+    override fun renderContent(modifier: Modifier) {
+        MessageScreen(
+            component = this,
+        )
+    }
+}

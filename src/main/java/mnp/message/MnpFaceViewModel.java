@@ -1,0 +1,47 @@
+package mnp.message;
+
+import app.collections3.ArrayUtils;
+
+import app.viewmodel2.ScopedViewModel;
+
+import veldetia.ChannelFactory;
+import veldetia.MutableSharedFlow;
+import veldetia.MutableStateFlow;
+import veldetia.MutableStateFlowFactory;
+import veldetia.ReadOnlySharedFlow;
+import veldetia.StateFlow;
+
+import localization.Translator;
+
+import mathutil.StateFlowConverter;
+
+import navigation4.Router;
+
+/**
+ * Field names do not follow their types. effects is the read-only state view, params holds
+ * ProcessStatusUseCase and repository holds EsimCertificateUseCase.
+ */
+public final class MnpFaceViewModel extends ScopedViewModel {
+    public final ReadOnlySharedFlow eventFlow;
+    public final MutableSharedFlow events;
+    public final StateFlow effects;
+    public final ProcessStatusUseCase params;
+    public final EsimCertificateUseCase repository;
+    public final Router router;
+    public final MutableStateFlow stateFlow;
+
+    public MnpFaceViewModel(Router router, ProcessStatusUseCase processStatusUseCase, EsimCertificateUseCase esimCertificateUseCase, Translator translator) {
+        this.router = router;
+        this.params = processStatusUseCase;
+        this.repository = esimCertificateUseCase;
+        // The initial state is built from translated texts. The five step strings are shown in the
+        // order listed here.
+        this.stateFlow = MutableStateFlowFactory.a(new MessageContract.State(null, false, translator.translate("to_main"), translator.translate("order_registered"), "", translator.translate("mnp_next_step"), ArrayUtils.R(new String[]{translator.translate("wait_courier_with_sim_card"), translator.translate("mnp_sms_accept"), translator.translate("wait_10_min_while_transfer_to_beeline"), translator.translate("install_sim_card_in_phone"), translator.translate("welcome_to_bright_side")})));
+        this.effects = StateFlowConverter.f(this.stateFlow);
+        // Events are emitted through sharedFlow, while outside code sees only the read-only
+        // eventFlow.
+        MutableSharedFlow sharedFlow = ChannelFactory.b(7, null);
+        this.events = sharedFlow;
+        this.eventFlow = StateFlowConverter.e(sharedFlow);
+    }
+}

@@ -1,0 +1,55 @@
+package mnp.message;
+
+import androidx.compose.runtime.Composer;
+
+import app.fmc.constructor2.CommonComponentsKt;
+
+import common.ComposeUtils;
+
+import core.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import my.beeline.hub.feature.esim.ESimComponentImpl;
+import my.beeline.hub.feature.esim.ESimRootScreenKt;
+
+/**
+ * One restart callback shared by three composables. Variant 0 calls MessageScreen, 1 calls
+ * stepEditButton, and any other value calls ESimRootScreen.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final int variant;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final int changedFlags;
+
+    public ScreenContentLambda(Object firstArg, int changedFlags, Object secondArg, int variant) {
+        this.variant = variant;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Setting bit 0 of the changed flags forces the restarted call to recompose
+                // instead of skipping, as Compose does on restart.
+                MessageScreenKt.MessageScreen((MessageComponentImpl) this.firstArg, (androidx.compose.ui.e_2.a_2) this.secondArg, composer, ComposeUtils.t(this.changedFlags | 1));
+                return Unit.a;
+            case 1:
+                ((Integer) obj2).getClass();
+                CommonComponentsKt.stepEditButton((String) this.firstArg, (Function0) this.secondArg, (Composer) obj, ComposeUtils.t(this.changedFlags | 1));
+                return Unit.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ESimRootScreenKt.ESimRootScreen((ESimComponentImpl) this.firstArg, (androidx.compose.ui.e_2.a_2) this.secondArg, composer2, ComposeUtils.t(this.changedFlags | 1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package mnp.message;
+
+import androidx.compose.runtime.Composer;
+
+import common.ComposeUtils;
+
+import core.Unit;
+
+import app.di.function.Function2;
+
+/**
+ * Restart callback for a single StepItem with its own captured arguments.
+ */
+public final class ScreenRenderLambda implements Function2 {
+    public final int step;
+    public final String title;
+    public final boolean active;
+    public final androidx.compose.ui.e_2.a_2 modifier;
+
+    // the passed changed flags are not kept
+    public ScreenRenderLambda(int step, String title, boolean active, androidx.compose.ui.e_2.a_2 modifier, int changed) {
+        this.step = step;
+        this.title = title;
+        this.active = active;
+        this.modifier = modifier;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Only the force bit (1) is passed, so every restart recomposes regardless of the flags
+        // given at construction.
+        MnpMessagesKt.StepItem(this.step, this.title, this.active, this.modifier, composer, ComposeUtils.t(1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,67 @@
+package mnp.message
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import my.beeline.hub.R
+import app.ui.composable.StandardButton
+import app.designsystem.text.Text
+import my.beeline.hub.designsystem.theme.AppTheme
+
+@Composable
+fun SuccessfulScreenContent(
+    state: MessageComponent.State2,
+    onClick: () -> Unit,
+    paddingValues: PaddingValues,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(paddingValues)
+            .padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Equal weights above and below centre the block vertically, leaving the button at the
+        // bottom.
+        Spacer(Modifier.weight(1f))
+        Image(painter = painterResource(R.drawable.ic_success), contentDescription = null)
+        Spacer(Modifier.height(16.dp))
+
+        Text(
+            text = state.title,
+            color = AppTheme.colors.text.primary,
+            style = AppTheme.typography.title
+        )
+        Spacer(Modifier.height(8.dp))
+
+        Text(
+            text = state.subTitle,
+            color = AppTheme.colors.text.secondary,
+            style = AppTheme.typography.body
+        )
+        Spacer(Modifier.height(24.dp))
+        // Steps are numbered from 1; only the final one gets isLast, so a connector can end there.
+        state.steps.forEachIndexed { index, step ->
+            StepItem(number = index + 1, title = step, isLast = index == state.steps.lastIndex, null)
+            Spacer(Modifier.height(8.dp))
+        }
+
+        // Matches the top spacer so the extra height is split evenly.
+        Spacer(Modifier.weight(1f))
+        StandardButton(
+            text = state.buttonText,
+            onClick = onClick,
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package mobileid.login
+
+import agnostic.AgnosticAction
+import agnostic.JoinBeeline
+import app.design.component.VersionDescription
+import app.ui.contract.SlotContentRenderer
+import component.ComponentContext
+import persistent.Event
+
+/**
+ * Contract between the login screen logic and its renderer; rendering itself comes from
+ * SlotContentRenderer.
+ */
+interface LoginView : SlotContentRenderer {
+
+    fun showLoading()
+
+    fun showPurchaseDialog()
+
+    fun setLoading(value: Boolean)
+
+    fun showStep(step: Int)
+
+    fun setAgreementChecked(value: Boolean)
+
+    fun close()
+
+    fun openBeeline()
+
+    fun updateLocalization(action: AgnosticAction, isSuspended: Boolean)
+
+    fun interface ViewModelFactory {
+
+        // Builds the view model for one component context; the fragment gets this factory by
+        // injection.
+        fun create(context: ComponentContext): ActivateViewModel
+    }
+
+    /**
+     * Snapshot of everything the login screen renders; the loading flag defaults to false.
+     */
+    data class State(
+        val version: VersionDescription,
+        val isEnvironmentSelectAvailable: Boolean,
+        val collectOldPurchaseFlow: Any? = null,
+        val isLoading: Boolean = false,
+        val localizationText: LocalizationText,
+        val targetEnvironment: String,
+        val joinBeelineActions: Event<JoinBeeline>,
+        val joinBeelineTitle: String,
+        val isFirstAgreementChecked: Boolean,
+        val isSecondAgreementChecked: Boolean,
+    ) {
+        /**
+         * All user-visible strings for the screen, grouped so one localization update replaces
+         * them together.
+         */
+        data class LocalizationText(
+            val accountLogin: String,
+            val mobileNumberLogin: String,
+            val joinMyBeeline: String,
+            val joinMyBeelineFttb: String,
+            val joinObteTec: String,
+            val startScreenText: String,
+            val homeInternetActivate: String,
+            val routerNumberRegister: String,
+            val simCardAnotherDevice: String,
+            val purchaseTitle: String,
+            val addButton: String,
+            val cancelButton: String,
+        )
+    }
+}

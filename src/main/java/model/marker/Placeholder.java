@@ -1,0 +1,7 @@
+package model.marker;
+
+/**
+ * Has no members; only the type itself is usable.
+ */
+public final class Placeholder {
+}

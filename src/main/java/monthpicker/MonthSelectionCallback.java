@@ -1,0 +1,6 @@
+package monthpicker;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface MonthSelectionCallback {}

@@ -1,0 +1,273 @@
+package my.beeline.android.syritro.navigation
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import my.beeline.android.syritro.features.block.ui.WeldeTecDiagnosticsBlockScreen
+import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessScreen
+import my.beeline.android.syritro.features.orders.ui.datetime.SyriTroOrderDateTimeScreen
+import my.beeline.android.syritro.features.orders.ui.details.SyriTroOrderDetailsScreen
+import my.beeline.android.syritro.features.orders.ui.list.SyriTroOrdersScreen
+import my.beeline.android.syritro.features.problem.ui.SyriTroProblemScreen
+import my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen
+import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensationError
+import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensationSuccess
+import my.beeline.hub.feature.messenger.api.ChatBotTrigger
+import my.beeline.hub.feature.messenger.api.OnlineChatBotScreenProvider
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.navigation.Router
+import org.koin.compose.koinInject
+
+fun NavGraphBuilder.trafficCompensationSuccessImsDetailsRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "trafficCompensationSuccessImsDetails/{orderId}"
+    ) {
+        // The argument is read from the current back stack entry, not from this destination's own
+        // entry; while a transition runs these can differ, so orderId may be another route's value
+        // or null.
+        val orderId = navController.currentBackStackEntry?.arguments?.getString("orderId")
+        SyriTroTrafficCompensationSuccess(
+            localizationManager = localizationManager,
+            onImsDetails = { navController.navigate("orderDetails/$orderId/") },
+        )
+        // The route pattern is reported, not the filled path, so callers compare against the
+        // template string.
+        currentNavRoute("trafficCompensationSuccessImsDetails/{orderId}")
+    }
+}
+
+fun NavGraphBuilder.trafficCompensationSuccessRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "trafficCompensationSuccess"
+    ) {
+        SyriTroTrafficCompensationSuccess(
+            localizationManager = localizationManager,
+            onBack = { navController.popBackStack() },
+        )
+        currentNavRoute("trafficCompensationSuccess")
+    }
+}
+
+fun NavGraphBuilder.trafficCompensationErrorRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "trafficCompensationError"
+    ) {
+        SyriTroTrafficCompensationError(
+            localizationManager = localizationManager,
+            onRetry = { navController.popBackStack() },
+            onCopyClicked = { navController.navigateUp() },
+        )
+        currentNavRoute("trafficCompensationError")
+    }
+}
+
+fun NavGraphBuilder.blockRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "block"
+    ) {
+        WeldeTecDiagnosticsBlockScreen(
+            localizationManager = localizationManager,
+            onAction = { navController.navigateUp() }
+        )
+        currentNavRoute("block")
+    }
+}
+
+fun NavGraphBuilder.recommendationsRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "recommendations"
+    ) {
+        // Both dependencies are resolved through Koin inside the destination, so each composition
+        // looks them up again instead of taking them as parameters.
+        val chatBotScreenProvider = koinInject<OnlineChatBotScreenProvider>()
+        val router = koinInject<Router>()
+        SyriTroRecommendationsScreen(
+            localizationManager = localizationManager,
+            onTariffClick = { tariffId ->
+                router.open(
+                    chatBotScreenProvider.onLineChatScreen(
+                        trigger = ChatBotTrigger.Tariffs(serviceId = tariffId)
+                    ).route
+                )
+                navController.navigateUp()
+            },
+        )
+        currentNavRoute("recommendations")
+    }
+}
+
+fun NavGraphBuilder.problemRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "problem"
+    ) {
+        val context = LocalContext.current
+        SyriTroProblemScreen(
+            localizationManager = localizationManager,
+            onDiagnosticsInfoClick = {
+                shareDiagnosticsInfo(context = context, text = it)
+            },
+            onOpenUrlSchemeClick = { context.openUrl(it) },
+            onStartCheckClick = { navController.navigate("diagnostic") },
+            onShowQrCodeClick = { navController.navigateUp() },
+            onShowAuthCodeClick = { navController.navigateUp() },
+            onInstructionClick = {
+                navController.navigate("trafficCompensationInstruction")
+            },
+            onTariffClick = {
+                navController.navigate("recommendations")
+            }
+        )
+        currentNavRoute("problem")
+    }
+}
+
+fun NavGraphBuilder.diagnosticsRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "diagnostic"
+    ) {
+        val context = LocalContext.current
+        SyriTroProcessScreen(
+            localizationManager = localizationManager,
+            onBack = { navController.navigateUp() },
+            onOpenOnlineChat = { context.openOnlineChatScreen() },
+            onBorrowMoney = { navController.navigate("tariffChange") }
+        )
+        currentNavRoute("diagnostic")
+    }
+}
+
+fun NavGraphBuilder.ordersRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "orders"
+    ) {
+        SyriTroOrdersScreen(
+            localizationManager = localizationManager,
+            openIms = {
+                navController.navigate("orderDetails/$it/")
+            }
+        )
+        currentNavRoute("orders")
+    }
+}
+
+fun NavGraphBuilder.orderDateTimeRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit,
+    onShowToolbar: (Boolean) -> Unit
+) {
+    composable(
+        route = "orderDateTime/{orderId}/{initial}",
+    ) {
+        // A missing or non-numeric orderId renders nothing and does not report the route, so the
+        // destination stays blank.
+        val orderId = navController.currentBackStackEntry?.arguments?.getString(
+            "orderId"
+        )?.toIntOrNull()
+        // The screen is shown only for a valid numeric order id
+        if (orderId != null) {
+            // No argument type is declared for this route, so the segment is kept as a string;
+            // getBoolean then finds no boolean and yields false, which makes initial false even
+            // for a "true" segment.
+            val initial = navController.currentBackStackEntry?.arguments?.getBoolean(
+                "initial"
+            ) == true
+            SyriTroOrderDateTimeScreen(
+                imsOrderId = orderId,
+                initial = initial,
+                localizationManager = localizationManager,
+                openOrders = {
+                    navController.navigate("orders") { popUpTo("orders") }
+                },
+                setToolbarVisibility = onShowToolbar,
+                navNodisClick = {
+                    navController.navigate("block") { popUpTo("orders") }
+                }
+            )
+            currentNavRoute("orderDateTime/{orderId}/{initial}")
+        }
+    }
+}
+
+fun NavGraphBuilder.orderDetailsRoute(
+    localizationManager: LocalizationManager,
+    navController: NavHostController,
+    currentNavRoute: (String) -> Unit
+) {
+    composable(
+        route = "orderDetails/{orderId}/{caseId}",
+    ) {
+        // Both ids stay strings here; the external services path reuses the raw orderId, so a null
+        // becomes the literal text "null" in that route.
+        val orderId = navController.currentBackStackEntry?.arguments?.getString(
+            "orderId"
+        )
+        val caseId = navController.currentBackStackEntry?.arguments?.getString(
+            "caseId"
+        )
+        val context = LocalContext.current
+        SyriTroOrderDetailsScreen(
+            localizationManager = localizationManager,
+            imsOrderId = orderId?.toIntOrNull(),
+            caseId = caseId?.toIntOrNull(),
+            getOrderInfo = {
+                GetOrderInfo(context)
+            },
+            onNavExternalServices = {
+                navController.navigate("trafficCompensationExternalServices/$orderId")
+            },
+            updateOrderActionHandler = {
+                UpdateOrderActionHandler(
+                    context = context,
+                )
+            },
+            updateArchiveOrderCall = {
+                UpdateArchiveOrderCall(context = context)
+            },
+            navBack = {
+                navController.navigate("orders") {
+                    // Clearing back to orders keeps back navigation from returning to this details
+                    // screen or the screens opened before it.
+                    popUpTo("orders")
+                }
+            },
+            onRepeatClick = {
+                navController.navigate("orderDateTime/$it/false") { popUpTo("orders") }
+            }
+        )
+        currentNavRoute("orderDetails/{orderId}/{caseId}")
+    }
+}

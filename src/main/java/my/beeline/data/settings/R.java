@@ -1,0 +1,7 @@
+package my.beeline.data.settings;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,23 @@
+package my.beeline.hub.analytics
+
+import android.os.Bundle
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 1)
+class CustomServiceDorteDorAnalytics(
+    analyticsReporter: AnalyticsReporter,
+) : AnalyticsScreen(analyticsReporter) {
+    override val screenName = "mfs_custom_fill_sv"
+
+    /**
+     * Event ids come from the shared PaymentServicesMetricEnums, so the names match those of other
+     * payment screens.
+     */
+    fun onPayClick() {
+        reportEvent(PaymentServicesMetricEnums.CLICK_PAY.id, Bundle())
+    }
+
+    fun onExit() {
+        reportEvent(PaymentServicesMetricEnums.SERVICE_EXIT.id, Bundle())
+    }
+}

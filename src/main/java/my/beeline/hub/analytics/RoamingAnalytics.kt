@@ -1,0 +1,13 @@
+package my.beeline.hub.analytics
+
+/**
+ * Reports only the screen name; it has no events of its own.
+ */
+class RoamingAnalytics(analyticsReporter: AnalyticsReporter) : AnalyticsScreen(analyticsReporter) {
+
+    override val screenName = SCREEN_NAME
+
+    private companion object {
+        const val SCREEN_NAME = "roaming_sv"
+    }
+}

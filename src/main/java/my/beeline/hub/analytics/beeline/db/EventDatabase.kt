@@ -1,0 +1,11 @@
+package my.beeline.hub.analytics.beeline.db
+
+import androidx.room.RoomDatabase
+import app.analytics.event.EventDao
+
+abstract class EventDatabase : RoomDatabase() {
+    /**
+     * Returns one shared DAO instance, because the implementation caches it lazily.
+     */
+    abstract fun getEventDao(): EventDao
+}

@@ -1,0 +1,11 @@
+@file:JvmName("CrashModuleKt")
+
+package my.beeline.hub.app.di
+
+import my.beeline.hub.crash.gms.getGmsCrashModule
+import org.koin.core.module.Module
+
+/**
+ * Crash reporting is fixed here to the GMS-backed module.
+ */
+val crashModule: Module = getGmsCrashModule()

@@ -1,0 +1,21 @@
+package my.beeline.hub.briretec.ui.composeElements.aggregation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import my.beeline.hub.briretec.ui.BrireTecViewModel
+
+// Aggregation block with test data and every section loading.
+@Preview
+@Composable
+private fun BrireTecAggregationPreviewContent() {
+    // The click handlers do nothing, so this preview checks layout only.
+    BrireTecAggregation(
+        data = testAggregationData,
+        moviesState = BrireTecViewModel.MoviesState.Loading,
+        channelsNormalState = BrireTecViewModel.ChannelsState.Loading,
+        channelsAdultState = BrireTecViewModel.ChannelsState.Loading,
+        onSearchClick = {},
+        onProfileClick = {},
+        onItemClick = {},
+    )
+}

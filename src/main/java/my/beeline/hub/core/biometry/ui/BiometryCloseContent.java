@@ -1,0 +1,59 @@
+package my.beeline.hub.core.biometry.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.ui.actions.ActionRunner;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import stdlib.Unit;
+
+/**
+ * Draws the top bar's close button; a click runs an ActionRunner built with 10 and the fragment.
+ */
+public final class BiometryCloseContent implements Function2 {
+    public final AbstractBiometryFragment listener;
+
+    public BiometryCloseContent(AbstractBiometryFragment biometryFragment) {
+        this.listener = biometryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // When the low two bits of changed equal 2 and composer.k() is true, only composer.F()
+        // runs and no button is emitted.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.core.biometry.ui.AbstractBiometryFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous> (AbstractBiometryFragment.kt:208)",
+                        1810209201, changed, -1);
+            }
+            composer.N(5004770);
+            AbstractBiometryFragment fragment = listener;
+            boolean changedInstance = composer.A(fragment);
+            Object remembered = composer.y();
+            // A new ActionRunner is stored only when composer.A reports the fragment changed or
+            // the stored value equals Composer.Companion.a, so other passes reuse the same click
+            // handler.
+            if (changedInstance || remembered == Composer.Companion.a) {
+                remembered = new ActionRunner(10, fragment);
+                composer.r(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            composer.H();
+            InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, BiometryComposableSingletons.navigationIcon,
+                    composer, 24576, 14);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

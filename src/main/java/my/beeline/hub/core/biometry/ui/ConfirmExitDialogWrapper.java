@@ -1,0 +1,51 @@
+package my.beeline.hub.core.biometry.ui;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import stdlib.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+/**
+ * Captures every ConfirmExitScreen argument so the same call can be repeated later with identical
+ * values.
+ */
+public final class ConfirmExitDialogWrapper implements Function2 {
+    public final Function0 confirmAction;
+    public final Function0 dismissAction;
+    public final String message;
+    public final String confirmText;
+    public final String dismissText;
+    public final Modifier.Companion modifier;
+    public final L0.b_2 content;
+    public final int $changed;
+    public final int $default;
+
+    public ConfirmExitDialogWrapper(Function0 confirmAction1, Function0 dismissAction1, String message, String confirmText, String dismissText, Modifier.Companion modifier, L0.b_2 content, int changedflag, int defaultflag) {
+        this.confirmAction = confirmAction1;
+        this.dismissAction = dismissAction1;
+        this.message = message;
+        this.confirmText = confirmText;
+        this.dismissText = dismissText;
+        this.modifier = modifier;
+        this.content = content;
+        this.$changed = changedflag;
+        this.$default = defaultflag;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only the Composer argument is used; the second argument is ignored.
+        Composer composer = (Composer) obj;
+
+        // $changed is ORed with 1, so bit 0 is always set on the value given to B_2.t; $default is
+        // passed on unchanged.
+        int changedflag = B_2.t($changed | 1);
+        ConfirmExitScreenKt.ConfirmExitScreen(this.confirmAction, this.dismissAction, this.message, this.confirmText, this.dismissText, this.modifier, this.content, composer, changedflag, this.$default);
+        return Unit.INSTANCE;
+    }
+}

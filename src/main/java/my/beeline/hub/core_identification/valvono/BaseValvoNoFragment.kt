@@ -1,0 +1,263 @@
+package my.beeline.hub.core_identification.valvono
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.Fragment
+import kz.galritro.veridoc.sdk.VeridocInitializer
+import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
+import kz.galritro.veridoc.sdk.model.DocumentType
+import kz.galritro.veridoc.sdk.model.RecognitionMode
+import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent
+import my.beeline.hub.compose.fragment.setFragmentContent
+import my.beeline.hub.core.common.utils.filterPermissions
+import my.beeline.hub.core.permission.DialogAction
+import my.beeline.hub.core.permission.PermissionDialogFactory
+import my.beeline.hub.core_identification.DialogBottomItemsList
+import my.beeline.hub.core_identification.R
+import my.beeline.hub.core_identification.databinding.FragmentDocsScannerBinding
+import my.beeline.hub.core_identification.databinding.VeridocContainerBinding
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.localization.LocalizationManager
+import org.koin.android.ext.android.inject
+
+open class BaseValvoNoFragment : Fragment(), ICameraCaptureListener, DialogAction{
+
+    private var documentSelectorSheet: DialogBottomItemsList? = null
+    private var valvoNoResultListener: ((HashMap<String, String>, Boolean, Int) -> Unit)? = null
+    var blockCameraWhileSendingData = false
+
+    private val localizationManager: LocalizationManager by inject()
+
+    private val veridocSupported: Boolean
+
+    /**
+     * Runs on every construction, before any view exists, so veridocSupported is fixed for the
+     * fragment's lifetime.
+     */
+    init {
+        val arch = System.getProperty("os.arch")
+        val appLog = "CPU architecture = $arch"
+        println(appLog)
+        // Veridoc is only initialised on non-x86 architectures
+        veridocSupported = arch != "x86_64" && arch != "i686"
+        if(veridocSupported) VeridocInitializer.init()
+    }
+
+    companion object
+
+    private var cameraCaptureComponent: CameraCaptureComponent? = null
+
+    private var binding: FragmentDocsScannerBinding? = null
+
+    /**
+     * -1 means no document type has been chosen yet, so starting the camera opens the selector
+     * instead of configuring the scanner.
+     */
+    var selectedDocumentType = -1
+    private val loading: MutableState<Boolean> = mutableStateOf(false)
+    private val cameraPermissionGranted = mutableStateOf(false)
+    open fun isFinishIconVisible(): Boolean = false
+
+    fun setValvoNoResultListener(listener: (HashMap<String, String>, Boolean, Int) -> Unit) {
+        valvoNoResultListener = listener
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This restores the chosen type after recreation. onViewCreated runs before onResume, so
+        // the camera restarts with the same document instead of asking again.
+        if (savedInstanceState != null) {
+            selectedDocumentType = savedInstanceState.getInt("selectedDocumentType")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout {
+        binding = FragmentDocsScannerBinding.inflate(layoutInflater, container, false)
+        binding!!.compose.setFragmentContent {
+            InitiumTheme {
+                ValvoNoScreen(
+                    veridocSupported = veridocSupported,
+                    loading = loading,
+                    cameraPermissionGranted = cameraPermissionGranted,
+                    fragment = this,
+                    binding = binding
+                )
+            }
+        }
+        return binding!!.root
+    }
+    /**
+     * On unsupported CPUs the screen cannot work at all. Confirming the dialog finishes the whole
+     * activity.
+     */
+    private fun startCameraIfPermitted() {
+        if (!veridocSupported) {
+            // If the fragment is detached there is no context, so nothing is shown.
+            AlertDialog.Builder(context?: return)
+                .setMessage("Veridoc. CPU architecture not supported")
+                .setPositiveButton(android.R.string.ok) { _, _ -> activity?.finish() }.show()
+            return
+        }
+        val missedPermissions = filterPermissions(requireContext(), Manifest.permission.CAMERA)
+        // The permission dialog is shown instead of the camera. Its result comes back through
+        // DialogAction.
+        if (missedPermissions.isNotEmpty()) {
+            PermissionDialogFactory.getPermissionDialog(requireActivity(), Manifest.permission.CAMERA).show(childFragmentManager, null)
+        } else {
+            // Recorded before configuring, so the Compose screen can switch away from its
+            // no-permission state.
+            cameraPermissionGranted.value = true
+            if (selectedDocumentType == -1) {
+                showDocumentSelector()
+            } else {
+                configureCamera(selectedDocumentType)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.simpleToolbar?.apply {
+            setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+            setNavigationIcon(R.drawable.ic_arrow_back)
+            if (!isFinishIconVisible()) {
+                menu.add(Menu.NONE, Menu.NONE, 0, localizationManager.getString("document_type")).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+                setOnMenuItemClickListener {
+                    showDocumentSelector()
+                    true
+                }
+            }
+        }
+        // While a scan result is being sent, returning to the screen must not restart capture.
+        if (!blockCameraWhileSendingData) {
+            startCameraIfPermitted()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The camera is released whenever the fragment leaves the foreground. onResume starts it
+        // again through startCameraIfPermitted.
+        cameraCaptureComponent?.stop()
+    }
+
+    override fun onDialogCancel() {
+        // Marks the permission as not granted, so the screen reflects the refusal.
+        cameraPermissionGranted.value = false
+    }
+
+    override fun onPermissionResult(permissions: List<String>) {
+        if (permissions.isNullOrEmpty()) showDocumentSelector() else startCameraIfPermitted()
+    }
+
+    @Deprecated("Deprecated in Java")
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == 1010) {
+            val notGranted = grantResults.filter { it != PackageManager.PERMISSION_GRANTED }
+            if (notGranted.isNullOrEmpty()) {
+                showDocumentSelector()
+            } else {
+                startCameraIfPermitted()
+            }
+        }
+    }
+
+    fun showDocumentSelector() {
+        // Dismisses any sheet already open, so repeated menu taps never stack selectors.
+        documentSelectorSheet?.dismissAllowingStateLoss()
+        documentSelectorSheet = getDocumentSelectorBottomSheet(requireActivity(), ::configureCamera, localizationManager)
+        documentSelectorSheet?.show(childFragmentManager, null)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // dismissAllowingStateLoss is used because state may already be saved at this point.
+        // Clearing the reference stops a later call from touching a dead dialog.
+        documentSelectorSheet?.dismissAllowingStateLoss()
+        documentSelectorSheet = null
+    }
+
+    /**
+     * The capture component is created once and reused across type changes. It is stopped before
+     * being reconfigured, and it is only started again for types 1, 3 and 4. Returns null when the
+     * view is gone, because there is no layout to host the camera.
+     */
+    private fun configureCamera(documentType: Int): FragmentDocsScannerBinding? {
+        val binding = binding ?: return null
+        selectedDocumentType = documentType
+        cameraCaptureComponent?.stop()
+        if (cameraCaptureComponent == null) {
+            // Clears the container before adding the inflated Veridoc view, so only one camera
+            // view is ever attached.
+            binding.cameraLayout.removeAllViews()
+            val containerBinding = VeridocContainerBinding.inflate(LayoutInflater.from(requireContext()), binding.cameraLayout, false)
+            cameraCaptureComponent = containerBinding.cameraCaptureComponent
+            binding.cameraLayout.addView(containerBinding.root)
+            cameraCaptureComponent?.setCameraCaptureListener(this)
+        }
+        // Types 1 and 4 are scanned as a single passport page, type 3 as a two-sided identity document
+        when (documentType) {
+            1, 4 -> {
+                cameraCaptureComponent?.setDocumentType(DocumentType.PASSPORT)
+                cameraCaptureComponent?.setRecognitionMode(RecognitionMode.SINGLE_IMAGE)
+            }
+            3 -> {
+                cameraCaptureComponent?.setDocumentType(DocumentType.IDENTITY_DOCUMENT)
+                cameraCaptureComponent?.setRecognitionMode(RecognitionMode.TWO_SIDED_DOCUMENT)
+            }
+            else -> {
+                // For any other type, the component is destroyed and the layout is emptied rather
+                // than left showing a stale preview. The next supported type then builds a fresh
+                // component.
+                cameraCaptureComponent?.destroy()
+                cameraCaptureComponent = null
+                binding.cameraLayout.removeAllViews()
+                return binding
+            }
+        }
+        cameraCaptureComponent?.start()
+        return binding
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Persisted so that onViewCreated can restore it.
+        outState.putInt("selectedDocumentType", selectedDocumentType)
+        super.onSaveInstanceState(outState)
+
+    }
+
+    /**
+     * The listener receives the raw result map, a success flag and the document type that was
+     * active when capture finished.
+     */
+    override fun onSuccessCallback(result: HashMap<String, String>) {
+        valvoNoResultListener?.invoke(result, true, selectedDocumentType)
+    }
+
+    override fun onLogEventCallback(result: HashMap<String, String>) {}
+
+    override fun onErrorCallback(result: HashMap<String, String>) {
+        valvoNoResultListener?.invoke(result, false, selectedDocumentType)
+    }
+
+    override fun onDestroy() {
+        cameraCaptureComponent?.destroy()
+        cameraCaptureComponent = null
+        super.onDestroy()
+    }
+
+    fun showProgress(isShow: Boolean) {
+        loading.value = isShow
+    }
+}

@@ -1,0 +1,9 @@
+package my.beeline.hub.data
+
+/**
+ * One value per settings row.
+ */
+enum class SettingsItemEnum {
+    FINGERPRINT, CHANGE_EMAIL, MANAGE_CARD, LANGUAGES, MANAGE_VELVIREN, CHANGE_PIN,
+    CHANGE_ACCOUNT, CHANGE_ACCOUNT_CONTACT_NUMBER, CHANGE_SIM, ORDER_INFO, ADD_ACCOUNT, USER_SETTINGS
+}

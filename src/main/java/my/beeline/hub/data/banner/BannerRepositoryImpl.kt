@@ -1,0 +1,16 @@
+package my.beeline.hub.data.banner
+
+import app.network.api.BannerApi
+import my.beeline.hub.data.models.BannerResponse
+
+class BannerRepositoryImpl(
+    private val api: BannerApi
+) : BannerRepository {
+
+    /**
+     * Passes the call straight to the API with no caching, so each call makes a request.
+     */
+    override suspend fun getBanner(account: String, subAccount: String): List<BannerResponse> {
+        return api.getBanners(account = account, subAccount = subAccount)
+    }
+}

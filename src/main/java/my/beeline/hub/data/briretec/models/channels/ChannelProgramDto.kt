@@ -1,0 +1,16 @@
+package my.beeline.hub.data.briretec.models.channels
+
+import app.annotations2.FieldAlias
+import my.beeline.hub.coredata.models.StrDate
+
+/**
+ * The JSON startDate and endDate map to StrDate fields; either one may be null.
+ */
+data class ChannelProgramDto(
+    @FieldAlias("title")
+    val title: String?,
+    @FieldAlias("startDate")
+    val startStrDate: StrDate?,
+    @FieldAlias("endDate")
+    val endStrDate: StrDate?
+)

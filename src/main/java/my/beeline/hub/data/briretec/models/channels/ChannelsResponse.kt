@@ -1,0 +1,17 @@
+package my.beeline.hub.data.briretec.models.channels
+
+import app.annotations2.FieldAlias
+import my.beeline.hub.coredata.models.showcase.response.CategoryInfo
+import my.beeline.hub.coredata.models.showcase.response.DetailsAction
+
+/**
+ * If channels is missing from the JSON it defaults to an empty list, not null.
+ */
+data class ChannelsResponse(
+    @FieldAlias("categoryInfo")
+    val categoryInfo: CategoryInfo?,
+    @FieldAlias("detailsAction")
+    val detailsAction: DetailsAction?,
+    @FieldAlias("channels")
+    val channels: List<ChannelDto> = emptyList()
+)

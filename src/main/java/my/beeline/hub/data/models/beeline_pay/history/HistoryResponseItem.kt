@@ -1,0 +1,25 @@
+package my.beeline.hub.data.models.beeline_pay.history
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields reflectively and skips Kotlin defaults and null checks, so defaults like isQr
+ * = false apply only to direct construction, and a missing approvedAt becomes 0 despite its
+ * non-null type.
+ */
+data class HistoryResponseItem(
+    @SerializedName("id") val id: Long?,
+    @SerializedName("txnId") val txnId: String?,
+    @SerializedName("mfsServiceId") val serviceId: Long?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("sender") val sender: String?,
+    @SerializedName("recipient") val recipient: String?,
+    @SerializedName("comment") val comment: String?,
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("approvedAt") val approvedAt: Long,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("isQr") val isQr: Boolean? = false,
+    @SerializedName("hasTransportTicket") val hasTransportTicket: Boolean? = false,
+    @SerializedName("channel") val channel: String? = "",
+    @SerializedName("paymentWay") val paymentWay: String? = ""
+)

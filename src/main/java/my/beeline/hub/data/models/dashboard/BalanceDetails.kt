@@ -1,0 +1,16 @@
+package my.beeline.hub.data.models.dashboard
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Plain class, not data class, so equality is by reference and no copy or componentN exists.
+ */
+@Parcelize
+class BalanceDetails(
+    val realBalance: Double?,
+    val ubBalance: Double?,
+    val comment: String?,
+    val isUbBalance: Boolean?,
+    val items: List<BalanceItem>?
+) : Parcelable

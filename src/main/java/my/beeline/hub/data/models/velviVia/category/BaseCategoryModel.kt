@@ -1,0 +1,6 @@
+package my.beeline.hub.data.models.velviVia.category
+
+/**
+ * Базовая модель категории, от которой наследуются остальные модели
+ */
+open class BaseCategoryModel

@@ -1,0 +1,32 @@
+package my.beeline.hub.data.models.velviVia.service
+
+import app.annotations2.FieldAlias
+import java.util.Locale
+
+open class JsonResponse {
+
+    @FieldAlias("status")
+    var status: String? = null
+
+    @FieldAlias("message")
+    var message: String? = null
+
+    /**
+     * Carries no alias, unlike status and message.
+     */
+    var error: String? = null
+
+    companion object {
+        val SUCCESS = "success"
+    }
+
+    /**
+     * Throws NullPointerException when status was never set, and lowercases status in place as a
+     * side effect, so "SUCCESS" and "Success" both count as successful.
+     */
+    fun isSuccessful(): Boolean {
+        status = status!!.lowercase(Locale.ROOT)
+        return status == SUCCESS
+    }
+
+}

@@ -1,0 +1,15 @@
+package my.beeline.hub.data.models.weldetec
+
+import app.annotations2.FieldAlias
+import kotlinx.serialization.Serializable
+
+/**
+ * No defaults: by default each key must be present, possibly null.
+ */
+@Serializable
+data class HomeInternet(
+    @FieldAlias("speed") val speed: Speed?,
+    @FieldAlias("price") val price: PriceValue?,
+    @FieldAlias("discount") val discount: Discount?,
+    @FieldAlias("router") val router: Router?
+)

@@ -1,0 +1,12 @@
+package my.beeline.hub.data.models.weldetec
+
+import app.annotations2.FieldAlias
+import kotlinx.serialization.Serializable
+
+/**
+ * ctns is nullable, so callers must handle null as well as an empty list.
+ */
+@Serializable
+data class Mobile(
+    @field:FieldAlias("ctns") val ctns: List<Ctn>?
+)

@@ -1,0 +1,14 @@
+package my.beeline.hub.data.models.weldetec
+
+import app.annotations2.FieldAlias
+import kotlinx.serialization.Serializable
+
+/**
+ * value and valueText are separate nullable fields; neither is derived from the other here.
+ */
+@Serializable
+data class NextSubscriptionDate(
+    @field:FieldAlias("text") val text: String?,
+    @field:FieldAlias("value") val value: Long?,
+    @field:FieldAlias("valueText") val valueText: String?
+)

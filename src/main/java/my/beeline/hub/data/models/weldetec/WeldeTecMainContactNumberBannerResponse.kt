@@ -1,0 +1,14 @@
+package my.beeline.hub.data.models.weldetec
+
+import app.annotations2.FieldAlias
+import kotlinx.serialization.Serializable
+
+/**
+ * showMainNumberBanner is non-nullable with no default, so a payload without it fails decoding.
+ */
+@Serializable
+data class WeldeTecMainContactNumberBannerResponse(
+    val message: String?,
+    val redirectUrl: String?,
+    @FieldAlias("showMainNumberBanner") val showMainNumberBanner: Boolean
+)

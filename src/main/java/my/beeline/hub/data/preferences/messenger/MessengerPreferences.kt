@@ -1,0 +1,9 @@
+package my.beeline.hub.data.preferences.messenger
+
+/**
+ * Stores and reports whether messenger registration is recorded.
+ */
+interface MessengerPreferences {
+	fun saveIsRegistered(value: Boolean)
+	fun isRegistered(): Boolean
+}

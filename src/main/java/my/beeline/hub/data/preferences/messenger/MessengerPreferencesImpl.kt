@@ -1,0 +1,33 @@
+package my.beeline.hub.data.preferences.messenger
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+class MessengerPreferencesImpl(context: Context) : MessengerPreferences {
+	/**
+	 * Private preferences file holding the messenger registration flag.
+	 */
+	private var sp: SharedPreferences = context.getSharedPreferences(MESSENGER_PREFERENCES_KEY, Context.MODE_PRIVATE)
+
+	/**
+	 * Writes the flag asynchronously through the edit extension; the value is not read back by
+	 * isRegistered.
+	 */
+	override fun saveIsRegistered(value: Boolean) {
+		sp.edit {
+			putBoolean(MESSENGER_IS_REGISTERED, value)
+		}
+	}
+
+	override fun isRegistered(): Boolean {
+		// The stored flag is not read; registration is always reported as absent.
+		return false
+	}
+
+	companion object {
+		private const val MESSENGER_PREFERENCES_KEY = "MESSENGER_PREFERENCES_KEY"
+
+		private const val MESSENGER_IS_REGISTERED = "MESSENGER_IS_REGISTERED"
+	}
+}

@@ -1,0 +1,17 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import Li.BalanceApi
+
+class BalanceRepositoryImpl(
+    private val api: BalanceApi
+) : BalanceRepository {
+
+    /**
+     * Both calls delegate straight to the API with no caching, so every call makes a fresh
+     * request.
+     */
+    override suspend fun getBalance() = api.getBalance()
+
+
+    override suspend fun getAttachState() = api.getAttachState()
+}

@@ -1,0 +1,17 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import androidx.lifecycle.MutableLiveData
+import my.beeline.hub.data.models.custom.Resource
+import network.DorteDorResponse
+import reactive.SubscriptionHandle
+
+/**
+ * Posts loading with null data when the PDF receipt request is subscribed; postValue lets this run
+ * off the main thread.
+ */
+class GetHistoryDetailsPdfReceiptLoading(private val tempLiveData: MutableLiveData<Resource<DorteDorResponse>>) :
+    (SubscriptionHandle) -> Unit {
+    override fun invoke(subscription: SubscriptionHandle) {
+        tempLiveData.postValue(Resource.loading(null))
+    }
+}

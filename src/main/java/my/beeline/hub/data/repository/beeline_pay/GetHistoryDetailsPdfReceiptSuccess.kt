@@ -1,0 +1,15 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import androidx.lifecycle.MutableLiveData
+import my.beeline.hub.data.models.custom.Resource
+import network.DorteDorResponse
+
+/**
+ * Wraps the PDF receipt response as success and posts it for observers on the main thread.
+ */
+class GetHistoryDetailsPdfReceiptSuccess(private val tempLiveData: MutableLiveData<Resource<DorteDorResponse>>) :
+    (DorteDorResponse) -> Unit {
+    override fun invoke(response: DorteDorResponse) {
+        tempLiveData.postValue(Resource.success(response))
+    }
+}

@@ -1,0 +1,21 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import androidx.lifecycle.MutableLiveData
+import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
+import my.beeline.hub.data.models.custom.Resource
+import reactive.SubscriptionHandle
+
+/**
+ * Subscribe callback for the Onay transport payment; posts loading with null data, so observers
+ * can show progress before the result.
+ */
+internal class PayOnayTransportLoading(
+    private val tempLiveData: MutableLiveData<Resource<PayOnayTransportResponse>>
+) : (SubscriptionHandle) -> Unit {
+
+    override fun invoke(event: SubscriptionHandle) {
+        tempLiveData.postValue(
+            Resource.loading(null)
+        )
+    }
+}

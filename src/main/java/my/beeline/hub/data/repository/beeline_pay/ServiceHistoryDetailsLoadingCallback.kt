@@ -1,0 +1,21 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import S9.b_2
+
+import androidx.lifecycle.MutableLiveData
+
+import my.beeline.hub.data.models.velviVia.history.details.BaseDetailsResponseModel
+import my.beeline.hub.data.models.custom.Resource
+
+/**
+ * Marks the history details request as loading once subscribed, posting a null payload; the
+ * subscription itself is ignored.
+ */
+internal class ServiceHistoryDetailsLoadingCallback(
+    private val tempLiveData: MutableLiveData<Resource<BaseDetailsResponseModel>>
+) : (b_2) -> Unit {
+
+    override fun invoke(subscription: b_2) {
+        tempLiveData.postValue(Resource.loading(null))
+    }
+}

@@ -1,0 +1,21 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import S9.b_2
+
+import androidx.lifecycle.MutableLiveData
+
+import my.beeline.hub.data.models.velviVia.service.ServiceResponse
+import my.beeline.hub.data.models.custom.Resource
+
+/**
+ * Posts a loading state with null data when the services request starts; the subscription is not
+ * used.
+ */
+internal class ServicesLoadingCallback(
+    private val tempLiveData: MutableLiveData<Resource<ServiceResponse>>
+) : (b_2) -> Unit {
+
+    override fun invoke(subscription: b_2) {
+        tempLiveData.postValue(Resource.loading(null))
+    }
+}

@@ -1,0 +1,36 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import client.SimplyActionsApi
+import my.beeline.hub.data.models.beeline_pay.actionbar.ButtonInfo
+import my.beeline.hub.data.models.beeline_pay.paymentservices.PaymentServiceInfo
+import my.beeline.hub.data.models.custom.UserAgent
+import network.ApiResult
+import packageinfo.PackageInfoService
+
+/**
+ * Each call sends the current app version name and the user agent language.
+ */
+class SimplyActionsRepositoryImpl(
+    private val api: SimplyActionsApi,
+    private val userAgent: UserAgent,
+    private val packageInfoService: PackageInfoService,
+) : SimplyActionsRepository {
+
+    /**
+     * The version and language are read on each call, so a language change shows up in the next
+     * request.
+     */
+    override suspend fun getActions(): ApiResult<List<ButtonInfo>> = api.getActions(
+        appVersion = packageInfoService.versionName(),
+        lang = userAgent.lang
+    )
+
+    /**
+     * Uses the same version and language parameters as getActions.
+     */
+    override suspend fun getPaymentServicesActions(): ApiResult<List<PaymentServiceInfo>> =
+        api.getPaymentServicesActions(
+            appVersion = packageInfoService.versionName(),
+            lang = userAgent.lang
+        )
+}

@@ -1,0 +1,27 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import client.SimplyOtpApi
+import my.beeline.hub.data.models.beeline_pay.balance.ConfirmRequest
+import my.beeline.hub.data.models.beeline_pay.balance.RequestResponse
+import network.ApiResult
+
+/**
+ * Passes calls straight to SimplyOtpApi and wraps each OTP in ConfirmRequest.
+ */
+class SimplyOtpRepositoryImpl(
+    private val api: SimplyOtpApi,
+) : SimplyOtpRepository {
+
+    override suspend fun otpAttachRequest(): ApiResult<RequestResponse> = api.attachRequest()
+
+    override suspend fun otpAttachConfirm(otp: String): ApiResult<Boolean> =
+        api.attachConfirm(ConfirmRequest(otp))
+
+    override suspend fun otpDetachRequest(): ApiResult<RequestResponse> = api.detachRequest()
+
+    /**
+     * Uses the same ConfirmRequest wrapper as the attach confirmation.
+     */
+    override suspend fun otpDetachConfirm(otp: String): ApiResult<Boolean> =
+        api.detachConfirm(ConfirmRequest(otp))
+}

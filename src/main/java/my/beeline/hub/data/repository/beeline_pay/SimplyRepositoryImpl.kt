@@ -1,0 +1,17 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import my.beeline.hub.data.models.velviVia.simply.CheckSimplyRequest
+import my.beeline.hub.data.models.velviVia.simply.CheckSimplyResponse
+import network.ApiResult
+import remote.SimplyApi
+
+/**
+ * Wraps the phone number in CheckSimplyRequest without changing it.
+ */
+class SimplyRepositoryImpl(
+    private val api: SimplyApi
+) : SimplyRepository {
+
+    override suspend fun checkUser(phoneNumber: String): ApiResult<CheckSimplyResponse> =
+        api.checkUser(CheckSimplyRequest(phoneNumber))
+}

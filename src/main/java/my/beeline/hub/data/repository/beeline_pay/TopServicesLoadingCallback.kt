@@ -1,0 +1,21 @@
+package my.beeline.hub.data.repository.beeline_pay
+
+import S9.b_2
+
+import androidx.lifecycle.MutableLiveData
+
+import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
+import my.beeline.hub.data.models.custom.Resource
+
+/**
+ * Posts loading with null data as soon as the top services request is subscribed; the subscription
+ * is ignored.
+ */
+internal class TopServicesLoadingCallback(
+    private val tempLiveData: MutableLiveData<Resource<List<CatalogItemResponse>>>
+) : (b_2) -> Unit {
+
+    override fun invoke(subscription: b_2) {
+        tempLiveData.postValue(Resource.loading(null))
+    }
+}

@@ -1,0 +1,32 @@
+package my.beeline.hub.data.repository.core.auth;
+
+import androidx.lifecycle.P_2;
+
+import my.beeline.hub.data.models.auth.AgnosticUserTypeResponse;
+
+import app.di.function.l_2;
+
+/**
+ * Captures two strings and a live data so the user type response can be handled with them later.
+ */
+public final class AuthUserTypeCallback implements l_2 {
+
+    public final AuthRepositoryImpl repository;
+    public final String argument;
+    public final P_2 liveData;
+    public final String secondArgument;
+
+    public AuthUserTypeCallback(AuthRepositoryImpl authRepositoryImpl, String str, P_2 p_2, String str2) {
+        this.repository = authRepositoryImpl;
+        this.argument = str;
+        this.liveData = p_2;
+        this.secondArgument = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The captured arguments are passed in the order repository, argument, live data, second
+        // argument.
+        return AuthRepositoryImpl.onAgnosticUserType(this.repository, this.argument, this.liveData, this.secondArgument, (AgnosticUserTypeResponse) obj);
+    }
+}

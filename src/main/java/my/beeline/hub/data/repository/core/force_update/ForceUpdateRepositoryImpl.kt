@@ -1,0 +1,20 @@
+package my.beeline.hub.data.repository.core.force_update
+
+import api.ForceUpdateApi
+import com.google.gson.Gson
+import my.beeline.hub.data.models.forcUpdate.CheckUpdateResponse
+import my.beeline.hub.data.repository.BaseRepositoryImpl
+
+class ForceUpdateRepositoryImpl (
+    private val api : ForceUpdateApi,
+    gson: Gson,
+) : BaseRepositoryImpl(gson), ForceUpdateRepository{
+
+    /**
+     * Passes the API result straight through; errors from the call propagate to the caller.
+     */
+    override suspend fun checkUpdate(): CheckUpdateResponse {
+        return api.checkUpdate()
+    }
+
+}

@@ -1,0 +1,61 @@
+package my.beeline.hub.data.repository.core.regions
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.settings.Region
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.BaseRepositoryImpl
+import app.network4.TelcoApiService
+import functions.FunctionHelpers
+import mainthread.MainThreadScheduler
+import observers.CallbackObserver
+import reactive.DoOnSubscribeSource
+import schedulers.WorkerSchedulers
+
+@SuppressLint("CheckResult")
+class RegionsRepositoryImpl constructor(
+    val api: TelcoApiService,
+    val preferences: Preferences,
+    gson: Gson
+) : BaseRepositoryImpl(gson),
+    RegionsRepository {
+
+    private fun postLoading(liveData: MutableLiveData<Resource<Region>>) {
+        liveData.postValue(Resource.loading(null))
+    }
+
+    private fun postSuccess(liveData: MutableLiveData<Resource<Region>>, response: Region) {
+        liveData.postValue(Resource.success(response))
+    }
+
+    private fun postError(liveData: MutableLiveData<Resource<Region>>, error: Throwable) {
+        liveData.postValue(getError(error))
+    }
+
+    /**
+     * Each call builds a new LiveData and starts a new request; nothing is cached between calls.
+     */
+    override fun getRegions(): LiveData<Resource<Region>> {
+        val liveData = MutableLiveData<Resource<Region>>()
+
+        // Network work runs on the io scheduler and results are delivered on the main thread.
+        val source = api.getRegions()
+            .subscribeOn(WorkerSchedulers.io)
+            .observeOn(MainThreadScheduler.get())
+
+        // Loading is posted when the subscription starts, so observers see it before the success
+        // or error value.
+        return DoOnSubscribeSource(source) {
+            postLoading(liveData)
+        }
+            .subscribe(CallbackObserver<Region>(
+                { postSuccess(liveData, it) },
+                { postError(liveData, it) },
+                FunctionHelpers.EMPTY_ACTION
+            ))
+            .let { liveData }
+    }
+}

@@ -1,0 +1,10 @@
+package my.beeline.hub.data.repository.core.story
+
+import app.common.base.storage.entity.StoryCategoryEntity
+
+interface StoriesRepository {
+    /**
+     * Returns the cached category when present, otherwise fetches and caches it.
+     */
+    suspend fun getStories(type: String): StoryCategoryEntity
+}

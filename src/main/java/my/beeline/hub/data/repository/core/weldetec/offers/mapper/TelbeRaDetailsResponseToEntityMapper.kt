@@ -1,0 +1,85 @@
+package my.beeline.hub.data.repository.core.weldetec.offers.mapper
+
+import fmcaddsimoffer.OfferPrice
+import fmcaddsimoffer.PackagePriceWithDiscount2
+import fmcaddsimoffer.PackagePriceWithoutDiscount2
+import fmcaddsimoffer.PriceValue
+import fmcaddsimoffer.SubscriptionFee
+import app.telbera.TelbeRaDetails
+import my.beeline.hub.data.models.weldetec.offer.TelbeRaDetailsResponse
+
+/**
+ * Mirrors the add-SIM mapper without the mobile plan and add-number parts, and adds the TVOD
+ * fields.
+ */
+class TelbeRaDetailsResponseToEntityMapper {
+
+    /**
+     * Returns dateTimeStringForSuz itself, or null when it is absent.
+     */
+    private fun discountFromSuzOrNull(response: TelbeRaDetailsResponse) =
+        response.dateTimeStringForSuz?.let { response.dateTimeStringForSuz }
+
+    /**
+     * Null when there is no discounted price block; otherwise a missing value gives 0.0 and a
+     * missing unit gives "".
+     */
+    private fun priceWithDiscountOrNull(response: TelbeRaDetailsResponse): PackagePriceWithDiscount2? =
+        response
+            .packagePriceWithDiscount
+            ?.run {
+                PackagePriceWithDiscount2(
+                    title = response.packagePriceWithDiscount.title,
+                    price = PriceValue(
+                        value = response.packagePriceWithDiscount.price.value?.toDouble() ?: 0.0,
+                        unit = response.packagePriceWithDiscount.price.unit ?: ""
+                    )
+                )
+            }
+
+    private fun priceWithoutDiscountOrNull(response: TelbeRaDetailsResponse): PackagePriceWithoutDiscount2? =
+        response
+            .packagePriceWithoutDiscount
+            ?.run {
+                PackagePriceWithoutDiscount2(
+                    title = response.packagePriceWithoutDiscount.title,
+                    price = PriceValue(
+                        value = response.packagePriceWithoutDiscount.price.value?.toDouble()
+                            ?: 0.0,
+                        unit = response.packagePriceWithoutDiscount.price.unit ?: ""
+                    )
+                )
+            }
+
+    /**
+     * TVOD title, description and image URL become empty strings when absent, so the result never
+     * holds null for them.
+     */
+    operator fun invoke(response: TelbeRaDetailsResponse) = with(response) {
+        TelbeRaDetails(
+            offerTitle = offerTitle,
+            offerDescription = offerDescription,
+            subscriptionFee = SubscriptionFee(
+                title = subscriptionFee.title,
+                price = PriceValue(
+                    value = subscriptionFee.price.value?.toDouble() ?: 0.0,
+                    unit = subscriptionFee.price.unit ?: ""
+                )
+            ),
+            offerPrice = OfferPrice(
+                title = offerPrice.title,
+                price = PriceValue(
+                    value = offerPrice.price.value?.toDouble() ?: 0.0,
+                    unit = offerPrice.price.unit ?: ""
+                )
+            ),
+            packagePriceWithDiscount = priceWithDiscountOrNull(response),
+            packagePriceWithoutDiscount = priceWithoutDiscountOrNull(response),
+            discountFromSuz = discountFromSuzOrNull(response),
+            offerTvodTitle = offerTvodTitle.orEmpty(),
+            offerTvodDescription = offerTvodDescription.orEmpty(),
+            imageTvodUrl = imageTvodUrl.orEmpty(),
+            feeSectionTitle = feeSectionTitle
+        )
+    }
+}

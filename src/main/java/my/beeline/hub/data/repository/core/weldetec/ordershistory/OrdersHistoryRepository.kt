@@ -1,0 +1,25 @@
+package my.beeline.hub.data.repository.core.weldetec.ordershistory
+
+import network.ApiResult
+
+import my.beeline.hub.ui.weldetec.ordershistory.Order
+
+import orderdetails.OrderDetails
+
+interface OrdersHistoryRepository {
+    /**
+     * Lists the orders for one account.
+     */
+    suspend fun getOrderHistory(
+        account: String
+    ): ApiResult<List<Order>>
+
+    /**
+     * A single order is identified by its account, type and id; the details may be null.
+     */
+    suspend fun getOrderDetails(
+        account: String,
+        orderType: String,
+        orderId: Int
+    ): ApiResult<OrderDetails?>
+}

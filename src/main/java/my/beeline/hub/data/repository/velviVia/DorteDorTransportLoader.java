@@ -1,0 +1,34 @@
+package my.beeline.hub.data.repository.velviVia;
+
+import androidx.lifecycle.P_2;
+
+import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse;
+
+import state.DataState;
+
+import app.di.function.l_2;
+
+/**
+ * Variant 0 expects a PayOnayTransportResponse; any other variant expects a DataState.
+ */
+public final class DorteDorTransportLoader implements l_2 {
+
+    public final int variant;
+    public final P_2 liveData;
+
+    public DorteDorTransportLoader(P_2 p_2, int i2) {
+        this.variant = i2;
+        this.liveData = p_2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The variant selects which repository callback this instance forwards to.
+        switch (this.variant) {
+            case 0:
+                return DorteDorRepositoryImpl.getOnayTicketSuccess(this.liveData, (PayOnayTransportResponse) obj);
+            default:
+                return DorteDorRepositoryImpl.getFavoriteServiceArgumentsLoading(this.liveData, (DataState) obj);
+        }
+    }
+}

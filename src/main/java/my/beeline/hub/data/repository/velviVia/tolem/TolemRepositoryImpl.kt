@@ -1,0 +1,91 @@
+package my.beeline.hub.data.repository.velviVia.tolem
+
+import android.annotation.SuppressLint
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayItemRequest
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayResponse
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayTicketResponse
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemRateResponse
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemZone
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.BaseRepositoryImpl
+import app.money.ApiResult
+import com.google.gson.Gson
+import java.math.BigDecimal
+import vF.E_2
+import pay.transport.TolemApi
+import app.config3.OdpSettings
+
+@SuppressLint("CheckResult")
+class TolemRepositoryImpl(
+    private val api: TolemApi,
+    private val preferences: Preferences,
+    packageInfoService: OdpSettings
+) : BaseRepositoryImpl(Gson()),
+    TolemRepository {
+    /**
+     * Computed once at construction, e.g. versionName "5.2.0" gives "mb_android_5.2.0".
+     */
+    private val mbVersionName = "mb_android_" + packageInfoService.versionName
+    /**
+     * Lazy: the language is read on first use and then reused for the life of this instance.
+     */
+    private val language by lazy { preferences.appLanguage }
+    /**
+     * Lazy: the phone number read on first use is sent as msisdn on all later calls of this
+     * instance.
+     */
+    private val login by lazy { preferences.phoneNumber }
+    /**
+     * A getter, so every call sends the token currently stored in preferences.
+     */
+    private val token get() = preferences.authToken
+
+    override suspend fun getTolemRate(
+        fromZone: TolemZone,
+        toZone: TolemZone
+    ): ApiResult<TolemRateResponse> {
+        // Zones go to the API in the order given; swapping them asks for the reverse direction.
+        return api.getRate(
+            token = token,
+            mbVersionName = mbVersionName,
+            language = language,
+            msisdn = login,
+            fromZone = fromZone,
+            toZone = toZone,
+        )
+    }
+
+    /**
+     * The BigDecimal id is passed to the API unchanged.
+     */
+    override suspend fun getTolemTicket(txnID: BigDecimal): ApiResult<TolemPayTicketResponse> {
+        return api.getTicket(
+            token = token,
+            mbVersionName = mbVersionName,
+            language = language,
+            msisdn = login,
+            txnId = txnID
+        )
+    }
+
+    override suspend fun getTolemTicketPdf(txnID: BigDecimal): ApiResult<E_2> {
+        return api.getTicketPdf(
+            token = token,
+            mbVersionName = mbVersionName,
+            language = language,
+            msisdn = login,
+            txnId = txnID
+        )
+    }
+
+    override suspend fun payTolem(tolemPayItemRequest: TolemPayItemRequest): ApiResult<TolemPayResponse> {
+        return api.pay(
+            token = token,
+            mbVersionName = mbVersionName,
+            language = language,
+            msisdn = login,
+            parameters = tolemPayItemRequest
+        )
+    }
+
+}

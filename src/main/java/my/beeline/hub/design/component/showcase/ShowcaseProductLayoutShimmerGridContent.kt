@@ -1,0 +1,23 @@
+package my.beeline.hub.design.component.showcase
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Loading counterpart of the product grid: same count, spacing and alignment, so shimmer cells
+ * line up with real cells.
+ */
+@Composable
+internal fun ShowcaseProductLayoutShimmerGridContent() {
+    HorizontalGrid(
+        countItems = 7,
+        countElements = 1,
+        modifier = Modifier,
+        userScrollEnabled = true,
+        horizontalSpacing = 10.dp,
+        horizontalAlignment = Alignment.Start,
+        contentItem = { ShowcaseProductLayoutSpacerContent(it) },
+    )
+}

@@ -1,0 +1,12 @@
+package my.beeline.hub.designsystem.component.alerts
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview of the [InitiumAlertButtonsRow] alert.
+ */
+internal val AlertButtonsRowPreview: @Composable () -> Unit = {
+    InitiumAlertButtonsRow(
+        content = ComposableSingletons.AlertKt.lambda_1,
+    )
+}

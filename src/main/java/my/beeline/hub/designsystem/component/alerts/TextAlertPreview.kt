@@ -1,0 +1,14 @@
+package my.beeline.hub.designsystem.component.alerts
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview of the [InitiumTextAlert] alert.
+ */
+internal val TextAlertPreview: @Composable () -> Unit = {
+    InitiumTextAlert(
+        content = ComposableSingletons.AlertKt.lambda_2,
+        title = "Title",
+        text = "Текст ошибки или уведомления максимум в 3 строки. Не больше.",
+    )
+}

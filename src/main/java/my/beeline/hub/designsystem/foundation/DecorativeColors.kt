@@ -1,0 +1,14 @@
+package my.beeline.hub.designsystem.foundation
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * One hue's roles: accent, surface and fill, each with matching foreground.
+ */
+data class DecorativeColors(
+    val accent: Color,
+    val surface: Color,
+    val onSurface: Color,
+    val fill: Color,
+    val onFill: Color,
+)

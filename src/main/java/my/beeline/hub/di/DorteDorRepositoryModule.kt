@@ -1,0 +1,41 @@
+package my.beeline.hub.di
+
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
+import my.beeline.hub.data.repository.beeline_pay.DorteDorRepositoryImpl
+import my.beeline.hub.data.repository.beeline_pay.SimplyRepository
+import my.beeline.hub.data.repository.beeline_pay.SimplyRepositoryImpl
+import my.beeline.hub.data.repository.beeline_pay.happy_star.category.TelneRoCategoryRepository
+import my.beeline.hub.data.repository.beeline_pay.happy_star.category.TelneRoCategoryRepositoryImpl
+import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepository
+import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepositoryImpl
+import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepository
+import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepositoryImpl
+import my.beeline.hub.data.repository.beeline_pay.tolem.TolemRepository
+import my.beeline.hub.data.repository.beeline_pay.tolem.TolemRepositoryImpl
+import my.beeline.hub.network.beeline_pay.DorteDorAPI
+import my.beeline.hub.network.beeline_pay.DorteDorAPINoRedirect
+import my.beeline.hub.network.beeline_pay.SimplyApi
+import my.beeline.hub.network.beeline_pay.transport.InnoforcePayApi
+import my.beeline.hub.network.beeline_pay.transport.TolemPayApi
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Koin module holding the pay repositories. Each one is a single, so every injection point shares
+ * one instance for the life of the Koin context. The bind call also registers the instance under
+ * its interface, so callers can ask for the interface type.
+ */
+val dorteDorRepositoryModule = module {
+    // The explicit type arguments on get pick the distinct API bindings: DorteDorAPI and
+    // DorteDorAPINoRedirect are different types. The untyped get calls are resolved from the
+    // constructor parameter types.
+    single { DorteDorRepositoryImpl(get<DorteDorAPI>(), get<DorteDorAPINoRedirect>(), get(), get<Preferences>(), get()) } bind DorteDorRepository::class
+    single { TelneRoCategoryRepositoryImpl(get<DorteDorAPI>(), get<Preferences>(), get(), get()) } bind TelneRoCategoryRepository::class
+    single { TelneRoTicketsRepositoryImpl(get<DorteDorAPI>(), get<Preferences>(), get(), get()) } bind TelneRoTicketsRepository::class
+    // Built from SimplyApi only, with no Preferences or other shared dependencies.
+    single { SimplyRepositoryImpl(get<SimplyApi>()) } bind SimplyRepository::class
+
+    single { TolemRepositoryImpl(get<TolemPayApi>(), get(), get()) } bind TolemRepository::class
+    single { InnoforceRepositoryImpl(get<InnoforcePayApi>(), get(), get()) } bind InnoforceRepository::class
+}

@@ -1,0 +1,12 @@
+package my.beeline.hub.di
+
+import com.tinder.scarlet.websocket.ShutdownReason
+
+/**
+ * Always yields GRACEFUL, so every shutdown built from this provider reports a graceful close.
+ */
+object GracefulShutdownProvider: () -> ShutdownReason {
+    override fun invoke(): ShutdownReason {
+        return ShutdownReason.GRACEFUL
+    }
+}

@@ -1,0 +1,15 @@
+package my.beeline.hub.di
+
+import my.beeline.hub.network.MyNumberApiService
+import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+val myNumberClientModule = module {
+    // Each binding is named, so these instances never replace an unnamed OkHttpClient or Retrofit
+    // in other modules.
+    single<OkHttpClient>(named(MyNumberClientModuleConst.MyNumberClient), definition = MyNumberOkHttpClientDefinition.definition)
+    single<Retrofit>(named(MyNumberClientModuleConst.MyNumberRetrofit), definition = MyNumberRetrofitDefinition.definition)
+    single<MyNumberApiService>(named(MyNumberClientModuleConst.MyNumberApi), definition = MyNumberApiServiceDefinition.definition)
+}

@@ -1,0 +1,50 @@
+package my.beeline.hub.di
+
+import my.beeline.hub.core_identification.DefaultIdentificationScreenProvider
+import my.beeline.hub.navigation.AppBlockerProvider
+import my.beeline.hub.navigation.DefaultCreatePinScreenProvider
+import my.beeline.hub.navigation.DefaultLaunchScreenProvider
+import my.beeline.hub.navigation.DefaultObteTecProvider
+import my.beeline.hub.navigation.DefaultMainScreenProvider
+import my.beeline.hub.navigation.DefaultPinScreenProvider
+import my.beeline.hub.navigation.Navigation
+import my.beeline.hub.navigation.NavigatorHolder
+import my.beeline.hub.navigation.Router
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+val navigationModule = module {
+
+    // The empty block adds no binding options.
+    singleOf(::AppBlockerProvider) { }
+
+    singleOf(::DefaultPinScreenProvider) { }
+
+    singleOf(::DefaultIdentificationScreenProvider) { }
+
+    singleOf(::DefaultLaunchScreenProvider) { }
+
+    singleOf(::DefaultMainScreenProvider) { }
+
+    singleOf(::DefaultCreatePinScreenProvider) { }
+
+    singleOf(::DefaultObteTecProvider) { }
+
+    // One Navigation per container, so the holder and router below come from the same instance.
+    single { provideNavigation() }
+    single { provideNavigationHolder(get()) }
+    // A factory, yet every call returns the router of the single Navigation, so all injections
+    // share one Router.
+    factory { provideRouter(get()) }
+
+}
+
+fun provideNavigation(): Navigation = Navigation(Router())
+
+fun provideNavigationHolder(
+    navigation: Navigation
+): NavigatorHolder = navigation.navigatorHolder
+
+fun provideRouter(
+    navigation: Navigation
+): Router = navigation.router

@@ -1,0 +1,74 @@
+package my.beeline.hub.di
+
+import android.app.Application
+import com.google.gson.Gson
+import my.beeline.hub.coredata.accountprefs.AccountHolder
+import my.beeline.hub.data.preferences.ChatPreferences
+import my.beeline.hub.data.preferences.ChatTokenHolder
+import my.beeline.hub.data.preferences.CookiePreferences
+import my.beeline.hub.data.preferences.CookiePreferencesImpl
+import my.beeline.hub.data.preferences.WeldeTecPreferences
+import my.beeline.hub.data.preferences.WeldeTecPreferencesImpl
+import my.beeline.hub.data.preferences.MainAuthPreferences
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.preferences.PreferencesImpl
+import my.beeline.hub.data.preferences.SelfServicePreferences
+import my.beeline.hub.data.preferences.SelfServicePreferencesImpl
+import my.beeline.hub.data.preferences.TelcoPreferencesImpl
+import my.beeline.hub.data.tutorial.TutorialRepository
+import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import org.koin.core.module.dsl.createdAtStart
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+fun providePreferences(app: Application, gson: Gson): Preferences =
+    PreferencesImpl(app, gson)
+
+fun provideAuthPreferences(app: Application, pref: Preferences): SelfServicePreferences =
+    SelfServicePreferencesImpl(app, pref)
+
+fun provideCookiePreferences(app: Application, gson: Gson): CookiePreferences =
+    CookiePreferencesImpl(app, gson)
+
+fun provideWeldeTecPreferences(app: Application): WeldeTecPreferences =
+    WeldeTecPreferencesImpl(app)
+
+val preferencesModule = module {
+    // One shared Preferences instance; provideAuthPreferences receives this same object through
+    // get().
+    single { providePreferences(get(), get()) }
+
+    // createdAtStart makes Koin build this singleton when the application starts instead of on
+    // first get(), so its constructor dependencies must already be resolvable then.
+    singleOf(::AndroidEnvironmentPreferences) {
+        createdAtStart()
+    }
+
+    single { provideCookiePreferences(get(), get()) }
+
+    single { provideWeldeTecPreferences(get()) }
+
+    // factory, not single: every injection gets a new TutorialRepository, so it must hold no state
+    // that callers expect to share.
+    factory { TutorialRepository(get(), get()) }
+
+    single { MainAuthPreferences(get()) }
+
+    single { ChatTokenHolder(get()) }
+
+    single { ChatPreferences(get(), get()) }
+
+    single { AccountHolder(get(), get()) }
+
+    singleOf(::TelcoPreferencesImpl) {
+        createdAtStart()
+    }
+}
+
+/**
+ * SelfServicePreferences is bound here rather than in preferencesModule, so it resolves only when
+ * this module is loaded too; its Preferences argument comes from preferencesModule.
+ */
+val authPreferencesModule = module {
+    single { provideAuthPreferences(get(), get()) }
+}

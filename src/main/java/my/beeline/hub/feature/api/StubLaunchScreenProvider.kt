@@ -1,0 +1,10 @@
+package my.beeline.hub.feature.api
+
+import my.beeline.hub.navigation.Screen
+
+/**
+ * Supplies the screen to open at launch.
+ */
+interface StubLaunchScreenProvider {
+    val launchScreen: Screen
+}

@@ -1,0 +1,10 @@
+package my.beeline.hub.feature.api
+
+import my.beeline.hub.navigation.Screen
+
+/**
+ * Supplies the main screen for navigation.
+ */
+interface StubMainScreenProvider {
+    val mainScreen: Screen
+}

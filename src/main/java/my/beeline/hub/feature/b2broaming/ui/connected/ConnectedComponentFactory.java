@@ -1,0 +1,21 @@
+package my.beeline.hub.feature.b2broaming.ui.connected;
+
+import k6.c_2;
+
+/**
+ * Creates the details component for a given component context, sharing one set of dependencies
+ * across every instance.
+ */
+public final class ConnectedComponentFactory implements B2BConnectedRoamingServiceDetailsComponent.PresenterFactory {
+    public final ConnectedRoamingViewModel.ConnectedRoamingDependencies dependencies;
+
+    public ConnectedComponentFactory(ConnectedRoamingViewModel.ConnectedRoamingDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final DefaultB2BConnectedRoamingServiceDetailsComponent createPresenter(c_2 componentContext) {
+        // Every call returns a new component and nothing is cached.
+        return new DefaultB2BConnectedRoamingServiceDetailsComponent(componentContext, this.dependencies);
+    }
+}

@@ -1,0 +1,177 @@
+package my.beeline.hub.feature.b2broaming.ui.connected
+
+import alert.InitiumAlert
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import button.InitiumStandardButton
+import app.designsystem.illustrations.Error400Illustration
+import app.designsystem.illustrations.ErrorIllustration
+import kotlinx.collections.immutable.toImmutableList
+import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsContent
+import scaffold.AppScaffold
+import app.designsystem.text.Text
+import theme.appColors
+import theme.appTypography
+
+@Composable
+fun B2BConnectedRoamingServiceDetailsScreenContent(
+    component: DefaultB2BConnectedRoamingServiceDetailsComponent,
+    modifier: Modifier
+) {
+    val state = component.state.collectAsStateWithLifecycle()
+    AppScaffold(
+        modifier = modifier.fillMaxSize(),
+        topBar = { ServiceDetailsTopBar(state, component) }
+    ) { scaffoldPadding ->
+        Column(modifier = Modifier.fillMaxSize().padding(scaffoldPadding)) {
+            // Blocking progress while a request is running
+            if (state.value.isLoading) {
+                // onDismissRequest does nothing, so back press and outside taps cannot close the
+                // progress dialog; it stays until isLoading turns false.
+                Dialog(onDismissRequest = {}) {
+                    CircularProgressIndicator()
+                }
+            }
+            // The confirm dialog, the status view and the details are not mutually exclusive; each
+            // flag is checked on its own, so more than one can render in the same frame.
+            if (state.value.showDisconnectDialog) {
+                DisconnectRoamingAlertDialog(
+                    title = state.value.dialogTitle,
+                    text = state.value.dialogMessage,
+                    positiveButtonText = state.value.texts.removeButton,
+                    dismissButtonText = state.value.texts.cancelButton,
+                    onPositiveButtonClick = component::confirmDisconnection,
+                    onDismissButtonClick = component::closeAlertDialog
+                )
+            }
+            if (state.value.showStatus) {
+                DisconnectRoamingStatusContent(
+                    status = state.value.status,
+                    onOpenMain = component::navigateToMain
+                )
+            }
+            // Each list is null when offer is null, and the details content gets nulls rather than
+            // empty lists.
+            ProductDetailsContent(
+                modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
+                miniHeader = state.value.offer?.miniHeader,
+                bundleGroups = state.value.offer?.bundleGroups?.toImmutableList(),
+                accordeons = state.value.offer?.accordeons?.toImmutableList()
+            )
+            // A null offer compares unequal to true, so the remove button is hidden until an offer
+            // with removeAllowed arrives.
+            if (state.value.offer?.removeAllowed == true) {
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    InitiumStandardButton(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+                        text = state.value.texts.removeButton,
+                        onClick = component::onRemoveClick
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun DisconnectRoamingAlertDialog(
+    title: String?,
+    text: String?,
+    positiveButtonText: String,
+    dismissButtonText: String,
+    onPositiveButtonClick: () -> Unit,
+    onDismissButtonClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The dismiss button is placed before the positive one, so the button slot lists cancel first.
+    InitiumAlert(
+        buttons = {
+            InitiumStandardButton(text = dismissButtonText, onClick = onDismissButtonClick)
+            InitiumStandardButton(text = positiveButtonText, onClick = onPositiveButtonClick)
+        },
+        modifier = modifier,
+        title = title,
+        text = text
+    )
+}
+
+@Composable
+fun DisconnectRoamingStatusContent(
+    status: B2BConnectedRoamingServiceDetailsComponent.DetailsStatus?,
+    onOpenMain: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier.fillMaxSize(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Spacer(Modifier.weight(1f))
+        // A null status always takes the else branch and shows the generic error illustration.
+        if (status != null && status.showIcon) {
+            Image(
+                painter = painterResource(2131231537),
+                contentDescription = null,
+                modifier = Modifier.size(104.dp)
+            )
+        } else {
+            Image(
+                imageVector = if (status?.errorCode == "uinotify.postpaid.roaming.error") {
+                    Error400Illustration()
+                } else {
+                    ErrorIllustration()
+                },
+                contentDescription = "",
+                modifier = Modifier.size(192.dp)
+            )
+        }
+        // Title, message and button are each optional; a null one is left out rather than rendered
+        // empty.
+        val title = status?.title
+        if (title != null) {
+            Text(
+                text = title,
+                modifier = Modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp),
+                style = appTypography().title,
+                color = appColors().label.primary,
+                textAlign = TextAlign.Center
+            )
+        }
+        val message = status?.message
+        if (message != null) {
+            Text(
+                modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
+                text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
+                style = appTypography().body,
+                color = appColors().label.secondary,
+                textAlign = TextAlign.Center
+            )
+        }
+        // Together with the top spacer this centres the icon and texts vertically and pushes the
+        // button to the bottom.
+        Spacer(Modifier.weight(1f))
+        val buttonTitle = status?.buttonTitle
+        if (buttonTitle != null) {
+            InitiumStandardButton(
+                text = buttonTitle,
+                onClick = onOpenMain,
+                modifier = Modifier.fillMaxWidth().padding(16.dp)
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package my.beeline.hub.feature.b2broaming.ui.productDetails
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.ui.base.BaseActivity2
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import org.koin.android.ext.android.inject
+
+class B2BRoamingDetailsActivity : BaseActivity2() {
+
+    private val koinViewModel : ProductDetailsView.PresenterFactory by inject()
+    /**
+     * Lazy so the presenter is created with this activity only on first access, after injection is
+     * available.
+     */
+    private val viewModel: ProductDetailsView by lazy { koinViewModel.create(this) }
+
+    override fun getShowAppBar(): Boolean {
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing extras become empty strings rather than null, so showConfirmation always
+        // receives non-null ids.
+        viewModel.showConfirmation(
+            countryCode = intent.getStringExtra("PARAM_COUNTRY_CODE").orEmpty(),
+            productId = intent.getStringExtra("PARAM_PRODUCT_ID").orEmpty()
+        )
+        setContent {
+            Theme(brand = Brand.BEELINE) {
+                B2BRoamingDetailsScreen()
+            }
+        }
+    }
+}

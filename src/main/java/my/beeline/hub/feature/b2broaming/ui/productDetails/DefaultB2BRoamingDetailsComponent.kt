@@ -1,0 +1,133 @@
+package my.beeline.hub.feature.b2broaming.ui.productDetails
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.data.remote.ProductFetcher
+import app.money.UrlBuilder
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import roaming.ui.B2BRoamingScreen
+
+class DefaultB2BRoamingDetailsComponent(
+    componentContext: ComponentContext,
+    productDetailsDependencies: B2BRoamingDetailsViewModel.ProductDetailsDependencies,
+) :
+    ProductDetailsView,
+    ComponentContext by componentContext {
+
+    /**
+     * The view model is kept in the instance keeper, so it outlives configuration changes and is
+     * created only once per component instance.
+     */
+    private val viewModel = instanceKeeper.getOrCreate {
+        B2BRoamingDetailsViewModel(
+            productDetailsDependencies.resources,
+            productDetailsDependencies.roamingUseCases,
+            productDetailsDependencies.connectOrderApi,
+            productDetailsDependencies.router,
+            productDetailsDependencies.mainScreenProvider
+        )
+    }
+
+    override val state = viewModel.state
+
+    override fun onBackClick() {
+        viewModel.router.pop()
+    }
+
+    override fun onRetryClick() {
+        viewModel.router.push(B2BRoamingScreen(true))
+    }
+
+    override fun showConfirmation(productId: String, offerId: String) {
+        // The loading flag is raised before the fetch. On a product error it is never cleared,
+        // because that branch leaves state untouched.
+        viewModel.mutableState.update { it.copy(isLoading = true) }
+        viewModel.viewModelScope.launch {
+            val result = viewModel.roamingUseCases.productUseCase.fetchProduct(productId)
+            when (result) {
+                is ProductFetcher.ProductResult.ProductSuccess -> {
+                    // Pick the offer that was opened from the fetched product
+                    val offer = result.data.offers?.firstOrNull { it.id == offerId }
+                    // The chosen offer is stored on the view model because CreateOrderEffect later
+                    // reads its id for the order. It is null when no offer matches offerId or the
+                    // product has no offers.
+                    viewModel.offer = offer
+                    viewModel.mutableState.update {
+                        it.copy(
+                            isLoading = false,
+                            appBarText = offer?.name,
+                            productData = offer,
+                        )
+                    }
+                }
+
+                is ProductFetcher.ProductResult.ProductError -> Unit
+            }
+        }
+    }
+
+    override fun onConfirmConnection() {
+        viewModel.mutableState.update {
+            it.copy(confirmConnectionStatus = ProductDetailsView.ConfirmConnectionStatus.LOADING)
+        }
+        // The order id saved by CreateOrderEffect in errorCode goes into the query. Until an order
+        // succeeds, it is whatever errorCode held before.
+        val url = UrlBuilder.buildUrl(
+            "https://orders.example/executeOrder",
+            mapOf("orderId" to viewModel.errorCode.toString(), "action" to "ADD_B2B_ROAMING")
+        )
+        viewModel.viewModelScope.launch {
+            try {
+                // Any exception from the call falls through to the generic error screen below. A
+                // successful response maps a null title or message to the empty string before
+                // translation.
+                val response = viewModel.connectOrderApi.connectOrder(url)
+                viewModel.mutableState.update {
+                    it.copy(
+                        appBarText = "",
+                        statusScreenData = ProductDetailsView.StatusScreenData(
+                            title = viewModel.resources.translate(response.title ?: ""),
+                            subtitle = viewModel.resources.translate(response.message ?: ""),
+                            primaryButtonText = viewModel.resources.translate("return_to_main"),
+                            steps = response.steps?.toPersistentList(),
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                // The failure path hides the status screen flag. The success path leaves
+                // showStatusScreen as it was.
+                viewModel.mutableState.update {
+                    it.copy(
+                        showStatusScreen = false,
+                        appBarText = "",
+                        statusScreenData = ProductDetailsView.StatusScreenData(
+                            showError = true,
+                            title = viewModel.resources.translate("something_went_wrong"),
+                            subtitle = viewModel.resources.translate("try_later"),
+                            primaryButtonText = viewModel.resources.translate("return_to_main"),
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDismiss() {
+        // Clears the whole back stack and leaves only the main screen, so back navigation cannot
+        // return into this flow.
+        viewModel.router.replaceAll(viewModel.mainScreenProvider.get())
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        B2BRoamingDetailsScreenContent(
+            roamingDetailsView = this,
+            modifier = modifier.fillMaxWidth()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package my.beeline.hub.feature.b2broaming.ui.productDetails;
+
+import k6.c_2;
+
+/**
+ * Builds a details component for each component context, with the shared dependencies.
+ */
+public final class ProductDetailsComponentFactory implements ProductDetailsView.PresenterFactory {
+    public final ProductDetailsViewModel.ProductDetailsDependencies dependencies;
+
+    public ProductDetailsComponentFactory(ProductDetailsViewModel.ProductDetailsDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final DefaultB2BRoamingDetailsComponent createPresenter(c_2 componentContext) {
+        // Each call creates a new component; none is reused.
+        return new DefaultB2BRoamingDetailsComponent(componentContext, this.dependencies);
+    }
+}

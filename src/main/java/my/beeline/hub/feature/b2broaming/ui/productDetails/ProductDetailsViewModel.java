@@ -1,0 +1,82 @@
+package my.beeline.hub.feature.b2broaming.ui.productDetails;
+
+import api.ConnectOrderApi;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import localization.Translator;
+
+import mathutil.StateFlowConverter;
+
+import my.beeline.hub.coredata.models.BlsOffer;
+
+import app.providers.MainScreenProvider;
+
+import app.data.remote.RoamingUseCases;
+
+import routing.Router;
+
+import app.viewmodel2.ScopedViewModel;
+
+/**
+ * Holds the product details state; views read the exposed state while updates replace values in
+ * mutableState.
+ */
+public final class ProductDetailsViewModel extends ScopedViewModel {
+    public BlsOffer offer;
+    public Integer errorCode;
+    public final RoamingUseCases navigator;
+    public final ConnectOrderApi analytics;
+    public final MainScreenProvider interactor;
+    public final Router scope;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final Translator resources;
+
+    public ProductDetailsViewModel(Translator resources, RoamingUseCases navigator, ConnectOrderApi analytics, MainScreenProvider interactor, Router scope) {
+        this.resources = resources;
+        this.navigator = navigator;
+        this.analytics = analytics;
+        this.interactor = interactor;
+        this.scope = scope;
+        // The initial state starts in LOADING with the sixth flag set and no offer data; only the
+        // "connect" label is translated, and only once.
+        mutableState = StateFlowKt.a(new ProductDetailsView.ProductDetailsState(new ProductDetailsView.ProductDetailsState.Localization(resources.translate("connect")), false, false, false, false, true, ProductDetailsView.ConfirmConnectionStatus.LOADING,
+                null, null, null, null));
+        // Read-only wrapper over the same flow, so that observers cannot write to it.
+        state = StateFlowConverter.toStateFlow(mutableState);
+    }
+
+    // Switches the state to loading, retrying until the compare-and-set succeeds.
+    public final void setLoading() {
+        // Compare-and-set loop: when another writer changes the value between the read and the
+        // set, the copy is rebuilt from the fresh value, so no concurrent update is lost.
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.mutableState;
+        } while (!mutableStateFlow.e(value = mutableStateFlow.getValue(),
+                ProductDetailsView.ProductDetailsState.copy$default((ProductDetailsView.ProductDetailsState) value, false, false, ProductDetailsView.ConfirmConnectionStatus.LOADING, null, null, null, null, 1983)));
+    }
+
+    /**
+     * Collaborators kept so that the factory can create new components with the same services.
+     */
+    public static final class ProductDetailsDependencies {
+        public final ConnectOrderApi analytics;
+        public final MainScreenProvider interactor;
+        public final RoamingUseCases navigator;
+        public final Translator resources;
+        public final Router scope;
+
+        public ProductDetailsDependencies(Translator resources, RoamingUseCases navigator, ConnectOrderApi analytics, MainScreenProvider interactor, Router scope) {
+            this.resources = resources;
+            this.navigator = navigator;
+            this.analytics = analytics;
+            this.interactor = interactor;
+            this.scope = scope;
+        }
+    }
+}

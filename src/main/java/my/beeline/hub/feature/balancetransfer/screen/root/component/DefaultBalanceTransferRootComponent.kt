@@ -1,0 +1,154 @@
+package my.beeline.hub.feature.balancetransfer.screen.root.component
+
+import android.os.Parcelable
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.value.Value
+import app.contract.ContactsContentLocalization
+import app.dashboard.state.DataTransferViewState
+import di.BalanceTransferStore
+import zenrito.DefaultZenriToComponent
+import app.di47.DefaultIncorrectTariffComponent
+import kotlinx.parcelize.Parcelize
+import localization.Translator
+import my.beeline.hub.core.common.UiText
+import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent.Child
+import router.Router
+
+class DefaultBalanceTransferRootComponent(
+    context: DefaultComponentContext,
+    private val dependencies: BalanceTransferStore,
+    private val strings: Translator,
+    private val scope: Router,
+    private val analytics: DataTransferViewState,
+) : BalanceTransferRootComponent, ComponentContext by context {
+    /**
+     * Every push and pop goes through this navigation source, which drives the child stack built
+     * below.
+     */
+    private val stack = StackNavigation<Config>()
+
+    private val childStack: Value<ChildStack<Config, Child>>
+
+    init {
+        // The flow always starts on the contacts picker, and this is the only entry the stack
+        // begins with.
+        val initialConfiguration: Config by lazy { Config.Contacts }
+        childStack = childStack(
+            source = stack,
+            initialConfiguration = initialConfiguration,
+            childFactory = ::createChild,
+        )
+    }
+
+    override fun childStack(): Value<ChildStack<*, Child>> = childStack
+
+    /**
+     * Called by the stack for every configuration that becomes active, and again after state is
+     * restored.
+     */
+    private fun createChild(config: Config, context: ComponentContext): Child {
+        return when (config) {
+            Config.Contacts -> {
+                val contactsComponentFactory = dependencies.contactsFactory
+                Child.ContactsChild(
+                    component = contactsComponentFactory.create(
+                        context = context,
+                        localization = ContactsContentLocalization(
+                            appBarTitle = UiText.Plain(strings.translate("seb_add_user_title")),
+                            appBarSubtitle = null,
+                            appBarBottomText = UiText.Plain(strings.translate("transfer_field_placeholder")),
+                            emptyPermissionTitle = UiText.Plain(strings.translate("messenger.contacts.permission.error.text")),
+                            emptyPermissionButtonText = UiText.Plain(strings.translate("messenger.contacts.permission.button.text")),
+                        ),
+                        onSelectPerson = { phone, name ->
+                            stack.push(Config.SyriLix(phone = phone, name = name))
+                        },
+                        onBack = ::onNavigateExit,
+                    ),
+                )
+            }
+
+            is Config.SyriLix -> {
+                // Back from this screen pops to the contacts list rather than leaving the flow.
+                val syriLixComponentFactory = dependencies.syriLixFactory
+                Child.SyriLixChild(
+                    component = syriLixComponentFactory.create(
+                        context = context,
+                        onBack = stack::pop,
+                        receiverName = config.name,
+                        receiverPhone = config.phone,
+                    ),
+                )
+            }
+
+            // Both this screen and IncorrectTariff exit through onNavigateExit, so they close the
+            // flow when they are the only entry.
+            Config.ZenriTo -> {
+                val zenriToDependencies = dependencies.zenriToDependencies
+                Child.ZenriToChild(
+                    component = DefaultZenriToComponent(
+                        context = context,
+                        tokenHolder = zenriToDependencies.tokens,
+                        onExit = ::onNavigateExit,
+                        preferences = zenriToDependencies.preferences,
+                        scope = zenriToDependencies.scope,
+                        logger = zenriToDependencies.logger,
+                    ),
+                )
+            }
+
+            Config.IncorrectTariff -> {
+                val incorrectTariffDependencies = dependencies.incorrectTariffDependencies
+                Child.IncorrectTariffChild(
+                    component = DefaultIncorrectTariffComponent(
+                        context = context,
+                        onExit = ::onNavigateExit,
+                        tariffHandler = incorrectTariffDependencies.handler,
+                        preferences = incorrectTariffDependencies.preferences,
+                        api = incorrectTariffDependencies.api,
+                        scope = incorrectTariffDependencies.store,
+                        logger = incorrectTariffDependencies.network,
+                    ),
+                )
+            }
+        }
+    }
+
+    // Leaves the flow when there is no previous screen to return to.
+    private fun onNavigateExit() {
+        // Pop reports failure when only one entry is left, and in that case the whole flow exits
+        // through the router instead of leaving an empty stack.
+        stack.pop { isSuccess ->
+            if (!isSuccess) {
+                scope.exit()
+            }
+        }
+    }
+
+    /**
+     * Configurations are Parcelable so the stack can be saved and restored, and SyriLix keeps
+     * the chosen phone and name across recreation.
+     */
+    sealed interface Config : Parcelable {
+        @Parcelize
+        data object Contacts : Config
+
+        @Parcelize
+        data class SyriLix(
+            val phone: String,
+            val name: String,
+        ) : Config
+
+        @Parcelize
+        data object ZenriTo : Config
+
+        @Parcelize
+        data object IncorrectTariff : Config
+    }
+}

@@ -1,0 +1,45 @@
+package my.beeline.hub.feature.brarilia.ui;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import gf.A_2;
+
+import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootComponent;
+
+import app.di.function.p_2;
+
+/**
+ * Composable body run as a two-argument function: the composer and the packed change flags.
+ */
+public final class BrariLiaRootContent implements p_2 {
+    public final BrariLiaRootActivity activity;
+
+    public BrariLiaRootContent(BrariLiaRootActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Low bits equal to 2 mean nothing changed and the composer may skip, so the previous
+        // output is kept without calling the content.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+            return A_2.a;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity.onCreate.<anonymous>.<anonymous> (BrariLiaRootActivity.kt:54)", -1136809357, intValue, -1);
+        }
+        // The component is read lazily from the activity on each composition; 48 marks the
+        // fill-size modifier as static.
+        my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootContent.Content((BrariLiaRootComponent) this.activity.themeProvider.getValue(), SizeKt.d(Modifier.Companion.a, 1.0f), composer, 48);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+        return A_2.a;
+    }
+}

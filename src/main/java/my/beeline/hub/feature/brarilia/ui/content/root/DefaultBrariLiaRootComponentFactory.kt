@@ -1,0 +1,24 @@
+package my.beeline.hub.feature.brarilia.ui.content.root
+
+import com.arkivanov.decompose.DefaultComponentContext
+import permissions.Permission
+
+/**
+ * Passes the same dependencies to every root component it creates; the exchange type becomes the
+ * first screen's config.
+ */
+class DefaultBrariLiaRootComponentFactory(
+    private val dependencies: GsfPackageManager,
+) : BrariLiaRootComponent.Factory {
+
+    override fun create(
+        componentContext: DefaultComponentContext,
+        exchangeType: Permission,
+    ): DefaultBrariLiaRootComponent {
+        return DefaultBrariLiaRootComponent(
+            componentContext = componentContext,
+            initialExchangeType = exchangeType,
+            dependencies = dependencies,
+        )
+    }
+}

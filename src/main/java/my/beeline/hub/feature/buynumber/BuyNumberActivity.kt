@@ -1,0 +1,58 @@
+package my.beeline.hub.feature.buynumber
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import com.arkivanov.decompose.defaultComponentContext
+import identification.ElementFactory
+import my.beeline.hub.feature.buynumber.root.BuyNumberRootScreen
+import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
+import network.ChatSession
+import network.ScreenNavigator
+import org.koin.android.ext.android.inject
+
+class BuyNumberActivity : AppCompatActivity() {
+
+    private val identificationService: ElementFactory by inject()
+    private val shopService: ChatSession by inject()
+
+    /**
+     * Created lazily so defaultComponentContext() runs only after the activity exists, and the
+     * same component survives repeated onCreate content resets.
+     */
+    private val component: DefaultBuyNumberComponent by lazy {
+        DefaultBuyNumberComponent(defaultComponentContext())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            Brand(theme = Theme.BEELINE) {
+                BuyNumberRootScreen(
+                    component = component,
+                    identificationScreenProvider = identificationService
+                )
+            }
+        }
+    }
+
+    /**
+     * The navigator is dropped when the screen pauses so the shop session never holds a
+     * ScreenNavigator bound to a paused activity.
+     */
+    override fun onPause() {
+        super.onPause()
+        shopService.removeNavigator()
+    }
+
+    /**
+     * Set in onResumeFragments, after fragment state is restored, pairing with the removal in
+     * onPause.
+     */
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        shopService.setNavigator(ScreenNavigator(this, -1))
+    }
+}

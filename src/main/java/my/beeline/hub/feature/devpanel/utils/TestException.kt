@@ -1,0 +1,6 @@
+package my.beeline.hub.feature.devpanel.utils
+
+/**
+ * Nullable message is passed straight to RuntimeException.
+ */
+internal class TestException(message: String?) : RuntimeException(message)

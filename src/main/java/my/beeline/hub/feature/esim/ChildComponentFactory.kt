@@ -1,0 +1,31 @@
+package my.beeline.hub.feature.esim
+
+import esim2.ActivateComponentImpl
+import app.callbacks5.MultiEventCallback
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import my.beeline.selfservice.entity.EsimData
+import app.feature.screens.QrRecoveryComponentImpl
+
+internal class ChildComponentFactory(
+  private val dependencies: MultiEventCallback?,
+  private val esimData: EsimData,
+  private val owner: ESimComponentImpl,
+) : (ESimComponentImpl.Child, ComponentContext) -> Any {
+  /**
+   * The when is exhaustive over the sealed Child, so adding a Child subclass forces a new branch
+   * here.
+   */
+  override fun invoke(child: ESimComponentImpl.Child, componentContext: ComponentContext): Any {
+    return when (child) {
+      is ESimComponentImpl.Child.ActivateESim -> ActivateComponentImpl(
+        componentContext,
+        { owner.navigation.push(ESimComponentImpl.Child.QrRecovery) },
+        dependencies,
+        esimData
+      )
+      is ESimComponentImpl.Child.QrRecovery -> QrRecoveryComponentImpl(componentContext, esimData, { owner.navigation.pop() })
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package my.beeline.hub.feature.esim
+
+import esim2.ActivateComponentImpl
+import esim2.ActivateEsimViewModel
+import esimapi.ESimComponentFactory
+import org.koin.dsl.module
+import qrrecovery.QrRecoveryViewModel
+
+internal val eSimModule = module {
+  factory<ESimComponentFactory> { ESimComponentFactoryImpl() }
+  // Each get() is resolved by type from the Koin graph, so those types must be registered
+  // elsewhere.
+  factory { ActivateComponentImpl(get(), get(), get(), get()) }
+  factory { ActivateEsimViewModel(get(), get()) }
+  factory { QrRecoveryViewModel(get(), get()) }
+}

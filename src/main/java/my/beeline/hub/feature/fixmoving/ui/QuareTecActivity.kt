@@ -1,0 +1,41 @@
+package my.beeline.hub.feature.fixmoving.ui
+
+import actions.ClickAction
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.callbacks2.ActionSwitch
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import quaretec.B2BRoamingDetailsComponent
+import org.koin.android.ext.android.inject
+
+class QuareTecActivity : AppCompatActivity() {
+    /**
+     * Both lazy holders are created but never read in this class, so neither ClickAction nor
+     * ActionSwitch is evaluated unless something else touches them.
+     */
+    private val lazyHolder = lazy(ClickAction(5, this))
+
+    /**
+     * Resolved from Koin on first access only; onCreate never reads it, so a missing binding would
+     * not fail here.
+     */
+    private val dependency: B2BRoamingDetailsComponent by inject()
+
+    private val lazyState = lazy(ActionSwitch(4, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Content is rebuilt from scratch on recreation; savedInstanceState is not used by this
+        // activity beyond super.
+        setContent {
+            Theme(brand = Brand.BEELINE) {
+                QuareTecContent(
+                    activity = this@QuareTecActivity,
+                )
+            }
+        }
+    }
+}

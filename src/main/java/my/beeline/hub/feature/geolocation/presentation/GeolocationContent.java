@@ -1,0 +1,41 @@
+package my.beeline.hub.feature.geolocation.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import geolocation.CityGeolocationComponent;
+import gf.A_2;
+import app.di.function.p_2;
+
+/**
+ * Content lambda that lets the geolocation component draw itself with an empty modifier.
+ */
+public final class GeolocationContent implements p_2 {
+    public final GeolocationActivity activity;
+
+    public GeolocationContent(GeolocationActivity geolocationActivity) {
+        this.activity = geolocationActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int changed = ((Number) p1).intValue();
+        // Skips only when bits 0-1 of the changed mask are 2 and the composer allows skipping;
+        // otherwise the component content is emitted.
+        if ((changed & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                // The trace call is made only while composition tracing is on and is always paired
+                // with the end call below.
+                ComposerKt.l("my.beeline.hub.feature.geolocation.presentation.GeolocationActivity.onCreate.<anonymous>.<anonymous> (GeolocationActivity.kt:25)", 2085156018, changed, -1);
+            }
+            ((CityGeolocationComponent) this.activity.screenContent.getValue()).renderContent(Modifier.Companion.a, composer, 6);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package my.beeline.hub.feature.header.ui
+
+import androidx.compose.runtime.Composable
+import my.beeline.hub.feature.header.api.model.BonusInfoState
+
+object HeaderBonusPreviewLambda {
+    @Composable
+    operator fun invoke() {
+        // The second argument is passed as null, and the empty link means the preview leads
+        // nowhere on tap.
+        HeaderBonusContent(
+            balanceInfo = BonusInfoState(
+                text = "Бонусы",
+                link = ""
+            ),
+            null,
+            onClick = {}
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package my.beeline.hub.feature.lormeno.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import base.BaseActivity
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import imeipresentation.LormeNoPresenter
+import org.koin.android.ext.android.inject
+
+class LormeNoActivity : BaseActivity() {
+
+    private val presenterFactory: LormeNoPresenter.Factory by inject()
+
+    /**
+     * Lazy so the factory is only asked for a presenter on first use, after injection is
+     * available.
+     */
+    private val presenter by lazy {
+        presenterFactory.create()
+    }
+
+    /**
+     * The activity draws its own top area in Compose, so the base app bar stays hidden.
+     */
+    override val showAppBar: Boolean
+        get() = false
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            // The content receives this activity and renders under the Beeline brand theme.
+            Theme(brand = Brand.BEELINE) { LormeNoContent(this) }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package my.beeline.hub.feature.lormeno.ui;
+
+import app.imei.LormeNoContract;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+/**
+ * Content lambda that lets the IMEI legalization contract draw itself with an empty modifier.
+ */
+public final class LormeNoContent implements p_2 {
+    public final LormeNoActivity activity;
+
+    public LormeNoContent(LormeNoActivity lormeNoActivity) {
+        this.activity = lormeNoActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int changed = ((Number) p1).intValue();
+        // Same skip rule: unchanged parameters and a skipping composer leave the previous content
+        // in place.
+        if ((changed & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.lormeno.ui.LormeNoActivity.onCreate.<anonymous>.<anonymous> (LormeNoActivity.kt:38)", -500405723, changed, -1);
+            }
+            ((LormeNoContract) this.activity.contacts.getValue()).renderContent(Modifier.Companion.a, composer, 6);
+            // Closes the trace section opened above; both calls depend on the same tracing check.
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return A_2.a;
+    }
+}

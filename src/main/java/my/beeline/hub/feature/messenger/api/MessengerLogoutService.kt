@@ -1,0 +1,5 @@
+package my.beeline.hub.feature.messenger.api
+
+interface MessengerLogoutService {
+    fun logout()
+}

@@ -1,0 +1,7 @@
+package my.beeline.hub.feature.messenger.api
+
+import my.beeline.hub.navigation.Screen
+
+interface MessengerRootScreenProvider {
+    fun getScreen(): Screen
+}

@@ -1,0 +1,15 @@
+package my.beeline.hub.feature.messenger.data.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields are required in JSON; no defaults exist.
+ */
+@JsonClass(generateAdapter = true)
+data class UserContact(
+    @Json(name = "mobileNumber")
+    val mobileNumber: String,
+    @Json(name = "name")
+    val name: String,
+)

@@ -1,0 +1,46 @@
+package my.beeline.hub.feature.messenger.ui.permissiondenied
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import auth.AuthExpirationChecker
+import app.designsystem.theme.Theme
+import localization.Translator
+import network4.ChatSession
+import network4.Router
+import network4.SyncRequest
+import org.koin.android.ext.android.inject
+
+class PermissionDeniedActivity : AppCompatActivity() {
+    private val userService: Router by inject()
+    private val profileService: Translator by inject()
+    private val syncManager: ChatSession by inject()
+    private val authManager: AuthExpirationChecker by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The result launcher is registered during onCreate because the Activity Result API
+        // requires registration before the activity reaches STARTED, and the callback ignores
+        // whatever result comes back.
+        registerForActivityResult(
+            h.d_2()
+        ) {
+        }
+
+        setContent {
+            Theme {
+                PermissionDeniedContent(activity = this)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Auth expiry is checked on every resume, so returning to this screen after a token lapses
+        // is caught before syncing.
+        authManager.checkAuthExpiration()
+        // Each resume starts a sync tied to this activity, passing -1 as the second argument.
+        syncManager.sync(SyncRequest(this, -1))
+    }
+}

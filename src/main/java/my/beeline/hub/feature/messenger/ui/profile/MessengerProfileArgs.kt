@@ -1,0 +1,12 @@
+package my.beeline.hub.feature.messenger.ui.profile
+
+import android.os.Parcelable
+import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the Parcelable code, so MessengerContact must itself be parcelable to travel
+ * inside the intent extra.
+ */
+@Parcelize
+internal data class MessengerProfileArgs(val contact: MessengerContact) : Parcelable

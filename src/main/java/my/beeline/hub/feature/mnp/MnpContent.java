@@ -1,0 +1,43 @@
+package my.beeline.hub.feature.mnp;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import gf.A_2;
+
+import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory;
+
+import app.di.function.p_2;
+
+/**
+ * Content lambda that lets the MNP root component draw itself with a modifier from SizeKt.d at
+ * fraction 1.0.
+ */
+public final class MnpContent implements p_2 {
+    public final MNPActivity activity;
+
+    public MnpContent(MNPActivity mNPActivity) {
+        this.activity = mNPActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int changed = ((Number) p1).intValue();
+        // The body is skipped only when nothing changed and the composer allows skipping.
+        if ((changed & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.mnp.MNPActivity.onCreate.<anonymous>.<anonymous> (MNPActivity.kt:74)", 1555040437, changed, -1);
+            }
+            ((MNPRootComponentFactory) this.activity.rootComponent.getValue()).renderContent(SizeKt.d(Modifier.Companion.a, 1.0f), composer, 6);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package my.beeline.hub.feature.mnp.root
+
+import android.content.Context
+import deliveryaddress.DeliveryAddressComponent
+import esim.ESimComponentFactory
+import identification.ElementFactory
+import priceplan.PricePlanFactory
+import identification.start.StartIdentificationComponent
+
+/**
+ * Builds the root MNP component. The Android context parameter is accepted but not passed on, and
+ * the other arguments are forwarded positionally, so their order must match the
+ * DefaultMNPComponent constructor.
+ */
+internal class DefaultMNPComponentFactory : MNPRootComponentFactory.Creator {
+    override fun create(
+        componentContext: k6.c_2,
+        isStandalone: Boolean,
+        pricePlanFactory: PricePlanFactory,
+        identificationFactory: StartIdentificationComponent.ComponentFactory,
+        identificationScreenProvider: ElementFactory,
+        deliveryFactory: DeliveryAddressComponent.DeliveryAddressComponentFactory,
+        esimActivateFactory: ESimComponentFactory,
+        context: Context
+    ): DefaultMNPComponent =
+        DefaultMNPComponent(
+            componentContext,
+            isStandalone,
+            pricePlanFactory,
+            identificationFactory,
+            identificationScreenProvider,
+            deliveryFactory,
+            esimActivateFactory
+        )
+}

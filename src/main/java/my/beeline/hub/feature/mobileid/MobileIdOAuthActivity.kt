@@ -1,0 +1,47 @@
+package my.beeline.hub.feature.mobileid
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import statusbar.applyLightStatusBars
+import app.designsystem.theme.Theme
+
+/**
+ * Screen that receives an OAuth redirect and hands the intent's data string to the view model as
+ * the token.
+ */
+internal class MobileIdOAuthActivity : AppCompatActivity() {
+
+    /**
+     * The lazy delegate reads intent.dataString when the view model is first requested. A null
+     * data string would reach a non-null String token parameter.
+     */
+    private val viewModel: MobileIdOAuthViewModel by viewModel {
+        parametersOf(intent.dataString)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            Theme {
+                OAuthContent(
+                    state = viewModel.stateFlow.collectAsState().value,
+                    onDismiss = ::finish,
+                    modifier = Modifier
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reapplied on every resume, so the status bar style is restored after returning from
+        // another screen.
+        lifecycle.applyLightStatusBars(this)
+    }
+}

@@ -1,0 +1,76 @@
+package my.beeline.hub.feature.partners.impl.webview;
+
+import app.buynumber.ButtonAction;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.lambda.ComposerErrors;
+
+import my.beeline.hub.webview.WebViewStateContent;
+
+public final class PartnersPaymentWebViewContentLambda implements Function2 {
+    public final PartnersPaymentWebViewActivity activity;
+
+    public PartnersPaymentWebViewContentLambda(PartnersPaymentWebViewActivity partnersPaymentWebViewActivity) {
+        this.activity = partnersPaymentWebViewActivity;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
+        int intValue = ((Number) rawChanged).intValue();
+        // The body is skipped only when the arguments are unchanged and the composer allows
+        // skipping.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.partners.impl.webview.PartnersPaymentWebViewActivity.onCreate.<anonymous>.<anonymous> (PartnersPaymentWebViewActivity.kt:65)", -599632730, intValue, -1);
+            }
+            composer.N(1849434622);
+            Object rememberedState = composer.y();
+            Object empty = Composer.Companion.a;
+            PartnersPaymentWebViewActivity partnersPaymentWebViewActivity = this.activity;
+            // The state object is captured only on first composition. Later recompositions keep
+            // that same instance even if the activity's value changes.
+            if (rememberedState == empty) {
+                rememberedState = (WebViewStateContent) partnersPaymentWebViewActivity.state.getValue();
+                composer.r(rememberedState);
+            }
+            WebViewStateContent webViewStateContent = (WebViewStateContent) rememberedState;
+            // This reads the next remembered slot in the same group, so the order of the state and
+            // callback reads must stay as it is.
+            Object rememberedCallback = ComposerErrors.nextRememberedValue(composer, 1849434622);
+            if (rememberedCallback == empty) {
+                rememberedCallback = (PayByBalanceCallback) partnersPaymentWebViewActivity.payByBalanceCallback.getValue();
+                composer.r(rememberedCallback);
+            }
+            PayByBalanceCallback payByBalanceCallback = (PayByBalanceCallback) rememberedCallback;
+            composer.H();
+            composer.N(5004770);
+            // The back action is rebuilt only when the activity instance differs, which keeps the
+            // callback stable.
+            boolean changedInstance = composer.A(partnersPaymentWebViewActivity);
+            Object rememberedAction = composer.y();
+            if (changedInstance || rememberedAction == empty) {
+                rememberedAction = new ButtonAction(7, partnersPaymentWebViewActivity);
+                composer.r(rememberedAction);
+            }
+            Function0 onBack = (Function0) rememberedAction;
+            composer.H();
+            // The remembered state, the pay-by-balance callback and the back action are passed to
+            // the content; the null modifier lets it use its default.
+            ActivateViewModel.Content(webViewStateContent, payByBalanceCallback, onBack, null, composer, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

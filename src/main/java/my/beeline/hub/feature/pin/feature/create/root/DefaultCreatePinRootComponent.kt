@@ -1,0 +1,119 @@
+package my.beeline.hub.feature.pin.feature.create.root
+
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import app.callbacks7.CallbackDispatcher
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.parcelize.Parcelize
+import my.beeline.hub.decompose.component.RenderableComponent
+import pin2.PinArgs
+import pinconfirm.PinResultArgs
+import pin2.StateReducer
+import pin3.PinCreateViewModelFactory
+
+/**
+ * Runs Create -> Confirm as a stack; the root view model persists in the instance keeper across
+ * configuration changes.
+ */
+internal class DefaultCreatePinRootComponent(
+    componentContext: DefaultComponentContext,
+    dependencies: CreatePinRootViewModel.Dependencies,
+    private val pinCreateFactory: PinCreateViewModelFactory,
+    private val pinValidator: StateReducer,
+    result: CallbackDispatcher,
+) : CreatePinRootComponent, ComponentContext by componentContext {
+
+    private val navigation = StackNavigation<Config>()
+    val stack: Value<ChildStack<*, RenderableComponent>> = childStack(
+        source = navigation,
+        initialConfiguration = Config.Create,
+        childFactory = ::createChild,
+    )
+
+    private fun createChild(config: Config, componentContext: ComponentContext): RenderableComponent {
+        return when (config) {
+            Config.Create -> pinCreateFactory.create(
+                componentContext = componentContext,
+                onResult = ::onCreateResult,
+            )
+
+            is Config.Confirm -> pinValidator.reduce(
+                componentContext = componentContext,
+                initialValues = PinArgs(
+                    pin = config.pin,
+                ),
+                onResult = ::onConfirmResult,
+            )
+        }
+    }
+
+    /**
+     * A successful result with null data pushes Confirm with an empty pin.
+     */
+    private fun onCreateResult(args: PinResultArgs) {
+        if (args.success) {
+            navigation.push(Config.Confirm(pin = args.data ?: ""))
+        }
+    }
+
+    /**
+     * Confirmation only enables fingerprint login; it neither pops the stack nor ends the flow.
+     */
+    private fun onConfirmResult(args: PinResultArgs) {
+        if (args.success) {
+            rootStore.dependencies.settings.store.setFingerprint(true)
+        }
+    }
+
+    /**
+     * Declared after the callbacks that read it; getOrCreate returns the same instance after
+     * recreation, so dependencies passed to a new component are not applied to it.
+     */
+    private val rootStore: CreatePinRootViewModel = instanceKeeper.getOrCreate {
+        CreatePinRootViewModel(
+            dependencies = dependencies.dependencies,
+            result = result,
+        )
+    }
+
+    val formState: StateFlow<CreatePinRootViewModel.FormState> = rootStore.state
+
+    /**
+     * Back ends the whole flow through the view model's result rather than popping a screen.
+     */
+    override fun onBackClicked() {
+        rootStore.resultCreate()
+    }
+
+    /**
+     * Differs from onBackClicked only by enabling fingerprint login before the result.
+     */
+    override fun onPinConfirmed() {
+        // enables fingerprint login before finishing the flow
+        rootStore.dependencies.settings.store.setFingerprint(true)
+        rootStore.resultCreate()
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        CreatePinRootContent(component = this@DefaultCreatePinRootComponent, modifier = modifier)
+    }
+
+    sealed class Config : Parcelable {
+
+        @Parcelize
+        data object Create : Config()
+
+        @Parcelize
+        data class Confirm(val pin: String) : Config()
+    }
+}

@@ -1,0 +1,11 @@
+package my.beeline.hub.feature.root.di
+
+import my.beeline.hub.feature.root.RootViewModel
+
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.dsl.module
+
+val rootModule = module {
+    // RootViewModel's constructor parameters are resolved from the Koin graph.
+    viewModelOf(::RootViewModel)
+}

@@ -1,0 +1,110 @@
+package my.beeline.hub.feature.root.impl
+
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.replaceAll
+import com.arkivanov.decompose.value.Value
+import errors.ErrorHandlerService
+import kotlinx.parcelize.Parcelize
+import mobileid.login.LoginFeature
+import my.beeline.hub.decompose.component.RenderableComponent
+import my.beeline.hub.ui.main.ShowcaseScreenFactory
+import navigation.Router
+import app.productdetails.DetailsArgs
+import root.RootComponent
+import app.di45.ServiceDependencies
+import navigation2.LinkTarget
+import navigation2.NavigationAction
+
+/**
+ * Root of the app's Decompose tree: a stack of child configs whose children are built on demand
+ * from the service dependencies, with the incoming deeplink steering the splash screen.
+ */
+class DefaultRootComponent(
+    contextHolder: DefaultComponentContext,
+    private val dependencies: ServiceDependencies,
+    private val errorHandler: ErrorHandlerService,
+    private val navigator: Router,
+    private val deeplink: RootComponent.Deeplink,
+) : RootComponent, ComponentContext by contextHolder {
+
+    private val stack = StackNavigation<Config>()
+
+    /**
+     * Starts on Splash; the stack is restored from saved state, so Config must stay Parcelable.
+     */
+    val childStack: Value<ChildStack<Config, RenderableComponent>> = childStack(
+        source = stack,
+        initialConfiguration = Config.Splash,
+        childFactory = ::createChild,
+    )
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        RootContent(component = this, modifier = modifier)
+    }
+
+    private fun createChild(
+        config: Config,
+        componentContext: ComponentContext,
+    ): RenderableComponent {
+        return when (config) {
+            Config.Splash -> dependencies.serviceRepository.createSplashComponent(
+                componentContext = componentContext,
+                linkTarget = when (deeplink) {
+                    is RootComponent.Deeplink.External -> LinkTarget.External(deeplink.url)
+                    is RootComponent.Deeplink.Internal -> LinkTarget.Internal(deeplink.url)
+                    // CheckPin carries no link, so the splash gets no target and reaches the PIN
+                    // screen only through its own NavigateToPin action.
+                    RootComponent.Deeplink.CheckPin -> LinkTarget.None
+                    RootComponent.Deeplink.None -> LinkTarget.None
+                },
+            ) {
+                when (it) {
+                    // replaceAll drops Splash from the stack so back cannot return to it; pushes
+                    // on navigator leave this stack as is.
+                    NavigationAction.NavigateToLanguageChooser -> stack.replaceAll(Config.LanguageChooser)
+                    NavigationAction.NavigateToLogin -> navigator.push(LoginFeature())
+                    // Onboarding and showcase both open the same screen factory.
+                    NavigationAction.NavigateToOnboarding -> navigator.push(ShowcaseScreenFactory())
+                    NavigationAction.NavigateToShowcase -> navigator.push(ShowcaseScreenFactory())
+                    NavigationAction.NavigateToPin -> stack.replaceAll(Config.CheckPin)
+                    is NavigationAction.NavigateToScreens -> navigator.push(*it.screens.toTypedArray())
+                    is NavigationAction.NavigateToUpdate -> stack.replaceAll(Config.ForceUpdate(it.detailsUrl))
+                }
+            }
+            Config.LanguageChooser -> dependencies.preferences.createChooseLanguageComponent(
+                componentContext = componentContext,
+                onLanguageChosen = { stack.replaceAll(Config.Splash) }
+            )
+            Config.CheckPin -> dependencies.analytics.createCheckPinComponent(
+                componentContext = componentContext,
+                onLogout = { navigator.push(LoginFeature()) },
+                onSuccess = { navigator.push(ShowcaseScreenFactory()) }
+            )
+            is Config.ForceUpdate -> dependencies.router.createProductDetailsComponent(
+                componentContext = componentContext,
+                detailsArgs = DetailsArgs(
+                    productId = config.detailsUrl,
+                )
+            )
+        }
+    }
+
+    @Parcelize
+    sealed class Config : Parcelable {
+        data object Splash : Config()
+        data object LanguageChooser : Config()
+        data object CheckPin : Config()
+        /**
+         * A null detailsUrl is kept in the config and reaches DetailsArgs unchanged.
+         */
+        data class ForceUpdate(val detailsUrl: String?) : Config()
+    }
+}

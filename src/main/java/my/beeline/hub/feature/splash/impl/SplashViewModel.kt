@@ -1,0 +1,122 @@
+package my.beeline.hub.feature.splash.impl
+
+import app.analytics8.ErrorEvent
+import my.beeline.hub.core.common.UiImage
+import my.beeline.hub.core.common.UiText
+import my.beeline.hub.feature.root.impl.RootOutputHandler
+import navigation2.LinkTarget
+import navigation2.NavigationAction
+import startsession.LanguageRequired
+import startsession.LaunchChecker
+import startsession.LoginRequired
+import startsession.OnboardingRequired
+import startsession.PinRequired
+import startsession.ShowcaseReady
+import startsession.SplashDependencies
+import startsession.StartSessionResult
+import app.viewmodel2.ScopedViewModel
+
+class SplashViewModel(
+    internal val deps: SplashDependencies,
+    internal val stateListener: (SplashState) -> Unit,
+    internal val onNavigate: RootOutputHandler,
+    internal val deeplink: LinkTarget,
+) : ScopedViewModel() {
+
+    private var started = false
+
+    /**
+     * Decides the first screen from stored preferences alone, with no network call.
+     */
+    internal fun navigateByAuthState() {
+        val preferences = deps.startSessionResolver.preferences
+        // The checks run in order: a signed-in user goes to the showcase even if no tutorial or
+        // language is stored.
+        val result: StartSessionResult = when {
+            preferences.isAuth() -> ShowcaseReady
+            preferences.isTutorialShown() -> LoginRequired
+            // Any saved app language also sends the user to login, so language selection is shown
+            // only when nothing at all is stored.
+            preferences.getAppLanguageFromPrefs() != null -> LoginRequired
+            else -> LanguageRequired
+        }
+        // Only LanguageRequired and LoginRequired close the navigator before navigating;
+        // onboarding, PIN and showcase leave it open.
+        when (result) {
+            LanguageRequired -> {
+                deps.navigator.close()
+                onNavigate(NavigationAction.LanguageSelection)
+            }
+            OnboardingRequired -> onNavigate(NavigationAction.Onboarding)
+            LoginRequired -> {
+                deps.navigator.close()
+                onNavigate(NavigationAction.Login)
+            }
+            PinRequired -> onNavigate(NavigationAction.Pin)
+            ShowcaseReady -> onNavigate(NavigationAction.Showcase)
+        }
+    }
+
+    /** Returns true when the launch check passed and startup may go on. */
+    internal suspend fun checkServerAvailability(): Boolean {
+        // Every result except Available reports an error event and returns false, so the caller
+        // stops and shows the error or update screen instead.
+        return when (val result = deps.launchChecker.check()) {
+            // Network and server errors share the button text and image; only the title and
+            // description differ.
+            LaunchChecker.Result.NetworkError -> {
+                deps.analytics.tracker.track(ErrorEvent("launch_network_error", null))
+                stateListener(
+                    SplashState.Error(
+                        title = UiText.Res(2132018443),
+                        buttonText = UiText.Res(2132018934),
+                        description = UiText.Res(2132018444),
+                        image = UiImage.Res(2131231736),
+                    )
+                )
+                false
+            }
+            LaunchChecker.Result.ServerError -> {
+                deps.analytics.tracker.track(ErrorEvent("launch_server_error", null))
+                stateListener(
+                    SplashState.Error(
+                        title = UiText.Res(2132018720),
+                        buttonText = UiText.Res(2132018934),
+                        description = UiText.Res(2132018721),
+                        image = UiImage.Res(2131231736),
+                    )
+                )
+                false
+            }
+            is LaunchChecker.Result.UpdateRequired -> {
+                deps.analytics.tracker.track(ErrorEvent("launch_update_required", null))
+                // An update goes straight to the update screen instead of emitting an error state.
+                onNavigate(NavigationAction.Update(result.updateInfo))
+                false
+            }
+            LaunchChecker.Result.Available -> true
+        }
+    }
+
+    class DependenciesHolder(
+        val deps: SplashDependencies,
+    )
+
+    /**
+     * States pushed to stateListener; Loading is never emitted here.
+     */
+    sealed interface SplashState {
+        data object Loading : SplashState
+
+        data class Deeplink(
+            val deeplink: String,
+        ) : SplashState
+
+        data class Error(
+            val title: UiText.Res,
+            val buttonText: UiText.Res,
+            val description: UiText.Res,
+            val image: UiImage.Res,
+        ) : SplashState
+    }
+}

@@ -1,0 +1,32 @@
+package my.beeline.hub.feature.stub.impl
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import app.lambdas.ClickActionLambda
+import systembars.SystemBarsHelper
+
+class StubActivity : AppCompatActivity() {
+
+    private val lazyContent = lazy { ClickActionLambda(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Both extras must be present: a missing title or message throws on creation instead of
+        // showing an empty screen.
+        val title = requireNotNull(intent.getStringExtra("params_stub_title"))
+        val message = requireNotNull(intent.getStringExtra("params_stub_message"))
+
+        setContent {
+            Theme(brand = Brand.BEELINE) {
+                StubContent(this@StubActivity, title, message)
+            }
+        }
+
+        // Called after setContent, so the system bars follow this activity's lifecycle.
+        SystemBarsHelper.observe(lifecycle, this)
+    }
+}

@@ -1,0 +1,45 @@
+package my.beeline.hub.feature.subscription.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import base.BaseActivity
+import compat.keeper
+import subscription.screen.SubscriptionComponent
+import app.di30.DialogFactory
+import navigation.Router
+import org.koin.android.ext.android.inject
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+
+class FullContentServiceActivity : BaseActivity() {
+
+    private val contentServiceLazy: Lazy<SubscriptionComponent.Factory> = inject()
+
+    private val controllerLazy: Lazy<Router> = inject()
+
+    private val sharedStoreLazy: Lazy<DialogFactory> = inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The screen cannot start without the "args" extra; a missing value crashes in onCreate.
+        val serviceId = intent.getStringExtra("args")
+            ?: throw IllegalArgumentException("Service ID must be provided")
+
+        // Dependencies are resolved lazily here, after super.onCreate, so injection happens only
+        // once the activity exists. The close callback exits via the router, and the other
+        // callback shows a dialog for the same service id.
+        val component = contentServiceLazy.value.create(
+            keeper(),
+            controllerLazy.value::exit,
+            { sharedStoreLazy.value.show(this, serviceId) },
+            serviceId,
+        )
+
+        setContent {
+            Theme(brand = Brand.BEELINE) {
+                HandlerEntry(component)
+            }
+        }
+    }
+}

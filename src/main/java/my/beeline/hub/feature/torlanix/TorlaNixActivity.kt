@@ -1,0 +1,71 @@
+package my.beeline.hub.feature.torlanix
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.analytics8.Event
+import components.defaultComponentContext
+import app.designsystem.theme.Theme
+import app.main.navigation.MainScreenProvider
+import app.main.navigation.PermissionRequester
+import app.registry.KoinHelper
+import app.screens3.ScreenNavigator
+import localization.Translator
+import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
+import network.ChatSession
+import network.ChatSessionRequest
+import network.Router
+
+class TorlaNixActivity : AppCompatActivity() {
+    /**
+     * Each dependency resolves once on first use, from the Koin scope tied to this activity.
+     */
+    private val chatSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<ChatSession>() }
+    private val translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<Translator>() }
+    private val permissionRequester by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<PermissionRequester>() }
+    private val mainScreenProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<MainScreenProvider>() }
+    private val router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<Router>() }
+    private val screenNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<ScreenNavigator>() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sent on every onCreate, so a recreated activity such as after rotation sends the event
+        // again.
+        screenNavigator.sendEvent(event = Event("ConnectionCheckPage", emptyMap()))
+
+        val component = DefaultTorlaNixRootComponent(
+            componentContext = defaultComponentContext(),
+            translator = translator,
+            permissionRequester = permissionRequester,
+            screenNavigator = screenNavigator,
+            isFromTelcoTariff = intent.getBooleanExtra("isFromTelcoTariff", false),
+            isFromFixedDashboard = intent.getBooleanExtra("isFromFixedDashboard", false),
+            mainScreenProvider = mainScreenProvider,
+            router = router,
+            finish = { finish() }
+        )
+
+        setContent { Theme.Content { HandlerEntry(component) } }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Paired with resume in onResume, so the chat session runs only while this screen is in
+        // the foreground.
+        chatSession.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Resumed on every return to the foreground, with this activity as the screen and index
+        // -1.
+        chatSession.resume(
+            request = ChatSessionRequest(
+                screen = this,
+                index = -1
+            )
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package my.beeline.hub.feature.torlanix;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import app.feature.torlanix.TorlaNixRootScreenKt;
+
+import gf.A_2;
+
+import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent;
+
+import app.di.function.p_2;
+
+/**
+ * Composable body for the connectivity root screen, with a component supplied at construction.
+ */
+public final class TorlaNixRootContent implements p_2 {
+    public final DefaultTorlaNixRootComponent component;
+
+    public TorlaNixRootContent(DefaultTorlaNixRootComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Bits 0-1 equal to 2 signal no change; with skipping allowed the previous result stands.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+            return A_2.a;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.feature.torlanix.TorlaNixActivity.onCreate.<anonymous>.<anonymous> (TorlaNixActivity.kt:86)", -445798056, intValue, -1);
+        }
+        Modifier modifier = SizeKt.d(Modifier.Companion.a, 1.0f);
+        // Flag 48 declares the full-size modifier static so the callee skips comparing it.
+        TorlaNixRootScreenKt.TorlaNixRootScreen(this.component, modifier, composer, 48);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package my.beeline.hub.feature.velveria
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import velveria.detail.PricePlanDetailsComponentImpl
+import priceplan3.PricePlanOfferComponentImpl
+
+class ChildFactory(private val component: VelveRiaComponentImpl) :
+    (VelveRiaComponentImpl.Child, ComponentContext) -> Any {
+    override fun invoke(child: VelveRiaComponentImpl.Child, componentContext: ComponentContext): Any {
+        return when (child) {
+            // Choosing an offer pushes a details screen on top of the list; back pops it.
+            VelveRiaComponentImpl.Child.VelveRia -> PricePlanOfferComponentImpl(
+                componentContext,
+                { offer -> component.router.push(VelveRiaComponentImpl.Child.PricePlanDetails(offer)) },
+                { component.router.pop() }
+            )
+
+            is VelveRiaComponentImpl.Child.PricePlanDetails -> PricePlanDetailsComponentImpl(
+                componentContext,
+                { component.router.pop() },
+                { component.router.pop() },
+                child.blsOffer
+            )
+        }
+    }
+}

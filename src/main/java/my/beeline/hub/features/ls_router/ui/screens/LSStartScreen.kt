@@ -1,0 +1,235 @@
+package my.beeline.hub.features.ls_router.ui.screens
+
+import androidx.annotation.VisibleForTesting
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.sdd.Action
+import my.beeline.hub.sdd.Element
+import my.beeline.hub.sdd.ServerDrivenDesignDto
+import my.beeline.hub.sdd.component.FieldType
+import org.koin.compose.koinInject
+
+@Composable
+fun LsStartRoute(
+    onBackClick: () -> Unit,
+    viewModel: ObteTecViewModel,
+    onDeeplink: (String) -> Unit,
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // Held in plain remembered state rather than the view model, so it is lost when this
+    // composable leaves the composition.
+    val verificationCode = remember { mutableStateOf("") }
+
+    // Keyed on the whole state, so any state change re-runs this check; onDeeplink fires again on
+    // each change while startVerificationScreen stays non-null.
+    LaunchedEffect(state) {
+        if (state.startVerificationScreen != null) {
+            // Passes the code last stored by onActionClick, or an empty string if no action has
+            // returned a non-null code yet.
+            onDeeplink(verificationCode.value)
+        }
+    }
+
+    val localizationManager: LocalizationManager = koinInject()
+
+    LsStartScreen(
+        lm = localizationManager,
+        uiState = state,
+        onBackClick = onBackClick,
+        onFieldAction = { type, id, value ->
+            when (type) {
+                FieldType.PHONE -> viewModel.setCtnPhone(value)
+                FieldType.PIN_CODE -> viewModel.setPinCode(value)
+                // SMS code input is not forwarded to the view model from this screen; the id
+                // argument is ignored for every field type.
+                FieldType.SMS_CODE -> Unit
+            }
+        },
+        onActionClick = { deeplink ->
+            val code = viewModel.deeplinkToMethod(deeplink)
+            if (code != null) verificationCode.value = code
+        }
+    )
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@VisibleForTesting
+@Composable
+fun LsStartScreen(
+    lm: LocalizationManager,
+    uiState: ObteTecViewModel.ObteTecState,
+    onBackClick: () -> Unit,
+    onFieldAction: ((FieldType, String, String) -> Unit)?,
+    onActionClick: (String) -> Unit,
+) {
+    // Starts hidden; the sheet only appears from the back handler or the top bar arrow.
+    val modalBottomSheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+    )
+    val scaffoldState = rememberScaffoldState()
+    val scope = rememberCoroutineScope()
+
+    // Back press opens the exit confirmation sheet
+    BackHandler {
+        // show() suspends while the sheet animates, so it needs a coroutine scope tied to this
+        // composition.
+        scope.launch {
+            modalBottomSheetState.show()
+        }
+    }
+
+    val error = uiState.error
+    // This runs on every recomposition while error is non-null, not once per new error, so each
+    // recomposition launches another showSnackbar for the same message.
+    if (error != null) {
+        scope.launch {
+            scaffoldState.snackbarHostState.showSnackbar(error)
+        }
+    }
+
+    if (uiState.isLoading) {
+        // An empty onDismissRequest keeps the progress dialog up through back presses and outside
+        // taps until isLoading turns false.
+        Dialog(
+            onDismissRequest = {}
+        ) {
+            CircularProgressIndicator()
+        }
+    }
+
+    ModalBottomSheetLayout(
+        modifier = Modifier.fillMaxSize(),
+        sheetState = modalBottomSheetState,
+        sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        sheetContent = {
+            ConfirmExitScreen(
+                text = lm.getString("are_you_sure_you_want_cancel_process"),
+                confirm = lm.getString("yes_cancel_process_and_go_back"),
+                cancel = lm.getString("stay_on_this_page"),
+                onConfirmExitClick = { onBackClick() },
+                onCancelExitClick = { scope.launch { modalBottomSheetState.hide() } }
+            )
+        },
+        sheetBackgroundColor = InitiumTheme.colors.primary
+    ) {
+        // The scaffold body is empty; it supplies only the top bar and the snackbar host used for
+        // errors.
+        Scaffold(
+            content = {  },
+            scaffoldState = scaffoldState,
+            topBar = {
+                TopAppBar(
+                    title = {},
+                    navigationIcon = {
+                        IconButton(onClick = { scope.launch { modalBottomSheetState.show() } }) {
+                            // A null contentDescription leaves the back arrow without a spoken
+                            // label for accessibility services.
+                            Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                        }
+                    }
+                )
+            },
+            snackbarHost = { SnackbarHost(hostState = scaffoldState.snackbarHostState) }
+        )
+    }
+}
+
+@Preview
+@Composable
+fun PreviewLsStartScreen() {
+    // Sample server-driven layout for the preview only; its ids, links and texts are not read by
+    // LsStartScreen.
+    val screen = ServerDrivenDesignDto(
+        type = "SCREEN",
+        elements = listOf(
+            Element(
+                type = "VERTICAL_LIST",
+                items = listOf(
+                    Element(
+                        id = "", type = "TITLE", actions = null, items = null,
+                        content = "Введите номер SIM - карты в устройстве и PIN - код к нему"
+                    ),
+                    Element(
+                        id = "11721 d69 -1456 - 4 a22 -a12e - 0 a73dc7c9790", type = "SPACER",
+                        actions = null, items = null
+                    ),
+                    Element(
+                        id = "9 ad644d2 -afeb - 4484 - a8fc - b6d300e87f14", type = "TEXT",
+                        actions = null, items = null,
+                        content = "Этот номер находится внутри Вашего роутера"),
+                    Element(
+                        id = "", type = "SPACER", weight = 16f
+                    ),
+                    Element(
+                        id = null, type = "INPUT", actions = null, items = null,
+                        label = "Номер телефона", hint = "Как узнать номер в устройстве?",
+                        action = "https://operator.example/ru/internet-doma/help-sim-number",
+                        content = null,
+                        input = "PHONE"
+                    ),
+                    Element(
+                        id = null, type = "INPUT", actions = null, items = null,
+                        label = "PIN - код",
+                        hint = "Где находится PIN - код?",
+                        action = "https://operator.example/ru/internet-doma/help-sim-pin",
+                        content = null,
+                        input = "CODE"
+                    ),
+                    Element(
+                        id = null, type = "CODE",
+                        errorText = "Неверный SMS-код",
+                        resendText = "Код не пришёл",
+                        sendUrl = "https://short.example/contact-sms-send",
+                        verifyUrl = "https://short.example/contact-sms-verify"
+                    ),
+                    Element(
+                        id = "e706652d - 4666 - 44 ab -bfb7 - c573089d786d", type = "SPACER",
+                        ignoreParentPaddingRight = true
+                    ),
+                    Element(
+                        id = "b5ea0dbd - 0584 - 4 dcb -88 a8 -792 cd48f2b20", type = "BUTTON",
+                        actions = Action("DEEPLINK", "https://short.example/check-pin-code"),
+                        items = null, content = "Продолжить", hint = null
+                    )
+                )
+            )
+        ),
+        assets = "FULL_PAGE", background = null, forceGrowthScrollable = null
+    )
+
+    // PreviewBoxContent is called inside BoxWithConstraints so it can use the available size.
+    BoxWithConstraints {
+        InitiumTheme {
+            PreviewBoxContent(screen)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package my.beeline.hub.game.data
+
+/**
+ * Persisted game state; winCount survives restarts and defaults to zero.
+ */
+interface GamePreferences {
+    var winCount: Int
+}

@@ -1,0 +1,126 @@
+package my.beeline.hub.game.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import base.BaseActivity
+import binder.GameActivityBinder
+import gamedi.KoinInitGame
+import gamedi.gameScopeQualifier
+import gamelayout.ServiceSearchLayoutBinding
+import app.game.play.GamePlayScreen
+import app.gamerules.GameRulesFragment
+import game.screens.GameTabsFragment
+import game.lottery2.LotteryBottomSheetFragment
+import my.beeline.hub.R
+import navigation.Router
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.scope.Scope
+import orientation.setPortraitOrientation
+import routing.RouterCommand
+import game.ui.start.StartGameFragment
+import views.findViewByIdDeep
+import java.util.Locale
+
+class GameActivity : BaseActivity() {
+
+    private val viewModel: Router by lazy { getKoinScope().get() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading the lazy value loads the game Koin modules once; it must run before the scope is
+        // created, or scope lookups fail.
+        KoinInitGame.loadModules.value
+        scope = getKoin().createScope(gameScopeQualifier.value, gameScopeQualifier)
+        // Taken from the game scope, so the analytics object lives only as long as this activity's
+        // scope.
+        gameAnalytics = scope.get() 
+        gameAnalytics.trackGameStart()
+        setPortraitOrientation()
+        // Inflated with a null parent; the root is cast to FrameLayout below, so the layout's root
+        // must be one.
+        val root = layoutInflater.inflate(R.layout.service_search_layout, null, false)
+        root.findViewByIdDeep<FrameLayout>(R.id.bottomContainer)
+            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.bottomContainer)}")
+        val bottomImage = root.findViewByIdDeep<ImageView>(R.id.bottomImage)
+            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.bottomImage)}")
+        gameBinding = ServiceSearchLayoutBinding(root as FrameLayout, bottomImage) 
+        gameBinding.bottomImage.transitionName = "gameTransitionName" 
+        setContentView(gameBinding.root) 
+        // Fragments are not added here but in onResumeFragments, once the fragment manager is
+        // resumed and transactions can commit safely.
+        fragmentPending = true
+        platformRedirectUrl = intent.getStringExtra("PLATFORM_REDIRECT_URL")
+    }
+
+    override fun finish() {
+        // Both finish paths report RESULT_OK with an empty intent, so the caller sees success
+        // however the game is closed.
+        setResult(RESULT_OK,  Intent() ) 
+        super.finish() 
+    }
+
+    override fun finishAfterTransition() {
+        setResult(RESULT_OK,  Intent() ) 
+        super.finishAfterTransition() 
+    }
+
+    override fun onBackPressed() {
+        val current =  supportFragmentManager.findFragmentById(R.id.bottomContainer)
+        // Only the rules and tabs screens get default back handling; from any other screen back
+        // routes to the redirect URL, or an empty URL when none was passed.
+        if(current is GameRulesFragment || current is GameTabsFragment) 
+            super.onBackPressed()
+        else{
+            viewModel.navigate(RouterCommand(platformRedirectUrl ?: ""))
+            return
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        gameAnalytics.trackEvent("game_v2_exit",  mapOf("id" to  "LOTTERY".uppercase(Locale.ROOT)) )
+        // A zero start time means no duration is pending, so the duration event is sent at most
+        // once per start. Example: started 95 000 ms ago gives time 95.
+        if(gameAnalytics.startTime != 0L) {
+            val _duration = (System.currentTimeMillis() - gameAnalytics.startTime) / 1000
+             val value = "LOTTERY".uppercase(Locale.ROOT)
+             val event = "game_v2_duration"
+             val parameters = mapOf(("id" to value) , ("time" to _duration))
+            gameAnalytics.trackEvent(event, parameters )
+             gameAnalytics.startTime = 0L
+        }
+        // Closed after the analytics calls, since gameAnalytics comes from this scope.
+        scope.close() 
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        if(fragmentPending) {
+            supportFragmentManager.beginTransaction().replace(R.id.bottomContainer,  StartGameFragment().apply {binding = GameActivityBinder(this@GameActivity)} , null).commit()
+            // The lottery sheet is added on top and put on the back stack, so back removes it and
+            // leaves the start screen.
+            supportFragmentManager.beginTransaction().addToBackStack(null).add(R.id.bottomContainer,  LotteryBottomSheetFragment() , null).commit()
+            // Cleared so a later resume does not stack a second set of fragments.
+            fragmentPending = false
+        } 
+    }
+
+    fun replaceFragment(fragment : Fragment ,  addToBackStack : Boolean  = false ) {
+        supportFragmentManager.beginTransaction().replace(R.id.bottomContainer,  fragment , null).apply {if(addToBackStack) addToBackStack(null)}.commit()
+        return
+    }
+
+    private lateinit var gameBinding : ServiceSearchLayoutBinding
+    private lateinit var scope: Scope
+
+    private lateinit var gameAnalytics : GamePlayScreen
+
+    private var fragmentPending : Boolean = false; 
+
+    private var platformRedirectUrl: String? = null
+
+}

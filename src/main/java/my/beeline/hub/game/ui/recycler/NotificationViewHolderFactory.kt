@@ -1,0 +1,26 @@
+package my.beeline.hub.game.ui.recycler
+
+import my.beeline.hub.game.R
+import my.beeline.hub.game.data.bottom_sheet.GameNotificationModel
+import my.beeline.hub.ui.common.adapter.BaseDisplayViewHolderFactory
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.common.adapter.DisplayViewHolder
+
+/**
+ * Registers GameNotificationModel with GameNotificationViewHolder and
+ * item_game_lottery_notification; both arrays must change together.
+ */
+class NotificationViewHolderFactory : BaseDisplayViewHolderFactory() {
+
+    override fun getModels(): Array<Class<out DisplayItem>> {
+        return arrayOf(
+            GameNotificationModel::class.java,
+        )
+    }
+
+    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+        return arrayOf(
+            GameNotificationViewHolder::class.java to R.layout.item_game_lottery_notification,
+        )
+    }
+}

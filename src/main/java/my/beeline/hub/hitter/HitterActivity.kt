@@ -1,0 +1,37 @@
+package my.beeline.hub.hitter
+
+import android.os.Bundle
+import base.BaseActivity
+import di.HitterDi
+import org.koin.android.ext.android.getKoin
+import ui.HitterFragment
+
+class HitterActivity : BaseActivity() {
+
+    override val showAppBar: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading the lazy value runs its initialiser
+        HitterDi.modules
+        // The scope is read only after the modules line above has forced the lazy initialiser, so
+        // the value passed to koin.b is set up.
+        val koin = getKoin()
+        val scope = HitterDi.scope
+        koin.b(scope.a, scope)
+        val playlistId = intent?.getStringExtra(playlistIdKey)
+        val hitterFragment = HitterFragment().apply {
+            arguments = Bundle().apply {
+                // A null playlistId is stored as null, so the fragment must handle its absence.
+                putString(playlistIdKey, playlistId)
+            }
+        }
+
+        addFragment(hitterFragment, null)
+    }
+
+    companion object {
+        private const val playlistIdKey = "playlistId"
+    }
+}

@@ -1,0 +1,13 @@
+package my.beeline.hub.hitter.ui.icons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import my.beeline.hub.designsystem.icons.InitiumIcons
+import my.beeline.hub.hitter.R
+
+val InitiumIcons.Play: ImageVector
+    /**
+     * The getter is composable, so it is readable only from composable code.
+     */
+    @Composable get() = ImageVector.vectorResource(R.drawable.ic_play)

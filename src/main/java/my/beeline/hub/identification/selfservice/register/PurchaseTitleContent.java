@@ -1,0 +1,50 @@
+package my.beeline.hub.identification.selfservice.register;
+
+import B1.M_2;
+import app.designsystem.theme.ButtonStyles;
+import app.designsystem.theme.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Renders the IIN label with the caption style from the current theme typography.
+ */
+public final class PurchaseTitleContent implements uf.p_2 {
+    public final UserRegisterComponent.State.Localization purchase;
+
+    public PurchaseTitleContent(UserRegisterComponent.State.Localization local) {
+        this.purchase = local;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips the body when inputs are unchanged and the composer allows skipping.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.register.SimplifiedPurchaseContent.<anonymous>.<anonymous> (UserDataRegisterScreen.kt:506)", -1080204456, intValue, -1);
+            }
+            composer.N(379564860);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 0, -1);
+            }
+            // Typography comes from the composition local, so the caption follows the theme in
+            // effect at this point.
+            Typography typography = (Typography) composer.m(ButtonStyles.defaultStyle);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+            M_2 caption = typography.caption;
+            // The mask 65534 leaves every argument but the text and style at its default.
+            Ym.d_2.b(this.purchase.iin, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65534);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return gf.A_2.a;
+    }
+}

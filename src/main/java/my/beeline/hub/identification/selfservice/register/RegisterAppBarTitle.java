@@ -1,0 +1,40 @@
+package my.beeline.hub.identification.selfservice.register;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+
+import app.designsystem.text.TextKt;
+import app.di.function.Function2;
+import core.Unit;
+
+/**
+ * Composable body that shows the localized gender label as plain text.
+ */
+public final class RegisterAppBarTitle implements Function2 {
+    public final RegisterUi.Strings.Localization strings;
+
+    public RegisterAppBarTitle(RegisterUi.Strings.Localization strings) {
+        this.strings = strings;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer $composer2 = (Composer) $composer;
+        int $dirty = ((Number) $changed).intValue();
+        // Renders unless the low two bits equal 2 and the composer allows skipping.
+        if ((($dirty & 3) != 2 || !$composer2.k())) {
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:401)", 1444189848, $dirty, -1);
+            }
+            // Only the text is passed; the trailing mask leaves every other parameter at its
+            // default.
+            TextKt.Text(strings.gender, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        } else {
+            $composer2.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

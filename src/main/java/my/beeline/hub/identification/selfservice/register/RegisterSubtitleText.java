@@ -1,0 +1,34 @@
+package my.beeline.hub.identification.selfservice.register;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Shows the last name label from the localization.
+ */
+public final class RegisterSubtitleText implements uf.p_2 {
+    public final UserRegisterComponent.State.Localization state;
+
+    public RegisterSubtitleText(UserRegisterComponent.State.Localization local) {
+        this.state = local;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:263)", 385188124, intValue, -1);
+            }
+            // Mask 131070 keeps every argument but the text at its default.
+            Ym.d_2.b(this.state.lastName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return gf.A_2.a;
+    }
+}

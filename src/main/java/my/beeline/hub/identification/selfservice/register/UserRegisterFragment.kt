@@ -1,0 +1,41 @@
+package my.beeline.hub.identification.selfservice.register
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import compose.createComposeView
+import my.beeline.hub.data.preferences.Preferences
+import network4.Router
+import org.koin.android.ext.android.inject
+
+class UserRegisterFragment : Fragment() {
+
+    /**
+     * The dependencies are built lazily so findRouter runs only on first use, after the fragment
+     * is attached, not while it is being constructed.
+     */
+    private val preferences: Preferences by inject()
+    private val userApi: Router by inject()
+    private val dependencies: UserRegisterComponent.Dependencies by lazy {
+        UserRegisterDependencies(
+            preferences = preferences,
+            userApi = userApi,
+            router = findRouter()
+        )
+    }
+    private val registerViewModel: UserRegisterComponent.Factory by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = createComposeView {
+        // The screen content is wrapped in the design-system theme with the Beeline brand, so its
+        // colours and type come from that brand.
+        app.designsystem.theme.Theme(
+            brand = app.designsystem.theme.Brand.BEELINE
+        ) {
+            UserRegisterScreenContent(this@UserRegisterFragment)
+        }
+    }
+}

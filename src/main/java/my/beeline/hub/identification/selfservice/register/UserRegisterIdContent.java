@@ -1,0 +1,74 @@
+package my.beeline.hub.identification.selfservice.register;
+
+import android.content.Context;
+
+import androidx.compose.foundation.g_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.n_2;
+import androidx.compose.ui.e_2;
+
+import my.beeline.selfservice.data.IdData;
+import app.callbacks2.BirthDateCheckAction;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import designsystem.icon.IconKt;
+import core.Unit;
+import res.ImageResources;
+
+/**
+ * Composable body that draws a clickable icon whose click runs a BirthDateCheckAction built from
+ * the photo flag, caption state, context and ID data.
+ */
+public final class UserRegisterIdContent implements Function2 {
+    public final IdData idData;
+    public final h0_2<Boolean> hasPhoto;
+    public final Context context;
+    public final h0_2<String> captionState;
+
+    public UserRegisterIdContent(Context context, h0_2<Boolean> hasPhoto, h0_2<String> captionState, IdData idData) {
+        this.idData = idData;
+        this.hasPhoto = hasPhoto;
+        this.context = context;
+        this.captionState = captionState;
+    }
+
+    @Override
+    public final Object invoke(Object $composer_, Object $changed) {
+        Composer $composer2 = (Composer) $composer_;
+        int $dirty = ((Number) $changed).intValue();
+        // Body runs unless the low two bits equal 2 and the composer allows skipping; otherwise
+        // the group is skipped.
+        if ((($dirty & 3) != 2 || !$composer2.k())) {
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:364)", -1339068695, $dirty, -1);
+            }
+            e_2.a_2 modifier = e_2.a_2.a;
+            $composer2.N(-1224400529);
+            // Any change in the ID data, photo flag, context or caption state marks the remembered
+            // action as stale.
+            boolean changed = $composer2.A(idData) | $composer2.M(hasPhoto);
+            Context context2 = context;
+            boolean fieldValue = changed | $composer2.A(context2);
+            h0_2<Boolean> hasPhoto = this.hasPhoto;
+            h0_2<String> captionState2 = captionState;
+            boolean invalid = fieldValue | $composer2.M(captionState2);
+            Object remembered = $composer2.y();
+            // Recreate the click action only when one of its inputs changed
+            if (invalid || remembered == Composer.a_2.a) {
+                remembered = new BirthDateCheckAction(context2, hasPhoto, captionState2, idData);
+                $composer2.r(remembered);
+            }
+            Function0 function0 = (Function0) remembered;
+            // Closes the group opened with N; the two calls must stay paired.
+            $composer2.H();
+            IconKt.Icon(null, g_2.b(7, modifier, null, function0, false), null, ImageResources.painterResource(2131231326, $composer2, 0), 0L, $composer2, 6, 20);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        } else {
+            $composer2.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package my.beeline.hub.identification.selfservice.register;
+
+import app.callbacks2.ActionRunner;
+import app.callbacks2.ActionSwitch;
+import app.callbacks2.ClickHandler;
+import app.callbacks2.ProviderAction;
+import app.callbacks2.SwitchAction2;
+import app.di.ModuleLambda;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Composable lambda that builds the registration component from the fragment's factory and renders
+ * it full size.
+ */
+public final class UserRegisterScreenContent implements uf.p_2 {
+    public final UserRegisterFragment fragment;
+
+    public UserRegisterScreenContent(UserRegisterFragment userRegisterFragment) {
+        this.fragment = userRegisterFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Low two bits equal to 2 mean no changed inputs; if the composer can also skip, the whole
+        // body is skipped and only F() is called.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.identification.selfservice.register.UserRegisterFragment.onCreateView.<anonymous>.<anonymous> (UserRegisterFragment.kt:47)", -1186651324, intValue, -1);
+            }
+            // The factory is read on every recomposition through the lazy holder on the fragment,
+            // so it is created at most once there.
+            UserRegisterComponent.Factory factory = (UserRegisterComponent.Factory) ((gf.h_2) this.fragment.registerViewModel).getValue();
+            // The component context is tied to the activity's back dispatcher, so back presses
+            // reach the component while the fragment is shown.
+            k6.c_2 componentContext = Db.a_2.f(this.fragment, this.fragment.requireActivity().getOnBackPressedDispatcher());
+            composer.N(1849434622);
+            Object moduleLambda = composer.y();
+            Object empty = Composer.Companion.a;
+            // Stored once per composition slot with no keys, so the same instance survives every
+            // recomposition.
+            if (moduleLambda == empty) {
+                moduleLambda = new ModuleLambda(2);
+                composer.r(moduleLambda);
+            }
+            composer.H();
+            composer.N(5004770);
+            boolean switchChanged = composer.A(this.fragment);
+            Object rememberedSwitch = composer.y();
+            // Each callback is rebuilt only when the fragment instance changes or the slot is
+            // empty; otherwise the remembered one is reused so the component sees stable
+            // callbacks.
+            if (switchChanged || rememberedSwitch == empty) {
+                rememberedSwitch = new ActionSwitch(0, this.fragment);
+                composer.r(rememberedSwitch);
+            }
+            composer.H();
+            uf.a_2 actionSwitch = (uf.a_2) rememberedSwitch;
+            composer.N(5004770);
+            boolean switchActionChanged = composer.A(this.fragment);
+            Object rememberedSwitchAction = composer.y();
+            if (switchActionChanged || rememberedSwitchAction == empty) {
+                rememberedSwitchAction = new SwitchAction2(0, this.fragment);
+                composer.r(rememberedSwitchAction);
+            }
+            composer.H();
+            uf.a_2 switchAction = (uf.a_2) rememberedSwitchAction;
+            composer.N(5004770);
+            boolean providerChanged = composer.A(this.fragment);
+            Object rememberedProvider = composer.y();
+            if (providerChanged || rememberedProvider == empty) {
+                rememberedProvider = new ProviderAction(0, this.fragment);
+                composer.r(rememberedProvider);
+            }
+            composer.H();
+            uf.a_2 providerAction = (uf.a_2) rememberedProvider;
+            composer.N(5004770);
+            boolean runnerChanged = composer.A(this.fragment);
+            Object rememberedRunner = composer.y();
+            if (runnerChanged || rememberedRunner == empty) {
+                rememberedRunner = new ActionRunner(0, this.fragment);
+                composer.r(rememberedRunner);
+            }
+            composer.H();
+            uf.a_2 actionRunner = (uf.a_2) rememberedRunner;
+            composer.N(5004770);
+            boolean clickChanged = composer.A(this.fragment);
+            Object rememberedClick = composer.y();
+            if (clickChanged || rememberedClick == empty) {
+                rememberedClick = new ClickHandler(0, this.fragment);
+                composer.r(rememberedClick);
+            }
+            composer.H();
+            Modifier modifier = Modifier.Companion.a;
+            // The trailing false and the changed flags value 6 are passed as is; the modifier
+            // fills the full width and height.
+            factory.create((String) this.fragment.dependencies.getValue(), componentContext, actionSwitch, switchAction, providerAction, actionRunner, (uf.l_2) moduleLambda, (uf.l_2) rememberedClick, false).renderContent(SizeKt.d(modifier, 1.0f), composer, 6);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        // Every path returns the unit value, including the skipped one.
+        return gf.A_2.a;
+    }
+}

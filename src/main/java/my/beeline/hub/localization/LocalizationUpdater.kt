@@ -1,0 +1,8 @@
+package my.beeline.hub.localization
+
+interface LocalizationUpdater {
+    /**
+     * Not suspending, so callers do not wait on the update.
+     */
+    fun update(locale: String)
+}

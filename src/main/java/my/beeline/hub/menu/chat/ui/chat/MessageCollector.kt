@@ -1,0 +1,63 @@
+package my.beeline.hub.menu.chat.ui.chat
+
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.Calendar
+import my.beeline.hub.ui.main.chat.adapter.DateChatModel
+import my.beeline.hub.ui.main.chat.adapter.MessageModel
+import my.beeline.hub.ui.main.chat.adapter.BaseChatModel
+
+/**
+ * Adds each emitted message to the front of the view model's list, one at a time, and rebuilds
+ * date separators after each one.
+ */
+class MessageCollector(private val model: ChatMessagesViewModel) :
+    FlowCollector<List<MessageModel>> {
+    override suspend fun emit(value: List<MessageModel>) {
+        // For each message the actions are cleared, the list is rebuilt and posted, so a batch of
+        // n messages causes n rebuilds and n posts.
+        value.forEach { messageModel ->
+            model.messages.add(
+                0, messageModel
+            )
+
+            // This lambda parameter hides the collector's model, so inside it model means the list
+            // item, not the view model.
+            model.messages.forEachIndexed { index, model ->
+                if (index != 0 && model is MessageModel) {
+                    model.actions = listOf()
+                }
+            }
+
+            val newMessageList = arrayListOf<BaseChatModel>()
+            var oldDate: Calendar? = null
+
+            // This lambda parameter also hides the collector's model, so inside it model is a list
+            // item.
+            model.messages.forEach { model ->
+                if (model is MessageModel) {
+                    val newDate = Calendar.getInstance().apply { timeInMillis = model.created.time }
+
+                    if (oldDate != null) {
+                        val date = oldDate
+
+                        if (newDate.get(Calendar.DAY_OF_YEAR) != date?.get(Calendar.DAY_OF_YEAR)) {
+                            newMessageList.add(DateChatModel(date!!.time))
+                        }
+                    }
+
+                    newMessageList.add(model)
+
+                    oldDate = newDate
+                }
+            }
+
+            oldDate?.let {
+                newMessageList.add(DateChatModel(it.time))
+            }
+
+            model.messages.clear()
+            model.messages.addAll(newMessageList)
+            model.messageData.postValue(model.messages)
+        }
+    }
+}

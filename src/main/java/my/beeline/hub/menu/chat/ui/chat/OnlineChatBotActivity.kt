@@ -1,0 +1,51 @@
+package my.beeline.hub.menu.chat.ui.chat
+
+import app.screens3.DeleteNotificationScreen
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.ui.base.BaseActivity2
+import my.beeline.hub.menu.chat.R
+import my.beeline.hub.menu.chat.databinding.OnlineChatBotBinding
+import org.koin.android.ext.android.inject
+
+class OnlineChatBotActivity : BaseActivity2() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    private val analytics by inject<DeleteNotificationScreen>()
+    private val args: OnlineChatBotActivityArgs by lazy {
+        // Throws when the Intent lacks an "ARGS" extra, so every launcher must supply it.
+        intent.getParcelableExtra<OnlineChatBotActivityArgs>("ARGS")!!
+    }
+
+    private lateinit var onlineChatBotBinding: OnlineChatBotBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onlineChatBotBinding = OnlineChatBotBinding.inflate(layoutInflater)
+        setContentView(onlineChatBotBinding.root)
+
+        // The fragment is built on every onCreate, but it is only added on the first.
+        val fragment = ChatFragment().apply {
+            arguments = bundleOf("ARGS" to ChatContainerFragmentArgs(args.message))
+        }
+
+        // After recreation the FragmentManager restores the old fragment, so adding again would
+        // stack a duplicate.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .commit()
+        }
+
+        onlineChatBotBinding.toolbar.title = "Онлайн-чат"
+        onlineChatBotBinding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+
+        // Runs on every onCreate, so rotation logs "open_chatbot" again.
+        analytics.logEvent("open_chatbot", emptyMap())
+    }
+}

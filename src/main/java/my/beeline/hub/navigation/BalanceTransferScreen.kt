@@ -1,0 +1,15 @@
+package my.beeline.hub.navigation
+
+import android.content.Context
+
+import my.beeline.hub.ui.balance_transfer.BalanceTransferActivity
+
+/**
+ * A null receiver is passed through, leaving the receiver for the activity to handle.
+ */
+class BalanceTransferScreen(private val receiver: String? = null) : Screen() {
+
+    override fun getActivityIntent(context: Context) =
+        BalanceTransferActivity.getIntent(context, receiver)
+
+}

@@ -1,0 +1,13 @@
+package my.beeline.hub.navigation
+
+import android.content.Context
+import android.content.Intent
+
+import my.beeline.hub.ui.oldsettings.managecards.ManageCardsActivity
+
+/**
+ * Opens the card management activity; takes no arguments.
+ */
+class CardManagementScreen : Screen() {
+    override fun getActivityIntent(context: Context): Intent = ManageCardsActivity.getIntent(context)
+}

@@ -1,0 +1,13 @@
+package my.beeline.hub.navigation
+
+import android.content.Context
+import my.beeline.hub.dynamic_feature.SelfServiceFacade
+
+/**
+ * The intent comes from the self-service facade; the context goes unused here.
+ */
+class NumberPurchaseScreen : Screen() {
+
+    override fun getActivityIntent(context: Context) =
+        SelfServiceFacade.getNumberPurchaseIntent()
+}

@@ -1,0 +1,13 @@
+package my.beeline.hub.navigation
+
+import android.content.Context
+import my.beeline.hub.features.ls_router.ui.LSFlowActivity
+
+/**
+ * Screen that starts the LS flow activity, taking no arguments of its own.
+ */
+class ObteTecScreen : Screen() {
+
+    override fun getActivityIntent(context: Context) =
+        LSFlowActivity.getIntent(context)
+}

@@ -1,0 +1,17 @@
+package my.beeline.hub.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.internal.StabilityInferred
+import my.beeline.hub.dynamic_feature.SettingsFacade
+
+@StabilityInferred(parameters = 1)
+class SettingsScreen : Screen() {
+
+    /**
+     * The context is unused here; SettingsFacade builds the intent by itself.
+     */
+    override fun getActivityIntent(context: Context): Intent {
+        return SettingsFacade.getIntent()
+    }
+}

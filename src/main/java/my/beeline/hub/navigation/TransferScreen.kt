@@ -1,0 +1,20 @@
+package my.beeline.hub.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.internal.StabilityInferred
+import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.ui.sim2sim.Sim2SimActivity
+
+@StabilityInferred(parameters = 0)
+class TransferScreen(
+    private val repeatItem: PaymentRepeatModel? = null
+) : Screen() {
+
+    /**
+     * A null repeatItem is forwarded unchanged to Sim2SimActivity.
+     */
+    override fun getActivityIntent(context: Context): Intent {
+        return Sim2SimActivity.getIntent(context, repeatItem)
+    }
+}

@@ -1,0 +1,22 @@
+package my.beeline.hub.navigation
+
+import android.content.Context
+import android.content.Intent
+import my.beeline.hub.data.NavigationSource
+import my.beeline.hub.data.WebViewType
+import my.beeline.hub.ui.web.WebActivity
+
+/**
+ * Opens WebActivity as the GAMING type; page may be null here, unlike the other screens.
+ */
+class WebViewGamingScreen(
+    private val page: String? = null,
+    val title: String? = null,
+    val source: NavigationSource = NavigationSource.OTHER,
+) : Screen() {
+
+    override fun getActivityIntent(context: Context): Intent {
+        // The toolbar is always hidden, and a null title becomes an empty string.
+        return WebActivity.getIntent(context, title.orEmpty(), page, WebViewType.GAMING, source, showToolbar = false)
+    }
+}

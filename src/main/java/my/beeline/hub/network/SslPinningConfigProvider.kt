@@ -1,0 +1,10 @@
+package my.beeline.hub.network
+
+interface SslPinningConfigProvider {
+
+    /**
+     * When false, the network setup is expected not to pin certificates.
+     */
+    val isSslPinningEnabled: Boolean
+
+}

@@ -1,0 +1,45 @@
+package my.beeline.hub.payment
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import app.logging.AppLogger
+import app.payment.lifecycle.PaymentView
+import app.ui.base.BaseActivity2
+import org.koin.android.ext.android.inject
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import payment.di.PaymentModule
+
+class PaymentActivity : BaseActivity2() {
+    private val lazyCore = inject<PaymentView.PaymentPresenterFactory>()
+
+    /**
+     * Defers taking the dispatcher's onBackPressed reference until content is built, so closing
+     * behaves like a back press.
+     */
+    private val lazyLauncher = lazy { onBackPressedDispatcher::onBackPressed }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Registers the payment Koin module before super.onCreate so anything resolved during
+        // creation, including the lazy presenter factory, can find its bindings.
+        loadKoinModules(PaymentModule.module)
+        super.onCreate(savedInstanceState)
+        AppLogger.log("PaymentActivity onCreate: initialAmount = ${intent.getIntExtra("KEY_TOP_UP_CONFLICT_AMOUNT", 0)}")
+
+        setContent {
+            Theme(brand = Brand.BEELINE) {
+                PaymentActivityContent(onClose = lazyLauncher.value)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unloads the module on every destroy, including rotation; the next onCreate loads it
+        // again.
+        unloadKoinModules(PaymentModule.module)
+    }
+
+}

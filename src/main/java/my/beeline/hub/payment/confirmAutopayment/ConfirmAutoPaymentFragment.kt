@@ -1,0 +1,105 @@
+package my.beeline.hub.payment.confirmAutopayment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.account.AccountService
+import app.autopayment.ConfirmAutoPaymentObserver
+import app.autopayment.PaymentViewModel2
+import app.hub.HubService
+import app.phone.PaymentFormatter
+import app.screens3.AutopaymentConfirmScreen
+import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.launch
+import localization.Localization
+import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.payment.R
+import my.beeline.hub.payment.databinding.FragmentConfirmAutopaymentBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ConfirmAutoPaymentFragment : Fragment() {
+    private val lazyViewModel = viewModel<PaymentViewModel2>()
+    private val lazyPaymentService = inject<AutopaymentConfirmScreen>()
+
+    private lateinit var paymentCreation: InitPaymentCreationResponse
+    /**
+     * Binding is read inside coroutines on lifecycleScope; it is valid only while the view exists.
+     */
+    private val binding by viewBinding(FragmentConfirmAutopaymentBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments are set only through newInstance; a missing or null payment creation throws
+        // here rather than later in the view.
+        paymentCreation = requireArguments().getParcelable<InitPaymentCreationResponse>(ARGS_PAYMENT_CREATION)!!
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_confirm_autopayment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lifecycleScope.launch {
+            with(binding) {
+                hint.text = lazyLocalization.value.translate("autopay_manage_hint")
+                amountHeader.text = lazyLocalization.value.translate("amount_header")
+                cardHeader.text = lazyLocalization.value.translate("card_header")
+                button.text = lazyLocalization.value.translate("confirm")
+                // FTTB accounts show the raw number; other accounts get it passed through
+                // PaymentFormatter.
+                phone.text = if (lazyPreferences.value.isFttb()) paymentCreation.phone.toString() else PaymentFormatter.format(paymentCreation.phone.toString())
+                amount.text = paymentCreation.amount
+                cardNumber.text = paymentCreation.cardNumber
+                // Card header and number are made visible only when a non-blank card number
+                // exists; otherwise they keep their layout visibility.
+                if (!paymentCreation.cardNumber.isNullOrBlank()) {
+                    cardHeader.visibility = View.VISIBLE
+                    cardNumber.visibility = View.VISIBLE
+                }
+
+                phoneHeader.text =
+                    lazyLocalization.value.translate(if (lazyPreferences.value.isFttb()) "fttb_header" else "phone_number_header")
+
+                button.setOnClickListener { lazyPaymentService.value.onConfirmClicked() }
+            }
+        }
+
+        lifecycleScope.launch {
+            lazyViewModel.value.apply {
+                // The observer is registered against the fragment itself, not its view lifecycle,
+                // so it outlives the view.
+                observe(this@ConfirmAutoPaymentFragment, ConfirmAutoPaymentObserver())
+            }
+        }
+        // Called synchronously, so it runs before either launched block above has executed.
+        lazyPaymentService.value.show()
+    }
+
+    companion object {
+        private const val ARGS_PAYMENT_CREATION = "ARGS_PAYMENT_CREATION"
+        fun newInstance(paymentCreation: InitPaymentCreationResponse): Fragment {
+            return ConfirmAutoPaymentFragment().apply {
+                arguments = Bundle().apply { putParcelable(ARGS_PAYMENT_CREATION, paymentCreation) }
+            }
+        }
+    }
+
+    /**
+     * Injected lazily; nothing resolves until first value access, so the declaration order here is
+     * harmless.
+     */
+    private val lazyHubService = inject<HubService>()
+    private val lazyPreferences = inject<Preferences>()
+    private val lazyLocalization = inject<Localization>()
+    private val lazyAccountService = inject<AccountService>()
+}

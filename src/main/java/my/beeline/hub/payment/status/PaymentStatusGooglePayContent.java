@@ -1,0 +1,61 @@
+package my.beeline.hub.payment.status;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.callbacks2.SwitchAction;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import app.paymentstatus.PaymentStatusGooglePayContentKt;
+
+import lang.Lazy;
+import lang.Lazy2;
+import lang.Unit;
+
+import localization.Translator;
+
+public final class PaymentStatusGooglePayContent implements Function2 {
+    public final PaymentStatusGooglePayFragment fragment;
+
+    public PaymentStatusGooglePayContent(PaymentStatusGooglePayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips when bits 0–1 equal 2, meaning no input changed, and the composer permits
+        // skipping.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.payment.status.PaymentStatusGooglePayFragment.onCreateView.<anonymous>.<anonymous> (PaymentStatusGooglePayFragment.kt:50)", 1090322838, intValue, -1);
+            }
+            PaymentStatusGooglePayFragment paymentStatusGooglePayFragment = this.fragment;
+            Lazy2 argsLazy = paymentStatusGooglePayFragment.stateHolder;
+            // The title key depends on isSuccess: "success" when true, "fail" otherwise. Both
+            // lazies are read on every recomposition.
+            String translate = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess ? ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.success") : ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.fail");
+            boolean isSuccess = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess;
+            // The group keeps the remembered callback at a stable slot across recompositions.
+            composer.N(5004770);
+            boolean changed = composer.A(paymentStatusGooglePayFragment);
+            Object remembered = composer.y();
+            // Builds a new callback only when the fragment instance changes or on first
+            // composition. Otherwise the same lambda is reused, so the child does not recompose
+            // because of a new reference.
+            if (changed || remembered == Composer.Companion.a) {
+                remembered = new SwitchAction(5, paymentStatusGooglePayFragment);
+                composer.r(remembered);
+            }
+            composer.H();
+            PaymentStatusGooglePayContentKt.PaymentStatusGooglePayContent(0, composer, null, translate, (Function0) remembered, isSuccess);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,45 @@
+package my.beeline.hub.payment.status
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import compose.createComposeView
+import app.designsystem.theme.Theme
+import kotlinx.parcelize.Parcelize
+import localization.Translator
+import org.koin.android.ext.android.inject
+
+/**
+ * Shows the Google Pay payment result in Compose, styled by the app Theme.
+ */
+class PaymentStatusGooglePayFragment : Fragment() {
+    /**
+     * Lazy, so it is created on first use, then kept for the fragment instance.
+     */
+    private val stateHolder by lazy {
+        PaymentStatusGooglePayStateHolder()
+    }
+
+    val stringResolver: Translator by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return createComposeView {
+            Theme {
+                // The content gets the fragment itself, so it can reach stringResolver.
+                PaymentStatusGooglePayContent(fragment = this@PaymentStatusGooglePayFragment)
+            }
+        }
+    }
+
+    @Parcelize
+    data class Args(
+        val isSuccess: Boolean,
+    ) : Parcelable
+}

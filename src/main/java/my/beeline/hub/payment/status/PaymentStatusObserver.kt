@@ -1,0 +1,56 @@
+package my.beeline.hub.payment.status
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import app.screens3.DashboardEvent
+
+class PaymentStatusObserver(
+    private val lifecycleOwner: LifecycleOwner,
+    private val fragment: PaymentStatusFragment
+) {
+
+    /**
+     * Suspends until the lifecycle owner is destroyed, so it must be called from a coroutine tied
+     * to that lifecycle.
+     */
+    suspend operator fun invoke() {
+        // Collection stops below STARTED and restarts on return; the StateFlow then replays the
+        // latest state, so tracking calls can fire again.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            fragment.viewModel.status.collect { state ->
+                when (state) {
+                    is PaymentStatusState.Loading -> {
+                        fragment.binding.progressBar.isVisible = state.isLoading
+                    }
+
+                    is PaymentStatusState.PaymentError -> {
+                        fragment.trackPayment(DashboardEvent.topupNewError.id)
+
+                        // The error is reported to the presenter only when the screen was opened
+                        // with a payment source; a missing amount is sent as 0.0.
+                        fragment.args.paymentFrom?.let {
+                            fragment.paymentPresenter.trackTopupPaymentError(
+                                fragment.paymentCreation.amount?.toDouble() ?: 0.0,
+                                paymentFrom = it
+                            )
+                        }
+
+                        fragment.updateProgress(false)
+                        fragment.binding.progressBar.isVisible = false
+                    }
+
+                    is PaymentStatusState.Success -> {
+                        // The progress bar is hidden before the status is shown so it never
+                        // overlaps the result.
+                        fragment.binding.progressBar.isVisible = false
+
+                        fragment.trackPayment(DashboardEvent.topupNewSuccess.id)
+                        fragment.showStatus(state.data)
+                    }
+                }
+            }
+        }
+    }
+}

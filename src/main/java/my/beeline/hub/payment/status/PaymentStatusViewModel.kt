@@ -1,0 +1,63 @@
+package my.beeline.hub.payment.status
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.lifecycle3.BaseViewModel3
+import localization.Translator
+import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
+import my.beeline.hub.data.payment.repository.CorePaymentRepository
+import my.beeline.hub.data.preferences.Preferences
+import rating.RatingDataHandler
+
+class PaymentStatusViewModel(
+    private val paymentRepository: CorePaymentRepository,
+    private val ratingDataHandler: RatingDataHandler,
+    private val preferences: Preferences,
+    private val translator: Translator
+) : BaseViewModel3() {
+
+    /**
+     * Starts as Loading(false) so nothing spins before the first request.
+     */
+    private val mutableStatus: MutableStateFlow<PaymentStatusState> =
+        MutableStateFlow(PaymentStatusState.Loading(false))
+    val status: StateFlow<PaymentStatusState> = mutableStatus.asStateFlow()
+    private var statusJob: Job? = null
+    private var delayJob: Job? = null
+    private val mutableEvents = MutableSharedFlow<PaymentStatusEvent>()
+    val events: SharedFlow<PaymentStatusEvent> = mutableEvents.asSharedFlow()
+
+    /**
+     * A new call cancels any running request, so only the latest one can emit a result.
+     */
+    fun getPaymentStatus(paymentCreation: InitPaymentCreationResponse) {
+        statusJob?.cancel()
+        statusJob = viewModelScope.launch {
+            mutableStatus.emit(PaymentStatusState.Loading(true))
+            try {
+                // With a null customerReference no request is made and the state stays
+                // Loading(true).
+                paymentCreation.customerReference?.let { customerReference ->
+                    val paymentStatus = paymentRepository.getPaymentStatus(
+                        preferences.phoneNumber,
+                        customerReference
+                    )
+                    mutableStatus.emit(PaymentStatusState.Success(paymentStatus))
+                }
+                // Holds the coroutine for one second after the result; errors thrown here also
+                // become PaymentError.
+                delay(1000)
+            } catch (exception: Exception) {
+                mutableStatus.emit(PaymentStatusState.PaymentError)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package my.beeline.hub.review.gms.di
+
+import my.beeline.hub.review.gms.GmsInAppReviewService
+
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * Koin module providing one shared review service instance.
+ */
+val gmsReviewModule = module {
+    singleOf(::GmsInAppReviewService)
+}

@@ -1,0 +1,13 @@
+package my.beeline.hub.showcase.models.sportRails
+
+import app.annotations2.FieldAlias
+
+/**
+ * Dimensions arrive as strings under original_height and original_width, so convert before doing
+ * arithmetic.
+ */
+data class HighlightImage(
+    @FieldAlias("original_height") val height: String?,
+    @FieldAlias("original_width") val width: String?,
+    @FieldAlias("url_template") val urlTemplate: String?
+)

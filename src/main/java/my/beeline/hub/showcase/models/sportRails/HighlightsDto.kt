@@ -1,0 +1,12 @@
+package my.beeline.hub.showcase.models.sportRails
+
+import app.annotations2.FieldAlias
+
+/**
+ * Property highlights maps the JSON key highlightList; renaming either side breaks the mapping.
+ */
+data class HighlightsDto(
+    @FieldAlias("highlightTitle") val highlightTitle: String?,
+    @FieldAlias("detailsAction") val detailsAction: SportHighlightDetailsAction?,
+    @FieldAlias("highlightList") val highlights: List<SportHighlight>?
+)

@@ -1,0 +1,11 @@
+package my.beeline.hub.showcase.models.sportRails
+
+import app.annotations2.FieldAlias
+
+/**
+ * Name and url are both nullable, so check url before navigating.
+ */
+data class SportHighlightDetailsAction(
+    @FieldAlias("name") val name: String?,
+    @FieldAlias("url") val url: String?
+)

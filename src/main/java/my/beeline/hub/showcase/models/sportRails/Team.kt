@@ -1,0 +1,11 @@
+package my.beeline.hub.showcase.models.sportRails
+
+import app.annotations2.FieldAlias
+
+/**
+ * Name and logo URL may each be absent; callers must handle null.
+ */
+data class Team(
+    @field:FieldAlias("teamName") val teamName: String?,
+    @field:FieldAlias("teamLogoUrl") val teamLogoUrl: String?,
+)

@@ -1,0 +1,21 @@
+package my.beeline.hub.ui.auth
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.mobile.core.ui.auth.LoginFragment
+import app.mobile.core.ui.base.activity.BaseActivity
+
+class LoginActivity : BaseActivity() {
+
+    private val authFragment: Fragment = LoginFragment()
+
+    override fun isBackButtonEnabled(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupToolbar()
+        // This runs on every onCreate, including recreation, since savedInstanceState is not
+        // checked.
+        openFragment(authFragment)
+    }
+}

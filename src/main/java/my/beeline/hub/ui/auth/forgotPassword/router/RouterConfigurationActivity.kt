@@ -1,0 +1,25 @@
+package my.beeline.hub.ui.auth.forgotPassword.router
+
+import android.os.Bundle
+import app.phone.setPortraitOrientation
+import app.ui.base.BaseActivity2
+
+class RouterConfigurationActivity : BaseActivity2() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override val showAppBar: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Orientation is fixed before the fragment is added, so the status screen is only laid out
+        // in portrait.
+        setPortraitOrientation(this@RouterConfigurationActivity)
+        // Passing savedInstanceState lets addFragment avoid stacking a second
+        // RouterConfigurationFragment on recreation.
+        addFragment(RouterConfigurationFragment(), savedInstanceState)
+    }
+}

@@ -1,0 +1,149 @@
+package my.beeline.hub.ui.auth.forgotPassword.router
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import app.phone.observeLifecycle
+import kotlinx.coroutines.flow.asStateFlow
+import lifecycle.toLifecycleScope
+import localization.Translator
+import my.beeline.hub.R
+import my.beeline.hub.databinding.FragmentRouterConfigurationBinding
+import navigation.Router
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class RouterConfigurationFragment : Fragment() {
+
+    companion object
+
+    private val viewModel by viewModel<RouterConfigurationViewModel>()
+    private val strings: Translator by inject()
+
+    private val router: Router by inject()
+
+    private var binding by observeLifecycle<FragmentRouterConfigurationBinding>()
+
+    /**
+     * Rotates the status icon a full turn about its own centre (0.5 of width and height), one turn
+     * per 1000 ms, repeating until cancelled.
+     */
+    private val spinAnimation = RotateAnimation(
+        0f,
+        360f,
+        Animation.RELATIVE_TO_SELF,
+        0.5f,
+        Animation.RELATIVE_TO_SELF,
+        0.5f
+    ).apply {
+        duration = 1000L
+        repeatCount = Animation.INFINITE
+        repeatMode = Animation.INFINITE
+    }
+
+    /**
+     * Last route received from statusFlow; the lifecycle callbacks read it to decide whether the
+     * spinner should run.
+     */
+    private var status: ForgotPasswordRoute? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Order matters: the stored status and task id are loaded first, then the stored info is
+        // cleared, then handleStatus maps the loaded status to a route.
+        viewModel.setRouterStatus()
+        viewModel.preferences.saveRouterInfo(null)
+        viewModel.handleStatus()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentRouterConfigurationBinding.inflate(layoutInflater).also {
+        binding = it
+    }.root
+
+    override fun onPause() {
+        super.onPause()
+        // The spinner only runs while the route is EnterEmail, so only that route needs it stopped
+        // on pause.
+        if (status == ForgotPasswordRoute.EnterEmail) spinAnimation.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (status == ForgotPasswordRoute.EnterEmail) {
+            // Reset restarts the rotation from 0 degrees when the screen comes back.
+            spinAnimation.reset()
+            binding.statusImage.startAnimation(spinAnimation)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toLifecycleScope().launchWhenStarted {
+            // Collection starts only once the lifecycle is started; a null value is stored in
+            // status but leaves the view unchanged.
+            viewModel.statusFlow.asStateFlow().collect {
+                status = it
+                it?.let {
+                    when (it) {
+                        ForgotPasswordRoute.EnterEmail -> showStatus(
+                            R.drawable.twec_ic_status_ok,
+                            strings.translate("ios.fttb.reset_password.router_proccess"),
+                            strings.translate("ios.fttb.reset_password.router_setting"),
+                            isButtonVisible = false
+                        )
+
+                        ForgotPasswordRoute.EnterCode -> showStatus(
+                            R.drawable.twig_ic_wifilogo,
+                            strings.translate("ios.fttb.reset_password.set_router"),
+                            strings.translate("ios.fttb.reset_password.go_to_faq_to_set_router"),
+                            isButtonVisible = true
+                        )
+
+                        ForgotPasswordRoute.NewPassword -> showStatus(
+                            R.drawable.twig_ic_wifilogo,
+                            strings.translate("ios.fttb.reset_password.router_setting_finished"),
+                            strings.translate("ios.fttb.reset_password.continue_to_finish_proccess"),
+                            isButtonVisible = true
+                        )
+                    }
+                }
+            }
+        }
+
+        with(binding) {
+            actionButton.text = strings.translate("continue")
+            actionButton.setOnClickListener {
+                // Every route that shows the button opens the FAQ.
+                router.openFaq(requireActivity())
+            }
+        }
+    }
+
+    private fun showStatus(
+        @DrawableRes icon: Int,
+        title: String,
+        description: String,
+        isButtonVisible: Boolean
+    ) {
+        with(binding) {
+            statusImage.setImageResource(icon)
+            // Starts the spinner for EnterEmail and cancels it for the other routes, so it stops
+            // when polling leaves RUNNING.
+            if (status == ForgotPasswordRoute.EnterEmail) statusImage.startAnimation(spinAnimation)
+            else spinAnimation.cancel()
+            this.title.text = title
+            this.description.text = description
+            actionButton.isVisible = isButtonVisible
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package my.beeline.hub.ui.auth.forgot_password.restore.success
+
+import android.os.Bundle
+import base.BaseActivity
+import restorepasswordsuccess.RestorePasswordSuccessFragment
+
+class RestorePasswordSuccessActivity : BaseActivity() {
+
+    override val showAppBar: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created with no arguments, unlike the other restore screens, which pass intent extras
+        // along.
+        addFragment(RestorePasswordSuccessFragment(), savedInstanceState)
+    }
+}

@@ -1,0 +1,20 @@
+package my.beeline.hub.ui.auth.forgot_password.router
+
+import android.os.Bundle
+import base.BaseActivity
+import utils.ActivityHelper
+
+class RouterConfigurationActivity : BaseActivity() {
+
+    override val showAppBar: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs before the fragment is added, so the fragment starts on an activity that is already
+        // prepared.
+        ActivityHelper.prepareActivity(this)
+        addFragment(RouterConfigurationFragment.newInstance(), savedInstanceState)
+    }
+}

@@ -1,0 +1,97 @@
+package my.beeline.hub.ui.auth.passwordConfirm
+
+import app.callbacks5.MultiActionCallback
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.callbacks2.CaseDispatchFunction
+import app.callbacks2.ResultDispatchHandler
+import confirm.ContinueClickListener
+import confirm.PasswordConfirmViewModel
+import extensions.viewLifecycle
+import handlers.IndexedCallback
+import app.haptics.Haptics
+import app.lifecycle3.ErrorReporter
+import app.favorites.ClickHandler
+import localization.Translator
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.databinding.FragmentPasswordConfirmBinding
+import app.pin.create.ScreenProvider
+import network.Router
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.screens3.LoginPasswordScreen
+
+class PasswordConfirmFragment : Fragment() {
+
+    companion object {
+        /**
+         * Both values travel in arguments so they survive fragment recreation, unlike the public
+         * fields below.
+         */
+        fun newInstance(account: String, email: String): PasswordConfirmFragment =
+            PasswordConfirmFragment().apply {
+                arguments = Bundle().apply {
+                    putString("account", account)
+                    putString("email", email)
+                }
+            }
+    }
+
+    private val viewModel by viewModel<PasswordConfirmViewModel>()
+    private val preferences by inject<Preferences>()
+    private val accountRepository by inject<LoginPasswordScreen>()
+    private var binding: FragmentPasswordConfirmBinding by viewLifecycle()
+    private val networkClient by inject<ErrorReporter>()
+    private val localization by inject<Translator>()
+    private val appConfig by inject<Haptics>()
+    private val dispatcher by inject<Router>()
+    private val navigator by inject<ScreenProvider>()
+    var phone: String = ""
+    var email: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The "account" argument is stored as phone; absent arguments leave both fields as empty
+        // strings.
+        arguments?.let {
+            phone = it.getString("account")?: ""
+            email = it.getString("email")?: ""
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is tied to the view lifecycle, so it must be assigned here before any use
+        // below.
+        binding = FragmentPasswordConfirmBinding.inflate(inflater, container, false)
+
+        with(viewModel) {
+            // Qualified to take the fragment's phone, since inside with(viewModel) a bare name
+            // would resolve to the view model's own property.
+            phone = this@PasswordConfirmFragment.phone
+            name = email
+            with(binding) {
+                passwordLayout.hint = localization.getString("hint_password_fttb")
+                forgotPassword.text = localization.getString("forgot_password")
+                button.text = localization.getString("action_continue")
+                passwordInput.requestFocus()
+                forgotPassword.setOnClickListener(ClickHandler(3, this@PasswordConfirmFragment))
+                button.setOnClickListener(ContinueClickListener(binding, this@PasswordConfirmFragment))
+                // Shared handlers pick their action by the index passed first
+                state.observe(viewLifecycleOwner, MultiActionCallback(4, this@PasswordConfirmFragment))
+                navigation.observe(viewLifecycleOwner, CaseDispatchFunction(5, this@PasswordConfirmFragment))
+                errorMessage.observe(viewLifecycleOwner, IndexedCallback(4, this@PasswordConfirmFragment))
+                result.observe(viewLifecycleOwner, ResultDispatchHandler(5, this@PasswordConfirmFragment))
+                // Called on every view creation, so it runs again each time the view is rebuilt.
+                accountRepository.onShown()
+            }
+        }
+        return binding.root
+    }
+}

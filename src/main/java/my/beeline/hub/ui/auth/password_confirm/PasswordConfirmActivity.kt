@@ -1,0 +1,29 @@
+package my.beeline.hub.ui.auth.password_confirm
+
+import android.os.Bundle
+import base.BaseActivity
+
+class PasswordConfirmActivity : BaseActivity() {
+
+    override val isNeedTelcoAuthorizationScreen: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setToolbarTitle(localizationManager.getString("enter_password"))
+
+        // Without an account, onCreate returns before any fragment is added, which leaves the
+        // screen empty.
+        val account = intent.getStringExtra("INTENT_PASSWORD_CONFIRM_ACCOUNT") ?: return
+        // A missing name falls back to an empty string, so only the account is required.
+        val email = intent.getStringExtra("INTENT_NAME").orEmpty()
+
+        val fragment = PasswordConfirmFragment.newInstance(
+            account = account,
+            email = email
+        )
+
+        addFragment(fragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,20 @@
+package my.beeline.hub.ui.auth.sms_confirm
+
+import android.os.Bundle
+import app.mobile.core.ui.auth.smsconfirm.SmsConfirmFragment
+import app.mobile.core.ui.base.activity.BaseFragmentHostActivity
+
+class SmsConfirmActivity : BaseFragmentHostActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(getLocalization().getText("sms_code"))
+        if (savedInstanceState == null) {
+            val fragment = SmsConfirmFragment()
+            // This is null if the intent lacks the extra, and it is set as a property rather than
+            // in the arguments bundle.
+            fragment.phoneNumber = intent.getStringExtra("INTENT_SMS_CONFIRM_PHONE")
+            showFragment(fragment)
+        }
+    }
+}

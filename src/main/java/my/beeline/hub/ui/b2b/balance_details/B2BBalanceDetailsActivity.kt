@@ -1,0 +1,15 @@
+package my.beeline.hub.ui.b2b.balance_details
+
+import android.os.Bundle
+import base.BaseActivity
+import details.BalanceDetailsFragment
+
+class B2BBalanceDetailsActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The title is looked up by key through localizationManager.
+        setToolbarTitle(localizationManager.getString("ldetails_offer"))
+        // savedInstanceState is passed so addFragment can tell a fresh start from a recreation.
+        addFragment(BalanceDetailsFragment(), savedInstanceState)
+    }
+}

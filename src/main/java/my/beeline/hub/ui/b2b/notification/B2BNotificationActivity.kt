@@ -1,0 +1,41 @@
+package my.beeline.hub.ui.b2b.notification
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import app.callbacks2.CaseDispatchFunction
+import notification.NotificationFragment
+import notification.NotificationViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+
+class B2BNotificationActivity : BaseActivity2() {
+
+    private val notificationFragment: NotificationFragment = NotificationFragment()
+
+    @OptIn(KoinInternalApi::class)
+    private val viewModelLazy: kotlin.Lazy<NotificationViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+        // Resolved against this activity's ViewModelStore, so the instance survives configuration
+        // changes.
+        resolveViewModel(
+            vmClass = NotificationViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = getKoinScope(),
+            parameters = null
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle("")
+
+        viewModelLazy.value.state.observe(this, CaseDispatchFunction(18, this))
+
+        // An absent SUFFIX becomes an empty string, so the fragment never gets null.
+        val suffix = intent.getStringExtra("SUFFIX") ?: ""
+        notificationFragment.suffix = suffix
+        addFragment(notificationFragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,30 @@
+package my.beeline.hub.ui.b2b.usages
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import my.beeline.hub.data.preferences.Preferences
+import org.koin.android.ext.android.getKoinScope
+import app.priceplan.usages.PricePlanB2BUsagesFragment
+
+class PricePlanB2BUsagesActivity : BaseActivity2() {
+
+    private val preferencesLazy: Lazy<Preferences> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get(Preferences::class, null, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val balanceId = intent.getStringExtra("INTENT_BALANCE_CATEGORY_ID")
+        // The category stays null when the dashboard is missing or the id is not found.
+        usagesFragment.category = preferencesLazy.value.dashboard?.getPostpaidBalanceCategoryById(balanceId)
+        addFragment(usagesFragment, savedInstanceState)
+    }
+
+    override val showAppBar: Boolean
+        get() = false
+
+    /**
+     * Declared after onCreate, but it is initialised at construction, before onCreate runs.
+     */
+    private val usagesFragment: PricePlanB2BUsagesFragment = PricePlanB2BUsagesFragment()
+}

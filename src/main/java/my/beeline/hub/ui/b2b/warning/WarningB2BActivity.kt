@@ -1,0 +1,37 @@
+package my.beeline.hub.ui.b2b.warning
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.ui.base.BaseActivity2
+import compat.keeperForOwner
+import navigation.Router
+import org.koin.android.ext.android.getKoinScope
+import services.ServiceHolder
+import app.designsystem.theme.Theme
+
+class WarningB2BActivity : BaseActivity2() {
+
+    /**
+     * These lookups are lazy and never read here, so Koin resolves neither unless something
+     * touches them.
+     */
+    private val firstDependency: Lazy<ServiceHolder.Service> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get(ServiceHolder.Service::class, null, null)
+    }
+
+    private val secondDependency: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get(Router::class, null, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created before setContent so the composition gets the same keeper on every
+        // recomposition.
+        val keeper = keeperForOwner(this)
+        setContent {
+            Theme {
+                WarningB2BContent(this, keeper)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package my.beeline.hub.ui.beeline_pay_services.categories.all
+
+import analytics.ConfirmationEvent
+import analytics.ConfirmationViewModel
+import allcategories.CategoriesAdapter
+import android.os.Bundle
+import base.BaseActivity
+import my.beeline.hub.R
+import org.koin.android.ext.android.inject
+
+class DorteDorServiceAllCategoriesActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    private val analytics: ConfirmationViewModel by inject()
+
+    private val adapter: CategoriesAdapter = CategoriesAdapter()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(getString(R.string.category_all_services))
+        // The saved state is passed on, presumably so a restore does not add the adapter a second
+        // time.
+        addFragment(adapter, savedInstanceState)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // The exit event is sent after super.onBackPressed(), so it fires on every back press,
+        // also when the press only pops a fragment.
+        analytics.sendEvent(ConfirmationEvent.CATEGORY_EXIT.id, emptyMap())
+    }
+}

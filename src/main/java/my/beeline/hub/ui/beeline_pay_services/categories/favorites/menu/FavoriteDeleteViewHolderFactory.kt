@@ -1,0 +1,35 @@
+package my.beeline.hub.ui.beeline_pay_services.categories.favorites.menu
+
+import my.beeline.hub.R
+import my.beeline.hub.ui.beeline_pay_services.categories.favorites.menu.viewholders.DialogBodyViewHolder
+import my.beeline.hub.ui.beeline_pay_services.categories.favorites.menu.viewholders.DialogCancelViewHolder
+import my.beeline.hub.ui.beeline_pay_services.categories.favorites.menu.viewholders.DialogDeleteViewHolder
+import my.beeline.hub.ui.common.adapter.BaseDisplayViewHolderFactory
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.common.adapter.DisplayViewHolder
+
+/**
+ * Builds the rows of the delete confirmation dialog: a body, a delete action and a cancel action.
+ */
+class FavoriteDeleteViewHolderFactory : BaseDisplayViewHolderFactory() {
+
+    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+        return arrayOf(
+            DialogBodyViewHolder::class.java to R.layout.item_dortedor_dialog_delete_body_selector,
+            DialogDeleteViewHolder::class.java to R.layout.item_dortedor_dialog_delete_selector,
+            DialogCancelViewHolder::class.java to R.layout.item_dortedor_dialog_cancel
+        )
+    }
+
+    /**
+     * Models are listed in the same order as the holders in getTypes, so a model and a holder at
+     * the same index belong together.
+     */
+    override fun getModels(): Array<Class<out DisplayItem>> {
+        return arrayOf(
+            DialogBodyViewHolder.BodyModel::class.java,
+            DialogDeleteViewHolder.DeleteModel::class.java,
+            DialogCancelViewHolder.CancelModel::class.java
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename
+
+import analytics.ConfirmationEvent
+import analytics.ConfirmationViewModel
+import android.os.Bundle
+import base.BaseActivity
+import favoriterename.RenameForm
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import org.koin.android.ext.android.inject
+
+class DorteDorFavoriteServiceRenameActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    private val analytics: ConfirmationViewModel by inject()
+
+    private val renameForm: RenameForm = RenameForm()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(getString(R.string.category_favorite_rename_service))
+        // The value may be null if the extra is missing or of another type, and it is set before
+        // the fragment is added.
+        renameForm.data = intent.getParcelableExtra<FavoriteServiceModel>("INTENT_FAVORITE_SERVICE")
+        addFragment(renameForm, savedInstanceState)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // The rename screen sends the same CATEGORY_EXIT event as the categories list, so the two
+        // exits cannot be told apart.
+        analytics.sendEvent(ConfirmationEvent.CATEGORY_EXIT.id, emptyMap())
+    }
+}

@@ -1,0 +1,28 @@
+package my.beeline.hub.ui.beeline_pay_services.categories.otp.routing
+
+import android.os.Parcelable
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
+import kotlinx.parcelize.Parcelize
+import otpfinal.FinalComponent
+import simplyotp.OtpComponent
+
+interface SimplyOTPRootComponent
+{
+    val childStack: Value<ChildStack<*, Child>>
+
+    // Configs are Parcelable data objects so the child stack can be saved and restored with the
+    // instance state.
+    sealed interface Config : Parcelable
+    {
+        @Parcelize data object Final : Config
+        @Parcelize data object Otp : Config
+    }
+
+    // Each Child wraps the component for one Config, Final or Otp.
+    sealed class Child
+    {
+        data class FinalChild(val component: FinalComponent) : Child()
+        data class OtpChild(val component: OtpComponent) : Child()
+    }
+}

@@ -1,0 +1,30 @@
+package my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.history
+
+import android.os.Bundle
+import base.BaseActivity
+import my.beeline.hub.R
+import paymenthistory.PaymentHistoryFragment
+
+class PaymentHistoryActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(R.string.bee_pay_action_bar_payment_history)
+
+        // The fragment is added only on a first creation. After a restore, the fragment manager
+        // has already recreated it, and adding it again would duplicate it under the same tag.
+        if (savedInstanceState == null)
+            supportFragmentManager
+                .beginTransaction()
+                .add(
+                    R.id.container_fragment_container,
+                    PaymentHistoryFragment(),
+                    PaymentHistoryFragment::class.java.name,
+                )
+                .commit()
+    }
+}

@@ -1,0 +1,18 @@
+package my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.widgets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+
+public object ActionBarContentBodyLambda {
+  @NonRestartableComposable
+  @Composable
+  public operator fun invoke() {
+    // Renders one fixed quick button with a no-op action, so tapping it does nothing.
+    QuickButton(
+                buttonName = "Пополнить",
+      iconUrl = "https://assets.example/binaries/content/gallery/icons/ecb/plus.png",
+      showIcon = true,
+      action = {},
+            )
+  }
+}

@@ -1,0 +1,27 @@
+package my.beeline.hub.ui.beeline_pay_services.happy_star
+
+import android.os.Bundle
+import base.BaseActivity
+import telnero.TelneRoPagerFragment
+import my.beeline.hub.R
+
+class TelneRoMainActivity : BaseActivity() {
+
+    companion object
+
+    private val pagerFragment = TelneRoPagerFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setTitle(R.string.happy_star_title)
+
+        // With no page position extra, the pager opens on the first page.
+        val startPosition = intent.getIntExtra("pagePosition", 0)
+        // The position is set before the fragment is added, so it is in place before the pager
+        // builds.
+        pagerFragment.initialPosition = startPosition
+
+        addFragment(pagerFragment, savedInstanceState)
+    }
+}

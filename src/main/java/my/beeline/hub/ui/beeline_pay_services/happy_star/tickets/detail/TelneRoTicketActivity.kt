@@ -1,0 +1,21 @@
+package my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.detail
+
+import android.os.Bundle
+import base.BaseActivity
+import my.beeline.hub.R
+
+class TelneRoTicketActivity : BaseActivity() {
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setTitle(R.string.happy_star_title)
+
+        // A missing ticket id arrives as -1, and the detail fragment receives that value
+        // unchanged.
+        val ticketId = intent.getLongExtra("ticketId", -1L)
+        addFragment(TicketDetailFragment.newInstance(ticketId), savedInstanceState)
+    }
+}

@@ -1,0 +1,29 @@
+package my.beeline.hub.ui.beeline_pay_services.regions
+
+import analytics.ConfirmationEvent
+import analytics.SelectRegionsAnalytics
+import android.os.Bundle
+import base.BaseActivity
+import my.beeline.hub.R
+import org.koin.android.ext.android.inject
+import regions.SelectRegionsFragment
+
+/**
+ * Shows the city selection screen and logs its exit event.
+ */
+class SelectRegionsActivity : BaseActivity() {
+    private val regionsFragment = SelectRegionsFragment()
+    private val viewModel by inject<SelectRegionsAnalytics>()
+
+    override fun onBackPressed() {
+        // The event is logged after the default back handling, on every back press.
+        super.onBackPressed()
+        viewModel.logEvent(ConfirmationEvent.SELECT_CITY_EXIT.id, emptyMap())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(getString(R.string.permission_location_city_search))
+        addFragment(regionsFragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,28 @@
+package my.beeline.hub.ui.beeline_pay_services.search
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import databinding.ActivityServiceSearchBinding
+import my.beeline.hub.R
+import servicesearch.ServiceSearchFragment
+
+/**
+ * Unlike the other screens here, this extends AppCompatActivity and places its fragment directly
+ * into its own layout.
+ */
+class ServiceSearchActivity : AppCompatActivity() {
+    private val searchFragment = ServiceSearchFragment()
+    private val fragmentManager = supportFragmentManager
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityServiceSearchBinding.inflate(layoutInflater).root)
+        // Runs on every create, including after recreation, so a restored instance gets one more
+        // fragment added.
+        fragmentManager.beginTransaction().apply {
+            add(R.id.fragmentContainer, searchFragment).commit()
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package my.beeline.hub.ui.beeline_pay_services.service
+
+import analytics.ConfirmationEvent
+import analytics.ServiceAnalytics
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import base.BaseActivity
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.velviVia.service.ServiceById
+import org.koin.android.ext.android.inject
+import servicepay.ServiceBeelinePayFragment
+import specialservice.SpecialServiceFragment
+
+/**
+ * Routes to one of two payment screens by service id, both fed from the same extras.
+ */
+class ServiceVelviViaActivity : BaseActivity() {
+    private val serviceFragment = ServiceBeelinePayFragment()
+    private val viewModel by inject<ServiceAnalytics>()
+    private val repeatFragment = SpecialServiceFragment()
+
+    companion object {
+        // Every extra is always written, so a null repeat or service data is stored as an explicit
+        // null.
+        fun createIntent(
+            context: Context,
+            serviceName: String,
+            serviceId: Int,
+            repeat: PaymentRepeatModel?,
+            serviceById: ServiceById?,
+            fromFavorite: Boolean
+        ): Intent {
+            return Intent(context, ServiceVelviViaActivity::class.java)
+                .apply {
+                    putExtras(Bundle().apply {
+                        putParcelable("INTENT_REPEAT_PAYMENT", repeat)
+                        putParcelable("INTENT_SERVICE_DATA", serviceById)
+                        putString("INTENT_SERVICE_NAME", serviceName)
+                        putInt("INTENT_SERVICE_ID", serviceId)
+                        putBoolean("INTENT_SERVICE_FROM_FAVORITE", fromFavorite)
+                    })
+                }
+        }
+
+        // Bit 8 of the mask leaves the repeat model out, as a defaulted argument would
+        fun createIntentOptional(
+            context: Context,
+            serviceName: String,
+            serviceId: Int,
+            repeat: PaymentRepeatModel?,
+            defaultsMask: Int
+        ) = createIntent(
+            context, serviceName, serviceId, if ((defaultsMask and 8) != 0) null else repeat, null, false
+        )
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        viewModel.logEvent(ConfirmationEvent.SERVICE_EXIT.id, emptyMap())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(intent.getStringExtra("INTENT_SERVICE_NAME"))
+
+        // Defaults to -1 when the id is missing, which falls through to the general payment
+        // screen.
+        val mServiceId = intent.getIntExtra("INTENT_SERVICE_ID", -1)
+        val mFromFavorite = intent.getBooleanExtra("INTENT_SERVICE_FROM_FAVORITE", false)
+
+        // Service 30 is paid through its own screen
+        if (30 == mServiceId) {
+            // The special screen reads the repeat model and service data but ignores the favorite
+            // flag.
+            val mRepeatPayment = intent.getParcelableExtra<PaymentRepeatModel?>("INTENT_REPEAT_PAYMENT")
+            repeatFragment.repeatPayment = mRepeatPayment
+            repeatFragment.serviceData = intent.getParcelableExtra("INTENT_SERVICE_DATA")
+            addFragment(repeatFragment, savedInstanceState)
+        } else {
+            // The general screen gets the id and favorite flag in addition to the repeat model and
+            // service data.
+            serviceFragment.serviceId = mServiceId
+            serviceFragment.repeatPayment = intent.getParcelableExtra<PaymentRepeatModel?>("INTENT_REPEAT_PAYMENT")
+            serviceFragment.serviceData = intent.getParcelableExtra("INTENT_SERVICE_DATA")
+            serviceFragment.fromFavorite = mFromFavorite
+            addFragment(serviceFragment, savedInstanceState)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package my.beeline.hub.ui.beeline_pay_services.service.custom
+
+import analytics.ConfirmationEvent
+import analytics.CustomServiceAnalytics
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import base.BaseActivity
+import customservice.CustomServiceFragment
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.velviVia.service.ServiceById
+import org.koin.android.ext.android.inject
+
+/**
+ * Opens a payment screen with no service id or name; the title comes from the repeat model.
+ */
+class CustomServiceActivity : BaseActivity() {
+    private val customServiceFragment = CustomServiceFragment()
+    private val viewModel by inject<CustomServiceAnalytics>()
+
+    companion object {
+        fun createIntent(
+            context: Context,
+            repeat: PaymentRepeatModel?,
+            serviceById: ServiceById?,
+            fromFavorite: Boolean
+        ): Intent {
+            return Intent(context, CustomServiceActivity::class.java)
+                .apply {
+                    putExtras(Bundle().apply {
+                        putParcelable("INTENT_REPEAT_PAYMENT", repeat)
+                        putParcelable("INTENT_SERVICE_DATA", serviceById)
+                        putBoolean("INTENT_SERVICE_FROM_FAVORITE", fromFavorite)
+                    })
+                }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Inner steps on the fragment back stack are popped first, and the exit event is logged
+        // only when leaving the activity itself.
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            super.onBackPressed()
+            viewModel.logEvent(ConfirmationEvent.SERVICE_EXIT.id, emptyMap())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        customServiceFragment.repeatPayment = intent.getParcelableExtra("INTENT_REPEAT_PAYMENT")
+        customServiceFragment.serviceData = intent.getParcelableExtra("INTENT_SERVICE_DATA")
+        customServiceFragment.fromFavorite = intent.getBooleanExtra("INTENT_SERVICE_FROM_FAVORITE", false)
+        // Without a repeat model the toolbar title is left unchanged.
+        customServiceFragment.repeatPayment?.run {
+            setToolbarTitle(serviceName)
+        }
+        addFragment(customServiceFragment, savedInstanceState)
+    }
+}

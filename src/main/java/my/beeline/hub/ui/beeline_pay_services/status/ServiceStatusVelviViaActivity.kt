@@ -1,0 +1,75 @@
+package my.beeline.hub.ui.beeline_pay_services.status
+
+import analytics.ConfirmationEvent
+import analytics.ExitEvent
+import analytics.ExitTracker
+import analytics.ServiceConfirmation
+import android.content.Intent
+import android.os.Bundle
+import base.BaseActivity
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import org.koin.android.ext.android.inject
+import servicestatus.ServiceStatusFragment
+
+class ServiceStatusVelviViaActivity : BaseActivity() {
+    private val syncAnalytics by inject<ExitTracker>()
+    private val analytics by inject<ServiceConfirmation>()
+    private val fragment = ServiceStatusFragment()
+
+    override fun onBackPressed() {
+        val data = Intent()
+        // 2002 is the success result, 2003 the error result
+        this.setResult(2002, data)
+
+        val formData = fragment.formData
+        // A null form counts as a failure, so the caller gets 2003 unless the status is known to
+        // be true.
+        if (formData != null && formData.status) {
+            setResult(2002, data)
+            // The fragment decides which tracker gets the exit event; exactly one of the two
+            // fires.
+            if (fragment.useSyncAnalytics) {
+                syncAnalytics.trackExit(ExitEvent.SUCCESS_EXIT.id)
+            } else {
+                analytics.track(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
+            }
+        } else {
+            setResult(2003, data)
+            if (fragment.useSyncAnalytics) {
+                syncAnalytics.trackExit(ExitEvent.ERROR_EXIT.id)
+            } else {
+                analytics.track(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
+            }
+        }
+
+        // finish() is called instead of super.onBackPressed(), so the result set above is always
+        // delivered.
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        val data = intent.getParcelableExtra<ServiceFormData>("INTENT_SIM2SIM_DATA")
+
+        // A launch without "INTENT_SIM2SIM_DATA" throws here instead of showing an empty status.
+        if (data!!.status) {
+            setTitle(R.string.sim_to_atm_status_success)
+        } else {
+            setTitle(R.string.sim_to_atm_status_error)
+        }
+
+        // Called with false on the action bar before the fragment is added.
+        supportActionBar?.n(false)
+
+        fragment.formData = data
+        addFragment(fragment, savedInstanceState)
+
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

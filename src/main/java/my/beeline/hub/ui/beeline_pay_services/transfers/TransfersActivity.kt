@@ -1,0 +1,26 @@
+package my.beeline.hub.ui.beeline_pay_services.transfers
+
+import android.os.Bundle
+import base.BaseActivity
+import my.beeline.hub.R
+import transfers.TransfersFragment
+
+class TransfersActivity : BaseActivity() {
+
+    private val transfersFragment = TransfersFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The title is set here rather than by the fragment, so every launch shows the same
+        // heading.
+        setToolbarTitle(getString(R.string.service_title_transfers_new))
+        addFragment(transfersFragment, savedInstanceState)
+    }
+
+    companion object {
+        /**
+         * defaultCode is 0 here as in the other service activities.
+         */
+        const val defaultCode = 0
+    }
+}

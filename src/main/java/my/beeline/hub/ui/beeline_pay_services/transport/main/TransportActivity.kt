@@ -1,0 +1,61 @@
+package my.beeline.hub.ui.beeline_pay_services.transport.main
+
+import analytics.ConfirmationEvent
+import analytics.ConfirmationViewModel
+import analytics.sendEvent
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import databinding.ActivityTransportBinding
+import localization.LocaleWrapper
+import my.beeline.hub.R
+import my.beeline.hub.data.preferences.Preferences
+import org.koin.android.ext.android.inject
+import transportmain.TransportMainFragment
+
+class TransportActivity : AppCompatActivity() {
+
+    private val trackerLazy = inject<ConfirmationViewModel>()
+    private val preferencesLazy = inject<Preferences>()
+    private val mainFragment = TransportMainFragment()
+    private val fragmentManager: FragmentManager = supportFragmentManager
+
+
+    /**
+     * The locale is applied before the base context is attached, so resources inflated later use
+     * the language from Preferences.
+     */
+    override fun attachBaseContext(newBase: Context?) {
+        // A null base context is passed through unwrapped.
+        super.attachBaseContext(newBase?.run {
+            LocaleWrapper.wrap(
+                res = this.resources,
+                localHelper = preferencesLazy.value,
+                context = this
+            )
+        })
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        trackerLazy.value.sendEvent(ConfirmationEvent.EXIT_MAIN_PAGE.id)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set first so that R.id.fragmentHost exists when the fragment is
+        // added.
+        this.setContentView(ActivityTransportBinding.inflate(layoutInflater).root)
+
+        // The fragment is added without checking savedInstanceState, so after a recreation the
+        // restored fragment and a new one can both be in the host.
+        fragmentManager.beginTransaction().apply {
+            add(R.id.fragmentHost, mainFragment)
+        }.commit()
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

@@ -1,0 +1,88 @@
+package my.beeline.hub.ui.beeline_pay_services.transport.status
+
+import analytics.ConfirmationEvent
+import analytics.ConfirmationViewModel
+import analytics.sendEvent
+import android.content.Intent
+import android.os.Bundle
+import base.BaseActivity
+import my.beeline.hub.R
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
+import org.koin.android.ext.android.inject
+import transportstatus.TransportStatusFragment
+
+class TransportStatusActivity : BaseActivity() {
+    private val trackerLazy = inject<ConfirmationViewModel>()
+
+    /**
+     * The form is read once from the launching intent and shared by the title logic, the fragment
+     * arguments and the back handler.
+     */
+    private val transportFormLazy = lazy {
+        intent.getParcelableExtra<TransportFormModel>("INTENT_TRANSPORT_FORM")
+    }
+
+    private val statusFragmentLazy = lazy {
+        TransportStatusFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("ARGS_TRANSPORT_FORM_MODEL", transportFormLazy.value)
+            }
+        }
+    }
+
+    // Result 2002 reports a successful payment, 2003 a failed one
+    override fun onBackPressed() {
+        val intent = Intent()
+        // A null model from the fragment always reports failure, whatever the intent carried.
+        when (statusFragmentLazy.value.transportFormModel) {
+            null -> {
+                setResult(2003, intent)
+                trackerLazy.value.sendEvent(ConfirmationEvent.PAY_ERROR_EXIT.id)
+            }
+            else -> {
+                // An SMS or Onay model counts as paid only when its status is true; any other type
+                // falls through to the Tolem check.
+                if (transportFormLazy.value is TransportFormModel.SMSAndOnayPayTransportModel && (transportFormLazy.value as TransportFormModel.SMSAndOnayPayTransportModel).status) {
+                    setResult(2002, intent)
+                    trackerLazy.value.sendEvent(ConfirmationEvent.PAY_SUCCESS_EXIT.id)
+                } else {
+                    // For every model that is not Tolem the cast yields null, so an SMS or Onay
+                    // payment with false status, or an Innoforce one, reports 2003.
+                    if ((transportFormLazy.value as? TransportFormModel.TolemPayTransportModel)?.item == null) {
+                        setResult(2003, intent)
+                        trackerLazy.value.sendEvent(ConfirmationEvent.PAY_ERROR_EXIT.id)
+                    } else {
+                        setResult(2002, intent)
+                        trackerLazy.value.sendEvent(ConfirmationEvent.PAY_SUCCESS_EXIT.id)
+                    }
+                }
+            }
+        }
+        // finish is called instead of the default back handling, so the result set above is always
+        // delivered.
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tolem and Innoforce models are overridden to the success title below, even when the
+        // first branch chose the plain one.
+        if (transportFormLazy.value is TransportFormModel.SMSAndOnayPayTransportModel && (transportFormLazy.value as TransportFormModel.SMSAndOnayPayTransportModel).status) {
+            setTitle(R.string.transport_service_status_success_title)
+        } else {
+            setTitle(R.string.transport_service_status_title)
+        }
+        if (transportFormLazy.value is TransportFormModel.TolemPayTransportModel) {
+            setTitle(R.string.transport_service_status_success_title)
+        }
+        if (transportFormLazy.value is TransportFormModel.InnoforcePayTransportModel) {
+            setTitle(R.string.transport_service_status_success_title)
+        }
+        supportActionBar?.n(false)
+        addFragment(statusFragmentLazy.value, savedInstanceState)
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

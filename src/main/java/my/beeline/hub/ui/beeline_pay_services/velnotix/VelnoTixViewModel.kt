@@ -1,0 +1,60 @@
+package my.beeline.hub.ui.beeline_pay_services.velnotix
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.ui.beeline_pay_services.velnotix.di.VelnoTixComponent
+import my.beeline.hub.ui.beeline_pay_services.velnotix.domain.VelnoTixUseCase
+import my.beeline.hub.ui.beeline_pay_services.paymentsroot.domain.PaymentsRootNavigationEvent
+
+class VelnoTixViewModel(
+    private val velnoTix: VelnoTixUseCase,
+    private val localizationManager: LocalizationManager
+) : InstanceKeeperViewModel() {
+
+    private val _navigationEvents = MutableSharedFlow<PaymentsRootNavigationEvent>()
+    val navigationEvents: SharedFlow<PaymentsRootNavigationEvent> = _navigationEvents.asSharedFlow()
+
+    private val _state = MutableStateFlow<VelnoTixComponent.State>(VelnoTixComponent.State())
+    val state: StateFlow<VelnoTixComponent.State> = _state.asStateFlow()
+
+    /**
+     * Loading starts when the view model is created, so the screen never has to ask for the first
+     * load.
+     */
+    init {
+        viewModelScope.launch {
+            loadRegistration()
+        }
+    }
+
+    /**
+     * Each call starts a new load without cancelling one already running, so two loads can overlap
+     * and each one emits its own event.
+     */
+    fun onRefresh() {
+        viewModelScope.launch {
+            loadRegistration()
+        }
+    }
+
+    /**
+     * Loading is set before the call and cleared after it; the cleared state has no error, so
+     * failures reach the screen only as the returned navigation event.
+     */
+    private suspend fun loadRegistration() {
+        _state.value = VelnoTixComponent.State(true)
+        val event = velnoTix()
+        _state.value = VelnoTixComponent.State()
+        // The shared flow has no replay or buffer, so emit suspends until a collector takes the
+        // event, and with no collector the event is lost.
+        _navigationEvents.emit(event)
+    }
+}

@@ -1,0 +1,29 @@
+package my.beeline.hub.ui.common.buttons.factory
+
+import my.beeline.hub.R
+import my.beeline.hub.ui.common.adapter.BaseDisplayViewHolderFactory
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.common.adapter.DisplayViewHolder
+import my.beeline.hub.ui.common.buttons.GroupButtonViewHolder
+
+class GroupButtonsViewHolderFactory() : BaseDisplayViewHolderFactory() {
+
+    /**
+     * Only the group holder is registered. The buttons inside a group are created by the factory
+     * passed to GroupButtonModel.
+     */
+    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+        return arrayOf(
+            GroupButtonViewHolder::class.java to R.layout.item_button_group,
+        )
+    }
+
+    /**
+     * Must stay aligned with getTypes, one group model to one group holder.
+     */
+    override fun getModels(): Array<Class<out DisplayItem>> {
+        return arrayOf(
+            GroupButtonViewHolder.GroupButtonModel::class.java,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package my.beeline.hub.ui.common.views.recycler_bottom_sheet
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+class DialogAnotherCard(
+    var defaultCard: Boolean
+)

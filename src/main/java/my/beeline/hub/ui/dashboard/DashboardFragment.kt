@@ -1,0 +1,260 @@
+package my.beeline.hub.ui.dashboard
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import my.beeline.hub.coredata.models.ConnectedOrderWithBanner
+import my.beeline.hub.feature.header.api.HeaderComponent
+import app.crypto2.FunctionAdapter
+import app.di5.DashboardView
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import app.dashboard4.OfferType
+import app.fullscreen.dialog.FullScreenDialogFragment
+import accountdialog.AccountsDialogLauncher
+import compose.createComposeView
+import synomex.DefaultDialogContent
+import synomex.DialogContent
+import synomex.ExclamationDialogContent
+import synomex.FailedDialogContent
+import synomex.GenericDialogContent
+import synomex.QuestionDialogContent
+import synomex.SebConnectDialogContent
+import synomex.SebDisconnectDialogContent
+import synomex.SuccessfulDialogContent
+import dashboard.RepositoryBundle
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.koin.android.ext.android.inject
+import telco.TelcoActionGrouper
+
+class DashboardFragment : Fragment() {
+
+    private val eventChannel = MutableSharedFlow<Any>()
+
+    private val dashboardModelLazy by inject<RepositoryBundle>()
+    private val serviceLazy by inject<DashboardView.Factory>()
+    /**
+     * Created on first access and then reused, so composition, onViewCreated and the handlers all
+     * share one instance.
+     */
+    private val screenComponent: DashboardView by lazy { serviceLazy.create() }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = createComposeView {
+        Theme(brand = Brand.BEELINE) {
+            DashboardContent(screenComponent = screenComponent)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val dashboardModel = dashboardModelLazy
+        val dashboardView = screenComponent
+        dashboardModel.balanceRepository.setDashboardView(dashboardView)
+        // The repository holder gets the activity's fragment manager, which BannerHandler later
+        // uses to show its dialog.
+        dashboardModel.balanceRepository.holder.fragmentManager = requireActivity().supportFragmentManager
+    }
+
+    @Composable
+    fun DashboardHeaderEffects() {
+        val headerState = screenComponent.headerComponent.state.collectAsStateWithLifecycle()
+        // Keyed on the header state value, so the collector runs again on every header change and
+        // repeats its page switch and dialog.
+        return LaunchedEffect(headerState.value) {
+            HeaderEffectsCollector(
+                fragment = this@DashboardFragment,
+                state = headerState,
+            )()
+        }
+    }
+
+    data class Args(
+        val hasOpenSuperpowersBottomSheet: Boolean,
+        val shouldOpenHitterReferralDialogType: OfferType?,
+        val swipeIndex: Int?,
+        val changeAccount: Boolean,
+    ) : Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        /**
+         * Field order here is the wire format: the boolean, a presence flag and optional enum
+         * name, a presence flag and optional index, then the boolean. createFromParcel must read
+         * them in exactly this order.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(if (hasOpenSuperpowersBottomSheet) 1 else 0)
+            val hitterOfferType = shouldOpenHitterReferralDialogType
+            if (hitterOfferType == null) {
+                dest.writeInt(0)
+            } else {
+                dest.writeInt(1)
+                // The enum is stored by name, so renaming an OfferType constant makes valueOf
+                // throw when an older parcel is read.
+                dest.writeString(hitterOfferType.name)
+            }
+            val swipe = swipeIndex
+            if (swipe == null) {
+                dest.writeInt(0)
+            } else {
+                dest.writeInt(1)
+                dest.writeInt(swipe)
+            }
+            dest.writeInt(if (changeAccount) 1 else 0)
+        }
+
+        class ArgsCreator : Parcelable.Creator<Args> {
+            override fun createFromParcel(parcel: Parcel): Args = Args(
+                hasOpenSuperpowersBottomSheet = (parcel.readInt() != 0),
+                shouldOpenHitterReferralDialogType = if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    // Non-null is asserted because the writer always follows a flag of 1 with a
+                    // string.
+                    OfferType.valueOf(parcel.readString()!!)
+                },
+                swipeIndex = if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    parcel.readInt()
+                },
+                changeAccount = parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int): Array<Args?> = arrayOfNulls(size)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Args> = ArgsCreator()
+        }
+    }
+
+    class AccountsStateHandler(
+        private val receiver: DashboardFragment,
+    ) : Function1<HeaderComponent.AccountsState, Unit> {
+        override fun invoke(value: HeaderComponent.AccountsState) = AccountsDialogLauncher.showAccountsDialog(
+            receiver.requireActivity(),
+            value,
+        )
+    }
+
+    // Applies the header state and the fragment arguments whenever the header state changes.
+    class HeaderEffectsCollector(
+        private val fragment: DashboardFragment,
+        private val state: State<HeaderComponent.HeaderState>,
+    ) {
+
+        operator fun invoke() {
+            state.value.accountsState.weldeTecAccounts?.let {
+                fragment.screenComponent.updateAccountsState(it)
+            }
+
+            // From API 33 the typed getParcelable overload is used, and older releases fall back
+            // to an unchecked read with a safe cast.
+            val fixedAccounts = if (Build.VERSION.SDK_INT >= 33) {
+                fragment.requireArguments().getParcelable(
+                    KEY_ARGS,
+                    Args::class.java,
+                )
+            } else {
+                fragment.requireArguments().getParcelable<Parcelable>(KEY_ARGS) as? Args
+            }
+
+            // An explicit swipe index takes priority, and page 1 is shown only for the agnostic
+            // state when no index was given.
+            if (fixedAccounts?.swipeIndex != null) {
+                fragment.screenComponent.showPage(fixedAccounts.swipeIndex)
+            } else if (fragment.screenComponent.state.value.isAgnostic) {
+                fragment.screenComponent.showPage(1)
+            }
+
+            fragment.arguments?.let { bundle ->
+
+                val fixedAccounts1 = if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getParcelable(
+                        KEY_ARGS,
+                        Args::class.java,
+                    )
+                } else {
+                    bundle.getParcelable<Parcelable>(KEY_ARGS) as? Args
+                }
+
+                fixedAccounts1?.let {
+                    // A changeAccount of true opens the accounts dialog on every run, because the
+                    // arguments are never cleared.
+                    if (it.changeAccount) {
+                        val accountState = fragment.screenComponent.headerComponent.state.value.accountsState
+                        AccountsDialogLauncher.showAccountsDialog(fragment.requireActivity(), accountState)
+                    }
+                }
+            }
+        }
+    }
+
+    class BannerHandler(
+        private val receiver: DashboardFragment,
+    ) : Function1<ConnectedOrderWithBanner?, Unit> {
+        override fun invoke(value: ConnectedOrderWithBanner?) {
+            // A null banner shows nothing.
+            val value: ConnectedOrderWithBanner = value ?: return
+            val holder = receiver.dashboardModelLazy.balanceRepository.holder
+            val view = receiver.screenComponent
+            // A missing icon becomes an empty string, which matches no case and gets the generic
+            // content.
+            val icon = value.icon ?: ""
+            val when1 = when (icon) {
+                "failed" -> FailedDialogContent()
+                "question" -> QuestionDialogContent()
+                "seb_connect" -> SebConnectDialogContent()
+                "successful" -> SuccessfulDialogContent()
+                "seb_disconnect" -> SebDisconnectDialogContent()
+                "exclamation" -> ExclamationDialogContent()
+                "default" -> DefaultDialogContent()
+                else -> GenericDialogContent()
+            }
+
+            val value1 = value.title
+            // A single message takes priority, otherwise the message list is joined one entry per
+            // line, and if both are absent the message is null.
+            val value2 = value.message ?: value.messages?.joinToString("\n")
+            val value3 = TelcoActionGrouper.groupActionsWithDefaults(value.actions)
+            val dialogContent = DialogContent(
+                icon = when1,
+                title = value1,
+                message = value2,
+                actions = value3,
+                originItem = value.banner,
+            )
+            FullScreenDialogFragment().let {
+                val jo = it
+                jo.dialogState = dialogContent
+                jo.onResult = FunctionAdapter(1, receiver)
+                jo.onCancel = view::onRefresh
+                // The fixed tag keeps repeated banners from stacking a second dialog while one is
+                // still attached.
+                if (holder.fragmentManager.findFragmentByTag("SuperPowerMessageDialog") == null) {
+                    jo.show(holder.fragmentManager, "SuperPowerMessageDialog")
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        private const val KEY_ARGS = "args"
+    }
+}

@@ -1,0 +1,64 @@
+package my.beeline.hub.ui.dashboard;
+
+import androidx.fragment.app.Fragment;
+
+import callbacks.IndexedCallback;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
+
+import app.di.function.Function2;
+
+import handlers.IndexedHandler;
+
+import intrinsics.CoroutineSingletons;
+
+import ktcore.ResultKt;
+import ktcore.Unit;
+
+import purchases.NumberPurchaseListener;
+
+/**
+ * Registers fragment result listeners once per composition key; the coroutine never suspends.
+ */
+@DebugMetadata(c = "my.beeline.hub.ui.dashboard.DashboardFragment$onCreateView$1$1$2$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
+public final class FragmentResultListenerEffect extends SuspendLambda implements Function2 {
+    public final DashboardFragment $fragment;
+
+    public FragmentResultListenerEffect(DashboardFragment dashboardFragment, Continuation<? super FragmentResultListenerEffect> continuation) {
+        super(2, (Continuation) continuation);
+        this.$fragment = dashboardFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FragmentResultListenerEffect(this.$fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FragmentResultListenerEffect) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Fragment fragment;
+        // The listeners are bound to the view lifecycle owner, so they are dropped when the view
+        // is destroyed and registered again with the next view.
+        IndexedCallback portationListener = new IndexedCallback(25, fragment = this.$fragment);
+        // Results are delivered by request key; "portation", "number_purchase" and "onContinue"
+        // must match the keys the senders use.
+        fragment.requireActivity().getSupportFragmentManager().j0("portation", fragment.getViewLifecycleOwner(), portationListener);
+        NumberPurchaseListener numberPurchaseListener = new NumberPurchaseListener(fragment);
+        fragment.requireActivity().getSupportFragmentManager().j0("number_purchase", fragment.getViewLifecycleOwner(), numberPurchaseListener);
+        IndexedHandler continueListener = new IndexedHandler(28, fragment);
+        fragment.requireActivity().getSupportFragmentManager().j0("onContinue", fragment.getViewLifecycleOwner(), continueListener);
+        return Unit.INSTANCE;
+    }
+}

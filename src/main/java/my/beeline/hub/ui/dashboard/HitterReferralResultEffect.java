@@ -1,0 +1,88 @@
+package my.beeline.hub.ui.dashboard;
+
+import bundles.NavArgsBuilder;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
+
+import dashboardnav.BalanceRepository;
+import dashboard.RepositoryBundle;
+
+import app.dashboard4.HitterReferralResultDialog;
+import app.dashboard4.OfferType;
+
+import app.di.function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import ktcore.Lazy;
+import ktcore.Pair;
+import ktcore.ResultKt;
+import ktcore.Unit;
+
+/**
+ * Runs once per composition key; the coroutine never suspends, so the whole body executes in a
+ * single step.
+ */
+@DebugMetadata(c = "my.beeline.hub.ui.dashboard.DashboardFragment$onCreateView$1$1$1$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
+public final class HitterReferralResultEffect extends SuspendLambda implements Function2 {
+    public final DashboardFragment $fragment;
+
+    public HitterReferralResultEffect(DashboardFragment dashboardFragment, Continuation<? super HitterReferralResultEffect> continuation) {
+        super(2, (Continuation) continuation);
+        this.$fragment = dashboardFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new HitterReferralResultEffect(this.$fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((HitterReferralResultEffect) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OfferType offerType;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure before any fragment work starts.
+        ResultKt.throwOnFailure(obj);
+        DashboardFragment dashboardFragment = this.$fragment;
+        dashboardFragment.getScreenComponent().onScreenOpened();
+        // Arguments are read under the "args" key; a missing entry yields null and both optional
+        // actions are skipped.
+        DashboardFragment.Args args = (DashboardFragment.Args) dashboardFragment.requireArguments().getParcelable("args");
+        Object lazy = dashboardFragment.dashboardModelLazy;
+        // The superpowers sheet opens only when the flag is set, independent of the referral
+        // dialog below.
+        if (args != null && args.hasOpenSuperpowersBottomSheet) {
+            ((RepositoryBundle) ((Lazy) lazy).getValue()).balanceRepository.openSuperpowersBottomSheet();
+        }
+        // Arguments are read a second time rather than reusing the first value; both reads see the
+        // same bundle.
+        DashboardFragment.Args args2 = (DashboardFragment.Args) dashboardFragment.requireArguments().getParcelable("args");
+        if (args2 != null) {
+            offerType = args2.shouldOpenHitterReferralDialogType;
+        } else {
+            offerType = null;
+        }
+        // A null offer type, from absent args or an unset field, means no referral dialog is
+        // shown.
+        if (offerType != null) {
+            BalanceRepository balanceRepository = ((RepositoryBundle) ((Lazy) lazy).getValue()).balanceRepository;
+            HitterReferralResultDialog hitterReferralResultDialog = new HitterReferralResultDialog();
+            // The offer type travels under "HITTER_REFERRAL_TYPE"; the dialog reading it must use
+            // the same key.
+            hitterReferralResultDialog.setArguments(NavArgsBuilder.bundleOf(new Pair<>("HITTER_REFERRAL_TYPE", offerType)));
+            // The tag lets the fragment manager find this dialog instance again.
+            hitterReferralResultDialog.show(balanceRepository.fragmentManagerSource.get(), "HitterReferralResultDialog");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package my.beeline.hub.ui.dashboard.di
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import my.beeline.hub.feature.header.api.HeaderComponent
+import my.beeline.hub.feature.header.api.model.HeaderAccountInfo
+
+internal class PreviewHeaderComponent : HeaderComponent {
+
+    /**
+     * Only the real name is set. Any other HeaderAccountInfo fields keep their defaults.
+     */
+    override val state: MutableStateFlow<HeaderComponent.State> = MutableStateFlow(
+        HeaderComponent.State(
+            accountInfo = HeaderAccountInfo(
+                realName = "+7 777 777 77 77",
+            ),
+        )
+    )
+
+    /**
+     * Clicks are ignored in previews.
+     */
+    override fun onAccountClick() {
+        /* no-op */
+    }
+
+    override fun onBonusClick() {
+        /* no-op */
+    }
+}

@@ -1,0 +1,6 @@
+package my.beeline.hub.ui.dashboard.domain
+
+enum class DashboardFillBalanceType {
+    FIXED_INTERNET,
+    MOBILE
+}

@@ -1,0 +1,30 @@
+package my.beeline.hub.ui.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import my.beeline.hub.feature.root.RootActivity
+
+import org.koin.android.ext.android.inject
+
+import storage.DeeplinkStorage
+
+class ExternalDeeplinkActivity : Activity() {
+
+    private val viewModel: DeeplinkStorage by inject()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only a non-null data URI is saved, so an earlier stored deeplink stays when the intent
+        // has none.
+        val data = this.intent.dataString ?: null
+        if (data != null) {
+            viewModel.deeplink = data
+        }
+        // Saves the link and hands off to RootActivity, then finishes so this activity stays out
+        // of the back stack.
+        startActivity(Intent(this, RootActivity::class.java))
+        finish()
+    }
+
+}

@@ -1,0 +1,17 @@
+package my.beeline.hub.ui.deeplink.handler
+
+import my.beeline.hub.deeplink.DeeplinkAuthType
+import my.beeline.hub.deeplink.DeeplinkHandler
+import my.beeline.hub.navigation.BlockerProvider
+import my.beeline.hub.navigation.MainScreen
+import my.beeline.hub.navigation.OneTimeServicesScreen
+import my.beeline.hub.navigation.Screen
+
+class OneTimeInternetDeeplinkHandler(private val blockerProvider: BlockerProvider) :
+    DeeplinkHandler("https://bee.gg/services/onetime/internet", DeeplinkAuthType.AUTH) {
+    override suspend fun createScreen(url: String): Screen? {
+        // Blocked users are sent to the main screen and never reach the one-time internet list.
+        if (blockerProvider.isStatusBlocked) return MainScreen()
+        return OneTimeServicesScreen("internet")
+    }
+}

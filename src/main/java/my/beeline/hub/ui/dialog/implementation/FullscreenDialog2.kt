@@ -1,0 +1,81 @@
+package my.beeline.hub.ui.dialog.implementation
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import my.beeline.hub.R
+import my.beeline.hub.analytics.ConfirmAnalytics
+import my.beeline.hub.analytics.SuperPowerAnalytics
+import my.beeline.hub.compose.fragment.setFragmentContent
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.navigation.Router
+import my.beeline.hub.ui.dialog.DialogBody
+import org.koin.android.ext.android.inject
+import kotlin.properties.Delegates
+
+/**
+ * Callback variant of the full-screen dialog; onResult and onCancel must be set, through
+ * newInstance, before any action or dismissal.
+ */
+class FullscreenDialog2 : DialogFragment() {
+    private val confirmAnalytics: ConfirmAnalytics by inject()
+    private val router: Router by inject()
+    private val superPowerAnalytics: SuperPowerAnalytics by inject()
+
+    var body: DialogBody? = null
+    /**
+     * Delegates.notNull throws IllegalStateException if read before assignment, e.g. after
+     * recreation without newInstance.
+     */
+    private var onResult: (String) -> Unit by Delegates.notNull()
+    private var onCancel: () -> Unit by Delegates.notNull()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_Beeline_Dialog)
+        confirmAnalytics.reportCurrentScreen()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = ComposeView(requireContext())
+        for (group in body?.groups.orEmpty()) {
+            for (action in group.actions) {
+                // Calls onResult then dismiss(), and dismiss() reaches onDismiss, so a chosen
+                // action is followed by onCancel as well.
+                action.action = { url ->
+                    onResult(url)
+                    dismiss()
+                }
+            }
+        }
+        view.setFragmentContent {
+            InitiumTheme {
+                FullscreenDialog2Content(view, this@FullscreenDialog2)
+            }
+        }
+        return view
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Fires on every dismissal, before super.onDismiss, with no check for an already delivered
+        // result.
+        onCancel()
+        super.onDismiss(dialog)
+    }
+
+    companion object {
+        fun newInstance(body: DialogBody, onResultClick: (String) -> Unit, onCancelClick: () -> Unit) = FullscreenDialog2().apply {
+            this.body = body
+            this.onResult = onResultClick
+            this.onCancel = onCancelClick
+        }
+    }
+}

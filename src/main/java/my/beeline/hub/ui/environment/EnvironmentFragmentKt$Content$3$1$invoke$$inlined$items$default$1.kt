@@ -1,0 +1,1 @@
+package my.beeline.hub.ui.environment

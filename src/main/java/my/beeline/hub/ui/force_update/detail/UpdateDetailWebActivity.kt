@@ -1,0 +1,24 @@
+package my.beeline.hub.ui.force_update.detail
+
+import android.os.Bundle
+import base.BaseActivity
+
+class UpdateDetailWebActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(localizationManager.localize("new_version"))
+
+        // A missing "url" extra becomes an empty string, so the fragment always receives a
+        // non-null value.
+        val url = intent.getStringExtra("url").orEmpty()
+        addFragment(
+            UpdateDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putString("INTENT_URL", url)
+                }
+            },
+            savedInstanceState
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package my.beeline.hub.ui.force_update.update
+
+import android.os.Bundle
+import base.BaseActivity
+import forceupdate.UpdateFragment
+
+/**
+ * Full-screen update prompt with the app bar hidden.
+ */
+class UpdateActivity : BaseActivity() {
+
+    /**
+     * Created with the activity, so each activity instance has its own fragment.
+     */
+    private val fragment = UpdateFragment()
+
+    override val showAppBar = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        addFragment(fragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,5 @@
+package my.beeline.hub.ui.main.dashboard
+
+interface IDashboardContainer {
+    fun updateDashboard()
+}

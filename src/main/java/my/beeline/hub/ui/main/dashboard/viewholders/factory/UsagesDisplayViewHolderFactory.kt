@@ -1,0 +1,25 @@
+package my.beeline.hub.ui.main.dashboard.viewholders.factory
+
+import my.beeline.hub.R
+import my.beeline.hub.ui.common.adapter.BaseDisplayViewHolderFactory
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.common.adapter.DisplayViewHolder
+import my.beeline.hub.ui.main.dashboard.viewholders.UsageViewHolder
+
+/**
+ * Holds a single card type, usage remaining, drawn with the b2b remaining-service layout.
+ */
+class UsagesDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
+
+    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> = arrayOf(
+            UsageViewHolder::class.java to R.layout.adapter_service_remaining_b2b
+    )
+
+    /**
+     * A model and a holder are added together, one entry in each array.
+     */
+    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+            UsageViewHolder.UsageModel::class.java
+    )
+
+}

@@ -1,0 +1,22 @@
+package my.beeline.hub.ui.main.detailz
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import app.callbacks3.DetailsFragment
+import my.beeline.hub.R
+import my.beeline.hub.data.preferences.Preferences
+import org.koin.android.ext.android.inject
+
+/**
+ * Hosts DetailsFragment under the transaction toolbar title taken from string resources.
+ */
+class DetailsActivity : BaseActivity2() {
+
+    private val preferences: Preferences by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(getString(R.string.toolbar_transaction_title))
+        addFragment(DetailsFragment(), savedInstanceState)
+    }
+}

@@ -1,0 +1,32 @@
+package my.beeline.hub.ui.main.detailz.pager._new.detailing.list
+
+import android.os.Bundle
+import base.BaseActivity
+import detailing.DetailingItem
+import detailinglist.DetailingListFragment
+
+/**
+ * Shows the items placed in detailItems before launch.
+ */
+class DetailingListActivity : BaseActivity() {
+
+    private val listFragment = DetailingListFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(localizationManager.localize("galravel"))
+        // When detailItems is null the fragment keeps its own list unchanged.
+        detailItems?.let {
+            listFragment.detailItems = it
+        }
+        addFragment(listFragment, savedInstanceState)
+    }
+
+    companion object {
+
+        /**
+         * Static hand-off from the launching screen; it outlives the activity until overwritten.
+         */
+        var detailItems: List<DetailingItem>? = null
+    }
+}

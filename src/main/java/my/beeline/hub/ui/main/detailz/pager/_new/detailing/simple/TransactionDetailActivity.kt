@@ -1,0 +1,25 @@
+package my.beeline.hub.ui.main.detailz.pager._new.detailing.simple
+
+import android.os.Bundle
+import base.BaseActivity
+
+class TransactionDetailActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A missing title becomes an empty string rather than null.
+        val operationTitle = intent?.getStringExtra("param_title") ?: ""
+        setToolbarTitle(localizationManager.localize("galravel"))
+
+        // The fragment reads the title under "operation_title", not the intent key "param_title".
+        addFragment(
+            TransactionDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putString("operation_title", operationTitle)
+                }
+            },
+            savedInstanceState
+        )
+    }
+}

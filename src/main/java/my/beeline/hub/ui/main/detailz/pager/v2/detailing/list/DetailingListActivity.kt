@@ -1,0 +1,25 @@
+package my.beeline.hub.ui.main.detailz.pager.v2.detailing.list
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import app.detailing.navigation.DetailingListFragment
+
+class DetailingListActivity : BaseActivity2() {
+
+    private val detailingFragment = DetailingListFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(localizationManager.translate("galravel"))
+        // Items are handed over through a static field set before launch. When it is null, the
+        // fragment keeps its own default items.
+        detailingItems?.let {
+            detailingFragment.items = it
+        }
+        addFragment(detailingFragment, savedInstanceState)
+    }
+
+    companion object {
+        var detailingItems: ArrayList<Any>? = null
+    }
+}

@@ -1,0 +1,22 @@
+package my.beeline.hub.ui.main.detailz.pager.v2.detailing.simple
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.ui.base.BaseActivity2
+
+class TransactionDetailActivity : BaseActivity2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing "param_title" becomes an empty string, so the fragment always receives a title
+        // argument.
+        val title = intent?.getStringExtra("param_title") ?: ""
+        setToolbarTitle(
+            localizationManager.translate("galravel")
+        )
+        val detailFragment = TransactionDetailFragment().apply {
+            arguments = bundleOf(TransactionDetailFragment.OPERATION_TITLE to title)
+        }
+        addFragment(detailFragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,17 @@
+package my.beeline.hub.ui.main.navigation.domain
+
+import kotlinx.coroutines.flow.Flow
+import my.beeline.hub.showcase.models.services.ShowcaseCatalogStateObserver
+
+/**
+ * Passes the catalog observer's state flow through unchanged, so collectors get whatever that flow
+ * emits.
+ */
+internal class MainNavigationObserveCatalogTogglesUseCase(
+    private val showcaseCatalogStateObserver: ShowcaseCatalogStateObserver,
+) {
+
+    fun execute(): Flow<ShowcaseCatalogStateObserver.State> {
+        return showcaseCatalogStateObserver.stateFlow
+    }
+}

@@ -1,0 +1,20 @@
+package my.beeline.hub.ui.oldsettings.accountchange
+
+import app.accountchange.ChangeAccountFragment
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+
+class ChangeAccountActivity : BaseActivity2() {
+
+    /**
+     * Created with the activity; addFragment receives savedInstanceState to decide whether to
+     * attach it.
+     */
+    private val accountChangeFragment: ChangeAccountFragment = ChangeAccountFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(getLocalizationManager().translate("change_account"))
+        addFragment(accountChangeFragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,18 @@
+package my.beeline.hub.ui.oldsettings.accountchange.accountrename
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+
+class AccountRenameActivity : BaseActivity2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val title = getLocalizationManager().translate("account_name")
+        setToolbarTitle(title)
+        //Получение счёта из Intent, пустая строка если данных нет
+        val acc = intent.getStringExtra("account") ?: ""
+
+        val fragment = AccountRenameFragment.newInstance(acc)
+        addFragment(fragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,84 @@
+package my.beeline.hub.ui.onboarding
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import my.beeline.hub.data.repository.core.OnboardingRepository
+import my.beeline.hub.ui.common.base.BaseViewModel
+
+class OnboardingViewModel(private val repository: OnboardingRepository) : BaseViewModel() {
+
+    /**
+     * State starts as Loading and stays there if the repository returns no client types, since
+     * init then never emits Success.
+     */
+    private val stateFlow: MutableStateFlow<OnboardingViewState> =
+        MutableStateFlow(OnboardingViewState.Loading)
+
+    fun getState(): StateFlow<OnboardingViewState> = stateFlow.asStateFlow()
+
+    /**
+     * Filled once in init; selectTab resolves indices against this list, so taps before loading
+     * finishes do nothing.
+     */
+    var clientTypes: List<OnboardingClientType> = emptyList()
+
+    init {
+
+        viewModelScope.launch {
+            // Only the first client type is loaded at start, so the first tab is the initial
+            // selection.
+            clientTypes = repository.getOnboardingClientTypes()
+            val newState =
+                clientTypes.getOrNull(0)?.let { clientType ->
+                    Onboarding(
+                        clientTypeId = clientType.id,
+                        illustrations = repository.getOnboardingIllustrations(clientType.id),
+                        title = repository.getOnboardingTitle(clientType.id),
+                        buttonName = repository.getButtonName(clientType.id),
+                        items = repository.getOnboardingItems(clientType.id),
+                    )
+                } ?: return@launch
+            stateFlow.emit(
+                OnboardingViewState.Success(
+                    tabs = clientTypes,
+                    selectedOnboarding = newState,
+                ),
+
+                )
+        }
+    }
+
+    /**
+     * An out-of-range index, or one used before clientTypes is loaded, emits nothing and keeps the
+     * current state.
+     */
+    fun selectTab(index: Int) {
+        viewModelScope.launch {
+            val selectedClientType = clientTypes.getOrNull(index)
+            val clientTypeId = selectedClientType?.id
+            // Fresh tabs for the emitted state; the cached list is left unchanged
+            val onboardingClientTypes = repository.getOnboardingClientTypes()
+            clientTypeId?.let {
+                val newState = Onboarding(
+                    clientTypeId = clientTypeId,
+                    illustrations = repository.getOnboardingIllustrations(clientTypeId),
+                    title = repository.getOnboardingTitle(clientTypeId),
+                    buttonName = repository.getButtonName(clientTypeId),
+                    items = repository.getOnboardingItems(clientTypeId),
+                )
+                // Emitted tabs may differ from clientTypes, which the index was resolved against.
+                stateFlow.emit(
+                    OnboardingViewState.Success(
+                        tabs = onboardingClientTypes,
+                        selectedOnboarding = newState,
+                    ),
+
+                )
+            }
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package my.beeline.hub.ui.roaming
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import app.detailing.offers.OffersFragment
+
+class RoamingActivity : BaseActivity2() {
+
+    val fragment = OffersFragment()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Shows the offers list under a localized "roaming" title.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(localizationManager["roaming"])
+        addFragment(fragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,37 @@
+package my.beeline.hub.ui.seb.add_users
+
+import android.os.Bundle
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.navigation.NavigationTarget
+import my.beeline.hub.navigation.Navigator
+import org.koin.android.ext.android.inject
+import To.AddUserFragment
+import wd.BaseActivity
+
+class SebAddUserActivity : BaseActivity() {
+
+    private val navigator: Navigator by inject()
+    private val preferences: Preferences by inject()
+    private val addUserFragment = AddUserFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A null anywhere in this chain gives a null count, not 0, so the redirect only happens
+        // when the invite list exists and is empty.
+        val membersCount = preferences.dashboard
+            ?.pricePlanShareDetails
+            ?.outgoingInvites
+            ?.size
+        // Navigation starts before super.onCreate, and this screen still builds its own content
+        // afterwards.
+        if (membersCount == 0) {
+            navigator.navigate(
+                NavigationTarget(screen = "SEB_OWNER")
+            )
+        }
+        super.onCreate(savedInstanceState)
+
+        setToolbarTitle(localizationManager.getString("seb.my_family"))
+
+        addFragment(addUserFragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,24 @@
+package my.beeline.hub.ui.services.onetime
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import my.beeline.hub.R
+import app.onetime.OneTimeServiceViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import phone.setPortraitOrientation
+
+class OneTimeServiceActivity : BaseActivity2() {
+
+    private val viewModel: OneTimeServiceViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_one_time_service)
+        setPortraitOrientation()
+        // The observer is registered before takeCategories runs, so the first result is not
+        // missed. Each emission adds another fragment.
+        viewModel.offerGroups.observe(this) { addFragment(OneTimeServiceFragment.newInstance(it), null) }
+        // A launch without the BALANCE_CATEGORY extra throws here.
+        viewModel.takeCategories(intent.getStringExtra("BALANCE_CATEGORY")!!)
+    }
+}

@@ -1,0 +1,35 @@
+package my.beeline.hub.ui.settings
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import hub.app.ui.screens.settings.SettingsFragment
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
+
+/**
+ * Hosts SettingsFragment and blocks back navigation while its view model reports loading.
+ */
+class SettingsActivity : BaseFragmentHostActivity() {
+
+    private val settingsViewModel: SettingsFragment = SettingsFragment()
+    companion object {
+        @JvmStatic
+        fun createIntent(context: Context) = Intent(context, SettingsActivity::class.java)
+    }
+
+    override fun onBackPressed() {
+        // A null isLoading value makes the cast throw rather than allow back.
+        if (!(settingsViewModel.getViewModel().isLoading.value as Boolean)) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupToolbar(localizer.get("personal_settings"))
+
+
+        // The same instance is queried in onBackPressed, so it must be the one shown.
+        showFragment(settingsViewModel)
+    }
+}

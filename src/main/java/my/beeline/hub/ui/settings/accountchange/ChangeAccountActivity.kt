@@ -1,0 +1,21 @@
+package my.beeline.hub.ui.settings.accountchange
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import hub.app.ui.screens.settings.accountchange.AccountChangeFragment
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
+
+/**
+ * Hosts AccountChangeFragment under the localized "change_account" title.
+ */
+class ChangeAccountActivity : BaseFragmentHostActivity() {
+
+    private val accountChangeFragment : Fragment = AccountChangeFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupToolbar(localizer.get("change_account"))
+        // The fragment is held in a field, so one instance exists per activity.
+        showFragment(accountChangeFragment)
+    }
+}

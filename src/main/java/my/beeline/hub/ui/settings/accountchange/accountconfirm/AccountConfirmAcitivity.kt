@@ -1,0 +1,21 @@
+package my.beeline.hub.ui.settings.accountchange.accountconfirm
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import hub.app.ui.screens.settings.accountchange.confirm.AccountConfirmFragment
+import hub.app.ui.screens.base.activity.BaseActivity
+
+/**
+ * Extends BaseActivity and calls setupToolbar without a title string.
+ */
+class AccountConfirmAcitivity : BaseActivity() {
+
+    private val accountConfirmFragment : Fragment = AccountConfirmFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupToolbar()
+        // Shows the AccountConfirmFragment instance created with the activity.
+        showFragment(accountConfirmFragment)
+    }
+}

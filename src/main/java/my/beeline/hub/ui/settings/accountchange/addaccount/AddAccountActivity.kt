@@ -1,0 +1,22 @@
+package my.beeline.hub.ui.settings.accountchange.addaccount
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.client.core.ui.common.activity.BaseFragmentHostActivity
+import app.client.core.ui.settings.account.add.AddAccountFragment
+
+class AddAccountActivity : BaseFragmentHostActivity() {
+
+    /**
+     * The fragment is built once per activity instance and placed after the toolbar title is set.
+     */
+    val addAccountFragment: Fragment = AddAccountFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setupToolbar(strings["add_account"])
+
+        replaceFragment(addAccountFragment)
+    }
+}

@@ -1,0 +1,21 @@
+package my.beeline.hub.ui.settings.manage_cards
+
+import android.os.Bundle
+import app.client.core.ui.common.activity.BaseFragmentHostActivity
+import app.client.core.ui.settings.cards.ManageCardsFragment
+
+class ManageCardsActivity : BaseFragmentHostActivity() {
+
+    /**
+     * Created with the activity and swapped into the host container once onCreate has run super.
+     */
+    val manageCardsFragment: ManageCardsFragment = ManageCardsFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setupToolbar(strings["managing_cards"])
+
+        replaceFragment(manageCardsFragment)
+    }
+}

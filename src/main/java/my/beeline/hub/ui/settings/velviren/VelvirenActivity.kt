@@ -1,0 +1,21 @@
+package my.beeline.hub.ui.settings.velviren
+
+import android.os.Bundle
+import app.client.core.ui.common.activity.BaseFragmentHostActivity
+import app.client.core.ui.settings.autopay.AutopaymentsFragment
+
+class VelvirenActivity : BaseFragmentHostActivity() {
+
+    /**
+     * One fragment instance per activity; the toolbar title comes from the shared strings lookup.
+     */
+    val velvirenFragment: AutopaymentsFragment = AutopaymentsFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setupToolbar(strings["manage_autopay"])
+
+        replaceFragment(velvirenFragment)
+    }
+}

@@ -1,0 +1,74 @@
+package my.beeline.hub.ui.showcase.di
+
+import my.beeline.hub.coredata.accountprefs.AccountHolder
+import my.beeline.hub.showcase.ShowcaseRepository
+import my.beeline.hub.showcase.models.services.ShowcaseCatalogStateObserver
+import my.beeline.hub.ui.showcase.ShowcaseViewModel
+import my.beeline.hub.ui.showcase.domain.GetShowcaseCategoriesUseCase
+import my.beeline.hub.ui.showcase.domain.RefreshBonusesUseCase
+import my.beeline.hub.ui.showcase.domain.RefreshShowcaseUseCase
+import my.beeline.hub.ui.showcase.domain.ShowcaseRefreshObserver
+import my.beeline.hub.ui.showcase.domain.ShowcaseUseCases
+import my.beeline.hub.ui.showcase.feature.channels.di.channelsShowcaseModule
+import my.beeline.hub.ui.showcase.feature.credit.di.creditShowcaseModule
+import my.beeline.hub.ui.showcase.feature.games.di.gamesShowcaseModule
+import my.beeline.hub.ui.showcase.feature.hitter.di.hitterShowcaseModule
+import my.beeline.hub.ui.showcase.feature.movies.di.moviesShowcaseModule
+import my.beeline.hub.ui.showcase.feature.news.di.newsShowcaseModule
+import my.beeline.hub.ui.showcase.feature.rewards.di.rewardsShowcaseModule
+import my.beeline.hub.ui.showcase.feature.services.di.servicesShowcaseModule
+import my.beeline.hub.ui.showcase.feature.shop.di.shopShowcaseModule
+import my.beeline.hub.ui.showcase.feature.talroVo.di.sportShowcaseModule
+import my.beeline.hub.ui.showcase.feature.stories.di.storiesShowcaseModule
+import my.beeline.hub.ui.showcase.feature.topActions.di.topActionsShowcaseModule
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+
+/**
+ * Passed as the module's declaration lambda, so everything registered here belongs to
+ * showcaseModule.
+ */
+object ShowcaseModuleDefinition : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        // Feature modules
+        module.includes(
+            storiesShowcaseModule,
+            channelsShowcaseModule,
+            creditShowcaseModule,
+            gamesShowcaseModule,
+            hitterShowcaseModule,
+            moviesShowcaseModule,
+            newsShowcaseModule,
+            rewardsShowcaseModule,
+            servicesShowcaseModule,
+            shopShowcaseModule,
+            topActionsShowcaseModule,
+            sportShowcaseModule,
+        )
+
+        // Use cases
+        module.factoryOf(::RefreshShowcaseUseCase)
+        // Factories return a new instance per injection; these hold no shared state across
+        // callers.
+        module.factoryOf(::RefreshBonusesUseCase)
+        // Explicit lambda resolving its two dependencies by type; any other constructor parameter
+        // must be added here by hand.
+        module.factory {
+            GetShowcaseCategoriesUseCase(
+                get<ShowcaseRepository>(),
+                get<AccountHolder>(),
+            )
+        }
+        // Factory, so each consumer gets a fresh ShowcaseUseCases built from fresh use case
+        // factories.
+        module.factoryOf(::ShowcaseUseCases)
+        // Singletons, so every injection site shares one observer instance and sees the same
+        // catalog and refresh state.
+        module.singleOf(::ShowcaseCatalogStateObserver)
+        module.singleOf(::ShowcaseRefreshObserver)
+
+        // ViewModel
+        module.factoryOf(::ShowcaseViewModel)
+    }
+}

@@ -1,0 +1,26 @@
+package my.beeline.hub.ui.showcase.feature.games.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import my.beeline.hub.design.component.showcase.HorizontalGrid
+import my.beeline.hub.design.component.showcase.defaultShowcaseLayoutPaddingHorizontal
+
+/**
+ * Shimmer row of four cells in one grid row, spanning full width with the showcase's standard
+ * horizontal padding.
+ */
+internal object GamesLayoutLambda2 {
+    /**
+     * Cell content is the shared GamesLayoutLambda1 instance, which ignores the cell index.
+     */
+    val instance: @Composable () -> Unit = {
+        HorizontalGrid(
+            itemsCount = 4,
+            rowsCount = 1,
+            modifier = Modifier.fillMaxWidth(),
+            padding = defaultShowcaseLayoutPaddingHorizontal,
+            itemContent = GamesLayoutLambda1.instance
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package my.beeline.hub.ui.showcase.feature.hitter
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import my.beeline.hub.coredata.models.showcase.ui.ClickData
+import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
+import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
+import my.beeline.hub.navigation.DeepLinkScreen
+import my.beeline.hub.navigation.Router
+import my.beeline.hub.ui.showcase.domain.ShowcaseRefreshObserver
+import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent
+import my.beeline.hub.ui.showcase.feature.hitter.domain.HitterInteractor
+
+class HitterViewModel(
+    private val router: Router,
+    private val hitterInteractor: HitterInteractor,
+    private val refreshObserver: ShowcaseRefreshObserver
+) : InstanceKeeperViewModel() {
+
+    private val mutableStateFlow = MutableStateFlow(ShowcaseComponent.State<Playlists>())
+    val stateFlow: StateFlow<ShowcaseComponent.State<Playlists>> = mutableStateFlow.asStateFlow()
+
+    init {
+        // Reload the playlists every time the showcase asks for a refresh
+        viewModelScope.launch {
+            // No load starts until refreshFlow emits, so the screen stays empty until the first
+            // refresh.
+            refreshObserver.refreshFlow.collect {
+                loadHitterData()
+            }
+        }
+    }
+
+    private fun loadHitterData() {
+        viewModelScope.launch {
+            // Each refresh starts a new load without cancelling a running one, so overlapping
+            // loads can finish in any order.
+            hitterInteractor.getPlaylists().actionWrapper(
+                onLoading = {
+                    mutableStateFlow.updateState { copy(isLoading = true) }
+                },
+                onSuccess = { response ->
+                    mutableStateFlow.updateState {
+                        // Success replaces the content and ends loading in one state update, so no
+                        // frame sees stale content without the shimmer.
+                        copy(
+                            isLoading = false,
+                            content = response
+                        )
+                    }
+                },
+                onError = { showErrorView ->
+                    mutableStateFlow.updateState { copy(isLoading = false) }
+                }
+            )
+        }
+    }
+
+    fun onClick(clickData: ClickData) {
+        // The click URL is handed to the router unchanged as a deep link.
+        router.navigateTo(DeepLinkScreen(clickData.url))
+    }
+}

@@ -1,0 +1,34 @@
+package my.beeline.hub.ui.showcase.feature.movies.domain
+
+import my.beeline.hub.coredata.accountprefs.AccountHolder
+import my.beeline.hub.coredata.models.showcase.ui.briretec.Movies
+import my.beeline.hub.data.briretec.BriretecRepository
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.ui.showcase.feature.movies.domain.model.MoviesMapper
+import org.koin.core.component.KoinComponent
+
+class MoviesInteractor(
+    private val accountHolder: AccountHolder,
+    private val briretecRepository: BriretecRepository,
+    private val localizationManager: LocalizationManager
+) : KoinComponent {
+
+    /**
+     * Reads the current sub-account and the localized details link, fetches movies for that
+     * sub-account and maps them; a mapping failure propagates as IllegalStateException.
+     */
+    suspend fun getMovies(): Movies {
+        val subAccount = accountHolder.subAccount
+        // The localized string becomes the header action link, so changing this key changes where
+        // the header action points.
+        val actionLink = localizationManager.getString("showcase.movies.details.link")
+        return MoviesMapper.map(
+            response = briretecRepository
+                .getMovies(
+                    subAccount,
+                    true
+                ),
+            actionLink = actionLink
+        )
+    }
+}

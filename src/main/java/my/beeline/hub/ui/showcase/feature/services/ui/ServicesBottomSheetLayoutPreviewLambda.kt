@@ -1,0 +1,19 @@
+package my.beeline.hub.ui.showcase.feature.services.ui
+
+import androidx.compose.runtime.Composable
+import my.beeline.hub.ui.showcase.feature.services.domain.model.testServicesItem
+
+internal class ServicesBottomSheetLayoutPreviewLambda {
+    companion object {
+        /**
+         * Bottom sheet filled from the shared test services item, with a click handler for its
+         * action.
+         */
+        val instance: @Composable () -> Unit = {
+            ServicesBottomSheetLayout(
+                item = testServicesItem,
+                onActionClicked = BorrowMoneyConfirmAction.instance,
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package my.beeline.hub.ui.showcase.feature.topActions.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Renders one item with sample data and a no-op click.
+ */
+@Preview
+@Composable
+fun TopActionItemPreview() {
+    TopActionItem(
+        data = testTopActionItem,
+        onClick = {},
+    )
+}

@@ -1,0 +1,23 @@
+package my.beeline.hub.ui.start
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.client.core.ui.common.activity.BaseActivity
+import app.client.core.ui.start.StartFragment
+
+class StartActivity : BaseActivity() {
+
+    /**
+     * The toolbar is set up but hidden, since showsToolbar returns false for this screen.
+     */
+    val startFragment: Fragment = StartFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setupToolbar()
+        replaceFragment(startFragment)
+    }
+
+    override fun showsToolbar() = false
+}

@@ -1,0 +1,20 @@
+package my.beeline.hub.ui.tariff.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.toMutableStateList
+
+/**
+ * Shows InternetBlockComponent in its empty state, with a blank title.
+ */
+object InternetBlockComponentPreviewLambda {
+    @Composable
+    fun Content() {
+        // Empty list and no-op callbacks; the remaining parameters keep their defaults
+        InternetBlockComponent(
+            title = "",
+            infoModelList = emptyList<InfoModel>().toMutableStateList(),
+            {},
+            {},
+        )
+    }
+}

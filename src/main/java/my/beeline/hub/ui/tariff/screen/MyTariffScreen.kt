@@ -1,0 +1,347 @@
+package my.beeline.hub.ui.tariff.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import my.beeline.hub.R
+import my.beeline.hub.coredata.models.Icon
+import my.beeline.hub.data.models.offers.PriorityService
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.ui.tariff.MyTariffComponent
+import my.beeline.hub.ui.tariff.component.AccordeonComponent
+import my.beeline.hub.ui.tariff.component.AdditionalFreeServiceBlock
+import my.beeline.hub.ui.tariff.component.CallsBlockComponent
+import my.beeline.hub.ui.tariff.component.CallsInternationalBlock
+import my.beeline.hub.ui.tariff.component.ExpandablePricePlanBlock
+import my.beeline.hub.ui.tariff.component.FreeSocialMediaModel
+import my.beeline.hub.ui.tariff.component.ImageStackComponent
+import my.beeline.hub.ui.tariff.component.ImageStackModel
+import my.beeline.hub.ui.tariff.component.IncludedBlock
+import my.beeline.hub.ui.tariff.component.IncludedItem
+import my.beeline.hub.ui.tariff.component.InternetBlockComponent
+import my.beeline.hub.ui.tariff.component.OldPriceText
+import my.beeline.hub.ui.tariff.component.SmsBlockComponent
+import my.beeline.hub.utils.parseHtml
+import org.koin.compose.koinInject
+
+@Composable
+public fun MyTariffScreen(
+    uiState: MyTariffComponent.State,
+    showPayButton: Boolean,
+    showAnotherButton: Boolean,
+    payButtonName: String,
+    anotherButtonName: String,
+    onDeeplink: (String) -> Unit,
+    onSuperPowerClick: (String?) -> Unit,
+    onChange: () -> Unit,
+    onConnect: () -> Unit,
+    onSebClick: () -> Unit,
+    onPriorityClick: (PriorityService?) -> Unit,
+    modifier: Modifier = Modifier,
+    manager: LocalizationManager = koinInject()
+) {
+    // Nothing is drawn while the state has no tariff; the composable returns before the Scaffold,
+    // so no buttons or price footer appear either.
+    val tariffInformation = uiState.tariff ?: return
+    // Groups that get no dedicated block below are shown in the "already included" list
+    val softRemoveBundleGroups = remember {
+        // The filter keeps every group whose bundles list is non-null, because filtering a
+        // non-null list never yields null; a group with a null bundles list is dropped here.
+        tariffInformation.product?.bundleGroups
+            ?.filter { group -> group.bundles?.filter { it.iconUrl != null } != null }
+            ?.toMutableList()
+    }
+    Scaffold(modifier = modifier, backgroundColor = ThemeBackgroundColor()) {
+        Column(
+            modifier = Modifier
+                .padding(paddingValues = it)
+                .fillMaxSize()
+        ) {
+            // weight(1f) lets the scrolling content take the height left after the footer, so the
+            // buttons stay pinned at the bottom.
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                Column(
+                    modifier = Modifier
+                        .background(ThemeColorProvider())
+                        .padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    Text(
+                        text = tariffInformation.product?.name.orEmpty(),
+                        style = InitiumTheme.typography.h4
+                    )
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(vertical = 6.dp),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        Text(
+                            text = tariffInformation.product?.price?.value?.text.orEmpty(),
+                            style = InitiumTheme.typography.body1
+                        )
+                        tariffInformation.product?.price?.oldValue?.text?.let { oldPrice ->
+                            OldPriceText(oldPrice)
+                        }
+                    }
+                    tariffInformation.subscriptionFee?.includedServices?.takeIf { services ->
+                        services.isNotEmpty()
+                    }?.let { includedServices ->
+                        ExpandablePricePlanBlock(
+                            title = manager.getString("SP.Title.Pay_Additional_Info"),
+                            offer = includedServices.toMutableStateList()
+                        )
+                    }
+                }
+                tariffInformation.product?.bundleGroups?.forEach { bundleGroups ->
+                    if (bundleGroups.bundleType?.lowercase()?.startsWith("family_") == true) {
+                        Box(
+                            modifier = Modifier
+                                .background(ThemeColorProvider())
+                                .padding(16.dp)
+                                .clickable {
+                                    onSebClick.invoke()
+                                }
+                        ) {
+                            // first() throws on an empty bundles list; a null list gives null and
+                            // the card falls back to empty text.
+                            val bundles = bundleGroups.bundles?.first()
+                            ImageStackComponent(
+                                modifier = Modifier.fillMaxWidth(),
+                                model = ImageStackModel(
+                                    title = bundles?.shortDescription.parseHtml(),
+                                    description = bundles?.name.orEmpty(),
+                                    iconsList = emptyList(),
+                                    showArrow = true
+                                )
+                            )
+                        }
+                        // Family groups are drawn as a tappable card and then dropped from the
+                        // leftover list; the when below can still match them only if their type is
+                        // also one of its cases, which a "family_" prefix never is.
+                        softRemoveBundleGroups?.remove(bundleGroups)
+                    }
+                    when (bundleGroups.bundleType?.lowercase()) {
+                        "internet" -> {
+                            // Remembered once per position in the loop; this picks the first group
+                            // in the product that has any bundle with a non-empty icons list,
+                            // which may be a group other than the current internet group.
+                            val freeSocialMedia = remember {
+                                tariffInformation.product?.bundleGroups?.firstOrNull {
+                                    it.bundles?.any { bundles -> !bundles.icons.isNullOrEmpty() == true } == true
+                                }
+                            }
+                            InternetBlockComponent(
+                                groupName = bundleGroups.name.orEmpty(),
+                                bundleList = bundleGroups.bundles?.toMutableStateList(),
+                                onDeeplink = onDeeplink,
+                                onPriorityClick = {
+                                    onPriorityClick(uiState.tariff?.product?.priorityService)
+                                },
+                                freeSocialMediaModel = freeSocialMedia?.let { group ->
+                                    FreeSocialMediaModel(
+                                        title = group.name.orEmpty(),
+                                        uris = group.bundles?.map { bundle ->
+                                            Icon(url = bundle.iconUrl.orEmpty())
+                                        } ?: emptyList()
+                                    )
+                                },
+                                priorityService = tariffInformation.product?.priorityService,
+                            )
+                            // Each branch removes the group it drew so that only groups without a
+                            // dedicated block remain for the "already included" list; the removals
+                            // mutate the remembered list during composition.
+                            softRemoveBundleGroups?.remove(bundleGroups)
+                            // The social media group is already shown inside the internet block,
+                            // so it is taken out of the leftover list too; removing null or an
+                            // absent element leaves the list unchanged.
+                            softRemoveBundleGroups?.remove(freeSocialMedia)
+                        }
+                        "calls" -> {
+                            // This check compares bundleType exactly, without the lowercasing used
+                            // by the when, so "International_Calls" would still get its own block
+                            // while hasInternational stays false.
+                            val hasInternational =
+                                tariffInformation.product?.bundleGroups?.any { it.bundleType == "international_calls" } == true
+                            CallsBlockComponent(
+                                title = bundleGroups.name.orEmpty(),
+                                bundleList = bundleGroups.bundles,
+                                onDeeplink = onDeeplink,
+                                hasInternational = hasInternational
+                            )
+                            softRemoveBundleGroups?.remove(bundleGroups)
+                        }
+                        "international_calls" -> {
+                            CallsInternationalBlock(
+                                bundleList = bundleGroups.bundles,
+                                onDeeplink = onDeeplink
+                            )
+                            softRemoveBundleGroups?.remove(bundleGroups)
+                        }
+                        "sms" -> {
+                            // An SMS group with a null or empty bundles list is neither drawn nor
+                            // removed, so it stays in the "already included" list.
+                            bundleGroups.bundles?.takeIf { it.isNotEmpty() }?.let { bundles ->
+                                SmsBlockComponent(
+                                    title = bundleGroups.name.orEmpty(),
+                                    list = bundles.toMutableStateList(),
+                                    onDeeplink = onDeeplink
+                                )
+                                softRemoveBundleGroups?.remove(bundleGroups)
+                            }
+                        }
+                    }
+                }
+                // The active super power card is shown only when the state carries one; missing
+                // name, icon or description fall back to empty strings.
+                uiState.activeSuperPower?.let { activePower ->
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(ThemeColorProvider())
+                            .padding(16.dp)
+                    ) {
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Image(
+                                painter = painterResource(R.drawable.ic_super_power),
+                                contentDescription = "Super power icon"
+                            )
+                            Spacer(modifier = Modifier.width(12.dp))
+                            Text(
+                                text = manager.getString("SuperPower.Title.ActivePower"),
+                                style = InitiumTheme.typography.h4
+                            )
+                        }
+                        Spacer(modifier = Modifier.height(16.dp))
+                        IncludedItem(
+                            title = activePower.name.orEmpty(),
+                            iconUriString = activePower.iconUrl.orEmpty(),
+                            description = activePower.description.orEmpty()
+                        )
+                    }
+                }
+                tariffInformation.product?.superPowerConnectedGroup?.let { superpowersBundle ->
+                    if (!superpowersBundle.superpowers.isNullOrEmpty()) {
+                        AdditionalFreeServiceBlock(
+                            title = manager.getString("tariff_spec.briretec_hitter_ad_text"),
+                            list = superpowersBundle.superpowers.orEmpty(),
+                            onItemClick = onSuperPowerClick,
+
+                            modifier = Modifier
+                                .background(ThemeColorProvider())
+                                .padding(16.dp)
+                        )
+                    }
+                }
+                // Placed after every dedicated block so the list reflects all removals made above
+                // in this same pass.
+                if (!softRemoveBundleGroups.isNullOrEmpty()) {
+                    IncludedBlock(
+                        title = manager.getString("Tariff.Title.AlreadyInclude"),
+                        bundleGroups = softRemoveBundleGroups
+                    )
+                }
+                tariffInformation.product?.accordeons?.let { accordeons ->
+                    Column {
+                        accordeons.forEach { item ->
+                            AccordeonComponent(
+                                data = item,
+                                onDeeplink = { }
+                            )
+                        }
+                    }
+                }
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(ThemeColorProvider())
+                    .padding(vertical = 12.dp, horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                Column(
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // The footer price comes from the UI state, while the old price beside it
+                        // comes from the product, so both must be kept in step by whoever builds
+                        // the state.
+                        Text(
+                            text = uiState.price.orEmpty(),
+                            style = InitiumTheme.typography.h4.copy(
+                                color = ThemeTextColorResolver()
+                            )
+                        )
+                        // The spacer is inside the check so no gap is left when there is no old
+                        // price.
+                        if (!tariffInformation.product?.price?.oldValue?.text.isNullOrEmpty()) {
+                            Spacer(modifier = Modifier.width(8.dp))
+                            OldPriceText(text = tariffInformation.product?.price?.oldValue?.text.orEmpty())
+                        }
+                    }
+                    Text(
+                        text = uiState.subscriptionDate.orEmpty(),
+                        style = InitiumTheme.typography.caption.copy(color = SecondaryTypeRegistry())
+                    )
+                }
+                Column(
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    // Each button is controlled by its own flag; with both false the footer shows
+                    // only the price and date.
+                    if (showPayButton) {
+                        InitiumStandardButton(
+                            text = payButtonName,
+                            onClick = onConnect,
+                            modifier = Modifier.fillMaxWidth()
+                        )
+                    }
+                    if (showAnotherButton) {
+                        InitiumStandardButton(
+                            text = anotherButtonName,
+                            onClick = onChange,
+                            modifier = Modifier.fillMaxWidth(),
+                            colors = InitiumButtonDefaults.Colors.secondary()
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

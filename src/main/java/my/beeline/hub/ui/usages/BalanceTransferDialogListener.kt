@@ -1,0 +1,20 @@
+package my.beeline.hub.ui.usages
+
+import my.beeline.hub.navigation.BalanceTransferScreen
+import my.beeline.hub.ui.dialog.DialogListener
+
+/**
+ * Handles the bonus dialog result by opening the balance transfer screen through the fragment's
+ * router.
+ */
+class BalanceTransferDialogListener(private val fragment: PricePlanUsagesFragment) : DialogListener {
+    override fun onResult(deepLink: String) {
+        // Every other result is ignored.
+        if (deepLink == "send_gb_ok") {
+            fragment.router.navigateTo(BalanceTransferScreen())
+        }
+    }
+
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,21 @@
+package my.beeline.hub.ui.usages
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import my.beeline.hub.data.preferences.Preferences
+import org.koin.android.ext.android.inject
+
+class PricePlanUsagesActivity : BaseActivity2() {
+
+    private val preferences by inject<Preferences>()
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // A missing extra becomes "", which is still passed to the lookup and the fragment.
+        val balanceCategoryID = getIntent().getStringExtra("INTENT_BALANCE_CATEGORY_ID") ?: ""
+        // Falls back to an empty title when no dashboard or matching category exists.
+        setToolbarTitle(preferences.getDashboard()?.getBalanceCategoryById(balanceCategoryID)?.name ?: "")
+        val fragment = PricePlanUsagesFragment.newInstance(balanceCategoryID)
+        addFragment(fragment, bundle)
+    }
+}

@@ -1,0 +1,38 @@
+package my.beeline.hub.ui.velviViaServices.categories.otp
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.arkivanov.decompose.defaultComponentContext
+import identification.start.ActionDispatcher
+import my.beeline.hub.ui.velviViaServices.categories.otp.routing.DefaultSimplyOTPRootComponent
+import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootContent
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import app.designsystem.theme.Theme
+
+class SimplyOtpActivity : ComponentActivity() {
+
+    /**
+     * Resolved on first use with this activity as its parameter. rootComponent takes it as a
+     * dependency, so it is created first.
+     */
+    private val otpComponent: ActionDispatcher by lazy {
+        get<ActionDispatcher> { parametersOf(this@SimplyOtpActivity) }
+    }
+
+    private val rootComponent: DefaultSimplyOTPRootComponent by lazy {
+        get<DefaultSimplyOTPRootComponent> { parametersOf(defaultComponentContext(), otpComponent) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // finish() does not end onCreate. setContent below still runs when the extra is missing.
+        if (!intent.hasExtra("PARAM_OTP_TYPE")) finish()
+        setContent {
+            Theme {
+                SimplyOTPRootContent(rootComponent)
+            }
+        }
+    }
+}

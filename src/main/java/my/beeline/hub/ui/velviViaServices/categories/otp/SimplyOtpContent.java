@@ -1,0 +1,65 @@
+package my.beeline.hub.ui.velviViaServices.categories.otp;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function2;
+import app.theme.colors.MainColors;
+import app.theme.colors.SurfaceOnLevelColors;
+
+import graphics.RectangleShapes;
+
+import lang.Unit;
+
+import theme2.AppColors;
+
+import ui.otp.compose.SimplyOtpRootContentKt;
+
+import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootComponent;
+
+public final class SimplyOtpContent implements Function2 {
+    public final SimplyOtpActivity activity;
+
+    public SimplyOtpContent(SimplyOtpActivity simplyOtpActivity) {
+        this.activity = simplyOtpActivity;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips when no input changed (bits 0–1 equal 2) and the composer permits skipping.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity.onCreate.<anonymous>.<anonymous> (SimplyOtpActivity.kt:48)", 186605877, intValue, -1);
+            }
+            SimplyOTPRootComponent simplyOTPRootComponent = (SimplyOTPRootComponent) this.activity.lazyComponent.getValue();
+            Modifier.Companion modifierCompanion = Modifier.Companion.a;
+            // This group wraps an inlined theme colour read. It must be closed by H() before the
+            // colours are used.
+            composer.N(-570432651);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            // Reads the colour scheme from the composition local, so the background follows the
+            // current theme.
+            MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+            SurfaceOnLevelColors surfaceColors = mainColors.surface.onLevel.lvl1;
+            RectangleShapes.Rectangle rectangleShape = RectangleShapes.RECTANGLE;
+            // Paints the level-1 surface background as a rectangle behind the OTP root content.
+            SimplyOtpRootContentKt.SimplyOtpRootContent(simplyOTPRootComponent, BackgroundKt.b(modifierCompanion, surfaceColors.background, rectangleShape), composer, 0);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,70 @@
+package my.beeline.hub.ui.velviViaServices.categories.otp.routing
+
+import app.ui.actions.DeferredAction
+import app.payment.attach.AttachComponent
+import app.callbacks2.ProviderAction
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.value.Value
+import identification.start.ActionDispatcher
+import app.otp.OtpComponentImpl
+import app.otp.timer.DefaultTimerComponent
+
+/**
+ * OTP flow with two steps. It starts on Otp and pushes Final once the OTP component calls back.
+ */
+class DefaultSimplyOTPRootComponent(
+    private val componentContext: ComponentContext,
+    private val dependencies: ActionDispatcher,
+    private val timerFactory: ProviderAction,
+    private val routerDependencies: DeferredAction,
+) : SimplyOTPRootComponent, ComponentContext by componentContext {
+
+    /**
+     * The only navigation is the push to Final from the OTP component's callback.
+     */
+    private val navigation = StackNavigation<SimplyOTPRootComponent.Config>()
+
+    /**
+     * The initial configuration is Otp, so Final always sits above Otp in the stack.
+     */
+    override val childStack: Value<ChildStack<SimplyOTPRootComponent.Config, SimplyOTPRootComponent.Child>> =
+        childStack(
+            source = navigation,
+            initialConfiguration = SimplyOTPRootComponent.Config.Otp,
+            childFactory = ::child,
+        )
+
+    /**
+     * Called by childStack for each config with that child's own context. The Final branch reads
+     * its values from dependencies when Final is created, which is after OTP completes. The
+     * timer's fixed childContext key allows that branch to run once per root instance.
+     */
+    private fun child(
+        config: SimplyOTPRootComponent.Config,
+        componentContext: ComponentContext
+    ): SimplyOTPRootComponent.Child =
+        when (config) {
+            is SimplyOTPRootComponent.Config.Final -> SimplyOTPRootComponent.Child.FinalChild(
+                component = AttachComponent(
+                    context = componentContext,
+                    attachId = dependencies.currentBoundStrategy,
+                    api = dependencies.currentIndex,
+                    onResult = dependencies.futureBalance
+                )
+            )
+            is SimplyOTPRootComponent.Config.Otp -> SimplyOTPRootComponent.Child.OtpChild(
+                component = OtpComponentImpl(
+                    // The timer lives in a child context of this root component, not of the OTP child
+                    DefaultTimerComponent(childContext(key = "DefaultTimerComponent")),
+                    componentContext,
+                    timerFactory,
+                    routerDependencies,
+                ) { navigation.push(SimplyOTPRootComponent.Config.Final) }
+            )
+        }
+}

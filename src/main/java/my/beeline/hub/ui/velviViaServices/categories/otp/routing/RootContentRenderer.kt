@@ -1,0 +1,17 @@
+package my.beeline.hub.ui.velviViaServices.categories.otp.routing
+
+import androidx.compose.runtime.Composable
+import app.payment.attach.AttachBalanceScreen
+import my.beeline.hub.ui.velviViaServices.categories.otp.routing.Child
+import otp.SimplyOtpContent
+
+/**
+ * The when is exhaustive over the sealed Child type. Any new Child subtype needs a branch here.
+ */
+val RootContentRenderer: @Composable (Child.Created<SimplyOTPRootComponent.Config, SimplyOTPRootComponent.Child>) -> Unit =
+    { created ->
+        when (val child = created.instance) {
+            is SimplyOTPRootComponent.Child.FinalChild -> AttachBalanceScreen(child.component)
+            is SimplyOTPRootComponent.Child.OtpChild -> SimplyOtpContent(child.component)
+        }
+    }

@@ -1,0 +1,35 @@
+package my.beeline.hub.ui.velviViaServices.categories.otp.routing
+
+import android.os.Parcelable
+import app.payment.attach.AttachComponent
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
+import kotlinx.parcelize.Parcelize
+import app.otp.OtpComponentImpl
+
+/**
+ * Root of the OTP flow. It has one Config per screen and one Child wrapping each screen's
+ * component.
+ */
+interface SimplyOTPRootComponent {
+
+    sealed class Child {
+        data class FinalChild(val component: AttachComponent) : Child()
+        data class OtpChild(val component: OtpComponentImpl) : Child()
+    }
+
+    val childStack: Value<ChildStack<Config, Child>>
+
+    /**
+     * Configs are Parcelable so the child stack can be saved and restored. They are data objects
+     * and carry no arguments.
+     */
+    sealed interface Config : Parcelable {
+
+        @Parcelize
+        data object Otp : Config
+
+        @Parcelize
+        data object Final : Config
+    }
+}

@@ -1,0 +1,24 @@
+package my.beeline.hub.ui.velviViaServices.search
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import databinding.ServiceSearchLayoutBinding
+import my.beeline.hub.R
+import service.search.ServiceSearchFragment
+
+class ServiceSearchActivity: AppCompatActivity() {
+
+    /**
+     * Read during field initialization; the fragment manager is only used after super.onCreate.
+     */
+    private val fragmentManager = supportFragmentManager
+    private val searchFragment = ServiceSearchFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ServiceSearchLayoutBinding.inflate(layoutInflater).root)
+        // Adds a fresh fragment on every onCreate, with no check on savedInstanceState.
+        fragmentManager.beginTransaction().add(R.id.container, searchFragment).commit()
+    }
+
+}

@@ -1,0 +1,20 @@
+package my.beeline.hub.ui.velviViaServices.services
+
+import android.content.Context
+import android.content.Intent
+import my.beeline.hub.data.models.velviVia.category.CategoryModel
+import navigation.Screen
+
+class CategoryScreen(
+    val category: CategoryModel
+) : Screen {
+    override fun createIntent(context: Context): Intent {
+        // Delegates to the builder so the extra key stays in one place.
+        return DorteDorServicesActivity.CategoryIntentBuilder.newIntent(context, category)
+    }
+
+    /**
+     * The class name is the key, so every CategoryScreen shares one key whatever its category.
+     */
+    override fun screenKey(): String = CategoryScreen::class.java.name
+}

@@ -1,0 +1,21 @@
+package my.beeline.hub.ui.velviViaServices.transfers
+
+import android.os.Bundle
+import transferlist.TransfersFragment
+import app.ui.base.BaseActivity2
+import my.beeline.hub.R
+
+class TransfersActivity: BaseActivity2() {
+
+    /**
+     * The fragment is created with the activity, so a recreated activity builds a fresh instance
+     * and passes savedInstanceState to addFragment.
+     */
+    private val transfersFragment = TransfersFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(getString(R.string.home_transfers))
+        addFragment(transfersFragment, savedInstanceState)
+    }
+}

@@ -1,0 +1,53 @@
+package my.beeline.hub.ui.velviViaServices.transport.main
+
+import systembars.SystemBarsHelper
+import analytics.sendEvent
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import my.beeline.hub.R
+import my.beeline.hub.data.preferences.Preferences
+import app.screens3.NamedScreenG
+import app.screens3.TransportEvent
+import app.transport.TransportFragment
+import locale.LocaleContextWrapper
+import databinding.ServiceSearchLayoutBinding
+import org.koin.android.ext.android.inject
+
+class TransportActivity: AppCompatActivity() {
+
+    private val mainFlow: NamedScreenG by inject()
+    private val preferences: Preferences by inject()
+
+    private val mainFragment = TransportFragment()
+    /**
+     * Read at construction; the fragment manager belongs to this activity instance.
+     */
+    private val fragmentManager = this.supportFragmentManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SystemBarsHelper.attach(lifecycle, this)
+        setContentView(ServiceSearchLayoutBinding.inflate(layoutInflater).root)
+        // The fragment is added on every onCreate, including after recreation, without checking
+        // savedInstanceState.
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.add(R.id.fragment_container, mainFragment)
+        fragmentTransaction.commit()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        mainFlow.sendEvent(TransportEvent.EXIT_MAIN_PAGE.id)
+    }
+
+    /**
+     * Wrapping the base context before super applies the locale from preferences to all resources
+     * of this activity; with a null base, null is passed through.
+     */
+    override fun attachBaseContext(newBase: Context?) {
+        val context =
+            newBase?.let { LocaleContextWrapper.wrap(it.resources, preferences, newBase) }
+        super.attachBaseContext(context)
+    }
+}

@@ -1,0 +1,36 @@
+package my.beeline.hub.ui.velviViaServices.transport.route
+
+import analytics.sendEvent
+import android.os.Bundle
+import app.screens3.NamedScreenG
+import app.screens3.TransportEvent
+import app.transport.route.TransportRouteFragment
+import app.ui.base.BaseActivity2
+import my.beeline.hub.R
+import org.koin.android.ext.android.inject
+
+class TransportRouteActivity: BaseActivity2() {
+
+    private val flow: NamedScreenG by inject()
+    private val routeFragment = TransportRouteFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(R.string.rout)
+        val intent = intent
+        // Keys are literal strings that must match whatever launches this activity; a missing
+        // count becomes -1 and a missing flag false.
+        routeFragment.cityArg = intent.getStringExtra("INTENT_ROUTE_NUMBER")
+        routeFragment.count = intent.getIntExtra("INTENT_ROUTE_COUNT", -1)
+        routeFragment.routeJson = intent.getStringExtra("INTENT_SMSBUS_FIELDS")
+        routeFragment.bool = intent.getBooleanExtra("INTENT_IS_TOlEM",false)
+        routeFragment.sourceZone = intent.getStringExtra("INTENT_QR_CODE")
+        addFragment(routeFragment, savedInstanceState)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Sent after super.onBackPressed, so the event follows the activity's own back handling.
+        flow.sendEvent(TransportEvent.ROUTE_SELECT_EXIT.id)
+    }
+}

@@ -1,0 +1,98 @@
+package my.beeline.hub.ui.velviViaServices.transport.status
+
+import analytics.sendEvent
+import android.content.Intent
+import android.os.Bundle
+import app.screens3.NamedScreenG
+import app.screens3.TransportEvent
+import app.ui.base.BaseActivity2
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import app.transport2.TransportFormFragment
+import org.koin.android.ext.android.inject
+
+class TransportStatusActivity : BaseActivity2() {
+    private val flow: NamedScreenG by inject()
+
+    /**
+     * Lazy so the fragment exists only once onCreate or onBackPressed first asks for it.
+     */
+    private val statusFragment: Lazy<TransportFormFragment> =
+        lazy { TransportFormFragment() }
+
+    /**
+     * The model is taken from the shared holder once, on first access, and is not refreshed
+     * afterwards.
+     */
+    private val formModel by lazy {
+        FormModelHolder.singleton.model()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The title reflects the outcome: the SMS/Onay model uses its status flag, Tolem always
+        // shows the ticket title, and any other model shows the error title.
+        when (formModel){
+            is TransportFormModel.SMSAndOnayPayTransportModel -> {
+                if ((formModel as TransportFormModel.SMSAndOnayPayTransportModel).status)
+                    setTitle(R.string.transport_ticket)
+                else setTitle(R.string.error)
+            }
+            is TransportFormModel.TolemPayTransportModel -> {
+                setTitle(R.string.transport_ticket)
+            }
+            is TransportFormModel.InnoforcePayTransportModel -> {
+                if ((formModel as TransportFormModel.InnoforcePayTransportModel) != null) {
+                    setTitle(R.string.transport_ticket) }
+
+            }
+            else -> {
+                setTitle(R.string.error)
+            }
+        }
+        // Called with false on the action bar, which may be absent.
+        supportActionBar?.p(false)
+        addFragment(statusFragment.value, savedInstanceState)
+    }
+
+    // Result codes: 2002 means a successful payment, 2003 a failed one
+    override fun onBackPressed() {
+
+        val data = Intent()
+        if (statusFragment.value.model != null) {
+
+            when (formModel){
+                is TransportFormModel.SMSAndOnayPayTransportModel -> {
+                    if ((formModel as TransportFormModel.SMSAndOnayPayTransportModel).status) {
+                        setResult(2002, data)
+                        flow.sendEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
+                    } else {
+                        setResult(2003, data)
+                        flow.sendEvent(TransportEvent.PAY_ERROR_EXIT.id)
+                    }
+                }
+                is TransportFormModel.TolemPayTransportModel -> {
+                    // For Tolem, a present item counts as success; a null item is reported as a
+                    // failure.
+                    if ((formModel as TransportFormModel.TolemPayTransportModel).item != null) {
+                        setResult(2002, data)
+                        flow.sendEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
+                    } else {
+                        setResult(2003, data)
+                        flow.sendEvent(TransportEvent.PAY_ERROR_EXIT.id)
+                    }
+                }
+                else -> {
+                    setResult(2003, data)
+                    flow.sendEvent(TransportEvent.PAY_ERROR_EXIT.id)
+                }
+            }
+            finish()
+        } else {
+            setResult(2003, data)
+            flow.sendEvent(TransportEvent.PAY_ERROR_EXIT.id)
+            finish()
+        }
+    }
+}

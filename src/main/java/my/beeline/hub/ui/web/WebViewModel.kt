@@ -1,0 +1,199 @@
+package my.beeline.hub.ui.web
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.lifecycle3.ErrorReporter
+import com.google.gson.Gson
+import app.feature.contract.AddressFeatureContract
+import app.registry.DeepLinkChecker
+import download.DomainFilter
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import my.beeline.hub.data.NavigationSource
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.core.auth.AuthRepository
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import navigation.Router
+import app.consent.ProfileUseCases
+import app.web.TokenRefreshState
+import tracking.AnalyticsTracker
+import app.phone.Event
+import util.addUtmParams
+import util.extractDomain
+import util.toHttpsLink
+import app.webbridge.AsyncRejectPayload
+import app.webbridge.AsyncRequestParams
+import app.webbridge.AsyncResolvePayload
+
+internal class WebViewModel(
+    private val profileUseCases: ProfileUseCases,
+    private val router: Router,
+    private val authRepository: AuthRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    private val hostChecker: DomainFilter,
+    private val gson: Gson,
+    private val errorMapper: ErrorReporter,
+    private val dataSource: AddressFeatureContract,
+    private val preferences: Preferences,
+    webArgs: WebArgs,
+) : BaseViewModel() {
+
+    // link hosts that the WebView loads itself
+    private val trustedHosts = listOf(
+        "deeplink-main.example",
+        "deeplink-alt.example",
+        "deeplink-alt2.example"
+    )
+    private val loading = MutableLiveData<Boolean>()
+    private val errorMessage = MutableLiveData<String>()
+    private val refreshModeEvents = MutableSharedFlow<TokenRefreshState>()
+    val refreshModeFlow = refreshModeEvents.asSharedFlow()
+    private var refreshMode = TokenRefreshState.NO_REFRESH
+
+    private val navigationChannel = Channel<Uri>()
+    val navigationFlow = navigationChannel.receiveAsFlow()
+
+    private val loadUrlChannel = Channel<Event<Uri>>()
+    val loadUrlResource: LiveData<Event<Uri>> = loadUrlChannel.receiveAsFlow()
+        .onEach {
+            try {
+                authRepository.getActualizedAccessToken(false)
+            } catch (ex: Exception) {
+                val errorMessage = errorMapper.describeError(ex)
+                AppLogger.error(ex, errorMessage.orEmpty())
+            }
+        }
+        .asLiveData()
+
+    val stateFlow = flow {
+        emit(Event(authRepository.getActualizedAccessToken(false)))
+    }.onStart {
+    }.catch { ex ->
+        AppLogger.error(ex, errorMapper.describeError(ex).orEmpty())
+    }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    private val scriptEvents = MutableSharedFlow<Event<String>>()
+
+    private val asyncChannel = Channel<String>()
+    private val asyncResults = asyncChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            loading.value = true
+            profileUseCases.checkSession()
+            profileUseCases.sessionObserver.process { hideLoading() }
+            openUrl(webArgs.url, webArgs.source)
+        }
+        viewModelScope.launch {
+            dataSource.updates().collect { refreshModeEvents.emit(refreshMode) }
+        }
+    }
+
+    fun hideLoading() {
+        loading.postValue(false)
+    }
+
+    fun openUrl(url: String, webViewSource: NavigationSource): Boolean {
+        loading.value = true
+        val link = toHttpsLink(url)
+        val uri = Uri.parse(link)
+            .addUtmParams(webViewSource)
+
+        val shopLink = uri.host
+        val domain = shopLink?.extractDomain()
+        val isShop = shopLink == analyticsTracker.shopHost
+
+        if (uri.scheme != "https" && !isShop) {
+            hideLoading()
+            viewModelScope.launch { navigationChannel.send(uri) }
+            hideLoading()
+            return true
+        }
+
+        if (url.endsWith(".pdf", true)) {
+            return true
+        }
+
+        if (shopLink != null && shopLink in trustedHosts) {
+            return false
+        }
+
+        if (hostChecker.isAllowedDomain(domain)) {
+            if (DeepLinkChecker.isDeepLink(url)) {
+                router.navigate(RootDeeplinkScreen(link, null))
+                return true
+            }
+
+            Event(uri).let {
+                viewModelScope.launch { loadUrlChannel.send(it) }
+            }
+            return true
+        }
+
+        hideLoading()
+        viewModelScope.launch { navigationChannel.send(uri) }
+        hideLoading()
+        return true
+    }
+
+    fun onAsyncAction(action: String, params: String) {
+        AppLogger.debug("AsyncRequest action=$action params=$params")
+        when (action) {
+            "unauthorized" -> {
+                val requestId = gson.b(AsyncRequestParams::class.java, params).requestId
+                AppLogger.debug("AsyncRequest Unauthorized action=$action params=$params requestId=$requestId")
+                viewModelScope.launch {
+                    updateToken()
+                        .mapNotNull { it.getContentIfNotHandled() }
+                        .collect { result ->
+                            val script = when (result) {
+                                is AsyncResult.Success -> {
+                                    val payload = gson.toJson(AsyncResolvePayload(result.token))
+                                    "window.MyBeelineAPI.onResolve($requestId, $payload)"
+                                }
+
+                                is AsyncResult.Error -> {
+                                    val payload = gson.toJson(AsyncRejectPayload(result.message))
+                                    "window.MyBeelineAPI.onReject($requestId, $payload)"
+                                }
+                            }
+                            AppLogger.debug("AsyncRequest run script requestId=$requestId")
+                            scriptEvents.emit(Event(script))
+                        }
+                }
+            }
+        }
+    }
+
+    fun updateToken(): SharedFlow<Event<AsyncResult>> = flow<Event<AsyncResult>> {
+        val token = authRepository.getActualizedAccessToken(true)
+        emit(Event(AsyncResult.Success(token)))
+    }.onStart {
+    }.catch { ex ->
+        val errorMessage = errorMapper.describeError(ex)
+        AppLogger.warning("WebViewModel ${errorMessage.orEmpty()}, $ex")
+        emit(Event(AsyncResult.Error(errorMessage)))
+    }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    sealed interface AsyncResult {
+        data class Success(val token: String) : AsyncResult
+        data class Error(val message: String?) : AsyncResult
+    }
+
+}

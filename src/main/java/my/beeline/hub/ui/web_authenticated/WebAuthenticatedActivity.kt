@@ -1,0 +1,46 @@
+package my.beeline.hub.ui.web_authenticated
+
+import android.os.Bundle
+import base.BaseActivity
+import logging.Logger
+import webview.WebFragment
+
+class WebAuthenticatedActivity : BaseActivity() {
+
+    private val webFragment = WebFragment()
+
+    override fun onBackPressed() {
+        // The fragment's view binding is touched only while it is resumed; otherwise back falls
+        // through to the activity.
+        if (webFragment.isResumed && webFragment.binding.webView.canGoBack()) {
+            val webBackForwardList = webFragment.binding.webView.copyBackForwardList()
+            // Web history is walked back only when the previous entry's URL contains the view
+            // model's base URL; any other previous page closes the screen instead.
+            if (webFragment.viewModel
+                    .run { webBackForwardList.getItemAtIndex(webBackForwardList.currentIndex - 1).originalUrl.contains(baseUrl) }) {
+                webFragment.binding.webView.goBack()
+                return
+            }
+        }
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle(intent.getStringExtra("INTENT_TITLE"))
+        // Start and redirect URLs pass from the launching intent to the fragment under the same
+        // keys.
+        webFragment.arguments = Bundle().apply {
+            putString("INTENT_START_URL", intent.getStringExtra("INTENT_START_URL"))
+            Logger.log("Kat4XLogWeb: ${intent.extras?.get("INTENT_START_URL")}")
+            intent.extras?.getStringArrayList("INTENT_REDIRECT_URL")?.forEach {
+                Logger.log("Kat4XLogWeb: $it")
+            }
+            putStringArrayList(
+                "INTENT_REDIRECT_URL",
+                intent.getStringArrayListExtra("INTENT_REDIRECT_URL")
+            )
+        }
+        addFragment(webFragment, savedInstanceState)
+    }
+}

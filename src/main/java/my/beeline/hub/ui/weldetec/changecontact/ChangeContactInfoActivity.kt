@@ -1,0 +1,30 @@
+package my.beeline.hub.ui.weldetec.changecontact
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.ui.base.BaseActivity2
+import app.changecontact.ChangeContactInfoFragment
+import weldetec.changecontact.withoutotp.ChangeContactInfoWithoutOtpFragment
+
+class ChangeContactInfoActivity :  BaseActivity2() {
+    override val showAppBar: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A non-null "contactNumber" extra selects the variant without OTP and is forwarded under
+        // the same key; when it is absent the OTP-based fragment is shown instead.
+        intent.getStringExtra("contactNumber")?.let { contactNumber ->
+            addFragment(ChangeContactInfoWithoutOtpFragment().apply {
+                arguments = bundleOf(
+                    "contactNumber" to contactNumber
+                )
+            }, savedInstanceState)
+            // Returning here keeps a second fragment from being added below.
+            return
+        }
+
+        addFragment(ChangeContactInfoFragment(), savedInstanceState)
+    }
+}

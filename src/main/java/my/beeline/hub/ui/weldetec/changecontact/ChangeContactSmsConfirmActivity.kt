@@ -1,0 +1,40 @@
+package my.beeline.hub.ui.weldetec.changecontact
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.ui.base.BaseActivity2
+import app.auth4.SmsConfirmFragment
+
+class ChangeContactSmsConfirmActivity : BaseActivity2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Either extra may be missing; the nulls are then put into the fragment's arguments
+        // unchanged.
+        val contactNumberForChange =  intent.getStringExtra(ARGS_CONTACT_NUMBER)
+        val account =  intent.getStringExtra(ARGS_CONTACT)
+
+        supportActionBar?.hide()
+
+        addFragment(SmsConfirmFragment().apply {
+            // The keys these values travel under differ from the keys they were read with, so
+            // renaming either side breaks the handoff.
+            arguments = bundleOf(
+                "ARGS_ACCOUNT" to account,
+                "ARGS_CONTACT_NUMBER_FOR_CHANGE" to contactNumberForChange,
+                "ARGS_IS_FWA" to false
+            )
+        }, savedInstanceState)
+
+    }
+
+    companion object {
+        /**
+         * These keys are private, so callers must use the same literal strings when building the
+         * intent.
+         */
+        private const val ARGS_CONTACT_NUMBER = "ARGS_CONTACT_NUMBER"
+        private const val ARGS_CONTACT = "ARGS_CONTACT"
+    }
+}

@@ -1,0 +1,36 @@
+package my.beeline.hub.ui.weldetec.constructor.fmc
+
+import android.os.Bundle
+import androidx.activity.addCallback
+import app.ui.base.BaseActivity2
+import app.fmc.constructor.FmcPricePlanConstructorFragment
+import org.koin.android.ext.android.inject
+import app.screens3.SubAccountScreen
+
+class FmcPricePlanConstructorActivity : BaseActivity2() {
+
+    private val lazyService: SubAccountScreen by inject()
+
+    private val pricePlanFragment = FmcPricePlanConstructorFragment()
+    /**
+     * Resolved at construction, before onCreate, so the localization manager has to be usable that
+     * early.
+     */
+    private val title = getLocalizationManager()["fmc_constructor_frontend_title"]
+    var fallbackTitle: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setToolbarTitle(title)
+        
+        // The fragment instance is held in a field and is created anew with every activity
+        // instance.
+        addFragment(pricePlanFragment, savedInstanceState)
+
+        // Back always closes the whole activity, with no fragment back stack popped first.
+        onBackPressedDispatcher.addCallback(this) {
+            finish()
+        }
+    }
+}

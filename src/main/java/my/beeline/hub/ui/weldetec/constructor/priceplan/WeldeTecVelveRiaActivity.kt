@@ -1,0 +1,26 @@
+package my.beeline.hub.ui.weldetec.constructor.priceplan
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.ui.base.BaseActivity2
+import app.pricing.PricePlanFragment
+
+/**
+ * The shared price plan screen is reused here, with the app bar hidden.
+ */
+class WeldeTecVelveRiaActivity : BaseActivity2() {
+    override val showAppBar: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        addFragment(PricePlanFragment().apply {
+            // Without "showBackButton" the fragment would be shown with no way back while the app
+            // bar is hidden.
+            arguments = bundleOf(
+                "showBackButton" to true
+            )
+        }, savedInstanceState)
+    }
+}

@@ -1,0 +1,19 @@
+package my.beeline.hub.ui.weldetec.ordershistory
+
+import android.os.Bundle
+import base.BaseActivity
+import orders.OrdersHistoryFragment
+
+/**
+ * Hosts the orders history list under a localized title.
+ */
+class OrdersHistoryActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        title = localizationManager.localize("dashboard.topaction.fixed.myorders")
+
+        addFragment(OrdersHistoryFragment(), savedInstanceState)
+    }
+}

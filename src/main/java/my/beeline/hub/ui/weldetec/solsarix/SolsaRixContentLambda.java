@@ -1,0 +1,63 @@
+package my.beeline.hub.ui.weldetec.solsarix;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import Bf.KFunction;
+
+import KE.WebActionRef;
+
+import dB.SolsaRixDetailsListener;
+
+import solsarix.component.SolsaRixBottomBarKt;
+
+import gf.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+/**
+ * Bottom bar content for a successful offer state, wiring the next button to the view model.
+ */
+public final class SolsaRixContentLambda implements Function2 {
+    public final SolsaRixDetailsState.Success $state;
+    public final SolsaRixDetailsViewModel $viewModel;
+
+    public SolsaRixContentLambda(SolsaRixDetailsState.Success success, SolsaRixDetailsViewModel solsaRixDetailsViewModel) {
+        this.$state = success;
+        this.$viewModel = solsaRixDetailsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedFlags = ((Number) obj2).intValue();
+        if ((changedFlags & 3) == 2 && composer.k()) {
+            composer.F();
+            return Unit.a;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.ui.weldetec.solsarix.SolsaRixContent.<anonymous> (SolsaRixDetailsScreen.kt:123)", -1498687968, changedFlags, -1);
+        }
+        String str = this.$state.nextButtonTitle;
+        // Remembered group: the click reference is rebuilt only when the view model instance
+        // changes or nothing is stored yet.
+        composer.N(5004770);
+        boolean changed = composer.A(this.$viewModel);
+        SolsaRixDetailsViewModel solsaRixDetailsViewModel = this.$viewModel;
+        Object remembered = composer.y();
+        // Composer.Companion.a marks an empty slot on first composition; without this check the
+        // reference would never be created.
+        if (changed || remembered == Composer.Companion.a) {
+            remembered = new WebActionRef(0, solsaRixDetailsViewModel, SolsaRixDetailsListener.class, "onFurtherButtonClick", "onFurtherButtonClick()V", 0, 3);
+            composer.r(remembered);
+        }
+        // Must close the group opened above, or the composer's group structure becomes unbalanced.
+        composer.H();
+        SolsaRixBottomBarKt.SolsaRixBottomBar(0, composer, null, str, (Function0) ((KFunction) remembered));
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+        return Unit.a;
+    }
+}

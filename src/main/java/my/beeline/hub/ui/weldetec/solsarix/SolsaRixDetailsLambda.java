@@ -1,0 +1,46 @@
+package my.beeline.hub.ui.weldetec.solsarix;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import gf.Lazy;
+import gf.Unit;
+
+import app.di.function.Function2;
+
+/**
+ * Composable body for the offer details screen; it reads the state and view model on every call
+ * rather than caching them.
+ */
+public final class SolsaRixDetailsLambda implements Function2 {
+    public final SolsaRixDetailsFragment fragment;
+    public final h0_2 offerState;
+
+    public SolsaRixDetailsLambda(SolsaRixDetailsFragment solsaRixDetailsFragment, h0_2 state) {
+        this.fragment = solsaRixDetailsFragment;
+        this.offerState = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedFlags = ((Number) obj2).intValue();
+        // Low two bits equal to 2 mean no argument changed, so when the composer can skip, the
+        // whole body is skipped.
+        if ((changedFlags & 3) == 2 && composer.k()) {
+            composer.F();
+            return Unit.a;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment.onCreateView.<anonymous>.<anonymous> (SolsaRixDetailsFragment.kt:46)", -1881968231, changedFlags, -1);
+        }
+        // Reading the state value here subscribes this body to it, so each new state recomposes
+        // the screen.
+        SolsaRixDetailsScreenKt.SolsaRixDetailsScreen((SolsaRixDetailsState) this.offerState.getValue(), (SolsaRixDetailsViewModel) ((Lazy) this.fragment.viewModelLazy).getValue(), composer, 0);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+        return Unit.a;
+    }
+}

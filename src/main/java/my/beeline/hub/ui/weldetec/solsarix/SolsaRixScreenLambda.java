@@ -1,0 +1,43 @@
+package my.beeline.hub.ui.weldetec.solsarix;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import gf.Unit;
+
+import app.di.function.Function2;
+
+/**
+ * Composable body that forwards the success state, view model and enabled flag to SolsaRixContent.
+ */
+public final class SolsaRixScreenLambda implements Function2 {
+    public final boolean $enabled;
+    public final SolsaRixDetailsState.Success $state;
+    public final SolsaRixDetailsViewModel $viewModel;
+
+    public SolsaRixScreenLambda(SolsaRixDetailsState.Success success, SolsaRixDetailsViewModel solsaRixDetailsViewModel, boolean enabled) {
+        this.$state = success;
+        this.$viewModel = solsaRixDetailsViewModel;
+        this.$enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedFlags = ((Number) obj2).intValue();
+        // Skips recomposition when no inputs changed and skipping is allowed.
+        if ((changedFlags & 3) == 2 && composer.k()) {
+            composer.F();
+            return Unit.a;
+        }
+        if (ComposerKt.h()) {
+            ComposerKt.l("my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreen.<anonymous> (SolsaRixDetailsScreen.kt:106)", 1910788723, changedFlags, -1);
+        }
+        // Passes 0 as changed flags, so the callee decides for itself what changed.
+        SolsaRixDetailsScreenKt.SolsaRixContent(this.$state, this.$viewModel, this.$enabled, composer, 0);
+        if (ComposerKt.h()) {
+            ComposerKt.k();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,62 @@
+package my.beeline.hub.ui.weldetec.telbera;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import composables.ComposableLambda;
+import composables.ComposableLambdaFactory;
+
+import coroutines.MutableDpState;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import ktcore.Unit;
+
+import app.popup.ModalSheetState;
+
+import bottomsheet.ModalBottomSheetKt;
+
+/**
+ * Builds the modal bottom sheet around the Success state.
+ */
+public final class TelbeRaScaffoldContent implements Function2 {
+    public final ModalSheetState $onBack;
+    public final TelbeRaDetailsState.Success $state;
+    public final Function0<MutableDpState> $title;
+    public final ModalSheetState $onOpenDetails;
+
+    public TelbeRaScaffoldContent(ModalSheetState modalSheetState, TelbeRaDetailsState.Success success, Function0 function0, ModalSheetState modalSheetState2) {
+        this.$onBack = modalSheetState;
+        this.$state = success;
+        this.$title = function0;
+        this.$onOpenDetails = modalSheetState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = ((Number) obj2).intValue();
+        // Flags equal to 2 in bits 0-1 plus a skippable composer leave the previous output in
+        // place.
+        if ((i & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreen.<anonymous> (TelbeRaDetailsScreen.kt:122)", -1300360363, i, -1);
+            }
+            // The key identifies this lambda across recompositions and must stay stable.
+            ComposableLambda c7 = ComposableLambdaFactory.create(-1951062120, composer, new ModalSheetBody(this.$state, this.$title));
+            ModalSheetState modalSheetState = this.$onBack;
+            ModalSheetState modalSheetState2 = this.$onOpenDetails;
+            // The content lambda uses the same key as the one inside TelbeRaScreenContent;
+            // the trailing ints are the default and changed bitmasks for the call's parameters.
+            ModalBottomSheetKt.ModalBottomSheet(c7, null, modalSheetState, null, 0.0f, 0L, 0L, 0L, true, ComposableLambdaFactory.create(-284373871, composer, new TelbeRaScreenContent(this.$state, modalSheetState, modalSheetState2)), composer, 905970182, 250);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+                return Unit.INSTANCE;
+            }
+            return Unit.INSTANCE;
+        }
+        composer.F();
+        return Unit.INSTANCE;
+    }
+}

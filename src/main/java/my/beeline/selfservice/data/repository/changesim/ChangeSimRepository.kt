@@ -1,0 +1,50 @@
+package my.beeline.selfservice.data.repository.changesim
+
+import reactive.ISingle
+
+import markers.PricePlanPaymentHolder
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import my.beeline.hub.data.models.CheckExistsResponse
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.selfservice.entity.Dictionary
+import my.beeline.selfservice.entity.OrderInfo
+import my.beeline.selfservice.entity.changesim.DeliveryPrice
+import my.beeline.selfservice.entity.changesim.DeliverySimOrder
+
+/**
+ * The PricePlanPaymentHolder marker applies to this whole repository.
+ */
+@PricePlanPaymentHolder
+interface ChangeSimRepository {
+
+    fun checkExists(account: String): ISingle<CheckExistsResponse>
+
+    fun checkChangeSimAvailable(account: String): ISingle<MessageScreen>
+
+    fun getDeliveryRegions(): ISingle<ArrayList<Dictionary>>
+
+    fun getReasons(): ISingle<ArrayList<Dictionary>>
+
+    fun getDeliveryPrice(): ISingle<DeliveryPrice>
+
+    /**
+     * Creates a delivery order for a new SIM for the account; the reply is the next screen to
+     * show.
+     */
+    fun createOrder(account: String, order: DeliverySimOrder): ISingle<MessageScreen>
+
+    fun getChangeSimOrderInfo(account: String, orderId: String): ISingle<OrderInfo>
+
+    /**
+     * Reads order info by account alone, with no order id, for the unauthorized flow.
+     */
+    fun getChangeSimOrderInfoUnauthorized(account: String): ISingle<OrderInfo>
+
+    /**
+     * The data map is sent as given with string keys and values.
+     */
+    fun replaceSim(account: String,data:HashMap<String, String>): ISingle<MessageScreen>
+}

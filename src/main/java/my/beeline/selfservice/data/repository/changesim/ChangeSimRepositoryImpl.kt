@@ -1,0 +1,175 @@
+package my.beeline.selfservice.data.repository.changesim
+
+import Fe.m_2
+import com.google.gson.Gson
+import my.beeline.hub.data.models.CheckExistsResponse
+import my.beeline.hub.data.models.selfservice.ActionButton
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.data.repository.BaseRepositoryImpl
+import my.beeline.selfservice.data.API
+import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
+import my.beeline.selfservice.entity.BooleanSuccess
+import my.beeline.selfservice.entity.Dictionary
+import my.beeline.selfservice.entity.OrderInfo
+import my.beeline.selfservice.entity.changesim.DeliveryPrice
+import my.beeline.selfservice.entity.changesim.DeliverySimOrder
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Each method wraps one API call in the same scheduling chain. Check and replace calls report
+ * errors as a MessageScreen, and the lookup and order calls report them as mapped exceptions.
+ */
+class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
+    BaseRepositoryImpl(gson), ChangeSimRepository {
+
+
+    // Never fails: API errors are delivered as a MessageScreen
+    override fun checkChangeSimAvailable(account: String): m_2<MessageScreen> =
+        Te.k_2(
+            Te.a_2<MessageScreen> { emiter ->
+                api.checkChangeSimAvailable(account).a(Ne.g_2<BooleanSuccess>({
+                    // A null success counts as a failed check, the same as false, so the user gets
+                    // the "did not pass" screen instead of an empty MessageScreen.
+                    if (it.success == true) {
+                        (emiter as Te.a_2.a_3<MessageScreen>).b(MessageScreen())
+                    } else {
+                        (emiter as Te.a_2.a_3<MessageScreen>).b(
+                            MessageScreen(
+                                null,
+                                "checking.did.not.passed",
+                                "checking.did.not.passed",
+                                arrayListOf(
+                                    ActionButton(
+                                        "https://shortlink.example/start",
+                                        "https://shortlink.example/start",
+                                        false,
+                                        "default",
+                                        "1"
+                                    )
+                                ),
+                                false,
+                                icon = true
+                            )
+                        )
+                    }
+                }, { error ->
+                    (emiter as Te.a_2.a_3<MessageScreen>).b(
+                        getError(error).exception.parseErrorToMessageScreen()
+                    )
+                }))
+            }.h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+
+
+    /**
+     * Errors from api.checkExists are not passed through getError, unlike the other calls here.
+     * Subscribers see the raw throwable.
+     */
+    override fun checkExists(account: String): m_2<CheckExistsResponse> {
+        return Te.k_2(
+            api.checkExists(account).h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+    }
+
+
+    /**
+     * Unlike replaceSim, a failed order is not turned into a screen. The error goes to the
+     * subscriber as the exception from getError, so callers must handle the error path.
+     */
+    override fun createOrder(account: String, order: DeliverySimOrder): m_2<MessageScreen> =
+        Te.k_2(
+            Te.m_2(api.createDeliverySimOrder(account, order)) { t: Throwable ->
+                m_2.c<MessageScreen>(getError(t).exception)
+            }.h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+
+    // Never fails: API errors are delivered as a MessageScreen
+    override fun replaceSim(account: String, data: HashMap<String, String>): m_2<MessageScreen> =
+        Te.k_2(
+            Te.a_2<MessageScreen> { emiter ->
+                api.replaceSim(account, data).a(Ne.g_2<MessageScreen>({
+                    (emiter as Te.a_2.a_3<MessageScreen>).b(it)
+                }, { error ->
+                    (emiter as Te.a_2.a_3<MessageScreen>).b(
+                        getError(error)
+                            .exception
+                            .parseErrorToMessageScreen()
+                    )
+                }))
+            }.h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+
+
+    /**
+     * Failures are re-emitted as getError(t).exception. An empty list is a normal result, not an
+     * error.
+     */
+    override fun getDeliveryRegions(): m_2<ArrayList<Dictionary>> =
+        Te.k_2(
+            Te.m_2(api.getDeliveryRegions()) { t: Throwable ->
+                m_2.c<ArrayList<Dictionary>>(getError(t).exception)
+            }.h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+
+    /**
+     * Follows the same rule as getDeliveryRegions: any failure is re-emitted after mapping through
+     * getError.
+     */
+    override fun getDeliveryPrice(): m_2<DeliveryPrice> =
+        Te.k_2(
+            Te.m_2(api.getDeliveryPrice()) { t: Throwable ->
+                m_2.c<DeliveryPrice>(getError(t).exception)
+            }.h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+
+    /**
+     * Failures are mapped through getError like the other dictionary lookups. An empty list is
+     * passed on unchanged.
+     */
+    override fun getReasons(): m_2<ArrayList<Dictionary>> =
+        Te.k_2(
+            Te.m_2(api.getReasons()) { t: Throwable ->
+                m_2.c<ArrayList<Dictionary>>(getError(t).exception)
+            }.h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+
+
+    /**
+     * Every failure is replaced by getError(t).exception, so callers get the repository's mapped
+     * exception, not the transport error.
+     */
+    override fun getChangeSimOrderInfo(account: String, orderId: String): m_2<OrderInfo> =
+        Te.k_2(
+            Te.m_2(api.getOrderInfo(account, orderId)) { t: Throwable ->
+                m_2.c<OrderInfo>(getError(t).exception)
+            }.h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+
+    // Parses the raw response body; an empty body yields an empty OrderInfo
+    override fun getChangeSimOrderInfoUnauthorized(account: String): m_2<OrderInfo> =
+        Te.k_2(
+            Te.m_2(
+                Te.g_2(api.getReplaceSimOrder(account)) { r ->
+                    m_2.d(
+                        gson.b<OrderInfo>(
+                            OrderInfo::class.java,
+                            r.string()
+                        ) ?: OrderInfo()
+                    )
+                }
+            ) { t: Throwable ->
+                m_2.c<OrderInfo>(getError(t).exception)
+            }.h(cf.a_2.b),
+            Ge.a_2.a()
+        )
+
+}

@@ -1,0 +1,28 @@
+package my.beeline.selfservice.data.repository.numbers;
+
+import app.di.function.l_2;
+
+/**
+ * Register-error variant: selector 0 uses the primary mapping, any other value the fallback, both
+ * with the same repository.
+ */
+public final class NumbersRepoErrorCallbackC implements l_2 {
+
+    public final int selector;
+    public final NumbersRepositoryImpl repository;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.selector) {
+            case 0:
+                return NumbersRepositoryImpl.mapRegisterError(this.repository, (Throwable) obj);
+            default:
+                return NumbersRepositoryImpl.mapRegisterErrorFallback(this.repository, (Throwable) obj);
+        }
+    }
+
+    public NumbersRepoErrorCallbackC(NumbersRepositoryImpl numbersRepositoryImpl, int selector) {
+        this.selector = selector;
+        this.repository = numbersRepositoryImpl;
+    }
+}

@@ -1,0 +1,8 @@
+package my.beeline.selfservice.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class CSEsimSupport(
+    @SerializedName("supported")
+    val supported: Boolean
+)

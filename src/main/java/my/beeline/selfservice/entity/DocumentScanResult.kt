@@ -1,0 +1,11 @@
+package my.beeline.selfservice.entity
+
+import app.annotations2.FieldAlias
+
+/**
+ * Both fields are nullable, so an absent availability flag is null rather than false.
+ */
+data class DocumentScanResult(
+    @FieldAlias("available") val available: Boolean?,
+    @FieldAlias("message") val message: String?,
+)

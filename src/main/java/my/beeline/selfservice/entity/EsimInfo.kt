@@ -1,0 +1,12 @@
+package my.beeline.selfservice.entity
+
+import app.annotations2.FieldAlias
+
+/**
+ * Price is an Int for arithmetic, while displayPrice is the preformatted text to show.
+ */
+data class EsimInfo(
+    @FieldAlias("displayPrice") val displayPrice: String,
+    @FieldAlias("name") val name: String,
+    @FieldAlias("price") val price: Int,
+)

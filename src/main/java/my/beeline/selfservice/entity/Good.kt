@@ -1,0 +1,10 @@
+package my.beeline.selfservice.entity
+
+import app.annotations2.FieldAlias
+
+/**
+ * Price is kept as a String, so it must be parsed before any arithmetic.
+ */
+data class Good(
+    @FieldAlias("price") val price: String,
+)

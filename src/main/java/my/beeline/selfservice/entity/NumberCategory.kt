@@ -1,0 +1,11 @@
+package my.beeline.selfservice.entity
+
+import app.annotations2.FieldAlias
+
+// Категория номера
+data class NumberCategory(
+    @field:FieldAlias("id") val id: Long,
+    @field:FieldAlias("name") val name: String,
+    @field:FieldAlias("price") val price: Int,
+    @field:FieldAlias("displayPrice") val displayPrice: String
+)

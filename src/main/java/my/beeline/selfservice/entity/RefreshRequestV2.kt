@@ -1,0 +1,10 @@
+package my.beeline.selfservice.entity
+
+import app.annotations2.FieldAlias
+
+/**
+ * Request body carrying only the refresh token under the key refreshToken.
+ */
+data class RefreshRequestV2(
+    @field:FieldAlias("refreshToken") val refreshToken: String
+)

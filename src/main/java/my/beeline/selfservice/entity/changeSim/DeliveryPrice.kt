@@ -1,0 +1,10 @@
+package my.beeline.selfservice.entity.changesim
+
+import app.annotations2.FieldAlias
+
+/**
+ * Price is held as a string, not a number; both values may be null.
+ */
+class DeliveryPrice (@FieldAlias("price")    var price: String?,
+                     @FieldAlias("delivery") var delivery: String?) {
+}

@@ -1,0 +1,21 @@
+package my.beeline.selfservice.entity.number
+
+import app.annotations2.FieldAlias
+import java.io.Serializable
+
+/**
+ * Serializable, so it can pass through Java serialization; its FeatureGroup and Service entries
+ * need to be serializable too.
+ */
+data class Constructor(
+    @FieldAlias("default")
+    val default: Boolean,
+    @FieldAlias("featureGroups")
+    val featureGroups: List<FeatureGroup>,
+    @FieldAlias("id")
+    val id: String,
+    @FieldAlias("services")
+    val services: List<Service>,
+    @FieldAlias("type")
+    val type: String
+): Serializable

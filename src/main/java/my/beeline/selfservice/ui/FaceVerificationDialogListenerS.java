@@ -1,0 +1,35 @@
+package my.beeline.selfservice.ui;
+
+import android.content.DialogInterface;
+
+import app.di.function.a_2;
+
+import my.beeline.selfservice.ui.face.EmailFaceVerificationFragment;
+
+/**
+ * Cancel counterpart: selector 0 to the base fragment handler, any other value to the email face
+ * verification cancel handler.
+ */
+public final class FaceVerificationDialogListenerS implements DialogInterface.OnClickListener {
+
+    public final int selector;
+    public final a_2 callback;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        a_2 function0 = this.callback;
+        switch (this.selector) {
+            case 0:
+                BaseFragment.onCancelClicked(function0, dialogInterface, which);
+                return;
+            default:
+                EmailFaceVerificationFragment.handleCancelClick(function0, dialogInterface, which);
+                return;
+        }
+    }
+
+    public FaceVerificationDialogListenerS(int selector, a_2 function0) {
+        this.selector = selector;
+        this.callback = function0;
+    }
+}

@@ -1,0 +1,39 @@
+package my.beeline.selfservice.ui.buynumber.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import my.beeline.hub.data.models.payment.Card;
+import my.beeline.selfservice.entity.number.PricePlanItem;
+
+import picker.RecyclerBottomSheetAdapter;
+
+/**
+ * For selector 0 owner must be a ShortVelveRiaAdapter and item a PricePlanItem; otherwise a
+ * RecyclerBottomSheetAdapter and a Card.
+ */
+public final class PricePlanClickListener implements View.OnClickListener {
+
+    public final int selector;
+    public final Object item;
+    public final RecyclerView.Adapter owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.selector) {
+            case 0:
+                ShortVelveRiaAdapter.Holder.handleItemClick((ShortVelveRiaAdapter) this.owner, (PricePlanItem) this.item, view);
+                return;
+            default:
+                ((RecyclerBottomSheetAdapter) this.owner).callback.onCardSelected((Card) this.item);
+                return;
+        }
+    }
+
+    public PricePlanClickListener(RecyclerView.Adapter adapter, Object item, int selector) {
+        this.selector = selector;
+        this.owner = adapter;
+        this.item = item;
+    }
+}

@@ -1,0 +1,52 @@
+package my.beeline.selfservice.ui.buynumber.agreement
+
+import analytics.SelfServicesAnalytics
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import gj.a_2
+
+import interactor.NumbersInteractor
+
+import mi.b_2
+
+import my.beeline.hub.sdd.ServerDrivenDesignDto
+import my.beeline.selfservice.data.repository.repackErrorMessage
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.BaseViewModel
+
+import ri.g_2
+
+import xi.d_2
+
+class NumberPurchaseAgreementViewModel(
+    private val numbersInteractor: NumbersInteractor,
+    private val selfServicesAnalytics: SelfServicesAnalytics
+) : BaseViewModel() {
+
+    /**
+     * Written with postValue, so the stream callbacks may deliver from any thread; observers still
+     * receive each value on the main thread.
+     */
+    private val newMessageScreen: MutableLiveData<Result<ServerDrivenDesignDto>> = MutableLiveData()
+
+    // Publishes loading on subscribe, then the loaded screen or the repacked error.
+    fun getMessageScreenSdd() {
+        d_2(
+            numbersInteractor.serviceHolder.messageScreenSdd()
+                .h(a_2.b)
+        ) { _: b_2 -> newMessageScreen.postValue(Result.loading()) }
+            .a(
+                g_2(
+                    { dto: ServerDrivenDesignDto -> newMessageScreen.postValue(Result.success(dto)) },
+                    { e: Throwable -> newMessageScreen.postValue(Result.error(repackErrorMessage(e))) }
+                )
+            )
+    }
+
+    /**
+     * Exposed as read-only LiveData so that only this view model publishes states.
+     */
+    fun messageScreenDto(): LiveData<Result<ServerDrivenDesignDto>> = newMessageScreen
+}

@@ -1,0 +1,72 @@
+package my.beeline.selfservice.ui.buynumber.deliverytypes
+
+import androidx.lifecycle.MutableLiveData
+import ee0.NumbersInteractor
+import io.reactivex.rxjava3.schedulers.Schedulers
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.selfservice.entity.DeliveryType
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.BaseViewModel
+import my.beeline.selfservice.ui.shared.SingleLiveEvent
+
+internal class DeliveryTypesViewModel(
+    private val numbersInteractor: NumbersInteractor
+) : BaseViewModel() {
+
+    /**
+     * Plain LiveData keeps its last value, so a recreated view gets the current list again without
+     * a new request.
+     */
+    private val deliveryTypes = MutableLiveData<Result<List<DeliveryType>>>()
+    /**
+     * A one-shot event, so a navigation or error from a save is not replayed when the view is
+     * recreated.
+     */
+    private val saveSelectedDeliveryTypeResult = SingleLiveEvent<Result<MessageScreen>>()
+
+    fun deliveryTypes(): MutableLiveData<Result<List<DeliveryType>>> = deliveryTypes
+
+    /**
+     * Loading starts once per ViewModel, not per view, so rotation does not refetch.
+     */
+    init {
+        getDeliveryTypes()
+    }
+
+    fun getDeliveryTypes(refresh: Boolean = false) {
+        // postValue is used because results arrive on an io thread. The loading value is posted
+        // before any result.
+        disposable.add(
+            numbersInteractor.getDeliveryTypes(refresh)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { deliveryTypes.postValue(Result.loading()) }
+                .subscribe(
+                    { data: List<DeliveryType> -> deliveryTypes.postValue(Result.success(data)) },
+                    { e -> deliveryTypes.postValue(Result.error(e)) }
+                )
+        )
+    }
+
+    fun saveSelectedDeliveryType(deliveryType: String) {
+        disposable.add(
+            numbersInteractor.saveSelectedDeliveryType(deliveryType)
+                .observeOn(Schedulers.io())
+                .doOnSubscribe { saveSelectedDeliveryTypeResult.postValue(Result.loading()) }
+                .subscribe(
+                    { answer: MessageScreen -> setSaveSelectedDeliveryTypeResult(Result.messageScreen(answer)) },
+                    { e -> setSaveSelectedDeliveryTypeResult(Result.error(e)) }
+                )
+        )
+    }
+
+    /**
+     * A null result is ignored, so nothing is posted and the current value stays.
+     */
+    fun setSaveSelectedDeliveryTypeResult(result: Result<MessageScreen>?) {
+        if (result != null) {
+            saveSelectedDeliveryTypeResult.postValue(result)
+        }
+    }
+
+    fun saveSelectedDeliveryTypeResult() = saveSelectedDeliveryTypeResult
+}

@@ -1,0 +1,47 @@
+package my.beeline.selfservice.ui.buynumber.onlinesim
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.navigation.fragment.findNavController
+
+import analytics.NumberPurchaseAnalytics
+
+import composeview.composeView
+
+import kz.brivarix.odp.R
+
+import my.beeline.selfservice.ui.BaseFragment
+import my.beeline.selfservice.ui.buynumber.qrscanner.SmartSimInstructionsPage
+
+import org.koin.android.ext.android.inject
+
+import theme.AppTheme
+
+class NumberPurchaseOnlineSimFragment : BaseFragment() {
+
+    private val numberPurchaseAnalytics: NumberPurchaseAnalytics by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return composeView {
+            AppTheme {
+                // Tapping the button logs the QR-scan event before navigating, so the event is
+                // recorded even if navigation fails.
+                SmartSimInstructionsPage(
+                    localizationManager = localizationManager,
+                    onBackClick = { goBack() },
+                    onButtonClick = {
+                        numberPurchaseAnalytics.logEvent("smartsim_scan_qr", emptyMap())
+                        findNavController().navigate(R.id.goto_qrFragment)
+                    },
+                )
+            }
+        }
+    }
+}

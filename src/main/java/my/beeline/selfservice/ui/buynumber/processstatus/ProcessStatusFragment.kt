@@ -1,0 +1,109 @@
+package my.beeline.selfservice.ui.buynumber.processstatus
+
+import app.analytics3.AnalyticsTracker
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.window.Dialog
+import compose.setComposeContent
+import composition.CompositionStrategy
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import my.beeline.hub.feature.partners.impl.webview.navigation
+import my.beeline.hub.sdd.Action
+import my.beeline.selfservice.entity.Status
+import my.beeline.selfservice.ui.BaseFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ProcessStatusFragment : BaseFragment() {
+    private val selfServicesAnalytics by inject<AnalyticsTracker>()
+
+    private val viewModel by viewModel<ProcessStatusViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView {
+        return ComposeView(requireContext()).apply {
+            // The status check starts when the view is created, so it runs again whenever the view
+            // is recreated.
+            viewModel.checkProcessStatus()
+            setComposeContent(CompositionStrategy.Default) {
+                Theme(brand = Brand.BEELINE) {
+                    val processStatusUiEntry by viewModel.processStatus().collectAsState()
+                    // Read lazily so the action handler sees the latest amount
+                    val amount by viewModel.amount().collectAsState()
+
+                    processStatusUiEntry?.run {
+                        when (this.status) {
+                            Status.SUCCESS -> this.data?.run {
+                                // A "REQUEST" page is not rendered: this screen is removed from
+                                // the back stack first, then the page URL opens, so back does not
+                                // return here; a null url only pops.
+                                if (this.pageType == "REQUEST") {
+                                    navigation().popBackStack()
+                                    this.url?.let { navigation().navigate(Uri.parse(it)) }
+                                } else {
+                                    ProcessPageUi(this) {
+                                        handleAction(it, amount)
+                                    }
+                                }
+                            }
+
+                            // The empty dismiss handler keeps the loading dialog open until the
+                            // status changes.
+                            Status.LOADING -> Dialog(onDismissRequest = { }) {
+                                CircularProgressIndicator()
+                            }
+
+                            else -> showErrorWithRetry(
+                                message = getExceptionMessage(error),
+                                onRetryClick = { viewModel.checkProcessStatus() },
+                                onActionClick = { requireActivity().finish() }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleAction(action: Action?, amount: Int?) {
+        val actionType = action?.actionType?.uppercase()
+        // Matching is case-insensitive because the action type is uppercased first; a "REQUEST"
+        // action re-checks the status instead of navigating.
+        if (actionType == "REQUEST") {
+            viewModel.checkProcessStatus()
+            return
+        }
+
+        val url = action?.url
+        when {
+            (url == "https://service.example/local/close") or (url == "https://service.example/login") -> requireActivity().finish()
+            url == "https://service.example/smartsim-start-payment" -> {
+                // Log payment continued analytics event if processing payment
+                selfServicesAnalytics.logEvent(
+                    AnalyticsTracker.AnalyticsEvent(
+                        "paymentContinued", null, null, "buy number", null, null, null, null, (amount ?: 0)
+                    )
+                )
+                // Inside this branch url is already known to be non-null, so the run block always
+                // navigates to the payment URL.
+                url?.run {
+                    navigation().navigate(Uri.parse(this))
+                }
+            }
+
+            else -> action?.url?.run {
+                navigation().navigate(Uri.parse(this))
+            }
+        }
+    }
+}

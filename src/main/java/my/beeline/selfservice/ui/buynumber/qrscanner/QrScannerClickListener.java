@@ -1,0 +1,76 @@
+package my.beeline.selfservice.ui.buynumber.qrscanner;
+
+import android.view.View;
+
+import app.phone.Event;
+
+import app.firebase.AppUtils;
+
+import gf.Lazy;
+import gf.Unit;
+
+import app.screens3.CustomEventAnalytics;
+import app.screens3.Sim2SimEvent;
+
+import my.beeline.selfservice.ui.order.OrderStatusFragment;
+
+import app.ui.actions2.RelativeButtonHolder;
+
+import servicepayment.ServiceFormFragment;
+import servicepayment.ServiceFormViewModel;
+
+import app.di.function.Function1;
+
+/**
+ * One listener class for several screens; kind picks the handler and target must be of the type
+ * that branch casts to.
+ */
+public final class QrScannerClickListener implements View.OnClickListener {
+    public final Object target;
+    // Selects which listener this instance acts as; target holds that listener's owner.
+    public final int kind;
+
+    public QrScannerClickListener(int i, Object target) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                QRBaseFragment.toggleTorch((QRBaseFragment) target, view);
+                return;
+            case 1:
+                OrderStatusFragment.onToolbarNavigationClick((OrderStatusFragment) target, view);
+                return;
+            case 2:
+                RelativeButtonHolder.RelativeButtonModel model = (RelativeButtonHolder.RelativeButtonModel) target;
+                int defaultCode = RelativeButtonHolder.defaultCode;
+                Function1 eventHandler = model.clickHandler;
+                // A model without a click handler makes the click do nothing.
+                if (eventHandler != null) {
+                    eventHandler.invoke(model.url);
+                    return;
+                }
+                return;
+            default:
+                ServiceFormFragment serviceFormFragment = (ServiceFormFragment) target;
+                ServiceFormViewModel viewModel = serviceFormFragment.getViewModel();
+                // Posts exactly one event: confirmation when the form needs it, otherwise a direct
+                // submit.
+                if (!viewModel.needsConfirmation) {
+                    viewModel.submitEvent.postValue(new Event(Unit.INSTANCE));
+                } else {
+                    viewModel.confirmationEvent.postValue(new Event(Unit.INSTANCE));
+                }
+                // Analytics runs after the event is posted, recording the operator name and amount
+                // from the form data.
+                if (serviceFormFragment.trackAnalytics) {
+                    ((CustomEventAnalytics) ((Lazy) serviceFormFragment.sessionViewModel).getValue()).trackEvent(Sim2SimEvent.CONFIRM_CLICK.getId(), AppUtils.createOperatorValueMap(serviceFormFragment.getFormData().getOperatorModel().getName(), serviceFormFragment.getFormData().getAmount()));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package my.beeline.selfservice.ui.buynumber.usercontact
+
+import android.os.Bundle
+import app.selfservice.flow.NumberPurchaseUseCase
+import io.reactivex.rxjava3.schedulers.Schedulers
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.number.UserContact
+
+class UserContactViewModel(
+    arguments: Bundle?,
+    private val numbersInteractor: NumberPurchaseUseCase
+) : BaseUserContactViewModel(arguments) {
+
+    fun sendUserContact() {
+        // An incomplete or invalid form does nothing, with no error posted.
+        val number = getUnmaskedPhoneNumber() ?: return
+
+        disposable.add(
+            numbersInteractor.numbersRepository
+                .sendUserContact(UserContact(number, contactName.value!!.toString()))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { postLoading() }
+                .subscribe(
+                    ::postMessageScreen,
+                    ::postError
+                )
+        )
+    }
+
+    private fun postLoading() {
+        contactSend.postValue(Result.loading())
+    }
+
+    private fun postMessageScreen(messageScreen: MessageScreen) {
+        contactSend.postValue(Result.messageScreen(messageScreen))
+    }
+
+    private fun postError(error: Throwable) {
+        contactSend.postValue(Result.error(error))
+    }
+}

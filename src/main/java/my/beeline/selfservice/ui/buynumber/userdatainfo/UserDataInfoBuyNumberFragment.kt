@@ -1,0 +1,177 @@
+package my.beeline.selfservice.ui.buynumber.userdatainfo
+
+import app.analytics3.NumberPurchaseAnalytics
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.window.Dialog
+import androidx.navigation.fragment.findNavController
+import compose.createComposeView
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import identification2.UserDataInfo
+import logging.AppLogger
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.entity.Status
+import my.beeline.selfservice.ui.BaseFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Screen that shows the scanned ID data for a number purchase. It renders three independent result
+ * streams from the view model, so more than one of their dialogs or navigations can happen in one
+ * composition.
+ */
+class UserDataInfoBuyNumberFragment : BaseFragment() {
+
+    private val viewModel: UserDataBuyNumberViewModel by viewModel()
+
+    private val numberPurchaseAnalytics: NumberPurchaseAnalytics by inject()
+
+    /**
+     * Holds the last ID data shown on success, so the retry actions for the purchase and smart SIM
+     * flows resend what the user saw.
+     */
+    private var data: IdData = IdData()
+
+    @Composable
+    fun PageUI() {
+        val userData = viewModel.getIdData().collectAsState()
+        val processResult = viewModel.startProcessResult().collectAsState()
+        val smartSimResult = viewModel.smartSimStartProcessResult().collectAsState()
+        userData.value?.let { result ->
+            when (result.status) {
+                Status.LOADING -> {
+                    // The empty dismiss handler keeps the spinner up until the status changes;
+                    // back press and outside taps do nothing.
+                    Dialog(onDismissRequest = {}) {
+                        CircularProgressIndicator()
+                    }
+                }
+
+                Status.SUCCESS -> {
+                    result.data?.let {
+                        // Assigned during composition, so this is refreshed on every recomposition
+                        // while the status stays SUCCESS.
+                        data = it
+                        UserDataInfo(
+                            localizationManager = localizationManager,
+                            userData = it,
+                            onScanAgain = {
+                                data = it
+                                numberPurchaseAnalytics.logEvent("number_purchase_scan_repeat", emptyMap())
+                                viewModel.loginAndStartProcessToBuyNumber(it)
+                            },
+                            onConfirm = {
+                                numberPurchaseAnalytics.logEvent("number_purchase_data_confirm", emptyMap())
+                                findNavController().navigate(2131362572, null)
+                            },
+                            onBack = {
+                                goBack()
+                            },
+                            null
+                        )
+                    }
+                }
+
+                Status.ERROR -> {
+                    showErrorWithRetry(getExceptionMessage(result.error), {
+                        viewModel.readRegData()
+                    })
+                }
+
+                else -> {}
+            }
+        }
+        processResult.value?.let { result ->
+            when (result.status) {
+                Status.LOADING -> {
+                    Dialog(onDismissRequest = {}) {
+                        CircularProgressIndicator()
+                    }
+                }
+                Status.SUCCESS -> {
+                    // When the first value of the pair is missing, a toast is shown and the second
+                    // value is used. If both are null, the bundle carries a null screenContent.
+                    val additionalScreen = result.data?.first ?: run {
+                        showToast(getString(2132018948))
+                        result.data?.second
+                    }
+                    // Clears the result before navigating; otherwise the SUCCESS state would still
+                    // be there on recomposition or on return and would navigate again.
+                    viewModel.setStartProcessResult(null)
+                    findNavController().navigate(
+                        2131362858,
+                        Bundle().apply { putParcelable("screenContent", additionalScreen) }
+                    )
+                }
+
+                Status.ERROR -> {
+                    showErrorWithRetry(getExceptionMessage(result.error), {
+                        viewModel.loginAndStartProcessToBuyNumber(data)
+                    })
+                }
+
+                else -> {}
+            }
+        }
+        smartSimResult.value?.let { result ->
+            when (result.status) {
+                Status.LOADING -> {
+                    Dialog(onDismissRequest = {}) {
+                        CircularProgressIndicator()
+                    }
+                }
+
+                Status.SUCCESS -> {
+                    // A non-blank exception type means the server returned an error screen to show
+                    if (result.data?.sdd?.exceptionType.isNullOrBlank()
+                            .not()
+                    ) {
+                        // Pops this screen first so that back from the error screen skips the
+                        // confirmation page.
+                        findNavController().popBackStack()
+                        findNavController().navigate(
+                            2131362381,
+                            result.data?.sdd?.let {
+                                Bundle().apply { putParcelable("screenContent", it) }
+                            }
+                        )
+                    } else {
+                        // Without a deeplink, nothing happens on success and the screen stays as
+                        // it is.
+                        result.data?.deeplink?.let {
+                            findNavController().navigate(Uri.parse(it))
+                        }
+                    }
+                }
+
+                Status.ERROR -> {
+                    // Unlike the other two streams, a smart SIM error is also logged before the
+                    // retry prompt is shown.
+                    AppLogger.d("Error ${result.error}")
+                    showErrorWithRetry(getExceptionMessage(result.error), {
+                        viewModel.startSmartSimSession(data)
+                    })
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView {
+        Theme(brand = Brand.BEELINE) {
+            PageUI()
+        }
+    }
+}

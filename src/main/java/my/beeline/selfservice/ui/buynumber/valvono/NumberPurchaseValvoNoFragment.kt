@@ -1,0 +1,88 @@
+package my.beeline.selfservice.ui.buynumber.valvono
+
+import analytics.AnalyticsTracker
+import app.analytics3.NumberPurchaseAnalytics
+import android.os.Bundle
+import android.view.View
+import my.beeline.hub.feature.partners.impl.webview.findNavController
+import my.beeline.selfservice.entity.Status
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
+
+    private val viewModel by viewModel<NumberPurchaseValvoNoViewModel>()
+
+    private val selfServiceAnalytics: AnalyticsTracker by inject()
+
+    private val numberPurchaseAnalytics: NumberPurchaseAnalytics by inject()
+
+    override fun onResume() {
+        super.onResume()
+        observeViewModel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Document type 4 is preselected; the view model handles type 4 through MRZ parsing and
+        // clears the IIN.
+        setSelectedDocumentType(4)
+        setNumberPurchase(true)
+        // Each scan result is tracked with its document type before branching, so failed scans are
+        // counted too.
+        setValvoNoResultListener { scanData, isRecognized, documentType ->
+            numberPurchaseAnalytics.trackEvent("number_purchase_select_doc", mapOf("docType" to documentType))
+            if (isRecognized) {
+                selfServiceAnalytics.logEvent("Успешное_сканирование_документа")
+                // The camera stays blocked until the request finishes or the user retries, so a
+                // second recognition cannot send a duplicate request.
+                setBlockCameraWhileSendingData(true)
+                viewModel.sendBuyNumberDocumentInfo(scanData, documentType)
+            } else {
+                // A list of pairs is used because every entry adds keys named errorCode and
+                // failureReason; a map would keep only the last pair. Two entries give four pairs.
+                val collections = ArrayList<Pair<String, Any?>>()
+                if (scanData != null) {
+                    for ((key, value) in scanData) {
+                        collections.add("errorCode" to key)
+                        collections.add("failureReason" to value)
+                    }
+                }
+                selfServiceAnalytics.logEvent("Неуспешное_сканирование_документа", collections)
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+        // Observers are cleared first because this runs on every resume; without it each resume
+        // would add another observer and repeat navigation.
+        viewModel.docDataResult().removeObservers(viewLifecycleOwner)
+        viewModel.docDataResult().observe(viewLifecycleOwner) { result ->
+            when (result?.status) {
+                Status.MESSAGE_SCREEN -> {
+                    numberPurchaseAnalytics.trackEvent("number_purchase_success_scan", emptyMap())
+                    // The scan screen is left before the message screen opens.
+                    findNavController().t()
+                    findNavController().navigate(
+                        R.id.messageScreenNumberPurchaseFragment,
+                        Bundle().apply { putParcelable("screenContent", result.messageScreen) }
+                    )
+                }
+                Status.ERROR -> {
+                    showErrorWithRetry(
+                        errorText = this@NumberPurchaseValvoNoFragment.getExceptionMessage(result.error),
+                        onRetry = {
+                            viewModel.setDocDataResult(null)
+                            setBlockCameraWhileSendingData(false)
+                            checkCameraPermissionAndStartDocScanning()
+                        },
+                        onMakeRequest = { findNavController().t() }
+                    )
+                }
+                else -> {}
+            }
+            // Progress shows only while loading; a null result after a retry hides it.
+            showProgress(result?.status == Status.LOADING)
+        }
+    }
+}

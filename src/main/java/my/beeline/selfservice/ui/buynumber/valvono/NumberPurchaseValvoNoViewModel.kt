@@ -1,0 +1,121 @@
+package my.beeline.selfservice.ui.buynumber.valvono
+
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker.AnalyticsEvent
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import bitmap.BitmapUtils
+import app.selfservice.flow.NumberPurchaseUseCase
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.schedulers.Schedulers
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.BaseViewModel
+import rx.NumberPurchaseSingle
+
+class NumberPurchaseValvoNoViewModel(
+    private val numbersInteractor: NumberPurchaseUseCase,
+    private val selfServicesAnalytics: AnalyticsTracker,
+    private val preferences: Preferences
+) : BaseViewModel() {
+
+    private val docDataResult: MutableLiveData<Result<MessageScreen>> = MutableLiveData()
+
+    fun docDataResult(): MutableLiveData<Result<MessageScreen>> = docDataResult
+
+    fun setDocDataResult(result: Result<MessageScreen>?) {
+        // postValue lets the Rx callbacks, which may run off the main thread, publish results; a
+        // null value resets the screen on retry.
+        docDataResult.postValue(result)
+    }
+
+    private fun setMRZDocNumber(result: HashMap<String, String>?) {
+        if (result?.containsKey("mrz_doc_number") == true) {
+            preferences.setMRZDocNumber(result["mrz_doc_number"].orEmpty())
+        }
+    }
+
+    fun sendBuyNumberDocumentInfo(result: HashMap<String, String>?, docType: Int) {
+        // A docType of -1 or a null result sends nothing, so no loading state is posted.
+        if (docType != -1 && result != null) {
+            val data = IdData().apply {
+                when (docType) {
+                    4 -> {
+                        setMRZDocNumber(result)
+                        fillMRZ(result)
+                        // Type 4 clears the IIN after the MRZ fill, so an empty IIN is stored
+                        // below.
+                        iin = null
+                    }
+                    3 -> {
+                        fill(result)
+                    }
+                    else -> {
+                        fillMRZ(result)
+                    }
+                }
+            }
+            // A null IIN is stored as an empty string.
+            preferences.setIIN(data.iin.orEmpty())
+
+            val event = AnalyticsEvent(
+                name = "docScanned",
+                screenName = "buy number",
+                docTypeValue = data.docTypeValue
+            )
+
+            // The loading state is posted on subscribe, before the image work starts.
+            disposable.add(
+                Single.just(data)
+                    .doOnSubscribe { setDocDataResult(Result.loading()) }
+                    .flatMap { typeData -> buildDocumentRequest(typeData) }
+                    .subscribe({ messageScreenData ->
+                        setDocDataResult(Result.messageScreen(messageScreenData))
+                        event.title = messageScreenData.title
+                        selfServicesAnalytics.sendEvent(event)
+                    }, {
+                        setDocDataResult(Result.error(it))
+                        // This cast throws if the error is a Throwable that is not an Exception,
+                        // and the event is then never sent.
+                        event.error = it as Exception
+                        selfServicesAnalytics.sendEvent(event)
+                    })
+            )
+        }
+    }
+
+    private fun buildDocumentRequest(idData: IdData): SingleSource<MessageScreen> {
+        val originalBitmap = BitmapUtils.decode(idData.originalImage)
+        val originalFrontBitmap = BitmapUtils.decode(idData.originalImageFront)
+        val originalBackBitmap = BitmapUtils.decode(idData.originalImageBack)
+        val faceBitmap: Bitmap? = BitmapUtils.decode(idData.facePicture)
+        // docType 3 sends the front and back images, other types send the single original image
+        if (originalFrontBitmap != null && originalBackBitmap != null || idData.docType != 3) {
+            if (originalBitmap == null && idData.docType != 3) {
+                return NumberPurchaseSingle.error("passport photo decoding error")
+            }
+            val bitmaps = arrayListOf<Single<ByteArray>>()
+            if (idData.docType != 3) {
+                bitmaps.add(BitmapUtils.encode(originalBitmap))
+            }
+            if (idData.docType == 3) {
+                bitmaps.add(BitmapUtils.encode(originalFrontBitmap))
+            }
+            if (idData.docType == 3) {
+                bitmaps.add(BitmapUtils.encode(originalBackBitmap))
+            }
+            // The face image is always added last, even when it failed to decode, so type 3 sends
+            // front, back, face and other types send original, face.
+            bitmaps.add(BitmapUtils.encode(faceBitmap))
+            // zip keeps the order in which images were added, so the interactor receives them in
+            // that order.
+            return Single.zip(bitmaps) { images -> images.toList() }
+                .flatMap { images -> numbersInteractor.authorizeForPurchase(images, idData) }
+                .subscribeOn(Schedulers.io())
+        }
+        return NumberPurchaseSingle.error("id photos decoding error")
+    }
+}

@@ -1,0 +1,108 @@
+package my.beeline.selfservice.ui.changesim.authorized.face
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import interactors.ASimManagerInteractor
+import app.selfservice.flow.ChangeSimDependencies
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.selfservice.ScreensDto
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.BaseViewModel
+import response.ExceptionFailure
+import app.money.Failure
+import app.money.Success
+
+class CSAFacePhotoViewModel(
+    private val changeSimAuthorizedInteractor: ChangeSimDependencies,
+    private val aSimManagerInteractor: ASimManagerInteractor
+) : BaseViewModel() {
+    private val faceResult = MutableLiveData<Result<MessageScreen>>()
+    private val verifyFaceResult = MutableLiveData<Result<MessageScreen>>()
+    /**
+     * Starts as empty so the StateFlow holds a value before any upload.
+     */
+    private val _faceResultV2: MutableStateFlow<Result<ScreensDto>> =
+        MutableStateFlow(Result.empty())
+    val faceResultV2: StateFlow<Result<ScreensDto>>
+        get() = _faceResultV2.asStateFlow()
+
+    fun faceResult() = faceResult
+
+    fun sendFaceImageV2(encodedImage: String?) {
+        // Null or empty input returns before any state is emitted.
+        if (encodedImage.isNullOrEmpty()) {
+            return
+        }
+        AppLogger.i("decodeImage $encodedImage")
+        var photo = encodedImage
+        // drop the data URI header before decoding
+        if (photo.startsWith("data:image/jpg;base64,")) {
+            // The offset is the index of the comma (21) plus one, so substring(22) strips exactly
+            // the 22-character header; only this jpg header is recognised.
+            photo = photo.substring("data:image/jpg;base64,".indexOf(",") + 1)
+        }
+        // Base64.decode throws IllegalArgumentException on malformed input, and this call is not
+        // guarded.
+        val img = Base64.decode(photo, Base64.DEFAULT)
+        val decodedByte =
+            BitmapFactory.decodeByteArray(img, 0, img.size)
+        // decodeByteArray returns null when the bytes are not a decodable image; then no upload
+        // starts and faceResultV2 keeps its previous value.
+        decodedByte?.let {
+            viewModelScope.launch {
+                uploadFace(it)
+            }
+        }
+
+    }
+
+    private suspend fun uploadFace(face: Bitmap) {
+        // Loading is emitted before the request so collectors can show progress during the upload.
+        _faceResultV2.emit(Result.loading())
+        val response = aSimManagerInteractor.fetchResource(resourceBitmap = face)
+        try {
+            when (response) {
+                is Success -> _faceResultV2.emit(Result.success(response.value))
+                is Failure -> _faceResultV2.emit(Result.error(Throwable("${response.code} ${response.message}")))
+                is ExceptionFailure -> _faceResultV2.emit(Result.error(response.error))
+
+            }
+        } catch(cause: Throwable) {
+            _faceResultV2.emit(Result.error(cause))
+        }
+
+    }
+
+  fun setFaceResult(result: Result<MessageScreen>?) {
+      // postValue can be called from any thread; several posts before the main thread runs may
+      // deliver only the last one.
+      faceResult.postValue(result)
+  }
+
+  fun setVerifyFaceResult(result: Result<MessageScreen>?) {
+      verifyFaceResult.postValue(result)
+  }
+
+  fun verifyFace(faceBitmap : Bitmap?) {
+      val image = faceBitmap ?: return
+      getDisposable().add(
+
+              changeSimAuthorizedInteractor.verifyFace(image)
+                      .doOnSubscribe { setVerifyFaceResult(Result.loading()) }
+                      .subscribe(
+                              { setVerifyFaceResult(Result.messageScreen(it)) },
+                              { setVerifyFaceResult(Result.error(it)) }
+                      )
+
+      )
+  }
+
+}

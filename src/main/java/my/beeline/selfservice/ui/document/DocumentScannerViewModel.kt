@@ -1,0 +1,150 @@
+package my.beeline.selfservice.ui.document
+
+import app.analytics3.IdentificationAnalytics
+import androidx.lifecycle.P_2
+import identification.IdentificationInteractor
+import my.beeline.hub.data.models.selfservice.ActionButton
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.entity.DocumentScanResult
+import my.beeline.selfservice.ui.BaseViewModel
+
+/**
+ * Holds scan data for one document and either saves it locally when registering or verifies it on
+ * the server, reporting progress, results and errors through eventLiveData.
+ */
+internal class DocumentScannerViewModel(
+        private val identificationInteractor: IdentificationInteractor,
+        private val analytics: IdentificationAnalytics
+) : BaseViewModel() {
+
+    private var isRegistration: Boolean = false
+    val eventLiveData = P_2<DocumentScannerEvent>()
+
+    private val idData = IdData()
+
+    /**
+     * On success the screen offers a single face-identification action; on failure it offers a
+     * retry and a profile action, and uses the server's message text.
+     */
+    private fun createMessageScreen(result: DocumentScanResult): MessageScreen {
+        val listButton = arrayListOf<ActionButton>()
+        // A null available counts as failure here, yet isSuccessful and checkPassed still get the
+        // raw null.
+        if (result.available == true) {
+            listButton.add(
+                    ActionButton(
+                            "https://selfservice.example/identify/face",
+                            "https://selfservice.example/identify/face",
+                            false,
+                            "default",
+                            "0"
+                    )
+            )
+            // Exactly one of verifyScanSuccess or verifyScanFail is recorded per screen built.
+            analytics.verifyScanSuccess()
+        } else {
+            listButton.add(
+                    ActionButton(
+                            "https://selfservice.example/valvonoRetry",
+                            "https://selfservice.example/valvono",
+                            false,
+                            "default",
+                            "0"
+                    )
+            )
+            listButton.add(
+                    ActionButton(
+                            "https://selfservice.example/profile",
+                            "https://selfservice.example/profile",
+                            false,
+                            "default",
+                            "1"
+                    )
+            )
+            analytics.verifyScanFail()
+        }
+
+        return MessageScreen(
+                icon = if (result.available == true) "identification.doc.successful.icon" else "identification.doc.unsuccessful.icon",
+                title = if (result.available == true) "identification.doc.successful.title" else "identification.doc.unsuccessful.title",
+                message = if (result.available == true) "identification.doc.successful.message" else result.message,
+                actions = listButton,
+                isSuccessful = result.available,
+                checkPassed = result.available,
+                textForServer = true
+        )
+    }
+
+    private fun saveRegistrationData() {
+        identificationInteractor.fillIdData(idData)
+        // Registration skips the server check, so the result is always built as available with no
+        // message.
+        event(DocumentScannerEvent.Finish(createMessageScreen(DocumentScanResult(true, null))))
+    }
+
+    private fun verifyDoc() {
+        progress(true)
+        // The subscription is added to disposable so it can be released with the view model.
+        disposable.add(
+                identificationInteractor.verifyDoc(
+                        idData.iin, idData.docNumber, idData.docTypeString, idData.countryCode
+                )
+                        .subscribe({
+                            progress(false)
+                            // Data is stored only after the server answers successfully; the error
+                            // path leaves it unstored.
+                            identificationInteractor.fillIdData(idData)
+                            event(DocumentScannerEvent.Finish(createMessageScreen(it)))
+                        }, {
+                            progress(false)
+                            // An error with no localized message yields an empty string, not null.
+                            event(DocumentScannerEvent.Error(it.localizedMessage.orEmpty()))
+                        })
+        )
+    }
+
+    fun event(event: DocumentScannerEvent?) {
+        // Null events are dropped so observers never receive a null value.
+        event ?: return
+        eventLiveData.value = event
+    }
+
+    fun fillResult(result: HashMap<String, String>) {
+        // The document type must be set through setDocumentType before this is called, or the else
+        // branch reads the MRZ.
+        when (idData.docType) {
+            3 -> idData.fill(result)
+            4 -> {
+                idData.fillMRZ(result)
+                // for this type the IIN read from the MRZ is discarded
+                idData.iin = null
+            }
+            else -> idData.fillMRZ(result)
+        }
+        // Each call to fillResult immediately saves or verifies, so a repeated scan result
+        // triggers the operation again.
+        initOperation()
+    }
+
+    fun initOperation() {
+        // setIsRegistration must be called before the scan result arrives; the flag defaults to
+        // false, meaning verification.
+        if (isRegistration)
+            saveRegistrationData()
+        else
+            verifyDoc()
+    }
+
+    fun progress(isLoading: Boolean) {
+        event(DocumentScannerEvent.Progress(isLoading))
+    }
+
+    fun setDocumentType(docInt: Int) {
+        idData.docType = docInt
+    }
+
+    fun setIsRegistration(boolean: Boolean) {
+        isRegistration = boolean
+    }
+}

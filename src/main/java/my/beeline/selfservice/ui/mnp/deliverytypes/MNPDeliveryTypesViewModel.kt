@@ -1,0 +1,62 @@
+package my.beeline.selfservice.ui.mnp.deliverytypes
+
+import androidx.lifecycle.MutableLiveData
+import app.selfservice.flow.MnpDependencies
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.selfservice.entity.DeliveryType
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.BaseViewModel
+import my.beeline.selfservice.ui.shared.SingleLiveEvent
+
+class MNPDeliveryTypesViewModel(private val mnpInteractor: MnpDependencies) : BaseViewModel() {
+
+    /**
+     * Holds the last result, so a recreated view receives the current list again.
+     */
+    private val deliveryTypes = MutableLiveData<Result<List<DeliveryType>>>()
+    /**
+     * A single-use event, so a result that already caused navigation is not delivered again to a
+     * new observer.
+     */
+    private val saveSelectedDeliveryTypeResult = SingleLiveEvent<Result<MessageScreen>>()
+
+    /**
+     * The first load starts on creation without forcing a refresh. Later refreshes come from the
+     * screen.
+     */
+    init {
+        getDeliveryTypes()
+    }
+
+    fun deliveryTypes() = deliveryTypes
+
+    fun getDeliveryTypes(isRefresh: Boolean = false) {
+        val subscription = mnpInteractor
+                .getDeliveryTypes(isRefresh)
+                .doOnSubscribe { deliveryTypes.postValue(Result.loading()) }
+                .subscribe({ deliveryTypes.postValue(Result.success(it)) }, { deliveryTypes.postValue(Result.error(it))
+                })
+        // Held in the view model's disposable, so the request is tied to the view model's
+        // lifetime.
+        disposable.add(subscription)
+    }
+
+    fun saveSelectedDeliveryType(deliveryType: String) {
+        disposable.add(
+            mnpInteractor
+                .saveSelectedDeliveryType(deliveryType)
+                .doOnSubscribe { saveSelectedDeliveryTypeResult.postValue(Result.loading()) }
+                .subscribe(
+                    { setSaveSelectedDeliveryTypeResult(Result.messageScreen(it)) },
+                    { setSaveSelectedDeliveryTypeResult(Result.error(it)) }
+                )
+        )
+    }
+
+    fun saveSelectedDeliveryTypeResult() = saveSelectedDeliveryTypeResult
+
+    fun setSaveSelectedDeliveryTypeResult(result: Result<MessageScreen>?) {
+        // A null argument posts nothing. postValue lets results come from any thread.
+        result?.let { saveSelectedDeliveryTypeResult.postValue(it) }
+    }
+}

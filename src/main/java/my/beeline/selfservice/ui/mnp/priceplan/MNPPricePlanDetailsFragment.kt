@@ -1,0 +1,79 @@
+package my.beeline.selfservice.ui.mnp.priceplan
+
+import app.analytics3.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import my.beeline.selfservice.R
+import my.beeline.selfservice.entity.Status
+import my.beeline.selfservice.ui.buynumber.priceplan.ready.PricePlanDetailsBaseFragment
+import org.koin.android.ext.android.inject
+
+/**
+ * Details screen for a price plan in the number-porting flow; the base fragment supplies binding
+ * and viewModel, and this class only wires the save action to the ported-number save call.
+ */
+class MNPPricePlanDetailsFragment : PricePlanDetailsBaseFragment() {
+
+    private val selfServiceAnalytics: AnalyticsTracker by inject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.d.setOnClickListener() {
+            viewModel.saveSelectedPricePlanMNP(arguments?.getString("pricePlanListId"))
+
+            selfServiceAnalytics.trackPortNumber(
+                "Выбрать_тариф"
+            )
+        }
+
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        val flow = viewModel.newScreen
+
+        this.lifecycleScope.launch {
+            // CREATED, not STARTED, keeps collecting while the fragment is stopped, so a result
+            // arriving in the background is still handled.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                flow.collect {
+
+                    // While loading, the button d is hidden and a shown, which stops a second save
+                    // tap until a non-loading status arrives.
+                    if (it.status == Status.LOADING) {
+                        binding.d.visibility = View.GONE
+                        binding.a.visibility = View.VISIBLE
+                    } else {
+                        binding.d.visibility = View.VISIBLE
+                        binding.a.visibility = View.GONE
+                    }
+                    when (it.status) {
+                        Status.MESSAGE_SCREEN -> {
+                            // The saved plans are reset to null before leaving for the message
+                            // screen.
+                            viewModel.setVelveRiaSaved(null)
+                            this@MNPPricePlanDetailsFragment.findNavController().navigate(
+                                R.id.messageScreenFragment,
+                                Bundle().apply { putParcelable("screenContent", it.messageScreen) }
+                            )
+                        }
+                        Status.ERROR -> {
+                            // Retry repeats the same save with the same list id as the click
+                            // handler.
+                            showErrorWithRetry(getExceptionMessage(it.error)) {
+                                viewModel.saveSelectedPricePlanMNP(arguments?.getString("pricePlanListId"))
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+}

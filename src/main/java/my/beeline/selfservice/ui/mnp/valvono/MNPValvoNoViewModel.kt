@@ -1,0 +1,101 @@
+package my.beeline.selfservice.ui.mnp.valvono
+
+import androidx.lifecycle.MutableLiveData
+import interactor.MNPInteractor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.BaseViewModel
+import rx.RxErrors
+import utils.ImageUtils
+
+/**
+ * Builds the document request from scan data and posts its state to docDataResult.
+ */
+class MNPValvoNoViewModel(
+    private val mnpInteractor: MNPInteractor,
+    private val preferences: Preferences
+) : BaseViewModel() {
+
+    private val docDataResult = MutableLiveData<Result<MessageScreen>>()
+    private val idData = IdData()
+
+    fun docDataResult(): MutableLiveData<Result<MessageScreen>> = docDataResult
+
+    fun sendMNPDocumentInfo(result: HashMap<String, String>?, docType: Int) {
+        // An unknown document type or missing scan data posts nothing, so the screen state stays
+        // as it was.
+        if (docType == -1 || result == null) return
+
+        when (docType) {
+            4 -> {
+                // For type 4 the MRZ document number is stored and the IIN cleared, so an empty
+                // IIN is saved below.
+                setMRZDocNumber(result)
+                idData.fillMRZ(result)
+                idData.iin = null
+            }
+
+            3 -> idData.fill(result)
+            else -> idData.fillMRZ(result)
+        }
+
+        // A null IIN is stored as an empty string.
+        preferences.setIIN(idData.iin.orEmpty())
+
+        val image = ImageUtils.decodeBitmap(idData.originalImage)
+        val imageFront = ImageUtils.decodeBitmap(idData.originalImageFront)
+        val imageBack = ImageUtils.decodeBitmap(idData.originalImageBack)
+
+        // Document type 3 is sent as front and back images, other types as a single image
+        val request: Single<MessageScreen> = if ((imageFront == null || imageBack == null) && idData.docType == 3) {
+            // Decoding failures become an error Single, so they reach the same error branch as
+            // request failures.
+            RxErrors.singleError("id photos decoding error")
+        } else if (image == null && idData.docType != 3) {
+            RxErrors.singleError("passport photo decoding error")
+        } else {
+            val images = ArrayList<Single<*>>()
+            if (idData.docType != 3) {
+                images.add(ImageUtils.encodeBitmap(image))
+            }
+            if (idData.docType == 3) {
+                images.add(ImageUtils.encodeBitmap(imageFront))
+            }
+            if (idData.docType == 3) {
+                images.add(ImageUtils.encodeBitmap(imageBack))
+            }
+            // zip keeps the list order, so type 3 sends front then back.
+            Single.zip(images) { encodedImages -> encodedImages.toList() }
+                .flatMap { encodedImages -> mnpInteractor.sendDocumentInfo(idData, encodedImages) }
+                .subscribeOn(Schedulers.io())
+        }
+
+        disposable.add(
+            request
+                .doOnSubscribe { setDocDataResult(Result.loading()) }
+                .subscribe(
+                    { screen -> setDocDataResult(Result.messageScreen(screen)) },
+                    { err -> setDocDataResult(Result.error(err)) }
+                )
+        )
+    }
+
+    /**
+     * Null is ignored, so passing null never changes the posted value.
+     */
+    fun setDocDataResult(result: Result<MessageScreen>?) {
+        if (result != null) {
+            this.docDataResult.postValue(result)
+        }
+    }
+
+    private fun setMRZDocNumber(map: HashMap<String, String>?) {
+        if (map != null && map.containsKey("mrz_doc_number")) {
+            preferences.setMRZDocNumber(map["mrz_doc_number"].orEmpty())
+        }
+    }
+}

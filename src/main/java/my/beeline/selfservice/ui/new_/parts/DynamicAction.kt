@@ -1,0 +1,9 @@
+package my.beeline.selfservice.ui.new_.parts
+
+/**
+ * Pairs what to do with the url it applies to.
+ */
+class DynamicAction(
+    val actionType: ActionType,
+    val url: String,
+)

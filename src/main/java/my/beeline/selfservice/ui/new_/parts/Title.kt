@@ -1,0 +1,18 @@
+package my.beeline.selfservice.ui.new_.parts
+
+/**
+ * Defaults to centred with an empty elementId, so a title needs only its text.
+ */
+class Title(
+    val text: String? = "",
+    elementId: String = "",
+    alignment: Align = Align.CENTER,
+    weight: Float = 0.0f,
+    backgroundColor: ItemColor = ItemColor.NONE
+) : ListItems(
+    elementId = elementId,
+    type = Type.TITLE,
+    alignment = alignment,
+    weight = weight,
+    backgroundColor = backgroundColor
+)

@@ -1,0 +1,95 @@
+package my.beeline.selfservice.ui.order
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import designsystem.BeelineTheme
+import app.designsystem.theme.Brand
+import di.bundleParameters
+import extensions.composeView
+import my.beeline.selfservice.entity.Status
+import my.beeline.selfservice.ui.new.parts.DynamicNavigator
+import my.beeline.selfservice.ui.new.parts.DynamicScreen
+import navigation.B2BRoamingDetailsComponent
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import progress.LoadingIndicator
+import routing.Router
+
+class NewOrderStatusFragment : Fragment() {
+
+    private val vm: OrderStatusViewModel by viewModel { bundleParameters(arguments) }
+
+    private val router by inject<Router>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = composeView {
+        BeelineTheme(brand = Brand.BEELINE) {
+            val orderContent = vm.orderContent.collectAsState()
+            // Recomposes whenever orderContent emits; ERROR draws nothing, and SUCCESS with null
+            // data also leaves the screen empty.
+            when(orderContent.value.status) {
+                Status.SUCCESS -> {
+                    orderContent.value.data?.let { screen ->
+                        DynamicScreen(screen = screen, navigator = object : DynamicNavigator {
+                            override fun goBack() {
+                                requireActivity().onBackPressed()
+                            }
+
+                            // The activity is finished before routing, so going back from the
+                            // details screen does not return here.
+                            override fun navigateTo(deeplink: String) {
+                                requireActivity().finish()
+                                router.navigate(B2BRoamingDetailsComponent(deeplink))
+                            }
+                        })
+                    }
+                }
+                Status.ERROR -> {
+
+                }
+                Status.LOADING -> {
+                    // White full-screen backdrop with a 48dp indicator centred while the order
+                    // loads.
+                    Box(modifier = Modifier.fillMaxSize().background(Color.White), contentAlignment = Alignment.Center) {
+                        LoadingIndicator(modifier = Modifier.size(48.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val ORDER_ID = "orderId"
+        /**
+         * One Bundle is shared by every instance, so a later newInstance call overwrites the
+         * orderId seen by earlier fragments.
+         */
+        private val bundle = Bundle()
+
+        /**
+         * A null orderId is stored as is; the key is "orderId", read through bundleParameters when
+         * the view model is created.
+         */
+        fun newInstance(orderId: String?): NewOrderStatusFragment {
+            val fragment = NewOrderStatusFragment()
+            bundle.putString(ORDER_ID, orderId)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package navigation
+
+import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
+import my.beeline.hub.feature.messenger.ui.chat.MessengerChatDestination
+
+interface ChatScreenFactory {
+    fun create(args: Args): MessengerChatDestination
+
+    /**
+     * Both fields default, so Args() opens a plain chat with no jid.
+     */
+    data class Args(
+        val jid: String? = null,
+        val category: MessengerChatCategory = MessengerChatCategory.CHAT,
+    )
+}

@@ -1,0 +1,12 @@
+package navigation;
+
+import Wg.StateFlow;
+
+public interface CountHolder {
+    /**
+     * Exposes the current count as an observable state.
+     */
+    StateFlow getCount();
+
+    void reset();
+}

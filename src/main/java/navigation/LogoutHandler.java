@@ -1,0 +1,8 @@
+package navigation;
+
+public interface LogoutHandler {
+    /**
+     * Ends the current user session.
+     */
+    void logout();
+}

@@ -1,0 +1,20 @@
+package navigation
+
+import chat.messages.MessageScreen
+import network4.Screen
+
+interface MessageScreenFactory {
+    fun create(args: Args): MessageScreen
+
+    data class Args(val message: String? = null)
+
+    object MessageScreenLauncher {
+
+        /**
+         * Always opens the message screen with no prefilled message.
+         */
+        fun create(factory: MessageScreenFactory): Screen {
+            return factory.create(Args())
+        }
+    }
+}

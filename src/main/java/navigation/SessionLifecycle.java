@@ -1,0 +1,10 @@
+package navigation;
+
+public interface SessionLifecycle {
+    /**
+     * Paired calls: start begins the session, stop ends it.
+     */
+    void start();
+
+    void stop();
+}

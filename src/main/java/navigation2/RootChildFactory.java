@@ -1,0 +1,12 @@
+package navigation2;
+
+import components.ComponentContext;
+import my.beeline.hub.feature.root.impl.RootOutputHandler;
+import my.beeline.hub.feature.splash.impl.DefaultSplashComponent;
+
+public interface RootChildFactory {
+    /**
+     * Builds the splash component from the component context, link target and root output handler.
+     */
+    DefaultSplashComponent create(ComponentContext componentContext, LinkTarget linkTarget, RootOutputHandler rootOutput);
+}

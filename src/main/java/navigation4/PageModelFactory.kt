@@ -1,0 +1,11 @@
+package navigation4
+
+import app.forte.factory.RequestBuilder
+import web.OpenWebScreenCommand
+
+class PageModelFactory : RequestBuilder {
+    /**
+     * Wraps page and optional params unchanged into an OpenWebScreenCommand.
+     */
+    override fun build(page: String, params: String?) = OpenWebScreenCommand(page, params)
+}

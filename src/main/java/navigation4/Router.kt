@@ -1,0 +1,82 @@
+package navigation4
+
+class Router {
+
+    private val holder = NavigatorHolder()
+
+    fun execute(vararg commands: NavigationCommand) {
+        // Posting to the main looper runs commands there in post order, even when execute is
+        // called from another thread.
+        holder.handler.post {
+            // Commands are queued until a navigator is bound
+            val navigator = holder.navigator
+            if (navigator != null) {
+                navigator.executeCommands(commands)
+            } else {
+                // The batch is stored whole, so it later runs as one executeCommands call.
+                holder.pendingCommands.add(commands)
+            }
+        }
+    }
+
+    /**
+     * Open new screen
+     */
+    fun navigateTo(screen: Screen) {
+        execute(Forward(screen))
+    }
+
+    /**
+     * Open new screen and wait result
+     * The result will be received in [Activity.onActivityResult]
+     */
+    fun navigateForResult(screen: Screen, requestCode: Int) {
+        execute(ForwardForResult(screen, requestCode))
+    }
+
+    /**
+     * Replace current scree with new one
+     * It means you won't be able to back to current screen later
+     */
+    fun replaceWith(screen: Screen) {
+        execute(Replace(screen))
+    }
+
+
+    /**
+     * Exit current screen. If there are no more screens in backstack - exit from activity
+     */
+    fun backToPrevious() {
+        execute(BackCommand())
+    }
+
+    /**
+     * Remove all screens and exit from activity
+     */
+    fun newRootChain() {
+        // Clearing first empties the local list, so the following back always finishes the
+        // activity.
+        execute(
+            ClearBackStackCommand(),
+            BackCommand(),
+        )
+    }
+
+    /**
+     * Clear backstack and open a new chain of screens
+     */
+    fun newRootChainOf(vararg screens: Screen) {
+        // After clearing, the first screen replaces without a back stack entry and the rest stack
+        // on top. With no screens, only the clear runs.
+        execute(
+            ClearBackStackCommand(),
+            *screens.mapIndexed { index, screen ->
+                if (index == 0) {
+                    Replace(screen)
+                } else {
+                    Forward(screen)
+                }
+            }.toTypedArray()
+        )
+    }
+}

@@ -1,0 +1,88 @@
+package network.sync
+
+import app.buynumber.ButtonAction
+import app.di.modules.SwitchedAction
+import app.util4.Logger2
+import android.content.Context
+import concurrency.Jobs
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+internal class NetworkClient(
+    private val applicationContext: Context,
+    private val service: Repository,
+    val contactServie: Repository,
+    private val preference: B2BRoamingDetailsComponent
+) : CoroutineScope {
+    /**
+     * Work launched in this scope runs on the IO dispatcher and is tied to job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.IO + job
+
+    private val handler = LoggingExceptionHandler()
+    private val job: Job = Jobs.create()
+    /**
+     * The lazy initializers are the ButtonAction and SwitchedAction objects. They run on first
+     * access, not during construction.
+     */
+    val tilVoucherScope by lazy(ButtonAction(1, this))
+    val onPaymentButtonClick by lazy(SwitchedAction(1, this))
+
+    /**
+     * Only logs with a stack trace; it neither rethrows nor recovers.
+     */
+    class LoggingExceptionHandler :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Logger2.logErrorWithStack("FLyNetwork", exception)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun handleSyncError(
+           owner: NetworkClient,
+            e: Exception,
+            parameters: HashMap<String, Any>,
+            mainThreadHandler: com.zalderio.flycommons.e_2
+        ) {
+            Logger2.logErrorWithStack("FLyNetwork", e)
+            // Expects the exception to carry a message; !! throws otherwise.
+            com.zalderio.flycommons.f_2.b(e.localizedMessage!!, parameters)
+            runOnMain(ChangePasswordViewModel(mainThreadHandler, e, parameters))
+        }
+
+        /**
+         * The file is sent as image/jpeg whatever its real content, under the "file" part, with
+         * type=profile beside it.
+         */
+        @JvmStatic
+        fun buildPhotoBody(owner: NetworkClient, file: File): MultipartBody =
+            file.asRequestBody("image/jpeg".toMediaTypeOrNull()).let { fileBody ->
+                MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("file", file.name, fileBody)
+                    .addFormDataPart("type", "profile")
+                    .build()
+            }
+
+        @JvmStatic
+        suspend fun runOnMain(action: () -> Any?) {
+            // Runs the action on the main thread and suspends the caller until it returns.
+            withContext(Dispatchers.Main) {
+                action()
+            }
+        }
+    }
+}

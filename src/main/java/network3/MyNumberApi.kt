@@ -1,0 +1,24 @@
+package network3
+
+import com.google.gson.Gson
+import data.dto.MyNumberResponseDto
+import http.HttpClient
+import requests.GetRequest
+import app.money.ApiResult
+
+interface MyNumberApi {
+
+    /**
+     * Relative path, resolved against the base URL of the configured HttpClient.
+     */
+    @GetRequest("auth/my-beeline-number")
+    suspend fun getMyNumber(): ApiResult<MyNumberResponseDto>
+
+    /**
+     * Groups the HTTP client and Gson instance needed to build this API.
+     */
+    class ApiDependencies(
+        val retrofit: HttpClient,
+        val gson: Gson,
+    )
+}

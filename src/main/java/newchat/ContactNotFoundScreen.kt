@@ -1,0 +1,16 @@
+package newchat
+
+import android.content.Context
+import android.content.Intent
+import my.beeline.hub.feature.messenger.ui.newchat.ContactNotFoundActivity
+import navigation.Screen
+
+/**
+ * Opens the not-found screen as its own activity, not as a composable destination.
+ */
+class ContactNotFoundScreen : Screen {
+
+    override fun createIntent(context: Context): Intent {
+        return Intent(context, ContactNotFoundActivity::class.java)
+    }
+}

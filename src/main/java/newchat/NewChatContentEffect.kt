@@ -1,0 +1,24 @@
+package newchat
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import scroll.ListScrollController
+
+@Composable
+fun NewChatContentEffect(
+    viewModel: NewChatViewModel,
+    listState: ListScrollController,
+) {
+    // Keyed on the flow instance, so collection restarts only if the view model supplies a
+    // different flow.
+    LaunchedEffect(key1 = viewModel.localization) {
+        viewModel.localization.collect { event ->
+            when (event) {
+                NewChatViewModel.NewChatEvent.Finished -> {
+                    // Each Finished event jumps the list back to its first item.
+                    listState.scrollToItem(index = 0)
+                }
+            }
+        }
+    }
+}

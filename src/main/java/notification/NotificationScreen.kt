@@ -1,0 +1,31 @@
+package notification
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2
+import my.beeline.hub.ui.b2b.notification.B2BNotificationActivity
+import network4.Screen
+
+/**
+ * Screen that opens B2BNotificationActivity directly, passing the suffix through the "SUFFIX"
+ * extra.
+ */
+class NotificationScreen(private val suffix: String) : Screen {
+
+    override fun newIntent(context: Context): Intent {
+        return Intent(context, B2BNotificationActivity::class.java).apply {
+            putExtra("SUFFIX", suffix)
+        }
+    }
+
+    override fun getScreenName(): String = this::class.java.name
+
+    /**
+     * Always returns null after calling the default, so this screen never supplies a fragment.
+     */
+    override fun createFragment(fragmentFactory: q_2): Fragment? {
+        super.createFragment(fragmentFactory)
+        return null
+    }
+}

@@ -1,0 +1,54 @@
+package notification.di
+
+import app.account.AccountInfo
+import app.notifications2.NotificationsPage
+import my.beeline.hub.data.notifications.NotificationsRepository
+import notifications.format.NotificationCategoryMapper
+
+class NotificationsInteractor(
+    val repository: NotificationsRepository,
+    val accountProvider: AccountInfo,
+    val converter: NotificationCategoryMapper
+) {
+
+    /**
+     * Any exception from the repository is swallowed, so callers cannot tell whether the ids were
+     * marked read.
+     */
+    suspend fun markAsRead(notificationIds: List<Long>) {
+        try {
+            repository.markAsReadNotifications(
+                accountProvider.subAccount,
+                notificationIds
+            )
+        } catch (e: Exception) {
+            // failures are ignored
+        }
+    }
+
+    suspend fun deleteNotifications(notificationIds: List<Long>) {
+        try {
+            repository.deleteNotifications(
+                accountProvider.subAccount,
+                notificationIds
+            )
+        } catch (e: Exception) {
+            // failures are ignored
+        }
+    }
+
+    /**
+     * Unlike markAsRead and deleteNotifications, failures here propagate to the caller.
+     */
+    suspend fun loadNotifications(id: Long, page: Int, size: Int): NotificationsPage {
+        val response = repository.getNotifications(
+            accountProvider.subAccount,
+            id,
+            page,
+            size
+        )
+        // The raw response is mapped into a NotificationsPage by the category mapper.
+        return converter.convertList(response)
+    }
+
+}

@@ -1,0 +1,17 @@
+package notification.di;
+
+import navigation.MessageScreenFactory;
+
+import chat.messages.OnlineChatBotScreen;
+
+public final class ScreenFactory implements MessageScreenFactory {
+
+    public ScreenFactory() {
+    }
+
+    @Override
+    public OnlineChatBotScreen create(MessageScreenFactory.MessageArgs msg) {
+        // The chat bot screen gets the message exactly as passed in.
+        return new OnlineChatBotScreen(msg.message);
+    }
+}

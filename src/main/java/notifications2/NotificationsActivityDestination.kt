@@ -1,0 +1,30 @@
+package notifications2
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsActivity
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsActivityArgs
+import navigation4.Screen
+
+class NotificationsActivityDestination(
+    private val args: NotificationsActivityArgs,
+) : Screen {
+
+    override fun createIntent(context: Context): Intent {
+        return NotificationsActivity.newIntent(context, args)
+    }
+
+    /**
+     * This uses the default from Screen. Only createIntent is specific to this destination.
+     */
+    override fun createFragment(fragmentFactory: q_2): Fragment? {
+        return super.createFragment(fragmentFactory)
+    }
+
+    /**
+     * The fully qualified class name is the same for every instance, whatever its args.
+     */
+    override fun getScreenName(): String = NotificationsActivityDestination::class.java.name
+}

@@ -1,0 +1,21 @@
+package obbefen.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import filter.isActive
+import flow.collectState
+import my.beeline.hub.feature.elmetix.ObbeFenComponent
+
+@Composable
+internal fun CategoryFilterItem(
+    viewModel: ObbeFenComponent,
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    // Collected here, so the chip recomposes on its own when the filter changes.
+    val state = viewModel.state.collectState().value
+    val localization = state.localization
+    // The chip counts as selected while the category filter is active.
+    val selected = isActive(state.categoryFilter)
+    WeldeTecOrderFilter(modifier, localization.categoryLabel, onClick, selected)
+}

@@ -1,0 +1,18 @@
+package obbefen.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.Child
+import component.ComposableComponent
+
+/**
+ * Holds a single shared lambda so the root content is created once rather than allocated again on
+ * each recomposition.
+ */
+internal object ComposableSingletons {
+    val obbeFenRootContent: @Composable (Child.Created<*, ComposableComponent>) -> Unit = {
+        child ->
+        child.instance.renderContent(Modifier.fillMaxSize())
+    }
+}

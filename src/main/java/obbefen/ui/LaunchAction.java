@@ -1,0 +1,38 @@
+package obbefen.ui;
+
+import app.dashboard4.HideBottomSheetAction;
+import app.popup.ModalSheetState;
+import core.Unit;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+import app.di.function.Function0;
+
+/**
+ * Click action: id 0 launches the load effect, and any other id, negatives included, launches the
+ * hide-sheet effect.
+ */
+public final class LaunchAction implements Function0 {
+    public final int actionId;
+    public final ModalSheetState filterState;
+    public final CoroutineScope scope;
+
+    public LaunchAction(CoroutineScope coroutineScope, ModalSheetState modalSheetState, int actionId) {
+        this.actionId = actionId;
+        this.scope = coroutineScope;
+        this.filterState = modalSheetState;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                ObbeFenLoadEffect obbeFenLoadEffect = new ObbeFenLoadEffect(this.filterState, null);
+                CoroutineBuilders.launch(this.scope, null, null, obbeFenLoadEffect, 3);
+                return Unit.INSTANCE;
+            default:
+                HideBottomSheetAction hideBottomSheetAction = new HideBottomSheetAction(this.filterState, null);
+                // This branch returns the launched job, while id 0 returns Unit.
+                return CoroutineBuilders.launch(this.scope, null, null, hideBottomSheetAction, 3);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package obbefen.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import my.beeline.hub.feature.elmetix.ObbeFenComponent
+
+@Composable
+internal fun ObbeFenFooter(
+    localization: ObbeFenComponent.State.Localization,
+) {
+    // Fills the available space to show the empty titles from localization.
+    ObbeFenEmpty(Modifier.fillMaxSize(), localization.emptyOrdersTitle, localization.emptyOrdersSubtitle)
+}

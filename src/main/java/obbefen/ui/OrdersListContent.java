@@ -1,0 +1,84 @@
+package obbefen.ui;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
+import app.compose.lambdas.BottomSheetSlot;
+import app.popup.ModalSheetState;
+import app.theme.colors.MainColors;
+import app.theme.colors.SurfaceOnLevelColors;
+import composables.ComposableLambda;
+import composables.ComposableLambdaFactory;
+import core.Unit;
+import coroutines.CoroutineScope;
+import app.di.function.Function2;
+import my.beeline.hub.feature.elmetix.ObbeFenComponent;
+import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
+import scaffold.ScaffoldKt;
+import slots.SlotContentLambda;
+import theme2.AppColors;
+
+/**
+ * Orders screen body: a scaffold with a top bar, a bottom-sheet slot and the orders list. All
+ * three share the captured sheet state, scope, paging items and localization.
+ */
+public final class OrdersListContent implements Function2 {
+    public final ModalSheetState $filterState;
+    public final LazyPagingItems<WeldeTecOrder> $pagingItems;
+    public final BottomSheetSlot $listState;
+    public final ObbeFenComponent $viewModel;
+    public final ObbeFenComponent.State.Localization $screenState;
+    public final CoroutineScope $scope;
+
+    public OrdersListContent(ModalSheetState modalSheetState, CoroutineScope coroutineScope, BottomSheetSlot bottomSheetSlot, LazyPagingItems lazyPagingItems, ObbeFenComponent.State.Localization localization, ObbeFenComponent obbeFenComponent) {
+        this.$screenState = localization;
+        this.$viewModel = obbeFenComponent;
+        this.$listState = bottomSheetSlot;
+        this.$scope = coroutineScope;
+        this.$filterState = modalSheetState;
+        this.$pagingItems = lazyPagingItems;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int intValue = ((Number) p2).intValue();
+        // The scaffold is built only when the low two bits of the flags are not 2, or when
+        // composer.k() is false.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ObbeFenContent.<anonymous> (ObbeFenContent.kt:96)", 357798474, intValue, -1);
+            }
+            Modifier modifier = SizeKt.d(Modifier.Companion.a, 1.0f);
+            composer.N(-570432651);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            // The theme colors are read at composition, and their surface lvl1 tone becomes the
+            // scaffold background.
+            MainColors mainColors = (MainColors) composer.m(AppColors.localColors);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+            SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.lvl1.lvl1;
+            // Each slot is wrapped with its own fixed key, the same number the lambda reports when
+            // tracing. The top bar and the list content get the same screen state and component.
+            ComposableLambda topBar = ComposableLambdaFactory.composableLambda(1291974799, composer, new OrdersContentLambda(this.$screenState, this.$viewModel));
+            ComposableLambda sheetSlot = ComposableLambdaFactory.composableLambda(-1266625149, composer, new SlotContentLambda(1, this.$listState));
+            // The list content receives the same filter state and scope that the top bar and sheet
+            // slot observe. Passing different ones would split them.
+            ComposableLambda content = ComposableLambdaFactory.composableLambda(-773141631, composer, new ObbeFenListContent(this.$filterState, this.$scope, this.$listState, this.$pagingItems, this.$screenState, this.$viewModel));
+            // Unused slots are passed as null.
+            ScaffoldKt.scaffold(modifier, null, topBar, null, sheetSlot, null, 0, surfaceOnLevelColors.lvl1, 0L, content, composer, 24966, 746);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package obbefen.ui;
+
+import base.Unit;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic;
+
+/**
+ * Binds a topic to a click callback, so it can be run later with no arguments.
+ */
+public final class TopicClickAction implements Function0 {
+    public final Function1<WeldeTecOrderTopic, Unit> onSelect;
+    public final WeldeTecOrderTopic topic;
+
+    public TopicClickAction(Function1<? super WeldeTecOrderTopic, Unit> onSelect, WeldeTecOrderTopic topic) {
+        // This unchecked cast is sound only because the callback only consumes topics.
+        this.onSelect = (Function1<WeldeTecOrderTopic, Unit>) onSelect;
+        this.topic = topic;
+    }
+
+    @Override
+    public final Object invoke() {
+        onSelect.invoke(topic);
+        return Unit.INSTANCE;
+    }
+}

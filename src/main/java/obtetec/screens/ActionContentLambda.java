@@ -1,0 +1,57 @@
+package obtetec.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.obtetec.ObteTecViewModel;
+import norsatix.StubScreenKt;
+
+/**
+ * The alignment and payload fields hold different types per kind and are cast back on use.
+ */
+public final class ActionContentLambda implements uf.p_2 {
+    // 0: start route, otherwise: stub bottom bar
+    public final int kind;
+    public final Object payload;
+    public final uf.a_2 onAction;
+    public final Object alignment;
+
+    /**
+     * The leading int is ignored; this constructor always selects the stub bar.
+     */
+    public ActionContentLambda(int i, Modifier.Companion modifierCompanion, String str, uf.a_2 function0) {
+        this.kind = 1;
+        this.payload = str;
+        this.onAction = function0;
+        this.alignment = modifierCompanion;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (i) {
+            case 0:
+                int updateChangedFlags = Tg.B_2.t(1);
+                ObteTecViewModel obteTecViewModel = (ObteTecViewModel) this.payload;
+                uf.l_2 function1 = (uf.l_2) this.alignment;
+                LsStartScreenKt.LsStartRoute(this.onAction, obteTecViewModel, function1, composer, updateChangedFlags);
+                return gf.A_2.a;
+            default:
+                int updateChangedFlags2 = Tg.B_2.t(1);
+                uf.a_2 function0 = this.onAction;
+                StubScreenKt.stubBottomBar(updateChangedFlags2, composer, (Modifier.Companion) this.alignment, (String) this.payload, function0);
+                return gf.A_2.a;
+        }
+    }
+
+    /**
+     * The trailing int is ignored; this constructor always selects the start route.
+     */
+    public ActionContentLambda(uf.a_2 function0, ObteTecViewModel obteTecViewModel, uf.l_2 function1, int i) {
+        this.kind = 0;
+        this.onAction = function0;
+        this.payload = obteTecViewModel;
+        this.alignment = function1;
+    }
+}

@@ -1,0 +1,50 @@
+package obtetec.screens;
+
+import androidx.compose.runtime.Composer;
+import localization.Translator;
+import app.obtetec.ObteTecViewModel;
+import app.dashboard.BalanceModel;
+import ui.dashboard.components.DashboardBalanceKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * The four object slots change meaning with kind, so callers must keep their order per mode.
+ */
+public final class DualModeContentLambda implements uf.p_2 {
+    // 0: start screen, otherwise: balance block
+    public final int kind;
+    public final uf.l_2 onClick;
+    public final int changedFlags;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public DualModeContentLambda(Object obj, Object obj2, Object obj3, Object obj4, uf.l_2 function1, int i, int i2) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.onClick = function1;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Slot order here is translator, state, callback, slot lambda.
+                LsStartScreenKt.LsStartScreen((Translator) this.first, (ObteTecViewModel.ObteTecState) this.second, (uf.a_2) this.third, (uf.q_2) this.fourth, this.onClick, composer, Tg.B_2.t(this.changedFlags | 1));
+                return gf.A_2.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Slot order here is balance, text, modifier, text.
+                DashboardBalanceKt.dashboardB2bUbBalance((BalanceModel) this.first, (String) this.second, (Modifier) this.third, (String) this.fourth, this.onClick, composer2, Tg.B_2.t(this.changedFlags | 1));
+                return gf.A_2.a;
+        }
+    }
+}

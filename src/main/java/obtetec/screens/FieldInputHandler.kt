@@ -1,0 +1,19 @@
+package obtetec.screens
+
+import app.auth5.VerificationMethod
+import app.obtetec.ObteTecViewModel
+
+/**
+ * Stores the typed value as the PIN; the method and the field id are ignored.
+ */
+internal class FieldInputHandler(
+    private val viewModel: ObteTecViewModel,
+) : (VerificationMethod, String, String) -> Unit {
+    override fun invoke(
+        method: VerificationMethod,
+        unused_id: String,
+        value: String,
+    ) {
+        viewModel.pinCode.value = value
+    }
+}

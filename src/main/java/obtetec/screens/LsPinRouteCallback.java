@@ -1,0 +1,32 @@
+package obtetec.screens;
+
+import androidx.compose.runtime.Composer;
+import app.obtetec.ObteTecViewModel;
+
+/**
+ * Restart lambda for LsContactPhoneRoute; the constructor's changed argument is dropped and fixed
+ * flags are used instead.
+ */
+public final class LsPinRouteCallback implements uf.p_2 {
+    public final ObteTecViewModel viewModel;
+    public final uf.a_2 onBack;
+    public final r4.w_2 navController;
+    public final boolean enabled;
+
+    public LsPinRouteCallback(ObteTecViewModel viewModel, uf.a_2 onBack, r4.w_2 navController, boolean enabled, int changed) {
+        this.viewModel = viewModel;
+        this.onBack = onBack;
+        this.navController = navController;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The fixed value 3073 is used regardless of the incoming changed bits.
+        int updatedFlags = Tg.B_2.t(3073);
+        PersonalContactScreenKt.LsContactPhoneRoute(viewModel, onBack, navController, enabled, composer, updatedFlags);
+        return gf.A_2.a;
+    }
+}

@@ -1,0 +1,92 @@
+package obtetec.screens
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.window.Dialog
+import androidx.navigation.NavController
+import app.auth5.VerificationMethod
+import app.obtetec.ObteTecViewModel
+import kotlinx.coroutines.launch
+import localization.Translator
+import org.koin.compose.koinInject
+import scaffold.Scaffold
+import scaffold.rememberScaffoldState
+import java.util.concurrent.TimeUnit
+
+@Composable
+fun LsPinRoute(
+    viewModel: ObteTecViewModel,
+    onBackClick: () -> Unit,
+    onFieldInput: (VerificationMethod, String, String) -> Unit,
+    navController: NavController,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+
+    // Keyed on the whole state, so any new state carrying a route navigates again, even if the
+    // route is unchanged.
+    LaunchedEffect(uiState) {
+        uiState.route?.let { navController.navigate(it) }
+    }
+
+    val millis = viewModel.timeLeft.longValue
+    val unit = TimeUnit.MILLISECONDS
+    // Minutes are not wrapped, so 3,725,000 ms shows as "62:05"; seconds wrap at 60.
+    val timer = String.format("%02d:%02d", unit.toMinutes(millis), unit.toSeconds(millis) % 60)
+    // Read as plain state values, so changes recompose this route.
+    val isSubmitting = viewModel.isSubmitting.value
+
+    LsPinScreen(
+        uiState = uiState,
+        onBackClick = { viewModel.onBackClick(navController) },
+        onFieldInput = onFieldInput,
+        onButtonClick = { viewModel.onButtonClick(it) },
+        timer = timer,
+        isSubmitting = isSubmitting,
+    )
+}
+
+@Composable
+fun LsPinScreen(
+    uiState: ObteTecViewModel.State,
+    onBackClick: () -> Unit,
+    onFieldInput: (VerificationMethod, String, String) -> Unit,
+    onButtonClick: (String) -> Unit,
+    timer: String,
+    isSubmitting: Boolean,
+    translator: Translator = koinInject(),
+) {
+    val scaffoldState = rememberScaffoldState()
+    val scope = rememberCoroutineScope()
+
+    // The false flag is passed as is; back presses are routed to the view model's back handler.
+    LsBackHandler(false) { onBackClick() }
+
+    // Launched during composition, so every recomposition while a message is set shows it again.
+    uiState.message?.let { message ->
+        scope.launch { showPinMessage(scaffoldState, message) }
+    }
+
+    if (uiState.isLoading) {
+        // The empty dismiss callback keeps the spinner up until loading ends.
+        Dialog(onDismissRequest = {}) {
+            CircularProgressIndicator()
+        }
+    }
+
+    Scaffold(
+        topBar = { LsTopBar(translator, onBackClick) },
+    ) { innerPadding ->
+        LsPinScreenContent(
+            innerPadding = innerPadding,
+            timer = timer,
+            uiState = uiState,
+            isLoading = isSubmitting,
+            onButtonClick = onButtonClick,
+            onFieldInput = onFieldInput,
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package obtetec.screens;
+
+import app.features.ComposeContentLambda;
+import app.designsystem.navbar.TopAppBarKt;
+import app.theme.colors.MainColors;
+import app.theme.colors.SurfaceOnLevelColors;
+import theme2.AppColors;
+
+/**
+ * Top bar for the PIN screen: an app bar with the translated title and a back action drawing on
+ * level-1 surface colors.
+ */
+public final class LsPinScreenContent implements uf.p_2 {
+
+    public final localization.Translator stringProvider;
+    public final uf.a_2<gf.A_2> onBack;
+
+    public LsPinScreenContent(localization.Translator stringProvider, uf.a_2<gf.A_2> onBack) {
+        this.stringProvider = stringProvider;
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skip path: content is drawn unless the parameters are unchanged and the composer permits
+        // skipping.
+        if ((intValue & 3) != 2 || !composer.k()) {
+            if (androidx.compose.runtime.ComposerKt.h()) {
+                androidx.compose.runtime.ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous> (LsPinScreen.kt:94)", -822472659, intValue, -1);
+            }
+            // The group opened here must be closed by H below before further composition, or the
+            // slot table falls out of balance.
+            composer.N(-570432651);
+            if (androidx.compose.runtime.ComposerKt.h()) {
+                androidx.compose.runtime.ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            Object colors = composer.m(AppColors.LocalColors);
+            if (androidx.compose.runtime.ComposerKt.h()) {
+                androidx.compose.runtime.ComposerKt.k();
+            }
+            composer.H();
+            SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).surface.onLevel.lvl1;
+            // The group keys passed to c must stay stable across recompositions, or the title and
+            // back lambdas lose remembered state.
+            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(1206244746, composer, new WrappedComposableLambda(0, stringProvider)), null, L0.e_2.c(1706447304, composer, new ComposeContentLambda(1, onBack)), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
+            if (androidx.compose.runtime.ComposerKt.h()) {
+                androidx.compose.runtime.ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return gf.A_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package obtetec.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import designsystem.icon.IconKt;
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+
+public final class PersonalContactSingletons {
+    public static final L0.b_2 contentLambda;
+    public static final L0.b_2 backButtonLambda;
+
+    static {
+        PersonalContactContentLambda contentInstance = PersonalContactContentLambda.instance;
+        // The key must match the one in the trace call inside the lambda, or the group identity
+        // changes between recompositions.
+        contentLambda = new L0.b_2(-1853880696, contentInstance, false);
+        PersonalContactBackButtonLambda backButtonInstance = PersonalContactBackButtonLambda.instance;
+        backButtonLambda = new L0.b_2(-327571404, backButtonInstance, false);
+    }
+
+    public static final class PersonalContactContentLambda implements uf.p_2 {
+        public static final PersonalContactContentLambda instance = new PersonalContactContentLambda();
+
+        @Override
+        public final Object invoke(Object obj, Object changedObj) {
+            Composer composer = (Composer) obj;
+            int changed = ((Number) changedObj).intValue();
+            // Low two bits equal to 2 mean no parameter changed; only then, and only while
+            // skipping, is the body skipped.
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                // Start and end trace calls are paired; a start without the matching end would
+                // unbalance the trace.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$PersonalContactScreenKt.lambda$-1853880696.<anonymous> (PersonalContactScreen.kt:120)",
+                            -1853880696, changed, -1);
+                }
+                // The final 31 marks all optional parameters as defaulted.
+                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            }
+            return gf.A_2.a;
+        }
+    }
+
+    public static final class PersonalContactBackButtonLambda implements uf.p_2 {
+        public static final PersonalContactBackButtonLambda instance = new PersonalContactBackButtonLambda();
+
+        @Override
+        public final Object invoke(Object obj, Object changedObj) {
+            Composer composer = (Composer) obj;
+            int changed = ((Number) changedObj).intValue();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$PersonalContactScreenKt.lambda$-327571404.<anonymous> (PersonalContactScreen.kt:219)",
+                            -327571404, changed, -1);
+                }
+                // Unlike the pin screen, no description is passed here, so this icon carries no
+                // text.
+                IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            }
+            return gf.A_2.a;
+        }
+    }
+}

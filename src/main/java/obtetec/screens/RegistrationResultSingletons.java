@@ -1,0 +1,40 @@
+package obtetec.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
+public final class RegistrationResultSingletons {
+    public static final L0.b_2 contentLambda;
+
+    static {
+        RegistrationResultContentLambda contentInstance = RegistrationResultContentLambda.instance;
+        // The key is repeated in the trace call below and must stay equal to it.
+        contentLambda = new L0.b_2(558474344, contentInstance, false);
+    }
+
+    public static final class RegistrationResultContentLambda implements uf.p_2 {
+        public static final RegistrationResultContentLambda instance = new RegistrationResultContentLambda();
+
+        @Override
+        public final Object invoke(Object obj, Object changedObj) {
+            Composer composer = (Composer) obj;
+            int changed = ((Number) changedObj).intValue();
+            // Skips the spinner when nothing changed and the composer allows skipping.
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$RegistrationResultScreenKt.lambda$558474344.<anonymous> (RegistrationResultScreen.kt:43)",
+                            558474344, changed, -1);
+                }
+                // All optional parameters are defaulted, as mask 31 shows.
+                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            }
+            return gf.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package obtetec.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.designsystem.navbar.TopAppBarKt;
+import app.popup.ModalSheetState;
+import localization.Translator;
+import app.theme.colors.MainColors;
+import app.theme.colors.SurfaceOnLevelColors;
+import theme2.AppColors;
+
+/**
+ * Builds the start screen app bar with the title and action lambdas.
+ */
+public final class StartScreenContentLambda implements uf.p_2 {
+    public final Translator strings;
+    public final Tg.y_2 scope;
+    public final ModalSheetState viewModel;
+
+    public StartScreenContentLambda(Translator translator, Tg.y_2 coroutineScope, ModalSheetState modalSheetState) {
+        this.strings = translator;
+        this.scope = coroutineScope;
+        this.viewModel = modalSheetState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsStartScreen.<anonymous>.<anonymous> (LSStartScreen.kt:146)", 1563842011, intValue, -1);
+            }
+            // Zero elevation is passed to the app bar.
+            float f = 0;
+            // Colour read is wrapped in its own group, closed by H below.
+            composer.N(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            MainColors mainColors = (MainColors) composer.consume(AppColors.LocalColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            composer.H();
+            SurfaceOnLevelColors surfaceLevels = mainColors.surface.inner.surfaceLevels;
+            // The keys given to the wrapped lambdas match the trace keys inside them; changing one
+            // breaks group identity.
+            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(-1732995426, composer, new SignUpButtonContentLambda(this.strings)), null, L0.e_2.c(1925417248, composer, new StartScreenButtonContentLambda(this.scope, this.viewModel)), null, surfaceLevels.lvl1, 0L, f, composer, 1573254, 42);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return gf.A_2.a;
+    }
+}

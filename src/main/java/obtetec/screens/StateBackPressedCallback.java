@@ -1,0 +1,21 @@
+package obtetec.screens;
+
+import androidx.compose.runtime.h0_2;
+
+/**
+ * Created enabled, so back presses reach this callback from the start.
+ */
+public final class StateBackPressedCallback extends d.p_2 {
+    public final h0_2 callbackState;
+
+    public StateBackPressedCallback(h0_2 state) {
+        super(true);
+        this.callbackState = state;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        // the state holds the latest back callback
+        ((uf.a_2) this.callbackState.getValue()).invoke();
+    }
+}

@@ -1,0 +1,58 @@
+package obtetec.screens;
+
+/**
+ * One class serves two composable bodies; kind 0 expects a Translator as value, any other kind
+ * expects a String, and a mismatch fails the cast.
+ */
+public final class WrappedComposableLambda implements uf.p_2 {
+
+    public final Object value;
+    public final int kind;
+
+    public WrappedComposableLambda(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0: {
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
+                int $changed = ((Number) changed).intValue();
+                // When the changed bits equal 2 and the composer can skip, nothing is drawn, so
+                // the title is not retranslated on every recomposition.
+                if ((($changed & 3) == 2) && $composer.k()) {
+                    $composer.F();
+                } else {
+                    if (androidx.compose.runtime.ComposerKt.h()) {
+                        androidx.compose.runtime.ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous>.<anonymous> (LsPinScreen.kt:98)", 1206244746, $changed, -1);
+                    }
+                    // The title is translated on each real composition, so it follows the current
+                    // language.
+                    app.designsystem.text.TextKt.Text(((localization.Translator) value).translate("access_code"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                    if (androidx.compose.runtime.ComposerKt.h()) {
+                        androidx.compose.runtime.ComposerKt.k();
+                    }
+                }
+                return gf.A_2.a;
+            }
+            default: {
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
+                int $changed = ((Number) changed).intValue();
+                if ((($changed & 3) == 2) && $composer.k()) {
+                    $composer.F();
+                } else {
+                    if (androidx.compose.runtime.ComposerKt.h()) {
+                        androidx.compose.runtime.ComposerKt.l("my.beeline.hub.designsystem.component.alerts.InitiumTextAlert.<anonymous>.<anonymous> (Alert.kt:69)", -1615787999, $changed, -1);
+                    }
+                    app.compose3.AlertComposables.AlertText((String) value, null, $composer, 0);
+                    if (androidx.compose.runtime.ComposerKt.h()) {
+                        androidx.compose.runtime.ComposerKt.k();
+                    }
+                }
+                return gf.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package onboarding.languagechooser
+
+import app.callbacks.Handler
+import app.services.Services
+import app.viewmodel2.ScopedViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import onboarding.languagechooser.LanguageChooserComponent.LanguageSelected
+import onboarding.languagechooser.InternalLanguageChooserComponent.Language
+import onboarding.languagechooser.InternalLanguageChooserComponent.State
+import java.util.Locale
+
+class LanguageChooserViewModel(
+    private val services: Services,
+    private val navigator: Handler,
+) : ScopedViewModel() {
+    private val languages = listOf(Language.RUSSIAN, Language.KAZAKH, Language.ENGLISH)
+
+    /**
+     * Picks the device language if it matches an entry code; otherwise the last listed language,
+     * ENGLISH, is the fallback.
+     */
+    private val selectedLanguage =
+        Language.entries.find { it.code == Locale.getDefault().language } ?: languages.last()
+
+    private val mutableState = MutableStateFlow(
+        State(
+            languages = languages,
+            localization = localizedStrings(language = selectedLanguage),
+            isLoading = false,
+        )
+    )
+    val state: StateFlow<State> = mutableState.asStateFlow()
+
+    /**
+     * No replay and no buffer: emit suspends until every collector takes the code, and a code
+     * emitted with no collector is dropped.
+     */
+    private val languageChanges = MutableSharedFlow<String>()
+    val languageChangesFlow: SharedFlow<String> = languageChanges.asSharedFlow()
+
+    fun onLanguageClick(language: Language) {
+        VM {
+            // The loading flag shows the spinner while the setting is saved and the server is
+            // updated.
+            mutableState.update { it.copy(isLoading = true) }
+            services.repository.settings.setAppLanguage(language.code)
+            services.repository.remote.updateLanguage(language = language.code, modified = true)
+            // Emitted after both saves, so a recreated Activity reads the new language.
+            languageChanges.emit(language.code)
+            navigator.invoke(LanguageSelected)
+            // If an earlier step throws, this line is not reached and the spinner stays on.
+            mutableState.update { it.copy(isLoading = false) }
+        }
+    }
+
+    companion object {
+        /**
+         * Texts are fixed here instead of in resources, so they show in the chosen language before
+         * the app locale is applied.
+         */
+        private fun localizedStrings(language: Language) =
+            when (language) {
+                Language.ENGLISH ->
+                    State.Localization(
+                        chooseLanguageTitle = "Select language:",
+                        chooseLanguageSummary = "You can always change the language in the app settings",
+                        welcomeTitle = "Welcome to Alnevia",
+                    )
+
+                Language.RUSSIAN ->
+                    State.Localization(
+                        chooseLanguageTitle = "Выберите язык:",
+                        chooseLanguageSummary = "Вы всегда сможете поменять язык в настройках приложения",
+                        welcomeTitle = "Добро пожаловать в Alnevia",
+                    )
+
+                Language.KAZAKH ->
+                    State.Localization(
+                        chooseLanguageTitle = "Тілді таңдаңыз:",
+                        chooseLanguageSummary = "Сіз әрқашан қосымша баптаулары арқылы тілді өзгерте аласыз",
+                        welcomeTitle = "Alnevia қош келдіңіз",
+                    )
+            }
+    }
+
+    class Dependencies(
+        val services: Services,
+    )
+}

@@ -1,0 +1,36 @@
+package onboarding.languagechooser;
+
+import support.ComposeUtils;
+
+import base.Unit;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ScreenContentLambda implements Function2 {
+    public final int $$changed;
+    public final int $$default;
+    public final Function1 $content;
+    public final LanguageChooserComponent.State2 $spec;
+    public final Modifier $modifier;
+
+    public ScreenContentLambda(LanguageChooserComponent.State2 state2, Function1 function1, Modifier modifier, int i, int i2) {
+        this.$spec = state2;
+        this.$content = function1;
+        this.$modifier = modifier;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Calls LanguageChooserScreen again with the captured spec, content, modifier and default
+        // mask. The low bit is set on the stored changed value before it is converted.
+        LanguageChooserContentKt.LanguageChooserScreen(this.$spec, this.$content, this.$modifier, (Composer) obj, ComposeUtils.changedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package orders.api;
+
+import coroutine.Continuation;
+import coroutine.DebugMetadata;
+
+@DebugMetadata(
+		c = "my.beeline.android.syritro.features.orders.data.SyriTroOrdersRepositoryImpl",
+		f = "SyriTroOrdersRepositoryImpl.kt",
+		l = {130},
+		m = "createCase"
+)
+public final class CreateCaseContinuation extends Continuation {
+	public final OrderRepositoryImpl2 repository;
+	public Object result;
+	public int label;
+
+	public CreateCaseContinuation(
+			OrderRepositoryImpl2 repository,
+			Continuation continuation
+	) {
+		super(continuation);
+		this.repository = repository;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object data) {
+		result = data;
+		// Setting the sign bit flags this call as a resumption, while the lower bits keep the
+		// state.
+		label |= Integer.MIN_VALUE;
+		return this.repository.createCase(null, this);
+	}
+}

@@ -1,0 +1,82 @@
+package payment.di
+
+import account.AccountInfo2
+import analytics.AnalyticsTracker
+import app.autopayment.PaymentViewModel2
+import app.di30.RootFeatureFactory
+import app.network4.ApiErrorMapper
+import app.payment.lifecycle.PaymentRouteFactory
+import app.ui.topup.PaymentDependencies
+import app.ui.topup.TopUpViewModel
+import localization.Translator
+import my.beeline.hub.data.payment.cards.CardsRepository
+import my.beeline.hub.data.payment.repository.CorePaymentRepository
+import my.beeline.hub.data.preferences.WeldeTecPreferences
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.payment.status.PaymentStatusViewModel
+import network4.Router
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import rating.RatingDataHandler
+
+val paymentModule = module {
+
+    /* PAYMENT */
+
+    factory {
+        // factory builds a new bundle per request; the repositories and AccountInfo2 inside come
+        // from their own definitions.
+        PaymentDependencies(
+            cardsRepository = get<CardsRepository>(),
+            paymentRepository = get<CorePaymentRepository>(),
+            accountData = get<AccountInfo2>(),
+            router = get<Router>(),
+            rootFeatureFactory = get<RootFeatureFactory>(),
+            analyticsTracker = get<AnalyticsTracker>(),
+        )
+    }
+
+    factory {
+        // A new ComponentHolder on every resolution, so each PaymentRouteFactory gets its own
+        // holder.
+        TopUpViewModel.ComponentHolder(
+            dependencies = get(),
+        )
+    }
+
+    // viewModel ties the instance to the requesting owner's lifetime instead of creating one per
+    // injection.
+    viewModel {
+        PaymentViewModel2(
+            paymentRepository = get<CorePaymentRepository>(),
+            apiErrorMapper = get<ApiErrorMapper>(),
+            preferences = get<Preferences>()
+        )
+    }
+
+    viewModel {
+        PaymentStatusViewModel(
+            paymentRepository = get<CorePaymentRepository>(),
+            ratingDataHandler = get<RatingDataHandler>(),
+            preferences = get<Preferences>(),
+            translator = get<Translator>(),
+        )
+    }
+
+    factory {
+        PaymentRouteFactory(
+            translator = get<Translator>(),
+            componentHolder = get<TopUpViewModel.ComponentHolder>(),
+            analyticsTracker = get<AnalyticsTracker>()
+        )
+    }
+
+    // single keeps one AccountInfo2 for the whole container, so every PaymentDependencies shares
+    // the same account data.
+    single {
+        AccountInfo2(
+            preferences = get<Preferences>(),
+            weldeTecPreferences = get<WeldeTecPreferences>(),
+        )
+    }
+}

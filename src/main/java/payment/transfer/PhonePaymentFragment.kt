@@ -1,0 +1,241 @@
+package payment.transfer
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.velvivia.api.VelviViaApi
+import app.binding2.SimToSimFormBindingBase
+import app.beeline.bridge.ActionObserver
+import bridge.FragmentClickListener
+import bridge.FragmentResultObserver
+import bridge.FragmentStateObserver
+import callbacks.ActionClickWrapper
+import changeemail.ChangeEmailClickListener
+import app.dashboard2.ClickListenerAdapter
+import fullscreen.FullscreenClickListener
+import app.ui.handlers.CategoriesResultObserver
+import app.ui.handlers.RegistrationObserver
+import kotlin.jvm.internal.FunctionAdapter
+import my.beeline.hub.data.models.velviVia.ContactModel
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
+import app.network4.TelcoApiService
+import app.beeline.bridge.FragmentObserver2
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.otp2.ResourceObserver
+import app.phone.PaymentFormatter
+import app.phone.PhonePrefixFilter
+import app.lifecycle3.ErrorReporter
+import app.ui.help2.RouterClickListener
+import dortedor.services.FragmentObserver
+import app.screens3.MfsTransfersScreen
+import util.StringReplacer
+import valuepicker.ValuePickerAmountTextWatcher
+
+class PhonePaymentFragment : Fragment() {
+    private val viewModel: PhonePaymentViewModel by viewModel()
+    private val contractService: VelviViaApi by inject()
+    private val limitService: TelcoApiService by inject()
+    private val phoneFormatter: StringReplacer by inject()
+    private val paymentController: MfsTransfersScreen by inject()
+    private val contactsHelper: ErrorReporter by inject()
+    var repeatModel: PaymentRepeatModel? = null
+    val contacts: ArrayList<ContactModel> = ArrayList()
+    var contactsAdapter: ContactAdapter? = null
+    lateinit var binding: SimToSimFormBindingBase
+    lateinit var contactPickerLauncher: ActivityResultLauncher<String>
+
+    /**
+     * Binding, adapter and services are set up before the view model is loaded, and the observers
+     * are attached only after the binding holds the view model, so each LiveData emission finds
+     * its views ready.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        this.binding = DataBindingUtil.inflate(inflater, 2131558705, container, false)
+        this.binding.rvContacts.setLayoutManager(LinearLayoutManager(this.getContext()))
+        this.contactsAdapter = ContactAdapter(this.contacts, this.viewModel.contactClickListener)
+        this.binding.rvContacts.setAdapter(this.contactsAdapter)
+        // The view model gets the injected services and the content resolver here, before reload
+        // and loadData run and use them.
+        this.viewModel.contractService = this.contractService
+        this.viewModel.limitService = this.limitService
+        this.viewModel.contentResolver = this.requireContext().getContentResolver()
+        // ownPhoneNumber holds the formatted number for display, while senderPhoneNumber keeps the
+        // raw stored value.
+        this.viewModel.ownPhoneNumber.set(PaymentFormatter.formatPhoneNumber(this.viewModel.preferences.getPhoneNumber()))
+        this.viewModel.senderPhoneNumber = this.viewModel.preferences.getPhoneNumber()
+        this.viewModel.reload()
+        this.viewModel.loadData()
+        this.viewModel.refreshState()
+        this.binding.setViewModel(this.viewModel)
+        PaymentFormatter.installPhoneMask(this.binding.etPhone, false)
+        val context = getContext()
+        if (context != null) {
+            // This replaces any filters already on the phone field, so it runs after
+            // installPhoneMask.
+            this.binding.etPhone.setFilters(arrayOf<InputFilter>(PhonePrefixFilter(context, getPhoneFormatter())))
+        }
+        val recepient = this.repeatModel?.recepient
+        // A repeated payment prefills the recipient; the stored number gets "+7" in front of it,
+        // and a null or blank recipient is skipped.
+        if (recepient != null && !recepient.isBlank()) {
+            this.viewModel.selectContact(ContactModel(phoneNumber = String.format("+7%s", this.repeatModel?.recepient)))
+        }
+        this.updateLabel()
+        this.updatePermissionViews()
+        this.binding.etAmount.addTextChangedListener(AmountTextWatcher(this))
+        this.binding.etPhone.addTextChangedListener(PhoneTextWatcher(this))
+        this.binding.contactsPermission.btnAllow.setOnClickListener(FragmentClickListener(1, this))
+        this.binding.btnPay.setOnClickListener(ClickListenerAdapter(1, this))
+        this.viewModel.paymentResult.observe(this.getViewLifecycleOwner(), BirthDateLambda(0, this))
+        this.viewModel.amountError.observe(this.getViewLifecycleOwner(), FunctionObserver(ActionClickWrapper(9, this)))
+        this.viewModel.balance.observe(this.getViewLifecycleOwner(), ActionObserver(3, this))
+        this.viewModel.limits.observe(this.getViewLifecycleOwner(), FragmentStateObserver(2, this))
+        this.viewModel.commission.observe(this.getViewLifecycleOwner(), FragmentResultObserver(3, this))
+        this.viewModel.paymentStatus.observe(this.getViewLifecycleOwner(), ChangePasswordViewModel(0, this))
+        this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), FragmentObserver(2, this))
+        this.viewModel.navigation.observe(this.getViewLifecycleOwner(), CategoriesResultObserver(2, this))
+        this.viewModel.messages.observe(this.getViewLifecycleOwner(), RegistrationObserver(1, this))
+        this.binding.etComment.addTextChangedListener(ValuePickerAmountTextWatcher(1, this))
+        this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
+        this.viewModel.commentStatus.observe(this.getViewLifecycleOwner(), ResourceObserver(3, this))
+        this.viewModel.recipient.observe(this.getViewLifecycleOwner(), FragmentObserver2(2, this))
+        this.binding.tvCommentOption1.setOnClickListener(ChangeEmailClickListener(3, this))
+        this.binding.tvCommentOption2.setOnClickListener(PayByBalanceCallback(0, this))
+        this.binding.tvCommentOption3.setOnClickListener(RouterClickListener(1, this))
+        this.binding.btnInfo.setOnClickListener(FullscreenClickListener(1, this))
+        // HTC devices get plain text input for the phone field
+        try {
+            // The manufacturer check is case-insensitive, and any exception from the check is
+            // swallowed so the screen still opens.
+            if (Build.MANUFACTURER.equals("HTC", true)) {
+                this.binding.etPhone.setInputType(InputType.TYPE_CLASS_TEXT)
+            }
+        } catch (e: Exception) {
+        }
+        // The controller is told the screen is shown only once the whole view has been set up.
+        this.paymentController.onScreenShown()
+        return this.binding.getRoot()
+    }
+
+    fun getViewModel(): PhonePaymentViewModel {
+        return this.viewModel
+    }
+
+    fun getPhoneFormatter(): StringReplacer {
+        return this.phoneFormatter
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results for request 1101: 2001 closes the host activity, 2003 reloads, and 2002 reloads
+        // and also clears the phone, the amount and the view-model amount.
+        if (requestCode == 1101 && resultCode == 2001) {
+            this.getActivity()?.finish()
+        } else if (requestCode == 1101 && resultCode == 2003) {
+            this.viewModel.reload()
+        } else if (requestCode == 1101 && resultCode == 2002) {
+            this.viewModel.reload()
+            this.binding.etPhone.setText("")
+            this.binding.etAmount.setText("")
+            this.viewModel.amount.set("")
+        } else if (requestCode == 1103 && resultCode == 1103 && data != null && data.hasExtra("phoneNumber")) {
+            this.viewModel.selectContact(ContactModel(phoneNumber = String.format("+7%s", data.getExtras()?.getString("phoneNumber"))))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The permission launcher is registered in onCreate, because registerForActivityResult
+        // must be called before the fragment is started.
+        contactPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ContactsPermissionCallback(this))
+    }
+
+    /**
+     * The contact list and the permission prompt are mutually exclusive. Without a context nothing
+     * changes, so the last state stays on screen.
+     */
+    fun updatePermissionViews() {
+        val context = this.getContext()
+        if (context != null) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
+                this.binding.rvContacts.setVisibility(View.GONE)
+                this.binding.contactsPermission.permissionContainer.setVisibility(View.VISIBLE)
+            } else {
+                this.binding.contactsPermission.permissionContainer.setVisibility(View.GONE)
+                this.binding.rvContacts.setVisibility(View.VISIBLE)
+            }
+        }
+    }
+
+    /**
+     * The three comment chips act as a single-choice group: the clicked chip is selected and the
+     * other two are cleared. Its text is copied into the comment field with the cursor at the end.
+     */
+    fun onAmountChipClicked(view: View?) {
+        if (view is TextView) {
+            val chip = view as TextView
+            chip.setSelected(true)
+            val id = chip.getId()
+            if (id == 2131363534) {
+                this.binding.tvCommentOption2.setSelected(false)
+                this.binding.tvCommentOption3.setSelected(false)
+            } else if (id == 2131363578) {
+                this.binding.tvCommentOption1.setSelected(false)
+                this.binding.tvCommentOption3.setSelected(false)
+            } else if (id == 2131363596) {
+                this.binding.tvCommentOption2.setSelected(false)
+                this.binding.tvCommentOption1.setSelected(false)
+            }
+            this.binding.etComment.setText(chip.text.toString())
+            this.binding.etComment.setSelection(chip.text.length)
+        }
+    }
+
+    fun updateLabel() {
+        // The title is the string resource followed by a colon.
+        this.binding.tvAmountTitle.setText("${this.getString(2132017428)}:")
+    }
+
+    /**
+     * Wraps an ActionClickWrapper as an Observer. Two such observers are equal when they wrap the
+     * same delegate, which keeps LiveData observer equality consistent with hashCode.
+     */
+    class FunctionObserver(val action: ActionClickWrapper) : Observer<Any?>, FunctionAdapter {
+        override fun onChanged(p0: Any?) {
+            action.invoke(p0)
+        }
+
+        override fun getFunctionDelegate(): Function<*> {
+            return action
+        }
+
+        override fun equals(other: Any?): Boolean {
+            var result: Boolean
+            if (other is Observer<*> && other is FunctionAdapter) {
+                result = this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+            } else {
+                result = false
+            }
+            return result
+        }
+
+        override fun hashCode(): Int {
+            return this.getFunctionDelegate().hashCode()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package payment.transfer
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.phone.Event
+
+class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null) {
+            // rawNumber strips only mask characters, while numberOnly strips every non-digit. Both
+            // must have 11 characters, so any other character left in the text fails the check.
+            val rawNumber = s.toString().replace("[-+( )]".toRegex(), "")
+            val numberOnly = s.toString().replace("[\\D]".toRegex(), "")
+            // A complete number has 11 digits including the leading country digit
+            if (numberOnly.length == 11 && rawNumber.length == 11) {
+                // The first digit is dropped, so 11 digits such as 7XXXXXXXXXX become the 10-digit
+                // recipientPhone.
+                this.fragment.getViewModel().recipientPhone = rawNumber.substring(1)
+                val viewModel = this.fragment.getViewModel()
+                viewModel.phoneEntered.set(true)
+                viewModel.formChanged.set(true)
+                viewModel.recipientName = ""
+                viewModel.phoneError.set(false)
+                // The event is posted rather than set, so it is delivered on the main thread
+                // later.
+                viewModel.phoneCompletedEvent.postValue(Event(Unit))
+                this.fragment.getViewModel().checkRecipient(s.toString())
+                this.fragment.binding.recipientCard.visibility = View.VISIBLE
+                this.fragment.binding.recipientInfo.visibility = View.VISIBLE
+                this.fragment.binding.rvContacts.visibility = View.GONE
+                this.fragment.binding.contactsPermission.permissionContainer.visibility = View.GONE
+                this.fragment.binding.ivAvatar.setImageDrawable(null)
+                val adapter = this.fragment.contactsAdapter
+                if (adapter != null) {
+                    // The contact list is filtered by the trimmed text on both branches.
+                    ContactAdapter.ContactFilter(adapter)
+                        .filter(s.toString().trim())
+                }
+            } else {
+                val adapter = this.fragment.contactsAdapter
+                if (adapter != null) {
+                    ContactAdapter.ContactFilter(adapter)
+                        .filter(s.toString().trim())
+                }
+                this.fragment.updateLabel()
+                this.fragment.binding.avatarContainer.visibility = View.GONE
+                // On an incomplete number the recipient is cleared and checkRecipient runs without
+                // an argument. updatePermissionViews then decides whether the contact list or the
+                // permission prompt comes back.
+                this.fragment.getViewModel().recipientPhone = ""
+                this.fragment.getViewModel().recipientName = ""
+                this.fragment.getViewModel().checkRecipient()
+                this.fragment.binding.recipientCard.visibility = View.GONE
+                this.fragment.binding.recipientInfo.visibility = View.GONE
+                this.fragment.updatePermissionViews()
+                this.fragment.binding.ivAvatar.setImageDrawable(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package payment.ui;
+
+import compose.ComposeUtils;
+
+import core.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restart lambda for showSimpleDialog; it stores the original changed flags so a restart can reuse
+ * the known parameter states.
+ */
+public final class TitledActionLambda implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final String caption;
+    public final Function0 onClick;
+    public final int changed;
+
+    public TitledActionLambda(String title, String subtitle, String caption, Function0 onClick, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.caption = caption;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer)p1;
+        ((Number)p2).intValue();
+        // Setting bit 0 marks a restart; the remaining bits are carried over from the first call
+        // through updateChangedFlags.
+        int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+        PaymentSimpleDialogKt.showSimpleDialog(this.title, this.subtitle, this.caption, this.onClick, composer, $changed);
+        return Unit.INSTANCE;
+    }
+}

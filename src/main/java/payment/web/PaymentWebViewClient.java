@@ -1,0 +1,35 @@
+package payment.web;
+
+import text.StringUtils;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import my.beeline.hub.payment.web.PaymentWebFragment;
+
+public final class PaymentWebViewClient extends WebViewClient {
+    public final PaymentWebFragment fragment;
+
+    public PaymentWebViewClient(PaymentWebFragment paymentWebFragment) {
+        this.fragment = paymentWebFragment;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        if (url != null) {
+            PaymentWebFragment.Companion companion = PaymentWebFragment.companion;
+            PaymentWebFragment paymentWebFragment = this.fragment;
+            paymentWebFragment.getClass();
+            // Finish pages report success; a declined page reports failure.
+            if (!StringUtils.contains(url, "payment/finish", true) && !StringUtils.contains(url, "PaymentFinish", true)) {
+                if (StringUtils.contains(url, "PaymentDeclined", true)) {
+                    paymentWebFragment.navigateToFailure(null);
+                }
+            } else {
+                paymentWebFragment.navigateToSuccess(null, null);
+            }
+        }
+        super.onPageStarted(webView, url, bitmap);
+    }
+}

@@ -1,0 +1,40 @@
+package payment2
+
+import android.view.View
+import databinding.PaymentBinding
+import app.display.DisplayAdapter
+import app.display.DisplayItem
+import app.display.DisplayViewHolder
+import feature.modules.ServiceFeatureModule
+
+class PaymentViewHolder(containerView: View) : DisplayViewHolder(containerView) {
+    private val binding = PaymentBinding.bind(containerView)
+    private val adapter: DisplayAdapter
+    init {
+        adapter = DisplayAdapter(
+            binding.recyclerView,
+            ServiceFeatureModule(25),
+            ArrayList()
+        ).also { binding.recyclerView.adapter = it }
+        // Fixed size and no nested scrolling let the inner list sit inside the outer scrolling
+        // list without taking scroll gestures.
+        binding.recyclerView.apply {
+            setHasFixedSize(true)
+            isNestedScrollingEnabled = false
+        }
+    }
+
+    override fun bind(position: Int, item: Any) {
+        if (item is PaymentViewModel) {
+            binding.dateText.text = item.nextSubscriptionDate
+            // Replaces the inner list with this item's services on every bind, so recycled holders
+            // show no stale rows.
+            adapter.setItems(item.includedServices)
+        }
+    }
+
+    data class PaymentViewModel(
+        val nextSubscriptionDate: String,
+        val includedServices: ArrayList<DisplayItem>
+    ) : DisplayItem()
+}

@@ -1,0 +1,95 @@
+package permissiondenied;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import core.CoroutineScope;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import localization.Translator;
+
+import actions.ActionLambda;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import composelambda.ComposableLambdaFactory;
+
+import lang.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import obtetec.screens.PersonalContactSingletons;
+
+import app.popup.ModalSheetState;
+
+/**
+ * Type 0 builds the permission-denied top bar from a Translator and a back callback; other values
+ * build the contact-number close button from a scope and a sheet state.
+ */
+public final class ContactNumberLambda implements Function2 {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public ContactNumberLambda(Object object, int n, Object object2) {
+        this.type = n;
+        this.target = object;
+        this.argument = object2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int n;
+        Composer composer = (Composer)object;
+        switch (this.type) {
+            default: {
+                n = ((Number)object2).intValue();
+                if ((n & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous>.<anonymous>.<anonymous> (PersonalContactScreen.kt:214)", 543514704, n, -1);
+                    }
+                    composer.N(-1633490746);
+                    CoroutineScope scope = (CoroutineScope)this.target;
+                    boolean bl = composer.A(scope);
+                    ModalSheetState sheetState = (ModalSheetState)this.argument;
+                    // The remembered click is rebuilt if either the scope or the sheet state
+                    // changes, so it never holds a stale one.
+                    boolean bl2 = bl | composer.A(sheetState);
+                    Object remembered = composer.y();
+                    if (bl2 || remembered == Composer.Companion.a) {
+                        remembered = new ActionLambda(scope, 4, sheetState);
+                        composer.r(remembered);
+                    }
+                    Function0 onClick = (Function0)remembered;
+                    composer.H();
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, PersonalContactSingletons.navigationIconLambda, composer, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: 
+        }
+        n = ((Number)object2).intValue();
+        if ((n & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.messenger.ui.permissiondenied.PermissionDeniedScreen.<anonymous> (MessengerPermissionDeniedFragment.kt:40)", -139396563, n, -1);
+            }
+            // The keys -1398973520 and 893882034 match the ones logged in the ScreenLambda and
+            // PermissionDeniedLambda branches they wrap; changing one without the other breaks
+            // that pairing.
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1398973520, composer, new ScreenLambda(0, (Translator)this.target)), null, ComposableLambdaFactory.create(893882034, composer, new PermissionDeniedLambda(0, (Function0)this.argument)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

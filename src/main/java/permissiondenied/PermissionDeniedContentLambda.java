@@ -1,0 +1,66 @@
+package permissiondenied;
+
+import modules.ModuleLambda;
+
+import app.lambda.ComposerErrors;
+
+import localization.KeyEchoLocalizationManager;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import lang.Unit;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+/**
+ * Preview-style content that renders PermissionDeniedScreen with a translator echoing keys and
+ * no-op callbacks.
+ */
+public final class PermissionDeniedContentLambda
+implements Function2 {
+    public static final PermissionDeniedContentLambda INSTANCE;
+
+    static {
+        INSTANCE = new PermissionDeniedContentLambda();
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        int n2 = ((Number)object2).intValue();
+        if ((n2 & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.messenger.ui.permissiondenied.ComposableSingletons$MessengerPermissionDeniedFragmentKt.lambda$1710206236.<anonymous> (MessengerPermissionDeniedFragment.kt:125)", 1710206236, n2, -1);
+            }
+            KeyEchoLocalizationManager translator = new KeyEchoLocalizationManager();
+            composer.N(1849434622);
+            // Both callbacks are remembered only on the first composition, when the slot holds the
+            // empty marker, and reused after that.
+            object = composer.y();
+            Object empty = Composer.Companion.a;
+            if (object == empty) {
+                object = new LazyMethodHolder(0);
+                composer.r(object);
+            }
+            Function0 onBack = (Function0)object;
+            object = ComposerErrors.rememberValue(composer, 1849434622);
+            if (object == empty) {
+                // These callbacks depend on no inputs, so unlike keyed remembers they are never
+                // recreated.
+                object = new ModuleLambda(1);
+                composer.r(object);
+            }
+            Function0 onNext = (Function0)object;
+            composer.H();
+            PermissionDeniedScreenKt.PermissionDeniedScreen(432, composer, null, translator, onBack, onNext);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package permissions;
+
+import brarilia.ui.BrariLiaScreen;
+
+/**
+ * Supplies the balance exchange screen for each service kind.
+ */
+public interface ServiceOptions {
+    BrariLiaScreen callsOption();
+    BrariLiaScreen internetOption();
+}

@@ -1,0 +1,62 @@
+package phone.mask2
+
+import G1.T_2
+import G1.V_2
+import mapping.OffsetMappings
+
+class PhoneMaskTransformation : V_2 {
+
+    val maxLength = MASK.count { it == '0' }
+
+    /**
+     * Input longer than the digit count is cut first, so the loop never runs out of mask before
+     * the text ends.
+     */
+    override fun a(text: B1.b_2): T_2 {
+        val annotatedText = if (text.b.length > maxLength) {
+            require(maxLength >= 0) { "Requested character count $maxLength is less than zero." }
+            text.subSequence(0, maxLength.coerceAtMost(text.b.length))
+        } else {
+            text
+        }
+        val outAnnotatedStringBuilder = StringBuilder(MASK.length)
+        val rawModifiedString = annotatedText.b
+        if (rawModifiedString.isNotEmpty()) {
+            var rawPosition = 0
+            var maskPosition = 0
+            // Fixed mask characters are emitted only ahead of an actual digit, so "12" becomes "+7
+            // (12" with no trailing literals.
+            while (rawPosition < rawModifiedString.length && maskPosition < MASK.length) {
+                if (MASK[maskPosition] != '0') {
+                    // Every non-digit run in MASK is followed by a '0', so nextDigit is never -1
+                    // inside the loop.
+                    val nextDigit = MASK.indexOf('0', maskPosition)
+                    outAnnotatedStringBuilder.append(MASK.substring(maskPosition, nextDigit))
+                    maskPosition = nextDigit
+                }
+                outAnnotatedStringBuilder.append(rawModifiedString[rawPosition++])
+                maskPosition++
+            }
+        }
+
+        val filteredAnnotatedString = outAnnotatedStringBuilder.toString()
+
+        // The offset mapping is built with a fixed 9 regardless of how much text was entered.
+        return T_2(B1.b_2(filteredAnnotatedString, ArrayList()), OffsetMappings(9))
+    }
+
+    /**
+     * Instances hold no state, so all of them are equal and share one constant hash.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other || other is PhoneMaskTransformation
+    }
+
+    override fun hashCode(): Int {
+        return -430509507
+    }
+
+    companion object {
+        private const val MASK = "+7 (000) 000 00 00"
+    }
+}

@@ -1,0 +1,44 @@
+package pin;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import stdlib.Unit;
+
+import app.di.function.Function2;
+
+import app.designsystem.text.TextKt;
+
+/**
+ * Title content for the pin top bar; it reads the toolbar title from the pin state.
+ */
+public final class PinContentBodyLambda implements Function2 {
+
+    public final h0_2 state;
+
+    public PinContentBodyLambda(h0_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer realComposer = (Composer) o;
+        int n = ((Number) o2).intValue();
+        // Skip drawing when nothing changed and skipping is allowed.
+        if ((n & 0x3) == 2 && realComposer.k()) {
+            realComposer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.pin.feature.common.PinContent.<anonymous>.<anonymous>.<anonymous> (PinContent.kt:54)", -429761145, n, -1);
+            }
+            // The mask 131070 leaves every optional text parameter at its default, so the title
+            // uses theme defaults.
+            TextKt.Text(((PinViewModel.PinState) this.state.getValue()).toolbarTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, realComposer, 0, 0, 131070);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

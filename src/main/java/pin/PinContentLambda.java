@@ -1,0 +1,46 @@
+package pin;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import stdlib.Unit;
+
+import composelambda.ComposableLambdaFactory;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import app.di.function.Function2;
+
+/**
+ * Top bar for the pin screen, with only the title slot filled.
+ */
+public final class PinContentLambda implements Function2 {
+
+    public final h0_2 state;
+
+    public PinContentLambda(h0_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer realComposer = (Composer) o;
+        int n = ((Number) o2).intValue();
+        // Skip drawing when nothing changed and skipping is allowed.
+        if ((n & 0x3) == 2 && realComposer.k()) {
+            realComposer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.pin.feature.common.PinContent.<anonymous>.<anonymous> (PinContent.kt:52)", 621690410, n, -1);
+            }
+            // The title lambda key must match the key PinContentBodyLambda reports for tracing,
+            // and it stays fixed so the title is kept across recompositions.
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.composableLambda(-429761145, realComposer, new PinContentBodyLambda(state)), null, null, null, 0L, 0L, 0.0f, realComposer, 6, 126);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

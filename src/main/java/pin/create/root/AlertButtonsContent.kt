@@ -1,0 +1,25 @@
+package pin.create.root
+
+import androidx.compose.runtime.Composable
+import app.ui.composable.InitiumStandardTextButton
+import compose.composeString
+import layout.TopAppBarScope
+import pin.BiometryAccessDialogState
+
+@Composable
+internal fun TopAppBarScope.AlertButtonsContent(
+    state: BiometryAccessDialogState,
+    onNegativeClick: () -> Unit,
+    onPositiveClick: () -> Unit
+) {
+    // Buttons are emitted negative first, then positive, so the negative action sits to the left
+    // in the row.
+    InitiumStandardTextButton(
+        text = state.negativeButtonText.composeString(),
+        onClick = onNegativeClick
+    )
+    InitiumStandardTextButton(
+        text = state.positiveButtonText.composeString(),
+        onClick = onPositiveClick
+    )
+}

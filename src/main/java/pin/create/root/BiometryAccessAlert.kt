@@ -1,0 +1,28 @@
+package pin.create.root
+
+import androidx.compose.runtime.Composable
+import app.compose3.InitiumAlertButtonsRow
+import app.compose3.InitiumTextAlert
+import compose.composeString
+import pin.BiometryAccessDialogState
+
+@Composable
+fun BiometryAccessAlert(
+    state: BiometryAccessDialogState,
+    onPositiveClick: () -> Unit,
+    onNegativeClick: () -> Unit
+) {
+    val title = state.title.composeString()
+    val message = state.message.composeString()
+    // Title and message are resolved to strings here, inside composition.
+    InitiumTextAlert(
+        title = title,
+        message = message,
+        buttons = {
+            InitiumAlertButtonsRow(null) {
+                AlertButtonsContent(state, onNegativeClick, onPositiveClick)
+            }
+        },
+        onDismissRequest = {}
+    )
+}

@@ -1,0 +1,23 @@
+package pin.create.root
+
+import android.content.Context
+import android.content.Intent
+import my.beeline.hub.feature.pin.feature.create.root.CreatePinRootActivity
+import navigation.Screen
+
+class CreatePinRootScreen : Screen {
+
+    /**
+     * Opens CreatePinRootActivity, created from the caller's context.
+     */
+    override fun createIntent(context: Context): Intent {
+        return Intent(context, CreatePinRootActivity::class.java)
+    }
+
+    /**
+     * The fully qualified class name serves as the key.
+     */
+    override fun getScreenKey(): String {
+        return CreatePinRootScreen::class.java.name
+    }
+}

@@ -1,0 +1,48 @@
+package pin2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.ComponentContext
+import kotlinx.coroutines.flow.StateFlow
+import pin.PinContract
+import pin.PinContract.PinAction
+import pin.PinContract.PinState
+import pin.PinScreen
+import app.ui.contract.SlotContentRenderer
+
+/**
+ * Component for the pin confirmation screen. It takes state and actions from a PinViewModel that
+ * outlives this component.
+ */
+class DefaultConfirmPinComponent(
+    componentContext: ComponentContext,
+    dependencies: PinViewModel.Deps,
+    args: PinArgs,
+    onResult: (ConfirmPinResult) -> Unit
+) : PinContract, SlotContentRenderer, ComponentContext by componentContext {
+
+    /**
+     * The view model is cached in instanceKeeper under its class key, so a recreated component
+     * reuses the existing instance. The args and onResult passed to a later component are then
+     * ignored.
+     */
+    private val viewModel = instanceKeeper.get(PinViewModel::class) as PinViewModel?
+        ?: PinViewModel(
+            dependencies.resources, dependencies.strings, args, onResult
+        ).also { instanceKeeper.put(PinViewModel::class, it) }
+
+    override val state: StateFlow<PinState> = viewModel.state
+
+    /**
+     * All user actions are forwarded unchanged, so the view model is the only place state changes.
+     */
+    override fun onAction(event: PinAction) = viewModel.onAction(event)
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        PinScreen(
+            component = this,
+            modifier = modifier
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package pin3;
+
+import Wg.Z_2;
+import Wg.m0_2;
+import Wg.n0_2;
+
+import app.analytics8.Event;
+import app.callbacks6.ResultDispatcher;
+import app.domain.pin.PinBuffer;
+import app.mobileid.data.MobileIdSources;
+import app.pin.keyboard.PinIndicatorState;
+import app.viewmodel2.ScopedViewModel;
+import localization.Translator;
+import pin.PinViewModel;
+
+/**
+ * Holds the PIN entry state for creating a new PIN. The typed digits are kept in pinBuffer.
+ */
+public final class PinCreateViewModel extends ScopedViewModel {
+    public final ResultDispatcher router;
+    public final m0_2 uiState;
+    public final Z_2 state;
+    public final PinBuffer pinBuffer;
+
+    public PinCreateViewModel(MobileIdSources analytics, Translator strings, ResultDispatcher router) {
+        this.router = router;
+        // The first state has the "access_code" title and the create-action text, with the other
+        // fields left at their defaults.
+        this.uiState = n0_2.a(new PinViewModel.PinState(strings.translate("access_code"), strings.translate("pin_action_create"), null, null, null, null, 252));
+        this.state = D9.d_2.f(this.uiState);
+        this.pinBuffer = new PinBuffer();
+        // A "pin_create_sv" event is tracked with the current trace id each time a model is built.
+        Event event = new Event("pin_create_sv", Zd.b_2.e("trace_id", analytics.api.getTraceId()));
+        analytics.localSource.track(event);
+    }
+
+    /**
+     * Copies the buffer length into the indicator so the dots match the number of digits entered.
+     */
+    public final void updateCodeLength() {
+        m0_2 mutableStateFlow;
+        Object value;
+        PinViewModel.PinState pinState;
+        // Retries until the indicator length is applied to the latest state
+        do {
+            mutableStateFlow = this.uiState;
+            value = mutableStateFlow.getValue();
+            pinState = (PinViewModel.PinState) value;
+        } while (!mutableStateFlow.e(value, PinViewModel.PinState.copy$default(pinState, PinIndicatorState.withLength(pinState.pinIndicatorState, ((StringBuilder) this.pinBuffer.value).length()), null, false, null, 251)));
+    }
+
+    public static final class PinCreateDependencies {
+        public final MobileIdSources analytics;
+        public final Translator strings;
+
+        public PinCreateDependencies(MobileIdSources analytics, Translator strings) {
+            this.analytics = analytics;
+            this.strings = strings;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package playback;
+
+import veldetia.StateFlow;
+import veldetia.StateFlow2;
+
+import java.util.List;
+
+import coroutines.Continuation;
+
+import app.model2.RadioStation;
+
+import player.analytics.PlayerAnalytics;
+
+/**
+ * Holds the station queue and playback state, both exposed as state flows for observers.
+ */
+public interface TrackQueueManager {
+
+    StateFlow<List<RadioStation>> observeQueue();
+
+    StateFlow2 observeState();
+
+    /**
+     * Returns Object because it is a suspend-style call that may suspend rather than return a
+     * value.
+     */
+    Object insertTrack(String id, long position, PlaybackPhase playbackPhase, boolean flag, PlayerAnalytics playerAnalytics);
+
+    void clearQueue();
+
+    Object reloadQueue(boolean force, Continuation continuation);
+
+    void setCurrentSource(String source);
+}

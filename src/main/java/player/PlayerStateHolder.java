@@ -1,0 +1,16 @@
+package player;
+
+import veldetia.MutableStateFlowFactory;
+
+import subscriber.source.ServiceInterfaceM;
+
+/**
+ * Holds no state; the constructor creates a flow and drops it.
+ */
+public final class PlayerStateHolder implements ServiceInterfaceM {
+
+    public PlayerStateHolder() {
+        // The created flow is not kept.
+        MutableStateFlowFactory.create(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,13 @@
+package prefs.beta;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+public final class BetaPreferences {
+    public final SharedPreferences preferences;
+
+    public BetaPreferences(Application application) {
+        // Mode 0 is MODE_PRIVATE, which keeps the file readable only by this app.
+        this.preferences = application.getSharedPreferences("beta_preferences", 0);
+    }
+}

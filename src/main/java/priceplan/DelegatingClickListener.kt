@@ -1,0 +1,52 @@
+package priceplan
+
+import analytics.OtpAnalytics
+import analytics.OtpEvent
+import analytics.ServiceEvent
+import android.view.View
+import app.ui.actions2.LinkButtonHolder
+import app.callbacks6.ActionAdapter
+import app.phone.Event
+import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment
+import servicepayment.ServiceFormFragment
+
+/**
+ * Click listener shared by several screens; [kind] selects the handler applied to [target].
+ */
+class DelegatingClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
+    /**
+     * Each kind casts target to a fixed type, so a mismatched pair throws ClassCastException at
+     * click time rather than at construction.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as ActionAdapter).invoke(view)
+            1 -> MNPQRScannerFragment.handleClick(target as MNPQRScannerFragment, view)
+            2 -> {
+                val model = target as LinkButtonHolder.LinkButtonModel
+                // A null onClick makes the click a no-op; the model's own item is passed, not the
+                // view.
+                model.onClick?.invoke(model.item)
+            }
+            else -> {
+                val fragment = target as ServiceFormFragment
+                val viewModel = fragment.viewModel
+                // The flag is set before the event is posted, so an observer of resendEvent
+                // already sees resendRequested as true.
+                viewModel.resendRequested.set(true)
+                viewModel.resendEvent.postValue(Event(Unit))
+                // Only one analytics event is sent per resend, chosen by whether the fragment is
+                // in OTP mode.
+                if (fragment.isOtpMode) {
+                    OtpAnalytics.trackEvent(fragment.otpAnalytics, OtpEvent.OTP_RESEND.id)
+                } else {
+                    val serviceName = fragment.serviceArgs.serviceName
+                    fragment.serviceAnalytics.logEvent(
+                        ServiceEvent.CONFIRMATION_RESEND_CODE.id,
+                        mapOf("service" to serviceName)
+                    )
+                }
+            }
+        }
+    }
+}

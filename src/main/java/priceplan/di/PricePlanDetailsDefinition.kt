@@ -1,0 +1,23 @@
+package priceplan.di
+
+import bellefen.ReportSink
+import app.showcase.categories.ShowcaseStoreHolder
+import app.credits.CreditFetcher
+import navigation.Router
+import org.koin.core.definition.Definition
+import app.screens3.VitrinaScreen
+import app.showcase.credit.CreditViewModel
+
+/**
+ * Builds a CreditViewModel; all five dependencies must be registered or resolution fails at lookup
+ * time.
+ */
+val PricePlanDetailsDefinition: Definition<CreditViewModel> = {
+    CreditViewModel(
+        get<Router>(),
+        get<VitrinaScreen>(),
+        get<CreditFetcher>(),
+        get<ShowcaseStoreHolder>(),
+        get<ReportSink>()
+    )
+}

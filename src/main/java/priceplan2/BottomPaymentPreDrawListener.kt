@@ -1,0 +1,244 @@
+package priceplan2
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.DialogBindingImpl
+import app.dispatch.DispatchFunction
+import app.display.DisplayAdapter
+import app.transfer.ui.ClickHandler
+import logging.AppLogger
+import payment2.PaymentViewHolder
+import service.search.ActionClickListener
+
+/**
+ * Chooses where the payment block goes once layout sizes are known. It either fills the pinned
+ * bottom-sheet header or appends a payment row to the list adapter.
+ */
+class BottomPaymentPreDrawListener(
+    val recyclerView: RecyclerView,
+    val holder: PricePlanPageFragment,
+    val binding: DialogBindingImpl
+) : ViewTreeObserver.OnPreDrawListener {
+    override fun onPreDraw(): Boolean {
+        // The listener removes itself first, so this measurement and binding run only once, on the
+        // first pre-draw after attaching. Returning true in both branches lets that frame draw.
+        recyclerView.viewTreeObserver.removeOnPreDrawListener(this)
+        // Enough room below the list: show the payment block in the bottom sheet,
+        // otherwise append it to the list as its last item.
+        if (binding.displayedBottomSheet.height.toFloat() -
+            (recyclerView.layoutManager?.height?.toFloat() ?: 0f) -
+            holder.viewModel.itemCount * holder.itemHeight >
+            binding.contentLayout.height
+        ) {
+            // paymentBottomSheetLayoutBinding and holder.binding are the same object. The two
+            // names are used interchangeably below.
+            val paymentBottomSheetLayoutBinding = holder.binding
+
+            // A deferred payment takes precedence over the price plan. The price plan is read only
+            // when deferredPaymentDto() is null.
+            val paidDto = holder.viewModel.deferredPaymentDto()
+            if (paidDto != null) {
+                val paymentLabel = paidDto.nextSubscriptionLabel?.text
+                holder.binding.headerInclude.secondaryMessageView.text = paymentLabel
+                // Color.parseColor throws IllegalArgumentException on a null or malformed colour
+                // string. The text then keeps its current colour.
+                try {
+                    holder.binding.headerInclude.secondaryMessageView.setTextColor(
+                        Color.parseColor(
+                            paidDto.nextSubscriptionLabel?.textColor
+                        )
+                    )
+                } catch (_: Exception) {
+                }
+                val total = paidDto.total
+                if (total != null){
+                    holder.binding.messageView.text = total.label
+                    holder.binding.titleView.text = total.amount?.text
+                }
+
+                // A null items list gives an empty adapter rather than a missing one. The header
+                // list is therefore always replaced.
+                val items = paidDto.items?.map(BillItemMapper::mapBillItem)?.toMutableList()
+                    ?: mutableListOf()
+                val payRecyclerViewPayment = holder.binding.headerInclude.recyclerView
+                payRecyclerViewPayment.adapter =
+                    DisplayAdapter(payRecyclerViewPayment, DispatchFunction(25), items)
+                // The list is non-scrolling inside the sheet, so nested scrolling is off and its
+                // size does not depend on adapter changes.
+                payRecyclerViewPayment.setHasFixedSize(true)
+                payRecyclerViewPayment.isNestedScrollingEnabled = false
+
+                holder.updateActionButton(paidDto.action)
+                // With a deferred payment, updateActionButton drives the action and the positive
+                // button is always hidden.
+                paymentBottomSheetLayoutBinding.positiveButton.visibility =
+                    View.GONE
+            } else {
+                // If both the deferred payment and the price plan are null, nothing in the sheet
+                // is rebound. Only the log line below runs.
+                val pricePlan = holder.viewModel.dashboardResponse()?.pricePlan
+                if (pricePlan != null) {
+                    val paymentLabel = pricePlan.futurePricePlan?.text
+                    if (paymentLabel != null) {
+                        // A null connectionDate text shows as the literal "null" after the colon.
+                        // For example, "Plan X" with no date shows "Plan X: null".
+                        val concat = pricePlan.futurePricePlan?.text + ": " +
+                                pricePlan.futurePricePlan?.connectionDate?.text
+                        AppLogger.d("MyPricePlanServicesLog: FeeData: $concat")
+                        holder.binding.headerInclude.secondaryMessageView.text = concat
+                    } else {
+                        val pricePlanDate = pricePlan.nextSubscriptionDate?.text
+                        // The secondary message falls back in order: future plan, next
+                        // subscription date, recurring charge period, validity period. If none is
+                        // present, the view is hidden.
+                        if (!pricePlanDate.isNullOrEmpty()) {
+                            holder.binding.headerInclude.secondaryMessageView.text =
+                                pricePlanDate
+                            AppLogger.d("MyPricePlanServicesLog: ResultText: $pricePlanDate")
+                        } else if (pricePlan.subscriptionFee?.recurringChargePeriod != null) {
+                            holder.binding.headerInclude.secondaryMessageView.text =
+                                pricePlan.subscriptionFee?.recurringChargePeriod?.text
+                            AppLogger.d(
+                                "MyPricePlanServicesLog: recurringChargePeriod: " +
+                                        pricePlan.subscriptionFee?.recurringChargePeriod?.text
+                            )
+                        } else if (pricePlan.subscriptionFee?.validityPeriod != null) {
+                            holder.binding.headerInclude.secondaryMessageView.text =
+                                pricePlan.subscriptionFee?.validityPeriod?.text
+                            AppLogger.d(
+                                "MyPricePlanServicesLog: recurringChargePeriod: " +
+                                        pricePlan.subscriptionFee?.validityPeriod?.text
+                            )
+                        } else {
+                            holder.binding.headerInclude.secondaryMessageView.visibility =
+                                View.GONE
+                        }
+                    }
+
+                    val items = pricePlan.subscriptionFee?.includedServices
+                    val payRecyclerView2 = holder.binding.headerInclude.recyclerView
+                    val pricePlanItems = items?.map(PricePlanMapper::createPricePlanItem)?.toMutableList()
+                        ?: mutableListOf()
+                    payRecyclerView2.adapter =
+                        DisplayAdapter(payRecyclerView2, DispatchFunction(25), pricePlanItems)
+                    payRecyclerView2.setHasFixedSize(true)
+                    payRecyclerView2.isNestedScrollingEnabled = false
+
+                    holder.bindSubscriptionFee(pricePlan)
+
+                    holder.updateSecondaryButton(pricePlan)
+                    holder.updateMainButton(pricePlan)
+
+                    val closeEvent = holder.viewModel.closeEvent
+                    val positiveEvent = holder.viewModel.positiveEvent
+                    val buttonsBinding = holder.binding
+                    buttonsBinding.closeButton.setOnClickListener(ClickHandler(4, closeEvent))
+                    buttonsBinding.positiveButton.setOnClickListener(ActionClickListener(3, positiveEvent))
+                }
+            }
+
+            AppLogger.d("MyPricePlanServicesLog bindBottomPaymentView")
+            return true
+        }
+
+        // In this branch the list is given zero height and the header include is hidden. The
+        // payment data moves into the list instead.
+        binding.recyclerView.setLayoutParams(
+            binding.recyclerView.getLayoutParams().apply { height = 0 }
+        )
+        val paymentBottomSheetLayoutBinding = holder.binding
+        paymentBottomSheetLayoutBinding.headerInclude.root.visibility = View.GONE
+        val dataResponse = holder.viewModel.dashboardResponse()
+        val pricePlan = dataResponse?.pricePlan
+
+        val paidDto = holder.viewModel.deferredPaymentDto()
+        AppLogger.d("MyPricePlanServicesLog: deferredPay $paidDto")
+
+        // The payment row is always added at the end of the adapter's items. The block evaluates
+        // to that list, so size - 1 is the index of the new row.
+        val paymentViewModel = with(holder.mAdapter.items) {
+            var label = ""
+            if (paidDto != null) {
+                label = paidDto.nextSubscriptionLabel?.text ?: ""
+                val items = paidDto.items?.map(BillItemMapper::mapBillItem)?.toMutableList()
+                    ?: mutableListOf()
+                val paymentViewModel = PaymentViewHolder.PaymentViewModel(
+                    label,
+                    items
+                )
+                AppLogger.d("MyPricePlanServicesLog: PaymentViewDisplayViewHolder.PaymentViewModel: $paymentViewModel")
+                add(paymentViewModel)
+            } else {
+                AppLogger.d("MyPricePlanServicesLog: Payment data")
+                // This uses the same fallback order as the sheet branch. If nothing is present the
+                // label is an empty string, not hidden.
+                label = if (pricePlan?.futurePricePlan?.text != null) {
+                    pricePlan.futurePricePlan?.text + ": " +
+                            pricePlan.futurePricePlan?.connectionDate?.text
+                } else if (pricePlan?.nextSubscriptionDate?.text != null) {
+                    // Unlike the sheet branch, an empty nextSubscriptionDate still wins here. The
+                    // sheet branch skips it with isNullOrEmpty.
+                    pricePlan.nextSubscriptionDate?.text ?: ""
+                } else if (pricePlan?.subscriptionFee?.recurringChargePeriod?.text != null) {
+                    pricePlan.subscriptionFee?.recurringChargePeriod?.text!!
+                } else if (pricePlan?.subscriptionFee?.validityPeriod?.text != null) {
+                    pricePlan.subscriptionFee?.validityPeriod!!.text!!
+                } else {
+                    ""
+                }
+
+                val items = pricePlan?.subscriptionFee?.includedServices
+                    ?.map(PricePlanMapper::createPricePlanItem)?.toMutableList()
+                    ?: mutableListOf()
+                val paymentViewModel = PaymentViewHolder.PaymentViewModel(
+                    label,
+                    items
+                )
+                AppLogger.d("MyPricePlanServicesLog: PayViewDisplayMapper result $paymentViewModel")
+                AppLogger.d("MyPricePlanServicesLog: PayViewDisplayMapper includedServices ${pricePlan?.subscriptionFee?.includedServices}")
+                add(paymentViewModel)
+            }
+
+            this
+        }
+        // notifyItemChanged is used for a position that was just appended. Whether the row appears
+        // depends on how the adapter handles that index.
+        holder.mAdapter.notifyItemChanged(paymentViewModel.size - 1)
+
+        // The deferred payment is read again rather than reusing paidDto. The same branch rule
+        // applies: deferred payment first, otherwise the price plan.
+        val paidDto1 = holder.viewModel.deferredPaymentDto()
+        if (paidDto1 != null) {
+            val total = paidDto1.total
+            if(total!=null){
+                holder.binding.messageView.text = total.label
+                holder.binding.titleView.text = total.amount?.text
+            }
+
+            holder.updateActionButton(paidDto1.action)
+            paymentBottomSheetLayoutBinding.positiveButton.visibility =
+                View.GONE
+        } else {
+            if (pricePlan != null) {
+                holder.bindSubscriptionFee(pricePlan)
+
+                holder.updateSecondaryButton(pricePlan)
+                holder.updateMainButton(pricePlan)
+            }
+        }
+
+
+        // The close and positive listeners are bound here whatever data is present. In the sheet
+        // branch they are bound only when a price plan exists.
+        val closeEvent = holder.viewModel.closeEvent
+        val positiveEvent = holder.viewModel.positiveEvent
+        val buttonsBinding = holder.binding
+        buttonsBinding.closeButton.setOnClickListener(ClickHandler(4, closeEvent))
+        buttonsBinding.positiveButton.setOnClickListener(ActionClickListener(3, positiveEvent))
+        AppLogger.d("MyPricePlanServicesLog bindListItemPaymentView")
+
+        return true
+    }
+}

@@ -1,0 +1,145 @@
+package priceplan3
+
+import app.money.Failure
+import app.money.Failure2
+import app.money.Response
+import app.money.Success
+import app.tariff.WeldeTecBlockModel
+import app.tariff.WeldeTecBlockModel.Button2
+import app.tariff.SuperPower2
+import app.tariff.SuperPowerBlock
+import app.tariff.TariffCardModel
+import app.tariff.TariffCardModel.ShortSebFixBlock
+import localization.Translator
+import my.beeline.hub.coredata.models.OfferData
+import my.beeline.hub.data.preferences.Preferences
+import offers2.OfferApi
+import tariff.AccessType
+
+/**
+ * Turns the MNP offers response into tariff cards, or into an error text when the request fails.
+ */
+class OfferListMapper(
+    private val offerApi: OfferApi,
+    private val stringProvider: Translator,
+    private val preferences: Preferences,
+) {
+
+    /**
+     * The logout runs before the request, so it happens even when loading the offers fails.
+     */
+    suspend fun loadOffers(): Result {
+        // Sessions of any view type other than the agnostic ones and FTTB are logged out first
+        if (preferences.viewType != AccessType.FULL_AGNOSTIC &&
+            preferences.viewType != AccessType.AGNOSTIC &&
+            preferences.viewType != AccessType.FTTB
+        ) {
+            preferences.logout()
+        }
+
+        // Failure yields an error of the form "code: message", and Failure2 yields the message of
+        // its error.
+        return handleResponse(offerApi.getMnpOffers())
+    }
+
+    private fun handleResponse(response: Response<List<OfferData>>): Result {
+        // Each offer becomes one card in the same order. Missing ids, names and prices become
+        // empty strings, missing lists become empty lists, and a missing super power group or
+        // fixed internet block leaves that block null.
+        when (response) {
+            is Success ->
+                response.value.map { offer ->
+                    TariffCardModel(
+                        id = offer.id.orEmpty(),
+                        tariffName = offer.product?.name.orEmpty(),
+                        superPowerBlock = offer.product?.superPowerConnectedGroup?.let { superPowerConnectedGroup ->
+                            SuperPowerBlock(
+                                title = superPowerConnectedGroup.title.orEmpty(),
+                                superPowerList = superPowerConnectedGroup.superpowers?.map { power ->
+                                    SuperPower2(
+                                        name = power.name.orEmpty(),
+                                        iconUrl = power.iconUrl.orEmpty(),
+                                    )
+                                } ?: emptyList(),
+                            )
+                        },
+                        bundleGroups = offer.product?.bundleGroups ?: emptyList(),
+                        priceValue = offer.product?.price?.text.orEmpty(),
+                        priceOldValue = offer.product?.price?.oldValue?.text.orEmpty(),
+                        priceCommunal = offer.product?.bonusShortDescription,
+                        priceOldCommunal = offer.bonusShortDescription,
+                        priorityService = offer.product?.priorityService,
+                        shortFixSebBlock =
+                            offer.product?.bundleGroups
+                                ?.find { bundle ->
+                                    bundle.bundleType?.lowercase()?.startsWith("family_") == true
+                                }.let { bundleGroup ->
+                                    when {
+                                        // When the offer has both a family bundle and a fixed
+                                        // internet block, fixed translated texts are used instead
+                                        // of the bundle's own texts; listFixed holds two empty
+                                        // entries.
+                                        bundleGroup != null && offer.product?.weldeTecBlock != null ->
+                                            ShortSebFixBlock(
+                                                title = stringProvider.translate("telco.seb.offer.title"),
+                                                description = stringProvider.translate("telco.fix_internet.add_text"),
+                                                listFixed = listOf("", ""),
+                                            )
+                                        // A family bundle without fixed internet takes its title
+                                        // and description from the first bundle in the group, and
+                                        // both are empty when the group has no bundles.
+                                        bundleGroup != null -> {
+                                            ShortSebFixBlock(
+                                                title =
+                                                    bundleGroup.bundles
+                                                        ?.firstOrNull()
+                                                        ?.shortDescription
+                                                        .orEmpty(),
+                                                description = bundleGroup.bundles?.firstOrNull()?.name.orEmpty(),
+                                                listFixed = emptyList(),
+                                            )
+                                        }
+
+                                        else -> null
+                                    }
+                                },
+                        weldeTecBlock =
+                            offer.product?.weldeTecBlock?.let { weldeTecBlock ->
+                                WeldeTecBlockModel(
+                                    title = weldeTecBlock.title,
+                                    subTitle = weldeTecBlock.subTitle,
+                                    titleIconUrl = weldeTecBlock.titleIconUrl,
+                                    description = weldeTecBlock.description,
+                                    subDescription = weldeTecBlock.subDescription,
+                                    footnoteText = weldeTecBlock.hint,
+                                    button =
+                                        weldeTecBlock.deeplink?.let { deeplink ->
+                                            Button2(
+                                                label = stringProvider.translate("telco.fix-connectivity-check.sheet.check-button"),
+                                                deeplink = deeplink,
+                                            )
+                                        },
+                                )
+                            },
+                    )
+                }
+                    .let { data -> return Result(data, response.value) }
+
+            is Failure -> return Result(error = "${response.code}: ${response.message}")
+            is Failure2 -> return Result(error = response.error.message)
+        }
+        // Reached only when the response is neither Success, Failure nor Failure2; the tariff and
+        // offer lists stay empty.
+        return Result(error = "Unknown error")
+    }
+
+    /**
+     * On success both lists have the same length and index i of tariff is built from index i of
+     * offerData. On failure both are empty and error is set.
+     */
+    data class Result(
+        val tariff: List<TariffCardModel> = emptyList(),
+        val offerData: List<OfferData> = emptyList(),
+        val error: String? = null,
+    )
+}

@@ -1,0 +1,55 @@
+package priceplan3;
+
+import B1.TextStyle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import app.designsystem.text.TextKt;
+
+import gf.Unit;
+
+import re.AppTheme;
+
+import app.di.function.Function2;
+
+public final class PricePlanHeaderContent implements Function2 {
+    /**
+     * Read through getValue on each composition, so state changes trigger recomposition of this
+     * text.
+     */
+    public final h0_2 viewModelState;
+
+    public PricePlanHeaderContent(h0_2 viewModelState) {
+        this.viewModelState = viewModelState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Recomposes only when flags show a change or skipping is not allowed; otherwise the old
+        // group is reused.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.l("my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous>.<anonymous> (PricePlanOfferScreen.kt:37)",
+                        1130527364, changed, -1);
+            }
+            // Toolbar title comes from the current state's localization, not from a fixed string.
+            String text = ((PricePlanOfferState) this.viewModelState.getValue()).localization.toolbarText;
+            TextStyle textStyle = AppTheme.getTypography(composer, 0).textStyle;
+            long color = AppTheme.getColors(composer, 0).labelColors.primary;
+            // The final 65530 is the default mask, so only text, color and style are supplied
+            // explicitly.
+            TextKt.Text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Skipping keeps the previously shown title.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

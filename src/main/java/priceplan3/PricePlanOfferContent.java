@@ -1,0 +1,48 @@
+package priceplan3;
+
+import Bt.FieldSwitchLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+
+import app.designsystem.navbar.TopAppBarKt;
+
+import gf.Unit;
+
+import app.di.function.Function2;
+
+public final class PricePlanOfferContent implements Function2 {
+    public final h0_2 state;
+    public final PricePlanOfferComponentImpl useCase;
+
+    public PricePlanOfferContent(h0_2 state, PricePlanOfferComponentImpl useCase) {
+        this.state = state;
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Skip rule matches the other lambdas: low bits equal to 2 plus composer skipping leave
+        // the group as is.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.l("my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous> (PricePlanOfferScreen.kt:35)",
+                        1754882177, changed, -1);
+            }
+            // Group keys 1130527364 and -837277562 must stay fixed, because the header lambda
+            // traces under the same key.
+            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(1130527364, composer, new PricePlanHeaderContent(this.state)), null,
+                    L0.e_2.c(-837277562, composer, new FieldSwitchLambda(2, this.useCase)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Skipping keeps the existing app bar.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

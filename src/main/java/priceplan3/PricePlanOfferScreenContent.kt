@@ -1,0 +1,84 @@
+package priceplan3
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import buttons.InitiumStandardButton
+import app.designsystem.text.Text
+import progress.ProgressIndicator
+import tariffcard.TariffCard
+import theme.AppTheme
+
+@Composable
+internal fun PricePlanOfferScreenContent(
+    state: State<PricePlanOfferState>,
+    component: PricePlanOfferComponentImpl,
+    contentPadding: PaddingValues,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(contentPadding)
+    ) {
+        // The progress indicator is drawn in the same Box as the column, so the content stays
+        // composed while loading.
+        if (state.value.isLoading) {
+            ProgressIndicator(onCancel = {}) {
+                CircularProgressIndicator()
+            }
+        }
+
+        // Inside verticalScroll the height is unbounded, so the weighted Spacer below may not take
+        // the leftover space.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = state.value.localization.titleText,
+                color = AppTheme.colors.labels.primary,
+                style = AppTheme.typography.body
+            )
+
+            // Only the first model is shown, but the click hands over the whole list.
+            if (state.value.tariffCardModel.isNotEmpty()) {
+                val tariffCard = state.value.tariffCardModel[0]
+                TariffCard(
+                    onClick = { component.eventSink.onTariffClick(state.value.tariffCardModel) },
+                    tariffCardModel = tariffCard
+                )
+            }
+
+            WantAnotherTariffBlock(
+                title = state.value.localization.wantAnotherTariff,
+                description = state.value.localization.wantAnotherTariffDesc
+            )
+
+            // Pushes the button to the bottom of the column.
+            Spacer(modifier = Modifier.weight(1f))
+
+            InitiumStandardButton(
+                text = state.value.localization.startText,
+                onClick = { component.eventSink.onAcceptClick(state.value.tariffOffer) },
+                modifier = Modifier.fillMaxHeight()
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package priceplan3;
+
+import java.util.List;
+
+import Wg.MutableStateFlow;
+import Wg.StateFlow;
+
+import app.viewmodel2.ScopedViewModel;
+
+import app.collections3.EmptyList;
+
+import localization.Translator;
+import mathutil.StateFlowConverter;
+import network4.Router;
+
+public final class PricePlanOfferViewModel extends ScopedViewModel {
+    public final PricePlanOfferUseCase navigator;
+    public final MutableStateFlow formState;
+    public final StateFlow formStateFlow;
+    public final Router router;
+
+    public PricePlanOfferViewModel(Translator translator, Router router, PricePlanOfferUseCase useCase) {
+        this.router = router;
+        this.navigator = useCase;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        EmptyList emptyItems = emptyList;
+        // Conditions list in fixed order; every entry is translated once, at construction.
+        List conditions = hf.n_2.R(new String[]{translator.translate("number_registered_iin"), translator.translate("number_ported_day_limit"), translator.translate("no_debt_operator")});
+        // Initial state starts with empty lists and a null slot; the launched job fills them
+        // later.
+        this.formState = Wg.n0_2.a(new PricePlanOfferState(false, conditions, new PricePlanOfferState.Localization(translator.translate("mnp_with_number"), translator.translate("welcome_discount"), translator.translate("start"), translator.translate("make_sure_that"), translator.translate("accept_public_terms"), translator.translate("want_different_tariff"), translator.translate("want_different_tariff_desc")), emptyItems, null, emptyItems));
+        // Read-only view for observers; writes go only through formState.
+        this.formStateFlow = StateFlowConverter.asStateFlow(this.formState);
+        // Starts loading in the view model scope, so the job is cancelled with the scope.
+        Tg.e_2.c(this.scope, null, null, new MnpPricePlanJob(this, null), 3);
+    }
+}

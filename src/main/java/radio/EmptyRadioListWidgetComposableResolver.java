@@ -1,0 +1,26 @@
+package radio;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+
+import app.radio2.ComposeContent;
+
+/**
+ * Renders nothing; it only opens and closes a composer group so the call tree stays balanced.
+ */
+public final class EmptyRadioListWidgetComposableResolver implements ComposeContent {
+    public static final EmptyRadioListWidgetComposableResolver instance = new EmptyRadioListWidgetComposableResolver();
+
+    @Override
+    public void Content(Composer composer, int i) {
+        // The same key must be passed to the trace call, and H must close this group.
+        composer.N(-516939107);
+        if (n_2.h()) {
+            n_2.l("kz.qazcode.radio.resolver.EmptyRadioListWidgetComposableResolver.Render (RadioListWidgetComposableResolver.kt:25)", -516939107, i, -1);
+        }
+        if (n_2.h()) {
+            n_2.k();
+        }
+        composer.H();
+    }
+}

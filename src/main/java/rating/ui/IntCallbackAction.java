@@ -1,0 +1,27 @@
+package rating.ui;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+
+import core.Unit;
+
+/**
+ * Binds one int so a no-argument click can pass it on to callback.
+ */
+public final class IntCallbackAction implements Function0 {
+    public final Function1 callback;
+    public final int value;
+
+    public IntCallbackAction(int value, Function1 callback) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override // app.di.function.Function0
+    public Object invoke() {
+        // Autoboxes the stored int, because callback takes an Object.
+        Integer valueOf = this.value;
+        this.callback.invoke(valueOf);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package rating.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import core.Unit;
+
+import util.ComposeUtils;
+
+/**
+ * Recomposition lambda that calls RatingStar again.
+ */
+public final class SectionLambda implements Function2 {
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final Modifier modifier;
+
+    /**
+     * The changed argument is ignored; the constructor stores only enabled, onClick and modifier.
+     */
+    public SectionLambda(int changed, Modifier modifier, Function0 flags, boolean enabled) {
+        this.enabled = enabled;
+        this.onClick = flags;
+        this.modifier = modifier;
+    }
+
+    @Override // app.di.function.Function2
+    public Object invoke(Object composerObject, Object changedObject) {
+        Composer currentComposer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        Modifier modifier = this.modifier;
+        Function0 points = this.onClick;
+        boolean error = this.enabled;
+        // RatingStar takes the changed mask and composer first, then the stored values.
+        RatingBarContentKt.RatingStar(changedFlags, currentComposer, modifier, points, error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package rating3;
+
+import java.util.Comparator;
+
+import my.beeline.hub.feature.rating.api.models.SurveyAnswer;
+import q5.N_2;
+
+// Orders survey answers by position
+public final class SurveyAnswerComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object o, Object o1) {
+        // Answers with a lower position come first. The cast fails if either element is not a
+        // SurveyAnswer.
+        return N_2.g(((SurveyAnswer) o).position, ((SurveyAnswer) o1).position);
+    }
+}

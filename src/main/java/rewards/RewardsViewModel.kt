@@ -1,0 +1,68 @@
+package rewards
+
+import app.showcase.categories.ShowcaseStoreHolder
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mathutil.asReadOnly
+import network.Router
+import rewards2.RewardsFetcher
+import app.screens3.VitrinaScreen
+import app.showcase.model.ShowcaseSection
+import app.showcase.model.ShowcaseView
+import app.viewmodel2.ScopedViewModel
+
+class RewardsViewModel(
+    val scope2: Router,
+    private val repository: VitrinaScreen,
+    private val useCase: RewardsFetcher,
+    private val config: ShowcaseStoreHolder,
+) : ScopedViewModel() {
+
+    private val state =
+        kotlinx.coroutines.flow.MutableStateFlow(
+            ShowcaseView.SectionUiState(),
+        )
+    val uiState = state.asReadOnly()
+
+    init {
+        // Every emission that lists REWARDS starts a new load, so repeated emissions can run loads
+        // in parallel; the last to finish wins.
+        scope.launch {
+            config
+                .state
+                .collect { it ->
+                    if (ShowcaseSection.REWARDS in it.items) {
+                        scope.launch {
+                            loadRewards()
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * Sets isLoading first so the UI shows progress while fetching.
+     */
+    private suspend fun loadRewards() {
+        state.update {
+            ShowcaseView.SectionUiState.withLoading(it, isLoading = true)
+        }
+        when (val result = useCase.fetchRewards()) {
+            is RewardsFetcher.RewardsResult.Success -> {
+                state.update {
+                    // Success replaces the whole state, dropping any other fields kept from
+                    // before.
+                    ShowcaseView.SectionUiState(
+                        bundles = result.rewards,
+                        isLoading = false,
+                    )
+                }
+            }
+
+            // Error keeps the previous bundles and only clears the loading flag.
+            RewardsFetcher.RewardsResult.Error -> state.update {
+                ShowcaseView.SectionUiState.withLoading(it, isLoading = false)
+            }
+        }
+    }
+}

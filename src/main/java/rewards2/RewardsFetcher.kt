@@ -1,0 +1,38 @@
+package rewards2
+
+import app.datasource.AccountDataSource
+import app.money.Success
+import app.rewards.RewardsContent
+import kotlin.jvm.internal.k_2
+import my.beeline.hub.showcase.models.rewards.ShowcaseRewardsResponse
+
+/**
+ * Fetches the full rewards content from API
+ */
+internal class RewardsFetcher(
+    private val api: AccountDataSource
+) {
+    /**
+     * Callers only see success with mapped content or a bare Error; the cause of a failure is not
+     * passed on.
+     */
+    sealed interface RewardsResult {
+        data class Success(val rewards: RewardsContent) : RewardsResult
+        data object Error : RewardsResult
+    }
+
+    suspend fun fetchRewards(): RewardsResult {
+        try {
+             val rewardsApiResult = api.getRewards()
+             if (rewardsApiResult is Success) {
+                 val response: ShowcaseRewardsResponse = rewardsApiResult.value
+                 // Maps the API response to the rewards content
+                 return RewardsResult.Success(rewards = k_2.q(response))
+             } else {
+                 return RewardsResult.Error
+             }
+        } catch (ex: Exception) {
+             return RewardsResult.Error
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package rewardsfragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.registry.KoinHelper
+import app.screens3.MfsHelpQrScreen
+
+class RewardsFragment : Fragment() {
+
+    private lateinit var binding: RewardsBinding
+
+    /**
+     * Resolved on first access from the fragment's Koin scope, so it is created only when first
+     * read.
+     */
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinHelper.getScope(this).a<MfsHelpQrScreen>(MfsHelpQrScreen::class, null, null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflater.inflate(R.layout.rewards, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is a lateinit that is never assigned here, so reading root throws
+        // UninitializedPropertyAccessException.
+        binding.root
+    }
+}

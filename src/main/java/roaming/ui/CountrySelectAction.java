@@ -1,0 +1,25 @@
+package roaming.ui;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+import stdlib.Unit;
+
+/**
+ * Binds a country name to the selection callback so it can serve as a click action.
+ */
+public final class CountrySelectAction implements Function0<Unit> {
+
+    public final Function1<String, Unit> $onCountry;
+
+    public final String $country;
+
+    public CountrySelectAction(Function1<? super String, Unit> function1, String str) {
+        this.$onCountry = (Function1<String, Unit>) function1;
+        this.$country = str;
+    }
+
+    public final Unit invoke() {
+        this.$onCountry.invoke(this.$country);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package roaming.ui;
+
+import app.di.function.Function0;
+import lazylist.LazyListState;
+import stdlib.Unit;
+import util.CoroutineBuilders;
+import util.CoroutineScope;
+
+/**
+ * Scrolls the list to one page index from a tab click.
+ */
+public final class LaunchCountryAction implements Function0<Unit> {
+
+    public final CoroutineScope $coroutineScope;
+
+    public final LazyListState $listState;
+
+    public final int $index;
+
+    public LaunchCountryAction(CoroutineScope coroutineScope, LazyListState lazyListState, int i) {
+        this.$coroutineScope = coroutineScope;
+        this.$listState = lazyListState;
+        this.$index = i;
+    }
+
+    public final Unit invoke() {
+        // The scroll suspends, so it runs in a new coroutine.
+        CoroutineBuilders.launch(this.$coroutineScope, null, null, new RoamingScrollCoroutine(this.$listState, this.$index, null), 3);
+        return Unit.INSTANCE;
+    }
+}

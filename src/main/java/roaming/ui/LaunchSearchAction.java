@@ -1,0 +1,31 @@
+package roaming.ui;
+
+import app.di.function.Function0;
+import app.popup.ModalSheetState;
+import stdlib.Unit;
+import util.CoroutineBuilders;
+import util.CoroutineScope;
+
+/**
+ * Runs the reset asynchronously, because changing the sheet state may suspend.
+ */
+public final class LaunchSearchAction implements Function0<Unit> {
+
+    public final CoroutineScope $coroutineScope;
+
+    public final ModalSheetState $scrim;
+
+    public final DefaultB2BRoamingComponent $config;
+
+    public LaunchSearchAction(CoroutineScope coroutineScope, ModalSheetState modalSheetState, DefaultB2BRoamingComponent roamingComponent) {
+        this.$coroutineScope = coroutineScope;
+        this.$scrim = modalSheetState;
+        this.$config = roamingComponent;
+    }
+
+    public final Unit invoke() {
+        // The reset runs in the given scope, so it is cancelled when that scope ends.
+        CoroutineBuilders.launch(this.$coroutineScope, null, null, new RoamingResetCoroutine(this.$scrim, this.$config, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package roaming.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import persistent.Event;
+import stdlib.Unit;
+import util.ComposeUtils;
+
+/**
+ * Re-runs SearchCountryBottomSheetContent with its captured arguments when composition restarts
+ * it.
+ */
+public final class OptionPickerLambda implements Function2 {
+
+    public final boolean $scoped;
+
+    public final String $rootPair;
+
+    public final String $entry;
+
+    public final Event $child;
+
+    public final Function1<? super Event, Unit> $onDismiss;
+
+    public final Function1 $callback;
+
+    public final Modifier $modifier;
+
+    public final Function0<Unit> $accept;
+
+    public OptionPickerLambda(boolean z, String str, String str2, Event event, Function1<? super Event, Unit> function1, Function1 function12, Modifier modifier, Function0<Unit> function0, int i) {
+        this.$scoped = z;
+        this.$rootPair = str;
+        this.$entry = str2;
+        this.$child = event;
+        this.$onDismiss = function1;
+        this.$callback = function12;
+        this.$modifier = modifier;
+        this.$accept = function0;
+    }
+
+    public final Unit invoke(Composer composer, int i) {
+        // A constant flag set is passed on every restart, and the constructor's int is discarded.
+        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1572865);
+        Function1 function1 = this.$callback;
+        Modifier modifier = this.$modifier;
+        B2BRoamingScreenContent.SearchCountryBottomSheetContent(this.$scoped, this.$rootPair, this.$entry, this.$child, this.$onDismiss, function1, modifier, this.$accept, composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return invoke((Composer) obj, ((Number) obj2).intValue());
+    }
+}

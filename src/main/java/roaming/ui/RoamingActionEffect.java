@@ -1,0 +1,44 @@
+package roaming.ui;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+import coroutine.Continuation;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import stdlib.ResultKt;
+import stdlib.Unit;
+import util.CoroutineScope;
+
+/**
+ * A coroutine body that calls onDone once and never suspends.
+ */
+@DebugMetadata(c = "my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContentKt$RoamingContent$1$3$1$1", f = "B2BRoamingScreenContent.kt", l = {}, m = "invokeSuspend")
+public final class RoamingActionEffect extends SuspendLambda implements Function2 {
+    public final Function0<Unit> onDone;
+
+    public RoamingActionEffect(Function0<Unit> function0, Continuation<? super RoamingActionEffect> continuation) {
+        super(2, (Continuation) continuation);
+        this.onDone = function0;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance that carries the same callback.
+        return (Continuation<Unit>) (Continuation) new RoamingActionEffect(this.onDone, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoamingActionEffect) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows any failure passed into the resume before the callback runs.
+        ResultKt.throwOnFailure(obj);
+        this.onDone.invoke();
+        return Unit.INSTANCE;
+    }
+}

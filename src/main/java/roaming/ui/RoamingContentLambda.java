@@ -1,0 +1,55 @@
+package roaming.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import lazylist.LazyListState;
+import roaming.ConnectedServicesContract;
+import stdlib.Unit;
+import util.ComposeUtils;
+
+/**
+ * Re-runs RoamingContent with captured arguments when composition restarts it.
+ */
+public final class RoamingContentLambda implements Function2 {
+
+    public final ConnectedServicesContract.State $state;
+
+    public final LazyListState $listState;
+
+    public final Function0<Unit> $onBack;
+
+    public final Function0<Unit> $onSearch;
+
+    public final Function1<? super String, Unit> $onCountry;
+
+    public final Modifier $modifier;
+
+    public final Function2<? super Composer, ? super Integer, Unit> $content;
+
+    public RoamingContentLambda(ConnectedServicesContract.State state, LazyListState lazyListState, Function0<Unit> function0, Function0<Unit> function02, Function1<? super String, Unit> function1, Modifier modifier, Function2<? super Composer, ? super Integer, Unit> function2, int i) {
+        this.$state = state;
+        this.$listState = lazyListState;
+        this.$onBack = function0;
+        this.$onSearch = function02;
+        this.$onCountry = function1;
+        this.$modifier = modifier;
+        this.$content = function2;
+    }
+
+    public final Unit invoke(Composer composer, int i) {
+        // Flags fixed at 1 force recomposition; the constructor's int argument is not stored.
+        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        Modifier modifier = this.$modifier;
+        Function2<? super Composer, ? super Integer, Unit> function2 = this.$content;
+        B2BRoamingScreenContent.RoamingContent(this.$state, this.$listState, this.$onBack, this.$onSearch, this.$onCountry, modifier, function2, composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return invoke((Composer) obj, ((Number) obj2).intValue());
+    }
+}

@@ -1,0 +1,62 @@
+package roaming.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import app.di.function.Function2;
+import app.popup.ModalSheetState;
+import composable.ComposableLambdaFactory;
+import lazylist.LazyListState;
+import roaming.ConnectedServicesContract;
+import scaffold.ScaffoldKt;
+import stdlib.Unit;
+import util.CoroutineScope;
+
+/**
+ * The scaffold root of the roaming screen: a top bar plus body content.
+ */
+public final class RoamingScreenContentLambda implements Function2 {
+
+    public final Modifier $modifier;
+
+    public final MutableState<ConnectedServicesContract.State> $page;
+
+    public final DefaultB2BRoamingComponent $config;
+
+    public final LazyListState $listState;
+
+    public final CoroutineScope $coroutineScope;
+
+    public final ModalSheetState $scrim;
+
+    public RoamingScreenContentLambda(Modifier modifier, MutableState<ConnectedServicesContract.State> mutableState, DefaultB2BRoamingComponent roamingComponent, LazyListState lazyListState, CoroutineScope coroutineScope, ModalSheetState modalSheetState) {
+        this.$modifier = modifier;
+        this.$page = mutableState;
+        this.$config = roamingComponent;
+        this.$listState = lazyListState;
+        this.$coroutineScope = coroutineScope;
+        this.$scrim = modalSheetState;
+    }
+
+    public final Unit invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !composer.k()) {
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous> (B2BRoamingScreenContent.kt:90)", -894336321, i, -1);
+            }
+            // The remembered keys must match the keys traced inside each child lambda to keep
+            // composition identity stable.
+            ScaffoldKt.scaffold(this.$modifier, null, ComposableLambdaFactory.rememberComposableLambda(-1205474620, composer, new RoamingScreenLambda(this.$page, this.$config)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.rememberComposableLambda(-148930762, composer, new RoamingScaffoldContent(this.$config, this.$listState, this.$coroutineScope, this.$scrim, this.$page)), composer, 384, 1018);
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.k();
+            }
+        } else {
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return invoke((Composer) obj, ((Number) obj2).intValue());
+    }
+}

@@ -1,0 +1,47 @@
+package roaming.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import app.designsystem.navbar.TopAppBarKt;
+import app.di.function.Function2;
+import app.header.ui.HeaderLambda;
+import composable.ComposableLambdaFactory;
+import roaming.ConnectedServicesContract;
+import stdlib.Unit;
+
+/**
+ * Builds the top app bar from a title lambda and a header action.
+ */
+public final class RoamingScreenLambda implements Function2 {
+
+    public final MutableState<ConnectedServicesContract.State> $page;
+
+    public final DefaultB2BRoamingComponent $config;
+
+    public RoamingScreenLambda(MutableState<ConnectedServicesContract.State> mutableState, DefaultB2BRoamingComponent roamingComponent) {
+        this.$page = mutableState;
+        this.$config = roamingComponent;
+    }
+
+    public final Unit invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !composer.k()) {
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:93)", -1205474620, i, -1);
+            }
+            // The key 496312263 must match the one traced in RoamingTitleLambda so the remembered
+            // lambda keeps its identity.
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.rememberComposableLambda(496312263, composer, new RoamingTitleLambda(this.$page)), null, ComposableLambdaFactory.rememberComposableLambda(-292495415, composer, new HeaderLambda(2, this.$config)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.k();
+            }
+        } else {
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return invoke((Composer) obj, ((Number) obj2).intValue());
+    }
+}

@@ -1,0 +1,79 @@
+package roaming.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import app.designsystem.icons.CrossDefaultOutlinedIcon;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import app.theme.colors.MainColors;
+import designsystem.icon.IconKt;
+import weldetec.changepassword.ActionLambda;
+import graphics.Painter;
+import stdlib.Unit;
+import theme2.AppColors;
+
+public final class SearchCountryBottomSheetContent implements Function2 {
+
+    public final MutableState<String> $query;
+
+    public final Function1<String, Unit> $onCountrySelected;
+
+    public SearchCountryBottomSheetContent(MutableState mutableState, Function1 function1) {
+        this.$query = mutableState;
+        this.$onCountrySelected = function1;
+    }
+
+    public final Unit invoke(Composer composer, int i) {
+        // Bit pattern 2 in the low two bits means no parameter changed, so when the composer can
+        // skip, the whole body is skipped.
+        if ((i & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.SearchCountryBottomSheetContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:410)", -145098101, i, -1);
+            }
+            // The clear icon appears only while the query is non-empty; an empty query draws
+            // nothing.
+            if (this.$query.getValue().length() > 0) {
+                Modifier modifierM = androidx.compose.foundation.layout.f_2.n(Modifier.Companion, 20);
+                composer.N(-1633490746);
+                // The click action is cached in the composition slot and rebuilt only when the
+                // callback instance changes or the slot is still empty.
+                boolean zM = composer.M(this.$onCountrySelected);
+                Object objY = composer.y();
+                if (zM || objY == Composer.Companion.getEmpty()) {
+                    objY = new ActionLambda(this.$onCountrySelected, 2, this.$query);
+                    composer.r(objY);
+                }
+                composer.H();
+                // The click handler wraps the 20-unit modifier, so the tap area matches the icon
+                // size.
+                Modifier modifierB = androidx.compose.foundation.g_2.b(7, modifierM, null, (Function0) objY, false);
+                Painter crossDefaultOutlined = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
+                composer.N(-570432651);
+                if (androidx.compose.runtime.n_2.h()) {
+                    androidx.compose.runtime.n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                }
+                // Colors are read from the composition local, so the icon follows the active
+                // theme.
+                MainColors colors = (MainColors) composer.m(AppColors.getLocalColors());
+                if (androidx.compose.runtime.n_2.h()) {
+                    androidx.compose.runtime.n_2.k();
+                }
+                composer.H();
+                IconKt.Icon(null, modifierB, crossDefaultOutlined, null, colors.label.background, composer, 6, 8);
+            }
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return invoke((Composer) obj, ((Number) obj2).intValue());
+    }
+}

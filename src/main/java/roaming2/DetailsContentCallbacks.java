@@ -1,0 +1,42 @@
+package roaming2;
+
+import app.compose.ComposeUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContentKt;
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import app.lang.Unit;
+
+public final class DetailsContentCallbacks implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final String footer;
+    public final Function0 onAction;
+    public final Modifier modifier;
+
+    public DetailsContentCallbacks(int i, Modifier modifier2, String str, String str2, String str3, Function0 function0) {
+        this.title = str;
+        this.subtitle = str2;
+        this.footer = str3;
+        this.onAction = function0;
+        this.modifier = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        B2BRoamingDetailsScreenContentKt.ConnectRoamingWithPriceContent(ComposeUtils.updateChangedFlags(24577),
+                composer,
+                modifier,
+                title,
+                subtitle,
+                footer,
+                onAction);
+        return Unit.INSTANCE;
+    }
+}

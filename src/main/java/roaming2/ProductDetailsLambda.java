@@ -1,0 +1,57 @@
+package roaming2;
+
+import app.compose.ComposeUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import my.beeline.hub.feature.b2broaming.ui.productDetails.DefaultB2BRoamingDetailsComponent;
+import app.di.function.Function2;
+
+import elroVex.ui.settings.SettingsSelectServicesScreenKt;
+
+import app.lang.Unit;
+
+import chat.component.MessagesNotFoundKt;
+
+import onboarding.languagechooser.DefaultLanguageChooserComponent;
+
+import syrilix.DefaultSyriLixComponent;
+
+import showcase.favorites.DefaultEditTopActionsComponent;
+
+public final class ProductDetailsLambda implements Function2 {
+    public final int index;
+    public final Object target;
+    public final Modifier modifier;
+
+    public ProductDetailsLambda(Object obj, Modifier modifier, int i, int i2) {
+        this.index = i2;
+        this.target = obj;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // index selects what kind of object target is and how it is rendered
+        switch (this.index) {
+            case 0:
+                ((DefaultB2BRoamingDetailsComponent) this.target).renderContent(this.modifier, composer, ComposeUtils.updateChangedFlags(7));
+                return Unit.INSTANCE;
+            case 1:
+                ((DefaultLanguageChooserComponent) this.target).renderContent(this.modifier, composer, ComposeUtils.updateChangedFlags(7));
+                return Unit.INSTANCE;
+            case 2:
+                SettingsSelectServicesScreenKt.CatalogSelectServiceScreen((DefaultEditTopActionsComponent) this.target, this.modifier, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 3:
+                MessagesNotFoundKt.messagesNotFoundComponent((String) this.target, this.modifier, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                ((DefaultSyriLixComponent) this.target).renderContent(this.modifier, composer, ComposeUtils.updateChangedFlags(7));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package selfservice.welrenor
+
+/**
+ * How the replacement SIM reaches the customer.
+ */
+enum class DeliveryMethod {
+    ESIM,
+    PICKUP_SIM,
+    DELIVERY,
+}

@@ -1,0 +1,89 @@
+package service.search
+
+import android.os.Handler
+import android.view.View
+import androidx.core.os.bundleOf
+import app.dispatch.DispatchFunction
+import app.misc.UiHelpers
+import app.phone.Event
+import app.screens3.PaymentsEvent
+import confirm.CustomServiceConfirmFragment
+import my.beeline.hub.R
+import my.beeline.hub.databinding.CodeInputBinding
+import my.beeline.hub.feature.partners.impl.webview.findWebviewNavController
+import my.beeline.hub.identification.PersonalDataAgreementFragment
+
+/**
+ * Dispatches clicks by type; each type expects a specific target class and throws
+ * ClassCastException on any other.
+ */
+class ActionClickListener (val type: Int, val target: Any) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type){
+            0 -> {
+                val catalogFragment = target as ServiceSearchFragment
+                // Closing the whole host activity, not just popping this fragment, is the back
+                // action of the search screen.
+                catalogFragment.activity?.finish()
+                return
+            }
+            1 -> {
+                val filterAdapter = target as FilterAdapter
+                // The adapter exposes the action as a function value, so the listener only
+                // triggers it.
+                val selection = filterAdapter.onCategoriesSelected
+                selection()
+                return
+            }
+            2 -> {
+                val binding = target as CodeInputBinding
+                val editText = binding.etCode
+                val context = editText.context
+                val dao = object : Runnable {
+                    override fun run() {
+                        UiHelpers.showKeyboard(context, editText)
+                    }
+                }
+                // The 300 ms delay lets the input view settle before the keyboard is requested;
+                // asking right away can be ignored.
+                Handler().postDelayed(dao, 300L)
+                return
+            }
+            3 -> {
+                (target as DispatchFunction).invoke(view)
+                return
+            }
+            4 -> {
+                val confirmCustomService = target as CustomServiceConfirmFragment
+                val confirmViewModel = confirmCustomService.viewModel
+                // Loading is set before the result event goes out so the screen shows progress as
+                // soon as it reacts to the resend.
+                confirmViewModel.loading.set(true)
+                confirmViewModel.resultEvent.postValue(Event(Unit))
+                val screen = confirmCustomService.paymentFlow.value
+                val serviceFormData = confirmCustomService.serviceFormData
+                val analytics = screen
+                // A missing form yields an empty service name, so the analytics event is always
+                // sent.
+                val serviceName = serviceFormData?.serviceName ?: ""
+                analytics.track(PaymentsEvent.CONFIRMATION_RESEND_CODE.id, mapOf("service" to serviceName))
+            }
+
+            else -> {
+                // Every type above 4, and any negative type, lands here and expects the agreement
+                // fragment.
+                val agreementFragment = target as PersonalDataAgreementFragment
+                findWebviewNavController(agreementFragment).navigate(
+                    R.id.identification_method_fragment,
+                    bundleOf(
+                        "IDENTIFICATION_ACTION" to (
+                            agreementFragment.arguments?.getString("IDENTIFICATION_ACTION")
+                                ?: "IDENTIFICATION_LS_ROUTER"
+                            )
+                    )
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,60 @@
+package service.search
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.selection.BaseSelectionCallback
+import coil.load
+import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import app.binding2.CardLayoutBinding
+
+/**
+ * Renders search results as cards; every entry in items must be a CatalogItem, and the list is
+ * shared with the owning fragment, which refills it in place.
+ */
+class CatalogAdapter(
+    val items: ArrayList<Any>, val callback: BaseSelectionCallback<Any>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val viewType: Int = 1
+    override fun getItemCount(): Int = items.size
+    /**
+     * There is a single view type, so anything other than a CatalogItem fails fast here instead of
+     * binding a wrong holder.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        return if (item is CatalogItem) {
+            viewType
+        } else throw IllegalStateException("Incorrect ViewType found")
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only the single supported view type gets bound.
+        if (holder.itemViewType != this.viewType) {
+            return
+        }
+        val binding = (holder as CatalogViewHolder).binding
+        val item = items[position]
+        val service = item as CatalogItem
+        // Type 0 routes the card click back through this adapter to the selection callback for
+        // this service.
+        val clicklistener = ClickHandler(this, 0, service)
+        binding.secondLayout.setOnClickListener(clicklistener)
+        binding.text.text = service.displayName
+        binding.image.load(service.imageUrl) {
+            // The same drawable serves as placeholder and error image, so a missing or failed
+            // image still fills the card.
+            placeholder(2131232011)
+            error(2131232011)
+        }
+    }
+
+    inner class CatalogViewHolder(val binding: CardLayoutBinding) : RecyclerView.ViewHolder(binding.layout)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater_ = LayoutInflater.from(parent.context)
+        return if (viewType == this.viewType) {
+            val binding = CardLayoutBinding.inflate(inflater_, parent, false)
+            CatalogViewHolder(binding)
+        } else throw IllegalStateException("Incorrect ViewType found")
+    }
+}

@@ -1,0 +1,88 @@
+package service.search
+
+import androidx.lifecycle.MutableLiveData
+import app.lifecycle3.BaseViewModel2
+import app.phone.Event
+import app.phone.FormFieldUtils
+import app.phone.TransferResult
+import app.selection.BaseSelectionCallback
+import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import app.config3.OdpSettings
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs catalog search per query and publishes the result, the status and the chosen item as
+ * one-shot events.
+ */
+class ServiceSearchViewModel(
+    private val repository: DorteDorRepository, preferences: Preferences, sp : OdpSettings
+) : BaseViewModel2(preferences, sp) {
+
+    val catalogItems = MutableLiveData<Event<ArrayList<CatalogItem>>>()
+    val searchStatus = MutableLiveData<Event<TransferResult>>()
+    val queryInput = df.b_2<String>()
+    val selectedItem = MutableLiveData<Event<CatalogItem>>()
+    val loading = MutableLiveData<Boolean>()
+    /**
+     * When false, results and errors are dropped, but loading is still reset.
+     */
+    var active = true
+
+    /**
+     * Each query entered is mapped to a repository search; calling this again adds another
+     * subscription.
+     */
+    fun search() {
+        val unit = TimeUnit.MILLISECONDS
+        Se.d_2(queryInput.f()).p { query: String -> repository.searchCatalog(query) }
+            .o(cf.a_2.b).m(Ge.a_2.a())
+            .c(object : Fe.k_2<List<CatalogItem>> {
+                override fun a(d: He.b_2) {
+
+                }
+
+                override fun b() {
+
+                }
+
+                override fun onError(e: Throwable) {
+                    if (active) {
+                        searchStatus.postValue(Event(TransferResult.GENERIC_ERROR))
+                    }
+                    // Subscribe again so later input is still searched after a failure
+                    search()
+                    loading.postValue(false)
+                }
+
+                override fun e(responseBody: List<CatalogItem>) {
+                    if (active) {
+                        val result = ArrayList<CatalogItem>()
+                        // The mapped list can be empty even when the raw response isn't; that case
+                        // is reported as EMPTY_SEARCH_RESULT.
+                        result.addAll(FormFieldUtils.mapCatalogItems(responseBody, true))
+                        if(result.isEmpty()) {
+                            searchStatus.postValue(Event(TransferResult.EMPTY_SEARCH_RESULT))
+                        } else {
+                            // A fresh copy is posted so the observer never shares this list.
+                            catalogItems.postValue(Event(ArrayList<CatalogItem>(result)))
+                        }
+                    }
+                    loading.postValue(false)
+                }
+            })
+    }
+
+    val itemListener: BaseSelectionCallback<Any> =
+        object : BaseSelectionCallback<Any>() {
+            override fun onItemSelected(any: Any) {
+                // The callback is typed Any, so only catalog items cause navigation; anything else
+                // is ignored.
+                if(any is CatalogItem) {
+                    selectedItem.postValue(Event(any))
+                }
+            }
+        }
+}

@@ -1,0 +1,134 @@
+package servicecatalog
+
+import app.screens3.TransportEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.phone.Event
+import formatting.MoneyFormatter
+import app.history.HistoryFragment
+import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.ui.velviViaServices.transport.ticket.TransportTicketActivity
+import my.beeline.selfservice.ui.order.OrderInfoEvent
+import my.beeline.selfservice.ui.order.OrderStatusFragment
+import tracking.buildQueryParams
+import app.transport2.TransportFormFragment
+import app.jalvolor.TransportPaymentFragment
+
+// Observer shared by several screens; [type] selects the screen-specific handling.
+class FragmentLiveDataObserver(
+    val type: Int,
+    val fr: Fragment
+) : Observer<Any?> {
+    /**
+     * Every branch casts value and fr unchecked; a mismatched type and observed data fail with
+     * ClassCastException.
+     */
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                val event = value as Event<ArrayList<Any>>
+                // getContentIfNotHandled returns the content once, so a re-delivered event does
+                // not rebuild the list again.
+                event.getContentIfNotHandled()?.let { subServices ->
+
+                    val fragment = fr as FilterCallback
+                    // The list is cleared and refilled in place, so the adapter holding the same
+                    // reference sees the new data.
+                    fragment.items.clear()
+                    fragment.items.addAll(subServices)
+
+                    // An empty result hides the list and shows contentLayout instead; the adapter
+                    // is only notified when rows exist.
+                    if (fragment.items.isEmpty()) {
+                        fragment.binding.recycler.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.VISIBLE
+                    } else {
+                        fragment.binding.recycler.visibility = View.VISIBLE
+                        fragment.binding.contentLayout.visibility = View.GONE
+                        fragment.binding.recycler.adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+            1 -> {
+                val resource = value as Resource<*>
+                val fragment = fr as TransportPaymentFragment
+
+                when (resource.status) {
+                    Status.SUCCESS -> {
+                        fragment.viewModel.handleSuccess()
+                        // isLoading is set to true on success and error and to false while
+                        // loading, so it holds the inverse of its name.
+                        fragment.viewModel.isLoading.set(true)
+                        val entity = resource.data as OnayInfoResponse?
+
+                        entity?.let {
+                            fragment.viewModel.tariffFormResult.postValue(Event(
+                                TransportFormModel.SMSAndOnayPayTransportModel().apply {
+                                    amount = it.amount
+                                    num = MoneyFormatter.formatNumber(fragment.viewModel.accountNumberText)
+                                    txnId = it.sid.toString()
+                                    // Without a region the city is an empty string rather than
+                                    // null.
+                                    city = fragment.viewModel.preferences.dorteDorRegion?.name ?: ""
+                                }
+                            ))
+                        }
+
+                        fragment.analytics.trackEvent(TransportEvent.PAY_CLICK_SUCCESS.id)
+                    }
+                    Status.ERROR -> {
+                        fragment.viewModel.handleError()
+                        fragment.viewModel.isLoading.set(true)
+                        // A missing exception still counts as an error and is tracked, only
+                        // nothing is reported.
+                        resource.exception?.let { e ->
+                            fragment.errorReporter.reportThrowable(fragment.requireContext(), e, false)
+                        }
+                        fragment.analytics.trackEvent(TransportEvent.PAY_CLICK_ERROR.id)
+                    }
+                    Status.LOADING -> {
+                        fragment.viewModel.resetState()
+                        fragment.viewModel.isLoading.set(false)
+                        fragment.analytics.logEvent(TransportEvent.PAY_CLICK.id, buildQueryParams(
+                            fragment.preferences.userRegion?.code, fragment.binding.amountInput.text.toString(), "onay"))
+                    }
+                }
+            }
+            2 -> {
+                val event = value as Event<Unit>
+                event.getContentIfNotHandled()?.let {
+                    val fragment = fr as TransportFormFragment
+
+                    // If transportFormModel is null the event is consumed with no screen opened.
+                    fragment.transportFormModel?.let { transportFormModel ->
+                        fragment.startActivity(
+                            TransportTicketActivity.createIntent(fragment.context, transportFormModel, "FROM_TRANSPORT_STATUS")
+                        )
+                    }
+                }
+            }
+            3 -> {
+                val orderInfoEvent = value as OrderInfoEvent
+                OrderStatusFragment.handleOrderInfoEvent(fr as OrderStatusFragment, orderInfoEvent)
+            }
+            else -> {
+                val event = value as Event<Unit>
+                event.getContentIfNotHandled()?.let {
+                    val fragment = fr as HistoryFragment
+                    fragment.adapter?.apply {
+                        items.clear()
+                        notifyDataSetChanged()
+                    }
+                    // Clearing the rows and resetting isExhausted lets the paginator load from the
+                    // start again; a null paginator throws here.
+                    fragment.paginator!!.isExhausted = false
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,106 @@
+package servicecatalog
+
+import app.screens3.PaymentsEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import compat.ContextColors
+import app.phone.Event
+import app.phone.FormFieldUtils
+import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
+import state.MutableStore
+import app.transport2.TransportFormFragment
+import app.jalvolor.TransportPaymentFragment
+
+// Observer shared by several screens; [type] selects the screen-specific handling.
+class FragmentResultObserver(
+    val type: Int,
+    val fr: Any?
+) : Observer<Any?> {
+    /**
+     * type selects both the expected payload and the class fr is cast to; the two must be paired
+     * by the caller.
+     */
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                val event = value as Event<CatalogItem>
+                event.getContentIfNotHandled()?.let { item ->
+                    val fragment = fr as FilterCallback
+                    val intent = FormFieldUtils.createServiceIntent(
+                        fragment.context, item
+                    )
+                    // A null intent means the item maps to no screen, so a generic error is shown
+                    // and no selection is logged.
+                    if (intent == null) {
+                        fragment.errorReporter.reportGenericError(fragment.requireContext())
+                    } else {
+                        fragment.startActivity(intent)
+                        fragment.paymentsScreen.logEvent(
+                            PaymentsEvent.SELECT_SERVICE.id,
+                            mapOf(
+                                Pair("service", item.displayName ?: "")
+                            )
+                        )
+                    }
+                }
+            }
+            1 -> {
+                val resource = value as Resource<*>
+                val fragment = fr as TransportPaymentFragment
+
+
+                when (resource.status) {
+                    Status.SUCCESS -> {
+                        // The fragment's items are cleared even when the payload is null, and
+                        // filterCatalogItems still runs.
+                        fragment.items.clear()
+                        fragment.viewModel.isProcessing.set(false)
+                        val result = resource.data as List<CatalogItem>?
+                        result?.let {
+                            fragment.viewModel.catalogItems.clear()
+                            fragment.viewModel.catalogItems.addAll(
+                                FormFieldUtils.toDisplayItems(result, false))
+                        }
+                        fragment.viewModel.filterCatalogItems()
+                    }
+                    Status.ERROR -> {
+                        fragment.viewModel.isProcessing.set(false)
+                        fragment.binding.errorImageView.visibility = View.VISIBLE
+                        fragment.binding.errorMessageView.visibility = View.VISIBLE
+                    }
+                    // All result and error views are hidden while loading; servicesView is not
+                    // shown again in this observer.
+                    Status.LOADING -> {
+                        fragment.viewModel.isProcessing.set(true)
+                        fragment.binding.servicesView.visibility = View.GONE
+                        fragment.binding.noResultsView.visibility = View.GONE
+                        fragment.binding.errorMessageView.visibility = View.GONE
+                        fragment.binding.errorImageView.visibility = View.GONE
+                    }
+                }
+            }
+            2 -> {
+                val event = value as Event<Boolean>
+                // A false or already handled event leaves the header unchanged.
+                if (event.getContentIfNotHandled() == true) {
+                    val fragment = fr as TransportFormFragment
+                    val icon = fragment.requireContext().getDrawable(2131232025)
+
+                    fragment.binding.icon.setImageDrawable(icon)
+                    fragment.binding.subtitle.text = fragment.getString(2132018491)
+                    fragment.binding.subtitle.setTextColor(ContextColors.getColor(
+                        fragment.requireContext(), 2131099725))
+                    fragment.binding.title.text = fragment.getString(2132018802)
+                    (fragment.activity as AppCompatActivity).supportActionBar?.apply {
+                        f()
+                    }
+                }
+            }
+            else -> (fr as MutableStore.MutableStoreValue).value = value
+        }
+
+    }
+}

@@ -1,0 +1,102 @@
+package servicecatalog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import velvivia.fields.ActionClickListener
+import velvivia.fields.CatalogClickListener
+import databinding.BlankCardLayoutBinding
+import databinding.CardRowTwoLayoutBinding
+import imageloader.ImageLoaders
+import imagerequest.ImageRequest
+import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import my.beeline.hub.data.models.velviVia.service.custom.ServiceMoreModel
+import app.jalvolor.JalvoLorViewModel.AnyItemHandler
+
+// View type 0 is a catalog item, view type 1 is the "more" tile.
+class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Both lateinit properties must be set before the adapter is attached, or the first
+     * getItemCount throws.
+     */
+    lateinit var listener: AnyItemHandler
+    lateinit var items: ArrayList<Any>
+
+    /**
+     * Any element that is neither CatalogItem nor ServiceMoreModel makes this throw instead of
+     * being skipped.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        return when {
+            item is CatalogItem -> 0
+            item is ServiceMoreModel -> 1
+            else -> throw IllegalStateException("Incorrect ViewType found")
+        }
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        fun onBindCatalogViewHolder() {
+            (holder as CatalogCardViewHolder).binding.apply {
+                val item = items[position] as CatalogItem
+                // The integer 1 is passed to the listener as given; it is not the view type of
+                // this row.
+                secondLayout.setOnClickListener(CatalogClickListener(this@ServiceMoreAdapter, 1, item))
+                textView.text = item.displayName
+                // Placeholder and error share one drawable, so a failed load is not visually
+                // different from a pending one.
+                ImageLoaders.get(imageLoaderR.context).load(
+                    ImageRequest.Builder(imageLoaderR.context)
+                        .data(item.imageUrl)
+                        .target(imageLoaderR)
+                        .placeholder(2131232011)
+                        .error(2131232011)
+                        .build()
+                )
+            }
+        }
+
+        fun onBindMoreViewHolder() {
+            (holder as ServiceMoreViewHolder).binding.apply {
+                // Item is read for its cast check and handed to the listener; nothing else on the
+                // tile depends on it.
+                val item = items[position] as ServiceMoreModel
+                (cameraView as ConstraintLayout).setOnClickListener(
+                    ActionClickListener(
+                        this@ServiceMoreAdapter,
+                        1,
+                        item
+                    )
+                )
+            }
+        }
+
+        when (holder.itemViewType) {
+            0 -> onBindCatalogViewHolder()
+            1 -> onBindMoreViewHolder()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            0 -> CatalogCardViewHolder(CardRowTwoLayoutBinding.inflate(inflater, parent, false))
+            1 -> ServiceMoreViewHolder(BlankCardLayoutBinding.inflate(inflater, parent, false))
+            else -> throw IllegalStateException("Incorrect ViewType found")
+        }
+    }
+
+    /**
+     * The holder's root is firstLayout rather than binding.root, so that view is what the
+     * RecyclerView measures and recycles.
+     */
+    inner class CatalogCardViewHolder(val binding: CardRowTwoLayoutBinding) :
+        RecyclerView.ViewHolder(binding.firstLayout)
+
+    inner class ServiceMoreViewHolder(val binding: BlankCardLayoutBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,182 @@
+package servicepayment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.velvivia.api.VelviViaApi
+import app.callbacks3.CallbackFunction
+import app.callbacks5.MultiEventCallback
+import app.callbacks6.ActionAdapter
+import app.dispatch.ActionCallback
+import app.dispatch.ActionFunction
+import app.dispatch.CallbackDispatcher
+import app.di.modules.ErrorObserverFunction
+import app.lifecycle3.ErrorReporter
+import app.phone.PaymentFormatter
+import app.screens3.AnalyticsTracker
+import app.screens3.ConfirmOtpScreen
+import app.screens3.CustomEventAnalytics
+import app.screens3.PaymentsEvent
+import dortedor.services.FragmentObserver
+import kotlinx.coroutines.launch
+import livedata.postWrappedValue
+import my.beeline.hub.R
+import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import app.binding2.FragmentServiceFormBinding
+import my.beeline.selfservice.ui.buynumber.qrscanner.QrScannerClickListener
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import otp.OtpCompletionListener
+import priceplan.DelegatingClickListener
+import verification.resolve.CodeResolver
+
+/**
+ * Payment confirmation form: shows the service details and submits a six-character OTP.
+ */
+class ServiceFormFragment : Fragment(), OtpCompletionListener {
+    private var otp: String = ""
+    private var isSim2Sim: Boolean = false
+    lateinit var data: ServiceFormData
+    lateinit var binding: FragmentServiceFormBinding
+    private val viewModel: ServiceFormViewModel by viewModel()
+
+    private val sessionViewModel by inject<CustomEventAnalytics>()
+    private val paymentViewModel by inject<ConfirmOtpScreen>()
+    private val confirmViewModel by inject<AnalyticsTracker>()
+    private val operatorSelection by inject<VelviViaApi>()
+    private val transportViewModel by inject<ErrorReporter>()
+    private val configViewModel by inject<CodeResolver>()
+
+    var fromFavorite = false
+    lateinit var serviceType: String
+    var skipValidation = false
+
+    /**
+     * Only request 1102 with results 2001, 2002 or 2003 close the host activity, forwarding that
+     * result code with an empty Intent; any other result leaves it open.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // Pass the payment outcome back to the host activity and close it
+        if (requestCode == 1102 && resultCode == 2001) {
+            val result = Intent()
+            activity?.setResult(resultCode, result)
+            activity?.finish()
+        } else if (requestCode == 1102 && resultCode == 2002) {
+            val result = Intent()
+            activity?.setResult(resultCode, result)
+            activity?.finish()
+        } else if (requestCode == 1102 && resultCode == 2003) {
+            val result = Intent()
+            activity?.setResult(resultCode, result)
+            activity?.finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments must hold ARGS_SIM2SIM_DATA and ARGS_SERVICE_TYPE; a missing one throws here.
+        data = requireArguments().getParcelable("ARGS_SIM2SIM_DATA")!!
+        fromFavorite = requireArguments().getBoolean("ARGS_SERVICE_FROM_FAVORITE")
+        serviceType = requireArguments().getString("ARGS_SERVICE_TYPE")!!
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_service_form, container, false)
+        val formData = data
+        val type = serviceType
+        // The view model must be filled before binding.viewModel is set below so the layout binds
+        // populated fields.
+        viewModel.apply {
+            payApi = operatorSelection
+            context = requireContext()
+            // Amount and commission are shown raw with the ₸ sign; only the total goes through
+            // formatAmount.
+            amountText.set("${formData.amount} ₸")
+            recipientId.set(formData.recepientId)
+            operatorId = formData.operatorModel.id
+            serviceTitle.set(
+                if (type == "sim2sim_service") formData.operatorModel.name else formData.serviceName
+            )
+            commissionText.set("${formData.commission} ₸")
+            totalSumText.set("${PaymentFormatter.formatAmount(formData.totalSum)} ₸")
+            this.formData = formData
+            phoneText.set(PaymentFormatter.formatRussianPhone(viewModel.session.phoneNumber))
+            recipientDisplay.set(formData.recepientDisplay)
+        }
+        // Set from the form data's own serviceType "SIM2SIM", not from the ARGS_SERVICE_TYPE
+        // argument.
+        isSim2Sim = formData.serviceType == "SIM2SIM"
+        binding.viewModel = viewModel
+        binding.apply {
+            totalLabel.text = String.format("%s:", getString(R.string.buy_number_total))
+            serviceLabel.text = String.format(
+                "%s:",
+                if (type == "dynamic_service") getString(R.string.account_number_label) else getString(R.string.recipient)
+            )
+            recipientLabel.text = String.format("%s:", getString(R.string.p2p_phone_recipient_title))
+            amountLabel.text = String.format("%s:", getString(R.string.amount))
+            commissionLabel.text = String.format("%s:", getString(R.string.commission_label))
+            otpView.setOtpCompletionListener(this@ServiceFormFragment)
+        }
+
+        // Every observer uses viewLifecycleOwner, so each is removed when the view is destroyed
+        // and added again on recreation.
+        viewModel.eventState.observe(viewLifecycleOwner, MultiEventCallback(17, this))
+        viewModel.adapterEvent.observe(viewLifecycleOwner, ActionAdapter(20, this))
+        viewModel.broadcastEvent.observe(viewLifecycleOwner, ErrorObserverFunction(23, this))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, CallbackFunction(19, this))
+        viewModel.actionEvent.observe(viewLifecycleOwner, ActionFunction(26, this))
+        viewModel.callbackEvent.observe(viewLifecycleOwner, ActionCallback(28, this))
+        // Kind 0 makes ResultHandler clear otpView whenever an unhandled result event arrives.
+        viewModel.resultEvent.observe(viewLifecycleOwner, ResultHandler(0, this))
+        viewModel.dispatchEvent.observe(viewLifecycleOwner, CallbackDispatcher(27, this))
+        viewModel.fragmentEvent.observe(viewLifecycleOwner, FragmentObserver(3, this))
+
+        binding.nextButton.setOnClickListener(DelegatingClickListener(3, this))
+        binding.qrScanButton.setOnClickListener(QrScannerClickListener(3, this))
+
+        lifecycleScope.launch(block = ChangePasswordViewModel(this, null))
+
+        paymentViewModel.apply {
+            val target = confirmScreenName
+            navigator.navigate(target)
+        }
+
+        return binding.root
+    }
+
+    override fun onOtpCompleted(otpCode: String?) {
+        // A null code is ignored without any message.
+        if (otpCode == null) {
+            return
+        }
+        otp = otpCode
+        // Only a six-character confirmation code is submitted
+        if (otp.isEmpty() || otp.length != 6) {
+            Toast.makeText(context, getString(R.string.otp_incorrect_code), Toast.LENGTH_LONG).show()
+            return
+        }
+        // The field is disabled before posting so the same code cannot be submitted twice; it is
+        // re-enabled only by other code.
+        binding.otpView.isEnabled = false
+        postWrappedValue(otp, viewModel.otpEvent)
+        val paymentVM = paymentViewModel
+        val serviceName = data.serviceName
+        // Analytics records the code entry with the service name after the code has been posted.
+        paymentVM.track(
+            PaymentsEvent.CONFIRMATION_ENTER_CODE.id,
+            mapOf("service" to serviceName)
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package services.catalog.ui;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+
+import app.services4.Service;
+
+import core.Unit;
+
+import my.beeline.hub.coredata.models.showcase.ui.ClickData;
+import my.beeline.hub.data.NavigationSource;
+
+/**
+ * Turns a tap on one service into a ClickData event for the shared click callback.
+ */
+public final class TalroVoClickHandler implements Function0 {
+    public final Function1<ClickData, Unit> $onClick;
+    public final Service $item;
+
+    public TalroVoClickHandler(Function1<? super ClickData, Unit> function1, Service service) {
+        this.$onClick = (Function1<ClickData, Unit>) function1;
+        this.$item = service;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only the navigation source and service id are set; the mask 248 makes ClickData fill the
+        // remaining parameters with their defaults.
+        this.$onClick.invoke(new ClickData("", NavigationSource.PRODUCT_ITEM, this.$item.serviceId, null, null, null, null, null, 248, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package services.catalog.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import compose.ComposeUtils;
+
+import core.Unit;
+
+/**
+ * Restart lambda that recomposes ServicesCatalogGrid with its captured modifier, content and
+ * flags.
+ */
+public final class TalroVoModifierLambda implements Function2 {
+    public final Function1 $content;
+    public final int $$changed;
+    public final Modifier $modifier;
+    public final int $$default;
+
+    public TalroVoModifierLambda(Modifier modifier, Function1 function1, int i, int i2) {
+        this.$modifier = modifier;
+        this.$content = function1;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The $$default mask is passed on unchanged, so parameters left at their defaults stay
+        // defaulted on recomposition.
+        ServicesCatalogBottomSheetContentKt.ServicesCatalogGrid(this.$modifier, this.$content, composer, ComposeUtils.changedFlagsOf(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package settings.content;
+
+import async.CoroutineBuilders;
+import async.CoroutineScope;
+import app.di.function.Function0;
+import lang.Unit;
+import pager.PagerState;
+
+/**
+ * Tab click handler that launches a coroutine to scroll the pager to its stored index.
+ */
+public final class SelectTabAction implements Function0 {
+    public final int $i;
+    public final PagerState $pagerState;
+    public final CoroutineScope $scope;
+
+    public SelectTabAction(CoroutineScope $scope, PagerState $pagerState, int $i) {
+        this.$scope = $scope;
+        this.$pagerState = $pagerState;
+        this.$i = $i;
+    }
+
+    @Override
+    public final Object invoke() {
+        ScrollToIndexLambda scrollToIndex = new ScrollToIndexLambda(this.$pagerState, this.$i, null);
+        // The 3 is a default-argument mask that leaves the context and start parameters at their
+        // defaults.
+        CoroutineBuilders.launch(this.$scope, null, null, scrollToIndex, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package settings.content;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import app.di.function.Function2;
+import lang.Unit;
+import my.beeline.hub.feature.settings.api.components.SettingsComponent;
+
+/**
+ * Root composable content for the fragment. It renders whatever settings component the holder's
+ * lazy value produces.
+ */
+public final class SettingsComponentHolderLambda implements Function2 {
+    public final NewSettingsFragment $holder;
+
+    public SettingsComponentHolderLambda(NewSettingsFragment $holder) {
+        this.$holder = $holder;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer $composer = (Composer) composer;
+        int $changed = ((Number) changed).intValue();
+        // Mask bits 2 mean no input changed, so when the composer allows it the whole body is
+        // skipped.
+        if (((($changed & 3) == 2) && $composer.k())) {
+            $composer.F();
+        }
+        else {
+            if (ComposerKt.h()) {
+                ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.NewSettingsFragment.onCreateView.<anonymous>.<anonymous> (NewSettingsFragment.kt:32)", 1978940018, $changed, -1);
+            }
+            ((SettingsComponent) this.$holder.component.getValue()).renderContent(Modifier.Companion.a, $composer, 6);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package settings.content
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import snackbar.StandardSnackbar
+import app.popup.SnackbarData
+
+object SettingsContentLambdas {
+
+    /**
+     * Shared so every snackbar gets the same 8dp padding and shows only the title.
+     */
+    val snackbarLambda: @Composable (SnackbarData) -> Unit = { snackbarData ->
+        StandardSnackbar(modifier = Modifier.padding(8.dp), title = snackbarData.title)
+    }
+}

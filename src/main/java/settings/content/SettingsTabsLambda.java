@@ -1,0 +1,72 @@
+package settings.content;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.h0_2;
+import async.CoroutineScope;
+import designsystem.tabs.TabsKt;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import java.util.List;
+import lang.Unit;
+import my.beeline.hub.feature.settings.api.components.SettingsComponent;
+import pager.PagerState;
+
+/**
+ * Draws one text tab per settings tab, with the selection tied to the pager's current page.
+ */
+public final class SettingsTabsLambda implements Function2 {
+    public final h0_2 $componentState;
+    public final PagerState $pagerState;
+    public final CoroutineScope $scope;
+    public final List<SettingsComponent.SettingsTab> $tabs;
+
+    public SettingsTabsLambda(List $tabs, PagerState $pagerState, CoroutineScope $scope, h0_2 $componentState) {
+        this.$tabs = $tabs;
+        this.$pagerState = $pagerState;
+        this.$scope = $scope;
+        this.$componentState = $componentState;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer $composer = (Composer) composer;
+        int $changed = ((Number) changed).intValue();
+        if (((($changed & 3) == 2) && $composer.k())) {
+            $composer.F();
+        }
+        else {
+            if (ComposerKt.h()) {
+                ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.SettingsContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsContent.kt:153)", -596990892, $changed, -1);
+            }
+            // Titles are looked up by tab index, so the localized title list must have at least as
+            // many entries as there are tabs, or get throws.
+            int size = this.$tabs.size();
+            for (int index = 0; index < size; index++) {
+                String title = ((SettingsComponent.State2) this.$componentState.getValue()).localization.tabTitles.get(index);
+                PagerState pagerState = this.$pagerState;
+                boolean selected = pagerState.getCurrentPage() == index;
+                $composer.N(-1746271574);
+                CoroutineScope scope = this.$scope;
+                // The click handler is cached in the slot table and rebuilt only when the scope,
+                // pager or index changes, or when nothing has been cached yet.
+                boolean changedInputs = $composer.A(scope) | $composer.M(pagerState) | $composer.e(index);
+                Object value = $composer.y();
+                // The Companion sentinel means the slot is empty on first composition.
+                if (changedInputs || value == Composer.Companion.a) {
+                    value = new SelectTabAction(scope, pagerState, index);
+                    $composer.r(value);
+                }
+                Function0 onClick = (Function0) value;
+                $composer.H();
+                // The 504 default mask leaves the remaining optional tab parameters at their
+                // defaults.
+                TabsKt.InitiumTextTab(title, selected, onClick, null, false, null, 0L, 0L, $composer, 0, 504);
+            }
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

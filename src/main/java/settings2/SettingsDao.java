@@ -1,0 +1,16 @@
+package settings2;
+
+import network4.Router;
+
+import di.DaoProvider;
+
+/**
+ * Keeps only the DaoProvider. The Router argument is accepted and not stored.
+ */
+public final class SettingsDao {
+    public final DaoProvider source;
+
+    public SettingsDao(Router store, DaoProvider daoProvider) {
+        this.source = daoProvider;
+    }
+}

@@ -1,0 +1,18 @@
+package settings2;
+
+import network4.Router;
+
+import app.changepin.StateHolder;
+
+/**
+ * Pairs the Router with a StateHolder for settings mapping.
+ */
+public final class SettingsMapper {
+    public final Router store;
+    public final StateHolder converter;
+
+    public SettingsMapper(Router store, StateHolder stateHolder) {
+        this.store = store;
+        this.converter = stateHolder;
+    }
+}

@@ -1,0 +1,22 @@
+package settings2;
+
+import app.di30.DocumentsPageFactory;
+
+import localization.Translator;
+
+import network4.Router;
+
+/**
+ * Holds the Router, a Translator and a DocumentsPageFactory for settings sync.
+ */
+public final class SettingsSync {
+    public final Router store;
+    public final Translator dispatcher;
+    public final DocumentsPageFactory logger;
+
+    public SettingsSync(Router store, Translator translator, DocumentsPageFactory documentsPageFactory) {
+        this.store = store;
+        this.dispatcher = translator;
+        this.logger = documentsPageFactory;
+    }
+}

@@ -1,0 +1,34 @@
+package settings3;
+
+import gf.A_2;
+
+import app.di.function.a_2;
+
+/**
+ * Runs the wrapped action with no arguments. Every kind behaves the same.
+ */
+public final class ActionWrapper implements a_2 {
+    public final int kind;
+    public final a_2 action;
+
+    public ActionWrapper(int kind, a_2 action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    /**
+     * Kind makes no difference here, since both branches call action once and return the unit
+     * value.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                return A_2.a;
+            default:
+                this.action.invoke();
+                return A_2.a;
+        }
+    }
+}

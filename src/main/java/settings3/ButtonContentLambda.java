@@ -1,0 +1,39 @@
+package settings3;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import app.di.function.a_2;
+import app.di.function.p_2;
+
+/**
+ * Redraws the change PIN block with the captured text and click handler when recomposition
+ * restarts.
+ */
+public final class ButtonContentLambda implements p_2 {
+    public final String text;
+    public final e_2 modifier;
+    public final a_2 onClick;
+    public final int changed;
+    public final int defaults;
+
+    public ButtonContentLambda(int changed, int defaults, e_2 modifier, String text, a_2 onClick) {
+        this.text = text;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Setting the low bit of changed forces a recompose; defaults is passed on unchanged.
+        int updateChangedFlags = B_2.t(this.changed | 1);
+        ApplicationSettingsContentKt.changePinCodeBlockContent(this.text, this.modifier, this.onClick, (h_2) obj, updateChangedFlags, this.defaults);
+        return A_2.a;
+    }
+}

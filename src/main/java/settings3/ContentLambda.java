@@ -1,0 +1,49 @@
+package settings3;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+
+import Tg.B_2;
+
+import feature.components.SettingsComponent;
+import app.sport.model.RailModel;
+import app.showcase.talrovo.TalroVoLayoutKt;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+/**
+ * Two kinds: 0 draws the single-tab account section, and any other kind draws a sport rail banner.
+ */
+public final class ContentLambda implements p_2 {
+    public final int kind;
+    public final Object component;
+    public final boolean value;
+    public final Object target;
+    public final int changed;
+
+    public ContentLambda(Object component, boolean value, Object target, int changed, int kind) {
+        this.kind = kind;
+        this.component = component;
+        this.value = value;
+        this.target = target;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // component and target must match the kind's types, or the casts throw.
+        switch (this.kind) {
+            case 0:
+                // Each branch sets the low changed bit so the restarted call always recomposes.
+                int updateChangedFlags = B_2.t(this.changed | 1);
+                ApplicationSettingsContentKt.singleTabAccountSection((SettingsComponent.SettingsState) this.component, this.value, (SettingsComponent) this.target, (h_2) obj, updateChangedFlags);
+                return A_2.a;
+            default:
+                int updateChangedFlags2 = B_2.t(this.changed | 1);
+                TalroVoLayoutKt.TalroVoLayoutBanner((RailModel) this.component, this.value, (e_2.a_2) this.target, (h_2) obj, updateChangedFlags2);
+                return A_2.a;
+        }
+    }
+}

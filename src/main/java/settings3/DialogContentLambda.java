@@ -1,0 +1,41 @@
+package settings3;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+
+import Tg.B_2;
+
+import app.compose.lambdas.BottomSheetSlot;
+import feature.components.SettingsComponent;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+/**
+ * Redraws the application settings content with the captured arguments when recomposition
+ * restarts.
+ */
+public final class DialogContentLambda implements p_2 {
+    public final SettingsComponent component;
+    public final boolean enabled;
+    public final BottomSheetSlot slot;
+    public final int index;
+    public final e_2 modifier;
+
+    public DialogContentLambda(SettingsComponent component, boolean enabled, BottomSheetSlot slot, int index, e_2 modifier, int flags) {
+        this.component = component;
+        this.enabled = enabled;
+        this.slot = slot;
+        this.index = index;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fixed flag value is used; the flags argument of the constructor is not stored.
+        int updateChangedFlags = B_2.t(24961);
+        ApplicationSettingsContentKt.applicationSettingsContent(this.component, this.enabled, this.slot, this.index, this.modifier, (h_2) obj, updateChangedFlags);
+        return A_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package settings3;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import app.di.function.a_2;
+import app.di.function.p_2;
+
+/**
+ * Redraws the push notification block with the captured arguments, for example when recomposition
+ * restarts.
+ */
+public final class PinActionContentLambda implements p_2 {
+    public final String title;
+    public final boolean enabled;
+    public final String subtitle;
+    public final String description;
+    public final e_2 modifier;
+    public final a_2 action;
+    public final int changed;
+    public final int defaults;
+
+    public PinActionContentLambda(int changed, int defaults, e_2 modifier, String title, String subtitle, String description, a_2 action, boolean enabled) {
+        this.title = title;
+        this.enabled = enabled;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.modifier = modifier;
+        this.action = action;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Setting the low bit of changed forces a recompose on restart; defaults is passed on as
+        // it was given.
+        int updateChangedFlags = B_2.t(this.changed | 1);
+        ApplicationSettingsContentKt.pushNotificationBlockContent(updateChangedFlags, this.defaults, (h_2) obj, this.modifier, this.title, this.subtitle, this.description, this.action, this.enabled);
+        return A_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package settings3;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import app.di.function.a_2;
+import app.di.function.p_2;
+
+/**
+ * Redraws the biometry block with its captured title, subtitle, switch states and click handler
+ * when recomposition restarts.
+ */
+public final class SettingsItemContentLambda implements p_2 {
+    public final String title;
+    public final String subtitle;
+    public final boolean enabled;
+    public final boolean checked;
+    public final e_2 modifier;
+    public final a_2 onClick;
+    public final int changed;
+    public final int defaults;
+
+    public SettingsItemContentLambda(String title, String subtitle, boolean enabled, boolean checked, e_2 modifier, a_2 onClick, int changed, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Setting the low bit of changed makes the restart recompose instead of skip.
+        int updateChangedFlags = B_2.t(this.changed | 1);
+        ApplicationSettingsContentKt.biometryBlockContent(this.title, this.subtitle, this.enabled, this.checked, this.modifier, this.onClick, (h_2) obj, updateChangedFlags, this.defaults);
+        return A_2.a;
+    }
+}

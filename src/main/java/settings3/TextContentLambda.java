@@ -1,0 +1,37 @@
+package settings3;
+
+import androidx.compose.runtime.h_2;
+import androidx.compose.ui.e_2;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+/**
+ * Redraws the account block with its title and subtitle when recomposition restarts.
+ */
+public final class TextContentLambda implements p_2 {
+    public final String title;
+    public final String subtitle;
+    public final e_2 modifier;
+    public final int changed;
+    public final int defaults;
+
+    public TextContentLambda(String title, String subtitle, e_2 modifier, int changed, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Setting the low bit of changed makes the restart recompose rather than skip.
+        int updateChangedFlags = B_2.t(this.changed | 1);
+        ApplicationSettingsContentKt.accountBlockContent(this.title, this.subtitle, this.modifier, (h_2) obj, updateChangedFlags, this.defaults);
+        return A_2.a;
+    }
+}

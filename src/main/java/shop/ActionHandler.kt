@@ -1,0 +1,68 @@
+package shop
+
+import app.screens3.SuperPowerAnalytics
+import androidx.compose.runtime.h0_2
+import androidx.lifecycle.P_2
+import errors.IdentificationErrorHandler
+import my.beeline.hub.coredata.models.showcase.ui.ClickData
+import my.beeline.hub.data.NavigationSource
+import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
+import showcase2.ShopBlock
+import app.superpower.picker.SuperPowerPickerDialog
+
+/** One-argument callback; [variant] selects which handler runs with [target] and [argument]. */
+class ActionHandler(
+    val target: Any?,
+    val variant: Int,
+    val argument: Any?,
+) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? {
+        val second = argument
+        val first = target
+        when (variant) {
+            0 -> {
+                // Variant 0 expects target to be the click callback and argument the ShopBlock
+                // whose action link is sent.
+                val onActionClick = first as ((ClickData) -> Unit)?
+                if (onActionClick != null) {
+                    onActionClick.invoke(
+                        ClickData((second as ShopBlock).action.actionLink, NavigationSource.ACTION_BUTTON)
+                    )
+                }
+                // With a null callback the click is ignored and Unit is still returned.
+                return Unit
+            }
+            1 -> {
+                // Variants 1 and 2 forward a Throwable argument to a repository error handler and
+                // return its result.
+                val impl = second as ChangeSimRepositoryImpl
+                val error = arg as Throwable
+                return ChangeSimRepositoryImpl.handleError(first as IdentificationErrorHandler, impl, error)
+            }
+            2 -> {
+                val impl = second as DorteDorRepositoryImpl
+                val error = arg as Throwable
+                return DorteDorRepositoryImpl.handleLoadError(first as P_2<*>, impl, error)
+            }
+            else -> {
+                // Default variant expects a String soc and a picker dialog target.
+                val soc = arg as String
+                val dialog = first as SuperPowerPickerDialog
+                val analytics: SuperPowerAnalytics = dialog.analyticsLazy.value
+                val phoneNumber = analytics.account.phoneNumber
+                analytics.logEvent(
+                    "superpowers_choice_save",
+                    mapOf("account" to phoneNumber, "soc" to soc)
+                )
+                (second as h0_2<String>).value = soc
+                val property = SuperPowerPickerDialog.delegatedProperties[1]
+                (dialog.onContinueDelegate.getValue(dialog, property) as (String) -> Unit).invoke(soc)
+                // Dismiss comes last, after analytics, state and callback have all run.
+                dialog.dismiss()
+                return Unit
+            }
+        }
+    }
+}

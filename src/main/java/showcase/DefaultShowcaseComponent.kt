@@ -1,0 +1,131 @@
+package showcase
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import partners.agreement.PartnersAgreementPresenter
+import catalog.ServicesCatalogComponent
+import channels.ChannelsComponent
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import app.credit.CreditComponentImpl
+import showcase.favorites.DefaultTopActionsComponent
+import app.games2.GamesComponent
+import movies.WebViewRepository
+import my.beeline.hub.feature.header.api.HeaderComponent
+import app.news3.NewsPresenter
+import app.rewards.RewardsComponent
+import app.services4.ServicesComponent
+import shop.ShowcaseShopComponent
+import briretec.talrovo.TalroVoComponentImpl
+import app.sport.model.TalroVoEvent
+import app.showcase.stories2.StoriesScreenComponent
+import app.showcase.ui2.ShowcaseViewModel
+import app.navigation4.showcaseContent
+
+class DefaultShowcaseComponent(
+    onHeaderAccountsChanged: (HeaderComponent.AccountsState) -> Unit,
+    componentContext: ComponentContext,
+    showcaseViewModelFactory: ShowcaseViewModel.Factory,
+    headerFactory: HeaderComponent.ComponentFactory
+) : ShowcaseComponent, ComponentContext by componentContext {
+
+    /**
+     * Reuses the view model kept in instanceKeeper under its class key, so it outlives recreation
+     * of this component; a new one is created and stored only when none is kept yet.
+     */
+    private val store: ShowcaseViewModel = run {
+        instanceKeeper.get(key = ShowcaseViewModel::class) as ShowcaseViewModel? ?: run {
+            return@run showcaseViewModelFactory.create()
+        }.also {
+            instanceKeeper.put(
+                key = ShowcaseViewModel::class,
+                instance = it
+            )
+        }
+    }
+    val dispatcher = store.state
+
+    init {
+        // Runs on every construction, including when the store above was reused, so load() is
+        // called again after recreation.
+        store.load()
+    }
+
+    override fun refresh() {
+        store.refresh()
+    }
+
+    override fun handleEvent(event: TalroVoEvent) {
+        store.handleEvent(event)
+    }
+
+    @Composable
+    override fun renderContent(modifier: Modifier) = showcaseContent(this, modifier)
+
+    /**
+     * Only updates the store's state, so the snack bar appears through the rendered state.
+     */
+    override fun showSnackBar(title: String, subtitle: String?, icon: Int?) {
+        store.updateTitle(title = title, subtitle = subtitle, icon = icon)
+    }
+
+    /**
+     * Properties initialise in declaration order, so children are created after load() has
+     * started. Each child key must stay unique and stable within this component, because child
+     * state is saved and restored under it.
+     */
+    val header = headerFactory.createComponent(
+        componentContext = childContext(key = "header"),
+        pricePlanPaymentFeature = PricePlanPaymentHolder(),
+        onAccountsChanged = onHeaderAccountsChanged
+    )
+
+    val stories = StoriesScreenComponent(childContext(key = "stories"))
+
+    val services = ServicesComponent(
+        componentContext = childContext(key = "services"),
+    )
+
+    val elroVex = DefaultTopActionsComponent(
+        componentContext = childContext(key = "elroVex"),
+    )
+
+    val sport = TalroVoComponentImpl(
+        componentContext = childContext(key = "sport"),
+    )
+
+    val games = GamesComponent(
+        componentContext = childContext(key = "games"),
+    )
+
+    val shop = ShowcaseShopComponent(
+        componentContext = childContext(key = "shop"),
+    )
+
+    val news = NewsPresenter(
+        componentContext = childContext(key = "news"),
+    )
+
+    val movies = WebViewRepository(
+        componentContext = childContext(key = "movies"),
+    )
+
+    val channels = ChannelsComponent(
+        componentContext = childContext(key = "channels"),
+    )
+
+    val rewards = RewardsComponent(
+        componentContext = childContext(key = "rewards"),
+    )
+
+    val credit = CreditComponentImpl(
+        componentContext = childContext(key = "credit"),
+    )
+
+    val servicesCatalog = ServicesCatalogComponent(
+        componentContext = childContext(key = "servicesCatalog"),
+    )
+
+    val serviceAgreement =
+        PartnersAgreementPresenter(childContext(key = "serviceAgreement"))
+}

@@ -1,0 +1,33 @@
+package showcase;
+
+import my.beeline.hub.feature.header.api.HeaderComponent;
+
+import app.callbacks2.MultiActionLambda;
+
+import app.showcase.ui2.ShowcaseViewModel;
+
+import components.ComponentContext2;
+
+/**
+ * Each create call returns a new DefaultShowcaseComponent that shares the two factories given at
+ * construction.
+ */
+public final class HeaderComponentFactory implements ShowcaseComponent.FactoryDependencyC {
+
+    public final ShowcaseViewModel.ShowcaseViewModelFactory parentFactory;
+
+    public final HeaderComponent.ComponentFactory headerFactory;
+
+    public HeaderComponentFactory(ShowcaseViewModel.ShowcaseViewModelFactory parentFactory
+            , HeaderComponent.ComponentFactory headerFactory) {
+        this.parentFactory = parentFactory;
+        this.headerFactory = headerFactory;
+    }
+
+    @Override
+    public final DefaultShowcaseComponent create(ComponentContext2 componentContext,
+                                                 MultiActionLambda onOpenBonuses) {
+        // The callback comes before the context in this constructor.
+        return new DefaultShowcaseComponent(onOpenBonuses, componentContext, parentFactory, headerFactory);
+    }
+}

@@ -1,0 +1,36 @@
+package showcase.channels
+
+import my.beeline.hub.coredata.models.showcase.ui.briretec.Channels
+import app.showcase.categories.ShowcaseStoreHolder
+import app.showcase.model.ShowcaseView.SectionUiState
+import app.screens3.VitrinaScreen
+import app.viewmodel2.ScopedViewModel
+import briretec.channels.ChannelsLoader
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import network4.Router
+
+class ChannelsViewModel(
+    internal val coroutineScope: Router,
+    internal val channelsInteractor: VitrinaScreen,
+    internal val channelsRepository: ChannelsLoader,
+    internal val eventSource: ShowcaseStoreHolder
+) : ScopedViewModel() {
+
+    internal val mutableState: MutableStateFlow<SectionUiState<Channels>> =
+        MutableStateFlow(SectionUiState())
+
+    // region general state
+    val uiState: StateFlow<SectionUiState<Channels>> = mutableState.asStateFlow()
+    // endregion
+
+    init {
+        scope.launch {
+            // Each emission of the showcase store is passed to the collector, which decides
+            // whether to reload channels.
+            eventSource.state.collect(ChannelsStateCollector(this@ChannelsViewModel))
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package solsarix.component;
+
+import compose.ComposeUtils;
+
+import delivery.components.WarningComponentKt;
+
+import core.Unit;
+
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Kind 0 redraws ComponentTitle, any other value redraws WarningComponent.
+ */
+public final class ComposeAdapterLambda implements Function2 {
+    public final int kind;
+    public final Modifier.Companion modifier;
+    public final String text;
+
+    /**
+     * The first int is not stored; only variant selects the branch.
+     */
+    public ComposeAdapterLambda(int i, int variant, Modifier.Companion modifier, String str) {
+        this.kind = variant;
+        this.text = str;
+        this.modifier = modifier;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (this.kind) {
+            case 0:
+                SolsaRixDetailsComponentKt.ComponentTitle(this.text, this.modifier, $composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                WarningComponentKt.WarningComponent(this.text, this.modifier, $composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package solsarix.component;
+
+import compose.ComposeUtils;
+
+import core.Unit;
+
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Replays Description with the stored text when recomposition needs it.
+ */
+public final class ComposeStringLambda implements Function2 {
+    public final int $changed;
+    public final String str;
+
+    public ComposeStringLambda(String str, int i) {
+        this.str = str;
+        this.$changed = i;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The stored changed flags are kept and bit 1 is OR-ed in to force the call.
+        SolsaRixDetailsComponentKt.Description(this.str, $composer, ComposeUtils.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

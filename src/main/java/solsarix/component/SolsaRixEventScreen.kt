@@ -1,0 +1,94 @@
+package solsarix.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import solsarix.TelbeRaEvent
+import app.designsystem.foundation.AppTheme
+import designsystem.buttons.InitiumButtonDefaults
+import app.designsystem.illustrations.Error400Illustration
+import app.designsystem.illustrations.Error520Illustration
+import app.designsystem.illustrations.SubscriptionIllustration
+import app.designsystem.text.Text
+import app.ui.composable.InitiumStandardButton
+import app.ui.composable.IconComponent
+import my.beeline.hub.R
+
+/**
+ * Full-screen result screen for an event. Its title, body and button text come from event.first,
+ * second and third.
+ */
+@Composable
+fun SolsaRixEventScreen(
+    event: TelbeRaEvent,
+    onButtonClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .padding(16.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Equal-weight spacers above the icon and above the button center the icon and texts in
+        // the free space. The button stays at the bottom.
+        Spacer(modifier = Modifier.weight(1f))
+
+        // Only three kinds have their own picture. Every other kind, including any added later,
+        // shows the 520 error illustration.
+        val errorDrawable: Painter =
+            when (event.kind) {
+                TelbeRaEvent.Kind.LOGIN_SUSPEND -> Error400Illustration.error400
+                // This is the only picture loaded from an app drawable; the others come from
+                // design-system illustration objects.
+                TelbeRaEvent.Kind.PRICE_PLAN_SUCCESS_UPDATE -> painterResource(id = R.drawable.ill_success_style_3)
+                TelbeRaEvent.Kind.ORDER_ALREADY -> SubscriptionIllustration.subscription
+                else -> Error520Illustration.error520
+            }
+
+        // contentDescription is null, so screen readers skip the picture and the texts below carry
+        // the meaning.
+        IconComponent(
+            painter = errorDrawable,
+            contentDescription = null,
+            modifier = Modifier.padding(bottom = 16.dp),
+        )
+
+        Text(
+            text = event.first,
+            modifier = Modifier.padding(bottom = 16.dp),
+            style = AppTheme.typography.title,
+            color = AppTheme.colors.label.primary,
+            textAlign = TextAlign.Center,
+        )
+        Text(
+            text = event.second,
+            modifier = Modifier.padding(horizontal = 16.dp),
+            style = AppTheme.typography.body,
+            color = AppTheme.colors.label.paragraph,
+            textAlign = TextAlign.Center,
+        )
+
+        Spacer(modifier = Modifier.weight(1f))
+
+        InitiumStandardButton(
+            text = event.third,
+            modifier = Modifier.fillMaxWidth(),
+            onClick = onButtonClick,
+            size = InitiumButtonDefaults.Size2.Large,
+            colors = InitiumButtonDefaults.Colors.primary(),
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package app.lifestyle.di
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import my.beeline.hub.feature.header.api.HeaderComponent
+import app.di.HeaderComponentDefaults
+import app.registry.DeepLinkChecker
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.launch
+import lifestyle.LifestyleBannerState
+import lifestyle.LifestyleContent
+import lifestyle.LifestyleInitCoroutine
+
+class DefaultLifestyleComponent (
+    params: LifestyleBannerState.Params,
+    private val onAccountsChanged: (HeaderComponent.AccountsState) -> Unit,
+    private val componentContext: ComponentContext,
+    private val headerFactory: HeaderComponent.ComponentFactory,
+) : LifestyleComponent, ComponentContext by componentContext {
+
+    /**
+     * Kept in the instance keeper, so the banner state and its scope survive configuration
+     * changes; params only matter on first creation.
+     */
+    private val bannerState = componentContext.instanceKeeper.getOrCreate<LifestyleBannerState> {
+        LifestyleBannerState(
+            navigator = params.navigator,
+            resources = params.resources
+        )
+    }
+    /**
+     * The header gets its own child context keyed "header", which must stay unique among this
+     * component's children.
+     */
+    private val header: HeaderComponent = headerFactory.createComponent(
+        componentContext = DeepLinkChecker.childContext(this, "header"),
+        defaults = HeaderComponentDefaults(),
+        onAccountsChanged = onAccountsChanged
+    )
+    init {
+        // Launched on every construction of this component, including after recreation, while
+        // bannerState itself is reused.
+        bannerState.scope.launch {
+            lifestyle.LifestyleInitCoroutine()
+        }
+    }
+    val state = bannerState.contentFlow
+    @Composable
+    override fun renderContent(modifier: Modifier) = LifestyleContent(this, null)
+}

@@ -1,0 +1,38 @@
+package app.network
+
+import com.zalderio.flycommons.g_2
+import com.zalderio.flycommons.h_2
+import logging.Logger2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+
+import java.io.IOException
+
+internal class RequestTokenInterceptor : Interceptor {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        g_2.a
+        // A missing token value still yields a header, sent as "Bearer " followed by the trimmed
+        // string.
+        val lastStringValue = h_2.a.e("BEELINE_TOKEN_AUTH")
+        val realChain = chain as RealInterceptorChain
+        val original = realChain.request()
+        val request = original.newBuilder().apply {
+            // Trims every character at or below space, so stray newlines or control chars never
+            // reach the header.
+            header("Authorization", "Bearer ${lastStringValue.trim { it <= ' ' }}")
+            method(original.method, original.body)
+        }.build()
+        Logger2.log("RequestTokenInterceptor", "${request.method} ${request.url}")
+        // Falls back to the unmodified request when the authorized one fails
+        return try {
+            // Any exception from the authorized call retries the original request once, without
+            // the header; a second failure propagates.
+            realChain.proceed(request)
+        } catch (e: Exception) {
+            realChain.proceed(original)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package my.beeline.hub.feature.b2broaming.ui.connected
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import app.compose.back.BackScaffold
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import app.registry.KoinHelper
+import compat.CompatHelper
+
+class B2BConnectedRoamingServiceDetailsActivity : BaseActivity2() {
+	private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		KoinHelper.scope(context = this)
+			.get<B2BConnectedRoamingServiceDetailsComponent.Factory>()
+	}
+
+	val lazyViewModel = lazy {
+		lazyService.value.createViewModel(
+			componentContext = CompatHelper.keeperForOwner(owner = this)
+		)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Reading the lazy here creates the view model before the product id is set.
+		val component = lazyViewModel.value
+
+		// A missing extra becomes an empty string, never null. It is set before setContent.
+		intent.getStringExtra("PARAM_CONNECTED_PRODUCT_ID")
+			.also {
+				component.setConnectedProductId(it.orEmpty())
+			}
+
+		BackScaffold.setContent(context = this) {
+			Theme(brand = Brand.BEELINE) {
+				B2BConnectedRoamingScreenLambda(component = lazyViewModel.value)
+			}
+		}
+	}
+
+	override val showAppBar: Boolean
+		get() = false
+}

@@ -1,0 +1,40 @@
+package my.beeline.hub.feature.dorleren.ui
+
+import android.os.Bundle
+import app.ui.base.BaseActivity2
+import app.compose.back.BackScaffold
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import app.registry.KoinHelper
+import compat.CompatHelper
+import consumption.ConsumptionContract
+
+class DorleRenActivity : BaseActivity2() {
+
+	private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		KoinHelper.scope(context = this).get<ConsumptionContract.ScreenFactory>()
+	}
+
+	private val lazyViewModel = lazy {
+		lazyService.value.createViewModel(
+			componentContext = CompatHelper.keeperForOwner(owner = this)
+		)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// The component is created lazily, inside the first composition, and then reused on
+		// recomposition.
+		BackScaffold.setContent(context = this) {
+			Theme(brand = Brand.BEELINE) {
+				DorleRenContent(component = lazyViewModel.value)
+			}
+		}
+	}
+
+	/**
+	 * Always false, so the base activity's app bar is not shown.
+	 */
+	override val showAppBar: Boolean
+		get() = false
+}

@@ -1,0 +1,33 @@
+package webview
+
+import android.content.Context
+import android.content.Intent
+import androidx.annotation.StringRes
+import network4.Screen
+import my.beeline.hub.ui.webauthenticated.WebAuthenticatedActivity
+
+/**
+ * When titleResId is non-zero, it replaces the given title when the intent is built.
+ */
+class WebAuthenticatedScreen(
+    private val page: String,
+    private val redirectUrls: ArrayList<String> = arrayListOf(),
+    private var title: String = "",
+    @StringRes private val titleResId: Int = 0
+) : Screen {
+
+    override fun toIntent(context: Context): Intent {
+        if (titleResId != 0) {
+            title = context.getString(titleResId)
+        }
+
+        return WebAuthenticatedActivity.startIntent(context = context, title = title, page = page, redirectUrls = redirectUrls)
+    }
+
+    /**
+     * Every instance shares one key, whatever page it opens.
+     */
+    override fun getKey(): String {
+        return WebAuthenticatedScreen::class.java.name
+    }
+}

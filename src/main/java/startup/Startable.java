@@ -1,0 +1,10 @@
+package startup;
+
+import org.koin.core.error.KoinAppAlreadyStartedException;
+
+/**
+ * Something that can be started once.
+ */
+public interface Startable {
+    void start() throws KoinAppAlreadyStartedException;
+}

@@ -1,0 +1,10 @@
+package subscriber.source
+
+/**
+ * Subscription tiers, declared in this order; ordinal comparisons depend on it.
+ */
+enum class PlanTier {
+    PREMIUM,
+    RADIO,
+    FREEMIUM,
+}

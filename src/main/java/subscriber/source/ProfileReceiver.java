@@ -1,0 +1,12 @@
+package subscriber.source;
+
+import coroutineimpl.ContinuationImpl;
+import app.model.search.MediaItem;
+
+/**
+ * Suspending profile fetch; the result may be the suspended marker instead of a value.
+ */
+public interface ProfileReceiver {
+
+    Object fetchProfile(MediaItem profileId, ContinuationImpl $completion);
+}

@@ -1,0 +1,75 @@
+package subscription.screen;
+
+import Tg.B_2;
+
+import ui.dashboard.components.CrossfadeComponentKt;
+
+import e0.H0_2;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+/**
+ * Two constructors share one set of fields. mode records which one was used, and invoke casts the
+ * fields back by mode.
+ */
+public final class ServiceActionContent implements p_2 {
+
+    public final int mode;
+    public final Object action;
+    public final Object textStyle;
+    public final Object checked;
+    public final Object modifier;
+    public final String label;
+    public final int flags;
+
+    /**
+     * Mode 0: textStyle holds the icon string, checked holds a Boolean and modifier holds the
+     * modifier.
+     */
+    public ServiceActionContent(uf.a_2 onActionClick, String actionText, String actionIcon, Boolean modifier, androidx.compose.ui.e_2 flags, int i) {
+        this.mode = 0;
+        this.action = onActionClick;
+        this.label = actionText;
+        this.textStyle = actionIcon;
+        this.checked = modifier;
+        this.modifier = flags;
+        this.flags = i;
+    }
+
+    /**
+     * Mode 1: the fields hold crossfade arguments, and modifier holds the content lambda.
+     */
+    public ServiceActionContent(Object action, androidx.compose.ui.e_2.a_2 textStyle, H0_2 checked, String label, L0.b_2 modifier, int flags) {
+        this.mode = 1;
+        this.action = action;
+        this.textStyle = textStyle;
+        this.checked = checked;
+        this.label = label;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int modifier = this.mode;
+        // The casts below match the constructor for each mode, so a field's type must stay in step
+        // with the mode that set it.
+        switch (modifier) {
+            case 0:
+                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+                int i = B_2.t(this.flags | 1);
+                Boolean boolean_ = (Boolean) this.checked;
+                androidx.compose.ui.e_2 modifier2 = (androidx.compose.ui.e_2) this.modifier;
+                SheetBottomActionKt.SheetBottomAction((uf.a_2) this.action, this.label, (String) this.textStyle, boolean_, modifier2, composer, i);
+                return A_2.a;
+            default:
+                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) o1;
+                int i2 = B_2.t(this.flags | 1);
+                L0.b_2 content = (L0.b_2) this.modifier;
+                CrossfadeComponentKt.CrossfadeComponent(this.action, (androidx.compose.ui.e_2.a_2) this.textStyle, (H0_2) this.checked, this.label, content, composer2, i2);
+                return A_2.a;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package subscription.screen;
+
+import Tg.B_2;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+import purchase.ServiceState;
+
+/**
+ * Re-invokes ServiceItem with the captured arguments on recomposition.
+ */
+public final class ServiceItemContent implements p_2 {
+
+    public final uf.a_2 onClick;
+    public final ServiceState state;
+    public final androidx.compose.ui.e_2 modifier;
+    public final boolean enabled;
+    public final long elevation;
+    public final int flags;
+
+    /**
+     * changed is dropped. Only flags is kept, and it is passed as the last argument.
+     */
+    public ServiceItemContent(
+            uf.a_2 onClick,
+            ServiceState state,
+            androidx.compose.ui.e_2 modifier,
+            boolean enabled,
+            long elevation,
+            int changed,
+            int flags
+    ) {
+        this.onClick = onClick;
+        this.state = state;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.elevation = elevation;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+        // The changed value is always B_2.t(385), no matter what value was given at construction.
+        int i = B_2.t(385);
+        long j = this.elevation;
+        int i2 = this.flags;
+        ServiceItemKt.ServiceItem(this.onClick, this.state, this.modifier, this.enabled, j, composer, i, i2);
+        return A_2.a;
+    }
+}

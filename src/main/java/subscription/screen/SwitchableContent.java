@@ -1,0 +1,49 @@
+package subscription.screen;
+
+import Tg.B_2;
+
+import ui.dashboard.components.DashboardNewTariffBlockKt;
+
+import gf.A_2;
+
+import app.di.function.p_2;
+
+/**
+ * One class serves two screens, and mode picks between them.
+ */
+public final class SwitchableContent implements p_2 {
+
+    public final int mode;
+    public final androidx.compose.ui.e_2.a_2 content;
+
+    /**
+     * changed is accepted but not stored. Only content and mode are kept.
+     */
+    public SwitchableContent(androidx.compose.ui.e_2.a_2 content, int changed, int mode) {
+        this.mode = mode;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int modifier = this.mode;
+        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+        int i = (Integer) o2;
+        // Only mode 0 shows NoConnectedSubscription. Any other value falls to
+        // HomeInternetTabContent.
+        switch (modifier) {
+            case 0: {
+                // Passes B_2.t(1) as the changed flags in both branches, so the stored flags are
+                // never used.
+                int i2 = B_2.t(1);
+                NoConnectedSubscriptionKt.NoConnectedSubscription(this.content, composer, i2);
+                return A_2.a;
+            }
+            default: {
+                int i3 = B_2.t(1);
+                DashboardNewTariffBlockKt.HomeInternetTabContent(this.content, composer, i3);
+                return A_2.a;
+            }
+        }
+    }
+}

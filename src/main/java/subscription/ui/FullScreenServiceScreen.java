@@ -1,0 +1,58 @@
+package subscription.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import app.compose.lambdas.ComposableLambdaFactory;
+import lifecycle.FlowStateKt;
+import app.designsystem.progressindicator.LoadingOverlayKt;
+import restart.RestartGroupLambda;
+import scaffold.ScaffoldKt;
+import subscription.screen.SubscriptionComponent;
+
+public final class FullScreenServiceScreen {
+    /**
+     * Bits 1-3 of changed describe the component and bits 4-6 the modifier; each param whose state
+     * is unknown is checked and marked 4/32 when changed or 2/16 when same.
+     */
+    public static final void FullScreenServiceContent(SubscriptionComponent subscriptionComponent, Modifier modifier, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1542615117);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? restartComposer.changed(subscriptionComponent) : restartComposer.changedInstance(subscriptionComponent)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
+        }
+        // 0x13 with 18 means the modifier is unchanged and the component bits show no change, so
+        // the body can be skipped.
+        if ((dirty & 0x13) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1542615117, dirty, -1, "my.beeline.hub.feature.subscription.ui.FullScreenServiceContent (FullScreenServiceContent.kt:30)");
+            }
+            // State collected once here is handed to all three slots, so they all read the same
+            // snapshot source.
+            MutableState state = FlowStateKt.collectAsState(subscriptionComponent.getStates(), restartComposer);
+            ScaffoldKt.scaffold(modifier, null, ComposableLambdaFactory.create(-991260632, restartComposer, new FullScreenServiceTopBarSlot(state, subscriptionComponent)), ComposableLambdaFactory.create(-706124729, restartComposer, new FullScreenServiceSlot(state, subscriptionComponent)),
+                    null, null, 0, 0L, 0L, ComposableLambdaFactory.create(1049322102, restartComposer, new ServiceContentSlot(state)), restartComposer, dirty >> 3 & 0xe | 0xd80, 1010);
+            // Overlay is drawn after the scaffold so it sits above it while loading.
+            if (((SubscriptionComponent.UiState) state.getValue()).loading) {
+                LoadingOverlayKt.LoadingOverlay(null, restartComposer, 0);
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // A null scope means nothing read state in this group, so no restart lambda is needed.
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RestartGroupLambda(subscriptionComponent, changed, modifier, 2));
+        }
+    }
+}

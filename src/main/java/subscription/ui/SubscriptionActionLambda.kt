@@ -1,0 +1,28 @@
+package subscription.ui
+
+import app.popup.ModalSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import purchase.OrderViewModel
+
+class SubscriptionActionLambda(
+    val actions: ModalSheetState,
+    val scope: CoroutineScope,
+    val viewModel: OrderViewModel
+) : (String, Boolean) -> Unit {
+
+    override operator fun invoke(socId: String, enabled: Boolean) {
+
+                // The sheet is hidden in a separate coroutine, so the toggle below runs without
+                // waiting for the hide to finish.
+                if (enabled) {
+                    // Enabling a TRB or GPACK service also hides the sheet.
+                    if (Lg.n_2.G(socId, "TRB", false) || Lg.n_2.G(socId, "GPACK", false)) {
+                        scope.launch { SubscriptionSecondaryEffect(actions)() }
+                    }
+                }
+
+                // Reached for every toggle, whether enabling or disabling.
+                viewModel.onServiceToggle(socId, enabled)
+    }
+}

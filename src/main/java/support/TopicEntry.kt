@@ -1,0 +1,14 @@
+package support
+
+import app.annotations2.FieldAlias
+
+/**
+ * Pairs a topic key with its topic text. Either may be null.
+ */
+class TopicEntry {
+    @FieldAlias("key")
+    var key: String? = null
+
+    @FieldAlias("topic")
+    var topic: String? = null
+}

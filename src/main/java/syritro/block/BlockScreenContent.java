@@ -1,0 +1,66 @@
+package syritro.block;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.messenger.profile.ProfileScreenLambda;
+
+import app.fmc.constructor2.CardContentComposable;
+
+import app.theme.colors.MainColors;
+import app.theme.colors.SurfaceOnLevelColors;
+import app.theme.locals.ColorLocals;
+
+import designsystem.topbar.InitiumTopAppBarKt;
+
+import lambdas.ComposableLambdaFactory;
+
+import lang.Unit;
+
+import app.di.function.Function2;
+
+public final class BlockScreenContent implements Function2 {
+    public final localization.Translator resources;
+    public final SyriTroBlockViewModel content;
+
+    public BlockScreenContent(localization.Translator resources, SyriTroBlockViewModel content) {
+        this.resources = resources;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        int intValue = ((Number) changedValue).intValue();
+        // Skips the body only when the low two bits equal 2, meaning nothing changed, and the
+        // composer allows skipping.
+        if ((intValue & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.sampleco.android.syritro.features.block.ui.WeldeTecDiagnosticsBlockScreen.<anonymous> (WeldeTecDiagnosticsBlockScreen.kt:51)", -140352128, intValue, -1);
+            }
+            // This group wraps the theme colour lookup; it must be closed by the matching H()
+            // below, or the group stack falls out of balance.
+            composer.N(-570432651);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.sampleco.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            }
+            // Reads the current colour set from the composition local, so the bar follows whatever
+            // theme encloses it.
+            MainColors mainColors = (MainColors) composer.m(ColorLocals.LocalColors);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+            composer.H();
+            SurfaceOnLevelColors surfaceColors = mainColors.surface.lvl1.lvl1;
+            // The title and navigation slots are built as remembered composable lambdas keyed by
+            // fixed ints; changing a key discards their remembered state.
+            InitiumTopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1642425443, composer, new ProfileScreenLambda(2, this.resources)), null, ComposableLambdaFactory.create(759857243, composer, new CardContentComposable(1, this.content)), null, surfaceColors.level1Surface, 0L, 0.0f, composer, 1573254, 42);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

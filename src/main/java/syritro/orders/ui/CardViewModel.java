@@ -1,0 +1,115 @@
+package syritro.orders.ui;
+
+import Wg.Z_2;
+import Wg.m0_2;
+import Wg.n0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import dates.DateFormats;
+import mathutil.StateFlowConverter;
+import app.syritro.OrderDetails;
+import app.syritro.OrderVisitInfo;
+import app.syritro.OrderVisitWorker;
+import app.syritro.order.OrderArrivalState;
+import app.syritro.order.OrderState;
+import source.CardSource;
+import text.StringUtils;
+import app.wrap.DelegateHolder;
+
+import java.util.List;
+
+public final class CardViewModel extends ViewModel {
+
+    public final CardSource repository;
+    public final DelegateHolder source;
+    public final m0_2 state;
+    public final Z_2 scope;
+
+    public CardViewModel(CardSource repository, DelegateHolder source) {
+        super();
+        this.repository = repository;
+        this.source = source;
+        // The state starts as Loading. scope exposes it read-only.
+        state = n0_2.a(OrderState.Loading.INSTANCE);
+        scope = StateFlowConverter.toReadOnly(state);
+    }
+
+    /**
+     * Checks run in order: an active order wins, a missing visit gives Empty, status 2 gives
+     * OnTheWay, and anything else, including a null status, gives Created.
+     */
+    public static final OrderArrivalState mapState(CardViewModel cardViewModel, OrderDetails orderDetails) {
+        if (orderDetails.active) {
+            return OrderArrivalState.ActiveOrder.INSTANCE;
+        }
+
+        OrderVisitInfo orderVisitInfo = orderDetails.visit;
+
+        if (orderVisitInfo == null) {
+            return OrderArrivalState.Empty.INSTANCE;
+        }
+
+        Integer statusId = orderVisitInfo.statusId;
+
+        if (statusId != null && statusId == 2) {
+            String str = orderDetails.arrivalDateTime;
+            String comingDate = str != null ? DateFormats.formatDate(str) : null;
+            String comingTime = str != null ? DateFormats.formatTime(str) : null;
+
+            OrderVisitWorker worker = orderVisitInfo.worker;
+
+            String name = worker != null ? worker.name : null;
+            String phone = worker != null ? worker.phone : null;
+
+            return new OrderArrivalState.OnTheWay(comingDate, comingTime, name, phone);
+        } else {
+            String dateTimeInfo = orderVisitInfo.dateTime;
+
+            String[] delimiters = new String[]{" "};
+
+            String comingDate = null;
+
+            boolean changeDateAvailable = false;
+
+            // Expects "date time" with the date as three dash-separated parts. "a-b-c x-y" gives
+            // comingDate "c.b.a" and comingTime "x-y". If there are fewer parts, List.get throws.
+            if (dateTimeInfo != null) {
+                // First space-separated part, dash-separated pieces joined with dots in reverse order
+                var str = StringUtils.split(dateTimeInfo, delimiters, 0, 6);
+                var serviceDateStr = str.get(0);
+
+                List s = StringUtils.split((CharSequence) serviceDateStr, new String[]{"-"}, 0, 6);
+
+                Object o = s.get(2);
+                comingDate = o + ".";
+                o = s.get(1);
+                comingDate += o;
+                comingDate += ".";
+                o = s.get(0);
+                comingDate += o;
+            }
+
+            String comingTime = null;
+
+            if (dateTimeInfo != null) {
+                // Second space-separated part, first two dash-separated pieces
+                var str = StringUtils.split(dateTimeInfo, delimiters, 0, 6);
+                var serviceTimeStr = str.get(1);
+
+                List q = StringUtils.split((CharSequence) serviceTimeStr, new String[]{"-"}, 0, 6);
+
+                Object serviceTimeFrom = q.get(0);
+                Object serviceTimeUntil = q.get(1);
+                comingTime = serviceTimeFrom + "-" + serviceTimeUntil;
+            }
+
+            // Only status 1 allows the date to be changed.
+            if (statusId != null && statusId == 1L) {
+                changeDateAvailable = true;
+            }
+
+            return new OrderArrivalState.Created(comingDate, comingTime, changeDateAvailable);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package syritro.problem;
+
+import Sk.SyriTroAction;
+import Sk.SyriTroState;
+import app.di.function.Function2;
+import veldetia.MutableStateFlow;
+import kf.Continuation;
+import lf.CoroutineSingletons;
+import mf.DebugMetadata;
+import mf.SuspendLambda;
+import gf.ResultKt;
+import gf.Unit;
+import Tg.CoroutineBuilders;
+import Tg.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+
+@DebugMetadata(c = "my.beeline.android.syritro.features.problem.ui.SyriTroProblemViewModel$createOrder$1", f = "SyriTroProblemViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CreateOrderCoroutine extends SuspendLambda implements Function2 {
+    public final SyriTroProblemViewModel viewModel;
+
+    public CreateOrderCoroutine(SyriTroProblemViewModel syriTroProblemViewModel, Continuation<? super CreateOrderCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = syriTroProblemViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CreateOrderCoroutine(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateOrderCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SyriTroProblemViewModel viewModel = this.viewModel;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.b(obj);
+        // Only a failure while launching is caught here. Errors thrown later inside the launched
+        // coroutines do not reach this block.
+        try {
+            switch (viewModel.diagnosticsResult.type) {
+                case ROUTER_ERROR:
+                case SESSION_PROBLEM:
+                case FULL_SCAN_PROBLEM:
+                    CoroutineBuilders.c(ViewModelKt.a(viewModel), null, null, new CreateCaseCoroutine(viewModel, null), 3);
+                    break;
+                default:
+                    CoroutineBuilders.c(ViewModelKt.a(viewModel), null, null, new CreateImsOrderAction(viewModel, null), 3);
+                    break;
+            }
+        } catch (Exception e) {
+            // On a launch failure, the action is set to Failed with the exception message, which
+            // may be null.
+            MutableStateFlow mutableStateFlow = viewModel.mutableUiState;
+            Object value;
+            // retry until the state update succeeds
+            while (!mutableStateFlow.e(value = mutableStateFlow.getValue(),
+                    SyriTroState.copy((SyriTroState) value, null, null, new SyriTroAction.Failed(e.getMessage()), null, 27))) {}
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,110 @@
+package syritro.recommendations;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import app.di.ClickRefFunction;
+
+import app.designsystem.text.TextKt;
+
+import app.roaming.connected.ComposableSingletons;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import localization.Translator;
+
+import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsComponent;
+import my.beeline.hub.feature.b2broaming.ui.connected.DefaultB2BConnectedRoamingServiceDetailsComponent;
+
+/**
+ * One class serves three lambdas, selected by $r8$classId; the type of $actions depends on that
+ * id: 0 is a Translator, 1 is a ComposableLambdaImpl, and any other value is a
+ * DefaultB2BConnectedRoamingServiceDetailsComponent.
+ */
+public final class RecommendationsLambdas implements Function2 {
+    public final /* synthetic */ Object $actions;
+    public final /* synthetic */ int $r8$classId;
+
+    public RecommendationsLambdas(int i, Object obj) {
+        this.$r8$classId = i;
+        this.$actions = obj;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // If the composer can skip and the changed bits show nothing new, this group is
+                // skipped.
+                if ((intValue & 3) == 2 && composer.k()) {
+                    composer.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen.<anonymous>.<anonymous> (SyriTroRecommendationsScreen.kt:38)", 474540755, intValue, -1);
+                    }
+                    // Draws the title looked up from the translation key; the final mask 131070
+                    // leaves every optional Text parameter at its default.
+                    TextKt.Text(((Translator) this.$actions).translate("syritro.recommendations.title"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 3) == 2 && composer2.k()) {
+                    composer2.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.designsystem.component.toasts.InitiumSnackbar.<anonymous> (Snackbar.kt:45)", -730234233, intValue2, -1);
+                    }
+                    ((ComposableLambdaImpl) this.$actions).invoke(composer2, 0);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if ((intValue3 & 3) == 2 && composer3.k()) {
+                    composer3.F();
+                } else {
+                    if (ComposerKt.h()) {
+                        ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsScreenContent.<anonymous>.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:55)", -1631289542, intValue3, -1);
+                    }
+                    // The start group opened here must be closed by composer3.H() on every path,
+                    // or the slot table becomes unbalanced.
+                    composer3.N(5004770);
+                    DefaultB2BConnectedRoamingServiceDetailsComponent defaultB2BConnectedRoamingServiceDetailsComponent = (DefaultB2BConnectedRoamingServiceDetailsComponent) this.$actions;
+                    // The back-click reference is rebuilt only when the component changes or the
+                    // slot is still empty; otherwise the remembered reference is reused.
+                    boolean A = composer3.A(defaultB2BConnectedRoamingServiceDetailsComponent);
+                    Object y = composer3.y();
+                    if (A || y == Composer.Companion.a) {
+                        ClickRefFunction clickRefFunction = new ClickRefFunction(0, defaultB2BConnectedRoamingServiceDetailsComponent, B2BConnectedRoamingServiceDetailsComponent.class, "onBackClick", "onBackClick()V", 0, 3);
+                        composer3.r(clickRefFunction);
+                        y = clickRefFunction;
+                    }
+                    KFunction actionRef = (KFunction) y;
+                    composer3.H();
+                    // The reference is passed as a Function0; the icon comes from a shared
+                    // singleton lambda.
+                    InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, ComposableSingletons.firstLambda, composer3, 24576, 14);
+                    if (ComposerKt.h()) {
+                        ComposerKt.k();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package syritro.trafficcompensation.ui;
+
+import Tg.B_2;
+
+import androidx.compose.runtime.Composer;
+
+import app.order.items.TrafficCompensationState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import localization.Translator;
+
+/**
+ * Restart lambda for the traffic compensation screen. Compose calls it to recompose that screen
+ * with the arguments captured here.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final TrafficCompensationState viewModel;
+    public final Function1 onAction;
+    public final Function0 content;
+    public final Translator context;
+    public final int flags;
+
+    public ScreenContentLambda(TrafficCompensationState trafficCompensationState, Function1 function1, Function0 function0, Translator translator, int i) {
+        this.viewModel = trafficCompensationState;
+        this.onAction = function1;
+        this.content = function0;
+        this.context = translator;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is forced on before the captured flags are passed to B_2.t, so the same result is
+        // produced on every restart.
+        int u = B_2.t(this.flags | 1);
+        SyriTroTrafficCompensationContentKt.SyriTroTrafficCompensation(this.viewModel, this.onAction, this.content, this.context, composer, u);
+        return Unit.INSTANCE;
+    }
+}

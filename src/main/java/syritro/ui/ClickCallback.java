@@ -1,0 +1,107 @@
+package syritro.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.l1_2;
+
+import app.lifecycle.observers.ExchangeComponent;
+
+import blockstate.BlockResult;
+
+import core.Unit;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+
+import my.beeline.hub.data.models.offers.BottomSheetItem;
+import my.beeline.hub.data.models.offers.PriorityService;
+import my.beeline.hub.sdd.Element;
+
+/**
+ * Shared Function0 whose variant picks the click action; target and action hold that action's
+ * arguments, cast in invoke.
+ */
+public final class ClickCallback implements Function0 {
+    public final int variant;
+    public final Object target;
+    public final Object action;
+
+    public ClickCallback(Object action, int variant, Object target) {
+        this.variant = variant;
+        this.action = action;
+        this.target = target;
+    }
+
+    /**
+     * This constructor always selects variant 3, the priority-service items click.
+     */
+    public ClickCallback(PriorityService priorityService, Function1 onItemsClick) {
+        this.variant = 3;
+        this.target = priorityService;
+        this.action = onItemsClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                BlockResult.Success success = (BlockResult.Success) this.target;
+                ((Function1) this.action).invoke(success);
+                return Unit.INSTANCE;
+            case 1:
+                // String.valueOf turns a null help URL into the text "null", which is then parsed
+                // as the URI.
+                String helpUrl = String.valueOf(((Element) this.action).getHelpUrl());
+                ((Context) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(helpUrl)), null);
+                return Unit.INSTANCE;
+            case 2:
+                l1_2 state = (h0_2) this.target;
+                // Ordinal 0 counts minutes and ordinal 1 counts gigabytes; any other exchange type
+                // throws.
+                int ordinal = ((ExchangeComponent.ExchangeState) state.getValue()).exchangeType.ordinal();
+                f0_2 counter = (f0_2) this.action;
+                int available = 0;
+                int used;
+                if (ordinal == 0) {
+                    ExchangeComponent.AvailableForExchangeModel availableForExchangeModel = ((ExchangeComponent.ExchangeState) state.getValue()).availableForExchangeModel;
+                    // With no exchange model the available amount stays 0, so the result can be
+                    // negative.
+                    if (availableForExchangeModel != null) {
+                        available = availableForExchangeModel.availableMinutes;
+                    }
+                    used = counter.n();
+                } else if (ordinal == 1) {
+                    ExchangeComponent.AvailableForExchangeModel availableForExchangeModel2 = ((ExchangeComponent.ExchangeState) state.getValue()).availableForExchangeModel;
+                    if (availableForExchangeModel2 != null) {
+                        available = availableForExchangeModel2.availableGigabytes;
+                    }
+                    used = counter.n();
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                // Remaining amount, for example 100 available minus 30 used gives 70; this variant
+                // returns an Integer, not Unit.
+                return Integer.valueOf(available - used);
+            default:
+                // Nothing happens when the item list or the callback is null.
+                List<BottomSheetItem> list = ((PriorityService) this.target).getServiceItems();
+                if (list != null) {
+                    Function1 function1 = (Function1) this.action;
+                    if (function1 != null) {
+                        function1.invoke(list);
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package tariff.component
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.R
+import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
+import app.theme.AppTheme
+
+/**
+ * Renders one tappable-looking row: lightning badge, title, then a trailing chevron pushed to the
+ * far edge. The caller's modifier is applied first, so any size or click it sets wraps the
+ * background and padding.
+ */
+@Composable
+internal fun PriorityServiceComponent(
+    title: String,
+    modifier: Modifier,
+    reverseBackground: Boolean = false
+) {
+    // reverseBackground swaps to the lvl2 surface, for rows placed on a lvl1 container so they
+    // stay distinct.
+    Row(
+        modifier = modifier
+            .background(
+                if (reverseBackground) AppTheme.colors.surface.lvl2
+                else AppTheme.colors.surface.lvl1, RectangleShape
+            )
+            .padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // The clip to a circle comes before the background, so the rectangular fill is cut to a
+        // 32dp disc.
+        Box(
+            modifier = Modifier.size(32.dp).clip(CircleShape).background(AppTheme.colors.decorative.surface, RectangleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(
+                modifier = Modifier.size(20.dp),
+                painter = painterResource(R.drawable.ic_lightning),
+                tint = AppTheme.colors.decorative.content,
+                contentDescription = null
+            )
+        }
+
+        // The title has no weight, so a long title can take the row's width; two lines with an
+        // ellipsis bound its height.
+        Text(
+            text = title,
+            color = AppTheme.colors.label,
+            style = AppTheme.typography.body,
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+        )
+        // The weighted spacer absorbs the remaining width, keeping the chevron at the end however
+        // short the title is.
+        Spacer(modifier = Modifier.weight(1f))
+        Icon(
+            imageVector = ChevronDefaultRightOutlinedIcon(),
+            tint = AppTheme.colors.label,
+            modifier = Modifier.size(20.dp),
+            contentDescription = null
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package telco;
+
+import adapter.ButtonSettings;
+
+import app.ui.actions2.BorderButtonHolder;
+import app.ui.actions2.DefaultButtonHolder;
+import app.ui.actions2.DisclaimerHolder;
+import app.ui.actions2.LinkButtonHolder;
+
+import core.Pair2;
+
+import app.display.DisplayItem;
+import app.display.DisplayViewHolder;
+
+/**
+ * Button settings that register the four single-button model types, each paired with a holder
+ * layout.
+ */
+public final class ActionButtonsDelegate extends ButtonSettings {
+    @Override
+    public final Class<? extends DisplayItem>[] getItemClasses() {
+        // The order here matches getHolderLayouts. Keep the two arrays aligned when adding a type.
+        return new Class[]{DefaultButtonHolder.DefaultButtonModel.class, LinkButtonHolder.LinkButtonModel.class, BorderButtonHolder.BorderButtonModel.class, DisclaimerHolder.DisclaimerButtonModel.class};
+    }
+
+    @Override
+    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
+        return new Pair2[]{new Pair2(DefaultButtonHolder.class, 2131558758), new Pair2(LinkButtonHolder.class, 2131558762), new Pair2(BorderButtonHolder.class, 2131558757), new Pair2(DisclaimerHolder.class, 2131558760)};
+    }
+
+    public ActionButtonsDelegate(int code) {
+        super(code);
+    }
+}

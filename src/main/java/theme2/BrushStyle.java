@@ -1,0 +1,64 @@
+package theme2;
+
+import Y0.M_2;
+import Y0.o0_2;
+
+import gf.v_2;
+
+/**
+ * Sealed-style choice between a solid color and a gradient brush. Value equality lets these be
+ * compared or used as keys.
+ */
+public interface BrushStyle {
+
+    public static final class GradientBrush implements BrushStyle {
+        public final o0_2 brush;
+
+        public GradientBrush(o0_2 brush) {
+            this.brush = brush;
+        }
+
+        public final boolean equals(Object obj) {
+            return this == obj || ((obj instanceof GradientBrush) && this.brush.equals(((GradientBrush) obj).brush));
+        }
+
+        public final int hashCode() {
+            return this.brush.hashCode();
+        }
+
+        public final String toString() {
+            return "Gradient(brush=" + this.brush + ")";
+        }
+    }
+
+    public static final class SolidBrush implements BrushStyle {
+        public final long color;
+
+        public SolidBrush(long color) {
+            this.color = color;
+        }
+
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            // Colors are compared with M_2.c instead of ==, so equality follows the color type's
+            // own comparison of the packed long.
+            return (obj instanceof SolidBrush) && M_2.c(this.color, ((SolidBrush) obj).color);
+        }
+
+        /**
+         * The hash is taken from v_2.a on the packed color, which keeps it consistent with the
+         * value-based equals above.
+         */
+        public final int hashCode() {
+            long color = this.color;
+            int ignored = M_2.k;
+            return v_2.a(color);
+        }
+
+        public final String toString() {
+            return "Solid(color=" + M_2.i(this.color) + ")";
+        }
+    }
+}

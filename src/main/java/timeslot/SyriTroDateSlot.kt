@@ -1,0 +1,11 @@
+package timeslot
+
+import app.annotations2.FieldAlias
+
+/**
+ * Unlike most response types here, both fields are non-null.
+ */
+data class SyriTroDateSlot(
+    @FieldAlias("date_key") var date_key: String,
+    @FieldAlias("slots") var slots: List<SyriTroDateTimeSlot>
+)

@@ -1,0 +1,11 @@
+package timeslot
+
+import app.annotations2.FieldAlias
+
+/**
+ * Both fields are required and read-only once the body is built.
+ */
+data class SyriTroOrderAssignTimeSlotBody(
+    @FieldAlias("order_id") val order_id: String,
+    @FieldAlias("district_slot_id") val district_slot_id: Int
+)

@@ -1,0 +1,23 @@
+package transport;
+
+import app.seb.api.SebOrdersApi;
+
+import seb.validation.b_2;
+
+/**
+ * Delegates to real api
+ */
+public final class DelegatingRequestSender implements RequestSender {
+    public final SebOrdersApi delegate;
+
+    public DelegatingRequestSender(SebOrdersApi delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object send(String number, String provider, String method,
+        b_2 cont) {
+        // Arguments go through in the same order, and the api's result is returned as is.
+        return delegate.checkSebOrder(number, provider, method, cont);
+    }
+}

@@ -1,0 +1,134 @@
+package transport.confirm
+
+import app.screens3.TransportEvent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import biometric.ConfirmSheet
+import biometric.SheetViewModel
+import app.phone.DateFormatter
+import app.phone.Event
+import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.custom.Resource
+import app.firebase.AppUtils
+
+/**
+ * Handles two unrelated sources, chosen by kind: 0 expects Resource values from the pay-confirm
+ * stream of a JalvoLorFragment, any other kind expects Boolean values and a ConfirmSheet as
+ * fragment. A mismatched pair fails with ClassCastException.
+ */
+class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val resource = value as Resource<*>
+                // Dispatches on the status ordinal, not the enum constant, so reordering the
+                // status enum would silently swap these branches; any ordinal other than 0, 1 or 2
+                // throws.
+                when (resource.status.ordinal) {
+                    2 -> { // LOADING
+                        val f = fragment as JalvoLorFragment
+                        f.getViewModel().showLoading()
+                        // The analytics amount comes from the fragment's model, not the response;
+                        // with no SMS/Onay model it is the string "null".
+                        f.getGateway().trackEvent(
+                            TransportEvent.PAY_CONFIRM.id,
+                            AppUtils.buildQueryParams(
+                                f.getPreferences().userRegion?.code,
+                                null,
+                                "onay",
+                                f.getSmsOnayModel()?.amount.toString(),
+                                38
+                            )
+                        )
+                    }
+                    1 -> { // ERROR
+                        val f = fragment as JalvoLorFragment
+                        f.getViewModel().hideLoading()
+                        // A null exception still hides the loader and logs the error event, but
+                        // shows nothing to the user.
+                        resource.exception?.let { f.getViewModel().handleError(it) }
+                        f.getGateway().trackEvent(
+                            TransportEvent.PAY_ERROR.id,
+                            AppUtils.buildQueryParams(
+                                f.getPreferences().userRegion?.code,
+                                null,
+                                "onay",
+                                f.getSmsOnayModel()?.amount.toString(),
+                                38
+                            )
+                        )
+                    }
+                    0 -> { // SUCCESS
+                        val f = fragment as JalvoLorFragment
+                        // Loading is reset before the result is built, so a failure below never
+                        // leaves the loader stuck.
+                        f.getViewModel().resetLoading()
+                        val viewModel = f.getViewModel()
+                        val onayResponse = resource.data as PayOnayTransportResponse?
+                        val smsOnayModel = viewModel.smsPayModel
+                        // A result is posted only when both the confirm response and the SMS model
+                        // exist; otherwise only the success event is logged.
+                        if (smsOnayModel != null && onayResponse != null) {
+                            val model = TransportFormModel.SMSAndOnayPayTransportModel().apply {
+                                amount = onayResponse.amount
+                                city = smsOnayModel.city
+                                company = onayResponse.owner ?: ""
+                                // A missing creation time falls back to a dashed placeholder so
+                                // the receipt layout keeps its shape.
+                                time = onayResponse.createdAt?.let {
+                                    DateFormatter.formatDate(
+                                        DateFormatter.parseDate(it, viewModel.isoDateTimePattern),
+                                        viewModel.dateFormatPattern
+                                    )
+                                } ?: "--.--.-- --:--"
+                                route = onayResponse.route ?: ""
+                                // These use toString, so a null id becomes the text "null" rather
+                                // than an empty string.
+                                txnId = onayResponse.txnId.toString()
+                                sid = onayResponse.sid.toString()
+                                ticket = onayResponse.ticket ?: ""
+                                fromZone = smsOnayModel.fromZone
+                                toZone = smsOnayModel.toZone
+                                num = smsOnayModel.num
+                                isStatus = true
+                                channel = "ONAY"
+                            }
+                            // postValue makes delivery safe from any thread; the Event wrapper
+                            // lets the result be consumed once.
+                            viewModel.smsPayResult.postValue(Event(model))
+                        }
+                        f.getGateway().trackEvent(
+                            TransportEvent.PAY_SUCCESS.id,
+                            AppUtils.buildQueryParams(
+                                f.getPreferences().userRegion?.code,
+                                null,
+                                "onay",
+                                f.getSmsOnayModel()?.amount.toString(),
+                                38
+                            )
+                        )
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            else -> {
+                val confirmed = value as Boolean
+                val bottomSheetDialogFragment = fragment as ConfirmSheet
+                // A false value is ignored, leaving the sheet open.
+                if (confirmed) {
+                    bottomSheetDialogFragment.setResultCode(1)
+                    bottomSheetDialogFragment.dismiss()
+                    val sheetViewModel = bottomSheetDialogFragment.viewModel
+                    // The result holder is created lazily so postLiveValue never receives null.
+                    if (sheetViewModel.result == null) {
+                        sheetViewModel.result = MutableLiveData()
+                    }
+                    SheetViewModel.postLiveValue(sheetViewModel.result, false)
+                }
+            }
+        }
+    }
+}

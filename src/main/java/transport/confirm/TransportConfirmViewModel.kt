@@ -1,0 +1,92 @@
+package transport.confirm
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+
+import app.lifecycle3.BaseViewModel3
+import app.phone.Event
+import app.phone.TransferResult
+import com.google.gson.l_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.repository.velviVia.DorteDorRepository
+import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository
+import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
+import my.beeline.hub.network.DorteDorApiException
+import pay.state.PaymentState
+
+class TransportConfirmViewModel(
+    private val dorteDorRepository: DorteDorRepository,
+    val tolemRepository: TolemRepository,
+    private val innoforceRepository: InnoforceRepository,
+) : BaseViewModel3() {
+
+    private var smsPayModel: TransportFormModel.SMSAndOnayPayTransportModel? = null
+    private var tolemConfirmModel: TransportFormModel.TolemPayConfirmModel? = null
+    private var innoforceConfirmModel: TransportFormModel.InnoforceConfirmModel? = null
+    private var paymentChannel: String? = null
+
+    private val dateFormatPattern = "dd.MM.yyyy HH:mm"
+    private val isoDateTimePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+    val smsCode = ObservableField("")
+    val phone = ObservableField("")
+    val email = ObservableField("")
+
+    private var gson = l_2()
+    private var paymentMethod: String = "MANUAL"
+
+    val smsPayResult = MutableLiveData<Event<TransportFormModel>>()
+    val errorResult = MutableLiveData<Event<TransferResult>>()
+
+    fun handleError(ex: Exception) {
+        // Only DorteDorApiException is reported through smsPayResult as a failed SMS model; every
+        // other exception maps to GENERIC_ERROR on errorResult.
+        if (ex is DorteDorApiException) {
+            val model = TransportFormModel.SMSAndOnayPayTransportModel().also { m ->
+                m.status = false
+            }
+            val error = ex.error
+            // The model's default message is kept when the API error has no userMessage.
+            if (error?.userMessage != null) {
+                model.message = error.userMessage
+            }
+            if (null != error) {
+                // The exception code "TICKET_IN_SMS" is copied into the channel so observers can
+                // tell this failure apart from other failures.
+                if (error.exceptionCode == "TICKET_IN_SMS") {
+                    model.channel = "TICKET_IN_SMS"
+                }
+            }
+            // postValue lets this run off the main thread; several posts before the main thread
+            // runs can collapse to the last one.
+            smsPayResult.postValue(Event(model))
+        } else {
+            errorResult.postValue(Event(TransferResult.GENERIC_ERROR))
+        }
+    }
+
+    private val expiryTimes = MutableLiveData<HashMap<String, Long>>()
+
+    /**
+     * A null expiry map throws when mapped, so observers never receive null here.
+     */
+    val expiryTimesLive = expiryTimes.map {
+        it ?: throw RuntimeException("Expiry times not found!")
+    }
+
+    private val confirmCode = MutableLiveData<String>()
+
+    /**
+     * A null confirm code reaches observers as an empty string.
+     */
+    val confirmCodeLive = confirmCode.map {
+        it ?: ""
+    }
+
+    /**
+     * The state starts as Idle, and as a StateFlow it replays only the latest payment state to new
+     * collectors.
+     */
+    val eventFlow = MutableStateFlow<PaymentState>(PaymentState.Idle)
+}

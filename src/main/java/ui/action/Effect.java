@@ -1,0 +1,5 @@
+package ui.action;
+
+// Marker interface
+public interface Effect {
+}

@@ -1,0 +1,47 @@
+package ui.dashboard.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import concurrency.ComposeUtils;
+
+import app.dashboard.DashboardAction;
+import app.dashboard.TariffCategory;
+
+import app.di5.DashboardView;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import stdlib.Unit;
+
+/**
+ * Restart block for showButton; field names do not match what they hold, so go by constructor
+ * order.
+ */
+public final class CardRecomposeBlock implements Function2 {
+    public final TariffCategory $action;
+    public final Modifier.Companion $colors;
+    public final DashboardAction $content;
+    public final Function1 $primaryColor;
+    public final DashboardView $view;
+    public final int $$changed;
+
+    public CardRecomposeBlock(TariffCategory style, DashboardAction action2, DashboardView view, Function1 onAction, Modifier.Companion modifier, int i) {
+        this.$action = style;
+        this.$content = action2;
+        this.$view = view;
+        this.$primaryColor = onAction;
+        this.$colors = modifier;
+        this.$$changed = i;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Argument order follows the constructor parameters, not the field names.
+        DashboardHeader.showButton(this.$action, this.$content, this.$view, this.$primaryColor, this.$colors, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package ui.dashboard.components;
+
+import app.dashboard.DashboardSpecModel;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.compose.ComposeUtils;
+
+import app.lang.Unit;
+
+/**
+ * Restart lambda that runs tariffSpecs again with its captured arguments.
+ */
+public final class DashboardBlockLambda implements Function2 {
+    public final int $$changed;
+    public final boolean $enabled;
+    public final Modifier $modifier;
+    public final Function1 $onClick;
+    public final DashboardSpecModel $state;
+
+    public DashboardBlockLambda(Function1 function1, boolean enabled, DashboardSpecModel dashboardSpecModel, Modifier modifier, int changed) {
+        this.$onClick = function1;
+        this.$enabled = enabled;
+        this.$state = dashboardSpecModel;
+        this.$modifier = modifier;
+        this.$$changed = changed;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object composer, Object obj) {
+        ((Integer) obj).intValue();
+        // Captured change flags with bit 0 forced on for the rerun.
+        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        DashboardSpecModel dashboardSpecModel = this.$state;
+        Modifier modifier = this.$modifier;
+        TariffSpecsKt.tariffSpecs(this.$onClick, this.$enabled, dashboardSpecModel, modifier, (Composer) composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package ui.dashboard.components
+
+/**
+ * Holds the texts for a dashboard error: a title and the label of its button.
+ */
+internal data class DashboardErrorData(
+    val title: String,
+    val button: String,
+)

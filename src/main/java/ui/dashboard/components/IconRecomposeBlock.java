@@ -1,0 +1,39 @@
+package ui.dashboard.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import concurrency.ComposeUtils;
+
+import app.di5.DashboardView;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import stdlib.Unit;
+
+/**
+ * Restart block for showHeader. The last constructor int is ignored.
+ */
+public final class IconRecomposeBlock implements Function2 {
+    public final DashboardView $action;
+    public final Modifier $invalidateRateTimeout;
+    public final Function1 $scope;
+    public final long $timeouts;
+
+    public IconRecomposeBlock(DashboardView dashboardView, Function1 function1, Modifier modifier, long j, int i) {
+        this.$action = dashboardView;
+        this.$scope = function1;
+        this.$invalidateRateTimeout = modifier;
+        this.$timeouts = j;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The flags are always 1, so no changed state from the caller is kept.
+        DashboardHeader.showHeader(this.$action, this.$scope, this.$invalidateRateTimeout, this.$timeouts, composer, ComposeUtils.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package ui.dashboard.components;
+
+import app.dashboard.SpecialOffer2;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+
+import app.lang.Unit;
+
+/**
+ * Click action that passes the captured V2 offer to the selection callback.
+ */
+public final class InvokeWithItemAction implements Function0 {
+    public final SpecialOffer2.SpecialOfferV2 $item;
+    public final Function1<SpecialOffer2, Unit> $onSelect;
+
+    public InvokeWithItemAction(Function1 function1, SpecialOffer2.SpecialOfferV2 specialOfferV2) {
+        this.$onSelect = function1;
+        this.$item = specialOfferV2;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        this.$onSelect.invoke(this.$item);
+        return Unit.INSTANCE;
+    }
+}

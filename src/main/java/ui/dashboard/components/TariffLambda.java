@@ -1,0 +1,39 @@
+package ui.dashboard.components;
+
+import app.di5.DashboardView;
+
+import app.selection.SelectionState;
+
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import app.lang.Unit;
+
+import app.compose.ComposeUtils;
+
+/**
+ * Restart lambda that runs handleSwipeGesture again with its captured state.
+ */
+public final class TariffLambda implements Function2 {
+    public final int $changed;
+    public final DashboardView $callbacks;
+    public final SelectionState $isSelected;
+    public final boolean $recommendedPainter;
+
+    public TariffLambda(SelectionState selectionState, DashboardView dashboardView, boolean recommendedPainter, int changed) {
+        this.$isSelected = selectionState;
+        this.$callbacks = dashboardView;
+        this.$recommendedPainter = recommendedPainter;
+        this.$changed = changed;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object composer, Object obj) {
+        ((Integer) obj).intValue();
+        // Captured flags with the force bit set.
+        int changedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+        DashboardHeader.handleSwipeGesture(this.$isSelected, this.$callbacks, this.$recommendedPainter, (Composer) composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

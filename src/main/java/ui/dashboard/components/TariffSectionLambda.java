@@ -1,0 +1,53 @@
+package ui.dashboard.components;
+
+import app.dashboard.TariffModel;
+
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.theme.SurfaceColor;
+
+import app.layout.ListState;
+
+import app.compose.ComposeUtils;
+
+import app.lang.Unit;
+
+/**
+ * Restart lambda for TariffInfoColumn. The changed argument is not stored, so every rerun passes
+ * only the force bit.
+ */
+public final class TariffSectionLambda implements Function2 {
+    public final Modifier $modifier;
+    public final Function0 $onClick;
+    public final Function1 $onDismiss;
+    public final Function1 $onSelect;
+    public final SurfaceColor $onSurfaceColor;
+    public final ListState $roundedCornerShape;
+    public final TariffModel $state;
+
+    public TariffSectionLambda(Function0 function0, Function1 onSelect, Function1 onDismiss, TariffModel tariffModel, Modifier modifier, ListState listState, SurfaceColor surfaceColor, int changed) {
+        this.$onClick = function0;
+        this.$onSelect = onSelect;
+        this.$onDismiss = onDismiss;
+        this.$state = tariffModel;
+        this.$modifier = modifier;
+        this.$roundedCornerShape = listState;
+        this.$onSurfaceColor = surfaceColor;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object composer, Object obj) {
+        ((Integer) obj).intValue();
+        // Plain 1 here: only the force bit is set and no earlier change flags are passed on.
+        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        ListState listState = this.$roundedCornerShape;
+        SurfaceColor surfaceColor = this.$onSurfaceColor;
+        DashboardTariffBlockKt.TariffInfoColumn(this.$onClick, this.$onSelect, this.$onDismiss, this.$state, this.$modifier, listState, surfaceColor, (Composer) composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

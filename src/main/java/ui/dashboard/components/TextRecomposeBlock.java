@@ -1,0 +1,35 @@
+package ui.dashboard.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import concurrency.ComposeUtils;
+
+import app.di.function.Function2;
+
+import stdlib.Unit;
+
+/**
+ * Restart block for showPlusButton. The default mask is passed through unchanged.
+ */
+public final class TextRecomposeBlock implements Function2 {
+    public final Modifier $modifier;
+    public final int $$default;
+    public final int $$changed;
+
+    public TextRecomposeBlock(Modifier modifier, int i, int i2) {
+        this.$modifier = modifier;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Unlike the other blocks, the changed flags come before the composer and the default mask
+        // comes last.
+        DashboardHeader.showPlusButton(this.$modifier, ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package ui.dashboard.components;
+
+import my.beeline.hub.data.models.weldetec.WeldeTecTariffPlanResponse;
+
+import app.di.function.Function0;
+import app.di.function.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.compose.ComposeUtils;
+
+import app.lang.Unit;
+
+/**
+ * Restart lambda that runs TariffItem again with the arguments it captured.
+ */
+public final class WeldeTecTariffLambda implements Function2 {
+    public final int $$changed;
+    public final Function0 $onClick;
+    public final WeldeTecTariffPlanResponse $plan;
+    public final Modifier $this_with;
+
+    public WeldeTecTariffLambda(Function0 function0, WeldeTecTariffPlanResponse weldeTecTariffPlanResponse, Modifier modifier, int changed) {
+        this.$onClick = function0;
+        this.$plan = weldeTecTariffPlanResponse;
+        this.$this_with = modifier;
+        this.$$changed = changed;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object composer, Object obj) {
+        ((Integer) obj).intValue();
+        // Bit 0 is forced on so the rerun call is treated as a forced recomposition, with the
+        // other captured bits kept.
+        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        DashboardNewTariffBlockKt.TariffItem(this.$onClick, this.$plan, this.$this_with, (Composer) composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.favorites
+
+import android.view.View
+import app.callbacks6.CallbackDispatcher
+import app.dashboard2.MyTariffFragment
+import app.collections3.AnalyticsParams
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
+import picker.RecyclerBottomSheetAdapter
+
+/**
+ * The kind value fixes how owner and item are cast; any other pairing throws ClassCastException on
+ * click.
+ */
+class ButtonClickListener constructor(private val owner: Any, private val kind: Int, private val item: Any) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> (owner as FavoritesAdapter).let { it.listener.onPaymentClick(item as FavoriteServiceModel) }
+            1 -> {
+                (owner as CallbackDispatcher<View>).invoke(v!!)
+                (item as MyTariffFragment).tariffViewModel.analytics.trackEvent("mytariff_pay", AnalyticsParams)
+            }
+            else -> (owner as RecyclerBottomSheetAdapter).callback.onItemSelected(item as DialogText)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ui.favorites
+
+import android.os.Parcelable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.accountchange.AccountChangeAdapter
+import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import my.beeline.hub.data.models.fmc.Accounts
+import my.beeline.hub.data.models.settings.Region
+import picker.RecyclerBottomSheetAdapter
+
+/**
+ * The kind value picks which adapter and item types are assumed; a mismatched pair fails with
+ * ClassCastException on click.
+ */
+class ItemClickListener(
+    private val owner: RecyclerView.Adapter<*>,
+    private val item: Parcelable,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            // Kind 0 expects a FavoritesAdapter and a FavoriteServiceModel.
+            0 -> { val adapter = owner as FavoritesAdapter; adapter.listener.onServiceSelected(item as FavoriteServiceModel) }
+            // Kind 1 expects an AccountChangeAdapter and an Accounts item.
+            1 -> { val adapter = owner as AccountChangeAdapter; val account = item as Accounts; adapter.callback.onAccountSelected(account) }
+            else -> { val adapter = owner as RecyclerBottomSheetAdapter; adapter.callback.onItemSelected(item as Region) }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ui.games;
+
+import app.di.BoundClickFunction;
+
+import refs.ActionRef;
+
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.games2.ConfigProvider;
+import app.games2.Games;
+
+import app.showcase.model.ShowcaseView;
+
+import core.Unit;
+
+import showcase.games.ui.GamesLayoutKt;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+
+public final class GamesScreenContent implements Function2 {
+    public final ConfigProvider gamesState;
+    public final h0_2 uiState;
+
+    public GamesScreenContent(ConfigProvider configProvider, h0_2 uiState) {
+        this.gamesState = configProvider;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The low two bits of the flags are checked. The value 2 together with composer.k() true
+        // takes the skip path through composer.F().
+        if ((intValue & 3) != 2 || !composer.k()) {
+            // Tracing is guarded by ComposerKt.h() both here and at the end, so the start and end
+            // calls stay paired.
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.showcase.feature.games.GamesComposeScreen.<anonymous> (GamesComposeScreen.kt:36)", 388438858, intValue, -1);
+            }
+            if (((ShowcaseView.SectionUiState) this.uiState.getValue()).isLoading) {
+                // Each branch opens a group with its own key and closes it with H(). Groups must
+                // stay balanced for every path.
+                composer.N(1340155372);
+
+                GamesLayoutKt.GamesShimmerLayout(null, composer, 0);
+                composer.H();
+            } else {
+                composer.N(1340210862);
+                Games content = (Games) ((ShowcaseView.SectionUiState) this.uiState.getValue()).content;
+                // Null content draws nothing, but the outer group is still closed below.
+                if (content != null) {
+                    composer.N(5004770);
+                    boolean changed = composer.A(this.gamesState);
+                    ConfigProvider gamesState = this.gamesState;
+                    Object value = composer.y();
+                    // The click function is rebuilt only when gamesState changed or nothing is
+                    // cached yet. Otherwise the cached instance is reused across recompositions.
+                    if (changed || value == Composer.a_2.a) {
+                        value = new BoundClickFunction(2, gamesState);
+                        composer.r((Object) value);
+                    }
+                    composer.H();
+                    GamesLayoutKt.GamesLayout(content, (Function1) ((ActionRef) value), null, composer, 0);
+                }
+                composer.H();
+            }
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

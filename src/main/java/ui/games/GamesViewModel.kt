@@ -1,0 +1,36 @@
+package ui.games
+
+import app.analytics.Analytics
+import app.games.domain.GameUseCase
+import app.showcase.categories.ShowcaseStoreHolder
+import app.showcase.events.EventFlows
+import app.showcase.model.ShowcaseUiState.SectionUiState
+import app.viewmodel2.ScopedViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import navigation.Router
+
+/**
+ * Watches showcase events and reloads games whenever the games section is present.
+ */
+class GamesViewModel(
+        private val router: Router,
+        private val showcaseStore: ShowcaseStoreHolder,
+        internal val useCase: GameUseCase,
+        private val eventFlows: EventFlows,
+        private val analytics: Analytics,
+) : ScopedViewModel() {
+    /**
+     * Written by StateCollector, hence internal; the UI sees only the read-only state.
+     */
+    internal val mutableState = MutableStateFlow(SectionUiState())
+    val state = mutableState.asStateFlow()
+
+    init {
+        // Collection lasts for the scope's lifetime, so each emission may start a new fetch.
+        scope.launch {
+            eventFlows.state.collect(StateCollector(this@GamesViewModel))
+        }
+    }
+}

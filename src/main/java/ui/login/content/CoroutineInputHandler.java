@@ -1,0 +1,50 @@
+package ui.login.content;
+
+import androidx.compose.runtime.h0_2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import addressselection.AddressSelectionLambda;
+
+import input.EncodingStrategy;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import platform.ViewConfig;
+
+import text.AnnotatedText;
+import text.TextState;
+
+/**
+ * Pointer input handler that starts gesture detection on the label, passing a handler that sees
+ * the text state, label and view config.
+ */
+public final class CoroutineInputHandler implements PointerInputEventHandler {
+    public final h0_2<TextState> textState;
+    public final AnnotatedText label;
+    public final ViewConfig viewConfig;
+
+    public CoroutineInputHandler(h0_2<TextState> textState, AnnotatedText label, ViewConfig viewConfig) {
+        this.textState = textState;
+        this.label = label;
+        this.viewConfig = viewConfig;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation<? super Unit> continuation) {
+        AnnotatedText annotatedText = this.label;
+        ViewConfig viewConfig = this.viewConfig;
+        h0_2<TextState> textState = this.textState;
+        // Detection runs until the pointer input coroutine is cancelled; the unused optional
+        // handlers are left at their defaults.
+        Object result = EncodingStrategy.detectGestures(pointerInputScope, null, new AddressSelectionLambda(textState, annotatedText, 2, viewConfig), continuation, 7);
+        // The suspended marker must be passed back so the coroutine machinery knows this call has
+        // not finished yet.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

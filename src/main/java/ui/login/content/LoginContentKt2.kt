@@ -1,0 +1,117 @@
+package ui.login.content
+
+import agnostic.AgnosticAction
+import android.app.Activity
+import android.os.Build
+import android.telephony.euicc.EuiccManager
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.popup.ModalSheetValue
+import app.popup.rememberModalSheetState
+import mobileid.login.LoginActivityDelegate
+import mobileid.login.LoginComponent
+import mobileid.login.LoginView
+import kotlinx.coroutines.launch
+import observe.subscribeAsState
+import scroll.rememberScrollPosition
+import scroll.verticalScrollable
+import bottomsheet.ModalBottomSheet
+
+@Composable
+fun LoginContent(
+    state: LoginView.State2,
+    onJoinBeelineClick: (AgnosticAction, Boolean) -> Unit,
+    onContinueClick: () -> Unit,
+    onSelectorClick: () -> Unit,
+    onHomeInternetClick: () -> Unit,
+    onActionClick: (Int) -> Unit,
+    onFirstAgreementClick: (Boolean) -> Unit,
+    onSecondAgreementClick: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val modalSheetState = rememberModalSheetState(
+        initialValue = ModalSheetValue.Hidden,
+    )
+    val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // eSIM is offered only when an enabled eUICC is present
+    var esimAvailable = false
+    // EuiccManager exists only from API 28, so older devices always report no eSIM.
+    if (Build.VERSION.SDK_INT >= 28) {
+        // A safe cast gives null instead of throwing if the service is absent or of another type.
+        val euicc = context.getSystemService("euicc") as? EuiccManager
+        if (euicc != null && euicc.isEnabled) {
+            esimAvailable = true
+        }
+    }
+    ModalBottomSheet(
+        sheetState = modalSheetState,
+        sheetContent = { LoginSheetContent(state, onJoinBeelineClick, esimAvailable) },
+        modifier = modifier,
+        content = {
+            Column(
+                modifier = Modifier.fillMaxSize().verticalScrollable(rememberScrollPosition(), true),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                LoginHeaderContent(
+                    state = state,
+                    onContinueClick = onContinueClick,
+                    onJoinBeelineClick = {
+                        coroutineScope.launch {
+                            JoinBeelineCoroutine(modalSheetState, onJoinBeelineClick, esimAvailable)
+                        }
+                    },
+                    onHomeInternetClick = onHomeInternetClick,
+                    onActionClick = onActionClick,
+                    onFirstAgreementClick = onFirstAgreementClick,
+                    onSecondAgreementClick = onSecondAgreementClick,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                LoginFooterContent(
+                    state = state,
+                    onSelectorClick = onSelectorClick,
+                    modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                )
+            }
+        },
+    )
+}
+
+@Composable
+fun LoginContent(
+    component: LoginComponent,
+    activityDelegate: LoginActivityDelegate,
+    modifier: Modifier,
+) {
+    val model = component.models.subscribeAsState()
+    val modalSheetState = rememberModalSheetState(
+        initialValue = ModalSheetValue.Hidden,
+    )
+    val coroutineScope = rememberCoroutineScope()
+    // Keyed on Unit, so observation starts once per composition entry and is not restarted on
+    // recomposition.
+    LaunchedEffect(Unit) {
+        observeSheetEvents(component, coroutineScope, modalSheetState)
+    }
+    // Throws ClassCastException if the composition's context is not an Activity, e.g. a wrapped
+    // context.
+    val activity = LocalContext.current as Activity
+    LaunchedEffect(Unit) {
+        handleActivityEvents(component, activityDelegate, activity)
+    }
+    ModalBottomSheet(
+        sheetState = modalSheetState,
+        sheetContent = { LoginSheetBody(component, coroutineScope, modalSheetState, model) },
+        modifier = modifier,
+        content = { LoginScreenBody(component, model) },
+    )
+}

@@ -1,0 +1,25 @@
+package ui.login.content
+
+import app.popup.ModalSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import my.beeline.hub.data.models.selfservice.MessageScreen
+
+class MessageScreenCollector(
+    val scope: CoroutineScope,
+    val state: ModalSheetState
+): FlowCollector<MessageScreen?> {
+
+    /**
+     * Null events are ignored; each non-null one hides the sheet in a separate coroutine so
+     * collection is not blocked by the hide animation.
+     */
+    override suspend fun emit(value: MessageScreen?) {
+        if (value != null) {
+            scope.launch {
+                LoginContentScreenContinuation(state)
+            }
+        }
+    }
+}

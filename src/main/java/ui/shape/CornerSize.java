@@ -1,0 +1,10 @@
+package ui.shape;
+
+import unit.Density;
+
+public interface CornerSize {
+    /**
+     * size is packed; implementations may ignore it, density, or both.
+     */
+    float toPx(long size, Density density);
+}

@@ -1,0 +1,79 @@
+package ui.showcase.shop;
+
+import actions.ActionRef;
+import app.callbacks2.ReceiverCallback;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.n_2;
+
+import app.di.function.Function1;
+import app.di.function.Function2;
+import shop.ShopLayoutKt;
+import shopmodel.ShopComponent;
+import showcase2.ShopContent;
+import showcase.SectionState;
+import stdlib.Unit;
+
+/**
+ * Shows a shimmer while loading, then the shop layout once content exists.
+ */
+public final class ShopComposeScreenContent implements Function2 {
+    public final h0_2 uiState;
+    public final ShopComponent shop;
+
+    public ShopComposeScreenContent(ShopComponent shop, h0_2 uiState) {
+        this.shop = shop;
+        this.uiState = uiState;
+    }
+
+    @Override // app.di.function.Function2
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+        // When the low two flag bits equal 2 and the composer can skip, nothing changed and the
+        // whole body is skipped.
+        if ((changed & 3) == 2 && composer.k()) {
+            composer.F();
+        } else {
+            if (n_2.h()) {
+                n_2.l("com.example.app.ui.showcase.feature.shop.ShopComposeScreen.<anonymous> (ShopComposeScreen.kt:36)", 798680890, changed, -1);
+            }
+            l1_2 state = this.uiState;
+            // While loading, only the shimmer placeholder is drawn.
+            if (((SectionState.SectionUiState) state.getValue()).isLoading) {
+                composer.N(-616393763);
+                ShopLayoutKt.ShopShimmerLayout(null, composer, 0);
+                composer.H();
+            } else {
+                composer.N(-616339730);
+                ShopContent main = (ShopContent) ((SectionState.SectionUiState) state.getValue()).content;
+                // Null content draws nothing in the non-loading group.
+                if (main != null) {
+                    composer.N(5004770);
+                    ShopComponent currentShop = this.shop;
+                    // Keeps the callback stable across recompositions so the layout is not
+                    // recomposed for a new lambda each time.
+                    boolean shopChanged = composer.A(currentShop);
+                    Object remembered = composer.y();
+                    // Recreate the action handler only when the shop component changed.
+                    if (shopChanged || remembered == Composer.Companion.a) {
+                        remembered = new ActionRef(1, currentShop);
+                        composer.r(remembered);
+                    }
+                    ReceiverCallback callback = (ReceiverCallback) remembered;
+                    // Closes the group opened before remembering the callback; opens and closes
+                    // must stay balanced.
+                    composer.H();
+                    ShopLayoutKt.ShopLayout(main, (Function1) callback, null, composer, 0);
+                }
+                composer.H();
+            }
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

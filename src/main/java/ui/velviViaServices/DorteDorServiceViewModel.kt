@@ -1,0 +1,15 @@
+package ui.velviViaServices
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import util.Event
+
+internal class DorteDorServiceViewModel : BaseViewModel() {
+    private val mutableResults = MutableLiveData<Event<Unit>>()
+    val results: MutableLiveData<Event<Unit>> = mutableResults
+
+    /**
+     * Nullable so observers can get a null value, which the pager fragment ignores.
+     */
+    val errors = MutableLiveData<Throwable?>()
+}

@@ -1,0 +1,43 @@
+package valvono;
+
+import Types.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.di.function.Function2;
+
+import app.designsystem.theme.Brand;
+import foundation.InitiumThemeKt;
+
+/**
+ * Top-level content of the fragment's compose view: wraps the camera screen in the theme.
+ */
+public final class ScanFragmentContent implements Function2 {
+    public final BaseValvoNoFragment parent;
+
+    public ScanFragmentContent(BaseValvoNoFragment parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        Composer $composer = (Composer) a;
+        int $changed = ((Number) b).intValue();
+        // Skips only when the low two bits are exactly 2 and the composer allows skipping.
+        if ((($changed & 3) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart("my.beeline.hub.identification.valvono.BaseValvoNoFragment.onCreateView.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:101)", -1970397732, $changed, -1);
+            }
+            // The camera screen lambda is remembered under a fixed key, so it stays the same
+            // instance across recompositions.
+            InitiumThemeKt.InitiumTheme(null, Brand.BEELINE, Lambdas.ComposableLambdaFactory.rememberComposableLambda(1452268035, $composer, new CameraScreenLambda(parent)), $composer, 432, 1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

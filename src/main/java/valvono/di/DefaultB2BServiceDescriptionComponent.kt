@@ -1,0 +1,160 @@
+package valvono.di
+
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.b2b.description.B2BServiceDescriptionViewModel
+import app.b2b.description.B2BServiceDescriptionViewModel.ViewModelParams
+import app.b2b.description.ServiceDescriptionContent
+import app.collections3.ArrayUtils
+import app.collections3.CollectionUtils2
+import app.formatting.TextFormatter
+import app.help.HelpDestination
+import app.money.UrlBuilder
+import app.tuples.Pair2
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.google.android.gms.internal.measurement.M2_2
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import persistent.toPersistentList
+import purchase.PurchaseState
+
+class DefaultB2BServiceDescriptionComponent(
+    componentContext: ComponentContext,
+    params: ViewModelParams
+) : B2BServiceDescriptionView,
+    ComponentContext by componentContext {
+
+    private val model = componentContext.instanceKeeper.getOrCreate {
+        B2BServiceDescriptionViewModel(
+            params.stringProvider,
+            params.preferences,
+            params.analytics,
+            params.screens,
+            params.helpDestination,
+            params.router
+        )
+    }
+
+    val events = model.state
+
+    /**
+     * A connected offer starts removal, and anything else, including no selected offer, starts
+     * connection.
+     */
+    override fun toggleConnection() {
+        val offer = model.offer
+        if (offer != null && offer.isConnected) {
+            // Removal shows the screen-wide loader, while connection only resets the bottom sheet
+            // to loading.
+            model.mutableState.update { it.copy(isLoading = true) }
+            val url = createOrderUrl("REMOVE")
+            model.scope.launch { model.disconnectService(url) }
+            // Without this return, a disconnect would also fire an "ADD" order.
+            return
+        }
+        model.mutableState.update { it.copy(connectServiceBottomSheetState = PurchaseState.LOADING) }
+        val url = createOrderUrl("ADD")
+        model.scope.launch { model.connectService(url) }
+    }
+
+    // Builds the order link for the selected offer with the given action.
+    private fun createOrderUrl(action: String): String {
+        // With no selected offer, offerId becomes empty and blsChannelId becomes "app". The other
+        // values pass through as null.
+        val offer = model.offer
+        return UrlBuilder.build(
+            "https://orders.example/createOrder",
+            ArrayUtils.toMap(
+                Pair2("action", action),
+                Pair2("offerId", offer?.idToOrder ?: ""),
+                Pair2("blsChannelId", offer?.blsChannelId ?: "app"),
+                Pair2("catalog", offer?.catalog),
+                Pair2("productType", offer?.product?.productType),
+                Pair2("name", offer?.product?.name),
+                Pair2("blsSalesChannelId", offer?.blsSalesChannelId)
+            )
+        )
+    }
+
+    override fun onDismiss() {
+        model.router.exit()
+    }
+
+    override fun openMainScreen() {
+        model.router.newRootScreen(model.screens.main())
+    }
+
+    override fun selectOffer(id: String?) {
+        if (id == null) return
+        // The selected offer is replaced even when no match is found, so a stale offer is never
+        // kept for a later order.
+        val data = model.preferences.dashboard?.b2BServices?.firstOrNull { it.product?.id == id }
+        model.offer = data
+        if (data == null) return
+        // Without a product, the offer stays selected but the screen state is left unchanged.
+        val product = data.product ?: return
+        val items = ArrayList<B2BServiceDescriptionView.ServiceDescriptionItem>()
+        // The bundle group of type "ServiceDes" carries the main service description.
+        val group = product.bundleGroups?.firstOrNull { it.bundleType == "ServiceDes" }
+        if (group != null) {
+            val name = group.name
+            if (name != null) {
+                val bundles = group.bundles
+                // Only the first bundle's short description is used. A missing description becomes
+                // an empty string before formatting.
+                val shortDescription = if (bundles != null) CollectionUtils2.firstOrNull(bundles)?.shortDescription else null
+                val description = TextFormatter.format(63, shortDescription ?: "").toString()
+                // The description section is added only when the group has a name, and it is
+                // always placed before the accordion items.
+                items.add(B2BServiceDescriptionView.ServiceDescriptionItem(name, description))
+            }
+        }
+        product.accordeons?.forEach { accordeon ->
+            items.add(B2BServiceDescriptionView.ServiceDescriptionItem(accordeon.name, accordeon.content))
+        }
+        model.mutableState.update { state ->
+            state.copy(
+                appBarText = product.name,
+                descriptionItems = items.toPersistentList(),
+                actionButtonText = if (data.isConnected) {
+                    model.stringProvider.getString("disconnect")
+                } else {
+                    model.stringProvider.getString("connect")
+                },
+                isConnected = data.isConnected,
+                isRemoveAllowed = if (data.isConnected) data.product?.removeAllowed else false
+            )
+        }
+    }
+
+    override fun openHelp() {
+        model.router.navigateTo(HelpDestination.toScreen(model.helpDestination, 0, 7))
+    }
+
+    override fun executeOrder() {
+        // The order is identified by model.orderId, which is written into the link as text.
+        model.mutableState.update { it.copy(connectServiceBottomSheetState = PurchaseState.LOADING) }
+        val url = UrlBuilder.build(
+            "https://orders.example/executeOrder",
+            M2_2.C(Pair2("orderId", model.orderId.toString()))
+        )
+        model.scope.launch { model.executeOrder(url) }
+    }
+
+    /**
+     * Only the disconnect dialog flag is cleared. All other state is kept.
+     */
+    fun resetState() {
+        model.mutableState.update { it.copy(showDisconnectServiceAlertDialog = false) }
+    }
+
+    @Composable
+    override fun renderContent(modifier: Modifier) {
+        ServiceDescriptionContent(
+            view = this@DefaultB2BServiceDescriptionComponent,
+            modifier = f_2.d(modifier, 1.0f))
+    }
+
+}

@@ -1,0 +1,22 @@
+package valvono.di;
+
+import app.b2b.description.B2BServiceDescriptionViewModel;
+
+import component.ComponentContext;
+
+/**
+ * Factory that builds the service description component, reusing the same params for every context
+ * it is given.
+ */
+public final class ScanFlowFactory implements ConnectServiceBottomSheetInfo.Factory {
+    public final B2BServiceDescriptionViewModel.Params params;
+
+    public ScanFlowFactory(B2BServiceDescriptionViewModel.Params params) {
+        this.params = params;
+    }
+
+    @Override
+    public final DefaultB2BServiceDescriptionComponent create(ComponentContext componentContext) {
+        return new DefaultB2BServiceDescriptionComponent(componentContext, this.params);
+    }
+}

@@ -1,0 +1,43 @@
+package valvono.flow;
+
+import androidx.compose.runtime.MutableState;
+
+import Types.Unit;
+
+import app.di.function.Function1;
+
+import payment.Card;
+import payment4.PaymentProvider;
+import payment4.PaymentProviderData;
+
+/**
+ * Callback that records the chosen card and hands the provider's payment data, plus the submitted
+ * id, to onSuccess.
+ */
+public final class ScanSubmitHandler implements Function1 {
+    public final Card selection;
+    public final Function1 onSuccess;
+    public final PaymentProvider config;
+    public final MutableState selectedState;
+
+    public ScanSubmitHandler(Card selection, Function1 onSuccess, PaymentProvider config, MutableState selectedState) {
+        this.selection = selection;
+        this.onSuccess = onSuccess;
+        this.config = config;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        ((Number) p0).getClass();
+        Long id = (Long) p0;
+        // Selection is stored before onSuccess runs, so the callback already sees the new card as
+        // selected.
+        this.selectedState.setValue(this.selection);
+        // The trailing 24 is passed unchanged alongside the explicit null; the id comes from the
+        // submitted value.
+        PaymentProviderData connect = new PaymentProviderData(this.config.isCanPay(), this.config.getMethodId(), id, null, this.config.isPossibleToUseBonuses(), 24);
+        this.onSuccess.invoke(connect);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package velnotix
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import my.beeline.hub.ui.velviViaServices.velnotix.VelnoTixFragment
+import navigation.Screen
+
+class VelnoTixScreen : Screen {
+
+    /**
+     * The screen is keyed by its class name, so every instance gets the same name.
+     */
+    override fun getName(): String = VelnoTixScreen::class.java.name
+
+    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+        return VelnoTixFragment()
+    }
+}

@@ -1,0 +1,256 @@
+package velveria.detail
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import io.sentry.config.b_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toPersistentList
+import my.beeline.hub.coredata.models.BlsOffer
+import my.beeline.hub.coredata.models.BundleGroup
+import my.beeline.hub.coredata.models.Icon as BundleIcon
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import app.tariff.FreeSocialMediaModel
+import app.tariff.ImageStackModel
+import app.designsystem.theme.AppTheme
+import app.designsystem.text.Text
+import app.designsystem.layout.Spacer
+import velveria.detail.component.CallsBlockComponent
+import velveria.detail.component.CallsInternationalBlock
+import velveria.detail.component.InternetBlock
+import velveria.detail.component.SmsBlockComponent
+import app.velveria.component.ImageStack
+import designsystem.icon.CoreUiIcon
+import scaffold.Scaffold
+
+@Composable
+internal fun PricePlanDetailsScreen(
+    component: PricePlanDetailsContract,
+    modifier: Modifier = Modifier,
+) {
+    val model by component.state.collectAsStateWithLifecycle()
+    // An absent tariff renders nothing. The lookup is re-run only when a new model instance is
+    // emitted.
+    val offer = remember(model) { model.tariff } ?: return
+    // keeps every group that has a bundle list at all
+    val services = offer.bundleGroups?.filter {
+        it.bundles?.filter { bundle -> bundle.iconUrl != null } != null
+    }.orEmpty().toMutableStateList()
+    val colors = InitiumTheme.colors
+    Scaffold(
+        modifier = modifier,
+        topBar = {},
+        backgroundColor = colors.background.primary,
+        content = { padding ->
+            BundleGroupContent(
+                bundleGroups = services.toPersistentList(),
+                onRemoveService = {
+                    component.removeItem(it)
+                },
+                onDeeplink = { deeplink ->
+                    component.openDeeplink(deeplink)
+                },
+                offer = offer,
+            )
+        }
+    )
+}
+
+@Composable
+fun TitleWithDescription(
+    title: String?,
+    description: String,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier) {
+        Text(
+            text = title,
+            style = AppTheme.typography.h3.copy(color = AppTheme.colors.text.title)
+        )
+        Text(
+            text = description,
+            style = AppTheme.typography.body1.copy(color = AppTheme.colors.text.description)
+        )
+    }
+}
+@Composable
+fun InfinityUpperText(
+    text: String,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        CoreUiIcon(contentDescription = null, icon = painterResource(2131232123))
+        Text(
+            text = text,
+            style = AppTheme.typography.body1.copy(color = AppTheme.colors.text.description)
+        )
+    }
+}
+
+@Composable
+fun BundleGroupContent(
+    bundleGroups: ImmutableList<BundleGroup>,
+    onRemoveService: (BundleGroup) -> Unit,
+    onDeeplink: (String) -> Unit,
+    offer: BlsOffer,
+    modifier: Modifier = Modifier,
+) {
+    // For a "family_" type the image stack is drawn and the group is passed to onRemoveService
+    // during composition. BundleGroupBlock still runs for that same group below.
+    bundleGroups.forEach { group ->
+        group.bundleType?.lowercase()?.also { type ->
+            if (type.startsWith("family_")) {
+                val colors = InitiumTheme.colors
+                Box(
+                    modifier = modifier
+                        .background(colors.surface.level1.fill.color)
+                        .padding(16.dp)
+                ) {
+                    // A null bundle list gives a null view. An empty list makes first() throw.
+                    val view = group.bundles?.first()
+                    ImageStack(
+                        model = ImageStackModel(
+                            b_2.e(view?.shortDescription),
+                            true,
+                            view?.name,
+                            emptyList(),
+                        ),
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                }
+                onRemoveService(group)
+            }
+        }
+
+        // Every group reaches BundleGroupBlock, but only the recognised types draw anything or are
+        // removed there.
+        BundleGroupBlock(
+            group = group,
+            bundleGroupList = bundleGroups,
+            onRemove = { removed -> removed?.let { onRemoveService(it) } },
+            onDeeplink = onDeeplink,
+            offer = offer,
+        )
+    }
+}
+
+@Composable
+fun BundleGroupBlock(
+    group: BundleGroup,
+    bundleGroupList: ImmutableList<BundleGroup>,
+    onRemove: (BundleGroup?) -> Unit,
+    onDeeplink: (String) -> Unit,
+    offer: BlsOffer,
+    modifier: Modifier = Modifier,
+){
+    Column(modifier = modifier) {
+        // Matching ignores case here. The "international_calls" check passed as callsCell below
+        // compares the raw bundleType and is case-sensitive.
+        when(group.bundleType?.lowercase()){
+            "internet" -> {
+                // With no keys, the group found on first composition is kept even if
+                // bundleGroupList later changes.
+                val socialGroupWithIcons = remember {
+                    // This takes the first group in the whole list with any bundle that has icons.
+                    // It may be a non-internet group, or this group itself.
+                    bundleGroupList.firstOrNull { serviceGroup ->
+                        serviceGroup.bundles?.any { !it.icons.isNullOrEmpty() } == true
+                    }
+                }
+                val socialInfo = socialGroupWithIcons?.let { item ->
+                    FreeSocialMediaModel(
+                        title = item.name.orEmpty(),
+                        icons = item.bundles.orEmpty().map { BundleIcon(it.iconUrl.orEmpty()) }
+                    )
+                }
+
+                InternetBlock(
+                    title = group.name.orEmpty(),
+                    list = group.bundles?.toMutableStateList(),
+                    onItemClick = { bundle ->
+
+                    },
+                    social = socialInfo,
+                    service = offer.priorityService
+                )
+
+                // The removals run on every recomposition of this branch, not on user action.
+                onRemove(group)
+                // This also removes the social group, so it is not rendered again as a separate
+                // block.
+                onRemove(socialGroupWithIcons)
+            }
+
+            "calls" -> {
+                CallsBlockComponent(
+                    title = group.name.orEmpty(),
+                    list = group.bundles?.toPersistentList(),
+                    onDeeplink = { onDeeplink(it) },
+                    callsCell = bundleGroupList.any { it.bundleType == "international_calls" },
+                )
+                onRemove(group)
+            }
+
+            "sms" -> {
+                // A null or empty SMS list draws nothing and leaves the group in place. The !!
+                // below relies on this same check.
+                group.bundles?.takeIf { it.isNotEmpty() }?.also {
+                    SmsBlockComponent(
+                        title = group.name.orEmpty(),
+                        list = group.bundles!!.toMutableStateList(),
+                        onDeeplinkClick = { onDeeplink(it) },
+                    )
+                    onRemove(group)
+                }
+            }
+
+            "international_calls" -> {
+                // Unlike "sms", this block and the removal run even when bundles is null.
+                CallsInternationalBlock(
+                    list = group.bundles?.toPersistentList(),
+                    onItemClick = { onDeeplink(it) },
+                )
+                onRemove(group)
+            }
+
+            else -> {}
+        }
+    }
+}
+
+@Composable
+fun IconText(
+    icon: Painter,
+    text: String?,
+    modifier: Modifier = Modifier,
+){
+    // The icon and text are centred vertically, with an 8 dp gap between them.
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    ){
+        CoreUiIcon(contentDescription = null, icon = icon)
+        Spacer(modifier = Modifier.size(8.dp))
+        Text(
+            text = text,
+            style = InitiumTheme.typography.body,
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package velveria.detail.component;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import composeutil.ComposeUtils;
+
+import core.Unit;
+
+import counteroffer.composable.ServicesBenefitsRowKt;
+
+import app.di.function.Function0;
+
+import app.di.function.Function1;
+
+import app.di.function.Function2;
+
+import persistent.Event;
+
+import app.tariff.TariffCardModel;
+
+import app.velveria.component.TariffCardBlockKt;
+
+/**
+ * One wrapper class serving three composables; variant picks the target and decides how first and
+ * second must be cast.
+ */
+public final class ComposableWrapper implements Function2 {
+
+    // Selects which composable invoke() renders.
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Modifier modifier;
+
+    public ComposableWrapper(Object first, Object second, Modifier.Companion modifier, int changed, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = variant;
+        Composer composer = (Composer) obj;
+        Unit unit = Unit.INSTANCE;
+        // Casts below throw ClassCastException if first or second do not match the types the
+        // chosen variant expects.
+        switch (i) {
+            case 0: {
+                int iT = ComposeUtils.updateChangedFlags(1);
+                Function1 function1 = (Function1) this.second;
+                Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
+                CallsInternationalBlockKt.CallsInternationalBlock((Event) this.first, function1, modifierCompanion, composer, iT);
+                return unit;
+            }
+            case 1: {
+                int iT = ComposeUtils.updateChangedFlags(1);
+                TariffCardModel tariffCardModel = (TariffCardModel) this.second;
+                Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
+                TariffCardBlockKt.TariffCard((Function0) this.first, tariffCardModel, modifierCompanion, composer, iT);
+                return unit;
+            }
+            default: {
+                // This branch passes 385 as the flag seed instead of 1, unlike variants 0 and 1.
+                int iT = ComposeUtils.updateChangedFlags(385);
+                // Here second is the title string and first the event, the reverse of the other
+                // variants' ordering.
+                ServicesBenefitsRowKt.ServicesBenefitsRowWithTitle((String) this.second, (Event) this.first, this.modifier, composer, iT);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Builds the services-benefits variant; variant is fixed at 2 so invoke falls through to the
+     * default branch.
+     */
+    public ComposableWrapper(String second, Event first, Modifier modifier, int changed) {
+        this.variant = 2;
+        this.second = second;
+        this.first = first;
+        this.modifier = modifier;
+    }
+}

@@ -1,0 +1,51 @@
+package velveria.detail.component;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import composeutil.ComposeUtils;
+
+import core.Unit;
+
+import app.di.function.Function1;
+
+import app.di.function.Function2;
+
+import persistent.Event;
+
+/**
+ * Deferred call to CallsBlockComponent, capturing every argument so the composable can be invoked
+ * later as a two-argument function.
+ */
+public final class ContentWrapper implements Function2 {
+
+    public final String title;
+    public final Event event;
+    public final Function1 onClick;
+    public final Modifier.Companion modifier;
+    public final boolean enabled;
+
+    // The trailing int is accepted but not used.
+    public ContentWrapper(String title, Event event, Function1 onClick, Modifier.Companion modifier, boolean enabled, int changed) {
+        this.title = title;
+        this.event = event;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Changed flags are always recomputed from the constant 1, never from the caller's value.
+        int iT = ComposeUtils.updateChangedFlags(1);
+        String str = this.title;
+        Modifier.Companion modifierCompanion = this.modifier;
+        boolean z = this.enabled;
+        // The composer is the first invoke argument; the second argument is ignored.
+        CallsInternationalBlockKt.CallsBlockComponent(str, event, onClick, modifierCompanion, z, composer, iT);
+        return Unit.INSTANCE;
+    }
+
+}

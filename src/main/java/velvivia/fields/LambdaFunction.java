@@ -1,0 +1,37 @@
+package velvivia.fields;
+
+import app.util3.ButtonSettings;
+
+import core.Pair2;
+
+import app.click.FieldHolder;
+import app.click.TwoFieldsHolder;
+import app.click.CancelActionHolder;
+import app.click.CancelItemHolder;
+import app.display.DisplayItem;
+import app.display.DisplayViewHolder;
+
+import my.beeline.hub.R;
+
+/**
+ * Screen settings that register four item models and the view holders with the layout each one
+ * uses.
+ */
+public final class LambdaFunction extends ButtonSettings {
+    @Override
+    public final Class<? extends DisplayItem>[] getItemModelClasses() {
+        // The models are listed in the same order as their holders in getViewHolderLayouts; keep
+        // both lists aligned when adding an entry.
+        return new Class[]{FieldHolder.FieldModel.class, TwoFieldsHolder.MenuItemModel.class, CancelActionHolder.MenuHeaderModel.class, CancelItemHolder.CancelModel.class};
+    }
+
+    @Override
+    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
+        // Each holder class is paired with its layout resource.
+        return new Pair2[]{new Pair2(FieldHolder.class, Integer.valueOf((int) R.layout.btn_text_field)), new Pair2(TwoFieldsHolder.class, Integer.valueOf((int) R.layout.container_two_items)), new Pair2(CancelActionHolder.class, Integer.valueOf((int) R.layout.item_header)), new Pair2(CancelItemHolder.class, Integer.valueOf((int) R.layout.item_cancel))};
+    }
+
+    public LambdaFunction(int i) {
+        super(i);
+    }
+}

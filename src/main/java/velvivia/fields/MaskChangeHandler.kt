@@ -1,0 +1,33 @@
+package velvivia.fields
+
+import com.google.android.gms.internal.measurement.M2_2
+import my.beeline.hub.data.models.velviVia.service.UiFields
+import ru.tinkoff.decoro.a_2
+
+class MaskChangeHandler(
+    val fields: UiFields,
+    val holder: UiFieldsAdapter.FieldViewHolder,
+    val adapter: UiFieldsAdapter
+) : a_2 {
+    /**
+     * Text changes from the mask are not used here. Only the callback for the final value updates
+     * the field.
+     */
+    override fun a(maskedValue: String?, unmaskedValue: String?) = Unit
+
+    override fun b(value: String?) {
+        if (value != null) {
+            // If the input does not satisfy the mask, the stored value is set to empty, not to the
+            // partial text.
+            if (M2_2.z(value, fields.maskConfigs)) {
+                fields.value = M2_2.s(value, fields.maskConfigs!!)
+            } else {
+                fields.value = ""
+            }
+            holder.binding.v_text_input_layout.isErrorEnabled = false
+            // Any edit clears the errors on the action buttons so that stale submit errors
+            // disappear.
+            adapter.clearActionStates()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package viewmodel
+
+import app.obtetec.ObteTecViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+object ViewModelModules {
+    /**
+     * Each call to viewModel builds a new ObteTecViewModel per owner, with all four dependencies
+     * resolved from this Koin graph.
+     */
+    val module = module {
+        viewModel {
+            ObteTecViewModel(
+                deviceStore = get(),
+                preferences = get(),
+                router = get(),
+                screenProvider = get()
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package viewmodel3
+
+import androidx.lifecycle.m0_2
+import kotlin.reflect.KClass
+
+/**
+ * Pairs a view model class with the lambda that creates it from [CreationExtras].
+ *
+ * @param T view model type
+ * @param clazz   view model class
+ * @param initializer  lambda that creates an instance of the view model
+ */
+public class ViewModelInitializer<T : m0_2>(
+    internal val clazz: KClass<T>,
+    internal val initializer: (extras: CreationExtras) -> T
+)

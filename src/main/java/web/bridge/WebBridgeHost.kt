@@ -1,0 +1,35 @@
+package web.bridge
+
+import android.webkit.WebView
+import app.di.BoundHeaderActionFunction
+import app.callbacks2.SwitchAction2
+import app.web.MixedActionRef
+import adduser.BackClickReference
+import app.di.BoundBuyNumberFunction
+import network4.Router
+import org.koin.core.component.KoinComponent
+
+class WebBridgeHost(
+    private val router: Router,
+    val webView: WebView,
+    val linkResolver: BoundHeaderActionFunction,
+    val onUnauthorizedError: SwitchAction2,
+    val dispatcher: BackClickReference,
+    val navigator: BoundBuyNumberFunction,
+    val analytics: MixedActionRef,
+) : KoinComponent {
+
+    /**
+     * Posting through the WebView queues the runnable on the UI thread, because JavaScript
+     * callbacks arrive on a background thread.
+     */
+    fun postToMainThread(runnable: Runnable) {
+        webView.post(ChangePasswordViewModel(0, runnable))
+    }
+
+    /**
+     * Resolved once on first access, with a lock, so concurrent callers share the same
+     * VitrinaScreen.
+     */
+    val koinScope: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda(0, this))
+}

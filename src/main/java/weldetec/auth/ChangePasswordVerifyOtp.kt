@@ -1,0 +1,35 @@
+package weldetec.auth
+
+import app.money.ApiException
+import app.money.ApiFailure
+import app.money.ApiSuccess
+import my.beeline.hub.data.models.weldetec.changepassword.ChangePasswordVerifyOtpRequest
+import my.beeline.hub.data.repository.core.weldetec.changepassword.WeldeTecChangePasswordRepository
+
+/**
+ * Checks the OTP sent for a password change and yields the token the confirm step needs.
+ */
+class ChangePasswordVerifyOtp(
+    private val repository: WeldeTecChangePasswordRepository
+) {
+
+    sealed class VerifyOtpResult {
+        data class Success(val token: String) : VerifyOtpResult()
+        data class Error(val errorMessage: String? = null) : VerifyOtpResult()
+    }
+
+    suspend operator fun invoke(otpCode: String, contactNumber: String, processId: String): VerifyOtpResult {
+        val request = ChangePasswordVerifyOtpRequest(
+            processId = processId,
+            otp = otpCode,
+            contactNumber = contactNumber
+        )
+        // Unlike confirm, an ApiException passes its error's message on, which may itself be null.
+        return when (val result = repository.verifyOtp(request)) {
+            is ApiSuccess -> VerifyOtpResult.Success(result.value.token)
+            is ApiFailure -> VerifyOtpResult.Error(result.message)
+            is ApiException -> VerifyOtpResult.Error(result.error.message)
+            else -> VerifyOtpResult.Error(null)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package weldetec.changepassword;
+
+import androidx.compose.runtime.MutableState;
+import app.dashboard.TariffCategory;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di5.DashboardView;
+import app.feature.transport.QuickActionsContract;
+import lang.Unit;
+
+/**
+ * A click handler shared by several screens. classId picks the action, and the meaning of state0
+ * and target changes with it.
+ */
+public final class ActionLambda implements Function0 {
+    public final int classId;
+    public final Object state0;
+    public final Object target;
+
+    public ActionLambda(Object target, int classId, Object state0) {
+        this.classId = classId;
+        this.target = target;
+        this.state0 = state0;
+    }
+
+    @Override // app.di.function.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                ((MutableState) this.state0).setValue(Boolean.TRUE);
+                ((ChangePasswordPresenter) this.target).validateAndSubmit();
+                return Unit.INSTANCE;
+            case 1:
+                QuickActionsContract.QuickButtonType quickButtonType = ((QuickActionsContract.QuickButtonInfo) this.state0).type;
+                ((Function1) this.target).invoke(quickButtonType);
+                return Unit.INSTANCE;
+            case 2:
+                MutableState mutableState = (MutableState) this.state0;
+                // Clears the field and then reports the cleared value, so the listener always
+                // receives an empty string.
+                mutableState.setValue("");
+                String value = (String) mutableState.getValue();
+                ((Function1) this.target).invoke(value);
+                return Unit.INSTANCE;
+            case 3:
+                ((Function1) this.target).invoke(null);
+                ((Function0) this.state0).invoke();
+                return Unit.INSTANCE;
+            default:
+                // The state is read when the click happens, not when the handler is created, so
+                // the current tariff type is used.
+                TariffCategory tariffCategory = ((DashboardView.DashboardState) ((MutableState) this.state0).getValue()).type;
+                ((DashboardView) this.target).showDetails(tariffCategory);
+                return Unit.INSTANCE;
+        }
+    }
+}

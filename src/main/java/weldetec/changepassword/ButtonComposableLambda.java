@@ -1,0 +1,41 @@
+package weldetec.changepassword;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.di.function.Function0;
+import app.di.function.Function2;
+import lang.Unit;
+import runtime.ComposeUtils;
+
+/**
+ * Captures the arguments of an OtpTimer call for recomposition.
+ */
+public final class ButtonComposableLambda implements Function2 {
+    public final Function0 onClick;
+    public final long width;
+
+    /**
+     * The last argument is never stored.
+     */
+    public ButtonComposableLambda(long width, String text, Modifier.Companion modifier, Function0 onClick, int unusedFlags) {
+        this.width = width;
+        this.text = text;
+        this.modifier = modifier;
+        this.onClick = onClick;
+    }
+
+    public final String text;
+    public final Modifier.Companion modifier;
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // A fixed mask of 1 forces recomposition; no earlier flags are kept.
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        Modifier.Companion modifier = this.modifier;
+        Function0 onClick = this.onClick;
+        WeldeTecChangePasswordScreenKt.OtpTimer(this.width, this.text, modifier, onClick, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package weldetec.changepassword;
+
+import androidx.compose.runtime.Composer;
+import app.di.function.Function2;
+import lang.Unit;
+import layout.Arrangement;
+import runtime.ComposeUtils;
+import shape.Shape;
+import text.TextStyle;
+
+/**
+ * Captures the arguments of an OtpItemGroup call so the group can be recomposed on its own.
+ */
+public final class ChangePasswordFieldLambda implements Function2 {
+    public final Arrangement.Horizontal colors;
+    public final long contentPadding;
+    public final int flags;
+    public final String label;
+    public final int maxLines;
+    public final String placeholder;
+    public final Shape shape;
+    public final long size;
+    public final TextStyle textStyle;
+    public final TextStyle trailingIcon;
+    public final long offset;
+
+    /**
+     * The last constructor argument is never stored or used.
+     */
+    public ChangePasswordFieldLambda(Arrangement.Horizontal colors, String label, TextStyle textStyle, int maxLines, String placeholder, TextStyle trailingIcon, long contentPadding, Shape shape, long offset, long size, int flags, int unusedFlags) {
+        this.colors = colors;
+        this.label = label;
+        this.textStyle = textStyle;
+        this.maxLines = maxLines;
+        this.placeholder = placeholder;
+        this.trailingIcon = trailingIcon;
+        this.contentPadding = contentPadding;
+        this.shape = shape;
+        this.offset = offset;
+        this.size = size;
+        this.flags = flags;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // A fixed mask of 1 forces recomposition, and any earlier changed flags are ignored.
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        OtpTextFieldKt.OtpItemGroup(this.colors, this.label, this.textStyle, this.maxLines, this.placeholder, this.trailingIcon, this.contentPadding, this.shape, this.offset, this.size, this.flags, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

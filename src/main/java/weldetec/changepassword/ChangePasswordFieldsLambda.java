@@ -1,0 +1,36 @@
+package weldetec.changepassword;
+
+import androidx.compose.runtime.Composer;
+import app.di.function.Function2;
+import lang.Unit;
+import runtime.ComposeUtils;
+
+/**
+ * Captures the arguments of a PasswordInputRepeat call, including the boolean stateHolder, so the
+ * repeat field can recompose.
+ */
+public final class ChangePasswordFieldsLambda implements Function2 {
+    public final int flags;
+    public final ChangePasswordPresenter.ChangePasswordState state;
+    public final boolean stateHolder;
+    public final ChangePasswordPresenter viewModel;
+    public final ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep.EnterNewPasswordStep enterNewPasswordStep;
+
+    public ChangePasswordFieldsLambda(ChangePasswordPresenter.ChangePasswordState state, ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep.EnterNewPasswordStep enterNewPasswordStep, ChangePasswordPresenter viewModel, boolean stateHolder, int flags) {
+        this.state = state;
+        this.enterNewPasswordStep = enterNewPasswordStep;
+        this.viewModel = viewModel;
+        this.stateHolder = stateHolder;
+        this.flags = flags;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // The force bit is set on the stored flags, so the replay is never skipped.
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        WeldeTecChangePasswordScreenKt.PasswordInputRepeat(this.state, this.enterNewPasswordStep, this.viewModel, this.stateHolder, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

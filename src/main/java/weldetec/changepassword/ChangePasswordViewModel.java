@@ -1,0 +1,63 @@
+package weldetec.changepassword;
+
+import app.viewmodel2.ScopedViewModel;
+import weldetec.auth.OrderApi;
+import veldetia.MutableStateFlow;
+import veldetia.MutableStateFlowFactory;
+import localization.Translator;
+import network.Router;
+import runtime.CoroutineBuilders;
+import runtime.Job;
+import runtime.LaunchedJob;
+
+/**
+ * Holds the change-password state and runs the send and resend requests in the view model's scope.
+ */
+public final class ChangePasswordViewModel extends ScopedViewModel {
+    public final Router analytics;
+    public final OrderApi navigator;
+    public LaunchedJob sendOtpJob;
+    public final MutableStateFlow stateFlow;
+    public final Translator stringProvider;
+    public final MutableStateFlow uiState;
+    public LaunchedJob resendJob;
+    public LaunchedJob validationJob;
+
+    public ChangePasswordViewModel(Translator translator, OrderApi orderApi, Router router) {
+        this.stringProvider = translator;
+        this.navigator = orderApi;
+        this.analytics = router;
+        // The initial state starts at the send-OTP step, and every localized string is looked up
+        // once here. Changing the language later does not refresh these strings.
+        MutableStateFlow create = MutableStateFlowFactory.create(new ChangePasswordPresenter.ChangePasswordState(new ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep.SendOtpStep(null, null, 15), new ChangePasswordPresenter.ChangePasswordState.ChangePasswordInfo(0), new WeldeTecPasswordValidation(0), new WeldeTecChangePasswordLocalization(translator.translate("dashboard.password.change.new_password"), translator.translate("dashboard.password.change.new_password_repeat"), translator.translate("dashboard.password.change.send_otp"), translator.translate("dashboard.password.change.enter_new_password"), translator.translate("dashboard.password.change.header"), translator.translate("dashboard.password.change.resend"), translator.translate("dashboard.password.change.validation.latin"), translator.translate("dashboard.password.change.validation.one_upper_case"), translator.translate("dashboard.password.change.validation.one_lower_case"), translator.translate("dashboard.password.change.validation.one_digit"), translator.translate("dashboard.password.change.validation.length"), translator.translate("dashboard.password.change.password_confirm_error"), translator.translate("dashboard.password.change.success_title"), translator.translate("dashboard.password.change.success_button"), translator.translate("dashboard.password.change.password_confirm_button")), null, false));
+        this.stateFlow = create;
+        // Both fields point to the same flow, so a write through stateFlow is what uiState
+        // observers see.
+        this.uiState = create;
+    }
+
+    /**
+     * A second call while a resend is still running is dropped, not queued, so repeated taps start
+     * only one request.
+     */
+    public final void resendOtp(String str) {
+        Job job = this.resendJob;
+        if (job != null && job.isActive()) {
+            return;
+        }
+        // The final 3 is a default mask, so the context and start arguments keep their defaults.
+        this.resendJob = CoroutineBuilders.launch$default(this.scope, null, null, new ChangePasswordViewModel$resendOtp$1(this, str, null), 3);
+    }
+
+    /**
+     * This uses the same guard as resendOtp. The sendOtp and resend jobs are tracked apart, so one
+     * does not block the other.
+     */
+    public final void sendOtp(String str) {
+        Job job = this.sendOtpJob;
+        if (job != null && job.isActive()) {
+            return;
+        }
+        this.sendOtpJob = CoroutineBuilders.launch$default(this.scope, null, null, new ChangePasswordViewModel$sendOtp$1(this, str, null), 3);
+    }
+}

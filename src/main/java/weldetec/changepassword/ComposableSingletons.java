@@ -1,0 +1,21 @@
+package weldetec.changepassword;
+
+import composable.ComposableLambda;
+
+/**
+ * Wraps each stateless composable body once per process, so every recomposition reuses the same
+ * instance.
+ */
+public final class ComposableSingletons {
+    public static final ComposableLambda lambda1439222277;
+    public static final ComposableLambda lambdaMinus358976274;
+
+    static {
+        Lambda1439222277 lambda = Lambda1439222277.INSTANCE;
+        // The numeric key must match the one the lambda passes to its trace call. Reusing the same
+        // key for different content would mix up their state.
+        lambda1439222277 = new ComposableLambda(1439222277, lambda, false);
+        LambdaMinus358976274 lambdaMinus = LambdaMinus358976274.INSTANCE;
+        lambdaMinus358976274 = new ComposableLambda(-358976274, lambdaMinus, false);
+    }
+}

@@ -1,0 +1,53 @@
+package weldetec.changepassword
+
+import weldetec.auth.ChangePasswordVerifyOtp
+import weldetec.changepassword.ChangePasswordContract.State.ChangePasswordStep
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+fun WeldeTecChangePasswordViewModel.confirmOtpSuspend(
+  otp: String
+) {
+  // Loading is set before the request starts, so the screen shows progress while the code is
+  // verified.
+  stateFlow.update {
+    it.copy(isLoading = true)
+  }
+
+  // The process id and account are read when the coroutine runs, so they must already hold the
+  // values from the send-OTP step.
+  scope.launch {
+    when (
+      val result = navigator.changePasswordVerifyOtp.verifyOtp(
+        otp,
+        stateFlow.value.info.processId,
+        stateFlow.value.info.account
+      )
+    ) {
+      is ChangePasswordVerifyOtp.VerifyOtpResult.Success -> {
+        stateFlow.update {
+          it.copy(
+            step = ChangePasswordStep.EnterNewPasswordStep(),
+            info = it.info.copy(
+              token = result.token
+            ),
+            isLoading = false
+          )
+        }
+      }
+
+      is ChangePasswordVerifyOtp.VerifyOtpResult.Error -> {
+        // On failure the flow goes back to the send-OTP step and shows the server message as the
+        // OTP error.
+        stateFlow.update {
+          it.copy(
+            step = ChangePasswordStep.SendOtpStep(
+              otpErrorText = result.errorMessage
+            ),
+            isLoading = false
+          )
+        }
+      }
+    }
+  }
+}

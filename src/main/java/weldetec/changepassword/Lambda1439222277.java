@@ -1,0 +1,35 @@
+package weldetec.changepassword;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+import app.di.function.Function2;
+import designsystem.icon.IconKt;
+import lang.Unit;
+
+public final class Lambda1439222277 implements Function2 {
+    public static final Lambda1439222277 INSTANCE = new Lambda1439222277();
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int intValue = ((Number) p2).intValue();
+        // If the low two bits equal 2, nothing changed. Skipping is allowed then, unless the
+        // composer asks for a full pass.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The trace calls only run while composition tracing is on, so they cost nothing
+            // otherwise.
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$1439222277.<anonymous> (WeldeTecChangePasswordScreen.kt:87)", 1439222277, intValue, -1);
+            }
+            // The literal "Back" is passed as the icon's description text.
+            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package weldetec.changepassword;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
+import app.di.function.Function2;
+import designsystem.icon.IconKt;
+import lang.Unit;
+
+public final class LambdaMinus358976274 implements Function2 {
+    public static final LambdaMinus358976274 INSTANCE = new LambdaMinus358976274();
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int intValue = ((Number) p2).intValue();
+        // Skips when the parent reports no change and the composer permits skipping.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The trace begin and end calls must stay paired. Otherwise nested trace sections fail
+            // to line up.
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$-358976274.<anonymous> (WeldeTecChangePasswordScreen.kt:101)", -358976274, intValue, -1);
+            }
+            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            if (n_2.h()) {
+                n_2.k();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package weldetec.changepassword;
+
+import androidx.compose.runtime.Composer;
+import app.di.function.Function0;
+import app.di.function.Function1;
+import app.di.function.Function2;
+import lang.Unit;
+import runtime.ComposeUtils;
+
+/**
+ * Captures the arguments of a StartOtpTimer call so the timer section can be recomposed on its
+ * own.
+ */
+public final class StartOtpTimerLambda implements Function2 {
+    public final int flags;
+    public final Function0 onClick;
+    public final Function1 onValueChange;
+    public final long width;
+    public final long height;
+
+    public StartOtpTimerLambda(long width, Function1 onValueChange, Function0 onClick, long height, int flags) {
+        this.width = width;
+        this.onValueChange = onValueChange;
+        this.onClick = onClick;
+        this.height = height;
+        this.flags = flags;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // The stored flags are carried over with the force bit set.
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        Function0 onClick = this.onClick;
+        long height = this.height;
+        WeldeTecChangePasswordScreenKt.StartOtpTimer(this.width, this.onValueChange, onClick, height, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

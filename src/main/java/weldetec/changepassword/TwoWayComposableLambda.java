@@ -1,0 +1,43 @@
+package weldetec.changepassword;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.di.function.Function2;
+import lang.Unit;
+import runtime.ComposeUtils;
+import showcase.DefaultShowcaseComponent;
+
+/**
+ * Shared by two call sites. An id of 0 draws the error screen with target as its message text, and
+ * any other id renders a showcase component.
+ */
+public final class TwoWayComposableLambda implements Function2 {
+    public final int classId;
+    public final Object target;
+    public final Modifier modifier;
+
+    public TwoWayComposableLambda(Object target, Modifier modifier, int unusedFlags, int classId) {
+        this.classId = classId;
+        this.target = target;
+        this.modifier = modifier;
+    }
+
+    @Override // app.di.function.Function2
+    public final Object invoke(Object p1, Object p2) {
+        int id = this.classId;
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        switch (id) {
+            case 0:
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                WeldeTecChangePasswordScreenKt.ErrorScreen((String) this.target, this.modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                // The showcase path passes 7 rather than 1, so it forwards more changed bits than
+                // the error path.
+                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(7);
+                ((DefaultShowcaseComponent) this.target).renderContent(this.modifier, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package weldetec.services;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import designsystem.buttons.InitiumIconButtonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambda;
+
+/**
+ * Wraps the back-click handler in an icon button that shows the shared back icon.
+ */
+public final class ServicesScreenContentLambda implements Function2 {
+    public final Function0<Unit> $onBackClick;
+
+    public ServicesScreenContentLambda(Function0<Unit> function0) {
+        this.$onBackClick = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        if ((changed & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesScreen.<anonymous>.<anonymous> (WeldeTecServicesScreen.kt:54)", -400120884, changed, -1);
+            }
+            ComposableLambda backIcon = WeldeTecServicesSingletons.backIcon;
+            // Flag 24576 marks the icon lambda as a stable argument; mask 14 leaves parameters 1
+            // to 3 at their defaults.
+            InitiumIconButtonKt.InitiumIconButton(this.$onBackClick, null, false, null, backIcon, composer, 24576, 14);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
+            }
+        } else {
+            // When skipped, the button keeps its last state and handler.
+            composer.F();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package weldetec.services
+
+import android.content.Context
+import android.content.Intent
+import app.navigation.Screen
+import app.phone.putParcelableExtra
+import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesActivity
+import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesArgs
+
+/**
+ * Screen that opens the services activity with the given args attached as a parcelable extra.
+ */
+class WeldeTecServicesIntentFactory(private val args: WeldeTecServicesArgs) : Screen {
+
+    override fun createIntent(context: Context): Intent =
+        Intent(context, WeldeTecServicesActivity::class.java).apply {
+            putParcelableExtra("ARGS_SERVICE_LIST", args)
+        }
+
+    /**
+     * Reports this factory's class name as the screen's identifier.
+     */
+    override fun getClassName(): String = WeldeTecServicesIntentFactory::class.java.name
+}

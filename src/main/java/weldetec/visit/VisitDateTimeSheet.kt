@@ -1,0 +1,55 @@
+package weldetec.visit
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import app.fixedorder.data.OrderDateFormatter
+import java.util.Date
+import java.util.Locale
+import l0.p_2
+
+/** Bottom sheet content: formats the selected date and time slot for display. */
+class VisitDateTimeSheet(
+    @JvmField val state: VisitDateTime.State,
+    @JvmField val formatter: OrderDateFormatter,
+    @JvmField val onConfirm: () -> Unit,
+) : (p_2, Composer, Int) -> Unit {
+
+    override fun invoke(scope: p_2, composer: Composer, flags: Int) {
+        // Skips the work when flags show nothing changed and the composer allows skipping.
+        if ((flags and 0x11) != 16 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.example.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:145)", -877616649, flags, -1)
+            }
+            val confirmButtonText = state.localization.confirmButtonText
+            val selectedDateKey = state.selectedDateKey
+            val dateText: String
+            // With no date selected, the sheet shows an empty date text.
+            if (selectedDateKey == null) {
+                dateText = ""
+            } else {
+                // A key that fails to parse falls back to the current date, so the sheet never
+                // shows a blank date for a set key.
+                val date = formatter.isoDateFormat.parse(selectedDateKey) ?: Date()
+                var formatted: String = formatter.longDateFormat.format(date)
+                // Uppercases only the first character with Locale.ROOT; the check guards substring
+                // on an empty result.
+                if (formatted.length > 0) {
+                    formatted = formatted[0].toString().uppercase(Locale.ROOT) + formatted.substring(1)
+                }
+                // Strip the dots from the formatted date.
+                dateText = Lg.n_2.E(formatted, ".", "")
+            }
+            // A missing date item or a slot id with no match yields an empty time slot text.
+            val dateItem = state.dates.firstOrNull { it.dateKey == selectedDateKey }
+            val timeSlot = dateItem?.timeSlots?.firstOrNull { it.id == state.selectedTimeSlotId }
+            val timeSlotText = timeSlot?.label ?: ""
+            // The leading 0 and null are passed through to ChangeBottomSheet unchanged.
+            ChangeBottomSheet(0, composer, null, confirmButtonText, dateText, timeSlotText, onConfirm)
+            if (ComposerKt.h()) {
+                ComposerKt.k()
+            }
+        } else {
+            composer.F()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package welvaro;
+
+import Tg.y_2;
+
+import gf.A_2;
+
+import r1.t0_2;
+
+import weldetec.WeldeTecPassword;
+
+import app.compose.lambdas.BottomSheetSlot;
+
+public final class ContactNumberClickAction implements uf.a_2 {
+    public final y_2 scope;
+    public final t0_2 editor;
+    public final WeldeTecPassword response;
+    public final BottomSheetSlot helper;
+    public final String text;
+
+    public ContactNumberClickAction(y_2 scope, t0_2 editor, WeldeTecPassword response, BottomSheetSlot helper, String text) {
+        this.scope = scope;
+        this.editor = editor;
+        this.response = response;
+        this.helper = helper;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Starts the sheet action on the scope first, then puts the response value into the editor
+        // as annotated text. The launch does not wait for that action to finish.
+        IssueDateLambda action = new IssueDateLambda(this.helper, this.text, null);
+        Tg.e_2.c(this.scope, null, null, action, 3);
+        B1.b_2 annotatedText = new B1.b_2(this.response.value);
+        this.editor.a(annotatedText);
+        return A_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package welvaro;
+
+import gf.A_2;
+
+/**
+ * Every variant does the same thing: it runs action once and returns A_2.a. The variant value
+ * never changes the result.
+ */
+public final class DelegatingUnitAction implements uf.a_2 {
+    public final int variant;
+    public final uf.a_2 action;
+
+    public DelegatingUnitAction(int variant, uf.a_2 action) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                return A_2.a;
+            case 1:
+                this.action.invoke();
+                return A_2.a;
+            default:
+                this.action.invoke();
+                return A_2.a;
+        }
+    }
+}

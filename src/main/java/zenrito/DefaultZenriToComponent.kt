@@ -1,0 +1,68 @@
+package zenrito
+
+import Wg.l0_2
+import Wg.n0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.di30.RootFeatureFactory
+import k6.b_2
+import localization.Translator
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.feature.balancetransfer.screen.root.component.ZenriToDismissAction
+import network4.Router
+import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
+import app.traffic.ui.ZenriToContent
+
+class DefaultZenriToComponent(
+    componentContext: b_2,
+    translator: Translator,
+    private val onClose: ZenriToDismissAction,
+    private val preferences: Preferences,
+    private val navigator: Router,
+    private val linkFactory: RootFeatureFactory,
+) : b_2 by componentContext, ZenriToComponent {
+
+    /**
+     * State is built once at construction from translated keys; texts do not change after a
+     * language switch while this component lives.
+     */
+    override val state: l0_2<ZenriToComponent.State> = n0_2.a(
+        ZenriToComponent.State(
+            topAppBarTitle = translator.translate("dashboard_operation_gift_traffic"),
+            title = translator.translate("balance_transfer_error_empty_title"),
+            description = translator.translate("balance_transfer_error_empty_subtitle"),
+            buttonText = translator.translate("close")
+        )
+    )
+
+    /**
+     * Delegates to the injected dismiss action; the parent decides what closing means.
+     */
+    override fun onClose() {
+        onClose.invoke()
+    }
+
+    /**
+     * Does nothing when the dashboard, its data-transfer section or the details URL is missing, so
+     * the button can be pressed without a cached dashboard.
+     */
+    override fun onOpenDetails() {
+        preferences.getDashboard()?.dataTransfer?.detailsUrl?.let { detailsUrl ->
+            navigator.navigate(linkFactory.createRootFeature(detailsUrl))
+        }
+    }
+
+    /**
+     * Always rendered with the Beeline brand, regardless of any surrounding theme.
+     */
+    @Composable
+    override fun Render(modifier: Modifier) {
+        Theme(brand = Brand.BEELINE) {
+            ZenriToContent(
+                component = this,
+                modifier = modifier
+            )
+        }
+    }
+}
