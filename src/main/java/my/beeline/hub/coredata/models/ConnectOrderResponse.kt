@@ -1,6 +1,6 @@
 package my.beeline.hub.coredata.models
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both `title` and `message` are nullable, alongside the `messages` list, so callers cannot rely
@@ -8,16 +8,16 @@ import app.annotations2.b_2
  * may leave them out.
  */
 open class ConnectOrderResponse(
-    @b_2(value = "title") var title: String?,
-    @b_2(value = "message") var message: String?,
-    @b_2(value = "messages") var messages: List<String>?,
-    @b_2(value = "completed") var completed: Boolean,
-    @b_2(value = "successful") var successful: Boolean,
-    @b_2(value = "actions") val actions: List<TelcoAction>?,
-    @b_2(value = "dialogType") val dialogType: String?,
-    @b_2(value = "icon") val icon: String?,
-    @b_2(value = "steps") val steps: List<String>? = null,
-    @b_2(value = "localizationId") val localizationId: String? = null
+    @SerializedName(value = "title") var title: String?,
+    @SerializedName(value = "message") var message: String?,
+    @SerializedName(value = "messages") var messages: List<String>?,
+    @SerializedName(value = "completed") var completed: Boolean,
+    @SerializedName(value = "successful") var successful: Boolean,
+    @SerializedName(value = "actions") val actions: List<TelcoAction>?,
+    @SerializedName(value = "dialogType") val dialogType: String?,
+    @SerializedName(value = "icon") val icon: String?,
+    @SerializedName(value = "steps") val steps: List<String>? = null,
+    @SerializedName(value = "localizationId") val localizationId: String? = null
 ) {
 
     /**

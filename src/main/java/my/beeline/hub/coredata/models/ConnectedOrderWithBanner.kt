@@ -1,14 +1,14 @@
 package my.beeline.hub.coredata.models
 
 import com.google.gson.Gson
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds a banner to the connect-order result. The other fields are passed straight through to the
  * parent constructor.
  */
 class ConnectedOrderWithBanner(
-    @b_2("banner") val banner: SuperPowerBanner?,
+    @SerializedName("banner") val banner: SuperPowerBanner?,
     title: String?,
     message: String?,
     messages: List<String>?,

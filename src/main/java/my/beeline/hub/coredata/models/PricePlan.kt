@@ -1,10 +1,10 @@
 package my.beeline.hub.coredata.models
 
-import codegen.GenerateAdapter
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PricePlan(
     val id: String,
     val title: String,

@@ -2,18 +2,18 @@ package my.beeline.hub.coredata.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ed.k_2
-import ed.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WeldeTecBlock(
-    @k_2(name = "title") val title: String?,
-    @k_2(name = "subTitle") val subTitle: String?,
-    @k_2(name = "titleIconUrl") val titleIconUrl: String?,
-    @k_2(name = "description") val description: String?,
-    @k_2(name = "subDescription") val subDescription: String?,
-    @k_2(name = "hint") val hint: String?,
-    @k_2(name = "deeplink") val deeplink: String?
+    @Json(name = "title") val title: String?,
+    @Json(name = "subTitle") val subTitle: String?,
+    @Json(name = "titleIconUrl") val titleIconUrl: String?,
+    @Json(name = "description") val description: String?,
+    @Json(name = "subDescription") val subDescription: String?,
+    @Json(name = "hint") val hint: String?,
+    @Json(name = "deeplink") val deeplink: String?
 ) : Parcelable {
 
     override fun describeContents(): Int {

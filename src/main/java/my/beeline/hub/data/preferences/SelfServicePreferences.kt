@@ -1,6 +1,6 @@
 package my.beeline.hub.data.preferences
 
-import payment.MnpPaymentRequest
+import io.reactivex.Observable
 
 /**
  * Self-service tokens, order id, phone number and current operation.
@@ -12,7 +12,7 @@ interface SelfServicePreferences {
      */
     fun auth(authToken: String, refreshToken: String, expiresIn: Long, refreshExpiresIn: Long)
 
-    fun tokensChangedObservable(): MnpPaymentRequest<String>
+    fun tokensChangedObservable(): Observable<String>
 
     val isSelfServiceTokenExist: Boolean
 

@@ -1,9 +1,9 @@
 package my.beeline.hub.network.chat
 
-import TJ.a_2
-import TJ.f_2
-import TJ.o_2
-import TJ.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import my.beeline.hub.data.models.chat.GetChatTokenResponse
 import my.beeline.hub.data.models.chat.PredictWordRequest
 import my.beeline.hub.data.models.chat.PredictWordsResponse
@@ -13,22 +13,22 @@ interface ChatRestAPI {
     /**
      * botName and channel have defaults, so callers normally send only subscriber data.
      */
-    @f_2("web/get_access_token")
+    @GET("web/get_access_token")
     suspend fun getAccessToken(
-        @t_2("account") phoneNumber: String,
-        @t_2("lang") language: String,
-        @t_2("statusCode") status: String,
-        @t_2("subscriberType") subscriberType: String,
-        @t_2("regionCode") regionCode: String,
-        @t_2("countryCode") countryCode: String,
-        @t_2("bot") botName: String = "DANA",
-        @t_2("channel") channel: String = "myBeeline",
+        @Query("account") phoneNumber: String,
+        @Query("lang") language: String,
+        @Query("statusCode") status: String,
+        @Query("subscriberType") subscriberType: String,
+        @Query("regionCode") regionCode: String,
+        @Query("countryCode") countryCode: String,
+        @Query("bot") botName: String = "DANA",
+        @Query("channel") channel: String = "myBeeline",
     ): GetChatTokenResponse
 
     /**
      * Leading slash here, unlike the token path; both hit the same base.
      */
-    @o_2("/web/predict")
-    suspend fun getPredictWords(@a_2 body: PredictWordRequest): PredictWordsResponse
+    @POST("/web/predict")
+    suspend fun getPredictWords(@Body body: PredictWordRequest): PredictWordsResponse
 
 }

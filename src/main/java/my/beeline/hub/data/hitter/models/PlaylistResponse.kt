@@ -1,14 +1,14 @@
 package my.beeline.hub.data.hitter.models
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The picture, melody count and preview pictures are all nullable and may be absent independently.
  */
 data class PlaylistResponse(
-    @b_2("id") val id: Long?,
-    @b_2("title") val title: String?,
-    @b_2("pictureUrl") val imageUrl: String?,
-    @b_2("melodiesCount") val melodiesCount: Int?,
-    @b_2("previewPictures") val previewPictures: List<String>?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("pictureUrl") val imageUrl: String?,
+    @SerializedName("melodiesCount") val melodiesCount: Int?,
+    @SerializedName("previewPictures") val previewPictures: List<String>?,
 )

@@ -2,7 +2,7 @@ package my.beeline.hub.data.models.selfservice
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable; a missing disabled flag arrives as null, not false, so callers choose the
@@ -10,14 +10,14 @@ import app.annotations2.b_2
  */
 @Parcelize
 data class ActionButton(
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String?,
-	@field:b_2("url")
+	@field:SerializedName("url")
 	val url: String?,
-	@field:b_2("disabled")
+	@field:SerializedName("disabled")
 	val disabled: Boolean?,
-	@field:b_2("buttonStyle")
+	@field:SerializedName("buttonStyle")
 	val buttonStyle: String?,
-	@field:b_2("buttonPosition")
+	@field:SerializedName("buttonPosition")
 	val buttonPosition: String?
 ) : Parcelable

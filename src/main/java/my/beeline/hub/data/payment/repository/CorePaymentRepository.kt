@@ -6,7 +6,7 @@ import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.data.models.payment.PaymentStatus
 import my.beeline.hub.data.models.payment.PutOneClickPaymentRequestBody
 import okhttp3.ResponseBody
-import response.ApiResponse
+import retrofit2.Response
 import app.money.ApiResult
 
 /**
@@ -25,7 +25,7 @@ interface CorePaymentRepository {
 
     suspend fun getPaymentAuto(
         account: String
-    ): ApiResponse<Autopayment>
+    ): Response<Autopayment>
 
     /**
      * Unlike getPaymentAuto, this gives back the raw response body, not a wrapped model.

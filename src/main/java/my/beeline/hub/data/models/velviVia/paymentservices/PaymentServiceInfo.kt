@@ -1,17 +1,17 @@
 package my.beeline.hub.data.models.velviVia.paymentservices
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 annotations carry the wire names; changing a string breaks mapping even if the property
+ * The SerializedName annotations carry the wire names; changing a string breaks mapping even if the property
  * keeps its name.
  */
 data class PaymentServiceInfo(
-    @field:b_2("id") val id: Long?,
-    @field:b_2("title") val title: String,
-    @field:b_2("description") val description: String?,
-    @field:b_2("weight") val weight: Int?,
-    @field:b_2("imageUrl") val imageUrl: String,
-    @field:b_2("isWebView") val isWebView: Boolean,
-    @field:b_2("webLink") val webLink: String
+    @field:SerializedName("id") val id: Long?,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("weight") val weight: Int?,
+    @field:SerializedName("imageUrl") val imageUrl: String,
+    @field:SerializedName("isWebView") val isWebView: Boolean,
+    @field:SerializedName("webLink") val webLink: String
 )

@@ -2,23 +2,23 @@ package my.beeline.hub.data.models.velviVia.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: writeToParcel and CREATOR must keep the same field order, so adding
  * or reordering a property means changing both.
  */
 data class ServiceById (
-    @b_2("id") val id: Long? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("uiFields") val uiFields: List<UiFields>? = null,
-    @b_2("image") val image: String? = null,
-    @b_2("minValue") val minValue: Int? = null,
-    @b_2("maxValue") val maxValue: Int? = null,
-    @b_2("defaultValue") val defaultValue: Double? = null,
-    @b_2("fenvarioServiceName") val fenvarioServiceName: String? = null,
-    @b_2("template") val template: String? = null,
-    @b_2("paymentWay") val paymentWay: String? = null
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("uiFields") val uiFields: List<UiFields>? = null,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("minValue") val minValue: Int? = null,
+    @SerializedName("maxValue") val maxValue: Int? = null,
+    @SerializedName("defaultValue") val defaultValue: Double? = null,
+    @SerializedName("fenvarioServiceName") val fenvarioServiceName: String? = null,
+    @SerializedName("template") val template: String? = null,
+    @SerializedName("paymentWay") val paymentWay: String? = null
 ): Parcelable
 {
     override fun describeContents(): Int {

@@ -10,7 +10,7 @@ import my.beeline.hub.data.models.fmc.AccountType
 import my.beeline.hub.data.models.fmc.SubAccount
 import my.beeline.hub.data.models.link.LinkFttbResponse
 import my.beeline.hub.data.models.notification.NotificationPage
-import network.ResponseBody
+import okhttp3.ResponseBody
 
 /**
  * Account operations keyed by a primary account and, for most calls, a subaccount. Suspend

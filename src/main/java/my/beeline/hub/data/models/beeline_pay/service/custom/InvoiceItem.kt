@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
 
-import ym.DetailingItem
+import my.beeline.hub.ui.common.adapter.DisplayItem
 
 /**
  * All fields have defaults, giving a no-argument constructor; var fields and nullable lists are
@@ -20,4 +20,4 @@ data class InvoiceItem(
     var title: String = "",
     var amount: Double? = null,
     var infoList: ArrayList<DynamicDisplayItem>? = null
-) : DetailingItem(), Parcelable
+) : DisplayItem(), Parcelable
