@@ -12,8 +12,8 @@ class PricePlanDetailsAnalytics(analyticsReporter: AnalyticsReporter) : Analytic
      */
     fun sendPricePlanInfo(offerId: String?) {
         reportEvent(
-            eventType = REPORT_TYPE_EVENT,
-            data = bundleOf(KEY_OFFER_ID to offerId)
+            eventName = REPORT_TYPE_EVENT,
+            bundle = bundleOf(KEY_OFFER_ID to offerId)
         )
     }
 

@@ -32,7 +32,7 @@ enum class WebViewType : Parcelable {
   companion object CREATOR : Parcelable.Creator<WebViewType> {
     override fun createFromParcel(parcel: Parcel): WebViewType {
       // valueOf throws on an unknown or null name.
-      return valueOf(parcel.readString())
+      return valueOf(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<WebViewType?> {

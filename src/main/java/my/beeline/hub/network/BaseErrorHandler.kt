@@ -28,7 +28,7 @@ class BaseErrorHandler(
                             // A 401 means the session expired, and 426 means this app version is
                             // no longer supported; every other status becomes an ApiException
                             // carrying the code.
-                            401 -> SessionExpiredException(responseError)
+                            401 -> SessionExpiredException(responseError, null)
                             426 -> UnSupportAppVersionException()
                             else -> {
                                 ApiException(responseError, response.code())

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data
 
-import Fe.g_2
+import io.reactivex.rxjava3.core.Maybe
 
 import androidx.room.Dao
 import androidx.room.Insert
@@ -22,7 +22,7 @@ interface AuthDao {
      * with no guaranteed order.
      */
     @Query("SELECT * FROM AuthEntity where operationType=:operationType limit 1")
-    fun getNumberPurchaseAuth(operationType:String="operation_number_purchase"): g_2<AuthEntity>
+    fun getNumberPurchaseAuth(operationType:String="operation_number_purchase"): Maybe<AuthEntity>
 
     /**
      * The default "" blanks the token; passing any other value overwrites it with that value
@@ -45,7 +45,7 @@ interface AuthDao {
     fun isNPAuthExists(operationType: String="operation_number_purchase")  : Boolean
 
     @Query("SELECT * FROM AuthEntity where operationType=:operationType limit 1")
-    fun getMNPAuth(operationType:String="operation_mnp"): g_2<AuthEntity>
+    fun getMNPAuth(operationType:String="operation_mnp"): Maybe<AuthEntity>
 
     @Query("Update AuthEntity set accessToken= :accessToken where operationType=:operationType")
     fun clearMNPAccessToken(accessToken:String="",operationType:String="operation_mnp")

@@ -2,9 +2,9 @@ package my.beeline.selfservice.data
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,7 +17,7 @@ class CacheProvider(
 )  {
 
     /** Observable */
-    inline fun <reified T> observable(
+    inline fun <reified T : Any> observable(
         request: Observable<T>,
         key: String,
         time: Long,
@@ -68,7 +68,7 @@ class CacheProvider(
     }
 
     /** Single */
-    inline fun <reified T> single(
+    inline fun <reified T : Any> single(
         request: Single<T>, key: String, time: Long,
         timeUnit: TimeUnit, evict: Boolean
     ): Single<T> {

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data
 
-import Fe.m_2
+import io.reactivex.rxjava3.core.Single
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
@@ -12,7 +12,7 @@ interface IdDataDao {
    * The query has no LIMIT, so rows sharing a purpose give no fixed pick for the single result.
    */
   @Query("SELECT * FROM IdData WHERE purpose = :purpose ")
-  fun getByPurpose(purpose: String): m_2<IdData>
+  fun getByPurpose(purpose: String): Single<IdData>
 
   @Query("SELECT * FROM IdData WHERE purpose = :purpose ")
   suspend fun getByPurposeV2(purpose: String): IdData?

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data
 
-import Fe.m_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Storage access for PortationData rows addressed by integer id.
@@ -11,7 +11,7 @@ interface PortationDao {
 
     suspend fun insertSuspend(portationData: PortationData)
 
-    fun getById(id: Int): m_2<PortationData>
+    fun getById(id: Int): Single<PortationData>
 
     fun count(): Int
 

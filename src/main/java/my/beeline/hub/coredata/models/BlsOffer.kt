@@ -1,7 +1,7 @@
 package my.beeline.hub.coredata.models
 
-import ed.Json
-import ed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import my.beeline.hub.data.models.offers.PriorityService

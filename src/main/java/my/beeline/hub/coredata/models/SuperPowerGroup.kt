@@ -3,7 +3,7 @@ package my.beeline.hub.coredata.models
 import my.beeline.hub.data.models.superpower.SuperPower
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SuperPowerGroup(

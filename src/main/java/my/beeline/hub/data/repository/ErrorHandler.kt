@@ -21,19 +21,19 @@ class ErrorHandler(val gson: Gson) {
 
         return if (e is HttpException) {
             try {
-                val apiResponse = e.c ?: return UnknownException(e)
-                val responseBody = apiResponse.c
+                val apiResponse = e.response() ?: return UnknownException(e)
+                val responseBody = apiResponse.errorBody()
                 val body = responseBody?.string()
-                val error = gson.b(
-                    ResponseError::class.java,
-                    body
+                val error = gson.fromJson(
+                    body,
+                    ResponseError::class.java
                 )
                 // Only 401 is singled out; every other status keeps its code in ApiException.
-                when (apiResponse.a.d) {
+                when (apiResponse.code()) {
                     401 -> SessionExpiredException(error, null)
                     else -> ApiException(
                         error,
-                        apiResponse.a.d
+                        apiResponse.code()
                     )
                 }
             } catch (ignored: Exception) {

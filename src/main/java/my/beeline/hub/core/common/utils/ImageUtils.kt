@@ -117,7 +117,7 @@ class ImageUtils(private val context: Context) {
 
                 val canvas = Canvas(bitMap)
 
-                canvas.matrix = scaleMatrix
+                canvas.setMatrix(scaleMatrix)
 
                 // Centres the decoded bitmap; the matrix scales it around the canvas centre.
                 canvas.drawBitmap(bitmap, middleX - bitmap.width / 2, middleY - bitmap.height / 2, Paint(Paint.FILTER_BITMAP_FLAG))

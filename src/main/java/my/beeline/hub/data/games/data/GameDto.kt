@@ -1,5 +1,7 @@
 package my.beeline.hub.data.games.data
 
+import my.beeline.hub.coredata.models.TelcoAction
+
 /**
  * A data class, so equality and copy() cover every field, including both lists.
  */

@@ -1,7 +1,7 @@
 package my.beeline.hub.data.models.dashboard
 
 import android.os.Parcelable
-import app.formatting.TextFormatter
+import androidx.core.text.HtmlCompat
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.data.BalanceTypeEnums
 import java.util.Date
@@ -50,7 +50,7 @@ data class Balance(
      * A null name becomes an empty string before cleaning, so the result is never null.
      */
     fun parseHtml(name : String?) : String {
-        val document = TextFormatter.cleanText(63, name ?: "")
+        val document = HtmlCompat.fromHtml(name ?: "", 63)
         return document.toString().trim()
     }
 }

@@ -2,6 +2,7 @@ package my.beeline.hub.data.models.payment
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InitPaymentCreationResponse(
     var phone: String? = null,
@@ -39,7 +40,7 @@ data class InitPaymentCreationResponse(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readInt().takeIf { it != 0 }?.let {
-            PaymentStatus.CREATOR.createFromParcel(parcel)
+            parcelableCreator<PaymentStatus>().createFromParcel(parcel)
         },
         parcel.readInt() != 0,
         parcel.readInt() != 0

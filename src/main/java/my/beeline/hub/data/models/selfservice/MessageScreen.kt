@@ -2,6 +2,7 @@ package my.beeline.hub.data.models.selfservice
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -78,7 +79,7 @@ data class MessageScreen(
                             val list = ArrayList<ActionButton>(size)
                             // Items are read back by ActionButton's CREATOR, so ActionButton's own
                             // write and read order must agree.
-                            repeat(size) { list.add(ActionButton.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { list.add(parcelableCreator<ActionButton>().createFromParcel(parcel)) }
                             list
                         },
                         identificationResult = if (parcel.readInt() == 0) null else parcel.readInt() != 0,

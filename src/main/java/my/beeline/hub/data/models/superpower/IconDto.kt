@@ -2,8 +2,8 @@ package my.beeline.hub.data.models.superpower
 
 import android.os.Parcel
 import android.os.Parcelable
-import ed.Json
-import ed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * IconDto class

@@ -3,8 +3,8 @@ package my.beeline.hub.data.models.superpower
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ed.Json
-import ed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Carries the same JSON fields both for the network adapter and for passing between Android

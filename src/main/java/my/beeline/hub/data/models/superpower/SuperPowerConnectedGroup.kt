@@ -2,7 +2,7 @@ package my.beeline.hub.data.models.superpower
 
 import android.os.Parcel
 import android.os.Parcelable
-import ed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 
 @JsonClass(generateAdapter = true)

@@ -2,6 +2,7 @@ package my.beeline.hub.data.models.beeline_pay.mfs
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import my.beeline.hub.data.models.beeline_pay.SelectorModel
 import my.beeline.hub.data.models.beeline_pay.service.UiFields
 import my.beeline.hub.data.models.beeline_pay.service.custom.DynamicDisplayItem
@@ -50,5 +51,5 @@ data class ServiceFormData(
 
     var dynamicFields: ArrayList<DynamicDisplayItem> = ArrayList(),
 
-    var fields : HashMap<String, Any>?=null
+    var fields : HashMap<String, @RawValue Any>?=null
 ):Parcelable

@@ -102,9 +102,9 @@ var localEnabled: Boolean = true
                   listOf(Values(111L, 1L, "key", "")),
                  listOf(
                    MaskConfig("", "", 1,
-                     readonly = true,
-                     enabled = true,
-                     visible = true)
+                     readOnly = true,
+                     toSend = true,
+                     required = true)
                  )
             )
    }

@@ -3,6 +3,7 @@ package my.beeline.hub.data.models.velviVia.service
 import android.os.Parcel
 import android.os.Parcelable
 import app.annotations2.FieldAlias
+import kotlinx.parcelize.parcelableCreator
 
 data class UiFields(
     @field:FieldAlias("seqId") val seqId:Int? = null,
@@ -256,7 +257,7 @@ data class UiFields(
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     val list = ArrayList<MaskConfig>(size)
-                    for (i in 0 until size) list.add(MaskConfig.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until size) list.add(parcelableCreator<MaskConfig>().createFromParcel(parcel))
                     list
                 },
                 parcel.readString(),

@@ -9,7 +9,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import androidx.room.util.recursiveFetchMap
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -226,7 +226,7 @@ public class StoryDao_Impl(
     if (_map.size > 999) {
       // With, say, 2500 keys, this recurses on smaller sub-maps until each batch has 999 or fewer
       // keys.
-      recursiveFetchMap(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipstoryActionAsmyBeelineHubDataStoriesRoomEntityStoryActionEntity(_connection,
             _tmpMap)
       }
@@ -299,7 +299,7 @@ public class StoryDao_Impl(
     }
     // Large key sets are fetched in chunks to stay within SQLite's bind-argument limit.
     if (_map.size > 999) {
-      recursiveFetchMap(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipstoryItemAsmyBeelineHubDataStoriesRoomEntityStoryItemWithActions(_connection,
             _tmpMap)
       }

@@ -3,6 +3,7 @@ package my.beeline.hub.data.models.beeline_pay.history.details
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 class PaymentRepeatModel(
@@ -12,7 +13,7 @@ class PaymentRepeatModel(
     var amount: Double?,
     var channel: String?,
     var paymentWay: String?,
-    var fields: HashMap<String, Any>?
+    var fields: HashMap<String, @RawValue Any>?
 ) : Parcelable {
     /**
      * The no-argument constructor yields placeholder values: empty strings, serviceId 0, a null
