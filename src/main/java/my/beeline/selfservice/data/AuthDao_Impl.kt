@@ -1,17 +1,17 @@
 package my.beeline.selfservice.`data`
 
-import results.PayByBalanceCallback
+import io.reactivex.rxjava3.core.Maybe
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import converters.TypeMapping
-import sqlite.SqlConnection
-import sqlite.SqlStatement
+import kotlinx.coroutines.rx3.rxMaybe
+import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
-import androidx.room.J_2
 import androidx.room.RoomDatabase
-import columns.B2BRoamingDetailsComponent
-import com.google.android.gms.internal.measurement.M2_2
-import subscription.ChangePasswordViewModel
-import wrappers.HandlerEntry
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 
 class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
   /**
@@ -29,7 +29,7 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
 
       // Bind positions are 1-based and follow the column list in createQuery; reordering either
       // side without the other stores values in the wrong columns.
-      public override fun bind(statement: SqlStatement, entity: AuthEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: AuthEntity) {
         // operationType is bound without a null check because the entity field is non-null; the
         // other four columns accept NULL.
         statement.bindText(1, entity.operationType)
@@ -65,105 +65,100 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
    * Blocking insert; it runs on the calling thread, so it belongs off the main thread.
    */
   public override fun insert(o: AuthEntity): Unit = 
-      M2_2.H(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
         insertAuthEntity(this, _connection, o) }
 
   /**
    * Suspending counterpart of insert, sharing the same adapter and upsert behaviour.
    */
   public override suspend fun insertSuspend(o: AuthEntity): Unit = 
-      M2_2.J(__db, { _connection ->
-        insertAuthEntitySuspend(this, _connection, o) }, false,
-        true)
+      performSuspending(__db, false, true, { _connection ->
+        insertAuthEntitySuspend(this, _connection, o) })
 
   /**
    * The query runs only when the returned Maybe is subscribed to, not when this method is called.
    */
-  public override fun getNumberPurchaseAuth(operationType: String): PayByBalanceCallback<AuthEntity> {
+  public override fun getNumberPurchaseAuth(operationType: String): Maybe<AuthEntity> {
     val db: RoomDatabase = __db
-    val block = { _connection: SqlConnection -> selectNpAuth(operationType, _connection) }
+    val block = { _connection: SQLiteConnection -> selectNpAuth(operationType, _connection) }
     val queryContext = db.getQueryContext()
     // The Job is removed from the query context before the check below, so the returned Maybe is
     // not tied to the database's coroutine lifetime.
     val context = queryContext.minusKey(Job)
-    val query = J_2(db, null, block)
+    val query: suspend CoroutineScope.() -> AuthEntity? = { performSuspending(db, true, false, block) }
     // The Maybe is cancelled through its Disposable, so its context must not carry a Job
     if (context[Job] != null) {
       throw IllegalArgumentException("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + context)
     }
-    return HandlerEntry(ChangePasswordViewModel(context, query))
+    return rxMaybe(context, query)
   }
 
   public override suspend fun getNumberPurchaseAuthSuspend(operationType: String): AuthEntity = 
-      M2_2.J(__db, { _connection -> selectNpAuthSuspend(operationType, _connection) }, true,
-        false)
+      performSuspending(__db, true, false, { _connection -> selectNpAuthSuspend(operationType, _connection) })
 
   /**
    * Blocking check; true only when a row with exactly this operationType exists.
    */
-  public override fun isNPAuthExists(operationType: String): Boolean = M2_2.H(__db,
+  public override fun isNPAuthExists(operationType: String): Boolean = performBlocking(__db,
       true, false) { _connection ->
       hasNpAuth(operationType, _connection) }
 
   public override suspend fun isNPAuthExistsSuspend(operationType: String): Boolean = 
-      M2_2.J(__db, { _connection -> hasNpAuthSuspend(operationType, _connection) }, true,
-        false)
+      performSuspending(__db, true, false, { _connection -> hasNpAuthSuspend(operationType, _connection) })
 
   /**
    * Clears or replaces just the access token for operationType; passing null stores NULL.
    */
-  public override fun clearMNPAccessToken(accessToken: String?, operationType: String): Unit =
-      M2_2.H(__db, false, true) { _connection ->
+  public override fun clearMNPAccessToken(accessToken: String, operationType: String): Unit =
+      performBlocking(__db, false, true) { _connection ->
         updateMnpAccessToken(accessToken, operationType, _connection) }
 
   /**
    * Removes the whole row for operationType, so a later getMNPAuth completes empty.
    */
-  public override fun clearMNPAuthData(operationType: String): Unit = M2_2.H(__db, false,
+  public override fun clearMNPAuthData(operationType: String): Unit = performBlocking(__db, false,
       true) { _connection ->
       deleteMnpAuth(operationType, _connection) }
 
-  public override fun clearNPAccessToken(accessToken: String?, operationType: String): Unit =
-      M2_2.H(__db, false, true) { _connection ->
+  public override fun clearNPAccessToken(accessToken: String, operationType: String): Unit =
+      performBlocking(__db, false, true) { _connection ->
         updateNpAccessToken(accessToken, operationType, _connection) }
 
   public override suspend fun clearNPAccessTokenSuspend(
-    accessToken: String?,
+    accessToken: String,
     operationType: String,
-  ): Unit = M2_2.J(__db, { _connection -> updateNpAccessTokenSuspend(accessToken, operationType, _connection) },
-      false, true)
+  ): Unit = performSuspending(__db, false, true, { _connection -> updateNpAccessTokenSuspend(accessToken, operationType, _connection) })
 
-  public override fun clearNPAuthData(operationType: String): Unit = M2_2.H(__db,
+  public override fun clearNPAuthData(operationType: String): Unit = performBlocking(__db,
       false, true) { _connection ->
       deleteNpAuth(operationType, _connection) }
 
   public override suspend fun clearNPAuthDataSuspend(operationType: String): Unit =
-      M2_2.J(__db, { _connection -> deleteNpAuthSuspend(operationType, _connection) }, false,
-        true)
+      performSuspending(__db, false, true, { _connection -> deleteNpAuthSuspend(operationType, _connection) })
 
   /**
    * Wipes the auth table for every operation type.
    */
-  public override fun deleteAll(): Unit = M2_2.H(__db, false, true) { _connection ->
+  public override fun deleteAll(): Unit = performBlocking(__db, false, true) { _connection ->
       deleteAllAuthRows(_connection) }
 
   /**
    * Same construction as getNumberPurchaseAuth, with the lookup done by selectMnpAuth.
    */
-  public override fun getMNPAuth(operationType: String): PayByBalanceCallback<AuthEntity> {
+  public override fun getMNPAuth(operationType: String): Maybe<AuthEntity> {
     val db: RoomDatabase = __db
-    val block = { _connection: SqlConnection -> selectMnpAuth(operationType, _connection) }
+    val block = { _connection: SQLiteConnection -> selectMnpAuth(operationType, _connection) }
     val queryContext = db.getQueryContext()
     val context = queryContext.minusKey(Job)
-    val query = J_2(db, null, block)
+    val query: suspend CoroutineScope.() -> AuthEntity? = { performSuspending(db, true, false, block) }
     // The Maybe is cancelled through its Disposable, so its context must not carry a Job
     if (context[Job] != null) {
       throw IllegalArgumentException("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + context)
     }
-    return HandlerEntry(ChangePasswordViewModel(context, query))
+    return rxMaybe(context, query)
   }
 
-  public override fun isMNPAuthExists(operationType: String): Boolean = M2_2.H(__db,
+  public override fun isMNPAuthExists(operationType: String): Boolean = performBlocking(__db,
       true, false) { _connection ->
       hasMnpAuth(operationType, _connection) }
 
@@ -171,7 +166,7 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     /**
      * AuthEntity columns map directly to text and integer types, so no converters are needed.
      */
-    public fun getRequiredConverters(): List<TypeMapping<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     /**
      * A companion helper takes the DAO explicitly, since it has no instance of its own, to reach
@@ -179,7 +174,7 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
      */
     private fun insertAuthEntity(
       impl: AuthDao_Impl,
-      _connection: SqlConnection,
+      _connection: SQLiteConnection,
       authEntity: AuthEntity,
     ) {
       impl.__insertAdapterOfAuthEntity.insert(_connection, authEntity)
@@ -187,7 +182,7 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
 
     private fun insertAuthEntitySuspend(
       impl: AuthDao_Impl,
-      _connection: SqlConnection,
+      _connection: SQLiteConnection,
       authEntity: AuthEntity,
     ) {
       impl.__insertAdapterOfAuthEntity.insert(_connection, authEntity)
@@ -197,9 +192,9 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
      * EXISTS always yields one row holding 0 or 1, so the step() false branch is only a fallback;
      * any non-zero value counts as present.
      */
-    private fun hasNpAuth(operationType: String, _connection: SqlConnection): Boolean {
+    private fun hasNpAuth(operationType: String, _connection: SQLiteConnection): Boolean {
       val _sql: String = "SELECT EXISTS(SELECT * FROM auth WHERE operationType=?)"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
@@ -222,9 +217,9 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
      * Identical query to hasNpAuth; both read the same auth table, with operationType as the only
      * filter.
      */
-    private fun hasNpAuthSuspend(operationType: String, _connection: SqlConnection): Boolean {
+    private fun hasNpAuthSuspend(operationType: String, _connection: SQLiteConnection): Boolean {
       val _sql: String = "SELECT EXISTS(SELECT * FROM auth WHERE operationType=?)"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
@@ -246,9 +241,9 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
      * Despite the separate name, this reads the same table and filter as hasNpAuth, so the two
      * answer alike for the same operationType.
      */
-    private fun hasMnpAuth(operationType: String, _connection: SqlConnection): Boolean {
+    private fun hasMnpAuth(operationType: String, _connection: SQLiteConnection): Boolean {
       val _sql: String = "SELECT EXISTS(SELECT * FROM auth WHERE operationType=?)"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
@@ -270,9 +265,9 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
      * Deletes only rows of the given operationType; when none match, the statement succeeds and
      * nothing changes.
      */
-    private fun deleteNpAuth(operationType: String, _connection: SqlConnection) {
+    private fun deleteNpAuth(operationType: String, _connection: SQLiteConnection) {
       val _sql: String = "DELETE FROM auth WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
@@ -285,9 +280,9 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     /**
      * Same statement as deleteNpAuth, kept for the suspending entry point.
      */
-    private fun deleteNpAuthSuspend(operationType: String, _connection: SqlConnection) {
+    private fun deleteNpAuthSuspend(operationType: String, _connection: SQLiteConnection) {
       val _sql: String = "DELETE FROM auth WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
@@ -300,12 +295,12 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     private fun updateNpAccessToken(
       accessToken: String?,
       operationType: String,
-      _connection: SqlConnection,
+      _connection: SQLiteConnection,
     ) {
       // A null accessToken writes SQL NULL into the column, which is how the token is cleared;
       // refreshToken and expiry columns are left untouched.
       val _sql: String = "UPDATE auth SET accessToken = ? WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         if (accessToken == null) {
@@ -329,10 +324,10 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     private fun updateNpAccessTokenSuspend(
       accessToken: String?,
       operationType: String,
-      _connection: SqlConnection,
+      _connection: SQLiteConnection,
     ) {
       val _sql: String = "UPDATE auth SET accessToken = ? WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         if (accessToken == null) {
@@ -355,10 +350,10 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     private fun updateMnpAccessToken(
       accessToken: String?,
       operationType: String,
-      _connection: SqlConnection,
+      _connection: SQLiteConnection,
     ) {
       val _sql: String = "UPDATE auth SET accessToken = ? WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         if (accessToken == null) {
@@ -377,9 +372,9 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     /**
      * Same statement as deleteNpAuth; rows are told apart only by the operationType passed in.
      */
-    private fun deleteMnpAuth(operationType: String, _connection: SqlConnection) {
+    private fun deleteMnpAuth(operationType: String, _connection: SQLiteConnection) {
       val _sql: String = "DELETE FROM auth WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
@@ -392,9 +387,9 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     /**
      * Removes the rows of every operationType, not just one, in a single statement.
      */
-    private fun deleteAllAuthRows(_connection: SqlConnection) {
+    private fun deleteAllAuthRows(_connection: SQLiteConnection) {
       val _sql: String = "DELETE FROM auth"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()
       } finally {
@@ -405,21 +400,21 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     /**
      * Returns null when no row matches; when several match, only the first row stepped is read.
      */
-    private fun selectMnpAuth(operationType: String, _connection: SqlConnection): AuthEntity? {
+    private fun selectMnpAuth(operationType: String, _connection: SQLiteConnection): AuthEntity? {
       val _sql: String = "SELECT * FROM auth WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
         // Columns are looked up by name because the query uses SELECT *, so the result does not
         // depend on the table's column order.
-        val _columnIndexOfOperationType: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfOperationType: Int = getColumnIndexOrThrow(_stmt,
             "operationType")
-        val _columnIndexOfAccessToken: Int = B2BRoamingDetailsComponent.columnIndex(_stmt, "accessToken")
-        val _columnIndexOfRefreshToken: Int = B2BRoamingDetailsComponent.columnIndex(_stmt, "refreshToken")
-        val _columnIndexOfAccessTokenExpiresIn: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfAccessToken: Int = getColumnIndexOrThrow(_stmt, "accessToken")
+        val _columnIndexOfRefreshToken: Int = getColumnIndexOrThrow(_stmt, "refreshToken")
+        val _columnIndexOfAccessTokenExpiresIn: Int = getColumnIndexOrThrow(_stmt,
             "accessTokenExpiresIn")
-        val _columnIndexOfRefreshTokenExpiresIn: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfRefreshTokenExpiresIn: Int = getColumnIndexOrThrow(_stmt,
             "refreshTokenExpiresIn")
         val _result: AuthEntity?
         if (_stmt.step()) {
@@ -468,19 +463,19 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
      * Same mapping as selectMnpAuth; it backs getNumberPurchaseAuth, whose Maybe completes empty
      * when this returns null.
      */
-    private fun selectNpAuth(operationType: String, _connection: SqlConnection): AuthEntity? {
+    private fun selectNpAuth(operationType: String, _connection: SQLiteConnection): AuthEntity? {
       val _sql: String = "SELECT * FROM auth WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
-        val _columnIndexOfOperationType: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfOperationType: Int = getColumnIndexOrThrow(_stmt,
             "operationType")
-        val _columnIndexOfAccessToken: Int = B2BRoamingDetailsComponent.columnIndex(_stmt, "accessToken")
-        val _columnIndexOfRefreshToken: Int = B2BRoamingDetailsComponent.columnIndex(_stmt, "refreshToken")
-        val _columnIndexOfAccessTokenExpiresIn: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfAccessToken: Int = getColumnIndexOrThrow(_stmt, "accessToken")
+        val _columnIndexOfRefreshToken: Int = getColumnIndexOrThrow(_stmt, "refreshToken")
+        val _columnIndexOfAccessTokenExpiresIn: Int = getColumnIndexOrThrow(_stmt,
             "accessTokenExpiresIn")
-        val _columnIndexOfRefreshTokenExpiresIn: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfRefreshTokenExpiresIn: Int = getColumnIndexOrThrow(_stmt,
             "refreshTokenExpiresIn")
         val _result: AuthEntity?
         if (_stmt.step()) {
@@ -524,19 +519,19 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
      * Unlike selectNpAuth, this variant has a non-null return type, so a missing row for
      * operationType is raised as an error instead of being returned as null.
      */
-    private fun selectNpAuthSuspend(operationType: String, _connection: SqlConnection): AuthEntity {
+    private fun selectNpAuthSuspend(operationType: String, _connection: SQLiteConnection): AuthEntity {
       val _sql: String = "SELECT * FROM auth WHERE operationType=?"
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, operationType)
-        val _columnIndexOfOperationType: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfOperationType: Int = getColumnIndexOrThrow(_stmt,
             "operationType")
-        val _columnIndexOfAccessToken: Int = B2BRoamingDetailsComponent.columnIndex(_stmt, "accessToken")
-        val _columnIndexOfRefreshToken: Int = B2BRoamingDetailsComponent.columnIndex(_stmt, "refreshToken")
-        val _columnIndexOfAccessTokenExpiresIn: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfAccessToken: Int = getColumnIndexOrThrow(_stmt, "accessToken")
+        val _columnIndexOfRefreshToken: Int = getColumnIndexOrThrow(_stmt, "refreshToken")
+        val _columnIndexOfAccessTokenExpiresIn: Int = getColumnIndexOrThrow(_stmt,
             "accessTokenExpiresIn")
-        val _columnIndexOfRefreshTokenExpiresIn: Int = B2BRoamingDetailsComponent.columnIndex(_stmt,
+        val _columnIndexOfRefreshTokenExpiresIn: Int = getColumnIndexOrThrow(_stmt,
             "refreshTokenExpiresIn")
         val _result: AuthEntity
         if (_stmt.step()) {
