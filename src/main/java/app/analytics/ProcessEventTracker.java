@@ -1,6 +1,6 @@
 package app.analytics;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import app.collections3.AnalyticsUtils;
 
@@ -23,7 +23,7 @@ public final class ProcessEventTracker {
      * "delivery", false yields "esim".
      */
     public final void trackProcess(String event, String status, String failureReason, boolean delivery) {
-        Map<String, String> params = AnalyticsUtils.mapOf(new Pair2<>("process", "mnp"), new Pair2<>("deliveryType", delivery ? "delivery" : "esim"), new Pair2<>("status", status), new Pair2<>("failureReason", failureReason));
+        Map<String, String> params = AnalyticsUtils.mapOf(new Pair<>("process", "mnp"), new Pair<>("deliveryType", delivery ? "delivery" : "esim"), new Pair<>("status", status), new Pair<>("failureReason", failureReason));
         eventSink.track(new Event(event, params));
     }
 }

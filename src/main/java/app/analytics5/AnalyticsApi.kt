@@ -1,8 +1,8 @@
 package app.analytics5
 
-import TJ.a_2
-import TJ.o_2
-import TJ.s_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 import event.AnalyticsEvent
 
 /**
@@ -11,10 +11,10 @@ import event.AnalyticsEvent
  */
 interface AnalyticsApi {
 
-    @o_2("api/v1/{account}/accounts/{subAccount}/analytics/events")
+    @POST("api/v1/{account}/accounts/{subAccount}/analytics/events")
     suspend fun sendEvent(
-        @a_2 event: AnalyticsEvent,
-        @s_2("account") account: String,
-        @s_2("subAccount") subAccount: String,
+        @Body event: AnalyticsEvent,
+        @Path("account") account: String,
+        @Path("subAccount") subAccount: String,
     )
 }

@@ -1,7 +1,7 @@
 package app.auth3
 
 import checks.ProvidesChecks
-import factory.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import network2.ApiService
 import network2.NetworkConfig
 import providers.ValueProvider

@@ -21,7 +21,7 @@ import ecparams.KeyWithRandom
 import ecsupport.Multiplier
 import ecsupport.SignerUtils
 import ecutil.ModularInverse
-import factory.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import httpclient.HttpClient
 import network2.NetworkConfig
 import org.bouncycastle.crypto.CipherParameters

@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the title text of a header layout.
  */
-public final class BundleHeaderBinding implements LayoutBinding {
+public final class BundleHeaderBinding implements ViewBinding {
    public final TextView title;
 
    public BundleHeaderBinding(TextView title) {

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two constructors fit two layouts: card views for icon and badge, or an image icon with a text
  * badge.
  */
-public final class BundleIconBinding implements LayoutBinding {
+public final class BundleIconBinding implements ViewBinding {
    public final View badge;
    public final View icon;
    public final TextView title;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A card binding. The card can be a TextView or a ConstraintLayout depending on the layout.
  */
-public final class CardHolder implements LayoutBinding {
+public final class CardHolder implements ViewBinding {
     public final ImageView imageView;
     public final TextView titleView;
     public final View cardView;

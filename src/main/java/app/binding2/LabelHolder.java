@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single label view.
  */
-public final class LabelHolder implements a_2 {
+public final class LabelHolder implements ViewBinding {
   public final TextView label;
 
   public LabelHolder(TextView label) {

@@ -2,12 +2,12 @@ package app.binding2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the RecyclerView of its layout.
  */
-public final class RecyclerHolderBinding implements LayoutBinding {
+public final class RecyclerHolderBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 

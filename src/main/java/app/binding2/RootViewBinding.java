@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.view.View;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder that keeps only the root view.
  */
-public final class RootViewBinding implements a_2 {
+public final class RootViewBinding implements ViewBinding {
 
     public final View root;
 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the search input, clear icon and results list; the root layout passed in is not kept.
  */
-public final class SearchViewsHolder implements a_2 {
+public final class SearchViewsHolder implements ViewBinding {
   public final AppCompatEditText searchInput;
 
   public final ImageView clearIcon;

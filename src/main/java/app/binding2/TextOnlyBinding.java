@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * View holder where the single text view is also the root.
  */
-public final class TextOnlyBinding implements a5.a_2 {
+public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView text;
 

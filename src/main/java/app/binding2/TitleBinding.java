@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the title view. The rootView argument is not kept.
  */
-public final class TitleBinding implements a5.a_2 {
+public final class TitleBinding implements androidx.viewbinding.ViewBinding {
    public final TextView titleText;
 
    public TitleBinding(TextView titleText, RecyclerView rootView) {

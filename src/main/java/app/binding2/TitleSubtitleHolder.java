@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the title and subtitle views of one layout.
  */
-public final class TitleSubtitleHolder implements a_2 {
+public final class TitleSubtitleHolder implements ViewBinding {
   public final TextView titleView;
 
   public final TextView subtitleView;

@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of a layout binding.
  */
-public final class TitleViewHolder implements LayoutBinding {
+public final class TitleViewHolder implements ViewBinding {
     public final TextView titleView;
 
     public TitleViewHolder(TextView titleView) {

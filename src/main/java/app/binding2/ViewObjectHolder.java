@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.view.View;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a root view with an arbitrary object.
  */
-public final class ViewObjectHolder implements LayoutBinding {
+public final class ViewObjectHolder implements ViewBinding {
     public final View rootView;
     public final Object tag;
 

@@ -3,13 +3,12 @@ package app.color2
 import android.graphics.Color
 import http.ColorOps
 import logging.AppLogger
-import uicolor.Color2
 import java.io.IOException
 
 object ColorUtils {
 
     @JvmStatic
-    fun parseHexToColor(hex: String?): Color2? {
+    fun parseHexToColor(hex: String?): androidx.compose.ui.graphics.Color? {
         // Null or empty input gives null without calling parseColor, which would throw on an empty
         // string.
         if (hex.isNullOrEmpty()) {
@@ -18,7 +17,7 @@ object ColorUtils {
         // Unknown color names and malformed hex throw IllegalArgumentException; these are logged
         // and give null.
         return try {
-            Color2(ColorOps.fromArgb(Color.parseColor(hex)))
+            androidx.compose.ui.graphics.Color(ColorOps.fromArgb(Color.parseColor(hex)))
         } catch (e: IOException) {
             AppLogger.instance.d("ColorUtils: Failed to parse color from hex: " + hex)
             null
@@ -34,10 +33,10 @@ object ColorUtils {
             ColorOps.fromArgb(Color.parseColor(hex))
         } catch (e: IOException) {
             AppLogger.instance.d("ColorUtils: Failed to parse color from hex: " + hex)
-            Color2.UNSPECIFIED
+            androidx.compose.ui.graphics.Color.UNSPECIFIED
         } catch (e: IllegalArgumentException) {
             AppLogger.instance.d("ColorUtils: Invalid color hex: " + hex)
-            Color2.UNSPECIFIED
+            androidx.compose.ui.graphics.Color.UNSPECIFIED
         }
     }
 }

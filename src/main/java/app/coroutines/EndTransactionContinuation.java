@@ -6,8 +6,8 @@ import androidx.room.coroutines.PooledConnectionImpl;
  * Holds the connection, pool connection and commit flag across the suspension point of
  * endTransaction.
  */
-@mf.e_2(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {543}, m = "endTransaction")
-public final class EndTransactionContinuation extends mf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {543}, m = "endTransaction")
+public final class EndTransactionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PooledConnectionImpl connection;
 
@@ -21,7 +21,7 @@ public final class EndTransactionContinuation extends mf.c_2 {
 
     public final PooledConnectionImpl owner;
 
-    public EndTransactionContinuation(PooledConnectionImpl owner, mf.c_2 continuation) {
+    public EndTransactionContinuation(PooledConnectionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

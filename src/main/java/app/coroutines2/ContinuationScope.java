@@ -2,8 +2,8 @@ package app.coroutines2;
 
 import completion.CompletionStateKt;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import app.util4.Logger2;
 

@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 
 import app.di.function.Function2;

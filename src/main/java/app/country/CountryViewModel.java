@@ -2,7 +2,7 @@ package app.country;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.collections3.EmptyList;
+import kotlin.collections.EmptyList;
 import app.display.DisplayItem;
 import app.lifecycle3.BaseViewModel3;
 

@@ -1,6 +1,6 @@
 package app.credit
 
-import Y0.M_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds a mapped credit showcase card; optional text and identifier fields are empty strings when
@@ -8,12 +8,12 @@ import Y0.M_2
  */
 data class Credit(
     val categoryInfo: CategoryInfo,
-    val backgroundColor: ArrayList<M_2>,
+    val backgroundColor: ArrayList<Color>,
     val categoryImage: String,
     val title: String,
-    val titleColor: M_2,
+    val titleColor: Color,
     val subtitle: String,
-    val subtitleColor: M_2,
+    val subtitleColor: Color,
     val buttonText: String,
     val buttonType: ButtonStyle,
     val webViewURL: String,

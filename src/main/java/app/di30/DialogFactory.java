@@ -1,6 +1,6 @@
 package app.di30;
 
-import base.Pair;
+import kotlin.Pair;
 import my.beeline.hub.ui.dialog.OrderDialogCommand;
 
 /**

@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.suspend.ContinuationImpl;
-import app.suspend.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    f = "ResolvePostPinScreenUseCase.kt",

@@ -1,7 +1,7 @@
 package app.iterable;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.view.AllViewsSequence;
 
 import java.util.Iterator;

@@ -2,8 +2,7 @@ package app.media2;
 
 import app.media.MediaType;
 import java.util.ArrayList;
-import veldetia.StateFlow;
-import veldetia.StateFlow2;
+import kotlinx.coroutines.flow.StateFlow;
 import playback.GenderLambda;
 
 /**
@@ -22,7 +21,7 @@ public interface MediaPlayerControls extends GenderLambda.ChangePasswordViewMode
 
     StateFlow getCurrentTrack();
 
-    StateFlow2<MediaType> getTrackQueue();
+    StateFlow<MediaType> getTrackQueue();
 
     StateFlow getPreviousTrack();
 

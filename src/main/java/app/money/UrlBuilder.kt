@@ -1,7 +1,7 @@
 package app.money
 
 import android.net.Uri
-import common.Pair2
+import kotlin.Pair
 
 /**
  * Parameters with a null value are dropped, so the URL carries no empty keys.
@@ -10,7 +10,7 @@ object UrlBuilder {
 
     // Appends only the parameters that have a value
     @JvmStatic
-    fun buildUrl(url: String, params: List<Pair2<String, String?>>): String =
+    fun buildUrl(url: String, params: List<Pair<String, String?>>): String =
             Uri.parse(url).buildUpon().also { uri ->
                 params.forEach { param ->
                     param.second?.let { uri.appendQueryParameter(param.first, it) }

@@ -4,12 +4,12 @@ package app.navigation4;
  * Publishes screen changes to collectors through a shared flow built with a first argument of 7.
  */
 public final class EventEmitter {
-    public final Wg.c0_2 events = Wg.e0_2.b(7, null);
+    public final kotlinx.coroutines.flow.MutableSharedFlow events = Wg.e0_2.b(7, null);
     /**
      * Suspending emit: it returns the suspension marker while the emit has to wait for buffer
      * space, and Unit once it is done.
      */
-    public final Object emit(Screen screen, mf.i_2 continuation) {
+    public final Object emit(Screen screen, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         Object emit = events.emit(screen, continuation);
         // pass the suspension marker through when the emit has to wait
         if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

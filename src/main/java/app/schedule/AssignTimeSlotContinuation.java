@@ -1,7 +1,7 @@
 package app.schedule;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Frame for assignTimeSlot, which has a single suspension point. The label and result carry the

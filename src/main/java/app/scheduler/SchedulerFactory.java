@@ -4,7 +4,7 @@ import backend.BackendRegistry;
 
 import app.callbacks5.PaymentCallback;
 
-import factory.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 
 import guard.SynchronizationGuard;
 

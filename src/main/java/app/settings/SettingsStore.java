@@ -2,7 +2,7 @@ package app.settings;
 
 import dislike.ResultCallback;
 
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.LinkedHashMap;
 

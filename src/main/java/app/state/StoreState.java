@@ -1,6 +1,6 @@
 package app.state;
 
-import Yg.d_2;
+import kotlinx.coroutines.internal.ContextScope;
 
 import app.navigation4.EventEmitter;
 
@@ -9,12 +9,12 @@ import app.navigation4.EventEmitter;
  * mutable and start as 0 and null.
  */
 public final class StoreState {
-    public final d_2 store;
+    public final ContextScope store;
     public final app.navigation4.EventEmitter emitter;
     public long updatedAt;
     public String label;
 
-    public StoreState(d_2 store,EventEmitter emmiter) {
+    public StoreState(ContextScope store,EventEmitter emmiter) {
         this.store = store;
         this.emitter = emmiter;
     }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.inject.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import app.inject.InstanceProvider
 import app.textfield.TextFieldState
 import app.textfield.TextInputOptions

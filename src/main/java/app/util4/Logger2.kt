@@ -90,7 +90,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import layout.AlignmentLine
-import layout.HorizontalAlignmentLine
+import androidx.compose.ui.layout.HorizontalAlignmentLine
 import level.ApiLevel
 import my.beeline.android.syritro.features.diagnostic.ui.ActionClickWrapper
 import my.beeline.android.syritro.features.diagnostic.ui.SyriTroSheetContent

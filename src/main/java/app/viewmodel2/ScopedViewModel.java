@@ -1,9 +1,9 @@
 package app.viewmodel2;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.CoroutineScopeFactory;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import jobs.JobFactory;
 import lifecycle.InstanceKeeper;
 import scheduling.DefaultScheduler;

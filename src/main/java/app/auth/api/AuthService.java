@@ -4,5 +4,5 @@ public interface AuthService {
     /**
      * Suspend call; refresh picks refresh versus plain authentication.
      */
-    Object authenticate(String token, boolean refresh, mf.c_2 continuation);
+    Object authenticate(String token, boolean refresh, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -1,11 +1,11 @@
 package app.auth.api;
 
-import Wg.Y_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface AuthSession {
-    Y_2 getUserInfo();
+    Flow getUserInfo();
 
     /**
      * Suspend call that renews the session.

@@ -2,8 +2,8 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ArrowDefaultLeftOutlinedIcon {
     /**
@@ -11,18 +11,18 @@ public final class ArrowDefaultLeftOutlinedIcon {
      * passed to N.
      */
     public static final Painter getArrowDefaultLeftOutlined(Composer composer, int changed) {
-        composer.N(-1515047976);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ArrowDefaultLeftOutlined> (ArrowsArrowDefaultLeftOutlined.kt:8)", -1515047976, changed, -1);
+        composer.startReplaceGroup(-1515047976);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1515047976, changed, -1, "my.beeline.hub.designsystem.icons.<get-ArrowDefaultLeftOutlined> (ArrowsArrowDefaultLeftOutlined.kt:8)");
         }
 
         // Resource lookup happens between the paired N and H calls; moving it outside breaks the
         // pairing.
-        Painter painter = DrawableResources.painterResource(composer, 2131231195);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231195, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

@@ -2,8 +2,8 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ArrowForwardIcon {
     /**
@@ -11,17 +11,17 @@ public final class ArrowForwardIcon {
      * paired.
      */
     public static final Painter getArrowForward(Composer composer) {
-        composer.N(983241158);
+        composer.startReplaceGroup(983241158);
         // The guarded calls on l and k come in pairs, and both are gated by the same h check.
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ArrowForward> (ArrowForward.kt:12)", 983241158, 0, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(983241158, 0, -1, "my.beeline.hub.designsystem.icons.<get-ArrowForward> (ArrowForward.kt:12)");
         }
 
-        Painter painter = DrawableResources.painterResource(composer, 2131231161);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231161, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ChevronDefaultRightOutlinedIcon {
     /**
      * Same structure as the left chevron getter, with its own key and resource id.
      */
     public static final Painter getChevronDefaultRightOutlined(Composer composer) {
-        composer.N(2094433879);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ChevronDefaultRightOutlined> (ArrowsChevronDefaultRightOutlined.kt:8)", 2094433879, 0, -1);
+        composer.startReplaceGroup(2094433879);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2094433879, 0, -1, "my.beeline.hub.designsystem.icons.<get-ChevronDefaultRightOutlined> (ArrowsChevronDefaultRightOutlined.kt:8)");
         }
 
-        Painter painter = DrawableResources.painterResource(composer, 2131231280);
+        Painter painter = PainterResources_androidKt.painterResource(2131231280, composer, 0);
         // The k call is only valid if the matching l call ran under the same h check.
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class CrossDefaultOutlinedIcon {
     /**
      * Changed is forwarded to l only; callers pass their own value for it.
      */
     public static final Painter getCrossDefaultOutlined(Composer composer, int changed) {
-        composer.N(631741366);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-CrossDefaultOutlined> (MarkCrossDefaultOutlined.kt:8)", 631741366, changed, -1);
+        composer.startReplaceGroup(631741366);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(631741366, changed, -1, "my.beeline.hub.designsystem.icons.<get-CrossDefaultOutlined> (MarkCrossDefaultOutlined.kt:8)");
         }
 
         // Lookup sits between N and H; the h guard applies only to the l and k calls.
-        Painter painter = DrawableResources.painterResource(composer, 2131231809);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231809, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

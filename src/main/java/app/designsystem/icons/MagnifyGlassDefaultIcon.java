@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class MagnifyGlassDefaultIcon {
     /**
      * Shared icon pattern; the key used in the N call and the l call must stay equal.
      */
     public static final Painter getMagnifyGlassDefault(Composer composer) {
-        composer.N(400110673);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-MagnifyGlassDefault> (GeneralMagnifyGlassDefault.kt:8)", 400110673, 0, -1);
+        composer.startReplaceGroup(400110673);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(400110673, 0, -1, "my.beeline.hub.designsystem.icons.<get-MagnifyGlassDefault> (GeneralMagnifyGlassDefault.kt:8)");
         }
 
         // Lookup must remain between N and H so the calls stay paired.
-        Painter painter = DrawableResources.painterResource(composer, 2131231654);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231654, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

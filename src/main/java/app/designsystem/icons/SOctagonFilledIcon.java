@@ -2,8 +2,8 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class SOctagonFilledIcon {
     /**
@@ -11,17 +11,17 @@ public final class SOctagonFilledIcon {
      * call.
      */
     public static final Painter getSOctagonFilled(Composer composer) {
-        composer.N(-1716031155);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-SOctagonFilled> (LogosSOctagonFilled.kt:8)", -1716031155, 0, -1);
+        composer.startReplaceGroup(-1716031155);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1716031155, 0, -1, "my.beeline.hub.designsystem.icons.<get-SOctagonFilled> (LogosSOctagonFilled.kt:8)");
         }
 
         // Resource lookup between the paired calls; nothing returns early.
-        Painter painter = DrawableResources.painterResource(composer, 2131231787);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231787, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Empty Page" illustration painter.
@@ -19,19 +19,19 @@ public final class EmptyPageIllustration {
      */
     public static Painter getEmptyPage(Composer composer) {
         Painter emptyPage;
-        // The group opened here must be closed by composer.H() before returning, or the
+        // The group opened here must be closed by composer.endReplaceGroup() before returning, or the
         // composition goes out of balance.
-        composer.N(418810642);
+        composer.startReplaceGroup(418810642);
         if (ComposerKt.isTraceInProgress()) {
             // The trace key must equal the group key used above.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-EmptyPage> (EmptyPage.kt:8)", 418810642, 0, -1);
+            ComposerKt.traceEventStart(418810642, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-EmptyPage> (EmptyPage.kt:8)");
         }
-        emptyPage = DrawableResources.painterFor(composer, 2131231731);
+        emptyPage = PainterResources_androidKt.painterResource(2131231731, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             // Closes the trace section, which was only opened while tracing is active.
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return emptyPage;
     }
 }

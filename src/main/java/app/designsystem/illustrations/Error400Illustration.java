@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Error 400" illustration painter.
@@ -19,19 +19,19 @@ public final class Error400Illustration {
      */
     public static Painter getError400(Composer composer) {
         Painter error400;
-        // Opens a group keyed by this constant, and composer.H() below must close it on every
+        // Opens a group keyed by this constant, and composer.endReplaceGroup() below must close it on every
         // path.
-        composer.N(-871312970);
+        composer.startReplaceGroup(-871312970);
         if (ComposerKt.isTraceInProgress()) {
             // Trace events are emitted only while tracing is on, and the key must match the group
             // key.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-Error400> (Error400.kt:8)", -871312970, 0, -1);
+            ComposerKt.traceEventStart(-871312970, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Error400> (Error400.kt:8)");
         }
-        error400 = DrawableResources.painterFor(composer, 2131231733);
+        error400 = PainterResources_androidKt.painterResource(2131231733, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return error400;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Payment Error" illustration painter.
@@ -19,17 +19,17 @@ public final class PaymentErrorIllustration {
      */
     public static Painter getPaymentError(Composer composer) {
         Painter paymentError;
-        // Opens a keyed group, and the matching composer.H() must run on every path.
-        composer.N(1564110144);
+        // Opens a keyed group, and the matching composer.endReplaceGroup() must run on every path.
+        composer.startReplaceGroup(1564110144);
         if (ComposerKt.isTraceInProgress()) {
             // Trace start and end share the same guard, so they always pair.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-PaymentError> (PaymentError.kt:8)", 1564110144, 0, -1);
+            ComposerKt.traceEventStart(1564110144, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-PaymentError> (PaymentError.kt:8)");
         }
-        paymentError = DrawableResources.painterFor(composer, 2131231749);
+        paymentError = PainterResources_androidKt.painterResource(2131231749, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return paymentError;
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import basetext.BaseTextLocals
 import font.FontStyleSet
-import graphics.Color2
+import androidx.compose.ui.graphics.Color
 import material.MaterialText
 import app.graphics.brush.FontWeightValues
 import app.graphics.brush.TextAlignStyle
-import text.AnnotatedText
-import text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import app.designsystem.theme.ButtonStyles
 import unit.TextUnits
 
@@ -31,7 +31,7 @@ fun ProvideTextStyle(
 fun Text(
     text: String,
     modifier: Modifier = Modifier,
-    color: Long = Color2.Unspecified,
+    color: Long = Color.Unspecified,
     fontSize: Long = TextUnits.Unspecified,
     fontStyle: FontStyleSet? = null,
     lineHeight: Long = TextUnits.Unspecified,
@@ -66,10 +66,10 @@ fun Text(
 
 @Composable
 fun InlineContentText(
-    text: AnnotatedText,
+    text: AnnotatedString,
     modifier: Modifier = Modifier,
     inlineContent: InlineContentMap = InlineContentMap(),
-    color: Long = Color2.Unspecified,
+    color: Long = Color.Unspecified,
     fontSize: Long = TextUnits.Unspecified,
     fontStyle: FontStyleSet? = null,
     lineHeight: Long = TextUnits.Unspecified,

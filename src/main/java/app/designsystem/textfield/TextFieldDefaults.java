@@ -1,8 +1,8 @@
 package app.designsystem.textfield;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.m1_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ComposerKt;
 
 import brand.BrandColors;
 
@@ -31,135 +31,124 @@ public final class TextFieldDefaults {
     }
 
     // Bits 4, 8 and 0x100 of defaults take the disabled, background and focused indicator colors from the theme.
-    public static TextFieldColors colors(long disabledColor, long backgroundColor, long focusedIndicatorColor, h_2 composer, int changed, int defaults) {
+    public static TextFieldColors colors(long disabledColor, long backgroundColor, long focusedIndicatorColor, Composer composer, int changed, int defaults) {
         // Every theme read is wrapped in composer.N and composer.H with the same key. Each read
         // must keep its own group, because conditional reads change the group structure between
         // recompositions.
         if (a_2.l(465552851, composer, -570432651)) {
-            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
-                    6, -1);
+            ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        m1_2 localColors = ThemeColorsLocal.value;
-        ThemeColors textTheme = (ThemeColors) composer.m(localColors);
-        if (n_2.h()) {
-            n_2.k();
+        ProvidableCompositionLocal localColors = ThemeColorsLocal.value;
+        ThemeColors textTheme = (ThemeColors) composer.consume(localColors);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // This closes the group that a_2.l opened with key -570432651, so each N must pair with
         // exactly one H.
-        composer.H();
+        composer.endReplaceGroup();
         LabelColors textLabels = textTheme.label;
-        composer.N(-570432651);
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
-                    6, -1);
+        composer.startReplaceGroup(-570432651);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        ThemeColors cursorTheme = (ThemeColors) composer.m(localColors);
-        if (n_2.h()) {
-            n_2.k();
+        ThemeColors cursorTheme = (ThemeColors) composer.consume(localColors);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         LabelColors cursorLabels = cursorTheme.label;
         // The theme value is used only when the caller left disabledColor at its default.
         // Otherwise the passed value is kept and no theme group is read.
         if ((defaults & 4) != 0) {
-            composer.N(-570432651);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
-                        -570432651, 6, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            ThemeColors disabledTheme = (ThemeColors) composer.m(localColors);
-            if (n_2.h()) {
-                n_2.k();
+            ThemeColors disabledTheme = (ThemeColors) composer.consume(localColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             disabledColor = disabledTheme.label.disabled;
         }
         if ((defaults & 8) != 0) {
-            composer.N(-570432651);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
-                        -570432651, 6, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            ThemeColors backgroundTheme = (ThemeColors) composer.m(localColors);
-            if (n_2.h()) {
-                n_2.k();
+            ThemeColors backgroundTheme = (ThemeColors) composer.consume(localColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             backgroundColor = backgroundTheme.surface.primary.normal.background;
         }
-        composer.N(-570432651);
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
-                    6, -1);
+        composer.startReplaceGroup(-570432651);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        ThemeColors iconTheme = (ThemeColors) composer.m(localColors);
-        if (n_2.h()) {
-            n_2.k();
+        ThemeColors iconTheme = (ThemeColors) composer.consume(localColors);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         LabelColors iconLabels = iconTheme.label;
-        composer.N(-570432651);
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
-                    6, -1);
+        composer.startReplaceGroup(-570432651);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        ThemeColors labelTheme = (ThemeColors) composer.m(localColors);
-        if (n_2.h()) {
-            n_2.k();
+        ThemeColors labelTheme = (ThemeColors) composer.consume(localColors);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         LabelColors labelLabels = labelTheme.label;
-        composer.N(-570432651);
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
-                    6, -1);
+        composer.startReplaceGroup(-570432651);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        ThemeColors placeholderTheme = (ThemeColors) composer.m(localColors);
-        if (n_2.h()) {
-            n_2.k();
+        ThemeColors placeholderTheme = (ThemeColors) composer.consume(localColors);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         LabelColors placeholderLabels = placeholderTheme.label;
-        composer.N(-570432651);
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
-                    6, -1);
+        composer.startReplaceGroup(-570432651);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        ThemeColors indicatorTheme = (ThemeColors) composer.m(localColors);
-        if (n_2.h()) {
-            n_2.k();
+        ThemeColors indicatorTheme = (ThemeColors) composer.consume(localColors);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         BorderColors indicatorBorders = indicatorTheme.border;
         // The focused indicator comes from the brand colors, not the theme, so it follows the
         // accent color. A caller value is used unless bit 0x100 is set.
         if ((defaults & 0x100) != 0) {
-            composer.N(1200712457);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)",
-                        1200712457, 6, -1);
+            composer.startReplaceGroup(1200712457);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1200712457, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)");
             }
-            BrandColors brandColors = (BrandColors) composer.m(BrandColorsLocal.value);
-            if (n_2.h()) {
-                n_2.k();
+            BrandColors brandColors = (BrandColors) composer.consume(BrandColorsLocal.value);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             focusedIndicatorColor = brandColors.accent.indicator.color;
         }
-        composer.N(-570432651);
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651,
-                    6, -1);
+        composer.startReplaceGroup(-570432651);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        ThemeColors errorTheme = (ThemeColors) composer.m(localColors);
-        if (n_2.h()) {
-            n_2.k();
+        ThemeColors errorTheme = (ThemeColors) composer.consume(localColors);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         BorderColors errorBorders = errorTheme.border;
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault.colors (TextField.kt:193)",
-                    465552851, 0, changed);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(465552851, 0, changed, "my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault.colors (TextField.kt:193)");
         }
         long textColor = textLabels.primary;
         long iconColor = iconLabels.secondary;
@@ -172,12 +161,12 @@ public final class TextFieldDefaults {
                 backgroundColor, iconColor, disabledColor, iconColor, iconColor, disabledColor, iconColor, labelColor,
                 labelColor, disabledColor, labelColor, placeholderLabels.secondary, disabledColor, indicatorColor,
                 indicatorColor, errorBorders.error, focusedIndicatorColor, indicatorColor);
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // This closes the outer group that a_2.l opened at the start. Returning without it would
         // leave the composer unbalanced.
-        composer.H();
+        composer.endReplaceGroup();
         return textFieldColors;
     }
 }

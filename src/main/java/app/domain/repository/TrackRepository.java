@@ -1,10 +1,10 @@
 package app.domain.repository;
 
-import Wg.Y_2;
+import kotlinx.coroutines.flow.Flow;
 
 import events.PlaybackEvent;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface TrackRepository {
     Object getTrack(String str, ContinuationImpl continuation);
 
-    A_2 getStream(String str);
+    Unit getStream(String str);
 
     /**
      * Takes two long values, three strings and the event, and has no continuation argument.
@@ -33,7 +33,7 @@ public interface TrackRepository {
 
     Object fetchTrack(String str, ContinuationImpl continuation);
 
-    Y_2 getFlow();
+    Flow getFlow();
 
     Object loadPage(int i, ContinuationImpl continuation);
 }

@@ -1,7 +1,7 @@
 package app.feature.contract;
 
 import app.flow.ResolvePostPinScreenContinuation;
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import network4.Screen;
 
 /**
@@ -14,7 +14,7 @@ public interface AddressFeatureContract {
 
     public Object search(ResolvePostPinScreenContinuation callback);
 
-    public ReadOnlySharedFlow getState();
+    public SharedFlow getState();
 
     public boolean isLoading();
 

@@ -1,7 +1,7 @@
 package app.graphics.brush
 
-import graphics.Brush
-import graphics.Color2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import graphics.ShaderBrush
 
 class BrushStyle(
@@ -10,12 +10,12 @@ class BrushStyle(
 ) : ForegroundStyle {
 
     /**
-     * The size is always Color2.defaultValue; marker is read but not used.
+     * The size is always Color.defaultValue; marker is read but not used.
      */
     override val size: Long
         get() {
-            val marker = Color2.marker
-            return Color2.defaultValue
+            val marker = Color.marker
+            return Color.defaultValue
         }
 
     override val brush: Brush

@@ -6,7 +6,7 @@ import exchange.ui.LoadExchangeDataAction;
 
 import coroutines.CoroutineBuilders;
 
-import lifecycle.Lifecycle;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
 
 /**
  * @brief Lifecycle observer that launches exchange data loading on resume,

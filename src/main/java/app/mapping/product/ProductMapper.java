@@ -3,7 +3,7 @@ package app.mapping.product;
 import app.util.ActivityHelper;
 
 import app.collections3.CollectionUtils;
-import app.collections3.EmptyList;
+import kotlin.collections.EmptyList;
 import app.model.SearchedTracksResponse;
 import app.model.TrackResponse;
 import app.model2.SearchedTracks;

@@ -1,6 +1,6 @@
 package app.messenger.chat
 
-import O0.n_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import my.beeline.hub.feature.messenger.data.model.Message
 
@@ -23,7 +23,7 @@ interface ChatContract {
         val profileName: String = "",
         val chatBotTitle: String = "",
         val profileStatus: String? = null,
-        val messages: n_2<Message> = n_2(),
+        val messages: SnapshotStateList<Message> = SnapshotStateList(),
         val isLoading: Boolean = true,
         val isConnected: Boolean = false,
         val partnerTyping: String? = null,

@@ -6,11 +6,11 @@ import app.analytics.ProcessEventTracker;
 
 import app.esim.portation.PortationRepository;
 
-import veldetia.ReadOnlySharedFlow;
-import veldetia.StateFlow;
-import veldetia.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import veldetia.ChannelFactory;
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 
 import mathutil.StateFlowConverter;
@@ -27,7 +27,7 @@ public final class PhoneNumberViewModel extends ScopedViewModel {
     public final MutableStateFlow stateFlow;
     public final StateFlow screenState;
     public final MutableSharedFlow effects;
-    public final ReadOnlySharedFlow uiState;
+    public final SharedFlow uiState;
     public boolean initialized;
 
     public PhoneNumberViewModel(Translator translator, PortationRepository router, ProcessEventTracker analytics) {

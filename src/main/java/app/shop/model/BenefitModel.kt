@@ -1,6 +1,6 @@
 package app.shop.model
 
-import Og.b_2
+import kotlinx.collections.immutable.ImmutableList
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.core.common.UiText
 
@@ -9,5 +9,5 @@ import my.beeline.hub.core.common.UiText
  */
 data class BenefitModel(
     val text: UiText.Plain,
-    val imageList: b_2<UiImage>,
+    val imageList: ImmutableList<UiImage>,
 )

@@ -1,6 +1,6 @@
 package app.shop.model
 
-import Og.b_2
+import kotlinx.collections.immutable.ImmutableList
 import my.beeline.hub.core.common.UiText
 
 /**
@@ -12,8 +12,8 @@ data class TariffCardModelUpdated(
 
     val title: UiText.Plain?,
     val shopOfferModel: ShopOfferModel?,
-    val benefitsList: b_2<BenefitModel>?,
-    val specificationsList: b_2<SpecificationModel>?,
+    val benefitsList: ImmutableList<BenefitModel>?,
+    val specificationsList: ImmutableList<SpecificationModel>?,
     val costCashbackModel: CostCashbackModel?,
 
 )

@@ -1,18 +1,18 @@
 package app.showcase.categories;
 
-import Wg.Y_2;
-import Wg.c0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import Wg.e0_2;
 
 /**
  * Same setup as ShowcaseStateHolder: a shared flow and its read-only view.
  */
 public final class ShowcaseStoreHolder {
-    public final c0_2 stateFlow;
-    public final Y_2 state;
+    public final MutableSharedFlow stateFlow;
+    public final Flow state;
 
     public ShowcaseStoreHolder() {
-        c0_2 sharedFlow = e0_2.b(7, null);
+        MutableSharedFlow sharedFlow = e0_2.b(7, null);
         this.stateFlow = sharedFlow;
         this.state = D9.d_2.e(sharedFlow);
     }

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import localization.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Sections form an ordered ImmutableList of mixed UiEvent types, one per block.
