@@ -14,4 +14,9 @@ public final class RootViewBinding implements ViewBinding {
     public RootViewBinding(View rootView) {
         this.root = rootView;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

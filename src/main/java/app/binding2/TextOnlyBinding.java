@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,5 +15,10 @@ public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
 
   public TextOnlyBinding(@NonNull TextView text) {
     this.text = text;
+  }
+
+  @Override
+  public View getRoot() {
+    return text;
   }
 }

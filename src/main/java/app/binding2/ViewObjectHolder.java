@@ -16,4 +16,8 @@ public final class ViewObjectHolder implements ViewBinding {
         this.rootView = view;
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

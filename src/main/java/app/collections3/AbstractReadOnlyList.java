@@ -1,6 +1,6 @@
 package app.collections3;
 
-import app.alias.AliasMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.AbstractList;
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * size() goes through elementCount(), and remove(index) returns elementAt(index) without changing
  * the list.
  */
-public abstract class AbstractReadOnlyList<E> extends AbstractList<E> implements List<E>, AliasMarker {
+public abstract class AbstractReadOnlyList<E> extends AbstractList<E> implements List<E>, KMappedMarker {
 
     public AbstractReadOnlyList() {
     }

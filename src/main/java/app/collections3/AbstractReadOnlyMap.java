@@ -1,6 +1,6 @@
 package app.collections3;
 
-import app.alias.ChainedAliasMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Final overrides route the standard Map methods to the overridable view methods.
  */
-public abstract class AbstractReadOnlyMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, ChainedAliasMarker {
+public abstract class AbstractReadOnlyMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, KMappedMarker {
 
     /**
      * By default uses AbstractMap's key view, which is built on entryView().

@@ -1,13 +1,13 @@
 package app.collections3;
 
-import app.alias.MappedSetMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.AbstractSet;
 import java.util.Set;
 
 /**
  * size() is final and delegates to elementCount().
  */
-public abstract class AbstractReadOnlySet<E> extends AbstractSet<E> implements Set<E>, MappedSetMarker {
+public abstract class AbstractReadOnlySet<E> extends AbstractSet<E> implements Set<E>, KMappedMarker {
 
     public AbstractReadOnlySet() {
     }

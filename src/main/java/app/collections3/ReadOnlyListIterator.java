@@ -1,10 +1,10 @@
 package app.collections3;
 
-import app.alias.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.ListIterator;
 
 // Walks the backing list backwards.
-public final class ReadOnlyListIterator<T> implements ListIterator<T>, MappedMarker {
+public final class ReadOnlyListIterator<T> implements ListIterator<T>, KMappedMarker {
     public final ListIterator<T> delegate;
     public final ReadOnlyList<T> list;
 

@@ -1,6 +1,6 @@
 package app.collections3;
 
-import app.alias.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import app.di.function.Function0;
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Each call to iterator() pulls a fresh iterator from the source, so the sequence can be walked
  * again.
  */
-public final class SequenceIterable<T> implements Iterable<IndexedItem<T>>, MappedMarker {
+public final class SequenceIterable<T> implements Iterable<IndexedItem<T>>, KMappedMarker {
     public final Function0<Iterator<T>> source;
 
     public SequenceIterable(Function0<? extends Iterator<? extends T>> source) {

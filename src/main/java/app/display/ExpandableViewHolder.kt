@@ -75,7 +75,7 @@ abstract class ExpandableViewHolder(containerView: View) : DisplayViewHolder(con
         // collapse every other expanded item that is currently shown
         adapter?.let { displayAdapter ->
             displayAdapter.items.forEachIndexed { index, displayItem ->
-                val holder = displayAdapter.recyclerView?.G(index) as? ExpandableViewHolder
+                val holder = displayAdapter.recyclerView?.findViewHolderForAdapterPosition(index) as? ExpandableViewHolder
                 // Only holders currently found by the RecyclerView are reached, so expanded items
                 // that are off screen keep their flag.
                 if (holder != null && holder != this) {
@@ -105,17 +105,17 @@ abstract class ExpandableViewHolder(containerView: View) : DisplayViewHolder(con
             HeightUpdateListener(this)
         )
         collapseAnimator?.addListener(object: Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator?) { }
+            override fun onAnimationRepeat(p0: Animator) { }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 // Runs only on a normal end; a later collapse cancels an earlier animator, and
                 // Android still delivers onAnimationEnd after onAnimationCancel.
                 getContentView().visibility = View.GONE
             }
 
-            override fun onAnimationCancel(p0: Animator?) { }
+            override fun onAnimationCancel(p0: Animator) { }
 
-            override fun onAnimationStart(p0: Animator?) { }
+            override fun onAnimationStart(p0: Animator) { }
         })
         collapseAnimator?.duration = animationDuration
         collapseAnimator?.start()
