@@ -1,10 +1,8 @@
 package app.analytics8
 
-import app.collections3.AnalyticsParams
-
 class Event @JvmOverloads constructor(
     val name: String,
-    val payload: Map<String, Any> = AnalyticsParams.DEFAULT
+    val payload: Map<String, Any> = emptyMap()
 ) {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

@@ -13,7 +13,7 @@ public interface ScreenNavigator {
         // Default implementation: logs the error as a plain event with the same name
         public static void logErrorAsEvent(ScreenNavigator self, ErrorEvent errorEvent) {
             // The error is reduced to an event carrying only its name.
-            self.logEvent(new Event(errorEvent.name));
+            self.logEvent(new Event(errorEvent.getName()));
         }
     }
 
