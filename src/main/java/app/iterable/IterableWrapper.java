@@ -1,6 +1,6 @@
 package app.iterable;
 
-import app.alias.MarkerInterface;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Makes an IterableSource usable where a java.lang.Iterable is expected, for example in a for-each
  * loop.
  */
-public final class IterableWrapper implements Iterable<Object>, MarkerInterface {
+public final class IterableWrapper implements Iterable<Object>, KMappedMarker {
     public final IterableSource source;
 
     public IterableWrapper(IterableSource source) {

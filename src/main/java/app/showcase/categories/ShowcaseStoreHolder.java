@@ -2,7 +2,7 @@ package app.showcase.categories;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import Wg.e0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Same setup as ShowcaseStateHolder: a shared flow and its read-only view.
@@ -12,8 +12,8 @@ public final class ShowcaseStoreHolder {
     public final Flow state;
 
     public ShowcaseStoreHolder() {
-        MutableSharedFlow sharedFlow = e0_2.b(7, null);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.stateFlow = sharedFlow;
-        this.state = D9.d_2.e(sharedFlow);
+        this.state = kotlinx.coroutines.flow.FlowKt.asSharedFlow(sharedFlow);
     }
 }
