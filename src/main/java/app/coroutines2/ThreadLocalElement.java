@@ -1,11 +1,11 @@
 package app.coroutines2;
 
 import kotlin.coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ThreadContextElement;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Sets the ThreadLocal to value while a coroutine with this element runs on a thread, then puts
@@ -53,8 +53,8 @@ public final class ThreadLocalElement<T> implements ThreadContextElement<T> {
     }
 
     @Override
-    public final void restoreThreadContext(Object oldState) {
-        this.threadLocal.set((T) oldState);
+    public final void restoreThreadContext(CoroutineContext context, T oldState) {
+        this.threadLocal.set(oldState);
     }
 
     @Override
