@@ -1,10 +1,10 @@
 package app.designsystem.text
 
-import inlinecontent.ButtonBarBinding
+import androidx.compose.foundation.text.InlineTextContent
 
 /**
  * An empty map means the text has no inline placeholders to fill.
  */
 data class InlineContentMap(
-    val items: Map<String, ButtonBarBinding> = emptyMap()
+    val items: Map<String, InlineTextContent> = emptyMap()
 )

@@ -3,16 +3,17 @@ package app.designsystem.text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import basetext.BaseTextLocals
-import font.FontStyleSet
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.graphics.Color
-import material.MaterialText
-import app.graphics.brush.FontWeightValues
-import app.graphics.brush.TextAlignStyle
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import app.designsystem.theme.ButtonStyles
-import unit.TextUnits
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 
 @Composable
 fun ProvideTextStyle(
@@ -21,31 +22,32 @@ fun ProvideTextStyle(
 ) {
     // The same value is merged into both text-style locals so both text stacks see one override.
     // Fields set in value replace the current ones, and unset fields are inherited.
-    val mergedStyle = MaterialText.LocalTextStyle.current.merge(value)
-    CompositionLocalProvider(BaseTextLocals.LocalTextStyle provides BaseTextLocals.LocalTextStyle.current.merge(value),
-          MaterialText.LocalTextStyle provides mergedStyle,
+    val mergedStyle = LocalTextStyle.current.merge(value)
+    CompositionLocalProvider(androidx.compose.material3.LocalTextStyle provides androidx.compose.material3.LocalTextStyle.current.merge(value),
+          LocalTextStyle provides mergedStyle,
           content = content)
 }
 
 @Composable
+@JvmName("Text")
 fun Text(
     text: String,
     modifier: Modifier = Modifier,
-    color: Long = Color.Unspecified,
-    fontSize: Long = TextUnits.Unspecified,
-    fontStyle: FontStyleSet? = null,
-    lineHeight: Long = TextUnits.Unspecified,
-    fontWeight: FontWeightValues? = null,
-    textAlign: TextAlignStyle? = null,
-    letterSpacing: Long = TextUnits.Unspecified,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     minLines: Int = 1,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
-    overflow: Int = 1,
-    onTextLayout: ((Any) -> Unit)? = null,
-    style: TextStyle = MaterialText.LocalTextStyle.current
+    overflow: TextOverflow = TextOverflow.Clip,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current
 ) {
-    MaterialText.Text(
+    androidx.compose.material.Text(
         text = text,
         modifier = modifier,
         color = color,
@@ -53,7 +55,7 @@ fun Text(
         fontStyle = fontStyle,
         lineHeight = lineHeight,
         fontWeight = fontWeight,
-        textAlignStyle = textAlign,
+        textAlign = textAlign,
         letterSpacing = letterSpacing,
         minLines = minLines,
         softWrap = softWrap,
@@ -69,20 +71,20 @@ fun InlineContentText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     inlineContent: InlineContentMap = InlineContentMap(),
-    color: Long = Color.Unspecified,
-    fontSize: Long = TextUnits.Unspecified,
-    fontStyle: FontStyleSet? = null,
-    lineHeight: Long = TextUnits.Unspecified,
-    textAlign: TextAlignStyle? = null,
-    letterSpacing: Long = TextUnits.Unspecified,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    textAlign: TextAlign? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     minLines: Int = 1,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
-    overflow: Int = 1,
-    onTextLayout: ((Any) -> Unit)? = {},
-    style: TextStyle = ButtonStyles.defaultStyle.current.body1
+    overflow: TextOverflow = TextOverflow.Clip,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = {},
+    style: TextStyle = MaterialTheme.typography.body1
 ) {
-    MaterialText.RichText(
+    androidx.compose.material.Text(
         text = text,
         modifier = modifier,
         inlineContent = inlineContent.items,
@@ -96,7 +98,7 @@ fun InlineContentText(
         softWrap = softWrap,
         maxLines = maxLines,
         overflow = overflow,
-        onTextLayout = onTextLayout,
+        onTextLayout = onTextLayout ?: {},
         style = style
     )
 }
