@@ -1,3 +1,5 @@
+@file:JvmName("TextKt")
+
 package app.designsystem.text
 
 import androidx.compose.runtime.Composable
