@@ -4,7 +4,7 @@ package app.endpoint
  * Either one of the predefined endpoints or a custom one chosen by the user.
  */
 public abstract class Endpoint(public open val name: String) {
-    public data class Predefined(
+    public data class PredefinedEndpoint(
         override val name: String,
         val url: String,
         val isDefault: Boolean,
