@@ -1,10 +1,10 @@
 package app.fmc.constructor
 
 /**
- * Amount held both as a number and as display text.
+ * A price as the constructor shows it: the amount, its unit and the ready text.
  */
-data class Price(
+data class Price2(
     val value: Double,
     val unit: String,
-    val text: String
+    val text: String,
 )
