@@ -1,6 +1,6 @@
 package attachinfo
 
-import common.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Supplies the static content for the attach info sheet.

@@ -16,7 +16,7 @@ import app.usage.dto.B2BSectionCategoryTotal
 import settings.AppSettings
 import settings.CoroutineAwareHook
 
-import utils.ComposeUtils
+import androidx.compose.runtime.RecomposeScopeImplKt
 
 import android.os.Bundle
 import android.util.Log
@@ -43,7 +43,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.reflect.Method
 
-import component.ComponentContext2
+import com.arkivanov.decompose.ComponentContext
 
 import mapping.ExchangeValueMapper
 
@@ -83,14 +83,14 @@ class CompatHelper(@JvmField val variant: Int) : B2BRoamingDetailsComponent, Cor
         }
 
         @JvmStatic
-        fun keeperForOwner(owner: SavedStateOwner): ComponentContext2 {
+        fun keeperForOwner(owner: SavedStateOwner): ComponentContext {
             val lifecycle = owner.lifecycle
             val savedState = owner.savedStateRegistry
             // The owner must also implement ViewModelStoreOwner and OnBackPressedDispatcherOwner,
             // or these casts throw ClassCastException.
             val viewModel = (owner as ViewModelStoreOwner).viewModelStore
             val backPressed = (owner as OnBackPressedDispatcherOwner).onBackPressedDispatcher
-            return ComponentContext2(
+            return ComponentContext(
                 lifecycle = LifecycleHolder(lifecycle),
                 stateKeeper = savedState?.let { com.arkivanov.essenty.statekeeper.c_2.a(it) },
                 viewModelHolder = viewModel?.let { ViewModelStoreHolders.create(it) },
@@ -99,9 +99,9 @@ class CompatHelper(@JvmField val variant: Int) : B2BRoamingDetailsComponent, Cor
         }
 
         @JvmStatic
-        fun keeperForFragment(fragment: Fragment, backPressedDispatcher: OnBackPressedDispatcher?): ComponentContext2 {
+        fun keeperForFragment(fragment: Fragment, backPressedDispatcher: OnBackPressedDispatcher?): ComponentContext {
             val lifecycle = fragment.lifecycle
-            return ComponentContext2(
+            return ComponentContext(
                 lifecycle = LifecycleHolder(lifecycle),
                 stateKeeper = com.arkivanov.essenty.statekeeper.c_2.a(fragment.savedStateRegistry),
                 viewModelHolder = ViewModelStoreHolders.create(fragment.viewModelStore),
@@ -142,8 +142,8 @@ class CompatHelper(@JvmField val variant: Int) : B2BRoamingDetailsComponent, Cor
                         title = transaction.title,
                         subtitle = transaction.subtitle,
                         source = transaction.source,
-                        value = transaction.value?.let { ComposeUtils.toModel(it) },
-                        traffic = transaction.traffic?.let { ComposeUtils.toModel(it) },
+                        value = transaction.value?.let { RecomposeScopeImplKt.toModel(it) },
+                        traffic = transaction.traffic?.let { RecomposeScopeImplKt.toModel(it) },
                         ownerType = transaction.ownerType,
                         varType = transaction.type,
                         dataVolume = transaction.dataVolume,

@@ -1,6 +1,6 @@
 package connect;
 
-import Wg.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Wg.n0_2;
 
 import localization.Translator;
@@ -23,7 +23,7 @@ public final class ServicesConnectViewModel extends ScopedViewModel {
     public final String source;
 
     // main state
-    public final m0_2 state;
+    public final MutableStateFlow state;
     /**
      * Loading starts false and is not tied to the state object.
      */

@@ -1,10 +1,10 @@
 package esim2;
 
-import veldetia.ReadOnlySharedFlow;
-import veldetia.StateFlow;
-import veldetia.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import veldetia.ChannelFactory;
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 
 import localization.Translator;
@@ -20,7 +20,7 @@ public final class ActivateEsimViewModel extends ScopedViewModel {
     public final MutableStateFlow screenState;
     public final StateFlow screenStateFlow;
     public final FlowCollector cityStateStore;
-    public final ReadOnlySharedFlow cityStateFlow;
+    public final SharedFlow cityStateFlow;
 
     public ActivateEsimViewModel(Translator resources, Router navigator) {
         this.resources = resources;

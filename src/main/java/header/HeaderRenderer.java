@@ -1,10 +1,10 @@
 package header;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import composable.ComposableLambda;
-import graphics.Color2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Color;
 import graphics.RectangleShape;
 
 import my.beeline.hub.feature.header.api.HeaderComponent;
@@ -15,5 +15,5 @@ import my.beeline.hub.feature.header.api.HeaderComponent;
  */
 public interface HeaderRenderer {
 
-    void render(HeaderComponent headerComponent, e_2 modifier2, Color2 color2, Color2 color22, RectangleShape rectangleShape, ComposableLambda composableLambda, h_2 composer, int changed);
+    void render(HeaderComponent headerComponent, Modifier modifier2, Color color2, Color color22, RectangleShape rectangleShape, ComposableLambda composableLambda, Composer composer, int changed);
 }

@@ -3,8 +3,8 @@ package identification
 import Kl.ApiFailure
 import Kl.ApiSuccess
 import Ll.compressImage
-import Tg.Dispatchers
-import Tg.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.graphics.Bitmap
 import my.beeline.selfservice.ScreensDto
 import vF.MediaType.Companion.toMediaType

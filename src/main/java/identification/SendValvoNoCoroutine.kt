@@ -5,8 +5,8 @@ import G9.decode
 import Kl.ApiFailure
 import Kl.ApiSuccess
 import Ll.compressImage
-import Tg.Dispatchers
-import Tg.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import VJ.AppLogger
 import android.graphics.Bitmap
 import my.beeline.selfservice.ScreensDto

@@ -2,15 +2,15 @@ package io;
 
 import flow.ObservableValue;
 
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 
 import my.beeline.hub.ui.dialog.OrderDialogCommand;
 
 import app.di30.DialogFactory;
 import app.di30.ParamProvider;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.lifecycle.observers.DefaultExchangeComponent;
 import app.lifecycle.observers.ExchangeComponent;
@@ -18,8 +18,8 @@ import app.lifecycle.observers.ExchangeComponent;
 import exchange.ui.BalanceRepository2;
 import exchange.ui.ExchangeViewModel;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -30,12 +30,12 @@ import permissions.Permission;
  * dialog, otherwise navigates with the shortfall.
  */
 public final class ExchangeConfirmHandler implements Function0 {
-    public final l1_2 $balanceState;
-    public final f0_2 $counter;
+    public final State $balanceState;
+    public final MutableIntState $counter;
     public final int $limit;
     public final DefaultExchangeComponent $viewModel;
 
-    public ExchangeConfirmHandler(DefaultExchangeComponent defaultExchangeComponent, f0_2 mutableIntState, int i, l1_2 state2) {
+    public ExchangeConfirmHandler(DefaultExchangeComponent defaultExchangeComponent, MutableIntState mutableIntState, int i, State state2) {
         this.$viewModel = defaultExchangeComponent;
         this.$counter = mutableIntState;
         this.$limit = i;

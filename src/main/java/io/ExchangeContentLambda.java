@@ -6,22 +6,22 @@ import reflection.ActionRef;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
 import app.composable.wrappers.FunctionRefAdapter;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.lifecycle.observers.DefaultExchangeComponent;
 import app.lifecycle.observers.ExchangeComponent;
 
 import balance.exchange.ui.ExchangeToolbarKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Toolbar content lambda: caches back and info callbacks in the composition and passes the
@@ -29,9 +29,9 @@ import base.Unit;
  */
 public final class ExchangeContentLambda implements Function2 {
     public final DefaultExchangeComponent $exchangeInfo;
-    public final h0_2 $state;
+    public final MutableState $state;
 
-    public ExchangeContentLambda(DefaultExchangeComponent defaultExchangeComponent, h0_2 mutableDpState) {
+    public ExchangeContentLambda(DefaultExchangeComponent defaultExchangeComponent, MutableState mutableDpState) {
         this.$exchangeInfo = defaultExchangeComponent;
         this.$state = mutableDpState;
     }
@@ -46,8 +46,8 @@ public final class ExchangeContentLambda implements Function2 {
             composer.F();
         } else {
             // Trace start and end calls must stay paired, both guarded by the same tracing check.
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous> (ExchangeContent.kt:91)", -2104833675, intValue, -1);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous> (ExchangeContent.kt:91)", -2104833675, intValue, -1);
             }
             Modifier modifier2 = Modifier.Companion.a;
             Modifier e = SizeKt.e(modifier2, 1.0f);
@@ -79,8 +79,8 @@ public final class ExchangeContentLambda implements Function2 {
             composer.H();
             // The state is read at composition time, so a title change recomposes this lambda.
             ExchangeToolbarKt.ExchangeToolbar(3072, composer, e, ((ExchangeComponent.Localization) this.$state.getValue()).topBarTitle, (Function0) actionRef, (Function0) actionRef2);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.h()) {
+                ComposerKt.k();
             }
         }
         return Unit.INSTANCE;

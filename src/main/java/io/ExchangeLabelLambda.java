@@ -1,15 +1,15 @@
 package io;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda for AvailableExchangeInfo; the trailing constructor int is accepted but not
@@ -21,12 +21,12 @@ public final class ExchangeLabelLambda implements Function2 {
      * argument.
      */
     public final Modifier.Companion $onAction$inlined;
-    public final l1_2 $state$inlined;
+    public final State $state$inlined;
     public final String $subtitle$inlined;
     public final String $supportText$inlined;
     public final String $title$inlined;
 
-    public ExchangeLabelLambda(l1_2 state2, String str, String str2, String str3, Modifier.Companion modifierCompanion, int i) {
+    public ExchangeLabelLambda(State state2, String str, String str2, String str3, Modifier.Companion modifierCompanion, int i) {
         this.$state$inlined = state2;
         this.$title$inlined = str;
         this.$subtitle$inlined = str2;
@@ -40,7 +40,7 @@ public final class ExchangeLabelLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Flags are fixed at 1 regardless of the incoming int, so each restart uses identical
         // change bits.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         String str = this.$supportText$inlined;
         ExchangeContentKt.AvailableExchangeInfo(this.$state$inlined, this.$title$inlined, this.$subtitle$inlined, str, this.$onAction$inlined, composer, updateChangedFlags);
         return Unit.INSTANCE;

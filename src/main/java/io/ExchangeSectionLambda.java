@@ -1,16 +1,16 @@
 package io;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that re-invokes GigabyteSelectorSection with the arguments captured at
@@ -20,11 +20,11 @@ public final class ExchangeSectionLambda implements Function2 {
     public final int $flags$inlined;
     public final Modifier $modifier$inlined;
     public final Function1 $onAction$inlined;
-    public final l1_2 $state$inlined;
+    public final State $state$inlined;
     public final int $timesSymbol$inlined;
     public final String $title$inlined;
 
-    public ExchangeSectionLambda(l1_2 state2, String str, int i, Function1 function1, Modifier modifier2, int i2, int i3) {
+    public ExchangeSectionLambda(State state2, String str, int i, Function1 function1, Modifier modifier2, int i2, int i3) {
         this.$state$inlined = state2;
         this.$title$inlined = str;
         this.$timesSymbol$inlined = i;
@@ -39,8 +39,8 @@ public final class ExchangeSectionLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The changed-flags value is fixed rather than derived from the incoming int, so every
         // restart passes the same flag bits.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(24577);
-        l1_2 state2 = this.$state$inlined;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
+        State state2 = this.$state$inlined;
         String str = this.$title$inlined;
         int i = this.$timesSymbol$inlined;
         Function1 function1 = this.$onAction$inlined;

@@ -6,33 +6,33 @@ import callbacks.StateUpdateCallback;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import app.di.function.Function1;
-import app.di.function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.lifecycle.observers.ExchangeComponent;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the selector for the chosen mode: the true branch shows minutes, the false branch
  * gigabytes, each with its own error block when nothing is available.
  */
 public final class ExchangeStepsLambda implements Function3 {
-    public final h0_2 $exchangeState;
+    public final MutableState $exchangeState;
     public final int $minGigabytes;
     public final int $minutesPerGb;
     public final int $stepSize;
-    public final f0_2 $this_withDefaults;
-    public final h0_2 $valueState;
+    public final MutableIntState $this_withDefaults;
+    public final MutableState $valueState;
 
-    public ExchangeStepsLambda(f0_2 mutableIntState, int i, int i2, int i3, h0_2 mutableDpState, h0_2 mutableDpState2) {
+    public ExchangeStepsLambda(MutableIntState mutableIntState, int i, int i2, int i3, MutableState mutableDpState, MutableState mutableDpState2) {
         this.$this_withDefaults = mutableIntState;
         this.$minutesPerGb = i;
         this.$stepSize = i2;
@@ -56,16 +56,16 @@ public final class ExchangeStepsLambda implements Function3 {
         if ((intValue & 19) == 18 && composer.k()) {
             composer.F();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous>.<anonymous>.<anonymous> (ExchangeContent.kt:132)", 984287900, intValue, -1);
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous>.<anonymous>.<anonymous> (ExchangeContent.kt:132)", 984287900, intValue, -1);
             }
             if (booleanValue) {
                 composer.N(1179195489);
                 Modifier.Companion modifierCompanion = Modifier.Companion.a;
-                f0_2 mutableIntState = this.$this_withDefaults;
+                MutableIntState mutableIntState = this.$this_withDefaults;
                 int i = this.$minutesPerGb;
-                h0_2 mutableDpState = this.$valueState;
-                l1_2 state2 = this.$exchangeState;
+                MutableState mutableDpState = this.$valueState;
+                State state2 = this.$exchangeState;
                 ExchangeComponent.AvailableForExchangeModel availableForExchangeModel = ((ExchangeComponent.ExchangeState) state2.getValue()).availableForExchangeModel;
                 // A missing availability model defaults to 10 minutes; only an explicit
                 // non-positive value shows the error.
@@ -100,11 +100,11 @@ public final class ExchangeStepsLambda implements Function3 {
                 composer.H();
             } else {
                 composer.N(1180254604);
-                f0_2 mutableIntState2 = this.$this_withDefaults;
+                MutableIntState mutableIntState2 = this.$this_withDefaults;
                 int i6 = this.$stepSize;
                 int i7 = this.$minGigabytes;
-                h0_2 mutableDpState2 = this.$valueState;
-                l1_2 state22 = this.$exchangeState;
+                MutableState mutableDpState2 = this.$valueState;
+                State state22 = this.$exchangeState;
                 ExchangeComponent.AvailableForExchangeModel availableForExchangeModel2 = ((ExchangeComponent.ExchangeState) state22.getValue()).availableForExchangeModel;
                 // Missing availability counts as 1 gigabyte; the total is scaled by $stepSize,
                 // e.g. 3 * 1024 = 3072.
@@ -133,8 +133,8 @@ public final class ExchangeStepsLambda implements Function3 {
                 }
                 composer.H();
             }
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.h()) {
+                ComposerKt.k();
             }
         }
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package io;
 
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.lifecycle.observers.ExchangeComponent;
 
@@ -14,11 +14,11 @@ import permissions.Permission;
  * Returns counter-derived steps multiplied by the service cost, with a missing cost treated as 0.
  */
 public final class LimitProvider implements Function0 {
-    public final h0_2 $valueState;
+    public final MutableState $valueState;
     public final int $value;
-    public final f0_2 $this_withDefaults;
+    public final MutableIntState $this_withDefaults;
 
-    public LimitProvider(f0_2 mutableIntState, int i, h0_2 mutableDpState) {
+    public LimitProvider(MutableIntState mutableIntState, int i, MutableState mutableDpState) {
         this.$this_withDefaults = mutableIntState;
         this.$value = i;
         this.$valueState = mutableDpState;
@@ -26,10 +26,10 @@ public final class LimitProvider implements Function0 {
 
     @Override // app.di.function.Function0
     public final Object invoke() {
-        l1_2 state2 = this.$valueState;
+        State state2 = this.$valueState;
         Integer num = ((ExchangeComponent.ExchangeState) state2.getValue()).serviceCost;
         int intValue = num != null ? num.intValue() : 0;
-        f0_2 mutableIntState = this.$this_withDefaults;
+        MutableIntState mutableIntState = this.$this_withDefaults;
         int i = this.$value;
         // For INTERNET the counter is divided by $value, so $value must be non-zero there or this
         // throws ArithmeticException.

@@ -1,17 +1,17 @@
 package io;
 
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * True while $maxLimit is at least the current balance value; equal values count as reached.
  */
 public final class LimitReachedCheck implements Function0 {
-    public final l1_2 $balanceState;
+    public final State $balanceState;
     public final int $maxLimit;
 
-    public LimitReachedCheck(int i, l1_2 state2) {
+    public LimitReachedCheck(int i, State state2) {
         this.$maxLimit = i;
         this.$balanceState = state2;
     }

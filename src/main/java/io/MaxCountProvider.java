@@ -1,10 +1,10 @@
 package io;
 
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.lifecycle.observers.ExchangeComponent;
 
@@ -15,11 +15,11 @@ import permissions.Permission;
  * computed value is zero or negative.
  */
 public final class MaxCountProvider implements Function0 {
-    public final h0_2 $countState;
+    public final MutableState $countState;
     public final int $minCount;
-    public final f0_2 $this_withDefaults;
+    public final MutableIntState $this_withDefaults;
 
-    public MaxCountProvider(f0_2 mutableIntState, int i, h0_2 mutableDpState) {
+    public MaxCountProvider(MutableIntState mutableIntState, int i, MutableState mutableDpState) {
         this.$this_withDefaults = mutableIntState;
         this.$minCount = i;
         this.$countState = mutableDpState;
@@ -27,10 +27,10 @@ public final class MaxCountProvider implements Function0 {
 
     @Override // app.di.function.Function0
     public final Object invoke() {
-        l1_2 state2 = this.$countState;
+        State state2 = this.$countState;
         Permission permission = ((ExchangeComponent.ExchangeState) state2.getValue()).exchangeType;
         Permission permission2 = Permission.INTERNET;
-        f0_2 mutableIntState = this.$this_withDefaults;
+        MutableIntState mutableIntState = this.$this_withDefaults;
         int i = this.$minCount;
         int i2;
         // For INTERNET the counter is divided by the rate's minutes, falling back to 1 when no

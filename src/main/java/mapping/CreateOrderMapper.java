@@ -1,6 +1,6 @@
 package mapping;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.coredata.models.CreateOrderResponse;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
@@ -8,17 +8,17 @@ import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl;
 import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl;
 import state.DataState;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class covers three unrelated callbacks, picked by selector; the callback and each cast type
  * must stay in step with the selector value.
  */
-public final class CreateOrderMapper implements l_2 {
+public final class CreateOrderMapper implements Function1 {
     public final int selector;
-    public final P_2 viewModel;
+    public final MutableLiveData viewModel;
 
-    public CreateOrderMapper(P_2 viewModel, int selector) {
+    public CreateOrderMapper(MutableLiveData viewModel, int selector) {
         this.selector = selector;
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package mapping;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse;
 import my.beeline.hub.data.models.velviVia.service.debt.DebtResponse;
@@ -8,17 +8,17 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl;
 import state.DataState;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same selector pattern as OrderResultMapper, with each branch casting its argument to a different
  * type.
  */
-public final class FavoritesDebtMapper implements l_2 {
+public final class FavoritesDebtMapper implements Function1 {
     public final int selector;
-    public final P_2 viewModel;
+    public final MutableLiveData viewModel;
 
-    public FavoritesDebtMapper(P_2 viewModel, int selector) {
+    public FavoritesDebtMapper(MutableLiveData viewModel, int selector) {
         this.selector = selector;
         this.viewModel = viewModel;
     }

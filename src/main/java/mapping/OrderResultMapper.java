@@ -1,6 +1,6 @@
 package mapping;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -8,17 +8,17 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl;
 import state.DataState;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter whose behaviour is fixed by selector at construction: 0 handles order loading, 1
  * favorite services, any other value service catalogs.
  */
-public final class OrderResultMapper implements l_2 {
+public final class OrderResultMapper implements Function1 {
     public final int selector;
-    public final P_2 viewModel;
+    public final MutableLiveData viewModel;
 
-    public OrderResultMapper(P_2 viewModel, int selector) {
+    public OrderResultMapper(MutableLiveData viewModel, int selector) {
         this.selector = selector;
         this.viewModel = viewModel;
     }

@@ -3,7 +3,7 @@ package payment3
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import app.config3.OdpConfig
 import my.beeline.hub.utils.PaymentFromType
 import network4.Screen
@@ -44,7 +44,7 @@ class PaymentActivityConfig(
     /**
      * This screen is activity-only: the base call runs, but no fragment is ever returned.
      */
-    override fun createFragment(fragmentManager: q_2): Fragment? {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment? {
         super.createFragment(fragmentManager)
         return null
     }

@@ -2,7 +2,7 @@ package rating;
 
 import androidx.fragment.app.FragmentManager;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import zalnono.SimAction;
 

@@ -4,7 +4,7 @@ import adapter.ButtonSettings;
 
 import app.ui.actions2.ButtonGridHolder;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
@@ -19,8 +19,8 @@ public final class SingleActionDelegate extends ButtonSettings {
     }
 
     @Override
-    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
-        return new Pair2[]{new Pair2(ButtonGridHolder.class, 2131558761)};
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
+        return new Pair[]{new Pair(ButtonGridHolder.class, 2131558761)};
     }
 
     public SingleActionDelegate(int code) {

@@ -1,6 +1,6 @@
 package theme2;
 
-import Y0.M_2;
+import androidx.compose.ui.graphics.Color;
 import Y0.o0_2;
 
 import gf.v_2;
@@ -42,9 +42,9 @@ public interface BrushStyle {
             if (this == obj) {
                 return true;
             }
-            // Colors are compared with M_2.c instead of ==, so equality follows the color type's
+            // Colors are compared with Color.c instead of ==, so equality follows the color type's
             // own comparison of the packed long.
-            return (obj instanceof SolidBrush) && M_2.c(this.color, ((SolidBrush) obj).color);
+            return (obj instanceof SolidBrush) && Color.c(this.color, ((SolidBrush) obj).color);
         }
 
         /**
@@ -53,12 +53,12 @@ public interface BrushStyle {
          */
         public final int hashCode() {
             long color = this.color;
-            int ignored = M_2.k;
+            int ignored = Color.k;
             return v_2.a(color);
         }
 
         public final String toString() {
-            return "Solid(color=" + M_2.i(this.color) + ")";
+            return "Solid(color=" + Color.i(this.color) + ")";
         }
     }
 }

@@ -1,13 +1,13 @@
 package zenrito
 
-import Wg.l0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.contract.SlotContentRenderer
 
 /**
  * Contract for the empty-traffic screen; state holds texts only, with no loading or error values.
  */
 interface ZenriToComponent : SlotContentRenderer {
-    val state: l0_2<State>
+    val state: StateFlow<State>
 
     fun onClose()
 

@@ -5,7 +5,7 @@ import B0.i_2;
 
 import H9.T8_2;
 
-import Y0.M_2;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -32,7 +32,7 @@ public final class IconKt {
         d1.a_2 painter2 = (defaults & 8) != 0 ? null : painter;
         // With bit 16 set, the tint comes from the value the composer provides for the current
         // composition, not from the argument.
-        long tint2 = (defaults & 16) != 0 ? ((M_2) composer.m(i_2.a_5)).a : tint;
+        long tint2 = (defaults & 16) != 0 ? ((Color) composer.m(i_2.a_5)).a : tint;
         if (ComposerKt.h()) {
             ComposerKt.l("my.beeline.hub.designsystem.component.icon.Icon (Icon.kt:19)", 877010760, changed, -1);
         }

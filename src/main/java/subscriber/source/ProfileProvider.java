@@ -1,11 +1,11 @@
 package subscriber.source;
 
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Supplies the profile as a shared flow that callers can only read.
  */
 public interface ProfileProvider {
 
-    ReadOnlySharedFlow getProfile();
+    SharedFlow getProfile();
 }

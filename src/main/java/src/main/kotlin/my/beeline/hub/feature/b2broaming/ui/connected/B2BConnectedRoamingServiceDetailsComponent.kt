@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.b2broaming.ui.connected
 
 import app.ui.contract.SlotContentRenderer
-import component.ComponentContext2
+import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.coredata.models.BlsOffer
 
 interface B2BConnectedRoamingServiceDetailsComponent : SlotContentRenderer {
@@ -20,7 +20,7 @@ interface B2BConnectedRoamingServiceDetailsComponent : SlotContentRenderer {
 	 */
 	interface Factory {
 		fun createViewModel(
-			componentContext: ComponentContext2
+			componentContext: ComponentContext
 		): DefaultB2BConnectedRoamingServiceDetailsComponent
 	}
 
