@@ -57,7 +57,7 @@ class Navigator(
                                 // new screen goes on the back stack. With none, it is shown
                                 // without an entry, so a later back finishes the activity.
                                 if (backStack.notEmpty()) {
-                                    U()
+                                    popBackStack()
                                     backStack.removeAt(backStack.lastIndex)
                                     showFragment(it.screen, true)
                                 } else {
@@ -68,12 +68,12 @@ class Navigator(
                     }
                     is ClearBackStackCommand -> {
                         backStack.clear()
-                        V(1, null)
+                        popBackStack(null, 1)
                     }
                     is BackCommand -> {
                         // An empty local list means nothing to pop, so back closes the activity.
                         if (backStack.notEmpty()) {
-                            U()
+                            popBackStack()
                             backStack.removeAt(backStack.lastIndex)
                         } else {
                             activity.finish()

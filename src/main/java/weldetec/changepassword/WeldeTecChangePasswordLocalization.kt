@@ -4,7 +4,7 @@ package weldetec.changepassword
  * Holds every user-facing string for the change-password flow, so screens take text from this one
  * object rather than looking it up themselves.
  */
-internal data class WeldeTecChangePasswordLocalization(
+data class WeldeTecChangePasswordLocalization(
     val newPasswordLabel: String,
     val newPasswordRepeatLabel: String,
     val sendOtpTopAppBarTitle: String,
