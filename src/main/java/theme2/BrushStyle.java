@@ -1,9 +1,6 @@
 package theme2;
 
-import androidx.compose.ui.graphics.Color;
-import Y0.o0_2;
-
-import gf.v_2;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Sealed-style choice between a solid color and a gradient brush. Value equality lets these be
@@ -12,9 +9,9 @@ import gf.v_2;
 public interface BrushStyle {
 
     public static final class GradientBrush implements BrushStyle {
-        public final o0_2 brush;
+        public final Brush brush;
 
-        public GradientBrush(o0_2 brush) {
+        public GradientBrush(Brush brush) {
             this.brush = brush;
         }
 
@@ -42,9 +39,8 @@ public interface BrushStyle {
             if (this == obj) {
                 return true;
             }
-            // Colors are compared with Color.c instead of ==, so equality follows the color type's
-            // own comparison of the packed long.
-            return (obj instanceof SolidBrush) && Color.c(this.color, ((SolidBrush) obj).color);
+            // Colors are equal when their packed longs are, as the color type compares them.
+            return (obj instanceof SolidBrush) && this.color == ((SolidBrush) obj).color;
         }
 
         /**
@@ -53,12 +49,11 @@ public interface BrushStyle {
          */
         public final int hashCode() {
             long color = this.color;
-            int ignored = Color.k;
-            return v_2.a(color);
+            return Long.hashCode(color);
         }
 
         public final String toString() {
-            return "Solid(color=" + Color.i(this.color) + ")";
+            return "Solid(color=" + this.color + ")";
         }
     }
 }

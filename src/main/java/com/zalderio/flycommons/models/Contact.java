@@ -5,12 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-import gf.d_2;
-
 /**
  * The bean class for Contact information.
  */
-@d_2
 public class Contact implements Parcelable {
 
     /**
@@ -574,7 +571,7 @@ public class Contact implements Parcelable {
 
         @Override
         public Contact createFromParcel(Parcel source) {
-            return (Contact) new Gson().b(Contact.class, source.readString());
+            return (Contact) new Gson().fromJson(source.readString(), Contact.class);
         }
 
         @Override
@@ -590,6 +587,6 @@ public class Contact implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().j(this));
+        dest.writeString(new Gson().toJson(this));
     }
 }
