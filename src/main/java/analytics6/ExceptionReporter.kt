@@ -1,0 +1,8 @@
+package analytics6
+
+/**
+ * Records a caught exception with one crash-reporting backend.
+ */
+interface ExceptionReporter {
+    fun reportException(throwable: Exception)
+}
