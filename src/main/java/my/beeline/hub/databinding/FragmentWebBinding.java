@@ -63,13 +63,13 @@ public final class FragmentWebBinding implements ViewBinding {
     // If the progress bar is missing, the WebView is never looked up and the error names the
     // progress bar.
     missingId: {
-      id = R.ViewIds.defaultProgressBar;
+      id = R.id.defaultProgressBar;
       BeelineProgressBar defaultProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (defaultProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -29,7 +29,7 @@ class PackageInfoService(private val application: Application) {
      * calls.
      */
     val versionCode get() = PackageInfoCompat.getLongVersionCode(getPackageInfo())
-    val versionName: String get() = getPackageInfo().versionName
+    val versionName: String get() = getPackageInfo().versionName.orEmpty()
     /**
      * For example, version name 5.2 with code 120 gives "5.2 (120)".
      */

@@ -3,6 +3,8 @@ package my.beeline.hub.navigation
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
+import my.beeline.hub.R
+import my.beeline.hub.utils.showToast
 
 class AppNavigator(
     private val activity: FragmentActivity,

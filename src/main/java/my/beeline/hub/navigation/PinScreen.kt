@@ -17,8 +17,8 @@ class PinScreen(
      */
     override fun getActivityIntent(context: Context): Intent {
         return PinActivity.getIntent(context, PinScreenArgs(
-            pinType = pinType,
-            pinText = pinText
+            type = pinType,
+            value = pinText
         ))
     }
 }

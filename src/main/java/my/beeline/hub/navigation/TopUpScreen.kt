@@ -18,12 +18,12 @@ class TopUpScreen(
         // instead of a passed null. amount defaults to 0 and is always passed.
         return when (account) {
             null -> PaymentFacade.getIntent(
-                amount = amount,
+                conflictAmount = amount,
                 paymentFromType = paymentFromType
             )
 
             else -> PaymentFacade.getIntent(
-                amount = amount,
+                conflictAmount = amount,
                 account = account,
                 paymentFromType = paymentFromType
             )

@@ -3,8 +3,8 @@ package my.beeline.hub.sdd
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ed.Json
-import ed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep prevents shrinking from removing or renaming the fields and the CREATOR that the JSON

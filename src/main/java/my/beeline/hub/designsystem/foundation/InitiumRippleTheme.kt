@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package my.beeline.hub.designsystem.foundation
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -21,7 +23,7 @@ object InitiumRippleTheme : RippleTheme {
     @Composable
     override fun rippleAlpha(): RippleAlpha =
         androidx.compose.material.ripple.RippleTheme.defaultRippleAlpha(
-            contentColor = InitiumTheme.colors.textColors.primaryTextColor,
+            contentColor = InitiumTheme.colors.textColors.primary,
             lightTheme = !isSystemInDarkTheme(),
         )
 }

@@ -1,4 +1,5 @@
 @file:JvmName("InitiumThemeKt")
+@file:Suppress("DEPRECATION_ERROR")
 
 package my.beeline.hub.designsystem.foundation
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonElevation
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -22,6 +23,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
  * Material button built on a clickable Surface, sharing one interaction source between elevation
  * and click handling so pressed and hovered states lift the shadow.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun InitiumButton(
     onClick: () -> Unit,

@@ -1,17 +1,14 @@
 package my.beeline.hub.designsystem.component.buttons
 
-import SecondaryTypeRegistry.ThemeTextColor
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.room.f_2
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 object InitiumButtonDefaults {
@@ -21,11 +18,9 @@ object InitiumButtonDefaults {
         @Composable
         fun primary(
             backgroundColor: Color = InitiumTheme.colors.buttonColors.accent,
-            contentColor: Color = Color(f_2.a(InitiumTheme, currentComposer, 6).toULong()),
+            contentColor: Color = InitiumTheme.colors.textColors.onAccent,
             disabledBackgroundColor: Color = InitiumTheme.colors.buttonColors.accentDisabled,
-            disabledContentColor: Color = Color(
-                ThemeTextColor.disabledContentColor(InitiumTheme, currentComposer, 6).toULong()
-            ),
+            disabledContentColor: Color = InitiumTheme.colors.textColors.disabled,
         ): ButtonColors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
             contentColor = contentColor,

@@ -49,7 +49,7 @@ public fun InitiumTextButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        interactionSource = interactionSource,
+        interactionSource = interactionSource ?: remember { MutableInteractionSource() },
         elevation = elevation,
         shape = shape,
         border = border,

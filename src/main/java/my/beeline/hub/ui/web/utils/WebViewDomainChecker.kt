@@ -18,7 +18,7 @@ class WebViewDomainChecker(
         return domain in trustedDomains
     }
 
-    private companion object {
+    companion object {
         private val trustedDomains = setOf(
             "site-one.example",
             "site-two.example",

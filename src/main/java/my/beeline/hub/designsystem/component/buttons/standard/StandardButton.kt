@@ -44,10 +44,10 @@ fun InitiumStandardButton(
 		onClick = onClick,
 		modifier = modifier,
 		enabled = enabled,
-		source = source,
+		interactionSource = source,
 		elevation = elevation,
 		shape = shape,
-		stroke = stroke,
+		border = stroke,
 		colors = colors,
 		contentPadding = size.contentPadding(),
 		content = {
