@@ -33,10 +33,10 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import b0.ComposeUnitHelper
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.HashMap
@@ -185,7 +185,9 @@ fun Double.formatAmount(): String {
     val s = DecimalFormatSymbols(Locale.ENGLISH)
     // The pattern with a space as grouping separator and a point as decimal turns 1234567.891 into
     // "1 234 567.89".
-    val numberFormat = ComposeUnitHelper.createNumberFormat(s, '.', ' ', df, s)
+    s.decimalSeparator = '.'
+    s.groupingSeparator = ' '
+    val numberFormat = DecimalFormat(df, s)
     return try {
         numberFormat.format(this)
     } catch (t: Exception) {

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.deeplink
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -7,8 +9,6 @@ import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
-
-import deeplinks.DeeplinkViewModel
 
 import my.beeline.hub.navigation.navigator
 
@@ -50,5 +50,11 @@ class DeeplinkActivity : AppCompatActivity() {
     private fun DeeplinkContent() {
         AppTheme {
         }
+    }
+
+    companion object {
+        /** The activity reads its arguments from the "args" extra. */
+        fun getIntent(context: Context, args: DeeplinkArgs): Intent =
+            Intent(context, DeeplinkActivity::class.java).putExtra("args", args)
     }
 }
