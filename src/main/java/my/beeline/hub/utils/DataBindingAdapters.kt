@@ -10,7 +10,7 @@ import my.beeline.hub.ui.common.views.RotationView
 
 @BindingAdapter("nextAngle")
 fun setAngle(view: RotationView, angle: Int) {
-  view.setNextAngle(angle)
+  view.nextAngle = angle
 }
 
 @BindingAdapter("errorText")
@@ -26,7 +26,7 @@ fun setImageResource(imageView: ImageView, resource: Int){
 
 @BindingAdapter("nextText")
 fun setNextText(view: MovingView, text: CharSequence) {
-  view.setNextText(text)
+  view.nextText = text
 }
 
 @BindingAdapter("text")

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import kotlin.jvm.internal.Ref
 import tariff.AttrIds
 import ui.dialog.MarqueeAnimator
 
@@ -18,7 +19,7 @@ class MovingView @JvmOverloads constructor(
         RIGHT
     }
 
-    private var direction = Direction.LEFT
+    var direction = Direction.LEFT
     private var duration = DEFAULT_DURATION.toLong()
 
     var nextText: CharSequence = ""
@@ -41,7 +42,7 @@ class MovingView @JvmOverloads constructor(
                         ofset = -ofset
                     }
 
-                    anim.addUpdateListener(MarqueeAnimator(this, ofset, value))
+                    anim.addUpdateListener(MarqueeAnimator(this, Ref.IntRef().apply { element = ofset }, value))
                     anim.start()
                 }
             } else {
