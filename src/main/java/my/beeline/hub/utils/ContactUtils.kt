@@ -7,7 +7,6 @@ import android.net.Uri
 import android.provider.ContactsContract
 import androidx.annotation.RequiresPermission
 import my.beeline.hub.data.models.beeline_pay.ContactModel
-import textutils.StringUtils
 
 /**
  * These file-level values are overwritten on each call to filterToKazPhoneFormat, so concurrent
@@ -105,7 +104,7 @@ fun getReadContacts(cr: ContentResolver): ArrayList<ContactModel> {
             if (phoneNumber != null) {
                 // An unformattable number becomes "" and is dropped by the blank check.
                 phoneNumber = filterToKazPhoneFormat(phoneNumber)
-                if (!StringUtils.isBlank(phoneNumber) && contactId != null) {
+                if (!phoneNumber.isBlank() && contactId != null) {
                     if (contactPhoneMap.containsKey(contactId)) {
                         val phoneNumbers =
                             (if (contactPhoneMap[contactId] != null) contactPhoneMap[contactId] else arrayListOf())

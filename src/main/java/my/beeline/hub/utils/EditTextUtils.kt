@@ -4,11 +4,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import listeners.ActionClickWrapper
+import app.phone.HintFocusListener
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import strings.StringUtils
 import ru.tinkoff.decoro.FormattedTextChangeListener
 import ru.tinkoff.decoro.MaskImpl.createTerminated
 import ru.tinkoff.decoro.MaskImpl
@@ -79,7 +78,7 @@ class EditTextUtils {
             }
         }
 
-        val hintFocusListener: View.OnFocusChangeListener = ActionClickWrapper()
+        val hintFocusListener: View.OnFocusChangeListener = HintFocusListener()
 
         val maskPhone: MaskImpl = createTerminated(phoneSlots)
 
@@ -416,7 +415,7 @@ class EditTextUtils {
                 watcher.setCallback(object : FormattedTextChangeListener {
                     override fun beforeFormatting(oldValue: String?, newValue: String?): Boolean {
                         if (oldValue != null && newValue != null) {
-                            val lastChar = if (!StringUtils.isBlank(newValue)) {
+                            val lastChar = if (!newValue.isBlank()) {
                                 newValue.last()
                             } else null
 
