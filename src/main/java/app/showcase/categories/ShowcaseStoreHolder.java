@@ -1,19 +1,19 @@
 package app.showcase.categories;
 
-import Wg.Y_2;
-import Wg.c0_2;
-import Wg.e0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Same setup as ShowcaseStateHolder: a shared flow and its read-only view.
  */
 public final class ShowcaseStoreHolder {
-    public final c0_2 stateFlow;
-    public final Y_2 state;
+    public final MutableSharedFlow stateFlow;
+    public final Flow state;
 
     public ShowcaseStoreHolder() {
-        c0_2 sharedFlow = e0_2.b(7, null);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.stateFlow = sharedFlow;
-        this.state = D9.d_2.e(sharedFlow);
+        this.state = kotlinx.coroutines.flow.FlowKt.asSharedFlow(sharedFlow);
     }
 }
