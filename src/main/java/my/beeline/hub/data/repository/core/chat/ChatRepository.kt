@@ -6,7 +6,7 @@ import my.beeline.hub.data.models.chat.DeliveryStatus
 import my.beeline.hub.data.models.chat.PredictWord
 import app.chat.model2.MessageModel
 
-import connection.ChatFragment.ChatEvent
+import com.tinder.scarlet.WebSocket
 
 /**
  * Chat data access: dialog start, a live connection, history and outgoing messages.
@@ -17,7 +17,7 @@ interface ChatRepository {
     /**
      * Connection events arrive as a flow, so collecting it is what drives the chat.
      */
-    fun openConnectionFlow(): Flow<ChatEvent>
+    fun openConnectionFlow(): Flow<WebSocket.Event.OnConnectionOpened<*>>
     suspend fun getMessageHistory(): List<MessageModel>
     suspend fun sendMessage(message: String)
 
