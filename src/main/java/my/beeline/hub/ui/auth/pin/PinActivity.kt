@@ -53,7 +53,7 @@ class PinActivity : BaseActivity() {
 
     companion object {
 
-        fun intentFor(
+        fun getIntent(
             context: Context,
             args: PinScreenArgs
         ) = Intent(context, PinActivity::class.java).apply {
