@@ -17,7 +17,7 @@ class ExperimentsInteractor(
     fun fetchAndActivate() {
         // User data is sent before the fetch so analytics carries it ahead of any activated
         // config.
-        analyticsEventReporter.sendUserData(userDataProvider.getUserData())
+        analyticsEventReporter.sendUserData(userDataProvider.userData)
 
         // Asynchronous and its result is ignored; values read right after may still be the old or
         // default ones.

@@ -7,6 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 import my.beeline.hub.data.models.selfservice.ActionButton
 
 @Keep
@@ -62,7 +63,7 @@ data class ServerDrivenDesignDto(
      * Fields are written in the same fixed order that createFromParcel reads them, so adding,
      * removing or reordering a field means changing both methods together.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         // Each nullable field starts with a flag: 0 means null and nothing more follows. 1 means a
         // value follows, and for lists and maps the count comes before the items.
         if (pages == null) writeInt(0) else {
@@ -122,7 +123,7 @@ data class ServerDrivenDesignDto(
          * Kotlin evaluates named arguments in the order they are written, and that order is what
          * keeps the reads lined up with the writes.
          */
-        override fun createFromParcel(parcel: Parcel) = with(parcel) {
+        override fun createFromParcel(parcel: Parcel): ServerDrivenDesignDto = with(parcel) {
             ServerDrivenDesignDto(
                 pages = if (readInt() == 0) null else {
                     val size = readInt()
@@ -157,7 +158,7 @@ data class ServerDrivenDesignDto(
                 actions = if (readInt() == 0) null else {
                     val size = readInt()
                     ArrayList<ActionButton>(size).apply {
-                        repeat(size) { add(ActionButton.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<ActionButton>().createFromParcel(parcel)) }
                     }
                 },
                 identificationResult = if (readInt() == 0) null else {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.InputFilter
 import android.text.Spanned
 import androidx.appcompat.app.AlertDialog
-import metrics.logEvent
 import my.beeline.hub.R
 import my.beeline.hub.analytics.Sim2SimAnalytics
 import my.beeline.hub.analytics.Sim2SimMetricEnums
@@ -37,7 +36,7 @@ class SearchByPhoneAndAnyCharsInputFilter(
                     .setPositiveButton(context.getString(R.string.ok)) { _, _ -> }
                     .create().show()
             }
-            analytics?.logEvent(Sim2SimMetricEnums.INCORRECT_NUMBER_FORMAT.id)
+            analytics?.reportEvent(Sim2SimMetricEnums.INCORRECT_NUMBER_FORMAT.id)
 
             ""
         }
