@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
-import designsystem.color.BackgroundColor
+import theme2.BrushStyle
 
 /**
  * Each state has one background and one content colour. The enabled flag only chooses between the
  * two pairs.
  */
 public class DefaultInitiumButtonColors(
-    private val backgroundColor: BackgroundColor,
+    private val backgroundColor: BrushStyle,
     private val contentColor: Color,
-    private val disabledBackgroundColor: BackgroundColor,
+    private val disabledBackgroundColor: BrushStyle,
     private val disabledContentColor: Color,
 ) {
     @Composable
     internal fun backgroundColor(
         enabled: Boolean,
-    ): State<BackgroundColor> =
+    ): State<BrushStyle> =
         rememberUpdatedState(
             if (enabled) backgroundColor else disabledBackgroundColor,
         )
