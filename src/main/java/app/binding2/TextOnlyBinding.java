@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -7,11 +9,16 @@ import androidx.annotation.NonNull;
 /**
  * View holder where the single text view is also the root.
  */
-public final class TextOnlyBinding implements a5.a_2 {
+public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView text;
 
   public TextOnlyBinding(@NonNull TextView text) {
     this.text = text;
+  }
+
+  @Override
+  public View getRoot() {
+    return text;
   }
 }
