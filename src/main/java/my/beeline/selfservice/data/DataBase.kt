@@ -7,9 +7,8 @@ import androidx.room.RoomDatabase
  * Lists every stored table. exportSchema is off, so no schema file is written for this version.
  */
 @Database(
-    entities = [CacheEntity::class, PortationEntity::class, AutoAuthEntity::class,
-        PassportDataResponse::class, ManualDocResponse::class, AutoDocResponse::class,
-        NumbersEntity::class, ActivateEntity::class,AddressEntity::class, StreetsEntity::class],
+    entities = [CacheEntity::class, IdData::class, NumberToBuy::class, PortationData::class,
+        CSAData::class, AuthEntity::class],
     version = 1,
     exportSchema = false)
 /**
