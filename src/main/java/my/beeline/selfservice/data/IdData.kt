@@ -1,7 +1,6 @@
 package my.beeline.selfservice.data
 
 import app.annotations2.FieldAlias
-import app.callbacks2.UtilityHelpers
 import androidx.annotation.Keep
 import java.io.Serializable
 import java.text.ParseException
@@ -354,15 +353,14 @@ data class IdData (
 
         return if (exDate != null && exDate in 0..9) {
             val century = "200$exDate"
-            // The pieces are passed as day, month, year; the joined format is decided by
-            // UtilityHelpers.concatThree.
-            UtilityHelpers.concatThree(y, m, century)
+            // The pieces are joined as day, month, year with no separator.
+            y + m + century
         } else if (exDate != null && exDate in 10..20) {
             val century = "20$exDate"
-            UtilityHelpers.concatThree(y, m, century)
+            y + m + century
         } else {
             val century = "19$exDate"
-            UtilityHelpers.concatThree(y, m, century)
+            y + m + century
         }
     }
 

@@ -1,7 +1,5 @@
 package my.beeline.hub.data.models.velviVia.balance
 
-import app.services5.AppServices
-
 import app.annotations2.FieldAlias
 
 data class ConfirmRequest(@FieldAlias("otp") val otp: String) {
@@ -22,6 +20,6 @@ data class ConfirmRequest(@FieldAlias("otp") val otp: String) {
     override fun toString(): String {
         // The one-time code appears in plain text in the string form, so logging this object
         // exposes it.
-        return AppServices.concatThree("ConfirmRequest(otp=", this.otp, ")")
+        return "ConfirmRequest(otp=" + this.otp + ")"
     }
 }
