@@ -1,6 +1,5 @@
 package ui.base
 
-import I9.j5_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +7,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import localization.Translator
-import navigation.Router
+import my.beeline.hub.navigation.Router
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Open base for screens; a null layoutRes makes onCreateView return no view, so subclasses must
@@ -31,11 +31,11 @@ open class ScreenFragment(private val layoutRes: Int? = null) : Fragment() {
      * several threads.
      */
     private val routerLazy: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        j5_2.e(this).a(Router::class, null, null)
+        getKoinScope().get(Router::class, null, null)
     }
 
     private val localizationLazy: Lazy<Translator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        j5_2.e(this).a(Translator::class, null, null)
+        getKoinScope().get(Translator::class, null, null)
     }
 
     val localizationManager: Translator
