@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import localization.Translator
 import my.beeline.hub.navigation.Router
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * Open base for screens; a null layoutRes makes onCreateView return no view, so subclasses must
@@ -31,11 +31,11 @@ open class ScreenFragment(private val layoutRes: Int? = null) : Fragment() {
      * several threads.
      */
     private val routerLazy: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(Router::class, null, null)
+        get<Router>()
     }
 
     private val localizationLazy: Lazy<Translator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(Translator::class, null, null)
+        get<Translator>()
     }
 
     val localizationManager: Translator
