@@ -1,7 +1,5 @@
 package app.country;
 
-import app.formatting.StringFormatter;
-
 public final class Country2 {
     public final int id;
     public final String name;
@@ -35,6 +33,8 @@ public final class Country2 {
         StringBuilder sb = new StringBuilder("Country(id=");
         sb.append(this.id);
         sb.append(", name=");
-        return StringFormatter.finish(sb, this.name, ")");
+        sb.append(this.name);
+        sb.append(")");
+        return sb.toString();
     }
 }
