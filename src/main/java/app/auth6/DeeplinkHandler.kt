@@ -1,6 +1,6 @@
 package app.auth6
 
-import navigation.Screen
+import my.beeline.hub.navigation.Screen
 
 abstract class DeeplinkHandler(
     val prefix: String,
