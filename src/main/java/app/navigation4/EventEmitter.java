@@ -4,7 +4,7 @@ package app.navigation4;
  * Publishes screen changes to collectors through a shared flow built with a first argument of 7.
  */
 public final class EventEmitter {
-    public final kotlinx.coroutines.flow.MutableSharedFlow events = Wg.e0_2.b(7, null);
+    public final kotlinx.coroutines.flow.MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     /**
      * Suspending emit: it returns the suspension marker while the emit has to wait for buffer
      * space, and Unit once it is done.

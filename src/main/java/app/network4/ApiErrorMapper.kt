@@ -17,7 +17,7 @@ import retrofit2.HttpException
 /**
  * The class holds only the Gson instance, so one mapper can be shared by all callers.
  */
-@gf.d_2
+@androidx.annotation.Keep
 class ApiErrorMapper(
     private val gson: Gson
 ) {
@@ -38,7 +38,7 @@ class ApiErrorMapper(
             // The error body is parsed into ResponseError. If parsing throws, the original
             // exception is kept inside UnknownException instead of being lost.
             val errorResponse = try {
-                gson.b(ResponseError::class.java, responseBody.errorBody()?.string())
+                gson.fromJson(responseBody.errorBody()?.string(), ResponseError::class.java)
             } catch (e: Exception) {
                 return UnknownException(exception)
             }

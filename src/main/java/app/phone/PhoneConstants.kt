@@ -1,6 +1,6 @@
 package app.phone
 
-import ru.tinkoff.decoro.slots.a_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
 
 object PhoneConstants {
     /**
@@ -28,24 +28,24 @@ object PhoneConstants {
      * between bracket, space and dash characters.
      */
     val phoneMaskSlots = arrayOf(
-        a_2.c('+'),
-        a_2.c('9'),
-        a_2.c('9'),
-        a_2.c('6'),
-        a_2.c(' ').apply { h(14779) },
-        a_2.c('(').apply { h(14779) },
-        a_2.b(),
-        a_2.b(),
-        a_2.b(),
-        a_2.c(')').apply { h(14779) },
-        a_2.c(' ').apply { h(14779) },
-        a_2.b(),
-        a_2.b(),
-        a_2.b(),
-        a_2.c('-').apply { h(14779) },
-        a_2.b(),
-        a_2.b(),
-        a_2.b()
+        PredefinedSlots.hardcodedSlot('+'),
+        PredefinedSlots.hardcodedSlot('9'),
+        PredefinedSlots.hardcodedSlot('9'),
+        PredefinedSlots.hardcodedSlot('6'),
+        PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+        PredefinedSlots.hardcodedSlot('(').apply { withTags(14779) },
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.hardcodedSlot(')').apply { withTags(14779) },
+        PredefinedSlots.hardcodedSlot(' ').apply { withTags(14779) },
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.hardcodedSlot('-').apply { withTags(14779) },
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit()
     )
 
 

@@ -8,13 +8,13 @@ import androidx.compose.material.ModalBottomSheetValue
  */
 class ModalSheetState(val state: ModalBottomSheetState) {
     val currentValue: ModalSheetValue
-        get() = when(state.b()) {
+        get() = when(state.currentValue) {
             ModalBottomSheetValue.Hidden -> ModalSheetValue.Hidden
             ModalBottomSheetValue.Expanded -> ModalSheetValue.Expanded
             ModalBottomSheetValue.HalfExpanded -> ModalSheetValue.HalfExpanded
         }
 
-    suspend fun show() = state.c()
+    suspend fun show() = state.show()
 
-    suspend fun hide() = state.d()
+    suspend fun hide() = state.hide()
 }

@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.collections3.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 
@@ -15,5 +15,5 @@ public final class StateRegistry
     /**
      * This map is shared by all callers, keeps insertion order and starts empty.
      */
-    public static final LinkedHashMap cache = new LinkedHashMap<>(MapUtils.capacityFor(0));
+    public static final LinkedHashMap cache = new LinkedHashMap<>(MapsKt.mapCapacity(0));
 }

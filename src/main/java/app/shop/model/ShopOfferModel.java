@@ -32,7 +32,7 @@ public final class ShopOfferModel {
     public final int hashCode() {
         // Combines the two texts' values, title weighted by 31. If either field is null this
         // throws.
-        return this.description.value.hashCode() + (this.title.value.hashCode() * 31);
+        return this.description.getPlain().hashCode() + (this.title.getPlain().hashCode() * 31);
     }
 
     @Override

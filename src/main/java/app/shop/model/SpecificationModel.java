@@ -32,7 +32,7 @@ public final class SpecificationModel {
     public final int hashCode() {
         // The icon contributes its resId times 31 and the text its value hash. For example, resId
         // 2 with a text value hash of 5 gives 67.
-        return this.text.value.hashCode() + (this.icon.resId * 31);
+        return this.text.getPlain().hashCode() + (this.icon.resId * 31);
     }
 
     @Override
