@@ -23,7 +23,7 @@ data class OrderUIModel(
     val workingRoleName: String? = null,
     val visitStatusId: Int? = null,
     val caseType: OrderArrivalState = OrderArrivalState.Empty,
-    val orderType: FixOrderState = FixOrderState.Failed,
+    val orderType: FixOrderState = FixOrderState.Failed.INSTANCE,
     val isImsOrder : Boolean = false,
     val trafficCompensation: List<TrafficCompensationPhone>? = null,
 ){
