@@ -7,5 +7,5 @@ import annotations.ClassMarker;
  */
 @ClassMarker
 public final class OdpConfig {
-    public static String odpAppId;
+    public static String applicationId;
 }

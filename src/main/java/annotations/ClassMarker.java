@@ -1,0 +1,7 @@
+package annotations;
+
+/**
+ * Marks a class; it carries no members.
+ */
+public @interface ClassMarker {
+}
