@@ -5,19 +5,19 @@ import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.DefaultComponentContext
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.core.common.UiText
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 
 interface SubscriptionComponent : SlotContentRenderer {
 
     /**
-     * uiComponentList is wrapped in Event so it is handled once; null means nothing to show. A
+     * uiComponentList is an immutable list; null means nothing to show. A
      * null serviceCost hides the price.
      */
     data class State(
         val appBarTitle: UiText,
         val buttonAction: UiText,
         val isLoading: Boolean,
-        val uiComponentList: Event<TypeProvider>?,
+        val uiComponentList: ImmutableList<TypeProvider>?,
         val serviceCost: UiText?,
     )
 
