@@ -2,7 +2,7 @@ package app.analytics;
 
 import kotlin.Pair;
 
-import app.collections3.AnalyticsUtils;
+import kotlin.collections.MapsKt;
 
 import app.screens3.ScreenNavigator;
 
@@ -23,7 +23,7 @@ public final class ProcessEventTracker {
      * "delivery", false yields "esim".
      */
     public final void trackProcess(String event, String status, String failureReason, boolean delivery) {
-        Map<String, String> params = AnalyticsUtils.mapOf(new Pair<>("process", "mnp"), new Pair<>("deliveryType", delivery ? "delivery" : "esim"), new Pair<>("status", status), new Pair<>("failureReason", failureReason));
-        eventSink.track(new Event(event, params));
+        Map<String, String> params = MapsKt.mapOf(new Pair<>("process", "mnp"), new Pair<>("deliveryType", delivery ? "delivery" : "esim"), new Pair<>("status", status), new Pair<>("failureReason", failureReason));
+        eventSink.logEvent(new Event(event, params));
     }
 }
