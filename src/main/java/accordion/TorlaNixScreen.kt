@@ -3,9 +3,9 @@ package accordion
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.torlanix.TorlaNixActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * The two flags travel to the activity as intent extras under these exact keys, so they must match
@@ -15,7 +15,7 @@ class TorlaNixScreen(
     private val isFromTelcoTariff: Boolean,
     private val isFromFixedDashboard: Boolean,
 ) : Screen {
-    override fun className(): String {
+    override fun getScreenName(): String {
         return TorlaNixScreen::class.java.name
     }
 
@@ -30,7 +30,7 @@ class TorlaNixScreen(
      * This screen has no fragment form; it reports the factory and returns null, so callers must
      * use createIntent.
      */
-    override fun createFragment(factory: q_2): Fragment? {
+    override fun createFragment(factory: FragmentFactory): Fragment? {
         network4.Screen.reportFragment(factory)
         return null
     }

@@ -3,7 +3,7 @@ package addaccount
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.oldsettings.accountchange.addaccount.AddAccountActivity
-import network4.Screen
+import navigation4.Screen
 
 class AddAccountScreen : Screen {
     /**

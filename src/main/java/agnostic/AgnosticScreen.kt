@@ -2,7 +2,7 @@ package agnostic
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import network4.Screen
+import navigation4.Screen
 
 class AgnosticScreen : Screen {
 

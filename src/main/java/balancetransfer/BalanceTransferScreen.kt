@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.balancetransfer.BalanceTransferRootActivity
-import network4.Screen
+import navigation4.Screen
 
 class BalanceTransferScreen(
     private val args: String?,
@@ -14,7 +14,7 @@ class BalanceTransferScreen(
     /**
      * The key is the runtime class name, so every instance shares one key whatever its args.
      */
-    override fun screenKey(): String = this::class.java.name
+    override fun getScreenName(): String = this::class.java.name
 
     /**
      * This screen opens as an activity: the fragment path returns null and createIntent supplies

@@ -3,13 +3,13 @@ package bonus
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.bonus.BonusActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Extra keys here must match the keys BonusFragment reads from its arguments.
  */
 class BonusScreen(val status: String?, val title: String?, val subtitle: String?) : Screen {
-	override fun screenName(): String = this::class.java.name
+	override fun getScreenName(): String = this::class.java.name
 
 	/**
 	 * Null values are still put as extras; the receiving fragment falls back to "success" for

@@ -2,12 +2,12 @@ package countries
 
 import android.view.View
 import android.widget.TextView
-import app.binding2.CountryLabelBinding
+import app.binding2.TextOnlyBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 
 class CountryLabelHolder(containerView: View) : DisplayViewHolder(containerView) {
-    val binding = CountryLabelBinding(containerView as TextView)
+    val binding = TextOnlyBinding(containerView as TextView)
 
     /**
      * Any other item type hides the holder instead of failing, so mixed lists can share this

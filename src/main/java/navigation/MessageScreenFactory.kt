@@ -1,7 +1,7 @@
 package navigation
 
 import chat.messages.MessageScreen
-import network4.Screen
+import navigation4.Screen
 
 interface MessageScreenFactory {
     fun create(args: Args): MessageScreen

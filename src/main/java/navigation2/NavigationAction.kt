@@ -1,6 +1,6 @@
 package navigation2
 
-import network4.Screen
+import navigation4.Screen
 
 /**
  * One-shot navigation commands; the object cases give fixed toString names so logs stay readable.

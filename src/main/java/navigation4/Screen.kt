@@ -14,7 +14,7 @@ interface Screen {
      */
     fun createIntent(context: Context): Intent? = null
 
-    fun getScreenName(): String
+    fun getScreenName(): String = this::class.java.name
 
     fun createFragment(fragmentFactory: FragmentFactory): Fragment? = null
 }

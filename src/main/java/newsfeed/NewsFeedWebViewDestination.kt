@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
 import my.beeline.hub.feature.newsfeed.presentation.NewsFeedWebViewActivity
-import network4.Screen
+import navigation4.Screen
 
 class NewsFeedWebViewDestination(
     private val url: String?,
@@ -14,7 +14,7 @@ class NewsFeedWebViewDestination(
     /**
      * Every instance has the same key, whatever its url and title.
      */
-    override fun getKey(): String = javaClass.name
+    override fun getScreenName(): String = javaClass.name
 
     override fun createIntent(context: Context): Intent {
         val args = NewsFeedWebViewArgs(url, title)

@@ -3,9 +3,9 @@ package notification
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.b2b.notification.B2BNotificationActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Screen that opens B2BNotificationActivity directly, passing the suffix through the "SUFFIX"
@@ -24,7 +24,7 @@ class NotificationScreen(private val suffix: String) : Screen {
     /**
      * Always returns null after calling the default, so this screen never supplies a fragment.
      */
-    override fun createFragment(fragmentFactory: q_2): Fragment? {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
         super.createFragment(fragmentFactory)
         return null
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.config3.OdpConfig
 import my.beeline.hub.utils.PaymentFromType
-import network4.Screen
+import navigation4.Screen
 import phone.putParcelableExtra
 
 /**
@@ -39,7 +39,7 @@ class PaymentActivityConfig(
         }
     }
 
-    override fun getClassName(): String = PaymentActivityConfig::class.java.name
+    override fun getScreenName(): String = PaymentActivityConfig::class.java.name
 
     /**
      * This screen is activity-only: the base call runs, but no fragment is ever returned.

@@ -3,7 +3,7 @@ package roaming2
 import android.content.Context
 import android.content.Intent
 
-import network4.Screen
+import navigation4.Screen
 
 import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsActivity
 
@@ -24,5 +24,5 @@ class B2BRoamingDetailsScreen(
      * The key is the class name, so every instance shares one key whatever country code or product
      * id it carries.
      */
-    override fun screenKey(): String = B2BRoamingDetailsScreen::class.java.name
+    override fun getScreenName(): String = B2BRoamingDetailsScreen::class.java.name
 }

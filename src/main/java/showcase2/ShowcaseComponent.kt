@@ -8,7 +8,7 @@ import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.MarketScreenFactory
-import network4.Screen
+import navigation4.Screen
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ui.showcase.shop.ShopViewModel

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.mnp.MNPActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens the number-porting activity and passes whether delivery was chosen under the "is_delivery"
@@ -11,7 +11,7 @@ import network4.Screen
  */
 class MnpScreen(private val isDelivery: Boolean) : Screen {
 
-    override fun getKey(): String = MnpScreen::class.java.name
+    override fun getScreenName(): String = MnpScreen::class.java.name
 
     override fun createIntent(context: Context): Intent {
         val intent = Intent(context, MNPActivity::class.java)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import network4.Screen
+import navigation4.Screen
 
 class SmsConfirmScreen(val account: String, val contactNumber: String) :
     Screen {
@@ -15,7 +15,7 @@ class SmsConfirmScreen(val account: String, val contactNumber: String) :
         return super.createIntent(context)
     }
 
-    override fun getFragmentName() = SmsConfirmScreen::class.java.name
+    override fun getScreenName() = SmsConfirmScreen::class.java.name
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
 

@@ -3,7 +3,7 @@ package app.buynumber
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.buynumber.BuyNumberActivity
-import network4.Screen
+import navigation4.Screen
 
 class BuyNumberEntry : Screen {
 
@@ -14,7 +14,7 @@ class BuyNumberEntry : Screen {
     /**
      * The route name is the runtime class name, so a subclass would report its own name.
      */
-    override fun getRouteName(): String {
+    override fun getScreenName(): String {
         return javaClass.name
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.MainScreenFactory
-import network4.Screen
+import navigation4.Screen
 import org.koin.core.component.KoinComponent
 import kotlin.coroutines.resume
 

@@ -8,7 +8,7 @@ import tariff.AccessType
 import consumption.ModelProvider
 import my.beeline.hub.data.preferences.Preferences
 import network4.AccountState
-import network4.Screen
+import navigation4.Screen
 
 /**
  * B2B postpaid users get the screen from the model provider; everyone else gets the default

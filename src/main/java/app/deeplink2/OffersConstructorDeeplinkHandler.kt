@@ -11,7 +11,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.offer.OfferRepository
 import my.beeline.hub.ui.main.DashboardScreen
 import network4.AccountState
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens a price plan category taken from the constructorId query parameter, or the plan list when

@@ -14,7 +14,7 @@ import my.beeline.hub.ui.main.DashboardScreen
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
 import network4.AccountState
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Without an id this opens a plan category; with an id it opens that offer, or the user's current

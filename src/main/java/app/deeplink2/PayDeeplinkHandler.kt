@@ -12,7 +12,7 @@ import my.beeline.hub.ui.velviViaServices.service.ServiceVelviViaIntentProvider
 import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceIntentProvider
 import my.beeline.hub.ui.main.ServiceCategoryScreen
 import network4.AccountState
-import network4.Screen
+import navigation4.Screen
 import app.config3.OdpSettings
 
 /**

@@ -9,7 +9,7 @@ import my.beeline.hub.data.models.user.IdentificationRequest
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
 import my.beeline.hub.ui.main.DashboardScreen
 import network4.AccountState
-import network4.Screen
+import navigation4.Screen
 import payment3.IdentificationResultScreen
 
 /**

@@ -7,7 +7,7 @@ import feature.seb.screen.SebStartScreen
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.DashboardScreen
 import network4.AccountState
-import network4.Screen
+import navigation4.Screen
 import app.onboarding2.RootSection
 
 /**

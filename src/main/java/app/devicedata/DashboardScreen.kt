@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory
 import app.dashboard4.OfferType
 import common.FallbackFragment
 import my.beeline.hub.ui.dashboard.DashboardFragment
-import network4.Screen
+import navigation4.Screen
 import tariff.AccessType
 
 class DashboardScreen(

@@ -3,7 +3,7 @@ package app.devicedata
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.main.detailz.DetailsActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens an activity rather than a fragment, and carries no arguments.

@@ -19,7 +19,7 @@ import mobileid.login.LoginScreen;
 import my.beeline.hub.data.preferences.Preferences;
 
 import network4.Router;
-import network4.Screen;
+import navigation4.Screen;
 
 import core.Unit;
 

@@ -1,6 +1,6 @@
 package app.navigation2
 
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Outcome of a navigation step: stay on the current flow or go to the given screens.

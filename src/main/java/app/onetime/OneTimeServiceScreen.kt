@@ -3,19 +3,19 @@ package app.onetime
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.services.onetime.OneTimeServiceActivity
-import network4.Screen
+import navigation4.Screen
 
 class OneTimeServiceScreen(private val balanceCategory: String, ) : Screen {
     /**
      * Defers to the Screen default, so navigation here relies on createIntent.
      */
-    override fun createFragment(fragmentManager: q_2): Fragment? {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment? {
         return super.createFragment(fragmentManager)
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return OneTimeServiceScreen::class.java.name
     }
 

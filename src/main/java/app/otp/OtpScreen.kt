@@ -3,7 +3,7 @@ package app.otp
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens the OTP flow as its own activity, passing the operation type through the intent.
@@ -14,8 +14,7 @@ class OtpScreen(private val otpType: OtpType) : Screen {
      * The class name is the same for both OtpType values, so ATTACH and DETACH share one screen
      * name.
      */
-    override val screenName: String
-        get() = OtpScreen::class.java.name
+    override fun getScreenName(): String = OtpScreen::class.java.name
 
     override fun createIntent(context: Context): Intent = SimplyOtpActivity.intent(context, otpType)
 }

@@ -3,7 +3,7 @@ package app.password
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.auth.forgotPassword.restore.RestorePasswordActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens the restore screen with the account and token passed as intent extras.

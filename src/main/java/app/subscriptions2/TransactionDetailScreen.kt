@@ -2,7 +2,7 @@ package app.subscriptions2
 
 import android.content.Context
 import android.content.Intent
-import network4.Screen
+import navigation4.Screen
 import my.beeline.hub.ui.main.detailz.pager.v2.detailing.simple.TransactionDetailActivity
 
 /**
@@ -12,8 +12,7 @@ class TransactionDetailScreen(val title: String) : Screen {
 	/**
 	 * The name is the class's fully qualified name.
 	 */
-	override val name: String
-		get() = TransactionDetailScreen::class.java.name
+	override fun getScreenName(): String = TransactionDetailScreen::class.java.name
 
 	override fun createIntent(context: Context): Intent {
 		return Intent(context, TransactionDetailActivity::class.java)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.data.WebViewType
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens the non-authenticated web screen; no Intent is provided, so it is always shown as a
@@ -19,8 +19,7 @@ class WebScreen(private val url: String, private val title: String) : Screen {
     /**
      * Every instance shares one key, so two web screens cannot be told apart by key.
      */
-    override val key: String
-        get() = WebScreen::class.java.name
+    override fun getScreenName(): String = WebScreen::class.java.name
 
     override fun createIntent(context: Context): Intent? = null
 

@@ -3,10 +3,10 @@ package auth.unsupported
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.data.models.ResponseError
 import my.beeline.hub.ui.auth.loginUnsupported.LoginUnsupportedActivity
-import network4.Screen
+import navigation4.Screen
 
 internal class LoginUnsupportedScreen(private val responseError: ResponseError) :
     Screen {
@@ -14,7 +14,7 @@ internal class LoginUnsupportedScreen(private val responseError: ResponseError) 
     /**
      * Returning null means this screen is never shown as a fragment, only through createIntent.
      */
-    override fun createFragment(fragmentManager: q_2): Fragment? {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment? {
         super.createFragment(fragmentManager)
         return null
     }
@@ -30,7 +30,7 @@ internal class LoginUnsupportedScreen(private val responseError: ResponseError) 
     /**
      * The key is the class name, so every instance shares one key, whatever the error is.
      */
-    override fun getKey(): String {
+    override fun getScreenName(): String {
         return LoginUnsupportedScreen::class.java.name
     }
 }

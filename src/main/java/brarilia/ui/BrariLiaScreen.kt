@@ -3,14 +3,14 @@ package brarilia.ui
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity
-import network4.Screen
+import navigation4.Screen
 import permissions.Permission
 
 class BrariLiaScreen(private val exchangeType: Permission) : Screen {
     /**
      * Every instance returns the same key, whatever exchange type it carries.
      */
-    override fun getScreenKey(): String = BrariLiaScreen::class.java.name
+    override fun getScreenName(): String = BrariLiaScreen::class.java.name
 
     override fun createIntent(context: Context): Intent {
         return Intent(context, BrariLiaRootActivity::class.java).apply {

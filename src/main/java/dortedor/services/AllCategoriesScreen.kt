@@ -2,7 +2,7 @@ package dortedor.services
 
 import android.content.Context
 import android.content.Intent
-import network4.Screen
+import navigation4.Screen
 import my.beeline.hub.ui.velviViaServices.categories.all.DorteDorServiceAllCategoriesActivity
 
 class AllCategoriesScreen() : Screen {
@@ -14,5 +14,5 @@ class AllCategoriesScreen() : Screen {
     /**
      * The class name serves as the screen's identifier.
      */
-    override fun screenName(): String = AllCategoriesScreen::class.java.name
+    override fun getScreenName(): String = AllCategoriesScreen::class.java.name
 }

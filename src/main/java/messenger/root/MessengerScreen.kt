@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import network4.Screen
+import navigation4.Screen
 
 class MessengerScreen : Screen {
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment =

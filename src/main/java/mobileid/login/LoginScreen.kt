@@ -3,13 +3,13 @@ package mobileid.login
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.login.LoginActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Carries no extras; LoginActivity starts with an empty intent.
  */
 class LoginScreen : Screen {
-	override fun screenName(): String = this::class.java.name
+	override fun getScreenName(): String = this::class.java.name
 
 	override fun createIntent(context: Context): Intent {
 		val intent = Intent(context, LoginActivity::class.java)

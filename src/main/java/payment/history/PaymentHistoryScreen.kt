@@ -3,12 +3,12 @@ package payment.history
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.velviViaServices.categories.simply.actionbar.history.PaymentHistoryActivity
-import network4.Screen
+import navigation4.Screen
 
 public class PaymentHistoryScreen : Screen {
-    override fun getName(): String {
+    override fun getScreenName(): String {
         return PaymentHistoryScreen::class.java.name
     }
 
@@ -16,7 +16,7 @@ public class PaymentHistoryScreen : Screen {
      * Delegates to the base implementation, so this screen gets only whatever fragment the base
      * Screen provides; navigation is expected to go through createIntent.
      */
-    override fun createFragment(factory: q_2): Fragment? {
+    override fun createFragment(factory: FragmentFactory): Fragment? {
         return super.createFragment(factory)
     }
 

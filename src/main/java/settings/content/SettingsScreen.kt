@@ -3,18 +3,18 @@ package settings.content
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.settings.ui.settings.SettingsActivity
-import network4.Screen
+import navigation4.Screen
 
 class SettingsScreen : Screen {
-    override fun getKey(): String = this::class.java.name
+    override fun getScreenName(): String = this::class.java.name
 
     /**
      * Always returns null after handing the host to Screen.handleFragment, so this screen is
      * opened through createIntent, never as a fragment.
      */
-    override fun createFragment(host: q_2): Fragment? {
+    override fun createFragment(host: FragmentFactory): Fragment? {
         Screen.handleFragment(host)
         return null
     }

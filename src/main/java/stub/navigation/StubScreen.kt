@@ -3,21 +3,20 @@ package stub.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.stub.impl.StubActivity
-import network4.Screen
+import navigation4.Screen
 
 class StubScreen(
     private val title: String,
     private val message: String
 ) : Screen {
-    override val screenName: String
-        get() = this::class.java.name
+    override fun getScreenName(): String = this::class.java.name
 
     /**
      * This screen opens as an activity, so no fragment is ever returned.
      */
-    override fun createFragment(context: q_2): Fragment? {
+    override fun createFragment(context: FragmentFactory): Fragment? {
         super<Screen>.prepare(context)
         return null
     }

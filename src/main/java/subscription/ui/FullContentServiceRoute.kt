@@ -3,7 +3,7 @@ package subscription.ui
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.subscription.ui.FullContentServiceActivity
-import network4.Screen
+import navigation4.Screen
 
 class FullContentServiceRoute(
     val serviceArgs: String,

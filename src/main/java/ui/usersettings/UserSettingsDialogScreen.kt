@@ -3,9 +3,9 @@ package ui.usersettings
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.dialog.userSettings.UserSettingsDialogActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens the user settings dialog as its own activity rather than as a fragment.
@@ -16,7 +16,7 @@ class UserSettingsDialogScreen : Screen {
         return Intent(context, UserSettingsDialogActivity::class.java)
     }
 
-    override fun screenKey(): String {
+    override fun getScreenName(): String {
         // The class name is used as the key, so every instance of this screen shares one key.
         return UserSettingsDialogScreen::class.java.name
     }
@@ -24,7 +24,7 @@ class UserSettingsDialogScreen : Screen {
     /**
      * Returning null means no fragment is made for this screen; the intent is used.
      */
-    override fun createFragment(fragmentManager: q_2): Fragment? {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment? {
         super.createFragment(fragmentManager)
         return null
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Provides an instance of the device number screen
@@ -14,7 +14,7 @@ class DeviceNumberScreen: Screen {
     /**
      * The key is the fully qualified class name, so all instances of this screen share one key.
      */
-    override fun getKey(): String = this::class.java.name
+    override fun getScreenName(): String = this::class.java.name
 
     /**
      * Defers to the Screen default, so this screen adds no intent of its own.

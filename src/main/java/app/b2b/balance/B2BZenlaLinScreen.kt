@@ -5,14 +5,14 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import my.beeline.hub.ui.b2b.zenlaLin.B2BZenlaLinActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Navigation target for the B2B balance and limits screen.
  */
 class B2BZenlaLinScreen : Screen {
 
-  override fun getClassName() = B2BZenlaLinScreen::class.java.name
+  override fun getScreenName() = B2BZenlaLinScreen::class.java.name
 
   /**
    * Defers to the Screen default rather than building a fragment here.

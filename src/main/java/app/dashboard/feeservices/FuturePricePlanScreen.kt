@@ -3,7 +3,7 @@ package app.dashboard.feeservices
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.main.offers.priceplan.future.FuturePricePlanActivity
-import network4.Screen
+import navigation4.Screen
 
 class FuturePricePlanScreen : Screen {
     override fun createIntent(context: Context) =
@@ -13,6 +13,5 @@ class FuturePricePlanScreen : Screen {
      * The class name serves as the screen name, so renaming or moving this class changes the
      * reported name.
      */
-    override val screenName: String
-        get() = FuturePricePlanScreen::class.java.name
+    override fun getScreenName(): String = FuturePricePlanScreen::class.java.name
 }

@@ -3,7 +3,7 @@ package app.dorleren.ui
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.dorleren.ui.DorleRenActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Screen entry that opens DorleRenActivity.
@@ -14,5 +14,5 @@ class DorleRenScreenFactory : Screen {
     /**
      * The key is the class name, so all instances of this factory share one key.
      */
-    override fun screenKey(): String = this.javaClass.name
+    override fun getScreenName(): String = this.javaClass.name
 }

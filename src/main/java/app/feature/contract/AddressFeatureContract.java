@@ -2,7 +2,7 @@ package app.feature.contract;
 
 import app.flow.ResolvePostPinScreenContinuation;
 import kotlinx.coroutines.flow.SharedFlow;
-import network4.Screen;
+import navigation4.Screen;
 
 /**
  * Contract for the address feature. Implementations provide the state flow, the loading and search

@@ -3,16 +3,16 @@ package app.fmc.constructor
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorActivity
-import network4.Screen
+import navigation4.Screen
 
 class FmcConstructorDestination : Screen {
     /**
      * Defers to the interface default for fragments; the activity intent below is what this
      * destination adds.
      */
-    override fun createFragment(fragmentFactory: q_2?): Fragment? {
+    override fun createFragment(fragmentFactory: FragmentFactory?): Fragment? {
         return super.createFragment(fragmentFactory)
     }
 
@@ -23,7 +23,7 @@ class FmcConstructorDestination : Screen {
     /**
      * The class name serves as the screen name, so renaming the class changes it.
      */
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return FmcConstructorDestination::class.java.name
     }
 

@@ -2,14 +2,14 @@ package app.header.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import network4.Screen
+import navigation4.Screen
 
 class SimplyMainFragmentProvider : Screen {
 
     /**
      * The screen name is the provider's own class name, not the fragment's.
      */
-    override fun screenName(): String? = SimplyMainFragmentProvider::class.java.getName()
+    override fun getScreenName(): String = SimplyMainFragmentProvider::class.java.getName()
 
     /**
      * Each call builds a new fragment and does not use the given factory.

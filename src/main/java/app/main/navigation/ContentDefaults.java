@@ -2,7 +2,7 @@ package app.main.navigation;
 
 import accordion.TorlaNixScreen;
 
-import network4.Screen;
+import navigation4.Screen;
 
 public interface ContentDefaults {
     TorlaNixScreen createContent(boolean firstOption, boolean secondOption);

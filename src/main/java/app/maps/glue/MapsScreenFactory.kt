@@ -3,7 +3,7 @@ package app.maps.glue
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.main.info.maps.MapsActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Screen entry that opens the maps activity; the screen name is this class's fully qualified name.

@@ -3,11 +3,11 @@ package app.messenger.profile
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import my.beeline.hub.feature.messenger.ui.profile.MessengerProfileActivity
 import my.beeline.hub.feature.messenger.ui.profile.MessengerProfileArgs
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens the profile as an Activity rather than a Fragment, so createIntent is the only route that
@@ -22,13 +22,13 @@ class ProfileScreenRoute(private val contact: MessengerContact) : Screen {
         return intent
     }
 
-    override fun createFragment(fm: q_2): Fragment? {
+    override fun createFragment(fm: FragmentFactory): Fragment? {
         super.createFragment(fm)
         // Returning null means no Fragment is ever built for this route.
         return null
     }
 
-    override fun getScreenKey(): String {
+    override fun getScreenName(): String {
         // The fully qualified class name serves as the key, so every profile route shares one key
         // whatever the contact.
         return ProfileScreenRoute::class.java.name

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
-import network4.Screen
+import navigation4.Screen
 
 internal class PricePlanListScreen(
     val params: Bundle? = null, val categoryId: String? = null

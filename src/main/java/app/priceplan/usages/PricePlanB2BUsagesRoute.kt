@@ -4,14 +4,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import my.beeline.hub.ui.b2b.usages.PricePlanB2BUsagesActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Route that opens the usages screen as an activity, carrying the balance category.
  */
 class PricePlanB2BUsagesRoute public constructor(public val balanceCategory: String): Screen {
-    public override val className: kotlin.String
-        get() { 
+    public override fun getScreenName(): String { 
             return PricePlanB2BUsagesRoute::class.java.name
         }
     
@@ -19,7 +18,7 @@ class PricePlanB2BUsagesRoute public constructor(public val balanceCategory: Str
      * Returns null so this route never yields a fragment; the super call runs only for its side
      * effects.
      */
-    public override fun createFragment(factory: androidx.fragment.app.q_2): androidx.fragment.app.Fragment? {
+    public override fun createFragment(factory: androidx.fragment.app.FragmentFactory): androidx.fragment.app.Fragment? {
         return null.also {
             super.createFragment(factory)
         }

@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.usages.PricePlanUsagesActivity
-import network4.Screen
+import navigation4.Screen
 
 class PricePlanUsagesRoute(balanceCategory: String) : Screen {
     val balanceCategoryId: String = balanceCategory
@@ -12,7 +12,7 @@ class PricePlanUsagesRoute(balanceCategory: String) : Screen {
      * The fully qualified class name serves as the screen name, so renaming or moving the class
      * changes it.
      */
-    override fun screenName(): String = PricePlanUsagesRoute::class.java.getName()
+    override fun getScreenName(): String = PricePlanUsagesRoute::class.java.getName()
 
     override fun createIntent(context: Context): Intent {
         val companion = PricePlanUsagesActivity.defaultFlag

@@ -3,14 +3,14 @@ package app.ui.help
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.auth.forgotPassword.router.webview.RouterConfigurationWebViewActivity
-import network4.Screen
+import navigation4.Screen
 
 class RouterConfigurationScreen : Screen {
 
     /**
      * Uses the class's fully qualified name, so renaming or moving the class changes this value.
      */
-    override val screenName: String = RouterConfigurationScreen::class.java.name
+    override fun getScreenName(): String = RouterConfigurationScreen::class.java.name
     /**
      * Opens a separate activity rather than a fragment; no extras are passed.
      */

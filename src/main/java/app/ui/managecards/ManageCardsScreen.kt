@@ -3,9 +3,9 @@ package app.ui.managecards
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.oldsettings.managecards.ManageCardsActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens only as an activity; createFragment always returns null and the class name is the screen
@@ -17,6 +17,6 @@ class ManageCardsScreen : Screen {
         return Intent(context, ManageCardsActivity::class.java)
     }
 
-    override fun createFragment(fragmentFactory: q_2): Fragment? = null
-    override fun screenName(): String = ManageCardsScreen::class.java.name
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? = null
+    override fun getScreenName(): String = ManageCardsScreen::class.java.name
 }

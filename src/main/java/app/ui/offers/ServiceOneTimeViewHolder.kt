@@ -12,7 +12,7 @@ import logging.ServiceLogger
 import my.beeline.hub.R
 import my.beeline.hub.data.models.bls.OfferDataGroup
 import network4.Router
-import network4.Screen
+import navigation4.Screen
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import permissions.ServiceOptions

@@ -3,9 +3,9 @@ package app.ui.roamingusage
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.main.dashboard.roaming.usages.RoamingUsagesActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Shows only as an activity: createFragment always returns null, and title is passed under the
@@ -19,9 +19,9 @@ class RoamingUsagesScreen(val title: String) : Screen {
         }
     }
 
-    override fun createFragment(fragmentFactory: q_2): Fragment? = null
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? = null
     /**
      * The fully qualified class name serves as the screen's identifier.
      */
-    override fun screenName(): String = RoamingUsagesScreen::class.java.name
+    override fun getScreenName(): String = RoamingUsagesScreen::class.java.name
 }

@@ -2,7 +2,7 @@ package app.velvivia.mypayments
 
 import app.ralbenex.mypayments.items.RetryResult
 import kotlinx.coroutines.flow.FlowCollector
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Failure is reported through the view model's flag; otherwise navigation happens only when a

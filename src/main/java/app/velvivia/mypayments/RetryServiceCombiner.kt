@@ -9,7 +9,7 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.ui.velviViaServices.service.PayServiceIntentProvider
 import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceIntentProvider
-import network4.Screen
+import navigation4.Screen
 import okhttp3.ResponseBody
 import org.json.JSONObject
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import my.beeline.hub.ui.auth.forgotPassword.info.RestorePasswordInfoActivity
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens the restore-password info screen for the given account and e-mail.
@@ -17,7 +17,7 @@ class RestorePasswordInfoDestination(private val account: String, private val em
         return RestorePasswordInfoActivity.getIntent(context, account, email)
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         // Uses the destination's class name as the screen name, so every instance reports the same
         // name whatever its account.
         return RestorePasswordInfoDestination::class.java.name

@@ -3,19 +3,19 @@ package feature.seb.screen
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.seb.SebRootActivity
 import app.onboarding2.RootSection
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Opens the flow as an activity; the chosen RootSection travels as the "args" extra, so it must
  * stay a type an Intent extra can hold.
  */
 class SebStartScreen(val startScreen: RootSection) : Screen {
-    override fun getKey(): String = SebStartScreen::class.java.name
+    override fun getScreenName(): String = SebStartScreen::class.java.name
 
-    override fun createFragment(fragmentFactory: q_2): Fragment? {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
         return super.createFragment(fragmentFactory)
     }
 

@@ -3,7 +3,7 @@ package webview
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.StringRes
-import network4.Screen
+import navigation4.Screen
 import my.beeline.hub.ui.webauthenticated.WebAuthenticatedActivity
 
 /**
@@ -16,7 +16,7 @@ class WebAuthenticatedScreen(
     @StringRes private val titleResId: Int = 0
 ) : Screen {
 
-    override fun toIntent(context: Context): Intent {
+    override fun createIntent(context: Context): Intent {
         if (titleResId != 0) {
             title = context.getString(titleResId)
         }
@@ -27,7 +27,7 @@ class WebAuthenticatedScreen(
     /**
      * Every instance shares one key, whatever page it opens.
      */
-    override fun getKey(): String {
+    override fun getScreenName(): String {
         return WebAuthenticatedScreen::class.java.name
     }
 }

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.services
 
 import android.content.Context
 import android.content.Intent
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Routes to ServicesActivity, passing the service code so that screen starts ordering it.
@@ -17,7 +17,7 @@ class ServicesIntentKey(val serviceCode: String) : Screen {
         }
     }
 
-    override fun screenKey(): String {
+    override fun getScreenName(): String {
         // One fixed key for every instance, whatever the service code.
         return ServicesIntentKey::class.java.name
     }

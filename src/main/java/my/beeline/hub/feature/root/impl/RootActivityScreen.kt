@@ -2,7 +2,7 @@ package my.beeline.hub.feature.root.impl
 
 import android.content.Context
 import android.content.Intent
-import network4.Screen
+import navigation4.Screen
 
 class RootActivityScreen(
   val checkPinEnabled: Boolean         = false,

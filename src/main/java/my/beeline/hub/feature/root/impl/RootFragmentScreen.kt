@@ -3,7 +3,7 @@ package my.beeline.hub.feature.root.impl
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import network4.Screen
+import navigation4.Screen
 
 class RootFragmentScreen(
   private val deeplink: RootDeeplink

@@ -3,10 +3,10 @@ package my.beeline.hub.ui.main.offers.priceplandetails
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
-import network4.Screen
+import navigation4.Screen
 
 class PricePlanDetailsScreen(private val pricePlan: OfferData) : Screen {
 
@@ -23,12 +23,12 @@ class PricePlanDetailsScreen(private val pricePlan: OfferData) : Screen {
         }
     }
 
-    override fun screenKey(): String = PricePlanDetailsScreen::class.java.name
+    override fun getScreenName(): String = PricePlanDetailsScreen::class.java.name
 
     /**
      * Navigation always goes through createIntent; no fragment form exists.
      */
-    override fun createFragment(factory: q_2): Fragment? {
+    override fun createFragment(factory: FragmentFactory): Fragment? {
         super.createFragment(factory)
         return null
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import app.ui.base.BaseActivity2
 import weldetec.changepassword.ChangePasswordFragment
-import network4.Screen
+import navigation4.Screen
 
 /**
  * Hosts ChangePasswordFragment and passes along the account from the launching intent.
@@ -42,8 +42,7 @@ class WeldeTecChangePasswordActivity: BaseActivity2() {
     class ChangePasswordScreen(
         private val account: String,
     ) : Screen {
-        override val screenName: String
-            get() {
+        override fun getScreenName(): String {
                 return ChangePasswordScreen::class.java.name
             }
 
@@ -54,7 +53,7 @@ class WeldeTecChangePasswordActivity: BaseActivity2() {
         }
 
 
-        override fun createFragment(fragmentFactory: q_2): Fragment? {
+        override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
             return super.createFragment(fragmentFactory)
         }
     }

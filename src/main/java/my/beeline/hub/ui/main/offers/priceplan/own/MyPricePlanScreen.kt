@@ -3,8 +3,8 @@ package my.beeline.hub.ui.main.offers.priceplan.own
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
-import network4.Screen
+import androidx.fragment.app.FragmentFactory
+import navigation4.Screen
 
 /**
  * A null flags value leaves the intent flags untouched.
@@ -17,12 +17,12 @@ class MyPricePlanScreen(private val flags: Int?) : Screen {
         }
     }
 
-    override fun screenKey(): String = MyPricePlanScreen::class.java.name
+    override fun getScreenName(): String = MyPricePlanScreen::class.java.name
 
     /**
      * This screen opens only as an activity, so no fragment is ever returned.
      */
-    override fun createFragment(factory: q_2): Fragment? {
+    override fun createFragment(factory: FragmentFactory): Fragment? {
         super.createFragment(factory)
         return null
     }
