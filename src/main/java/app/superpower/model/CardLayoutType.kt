@@ -3,7 +3,7 @@ package app.superpower.model
 /**
  * UNKNOWN is the value left for layout types with no match here.
  */
-internal enum class CardLayoutType {
+enum class CardLayoutType {
     IMAGE_HEADER,
     DESCRIPTION_SECTION,
     LIST_ICON_TEXT_VERTICAL,

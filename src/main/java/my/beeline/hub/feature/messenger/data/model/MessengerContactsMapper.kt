@@ -10,9 +10,9 @@ object MessengerContactsMapper {
         isMessengerUser: Boolean,
         localizationManager: Translator,
     ): MessengerBeelineContact {
-        val (firstName, surname) = splitFullName(contact.fullName)
+        val (firstName, surname) = splitFullName(contact.name)
         // The JID is built only for messenger users as "<mobileNumber>@<b_2.a()>".
-        val jid = if (isMessengerUser) "${contact.mobileNumber}@${b_2.a()}" else null
+        val jid = if (isMessengerUser) "${contact.phone}@${b_2.a()}" else null
         // Non-messenger contacts get a translated status instead of a JID, so exactly one of jid
         // and status is set.
         val status = if (isMessengerUser) null else localizationManager.translate("messages.contacts.user.not.beeline")
@@ -20,7 +20,7 @@ object MessengerContactsMapper {
         return MessengerBeelineContact(
             firstName,
             surname,
-            contact.mobileNumber,
+            contact.phone,
             isMessengerUser,
             jid,
             status,
@@ -50,7 +50,7 @@ object MessengerContactsMapper {
         localizationManager: Translator,
     ): List<MessengerBeelineContact> =
         local.map { kazContact ->
-            val isMessengerContact = messengerContacts.any { it.mobileNumber == kazContact.mobileNumber }
+            val isMessengerContact = messengerContacts.any { it.mobileNumber == kazContact.phone }
             buildMessengerContact(
                 contact = kazContact,
                 isMessengerUser = isMessengerContact,
@@ -65,8 +65,8 @@ object MessengerContactsMapper {
         ContactPayload(
             localContactList.map {
                 UserContact(
-                    mobile = it.mobileNumber,
-                    name = it.fullName,
+                    mobile = it.phone,
+                    name = it.name,
                 )
             },
             true,
