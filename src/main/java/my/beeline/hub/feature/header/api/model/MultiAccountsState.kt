@@ -2,6 +2,7 @@ package my.beeline.hub.feature.header.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class MultiAccountsState(
     val items: List<MultiAccountState> = emptyList(),
