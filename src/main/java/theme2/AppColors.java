@@ -2,7 +2,7 @@ package theme2;
 
 import AF.f_2;
 
-import androidx.compose.ui.graphics.Color;
+import Y0.M_2;
 
 import androidx.compose.runtime.m1_2;
 
@@ -58,15 +58,15 @@ public final class AppColors {
         SurfaceOnLevelColors lightSurfaceSecond = new SurfaceOnLevelColors(Palette.neutral1700, Palette.neutral1500, Palette.neutral1300);
         SurfaceColors lightSurface = new SurfaceColors(new SurfaceOnColors(lightSurfaceFirst, lightSurfaceSecond));
         // Scrim color: neutral1900 at 60 percent alpha, the same in light and dark.
-        TransparentColors lightTransparent = new TransparentColors(Color.b(Palette.neutral1900, 0.6F));
+        TransparentColors lightTransparent = new TransparentColors(M_2.b(Palette.neutral1900, 0.6F));
         BorderColors lightBorder = new BorderColors(Palette.neutral400, Palette.neutral300, Palette.secondScale500, Palette.thirdScale500, Palette.firstScale500, Palette.fourthScale500, Palette.sixthScale500);
         // Four action groups, each with default, pressed, deeper and disabled states. The last
         // entry is the first color at 40 percent alpha.
         ActionColors lightAction = new ActionColors(
-                new ActionStateColors(Palette.firstScale400, Palette.firstScale500, Palette.firstScale600, Color.b(Palette.firstScale400, 0.4F)),
-                new ActionStateColors(Palette.fourthScale500, Palette.sixthScale500, Palette.sixthScale600, Color.b(Palette.fourthScale500, 0.4F)),
-                new ActionStateColors(Palette.neutral400, Palette.neutral500, Palette.neutral600, Color.b(Palette.neutral400, 0.4F)),
-                new ActionStateColors(Palette.secondScale500, Palette.secondScale400, Palette.secondScale600, Color.b(Palette.secondScale500, 0.4F)));
+                new ActionStateColors(Palette.firstScale400, Palette.firstScale500, Palette.firstScale600, M_2.b(Palette.firstScale400, 0.4F)),
+                new ActionStateColors(Palette.fourthScale500, Palette.sixthScale500, Palette.sixthScale600, M_2.b(Palette.fourthScale500, 0.4F)),
+                new ActionStateColors(Palette.neutral400, Palette.neutral500, Palette.neutral600, M_2.b(Palette.neutral400, 0.4F)),
+                new ActionStateColors(Palette.secondScale500, Palette.secondScale400, Palette.secondScale600, M_2.b(Palette.secondScale500, 0.4F)));
         // Ten decorative groups, one per scale plus neutral. The light scheme uses 500 as base
         // with light tints (100, 200) and dark shades.
         DecorativeColors lightDecorative = new DecorativeColors(
@@ -99,13 +99,13 @@ public final class AppColors {
         SurfaceOnLevelColors darkSurfaceFirst = new SurfaceOnLevelColors(Palette.neutral1700, Palette.neutral1500, Palette.neutral1300);
         SurfaceOnLevelColors darkSurfaceSecond = new SurfaceOnLevelColors(Palette.neutral1700, Palette.neutral1500, Palette.neutral1300);
         SurfaceColors darkSurface = new SurfaceColors(new SurfaceOnColors(darkSurfaceFirst, darkSurfaceSecond));
-        TransparentColors darkTransparent = new TransparentColors(Color.b(Palette.neutral1900, 0.6F));
+        TransparentColors darkTransparent = new TransparentColors(M_2.b(Palette.neutral1900, 0.6F));
         BorderColors darkBorder = new BorderColors(Palette.neutral1100, Palette.neutral1300, Palette.secondScale400, Palette.thirdScale400, Palette.firstScale400, Palette.fourthScale400, Palette.sixthScale400);
         ActionColors darkAction = new ActionColors(
-                new ActionStateColors(Palette.firstScale500, Palette.firstScale600, Palette.firstScale700, Color.b(Palette.firstScale500, 0.4F)),
-                new ActionStateColors(Palette.fourthScale500, Palette.sixthScale600, Palette.sixthScale700, Color.b(Palette.fourthScale500, 0.4F)),
-                new ActionStateColors(Palette.neutral1300, Palette.neutral1100, Palette.neutral1000, Color.b(Palette.neutral1300, 0.4F)),
-                new ActionStateColors(Palette.secondScale400, Palette.secondScale500, Palette.secondScale600, Color.b(Palette.secondScale400, 0.4F)));
+                new ActionStateColors(Palette.firstScale500, Palette.firstScale600, Palette.firstScale700, M_2.b(Palette.firstScale500, 0.4F)),
+                new ActionStateColors(Palette.fourthScale500, Palette.sixthScale600, Palette.sixthScale700, M_2.b(Palette.fourthScale500, 0.4F)),
+                new ActionStateColors(Palette.neutral1300, Palette.neutral1100, Palette.neutral1000, M_2.b(Palette.neutral1300, 0.4F)),
+                new ActionStateColors(Palette.secondScale400, Palette.secondScale500, Palette.secondScale600, M_2.b(Palette.secondScale400, 0.4F)));
         // Dark decorative groups shift the base to 600 for most scales and invert the tint order,
         // using deep shades (900, 1000) where light used 100.
         DecorativeColors darkDecorative = new DecorativeColors(

@@ -9,7 +9,7 @@ import androidx.media3.session.y2;
 
 import app.asn1.ObjectIdentifier;
 import app.fensatix.CrashReporter;
-import org.koin.core.definition.BeanDefinition;
+import app.definition.BeanDefinition;
 import app.phone.Event;
 import app.feature.FeatureManager;
 import app.instance.ScopedDefinitionHolder;
@@ -27,7 +27,7 @@ import app.session.SessionDispatcher;
 import app.size.Dimension;
 import app.size.Size;
 import app.size.ViewSizeResolver;
-import androidx.compose.ui.text.TextStyle;
+import text.TextStyle;
 
 import com.google.android.gms.internal.measurement.M2_2;
 
@@ -122,7 +122,7 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
         return new DecimalFormat(str, decimalFormatSymbols2);
     }
 
-    public static void postWrappedValue(String str, androidx.lifecycle.MutableLiveData liveData) {
+    public static void postWrappedValue(String str, androidx.lifecycle.P_2 liveData) {
         // postValue allows calling from any thread; wrapping in Event lets observers consume each
         // message once.
         liveData.postValue(new Event<>(str));
@@ -132,10 +132,10 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
         return value != null;
     }
 
-    public static boolean restartAndCheck(androidx.compose.runtime.ComposerImpl composerImpl, int i, int i2) {
+    public static boolean restartAndCheck(androidx.compose.runtime.i_2 composerImpl, int i, int i2) {
         composerImpl.N(i);
         composerImpl.N(i2);
-        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+        return androidx.compose.runtime.n_2.h();
     }
 
     @Override

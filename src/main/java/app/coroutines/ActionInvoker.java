@@ -4,7 +4,7 @@ import app.games2.Game;
 import app.main.navigation.MainScreenProvider;
 import navigation4.Router;
 
-import kotlin.Unit;
+import gf.A_2;
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 import my.beeline.hub.data.NavigationSource;
@@ -14,7 +14,7 @@ import my.beeline.selfservice.entity.Dictionary;
  * Callable whose behaviour is picked by kind. Target and argument are cast to match the kind, so a
  * wrong pairing throws ClassCastException only when invoke runs.
  */
-public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
+public final class ActionInvoker implements uf.a_2 {
 
     public final int kind;
 
@@ -39,22 +39,22 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 return connection;
             case 1:
                 ((Router) this.target).replaceWith(((MainScreenProvider) this.argument).getScreen());
-                return Unit.INSTANCE;
+                return A_2.a;
             case 2:
-                ((kotlin.jvm.functions.Function1) this.target).invoke((Dictionary) this.argument);
-                return Unit.INSTANCE;
+                ((uf.l_2) this.target).invoke((Dictionary) this.argument);
+                return A_2.a;
             case 3:
                 Game item = (Game) this.argument;
                 final String id = item.id;
                 // The game's id is passed both here and inside the item fields used for click
                 // tracking.
                 final ClickData data = new ClickData(item.deeplink, NavigationSource.PRODUCT_ITEM, id, null, item.campaignId, item.flowExecutionId, item.activityId, item.responseActivityId, 8, null);
-                ((kotlin.jvm.functions.Function1) this.target).invoke(data);
-                return Unit.INSTANCE;
+                ((uf.l_2) this.target).invoke(data);
+                return A_2.a;
             // Every kind outside 0 to 3 lands here and needs a String argument.
             default:
-                ((kotlin.jvm.functions.Function1) this.target).invoke((String) this.argument);
-                return Unit.INSTANCE;
+                ((uf.l_2) this.target).invoke((String) this.argument);
+                return A_2.a;
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.room.coroutines.PooledConnectionImpl;
  * Holds the connection, transaction type and pool connection across the one suspension point of
  * beginTransaction.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {543}, m = "beginTransaction")
-public final class BeginTransactionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@mf.e_2(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {543}, m = "beginTransaction")
+public final class BeginTransactionContinuation extends mf.c_2 {
 
     public PooledConnectionImpl connection;
 
@@ -22,7 +22,7 @@ public final class BeginTransactionContinuation extends kotlin.coroutines.jvm.in
 
     public final PooledConnectionImpl owner;
 
-    public BeginTransactionContinuation(PooledConnectionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public BeginTransactionContinuation(PooledConnectionImpl owner, mf.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,8 +6,8 @@ import androidx.room.coroutines.PooledConnectionImpl;
  * Holds the connection, pool connection and commit flag across the suspension point of
  * endTransaction.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {543}, m = "endTransaction")
-public final class EndTransactionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@mf.e_2(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {543}, m = "endTransaction")
+public final class EndTransactionContinuation extends mf.c_2 {
 
     public PooledConnectionImpl connection;
 
@@ -21,7 +21,7 @@ public final class EndTransactionContinuation extends kotlin.coroutines.jvm.inte
 
     public final PooledConnectionImpl owner;
 
-    public EndTransactionContinuation(PooledConnectionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public EndTransactionContinuation(PooledConnectionImpl owner, mf.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.os.Build
 import android.os.Parcelable
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.f0_2
 import app.callbacks7.CallbackDispatcher
 import app.component.componentContextOf
 import app.lifecycle3.StateViewModel
@@ -84,7 +84,7 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
                 Unit
             }
             5 -> {
-                (target as MutableIntState).d(0)
+                (target as f0_2).d(0)
                 Unit
             }
             6 -> {

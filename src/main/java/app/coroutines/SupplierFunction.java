@@ -10,7 +10,7 @@ import android.content.Context;
 import my.beeline.hub.sdd.Element;
 import my.beeline.selfservice.ui.DynamicScreenKt;
 
-public final class SupplierFunction implements kotlin.jvm.functions.Function0 {
+public final class SupplierFunction implements uf.a_2 {
 
     public final int kind;
 

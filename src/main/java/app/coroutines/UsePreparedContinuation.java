@@ -5,14 +5,14 @@ import androidx.room.coroutines.PooledConnectionImpl;
 /**
  * Keeps the SQL text, the block and both connections across the suspension point of usePrepared.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {554}, m = "usePrepared")
-public final class UsePreparedContinuation<R> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@mf.e_2(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {554}, m = "usePrepared")
+public final class UsePreparedContinuation<R> extends mf.c_2 {
 
     public PooledConnectionImpl connection;
 
     public String sql;
 
-    public kotlin.jvm.functions.Function1 block;
+    public uf.l_2 block;
 
     public PoolConnection poolConnection;
 
@@ -22,7 +22,7 @@ public final class UsePreparedContinuation<R> extends kotlin.coroutines.jvm.inte
 
     public final PooledConnectionImpl owner;
 
-    public UsePreparedContinuation(PooledConnectionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public UsePreparedContinuation(PooledConnectionImpl owner, mf.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

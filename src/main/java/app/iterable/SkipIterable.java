@@ -1,6 +1,6 @@
 package app.iterable;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
+import app.alias.MarkerInterface;
 
 import java.util.Iterator;
 
@@ -39,7 +39,7 @@ public final class SkipIterable<T> implements IterableSource<T>, SliceableIterab
     @Override
     public final Iterator<T> iterator() {
 
-        final class SkipIterator implements Iterator<T>, KMappedMarker {
+        final class SkipIterator implements Iterator<T>, MarkerInterface {
 
             public int remaining;
             public final Iterator<T> iterator;

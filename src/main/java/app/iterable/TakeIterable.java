@@ -1,6 +1,6 @@
 package app.iterable;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
+import app.alias.MarkerInterface;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -28,7 +28,7 @@ public final class TakeIterable<T> implements IterableSource<T>, SliceableIterab
     @Override
     public final Iterator<T> iterator() {
 
-        final class TakeIterator implements Iterator<T>, KMappedMarker {
+        final class TakeIterator implements Iterator<T>, MarkerInterface {
 
             public int remaining;
             public final Iterator<T> iterator;

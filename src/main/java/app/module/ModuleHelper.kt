@@ -5,8 +5,8 @@ import android.util.Log
 import androidx.compose.foundation.lazy.layout.C_2
 import androidx.compose.foundation.lazy.layout.D_2
 import androidx.compose.foundation.lazy.layout.E_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.h_2
+import androidx.compose.runtime.n_2
 import app.model2.MessageTypes
 import app.model2.Profile2
 import app.model2.StoredProfile
@@ -64,31 +64,35 @@ class ModuleHelper(val moduleId: Int) : ProfileProvider, FeatureCheckCallback, C
             itemContent: Any,
             currentKey: Int,
             key: Any,
-            composer: Composer,
+            composer: h_2,
             changed: Int
         ) {
-            val restartComposer = composer.startRestartGroup(1439843069)
+            val restartComposer = composer.j(1439843069)
             // bit flags recording which arguments changed since the last composition
             var dirty = if ((changed and 6) == 0) {
-                (if (restartComposer.changedInstance(state)) 4 else 2) or changed
+                (if (restartComposer.M(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (restartComposer.changedInstance(itemContent)) 32 else 16)
+                dirty = dirty or (if (restartComposer.M(itemContent)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (restartComposer.e(currentKey)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (restartComposer.changedInstance(key)) 2048 else 1024)
+                dirty = dirty or (if (restartComposer.M(key)) 2048 else 1024)
             }
             // Skips the body only when the lowest bit is clear and every changed-bit pair reads
             // "unchanged" (0x493 masked equals 1170).
             if (restartComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1439843069, dirty, -1
-                    , "androidx.compose.foundation.lazy.layout.SkippableItem (LazyLayoutItemContentFactory.kt:127)")
+                if (n_2.h()) {
+                    n_2.l(
+                        "androidx.compose.foundation.lazy.layout.SkippableItem (LazyLayoutItemContentFactory.kt:127)",
+                        1439843069,
+                        dirty,
+                        -1
+                    )
                 }
                 (itemContent as LazyLayoutItemContent).provide(
                     key,
@@ -96,8 +100,8 @@ class ModuleHelper(val moduleId: Int) : ProfileProvider, FeatureCheckCallback, C
                     restartComposer,
                     48
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (n_2.h()) {
+                    n_2.k()
                 }
             } else {
                 restartComposer.F()

@@ -6,7 +6,7 @@ import aead.ChaChaSerialization;
 import android.hardware.camera2.TotalCaptureResult;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.e_2;
 import androidx.media3.session.B0_2;
 import androidx.media3.session.s0_2;
 
@@ -64,7 +64,7 @@ public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, B
         return (Float.floatToIntBits(value) + i) * multiplier;
     }
 
-    public static Modifier weightModifier(float weight, Modifier modifier, boolean fill) {
+    public static e_2 weightModifier(float weight, e_2 modifier, boolean fill) {
         return modifier.k(new LayoutWeightElement(weight, fill));
     }
 
@@ -88,12 +88,12 @@ public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, B
         sb2.append(str3);
     }
 
-    public static boolean rememberFlags(androidx.compose.runtime.ComposerImpl composer, boolean first, boolean second, boolean third) {
+    public static boolean rememberFlags(androidx.compose.runtime.i_2 composer, boolean first, boolean second, boolean third) {
         composer.W(first);
         composer.W(second);
         composer.W(third);
         // The three flags are recorded on the composer before the result is read.
-        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+        return androidx.compose.runtime.n_2.h();
     }
 
     @Override // mapping.Mapper

@@ -12,7 +12,7 @@ import app.fensatix.CrashReporter
 import app.registry.HandlerFactory
 import com.google.android.material.datepicker.G_2
 import com.google.android.material.textfield.TextInputLayout
-import io.sentry.SentryLevel
+import io.sentry.v1_2
 import java.util.Date
 import threading.ThreadSettings
 import userdata.UserDataPreferences
@@ -54,7 +54,7 @@ class MultiActionRunnable(val target: Any?, val kind: Int, val argument: Any?) :
                 try {
                     runnable.run()
                 } catch (throwable: Throwable) {
-                    cache.a.logger.b(SentryLevel.ERROR, "Serialization task failed", throwable)
+                    cache.a.logger.b(v1_2.ERROR, "Serialization task failed", throwable)
                 }
 
             }

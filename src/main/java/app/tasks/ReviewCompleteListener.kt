@@ -38,7 +38,7 @@ class ReviewCompleteListener(val reference: Any?, val holder: Any?) : CallbackTo
             val reviewInfo = request.j() as ReviewInfo?
             val reviewManager = reference as com.google.android.play.core.review.b_2
 
-            reviewManager.a(holder as androidx.fragment.app.FragmentActivity, reviewInfo).b(SimpleCompleteListener(3))
+            reviewManager.a(holder as androidx.fragment.app.m_2, reviewInfo).b(SimpleCompleteListener(3))
         }
     }
 }

@@ -21,7 +21,7 @@ import coroutines.CoroutineFailure
 import coroutines.CoroutineResults
 import flags.AppSettings
 import flags.CoroutineAwareHook
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import intrinsics.CoroutineSingletons
 import io.sentry.android.replay.C_2
 import java.lang.reflect.Field
 import kotlin.math.abs
@@ -30,7 +30,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import launch.Launchers
 import layout.LayoutNode
 import layout.LookaheadDelegate
-import kotlin.Lazy
+import lazies.Lazy
 import media.MimeTypes
 import muxer.MediaAttachment
 import pointer.PointerIcon
@@ -272,23 +272,25 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
         }
 
         @JvmStatic
-        fun rememberScrollConnection(composer: androidx.compose.runtime.Composer): ScrollConnection {
-            val view = composer.consume(LocalView) as View
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventStart(1075877987, 0, -1
-                , "androidx.compose.ui.platform.rememberNestedScrollInteropConnection (NestedScrollInteropConnection.android.kt:231)")
+        fun rememberScrollConnection(composer: androidx.compose.runtime.h_2): ScrollConnection {
+            val view = composer.m(LocalView) as View
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.l(
+                    "androidx.compose.ui.platform.rememberNestedScrollInteropConnection (NestedScrollInteropConnection.android.kt:231)",
+                    1075877987, 0, -1
+                )
             }
-            val changed = composer.changedInstance(view)
-            var cached = composer.rememberedValue()
+            val changed = composer.M(view)
+            var cached = composer.y()
             // A new connection is built when the view changed or nothing is cached yet, then
             // stored for later recompositions.
-            if (changed || cached === androidx.compose.runtime.Composer.a_2.a) {
+            if (changed || cached === androidx.compose.runtime.h_2.a_2.a) {
                 cached = ScrollConnection(view)
-                composer.updateRememberedValue(cached)
+                composer.r(cached)
             }
             val connection = cached as ScrollConnection
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventEnd()
+            if (androidx.compose.runtime.n_2.h()) {
+                androidx.compose.runtime.n_2.k()
             }
             return connection
         }

@@ -50,18 +50,18 @@ class StateUtils : r.a_2, com.zalderio.flycommons.e_2, ObjectConstructor<Any>, j
     companion object {
         /** Creates a new holder and stores it as the composer's remembered value. */
         @JvmStatic
-        fun createHolder(composer: androidx.compose.runtime.ComposerImpl): j0.k_2 {
+        fun createHolder(composer: androidx.compose.runtime.i_2): j0.k_2 {
             val k = j0.k_2()
-            composer.updateRememberedValue(k)
+            composer.r(k)
             return k
         }
 
         @JvmStatic
-        fun restoreValue(i: Int, composer: androidx.compose.runtime.ComposerImpl, z: Boolean): Any? {
+        fun restoreValue(i: Int, composer: androidx.compose.runtime.i_2, z: Boolean): Any? {
             // The composer calls run in the order W, then N, before y reads the value.
             composer.W(z)
-            composer.startReplaceGroup(i)
-            return composer.rememberedValue()
+            composer.N(i)
+            return composer.y()
         }
 
         /** Appends the value and the separator to [builder] and returns the whole text. */
@@ -98,10 +98,10 @@ class StateUtils : r.a_2, com.zalderio.flycommons.e_2, ObjectConstructor<Any>, j
         }
 
         @JvmStatic
-        fun setFlags(composer: androidx.compose.runtime.ComposerImpl, z: Boolean, hasFlag: Boolean, i: Int) {
+        fun setFlags(composer: androidx.compose.runtime.i_2, z: Boolean, hasFlag: Boolean, i: Int) {
             composer.W(z)
             composer.W(hasFlag)
-            composer.startReplaceGroup(i)
+            composer.N(i)
         }
     }
 }

@@ -13,13 +13,13 @@ import android.content.Context
 import android.graphics.Matrix
 import android.text.Layout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.m_2
 import com.google.android.gms.internal.measurement.k5_2
 import h0.O_2
 import mg.j
 import p0.Z_2
 import p3.E_2
-import kotlin.jvm.functions.Function2
+import app.di.function.p_2
 
 open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
 
@@ -105,7 +105,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
             }
         }
 
-        fun newPermissionDialog(activity: FragmentActivity, permission: String): PermissionDialog {
+        fun newPermissionDialog(activity: m_2, permission: String): PermissionDialog {
             // When this check is true the permission can only be enabled from settings, so the
             // disabled wording is used.
             val needSettings = p2.a_2.h(activity, permission)
@@ -166,7 +166,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
          * needSettings becomes true once any permission needs the settings screen. A single such
          * permission gets its own disabled body; none or several use the camera text.
          */
-        fun newPermissionsDialog(activity: FragmentActivity, permissions: Array<String>): PermissionDialog {
+        fun newPermissionsDialog(activity: m_2, permissions: Array<String>): PermissionDialog {
             var needSettings = false
             val disabledPermissions = ArrayList<String>()
             for (permission in permissions) {
@@ -315,7 +315,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
             }
         }
 
-        fun createMutableState(block: Function2): Kg.i_2<Any?> {
+        fun createMutableState(block: p_2): Kg.i_2<Any?> {
             val iterator = Kg.i_2<Any?>()
             iterator.d = B.a_2.g(block, iterator, iterator)
             return iterator
@@ -391,7 +391,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
             }
         }
 
-        suspend fun awaitResult(target: K2.i_2, block: Function2): Any? {
+        suspend fun awaitResult(target: K2.i_2, block: p_2): Any? {
             return target.a(N2.i_2(block, null))
         }
 

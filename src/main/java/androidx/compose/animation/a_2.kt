@@ -1,8 +1,8 @@
 package androidx.compose.animation
 
 import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.h_2
+import androidx.compose.runtime.n_2
 import callbacks.Callback1
 import callbacks.Callback2
 import callbacks.Callback3
@@ -30,15 +30,15 @@ class a_2(
 ) :
     Lambda<Any?>(2), Callback2<Any?, Any?, Any?> {
     override fun invoke(composerObj: Any?, changed: Any?): Any? {
-        val composer = composerObj as Composer
+        val composer = composerObj as h_2
         val intValue = (changed as Number).toInt()
         // Bit 0 and the low two bits of changed are passed to q to decide whether the body runs.
         // When q returns false, only F() is called.
         if (composer.q(intValue and 1, (intValue and 3) != 2)) {
-            // This ComposerKt.l call is paired with the ComposerKt.k() at the end, and both run only when
-            // ComposerKt.h() is true.
-            if (ComposerKt.h()) {
-                ComposerKt.l(
+            // This n_2.l call is paired with the n_2.k() at the end, and both run only when
+            // n_2.h() is true.
+            if (n_2.h()) {
+                n_2.l(
                     "androidx.compose.animation.AnimatedContent.<anonymous>.<anonymous> (AnimatedContent.kt:817)",
                     885640742,
                     intValue,
@@ -46,7 +46,7 @@ class a_2(
                 )
             }
             var cachedChange = composer.y()
-            val empty = Composer.a_2.a
+            val empty = h_2.a_2.a
             val factory = g
             val scope = h
             // The factory runs only when the slot holds the empty marker; later passes reuse the
@@ -117,8 +117,8 @@ class a_2(
             val exitFn = cachedExitFn as Callback2<Any?, Any?, Any?>
             val block = ComposableBlocks.create(-616195562, composer, ContentLambda(i, targetState, scope, j))
             d_2.a(e, keyFn, childModifier, enter, exit, exitFn, block, composer, 12582912)
-            if (ComposerKt.h()) {
-                ComposerKt.k()
+            if (n_2.h()) {
+                n_2.k()
             }
         } else {
             composer.F()

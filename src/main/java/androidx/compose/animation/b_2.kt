@@ -7,9 +7,9 @@ import androidx.collection.Z_2
 import androidx.collection.a0_2
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.h_2
+import androidx.compose.runtime.n_2
 import androidx.compose.runtime.q1_2
 import arrays.ArrayViews
 import callbacks.Callback1
@@ -47,7 +47,7 @@ fun a(
     alignment: Placement,
     contentKey: Callback1<Any?, Any?>,
     content: ComposableBlock,
-    composer: Composer,
+    composer: h_2,
     changed: Int,
 ) {
     val comp = composer.j(-114689412)
@@ -75,15 +75,15 @@ fun a(
     // when bit 0 is clear and all six pairs carry just their lower bit, e.g. dirty = 0x12492.
     if (comp.q(dirty and 1, (0x12493 and dirty) != 74898)) {
         var sizeModifier: androidx.compose.ui.e_2 = androidx.compose.ui.e_2.a_2.a
-        if (ComposerKt.h()) {
-            ComposerKt.l("androidx.compose.animation.AnimatedContent (AnimatedContent.kt:772)", -114689412, dirty, -1)
+        if (n_2.h()) {
+            n_2.l("androidx.compose.animation.AnimatedContent (AnimatedContent.kt:772)", -114689412, dirty, -1)
         }
         val direction = comp.m(Locals.layoutDirection) as Direction
         // True when the transition pair holds its higher bit (4). The cached scope, visible list
         // and content map are then rebuilt.
         val transitionChanged = (dirty and 0xe) == 4
         var cachedScope = comp.y()
-        val empty = Composer.a_2.a
+        val empty = h_2.a_2.a
         if (transitionChanged || cachedScope == empty) {
             cachedScope = AnimatedContentTransitionScopeImpl<Any?>(transition, alignment)
             comp.r(cachedScope)
@@ -184,8 +184,8 @@ fun a(
             comp.r(cachedTransform)
         }
         val contentTransform = cachedTransform as ContentChange
-        if (ComposerKt.h()) {
-            ComposerKt.l(
+        if (n_2.h()) {
+            n_2.l(
                 "androidx.compose.animation.AnimatedContentTransitionScopeImpl.createSizeAnimationModifier (AnimatedContent.kt:556)",
                 93755870,
                 0,
@@ -198,7 +198,7 @@ fun a(
             cachedAnimating = c1_2.g(false)
             comp.r(cachedAnimating)
         }
-        val shouldAnimateSize = cachedAnimating as MutableState<Boolean>
+        val shouldAnimateSize = cachedAnimating as h0_2<Boolean>
         val sizeTransform = c1_2.h(0, comp, contentTransform.sizeSpec)
         val scopeTransition = scope.a
         // Size animation is switched off when settled and on only when sizeTransform has a value;
@@ -233,8 +233,8 @@ fun a(
         val sizeAnimationModifier = sizeModifier.k(
             AnimatedContentTransitionScopeImpl.SizeModifierElement(sizeAnimation, sizeTransform, scope)
         )
-        if (ComposerKt.h()) {
-            ComposerKt.k()
+        if (n_2.h()) {
+            n_2.k()
         }
         val contentModifier = modifier.k(sizeAnimationModifier)
         var cachedPolicy = comp.y()
@@ -279,7 +279,7 @@ fun a(
             comp.W(false)
         }
         if (androidx.camera.core.impl.v0_2.q(comp, false, true)) {
-            ComposerKt.k()
+            n_2.k()
         }
     } else {
         comp.F()

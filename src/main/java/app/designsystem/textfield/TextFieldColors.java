@@ -4,11 +4,11 @@ import B5.h_2;
 
 import F3.k_2;
 
-import androidx.compose.ui.graphics.Color;
+import Y0.M_2;
 
 import androidx.camera.core.impl.v0_2;
 
-import kotlin.ULong;
+import gf.v_2;
 
 import Hj.a_2;
 
@@ -20,7 +20,7 @@ import Hj.a_2;
  */
 public final class TextFieldColors {
     /**
-     * Each color is a packed long, compared through Color.c and printed through Color.i rather than
+     * Each color is a packed long, compared through M_2.c and printed through M_2.i rather than
      * read as a raw number.
      */
     public final long backgroundColor;
@@ -84,74 +84,74 @@ public final class TextFieldColors {
             return false;
         }
         TextFieldColors textFieldColors = (TextFieldColors) obj;
-        // Every field is compared with Color.c instead of ==, so equality follows the color
-        // comparison in Color. Keep this in step with hashCode whenever a field is added or removed.
-        if (!Color.c(this.textColor, textFieldColors.textColor)) {
+        // Every field is compared with M_2.c instead of ==, so equality follows the color
+        // comparison in M_2. Keep this in step with hashCode whenever a field is added or removed.
+        if (!M_2.c(this.textColor, textFieldColors.textColor)) {
             return false;
         }
-        if (!Color.c(this.cursorColor, textFieldColors.cursorColor)) {
+        if (!M_2.c(this.cursorColor, textFieldColors.cursorColor)) {
             return false;
         }
-        if (!Color.c(this.errorCursorColor, textFieldColors.errorCursorColor)) {
+        if (!M_2.c(this.errorCursorColor, textFieldColors.errorCursorColor)) {
             return false;
         }
-        if (!Color.c(this.disabledTextColor, textFieldColors.disabledTextColor)) {
+        if (!M_2.c(this.disabledTextColor, textFieldColors.disabledTextColor)) {
             return false;
         }
-        if (!Color.c(this.backgroundColor, textFieldColors.backgroundColor)) {
+        if (!M_2.c(this.backgroundColor, textFieldColors.backgroundColor)) {
             return false;
         }
-        if (!Color.c(this.leadingIconColor, textFieldColors.leadingIconColor)) {
+        if (!M_2.c(this.leadingIconColor, textFieldColors.leadingIconColor)) {
             return false;
         }
-        if (!Color.c(this.disabledLeadingIconColor, textFieldColors.disabledLeadingIconColor)) {
+        if (!M_2.c(this.disabledLeadingIconColor, textFieldColors.disabledLeadingIconColor)) {
             return false;
         }
-        if (!Color.c(this.errorLeadingIconColor, textFieldColors.errorLeadingIconColor)) {
+        if (!M_2.c(this.errorLeadingIconColor, textFieldColors.errorLeadingIconColor)) {
             return false;
         }
-        if (!Color.c(this.trailingIconColor, textFieldColors.trailingIconColor)) {
+        if (!M_2.c(this.trailingIconColor, textFieldColors.trailingIconColor)) {
             return false;
         }
-        if (!Color.c(this.disabledTrailingIconColor, textFieldColors.disabledTrailingIconColor)) {
+        if (!M_2.c(this.disabledTrailingIconColor, textFieldColors.disabledTrailingIconColor)) {
             return false;
         }
-        if (!Color.c(this.errorTrailingIconColor, textFieldColors.errorTrailingIconColor)) {
+        if (!M_2.c(this.errorTrailingIconColor, textFieldColors.errorTrailingIconColor)) {
             return false;
         }
-        if (!Color.c(this.focusedLabelColor, textFieldColors.focusedLabelColor)) {
+        if (!M_2.c(this.focusedLabelColor, textFieldColors.focusedLabelColor)) {
             return false;
         }
-        if (!Color.c(this.unfocusedLabelColor, textFieldColors.unfocusedLabelColor)) {
+        if (!M_2.c(this.unfocusedLabelColor, textFieldColors.unfocusedLabelColor)) {
             return false;
         }
-        if (!Color.c(this.disabledLabelColor, textFieldColors.disabledLabelColor)) {
+        if (!M_2.c(this.disabledLabelColor, textFieldColors.disabledLabelColor)) {
             return false;
         }
-        if (!Color.c(this.errorLabelColor, textFieldColors.errorLabelColor)) {
+        if (!M_2.c(this.errorLabelColor, textFieldColors.errorLabelColor)) {
             return false;
         }
-        if (!Color.c(this.placeholderColor, textFieldColors.placeholderColor)) {
+        if (!M_2.c(this.placeholderColor, textFieldColors.placeholderColor)) {
             return false;
         }
-        if (!Color.c(this.disabledPlaceholderColor, textFieldColors.disabledPlaceholderColor)) {
+        if (!M_2.c(this.disabledPlaceholderColor, textFieldColors.disabledPlaceholderColor)) {
             return false;
         }
-        if (!Color.c(this.indicatorColor, textFieldColors.indicatorColor)) {
+        if (!M_2.c(this.indicatorColor, textFieldColors.indicatorColor)) {
             return false;
         }
-        if (!Color.c(this.disabledIndicatorColor, textFieldColors.disabledIndicatorColor)) {
+        if (!M_2.c(this.disabledIndicatorColor, textFieldColors.disabledIndicatorColor)) {
             return false;
         }
-        if (!Color.c(this.errorIndicatorColor, textFieldColors.errorIndicatorColor)) {
+        if (!M_2.c(this.errorIndicatorColor, textFieldColors.errorIndicatorColor)) {
             return false;
         }
-        if (!Color.c(this.focusedIndicatorColor, textFieldColors.focusedIndicatorColor)) {
+        if (!M_2.c(this.focusedIndicatorColor, textFieldColors.focusedIndicatorColor)) {
             return false;
         }
         // The last field decides the result directly; the object is equal only if all twenty-two
         // checks pass.
-        if (Color.c(this.unfocusedIndicatorColor, textFieldColors.unfocusedIndicatorColor)) {
+        if (M_2.c(this.unfocusedIndicatorColor, textFieldColors.unfocusedIndicatorColor)) {
             return true;
         }
         return false;
@@ -160,38 +160,38 @@ public final class TextFieldColors {
     @Override
     public final int hashCode() {
         // This local is never read.
-        int colorConstant = Color.k;
+        int colorConstant = M_2.k;
         // This builds a 31-multiplier hash chain in constructor order, from textColor innermost to
         // unfocusedIndicatorColor outermost. Each a_2.e step folds one color into the running
         // value, and unfocusedIndicatorColor is added without a further multiply. A field missing
         // here but present in equals still keeps the contract, but it weakens the hash.
-        return ULong.a(this.unfocusedIndicatorColor) + a_2.e(this.focusedIndicatorColor, a_2.e(this.errorIndicatorColor, a_2.e(this.disabledIndicatorColor, a_2.e(this.indicatorColor, a_2.e(this.disabledPlaceholderColor, a_2.e(this.placeholderColor, a_2.e(this.errorLabelColor, a_2.e(this.disabledLabelColor, a_2.e(this.unfocusedLabelColor, a_2.e(this.focusedLabelColor, a_2.e(this.errorTrailingIconColor, a_2.e(this.disabledTrailingIconColor, a_2.e(this.trailingIconColor, a_2.e(this.errorLeadingIconColor, a_2.e(this.disabledLeadingIconColor, a_2.e(this.leadingIconColor, a_2.e(this.backgroundColor, a_2.e(this.disabledTextColor, a_2.e(this.errorCursorColor, a_2.e(this.cursorColor, ULong.a(this.textColor) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return v_2.a(this.unfocusedIndicatorColor) + a_2.e(this.focusedIndicatorColor, a_2.e(this.errorIndicatorColor, a_2.e(this.disabledIndicatorColor, a_2.e(this.indicatorColor, a_2.e(this.disabledPlaceholderColor, a_2.e(this.placeholderColor, a_2.e(this.errorLabelColor, a_2.e(this.disabledLabelColor, a_2.e(this.unfocusedLabelColor, a_2.e(this.focusedLabelColor, a_2.e(this.errorTrailingIconColor, a_2.e(this.disabledTrailingIconColor, a_2.e(this.trailingIconColor, a_2.e(this.errorLeadingIconColor, a_2.e(this.disabledLeadingIconColor, a_2.e(this.leadingIconColor, a_2.e(this.backgroundColor, a_2.e(this.disabledTextColor, a_2.e(this.errorCursorColor, a_2.e(this.cursorColor, v_2.a(this.textColor) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        String textColor = Color.i(this.textColor);
-        String cursorColor = Color.i(this.cursorColor);
-        String errorCursorColor = Color.i(this.errorCursorColor);
-        String disabledTextColor = Color.i(this.disabledTextColor);
-        String backgroundColor = Color.i(this.backgroundColor);
-        String leadingIconColor = Color.i(this.leadingIconColor);
-        String disabledLeadingIconColor = Color.i(this.disabledLeadingIconColor);
-        String errorLeadingIconColor = Color.i(this.errorLeadingIconColor);
-        String trailingIconColor = Color.i(this.trailingIconColor);
-        String disabledTrailingIconColor = Color.i(this.disabledTrailingIconColor);
-        String errorTrailingIconColor = Color.i(this.errorTrailingIconColor);
-        String focusedLabelColor = Color.i(this.focusedLabelColor);
-        String unfocusedLabelColor = Color.i(this.unfocusedLabelColor);
-        String disabledLabelColor = Color.i(this.disabledLabelColor);
-        String errorLabelColor = Color.i(this.errorLabelColor);
-        String placeholderColor = Color.i(this.placeholderColor);
-        String disabledPlaceholderColor = Color.i(this.disabledPlaceholderColor);
-        String indicatorColor = Color.i(this.indicatorColor);
-        String disabledIndicatorColor = Color.i(this.disabledIndicatorColor);
-        String errorIndicatorColor = Color.i(this.errorIndicatorColor);
-        String focusedIndicatorColor = Color.i(this.focusedIndicatorColor);
-        String unfocusedIndicatorColor = Color.i(this.unfocusedIndicatorColor);
+        String textColor = M_2.i(this.textColor);
+        String cursorColor = M_2.i(this.cursorColor);
+        String errorCursorColor = M_2.i(this.errorCursorColor);
+        String disabledTextColor = M_2.i(this.disabledTextColor);
+        String backgroundColor = M_2.i(this.backgroundColor);
+        String leadingIconColor = M_2.i(this.leadingIconColor);
+        String disabledLeadingIconColor = M_2.i(this.disabledLeadingIconColor);
+        String errorLeadingIconColor = M_2.i(this.errorLeadingIconColor);
+        String trailingIconColor = M_2.i(this.trailingIconColor);
+        String disabledTrailingIconColor = M_2.i(this.disabledTrailingIconColor);
+        String errorTrailingIconColor = M_2.i(this.errorTrailingIconColor);
+        String focusedLabelColor = M_2.i(this.focusedLabelColor);
+        String unfocusedLabelColor = M_2.i(this.unfocusedLabelColor);
+        String disabledLabelColor = M_2.i(this.disabledLabelColor);
+        String errorLabelColor = M_2.i(this.errorLabelColor);
+        String placeholderColor = M_2.i(this.placeholderColor);
+        String disabledPlaceholderColor = M_2.i(this.disabledPlaceholderColor);
+        String indicatorColor = M_2.i(this.indicatorColor);
+        String disabledIndicatorColor = M_2.i(this.disabledIndicatorColor);
+        String errorIndicatorColor = M_2.i(this.errorIndicatorColor);
+        String focusedIndicatorColor = M_2.i(this.focusedIndicatorColor);
+        String unfocusedIndicatorColor = M_2.i(this.unfocusedIndicatorColor);
         // The text starts with the name InitiumTextFieldColors, not the class name. Each helper
         // call appends a value and then the label of the next field, so the labels and values must
         // stay interleaved in this order.

@@ -1,6 +1,6 @@
 package app.domain.repository;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import Wg.m0_2;
 
 /**
  * Gives the scope and the config value to its callers.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public interface ConfigProvider {
     Wg.i_2 getScope();
 
-    MutableStateFlow getConfig();
+    m0_2 getConfig();
 }

@@ -13,7 +13,7 @@ import checks.IndexChecks
 import com.google.crypto.tink.internal.s_2
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import db.EaxKeyProto
-import androidx.compose.ui.graphics.Color
+import graphics.Color2
 import imagecodec.BitmapDecoding
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -236,7 +236,7 @@ class CompositeHandler(
         }
 
         fun appendWithSeparator(value: Long, separator: String, builder: StringBuilder) {
-            builder.append(Color.format(value) as Any?)
+            builder.append(Color2.format(value) as Any?)
             builder.append(separator)
         }
     }
