@@ -18,16 +18,16 @@ object StoriesMapper {
         storyCategoryResponse.category.let { category ->
             val categoryId = category.id ?: UUID.randomUUID().toString()
             return StoryCategoryWithItems(
-                storyCategory = StoryCategoryEntity(
+                category = StoryCategoryEntity(
                     id = categoryId,
-                    name = category.name.orEmpty(),
-                    type = category.type.orEmpty(),
+                    categoryName = category.name.orEmpty(),
+                    categoryType = category.type.orEmpty(),
                     nameColor = category.nameColor.orEmpty(),
                     refreshIconColor = category.refreshIconColor.orEmpty(),
                     imageUrl = category.imageUrl.orEmpty(),
                     redirectUrl = category.redirectUrl.orEmpty(),
                 ),
-                categoryItems = convertItemsToTableModel(
+                items = convertItemsToTableModel(
                     storyCategoryId = categoryId,
                     category.stories
                 )
@@ -47,11 +47,11 @@ object StoriesMapper {
             // row.
             val storyId = it.id ?: UUID.randomUUID().toString()
             StoryItemWithActions(
-                storyItem = StoryItemEntity(
+                item = StoryItemEntity(
                     id = storyId,
                     "", "",
-                    background = it.backgroundImageUrl.orEmpty(),
-                    foreground = it.foregroundImageUrl.orEmpty(),
+                    backgroundImageUrl = it.backgroundImageUrl.orEmpty(),
+                    foregroundImageUrl = it.foregroundImageUrl.orEmpty(),
                     categoryId = storyCategoryId,
                     campaignId = it.campaignId,
                     flowExecutionId = it.flowExecutionId,
@@ -71,10 +71,10 @@ object StoriesMapper {
         // equals the input size.
         return actions.map {
             StoryActionEntity(
-                storyActionName = it?.name.orEmpty(),
-                storyActionValue = it?.value.orEmpty(),
-                storyActionUrl = it?.url.orEmpty(),
-                action_style = it?.buttonStyle.orEmpty(),
+                name = it?.name.orEmpty(),
+                value = it?.value.orEmpty(),
+                url = it?.url.orEmpty(),
+                buttonStyle = it?.buttonStyle.orEmpty(),
                 storyId = storyId
             )
         }

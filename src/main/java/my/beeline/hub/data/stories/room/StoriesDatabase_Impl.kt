@@ -2,6 +2,7 @@ package my.beeline.hub.data.stories.room
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
@@ -73,7 +74,7 @@ class StoriesDatabase_Impl : StoriesDatabase() {
       override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         // In TableInfo.Column the second argument is the primary key position, 1 for the key
         // column and 0 otherwise.
-        val _columnsStoryView: MutableMap<String, TableInfo.Column> = mutableMapOf("story_id" to TableInfo.Column(1, 1, "story_id", "TEXT", null, true), "is_viewed" to TableInfo.Column(0, 1, "is_viewed", "INTEGER", null, true), "sent_to_backend" to TableInfo.Column(0, 1, "sent_to_backend", "INTEGER", null, true))
+        val _columnsStoryView: MutableMap<String, TableInfo.Column> = mutableMapOf("story_id" to TableInfo.Column("story_id", "TEXT", true, 1, null, 1), "is_viewed" to TableInfo.Column("is_viewed", "INTEGER", true, 0, null, 1), "sent_to_backend" to TableInfo.Column("sent_to_backend", "INTEGER", true, 0, null, 1))
         val _foreignKeysStoryView: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesStoryView: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoStoryView: TableInfo = TableInfo("story_view", _columnsStoryView, _foreignKeysStoryView, _indicesStoryView)
@@ -82,7 +83,7 @@ class StoriesDatabase_Impl : StoriesDatabase() {
           return ValidationResult(false, "story_view(my.beeline.hub.data.stories.room.entity.StoryViewEntity).\n Expected:\n" +
               _infoStoryView + "\n Found:\n" + _existingStoryView)
         }
-        val _columnsStoryCategory: MutableMap<String, TableInfo.Column> = mutableMapOf("id" to TableInfo.Column(1, 1, "id", "TEXT", null, true), "category_name" to TableInfo.Column(0, 1, "category_name", "TEXT", null, true), "category_type" to TableInfo.Column(0, 1, "category_type", "TEXT", null, true), "name_color" to TableInfo.Column(0, 1, "name_color", "TEXT", null, true), "refresh_icon_color" to TableInfo.Column(0, 1, "refresh_icon_color", "TEXT", null, true), "image_url" to TableInfo.Column(0, 1, "image_url", "TEXT", null, true), "redirect_url" to TableInfo.Column(0, 1, "redirect_url", "TEXT", null, true))
+        val _columnsStoryCategory: MutableMap<String, TableInfo.Column> = mutableMapOf("id" to TableInfo.Column("id", "TEXT", true, 1, null, 1), "category_name" to TableInfo.Column("category_name", "TEXT", true, 0, null, 1), "category_type" to TableInfo.Column("category_type", "TEXT", true, 0, null, 1), "name_color" to TableInfo.Column("name_color", "TEXT", true, 0, null, 1), "refresh_icon_color" to TableInfo.Column("refresh_icon_color", "TEXT", true, 0, null, 1), "image_url" to TableInfo.Column("image_url", "TEXT", true, 0, null, 1), "redirect_url" to TableInfo.Column("redirect_url", "TEXT", true, 0, null, 1))
         val _foreignKeysStoryCategory: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesStoryCategory: MutableSet<TableInfo.Index> = mutableSetOf()
         // Category names are unique, so inserting a second category with the same name violates
@@ -96,7 +97,7 @@ class StoriesDatabase_Impl : StoriesDatabase() {
         }
         // Only the four campaign tracking columns may be null; every other story column is
         // required.
-        val _columnsStoryItem: MutableMap<String, TableInfo.Column> = mutableMapOf("id" to TableInfo.Column(1, 1, "id", "TEXT", null, true), "title" to TableInfo.Column(0, 1, "title", "TEXT", null, true), "content" to TableInfo.Column(0, 1, "content", "TEXT", null, true), "background_image_url" to TableInfo.Column(0, 1, "background_image_url", "TEXT", null, true), "foreground_image_url" to TableInfo.Column(0, 1, "foreground_image_url", "TEXT", null, true), "category_id" to TableInfo.Column(0, 1, "category_id", "TEXT", null, true), "campaign_id" to TableInfo.Column(0, 1, "campaign_id", "TEXT", null, false), "flow_execution_id" to TableInfo.Column(0, 1, "flow_execution_id", "TEXT", null, false), "activity_id" to TableInfo.Column(0, 1, "activity_id", "TEXT", null, false), "response_activity_id" to TableInfo.Column(0, 1, "response_activity_id", "TEXT", null, false))
+        val _columnsStoryItem: MutableMap<String, TableInfo.Column> = mutableMapOf("id" to TableInfo.Column("id", "TEXT", true, 1, null, 1), "title" to TableInfo.Column("title", "TEXT", true, 0, null, 1), "content" to TableInfo.Column("content", "TEXT", true, 0, null, 1), "background_image_url" to TableInfo.Column("background_image_url", "TEXT", true, 0, null, 1), "foreground_image_url" to TableInfo.Column("foreground_image_url", "TEXT", true, 0, null, 1), "category_id" to TableInfo.Column("category_id", "TEXT", true, 0, null, 1), "campaign_id" to TableInfo.Column("campaign_id", "TEXT", false, 0, null, 1), "flow_execution_id" to TableInfo.Column("flow_execution_id", "TEXT", false, 0, null, 1), "activity_id" to TableInfo.Column("activity_id", "TEXT", false, 0, null, 1), "response_activity_id" to TableInfo.Column("response_activity_id", "TEXT", false, 0, null, 1))
         val _foreignKeysStoryItem: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         // The arguments are delete action CASCADE, then update action NO ACTION, matching the
         // table's CREATE statement.
@@ -110,7 +111,7 @@ class StoriesDatabase_Impl : StoriesDatabase() {
           return ValidationResult(false, "story_item(my.beeline.hub.data.stories.room.entity.StoryItemEntity).\n Expected:\n" +
               _infoStoryItem + "\n Found:\n" + _existingStoryItem)
         }
-        val _columnsStoryAction: MutableMap<String, TableInfo.Column> = mutableMapOf("name" to TableInfo.Column(0, 1, "name", "TEXT", null, true), "value" to TableInfo.Column(0, 1, "value", "TEXT", null, true), "url" to TableInfo.Column(0, 1, "url", "TEXT", null, true), "button_style" to TableInfo.Column(0, 1, "button_style", "TEXT", null, true), "story_id" to TableInfo.Column(0, 1, "story_id", "TEXT", null, true), "id" to TableInfo.Column(1, 1, "id", "INTEGER", null, true))
+        val _columnsStoryAction: MutableMap<String, TableInfo.Column> = mutableMapOf("name" to TableInfo.Column("name", "TEXT", true, 0, null, 1), "value" to TableInfo.Column("value", "TEXT", true, 0, null, 1), "url" to TableInfo.Column("url", "TEXT", true, 0, null, 1), "button_style" to TableInfo.Column("button_style", "TEXT", true, 0, null, 1), "story_id" to TableInfo.Column("story_id", "TEXT", true, 0, null, 1), "id" to TableInfo.Column("id", "INTEGER", true, 1, null, 1))
         val _foreignKeysStoryAction: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         _foreignKeysStoryAction.add(TableInfo.ForeignKey("story_item", "CASCADE", "NO ACTION",
             listOf("story_id"), listOf("id")))
@@ -151,8 +152,8 @@ class StoriesDatabase_Impl : StoriesDatabase() {
     return _typeConvertersMap
   }
 
-  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<Any>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<Any>> = mutableSetOf()
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
@@ -160,7 +161,7 @@ class StoriesDatabase_Impl : StoriesDatabase() {
    * No automatic migrations exist, so moving between schema versions depends on migrations
    * supplied at build time.
    */
-  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<Any>, Any>):
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
