@@ -2,23 +2,24 @@ package my.beeline.hub.coredata.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations2.b_2
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order creation result. It is Parcelable so it can travel between Android components; field order
  * in the parcel must match `CREATOR`.
  */
 open class CreateOrderResponse constructor(
-    @b_2(value = "orderId") var orderId: Int,
-    @b_2(value = "allowed") var allowed: Boolean,
-    @b_2(value = "actions") val actions: List<TelcoAction>?,
-    @b_2(value = "topUpAmount") var topUpAmount: Value2?,
-    @b_2(value = "counterOffer") var counterOffer: OfferData? = null,
-    @b_2(value = "message") val message: String? = null,
-    @b_2(value = "messages") val messages: List<String>? = null,
-    @b_2(value = "title") var title: String? = null,
-    @b_2(value = "dialogType") val dialogType: String? = null,
-    @b_2(value = "icon") val icon: String? = null
+    @SerializedName(value = "orderId") var orderId: Int,
+    @SerializedName(value = "allowed") var allowed: Boolean,
+    @SerializedName(value = "actions") val actions: List<TelcoAction>?,
+    @SerializedName(value = "topUpAmount") var topUpAmount: Value2?,
+    @SerializedName(value = "counterOffer") var counterOffer: OfferData? = null,
+    @SerializedName(value = "message") val message: String? = null,
+    @SerializedName(value = "messages") val messages: List<String>? = null,
+    @SerializedName(value = "title") var title: String? = null,
+    @SerializedName(value = "dialogType") val dialogType: String? = null,
+    @SerializedName(value = "icon") val icon: String? = null
 ) : Parcelable {
 
     override fun toString(): String {
@@ -120,7 +121,7 @@ open class CreateOrderResponse constructor(
                                 null
                             } else {
                                 data.let { data2 ->
-                                    OfferData.CREATOR.createFromParcel(parcel)
+                                    parcelableCreator<OfferData>().createFromParcel(parcel)
                                 }
                             }
                         },

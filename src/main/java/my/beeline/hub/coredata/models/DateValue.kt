@@ -2,9 +2,9 @@ package my.beeline.hub.coredata.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ed.m_2
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DateValue(
     val value: String?,
     val text: String?,

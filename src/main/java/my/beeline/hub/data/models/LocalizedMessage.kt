@@ -2,12 +2,10 @@ package my.beeline.hub.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import gf.PricePlanPaymentHolder
 
 /**
  * Written kk first, then ru; the Creator reads the two strings back in the same order.
  */
-@PricePlanPaymentHolder
 class LocalizedMessage(
     var kk: String?,
     var ru: String?

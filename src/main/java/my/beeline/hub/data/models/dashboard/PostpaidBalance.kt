@@ -1,9 +1,9 @@
 package my.beeline.hub.data.models.dashboard
 
-import app.util.StateUtils
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout per field: an int presence flag (0 means null), then the value if the flag is
@@ -33,7 +33,7 @@ class PostpaidBalance(
         if (isBalanceRefillAvailable == null) {
             dest.writeInt(0)
         } else {
-            StateUtils.writeIntAndBoolean(dest, 1, isBalanceRefillAvailable)
+            dest.writeInt(1); dest.writeInt(if (isBalanceRefillAvailable) 1 else 0)
         }
     }
 
@@ -48,7 +48,7 @@ class PostpaidBalance(
             // refill flag.
             override fun createFromParcel(source: Parcel): PostpaidBalance {
                 return PostpaidBalance(
-                    balanceDetails = if (source.readInt() == 0) null else BalanceDetails.CREATOR.createFromParcel(source),
+                    balanceDetails = if (source.readInt() == 0) null else parcelableCreator<BalanceDetails>().createFromParcel(source),
                     limitDetails = if (source.readInt() == 0) null else LimitDetails.CREATOR.createFromParcel(source),
                     isBalanceRefillAvailable = if (source.readInt() == 0) null else source.readInt() != 0
                 )

@@ -1,6 +1,5 @@
 package my.beeline.hub.data.models.dashboard
 
-import app.util.StateUtils
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -17,12 +16,12 @@ class PostpaidUiSettings(
         if (roamingAvailable == null) {
             dest.writeInt(0)
         } else {
-            StateUtils.writeIntAndBoolean(dest, 1, roamingAvailable)
+            dest.writeInt(1); dest.writeInt(if (roamingAvailable) 1 else 0)
         }
         if (uiBlocked == null) {
             dest.writeInt(0)
         } else {
-            StateUtils.writeIntAndBoolean(dest, 1, uiBlocked)
+            dest.writeInt(1); dest.writeInt(if (uiBlocked) 1 else 0)
         }
     }
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.data.models.dashboard
 
-import ed.Json
-import ed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import my.beeline.hub.data.models.bls.Invite
 import my.beeline.hub.data.models.offers.Price
 

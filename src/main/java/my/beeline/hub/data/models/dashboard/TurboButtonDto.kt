@@ -2,8 +2,7 @@ package my.beeline.hub.data.models.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.StateUtils
-import app.annotations2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TurboButtonDto(
     @SerializedName("serviceId")
@@ -19,7 +18,7 @@ data class TurboButtonDto(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(serviceId)
         // A leading 0 marks a missing flag, 1 is followed by the value
-        show?.let { StateUtils.writeIntAndBoolean(dest, 1, it) } ?: dest.writeInt(0)
+        show?.let { dest.writeInt(1); dest.writeInt(if (it) 1 else 0) } ?: dest.writeInt(0)
     }
 
     override fun describeContents(): Int {

@@ -1,20 +1,20 @@
 package my.beeline.hub.data.models.region
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a region missing coordinates or code still deserializes; callers
  * must null-check before use.
  */
 data class Regions(
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String?,
-	@field:b_2("code")
+	@field:SerializedName("code")
 	val code: String?,
-	@field:b_2("geoTag")
+	@field:SerializedName("geoTag")
 	val geoTag: String?,
-	@field:b_2("latitude")
+	@field:SerializedName("latitude")
 	val latitude: Double?,
-	@field:b_2("longitude")
+	@field:SerializedName("longitude")
 	val longitude: Double?,
 )

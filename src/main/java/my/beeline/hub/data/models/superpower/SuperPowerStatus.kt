@@ -1,7 +1,7 @@
 package my.beeline.hub.data.models.superpower
 
 import androidx.annotation.Keep
-import app.annotations2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike SuperPower; its fields map by SerializedName and all may be null.
