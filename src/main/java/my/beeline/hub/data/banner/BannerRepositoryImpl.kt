@@ -1,6 +1,6 @@
 package my.beeline.hub.data.banner
 
-import app.network.api.BannerApi
+import my.beeline.hub.coredata.api.BannerApi
 import my.beeline.hub.data.models.BannerResponse
 
 class BannerRepositoryImpl(
@@ -11,6 +11,6 @@ class BannerRepositoryImpl(
      * Passes the call straight to the API with no caching, so each call makes a request.
      */
     override suspend fun getBanner(account: String, subAccount: String): List<BannerResponse> {
-        return api.getBanners(account = account, subAccount = subAccount)
+        return api.getDashboardBanner(account = account, subAccount = subAccount)
     }
 }

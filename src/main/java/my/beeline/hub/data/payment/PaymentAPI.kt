@@ -1,13 +1,13 @@
 package my.beeline.hub.data.payment
 
-import Ju.Response
-import Nu.Body
-import Nu.DELETE
-import Nu.GET
-import Nu.POST
-import Nu.PUT
-import Nu.Path
-import Nu.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import my.beeline.hub.data.models.payment.Autopayment
 import my.beeline.hub.data.models.payment.Card
 import my.beeline.hub.data.models.payment.CardRequestBody

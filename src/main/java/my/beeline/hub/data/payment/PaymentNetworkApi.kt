@@ -8,7 +8,7 @@ import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.data.models.payment.PaymentStatus
 import my.beeline.hub.data.models.payment.PutOneClickPaymentRequestBody
 import okhttp3.ResponseBody
-import response.ApiResponse
+import retrofit2.Response
 import app.money.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -36,7 +36,7 @@ interface PaymentNetworkApi {
     @GET("telco/{account}/payment/auto")
     suspend fun getPaymentAuto(
         @Path("account") account: String
-    ): ApiResponse<Autopayment>
+    ): Response<Autopayment>
 
     /**
      * Returns the raw body rather than a parsed model, so callers read or close it themselves.

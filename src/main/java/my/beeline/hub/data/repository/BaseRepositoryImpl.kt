@@ -27,17 +27,17 @@ open class BaseRepositoryImpl(
         return if (e is HttpException) {
             try {
                 // Without a response there is no body or status to inspect.
-                val apiResponse = e.c ?: return UnknownException(e)
-                val body = apiResponse.c?.string()
-                val error = gson.b(
-                    DorteDorResponseError::class.java,
-                    body
+                val apiResponse = e.response() ?: return UnknownException(e)
+                val body = apiResponse.errorBody()?.string()
+                val error = gson.fromJson(
+                    body,
+                    DorteDorResponseError::class.java
                 )
                 // 401 ends the session, 302 carries its redirect target, other codes carry the
                 // parsed error body.
-                when (apiResponse.a.d) {
+                when (apiResponse.code()) {
                     401 -> SessionExpiredException(null, null)
-                    302 -> DorteDorApiRedirectException(apiResponse.a.f)
+                    302 -> DorteDorApiRedirectException(apiResponse.headers())
                     else -> DorteDorApiException(error)
                 }
             } catch (ignored: java.lang.Exception) {

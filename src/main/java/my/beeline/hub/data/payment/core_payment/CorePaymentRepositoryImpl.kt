@@ -1,6 +1,6 @@
 package my.beeline.hub.data.payment.core_payment
 
-import Ju.Response
+import retrofit2.Response
 import android.annotation.SuppressLint
 import my.beeline.hub.data.models.payment.Autopayment
 import my.beeline.hub.data.models.payment.InitPaymentCreationRequestBody
