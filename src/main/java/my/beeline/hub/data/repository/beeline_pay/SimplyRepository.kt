@@ -1,7 +1,7 @@
 package my.beeline.hub.data.repository.beeline_pay
 
 import my.beeline.hub.data.models.velviVia.simply.CheckSimplyResponse
-import network.ApiResult
+import app.money.ApiResult
 
 /**
  * Checks a phone number against the Simply service.

@@ -2,12 +2,12 @@ package my.beeline.hub.data.repository.core.auth
 
 import my.beeline.hub.data.models.custom.Resource
 
-import httpbody.ResponseContent
+import okhttp3.ResponseBody
 
 interface AuthCoroutineRepository {
 
     /**
      * The result is wrapped in a Resource instead of an ApiResult.
      */
-    suspend fun logout(): Resource<out ResponseContent>
+    suspend fun logout(): Resource<out ResponseBody>
 }

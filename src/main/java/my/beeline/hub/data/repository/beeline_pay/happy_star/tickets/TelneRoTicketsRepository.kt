@@ -7,7 +7,7 @@ import my.beeline.hub.data.models.velviVia.telneRo.TelneRoTicketReceipt
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoTicketsModel
 import my.beeline.hub.data.models.custom.Resource
 
-import httpbody.ResponseContent
+import okhttp3.ResponseBody
 
 interface TelneRoTicketsRepository {
 
@@ -17,7 +17,7 @@ interface TelneRoTicketsRepository {
      */
     fun getTickets(page: Int): LiveData<Resource<List<TelneRoTicketsModel>>>
 
-    fun downloadPdf(id: Long): LiveData<Resource<ResponseContent>>
+    fun downloadPdf(id: Long): LiveData<Resource<ResponseBody>>
 
     fun getReceipt(id: Long): LiveData<Resource<TelneRoTicketReceipt>>
 
