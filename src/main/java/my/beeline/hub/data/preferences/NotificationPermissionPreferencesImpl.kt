@@ -3,15 +3,12 @@ package my.beeline.hub.data.preferences
 import android.content.Context
 import androidx.core.content.edit
 
-import delegates.safeLazy
-import formatting.MoneyFormatter
-
 /**
  * Prompts at most once per 30 days after the last recorded time.
  */
 internal class NotificationPermissionPreferencesImpl(context: Context) : NotificationPermissionPreferences {
 
-    private val sp by safeLazy { context.getSharedPreferences(NOTIFICATION_PERMISSION_KEY, Context.MODE_PRIVATE) }
+    private val sp by lazy { context.getSharedPreferences(NOTIFICATION_PERMISSION_KEY, Context.MODE_PRIVATE) }
 
     override fun setLastSeenTimestamp() {
         sp.edit {
@@ -26,7 +23,7 @@ internal class NotificationPermissionPreferencesImpl(context: Context) : Notific
      */
     override fun shouldShowPermission(): Boolean {
         return sp.getString(NOTIFICATION_PERMISSION_TIMESTAMP_KEY, null)
-            ?.let { MoneyFormatter.parseLongOrNull(it) }
+            ?.let { it.toLongOrNull() }
             ?.let { System.currentTimeMillis() - it >= MONTH_IN_MILLIS }
             ?: true
     }

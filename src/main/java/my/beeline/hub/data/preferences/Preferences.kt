@@ -58,11 +58,11 @@ interface Preferences {
 
     var appLanguage: String
 
-    val appLanguageFromPrefs: String
+    val appLanguageFromPrefs: String?
 
     var isNeedRefreshDashboard: Boolean
 
-    var settings: SettingsResponse
+    var settings: SettingsResponse?
 
     val fcmToken: String
 
@@ -73,7 +73,7 @@ interface Preferences {
     /**
      * Информация о регионе для transport
      */
-    var dorteDorRegion: SelectorModel
+    var dorteDorRegion: SelectorModel?
 
     /**
      * Переключение между банком киосков и тальдыкоргана в пользу последнего
@@ -96,7 +96,7 @@ interface Preferences {
 
     val routerInfo: RouterConfigInfo?
 
-    var transportSelectedRegions: String
+    var transportSelectedRegions: String?
 
     fun setVisiblePublicOffer(value: Boolean)
 
@@ -112,7 +112,7 @@ interface Preferences {
 
     val transportRegions: RemoteConfigRegion?
 
-    var pricePlanCatalog: PricePlanCatalog
+    var pricePlanCatalog: PricePlanCatalog?
 
     /**
      * idToken defaults to "", so callers without an ID token can leave it out.
@@ -144,7 +144,7 @@ interface Preferences {
 
     fun setSimplyAgreement(isChecked: Boolean)
 
-    fun getUserRegion(): Regions
+    fun getUserRegion(): Regions?
 
     fun setLocalRegion(regions: Regions)
 
@@ -159,5 +159,5 @@ interface Preferences {
     /**
      * Takes a raw String, unlike the typed transportRegions it backs.
      */
-    fun setTransportRegions(value: String)
+    fun setTransportRegions(value: String?)
 }

@@ -45,11 +45,11 @@ class SelfServicePreferencesImpl(context: Context, private val mainAppPrefs: Pre
         sp.registerOnSharedPreferenceChangeListener(prefChangeListener)
     }
 
-    override fun isSmartSim(): Boolean = sp.getBoolean(SMART_SIM, false)
-
-    override fun setSmartSim(value: Boolean) {
-        editor.putBoolean(SMART_SIM, value).apply()
-    }
+    override var isSmartSim: Boolean
+        get() = sp.getBoolean(SMART_SIM, false)
+        set(value) {
+            editor.putBoolean(SMART_SIM, value).apply()
+        }
 
     override fun tokensChangedObservable(): Observable<String> {
         return prefSubject.flatMap { _: SharedPreferences ->
@@ -57,7 +57,7 @@ class SelfServicePreferencesImpl(context: Context, private val mainAppPrefs: Pre
                 // Emits the error constant when both tokens are empty for the current operation,
                 // otherwise the operation name; this runs again on every preference change,
                 // including changes to unrelated keys.
-                getSelfServiceToken().isEmpty() && getSelfServiceRefreshToken().isEmpty() -> Observable.just(SELF_SERVICE_TOKEN_DOES_NOT_EXISTS_ERROR)
+                selfServiceToken.isEmpty() && selfServiceRefreshToken.isEmpty() -> Observable.just(SELF_SERVICE_TOKEN_DOES_NOT_EXISTS_ERROR)
                 else -> Observable.just(getSelfServiceCurrentOperation())
             }
         }
@@ -81,11 +81,12 @@ class SelfServicePreferencesImpl(context: Context, private val mainAppPrefs: Pre
         editor.remove("$currentOperation-$SELF_SERVICE_TOKEN").apply()
     }
 
-    override fun getSelfServiceToken(): String {
-        val currentOperation = getSelfServiceCurrentOperation()
-        // The non-null default "" makes the !! hold whenever the key is missing.
-        return sp.getString("$currentOperation-$SELF_SERVICE_TOKEN", "")!!
-    }
+    override val selfServiceToken: String
+        get() {
+            val currentOperation = getSelfServiceCurrentOperation()
+            // The non-null default "" makes the !! hold whenever the key is missing.
+            return sp.getString("$currentOperation-$SELF_SERVICE_TOKEN", "")!!
+        }
 
     private fun setSelfServiceToken(value: String, operation: String) {
         AppLogger.log("SELF_CURRENT_TOKEN", "Save token: ***")
@@ -93,19 +94,21 @@ class SelfServicePreferencesImpl(context: Context, private val mainAppPrefs: Pre
         editor.putString("$operation-$SELF_SERVICE_TOKEN", value).apply()
     }
 
-    override fun getSelfServiceRefreshToken(): String {
-        val currentOperation = getSelfServiceCurrentOperation()
-        return sp.getString("$currentOperation-$SELF_SERVICE_REFRESH_TOKEN", "")!!
-    }
+    override val selfServiceRefreshToken: String
+        get() {
+            val currentOperation = getSelfServiceCurrentOperation()
+            return sp.getString("$currentOperation-$SELF_SERVICE_REFRESH_TOKEN", "")!!
+        }
 
     private fun setSelfServiceRefreshToken(value: String, operation: String) {
         editor.putString("$operation-$SELF_SERVICE_REFRESH_TOKEN", value).apply()
     }
 
-    override fun getSelfServiceTokenLifetime(): Long {
-        val currentOperation = getSelfServiceCurrentOperation()
-        return sp.getLong("$currentOperation-$SELF_SERVICE_ACCESS_TOKEN_EXPIRES_IN", 0)
-    }
+    override val selfServiceTokenLifetime: Long
+        get() {
+            val currentOperation = getSelfServiceCurrentOperation()
+            return sp.getLong("$currentOperation-$SELF_SERVICE_ACCESS_TOKEN_EXPIRES_IN", 0)
+        }
 
     private fun setSelfServiceTokenLifetime(value: Long, operation: String) {
         editor.putLong("$operation-$SELF_SERVICE_ACCESS_TOKEN_EXPIRES_IN", value).apply()
@@ -115,10 +118,11 @@ class SelfServicePreferencesImpl(context: Context, private val mainAppPrefs: Pre
         editor.putLong("$operation-$SELF_SERVICE_REFRESH_TOKEN_EXPIRES_IN", value).apply()
     }
 
-    override fun getSelfServiceLoggedInTimeInMillis(): Long {
-        val currentOperation = getSelfServiceCurrentOperation()
-        return sp.getLong("$currentOperation-$SELF_SERVICE_LOGGED_IN_TIME_IN_MILLIS", 0)
-    }
+    override val selfServiceLoggedInTimeInMillis: Long
+        get() {
+            val currentOperation = getSelfServiceCurrentOperation()
+            return sp.getLong("$currentOperation-$SELF_SERVICE_LOGGED_IN_TIME_IN_MILLIS", 0)
+        }
 
     private fun setSelfServiceLoggedInTimeInMillis(value: Long, operation: String) {
         editor.putLong("$operation-$SELF_SERVICE_LOGGED_IN_TIME_IN_MILLIS", value).apply()
@@ -140,7 +144,7 @@ class SelfServicePreferencesImpl(context: Context, private val mainAppPrefs: Pre
         if (type == "TYPE_CHANGE_SIM_OR_IDENTIFICATION_AUTHORIZED") {
             // The refresh-token lifetime is passed as 0 because the main prefs supply no such
             // value here.
-            auth(mainAppPrefs.getAuthToken(), mainAppPrefs.getRefreshToken(), mainAppPrefs.getAccessTokenLifetime(), 0)
+            auth(mainAppPrefs.authToken, mainAppPrefs.refreshToken, mainAppPrefs.accessTokenLifetime, 0)
         }
     }
 
@@ -157,16 +161,17 @@ class SelfServicePreferencesImpl(context: Context, private val mainAppPrefs: Pre
     /**
      * Checks only that the key is present, so a stored empty token still counts as existing.
      */
-    override fun isSelfServiceTokenExist(): Boolean {
-        val currentOperation = getSelfServiceCurrentOperation()
-        return sp.contains("$currentOperation-$SELF_SERVICE_TOKEN")
-    }
+    override val isSelfServiceTokenExist: Boolean
+        get() {
+            val currentOperation = getSelfServiceCurrentOperation()
+            return sp.contains("$currentOperation-$SELF_SERVICE_TOKEN")
+        }
 
-    override fun setOrderId(orderId: String) {
-        editor.putString(SELF_SERVICE_ORDER_ID, orderId).apply()
-    }
-
-    override fun getOrderId(): String = sp.getString(SELF_SERVICE_ORDER_ID, "")!!
+    override var orderId: String
+        get() = sp.getString(SELF_SERVICE_ORDER_ID, "")!!
+        set(orderId) {
+            editor.putString(SELF_SERVICE_ORDER_ID, orderId).apply()
+        }
 
     override fun clearOrderId() {
         editor.remove(SELF_SERVICE_ORDER_ID).apply()

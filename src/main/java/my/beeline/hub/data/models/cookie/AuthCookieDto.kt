@@ -1,11 +1,11 @@
 package my.beeline.hub.data.models.cookie
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response missing either key still parses.
  */
 data class AuthCookieDto(
-    @field:b_2("is_enabled") val isAuth: Boolean?,
+    @field:SerializedName("is_enabled") val isAuth: Boolean?,
     val name: String?,
 )

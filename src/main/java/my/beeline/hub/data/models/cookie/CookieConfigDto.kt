@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.cookie
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable so partial entries still parse; the mapper drops entries whose url has
@@ -8,11 +8,11 @@ import app.annotations2.b_2
  */
 data class CookieConfigDto(
     val url: String?,
-    @field:b_2("auth_cookie") val auth: AuthCookieDto?,
-    @field:b_2("isHideNativeNavigation") val isHideNavBar: Boolean?,
-    @field:b_2("isAuthRequired") val isAuthRequired: Boolean?,
-    @field:b_2("isThirdPartyCookiesAllowed") val isThirdPartyCookiesAllowed: Boolean?,
-    @field:b_2("isPersistentDataStorage") val isSaveCookie: Boolean?,
-    @field:b_2("js_hook_config") val hookConfig: HookConfigDto?,
+    @field:SerializedName("auth_cookie") val auth: AuthCookieDto?,
+    @field:SerializedName("isHideNativeNavigation") val isHideNavBar: Boolean?,
+    @field:SerializedName("isAuthRequired") val isAuthRequired: Boolean?,
+    @field:SerializedName("isThirdPartyCookiesAllowed") val isThirdPartyCookiesAllowed: Boolean?,
+    @field:SerializedName("isPersistentDataStorage") val isSaveCookie: Boolean?,
+    @field:SerializedName("js_hook_config") val hookConfig: HookConfigDto?,
     val cookies: List<CookieDto>?,
 )

@@ -3,15 +3,15 @@
 package my.beeline.hub.data.models.custom
 
 import app.money.ApiResult
-import network.ExceptionFailure
 import app.money.Failure
+import app.money.Failure2
 import app.money.Success
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Never throws: HTTP failures become Failure and any other throwable becomes ExceptionFailure.
+ * Never throws: HTTP failures become Failure and any other throwable becomes Failure2.
  */
 internal inline fun <T : Any> handleApiSync(execute: () -> Response<T>): ApiResult<T> {
     return try {
@@ -24,7 +24,7 @@ internal inline fun <T : Any> handleApiSync(execute: () -> Response<T>): ApiResu
             true -> Success(result)
             false -> {
                 // With no error body, the HTTP code and status message are returned directly; a
-                // non-JSON body throws and ends up as ExceptionFailure.
+                // non-JSON body throws and ends up as Failure2.
                 val message = JSONObject(errorBody?.string() ?: return@handleApiSync Failure(
                     rawResponse.code, rawResponse.message
                 )).optString("message") ?: rawResponse.message
@@ -34,6 +34,6 @@ internal inline fun <T : Any> handleApiSync(execute: () -> Response<T>): ApiResu
     } catch (e: HttpException) {
         Failure(e.code(), e.message())
     } catch (e: Throwable) {
-        ExceptionFailure(e)
+        Failure2(e)
     }
 }

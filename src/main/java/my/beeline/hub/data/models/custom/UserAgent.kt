@@ -1,14 +1,14 @@
 package my.beeline.hub.data.models.custom
 
-import Ji.PackageInfoService
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import com.google.gson.Gson
-import gr.DeviceIdHelper
 import java.util.Locale
 import java.util.UUID
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.metadata.PackageInfoService
+import my.beeline.hub.utils.DeviceUtils
 
 /**
  * Builds a JSON snapshot of device, app and user state; the setters below hold the per-screen
@@ -36,18 +36,18 @@ class UserAgent(
         private val customerType = "Mobile"
         private val language = getLang()
         private val date = System.currentTimeMillis()
-        private val appId = preferences.getAppId()
-        private var email = preferences.getSettings()?.userProfile?.email
+        private val appId = preferences.appId
+        private var email = preferences.settings?.userProfile?.email
         private val deviceId =
-            DeviceIdHelper.getDeviceId(context)
-        private val account = preferences.getSubAccount()
+            DeviceUtils.getDeviceId(context)
+        private val account = preferences.subAccount
         /**
          * Joins the two values with a slash; a null sub-account prints as the text "null".
          */
         private val userId = "${deviceId}/${account}"
-        private val appVersion = packageInfoService.getVersionName()
+        private val appVersion = packageInfoService.versionName
         private val osVersion = Build.VERSION.SDK_INT.toString()
-        private val region = preferences.getSettings()?.userProfile?.region
+        private val region = preferences.settings?.userProfile?.region
         private val dateInstalled = getInstallTime(context)
         /**
          * Computed from dateInstalled, which is declared above it, so this order must stay or the

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import my.beeline.hub.data.models.LocalizedMessage
 import my.beeline.hub.data.models.dashboard.Value
+import java.util.Locale
 
 class BreakDown(
     var paymentMeanName: LocalizedMessage,
@@ -18,7 +19,7 @@ class BreakDown(
      */
     fun print(): String {
         return if (roundedValue.value != null) {
-            roundedValue.value!!.get()
+            roundedValue.value!!.get(Locale.getDefault().language)
         } else {
             "$amount $currency"
         }

@@ -1,13 +1,13 @@
 package my.beeline.hub.data.models.lifestyle
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing "type" or "title" still deserializes.
  */
 data class LifestyleLabelsDto(
-  @b_2("type")
+  @SerializedName("type")
   val type: Int? = null,
-  @b_2("title")
+  @SerializedName("title")
   val title: String? = null,
 )

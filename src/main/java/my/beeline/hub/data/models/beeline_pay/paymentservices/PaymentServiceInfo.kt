@@ -1,6 +1,6 @@
 package my.beeline.hub.data.models.beeline_pay.paymentservices
 
-import i8.Json
+import com.squareup.moshi.Json
 
 /**
  * Each field is bound to its JSON key by the annotation, so renaming a property leaves the wire

@@ -3,8 +3,8 @@
 package my.beeline.hub.data.models.custom.simply
 
 import app.money.ApiResult
-import network.ExceptionFailure
 import app.money.Failure
+import app.money.Failure2
 import app.money.Success
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -33,13 +33,13 @@ internal inline fun <T : Any> handleSimplyRequestSync(execute: () -> Response<T>
                     } ?: rawResponse.message
                 } ?: rawResponse.message
                 // An error body that is not valid JSON throws here and is caught below as
-                // ExceptionFailure.
+                // Failure2.
                 Failure(rawResponse.code, message)
             }
         }
     } catch (e: HttpException) {
         Failure(e.code(), e.message())
     } catch (e: Throwable) {
-        ExceptionFailure(e)
+        Failure2(e)
     }
 }

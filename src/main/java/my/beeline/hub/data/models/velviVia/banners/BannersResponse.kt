@@ -1,9 +1,9 @@
 package my.beeline.hub.data.models.velviVia.banners
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only title and description must be passed; every other field defaults to null. Fields under b_2
+ * Only title and description must be passed; every other field defaults to null. Fields under SerializedName
  * use the given key name, which may differ from the property name.
  */
 data class BannersResponse(
@@ -12,16 +12,16 @@ data class BannersResponse(
     val imageUrl: String? = null,
     val buttonText: String? = null,
     val url: String? = null,
-    @b_2("banner_event")
+    @SerializedName("banner_event")
     val event: String? = null,
-    @b_2("bannerId")
+    @SerializedName("bannerId")
     val bannerId: String? = null,
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String? = null,
-    @b_2("flowExecutionId")
+    @SerializedName("flowExecutionId")
     val flowExecutionId: String? = null,
-    @b_2("activityId")
+    @SerializedName("activityId")
     val activityId: String? = null,
-    @b_2("responseActivityId")
+    @SerializedName("responseActivityId")
     val responseActivityId: String? = null,
 )

@@ -1,17 +1,17 @@
 package my.beeline.hub.data.models.velviVia.category
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Weight and every other field may be null, so callers must handle missing values.
  */
 data class CategoryResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: Int?,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?
 )

@@ -1,20 +1,20 @@
 package my.beeline.hub.data.models.velviVia.history
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HistoryResponseItem (
-    @b_2("id") val id: Long?,
-    @b_2("txnId") val txnId: String?,
-    @b_2("mfsServiceId") val serviceId: Long?,
-    @b_2("description") val description: String?,
-    @b_2("sender") val sender: String?,
-    @b_2("recipient") val recipient: String?,
-    @b_2("comment") val comment: String?,
-    @b_2("amount") val amount: Double?,
-    @b_2("approvedAt") val approvedAt: Long,
-    @b_2("imageUrl") val imageUrl: String?,
-    @b_2("isQr") val isQr: Boolean? = false,
-    @b_2("hasTransportTicket") val hasTransportTicket: Boolean? = false,
-    @b_2("channel") val channel: String? = "",
-    @b_2("paymentWay") val paymentWay: String? = ""
+    @SerializedName("id") val id: Long?,
+    @SerializedName("txnId") val txnId: String?,
+    @SerializedName("mfsServiceId") val serviceId: Long?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("sender") val sender: String?,
+    @SerializedName("recipient") val recipient: String?,
+    @SerializedName("comment") val comment: String?,
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("approvedAt") val approvedAt: Long,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("isQr") val isQr: Boolean? = false,
+    @SerializedName("hasTransportTicket") val hasTransportTicket: Boolean? = false,
+    @SerializedName("channel") val channel: String? = "",
+    @SerializedName("paymentWay") val paymentWay: String? = ""
 )

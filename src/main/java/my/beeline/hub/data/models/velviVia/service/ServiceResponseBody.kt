@@ -1,12 +1,12 @@
 package my.beeline.hub.data.models.velviVia.service
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 class ServiceResponseBody {
     /**
      * The JSON key is "merchants", while the property is named services.
      */
-    @b_2("merchants")
+    @SerializedName("merchants")
     var services: ArrayList<Service>? = null
         private set
 }

@@ -75,7 +75,7 @@ open class SubService(
                 // Nested entries go through readParcelable with this class's loader, which matches
                 // the writeParcelable call in writeToParcel and lets a subclass instance be
                 // restored as its own type.
-                list.add(parcel.readParcelable<SubService>(SubService::class.java.classLoader))
+                list.add(parcel.readParcelable<SubService>(SubService::class.java.classLoader)!!)
             }
             list
         }

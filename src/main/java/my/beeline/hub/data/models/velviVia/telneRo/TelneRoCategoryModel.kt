@@ -1,18 +1,18 @@
 package my.beeline.hub.data.models.velviVia.telneRo
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names differ from property names; the annotation arguments carry the JSON keys, so renaming
  * properties is safe but those strings are not.
  */
 data class TelneRoCategoryModel(
-    @b_2("game_id")
+    @SerializedName("game_id")
     val id: Long,
-    @b_2("name")
+    @SerializedName("name")
     val title: String?,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imgUri: String?,
-    @b_2("game_prize")
+    @SerializedName("game_prize")
     val prize: String?,
 )

@@ -1,13 +1,13 @@
 package my.beeline.hub.data.models.velviVia.service.debt
 
 import androidx.annotation.Keep
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DebtResponse(
-	@field:b_2("service_id") val service_id: Long?,
-	@field:b_2("address") val address: String?,
-	@field:b_2("id") val id: String?,
-	@field:b_2("invoices") val invoices: List<DebtInvoice>?,
-	@field:b_2("params") val params: List<Params>?
+	@field:SerializedName("service_id") val service_id: Long?,
+	@field:SerializedName("address") val address: String?,
+	@field:SerializedName("id") val id: String?,
+	@field:SerializedName("invoices") val invoices: List<DebtInvoice>?,
+	@field:SerializedName("params") val params: List<Params>?
 )

@@ -1,10 +1,10 @@
 package my.beeline.hub.data.models.velviVia.service.debt
 
 import androidx.annotation.Keep
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Params(
-	@field:b_2("paramName") val paramName: String?,
-	@field:b_2("paramValue") val paramValue: String?
+	@field:SerializedName("paramName") val paramName: String?,
+	@field:SerializedName("paramValue") val paramValue: String?
 )

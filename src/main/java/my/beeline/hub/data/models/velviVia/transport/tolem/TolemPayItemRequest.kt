@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.math.BigDecimal
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for paying a transport fare. Both zones are nullable, so a fare can be sent without
@@ -12,9 +12,9 @@ import app.annotations2.b_2
  */
 @Keep
 data class TolemPayItemRequest(
-    @field:b_2("amount") val amount: BigDecimal,
-    @field:b_2("cityCode") val cityCode: String,
-    @field:b_2("qrCode") val qrCode: String,
-    @field:b_2("fromZone") val fromZone: TolemZone?,
-    @field:b_2("toZone") val toZone: TolemZone?
+    @field:SerializedName("amount") val amount: BigDecimal,
+    @field:SerializedName("cityCode") val cityCode: String,
+    @field:SerializedName("qrCode") val qrCode: String,
+    @field:SerializedName("fromZone") val fromZone: TolemZone?,
+    @field:SerializedName("toZone") val toZone: TolemZone?
 )

@@ -7,20 +7,20 @@ import androidx.annotation.Keep
 
 import java.math.BigDecimal
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TolemPayResponse(
-    @field:b_2("id") val id: BigDecimal,
-    @field:b_2("cityCode") val cityCode: String,
-    @field:b_2("cityName") val cityName: String,
-    @field:b_2("createdAt") val createdAt: String,
-    @field:b_2("payBusRegNumber") val payBusRegNumber: String,
-    @field:b_2("payRouteNumber") val payRouteNumber: String,
-    @field:b_2("payTicketNumber") val payTicketNumber: String,
-    @field:b_2("payerPhone") val payerPhone: String,
-    @field:b_2("tariffValue") val tariffValue: BigDecimal,
-    @field:b_2("txnId") val txnId: BigDecimal
+    @field:SerializedName("id") val id: BigDecimal,
+    @field:SerializedName("cityCode") val cityCode: String,
+    @field:SerializedName("cityName") val cityName: String,
+    @field:SerializedName("createdAt") val createdAt: String,
+    @field:SerializedName("payBusRegNumber") val payBusRegNumber: String,
+    @field:SerializedName("payRouteNumber") val payRouteNumber: String,
+    @field:SerializedName("payTicketNumber") val payTicketNumber: String,
+    @field:SerializedName("payerPhone") val payerPhone: String,
+    @field:SerializedName("tariffValue") val tariffValue: BigDecimal,
+    @field:SerializedName("txnId") val txnId: BigDecimal
 ) : Parcelable {
 
     override fun describeContents() = 0

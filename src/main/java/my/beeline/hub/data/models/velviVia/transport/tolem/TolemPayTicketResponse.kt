@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.math.BigDecimal
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same ten fields as TolemPayResponse in a different order. It is not Parcelable, so it
@@ -12,14 +12,14 @@ import app.annotations2.b_2
  */
 @Keep
 data class TolemPayTicketResponse(
-    @field:b_2("cityCode") val cityCode: String,
-    @field:b_2("cityName") val cityName: String,
-    @field:b_2("createdAt") val createdAt: String,
-    @field:b_2("id") val id: BigDecimal,
-    @field:b_2("payBusRegNumber") val payBusRegNumber: String,
-    @field:b_2("payRouteNumber") val payRouteNumber: String,
-    @field:b_2("payTicketNumber") val payTicketNumber: String,
-    @field:b_2("payerPhone") val payerPhone: String,
-    @field:b_2("tariffValue") val tariffValue: BigDecimal,
-    @field:b_2("txnId") val txnId: BigDecimal
+    @field:SerializedName("cityCode") val cityCode: String,
+    @field:SerializedName("cityName") val cityName: String,
+    @field:SerializedName("createdAt") val createdAt: String,
+    @field:SerializedName("id") val id: BigDecimal,
+    @field:SerializedName("payBusRegNumber") val payBusRegNumber: String,
+    @field:SerializedName("payRouteNumber") val payRouteNumber: String,
+    @field:SerializedName("payTicketNumber") val payTicketNumber: String,
+    @field:SerializedName("payerPhone") val payerPhone: String,
+    @field:SerializedName("tariffValue") val tariffValue: BigDecimal,
+    @field:SerializedName("txnId") val txnId: BigDecimal
 )
