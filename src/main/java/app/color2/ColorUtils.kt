@@ -1,7 +1,6 @@
 package app.color2
 
 import android.graphics.Color
-import http.ColorOps
 import logging.AppLogger
 import java.io.IOException
 
@@ -17,7 +16,7 @@ object ColorUtils {
         // Unknown color names and malformed hex throw IllegalArgumentException; these are logged
         // and give null.
         return try {
-            androidx.compose.ui.graphics.Color(ColorOps.fromArgb(Color.parseColor(hex)))
+            androidx.compose.ui.graphics.Color(Color.parseColor(hex))
         } catch (e: IOException) {
             AppLogger.instance.d("ColorUtils: Failed to parse color from hex: " + hex)
             null
@@ -28,15 +27,15 @@ object ColorUtils {
     }
 
     @JvmStatic
-    fun parseHexToLong(hex: String): Long {
+    fun parseHexToLong(hex: String): androidx.compose.ui.graphics.Color {
         return try {
-            ColorOps.fromArgb(Color.parseColor(hex))
+            androidx.compose.ui.graphics.Color(Color.parseColor(hex))
         } catch (e: IOException) {
             AppLogger.instance.d("ColorUtils: Failed to parse color from hex: " + hex)
-            androidx.compose.ui.graphics.Color.UNSPECIFIED
+            androidx.compose.ui.graphics.Color.Unspecified
         } catch (e: IllegalArgumentException) {
             AppLogger.instance.d("ColorUtils: Invalid color hex: " + hex)
-            androidx.compose.ui.graphics.Color.UNSPECIFIED
+            androidx.compose.ui.graphics.Color.Unspecified
         }
     }
 }
