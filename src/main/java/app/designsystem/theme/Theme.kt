@@ -4,6 +4,11 @@ import androidx.compose.runtime.Composable
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
+ * The design-system theme's values (colors, typography, shapes) under the name its callers import.
+ */
+typealias Theme = InitiumTheme
+
+/**
  * Screen theme wrapper: content runs inside the app's design-system theme (InitiumTheme) for the
  * given brand.
  */
