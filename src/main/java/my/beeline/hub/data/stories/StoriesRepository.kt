@@ -9,9 +9,9 @@ interface StoriesRepository {
     /**
      * Both account and deviceId are taken, so one call serves signed-in and anonymous users.
      */
-    suspend fun getStoriesShowcase(account: String, deviceId: String): ShowcaseFullStoriesInfo
+    suspend fun getStoriesShowcase(account: String, deviceId: String): ShowcaseFullStoriesInfo?
 
-    suspend fun getReadStoriesInfo(account: String, deviceId: String): ShowcaseFullStoriesInfo
+    suspend fun getReadStoriesInfo(account: String, deviceId: String): ShowcaseFullStoriesInfo?
 
     /**
      * Nullable result: null means no detailed showcase is available.

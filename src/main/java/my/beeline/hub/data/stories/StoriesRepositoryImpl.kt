@@ -54,7 +54,7 @@ class StoriesRepositoryImpl(
             }
             if (apiResponse is Success) {
                 val watchedStories = apiResponse.value.categories?.let { categories ->
-                    val storyViewIds = mapStoriesIds(categories)
+                    val storyViewIds = categories.mapStoriesIds()
                     // Watched entries are read before the stories are added, so the result
                     // reflects what was watched before this call and not the rows inserted just
                     // below.
@@ -97,7 +97,7 @@ class StoriesRepositoryImpl(
     // Reads the already watched entries for the categories' stories, then adds those stories to the table.
     private suspend fun getWatchedStories(categories: List<StoryCategoryDto>?): List<StoryViewEntity> {
         return categories?.let {
-            val storyViewIds = mapStoriesIds(categories)
+            val storyViewIds = categories.mapStoriesIds()
             val watchedStories = storyDao.getWatchedStories(storyViewIds)
             storyDao.addStories(storyViewIds)
             watchedStories
