@@ -1,12 +1,12 @@
 package my.beeline.hub.data.repository.beeline_pay.innoforce
 
-import network.ApiResult
+import app.money.ApiResult
 
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayItemRequest
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayResponse
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforceTicketResponse
 
-import httpbody.ResponseContent
+import okhttp3.ResponseBody
 
 interface InnoforceRepository {
 
@@ -20,5 +20,5 @@ interface InnoforceRepository {
     /**
      * Returns the raw response body of the ticket PDF.
      */
-    suspend fun getTicketInnoforcePdf(txnId: Long): ApiResult<ResponseContent>
+    suspend fun getTicketInnoforcePdf(txnId: Long): ApiResult<ResponseBody>
 }

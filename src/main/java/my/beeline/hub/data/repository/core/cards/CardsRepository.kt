@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.payment.Card
 import my.beeline.hub.data.models.payment.CardRequestBody
-import q2.g0
+import okhttp3.ResponseBody
 
 /**
  * Each call starts one request and returns a LiveData that emits loading, then one success or
@@ -13,7 +13,7 @@ import q2.g0
 interface CardsRepository {
     fun getCards(account: String): LiveData<Resource<List<Card>>>
 
-    fun putCard(account: String, payId: Int, body: CardRequestBody): LiveData<Resource<g0>>
+    fun putCard(account: String, payId: Int, body: CardRequestBody): LiveData<Resource<ResponseBody>>
 
-    fun deleteCard(account: String, payId: Int): LiveData<Resource<g0>>
+    fun deleteCard(account: String, payId: Int): LiveData<Resource<ResponseBody>>
 }

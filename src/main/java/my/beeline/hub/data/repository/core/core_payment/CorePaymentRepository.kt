@@ -7,8 +7,8 @@ import my.beeline.hub.data.models.payment.InitPaymentCreationRequestBody
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.data.models.payment.PaymentStatus
 import my.beeline.hub.data.models.payment.PutOneClickPaymentRequestBody
-import q2.g0
-import t2.b0
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Every call returns a new LiveData that emits loading, then one success or error Resource for
@@ -22,14 +22,14 @@ interface CorePaymentRepository {
     fun putOneClickPayment(account: String, body: PutOneClickPaymentRequestBody): LiveData<Resource<PaymentStatus>>
 
     /**
-     * The result stays wrapped in b0 rather than unwrapped to Autopayment, so callers receive the
+     * The result stays wrapped in Response rather than unwrapped to Autopayment, so callers receive the
      * wrapper itself.
      */
-    fun getPaymentAuto(account: String): LiveData<Resource<b0<Autopayment>>>
+    fun getPaymentAuto(account: String): LiveData<Resource<Response<Autopayment>>>
 
-    fun postPaymentAuto(account: String, autopayment: Autopayment): LiveData<Resource<g0>>
+    fun postPaymentAuto(account: String, autopayment: Autopayment): LiveData<Resource<ResponseBody>>
 
-    fun putPaymentAuto(account: String, id: Int, autopayment: Autopayment): LiveData<Resource<g0>>
+    fun putPaymentAuto(account: String, id: Int, autopayment: Autopayment): LiveData<Resource<ResponseBody>>
 
-    fun deletePaymentAuto(account: String, id: Int): LiveData<Resource<g0>>
+    fun deletePaymentAuto(account: String, id: Int): LiveData<Resource<ResponseBody>>
 }

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.core.story
 
-import app.common.base.storage.entity.StoryCategoryEntity
+import my.beeline.hub.data.stories.room.entity.StoryCategoryEntity
 
 interface StoriesRepository {
     /**

@@ -4,7 +4,7 @@ import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayItemR
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayResponse
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforceTicketResponse
 import app.money.ApiResult
-import vF.E_2
+import okhttp3.ResponseBody
 
 /**
  * Calls for Innoforce ticket lookup, ticket PDF and payment. Each returns an ApiResult and is
@@ -13,10 +13,10 @@ import vF.E_2
 interface InnoforceRepository {
     suspend fun getTicketInnoforce(txnId: Long): ApiResult<InnoforceTicketResponse>
     /**
-     * The PDF variant takes the same transaction id as getTicketInnoforce but returns the E_2
+     * The PDF variant takes the same transaction id as getTicketInnoforce but returns the ResponseBody
      * body.
      */
-    suspend fun getTicketInnoforcePdf(txnId: Long): ApiResult<E_2>
+    suspend fun getTicketInnoforcePdf(txnId: Long): ApiResult<ResponseBody>
 
     suspend fun payInnoforce(request: InnoforcePayItemRequest): ApiResult<InnoforcePayResponse>
 }

@@ -7,7 +7,7 @@ import my.beeline.hub.data.models.velviVia.transport.tolem.TolemRateResponse
 import my.beeline.hub.data.models.velviVia.transport.tolem.TolemZone
 import app.money.ApiResult
 import java.math.BigDecimal
-import vF.E_2
+import okhttp3.ResponseBody
 
 /**
  * Tolem rate lookup, payment and ticket retrieval. Ticket ids here are BigDecimal, unlike the Long
@@ -24,5 +24,5 @@ interface TolemRepository {
 
     suspend fun payTolem(tolemPayItemRequest: TolemPayItemRequest): ApiResult<TolemPayResponse>
     suspend fun getTolemTicket(txnID: BigDecimal): ApiResult<TolemPayTicketResponse>
-    suspend fun getTolemTicketPdf(txnID: BigDecimal): ApiResult<E_2>
+    suspend fun getTolemTicketPdf(txnID: BigDecimal): ApiResult<ResponseBody>
 }
