@@ -22,6 +22,11 @@ object AppLogger {
 
     fun log(message: String?) = d(message)
 
+    /** Logs under the caller's own tag instead of the shared one. */
+    fun log(tag: String, message: String?) {
+        Log.d(tag, message.toString())
+    }
+
     fun i(message: String?) {
         Log.i(TAG, message.toString())
     }
