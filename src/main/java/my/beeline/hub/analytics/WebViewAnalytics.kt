@@ -13,14 +13,15 @@ class WebViewAnalytics(analyticsReporter: AnalyticsReporter):
 
     /**
      * Sends the screen through the reporter directly instead of using a fixed screenName, because
-     * one class serves several web view types. A new WebViewType value will stop this when from
-     * compiling until it gets a branch.
+     * one class serves several web view types. Types without a code of their own report the
+     * default web view screen.
      */
     fun reportCurrentScreen(webViewType: WebViewType){
         when (webViewType) {
             WebViewType.TERMS_WV -> this.analyticsReporter.reportScreen(termsScreenCode)
             WebViewType.LICENCE_WV -> this.analyticsReporter.reportScreen(licenceScreenCode)
             WebViewType.OTHER -> this.analyticsReporter.reportScreen(defaultScreenCode)
+            else -> this.analyticsReporter.reportScreen(defaultScreenCode)
         }
     }
 

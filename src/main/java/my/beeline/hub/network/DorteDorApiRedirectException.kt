@@ -1,10 +1,10 @@
 package my.beeline.hub.network
 
-import vF.r_2
+import okhttp3.Headers
 
 /**
  * Carries the response headers that accompany the redirect.
  */
 data class DorteDorApiRedirectException(
-    val headers: r_2
+    val headers: Headers
 ) : Exception()

@@ -28,7 +28,7 @@ class AppMetricaReporter(
         AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
             .apply {
                 // SDK logging is turned on only for dev builds.
-                if (devChecker.isDev) {
+                if (devChecker.isDev()) {
                     withLogs()
                 }
             }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized with Gson; the phone number goes out under the JSON key "ctn" and may be null.
  */
-internal data class AnalyticEvent(
+data class AnalyticEvent(
     @SerializedName("id") val id: String,
     @SerializedName("time") val time: String,
     @SerializedName("ctn") val phoneNumber: String?,

@@ -3,7 +3,7 @@ package my.beeline.hub.analytics.beeline.preference
 /**
  * Getters never return null; an unset value reads as a fallback string.
  */
-internal interface UserDataPreferences {
+interface UserDataPreferences {
     var phoneNumber: String
     var subAccount: String
     var payType: String

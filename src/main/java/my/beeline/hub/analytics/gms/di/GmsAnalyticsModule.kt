@@ -2,6 +2,7 @@ package my.beeline.hub.analytics.gms.di
 
 import my.beeline.hub.analytics.AnalyticsReporter
 import my.beeline.hub.analytics.AnalyticsStartupService
+import my.beeline.hub.analytics.ListAnalyticsReporter
 import my.beeline.hub.analytics.appmetrica.AppMetricaReporter
 import my.beeline.hub.analytics.beeline.BeelineEventReporter
 import my.beeline.hub.analytics.beeline.di.beelineAnalyticsModule
@@ -20,16 +21,15 @@ val gmsAnalyticsModule = module {
     singleOf(::BeelineEventReporter)
     singleOf(::AppMetricaReporter)
     // Resolves each reporter by its concrete type, so every one listed must be registered above;
-    // the list order is the order handed to AnalyticsReporterImpl.
+    // the list order is the order handed to ListAnalyticsReporter.
     single<AnalyticsReporter> {
-        AnalyticsReporterImpl(
+        ListAnalyticsReporter(
             listOf(
                 get<FirebaseAnalyticsEventReporter>(),
                 get<FacebookEventsReporter>(),
                 get<BeelineEventReporter>(),
                 get<AppMetricaReporter>()
-            ),
-            get()
+            )
         )
     }
     singleOf(::AnalyticsStartupService)
