@@ -3,7 +3,7 @@ package my.beeline.hub.analytics
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.data.preferences.Preferences
 
 @StabilityInferred(parameters = 0)
@@ -47,7 +47,7 @@ class DashboardAnalytics(
         val account = preferences.phoneNumber
         val subAccount = preferences.subAccount
         // Any view type other than B2B is reported as PREPAID.
-        val payType = if (preferences.viewType == ViewType.B2B) "POSTPAID" else "PREPAID"
+        val payType = if (preferences.viewType == AccessType.B2B) "POSTPAID" else "PREPAID"
         val dashboard = preferences.dashboard
         val pricePlanData = dashboard?.pricePlan
         reportEvent(

@@ -18,7 +18,7 @@ class NotificationAnalytics(
     fun fixTopUpNotificationShow(url: String) {
         // Reported only for fixed-line users and only when the link starts with the top-up short
         // link.
-        if (preferences.isFttb() && url.startsWith("https://shortlink.example/topup")) {
+        if (preferences.isFttb && url.startsWith("https://shortlink.example/topup")) {
             reportEvent(
                 "fix_payment_red_notiff_showed", mapOf(
                     "account" to account,
@@ -31,7 +31,7 @@ class NotificationAnalytics(
     fun onNotificationClick(id: String) {
         // Unlike fixTopUpNotificationShow, the account is read from preferences at each click.
         val data = mapOf(
-            "account" to preferences.getSubAccount()
+            "account" to preferences.subAccount
         )
         // Order matters: the ".0" owner prefix must be checked before the general owner prefix,
         // which also matches it. Ids matching no prefix report nothing.

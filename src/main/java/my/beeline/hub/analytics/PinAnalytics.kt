@@ -42,8 +42,8 @@ class PinAnalytics(
      */
     fun onBiometryCancel() {
         reportEvent(
-            eventType = "login_biometrics",
-            data = mapOf("command" to "cancel")
+            name = "login_biometrics",
+            payload = mapOf("command" to "cancel")
         )
     }
 
@@ -53,8 +53,8 @@ class PinAnalytics(
 
     fun onBiometrySuccess() {
         reportEvent(
-            eventType = "login_biometrics",
-            data = mapOf("command" to "ok")
+            name = "login_biometrics",
+            payload = mapOf("command" to "ok")
         )
     }
 
@@ -64,8 +64,8 @@ class PinAnalytics(
      */
     fun refreshError(code: String, account: String) {
         reportEvent(
-            eventType = "response_error_code_${code}",
-            data = mapOf("account" to account)
+            name = "response_error_code_${code}",
+            payload = mapOf("account" to account)
         )
     }
 }

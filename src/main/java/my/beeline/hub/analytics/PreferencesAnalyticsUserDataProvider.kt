@@ -1,6 +1,6 @@
 package my.beeline.hub.analytics
 
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.analytics.model.AnalyticsUserData
 import my.beeline.hub.analytics.model.AnalyticsUserDataProvider
 import my.beeline.hub.data.preferences.Preferences
@@ -15,10 +15,10 @@ class PreferencesAnalyticsUserDataProvider(
      */
     override val userData: AnalyticsUserData
         get() = AnalyticsUserData(
-            msisdn = preferences.phoneNumber,
-            accountNum = preferences.subAccount,
-            mnpType = if (preferences.viewType == ViewType.B2B) "POSTPAID" else "PREPAID",
-            lobType = if (preferences.viewType == ViewType.FTTB) "FIXED" else "MOBILE",
-            pushSource = pushSourceProvider.source
+            userId = preferences.phoneNumber,
+            subAccount = preferences.subAccount,
+            payType = if (preferences.viewType == AccessType.B2B) "POSTPAID" else "PREPAID",
+            type = if (preferences.viewType == AccessType.FTTB) "FIXED" else "MOBILE",
+            mobileServices = pushSourceProvider.getSource()
         )
 }

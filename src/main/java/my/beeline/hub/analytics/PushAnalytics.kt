@@ -14,8 +14,8 @@ class PushAnalytics(analyticsReporter: AnalyticsReporter) : AnalyticsScreen(anal
     fun onPushReceived(page: String?) {
         analyticsReporter.reportEvent(
             Event(
-                eventType = REPORT_EVENT,
-                data = Bundle().apply { putString(REPORT_FIELD_PAGE, page) }
+                eventName = REPORT_EVENT,
+                bundle = Bundle().apply { putString(REPORT_FIELD_PAGE, page) }
             )
         )
     }

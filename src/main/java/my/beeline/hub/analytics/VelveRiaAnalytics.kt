@@ -10,8 +10,8 @@ class VelveRiaAnalytics(analyticsReporter: AnalyticsReporter) : AnalyticsScreen(
      */
     fun sendVelveRiaCatalogLoad(errorText: String? = null, status: Int? = null) {
         reportEvent(
-            eventType = REPORT_TYPE_EVENT,
-            data = bundleOf(
+            eventName = REPORT_TYPE_EVENT,
+            bundle = bundleOf(
                 KEY_TITLE to errorText,
                 KEY_STATUS to status
             )

@@ -35,7 +35,7 @@ class CacheLocalizationManager(
             analyticsReporter.reportEvent(
                 event = Event(
                     name = "localization_missing",
-                    params = mapOf("keys" to listOf(key)),
+                    payload = mapOf("keys" to listOf(key)),
                 ),
             )
             return key

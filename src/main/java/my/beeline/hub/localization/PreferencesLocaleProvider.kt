@@ -6,7 +6,6 @@ class PreferencesLocaleProvider(private val localizationPreferences: Localizatio
     /**
      * Null until a locale has been stored in preferences.
      */
-    override fun getCurrentLocale(): String? {
-        return localizationPreferences.lastSelectedLocalization
-    }
+    override val currentLocale: String?
+        get() = localizationPreferences.lastSelectedLocalization
 }

@@ -5,6 +5,6 @@ interface SslPinningConfigProvider {
     /**
      * When false, the network setup is expected not to pin certificates.
      */
-    val isSslPinningEnabled: Boolean
+    fun isSslPinningEnabled(): Boolean
 
 }

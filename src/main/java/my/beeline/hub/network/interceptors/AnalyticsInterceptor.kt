@@ -45,7 +45,7 @@ class AnalyticsInterceptor(
             reporter.reportEvent(
                 Event(
                     name = event,
-                    params = mapOf(
+                    payload = mapOf(
                         "statusCode" to response.code,
                         "executionTime" to (response.receivedResponseAtMillis - response.sentRequestAtMillis),
                     ),

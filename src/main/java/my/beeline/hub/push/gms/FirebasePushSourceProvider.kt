@@ -6,5 +6,5 @@ class FirebasePushSourceProvider : PushSourceProvider {
     /**
      * Fixed identifier for the Google-services push channel.
      */
-    override val source: String = "firebase"
+    override fun getSource(): String = "firebase"
 }

@@ -47,7 +47,7 @@ class OrderInteractor(
       }
     }
 
-  suspend fun createOrder(deepLink: String): CreateOrderResponse {
+  suspend fun createOrder(deepLink: String): CreateOrderResponse? {
     Timber.d("Kat4XLogB: deeplink $deepLink")
     val link = Uri.parse(deepLink)
     val factoryConnect = orderFactoryProvider.getCreateFactory(link)

@@ -23,7 +23,7 @@ internal object KoinModuleDefinition : (Module) -> Unit {
         // GMS implementation.
         module.factory {
             SmsCodeRetrieverService(
-                smsRetrieverService = get<SmsRetrieverService>(),
+                smsRetriever = get<SmsRetrieverService>(),
                 smsCodeParser = get<SmsCodeParser>(),
             )
         }

@@ -1,12 +1,10 @@
 package my.beeline.hub.analytics.beeline.models
 
-import analytics9.EventAttribute
-
 public class EventEntity(
   public val id: String,
   public val name: String,
   public val time: String,
-  public val attributes: List<EventAttribute>?,
+  public val attributes: List<Attributes>?,
 ) {
   /**
    * Hashes the same four fields that equals compares, so equal entities hash alike. A null
