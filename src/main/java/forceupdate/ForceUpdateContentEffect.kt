@@ -8,7 +8,7 @@ import android.net.Uri
 suspend fun ForceUpdateContentEffect(
     component: ForceUpdateContract,
     activity: Activity?
-) = component.events.collect {
+): Unit = component.events.collect {
     // Each emitted event opens the store page; with no activity the event is dropped.
     activity?.resolveGooglePlayApp()
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults let Gson leave missing JSON keys as null instead of failing.
  */
-internal data class LormeNoActionDto(
+data class LormeNoActionDto(
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("buttonStyle")

@@ -12,7 +12,7 @@ class LocalizationRepositoryImpl(private val api: LocalizationApi) : Localizatio
         // UnknownError.
         return when (val result = api.fetchLocalizations(language)) {
             is Success -> LocalizationRepository.LocalizationResult.Success(result.value)
-            is Failure2 -> when (result.error) {
+            is Failure2 -> when (result.e) {
                 is IOException -> LocalizationRepository.LocalizationResult.NetworkError
                 else -> LocalizationRepository.LocalizationResult.UnknownError
             }

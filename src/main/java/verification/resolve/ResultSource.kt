@@ -3,7 +3,7 @@ package verification.resolve
 /**
  * Supplies the message that CodeResolver scans for a code.
  */
-internal interface ResultSource {
+interface ResultSource {
     sealed interface MessageResult {
         object Empty : MessageResult
 

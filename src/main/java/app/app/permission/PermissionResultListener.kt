@@ -21,7 +21,7 @@ class PermissionResultListener(val dialog: PermissionDialog) : ActivityResultCal
 
         // The result is posted under "fragment_permission_result" before dismissing, while the
         // fragment manager is still reachable.
-        dialog.parentFragmentManager.i0(Bundle.EMPTY, "fragment_permission_result")
+        dialog.parentFragmentManager.setFragmentResult("fragment_permission_result", Bundle.EMPTY)
         dialog.dismiss()
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.ContextCompat
 
 object PermissionUtils {
 
@@ -18,7 +19,7 @@ object PermissionUtils {
             // WRITE_EXTERNAL_STORAGE is not requested on API 29 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && it == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 // do nothing
-            } else if (q2.a_2.a(context, it) != PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED) {
                 result.add(it)
             }
         }

@@ -24,7 +24,7 @@ class SmsBroadcastReceiver(
             CommonStatusCodes.SUCCESS -> {
                 val message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
                 AppLogger.logger.d("SMS message received")
-                cont.resume(ResultSource.MessageResult.Message(message))
+                cont.resume(ResultSource.MessageResult.Success(message))
             }
             CommonStatusCodes.TIMEOUT -> cont.resume(ResultSource.MessageResult.Empty)
         }
