@@ -65,7 +65,7 @@ class FingerprintUtils {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.ok)) { dialog, _ ->
-                    preferences.isBiometricEnabled = true
+                    preferences.isFingerprint = true
                     // Biometrics are enabled only on the positive button; cancel or back leaves
                     // the setting unchanged.
                     dialog.dismiss()

@@ -10,9 +10,9 @@ import my.beeline.hub.metadata.PackageInfoService
 
 fun hasUpdateVersion(preferences: Preferences, packageInfoService: PackageInfoService): Boolean {
     // Without a stored version no update is reported.
-    val latestVersion = preferences.relevantVersion() ?: return false
+    val latestVersion = preferences.checkedVersionName().ifEmpty { null } ?: return false
     val versionNewArray = latestVersion.split(".")
-    val versionCurArray = packageInfoService.getVersionName().split(".")
+    val versionCurArray = packageInfoService.versionName.split(".")
     // Compares part by part from the left; the first differing part decides, e.g. "2.10" beats
     // "2.9". Extra parts of the current version are ignored.
     for (i in versionNewArray.indices) {
