@@ -1,8 +1,8 @@
 package app.init
 
 import android.app.Application
-import localization.applyLocale
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.utils.LocaleUtils
 import startup.Startable
 
 class ResourcesInitializer(
@@ -14,6 +14,6 @@ class ResourcesInitializer(
      * language.
      */
     override fun start() {
-        application.resources.applyLocale(preferences, application)
+        LocaleUtils.initLanguage(application.resources, preferences, application)
     }
 }
