@@ -28,7 +28,7 @@ class TokenAuthenticator(private val authManager: AuthManager) : Authenticator, 
         // OkHttp calls authenticate on its own thread and expects a synchronous result, hence
         // runBlocking.
         return runBlocking {
-            val path = response.request.url.j().path
+            val path = response.request.url.toUrl().path
             AppLogger.d("TokenAuthenticator authenticate() url=$path")
             val responseRequestBuilder = response.request.newBuilder()
             try {
@@ -36,7 +36,7 @@ class TokenAuthenticator(private val authManager: AuthManager) : Authenticator, 
                 val newToken = authRepository.getActualizedAccessToken(true)
                 // An empty token is treated like a failure and ends the session.
                 if (newToken.isNotEmpty()) {
-                    responseRequestBuilder.d("Authorization", "Bearer $newToken")
+                    responseRequestBuilder.header("Authorization", "Bearer $newToken")
                     return@runBlocking responseRequestBuilder.build()
                 }
             } catch (e: Exception) {
