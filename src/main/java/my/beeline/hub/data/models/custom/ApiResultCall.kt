@@ -1,0 +1,43 @@
+package my.beeline.hub.data.models.custom
+
+import app.money.ApiResult
+import app.money.Failure2
+import okhttp3.Request
+import okio.Timeout
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Wraps a Retrofit call so that it always answers with a successful Response holding an
+ * ApiResult: handleApiSync turns the HTTP outcome into Success or Failure, and a call that fails
+ * outright becomes Failure2.
+ */
+class ApiResultCall<T : Any>(private val proxy: Call<T>) : Call<ApiResult<T>> {
+
+    override fun enqueue(callback: Callback<ApiResult<T>>) {
+        proxy.enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                callback.onResponse(this@ApiResultCall, Response.success(handleApiSync { response }))
+            }
+
+            override fun onFailure(call: Call<T>, t: Throwable) {
+                callback.onResponse(this@ApiResultCall, Response.success(Failure2(t)))
+            }
+        })
+    }
+
+    override fun execute(): Response<ApiResult<T>> = Response.success(handleApiSync { proxy.execute() })
+
+    override fun clone(): Call<ApiResult<T>> = ApiResultCall(proxy.clone())
+
+    override fun isExecuted(): Boolean = proxy.isExecuted
+
+    override fun cancel() = proxy.cancel()
+
+    override fun isCanceled(): Boolean = proxy.isCanceled
+
+    override fun request(): Request = proxy.request()
+
+    override fun timeout(): Timeout = proxy.timeout()
+}
