@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import S9.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.service.TransferToCardConfigs
 import my.beeline.hub.data.models.custom.Resource
@@ -11,8 +11,8 @@ import my.beeline.hub.data.models.custom.Resource
  */
 internal class DorteDorRepositoryImplTransferToCardConfigs1(
     private val tempLiveData: MutableLiveData<Resource<TransferToCardConfigs>>
-) : Function1<b_2, Unit> {
-    override fun invoke(p1: b_2) {
+) : Function1<Disposable, Unit> {
+    override fun invoke(p1: Disposable) {
         // postValue is used because the subscribe callback may run off the main thread.
         tempLiveData.postValue(Resource.loading(null))
     }

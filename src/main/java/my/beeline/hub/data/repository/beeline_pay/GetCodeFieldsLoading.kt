@@ -2,16 +2,16 @@ package my.beeline.hub.data.repository.beeline_pay
 
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.custom.Resource
-import network.DorteDorResponse
-import reactive.SubscriptionHandle
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Posts loading with no data when the code-fields subscription starts; postValue allows calls from
  * background threads.
  */
-class GetCodeFieldsLoading(private val tempLiveData: MutableLiveData<Resource<DorteDorResponse>>) :
-    (SubscriptionHandle) -> Unit {
-    override fun invoke(subscription: SubscriptionHandle) {
+class GetCodeFieldsLoading(private val tempLiveData: MutableLiveData<Resource<ResponseBody>>) :
+    (Disposable) -> Unit {
+    override fun invoke(subscription: Disposable) {
         tempLiveData.postValue(Resource.loading(null))
     }
 }

@@ -3,7 +3,7 @@ package my.beeline.hub.data.repository.beeline_pay
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.mfs.PurchaseInitiationResponse
 import my.beeline.hub.data.models.custom.Resource
-import reactive.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Subscribe callback for payment initiation; posts loading with null data as soon as the
@@ -11,9 +11,9 @@ import reactive.SubscriptionHandle
  */
 internal class InitPaymentLoading(
     private val tempLiveData: MutableLiveData<Resource<PurchaseInitiationResponse>>
-) : (SubscriptionHandle) -> Unit {
+) : (Disposable) -> Unit {
 
-    override fun invoke(event: SubscriptionHandle) {
+    override fun invoke(event: Disposable) {
         tempLiveData.postValue(Resource.loading(null))
     }
 }

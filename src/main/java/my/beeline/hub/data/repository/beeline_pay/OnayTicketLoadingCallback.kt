@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import S9.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
 import my.beeline.hub.data.models.custom.Resource
@@ -10,9 +10,9 @@ import my.beeline.hub.data.models.custom.Resource
  */
 class OnayTicketLoadingCallback(
     private val tempLiveData: MutableLiveData<Resource<PayOnayTransportResponse>>,
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
 
-    override fun invoke(it: b_2) {
+    override fun invoke(it: Disposable) {
         // Loading carries no data, so observers must not expect a previous response here.
         tempLiveData.postValue(Resource.loading(null))
     }

@@ -1,18 +1,18 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import S9.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.custom.Resource
-import sr.D_2
+import okhttp3.ResponseBody
 
 /**
- * Loading step for the PDF receipt; the b_2 argument is not used.
+ * Loading step for the PDF receipt; the Disposable argument is not used.
  */
 class PdfReceiptLoadingCallback(
-    private val tempLiveData: MutableLiveData<Resource<D_2>>,
-) : (b_2) -> Unit {
+    private val tempLiveData: MutableLiveData<Resource<ResponseBody>>,
+) : (Disposable) -> Unit {
 
-    override fun invoke(it: b_2) {
+    override fun invoke(it: Disposable) {
         // Loading carries null data, so observers must handle a missing value.
         tempLiveData.postValue(Resource.loading(null))
     }

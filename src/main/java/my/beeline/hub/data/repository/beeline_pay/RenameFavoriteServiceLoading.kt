@@ -3,7 +3,7 @@ package my.beeline.hub.data.repository.beeline_pay
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
 import my.beeline.hub.data.models.custom.Resource
-import reactive.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Subscribe callback for renaming a favorite service; posts loading with null data, and the handle
@@ -11,9 +11,9 @@ import reactive.SubscriptionHandle
  */
 internal class RenameFavoriteServiceLoading(
     private val tempLiveData: MutableLiveData<Resource<ElroVexResponse>>
-) : (SubscriptionHandle) -> Unit {
+) : (Disposable) -> Unit {
 
-    override fun invoke(init: SubscriptionHandle) {
+    override fun invoke(init: Disposable) {
         tempLiveData.postValue(
             Resource.loading(null)
         )

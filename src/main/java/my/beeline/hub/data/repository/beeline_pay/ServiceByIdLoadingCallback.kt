@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import S9.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import androidx.lifecycle.MutableLiveData
 
@@ -12,9 +12,9 @@ import my.beeline.hub.data.models.custom.Resource
  */
 internal class ServiceByIdLoadingCallback(
     private val tempLiveData: MutableLiveData<Resource<ServiceById>>
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
 
-    override fun invoke(subscription: b_2) {
+    override fun invoke(subscription: Disposable) {
         tempLiveData.postValue(Resource.loading(null))
     }
 }

@@ -1,18 +1,18 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import S9.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
- * Loading step for the service catalogs list; the b_2 argument is not read.
+ * Loading step for the service catalogs list; the Disposable argument is not read.
  */
 class ServiceCatalogsLoadingCallback(
     private val tempLiveData: MutableLiveData<Resource<List<CatalogItemResponse>>>,
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
 
-    override fun invoke(it: b_2) {
+    override fun invoke(it: Disposable) {
         // Null data here, not an empty list, so observers must tell loading apart from no
         // catalogs.
         tempLiveData.postValue(Resource.loading(null))

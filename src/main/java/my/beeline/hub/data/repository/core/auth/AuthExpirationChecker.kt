@@ -18,7 +18,7 @@ class AuthExpirationChecker(
      */
     private val isBackgroundDurationShortEnough: Boolean
         get() = lastBackgroundDurationCalculator.getLastBackgroundDurationMillis() <
-            backgroundDurationLimitProvider.getLimitMillis()
+            backgroundDurationLimitProvider.limitMillis
 
     private val isPinEnteredInCurrentForegroundSession: Boolean
         get() {
