@@ -1,10 +1,10 @@
 package localization.data
 
 import androidx.room.RoomOpenDelegate
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import com.google.android.gms.internal.measurement.M2_2
 import my.beeline.hub.localization.data.db.LocalizationDatabase_Impl
 
 class LocalizationDatabaseCallback(private val database: LocalizationDatabase_Impl) :
@@ -31,11 +31,11 @@ class LocalizationDatabaseCallback(private val database: LocalizationDatabase_Im
     override fun onOpen(connection: SQLiteConnection) {
         // The invalidation tracker needs the open connection so observers of the table get change
         // notices.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {
-        M2_2.o(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {

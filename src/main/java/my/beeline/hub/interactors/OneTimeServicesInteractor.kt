@@ -14,7 +14,7 @@ class OneTimeServicesInteractor(private val preferences: Preferences) {
      */
     fun getOneTimeServices(balanceCategoryId: String): List<OfferDataGroup> {
         val oneTimeUsages = preferences.dashboard?.getAvailableServicesByCategory(balanceCategoryId, true)
-            ?.filter { it.product?.isOneTimePackage() == true } ?: emptyList()
+            ?.filter { it.product?.isOneTimePackage == true } ?: emptyList()
 
         if (oneTimeUsages.isNotEmpty()) {
             // Items with a null product or balanceCategory all fall into one null-keyed group.

@@ -31,7 +31,7 @@ class GetWeldeTecSessionStatusUseCase(
 
         // The mapped status, including Unknown, is persisted before returning; on a request
         // failure the stored value is left unchanged.
-        preferences.setWeldeTecSessionStatus(weldeTecSessionStatus = status.value)
+        preferences.weldeTecSessionStatus = status.value
 
         return Result.Success(status)
     }

@@ -35,8 +35,8 @@ class InternetExchangeStrategy(
             String.format("%s", value)
         }
         return BalanceCountModel(
-            residueKopText = localizationManager.getString("balance_remainder_format_gb"),
-            valueAsString = valueAsString
+            format = localizationManager.getString("balance_remainder_format_gb"),
+            value = valueAsString
         )
     }
 
@@ -60,8 +60,8 @@ class InternetExchangeStrategy(
             String.format("%s", value)
         }
         return BalanceCountModel(
-            residueKopText = localizationManager.getString("balance_remainder_format_gb"),
-            valueAsString = valueAsString
+            format = localizationManager.getString("balance_remainder_format_gb"),
+            value = valueAsString
         )
     }
 
@@ -77,8 +77,8 @@ class InternetExchangeStrategy(
             String.format("%s", value)
         }
         return BalanceCountModel(
-            residueKopText = localizationManager.getString("balance_remainder_format_gb"),
-            valueAsString = valueAsString
+            format = localizationManager.getString("balance_remainder_format_gb"),
+            value = valueAsString
         )
     }
 
@@ -98,8 +98,8 @@ class InternetExchangeStrategy(
             String.format("%s", value)
         }
         return BalanceCountModel(
-            residueKopText = localizationManager.getString("balance_remainder_format_gb"),
-            valueAsString = valueAsString
+            format = localizationManager.getString("balance_remainder_format_gb"),
+            value = valueAsString
         )
     }
 
@@ -116,8 +116,8 @@ class InternetExchangeStrategy(
             String.format("%s", value)
         }
         return BalanceCountModel(
-            residueKopText = localizationManager.getString("balance_remainder_format_gb"),
-            valueAsString = valueAsString
+            format = localizationManager.getString("balance_remainder_format_gb"),
+            value = valueAsString
         )
     }
 
@@ -143,8 +143,8 @@ class InternetExchangeStrategy(
             String.format("%s", value)
         }
         return BalanceCountModel(
-            residueKopText = localizationManager.getString("balance_remainder_format_min"),
-            valueAsString = valueAsString
+            format = localizationManager.getString("balance_remainder_format_min"),
+            value = valueAsString
         )
     }
 
@@ -162,8 +162,8 @@ class InternetExchangeStrategy(
             String.format("%s", value)
         }
         return BalanceCountModel(
-            residueKopText = localizationManager.getString("balance_remainder_format_min"),
-            valueAsString = valueAsString
+            format = localizationManager.getString("balance_remainder_format_min"),
+            value = valueAsString
         )
     }
 

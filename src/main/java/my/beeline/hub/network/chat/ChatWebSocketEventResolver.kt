@@ -12,7 +12,7 @@ class ChatWebSocketEventResolver(
 ) {
 
     private fun <T> deserializeJson(jsonString: String, classOfT: Class<T>): T =
-        gson.b(classOfT, jsonString)
+        gson.fromJson(jsonString, classOfT)
 
     /**
      * A missing "action" on a successful event throws JSONException from getString.

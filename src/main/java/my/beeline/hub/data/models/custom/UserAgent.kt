@@ -34,7 +34,7 @@ class UserAgent(
 
         private val platform = "Android"
         private val customerType = "Mobile"
-        private val language = getLang()
+        private val language = lang
         private val date = System.currentTimeMillis()
         private val appId = preferences.appId
         private var email = preferences.settings?.userProfile?.email
@@ -129,12 +129,12 @@ class UserAgent(
         }
     }
 
-    fun getJsonString() = Gson().toJson(Params())
+    val jsonString: String get() = Gson().toJson(Params())
     /**
      * Builds a whole Params just to read the device id, so every preference and package lookup
      * runs too.
      */
-    fun getDeviceId() = Params().getDeviceId()
+    val deviceId get() = Params().getDeviceId()
     fun getDeviceModelName() = getDeviceName()
     fun setFreshSession() {
         currentSession = UUID.randomUUID().toString()
@@ -171,10 +171,9 @@ class UserAgent(
         selectedPage = page
     }
 
-    fun getLang(): String {
+    val lang: String
         // Any locale other than Kazakh is reported as Russian.
-        return if (Locale.getDefault().language == "kk") "kk" else "ru"
-    }
+        get() = if (Locale.getDefault().language == "kk") "kk" else "ru"
 
     private fun unsetPage() {
         selectedPage = null

@@ -1,7 +1,7 @@
 package my.beeline.hub.localization.data.db
 
 import androidx.room.RoomDatabase
-import localization.dao.LocalizationDao
+import my.beeline.hub.localization.data.db.dao.LocalizationDao
 
 /**
  * Room database for localization data; callers get the DAO through localizationDao().

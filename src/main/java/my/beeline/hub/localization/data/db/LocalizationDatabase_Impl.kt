@@ -4,8 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import localization.dao.LocalizationDao
-import dao.LocalizationDao_Impl
+import androidx.sqlite.SQLiteConnection
+import my.beeline.hub.localization.data.db.dao.LocalizationDao
+import my.beeline.hub.localization.data.db.dao.LocalizationDao_Impl
 import kotlin.reflect.KClass
 import localization.data.LocalizationDatabaseCallback
 
@@ -60,4 +61,10 @@ public class LocalizationDatabase_Impl : LocalizationDatabase() {
    * Each call returns the same lazily created DAO.
    */
   public override fun localizationDao(): LocalizationDao = dao.value
+
+  /**
+   * Lets the open delegate, a class of its own, set up the invalidation tracker on open.
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) =
+      internalInitInvalidationTracker(connection)
 }

@@ -7,7 +7,7 @@ import androidx.room.Transaction
 import my.beeline.hub.localization.data.db.model.LocalizationEntity
 
 @Dao
-internal interface LocalizationDao {
+interface LocalizationDao {
 
     /**
      * Runs delete and insert in one transaction, so readers never see an empty table between them;

@@ -15,8 +15,8 @@ class ExchangeOrderConnector(
     // Requires an "orderId" parameter holding an integer. If it is missing, this throws
     // NullPointerException, and a non-numeric value throws NumberFormatException.
     val orderId = deepLink.getQueryParameter("orderId")!!.toInt()
-    val account = accountHolder.getAccount()
-    val subAccount = accountHolder.getSubAccount()
+    val account = accountHolder.account
+    val subAccount = accountHolder.subAccount
 
     return exchangeRepository.connectOrder(
       account,

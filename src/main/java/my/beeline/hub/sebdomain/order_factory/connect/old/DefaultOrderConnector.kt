@@ -21,7 +21,7 @@ class DefaultOrderConnector(
         deepLink.queryParameterNames.forEach { name ->
             jsonObject.addProperty(name, deepLink.getQueryParameter(name) ?: "")
         }
-        val weldeTecAccount = weldeTecPreferences.getWeldeTecAccountForUnitedDashboard()
+        val weldeTecAccount = weldeTecPreferences.weldeTecAccountForUnitedDashboard
         // Falls back to the sub-account when no fixed internet account is stored
         return coroutinesAPI.connectOrder(accountHolder.account,
                 if(weldeTecAccount.isNullOrBlank())

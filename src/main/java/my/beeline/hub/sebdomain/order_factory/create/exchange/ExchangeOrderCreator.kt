@@ -22,8 +22,8 @@ internal class ExchangeOrderCreator(
         // Account and segment come from the current account holder, not from the link.
         return exchangeRepository.createOrder(
             account = accountHolder.account,
-            segment = accountHolder.subAccount,
-            exchangeCreateOrderDto = ExchangeCreateOrderDto(
+            subAccount = accountHolder.subAccount,
+            requestDto = ExchangeCreateOrderDto(
                 numberOfExchangeSteps,
                 exchangeTarget
             )

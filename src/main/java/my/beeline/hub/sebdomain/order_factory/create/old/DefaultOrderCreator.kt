@@ -26,8 +26,8 @@ internal class DefaultOrderCreator(
 
         return coroutinesAPI.createOrder(
             account = accountHolder.account,
-            segment = weldeTecPreferences.weldeTecAccountForUnitedDashboard.ifBlank { accountHolder.subAccount },
-            data = json,
+            subAccount = weldeTecPreferences.weldeTecAccountForUnitedDashboard.ifBlank { accountHolder.subAccount },
+            body = json,
         )
     }
 }
