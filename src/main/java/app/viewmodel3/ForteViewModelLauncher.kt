@@ -1,7 +1,7 @@
 package app.viewmodel3
 
 import app.lifecycle.ActivityState
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.delay
 
 class ForteViewModelLauncher(

@@ -11,7 +11,7 @@ import my.beeline.hub.data.models.velviVia.actionbar.ButtonInfo
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import my.beeline.hub.sdd.Element
 import permissions.Permission
-import app.util3.AppLogger
+import logging.AppLogger
 
 /**
  * What receiver and input must be depends on tag. A mismatch throws ClassCastException only when

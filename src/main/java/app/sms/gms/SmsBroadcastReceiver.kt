@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import logs.AppLogger
+import logging.AppLogger
 import verification.resolve.ResultSource
 
 class SmsBroadcastReceiver(
@@ -23,7 +23,7 @@ class SmsBroadcastReceiver(
         when ((extras[SmsRetriever.EXTRA_STATUS] as Status).statusCode) {
             CommonStatusCodes.SUCCESS -> {
                 val message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
-                AppLogger.logger.d("SMS message received")
+                AppLogger.d("SMS message received")
                 cont.resume(ResultSource.MessageResult.Success(message))
             }
             CommonStatusCodes.TIMEOUT -> cont.resume(ResultSource.MessageResult.Empty)
