@@ -16,7 +16,7 @@ interface StoriesApi {
     @GET("api/v1/showcase/{account}/stories")
     suspend fun getShowcaseStories(
         @Path("account") account: String,
-        @Header("Scope-Id") scopeId: String
+        @Header("Scope-Id") scopeId: String?
     ): ApiResult<ShowcaseStoriesCategoriesResponse>
 
     /**
@@ -25,7 +25,7 @@ interface StoriesApi {
     @GET("mb-backend/api/v1/p/showcase/stories")
     suspend fun getShowcaseStoriesUnAuth(
         @Query("deviceId") deviceId: String,
-        @Header("Scope-Id") scopeId: String
+        @Header("Scope-Id") scopeId: String?
     ): ApiResult<ShowcaseStoriesCategoriesResponse>
 
     /**
