@@ -1,7 +1,7 @@
 package ui.models
 
 import app.endpoint.Endpoint
-import app.endpoint.Environment
+import my.beeline.hub.environment.model.Environment
 
 /**
  * UI state for one environment row: chosen endpoint, custom URL and error/expanded flags.

@@ -10,7 +10,7 @@ sealed class Problem {
    * extraGiftType defaults to Sentinel.Default when no type is given.
    */
   data class MassProblem(
-    val extraGiftType: Sentinel = Sentinel.Default
+    val extraGiftType: Sentinel = Sentinel.Default.instance
   ) : Problem()
 
   object OtherProblem : Problem()

@@ -1,0 +1,11 @@
+package app.device2
+
+/**
+ * Names the device's maker and model.
+ */
+interface DeviceInfoProvider {
+
+    fun getManufacturer(): String
+
+    fun getModel(): String
+}
