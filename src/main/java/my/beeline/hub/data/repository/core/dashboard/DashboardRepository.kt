@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.core.dashboard
 
-import Fe.m_2
+import io.reactivex.Single
 import androidx.lifecycle.LiveData
 import app.money.ApiResult
 import my.beeline.hub.data.models.custom.Resource
@@ -19,7 +19,7 @@ interface DashboardRepository {
     /**
      * A failed balance call does not surface as an error; the value is replaced by null.
      */
-    fun getBalance(account: String): m_2<DashboardResponse>
+    fun getBalance(account: String): Single<DashboardResponse>
 
     suspend fun getTelcoDashboard(account: String, subAccount: String): DashboardResponse
 
