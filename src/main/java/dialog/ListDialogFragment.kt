@@ -1,6 +1,5 @@
 package dialog
 
-import app.buttons.ButtonSettings
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.lifecycle3.BaseDialogFragment
+import factory.ViewHolderFactory
 
 class ListDialogFragment : BaseDialogFragment() {
 
@@ -31,7 +31,7 @@ class ListDialogFragment : BaseDialogFragment() {
 
         // Assigned before setItems can reach the adapter; setItems checks isInitialized because it
         // may run before this dialog is built.
-        recycler = view.findViewById(R.id.recycler)
+        recycler = view.findViewById<RecyclerView>(R.id.recycler)!!
 
         d.setContentView(view)
 
@@ -64,7 +64,7 @@ class ListDialogFragment : BaseDialogFragment() {
 
     private lateinit var recycler: RecyclerView
 
-    var data: ButtonSettings? = null
+    var data: ViewHolderFactory? = null
     var listener: Listener? = null
     private var cancelled = false
 
@@ -78,7 +78,7 @@ class ListDialogFragment : BaseDialogFragment() {
         }
         if (owner::recycler.isInitialized)
             (recycler.adapter as? DisplayAdapter)
-                ?.setItems(owner.items)
+                ?.items = owner.items
     }
 
     open class Listener {
@@ -96,7 +96,7 @@ class ListDialogFragment : BaseDialogFragment() {
 
     object Factory {
         fun create(
-            data: ButtonSettings
+            data: ViewHolderFactory
         ) = ListDialogFragment().apply {
             this.data = data
             // Adds nothing; items stay empty until setItems is called.
