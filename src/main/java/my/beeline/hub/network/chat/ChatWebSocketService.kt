@@ -1,38 +1,39 @@
 package my.beeline.hub.network.chat
 
-import Wg.f_2
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
+import kotlinx.coroutines.flow.Flow
 import my.beeline.hub.data.models.chat.ButtonClickRequest
 import my.beeline.hub.data.models.chat.PredictWord
 import my.beeline.hub.data.models.chat.SendMessageRequest
 import my.beeline.hub.data.models.chat.StartDialogRequest
 import my.beeline.hub.data.models.chat.UrlClickRequest
-import ud.b_2
-import wd.a_2
 
 interface ChatWebSocketService {
 
     /**
      * Each send method returns nothing; delivery results arrive through observeWebSocketEvent.
      */
-    @wd.b_2
+    @Send
     fun startDialog(startDialogRequest: StartDialogRequest)
 
-    @wd.b_2
+    @Send
     fun sendMessage(message: SendMessageRequest)
 
-    @wd.b_2
+    @Send
     fun sendPredictWord(query: PredictWord)
 
-    @wd.b_2
+    @Send
     fun sendUrlClick(request: UrlClickRequest)
 
-    @wd.b_2
+    @Send
     fun sendAction(message: ButtonClickRequest)
 
     /**
      * Stream of socket events rather than a single reply.
      */
-    @a_2
-    fun observeWebSocketEvent(): f_2<b_2>
+    @Receive
+    fun observeWebSocketEvent(): Flow<WebSocket.Event>
 
 }
