@@ -7,7 +7,7 @@ import verification.resolve.CodeResolver
 import verification.resolve.ResultSource
 import verification.resolve.SmsCodeResult
 
-class PairFactory(arity: Int) : Lambda<CodeResolver>(arity), (Scope, ParametersHolder) -> CodeResolver {
+internal class PairFactory(arity: Int) : Lambda<CodeResolver>(arity), (Scope, ParametersHolder) -> CodeResolver {
     override fun invoke(p1: Scope, p2: ParametersHolder): CodeResolver {
         val resultSource =
             p1.get<ResultSource>(ResultSource::class, null, null)
