@@ -1,9 +1,9 @@
 package app.geolocation
 
-import TJ.f_2
-import TJ.t_2
 import app.money.ApiResult
 import geolocation.model.GeolocationDto
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Locations are requested per device, so the result can differ between devices.
@@ -12,8 +12,8 @@ interface LocationApi {
     /**
      * Возвращает список локаций
      */
-    @f_2("mb-backend/api/v1/p/location/all")
+    @GET("mb-backend/api/v1/p/location/all")
     suspend fun getLocations(
-        @t_2("deviceId") deviceId: String,
+        @Query("deviceId") deviceId: String,
     ): ApiResult<List<GeolocationDto>>
 }
