@@ -51,7 +51,7 @@ class RosterListener(private val owner: XmppChatService2,
             if (rosterList.isNotEmpty()) {
                 // The palette is read once per stanza and recycled straight after, since a
                 // TypedArray must be released.
-                val colorValues = ChatManager.getApplicationContext().resources.obtainTypedArray(R.array.colorValues)
+                val colorValues = ChatManager.applicationContext.resources.obtainTypedArray(R.array.colorValues)
                 val count = colorValues.length()
                 val colorList = IntArray(count)
                 for (color in colorList.indices) {

@@ -184,7 +184,7 @@ object ChatSDK {
             // An empty license key only shows a toast and does not stop the build; a null key
             // still fails with a NullPointerException at the save below.
             if (licenseKey.isNullOrEmpty()) {
-                CustomToast.show(ChatManager.getApplicationContext(), "License Key cannot be empty")
+                CustomToast.show(ChatManager.applicationContext, "License Key cannot be empty")
             }
             // Prefs are written before the ChatSDK fields are assigned, so a failure after this
             // point leaves stored values that the object properties do not yet reflect.
@@ -216,7 +216,7 @@ object ChatSDK {
 
             // The call manager is started only after every pref above is saved, which keeps the
             // call setup from reading values that are not yet written.
-            CallManager.init(ChatManager.getApplicationContext())
+            CallManager.init(ChatManager.applicationContext)
             // Builder values are copied into the singleton, so reading domainBaseUrl, licenseKey
             // or groupConfiguration before any build throws UninitializedPropertyAccessException.
             return ChatSDK.apply {

@@ -56,7 +56,7 @@ fun Roster.getProfileDetail(): ProfileDetails? {
 
 fun getAppNameWithUserName(): String =
     "${
-        ChatManager.getApplicationContext().getString(com.zalderio.flycommons.R.string.title_app_name).replace(" ", "")
+        ChatManager.applicationContext.getString(com.zalderio.flycommons.R.string.title_app_name).replace(" ", "")
     }-${Prefs.getString("username")}"
 
 /**

@@ -11,7 +11,7 @@ object FlyDatabase {
     const val TAG = "FlyDatabase"
 
     @JvmStatic
-    val context: Context by lazy { FlyCommons.getApplicationContext() }
+    val context: Context by lazy { FlyCommons.applicationContext }
 
     @JvmStatic
     var daoSession: DaoSession

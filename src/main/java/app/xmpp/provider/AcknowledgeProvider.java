@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import com.zalderio.xmpp.chat.iqresponse.AcknowledgePacket;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -48,7 +48,7 @@ public final class AcknowledgeProvider extends ExtensionElementProvider {
 				return acknowledgePacket;
 			}
 		} catch (Exception e) {
-			LogMessage.logException(e);
+			LogMessage.e(e);
 		}
 		return null;
 	}

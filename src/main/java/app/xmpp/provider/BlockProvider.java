@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import com.zalderio.xmpp.chat.iqresponse.BlockIq;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -65,7 +65,7 @@ public final class BlockProvider extends IQProvider {
 			}
 		} catch (final Exception e) {
 			// Errors are logged, and the partial list is still returned.
-			LogMessage.logException(e);
+			LogMessage.e(e);
 		}
 		// The result is never null; with no items the list is empty.
 		final BlockIq iq = new BlockIq(

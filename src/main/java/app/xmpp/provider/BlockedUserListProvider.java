@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import com.zalderio.xmpp.chat.iqresponse.BlockedUserListIq;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -40,7 +40,7 @@ public final class BlockedUserListProvider extends IQProvider {
 	public final IQ parse(XmlPullParser parser, int initialDepth, XmlEnvironment xmlEnvironment)
 			throws XmlPullParserException, IOException, SmackParsingException {
 		final ArrayList<String> jids = new ArrayList<String>();
-		LogMessage.debug("BlockedUserListProvider", "BlockedUserListProvider called");
+		LogMessage.d("BlockedUserListProvider", "BlockedUserListProvider called");
 		IQ iq = null;
 		String type = "";
 		String timeStamp = "";
@@ -79,7 +79,7 @@ public final class BlockedUserListProvider extends IQProvider {
 				break;
 			}
 		} catch (final Exception e) {
-			LogMessage.logException(e);
+			LogMessage.e(e);
 		}
 		// A missing type attribute leaves type null, which returns null.
 		if (type != null) {

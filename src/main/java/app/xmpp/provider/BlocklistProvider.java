@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import com.zalderio.xmpp.chat.iqresponse.BlocklistIq;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -66,7 +66,7 @@ public final class BlocklistProvider extends IQProvider {
 				break;
 			}
 		} catch (final Exception e) {
-			LogMessage.logException(e);
+			LogMessage.e(e);
 		}
 		// A packet is always returned, with an empty list when there are no items.
 		final BlocklistIq iq = new BlocklistIq(

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import extension.ChatContentPacket;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -43,7 +43,7 @@ public final class ChatContentProvider extends ExtensionElementProvider {
             }
         } catch (Exception e) {
             // Exceptions are logged and swallowed, so the caller receives null.
-            LogMessage.logException(e);
+            LogMessage.e(e);
         }
         return null;
     }

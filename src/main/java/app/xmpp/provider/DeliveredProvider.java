@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import com.zalderio.xmpp.chat.iqresponse.DeliveredPacket;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -42,7 +42,7 @@ public final class DeliveredProvider extends ExtensionElementProvider {
 			}
 		} catch (Exception e) {
 			// Exceptions are logged and swallowed, so failures return null.
-			LogMessage.logException(e);
+			LogMessage.e(e);
 		}
 		return null;
 	}

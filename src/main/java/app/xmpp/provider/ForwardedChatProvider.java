@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import com.zalderio.xmpp.chat.iqresponse.ForwardedChatPacket;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -31,7 +31,7 @@ public final class ForwardedChatProvider extends ExtensionElementProvider {
             return packet;
 
         } catch (Exception e) {
-            LogMessage.logException(e);
+            LogMessage.e(e);
         }
         return null;
     }

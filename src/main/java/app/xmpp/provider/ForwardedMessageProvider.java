@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import com.zalderio.xmpp.chat.iqresponse.ForwardedMessagePacket;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -31,7 +31,7 @@ public final class ForwardedMessageProvider extends ExtensionElementProvider {
             packet.forwarded = (Forwarded) PacketParserUtils.parseExtensionElement("forwarded", "urn:xmpp:forward:0", parser, xmlEnvironment);
             return packet;
         } catch (Exception e) {
-            LogMessage.logException(e);
+            LogMessage.e(e);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import com.zalderio.xmpp.chat.iqresponse.MessageClearPacket;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -40,7 +40,7 @@ public final class MessageClearProvider extends ExtensionElementProvider {
             }
         } catch (Exception e) {
             // Errors are logged and swallowed, returning null.
-            LogMessage.logException(e);
+            LogMessage.e(e);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import com.zalderio.xmpp.chat.iqresponse.UserDeletedPacket;
 
-import logging.LogMessage;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -46,7 +46,7 @@ public final class UserDeletedProvider extends ExtensionElementProvider {
                 return userDeletePacket;
             }
         } catch (Exception e) {
-            LogMessage.logException(e);
+            LogMessage.e(e);
         }
         return null;
 

@@ -86,7 +86,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     /**
      * Member variable to store an application context.
      */
-    private var context: Context = ChatManager.getApplicationContext()
+    private var context: Context = ChatManager.applicationContext
 
     /**
      * Member variable to assign an instance of OfflineActionServiceHandler class to perform
@@ -748,7 +748,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
                 contact.setCreated_at(group.getGroupCreatedTime())
                 contact.setJid(group.getGroupId())
                 contact.setIsAdminBlocked(group.getIsAdminBlocked())
-                contact.setStatus(ChatManager.getApplicationContext().getString(R.string.fly_live))
+                contact.setStatus(ChatManager.applicationContext.getString(R.string.fly_live))
                 FlyDatabaseManager.ROSTER.insertOrUpdateRoster(contact, "groupchat")
                 GroupOperations.insertGroupCreatedMessage(group.getGroupId(), group.getGroupCreatedTime(), false)
                 FlyDatabaseManager.ROSTER.disableSyncForThisRoster(group.getGroupId())

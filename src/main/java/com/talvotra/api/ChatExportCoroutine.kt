@@ -27,12 +27,12 @@ suspend fun runChatExport(callback: FlyCallback, userJid: String, map: HashMap<S
         // The same urlList goes to both helpers and then into the ChatDataModel, so the file and
         // attachments are shared together.
         FlyCore.processChatData(messages, urlList, dataBuilder)
-        val title = "${ChatManager.getApplicationContext().getString(com.zalderio.flycommons.R.string.title_app_name)} ${ChatManager.getApplicationContext().getString(com.talvotra.R.string.fly_info_msg_conversation_with)} $name"
+        val title = "${ChatManager.applicationContext.getString(com.zalderio.flycommons.R.string.title_app_name)} ${ChatManager.applicationContext.getString(com.talvotra.R.string.fly_info_msg_conversation_with)} $name"
         val content = dataBuilder.toString()
         FlyCore.createTxtFile(name, content, urlList)
         val message = String.format(
-            ChatManager.getApplicationContext().getString(com.talvotra.R.string.fly_email_message),
-            ChatManager.getApplicationContext().getString(com.zalderio.flycommons.R.string.title_app_name),
+            ChatManager.applicationContext.getString(com.talvotra.R.string.fly_email_message),
+            ChatManager.applicationContext.getString(com.zalderio.flycommons.R.string.title_app_name),
             name
         )
         FlyExtensions.addData(map, ChatDataModel(title, message, urlList))

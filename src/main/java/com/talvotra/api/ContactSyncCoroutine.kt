@@ -11,7 +11,7 @@ suspend fun runContactSync(callback: FlyCallback) {
     // Synced contacts are removed before the connectivity check, so they are cleared even when
     // offline.
     DeviceContactOperation.removeSyncedContacts()
-    val isNetConnected = AppUtils.isNetConnected(ChatManager.getApplicationContext())
+    val isNetConnected = AppUtils.isNetConnected(ChatManager.applicationContext)
     if (!isNetConnected) {
         // When offline, the sync is queued as an offline action and reported as success to both
         // listeners.

@@ -13,7 +13,7 @@ suspend fun emptyConversationResponse(flyCallback: FlyCallback, requiredData: Ha
     // Code 807 marks an empty conversation; the message comes from the application's string
     // resources.
     val flyException = FlyException(
-        ChatManager.getApplicationContext()
+        ChatManager.applicationContext
             .getString(R.string.fly_info_empty_conversation), 807
     )
     flyCallback.flyResponse(false, flyException, requiredData)

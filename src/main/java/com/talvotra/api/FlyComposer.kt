@@ -218,7 +218,7 @@ object FlyComposer {
     suspend fun buildMobileContactSyncRequestData(isFirstTime: Boolean): ContactSyncRequest {
         // The cast assumes getDeviceContact returns an ArrayList; any other list type throws
         // ClassCastException.
-        val localContactsInPhone = CoreUtils.getDeviceContact(ChatManager.getApplicationContext(), isFirstTime) as ArrayList<LocalContact>
+        val localContactsInPhone = CoreUtils.getDeviceContact(ChatManager.applicationContext, isFirstTime) as ArrayList<LocalContact>
         return processContactsToSync(isFirstTime, localContactsInPhone)
     }
 

@@ -9,7 +9,7 @@ import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.Prefs
 import com.zalderio.flycommons.Result
-import com.zalderio.flycommons.SingleLiveEvent
+import com.zalderio.flycommons.SingleLiveEvent2
 import com.zalderio.flycommons.addData
 import com.zalderio.flycommons.addMessage
 import com.zalderio.flycommons.addParams
@@ -80,7 +80,7 @@ object FlyCore {
     /**
      * State of the running contact sync.
      */
-    val contactSyncState = SingleLiveEvent<Result<Boolean>>()
+    val contactSyncState = SingleLiveEvent2<Result<Boolean>>()
 
     /** Delete Account
      * @param reason Reason for Delete Account

@@ -185,7 +185,7 @@ object BackupManager {
                     )
                 }
             }
-            val appContext = ChatManager.getApplicationContext()
+            val appContext = ChatManager.applicationContext
             // Group and broadcast creation notices are recognised by comparing the text with the
             // app's localized strings, so a message stored under a different locale is not
             // skipped.
@@ -262,9 +262,9 @@ object BackupManager {
         // media directory is used instead.
         val baseDirectory = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Environment.getExternalStorageDirectory().absolutePath
-        } else ChatManager.getApplicationContext().externalMediaDirs[0].absolutePath
+        } else ChatManager.applicationContext.externalMediaDirs[0].absolutePath
         val fileSeparator = File.separator
-        val appContext = ChatManager.getApplicationContext()
+        val appContext = ChatManager.applicationContext
         // Spaces are removed from the app name so it can be used as a folder name.
         val appName = appContext.resources.getString(com.zalderio.flycommons.R.string.title_app_name).replace(" ", "")
         LogMessage.i(TAG, "getBackUpFolderPath: Backups")
@@ -293,7 +293,7 @@ object BackupManager {
      */
     private fun isWriteStoragePermissionGranted() =
         ContextCompat.checkSelfPermission(
-            ChatManager.getApplicationContext(),
+            ChatManager.applicationContext,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -311,7 +311,7 @@ object BackupManager {
         // onFailure is reported here, but execution still continues into the backup below.
         if (!isWriteStoragePermissionGranted()) {
             val permissionNotGranted =
-                ChatManager.getApplicationContext().getString(R.string.fly_error_storage_permission_not_granted)
+                ChatManager.applicationContext.getString(R.string.fly_error_storage_permission_not_granted)
             backupListener.onFailure(permissionNotGranted)
         }
 

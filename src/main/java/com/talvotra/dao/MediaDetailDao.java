@@ -2,20 +2,17 @@ package com.talvotra.dao;
 
 import app.formatting.StringFormatter;
 
-import text.StringHelper;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.talvotra.model.MediaDetail;
 
-import database.Database;
-import database.DatabaseStatement;
-import database.SqliteDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import statement.SqliteStatementWrapper;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -94,7 +91,7 @@ public class MediaDetailDao extends AbstractDao<MediaDetail, String> {
         // bindValues. A column's bind index is its position + 1, e.g. FILE_KEY at 20 binds at 21.
         // The DEFAULT(250) on the two Android size columns is repeated as the null fallback in
         // readEntity.
-        String sql = StringHelper.concat("CREATE TABLE ", constraint, "'MEDIA_DETAIL' (" +
+        String sql = String.join("", "CREATE TABLE ", constraint, "'MEDIA_DETAIL' (" +
                 "'MID' TEXT PRIMARY KEY NOT NULL ," + // 0: mid
                 "'DURATION' INTEGER DEFAULT(0)," + // 1: duration
                 "'FILE_SIZE' INTEGER DEFAULT(0)," + // 2: fileSize
@@ -116,7 +113,7 @@ public class MediaDetailDao extends AbstractDao<MediaDetail, String> {
                 "'AUDIO_TYPE' TEXT," + // 18: audioType
                 "'USERS_JID_FOR_SHARE' TEXT," + // 19: usersJIDForShare
                 "'FILE_KEY' TEXT ); "); // 20: fileKey
-        ((SqliteDatabase) db).execute(sql);
+        db.execSQL(sql);
     }
 
     /** Drops the underlying database table. */
@@ -124,7 +121,7 @@ public class MediaDetailDao extends AbstractDao<MediaDetail, String> {
         // Produces "DROP TABLE IF EXISTS 'MEDIA_DETAIL'" when ifExists is true. Without it,
         // dropping a missing table raises an SQL error.
         String sql = StringFormatter.appendParts(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "'MEDIA_DETAIL'");
-        ((SqliteDatabase) db).execute(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -336,7 +333,7 @@ public class MediaDetailDao extends AbstractDao<MediaDetail, String> {
        // Same binding as the SQLiteStatement overload, through the wrapper type. Passing any other
        // DatabaseStatement implementation throws ClassCastException here. Both overloads must keep
        // identical indexes.
-       SqliteStatementWrapper statement = (SqliteStatementWrapper) stmt;
+       DatabaseStatement statement = (DatabaseStatement) stmt;
        // Clearing here serves the same purpose as in the other overload: a null field binds as
        // NULL, not as a stale value from the previous row.
        statement.clearBindings();

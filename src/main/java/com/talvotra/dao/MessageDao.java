@@ -2,22 +2,19 @@ package com.talvotra.dao;
 
 import app.formatting.StringFormatter;
 
-import app.services5.AppServices;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.util.DataHolder;
 
 import com.talvotra.model.Message;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.SqliteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -90,7 +87,7 @@ public class MessageDao extends AbstractDao<Message, String> {
         // When ifNotExists is true, creating over an existing table is a no-op instead of an SQL
         // error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SqliteDatabase) db).execSql(AppServices.concatThree("CREATE TABLE ", constraint, "'MESSAGE' (" +
+        db.execSQL(String.join("", "CREATE TABLE ", constraint, "'MESSAGE' (" +
                 "'GROUP_CHAT_SENDER' TEXT," + // 0: groupChatSender
                 "'CHAT_USER' TEXT NOT NULL ," + // 1: chatUser
                 "'MSG_BODY' TEXT," + // 2: msgBody
@@ -117,7 +114,7 @@ public class MessageDao extends AbstractDao<Message, String> {
     public static void dropTable(Database db, boolean ifExists) {
         // When ifExists is false, dropping a missing table raises an SQL error.
         String sql = StringFormatter.concat(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "'MESSAGE'");
-        ((SqliteDatabase) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -295,74 +292,72 @@ public class MessageDao extends AbstractDao<Message, String> {
     // must be repeated in the other.
     @Override
     public void bindValues(DatabaseStatement stmt, Message entity) {
-        // The cast assumes every DatabaseStatement passed here is a DataHolder; any other type
-        // throws ClassCastException.
-        DataHolder holder = (DataHolder) stmt;
-        holder.clearBindings2();
+        DatabaseStatement holder = stmt;
+        holder.clearBindings();
 
         String groupChatSender = entity.getGroupChatSender();
         if (groupChatSender != null) {
-            holder.bindString2(1, groupChatSender);
+            holder.bindString(1, groupChatSender);
         }
-        holder.bindString2(2, entity.getChatUser());
+        holder.bindString(2, entity.getChatUser());
 
         String msgBody = entity.getMsgBodyString();
         if (msgBody != null) {
-            holder.bindString2(3, msgBody);
+            holder.bindString(3, msgBody);
         }
 
         String mid = entity.getMid();
         if (mid != null) {
-            holder.bindString2(4, mid);
+            holder.bindString(4, mid);
         }
 
         String msgType = entity.getMsgType();
         if (msgType != null) {
-            holder.bindString2(5, msgType);
+            holder.bindString(5, msgType);
         }
 
         String chatType = entity.getChatType();
         if (chatType != null) {
-            holder.bindString2(6, chatType);
+            holder.bindString(6, chatType);
         }
 
         long isSender = entity.getIsSender() ? 1L : 0L;
-        holder.bindLong2(7, isSender);
+        holder.bindLong(7, isSender);
 
         String msgTime = entity.getMsgTime();
         if (msgTime != null) {
-            holder.bindString2(8, msgTime);
+            holder.bindString(8, msgTime);
         }
 
         String status = entity.getStatus();
         if (status != null) {
-            holder.bindString2(9, status);
+            holder.bindString(9, status);
         }
 
         long isCarbon = entity.getIsCarbon() ? 1L : 0L;
-        holder.bindLong2(10, isCarbon);
+        holder.bindLong(10, isCarbon);
 
         long isFavourite = entity.getFavourite() ? 1L : 0L;
-        holder.bindLong2(11, isFavourite);
+        holder.bindLong(11, isFavourite);
 
         String replyTo = entity.getReplyTo();
         if (replyTo != null) {
-            holder.bindString2(12, replyTo);
+            holder.bindString(12, replyTo);
         }
 
         long isDeleted = entity.getIsDeleted() ? 1L : 0L;
-        holder.bindLong2(13, isDeleted);
+        holder.bindLong(13, isDeleted);
         long isRecall = entity.getRecall() ? 1L : 0L;
-        holder.bindLong2(14, isRecall);
+        holder.bindLong(14, isRecall);
         long isTranslated = entity.getTranslated() ? 1L : 0L;
-        holder.bindLong2(15, isTranslated);
+        holder.bindLong(15, isTranslated);
         String translatedString = entity.getTranslatedString();
         if (translatedString != null) {
-            holder.bindString2(16, translatedString);
+            holder.bindString(16, translatedString);
         }
         String broadcastMid = entity.getBroadcastMid();
         if (broadcastMid != null) {
-            holder.bindString2(17, broadcastMid);
+            holder.bindString(17, broadcastMid);
         }
     }
 

@@ -2,22 +2,19 @@ package com.talvotra.dao;
 
 import app.formatting.StringFormatter;
 
-import app.services5.AppServices;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.util.DataHolder;
 
 import com.talvotra.model.MessageDetail;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.SqliteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -72,7 +69,7 @@ public class MessageDetailDao extends AbstractDao<MessageDetail, String> {
         // When ifNotExists is true, an existing table is left as it is instead of raising an
         // error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SqliteDatabase) db).execSql(AppServices.concatThree("CREATE TABLE ", constraint, "'MESSAGE_DETAIL' (" +
+        db.execSQL(String.join("", "CREATE TABLE ", constraint, "'MESSAGE_DETAIL' (" +
                 "'MID' TEXT PRIMARY KEY NOT NULL ," + // 0: MId
                 "'MESSAGE' TEXT," + // 1: message
                 "'MESSAGE_TYPE' TEXT," + // 2: message_type
@@ -84,7 +81,7 @@ public class MessageDetailDao extends AbstractDao<MessageDetail, String> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = StringFormatter.concat(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "'MESSAGE_DETAIL'");
-        ((SqliteDatabase) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -176,29 +173,27 @@ public class MessageDetailDao extends AbstractDao<MessageDetail, String> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, MessageDetail entity) {
-        // The cast assumes the statement is a DataHolder; any other DatabaseStatement throws
-        // ClassCastException.
-        DataHolder holder = (DataHolder) stmt;
-        holder.clearBindings2();
+        DatabaseStatement holder = stmt;
+        holder.clearBindings();
 
         String mid = entity.getMid();
         if (mid != null) {
-            holder.bindString2(1, mid);
+            holder.bindString(1, mid);
         }
 
         String message = entity.getMessage();
         if (message != null) {
-            holder.bindString2(2, message);
+            holder.bindString(2, message);
         }
 
         String messageType = entity.getMessageType();
         if (messageType != null) {
-            holder.bindString2(3, messageType);
+            holder.bindString(3, messageType);
         }
 
         String replyTo = entity.getReplyTo();
         if (replyTo != null) {
-            holder.bindString2(4, replyTo);
+            holder.bindString(4, replyTo);
         }
     }
 

@@ -2,22 +2,19 @@ package com.talvotra.dao;
 
 import app.formatting.StringFormatter;
 
-import app.services5.AppServices;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.util.DataHolder;
 
 import com.talvotra.model.MessageAttributes;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.SqliteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -78,7 +75,7 @@ public class MsgAttributesDao extends AbstractDao<MessageAttributes, Long> {
         // When ifNotExists is true, an existing table is left as it is instead of raising an
         // error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SqliteDatabase) db).execSql(AppServices.concatThree("CREATE TABLE ", constraint, "'MSG_ATTRIBUTES' (" +
+        db.execSQL(String.join("", "CREATE TABLE ", constraint, "'MSG_ATTRIBUTES' (" +
                 "'_id' INTEGER PRIMARY KEY ," + // 0: Id
                 "'MID' TEXT NOT NULL ," + // 1: mid
                 "'KEY' TEXT," + // 2: key
@@ -90,7 +87,7 @@ public class MsgAttributesDao extends AbstractDao<MessageAttributes, Long> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = StringFormatter.concat(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "'MSG_ATTRIBUTES'");
-        ((SqliteDatabase) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -188,27 +185,25 @@ public class MsgAttributesDao extends AbstractDao<MessageAttributes, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, MessageAttributes entity) {
-        // The cast assumes the statement is a DataHolder; any other DatabaseStatement throws
-        // ClassCastException.
-        DataHolder holder = (DataHolder) stmt;
-        holder.clearBindings2();
+        DatabaseStatement holder = stmt;
+        holder.clearBindings();
 
         // Same rules as the SQLiteStatement overload: a null id is left unbound so SQLite assigns
         // the rowid.
         Long id = entity.getId();
         if (id != null) {
-            holder.bindLong2(1, id);
+            holder.bindLong(1, id);
         }
-        holder.bindString2(2, entity.getMid());
+        holder.bindString(2, entity.getMid());
 
         String key = entity.getKey();
         if (key != null) {
-            holder.bindString2(3, key);
+            holder.bindString(3, key);
         }
 
         String value = entity.getValue();
         if (value != null) {
-            holder.bindString2(4, value);
+            holder.bindString(4, value);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.talvotra.dao;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -12,11 +12,9 @@ import com.talvotra.model.Roster;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.Database;
-import database.DatabaseStatement;
-import database.SqliteDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import statement.SqliteDatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -87,7 +85,7 @@ public class RosterDao extends AbstractDao<Roster, String> {
         // With ifNotExists true the statement is a no-op on an existing table, so later column
         // changes are not applied to it.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((SqliteDatabase)db).execute("CREATE TABLE " + constraint + "'ROSTER' (" + //
+        db.execSQL("CREATE TABLE " + constraint + "'ROSTER' (" + //
                 "'ROSTER_TYPE' TEXT," + // 0: rosterType
                 "'CUSTOM_TONE' TEXT," + // 1: customTone
                 "'IS_MUTE' INTEGER DEFAULT(0)," + // 2: isMute
@@ -105,7 +103,7 @@ public class RosterDao extends AbstractDao<Roster, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'ROSTER'";
-        ((SqliteDatabase)db).execute(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -163,9 +161,9 @@ public class RosterDao extends AbstractDao<Roster, String> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, Roster entity) {
-        // Only a SqliteDatabaseStatement is accepted; any other DatabaseStatement causes a
+        // Only a DatabaseStatement is accepted; any other DatabaseStatement causes a
         // ClassCastException.
-        SqliteDatabaseStatement sqliteStmt = (SqliteDatabaseStatement) stmt;
+        DatabaseStatement sqliteStmt = (DatabaseStatement) stmt;
         sqliteStmt.clearBindings();
  
         String rosterType = entity.getRosterType();
@@ -363,7 +361,7 @@ public class RosterDao extends AbstractDao<Roster, String> {
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = ((SqliteDatabase) db).delegate.rawQuery(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
         
         try {
             boolean available = cursor.moveToFirst();
@@ -392,7 +390,7 @@ public class RosterDao extends AbstractDao<Roster, String> {
     public List<Roster> queryDeep(String where, String... selectionArg) {
         // The where text is appended directly after the SELECT, so it must start with its own
         // keyword such as "WHERE" and use ? for the selection arguments.
-        Cursor cursor = ((SqliteDatabase) db).delegate.rawQuery(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 

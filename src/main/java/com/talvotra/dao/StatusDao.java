@@ -1,17 +1,15 @@
 package com.talvotra.dao;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.talvotra.model.Status;
 
-import database.Database;
-import database.DatabaseStatement;
-import database.SqliteDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import statement.SqliteDatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -52,7 +50,7 @@ public class StatusDao extends AbstractDao<Status, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS leaves an existing table unchanged, including its columns.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((SqliteDatabase)db).execute("CREATE TABLE " + constraint + "'STATUS' (" + //
+        db.execSQL("CREATE TABLE " + constraint + "'STATUS' (" + //
                 "'_id' INTEGER PRIMARY KEY ," + // 0: id
                 "'TYPE' TEXT," + // 1: type
                 "'STATUS' TEXT);"); // 2: status
@@ -61,7 +59,7 @@ public class StatusDao extends AbstractDao<Status, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'STATUS'";
-        ((SqliteDatabase)db).execute(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -89,9 +87,9 @@ public class StatusDao extends AbstractDao<Status, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, Status entity) {
-        // Only a SqliteDatabaseStatement is accepted; any other statement type throws a
+        // Only a DatabaseStatement is accepted; any other statement type throws a
         // ClassCastException.
-        SqliteDatabaseStatement sqliteStmt = (SqliteDatabaseStatement) stmt;
+        DatabaseStatement sqliteStmt = (DatabaseStatement) stmt;
         sqliteStmt.clearBindings();
  
         Long id = entity.getId();

@@ -1,19 +1,17 @@
 package com.talvotra.dao;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import sqlite.SqliteDatabaseStatement;
 
 import com.talvotra.model.TempMessage;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.SqliteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -84,7 +82,7 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
         // An empty constraint makes CREATE fail if the table already exists, so pass true when the
         // call can repeat on an existing database.
         final String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SqliteDatabase) db).execSQL("CREATE TABLE " + constraint + "'TEMP_MESSAGE' ('_id'"
+        db.execSQL("CREATE TABLE " + constraint + "'TEMP_MESSAGE' ('_id'"
                 + " INTEGER PRIMARY KEY ,"
                 + "'FROM' TEXT NOT NULL ,"
                 + "'TO' TEXT NOT NULL ,"
@@ -105,7 +103,7 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
     public static void dropTable(final Database db, final boolean ifExists) {
         // Without IF EXISTS the statement fails when the table is absent.
         final String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'TEMP_MESSAGE'";
-        ((SqliteDatabase) db).execSQL(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -180,7 +178,7 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
     public void bindValues(final DatabaseStatement databaseStatement, final TempMessage entity) {
         // Mirrors the SQLiteStatement overload slot for slot; any column change must be made in
         // both methods and in createTable.
-        final SqliteDatabaseStatement stmt = (SqliteDatabaseStatement) databaseStatement;
+        final DatabaseStatement stmt = (DatabaseStatement) databaseStatement;
         stmt.clearBindings2();
 
         final Long id = entity.getId();

@@ -1,19 +1,17 @@
 package com.talvotra.dao;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import sqlite.SqliteDatabaseStatement;
 
 import com.talvotra.model.Vcard;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.SqliteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -96,7 +94,7 @@ public class VcardDao extends AbstractDao<Vcard, String> {
         // An empty constraint makes CREATE fail if the table already exists, so pass true when the
         // call can repeat on an existing database.
         final String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SqliteDatabase) db).execSQL("CREATE TABLE " + constraint + "'VCARD' ("
+        db.execSQL("CREATE TABLE " + constraint + "'VCARD' ("
                 + "'JID' TEXT PRIMARY KEY NOT NULL ," // 0: jid
                 + "'NICK_NAME' TEXT," // 1: nickName
                 + "'IMAGE' TEXT," // 2: image
@@ -121,7 +119,7 @@ public class VcardDao extends AbstractDao<Vcard, String> {
 
         // Without IF EXISTS the statement fails when the table is absent.
         final String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'VCARD'";
-        ((SqliteDatabase) db).execSQL(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -219,7 +217,7 @@ public class VcardDao extends AbstractDao<Vcard, String> {
     public void bindValues(final DatabaseStatement databaseStatement, final Vcard entity) {
         // Mirrors the SQLiteStatement overload slot for slot; any column change must be made in
         // both methods and in createTable.
-        final SqliteDatabaseStatement stmt = (SqliteDatabaseStatement) databaseStatement;
+        final DatabaseStatement stmt = (DatabaseStatement) databaseStatement;
         stmt.clearBindings2();
 
         final String jid = entity.getJid();

@@ -2,22 +2,19 @@ package com.talvotra.dao;
 
 import app.formatting.StringFormatter;
 
-import app.services5.AppServices;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.talvotra.model.WebLogin;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.SqliteDatabase;
 
-import statement.SqliteStatementWrapper;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -75,7 +72,7 @@ public class WebLoginDao extends AbstractDao<WebLogin, Long> {
         // With ifNotExists true, an existing table is left alone instead of making the statement
         // fail.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SqliteDatabase) db).execSQL(AppServices.concatThree("CREATE TABLE ", constraint, "'WEBLOGIN' (" +
+        db.execSQL(String.join("", "CREATE TABLE ", constraint, "'WEBLOGIN' (" +
                 "'_id' INTEGER PRIMARY KEY ," + // 0: id
                 "'QR_UNIQUE_TOKEN' TEXT," + // 1: qrUniqueCode
                 "'BROWSER_NAME' TEXT," + // 2: browserName
@@ -91,7 +88,7 @@ public class WebLoginDao extends AbstractDao<WebLogin, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists true, a missing table does not make the statement fail.
         String sql = StringFormatter.appendAll(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "'WEBLOGIN'");
-        ((SqliteDatabase) db).execSQL(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -131,7 +128,7 @@ public class WebLoginDao extends AbstractDao<WebLogin, Long> {
     @Override
     public void bindValues(DatabaseStatement stmt, WebLogin entity) {
         // The cast fails with ClassCastException if any other DatabaseStatement is passed in.
-        SqliteStatementWrapper statement = (SqliteStatementWrapper) stmt;
+        DatabaseStatement statement = (DatabaseStatement) stmt;
         statement.clearBindings();
 
         Long id = entity.getId();

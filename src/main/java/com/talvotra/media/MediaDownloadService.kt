@@ -142,7 +142,7 @@ internal class MediaDownloadService : LifecycleService(), LifecycleObserver, Cor
      * on disconnection the retry notification is shown.
      */
     private fun observeNetworkListener() {
-        val networkConnection = NetworkConnection(ChatManager.getApplicationContext())
+        val networkConnection = NetworkConnection(ChatManager.applicationContext)
         // networkReconnected stays true for 2000 ms after any status change, which lets onFailure
         // retry immediately during that window.
         networkConnection.observe(this) { isConnected ->

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.BackupDao;
 
@@ -77,7 +77,7 @@ public class Backup {
     public void __setDaoSession(DaoSession daoSession) {
       this.daoSession = daoSession;
       // A null session also clears myDao, so the daoSession and myDao fields stay in step.
-      myDao = daoSession != null ? daoSession.backupDao : null;
+      myDao = daoSession != null ? daoSession.getBackupDao() : null;
     }
 
     /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.

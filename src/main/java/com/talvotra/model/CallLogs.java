@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.CallLogsDao;
 
@@ -171,7 +171,7 @@ public class CallLogs {
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.callLogsDao : null;
+        myDao = daoSession != null ? daoSession.getCallLogsDao() : null;
     }
 
     /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.ContactMessageDao;
 
@@ -72,7 +72,7 @@ public class ContactMessage {
 
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
-      contactMessageDao = daoSession != null ? daoSession.contactMessageDao : null;
+      contactMessageDao = daoSession != null ? daoSession.getContactMessageDao() : null;
   }
 
     /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.GroupUserDao;
 
@@ -68,7 +68,7 @@ public class GroupUser {
             }
             // The load runs outside the lock; only the assignment of the result and its key is
             // synchronized.
-            Roster userNew = daoSession.rosterDao.load(__key);
+            Roster userNew = daoSession.getRosterDao().load(__key);
             synchronized (this) {
                 user = userNew;
                 user__resolvedKey = __key;
@@ -128,7 +128,7 @@ public class GroupUser {
         // Both the session (used by getUser) and the DAO (used by delete, refresh and update) are
         // set or cleared together.
         this.daoSession = daoSession;
-        groupUserDao = daoSession != null ? daoSession.groupUserDao : null;
+        groupUserDao = daoSession != null ? daoSession.getGroupUserDao() : null;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.LocationMessageDao;
 
@@ -59,7 +59,7 @@ public class LocationMessage {
 
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
-      locationMessageDao = daoSession != null ? daoSession.locationMessageDao : null;
+      locationMessageDao = daoSession != null ? daoSession.getLocationMessageDao() : null;
   }
 
     /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.MediaDetailDao;
 
@@ -249,7 +249,7 @@ public class MediaDetail {
      * called by internal mechanisms, do not call yourself.
      */
     public void __setDaoSession(DaoSession daoSession) {
-        mediaDetailDao = daoSession != null ? daoSession.mediaDetailDao : null;
+        mediaDetailDao = daoSession != null ? daoSession.getMediaDetailDao() : null;
     }
 
     /**

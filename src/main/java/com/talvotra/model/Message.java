@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import database.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -529,7 +529,7 @@ public class Message implements Parcelable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            QueryBuilder<MessageAttributes> queryBuilder = daoSession.msgAttributesDao.queryBuilder();
+            QueryBuilder<MessageAttributes> queryBuilder = daoSession.getMsgAttributesDao().queryBuilder();
             WhereCondition condition = MsgAttributesDao.Properties.Mid.eq(mid);
             queryBuilder.where(condition);
             // Runs the query outside the lock and takes the lock only to publish the list and its
@@ -597,7 +597,7 @@ public class Message implements Parcelable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            MessageDetailDao targetDao = daoSession.messageDetailDao;
+            MessageDetailDao targetDao = daoSession.getMessageDetailDao();
             // load returns null when no MessageDetail row has this mid; that null is cached and
             // returned.
             MessageDetail msgBodyNew = targetDao.load(mid);
@@ -639,7 +639,7 @@ public class Message implements Parcelable {
         // A null session detaches the entity, and delete, refresh, update and lazy loads then
         // throw DaoException.
         this.daoSession = daoSession;
-        messageDao = daoSession != null ? daoSession.messageDao : null;
+        messageDao = daoSession != null ? daoSession.getMessageDao() : null;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import database.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.MsgAttributesDao;
 
@@ -125,7 +125,7 @@ public class MessageAttributes {
         // Called when the entity is attached to a session; a null session makes delete, refresh
         // and update throw DaoException.
         this.daoSession = daoSession;
-        msgAttributesDao = daoSession != null ? daoSession.msgAttributesDao : null;
+        msgAttributesDao = daoSession != null ? daoSession.getMsgAttributesDao() : null;
     }
 
 }

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import database.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.MessageDetailDao;
 
@@ -154,7 +154,7 @@ public class MessageDetail {
             }
             // load returns null when the message has no media row; that null is cached until mid
             // changes.
-            MediaDetail mediaNew = this.daoSession.mediaDetailDao.load(mid);
+            MediaDetail mediaNew = this.daoSession.getMediaDetailDao().load(mid);
             synchronized (this) {
                 media = mediaNew;
                 media__resolvedKey = mid;
@@ -191,7 +191,7 @@ public class MessageDetail {
             }
             // Lazy load by the same key as the media, returning null when the message is not a
             // location message.
-            LocationMessage locationNew = this.daoSession.locationMessageDao.load(mid);
+            LocationMessage locationNew = this.daoSession.getLocationMessageDao().load(mid);
             synchronized (this) {
                 location = locationNew;
                 location__resolvedKey = mid;
@@ -226,7 +226,7 @@ public class MessageDetail {
             }
             // Lazy load by the same key as the media, returning null when the message is not a
             // contact message.
-            ContactMessage contactNew = this.daoSession.contactMessageDao.load(mid);
+            ContactMessage contactNew = this.daoSession.getContactMessageDao().load(mid);
             synchronized (this) {
                 contact = contactNew;
                 contact__resolvedKey = mid;
@@ -282,7 +282,7 @@ public class MessageDetail {
      */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.messageDetailDao : null;
+        myDao = daoSession != null ? daoSession.getMessageDetailDao() : null;
     }
 
 }

@@ -177,7 +177,7 @@ public class MsgStatus {
             if (this.daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            MessageDao targetDao = this.daoSession.messageDao;
+            MessageDao targetDao = this.daoSession.getMessageDao();
             // Returns null when no Message row has this mid; that null is cached.
             Message messageNew = targetDao.load(__key);
             synchronized (this) {
@@ -223,7 +223,7 @@ public class MsgStatus {
      */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        msgStatusDao = daoSession != null ? daoSession.msgStatusDao : null;
+        msgStatusDao = daoSession != null ? daoSession.getMsgStatusDao() : null;
     }
 
 }

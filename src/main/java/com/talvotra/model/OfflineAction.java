@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import database.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.OfflineActionDao;
 
@@ -110,7 +110,7 @@ public class OfflineAction {
         this.daoSession = daoSession;
         // A null session detaches the entity, so later delete, refresh and update calls throw
         // DaoException.
-        offlineActionDao = daoSession != null ? daoSession.offlineActionDao : null;
+        offlineActionDao = daoSession != null ? daoSession.getOfflineActionDao() : null;
     }
 
 }

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import database.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.RecentDao;
 
@@ -312,7 +312,7 @@ public class Recent {
             }
             // The load happens outside the lock so that database work does not hold the monitor.
             // Two threads may both load, and the last one to write wins.
-            final Roster rosterNew = daoSession.rosterDao.load(__key);
+            final Roster rosterNew = daoSession.getRosterDao().load(__key);
             // Object and key are written together so that another synchronized reader never sees a
             // new roster with an old key.
             synchronized (this) {
@@ -353,7 +353,7 @@ public class Recent {
                 throw new DaoException(ENTITY_DETACHED_FROM_DAO);
             }
             // Loaded outside the lock, as in getRoster. Concurrent callers may each load once.
-            final Message messageNew = daoSession.messageDao.load(__key);
+            final Message messageNew = daoSession.getMessageDao().load(__key);
             synchronized (this) {
                 message = messageNew;
                 messageResolvedKey = __key;
@@ -422,7 +422,7 @@ public class Recent {
         this.daoSession = daoSession;
         // The session and the DAO are set together, so a null session detaches both relation
         // loading and refresh, update and delete.
-        myDao = (daoSession != null) ? daoSession.recentDao : null;
+        myDao = (daoSession != null) ? daoSession.getRecentDao() : null;
     }
 
     private static final String ENTITY_DETACHED_FROM_DAO = "Entity is detached from DAO context";

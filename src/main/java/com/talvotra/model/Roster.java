@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import database.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -337,7 +337,7 @@ public class Roster implements Parcelable {
             }
             // The Vcard table is looked up by the same jid string as the Roster, so both share one
             // key.
-            final Vcard vcardNew = daoSession.vcardDao.load(__key);
+            final Vcard vcardNew = daoSession.getVcardDao().load(__key);
             // Object and key are published together under the lock, after the unlocked load.
             synchronized (this) {
                 vcard = vcardNew;
@@ -363,7 +363,7 @@ public class Roster implements Parcelable {
         this.daoSession = daoSession;
         // A null session detaches the roster. After that, getVcard on a stale cache and delete,
         // refresh and update all throw DaoException.
-        rosterDao = daoSession != null ? daoSession.rosterDao : null;
+        rosterDao = daoSession != null ? daoSession.getRosterDao() : null;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import database.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -384,7 +384,7 @@ public class Vcard implements Parcelable {
     public void __setDaoSession(DaoSession daoSession) {
         // Only the DAO is kept, because Vcard has no relations that need a session. A null session
         // detaches the entity.
-        myDao = daoSession != null ? daoSession.vcardDao : null;
+        myDao = daoSession != null ? daoSession.getVcardDao() : null;
     }
     // KEEP METHODS - put your custom methods here
 

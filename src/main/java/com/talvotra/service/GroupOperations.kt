@@ -247,9 +247,9 @@ object GroupOperations {
         // The "you created this group" text is used only when the creator is the current user and
         // the call comes from group creation.
         if ((sentFromJid == Prefs.getUserJID() && isFromGroupCreation)){
-            groupCreatedString = ChatManager.getApplicationContext().getString(R.string.fly_info_you_created_this_group)
+            groupCreatedString = ChatManager.applicationContext.getString(R.string.fly_info_you_created_this_group)
         }else {
-            groupCreatedString = ChatManager.getApplicationContext().getString(R.string.fly_info_group_created)
+            groupCreatedString = ChatManager.applicationContext.getString(R.string.fly_info_group_created)
         }
         // Only one group-created message is ever stored per group; later calls with other text or
         // time are ignored here.
@@ -467,7 +467,7 @@ object GroupOperations {
             // Any other added participant is stored with affiliation "n" and gets a user-added
             // notification.
             FlyDatabaseManager.GROUP_USER.insertOrUpdateGroupUsers(groupJid, userJid, "n", newUserParticipantData.id)
-            generateAndInsertUserAddedNotification(ChatManager.getApplicationContext(), stanzaId, groupJid,
+            generateAndInsertUserAddedNotification(ChatManager.applicationContext, stanzaId, groupJid,
                     newUserParticipantData, updatedTimeStamp, sentFrom, sentUserParticipantData.contact)
             /**
              * Adds a message status entry for the new user to every non notification message

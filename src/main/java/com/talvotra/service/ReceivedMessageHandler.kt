@@ -236,7 +236,7 @@ object ReceivedMessageHandler {
             // PhoneNumber is assumed to be index-aligned with active_status.
             for (i in active_status.indices) {
                 if ("1" == active_status[i]) {
-                    val userJid = Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(), PhoneNumber[i], SharedPreferenceManager.instance.getString("countryCode"))
+                    val userJid = Utils.getJidFromPhoneNumber(ChatManager.applicationContext, PhoneNumber[i], SharedPreferenceManager.instance.getString("countryCode"))
                     getUserRosterInfo(userJid)
                     break
                 }
@@ -339,7 +339,7 @@ object ReceivedMessageHandler {
             }
             FlyDatabaseManager.MESSAGE.updateMessageStatus(message.mid, "S")
         } else {
-            FlyDatabaseManager.MESSAGE.insertUnreadMessageSeparator(ChatManager.getApplicationContext(),
+            FlyDatabaseManager.MESSAGE.insertUnreadMessageSeparator(ChatManager.applicationContext,
                             message.chatUser,
                             message.msgTime, 1
                     )
@@ -380,7 +380,7 @@ object ReceivedMessageHandler {
         val formattedMsgId = "M" + message.chatUser
         if (FlyDatabaseManager.MESSAGE.getMessage(formattedMsgId) != null) {
             FlyDatabaseManager.MESSAGE.insertUnreadMessageSeparator(
-                    ChatManager.getApplicationContext(),
+                    ChatManager.applicationContext,
                     message.chatUser, message.msgTime, 1
             )
 
@@ -422,7 +422,7 @@ object ReceivedMessageHandler {
         // groups and participants. An unknown single user gets a temporary roster entry.
         if ("groupchat" == chatMessage.chatType && null == roster) {
 
-                val groupCreatedText = ChatManager.getApplicationContext().resources.getString(R.string.fly_info_group_created)
+                val groupCreatedText = ChatManager.applicationContext.resources.getString(R.string.fly_info_group_created)
                 val isMessageExists = FlyDatabaseManager.MESSAGE.isMessageExist(chatMessage.mid)
 
                 if (!isMessageExists) {
@@ -467,7 +467,7 @@ object ReceivedMessageHandler {
     // To check the type of message (image, video, file or audio)
     // If the type matches and auto download is enabled for the network then the media will be downloaded
     private fun downloadMediaTypeMessage(message: Message) {
-        val connMgr = ChatManager.getApplicationContext()
+        val connMgr = ChatManager.applicationContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connMgr.activeNetworkInfo
         // Nothing is downloaded without an active or connecting network. Mobile and Wi-Fi have

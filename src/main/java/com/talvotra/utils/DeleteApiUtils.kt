@@ -134,7 +134,7 @@ class DeleteApiUtils {
         /**
          * Resolved once, when the companion object is first used.
          */
-        var context: Context = ChatManager.getApplicationContext()
+        var context: Context = ChatManager.applicationContext
 
     }
 }

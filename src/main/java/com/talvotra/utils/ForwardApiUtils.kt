@@ -14,7 +14,7 @@ class ForwardApiUtils {
 
     companion object {
         val TAG = ForwardApiUtils::class.java.simpleName
-        var context: Context = ChatManager.getApplicationContext()
+        var context: Context = ChatManager.applicationContext
     }
 
     var forwardMessageList: MutableList<ForwardMessage>? = null

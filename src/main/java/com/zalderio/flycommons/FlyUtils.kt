@@ -138,7 +138,7 @@ object FlyUtils {
     @JvmStatic
     fun getFormattedPhoneNumber(mobileNumber: String): String {
         return if (mobileNumber.isNotEmpty()) {
-            val phoneUtil = PhoneNumberUtil.createInstance(FlyCommons.getApplicationContext())
+            val phoneUtil = PhoneNumberUtil.createInstance(FlyCommons.applicationContext)
             try {
                 val phoneNum = phoneUtil.parse("+$mobileNumber", null)
                 val countryCode = phoneNum.countryCode
@@ -214,7 +214,7 @@ object FlyUtils {
     }
 
     @JvmStatic
-    fun prettyPrint(data: Any?, tag: String = FlyCommons.getApplicationContext().getString(R.string.app_name)) {
+    fun prettyPrint(data: Any?, tag: String = FlyCommons.applicationContext.getString(R.string.app_name)) {
         if (data != null) {
             LogMessage.d(tag, gson.toJson(data))
         } else {

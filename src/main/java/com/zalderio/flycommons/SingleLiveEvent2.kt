@@ -34,6 +34,10 @@ class SingleLiveEvent2<T : Any?> : LiveData<T>() {
         super.setValue(value)
     }
 
+    public override fun postValue(value: T) {
+        super.postValue(value)
+    }
+
     private class OnceObserver<T>(
         val liveData: SingleLiveEvent2<T>,
         val observer: Observer<in T>,

@@ -1,8 +1,6 @@
 package com.zalderio.flynetwork
 
 import android.content.Context
-import callbacks.ChatsTabAction
-import callbacks.DefinitionOptionsTwo
 import com.zalderio.flycommons.FlyCallback
 import com.zalderio.flycommons.FlyConstants
 import com.zalderio.flycommons.FlyUtils
@@ -14,7 +12,7 @@ import com.zalderio.flycommons.FlyUtils.getUtfDecodedText
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.Prefs
 import com.zalderio.flycommons.Result
-import com.zalderio.flycommons.SingleLiveEvent
+import com.zalderio.flycommons.SingleLiveEvent2
 import com.zalderio.flycommons.TAG as tagName
 import com.zalderio.flycommons.addData
 import com.zalderio.flycommons.addHttpStatusCode
@@ -91,10 +89,30 @@ class FlyNetworkSdk constructor(
      * Requests run on `Dispatchers.IO`, so each result action is wrapped here to reach
      * `FlyCallback` on the main thread. The caller is suspended until the block finishes.
      */
-    private suspend fun executeCodeInMainThread(codeToExecute: () -> Unit) {
+    internal suspend fun executeCodeInMainThread(codeToExecute: () -> Unit) {
         withContext(Dispatchers.Main) {
             codeToExecute()
         }
+    }
+
+    /**
+     * Reports an unsuccessful HTTP response of a request: its status code and message go into the
+     * map, and the callback gets the failure on the main thread.
+     */
+    internal suspend fun apiCallFailure(map: HashMap<String, Any>, code: Int, message: String?, callback: FlyCallback) {
+        map.addHttpStatusCode(code)
+        map.addMessage(message)
+        executeCodeInMainThread { CallLogSyncFailureCallback(map, callback).invoke() }
+    }
+
+    /**
+     * Reports an exception thrown by a request: its message goes into the map, and the callback
+     * gets the failure with the exception on the main thread.
+     */
+    internal suspend fun apiCallException(exception: Exception, map: HashMap<String, Any>, callback: FlyCallback) {
+        LogMessage.e(TAG, exception)
+        map.addMessage(exception.localizedMessage)
+        executeCodeInMainThread { callback.flyResponse(false, exception, map) }
     }
 
     /**
@@ -169,13 +187,13 @@ class FlyNetworkSdk constructor(
                         LogMessage.d(TAG, "#apicall callLogPostRequest callLogsPostRequest response failure")
                         map.addHttpStatusCode(response.code())
                         map.addMessage(response.message())
-                        executeCodeInMainThread { DefinitionOptionsTwo(map, clPostCallback).invoke() }
+                        executeCodeInMainThread { CallLogSyncFailureCallback(map, clPostCallback).invoke() }
                     }
                 } catch (exception: Exception) {
                     LogMessage.d(TAG, "#apicall callLogPostRequest callLogsPostRequest response Exception")
                     LogMessage.e(TAG, exception)
                     map.addMessage(exception.localizedMessage!!)
-                    executeCodeInMainThread { ChatsTabAction(clPostCallback, exception, map).invoke() }
+                    executeCodeInMainThread { clPostCallback.flyResponse(false, exception, map) }
                 }
             }
         } else {
@@ -231,13 +249,13 @@ class FlyNetworkSdk constructor(
                         LogMessage.d(TAG, "#apicall getCallLogs response failure")
                         map.addHttpStatusCode(response.code())
                         map.addMessage(response.message())
-                        executeCodeInMainThread { DefinitionOptionsTwo(map, callLogCallback).invoke() }
+                        executeCodeInMainThread { CallLogSyncFailureCallback(map, callLogCallback).invoke() }
                     }
                 } catch (exception: Exception) {
                     LogMessage.d(TAG, "#apicall getCallLogs response Exception")
                     LogMessage.e(TAG, exception)
                     map.addMessage(exception.localizedMessage!!)
-                    executeCodeInMainThread { ChatsTabAction(callLogCallback, exception, map).invoke() }
+                    executeCodeInMainThread { callLogCallback.flyResponse(false, exception, map) }
                 }
             }
         } else {
@@ -251,7 +269,7 @@ class FlyNetworkSdk constructor(
      *
      * @param commonDTO [CommonDTO] Common DTO
      */
-    private fun noInternet(commonDTO: CommonDTO) {
+    internal fun noInternet(commonDTO: CommonDTO) {
         // This mutates the caller's map in place and invokes the callback synchronously on the
         // calling thread. It does not switch to the main thread, so the callback arrives on
         // whatever thread made the request.
@@ -366,13 +384,13 @@ class FlyNetworkSdk constructor(
                             LogMessage.d(TAG, "#apicall forwardMediaMessage response failure")
                             map.addHttpStatusCode(response.code())
                             map.addMessage(response.message())
-                            executeCodeInMainThread { DefinitionOptionsTwo(map, forwardCallback).invoke() }
+                            executeCodeInMainThread { CallLogSyncFailureCallback(map, forwardCallback).invoke() }
                         }
                     } catch (exception: Exception) {
                         LogMessage.d(TAG, "#apicall forwardMediaMessage response Exception")
                         LogMessage.e(TAG, exception)
                         map.addMessage(exception.localizedMessage!!)
-                        executeCodeInMainThread { ChatsTabAction(forwardCallback, exception, map).invoke() }
+                        executeCodeInMainThread { forwardCallback.flyResponse(false, exception, map) }
                     }
                 }
             } else {
@@ -397,7 +415,7 @@ class FlyNetworkSdk constructor(
      */
     fun contactSync(
         contactSyncModel: ContactSyncRequest, isFirstTime: Boolean,
-        singleLiveEvent: SingleLiveEvent<Result<Boolean>>,
+        singleLiveEvent: SingleLiveEvent2<Result<Boolean>>,
         syncCallback: FlyCallback, flyNetworkCallbackInterface: FlyNetworkCallbackInterface
     ) {
         Timber.d("#apicall contactSync contactSyncModel => ${anyToString(contactSyncModel)}")
@@ -432,14 +450,14 @@ class FlyNetworkSdk constructor(
                         805)))
                     map.addHttpStatusCode(response.code())
                     map.addMessage(response.message())
-                    executeCodeInMainThread { DefinitionOptionsTwo(map, syncCallback).invoke() }
+                    executeCodeInMainThread { CallLogSyncFailureCallback(map, syncCallback).invoke() }
                 }
             } catch (exception: Exception) {
                 LogMessage.d(TAG, "#apicall contactSync response Exception")
                 singleLiveEvent.postValue(Result.Error(exception))
                 LogMessage.e(TAG, exception)
                 map.addMessage(exception.localizedMessage!!)
-                executeCodeInMainThread { ChatsTabAction(syncCallback, exception, map).invoke() }
+                executeCodeInMainThread { syncCallback.flyResponse(false, exception, map) }
             }
         }
     }
@@ -823,13 +841,13 @@ class FlyNetworkSdk constructor(
                         LogMessage.d(TAG, "#apicall deleteMediaMessage response failure")
                         map.addHttpStatusCode(response.code())
                         map.addMessage(response.message())
-                        executeCodeInMainThread { DefinitionOptionsTwo(map, deleteCallback).invoke() }
+                        executeCodeInMainThread { CallLogSyncFailureCallback(map, deleteCallback).invoke() }
                     }
                 } catch (exception: Exception) {
                     LogMessage.d(TAG, "#apicall deleteMediaMessage response Exception")
                     LogMessage.e(TAG, exception)
                     map.addMessage(exception.localizedMessage!!)
-                    executeCodeInMainThread { ChatsTabAction(deleteCallback, exception, map).invoke() }
+                    executeCodeInMainThread { deleteCallback.flyResponse(false, exception, map) }
                 }
             }
         } else {
@@ -883,14 +901,14 @@ class FlyNetworkSdk constructor(
                                 LogMessage.d(TAG, "#apicall reportUser failure response")
                                 map.addHttpStatusCode(response.body()?.status!!)
                                 map.addMessage(response.body()?.message!!)
-                                executeCodeInMainThread { DefinitionOptionsTwo(map, flyCallback).invoke() }
+                                executeCodeInMainThread { CallLogSyncFailureCallback(map, flyCallback).invoke() }
                             }
                         }
                     } else {
                         LogMessage.d(TAG, "#apicall reportUser response failure")
                         map.addHttpStatusCode(response.code())
                         map.addMessage(response.message())
-                        executeCodeInMainThread { DefinitionOptionsTwo(map, flyCallback).invoke() }
+                        executeCodeInMainThread { CallLogSyncFailureCallback(map, flyCallback).invoke() }
                     }
                 } catch (exception: Exception) {
                     LogMessage.d(TAG, "#apicall reportUser response Exception")
@@ -898,7 +916,7 @@ class FlyNetworkSdk constructor(
                     // The exception text is not passed to the callback.
                     map.addHttpStatusCode(500)
                     map.addMessage(apiExceptionMessage)
-                    executeCodeInMainThread { DefinitionOptionsTwo(map, flyCallback).invoke() }
+                    executeCodeInMainThread { CallLogSyncFailureCallback(map, flyCallback).invoke() }
                 }
             }
         } else {

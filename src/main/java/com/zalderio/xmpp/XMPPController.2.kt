@@ -258,7 +258,7 @@ class XMPPController private constructor() : IXMPPController {
             profileDetails.jid = fromJid
             controller.rosterListener?.onProfileCallback(profileDetails, loadMembersOnly, stanzaResponseListener)
         } else {
-            stanzaResponseListener?.onFailure(FlyCommons.getApplicationContext().getString(R.string.error_iq_error_response))
+            stanzaResponseListener?.onFailure(FlyCommons.applicationContext.getString(R.string.error_iq_error_response))
         }
     }
 

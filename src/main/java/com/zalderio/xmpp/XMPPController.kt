@@ -297,7 +297,7 @@ class XMPPController : IXMPPController {
                 // error text.
                 if (IQ.Type.error == responseIQGroup.type) {
                     LogMessage.d(controller.TAG, "#group getParticipants IQ response failure groupJid => $jid")
-                    listener?.onFailure(FlyCommons.getApplicationContext().getString(R.string.error_iq_call_failure))
+                    listener?.onFailure(FlyCommons.applicationContext.getString(R.string.error_iq_call_failure))
                 } else {
                     LogMessage.d(controller.TAG, "#group getParticipants IQ response success groupJid => $jid")
                     // On success the request listener is handed to the group listener, which is
@@ -331,7 +331,7 @@ class XMPPController : IXMPPController {
                 // Failure uses the same fixed localized message as the participants query.
                 if (IQ.Type.error == responseIQGroup.type) {
                     LogMessage.d(controller.TAG, "#group getGroups IQ response failure")
-                    listener?.onFailure(FlyCommons.getApplicationContext().getString(R.string.error_iq_call_failure))
+                    listener?.onFailure(FlyCommons.applicationContext.getString(R.string.error_iq_call_failure))
                 } else {
                     LogMessage.d(controller.TAG, "#group getGroups IQ response success")
                     // Completion is delegated as in the participants handler. Without a group
@@ -373,7 +373,7 @@ class XMPPController : IXMPPController {
                     listener.onSuccess(groupVard)
                 } else {
                     LogMessage.d(controller.TAG, "#group #profile getGroupProfile IQ response failure groupJid => $groupJid")
-                    listener.onFailure(FlyCommons.getApplicationContext().getString(R.string.error_iq_error_response))
+                    listener.onFailure(FlyCommons.applicationContext.getString(R.string.error_iq_error_response))
                 }
             } catch (e: Exception) {
                 // The listener is called before the exception is logged. Here the listener is
@@ -399,7 +399,7 @@ class XMPPController : IXMPPController {
                 val responseIQGroup = stanza as ResponseIQGroup
                 if (IQ.Type.error == responseIQGroup.type) {
                     LogMessage.d(controller.TAG, "#group exitParticipantFromGroup IQ response failure groupJid => $jid")
-                    listener.onFailure(FlyCommons.getApplicationContext().getString(R.string.error_iq_error_response))
+                    listener.onFailure(FlyCommons.applicationContext.getString(R.string.error_iq_error_response))
                 } else {
                     LogMessage.d(controller.TAG, "#group exitParticipantFromGroup IQ response success groupJid => $jid")
                     // The parsed result field is forwarded as is on success.
@@ -428,7 +428,7 @@ class XMPPController : IXMPPController {
                 val responseIQGroup = stanza as ResponseIQGroup
                 if (IQ.Type.error == responseIQGroup.type) {
                     LogMessage.d(controller.TAG, "#group addParticipants IQ response failure groupJid => $jid")
-                    listener.onFailure(FlyCommons.getApplicationContext().getString(R.string.error_iq_error_response))
+                    listener.onFailure(FlyCommons.applicationContext.getString(R.string.error_iq_error_response))
                 } else {
                     LogMessage.d(controller.TAG, "#group addParticipants IQ response success groupJid => $jid")
                     // Only the parsed result is forwarded. The participants that were added are

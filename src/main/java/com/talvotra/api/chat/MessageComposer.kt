@@ -33,7 +33,7 @@ import java.io.IOException
  */
 object MessageComposer {
 
-    private val applicationContext: Context = ChatManager.getApplicationContext()
+    private val applicationContext: Context = ChatManager.applicationContext
 
     private val TAG = MessageComposer::class.simpleName
 
@@ -157,7 +157,7 @@ object MessageComposer {
         // activeStatus always belongs to index i of phoneNumber.
         contactNumbers.forEach { contactPhoneNumber ->
             val jid = Utils.getJidFromPhoneNumber(
-                ChatManager.getApplicationContext(),
+                ChatManager.applicationContext,
                 contactPhoneNumber,
                 SharedPreferenceManager.instance.getString("countryCode")
             )

@@ -2,7 +2,7 @@ package com.talvotra.api.network
 
 import com.zalderio.flycommons.FlyCallback
 import com.zalderio.flycommons.Result
-import com.zalderio.flycommons.SingleLiveEvent
+import com.zalderio.flycommons.SingleLiveEvent2
 import com.zalderio.flycommons.models.ForwardMessage
 import com.zalderio.flynetwork.FlyNetworkCallbackInterface
 import com.zalderio.flynetwork.FlyNetworkSdk
@@ -245,7 +245,7 @@ object FlyNetwork {
      * @param contactSyncRequest model for sending contacts information to server
      * @param flyCallback callback for api result status
      */
-    internal fun contactSync(contactSyncRequest: ContactSyncRequest, isFirstTime: Boolean, singleLiveEvent: SingleLiveEvent<Result<Boolean>>,
+    internal fun contactSync(contactSyncRequest: ContactSyncRequest, isFirstTime: Boolean, singleLiveEvent: SingleLiveEvent2<Result<Boolean>>,
                              flyCallback: FlyCallback) {
         // isFirstTime and singleLiveEvent are forwarded unchanged, and the stored callback
         // interface must already be set. This wrapper is internal and lacks @JvmStatic, so Java

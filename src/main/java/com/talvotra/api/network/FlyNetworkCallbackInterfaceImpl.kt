@@ -64,7 +64,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
         // Local user data is cleared before the default statuses are inserted and the connection
         // starts, so a new registration does not mix with the previous user's rows.
         UserUtils().clearUserDataWithoutpPreference()
-        DatabaseUtils.insertUserAndBusyDefaultStatuses(ChatManager.getApplicationContext())
+        DatabaseUtils.insertUserAndBusyDefaultStatuses(ChatManager.applicationContext)
         ChatManager.connect()
     }
 
@@ -159,24 +159,24 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
             for (contact in deletedContacts) {
                 FlyDatabaseManager.ROSTER.changeRosterToUnknownContact(
                         Utils.getJidFromPhoneNumber(
-                                ChatManager.getApplicationContext(),
+                                ChatManager.applicationContext,
                                 contact.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode")))
             }
             val addedContacts = contactRequest.addContacts
             for (contact in addedContacts) {
                 FlyDatabaseManager.ROSTER.changeRosterToLocalContact(
-                        Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(),
+                        Utils.getJidFromPhoneNumber(ChatManager.applicationContext,
                                 contact.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode")))
 
             }
             // Live contacts are processed last, so they win over the local or unknown state set
             // above. A null mobile number or JID throws, which stops the loop partway.
             contactResponse.data?.liveContacts?.forEach { user ->
-                val jid = Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(),
+                val jid = Utils.getJidFromPhoneNumber(ChatManager.applicationContext,
                         user.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode"))
                 ContactManager.getProfileAsLiveUser(jid!!)
                 FlyDatabaseManager.ROSTER.changeRosterToLiveContact(
-                        Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(),
+                        Utils.getJidFromPhoneNumber(ChatManager.applicationContext,
                                 user.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode")))
             }
             // This cast throws if IS_FIRST_TIME is missing. The outer catch then turns that into
@@ -204,7 +204,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
                         // handler and leaves the rest of the scope running.
                         launch(Dispatchers.Main.immediate) {
                             for (contact in deletedContacts) {
-                                val jidFromPhoneNumber = Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(),
+                                val jidFromPhoneNumber = Utils.getJidFromPhoneNumber(ChatManager.applicationContext,
                                         contact.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode"))
                                 // A number that was deleted and also added in the same request
                                 // stays in the contact list, so no removal event is sent for it.

@@ -247,7 +247,7 @@ object PushNotificationManager {
         chatUser.name = groupName
         chatUser.nickName = groupName
         chatUser.image = groupImage
-        chatUser.status =  ChatManager.getApplicationContext().getString(R.string.fly_live)
+        chatUser.status =  ChatManager.applicationContext.getString(R.string.fly_live)
 
         FlyDatabaseManager.ROSTER.insertOrUpdateRoster(chatUser, "groupchat")
         // Flags the group so its participant list is synced again later, because the list fetched
@@ -377,7 +377,7 @@ object PushNotificationManager {
         } else if ("normal" == notificationType &&
             !AppUtils.isApplicationVisible()) {
             createNewGroup(
-                ChatManager.getApplicationContext(),
+                ChatManager.applicationContext,
                 notificationData,
                 notificationEventListener
             )
@@ -596,7 +596,7 @@ object PushNotificationManager {
             }
             ++i
         }
-        FcmCallNotificationHandler.processCallNotification(ChatManager.getApplicationContext(), notificationData)
+        FcmCallNotificationHandler.processCallNotification(ChatManager.applicationContext, notificationData)
     }
 
     private fun processDeliveryStatusResponse(
@@ -871,7 +871,7 @@ object PushNotificationManager {
         SharedPreferenceManager.instance.storeString("firebase_token", fcmToken)
         // The flag is set before the network call so a failed or offline attempt is retried later.
         SharedPreferenceManager.instance.storeBoolean("is_fcm_token_sync_needed", true)
-        if (AppUtils.isNetConnected(ChatManager.getApplicationContext())) {
+        if (AppUtils.isNetConnected(ChatManager.applicationContext)) {
             // A token is posted only after login, which sender_user_jid shows.
             if (SharedPreferenceManager.instance.getString("sender_user_jid").isNotEmpty()) {
                 val params = HashMap<String, String?>()
@@ -1083,7 +1083,7 @@ object PushNotificationManager {
             )
         ) {
             FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.mid, message.getMsgTime(), message.getChatUser(),0)
-            processNewUnreadMessages(ChatManager.getApplicationContext(), message)
+            processNewUnreadMessages(ChatManager.applicationContext, message)
             val receipt =
                 FlyDatabaseManager.OFFLINE_RECEIPTS.getOfflineReceipt(message.mid)
             receipt.setDoesSeenReceiptAcknowledged(false)
@@ -1099,7 +1099,7 @@ object PushNotificationManager {
                     1
                 )
                 FlyDatabaseManager.MESSAGE.insertUnreadMessageSeparator(
-                    ChatManager.getApplicationContext(), message.getChatUser(), message.getMsgTime(), 1
+                    ChatManager.applicationContext, message.getChatUser(), message.getMsgTime(), 1
                 )
                 if (!FlyCore.getIsProfileBlockedByAdmin() && (FlyCore.isUserUnArchived(
                         message.getChatUser()

@@ -24,7 +24,7 @@ import org.json.JSONObject
 class JoinCallViaLinkClient {
 
     private val callMediaManager: CallMediaManager = CallMediaManager.getInstance()
-    private val appContext: Context = CallManager.getApplicationContext()
+    private val appContext: Context = CallManager.applicationContext
     /**
      * SupervisorJob keeps one failed room lookup from cancelling the scope for later launches.
      */

@@ -179,7 +179,7 @@ class CallMediaManager private constructor() {
         listeners.remove(listener)
     }
 
-    private val context: Context = CallManager.getApplicationContext()
+    private val context: Context = CallManager.applicationContext
 
     var adm: AudioDeviceModule?
         get() {

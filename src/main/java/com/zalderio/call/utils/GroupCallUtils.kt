@@ -572,7 +572,7 @@ object GroupCallUtils {
         else
             setIsOnGoingVideoCall(true)
         WebRtcCallService.startOutgoingCall(
-            CallManager.getApplicationContext(),
+            CallManager.applicationContext,
             endUserJid,
             callType,
             "",

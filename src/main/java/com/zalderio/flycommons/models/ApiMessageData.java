@@ -1,6 +1,6 @@
 package com.zalderio.flycommons.models;
 
-import app.annotations2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *
@@ -12,13 +12,13 @@ public class ApiMessageData {
     /**
      * The broadcast id.
      */
-    @b_2("broadcastId")
+    @SerializedName("broadcastId")
     private String broadcastId;
 
     /**
      * The broadcast message id.
      */
-    @b_2("broadcastmsgId")
+    @SerializedName("broadcastmsgId")
     private String broadcastMsgId;
 
     /**
@@ -29,37 +29,37 @@ public class ApiMessageData {
     /**
      * The chat type.
      */
-    @b_2("chatType")
+    @SerializedName("chatType")
     private String chatType;
 
     /**
      * The message content.
      */
-    @b_2("messageContent")
+    @SerializedName("messageContent")
     private String messageContent;
 
     /**
      * The Message from.
      */
-    @b_2("messageFrom")
+    @SerializedName("messageFrom")
     private String messageFrom;
 
     /**
      * The message id.
      */
-    @b_2("messageId")
+    @SerializedName("messageId")
     private String messageId;
 
     /**
      * The message time.
      */
-    @b_2("messageTime")
+    @SerializedName("messageTime")
     private String messageTime;
 
     /**
      * The message to.
      */
-    @b_2("messageTo")
+    @SerializedName("messageTo")
     private String messageTo;
 
     /**
@@ -70,7 +70,7 @@ public class ApiMessageData {
     /**
      * The sent from value.
      */
-    @b_2("sentFrom")
+    @SerializedName("sentFrom")
     private String sentFrom;
 
     /**
@@ -81,7 +81,7 @@ public class ApiMessageData {
     /**
      * The username.
      */
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
     public String getBroadcastId() {

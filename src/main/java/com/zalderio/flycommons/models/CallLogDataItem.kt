@@ -1,51 +1,51 @@
 package com.zalderio.flycommons.models
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable with non-null defaults, so a missing key keeps the default while an explicit
  * null can still be stored.
  */
 class CallLogDataItem {
-    @b_2("roomId")
+    @SerializedName("roomId")
     var roomId: String? = ""
 
-    @b_2("groupId")
+    @SerializedName("groupId")
     var groupId: String? = ""
 
-    @b_2("fromUser")
+    @SerializedName("fromUser")
     var fromUser: String? = ""
 
-    @b_2("toUser")
+    @SerializedName("toUser")
     var toUser: String? = ""
 
-    @b_2("userList")
+    @SerializedName("userList")
     var userList: String? = ""
 
-    @b_2("inviteUserList")
+    @SerializedName("inviteUserList")
     var inviteUserList: String? = ""
 
-    @b_2("callType")
+    @SerializedName("callType")
     var callType: String? = ""
 
-    @b_2("callMode")
+    @SerializedName("callMode")
     var callMode: String? = ""
 
-    @b_2("callerDevice")
+    @SerializedName("callerDevice")
     var callerDevice: String? = ""
 
-    @b_2("startTime")
+    @SerializedName("startTime")
     var startTime: Long? = 0L
 
-    @b_2("endTime")
+    @SerializedName("endTime")
     var endTime: Long? = 0L
 
-    @b_2("callTime")
+    @SerializedName("callTime")
     var callTime: Long? = 0L
 
-    @b_2("callState")
+    @SerializedName("callState")
     var callState: Int? = 0
 
-    @b_2("sessionStatus")
+    @SerializedName("sessionStatus")
     var sessionStatus: String? = ""
 }

@@ -2,7 +2,7 @@ package com.zalderio.flycommons.models;
 
 import java.util.List;
 
-import app.annotations2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *
@@ -14,19 +14,19 @@ public class Contuscontactlist {
     /**
      * List of the created contact details.
      */
-    @b_2("created")
+    @SerializedName("created")
     List<ZalderioContacts> created;
 
     /**
      * List of the deleted contact details.
      */
-    @b_2("deleted")
+    @SerializedName("deleted")
     List<ZalderioContacts> deleted;
 
     /**
      * List of the updated contact details.
      */
-    @b_2("updated")
+    @SerializedName("updated")
     List<ZalderioContacts> updated;
 
     public List<ZalderioContacts> getCreated() {

@@ -1,6 +1,6 @@
 package com.zalderio.flycommons.models;
 
-import app.annotations2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *
@@ -12,43 +12,43 @@ public class ZalderioContactResponseData {
     /**
      * The created count of data.
      */
-    @b_2("createdCount")
+    @SerializedName("createdCount")
     private int createdCount;
 
     /**
      * The Zalderio contact list.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Contuscontactlist data;
 
     /**
      * The deleted count of data.
      */
-    @b_2("deletedCount")
+    @SerializedName("deletedCount")
     private int deletedCount;
 
     /**
      * Whether the response is an error.
      */
-    @b_2("error")
+    @SerializedName("error")
     private boolean error;
 
     /**
      * The message of contacts.
      */
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * The status message.
      */
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * The updated count of data.
      */
-    @b_2("updatedCount")
+    @SerializedName("updatedCount")
     private int updatedCount;
 
     public int getCreatedCount() {

@@ -3,7 +3,7 @@ package com.zalderio.flycommons.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotations2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *
@@ -70,43 +70,43 @@ public class ZalderioContacts implements Parcelable {
     /**
      * The mobile number.
      */
-    @b_2("mobileNumber")
+    @SerializedName("mobileNumber")
     private String mobileNumber;
 
     /**
      * The chat user flag.
      */
-    @b_2("isChatUser")
+    @SerializedName("isChatUser")
     private int isChatUser;
 
     /**
      * The status message of contacts.
      */
-    @b_2("statusMsg")
+    @SerializedName("statusMsg")
     private String statusMsg;
 
     /**
      * The name of the contacts.
      */
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The email of the contacts.
      */
-    @b_2("emailId")
+    @SerializedName("emailId")
     private String emailId;
 
     /**
      * The image url of the contacts.
      */
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * The username of the contacts.
      */
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
     /**

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model
 
-import app.annotations2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data may be null; message and status are non-null types.

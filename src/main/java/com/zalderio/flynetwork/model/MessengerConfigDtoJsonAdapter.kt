@@ -1,9 +1,9 @@
 package com.zalderio.flynetwork.model
 
-import ed.JsonAdapter
-import ed.JsonReader
-import ed.JsonWriter
-import ed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class MessengerConfigDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MessengerConfigDto>() {
     /**

@@ -1,6 +1,6 @@
 package com.zalderio.flynetwork.model
 
-import app.annotations2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * roomId and roomStatus are both declared non-null strings.

@@ -1,7 +1,7 @@
 package com.zalderio.flynetwork.model
 
-import ed.Json
-import ed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any key may be missing from the JSON.
