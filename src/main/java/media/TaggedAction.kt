@@ -39,7 +39,7 @@ class TaggedAction(val kind: Int) : ValueConsumer, ItemConsumer, B0_2.a_2, Liste
     
     override fun a(session: s0_2) {
         // Disconnected sessions are skipped without doing anything.
-        if (!session.isConnected()) return
+        if (!session.isConnected) return
         val impl = session.O0()
         // Must run on the looper of the session's implementation, or checkState throws.
         StateAssertions.checkState(Looper.myLooper() == impl.e.looper)

@@ -19,7 +19,7 @@ class ChatConnectionListener : ConnectionListener {
         f3.a_2.a(ChatConnectionManager.context).c(intent)
         // Starts login only when connected, not yet authenticated and no login is already running,
         // so repeated connected callbacks do not stack logins.
-        if (XmppConnections.isConnected && !XmppConnections.isAuthenticated && !ChatConnectionManager.isAuthenticating.get()) {
+        if (XmppConnections.isConnected() && !XmppConnections.isAuthenticated() && !ChatConnectionManager.isAuthenticating.get()) {
             ChatConnectionManager.loginToXmppServer()
         }
     }

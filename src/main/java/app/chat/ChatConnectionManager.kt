@@ -112,10 +112,10 @@ object ChatConnectionManager {
         // The resource is stored so disconnect can later copy it to "resource_old".
         PreferenceHelper.instance.putString("resource", resource)
         s2ConnectionInfo.setResource(resource)
-        XmppConnections.connection = XmppConnections.getManager().createConnection(s2ConnectionInfo)
+        XmppConnections.connection = XmppConnections.manager.createConnection(s2ConnectionInfo)
         if (XmppConnections.connection != null) {
-            XmppConnections.getManager().attachConnection(XmppConnections.connection!!)
-            XmppConnections.getManager().configureConnection(XmppConnections.connection!!)
+            XmppConnections.manager.attachConnection(XmppConnections.connection!!)
+            XmppConnections.manager.configureConnection(XmppConnections.connection!!)
         }
 
         val connection = XmppConnections.connection
@@ -137,14 +137,14 @@ object ChatConnectionManager {
         reconnectionManager.setFixedDelay(5)
         val chatEventsManager = ChatEventsManager
         LogHolder.Logger2.debug(ChatEventsManager.TAG, "#chat#group setupChatEventListeners")
-        XmppConnections.getManager().archiveRecent(chatEventsManager)
-        XmppConnections.getManager().unpinRecent(chatEventsManager)
-        XmppConnections.getManager().pinRecent(chatEventsManager)
-        XmppConnections.getManager().archiveChat(chatEventsManager)
-        XmppConnections.getManager().clearRecent(chatEventsManager)
-        XmppConnections.getManager().deleteRecent(chatEventsManager)
-        XmppConnections.getManager().unarchiveRecent(chatEventsManager)
-        XmppConnections.getManager().unarchiveChat(chatEventsManager)
+        XmppConnections.manager.archiveRecent(chatEventsManager)
+        XmppConnections.manager.unpinRecent(chatEventsManager)
+        XmppConnections.manager.pinRecent(chatEventsManager)
+        XmppConnections.manager.archiveChat(chatEventsManager)
+        XmppConnections.manager.clearRecent(chatEventsManager)
+        XmppConnections.manager.deleteRecent(chatEventsManager)
+        XmppConnections.manager.unarchiveRecent(chatEventsManager)
+        XmppConnections.manager.unarchiveChat(chatEventsManager)
 
         listeners.add(chatEventsManager)
         connectToXmppServer()
@@ -173,7 +173,7 @@ object ChatConnectionManager {
         isPreparing.set(false)
         isConnecting.set(false)
         isAuthenticating.set(false)
-        if (XmppConnections.isConnected) {
+        if (XmppConnections.isConnected()) {
             app.gartadex.AppLogger.instance.debug("XmppConnectionLog: is connected try to disconnect")
             try {
                 XmppConnections.connection?.disconnect()
@@ -222,10 +222,10 @@ object ChatConnectionManager {
                 if (isAuthenticating.compareAndSet(false, true)) {
                     try {
                         try {
-                            if (XmppConnections.isConnectedAndAuthenticated.not()) {
+                            if (XmppConnections.isConnectedAndAuthenticated().not()) {
                                 // Login is attempted only on an existing, not yet authenticated
                                 // connection; a null connection makes this a silent no-op.
-                                if (XmppConnections.connection != null && XmppConnections.isAuthenticated.not()) {
+                                if (XmppConnections.connection != null && XmppConnections.isAuthenticated().not()) {
                                     XmppConnections.connection?.login(userName, encryptedBase64)
                                 }
                             }

@@ -283,30 +283,30 @@ object ChatMessageHelper {
         val replyParentChatMessage = ReplyParentChatMessage()
         val replyMessage = AppComponents.messageStore.findAnyByMid(messageId)
         if (replyMessage != null) {
-            val messageDetail = replyMessage.getMsgBody()
-            replyParentChatMessage.messageId = replyMessage.getMid()
+            val messageDetail = replyMessage.msgBody
+            replyParentChatMessage.messageId = replyMessage.mid
             // In groups the parent's sender is the group chat sender rather than the chat jid, so
             // the vcard lookup uses whoever wrote the parent.
-            replyParentChatMessage.chatUserJid = if (replyMessage.getGroupChatSender() != null && replyMessage.getGroupChatSender().isNotEmpty()) {
-                replyMessage.getGroupChatSender()
+            replyParentChatMessage.chatUserJid = if (replyMessage.groupChatSender != null && replyMessage.groupChatSender.isNotEmpty()) {
+                replyMessage.groupChatSender
             }else {
-                replyMessage.getChatUser()
+                replyMessage.chatUser
             }
             replyParentChatMessage.messageType = toMessageType(replyMessage.getMsgType())
-            replyParentChatMessage.isMessageSentByMe = replyMessage.getIsSender()
-            replyParentChatMessage.messageSentTime = replyMessage.getMsgTime().toLong()
+            replyParentChatMessage.isMessageSentByMe = replyMessage.isSender
+            replyParentChatMessage.messageSentTime = replyMessage.msgTime.toLong()
             var vcard: Vcard? = AppComponents.vcardManager.findVcard(replyParentChatMessage.chatUserJid)
             replyParentChatMessage.senderUserName = vcard?.getServerUserName() ?: ""
             replyParentChatMessage.senderNickName = vcard?.getNickName() ?: ""
             replyParentChatMessage.isMessageStarred =replyMessage.getFavourite()
-            replyParentChatMessage.isMessageDeleted =replyMessage.getIsDeleted()
+            replyParentChatMessage.isMessageDeleted =replyMessage.isDeleted
             replyParentChatMessage.isMessageRecalled =replyMessage.getRecall()
 
             when (replyParentChatMessage.messageType) {
                 MessageType.DOCUMENT, MessageType.IMAGE, MessageType.AUDIO, MessageType.VIDEO -> {
                     messageDetail?.getMedia()?.let {
                         replyParentChatMessage.mediaChatMessage = convertMediaDetail(replyParentChatMessage.messageType, it)
-                        replyParentChatMessage.messageTextContent = it.getCaption() ?: ""
+                        replyParentChatMessage.messageTextContent = it.caption ?: ""
                     }
                 }
                 MessageType.CONTACT -> {
@@ -435,12 +435,12 @@ object ChatMessageHelper {
                 // archived-chats setting is off.
                 if (!existingList.isEmpty()) {
                     val recent = existingList[0]
-                    recent.setMid(msgId)
+                    recent.mid = msgId
                     recent.setBroadcastTime(message.getMsgTime())
                     recent.setUnReadCount(recent.getUnReadCount())
                     recent.setUnread(false)
                     if (!isArchivedChatsPreferenceEnabled) {
-                        recent.setArchive(false)
+                        recent.isArchive = false
                     }
                     val recentDao = db.getDao(recent.javaClass) as AbstractDao<Recent, *>
                     recentDao.insertOrReplace(recent)
@@ -608,8 +608,8 @@ object ChatMessageHelper {
         val recent = AppComponents.recentStore.getRecent(message.getChatUser())
         AppComponents.recentStore.updateRecent(0, message.getMid(), message.getMsgTime(), message.getChatUser())
         validateAndSendMessage2(AppInstance.appContext(), message)
-        if (recent != null && recent.isArchive() && !ProfileUpdateBroadcaster.isArchivedSettingsEnabled()) {
-            ProfileUpdateBroadcaster.toggleArchiveChat(recent.getJid(), CrashReportingHelper())
+        if (recent != null && recent.isArchive && !ProfileUpdateBroadcaster.isArchivedSettingsEnabled()) {
+            ProfileUpdateBroadcaster.toggleArchiveChat(recent.jid, CrashReportingHelper())
         }
     }
 

@@ -277,7 +277,7 @@ object ChatUtils {
                     callback.onResult(responseMap, false)
                 } else {
                     val archiveChatRequest = ArchiveChatRequest(recent, callback, responseMap)
-                    XmppConnections.getManager().sendArchiveStatus(userJid, archiveChatRequest)
+                    XmppConnections.manager.sendArchiveStatus(userJid, archiveChatRequest)
                 }
             }
         }

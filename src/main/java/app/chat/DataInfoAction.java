@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.U0_2;
 
 import app.di.function.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment;
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSAStartProcessAfterVerificationLoaderFragment;

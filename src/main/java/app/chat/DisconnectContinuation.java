@@ -1,7 +1,7 @@
 package app.chat;
 
 import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation for ChatManager2.disconnect.
 @DebugMetadata(c = "com.talvotra.api.ChatManager", f = "ChatManager.kt", l = {216}, m = "disconnect")

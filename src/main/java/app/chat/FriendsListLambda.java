@@ -2,21 +2,21 @@ package app.chat;
 
 import app.xmpp.XmppConnections;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import callback.ResultListener;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
 import intrinsics.CoroutineSingletons;
 
 import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 

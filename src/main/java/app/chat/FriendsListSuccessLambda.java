@@ -1,6 +1,6 @@
 package app.chat;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import callback.ResultListener;
 
@@ -9,10 +9,10 @@ import collections.CollectionsKt;
 import com.zalderio.flycommons.LogTags;
 import com.talvotra.api.contacts.ProfileDetails;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
@@ -21,7 +21,7 @@ import intrinsics.CoroutineSingletons;
 import logging.AppLogger;
 
 import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;

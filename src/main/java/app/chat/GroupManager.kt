@@ -93,7 +93,7 @@ object GroupManager {
                 status = groupName
                 email = imageUrl
             }
-            XmppConnections.getInstance().updateProfile(requestIQ, object {})
+            XmppConnections.instance.updateProfile(requestIQ, object {})
         } else {
             // Offline: queue the update as an offline action and show the change locally
             val owner = AppComponents.rosterManager.findRosterOwner(groupJid)

@@ -1,8 +1,8 @@
 package app.chat;
 
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.Dispatchers;
-import app.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.crashreport.AnalysisScheduler;
 
 import java.util.HashMap;

@@ -1,13 +1,13 @@
 package app.chat;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.di.function.Function2;
 import app.kotlin.ResultKt;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import messenger.data.ReceiveMessageCallback;
 

@@ -18,7 +18,7 @@ class GroupProfileCoroutine (val groupJid: String, val responseMap: HashMap<Stri
 
     private operator fun invoke() {
         val groupProfileCallback = GroupProfileCallback(groupJid, responseMap,callback)
-        XmppConnections.getManager().sendStatusUpdate(groupJid, groupProfileCallback)
+        XmppConnections.manager.sendStatusUpdate(groupJid, groupProfileCallback)
     }
 
     class GroupProfileCallback(val groupJid: String, val responseMap: HashMap<String, Any>, val callback: ResultCallback) :

@@ -1,6 +1,6 @@
 package app.chat;
 
-import async.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import com.zalderio.flycommons.LogTags;
 import com.zalderio.flycommons.ResultCallback;

@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Intent;
 
 import app.di.function.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import com.zalderio.flycommons.j;
 import com.zalderio.flycommons.m_2;

@@ -2,19 +2,19 @@ package app.chat;
 
 import app.crashreport.AnalysisScheduler;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
 import intrinsics.CoroutineSingletons;
 
 import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 

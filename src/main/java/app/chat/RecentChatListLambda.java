@@ -1,18 +1,18 @@
 package app.chat;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import builders.ListBuilder;
 
-import app.collections3.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.talvotra.model.Recent;
 import com.google.android.gms.internal.measurement.M2_2;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import database.DaoSession;
 import database.DaoSessionHolder;
@@ -23,7 +23,7 @@ import app.di.function.Function2;
 import intrinsics.CoroutineSingletons;
 
 import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

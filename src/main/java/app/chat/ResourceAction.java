@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.di.function.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.data.models.weldetec.constructor.StbRent;
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment;

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.collections3.ArrayUtils;
 import app.di.function.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.koin.modules.ModuleDefinitions;
 import app.koin.registry.ModuleRegistryHolder;
 import koin2.KoinModule;

@@ -29,7 +29,7 @@ class SyncTask : TimerTask() {
     override fun run() {
         try {
             if (XmppConnections.isConnectedAndAuthenticated()) {
-                XmppConnections.getInstance().enableCarbons()
+                XmppConnections.instance.enableCarbons()
             } else {
                 Logger.info(
                     "FlyXMPP",

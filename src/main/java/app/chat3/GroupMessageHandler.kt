@@ -75,11 +75,11 @@ object GroupMessageHandler {
                 MessageStore.saveIncomingMessage(tempMessage)
             }
             Logger2.info(LogTags.tagFor(ContactManager.TAG), "#chat getRoster()")
-            XmppConnections.getManager().setListener(null)
+            XmppConnections.manager.listener = null
             if (XmppConnections.isConnected()) {
                 GroupManager.getAllGroups(GroupListCallback(6))
             }
-            val chatService = XmppConnections.getManager()
+            val chatService = XmppConnections.manager
             chatService.sendMuteStatus(message.chatUser, null)
             return
         }
@@ -93,7 +93,7 @@ object GroupMessageHandler {
             }
             com.google.android.play.core.appupdate.d_2.f(message.chatUser, nickName, message.chatType)
             if (XmppConnections.isConnected()) {
-                val chatService2 = XmppConnections.getManager()
+                val chatService2 = XmppConnections.manager
                 chatService2.sendPrivacy(message.chatUser, false, null)
             }
         }
@@ -158,9 +158,9 @@ object GroupMessageHandler {
         val chatUser = message.chatUser
         if ((!RosterManager.rosterExists(chatUser)) || (!VcardManager.isVcardReady(message.chatUser))) {
             if (("groupchat" == message.chatType)) {
-                XmppConnections.getManager().sendMuteStatus(message.chatUser, null)
+                XmppConnections.manager.sendMuteStatus(message.chatUser, null)
             } else {
-                XmppConnections.getManager().sendPrivacy(message.chatUser, false, null)
+                XmppConnections.manager.sendPrivacy(message.chatUser, false, null)
             }
             return
         }
@@ -272,7 +272,7 @@ object GroupMessageHandler {
         if (PreferenceHelper.getBoolean("is_profile_logged")) {
             if (!status.equals("D") && !status.equals("S")) {
                 AppComponents.offlineReceiptStore.saveReceipt(offlineReceipt)
-                val manager = XmppConnections.getManager()
+                val manager = XmppConnections.manager
                 val string: String? = message.mid
                 val chatUser = if (("groupchat" == message.chatType)) JidUtils.stripMixDomain(message.chatUser) else ""
                 manager.sendTypingStatus(string, groupChatSender!!, chatUser!!)
@@ -387,7 +387,7 @@ object GroupMessageHandler {
                         if (id != null) {
                             val roster = RosterManager.findRoster(id)
                             if (roster != null && roster.vcard != null) break
-                            XmppConnections.getManager().sendPrivacy(id, false, null)
+                            XmppConnections.manager.sendPrivacy(id, false, null)
                         }
                         break
                     }

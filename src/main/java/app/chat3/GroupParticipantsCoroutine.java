@@ -1,9 +1,9 @@
 package app.chat3;
 
 import Tg.CoroutineBuilders;
-import Tg.CoroutineScope;
-import Tg.Dispatchers;
-import Tg.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import Yg.MainDispatcherLoader;
 
@@ -14,20 +14,20 @@ import app.chat.ParticipantsSaveCoroutine;
 
 import com.zalderio.flycommons.LogTags;
 
-import ch.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import gf.ResultKt;
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lf.CoroutineSingletons;
 
-import mf.DebugMetadata;
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di.function.Function2;
 

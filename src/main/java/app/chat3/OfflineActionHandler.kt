@@ -115,7 +115,7 @@ class OfflineActionHandler(
     fun sendOfflineDeleteMessages(action: OfflineAction) {
         AppLogger.debug(LogTags.getTag(this), "sendOfflineDeleteMessages")
         try {
-            XmppConnections.getManager().sendDeleteMessage(
+            XmppConnections.manager.sendDeleteMessage(
                 action.getJSONObjectData("username", String::class.java),
                 action.getJSONObjectData("messages_to_delete", String::class.java),
                 action.getJSONObjectData("chat_type", String::class.java),
@@ -138,7 +138,7 @@ class OfflineActionHandler(
             // to upload the local image file first.
             val group: Boolean = action.getJSONObjectData("Image", Boolean::class.javaObjectType)
             // Nothing is sent while disconnected, and the stored action is left in place.
-            if (XmppConnections.isConnected) {
+            if (XmppConnections.isConnected()) {
                 if (group) {
                     updateGroupInfo(profile, action)
                 } else {
@@ -162,7 +162,7 @@ class OfflineActionHandler(
     fun sendOfflineFavouriteMessage(action: OfflineAction) {
         AppLogger.debug(LogTags.getTag(this), "#chat#group sendOfflineFavouriteMessage")
         try {
-            XmppConnections.getManager().sendFavourite(
+            XmppConnections.manager.sendFavourite(
                 action.getJSONObjectData("messageId", String::class.java),
                 action.getJSONObjectData("username", String::class.java),
                 FavouriteMessageCallback(action))
@@ -175,7 +175,7 @@ class OfflineActionHandler(
     {
         AppLogger.debug(LogTags.getTag(this), "#chat#group sendOfflineUnFavouriteMessage")
         try {
-            XmppConnections.getManager().sendFavouriteStatus(
+            XmppConnections.manager.sendFavouriteStatus(
                 action.getJSONObjectData("messageId", String::class.java),
                 action.getJSONObjectData("username", String::class.java),
                 UnFavouriteMessageCallback(action)
@@ -188,7 +188,7 @@ class OfflineActionHandler(
     fun sendOfflineCreateBroadcast(action: OfflineAction) {
         AppLogger.debug(LogTags.getTag(this), "sendOfflineCreateBroadcast")
         try {
-            val manager = XmppConnections.getManager()
+            val manager = XmppConnections.manager
             val broadcastJid = action.getJSONObjectData("group_id", String::class.java)
             val groupSubject = action.getJSONObjectData("group_name", String::class.java)
             val membersString = action.getJSONObjectData("user_list", String::class.java)
@@ -215,7 +215,7 @@ class OfflineActionHandler(
     fun sendOfflineClearMessages(action: OfflineAction) {
         AppLogger.debug(LogTags.getTag(this), "sendOfflineClearMessages")
         try {
-            XmppConnections.getManager().sendClearMessage(
+            XmppConnections.manager.sendClearMessage(
                 action.getJSONObjectData("roster_jid", String::class.java),
                 action.getJSONObjectData("chat_type", String::class.java),
                 action.getJSONObjectData("message_favourite", String::class.java),
@@ -295,12 +295,12 @@ class OfflineActionHandler(
             // The group and one-to-one recall calls take the jid and message id in opposite
             // orders. Keep each argument order as written.
             if ("groupchat" == action.getJSONObjectData("chat_type", String::class.java)) {
-                val manager = XmppConnections.getManager()
+                val manager = XmppConnections.manager
                 val jid = action.getJSONObjectData("username", String::class.java)
                 val messageId = action.getJSONObjectData("messageId", String::class.java)
                 manager.sendGroupRecallStatus(jid, messageId, RecallMessagesCallback(action))
             } else {
-                val manager = XmppConnections.getManager()
+                val manager = XmppConnections.manager
                 val messageId = action.getJSONObjectData("messageId", String::class.java)
                 val jid = action.getJSONObjectData("username", String::class.java)
                 manager.sendRecallStatus(messageId, jid, RecallMessageCallback(action))
@@ -341,7 +341,7 @@ class OfflineActionHandler(
             // The profile update is started on the main dispatcher in a standalone scope, not in
             // this handler's scope.
             CoroutineScope(Dispatchers.Main).launch {
-                XmppConnections.getManager().updateProfile(profile, ProfileSaveCallback(profile, action))
+                XmppConnections.manager.updateProfile(profile, ProfileSaveCallback(profile, action))
             }
         }
     }

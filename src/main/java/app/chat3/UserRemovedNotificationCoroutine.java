@@ -1,20 +1,20 @@
 package app.chat3;
 
-import Tg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.chat.ChatEventsManager;
 
 import com.talvotra.model.Message;
 
 import gf.ResultKt;
-import gf.Unit;
+import kotlin.Unit;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lf.CoroutineSingletons;
 
-import mf.DebugMetadata;
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di.function.Function2;
 

@@ -7,13 +7,13 @@ import java.security.SecureRandom;
 
 import org.bouncycastle.crypto.b_2;
 import org.bouncycastle.crypto.n_2;
-import org.bouncycastle.crypto.w_2;
+import org.bouncycastle.crypto.CipherParameters;
 
 public final class KeyAgreementGenerator implements b_2 {
     public Object parameters;
 
     @Override
-    public final void b(w_2 param) {
+    public final void b(CipherParameters param) {
         // Keeps the parameter's field, which c later casts to SecureRandom.
         this.parameters = param.a;
         var type = org.bouncycastle.crypto.k_2.AGREEMENT;

@@ -7,14 +7,14 @@ import com.zalderio.flycommons.f_2;
 import com.talvotra.api.contacts.ProfileDetails;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import handler.HandlerDispatcher;
 
 import java.util.HashMap;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Receives the outcome of a profile request and keeps the launching coroutine's scope for

@@ -3,7 +3,7 @@ package app.contacts2;
 import java.util.Map;
 
 import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "com.talvotra.api.contacts.ContactManager",

@@ -4,15 +4,15 @@ import app.di.function.Function2;
 
 import com.talvotra.api.contacts.ProfileDetails;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
 import intrinsics.CoroutineSingletons;
 
 import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "com.talvotra.api.contacts.ContactManager$getUserLastSeenTime$2",

@@ -6,19 +6,19 @@ import app.xmpp.XmppConnections;
 
 import com.talvotra.api.contacts.ProfileDetails;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import intrinsics.CoroutineSingletons;
 
 import java.util.HashMap;
 
 import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "com.talvotra.api.contacts.ContactManager$getUserProfile$1",

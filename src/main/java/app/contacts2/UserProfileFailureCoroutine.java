@@ -5,9 +5,9 @@ import app.di.function.Function2;
 
 import com.zalderio.flycommons.exception.FlyException;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
 import intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import intrinsics.CoroutineSingletons;
 import java.util.HashMap;
 
 import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "com.talvotra.api.contacts.ContactManager$getUserProfile$1$stanzaListener$1$onFailure$1",

@@ -2,7 +2,7 @@ package app.pdf
 
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforceTicketResponse
 import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayTicketResponse
-import app.http.ResponseBody
+import okhttp3.ResponseBody
 
 /**
  * States for loading ticket data and ticket PDFs; the loading and error variants carry a type

@@ -7,7 +7,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.Dependency
 import app.account.AccountProvider
 import app.api.SebApi
-import app.appupdate.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import app.classfinder.ClassEntry
 import app.classfinder.ClassLookup
 import app.camera5.ContextHolder
@@ -80,7 +80,7 @@ class DependencyDao : TaskListener, ClassLookup, InstanceFactory, UriAction, Dep
         roomDatabase.assertNotSuspendingTransaction()
         val cursor = roomDatabase.query(statement, null)
         try {
-            val result = ArrayList<String>(cursor.count)
+            val result = ArrayList<String>(cursor.count())
             while (cursor.moveToNext()) {
                 result.add(cursor.getString(0))
             }
@@ -149,8 +149,8 @@ class DependencyDao : TaskListener, ClassLookup, InstanceFactory, UriAction, Dep
     override suspend fun upload(uri: Uri): Any? {
         val accountNumber = uri.getQueryParameter("mainAccount")!!
         val accounts = dao as AccountProvider
-        val guid = accounts.getGuid()
-        val subAccount = accounts.getSubAccount()
+        val guid = accounts.guid
+        val subAccount = accounts.subAccount
         val dto = SebRefuseInviteRequestDto(accountNumber)
         return (database as SebApi).refuseInvite(guid, subAccount, dto)
     }

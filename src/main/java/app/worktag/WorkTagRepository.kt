@@ -51,7 +51,7 @@ class WorkTagRepository : QueryRequestHandler, J_2 {
         try {
             // Presizing to the row count avoids regrowth; duplicate tags are already removed by
             // DISTINCT.
-            list = ArrayList<String>(cursor.count)
+            list = ArrayList<String>(cursor.count())
             while (cursor.moveToNext()) {
                 list.add(cursor.getString(0))
             }

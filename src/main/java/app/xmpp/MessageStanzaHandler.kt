@@ -219,7 +219,7 @@ class MessageStanzaHandler(
                                     false
                                 )
                             ) {
-                                if (logoutResponse != null && !logoutResponse.isEmpty()) {
+                                if (logoutResponse != null && !logoutResponse.isEmpty) {
                                     AppComponents.daoSession.loginDao.deleteAll()
 
                                     LocalBroadcaster.getInstance(ChatEventsManager.context)

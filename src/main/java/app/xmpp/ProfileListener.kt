@@ -97,18 +97,18 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
 
             } else {
                 with(PreferenceHelper){
-                    setString("profile_name", profile.status)
-                    setString("profile_image", StringUtils.returnEmptyStringIfNull(StringUtils.returnEmptyStringIfNull(profile.email)))
+                    string = "profile_name", profile.status
+                    string = "profile_image", StringUtils.returnEmptyStringIfNull(StringUtils.returnEmptyStringIfNull(profile.email))
                     if (!TextUtils.isEmpty(profile.phoneNumber)) {
-                        setString("mobile_number", StringUtils.returnEmptyStringIfNull(profile.phoneNumber))
+                        string = "mobile_number", StringUtils.returnEmptyStringIfNull(profile.phoneNumber)
                     }
-                    setString("user_status", StringUtils.returnEmptyStringIfNull(profile.image))
-                    setString("email", StringUtils.returnEmptyStringIfNull(profile.timezone))
+                    string = "user_status", StringUtils.returnEmptyStringIfNull(profile.image)
+                    string = "email", StringUtils.returnEmptyStringIfNull(profile.timezone)
 
-                    setString("image_privacy_flag", "")
-                    setString("status_privacy_flag", "")
-                    setString("last_seen_privacy_flag", "")
-                    setString("mobile_number_privacy_flag", "")
+                    string = "image_privacy_flag", ""
+                    string = "status_privacy_flag", ""
+                    string = "last_seen_privacy_flag", ""
+                    string = "mobile_number_privacy_flag", ""
 
                     val newStatus = profile.image
                     if (!TextUtils.isEmpty(newStatus)) {

@@ -59,7 +59,7 @@ class UnblockContactListener(private val owner: XmppChatService2,
             if (!status) {
                 // After a successful unblock the connection is reconnected before the block flag
                 // is cleared and the profile update is posted.
-                XmppConnections.getManager().reconnect()
+                XmppConnections.manager.reconnect()
                 ChatEventsManager.isBlocked = false
                 ChatEventsManager.executeOnMainThread(ProfileUpdateAction(2))
             } else {

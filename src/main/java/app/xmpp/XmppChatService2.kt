@@ -368,7 +368,7 @@ class XmppChatService2 : XmppChatService {
     override fun setListener(loginListener: RosterCallback?) {
         LogHolder.Logger2.w(LogTags.getTag(this), "#chat#group getRoster listener: $loginListener")
         try {
-            val connection = XmppConnections.getInstance()
+            val connection = XmppConnections.instance
             val packetFilter = RosterQueryIQ(
                 "query",
                 "jabber:iq:roster"
@@ -521,7 +521,7 @@ class XmppChatService2 : XmppChatService {
         try {
             // Reads the subscription mode without using it; this still requires getConnection to
             // return a connection for Roster.getInstanceFor.
-            Roster.getInstanceFor(XmppConnections.getConnection()).subscriptionMode
+            Roster.getInstanceFor(XmppConnections.connection).subscriptionMode
             val packetFilter: ProfileVCardIQ = ProfileVCardIQ(
                 "vCard",
                 "vcard-temp"
@@ -753,7 +753,7 @@ class XmppChatService2 : XmppChatService {
                 ReceiptExtension("recall", messageId, "")
             stanzaBuilder.addExtension(ackReceiptExtension)
             val receiptFilter = RecallReceiptFilter(messageId)
-            val connection = XmppConnections.getInstance()
+            val connection = XmppConnections.instance
             val messageStanza = stanzaBuilder.build()
             XmppConnections.sendMessageAsync(messageStanza, receiptFilter,
                 RecallStatusListener(this, messageId, toJid, recallCallback))
@@ -847,7 +847,7 @@ class XmppChatService2 : XmppChatService {
             "#group #profile getGroupProfile IQ called groupJid => $groupJid"
         )
         try {
-            XmppConnections.getInstance()
+            XmppConnections.instance
             val packetFilter =
                 GroupVcardIQ(groupJid, groupJid)
             XmppConnections.sendIqAsync(packetFilter,
@@ -868,7 +868,7 @@ class XmppChatService2 : XmppChatService {
             "#chat#group updateUnFavouriteMessage for messageId: $chatId"
         )
         try {
-            XmppConnections.getInstance()
+            XmppConnections.instance
             XmppConnections.sendIqAsync(UnfavouriteMessageIQ(
                 chatId,
                 flag
@@ -894,7 +894,7 @@ class XmppChatService2 : XmppChatService {
             "#chat#group setFavouriteMessage for messageId: $messageId"
         )
         try {
-            XmppConnections.getInstance()
+            XmppConnections.instance
             XmppConnections.sendIqAsync(SetFavouriteMessageIQ(
                 messageId,
                 userJid
@@ -937,7 +937,7 @@ class XmppChatService2 : XmppChatService {
             "#group getParticipants IQ called groupJid => $userJid"
         )
         try {
-            XmppConnections.getInstance()
+            XmppConnections.instance
             val packetFilter =
                 GetParticipantsIQ("query", "jabber:iq:mixgroupchat")
             packetFilter.type = IQ.Type.get
@@ -1023,7 +1023,7 @@ class XmppChatService2 : XmppChatService {
     override fun sendBlockStatus(_loginListener: String, profileRefreshCallback: GroupsCallback) {
         LogHolder.Logger2.d(LogTags.getTag(this), "#group getGroups IQ called groupJid => $_loginListener")
         try {
-            val connection = XmppConnections.getInstance()
+            val connection = XmppConnections.instance
             val packetFilter = GetGroupIdIQ("query",
                 "jabber:iq:mixgroupchat")
             try {
@@ -1099,7 +1099,7 @@ class XmppChatService2 : XmppChatService {
 
     override fun sendPresence(errorCallback: String?) {
         try {
-            val connection = XmppConnections.getInstance()
+            val connection = XmppConnections.instance
             // A null errorCallback is passed straight through as the broadcast jid; the delete
             // response is reported with an error flag when the server returns an error IQ.
             XmppConnections.sendIqAsync(BroadcastNameIQ(
@@ -1132,7 +1132,7 @@ class XmppChatService2 : XmppChatService {
         members: List<String>
     ) {
         try {
-            val connection = XmppConnections.getInstance()
+            val connection = XmppConnections.instance
             val packetFilter = BroadcastMembersIQ("query",
                 "jabber:iq:mod_broadcast")
             packetFilter.broadcastName = broadcastName
@@ -1174,7 +1174,7 @@ class XmppChatService2 : XmppChatService {
     override fun sendProfileStatus(jid: Profile, profileCallback: GroupInfoCallback) {
         LogHolder.Logger2.d(LogTags.getTag(this), "#group#profile setGroupInfo()")
         try {
-            val connection = XmppConnections.getInstance()
+            val connection = XmppConnections.instance
             val groupInfoIQ = SetGroupInfoIQ(
                 "query", "jabber:iq:mixgroupchat"
             )

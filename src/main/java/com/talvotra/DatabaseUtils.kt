@@ -59,7 +59,7 @@ object DatabaseUtils {
         msg.groupChatSender = message.groupChatSender
         msg.isCarbon = message.isCarbon
         msg.isDeleted = message.isDeleted
-        msg.isSender = message.isSender
+        msg.sender = message.isSender
         msg.messageInfo = message.messageInfo
         msg.msgTime = message.msgTime
         msg.msgType = message.msgType
@@ -185,7 +185,7 @@ object DatabaseUtils {
         // value is stored as given, and null falls back to the current time.
         message.msgTime = if (msgTime != null) {
             if (msgTime.contains(":")) FlyUtils.getEpochTime(msgTime) else msgTime
-        } else FlyUtils.getCurrentTime()
+        } else FlyUtils.currentTime
         message.chatUser = groupJid
         message.msgType = "notification"
         val messageBodyDB = MessageDetail(messageId)

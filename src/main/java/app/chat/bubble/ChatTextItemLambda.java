@@ -2,7 +2,7 @@ package app.chat.bubble;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import util.ComposeUtils;

@@ -1,7 +1,7 @@
 package app.media.ait;
 
 import app.decoder.MetadataInput;
-import app.metadata.Metadata;
+import androidx.media3.common.Metadata;
 import app.misc2.BitReader;
 import app.util3.Bytes;
 

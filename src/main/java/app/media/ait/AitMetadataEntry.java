@@ -3,8 +3,8 @@ package app.media.ait;
 import androidx.media3.common.Format;
 
 import app.formatting.StringFormatter;
-import app.metadata.MediaMetadata;
-import app.metadata.Metadata;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 /**
  * One application entry: its control code and a URL made of a base and an extension.

@@ -60,7 +60,7 @@ object CallMessenger {
             callPayload["callMode"] = details.callMode
             callPayload["callStatus"] = details.callStatus
             callPayload["callType"] = details.callType
-            callPayload["callingTime"] = FlyUtils.getCurrentTime()
+            callPayload["callingTime"] = FlyUtils.currentTime
             callPayload["callFrom"] = SharedPreferenceManager.instance.getCurrentUserJid()
             callPayload["roomId"] = details.roomId
             callPayload["groupId"] = details.groupId
@@ -70,7 +70,7 @@ object CallMessenger {
             callPayload["users"] = users
             callPayload["invitedUsers"] = invitedUsers
 
-            val response = ChatManager.getSdkComponent().exposeApiCalls().sendGroupCallLogAsync(callPayload).await()
+            val response = ChatManager.sdkComponent.exposeApiCalls().sendGroupCallLogAsync(callPayload).await()
             if (response.isSuccessful) {
                 // The non-null assertion throws if a successful response has an empty body.
                 response.body()!!.let {

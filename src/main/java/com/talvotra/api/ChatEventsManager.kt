@@ -93,7 +93,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
      * offline operations.
      */
     val offlineActionServiceHandler: OfflineActionServiceHandler =
-        ChatManager.getSdkComponent().getOfflineActionServiceHandler()
+        ChatManager.sdkComponent.getOfflineActionServiceHandler()
 
     private const val JABBER_ID = "JabberId: "
     const val EXTRA_USER_JID = "caller_id"
@@ -162,14 +162,14 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     }
 
     override fun onProfileCallback(profile: Profile, isLiveUser: Boolean, listener: StanzaResponseListener?) {
-        LogMessage.v(TAG, "#profile onProfileCallback for: " + profile.getJid() + " isLiveUser: " + isLiveUser)
-        val jidWithDomain = Utils.returnEmptyStringIfNull(profile.getJid())
+        LogMessage.v(TAG, "#profile onProfileCallback for: " + profile.jid + " isLiveUser: " + isLiveUser)
+        val jidWithDomain = Utils.returnEmptyStringIfNull(profile.jid)
         // Group jids contain "@mix."; the blocked list is refreshed only for user profiles.
         if (!jidWithDomain.contains("@mix.")) {
             FlyXMPP.getXMPPController().blockedList(null)
         }
         UserOperations.updateUserProfile(context, profile, isLiveUser)
-        FlyDatabaseManager.ROSTER.disableSyncForThisRoster(profile.getJid())
+        FlyDatabaseManager.ROSTER.disableSyncForThisRoster(profile.jid)
 
         if (listener != null) {
             listener.onSuccess()
@@ -294,10 +294,10 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         val recentChat = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(toUser)
         if (recentChat != null) {
             if (isUpdateToInitialState) {
-                recentChat.setArchive(true)
-                recentChat.setIsPinned(false)
+                recentChat.isArchive = true
+                recentChat.isPinned = false
             } else {
-                recentChat.setArchive(false)
+                recentChat.isArchive = false
             }
             recentChat.update()
             FlyExtensions.runOnUiThread {
@@ -334,7 +334,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
                 UserOperations.insertTempRoster(user, "chat")
             }
         }
-        val intent = Intent(this.context, ChatManager.getCallService())
+        val intent = Intent(this.context, ChatManager.callService)
         intent.putExtra(EXTRA_ACTION, ACTION_INVITE_CALL_MESSAGE_RECEIVED)
         intent.putExtra(EXTRA_ROOM_ID, roomId)
         intent.putExtra(EXTRA_GROUP_ID, groupId)
@@ -365,7 +365,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         }
 
         LogMessage.d(TAG, "onCallMessageReceived called")
-        val intent = Intent(this.context, ChatManager.getCallService())
+        val intent = Intent(this.context, ChatManager.callService)
         intent.putExtra(EXTRA_ACTION, ACTION_MEDIA_CALL_MESSAGE_RECEIVED)
         intent.putExtra(EXTRA_CALL_STATUS_MESSAGE, callStatus)
         intent.putExtra(EXTRA_ROOM_ID, roomId)
@@ -563,7 +563,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         LogMessage.v(TAG, "#onAdminBlockedStatusDBUpdate Jid => $jid Status => $adminBlockedStatus type => $type")
         val recentChat = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(jid)
         if (recentChat != null) {
-            recentChat.isAdminBlocked = adminBlockedStatus
+            recentChat.isAdminBlocked() = adminBlockedStatus
             recentChat.update()
         }
         FlyDatabaseManager.ROSTER.updateAdminBlockedUsers(jid, adminBlockedStatus)
@@ -624,14 +624,14 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     @Synchronized
     override fun onGroupNewUser(stanzaId: String, groupJid: String, participants: List<Participant>, timestamp: String, sentFrom: String, contact: Contact?) {
         LogMessage.v(TAG, "#group onGroupNewUser() groupJId => " + groupJid
-                + "SentFrom => " + sentFrom + " Participant Added => " + participants.first().getJid())
+                + "SentFrom => " + sentFrom + " Participant Added => " + participants.first().jid)
 
         // A group not yet synced gets a temporary roster row and participant-sync flag before its
         // profile is fetched, so the messages below have a roster to attach to.
         if (UserOperations.doesRosterNeedSync(groupJid)) {
             val isRosterAvailable = FlyDatabaseManager.ROSTER.getRoster(groupJid)
             if (isRosterAvailable == null) {
-                UserOperations.insertTempRoster(groupJid, participants.first().getGroupName(), "groupchat")
+                UserOperations.insertTempRoster(groupJid, participants.first().groupName, "groupchat")
                 GroupOperations.enableParticipantsSyncedNeeded(groupJid)
             }
 
@@ -649,9 +649,9 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             // The first participant is taken as the added user and the second as the one who added
             // them; fewer than two participants throws here.
             val participantResult1 = participants[0]
-            val groupJidNew = participantResult1.getJid()
+            val groupJidNew = participantResult1.jid
             val participantResult2 = participants[1]
-            val groupJidUser = participantResult2.getJid()
+            val groupJidUser = participantResult2.jid
             GroupOperations.onNewUserAddProcessing(groupJid, participantResult1, participantResult2,
                     stanzaId, timestamp, sentFrom)
 
@@ -683,9 +683,9 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         serviceScope.launch {
             // Admin rights are granted only when the event message is newly inserted, so a
             // duplicate event changes nothing.
-            if (GroupOperations.insertMessageIntoDatabase(stanzaId, groupJid, newAdmin.getJid(),
-                            timestamp, true, Constants.Groups.GROUP_MESSAGE, newAdmin.getGroupName(), doneBy)) {
-                FlyDatabaseManager.GROUP_USER.makeParticipantAsAdmin(groupJid, newAdmin.getJid(), "o")
+            if (GroupOperations.insertMessageIntoDatabase(stanzaId, groupJid, newAdmin.jid,
+                            timestamp, true, Constants.Groups.GROUP_MESSAGE, newAdmin.groupName, doneBy)) {
+                FlyDatabaseManager.GROUP_USER.makeParticipantAsAdmin(groupJid, newAdmin.jid, "o")
             }
         }
     }
@@ -706,7 +706,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
                 FlyDatabaseManager.ROSTER.insertOrUpdateRoster(groupDetails, "groupchat")
             }
             for (participant in participants) {
-                FlyDatabaseManager.GROUP_USER.insertOrUpdateGroupUsers(groupJid, participant.getJid(),
+                FlyDatabaseManager.GROUP_USER.insertOrUpdateGroupUsers(groupJid, participant.jid,
                         participant.getAffiliation(), participant.getItemid())
             }
             // Cleared only after every participant is stored, so an interrupted sync is retried.
@@ -724,8 +724,8 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             for (result in participants) {
                 // A removal message is recorded only for participants still in the group, avoiding
                 // messages for users already gone.
-                if (FlyDatabaseManager.getDatabaseManager().isUserExistInGroup(groupId, result.getJid())) {
-                    GroupOperations.insertMessageIntoDatabase(stanzaId, groupId, result.getJid(), timestamp, true, Constants.Groups.GROUP_MESSAGE, null, sentFrom)
+                if (FlyDatabaseManager.getDatabaseManager().isUserExistInGroup(groupId, result.jid)) {
+                    GroupOperations.insertMessageIntoDatabase(stanzaId, groupId, result.jid, timestamp, true, Constants.Groups.GROUP_MESSAGE, null, sentFrom)
                 }
             }
 
@@ -1009,8 +1009,8 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         LogMessage.v(TAG, "#broadcast broadcasts list::$broadcasts")
         for (i in broadcasts.indices) {
             val broadcast = broadcasts[i]
-            if (!TextUtils.isEmpty(broadcast.getName()) && !FlyDatabaseManager.ROSTER.isRosterAvailable(broadcast.getJid())) {
-                BroadcastUtils.insertBroadcast(context, broadcast.getJid(), broadcast.getName(), broadcast.getParticipants())
+            if (!TextUtils.isEmpty(broadcast.name) && !FlyDatabaseManager.ROSTER.isRosterAvailable(broadcast.jid)) {
+                BroadcastUtils.insertBroadcast(context, broadcast.jid, broadcast.name, broadcast.participants)
             }
         }
     }

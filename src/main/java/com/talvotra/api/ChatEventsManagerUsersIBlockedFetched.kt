@@ -7,7 +7,7 @@ class ChatEventsManagerUsersIBlockedFetched(
 ) : () -> Unit {
     override fun invoke() {
         // Clears the DAO session cache even when no listener is registered, before notifying.
-        FlyDatabase.getDaoSession().clear()
+        FlyDatabase.daoSession.clear()
         ChatEventsManager.profileEventsListener?.usersIBlockedListFetched(userJids)
     }
 }

@@ -496,7 +496,7 @@ object ChatManager {
     @JvmStatic
     fun enableDebugLogging(enable: Boolean) {
         LogMessage.enableDebugLogging(enable)
-        FlyCommons.setDebugEnabled(enable)
+        FlyCommons.isDebugEnabled = enable
     }
 
     @JvmStatic
@@ -713,7 +713,7 @@ object ChatManager {
             }
             // Each check* flag makes its restriction trigger once. After one non-text message has
             // been seen, copying stays disabled.
-            if (!isTextChecked && !message.isTextMessage) {
+            if (!isTextChecked && !message.isTextMessage()) {
                 isTextChecked = true
                 canBeCopied = false
             }
@@ -1288,7 +1288,7 @@ object ChatManager {
         for (i in messageIdList.indices) {
             MESSAGE.getMessage(messageIdList[i])?.let { message ->
                 val messageDetail = getMessageDetail(message)
-                if (message.isTextMessage) {
+                if (message.isTextMessage()) {
                     sb.append(messageDetail.message)
                     // A newline is added after each text message except when it is the last id in
                     // the list.
@@ -1382,7 +1382,7 @@ object ChatManager {
         // APIs.
         initializeSdkComponent()
         AndroidSmackInitializer.initialize(context)
-        daoSession = FlyDatabase.getDaoSession()
+        daoSession = FlyDatabase.daoSession
         FlyDatabase.insertDefaultValuesIntoDatabase()
         setDefaultTimeOffset()
         // This observer supplies SdkLifecycleListener.isForeground, which connect() checks.

@@ -17,10 +17,10 @@ suspend fun runContactSync(callback: FlyCallback) {
         // listeners.
         FlyDatabaseManager.OFFLINE_ACTION.insertOfflineRevokeContactSync("com.zalderio.revoke.contact.sync")
         callback.flyResponse(true, null, HashMap<String, Any>())
-        ChatEventsManager.getProfileEventsListener()?.onContactSyncComplete(true)
+        ChatEventsManager.profileEventsListener?.onContactSyncComplete(true)
         return
     }
     val builder = ContactSyncRequest(forceGroupSync = true, forceRosterSync = true)
     // The result reaches callback through ContactSyncResponseListener, not here.
-    FlyNetwork.contactSync(builder, false, FlyCore.getContactSyncState(), ContactSyncResponseListener(callback))
+    FlyNetwork.contactSync(builder, false, FlyCore.contactSyncState, ContactSyncResponseListener(callback))
 }

@@ -35,7 +35,7 @@ class DeliveredStatusLoader(
             }
             return
         }
-        if (!message.isGroupMessage) {
+        if (!message.isGroupMessage()) {
             GlobalScope.launch(Dispatchers.Main.immediate) {
                 NonGroupMessageErrorSender(callback, map).send()
             }
@@ -51,7 +51,7 @@ class DeliveredStatusLoader(
         }
         // Checked after the sender check, so a recalled message from another sender reports the
         // sender mismatch.
-        if (message.isRecalled) {
+        if (message.isRecalled()) {
             GlobalScope.launch(Dispatchers.Main.immediate) {
                 RecalledMessageErrorSender(callback, map).send()
             }

@@ -369,7 +369,7 @@ object FlyCore {
         // A group or broadcast roster cannot be unblocked; an unknown jid with no roster passes
         // this check.
         val roster = FlyDatabaseManager.ROSTER.getRoster(jidToUnblock)
-        if (roster != null && (roster.isGroupChat || roster.isBroadcast)) {
+        if (roster != null && (roster.isGroupChat() || roster.isBroadcast())) {
             flyCallback.flyResponse(
                 false,
                 FlyException(
@@ -415,7 +415,7 @@ object FlyCore {
         }
         val roster = FlyDatabaseManager.ROSTER.getRoster(jidToBlock)
         // A group or broadcast roster cannot be blocked; a jid with no roster still goes through.
-        if (roster != null && (roster.isGroupChat || roster.isBroadcast)) {
+        if (roster != null && (roster.isGroupChat() || roster.isBroadcast())) {
             flyCallback.flyResponse(
                 false,
                 FlyException(
@@ -714,7 +714,7 @@ object FlyCore {
             flyCallback.flyResponse(true, null, resultMap)
             return
         }
-        val profile: Profile = ContactManager.getMyProfileFromPreference()
+        val profile: Profile = ContactManager.myProfileFromPreference
         profile.status = statusText
         ContactManager.updateMyProfile(profile) { isSuccess, throwable, data ->
             if (isSuccess) {
@@ -831,7 +831,7 @@ object FlyCore {
      */
     @Throws(FlyException::class)
     fun updateRecentChatPinStatus(jid: String, pinRecentChat: Boolean) {
-        val query = FlyDatabase.getDaoSession().queryBuilder(Recent::class.java).where(RecentDao.Properties.Jid.eq(jid)).list()
+        val query = FlyDatabase.daoSession.queryBuilder(Recent::class.java).where(RecentDao.Properties.Jid.eq(jid)).list()
         // Refuses to pin once the pinned count reaches the limit; unpinning is always allowed.
         if (pinRecentChat && recentChatPinnedCount() >= ChatSDK.maximumRecentPinChatCount) {
             throw FlyException("Maximum pinning of recent chat is reached", 808)
@@ -841,8 +841,8 @@ object FlyCore {
             Recent::class.java.cast(query[0]) ?.let {
                 it.isPinned = pinRecentChat
                 // The pin time is updated on unpin as well.
-                it.pinnedTime = FlyUtils.getCurrentTime()
-                FlyDatabase.getDaoSession().update(it)
+                it.pinnedTime = FlyUtils.currentTime
+                FlyDatabase.daoSession.update(it)
             }
         }
     }
@@ -867,7 +867,7 @@ object FlyCore {
         // The recent chat is looked up by jid and is dereferenced directly, so the jid should have
         // a recent chat.
         val roster = FlyDatabaseManager.ROSTER.getRoster(recentChat.jid)
-        if (roster != null && roster.isGroupChat) {
+        if (roster != null && roster.isGroupChat()) {
             // A group chat can only be deleted after leaving it.
             if (GroupManager.isMemberOfGroup(recentChat.jid, Prefs.getUserJID())) {
                 throw FlyException("Leave the group then try deleting the recent chat", 808)
@@ -1176,7 +1176,7 @@ object FlyCore {
         val resultMap = HashMap<String, Any>()
         resultMap.addParams(jidToBlock)
         val roster = FlyDatabaseManager.ROSTER.getRoster(jidToBlock)
-        if (roster != null && (roster.isGroupChat || roster.isBroadcast)) {
+        if (roster != null && (roster.isGroupChat() || roster.isBroadcast())) {
             // Cancelling does not return, so the block request below is still sent.
             cont.cancel(Throwable("Roaster is null or it's group chat"))
         }
@@ -1248,7 +1248,7 @@ object FlyCore {
         val resultMap = HashMap<String, Any>()
         resultMap.addParams(jidToUnblock)
         val roster = FlyDatabaseManager.ROSTER.getRoster(jidToUnblock)
-        if (roster != null && (roster.isGroupChat || roster.isBroadcast)) {
+        if (roster != null && (roster.isGroupChat() || roster.isBroadcast())) {
             // Ends the coroutine with the cancel and sends no unblock request.
             cont.cancel(Throwable("Roaster is null or it's group chat"))
             return@suspendCancellableCoroutine
@@ -1264,8 +1264,8 @@ object FlyCore {
             jid = recent?.jid
             nickName = vCard?.nickName
             profileName = vCard?.serverUserName
-            isGroup = roster?.isGroupChat == true
-            isBroadCast = roster?.isBroadcast == true
+            isGroup = roster?.isGroupChat() == true
+            isBroadCast = roster?.isBroadcast() == true
             profileImage = vCard?.image
             lastMessageId = recent?.mid ?: ""
             // Last message fields stay at their defaults when the recent chat has no message id or
@@ -1286,7 +1286,7 @@ object FlyCore {
                 }
             }
             isMuted = roster?.isMute == true
-            isBlocked = roster?.isBlocked == true
+            isBlocked = roster?.isBlocked() == true
             isBlockedMe = roster?.isBlockedMe == true
             isAdminBlocked = roster?.isAdminBlocked == true
             isChatPinned = recent?.isPinned == true
@@ -1295,9 +1295,9 @@ object FlyCore {
             isConversationUnRead = recent?.isUnread == true
             // True only when a roster exists and is not an unknown contact; a null roster gives
             // false.
-            isItSavedContact = roster?.isUnknownContact == false || false
+            isItSavedContact = roster?.isUnknownContact() == false || false
             contactType = roster?.isActiveType
-            if (roster?.isGroupChat == true) {
+            if (roster?.isGroupChat() == true) {
                 // A group counts as in offline mode when its vCard status equals the offline text.
                 val offlineMode = vCard?.status == ResourceHelper.getString(R.string.fly_offline)
                 isGroupInOfflineMode = offlineMode
@@ -1513,13 +1513,13 @@ object FlyCore {
         LogMessage.v(TAG, "#chat #group #profile startProfileAndParticipantsSync")
         for (roster in FlyDatabaseManager.ROSTER.allRosters) {
             if (roster.isSyncNeeded) {
-                if (roster.isGroupChat) {
+                if (roster.isGroupChat()) {
                     GroupManager.getGroupProfile(roster.jid, true) { _, _, _ -> }
                 } else {
-                    ContactManager.getUserProfile(roster.jid, true, roster.isLiveContact) { _, _, _ -> }
+                    ContactManager.getUserProfile(roster.jid, true, roster.isLiveContact()) { _, _, _ -> }
                 }
             }
-            if (roster.isGroupChat && roster.isParticipantsSyncNeeded) {
+            if (roster.isGroupChat() && roster.isParticipantsSyncNeeded) {
                 GroupManager.getGroupMembersList(true, roster.jid) { _, _, _ -> }
             }
         }
@@ -1571,7 +1571,7 @@ object FlyCore {
                     second?.let {
                         attachmentUri.add(it)
                     }
-                }.first
+                }.first()
 
                 /* Contact Message Content */
                 message.isContactMessage() -> ("Contact (Contact Message) \n " + message.msgBody.contact.name + " - " + message.msgBody.contact.phoneNumber).trim()

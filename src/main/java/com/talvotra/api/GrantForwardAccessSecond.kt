@@ -18,9 +18,9 @@ internal suspend fun CoroutineScope.grantForwardAccessSecond(
 ) {
     try {
         val forwardApiUtils = ForwardApiUtils()
-        forwardApiUtils.setForwardParametersList(forwardParametersList)
-        forwardApiUtils.setForwardMessageList(forwardMessageList)
-        forwardApiUtils.setAccessGrantedListener(accessGrantedListener)
+        forwardApiUtils.forwardParametersList = forwardParametersList
+        forwardApiUtils.forwardMessageList = forwardMessageList
+        forwardApiUtils.accessGrantedListener = accessGrantedListener
         forwardApiUtils.grantAccess(ChatManager.sdkComponent.exposeApiCalls())
     } catch (e: Exception) {
         LogMessage.e(TAG, e.message)

@@ -92,7 +92,7 @@ object GroupManager {
         val roster = FlyDatabaseManager.ROSTER.getRoster(groupJid) ?: throw FlyException(
             ChatManager.applicationContext.getString(R.string.fly_error_profile_date_not_available),
             807)
-        if (!roster.isGroupChat) throw FlyException(
+        if (!roster.isGroupChat()) throw FlyException(
             ChatManager.applicationContext.getString(R.string.fly_error_not_a_group_jid),
             799
         )
@@ -247,7 +247,7 @@ object GroupManager {
 
         val roster = FlyDatabaseManager.ROSTER.getRoster(groupJid) ?: throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_profile_date_not_available),
             807)
-        if (!roster.isGroupChat) throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_not_a_group_jid), 799)
+        if (!roster.isGroupChat()) throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_not_a_group_jid), 799)
 
         // The caller must be a stored member of the group, and so must the member being removed.
         val loginUser = FlyDatabaseManager.GROUP_USER.getGroupUser(groupJid, Prefs.getUserJID())
@@ -360,7 +360,7 @@ object GroupManager {
             val profileDetails = ContactManager.getProfileDetails(memberJid)
             // A member who is blocked, or who has blocked the current user, stops the loop. A
             // missing profile does not count as blocked.
-            if (profileDetails != null && (profileDetails.isBlocked || profileDetails.isBlockedMe)) {
+            if (profileDetails != null && (profileDetails.isBlocked || profileDetails.isBlockedMe())) {
                 val message = ChatManager.applicationContext.getString(R.string.fly_error_user_is_blocked)
                 resultMap.addMessage(message)
                 flyCallback.flyResponse(false,
@@ -383,7 +383,7 @@ object GroupManager {
     private fun validateGroupRoster(groupJid: String) {
         val roster = FlyDatabaseManager.ROSTER.getRoster(groupJid) ?: throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_profile_date_not_available),
             807)
-        if (!roster.isGroupChat) throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_not_a_group_jid), 799)
+        if (!roster.isGroupChat()) throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_not_a_group_jid), 799)
     }
 
     /**
@@ -409,7 +409,7 @@ object GroupManager {
         
         val roster = FlyDatabaseManager.ROSTER.getRoster(groupJid) ?: throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_profile_date_not_available),
             807)
-        if (!roster.isGroupChat) {
+        if (!roster.isGroupChat()) {
             val message = ChatManager.applicationContext.getString(R.string.fly_error_invalid_group_jid)
             groupMembersCallbackInfo.addMessage(message)
             groupMembersCallback.flyResponse(false,
@@ -1314,7 +1314,7 @@ object GroupManager {
 
         val roster = FlyDatabaseManager.ROSTER.getRoster(groupJid) ?: throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_profile_date_not_available),
             807)
-        if (!roster.isGroupChat) throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_not_a_group_jid), 799)
+        if (!roster.isGroupChat()) throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_not_a_group_jid), 799)
 
         val notMemberUsersProfileDetailsList = ArrayList<ProfileDetails>()
 
@@ -1323,7 +1323,7 @@ object GroupManager {
         // Users who blocked the current user are skipped, but users the current user blocked are
         // still offered. This differs from the list built for a new group, which drops both.
         FlyCore.rosterListAsProfileDetailsList.forEach { currentUserProfile ->
-            if (currentUserProfile.isBlockedMe) return@forEach
+            if (currentUserProfile.isBlockedMe()) return@forEach
             val isGroupMember = groupMembersList.any { it.jid == currentUserProfile.jid }
 
             if (!isGroupMember)
@@ -1365,7 +1365,7 @@ object GroupManager {
 
         val roster = FlyDatabaseManager.ROSTER.getRoster(groupJid) ?: throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_profile_date_not_available),
             807)
-        if (!roster.isGroupChat) throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_invalid_group_jid), 799)
+        if (!roster.isGroupChat()) throw FlyException(ChatManager.applicationContext.getString(R.string.fly_error_invalid_group_jid), 799)
 
         // True means the local member list may be stale and should be fetched from the server.
         return roster.isParticipantsSyncNeeded
@@ -1397,7 +1397,7 @@ object GroupManager {
             // The current user is not a roster contact, so their details come from the stored own
             // profile. The admin flag is still taken from the group membership row.
             if (it.userJid == Prefs.getUserJID()) {
-                val currentUserProfile = ContactManager.getMyProfileFromPreference()
+                val currentUserProfile = ContactManager.myProfileFromPreference
                 val profileDetails = ProfileDetails()
                 profileDetails.jid = it.userJid
                 profileDetails.image = currentUserProfile.image

@@ -48,7 +48,7 @@ class GroupProfileResponseListener(
         FlyExtensions.addData(groupProfileResultMap, profileDetails)
         GlobalScope.launch(Dispatchers.Main.immediate){
             groupProfileCallback.flyResponse(true, null, groupProfileResultMap)
-            ChatEventsManager.getGroupEventsListener()?.let { it.onGroupProfileFetched(profileDetails.jid) }
+            ChatEventsManager.groupEventsListener?.let { it.onGroupProfileFetched(profileDetails.jid) }
         }
     }
 }

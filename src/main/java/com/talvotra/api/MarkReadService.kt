@@ -128,7 +128,7 @@ class MarkReadService : Service() {
                         // Receipts are sent only while both network and XMPP are connected;
                         // otherwise messages are marked seen locally only. Group chats pass
                         // chatUser with its domain stripped, others an empty string.
-                        XmppConnections.getManager().sendBlockedUser(message.mid, getMessageKey(message), if ("groupchat" == message.chatType) JidUtils.stripMixDomain(message.chatUser) else "")
+                        XmppConnections.manager.sendBlockedUser(message.mid, getMessageKey(message), if ("groupchat" == message.chatType) JidUtils.stripMixDomain(message.chatUser) else "")
 
                     //Calculate progress in percent
                     percent = (index * 100) / totalSize

@@ -8,6 +8,6 @@ import com.talvotra.model.Message
 internal class MediaStatusNotifier(private val message : Message) : () -> Unit {
 
     override fun invoke() {
-        ChatEventsManager.getMessageEventListener()?.onMediaStatusUpdated(FlyMessenger.convertMessageToChatMessageModel(message))
+        ChatEventsManager.messageEventListener?.onMediaStatusUpdated(FlyMessenger.convertMessageToChatMessageModel(message))
     }
 }

@@ -23,7 +23,7 @@ suspend fun revokeAccessForMediaMessages(fileIds: List<String>?, toUser: String,
             override fun isRevokeSuccessful(isSuccessful: Boolean) {
             }
         })
-        deleteApiUtils.revokeAccess(ChatManager.getSdkComponent().exposeApiCalls())
+        deleteApiUtils.revokeAccess(ChatManager.sdkComponent.exposeApiCalls())
     } catch (e: Exception) {
         LogMessage.e("ChatManager", e.message)
     }

@@ -26,7 +26,7 @@ suspend fun revokeMediaAccess(isStarredMessage: Boolean, userNodes: HashMap<Stri
                 )
             }
         })
-        deleteApiUtils.revokeAccess(ChatManager.getSdkComponent().exposeApiCalls())
+        deleteApiUtils.revokeAccess(ChatManager.sdkComponent.exposeApiCalls())
     } catch (e: Exception) {
         LogMessage.e("ChatManager", e.message)
     }

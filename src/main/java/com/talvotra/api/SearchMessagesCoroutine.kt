@@ -20,7 +20,7 @@ suspend fun runSearchMessages(
     callback: FlyCallback,
     map: HashMap<String, Any>
 ) {
-    val queryBuilder = FlyDatabase.getDaoSession().queryBuilder(MessageDetail::class.java)
+    val queryBuilder = FlyDatabase.daoSession.queryBuilder(MessageDetail::class.java)
     // Only text, image and video messages with non-empty message text are searched.
     val whereOr = queryBuilder.whereOr(
         MessageDetailDao.Properties.MessageType.eq("text"),

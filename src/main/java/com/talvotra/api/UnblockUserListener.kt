@@ -31,7 +31,7 @@ internal class UnblockUserListener(
                 FlyCore.updateArchiveUnArchiveChat(jidToUnblock, false, FlyCallback { _, _, _ -> })
             }
         }
-        ChatEventsManager.getProfileEventsListener()?.unblockedThisUser(jidToUnblock)
+        ChatEventsManager.profileEventsListener?.unblockedThisUser(jidToUnblock)
     }
 
     override fun onFailure(message: String) {

@@ -257,7 +257,7 @@ object RestoreManager {
                 data.setArchive(it.isArchived)
                 data.isPinned = it.isPinned
                 data.pinnedTime = it.pinnedTime
-                ChatManager.getDaoSession().insertOrReplace(data)
+                ChatManager.daoSession.insertOrReplace(data)
             } else {
                 // An existing recent chat keeps its own latest message and time; the backup values
                 // are only used when it has none.

@@ -16,21 +16,21 @@ class GroupUserDatabaseManager {
     {
         // Deletes only the row matching both the group and the user jid; deleting does not detach
         // entities already loaded in the session.
-        FlyDatabase.getDaoSession().groupUserDao.queryBuilder()
+        FlyDatabase.daoSession.groupUserDao.queryBuilder()
             .where(GroupUserDao.Properties.Jid.eq(groupId))
             .where(GroupUserDao.Properties.UserJid.eq(userJid))
             .buildDelete()?.executeDeleteWithoutDetachingEntities()
     }
 
     fun deleteGroupUsers(groupId: String?) {
-        FlyDatabase.getDaoSession().groupUserDao.queryBuilder()
+        FlyDatabase.daoSession.groupUserDao.queryBuilder()
                 .where(GroupUserDao.Properties.Jid.eq(groupId))
                 .buildDelete()?.executeDeleteWithoutDetachingEntities()
     }
 
     fun doesGroupParticipantExists(groupJid: String?, itemId: String?): Boolean {
         // Matches on item id, not user jid; true when at least one row exists for the pair.
-        return FlyUtils.isListExist(FlyDatabase.getDaoSession().queryBuilder(GroupUser::class.java)
+        return FlyUtils.isListExist(FlyDatabase.daoSession.queryBuilder(GroupUser::class.java)
                 .where(GroupUserDao.Properties.Jid.eq(groupJid))
                 .where(GroupUserDao.Properties.ItemId.eq(itemId)).list())
     }
@@ -42,7 +42,7 @@ class GroupUserDatabaseManager {
         // Stays false when the group has no stored users; only the first row returned is ever
         // examined, because the loop always breaks after one pass.
         var flag = false
-        for (groupUser in FlyDatabase.getDaoSession().queryBuilder(GroupUser::class.java)
+        for (groupUser in FlyDatabase.daoSession.queryBuilder(GroupUser::class.java)
                 .where(GroupUserDao.Properties.Jid.eq(groupJid)).list()) {
             if(null==groupUser.itemId || groupUser.itemId.isEmpty() ){
                 flag= true
@@ -53,7 +53,7 @@ class GroupUserDatabaseManager {
     }
 
     fun getGroupParticipant(groupId: String?, participantId: String?): GroupUser? {
-        val list = FlyDatabase.getDaoSession().queryBuilder(GroupUser::class.java)
+        val list = FlyDatabase.daoSession.queryBuilder(GroupUser::class.java)
                 .where(GroupUserDao.Properties.Jid.eq(groupId))
                 .where(GroupUserDao.Properties.ItemId.eq(participantId)).list()
         if (!list.isNullOrEmpty()) {
@@ -64,7 +64,7 @@ class GroupUserDatabaseManager {
     }
 
     fun getGroupUser(groupId: String?, jid: String?): GroupUser? {
-        val list = FlyDatabase.getDaoSession().queryBuilder(GroupUser::class.java)
+        val list = FlyDatabase.daoSession.queryBuilder(GroupUser::class.java)
                 .where(GroupUserDao.Properties.Jid.eq(groupId))
                 .where(GroupUserDao.Properties.UserJid.eq(jid)).list()
         if (!list.isNullOrEmpty()) {
@@ -74,26 +74,26 @@ class GroupUserDatabaseManager {
     }
 
     fun getGroupUsers(groupJid: String?): List<GroupUser> {
-        return FlyDatabase.getDaoSession().groupUserDao.queryBuilder()
+        return FlyDatabase.daoSession.groupUserDao.queryBuilder()
                 .where(GroupUserDao.Properties.Jid.eq(groupJid)).list()
     }
 
     fun getGroupUsersCount(groupId: String): Int {
         // The long count from the query is narrowed to Int.
-        return FlyDatabase.getDaoSession().queryBuilder(GroupUser::class.java)
+        return FlyDatabase.daoSession.queryBuilder(GroupUser::class.java)
                 .where(GroupUserDao.Properties.Jid.eq(groupId))
                 .count().toInt()
     }
 
     fun getGroupUsersExcludeLoginUser(groupJid: String?):List<GroupUser>
     {
-        return FlyDatabase.getDaoSession().groupUserDao.queryBuilder()
+        return FlyDatabase.daoSession.groupUserDao.queryBuilder()
             .where(GroupUserDao.Properties.Jid.eq(groupJid))
             .where(GroupUserDao.Properties.UserJid.notEq(SharedPreferenceManager.instance.getCurrentUserJid())).list()
     }
     fun getGroupUsersRosters(groupJid: String?): List<Roster> {
         val rosterList: MutableList<Roster> = ArrayList()
-        for (groupUser in FlyDatabase.getDaoSession().groupUserDao.queryBuilder()
+        for (groupUser in FlyDatabase.daoSession.groupUserDao.queryBuilder()
                 .where(GroupUserDao.Properties.Jid.eq(groupJid)).list()) {
             // The current user is left out of the result; the comparison ignores case, so a stored
             // jid differing only in letter case is still skipped.
@@ -118,10 +118,10 @@ class GroupUserDatabaseManager {
         // string, clears the flag.
         groupUser.isAdmin = "o" == affiliation
         groupUser.itemId = itemId
-        FlyDatabase.getDaoSession().groupUserDao.insertOrReplace(groupUser)
+        FlyDatabase.daoSession.groupUserDao.insertOrReplace(groupUser)
         // Clears the session cache after writing, so later reads load the row from the database
         // rather than from cached entities.
-        FlyDatabase.getDaoSession().clear()
+        FlyDatabase.daoSession.clear()
     }
 
     fun isUserOfGroup(groupJid: String, jid: String): Boolean {
@@ -136,13 +136,13 @@ class GroupUserDatabaseManager {
         val groupParticipant = getGroupUser(groupId, userJid)
         if (groupParticipant != null) {
             groupParticipant.isAdmin = "o" == affiliation
-            FlyDatabase.getDaoSession().groupUserDao.insertOrReplace(groupParticipant)
+            FlyDatabase.daoSession.groupUserDao.insertOrReplace(groupParticipant)
         }
     }
 
     fun removeGroupParticipant(groupUser: GroupUser) {
         // Clearing the session afterwards keeps a deleted entity from being served from the cache.
-        FlyDatabase.getDaoSession().groupUserDao.delete(groupUser)
-        FlyDatabase.getDaoSession().clear()
+        FlyDatabase.daoSession.groupUserDao.delete(groupUser)
+        FlyDatabase.daoSession.clear()
     }
 }

@@ -11,11 +11,11 @@ class MessageAttributesDatabaseManager {
      */
     fun deleteAll() {
         // Clears every attribute of every message, not those of a single message.
-        FlyDatabase.getDaoSession().msgAttributesDao.deleteAll()
+        FlyDatabase.daoSession.msgAttributesDao.deleteAll()
     }
 
     fun getMessageAttribute(messageId: String, key: String): MessageAttributes? {
-        val list = FlyDatabase.getDaoSession().queryBuilder(MessageAttributes::class.java)
+        val list = FlyDatabase.daoSession.queryBuilder(MessageAttributes::class.java)
                 .where(MsgAttributesDao.Properties.Mid.eq(messageId))
                 .where(MsgAttributesDao.Properties.Key.eq(key))
                 .list()
@@ -35,7 +35,7 @@ class MessageAttributesDatabaseManager {
         msgAttributes.mid = messageId
         msgAttributes.key = key
         msgAttributes.value = value
-        FlyDatabase.getDaoSession().msgAttributesDao.insertOrReplace(msgAttributes)
+        FlyDatabase.daoSession.msgAttributesDao.insertOrReplace(msgAttributes)
     }
 
     fun removeKey(messageId: String, key: String) {

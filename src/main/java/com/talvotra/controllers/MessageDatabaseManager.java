@@ -1,13 +1,10 @@
 package com.talvotra.controllers;
 
-import helpers.StringFormatter;
 
 import android.content.Context;
 import android.util.Log;
 
-import androidx.constraintlayout.core.state.c_2;
 
-import SecondaryTypeRegistry.ThemeBackgroundColor;
 
 import com.zalderio.flycommons.FileLoggerUtil;
 import com.zalderio.flycommons.LogMessage;
@@ -68,7 +65,7 @@ public class MessageDatabaseManager {
     public void deleteUnreadMessageSeparator(final String message) {
         // The separator row for a chat has the id "M" + jid, the same form used by
         // insertUnreadMessageSeparator.
-        final String messageId = StringFormatter.concat("M", message);
+        final String messageId = "M" + message;
         QueryBuilder<Message> messageQueryBuilder =
                 FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.Mid.eq(messageId));
         final AsyncSession asyncSession = FlyDatabase.getDaoSession().startAsyncSession();
@@ -116,7 +113,7 @@ public class MessageDatabaseManager {
      * @param jid The user jid.
      */
     public void hardDeleteMessagesOfUser(String jid) {
-        DeleteQuery<Message> deleteQuery = ThemeBackgroundColor.newMessageQuery().where(MessageDao.Properties.ChatUser.eq(jid)).buildDelete();
+        DeleteQuery<Message> deleteQuery = FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.ChatUser.eq(jid)).buildDelete();
         if (deleteQuery != null) {
             deleteQuery.executeDeleteWithoutDetachingEntities();
         }
@@ -211,9 +208,9 @@ public class MessageDatabaseManager {
         // This builds an in-place SQL update that sets IsDeleted to 1 on the user's rows with
         // MsgTime below the timestamp. The values are bound as parameters, not joined into the
         // text.
-        String query = c_2.b(new StringBuilder(" update MESSAGE set ").append(MessageDao.Properties.IsDeleted.columnName)
-                .append("==? where ").append(MessageDao.Properties.ChatUser.columnName).append("==? and "),
-                MessageDao.Properties.MsgTime.columnName, "<?");
+        String query = new StringBuilder(" update MESSAGE set ").append(MessageDao.Properties.IsDeleted.columnName)
+                .append("==? where ").append(MessageDao.Properties.ChatUser.columnName).append("==? and ")
+                .append(MessageDao.Properties.MsgTime.columnName).append("<?").toString();
         // The bind values must stay in the same order as the placeholders: IsDeleted, then
         // ChatUser, then MsgTime.
         FlyDatabase.getDaoSession().getDatabase().execSQL(query, new Object[]{1, jid, timeStamp});
@@ -287,7 +284,7 @@ public class MessageDatabaseManager {
         // oldestMessage must exist, or get(0) throws. The anchor message itself is returned first,
         // followed by older ones.
         if (messageList.get(0).getMsgTime() != null && !messageList.get(0).getMsgTime().isEmpty()) {
-            QueryBuilder<Message> getQuery = ThemeBackgroundColor.newMessageQuery();
+            QueryBuilder<Message> getQuery = FlyDatabase.getDaoSession().queryBuilder(Message.class);
             List<Message> updatedMessageList;
             updatedMessageList = getQuery.orderDesc(MessageDao.Properties.MsgTime)
                     .where(MessageDao.Properties.MsgType.notEq("notification"))
@@ -324,7 +321,7 @@ public class MessageDatabaseManager {
      * @return The object of list of message.
      */
     public List<Message> getMessagesBefore(String timeStamp, String jid, int batchSize) {
-        return ThemeBackgroundColor.newMessageQuery().orderDesc(MessageDao.Properties.MsgTime)
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).orderDesc(MessageDao.Properties.MsgTime)
                 .where(MessageDao.Properties.IsDeleted.eq(false))
                 .where(MessageDao.Properties.MsgTime.lt(timeStamp))
                 .where(MessageDao.Properties.ChatUser.eq(jid)).limit(batchSize).list();
@@ -339,7 +336,7 @@ public class MessageDatabaseManager {
      * @return The object of list of message.
      */
     public List<Message> getMessagesAfter(String jid, String timeStamp) {
-        return ThemeBackgroundColor.newMessageQuery().orderAsc(MessageDao.Properties.MsgTime)
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).orderAsc(MessageDao.Properties.MsgTime)
                 .where(MessageDao.Properties.IsDeleted.eq(false))
                 .where(MessageDao.Properties.MsgTime.gt(timeStamp))
                 .where(MessageDao.Properties.ChatUser.eq(jid)).list();
@@ -354,7 +351,7 @@ public class MessageDatabaseManager {
      * @return The object of sent message which has been sent after given timestamp.
      */
     public List<Message> getSentMessagesAfter(String jid, String timeStamp) {
-        return ThemeBackgroundColor.newMessageQuery().orderAsc(MessageDao.Properties.MsgTime)
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).orderAsc(MessageDao.Properties.MsgTime)
                 .where(MessageDao.Properties.IsDeleted.eq(false))
                 .where(MessageDao.Properties.IsSender.eq(true))
                 .where(MessageDao.Properties.MsgTime.gt(timeStamp))
@@ -491,7 +488,7 @@ public class MessageDatabaseManager {
      * @return Object of list of message.
      */
     public List<Message> getMessagesForUser(String jid) {
-        return ThemeBackgroundColor.newMessageQuery().where(MessageDao.Properties.IsDeleted.eq(false))
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.IsDeleted.eq(false))
                 .orderAsc(MessageDao.Properties.MsgTime)
                 .where(MessageDao.Properties.ChatUser.eq(jid)).list();
     }
@@ -506,7 +503,7 @@ public class MessageDatabaseManager {
      */
     public List<Message> getMessagesForUserWithLimitInitialData(String jid, int limit) {
 
-        return ThemeBackgroundColor.newMessageQuery().where(MessageDao.Properties.IsDeleted.eq(false))
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.IsDeleted.eq(false))
                 .orderDesc(MessageDao.Properties.MsgTime)
                 .where(MessageDao.Properties.ChatUser.eq(jid)).limit(limit).list();
     }
@@ -519,7 +516,7 @@ public class MessageDatabaseManager {
      */
 
     public List<Message> getMessages() {
-        return ThemeBackgroundColor.newMessageQuery().where(MessageDao.Properties.IsDeleted.notEq(true)).list();
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.IsDeleted.notEq(true)).list();
     }
 
     /* get messages including deleted message from database
@@ -536,7 +533,7 @@ public class MessageDatabaseManager {
      * @return Object of list of message.
      */
     public List<Message> getAllUnseenMessagesOfUser() {
-        QueryBuilder<Message> getQuery = ThemeBackgroundColor.newMessageQuery();
+        QueryBuilder<Message> getQuery = FlyDatabase.getDaoSession().queryBuilder(Message.class);
         // The status values "D" and "A" are grouped with or, and the other conditions are joined
         // to that group with and.
         return getQuery.where(getQuery.or(MessageDao.Properties.Status.eq("D"),
@@ -554,7 +551,7 @@ public class MessageDatabaseManager {
      * @return Object of list of message.
      */
     public List<Message> getUnseenMessages(String jid) {
-        QueryBuilder<Message> getQuery = ThemeBackgroundColor.newMessageQuery();
+        QueryBuilder<Message> getQuery = FlyDatabase.getDaoSession().queryBuilder(Message.class);
         return getQuery.where(MessageDao.Properties.ChatUser.eq(jid)).where(getQuery.or(MessageDao.Properties.Status
                         .eq("D"),
                 MessageDao.Properties.Status.eq("A")), MessageDao.Properties.IsSender.eq(false))
@@ -571,7 +568,7 @@ public class MessageDatabaseManager {
      */
     public List<Message> getUnSeenSentMessages(String jid) {
 
-        QueryBuilder<Message> getQuery = ThemeBackgroundColor.newMessageQuery();
+        QueryBuilder<Message> getQuery = FlyDatabase.getDaoSession().queryBuilder(Message.class);
         // Despite the method name, this filters IsSender false, the same as getUnseenMessages.
         return getQuery.where(getQuery.or(MessageDao.Properties.Status.eq("D"),
                 MessageDao.Properties.Status.eq("A")), MessageDao.Properties.IsSender.eq(false),
@@ -588,7 +585,7 @@ public class MessageDatabaseManager {
      * @return Object of list of message.
      */
     public List<Message> getFavouriteMessages() {
-        QueryBuilder<Message> getQuery = ThemeBackgroundColor.newMessageQuery();
+        QueryBuilder<Message> getQuery = FlyDatabase.getDaoSession().queryBuilder(Message.class);
         return getQuery.where(MessageDao.Properties.IsFavourite.eq(true))
                 .where(MessageDao.Properties.IsDeleted.notEq(true))
                 .orderDesc(MessageDao.Properties.MsgTime).list();
@@ -614,7 +611,7 @@ public class MessageDatabaseManager {
      * @return - List of MessageId
      */
     public List<String> getRecalledMessageIdsOfAnUser(String jid) {
-        QueryBuilder<Message> getQuery = ThemeBackgroundColor.newMessageQuery();
+        QueryBuilder<Message> getQuery = FlyDatabase.getDaoSession().queryBuilder(Message.class);
         List<Message> messageList =
                 getQuery.where(MessageDao.Properties.IsDeleted.eq(false)).where(MessageDao.Properties.IsRecall.eq(true))
                         .where(MessageDao.Properties.ChatUser.eq(jid)).list();
@@ -631,7 +628,7 @@ public class MessageDatabaseManager {
      * @return - List of recalled messages
      */
     public List<Message> getRecalledMessagesOfAnUser(String jid) {
-        return ThemeBackgroundColor.newMessageQuery().where(MessageDao.Properties.IsDeleted.eq(false)).where(MessageDao.Properties.IsRecall.eq(true))
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.IsDeleted.eq(false)).where(MessageDao.Properties.IsRecall.eq(true))
                 .where(MessageDao.Properties.ChatUser.eq(jid)).list();
     }
 
@@ -747,7 +744,7 @@ public class MessageDatabaseManager {
                 .where(MessageDao.Properties.IsDeleted.notEq(true)).list();
         if (messageList != null && !messageList.isEmpty()) {
             // The list is sorted ascending, so the last element is the newest message.
-            return (Message) StringFormatter.itemFromEnd(messageList, 1);
+            return messageList.get(messageList.size() - 1);
         } else {
             return null;
         }
@@ -856,7 +853,7 @@ public class MessageDatabaseManager {
      * @return - The messageId of the last sent/saved message
      */
     public String getLastSentMessageForAChatUser(String userProfileId) {
-        List<Message> messageList = ThemeBackgroundColor.newMessageQuery().orderDesc(MessageDao.
+        List<Message> messageList = FlyDatabase.getDaoSession().queryBuilder(Message.class).orderDesc(MessageDao.
                 Properties.MsgTime).where(MessageDao.Properties.IsDeleted.eq(false)).where(MessageDao.Properties.Status.in
                 ("A", "S", "D")).where(MessageDao.Properties.
                 ChatUser.eq(userProfileId)).list();
@@ -873,7 +870,7 @@ public class MessageDatabaseManager {
      * @return - number of messages for a user
      */
     public long getMessageCountForAUser(String userProfileId) {
-        return ThemeBackgroundColor.newMessageQuery().where(MessageDao.Properties.IsDeleted.eq(false)).where(MessageDao.Properties.ChatUser.eq(userProfileId)).count();
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.IsDeleted.eq(false)).where(MessageDao.Properties.ChatUser.eq(userProfileId)).count();
     }
 
     /**
@@ -883,7 +880,7 @@ public class MessageDatabaseManager {
      */
     public List<Message> getAllMediaMessages() {
         ArrayList<Message> arrayList = new ArrayList<>();
-        List<Message> messageList = ThemeBackgroundColor.newMessageQuery()
+        List<Message> messageList = FlyDatabase.getDaoSession().queryBuilder(Message.class)
                 .where(MessageDao.Properties.IsDeleted.eq(false))
                 .where(MessageDao.Properties.IsRecall.eq(false))
                 .orderAsc(MessageDao.Properties.MsgTime).list();
@@ -909,7 +906,7 @@ public class MessageDatabaseManager {
      */
     public List<Message> getTextLinkMessages(String chatUser) {
         ArrayList<Message> arrayList = new ArrayList<>();
-        List<Message> messageList = ThemeBackgroundColor.newMessageQuery()
+        List<Message> messageList = FlyDatabase.getDaoSession().queryBuilder(Message.class)
                 .where(MessageDao.Properties.IsDeleted.eq(false)).where(MessageDao.Properties.IsRecall.eq(false)).where(MessageDao.Properties.Status.notEq("N"))
                 .where(MessageDao.Properties.ChatUser.eq(chatUser))
                 .orderDesc(MessageDao.Properties.MsgTime).list();
@@ -935,7 +932,7 @@ public class MessageDatabaseManager {
      */
     public List<Message> getMediaMessages(String chatUser) {
         ArrayList<Message> arrayList = new ArrayList<>();
-        List<Message> messageList = ThemeBackgroundColor.newMessageQuery()
+        List<Message> messageList = FlyDatabase.getDaoSession().queryBuilder(Message.class)
                 .where(MessageDao.Properties.IsDeleted.eq(false)).where(MessageDao.Properties.IsRecall.eq(false)).where(MessageDao.Properties.Status
                         .notEq("N"))
                 .orderDesc(MessageDao.Properties.MsgTime)
@@ -962,7 +959,7 @@ public class MessageDatabaseManager {
      */
     public List<Message> getDocsMessages(String chatUser) {
         ArrayList<Message> arrayList = new ArrayList<>();
-        List<Message> messageList = ThemeBackgroundColor.newMessageQuery()
+        List<Message> messageList = FlyDatabase.getDaoSession().queryBuilder(Message.class)
                 .where(MessageDao.Properties.IsDeleted.eq(false))
                 .where(MessageDao.Properties.IsRecall.eq(false))
                 .where(MessageDao.Properties.Status.notEq("N"))
@@ -1067,7 +1064,7 @@ public class MessageDatabaseManager {
      * @return Object of Message List
      */
     public List<Message> getRequiredMessage(String userProfileId, String messageType) {
-        return ThemeBackgroundColor.newMessageQuery().where(MessageDao.Properties.ChatUser.eq(userProfileId)).where(MessageDao.Properties.MsgType.
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.ChatUser.eq(userProfileId)).where(MessageDao.Properties.MsgType.
                 eq(messageType)).where(MessageDao.Properties.IsDeleted.notEq(true)).orderDesc(MessageDao.Properties.MsgTime).list();
     }
 
@@ -1135,7 +1132,7 @@ public class MessageDatabaseManager {
      * @param listenerMainThread The listener to notify the message call back.
      */
     public void getMessagesForUser(String jid, AsyncOperationListener listenerMainThread) {
-        QueryBuilder<Message> getQuery = ThemeBackgroundColor.newMessageQuery().where(MessageDao.Properties.IsDeleted.eq(false))
+        QueryBuilder<Message> getQuery = FlyDatabase.getDaoSession().queryBuilder(Message.class).where(MessageDao.Properties.IsDeleted.eq(false))
                 .orderAsc(MessageDao.Properties.MsgTime)
                 .where(MessageDao.Properties.ChatUser.eq(jid));
         AsyncSession asyncSession = FlyDatabase.getDaoSession().startAsyncSession();

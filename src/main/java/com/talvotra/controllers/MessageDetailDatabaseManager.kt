@@ -19,11 +19,11 @@ class MessageDetailDatabaseManager {
     private val TAG = "MessageDetailDatabaseManager"
 
    private fun updateContactMessage(contactMessage: ContactMessage) {
-        FlyDatabase.getDaoSession().contactMessageDao.insertOrReplace(contactMessage)
+        FlyDatabase.daoSession.contactMessageDao.insertOrReplace(contactMessage)
     }
 
     private fun updateLocationMessage(locationMessage: LocationMessage) {
-        FlyDatabase.getDaoSession().locationMessageDao.insertOrReplace(locationMessage)
+        FlyDatabase.daoSession.locationMessageDao.insertOrReplace(locationMessage)
     }
 
     /**
@@ -31,10 +31,10 @@ class MessageDetailDatabaseManager {
      */
     fun deleteAll() {
         // Empties the message detail table and all three child tables, covering every message.
-        FlyDatabase.getDaoSession().messageDetailDao.deleteAll()
-        FlyDatabase.getDaoSession().mediaDetailDao.deleteAll()
-        FlyDatabase.getDaoSession().contactMessageDao.deleteAll()
-        FlyDatabase.getDaoSession().locationMessageDao.deleteAll()
+        FlyDatabase.daoSession.messageDetailDao.deleteAll()
+        FlyDatabase.daoSession.mediaDetailDao.deleteAll()
+        FlyDatabase.daoSession.contactMessageDao.deleteAll()
+        FlyDatabase.daoSession.locationMessageDao.deleteAll()
     }
 
     /**
@@ -46,17 +46,17 @@ class MessageDetailDatabaseManager {
         // The unread separator is stored as a message row whose id is "M" followed by the chat
         // jid, so "abc" becomes "Mabc".
         val unreadSep = "M$chatJid"
-        val asyncSession = FlyDatabase.getDaoSession().startAsyncSession()
+        val asyncSession = FlyDatabase.daoSession.startAsyncSession()
         // The query runs asynchronously, and the delete happens later in this listener, after the
         // method has returned; callers cannot rely on the row being gone on return.
         asyncSession.setListener { operation ->
             val list = operation.result as List<*>
             if (list.isNotEmpty() && list[0] is MessageDetail) {
-                FlyDatabase.getDaoSession().messageDetailDao.delete(list[0] as MessageDetail)
+                FlyDatabase.daoSession.messageDetailDao.delete(list[0] as MessageDetail)
             }
         }
         val queryBuilder =
-            FlyDatabase.getDaoSession().queryBuilder(MessageDetail::class.java).where(MessageDetailDao.Properties.MId.eq(unreadSep))
+            FlyDatabase.daoSession.queryBuilder(MessageDetail::class.java).where(MessageDetailDao.Properties.MId.eq(unreadSep))
         asyncSession.queryList(queryBuilder.build())
     }
 
@@ -67,7 +67,7 @@ class MessageDetailDatabaseManager {
      * @return MediaDetail of the requested item.
      */
     fun getMedia(messageId: String?): MediaDetail? {
-        val list = FlyDatabase.getDaoSession().queryBuilder(MediaDetail::class.java)
+        val list = FlyDatabase.daoSession.queryBuilder(MediaDetail::class.java)
             .where(MediaDetailDao.Properties.MId.eq(messageId)).list()
         return if (!list.isNullOrEmpty()) list[0] else null
     }
@@ -79,7 +79,7 @@ class MessageDetailDatabaseManager {
      * @return MessageDetail of the requested item.
      */
     fun getMessageDetail(messageId: String?): MessageDetail? {
-        val list = FlyDatabase.getDaoSession().queryBuilder(MessageDetail::class.java)
+        val list = FlyDatabase.daoSession.queryBuilder(MessageDetail::class.java)
                 .where(MessageDetailDao.Properties.MId.eq(messageId)).list()
         return if (!list.isNullOrEmpty()) list[0] else null
     }
@@ -91,7 +91,7 @@ class MessageDetailDatabaseManager {
      */
     fun insertMessageDetail(messageDetail: MessageDetail) {
         //check object exists, if not insert
-        val asyncSession = FlyDatabase.getDaoSession().startAsyncSession()
+        val asyncSession = FlyDatabase.daoSession.startAsyncSession()
         // This listener fires after the asynchronous lookup by message id, so the insert happens
         // after this method has returned.
         asyncSession.setListener { operation ->
@@ -105,14 +105,14 @@ class MessageDetailDatabaseManager {
                 // it. Because the main row is inserted first, it can remain even if the child
                 // insert fails.
                 try {
-                    FlyDatabase.getDaoSession().insert(messageDetail)
+                    FlyDatabase.daoSession.insert(messageDetail)
                     // A null message type becomes an empty string, which falls to the media
                     // branch, as does any unlisted type.
                     when (FlyUtils.returnEmptyStringIfNull(messageDetail.messageType)) {
                         "text", "notification", "auto_text" -> {}
-                        "location" -> FlyDatabase.getDaoSession().insert(messageDetail.location)
-                        "contact" -> FlyDatabase.getDaoSession().insert(messageDetail.contact)
-                        else -> FlyDatabase.getDaoSession().insert(messageDetail.media)
+                        "location" -> FlyDatabase.daoSession.insert(messageDetail.location)
+                        "contact" -> FlyDatabase.daoSession.insert(messageDetail.contact)
+                        else -> FlyDatabase.daoSession.insert(messageDetail.media)
                     }
                 } catch (exception: Exception) {
                     LogMessage.e(TAG, exception)
@@ -120,7 +120,7 @@ class MessageDetailDatabaseManager {
                 }
             }
         }
-        val queryBuilder = FlyDatabase.getDaoSession().queryBuilder(MessageDetail::class.java)
+        val queryBuilder = FlyDatabase.daoSession.queryBuilder(MessageDetail::class.java)
                 .where(MessageDetailDao.Properties.MId.eq(messageDetail.mid))
         asyncSession.queryList(queryBuilder.build())
     }
@@ -134,16 +134,16 @@ class MessageDetailDatabaseManager {
      */
     fun insertMigratedMessageDetail(messageDetail:MessageDetail) {
         // insert message detail table
-        FlyDatabase.getDaoSession().insertOrReplace(messageDetail)
+        FlyDatabase.daoSession.insertOrReplace(messageDetail)
         //insert into the detail message table
         val messageType = FlyUtils.returnEmptyStringIfNull(messageDetail.messageType)
         // Unlike insertMessageDetail, this runs synchronously and uses insertOrReplace, so an
         // existing row with the same key is overwritten.
         when (messageType) {
             "text", "notification", "auto_text" -> {}
-            "location" -> FlyDatabase.getDaoSession().insertOrReplace(messageDetail.location)
-            "contact" -> FlyDatabase.getDaoSession().insertOrReplace(messageDetail.contact)
-            else -> FlyDatabase.getDaoSession().insertOrReplace(messageDetail.media)
+            "location" -> FlyDatabase.daoSession.insertOrReplace(messageDetail.location)
+            "contact" -> FlyDatabase.daoSession.insertOrReplace(messageDetail.contact)
+            else -> FlyDatabase.daoSession.insertOrReplace(messageDetail.media)
         }
         LogMessage.d(TAG, "insertMigratedMessageDetail:" + messageDetail.mid)
     }
@@ -154,7 +154,7 @@ class MessageDetailDatabaseManager {
      * @param contactMessage details of the contact message to update.
      */
     fun updateContactDetails(contactMessage: ContactMessage) {
-        FlyDatabase.getDaoSession().contactMessageDao.insertOrReplace(contactMessage)
+        FlyDatabase.daoSession.contactMessageDao.insertOrReplace(contactMessage)
     }
 
     /**
@@ -163,7 +163,7 @@ class MessageDetailDatabaseManager {
      * @param mediaDetail details of the media to update.
      */
     fun updateMediaDetails(mediaDetail: MediaDetail) {
-        FlyDatabase.getDaoSession().mediaDetailDao.insertOrReplace(mediaDetail)
+        FlyDatabase.daoSession.mediaDetailDao.insertOrReplace(mediaDetail)
     }
 
     /**
@@ -172,7 +172,7 @@ class MessageDetailDatabaseManager {
      * @param messageDetail update message details.
      */
     fun updateMessageDetail(messageDetail:MessageDetail) {
-        FlyDatabase.getDaoSession().messageDetailDao.insertOrReplace(messageDetail)
+        FlyDatabase.daoSession.messageDetailDao.insertOrReplace(messageDetail)
         // Text, notification and auto_text have no child table; location and contact update their
         // own tables, and every other type, including a null type, updates the media table.
         when (FlyUtils.returnEmptyStringIfNull(messageDetail.messageType)) {

@@ -9,13 +9,13 @@ import org.json.JSONObject
 class OfflineActionDatabaseManager {
 
     fun deleteOfflineActionEntry(offlineAction: OfflineAction?) {
-        FlyDatabase.getDaoSession().offlineActionDao.delete(offlineAction)
+        FlyDatabase.daoSession.offlineActionDao.delete(offlineAction)
     }
 
     fun getOfflineActionByActionType(actionType: String): MutableList<OfflineAction> {
         // No ordering is applied here, unlike getOfflineActions and getOfflineActionCreateGroup.
         // Callers that need replay order must not rely on this list's sequence.
-        return FlyDatabase.getDaoSession().queryBuilder(OfflineAction::class.java)
+        return FlyDatabase.daoSession.queryBuilder(OfflineAction::class.java)
                 .where(OfflineActionDao.Properties.ActionType.eq(actionType)).list()
     }
 
@@ -25,7 +25,7 @@ class OfflineActionDatabaseManager {
      * change to that group, it is read back first.
      */
     fun getOfflineActionCreateGroup(): List<OfflineAction> {
-        val queryBuilder = FlyDatabase.getDaoSession().offlineActionDao.queryBuilder()
+        val queryBuilder = FlyDatabase.daoSession.offlineActionDao.queryBuilder()
         return queryBuilder.where(queryBuilder.or(OfflineActionDao.Properties.ActionType.eq(
                 DatabaseConstants.CREATE_GROUP),
                 OfflineActionDao.Properties.ActionType.eq(DatabaseConstants.CREATE_GROUP_INFO_UPDATE),
@@ -39,7 +39,7 @@ class OfflineActionDatabaseManager {
      * were queued.
      */
     fun getOfflineActions(): MutableList<OfflineAction> {
-        return FlyDatabase.getDaoSession().queryBuilder(OfflineAction::class.java)
+        return FlyDatabase.daoSession.queryBuilder(OfflineAction::class.java)
                 .orderAsc(OfflineActionDao.Properties.Id).list()
     }
 
@@ -62,7 +62,7 @@ class OfflineActionDatabaseManager {
         var offlineAction = OfflineAction()
         offlineAction.actionType = actionType
         offlineAction.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(offlineAction)
+        FlyDatabase.daoSession.insert(offlineAction)
     }
 
     /**
@@ -73,7 +73,7 @@ class OfflineActionDatabaseManager {
         var createGroup = OfflineAction()
         createGroup.actionType = actionType
         createGroup.actionParams = createGroupActionParams
-        FlyDatabase.getDaoSession().insert(createGroup)
+        FlyDatabase.daoSession.insert(createGroup)
     }
 
     fun insertOfflineCreateBroadCast(groupJid: String, groupName: String,
@@ -86,7 +86,7 @@ class OfflineActionDatabaseManager {
         var createBroadCast = OfflineAction()
         createBroadCast.actionType = actionType
         createBroadCast.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(createBroadCast)
+        FlyDatabase.daoSession.insert(createBroadCast)
     }
 
     fun insertOfflineDeleteGroupOrBroadCast(broadcastOrGroupJid: String, actionType: String) {
@@ -96,7 +96,7 @@ class OfflineActionDatabaseManager {
         var deleteBroadCast = OfflineAction()
         deleteBroadCast.actionType = actionType
         deleteBroadCast.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(deleteBroadCast)
+        FlyDatabase.daoSession.insert(deleteBroadCast)
     }
 
     fun insertOfflineGroupAddParticipant(groupJid: String, groupName: String,
@@ -109,7 +109,7 @@ class OfflineActionDatabaseManager {
         var addParticipant = OfflineAction()
         addParticipant.actionType = actionType
         addParticipant.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(addParticipant)
+        FlyDatabase.daoSession.insert(addParticipant)
     }
 
     fun insertOfflineMediaRevokeAccess(toUser: String,
@@ -122,7 +122,7 @@ class OfflineActionDatabaseManager {
         var offlineMediaRevokeAccess = OfflineAction()
         offlineMediaRevokeAccess.actionType = actionType
         offlineMediaRevokeAccess.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(offlineMediaRevokeAccess)
+        FlyDatabase.daoSession.insert(offlineMediaRevokeAccess)
     }
 
     fun insertOfflineProfileUpdate(actionType: String, name: String, nickName: String, status: String,
@@ -140,7 +140,7 @@ class OfflineActionDatabaseManager {
         var profileUpdate = OfflineAction()
         profileUpdate.actionType = actionType
         profileUpdate.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(profileUpdate)
+        FlyDatabase.daoSession.insert(profileUpdate)
     }
 
     fun insertOfflineRecallMessages(messagesId: String?, toUser: String?,
@@ -155,7 +155,7 @@ class OfflineActionDatabaseManager {
         var recallMessages = OfflineAction()
         recallMessages.actionType = actionType
         recallMessages.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(recallMessages)
+        FlyDatabase.daoSession.insert(recallMessages)
     }
 
     fun insertOfflineDeleteMessages(messagesToDelete: String?, toUser: String?,
@@ -168,7 +168,7 @@ class OfflineActionDatabaseManager {
         var deleteMessage = OfflineAction()
         deleteMessage.actionType = actionType
         deleteMessage.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(deleteMessage)
+        FlyDatabase.daoSession.insert(deleteMessage)
     }
 
     /**
@@ -179,7 +179,7 @@ class OfflineActionDatabaseManager {
         var revokeContactSync = OfflineAction()
         revokeContactSync.actionType = actionType
         revokeContactSync.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(revokeContactSync)
+        FlyDatabase.daoSession.insert(revokeContactSync)
     }
 
     fun insertOfflineStarOrUnstarMessage(messageId: String, toUser: String,
@@ -190,7 +190,7 @@ class OfflineActionDatabaseManager {
         var starOrUnStarMessage = OfflineAction()
         starOrUnStarMessage.actionType = actionType
         starOrUnStarMessage.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(starOrUnStarMessage)
+        FlyDatabase.daoSession.insert(starOrUnStarMessage)
     }
 
     fun insertOfflineUnArchiveChats(toUser: String, actionType: String) {
@@ -199,7 +199,7 @@ class OfflineActionDatabaseManager {
         var unArchiveChats = OfflineAction()
         unArchiveChats.actionType = actionType
         unArchiveChats.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(unArchiveChats)
+        FlyDatabase.daoSession.insert(unArchiveChats)
     }
 
     fun insertOfflineUpdateBroadcastInfo(groupId: String,
@@ -211,7 +211,7 @@ class OfflineActionDatabaseManager {
         var offlineUpdateBroadcast = OfflineAction()
         offlineUpdateBroadcast.actionType = actionType
         offlineUpdateBroadcast.actionParams = params.toString()
-        FlyDatabase.getDaoSession().insert(offlineUpdateBroadcast)
+        FlyDatabase.daoSession.insert(offlineUpdateBroadcast)
     }
 
     fun insertOfflineUpdateGroupInfo(groupJid: String, groupName: String,
@@ -233,13 +233,13 @@ class OfflineActionDatabaseManager {
             var updateGroupInfo = OfflineAction()
             updateGroupInfo.actionType = actionType
             updateGroupInfo.actionParams = params.toString()
-            FlyDatabase.getDaoSession().insert(updateGroupInfo)
+            FlyDatabase.daoSession.insert(updateGroupInfo)
         } else {
             // Overwrite the pending image update for this group instead of queueing another one
             actionUpdateGroupInfo.actionParams = params.toString()
             // insertOrReplace keeps the existing row's Id, so the merged action keeps its original
             // place in the Id-ordered replay list.
-            FlyDatabase.getDaoSession().offlineActionDao.insertOrReplace(actionUpdateGroupInfo)
+            FlyDatabase.daoSession.offlineActionDao.insertOrReplace(actionUpdateGroupInfo)
         }
     }
 

@@ -8,7 +8,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import SecondaryTypeRegistry.ComposerTraceCheck;
 
 import com.zalderio.flycommons.Constants;
 import com.zalderio.flycommons.FlyUtils;
@@ -61,7 +60,7 @@ public class RosterDatabaseManager {
      */
     public List<Roster> blockedRosters() {
 
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
 
         rosterQueryBuilder.where(rosterQueryBuilder.and(RosterDao.Properties.IsBlock.eq(1),
                 RosterDao.Properties.RosterType.eq("chat"), RosterDao.Properties.IsActiveType.notEq
@@ -187,7 +186,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getAllRosters() {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         // Chained where clauses are combined with AND, so both unknown and local contacts are
         // excluded.
         return rosterQueryBuilder.where(RosterDao.Properties.IsActiveType.notEq("unknown_contact"))
@@ -196,7 +195,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getAllSingleChatRosters() {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         // Keeps everything that is neither a group nor a broadcast roster.
         return rosterQueryBuilder.where(RosterDao.Properties.RosterType.notEq("groupchat"))
                 .where(RosterDao.Properties.RosterType.notEq("broadcast"))
@@ -204,14 +203,14 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getBlockedRosters() {
-        return ComposerTraceCheck.newQuery()
+        return FlyDatabase.getDaoSession().queryBuilder(Roster.class)
                 .where(RosterDao.Properties.RosterType.eq("chat"))
                 .where(RosterDao.Properties.IsBlock.eq(true)).list();
     }
 
     public List<Roster> getGroupRosters() {
         String userJID = SharedPreferenceManager.instance.getCurrentUserJid();
-        QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery()
+        QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class)
                 .where(RosterDao.Properties.RosterType.eq("groupchat"));
         // Joins group rosters to their group users and keeps only groups the current user belongs
         // to.
@@ -222,7 +221,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getGroupUsersWithoutCallMembers(String groupJid, List<String> userJidList) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         QueryBuilder<Roster> inMemberQueryBuilder = rosterQueryBuilder
                 .where(RosterDao.Properties.Jid.notEq(SharedPreferenceManager.instance.getCurrentUserJid().trim())).orderAsc(RosterDao.Properties.Jid);
         // The join links on the vcard jid column against the group user's user jid, so only
@@ -259,7 +258,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getGroupUsersWithoutOwnRoster(String jid) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         QueryBuilder<Roster> inMemberQueryBuilder = rosterQueryBuilder
                 .where(RosterDao.Properties.Jid.notEq(SharedPreferenceManager.instance.getCurrentUserJid().trim())).orderAsc(RosterDao.Properties.Jid);
         // Joins on the vcard jid column against group users of the given group; combined with the
@@ -280,7 +279,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getLocalRosters() {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         List<Roster> rosterList = rosterQueryBuilder.where(RosterDao.Properties.IsActiveType.eq("local_contact")).list();
         // Clearing the session cache makes later loads read fresh rows instead of entities cached
         // in the session; the returned list is still valid.
@@ -289,13 +288,13 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getNonGroupRosters(List<String> jids) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         return rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq("chat")).where(RosterDao.Properties.Jid.notIn(jids)).where(RosterDao.Properties.IsBlock.eq(false))
                 .where(RosterDao.Properties.IsActiveType.eq("live_contact")).list();
     }
 
     public List<Roster> getRequiredContacts(final String contactType, final String chatType) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         return rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq(chatType)).where(RosterDao.Properties.IsActiveType.eq(contactType))
                 .list();
     }
@@ -315,7 +314,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getRosters(final String chatType) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         List<Roster> rosterList = rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq(chatType))
                 .where(RosterDao.Properties.IsActiveType.eq("live_contact")).list();
         // Clears the session cache after reading, so later queries reload entities from the
@@ -325,18 +324,18 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getRostersByChatType(final String chatType) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         return rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq(chatType)).list();
     }
 
     public List<Roster> getRostersWithBlockedMe(final String chatType) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         return rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq(chatType)).where(RosterDao.Properties.IsBlockedMe.eq(0))
                 .where(RosterDao.Properties.IsActiveType.eq("live_contact")).list();
     }
 
     public List<Roster> getRostersWithBroadCastOnly() {
-        final List<Roster> rosterList = ComposerTraceCheck.newQuery()
+        final List<Roster> rosterList = FlyDatabase.getDaoSession().queryBuilder(Roster.class)
                 .where(RosterDao.Properties.RosterType.eq("broadcast")).list();
         final List<Roster> broadCastRosterList = new ArrayList<>();
         for (Roster roster : rosterList) {
@@ -350,7 +349,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getRostersWithZalderioContact() {
-        final QueryBuilder rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         rosterQueryBuilder.where(RosterDao.Properties.IsBlock.eq(0))
                 .where(RosterDao.Properties.IsBlockedMe.eq(0)).where(RosterDao.Properties.RosterType.eq("chat"))
                 .where(RosterDao.Properties.IsActiveType.notEq("unknown_contact"))
@@ -359,7 +358,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getRostersWithGroupOnly(String userJid) {
-        final List<Roster> rosterList = ComposerTraceCheck.newQuery()
+        final List<Roster> rosterList = FlyDatabase.getDaoSession().queryBuilder(Roster.class)
                 .where(RosterDao.Properties.RosterType.eq("groupchat")).list();
         final List<Roster> groupRosterList = new ArrayList<>();
         for (Roster roster : rosterList) {
@@ -372,7 +371,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getRostersWithoutCallMembers(List<String> userJidList) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         List<Roster> rosterList = rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq("chat")).where(RosterDao.Properties.IsBlock.eq(false))
                 .where(RosterDao.Properties.IsBlockedMe.eq(0))
                 .where(RosterDao.Properties.IsActiveType.eq("live_contact")).list();
@@ -393,13 +392,13 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getUnBlockedContacts(String chatType) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         return rosterQueryBuilder.where(rosterQueryBuilder.and(RosterDao.Properties.IsBlock.eq(0),
                 RosterDao.Properties.RosterType.eq(chatType), RosterDao.Properties.IsActiveType.notEq("local_contact"))).list();
     }
 
     public List<Roster> getUnblockedRosters() {
-        return ComposerTraceCheck.newQuery()
+        return FlyDatabase.getDaoSession().queryBuilder(Roster.class)
                 .where(RosterDao.Properties.RosterType.eq("chat"))
                 .where(RosterDao.Properties.IsActiveType.eq("live_contact"))
                 .where(RosterDao.Properties.IsBlock.eq(false)).list();
@@ -599,7 +598,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> rosterListWithBlockedMe() {
-        return ComposerTraceCheck.newQuery()
+        return FlyDatabase.getDaoSession().queryBuilder(Roster.class)
                 .where(RosterDao.Properties.RosterType.eq("chat"))
                 .where(RosterDao.Properties.IsBlockedMe.eq(1))
                 .where(RosterDao.Properties.IsActiveType.eq("live_contact"))
@@ -702,7 +701,7 @@ public class RosterDatabaseManager {
     }
 
     public List<Roster> getLocalRosters(final String chatType) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         return rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq(chatType)).where(RosterDao.Properties.IsActiveType.eq("local_contact"))
                 .list();
     }
@@ -715,7 +714,7 @@ public class RosterDatabaseManager {
      * @return List of roster of particular chat type.
      */
     public List<Roster> getRosters(final String chatType, final String contactType) {
-        final QueryBuilder<Roster> rosterQueryBuilder = ComposerTraceCheck.newQuery();
+        final QueryBuilder<Roster> rosterQueryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
         List<Roster> rosterList = rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq(chatType)).where(RosterDao.Properties.IsActiveType.eq(contactType))
                 .list();
         // Clears the session cache after reading, so later queries reload entities from the

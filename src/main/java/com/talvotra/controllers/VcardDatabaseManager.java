@@ -1,6 +1,5 @@
 package com.talvotra.controllers;
 
-import SecondaryTypeRegistry.ComposerTraceCheck;
 
 import com.zalderio.flycommons.FlyUtils;
 import com.zalderio.flycommons.SharedPreferenceManager;
@@ -154,8 +153,7 @@ public class VcardDatabaseManager {
      * nickname itself is not lowercased here, so the match follows the database's LIKE case rules.
      */
     public List<Roster> searchContact(String contactName) {
-        QueryBuilder<Roster> chat_room_query = ComposerTraceCheck.
-                getRosterQueryBuilder().where(RosterDao.Properties.RosterType.eq("chat"));
+        QueryBuilder<Roster> chat_room_query = FlyDatabase.getDaoSession().queryBuilder(Roster.class).where(RosterDao.Properties.RosterType.eq("chat"));
         chat_room_query = chat_room_query.where(RosterDao.Properties.IsActiveType.eq("live_contact"));
         chat_room_query.join(RosterDao.Properties.Jid, Vcard.class, VcardDao.Properties.Jid).
                 where(VcardDao.Properties.NickName.like("%" + contactName.toLowerCase() + "%"));

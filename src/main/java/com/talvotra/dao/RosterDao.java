@@ -301,7 +301,7 @@ public class RosterDao extends AbstractDao<Roster, String> {
             StringBuilder builder = new StringBuilder("SELECT ");
             SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.appendColumns(builder, "T0", daoSession.vcardDao.getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getVcardDao().getAllColumns());
             builder.append(" FROM ROSTER T");
             // A LEFT JOIN keeps rosters that have no vcard; their vcard columns come back as NULL.
             builder.append(" LEFT JOIN VCARD T0 ON T.'JID'=T0.'JID'");
@@ -321,7 +321,7 @@ public class RosterDao extends AbstractDao<Roster, String> {
             // pass lock=false.
             if (identityScope != null) {
                 identityScope.lock();
-                identityScope.ensureCapacity(count);
+                identityScope.reserveRoom(count);
             }
             try {
                 do {
@@ -342,7 +342,7 @@ public class RosterDao extends AbstractDao<Roster, String> {
         // Roster properties.
         int offset = getAllColumns().length;
 
-        entity.setVcard(loadCurrentOther(daoSession.vcardDao, cursor, offset));
+        entity.setVcard(loadCurrentOther(daoSession.getVcardDao(), cursor, offset));
 
         return entity;    
     }

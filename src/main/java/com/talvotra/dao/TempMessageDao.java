@@ -179,49 +179,49 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
         // Mirrors the SQLiteStatement overload slot for slot; any column change must be made in
         // both methods and in createTable.
         final DatabaseStatement stmt = (DatabaseStatement) databaseStatement;
-        stmt.clearBindings2();
+        stmt.clearBindings();
 
         final Long id = entity.getId();
         if (id != null) {
-            stmt.bindLong2(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.bindString2(2, entity.getFrom());
-        stmt.bindString2(3, entity.getTo());
+        stmt.bindString(2, entity.getFrom());
+        stmt.bindString(3, entity.getTo());
 
         final String msgBody = entity.getMsgBody();
         if (msgBody != null) {
-            stmt.bindString2(4, msgBody);
+            stmt.bindString(4, msgBody);
         }
-        stmt.bindString2(5, entity.getMid());
+        stmt.bindString(5, entity.getMid());
 
         final String msgType = entity.getMsgType();
         if (msgType != null) {
-            stmt.bindString2(6, msgType);
+            stmt.bindString(6, msgType);
         }
 
         final String chatType = entity.getChatType();
         if (chatType != null) {
-            stmt.bindString2(7, chatType);
+            stmt.bindString(7, chatType);
         }
 
         final Integer mediaStatus = entity.getMediaStatus();
         if (mediaStatus != null) {
-            stmt.bindLong2(8, mediaStatus);
+            stmt.bindLong(8, mediaStatus);
         }
 
         final Integer isSeenSent = entity.getIsSeenSent();
         if (isSeenSent != null) {
-            stmt.bindLong2(9, isSeenSent);
+            stmt.bindLong(9, isSeenSent);
         }
 
         final Integer isSender = entity.getIsSender();
         if (isSender != null) {
-            stmt.bindLong2(10, isSender);
+            stmt.bindLong(10, isSender);
         }
 
         final String msgTime = entity.getMsgTime();
         if (msgTime != null) {
-            stmt.bindString2(11, msgTime);
+            stmt.bindString(11, msgTime);
         }
     }
 

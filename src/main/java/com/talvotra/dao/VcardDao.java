@@ -218,76 +218,76 @@ public class VcardDao extends AbstractDao<Vcard, String> {
         // Mirrors the SQLiteStatement overload slot for slot; any column change must be made in
         // both methods and in createTable.
         final DatabaseStatement stmt = (DatabaseStatement) databaseStatement;
-        stmt.clearBindings2();
+        stmt.clearBindings();
 
         final String jid = entity.getJid();
         if (jid != null) {
-            stmt.bindString2(1, jid);
+            stmt.bindString(1, jid);
         }
 
         final String nickName = entity.getNickName();
         if (nickName != null) {
-            stmt.bindString2(2, nickName);
+            stmt.bindString(2, nickName);
         }
 
         final String image = entity.getImage();
         if (image != null) {
-            stmt.bindString2(3, image);
+            stmt.bindString(3, image);
         }
 
         final String unReadMessage = entity.getUnSentMessage();
         if (unReadMessage != null) {
-            stmt.bindString2(4, unReadMessage);
+            stmt.bindString(4, unReadMessage);
         }
 
         final String email = entity.getEmail();
         if (email != null) {
-            stmt.bindString2(5, email);
+            stmt.bindString(5, email);
         }
 
         final String groupType = entity.getGroupType();
         if (groupType != null) {
-            stmt.bindString2(6, groupType);
+            stmt.bindString(6, groupType);
         }
 
         final String serverUserName = entity.getServerUserName();
         if (serverUserName != null) {
-            stmt.bindString2(7, serverUserName);
+            stmt.bindString(7, serverUserName);
         }
 
         final String imagePrivacyFlag = entity.getImagePrivacyFlag();
         if (imagePrivacyFlag != null) {
-            stmt.bindString2(8, imagePrivacyFlag);
+            stmt.bindString(8, imagePrivacyFlag);
         }
 
         final String statusPrivacyFlag = entity.getStatusPrivacyFlag();
         if (statusPrivacyFlag != null) {
-            stmt.bindString2(9, statusPrivacyFlag);
+            stmt.bindString(9, statusPrivacyFlag);
         }
 
         final String lastSeenPrivacyFlag = entity.getLastSeenPrivacyFlag();
         if (lastSeenPrivacyFlag != null) {
-            stmt.bindString2(10, lastSeenPrivacyFlag);
+            stmt.bindString(10, lastSeenPrivacyFlag);
         }
 
         final String MobileNumberPrivacyFlag = entity.getMobileNumberPrivacyFlag();
         if (MobileNumberPrivacyFlag != null) {
-            stmt.bindString2(11, MobileNumberPrivacyFlag);
+            stmt.bindString(11, MobileNumberPrivacyFlag);
         }
 
         final String status = entity.getStatus();
         if (status != null) {
-            stmt.bindString2(12, status);
+            stmt.bindString(12, status);
         }
 
         final String mobileNo = entity.getMobileNo();
         if (mobileNo != null) {
-            stmt.bindString2(13, mobileNo);
+            stmt.bindString(13, mobileNo);
         }
 
         final String created_at = entity.getCreatedAt();
         if (created_at != null) {
-            stmt.bindString2(14, created_at);
+            stmt.bindString(14, created_at);
         }
     }
 

@@ -38,7 +38,7 @@ internal class CopyAndUploadListener(
                             requestObject.inputPath!!)
 
                         requestObject.mediaUploadHelper
-                            .setFileCompressedToBeSaved(requestObject.outputPath)
+                            .fileCompressedToBeSaved = requestObject.outputPath
                         mediaUploadService.compressImageAndUploadMedia(
                             taskId,
                             requestObject.inputPath!!,
@@ -54,7 +54,7 @@ internal class CopyAndUploadListener(
                         requestObject.outputPath = MediaUtils.getVideoFilePath(
                             requestObject.inputPath!!)
                         requestObject.mediaUploadHelper
-                            .setFileCompressedToBeSaved(requestObject.outputPath)
+                            .fileCompressedToBeSaved = requestObject.outputPath
                         mediaUploadService.compressVideoAndUploadMedia(
                             taskId,
                             requestObject.inputPath!!,

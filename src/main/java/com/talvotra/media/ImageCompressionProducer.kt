@@ -39,7 +39,7 @@ internal class ImageCompressionProducer(
                     // switched to the compressed output.
                     val requestObject: MediaUploadService.RequestObject? =
                         service.taskHashMap?.get(taskId)
-                    requestObject?.setInputPath(compressedPath)
+                    requestObject?.inputPath = compressedPath
                     // The listener is not a suspend context, so the upload runs as a child of the
                     // producer scope.
                     scope.launch {

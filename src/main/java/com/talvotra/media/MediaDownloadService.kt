@@ -114,7 +114,7 @@ internal class MediaDownloadService : LifecycleService(), LifecycleObserver, Cor
     override fun onCreate() {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        apiCalls = ChatManager.getSdkComponent().exposeApiCalls()
+        apiCalls = ChatManager.sdkComponent.exposeApiCalls()
         atomicInteger = AtomicInteger(0)
         taskHashMap = ConcurrentHashMap()
         taskUserHashMap = ConcurrentHashMap()

@@ -72,7 +72,7 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
 
             // Bound to MediaUploadService, cast the IBinder and get the MediaUploadService instance
             val binder = service as MediaUploadService.MediaUploadBinder
-            mMediaUploadService = binder.getService()
+            mMediaUploadService = binder.service
             mBound = true
             // An upload requested before the service was connected was parked through
             // notBoundedWhileExecuting, and it starts here once the binding exists.
@@ -552,6 +552,6 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
     }
 
     val isUploading: Boolean
-        get() = mBound && !mMediaUploadService!!.isUploadCompleted;
+        get() = mBound && !mMediaUploadService!!.isUploadCompleted();
 
 }

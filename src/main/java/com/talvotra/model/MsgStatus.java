@@ -1,6 +1,6 @@
 package com.talvotra.model;
 
-import database.DaoSession;
+import com.talvotra.DaoSession;
 
 import com.talvotra.dao.MessageDao;
 import com.talvotra.dao.MsgStatusDao;

@@ -129,7 +129,7 @@ internal class OfflineActionServiceHandler(private val apiCalls: ApiCalls, priva
                         }else{
                             DeleteApiUtils.DeleteType.DELETE_MULTIPLE_CONVERSATION
                         })
-                    setStarred(isStarredOrUnStarred)
+                    isStarred = isStarredOrUnStarred
                     setToUsers(userJidFromProfile)
                     setRevokeListener(this@OfflineActionServiceHandler)
                 }.revokeAccess(apiCalls)
@@ -160,8 +160,8 @@ internal class OfflineActionServiceHandler(private val apiCalls: ApiCalls, priva
                 setDeleteType(DeleteApiUtils.DeleteType.DELETE_FOR_ME)
                 // "messages_to_delete" is a comma-separated list of message ids. The file ids to
                 // revoke are derived from those ids.
-                setFileIds(DeleteApiUtils.fileIdsForDeletion(messageIdSplit.asList()))
-                setToUser(toUser)
+                fileIds = DeleteApiUtils.fileIdsForDeletion(messageIdSplit.asList())
+                toUser = toUser
                 setChatType(chatType)
                 setRevokeListener(this@OfflineActionServiceHandler)
             }.revokeAccess(apiCalls)
@@ -187,7 +187,7 @@ internal class OfflineActionServiceHandler(private val apiCalls: ApiCalls, priva
         // The entry stays queued until contact sync reports success, so a failed sync is retried
         // on the next pass.
         val contactRequest = ContactSyncRequest(null,true,false,null)
-        FlyNetwork.contactSync(contactRequest , true , FlyCore.getContactSyncState()){
+        FlyNetwork.contactSync(contactRequest , true , FlyCore.contactSyncState){
                 isSuccess, _, _ ->
             if (isSuccess){
                 FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(offlineAction)
@@ -739,14 +739,14 @@ internal class OfflineActionServiceHandler(private val apiCalls: ApiCalls, priva
                                 .deleteOfflineActionEntry(offlineAction)
                             // The entry is deleted both before and after the listener is told, so
                             // it is removed even if the listener call throws.
-                            ChatEventsManager.getProfileEventsListener()?.myProfileUpdated(true)
+                            ChatEventsManager.profileEventsListener?.myProfileUpdated(true)
                             FlyDatabaseManager.OFFLINE_ACTION
                                 .deleteOfflineActionEntry(offlineAction)
                         }
 
                         override fun onFailure(message: String) {
                             // On failure the listener is told false and the entry stays queued.
-                            ChatEventsManager.getProfileEventsListener()?.myProfileUpdated(false)
+                            ChatEventsManager.profileEventsListener?.myProfileUpdated(false)
                         }
                     }
                 )

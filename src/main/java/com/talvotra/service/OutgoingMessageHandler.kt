@@ -40,7 +40,7 @@ object OutgoingMessageHandler {
         val message = tempMessages[index]
         // send user message
         message?.run {
-            __setDaoSession(ChatManager.getDaoSession())
+            __setDaoSession(ChatManager.daoSession)
             val messageBody = msgBody
            val messageType= messageBody.messageType
             // A media message is sent only when its upload status is 2. Any other status skips

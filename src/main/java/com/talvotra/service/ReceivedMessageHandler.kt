@@ -353,7 +353,7 @@ object ReceivedMessageHandler {
                 createNotification(message)
             } else {
                 if (FlyCore.isReplyMessageOfSender(message)) {
-                    val messageEventListener = ChatEventsManager.getMessageEventListener()
+                    val messageEventListener = ChatEventsManager.messageEventListener
                     messageEventListener?.updateGroupReplyNotificationForArchivedSettingsEnabled()
                 }
             }
@@ -362,7 +362,7 @@ object ReceivedMessageHandler {
 
         // With the archive setting disabled, a new message moves an archived chat back out of the
         // archive.
-        if (recent != null && recent.isArchive() && !FlyCore.isArchivedSettingsEnabled()) {
+        if (recent != null && recent.isArchive && !FlyCore.isArchivedSettingsEnabled()) {
             FlyCore.updateArchiveUnArchiveChat(recent.jid, false) { _, _, _ -> }
         }
     }
@@ -405,7 +405,7 @@ object ReceivedMessageHandler {
         } else {
             // The listener is called on the UI thread because it updates notifications.
             FlyExtensions.runOnUiThread {
-                ChatEventsManager.getMessageEventListener()?.showOrUpdateOrCancelNotification(message.chatUser)
+                ChatEventsManager.messageEventListener?.showOrUpdateOrCancelNotification(message.chatUser)
             }
         }
     }

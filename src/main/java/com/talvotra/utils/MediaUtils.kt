@@ -242,7 +242,7 @@ object MediaUtils {
         openFileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // getUriForFile throws for a file outside the provider's paths; this happens before the
         // try block.
-        openFileIntent.setDataAndType(FileProvider.getUriForFile(context, ChatManager.getFileProviderAuthority(), file), mimeType)
+        openFileIntent.setDataAndType(FileProvider.getUriForFile(context, ChatManager.fileProviderAuthority, file), mimeType)
         try {
             // Checking for a handler first avoids ActivityNotFoundException. The catch still
             // covers other start failures and shows the same message.

@@ -186,10 +186,7 @@ object FlyUtils {
         val secretKey = FlyUtils.keyText(Prefs.getString("licenseKey"), 3)
         return try {
             val cryptLib = CryptLib()
-            cryptLib.decrypt(
-                encryptedText,
-                CryptLib.SHA256(secretKey, 32),
-                Prefs.getString("i_vector")
+            cryptLib.crypt(encryptedText, CryptLib.hashSha256(secretKey), CryptLib.CryptMode.DECRYPT, Prefs.getString("i_vector")
             )
         } catch (e: Exception) {
             LogMessage.e(e)
@@ -202,10 +199,7 @@ object FlyUtils {
         val secretKey = keyText(Prefs.getString("licenseKey"), 3)
         return try {
             val cryptLib = CryptLib()
-            cryptLib.encrypt(
-                msg,
-                CryptLib.SHA256(secretKey, 32),
-                Prefs.getString("i_vector")
+            cryptLib.crypt(msg, CryptLib.hashSha256(secretKey), CryptLib.CryptMode.ENCRYPT, Prefs.getString("i_vector")
             )
         } catch (e: Exception) {
             LogMessage.e(e)
@@ -261,10 +255,7 @@ object FlyUtils {
     fun encryptString(msg: String?, keyString: String?): String {
         return try {
             val cryptLib = CryptLib()
-            cryptLib.encrypt(
-                msg,
-                CryptLib.SHA256(keyString, 32),
-                Prefs.getString("i_vector")
+            cryptLib.crypt(msg, CryptLib.hashSha256(keyString), CryptLib.CryptMode.ENCRYPT, Prefs.getString("i_vector")
             )
         } catch (e: Exception) {
             LogMessage.e(e)
@@ -276,10 +267,7 @@ object FlyUtils {
     fun decryptString(encryptedText: String?, keyString: String?): String {
         return try {
             val cryptLib = CryptLib()
-            cryptLib.decrypt(
-                encryptedText,
-                CryptLib.SHA256(keyString, 32),
-                Prefs.getString("i_vector")
+            cryptLib.crypt(encryptedText, CryptLib.hashSha256(keyString), CryptLib.CryptMode.DECRYPT, Prefs.getString("i_vector")
             )
         } catch (e: Exception) {
             LogMessage.e(e)
@@ -316,11 +304,7 @@ object FlyUtils {
     fun encryptString(msg: String?, keyString: String?, ivKey: String): String {
         return try {
             val cryptLib = CryptLib()
-            cryptLib.encrypt(
-                msg,
-                CryptLib.SHA256(keyString, 32),
-                ivKey
-            )
+            cryptLib.crypt(msg, CryptLib.hashSha256(keyString), CryptLib.CryptMode.ENCRYPT, ivKey)
         } catch (e: Exception) {
             LogMessage.e(e)
             msg.returnEmptyIfNull()
@@ -330,11 +314,7 @@ object FlyUtils {
     fun decryptString(encryptedText: String?, keyString: String?, ivKey: String): String {
         return try {
             val cryptLib = CryptLib()
-            cryptLib.decrypt(
-                encryptedText,
-                CryptLib.SHA256(keyString, 32),
-                ivKey
-            )
+            cryptLib.crypt(encryptedText, CryptLib.hashSha256(keyString), CryptLib.CryptMode.DECRYPT, ivKey)
         } catch (e: Exception) {
             LogMessage.e(e)
             encryptedText ?: emptyStringFE()

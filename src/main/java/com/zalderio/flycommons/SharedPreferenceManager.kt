@@ -159,7 +159,7 @@ class SharedPreferenceManager {
     /**
      * If no username is stored, this yields "@" followed by the domain.
      */
-    fun getCurrentUserJid() = getString(SharedPreferenceManager.USERNAME) + "@" + Constants.domain
+    fun getCurrentUserJid() = getString(SharedPreferenceManager.USERNAME) + "@" + Constants.getDomain()
 
     companion object {
         /**

@@ -21,7 +21,7 @@ class SingleLiveEvent2<T : Any?> : LiveData<T>() {
         // Registration still goes ahead; extra observers are wrapped too but only one of them
         // receives each event.
         if (hasActiveObservers()) {
-            Log.w(tag(), "Multiple observers registered but only one will be notified of changes.")
+            Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
         super.observe(owner, OnceObserver(this, observer))
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import vF.B_2;
 import vF.C_2;
-import vF.D_2;
+import okhttp3.Response;
 import vF.E_2;
 import vF.G_2;
 import vF.u_2;
@@ -52,10 +52,10 @@ public final class TokenRefreshAuthenticator implements vF.b_2 {
     }
 
     @Override
-    public final y_2 authenticate(G_2 route, D_2 response) throws IOException {
+    public final y_2 authenticate(G_2 route, Response response) throws IOException {
         int retryCount = 1;
 
-        D_2 priorResponse = response;
+        Response priorResponse = response;
         while ((priorResponse = priorResponse.j) != null) {
             retryCount++;
         }

@@ -21,7 +21,7 @@ suspend fun checkBackupCoroutine(
     params: HashMap<String, Any>
 ) {
     try {
-        val response = flyNetworkSdk.getBackupApiCalls().checkBackupAvailable().await()
+        val response = flyNetworkSdk.backupApiCalls.checkBackupAvailable().await()
         if (response.isSuccessful) {
             LogMessage.d(
                 "FLyNetwork",

@@ -1,5 +1,6 @@
 package com.zalderio.flynetwork
 
+import com.zalderio.flycommons.addMessage
 import com.zalderio.flycommons.FlyCallback
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.LogMessage
@@ -31,7 +32,7 @@ internal suspend fun FlyNetworkSdk.deleteAccountCoroutine(userId: String, passwo
     } catch (exp: Exception) {
         LogMessage.d("FLyNetwork", "#apicall deleteAccount response Exception")
         // Any exception is reported as 500 with the SDK's message, not the exception's own text.
-        val errorMessage = flyNetworkSdk.getApiExceptionMessage()
+        val errorMessage = flyNetworkSdk.apiExceptionMessage
         apiCallFailure(hashMap, 500, errorMessage, callback)
     }
 }

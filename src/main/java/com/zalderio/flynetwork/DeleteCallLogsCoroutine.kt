@@ -35,7 +35,7 @@ suspend fun deleteCallLogsCoroutine(
             params["status"] = "delete"
             map["delete_all"] = false
         }
-        val response = flyNetworkSdk.getApiCalls().deleteCalls(params).await()
+        val response = flyNetworkSdk.apiCalls.deleteCalls(params).await()
         if (response.isSuccessful) {
             LogMessage.d(
                 "FLyNetwork",

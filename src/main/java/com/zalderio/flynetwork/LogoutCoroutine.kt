@@ -1,5 +1,8 @@
 package com.zalderio.flynetwork
 
+import com.zalderio.flycommons.addData
+import com.zalderio.flycommons.addHttpStatusCode
+import com.zalderio.flycommons.addMessage
 import com.zalderio.flycommons.FlyCallback
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.LogMessage

@@ -43,7 +43,7 @@ class RegisterUserAction(
             val encryptionKey = FlyUtils.keyText(licenseKey, 3)
             val paramsData = FlyUtils.encryptAPIString(paramsString, encryptionKey)
             val request = RegisterRequest(paramsData)
-            val response = sdk.getOpenApiCalls().register(request)
+            val response = sdk.openApiCalls.register(request)
             LogMessage.d("Xmpp:UserRegistration", "response: " + response.body())
             LogMessage.d("Xmpp:UserRegistration", "responseMessage: " + response.message())
             val body = response.body()

@@ -22,7 +22,7 @@ class RemoveProfilePictureAction(
             val deleteRequest = DeleteRequest().apply { status = "profile" }
             FlyExtensions.addParams(map, deleteRequest)
             val response =
-                sdk.getApiCalls().deleteMessages(deleteRequest).await()
+                sdk.apiCalls.deleteMessages(deleteRequest).await()
             // A null body throws here and is routed to apiCallException instead of the failure
             // branch.
             if (response.isSuccessful && 200 == response.body()!!.status) {

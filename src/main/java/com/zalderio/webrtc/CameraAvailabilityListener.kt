@@ -13,7 +13,7 @@ class CameraAvailabilityListener(private val service: WebRtcCallService) : Camer
     override fun onCameraAvailable(cameraId: String) {
         super.onCameraAvailable(cameraId)
         Logger.d(FlyExtensions.getTAG(this), "#avcall mCameraManager onCameraAvailable")
-        if (!CallLifecycleListener.isForeground() || GroupCallUtils.getPIPMode()) {
+        if (!CallLifecycleListener.isForeground || GroupCallUtils.pIPMode) {
             CallManager.getLocalProxyVideoSink()?.let {
                 // Marks the local sink as having frames, even though no frame has arrived yet.
                 it.isFrameAvailable = true
@@ -28,7 +28,7 @@ class CameraAvailabilityListener(private val service: WebRtcCallService) : Camer
     override fun onCameraUnavailable(cameraId: String) {
         super.onCameraUnavailable(cameraId)
         Logger.d(FlyExtensions.getTAG(this), "#avcall mCameraManager onCameraUnavailable")
-        if (!CallLifecycleListener.isForeground() || GroupCallUtils.getPIPMode()) {
+        if (!CallLifecycleListener.isForeground || GroupCallUtils.pIPMode) {
             CallManager.getLocalProxyVideoSink()?.let {
                 it.isFrameAvailable = false
                 service.mServiceHandler!!.removeCallbacks(service.cameraAvailabilityRunnable)

@@ -39,7 +39,7 @@ class MessagingClient private constructor(host: String) {
      * or the !! throws.
      */
     fun connect() {
-        if (socketClient.isConnected) {
+        if (socketClient.isConnected()) {
             if (messageListener != null) {
                 messageListener!!.onSocketIdEvent(socketId!!)
             } else {

@@ -102,7 +102,7 @@ class WebRtcCallService : Service(), RtcListener {
             // The duration is measured against uptimeMillis because the start time is stored from
             // the same clock in onStatusChanged. Mixing in wall-clock time would skew the result.
             val start = SystemClock.uptimeMillis()
-            timeInMilliseconds = start - GroupCallUtils.getCallStartTime()
+            timeInMilliseconds = start - GroupCallUtils.callStartTime
             callDuration = CallTimeFormatter.getFormattedCallDurationTime(timeInMilliseconds)
             updateNotification()
             // Reposts itself on the service handler once a second until disconnectCall removes it.
@@ -164,7 +164,7 @@ class WebRtcCallService : Service(), RtcListener {
      */
     private val cameraAvailabilityRunnable = Runnable {
         // Video capture restarts only when a client exists and the local user has not muted video.
-        if (janusClient != null && !GroupCallUtils.isVideoMuted()) {
+        if (janusClient != null && !GroupCallUtils.isVideoMuted) {
             janusClient!!.startVideoCapture()
         }
     }
@@ -426,7 +426,7 @@ class WebRtcCallService : Service(), RtcListener {
                     if (janusClient != null && isRinging) {
                         isOnHold = true
                         janusClient!!.sendOnHoldCallMessage(
-                            true, GroupCallUtils.isAudioMuted(), GroupCallUtils.isVideoMuted(), GroupCallUtils.getLocalUserJid()
+                            true, GroupCallUtils.isAudioMuted, GroupCallUtils.isVideoMuted, GroupCallUtils.getLocalUserJid()
                         )
                         GroupCallUtils.setCallStatus(GroupCallUtils.getLocalUserJid(), "Call on hold")
                         broadcastCallStatus(GroupCallUtils.getLocalUserJid(), "Call on hold")
@@ -434,7 +434,7 @@ class WebRtcCallService : Service(), RtcListener {
                 } else if (janusClient != null && isOnHold) {
                     isOnHold = false
                     janusClient!!.sendOnHoldCallMessage(
-                        false, GroupCallUtils.isAudioMuted(), GroupCallUtils.isVideoMuted(), GroupCallUtils.getLocalUserJid()
+                        false, GroupCallUtils.isAudioMuted, GroupCallUtils.isVideoMuted, GroupCallUtils.getLocalUserJid()
                     )
                     GroupCallUtils.setCallStatus(GroupCallUtils.getLocalUserJid(), "Connected")
                     broadcastCallStatus(GroupCallUtils.getLocalUserJid(), "ON_RESUME")
@@ -807,7 +807,7 @@ class WebRtcCallService : Service(), RtcListener {
         GroupCallUtils.setRemoteVideoMuted(userJid, true)
         FlyExtensions.runOnUiThread { CallEventsManager.sendMuteStatus(userJid, "REMOTE_VIDEO_MUTE") }
         // The call becomes audio only when the local video is muted as well.
-        if (GroupCallUtils.isVideoMuted()) {
+        if (GroupCallUtils.isVideoMuted) {
             changeToAudioCall()
         }
     }
@@ -907,7 +907,7 @@ class WebRtcCallService : Service(), RtcListener {
         // unmuted, and the speaker replaces the earpiece.
         janusClient!!.enableVideo()
         GroupCallUtils.setIsOnVideoCall(true)
-        GroupCallUtils.setVideoMuted(false)
+        GroupCallUtils.isVideoMuted = false
         GroupCallUtils.setRemoteVideoMuted(userJid, false)
         FlyExtensions.runOnUiThread {
             CallAudioManager.getInstance(this).setDefaultAudioDevice("Speaker Phone")
@@ -927,7 +927,7 @@ class WebRtcCallService : Service(), RtcListener {
     override fun onCallConversionRejectResponse(userJid: String) {
         Logger.v(FlyExtensions.getTAG(this), "#avcall#callswitch  onCallConversionRejectResponse: $userJid")
         GroupCallUtils.setIsOnVideoCall(false)
-        GroupCallUtils.setVideoMuted(true)
+        GroupCallUtils.isVideoMuted = true
         GroupCallUtils.setRemoteVideoMuted(userJid, true)
         notifyCallStatus(userJid, "ACTION_VIDEO_CALL_CONVERSION_REJECTED")
     }
@@ -970,7 +970,7 @@ class WebRtcCallService : Service(), RtcListener {
         Logger.v(FlyExtensions.getTAG(this), "#avcall onResumeCall: $userJid socketId : $socketId")
         if (GroupCallUtils.isOneToOneCall() && isJanusClientAvailable(janusClient)) {
             janusClient!!.enableAudioVideoTrack(
-                GroupCallUtils.isAudioMuted(), GroupCallUtils.isVideoMuted()
+                GroupCallUtils.isAudioMuted, GroupCallUtils.isVideoMuted
             )
         }
         GroupCallUtils.setCallStatus(userJid, "Connected")
@@ -996,7 +996,7 @@ class WebRtcCallService : Service(), RtcListener {
             FlyExtensions.getTAG(this), "#avcall onUserAvailable: roomId $roomId socketId : $socketId data: $jsonObject")
         // With call notifications muted and the app in the background, the call is refused as
         // engaged and logged as missed, without ringing.
-        if (CallManager.isCallNotificationMuted() && !CallLifecycleListener.isForeground()) {
+        if (CallManager.isCallNotificationMuted() && !CallLifecycleListener.isForeground) {
             mServiceHandler!!.removeCallbacks(userAckRunnable)
             Logger.i(
                 FlyExtensions.getTAG(this),
@@ -1026,7 +1026,7 @@ class WebRtcCallService : Service(), RtcListener {
                     GroupCallUtils.getRoomId(), GroupCallUtils.getLocalUserJid(),
                     socketId, GroupCallUtils.getLocalUserOldSocketId(), GroupCallUtils.getActualCallType()
                 )
-                janusClient!!.toggleMic(!GroupCallUtils.isAudioMuted(), GroupCallUtils.getLocalUserJid())
+                janusClient!!.toggleMic(!GroupCallUtils.isAudioMuted, GroupCallUtils.getLocalUserJid())
             } else {
                 sendCallStatusToSocket(
                     "ENGAGED",
@@ -1070,7 +1070,7 @@ class WebRtcCallService : Service(), RtcListener {
                 Logger.d(FlyExtensions.getTAG(this), "#avcall onStatusChanged id: $userJid CONNECTING")
                 GroupCallUtils.setCallStatus(userJid, "Connecting")
                 broadcastCallStatus(userJid, "Connecting")
-                if (CallLifecycleListener.isForeground() && GroupCallUtils.isFirstUserConnecting()) {
+                if (CallLifecycleListener.isForeground && GroupCallUtils.isFirstUserConnecting()) {
                     showToast(this, getString(R.string.fly_connecting), Toast.LENGTH_SHORT)
                 }
             }
@@ -1093,8 +1093,8 @@ class WebRtcCallService : Service(), RtcListener {
                     }
                     Logger.v(FlyExtensions.getTAG(this), "#avcall  Call timer starts")
                     // The start time is set only once, so a reconnect does not reset the duration.
-                    if (GroupCallUtils.getCallStartTime() == 0L) {
-                        GroupCallUtils.setCallStartTime(SystemClock.uptimeMillis())
+                    if (GroupCallUtils.callStartTime == 0L) {
+                        GroupCallUtils.callStartTime = SystemClock.uptimeMillis()
                         mServiceHandler!!.postDelayed(updateTimerThread, 0)
                     }
                     CallAudioManager.getInstance(this).enableCallMode()
@@ -1110,8 +1110,8 @@ class WebRtcCallService : Service(), RtcListener {
                     // hold.
                     if (janusClient != null && CallManager.isOnTelephonyCall(this)) {
                         janusClient!!.sendOnHoldCallMessage(
-                            true, GroupCallUtils.isAudioMuted(),
-                            GroupCallUtils.isVideoMuted(), GroupCallUtils.getLocalUserJid()
+                            true, GroupCallUtils.isAudioMuted,
+                            GroupCallUtils.isVideoMuted, GroupCallUtils.getLocalUserJid()
                         )
                         GroupCallUtils.setCallStatus(userJid, "Call on hold")
                         broadcastCallStatus(userJid, "Call on hold")
@@ -1240,7 +1240,7 @@ class WebRtcCallService : Service(), RtcListener {
         // On Android Q and above, a background service cannot open an activity, so a background
         // incoming call uses a full-screen notification.
         if (callDirection == "incoming_call" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
-            !CallLifecycleListener.isForeground()
+            !CallLifecycleListener.isForeground
         ) {
             // The temporary validation notification is replaced by the incoming-call one.
             notificationManager!!.cancel(CallNotificationHelper.getCallValidationNotificationId())
@@ -1315,7 +1315,7 @@ class WebRtcCallService : Service(), RtcListener {
                 return
             }
             "CALL_AGAIN" -> {
-                GroupCallUtils.setAudioMuted(false)
+                GroupCallUtils.isAudioMuted = false
                 GroupCallUtils.setIsCallAgain(false)
                 FlyExtensions.runOnUiThread { CallAudioManager.getInstance(this).start() }
                 if (GroupCallUtils.getCallType() == "audio") {
@@ -1356,7 +1356,7 @@ class WebRtcCallService : Service(), RtcListener {
                 GroupCallUtils.setCallType(callType)
                 GroupCallUtils.setActualCallType(callType)
                 GroupCallUtils.setCallMode(callMode)
-                GroupCallUtils.setVideoMuted(callType == "audio")
+                GroupCallUtils.isVideoMuted = callType == "audio"
                 if (callDirection == "incoming_call") {
                     // For incoming calls the caller is placed first in the user list.
                     callUsers.add(0, callerId!!)
@@ -1508,7 +1508,7 @@ class WebRtcCallService : Service(), RtcListener {
         if (janusClient != null && isOnHold) {
             isOnHold = false
             janusClient!!.sendOnHoldCallMessage(
-                false, GroupCallUtils.isAudioMuted(), GroupCallUtils.isVideoMuted(), GroupCallUtils.getLocalUserJid()
+                false, GroupCallUtils.isAudioMuted, GroupCallUtils.isVideoMuted, GroupCallUtils.getLocalUserJid()
             )
             GroupCallUtils.setCallStatus(GroupCallUtils.getLocalUserJid(), "Connected")
             broadcastCallStatus(GroupCallUtils.getLocalUserJid(), "ON_RESUME")
@@ -1525,7 +1525,7 @@ class WebRtcCallService : Service(), RtcListener {
         if (janusClient != null) {
             isOnHold = true
             janusClient!!.sendOnHoldCallMessage(
-                true, GroupCallUtils.isAudioMuted(), GroupCallUtils.isVideoMuted(), GroupCallUtils.getLocalUserJid()
+                true, GroupCallUtils.isAudioMuted, GroupCallUtils.isVideoMuted, GroupCallUtils.getLocalUserJid()
             )
             GroupCallUtils.setCallStatus(GroupCallUtils.getLocalUserJid(), "Call on hold")
             broadcastCallStatus(GroupCallUtils.getLocalUserJid(), "Call on hold")
@@ -1547,7 +1547,7 @@ class WebRtcCallService : Service(), RtcListener {
     private fun changeToAudioCall() {
         Logger.d(FlyExtensions.getTAG(this), "#avcall#callswitch changeToAudioCall")
         GroupCallUtils.setIsOnVideoCall(false)
-        GroupCallUtils.setVideoMuted(true)
+        GroupCallUtils.isVideoMuted = true
         GroupCallUtils.setCallType("audio")
         FlyExtensions.runOnUiThread {
             CallAudioManager.getInstance(this).setDefaultAudioDevice("Earpiece")
@@ -1794,12 +1794,12 @@ class WebRtcCallService : Service(), RtcListener {
         details.groupId = GroupCallUtils.getGroupId()
         details.callMode = callMode
         details.callType = GroupCallUtils.getActualCallType()
-        details.callTime = FlyUtils.getCurrentTime()
+        details.callTime = FlyUtils.currentTime
         details.startTime = "0"
         details.endTime = "0"
         details.callFrom = CallManager.getCurrentUserId()
         details.callStatus = status
-        details.callLink = GroupCallUtils.getCallLink()
+        details.callLink = GroupCallUtils.callLink
         // Recipients are chosen by status from the call users, along with the invited users.
         CallManager.getCallHelper().sendCallMessage(
             details, GroupCallUtils.getUserListByStatus(status), GroupCallUtils.getInvitedUsersList()
@@ -1856,7 +1856,7 @@ class WebRtcCallService : Service(), RtcListener {
             if (isConnecting.compareAndSet(false, true)) {
                 // A call joined through a link is answered at once, without showing an incoming
                 // call.
-                if (GroupCallUtils.isCallJoinedViaLink()) {
+                if (GroupCallUtils.isCallJoinedViaLink) {
                     callerId = jid
                     callUsers = userList
                     this.callDirection = "incoming_call"
@@ -1865,7 +1865,7 @@ class WebRtcCallService : Service(), RtcListener {
                     GroupCallUtils.setCallType(callType)
                     GroupCallUtils.setActualCallType(callType)
                     GroupCallUtils.setCallMode(this.callMode)
-                    GroupCallUtils.setVideoMuted(callType == "audio")
+                    GroupCallUtils.isVideoMuted = callType == "audio"
                     GroupCallUtils.setCallerJid(callerId)
                     GroupCallUtils.setGroupId(groupId)
                     callUsers.add(callerId!!)
@@ -2003,7 +2003,7 @@ class WebRtcCallService : Service(), RtcListener {
                     if (isAudio) {
                         // Selecting audio only stops the local video.
                         janusClient!!.disableVideo()
-                    } else if (GroupCallUtils.isCallConnected() && !GroupCallUtils.isVideoMuted()) {
+                    } else if (GroupCallUtils.isCallConnected() && !GroupCallUtils.isVideoMuted) {
                         janusClient!!.sendVideoStatus(
                             false, GroupCallUtils.getLocalUserJid()
                         )
@@ -2091,7 +2091,7 @@ class WebRtcCallService : Service(), RtcListener {
          */
         @JvmStatic
         fun sendCallAudioMuteAction(context: Context, value: Boolean) {
-            GroupCallUtils.setAudioMuted(value)
+            GroupCallUtils.isAudioMuted = value
             Logger.d(
                 FlyExtensions.getTAG(this), "#avcall  sendCallAudioMuteAction: $value"
             )
@@ -2182,7 +2182,7 @@ class WebRtcCallService : Service(), RtcListener {
          */
         @JvmStatic
         fun sendCallVideoMuteAction(context: Context, value: Boolean, userJid: String) {
-            GroupCallUtils.setVideoMuted(value)
+            GroupCallUtils.isVideoMuted = value
             Logger.d(
                 FlyExtensions.getTAG(this), "#avcall  sendCallVideoMuteAction: $value"
             )

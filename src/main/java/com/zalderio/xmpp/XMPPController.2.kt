@@ -99,26 +99,26 @@ class XMPPController private constructor() : IXMPPController {
                 "userblocked" -> {
                     // This one element is read from stanzaElement, not the forwarded message.
                     val response = stanzaElement.getExtensionElement("userblocked", "urn:xmpp:receipts") as ResponseBlockUnblock
-                    messageListener!!.onUserBlockedOrUnblocked(response.getBlockedUser(), response.getBlockType())
+                    messageListener!!.onUserBlockedOrUnblocked(response.getBlockedUser(), response.blockType)
                 }
                 "clear_message" -> {
                     val clearChatMessage = forwardedMessage.getExtensionElement("clear_message", "urn:xmpp:receipts") as ResponseClearOrDeleteMessage
                     // The timestamp may be absent, in which case null is passed on to the
                     // listener.
-                    timeStamp = forwardedMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")?.let { (it as ResponseTimeStamp).getTimeStamp() }
+                    timeStamp = forwardedMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")?.let { (it as ResponseTimeStamp).timeStamp }
 
                     // A clear_message counts only when the favourite flag is "0". Deletetype "1"
                     // clears the messages of one user, "0" deletes the recent chat, and any other
                     // value is ignored.
-                    if (clearChatMessage.getType() == "clear_message" && clearChatMessage.getIsFavourite() == "0") {
+                    if (clearChatMessage.type == "clear_message" && clearChatMessage.getIsFavourite() == "0") {
                         if (clearChatMessage.getDeletetype() == "1") {
                             messageListener!!.onMessagesCleared(clearChatMessage.getRemoveMessageUser(), timeStamp)
                         } else if (clearChatMessage.getDeletetype() == "0") {
                             messageListener!!.onRecentChatDeleted(clearChatMessage.getRemoveMessageUser())
                         }
-                    } else if (clearChatMessage.getType() == "delete_message") {
-                        messageListener!!.onMessagesDeleted(clearChatMessage.getMessageIds(), clearChatMessage.getLastMessageId())
-                    } else if (clearChatMessage.getType() == "clear_all") {
+                    } else if (clearChatMessage.type == "delete_message") {
+                        messageListener!!.onMessagesDeleted(clearChatMessage.messageIds, clearChatMessage.getLastMessageId())
+                    } else if (clearChatMessage.type == "clear_all") {
                         // Any deletetype other than "1" deletes all conversations instead of
                         // clearing messages.
                         if (clearChatMessage.getDeletetype() == "1") {
@@ -132,7 +132,7 @@ class XMPPController private constructor() : IXMPPController {
                         as ResponseFavourite?)?.let {
                     // The sender comes from the outer carbon, stripped of its resource, so it
                     // names the own account's JID.
-                    messageListener!!.onSetOrUpdateFavouriteMessage(XmppUtils.getJidWithoutResource(message.from.toString()), it.getMessageId(), it.getFavouriteType())
+                    messageListener!!.onSetOrUpdateFavouriteMessage(XmppUtils.getJidWithoutResource(message.from.toString()), it.messageId, it.getFavouriteType())
                 }
                 "update_unread_count" -> (forwardedMessage.getExtensionElement(
                         "update_unread_count", "urn:xmpp:receipts")
@@ -140,7 +140,7 @@ class XMPPController private constructor() : IXMPPController {
                     messageListener!!.onClearUnseenMessage(it.jid)
                 }
                 "recall" -> (forwardedMessage.getExtensionElement("recall", "urn:xmpp:receipts") as ResponseRecall?)?.let {
-                    messageListener!!.onMsgRecall(XmppUtils.getJidWithoutResource(message.from.toString()), it.getMessageId())
+                    messageListener!!.onMsgRecall(XmppUtils.getJidWithoutResource(message.from.toString()), it.messageId)
                 }
                 "archive" -> (forwardedMessage.getExtensionElement("archive", "urn:xmpp:receipts") as ResponseArchiveUnArchive?)?.let {
                     messageListener!!.onArchiveOrUnArchiveChat(it.getUserJid(), it.getStatus(), it.getType())
@@ -153,13 +153,13 @@ class XMPPController private constructor() : IXMPPController {
                     // The stanza id of the outer carbon is passed on; without one the plain
                     // delivery callback is skipped.
                     if (message.getStanzaId() != null) {
-                        messageListener!!.onMsgDeliveryReceived(XmppUtils.getJidWithoutResource(forwardedMessage.from.toString()), iqDelivered.getId(), timestamps.getTimeStamp(), message.getStanzaId())
+                        messageListener!!.onMsgDeliveryReceived(XmppUtils.getJidWithoutResource(forwardedMessage.from.toString()), iqDelivered.id, timestamps.timeStamp, message.getStanzaId())
                     }
                     // When the carbon's sender is the own bare JID, the receipt came from another
                     // own resource, so it is also reported as delivery on web. Both callbacks can
                     // fire for the same receipt.
                     if (XmppUtils.getJidWithoutResource(message.from.toString()) == XmppUtils.getJidWithoutResource(connection.user.toString())) {
-                        messageListener!!.onMsgDeliveryOnWeb(XmppUtils.getJidWithoutResource(forwardedMessage.from.toString()), iqDelivered.getId(), timestamps.getTimeStamp())
+                        messageListener!!.onMsgDeliveryOnWeb(XmppUtils.getJidWithoutResource(forwardedMessage.from.toString()), iqDelivered.id, timestamps.timeStamp)
                     }
                 }
                 "admin_block" -> {
@@ -170,16 +170,16 @@ class XMPPController private constructor() : IXMPPController {
                 }
                 "seen" -> {
                     // A missing timestamp becomes null here instead of failing.
-                    timeStamp = forwardedMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")?.let { (it as ResponseTimeStamp).getTimeStamp() }
+                    timeStamp = forwardedMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")?.let { (it as ResponseTimeStamp).timeStamp }
                     (forwardedMessage.getExtensionElement("seen", "urn:xmpp:receipts")
                             as ResponseIqSeen).let {
                         if (message.getStanzaId() != null) {
-                            messageListener!!.onMsgSeenReceived(XmppUtils.getJidWithoutResource(forwardedMessage.from.toString()), it.getId(), timeStamp, message.getStanzaId())
+                            messageListener!!.onMsgSeenReceived(XmppUtils.getJidWithoutResource(forwardedMessage.from.toString()), it.id, timeStamp, message.getStanzaId())
                         }
                         if (XmppUtils.getJidWithoutResource(message.from.toString()) == XmppUtils.getJidWithoutResource(connection.user.toString())) {
                             // The "on web" callback takes the forwarded recipient, whereas the
                             // plain seen callback above takes the forwarded sender.
-                            messageListener!!.onMsgSeenOnWeb(XmppUtils.getJidWithoutResource(forwardedMessage.to.toString()), it.getId(), timeStamp)
+                            messageListener!!.onMsgSeenOnWeb(XmppUtils.getJidWithoutResource(forwardedMessage.to.toString()), it.id, timeStamp)
                         }
                     }
                 }

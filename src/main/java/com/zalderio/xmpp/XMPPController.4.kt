@@ -219,7 +219,7 @@ class XMPPController : IXMPPController {
                                 "timestamp", "urn:xmpp:messagetime"
                             ) as ResponseTimeStamp?
 
-                        if (responseClearOrDeleteMessage!!.getType() == "clear_message" &&
+                        if (responseClearOrDeleteMessage!!.type == "clear_message" &&
                             responseClearOrDeleteMessage.getIsFavourite() == "0"
                         ) {
                             if (responseClearOrDeleteMessage.getDeletetype() == "1") {
@@ -230,12 +230,12 @@ class XMPPController : IXMPPController {
                             } else if (responseClearOrDeleteMessage.getDeletetype() == "0") {
                                 messageListener!!.onRecentChatDeleted(responseClearOrDeleteMessage.removeMessageUser)
                             }
-                        } else if (responseClearOrDeleteMessage.getType() == "delete_message") {
+                        } else if (responseClearOrDeleteMessage.type == "delete_message") {
                             messageListener!!.onMessagesDeleted(
                                 responseClearOrDeleteMessage.messageIds,
                                 responseClearOrDeleteMessage.lastMessageId
                             )
-                        } else if (responseClearOrDeleteMessage.getType() == "clear_all") {
+                        } else if (responseClearOrDeleteMessage.type == "clear_all") {
                             if (responseClearOrDeleteMessage.getDeletetype() == "1") {
                                 messageListener!!.onAllMessagesCleared()
                             } else {
@@ -265,7 +265,7 @@ class XMPPController : IXMPPController {
                             )
                         ) {
                             messageListener!!.onMsgDeliveryReceived(
-                                XmppUtils.getJidWithoutResource(message.from.toString()), responseIqDelivered.getId(),
+                                XmppUtils.getJidWithoutResource(message.from.toString()), responseIqDelivered.id,
                                 responseTimeStamp.timeStamp, message.stanzaId
                             )
                         }
@@ -291,12 +291,12 @@ class XMPPController : IXMPPController {
                             )
                         ) {
                             messageListener!!.onMsgSeenReceived(
-                                XmppUtils.getJidWithoutResource(message.from.toString()), responseIq.getId(),
+                                XmppUtils.getJidWithoutResource(message.from.toString()), responseIq.id,
                                 responseTimeStamp.timeStamp, message.stanzaId
                             )
                         } else {
                             messageListener!!.onMsgSeenOnWeb(
-                                XmppUtils.getJidWithoutResource(message.to.toString()), responseIq.getId(),
+                                XmppUtils.getJidWithoutResource(message.to.toString()), responseIq.id,
                                 responseTimeStamp.timeStamp
                             )
                         }
@@ -311,8 +311,8 @@ class XMPPController : IXMPPController {
                                 "urn:xmpp:receipts"
                             ) as ResponseIQAcknowledge
                         messageListener!!.onMsgAcknowledgementReceived(
-                            responseIQAcknowledge.getId(),
-                            responseIQAcknowledge.getType(), responseIQAcknowledge.getSendTo(),
+                            responseIQAcknowledge.id,
+                            responseIQAcknowledge.type, responseIQAcknowledge.getSendTo(),
                             message.from.toString(), "chat"
                         )
                         return
@@ -327,7 +327,7 @@ class XMPPController : IXMPPController {
                             ) as ResponseBlockUnblock
                         messageListener!!.onUserBlockedOrUnblocked(
                             responseBlockUnblock.getBlockedUser(),
-                            responseBlockUnblock.getBlockType()
+                            responseBlockUnblock.blockType
                         )
 
                         return
@@ -342,7 +342,7 @@ class XMPPController : IXMPPController {
                             messageListener!!.onSetOrUpdateFavouriteMessage(
                                 XmppUtils.getJidWithoutResource(
                                     message.from.toString()
-                                ), responseFavourite.getMessageId(),
+                                ), responseFavourite.messageId,
                                 responseFavourite.getFavouriteType()
                             )
                         }
@@ -356,7 +356,7 @@ class XMPPController : IXMPPController {
                             ) as ResponseRecall?
                         if (responseRecall != null) {
                             messageListener!!.onMsgRecall(
-                                XmppUtils.getJidWithoutResource(message.from.toString()), responseRecall.getMessageId()
+                                XmppUtils.getJidWithoutResource(message.from.toString()), responseRecall.messageId
                             )
                         }
                         return
@@ -399,7 +399,7 @@ class XMPPController : IXMPPController {
                             ) as ResponseUpdateUnreadCount?
                         if (responseUpdateUnreadCount != null) {
                             messageListener!!.onClearUnseenMessage(
-                                responseUpdateUnreadCount.getJid()
+                                responseUpdateUnreadCount.jid
                             )
                         }
                         return
@@ -470,7 +470,7 @@ class XMPPController : IXMPPController {
             if (responseDeletedUser != null) {
                 // The deleted-user notice goes to the roster listener, which must be set if such a
                 // message can arrive.
-                rosterListener!!.onProfileDeleted(responseDeletedUser.getUser())
+                rosterListener!!.onProfileDeleted(responseDeletedUser.user)
             }
         }
     }
@@ -491,8 +491,8 @@ class XMPPController : IXMPPController {
                     ConstantElements.XMPP_RECIEPT
                 ) as ResponseBlockList?
             stanzaListener.onBlockedListReponse(
-                responseBlockList!!.getBlockedList(),
-                responseBlockList.getTimestamp(), responseBlockList.getRemoveList()
+                responseBlockList!!.blockedList,
+                responseBlockList.timestamp, responseBlockList.getRemoveList()
             )
         }
         /**
@@ -536,8 +536,8 @@ class XMPPController : IXMPPController {
                     ConstantElements.XMPP_RECIEPT
                 ) as ResponseReceivedFavourite?
             stanzaPacketListener.onFavouriteResponse(
-                responseReceivedFavourite!!.getStatus(),
-                responseReceivedFavourite.getMessageId()
+                responseReceivedFavourite!!.status,
+                responseReceivedFavourite.messageId
             )
         }
         @JvmStatic

@@ -295,7 +295,7 @@ internal class XMPPController : IXMPPController {
             config.setHostAddress(settings.xmppHostAddress)
             config.setPort(settings.xmppPort)
             config.setSecurityMode(ConnectionConfiguration.SecurityMode.required)
-            if (FlyCommons.isDebugEnabled()) {
+            if (FlyCommons.isDebugEnabled) {
                 config.enableDefaultDebugger()
             }
             config.setSendPresence(false)

@@ -36,7 +36,7 @@ internal class XMPPController : IXMPPController {
     try {
       // A random stanza id is used for every typing message; the chat state rides as an extension
       // on a chat-type message.
-      val messageBuilder = StanzaBuilder.buildMessage(getRandomStanzaId())
+      val messageBuilder = StanzaBuilder.buildMessage(randomStanzaId)
       messageBuilder.to(JidCreate.entityBareFrom(messageTo))
       messageBuilder.ofType(Message.Type.chat)
       messageBuilder.addExtension(ChatStateExtension(chatState))
@@ -291,7 +291,7 @@ internal class XMPPController : IXMPPController {
       // When not connected nothing is sent and the listener is never called, neither success nor
       // failure, so callers must not wait on it.
       if (FlyXMPP.isConnected()) {
-        val messageBuilder = StanzaBuilder.buildMessage(getRandomStanzaId())
+        val messageBuilder = StanzaBuilder.buildMessage(randomStanzaId)
         messageBuilder.to(JidCreate.entityBareFrom(toUser))
         messageBuilder.ofType(Message.Type.chat)
         // The receipt travels as a chat message with a status extension carrying "delivered", the
@@ -325,7 +325,7 @@ internal class XMPPController : IXMPPController {
       // uncalled.
       if (FlyXMPP.isConnected()) {
         val deliveredCallback = ReadReceiptCallback(messageId)
-        val messageBuilder = StanzaBuilder.buildMessage(getRandomStanzaId())
+        val messageBuilder = StanzaBuilder.buildMessage(randomStanzaId)
         messageBuilder.to(JidCreate.entityBareFrom(toUser))
         messageBuilder.ofType(Message.Type.chat)
         // The read receipt uses the same message form as the delivered one, with "seen" as its
@@ -374,7 +374,7 @@ internal class XMPPController : IXMPPController {
   override fun sendRecallStatusForSingleChat(messageId: String, toUser: String, listener: StanzaResponseListener) {
     try {
       LogMessage.d(TAG, "sendRecallStatusForSingleChat() for messageId: $messageId toUser: $toUser")
-      val messageBuilder = StanzaBuilder.buildMessage(getRandomStanzaId())
+      val messageBuilder = StanzaBuilder.buildMessage(randomStanzaId)
       messageBuilder.to(JidCreate.entityBareFrom(toUser))
       messageBuilder.ofType(Message.Type.chat)
       // An empty group id marks this as a one-to-one recall.

@@ -80,7 +80,7 @@ object ContactManager {
 
         // With a trial licence the roster vCard's serverUserName is shown; otherwise its nickName.
         // With no roster or vCard, both fall back to the id part of the JID.
-        if (ChatManager.isTrailLicenceKey) {
+        if (ChatManager.isTrailLicenceKey()) {
             // The current-user branch gives the same result as the else branch whenever roster and
             // vcard exist, so the two branches pick the same field.
             if (jid.equals(currentUserJid, ignoreCase = true) && roster != null && roster.vcard != null) { //Current User
@@ -509,17 +509,17 @@ object ContactManager {
         profileDetails.mobileNUmberPrivacyFlag = vCard.mobileNumberPrivacyFlag
 
         profileDetails.muted = roster.isMute
-        profileDetails.blocked = roster.isBlocked
+        profileDetails.blocked = roster.isBlocked()
         profileDetails.blockedMe = roster.isBlockedMe
-        profileDetails.isAdminBlocked = roster.isAdminBlocked
-        profileDetails.setGroupProfile(roster.isGroupChat)
-        profileDetails.setItSavedContact(!roster.isUnknownContact)
+        profileDetails.isAdminBlocked() = roster.isAdminBlocked
+        profileDetails.groupProfile = roster.isGroupChat()
+        profileDetails.setItSavedContact(!roster.isUnknownContact())
         profileDetails.contactType = roster.isActiveType
         profileDetails.groupCreatedTime = vCard.createdAt ?: ""
 
         // Groups report an empty status; the vCard status is only compared with the localized
         // "offline" text to set isGroupInOfflineMode.
-        if (roster.isGroupChat) {
+        if (roster.isGroupChat()) {
 
             profileDetails.status = ""
             profileDetails.isGroupInOfflineMode = vCard.status == ResourceHelper.getString(R.string.fly_offline)
@@ -708,7 +708,7 @@ object ContactManager {
         // instead of the time; a missing profile still gets the time.
         withContext(Dispatchers.Main + exceptionHandler) {
             val profileDetails = getProfileDetails(jid)
-            lastSeenListener.onSuccess(if (profileDetails?.isAdminBlocked != true) lastSeenTime else "")
+            lastSeenListener.onSuccess(if (profileDetails?.isAdminBlocked() != true) lastSeenTime else "")
         }
     }
 
@@ -748,7 +748,7 @@ object ContactManager {
         // otherwise, including when no profile is stored.
         withContext(Dispatchers.Main + exceptionHandler) {
             val profileDetails = getProfileDetails(jid)
-            lastSeenListener.onSuccess(if (profileDetails?.isAdminBlocked != true) lastSeenTime else "")
+            lastSeenListener.onSuccess(if (profileDetails?.isAdminBlocked() != true) lastSeenTime else "")
         }
     }
 }

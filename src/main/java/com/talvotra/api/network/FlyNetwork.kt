@@ -37,7 +37,7 @@ object FlyNetwork {
         // must be able to supply its network component before the first API call here; after that
         // the same instance is reused for the lifetime of the process.
         ChatManager
-            .getNetworkComponent()
+            .networkComponent
             .networkSdk
     }
 

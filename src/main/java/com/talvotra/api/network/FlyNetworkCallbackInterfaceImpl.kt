@@ -72,10 +72,10 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
         // The unsafe cast happens outside the try. A payload that is not a HashMap throws to the
         // caller, and no flyResponse is sent.
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         try {
             val unSyncedCallLogs = hashMap["unSyncedCallLogs"] as List<CallLogs>
-            FlyDatabase.getDaoSession().callLogsDao.updateInTx(unSyncedCallLogs)
+            FlyDatabase.daoSession.callLogsDao.updateInTx(unSyncedCallLogs)
             hashMap.addMessage("Call logs synced successfully")
             callback.flyResponse(true, null, hashMap)
         } catch (e: Exception) {
@@ -88,7 +88,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun createCallLogSuccess(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         // The response map is passed through unchanged, with no message added and nothing stored
         // locally.
         callback.flyResponse(true, null, hashMap)
@@ -99,7 +99,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
      */
     override fun getCallLogSuccess(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         try {
             val callLogResponse = hashMap.getData() as CallLogResponse
             val callLogResponseData = callLogResponse.data
@@ -119,7 +119,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun deleteCallLog(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         try {
             // Both keys are cast before branching. A missing call_ids value makes even a
             // delete-all request fail into the catch.
@@ -142,14 +142,14 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun feedBackMediaUploadSuccess(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         val response = hashMap.getData() as FileUploadResponse
         response.data.fileToken
     }
 
     override suspend fun contactSyncSuccess(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         try {
             val contactResponse = hashMap.getData() as ContactSyncResponse
             val contactRequest = hashMap.getParams() as ContactSyncRequest
@@ -250,13 +250,13 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun configSuccess(commonDTO: CommonDTO) {
         LogMessage.d("REGIS_CONFIG", "configSuccess")
-        commonDTO.getFlyCallback().flyResponse(true, null, commonDTO.getData())
+        commonDTO.flyCallback.flyResponse(true, null, commonDTO.getData())
     }
 
     override fun deliveryStatusApiSuccess(commonDTO: CommonDTO) {
         try {
             val hashMap = commonDTO.getData() as HashMap<String, Any>
-            val callback = commonDTO.getFlyCallback()
+            val callback = commonDTO.flyCallback
             val data = commonDTO.getData().getData() as ApiMessageData
             // Validation error 799 is returned when the id or content is null or empty. Nothing is
             // inserted in that case.

@@ -100,7 +100,7 @@ object PushNotificationManager {
         // The response status is read from the body's "status" field, not only from the HTTP code;
         // "200" means processed, "401" is a token error and any other value is treated as a server
         // error.
-        with(ChatManager.getSdkComponent().exposeApiCalls().messageDelivery(params).await()) {
+        with(ChatManager.sdkComponent.exposeApiCalls().messageDelivery(params).await()) {
             if (isSuccessful) {
                 if ("200" == body()!!.status) {
                     LogMessage.d(this@PushNotificationManager.TAG, "#fcm Deliver API Success")
@@ -267,7 +267,7 @@ object PushNotificationManager {
             if (isTemporaryChatUser) {
                 val recentChat = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(groupJid)
                 if (recentChat != null) {
-                    messageSentTime = recentChat.getMsgTime()
+                    messageSentTime = recentChat.msgTime
                 }
             }
 
@@ -293,7 +293,7 @@ object PushNotificationManager {
                 // When the admin is not the creator, the group is recorded as created by someone
                 // else and the admin is added as a participant; otherwise the admin is stored with
                 // the "o" role.
-                if (groupCreatorModified != groupAdminUser.getJid()) {
+                if (groupCreatorModified != groupAdminUser.jid) {
                     com.talvotra.service.GroupOperations.insertGroupCreatedMessage(
                         groupJid,
                         messageSentTime,
@@ -321,7 +321,7 @@ object PushNotificationManager {
                     val groupUser = groupAllUsers[i]
                     // The listener is told once, and only when someone else created the group and
                     // the current user is among its participants.
-                    if ((groupCreatorModified != myUserId) && (groupUser.getJid() == myUserId)) {
+                    if ((groupCreatorModified != myUserId) && (groupUser.jid == myUserId)) {
                         //Send notification
                         val user = FlyDatabaseManager.ROSTER.getRoster(groupCreatorModified)
                         // The creator must resolve to a roster entry, which the temp roster insert
@@ -528,7 +528,7 @@ object PushNotificationManager {
         chatActionListener: ChatActionListener
     ) {
         LogMessage.d(TAG, "#fcm postToken()")
-        val apiCalls = ChatManager.getSdkComponent().exposeApiCalls()
+        val apiCalls = ChatManager.sdkComponent.exposeApiCalls()
         // The sync-needed flag is cleared only on a "200" status, so any failure leaves the token
         // to be retried by checkAndUpdateFcmToken.
         with(apiCalls.updateFirebaseToken(params)) {
@@ -1113,7 +1113,7 @@ object PushNotificationManager {
         }
         // A new message in an archived chat queues an unarchive action unless archived chats are
         // set to stay archived.
-        if (recentChat != null && recentChat.isArchive && !FlyCore.isArchivedSettingsEnabled) {
+        if (recentChat != null && recentChat.isArchive && !FlyCore.isArchivedSettingsEnabled()) {
             FlyDatabaseManager.OFFLINE_ACTION.insertOfflineUnArchiveChats(
                 recentChat.jid,
                 "com.zalderio.unarchive.chats"

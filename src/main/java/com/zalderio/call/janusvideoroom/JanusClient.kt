@@ -223,7 +223,7 @@ public class JanusClient(
                     if (users != null && users.length() > 0) {
                         // A call joined through a link reports join success instead of user
                         // availability.
-                        if(!GroupCallUtils.isCallJoinedViaLink()) {
+                        if(!GroupCallUtils.isCallJoinedViaLink) {
                             rtcListener?.onUserAvailable(message, roomId, localId)
                         } else {
                             rtcListener?.onJoinRoomSuccess()
@@ -262,7 +262,7 @@ public class JanusClient(
                 } else {
                     val users = message.optJSONArray("peers")
                     if (users != null && users.length() > 0) {
-                        if(!GroupCallUtils.isCallJoinedViaLink()) {
+                        if(!GroupCallUtils.isCallJoinedViaLink) {
                             rtcListener?.onUserAvailable(
                                 message, message.getString("room"),
                                 message.getString("id")
@@ -293,7 +293,7 @@ public class JanusClient(
             // Link joiners get a typed failure. Any error code other than the two known ones maps
             // to INTERNAL_SERVER_ERROR. getInt throws if errorCode is missing, and this method
             // does not catch it.
-            if(GroupCallUtils.isCallJoinedViaLink()) {
+            if(GroupCallUtils.isCallJoinedViaLink) {
                 CallEventsManager.sendJoinCallFailure(when (message.getInt("errorCode")) {
                     Error.MAX_USERS_REACHED.code -> {
                         Error.MAX_USERS_REACHED
@@ -681,7 +681,7 @@ public class JanusClient(
     fun createAndJoinRoom(roomId: String, userJid: String) {
         // The join announces audio when local video is muted, so peers do not expect a video
         // stream.
-        val mediaType = if(GroupCallUtils.isVideoMuted()) {
+        val mediaType = if(GroupCallUtils.isVideoMuted) {
             "audio"
         } else {
             "video"
@@ -844,8 +844,8 @@ public class JanusClient(
         Logger.d(TAG, "#avcall onPublisherJoined: $handleId")
         peerConnectionClient?.closeOnRejoin()
         peerConnectionClient = PeerConnectionClient(peerConnectionParameters, iceServers, this, callMediaManager)
-        callMediaManager!!.setAudioEnabled(!GroupCallUtils.isAudioMuted())
-        callMediaManager!!.setVideoEnabled(!GroupCallUtils.isVideoMuted())
+        callMediaManager!!.setAudioEnabled(!GroupCallUtils.isAudioMuted)
+        callMediaManager!!.setVideoEnabled(!GroupCallUtils.isVideoMuted)
         peerConnectionClient!!.createPeerConnection(handleId)
         peerConnectionClient!!.createOffer(handleId, false)
     }

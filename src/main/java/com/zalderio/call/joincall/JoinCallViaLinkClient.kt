@@ -168,7 +168,7 @@ class JoinCallViaLinkClient {
         Logger.d(TAG, "#avcall#joinCall close")
         // Once joinCall() has set the joined-via-link flag, close() leaves media, socket and scope
         // running.
-        if (!GroupCallUtils.isCallJoinedViaLink()) {
+        if (!GroupCallUtils.isCallJoinedViaLink) {
             callMediaManager.close()
             messagingClient?.exitFromRoom(roomId, null)
             messagingClient?.close()
@@ -186,12 +186,12 @@ class JoinCallViaLinkClient {
     fun joinCall() {
         if(subscribed) {
             Logger.d(TAG, "#avcall#joinCall joinCallViaLink")
-            GroupCallUtils.setCallJoinedViaLink(true)
+            GroupCallUtils.isCallJoinedViaLink = true
             // Joins as video unless video is muted; muting after joining does not change the type
             // sent.
-            val callType = if (!GroupCallUtils.isVideoMuted()) "video" else "audio"
+            val callType = if (!GroupCallUtils.isVideoMuted) "video" else "audio"
             // The current joinedUsers list is sent as the call's participants.
-            WebRtcCallService.sendCallMessage(appContext, CallManager.getCurrentUserId(), callType, "CALLING", roomId, "onetomany", "", joinedUsers, FlyUtils.getCurrentTime(), false)
+            WebRtcCallService.sendCallMessage(appContext, CallManager.getCurrentUserId(), callType, "CALLING", roomId, "onetomany", "", joinedUsers, FlyUtils.currentTime, false)
         } else {
             Logger.e(TAG, "#avcall#joinCall call the subscribeRoom() method first and then try to join")
         }
@@ -200,13 +200,13 @@ class JoinCallViaLinkClient {
     fun muteAudio(muted : Boolean) {
         Logger.e(TAG, "#avcall#joinCall muteAudio muted: $muted")
         callMediaManager.setAudioEnabled(!muted)
-        GroupCallUtils.setAudioMuted(muted)
+        GroupCallUtils.audioMuted = muted
     }
 
     fun muteVideo(muted : Boolean) {
         Logger.e(TAG, "#avcall#joinCall muteVideo muted: $muted")
         callMediaManager.setVideoEnabled(!muted)
-        GroupCallUtils.setVideoMuted(muted)
+        GroupCallUtils.isVideoMuted = muted
         // The camera source is stopped while muted and restarted on unmute, not just the track
         // disabled.
         if(muted) {
@@ -232,7 +232,7 @@ class JoinCallViaLinkClient {
         subscribed = true
         GroupCallUtils.putUserName(userJid, userName)
         scope.launch {
-            val response = CallManager.getNetworkComponent().provideAuthApiCalls().getRoomDetails(callLink)
+            val response = CallManager.networkComponent.provideAuthApiCalls().getRoomDetails(callLink)
             when (response.status) {
                 200 -> {
                     runOnUiThread { actionListener.onSuccess() }

@@ -252,9 +252,9 @@ class CallMediaManager private constructor() {
         Logger.d(FlyExtensions.getTAG(this), "#avcall releaseEglBase")
         // The root EglBase is shared through CallManager, so it is released and cleared there;
         // init creates a new one when it finds null.
-        if (CallManager.getRootEglBase() != null) {
-            CallManager.getRootEglBase()?.release()
-            CallManager.setRootEglBase(null)
+        if (CallManager.rootEglBase != null) {
+            CallManager.rootEglBase?.release()
+            CallManager.rootEglBase = null
         }
 
         Logger.d(FlyExtensions.getTAG(this), "#avcall Closing audio source.")
@@ -317,11 +317,11 @@ class CallMediaManager private constructor() {
         if (!initialized.getAndSet(true)) {
             captureStopped = false
             CallManager.initLocalProxyVideoSink()
-            if (CallManager.getRootEglBase() == null) {
-                CallManager.setRootEglBase(EglBase.create())
+            if (CallManager.rootEglBase == null) {
+                CallManager.rootEglBase = EglBase.create()
             }
 
-            eglBase = CallManager.getRootEglBase()
+            eglBase = CallManager.rootEglBase
             // The capture thread shares the root EGL context so camera frames can be used by
             // renderers on that same context.
             surfaceTextureHelper =

@@ -1,11 +1,11 @@
 package com.zalderio.flycommons.models
 
-import com.zalderio.flycommons.ResultCallback
+import com.zalderio.flycommons.FlyCallback
 
 /**
  * Pairs a request payload with the callback that receives its result.
  */
 data class CommonDTO(
     val data: HashMap<String, Any>,
-    val flyCallback: ResultCallback,
+    val flyCallback: FlyCallback,
 )

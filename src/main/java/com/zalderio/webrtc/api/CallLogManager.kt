@@ -53,7 +53,7 @@ object CallLogManager {
         LogMessage.d(FlyExtensions.getTAG(this), "#avcall #callLog  getCallLogs()")
         // The cast assumes the database manager returns a mutable list; any other list type throws
         // ClassCastException.
-        return CallLogRoomDatabaseManager.getAllCallLogs() as MutableList<CallLog>
+        return CallLogRoomDatabaseManager.allCallLogs as MutableList<CallLog>
     }
 
     /**
@@ -93,7 +93,7 @@ object CallLogManager {
         // The listener is kept here and also handed to CallLogUtils, so both get the same one.
         // Passing null detaches it from both.
         callLogsListener = listener
-        CallLogUtils.setCallLogsListener(listener)
+        CallLogUtils.callLogsListener = listener
     }
 
     /**
@@ -105,7 +105,7 @@ object CallLogManager {
         // the network error toast posted on the UI thread.
         if (FlyExtensions.isInternetAvailable(CallManager.applicationContext)) {
 
-            val syncedLatestCallLogs = CallLogRoomDatabaseManager.getSyncedCallLogs()
+            val syncedLatestCallLogs = CallLogRoomDatabaseManager.syncedCallLogs
             // The first synced entry is taken as the newest one, so the server is asked only for
             // logs after that call time. With no synced logs, 0 requests the full history. A
             // synced entry with a null callTime throws here.
@@ -283,7 +283,7 @@ object CallLogManager {
                     if ("200" == callDeleteResponse.status.toString()) {
                         CallLogRoomDatabaseManager.clearCallLogs()
 
-                        LogMessage.d(FlyExtensions.getTAG(this), "#avcall #callLog  clearCallLog: ${CallLogRoomDatabaseManager.getAllCallLogs()?.size}")
+                        LogMessage.d(FlyExtensions.getTAG(this), "#avcall #callLog  clearCallLog: ${CallLogRoomDatabaseManager.allCallLogs?.size}")
 
                         FlyExtensions.runOnUiThread {
                             callLogListener.onActionSuccess()
@@ -362,7 +362,7 @@ object CallLogManager {
      */
     suspend fun uploadUnSyncedCallLogs(apiCalls: ApiCalls) {
 
-        val unSyncedCallLogs = CallLogRoomDatabaseManager.getUnSyncedCallLogs()
+        val unSyncedCallLogs = CallLogRoomDatabaseManager.unSyncedCallLogs
 
         // With nothing to upload, the method goes straight to fetching so the pull still happens.
         if (unSyncedCallLogs.isEmpty()) {

@@ -146,7 +146,7 @@ object CallManager {
         // remote video unmuted. Finally the speaker is chosen as the audio output.
         WebRtcCallService.sendCallAction(applicationContext, "CALL_REQUEST_RESPONSE", true)
         GroupCallUtils.setIsOnVideoCall(true)
-        GroupCallUtils.setVideoMuted(false)
+        GroupCallUtils.videoMuted = false
         GroupCallUtils.setRemoteVideoMuted(GroupCallUtils.getEndCallerJid(), false)
         GroupCallUtils.setInComingConversionRequest(false)
         GroupCallUtils.setCallType("video")
@@ -401,7 +401,7 @@ object CallManager {
      */
     @JvmStatic
     fun getCallLink():  String {
-        return GroupCallUtils.getCallLink();
+        return GroupCallUtils.callLink;
     }
 
     /**
@@ -1339,7 +1339,7 @@ object CallManager {
         }
         // The link is stored before subscribing, so getCallLink returns it even if the client is
         // null.
-        GroupCallUtils.setCallLink(callLink);
+        GroupCallUtils.callLink = callLink
         // The !! is safe here because of the emptiness check at the top.
         joinCallClient?.subscribeRoom(callLink, currentUserId!!, userName, actionListener)
     }
