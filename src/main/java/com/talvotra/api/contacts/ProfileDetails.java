@@ -3,7 +3,7 @@ package com.talvotra.api.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zalderio.flycommons.PayByBalanceCallback;
+import com.zalderio.flycommons.FlyUtils;
 
 /** it's a parcelable helper class to handle solve the parcelable messages. */
 public class ProfileDetails implements Parcelable {
@@ -58,7 +58,7 @@ public class ProfileDetails implements Parcelable {
   public final void writeToParcel(Parcel dest, int flags) {
     // The whole object goes out as one string, so new fields are carried without editing this
     // method.
-    dest.writeString(PayByBalanceCallback.d().j(this));
+    dest.writeString(FlyUtils.getGSONInstance().toJson(this));
   }
 
   /** The Constant CREATOR. */
@@ -75,7 +75,7 @@ public class ProfileDetails implements Parcelable {
         public ProfileDetails createFromParcel(Parcel source) {
           // Reads the one string that writeToParcel wrote and passes the ProfileDetails class to
           // pick the result type.
-          return PayByBalanceCallback.d().b(ProfileDetails.class, source.readString());
+          return FlyUtils.getGSONInstance().fromJson(source.readString(), ProfileDetails.class);
         }
 
         /**
