@@ -11,16 +11,16 @@ suspend fun runContactSync(callback: FlyCallback) {
     // Synced contacts are removed before the connectivity check, so they are cleared even when
     // offline.
     DeviceContactOperation.removeSyncedContacts()
-    val isNetConnected = AppUtils.isNetConnected(ChatManager.getApplicationContext())
+    val isNetConnected = AppUtils.isNetConnected(ChatManager.applicationContext)
     if (!isNetConnected) {
         // When offline, the sync is queued as an offline action and reported as success to both
         // listeners.
         FlyDatabaseManager.OFFLINE_ACTION.insertOfflineRevokeContactSync("com.zalderio.revoke.contact.sync")
         callback.flyResponse(true, null, HashMap<String, Any>())
-        ChatEventsManager.getProfileEventsListener()?.onContactSyncComplete(true)
+        ChatEventsManager.profileEventsListener?.onContactSyncComplete(true)
         return
     }
     val builder = ContactSyncRequest(forceGroupSync = true, forceRosterSync = true)
     // The result reaches callback through ContactSyncResponseListener, not here.
-    FlyNetwork.contactSync(builder, false, FlyCore.getContactSyncState(), ContactSyncResponseListener(callback))
+    FlyNetwork.contactSync(builder, false, FlyCore.contactSyncState, ContactSyncResponseListener(callback))
 }

@@ -1,19 +1,17 @@
 package com.talvotra.dao;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import sqlite.SqliteDatabaseStatement;
 
 import com.talvotra.model.TempMessage;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.SqliteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -84,7 +82,7 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
         // An empty constraint makes CREATE fail if the table already exists, so pass true when the
         // call can repeat on an existing database.
         final String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SqliteDatabase) db).execSQL("CREATE TABLE " + constraint + "'TEMP_MESSAGE' ('_id'"
+        db.execSQL("CREATE TABLE " + constraint + "'TEMP_MESSAGE' ('_id'"
                 + " INTEGER PRIMARY KEY ,"
                 + "'FROM' TEXT NOT NULL ,"
                 + "'TO' TEXT NOT NULL ,"
@@ -105,7 +103,7 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
     public static void dropTable(final Database db, final boolean ifExists) {
         // Without IF EXISTS the statement fails when the table is absent.
         final String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'TEMP_MESSAGE'";
-        ((SqliteDatabase) db).execSQL(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -180,50 +178,50 @@ public class TempMessageDao extends AbstractDao<TempMessage, Long> {
     public void bindValues(final DatabaseStatement databaseStatement, final TempMessage entity) {
         // Mirrors the SQLiteStatement overload slot for slot; any column change must be made in
         // both methods and in createTable.
-        final SqliteDatabaseStatement stmt = (SqliteDatabaseStatement) databaseStatement;
-        stmt.clearBindings2();
+        final DatabaseStatement stmt = (DatabaseStatement) databaseStatement;
+        stmt.clearBindings();
 
         final Long id = entity.getId();
         if (id != null) {
-            stmt.bindLong2(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.bindString2(2, entity.getFrom());
-        stmt.bindString2(3, entity.getTo());
+        stmt.bindString(2, entity.getFrom());
+        stmt.bindString(3, entity.getTo());
 
         final String msgBody = entity.getMsgBody();
         if (msgBody != null) {
-            stmt.bindString2(4, msgBody);
+            stmt.bindString(4, msgBody);
         }
-        stmt.bindString2(5, entity.getMid());
+        stmt.bindString(5, entity.getMid());
 
         final String msgType = entity.getMsgType();
         if (msgType != null) {
-            stmt.bindString2(6, msgType);
+            stmt.bindString(6, msgType);
         }
 
         final String chatType = entity.getChatType();
         if (chatType != null) {
-            stmt.bindString2(7, chatType);
+            stmt.bindString(7, chatType);
         }
 
         final Integer mediaStatus = entity.getMediaStatus();
         if (mediaStatus != null) {
-            stmt.bindLong2(8, mediaStatus);
+            stmt.bindLong(8, mediaStatus);
         }
 
         final Integer isSeenSent = entity.getIsSeenSent();
         if (isSeenSent != null) {
-            stmt.bindLong2(9, isSeenSent);
+            stmt.bindLong(9, isSeenSent);
         }
 
         final Integer isSender = entity.getIsSender();
         if (isSender != null) {
-            stmt.bindLong2(10, isSender);
+            stmt.bindLong(10, isSender);
         }
 
         final String msgTime = entity.getMsgTime();
         if (msgTime != null) {
-            stmt.bindString2(11, msgTime);
+            stmt.bindString(11, msgTime);
         }
     }
 

@@ -1,19 +1,17 @@
 package com.talvotra.dao;
 
-import session.DaoSession;
+import com.talvotra.DaoSession;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import sqlite.SqliteDatabaseStatement;
 
 import com.talvotra.model.Vcard;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.SqliteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -96,7 +94,7 @@ public class VcardDao extends AbstractDao<Vcard, String> {
         // An empty constraint makes CREATE fail if the table already exists, so pass true when the
         // call can repeat on an existing database.
         final String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SqliteDatabase) db).execSQL("CREATE TABLE " + constraint + "'VCARD' ("
+        db.execSQL("CREATE TABLE " + constraint + "'VCARD' ("
                 + "'JID' TEXT PRIMARY KEY NOT NULL ," // 0: jid
                 + "'NICK_NAME' TEXT," // 1: nickName
                 + "'IMAGE' TEXT," // 2: image
@@ -121,7 +119,7 @@ public class VcardDao extends AbstractDao<Vcard, String> {
 
         // Without IF EXISTS the statement fails when the table is absent.
         final String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'VCARD'";
-        ((SqliteDatabase) db).execSQL(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -219,77 +217,77 @@ public class VcardDao extends AbstractDao<Vcard, String> {
     public void bindValues(final DatabaseStatement databaseStatement, final Vcard entity) {
         // Mirrors the SQLiteStatement overload slot for slot; any column change must be made in
         // both methods and in createTable.
-        final SqliteDatabaseStatement stmt = (SqliteDatabaseStatement) databaseStatement;
-        stmt.clearBindings2();
+        final DatabaseStatement stmt = (DatabaseStatement) databaseStatement;
+        stmt.clearBindings();
 
         final String jid = entity.getJid();
         if (jid != null) {
-            stmt.bindString2(1, jid);
+            stmt.bindString(1, jid);
         }
 
         final String nickName = entity.getNickName();
         if (nickName != null) {
-            stmt.bindString2(2, nickName);
+            stmt.bindString(2, nickName);
         }
 
         final String image = entity.getImage();
         if (image != null) {
-            stmt.bindString2(3, image);
+            stmt.bindString(3, image);
         }
 
         final String unReadMessage = entity.getUnSentMessage();
         if (unReadMessage != null) {
-            stmt.bindString2(4, unReadMessage);
+            stmt.bindString(4, unReadMessage);
         }
 
         final String email = entity.getEmail();
         if (email != null) {
-            stmt.bindString2(5, email);
+            stmt.bindString(5, email);
         }
 
         final String groupType = entity.getGroupType();
         if (groupType != null) {
-            stmt.bindString2(6, groupType);
+            stmt.bindString(6, groupType);
         }
 
         final String serverUserName = entity.getServerUserName();
         if (serverUserName != null) {
-            stmt.bindString2(7, serverUserName);
+            stmt.bindString(7, serverUserName);
         }
 
         final String imagePrivacyFlag = entity.getImagePrivacyFlag();
         if (imagePrivacyFlag != null) {
-            stmt.bindString2(8, imagePrivacyFlag);
+            stmt.bindString(8, imagePrivacyFlag);
         }
 
         final String statusPrivacyFlag = entity.getStatusPrivacyFlag();
         if (statusPrivacyFlag != null) {
-            stmt.bindString2(9, statusPrivacyFlag);
+            stmt.bindString(9, statusPrivacyFlag);
         }
 
         final String lastSeenPrivacyFlag = entity.getLastSeenPrivacyFlag();
         if (lastSeenPrivacyFlag != null) {
-            stmt.bindString2(10, lastSeenPrivacyFlag);
+            stmt.bindString(10, lastSeenPrivacyFlag);
         }
 
         final String MobileNumberPrivacyFlag = entity.getMobileNumberPrivacyFlag();
         if (MobileNumberPrivacyFlag != null) {
-            stmt.bindString2(11, MobileNumberPrivacyFlag);
+            stmt.bindString(11, MobileNumberPrivacyFlag);
         }
 
         final String status = entity.getStatus();
         if (status != null) {
-            stmt.bindString2(12, status);
+            stmt.bindString(12, status);
         }
 
         final String mobileNo = entity.getMobileNo();
         if (mobileNo != null) {
-            stmt.bindString2(13, mobileNo);
+            stmt.bindString(13, mobileNo);
         }
 
         final String created_at = entity.getCreatedAt();
         if (created_at != null) {
-            stmt.bindString2(14, created_at);
+            stmt.bindString(14, created_at);
         }
     }
 

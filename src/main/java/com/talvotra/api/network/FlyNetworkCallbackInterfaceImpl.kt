@@ -64,7 +64,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
         // Local user data is cleared before the default statuses are inserted and the connection
         // starts, so a new registration does not mix with the previous user's rows.
         UserUtils().clearUserDataWithoutpPreference()
-        DatabaseUtils.insertUserAndBusyDefaultStatuses(ChatManager.getApplicationContext())
+        DatabaseUtils.insertUserAndBusyDefaultStatuses(ChatManager.applicationContext)
         ChatManager.connect()
     }
 
@@ -72,10 +72,10 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
         // The unsafe cast happens outside the try. A payload that is not a HashMap throws to the
         // caller, and no flyResponse is sent.
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         try {
             val unSyncedCallLogs = hashMap["unSyncedCallLogs"] as List<CallLogs>
-            FlyDatabase.getDaoSession().callLogsDao.updateInTx(unSyncedCallLogs)
+            FlyDatabase.daoSession.callLogsDao.updateInTx(unSyncedCallLogs)
             hashMap.addMessage("Call logs synced successfully")
             callback.flyResponse(true, null, hashMap)
         } catch (e: Exception) {
@@ -88,7 +88,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun createCallLogSuccess(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         // The response map is passed through unchanged, with no message added and nothing stored
         // locally.
         callback.flyResponse(true, null, hashMap)
@@ -99,7 +99,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
      */
     override fun getCallLogSuccess(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         try {
             val callLogResponse = hashMap.getData() as CallLogResponse
             val callLogResponseData = callLogResponse.data
@@ -119,7 +119,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun deleteCallLog(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         try {
             // Both keys are cast before branching. A missing call_ids value makes even a
             // delete-all request fail into the catch.
@@ -142,14 +142,14 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun feedBackMediaUploadSuccess(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         val response = hashMap.getData() as FileUploadResponse
         response.data.fileToken
     }
 
     override suspend fun contactSyncSuccess(commonDTO: CommonDTO) {
         val hashMap = commonDTO.getData() as HashMap<String, Any>
-        val callback = commonDTO.getFlyCallback()
+        val callback = commonDTO.flyCallback
         try {
             val contactResponse = hashMap.getData() as ContactSyncResponse
             val contactRequest = hashMap.getParams() as ContactSyncRequest
@@ -159,24 +159,24 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
             for (contact in deletedContacts) {
                 FlyDatabaseManager.ROSTER.changeRosterToUnknownContact(
                         Utils.getJidFromPhoneNumber(
-                                ChatManager.getApplicationContext(),
+                                ChatManager.applicationContext,
                                 contact.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode")))
             }
             val addedContacts = contactRequest.addContacts
             for (contact in addedContacts) {
                 FlyDatabaseManager.ROSTER.changeRosterToLocalContact(
-                        Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(),
+                        Utils.getJidFromPhoneNumber(ChatManager.applicationContext,
                                 contact.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode")))
 
             }
             // Live contacts are processed last, so they win over the local or unknown state set
             // above. A null mobile number or JID throws, which stops the loop partway.
             contactResponse.data?.liveContacts?.forEach { user ->
-                val jid = Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(),
+                val jid = Utils.getJidFromPhoneNumber(ChatManager.applicationContext,
                         user.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode"))
                 ContactManager.getProfileAsLiveUser(jid!!)
                 FlyDatabaseManager.ROSTER.changeRosterToLiveContact(
-                        Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(),
+                        Utils.getJidFromPhoneNumber(ChatManager.applicationContext,
                                 user.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode")))
             }
             // This cast throws if IS_FIRST_TIME is missing. The outer catch then turns that into
@@ -204,7 +204,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
                         // handler and leaves the rest of the scope running.
                         launch(Dispatchers.Main.immediate) {
                             for (contact in deletedContacts) {
-                                val jidFromPhoneNumber = Utils.getJidFromPhoneNumber(ChatManager.getApplicationContext(),
+                                val jidFromPhoneNumber = Utils.getJidFromPhoneNumber(ChatManager.applicationContext,
                                         contact.mobileNumber!!.trim(), SharedPreferenceManager.instance.getString("countryCode"))
                                 // A number that was deleted and also added in the same request
                                 // stays in the contact list, so no removal event is sent for it.
@@ -250,13 +250,13 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     override fun configSuccess(commonDTO: CommonDTO) {
         LogMessage.d("REGIS_CONFIG", "configSuccess")
-        commonDTO.getFlyCallback().flyResponse(true, null, commonDTO.getData())
+        commonDTO.flyCallback.flyResponse(true, null, commonDTO.getData())
     }
 
     override fun deliveryStatusApiSuccess(commonDTO: CommonDTO) {
         try {
             val hashMap = commonDTO.getData() as HashMap<String, Any>
-            val callback = commonDTO.getFlyCallback()
+            val callback = commonDTO.flyCallback
             val data = commonDTO.getData().getData() as ApiMessageData
             // Validation error 799 is returned when the id or content is null or empty. Nothing is
             // inserted in that case.

@@ -100,7 +100,7 @@ object PushNotificationManager {
         // The response status is read from the body's "status" field, not only from the HTTP code;
         // "200" means processed, "401" is a token error and any other value is treated as a server
         // error.
-        with(ChatManager.getSdkComponent().exposeApiCalls().messageDelivery(params).await()) {
+        with(ChatManager.sdkComponent.exposeApiCalls().messageDelivery(params).await()) {
             if (isSuccessful) {
                 if ("200" == body()!!.status) {
                     LogMessage.d(this@PushNotificationManager.TAG, "#fcm Deliver API Success")
@@ -247,7 +247,7 @@ object PushNotificationManager {
         chatUser.name = groupName
         chatUser.nickName = groupName
         chatUser.image = groupImage
-        chatUser.status =  ChatManager.getApplicationContext().getString(R.string.fly_live)
+        chatUser.status =  ChatManager.applicationContext.getString(R.string.fly_live)
 
         FlyDatabaseManager.ROSTER.insertOrUpdateRoster(chatUser, "groupchat")
         // Flags the group so its participant list is synced again later, because the list fetched
@@ -267,7 +267,7 @@ object PushNotificationManager {
             if (isTemporaryChatUser) {
                 val recentChat = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(groupJid)
                 if (recentChat != null) {
-                    messageSentTime = recentChat.getMsgTime()
+                    messageSentTime = recentChat.msgTime
                 }
             }
 
@@ -293,7 +293,7 @@ object PushNotificationManager {
                 // When the admin is not the creator, the group is recorded as created by someone
                 // else and the admin is added as a participant; otherwise the admin is stored with
                 // the "o" role.
-                if (groupCreatorModified != groupAdminUser.getJid()) {
+                if (groupCreatorModified != groupAdminUser.jid) {
                     com.talvotra.service.GroupOperations.insertGroupCreatedMessage(
                         groupJid,
                         messageSentTime,
@@ -321,7 +321,7 @@ object PushNotificationManager {
                     val groupUser = groupAllUsers[i]
                     // The listener is told once, and only when someone else created the group and
                     // the current user is among its participants.
-                    if ((groupCreatorModified != myUserId) && (groupUser.getJid() == myUserId)) {
+                    if ((groupCreatorModified != myUserId) && (groupUser.jid == myUserId)) {
                         //Send notification
                         val user = FlyDatabaseManager.ROSTER.getRoster(groupCreatorModified)
                         // The creator must resolve to a roster entry, which the temp roster insert
@@ -377,7 +377,7 @@ object PushNotificationManager {
         } else if ("normal" == notificationType &&
             !AppUtils.isApplicationVisible()) {
             createNewGroup(
-                ChatManager.getApplicationContext(),
+                ChatManager.applicationContext,
                 notificationData,
                 notificationEventListener
             )
@@ -528,7 +528,7 @@ object PushNotificationManager {
         chatActionListener: ChatActionListener
     ) {
         LogMessage.d(TAG, "#fcm postToken()")
-        val apiCalls = ChatManager.getSdkComponent().exposeApiCalls()
+        val apiCalls = ChatManager.sdkComponent.exposeApiCalls()
         // The sync-needed flag is cleared only on a "200" status, so any failure leaves the token
         // to be retried by checkAndUpdateFcmToken.
         with(apiCalls.updateFirebaseToken(params)) {
@@ -596,7 +596,7 @@ object PushNotificationManager {
             }
             ++i
         }
-        FcmCallNotificationHandler.processCallNotification(ChatManager.getApplicationContext(), notificationData)
+        FcmCallNotificationHandler.processCallNotification(ChatManager.applicationContext, notificationData)
     }
 
     private fun processDeliveryStatusResponse(
@@ -871,7 +871,7 @@ object PushNotificationManager {
         SharedPreferenceManager.instance.storeString("firebase_token", fcmToken)
         // The flag is set before the network call so a failed or offline attempt is retried later.
         SharedPreferenceManager.instance.storeBoolean("is_fcm_token_sync_needed", true)
-        if (AppUtils.isNetConnected(ChatManager.getApplicationContext())) {
+        if (AppUtils.isNetConnected(ChatManager.applicationContext)) {
             // A token is posted only after login, which sender_user_jid shows.
             if (SharedPreferenceManager.instance.getString("sender_user_jid").isNotEmpty()) {
                 val params = HashMap<String, String?>()
@@ -1083,7 +1083,7 @@ object PushNotificationManager {
             )
         ) {
             FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.mid, message.getMsgTime(), message.getChatUser(),0)
-            processNewUnreadMessages(ChatManager.getApplicationContext(), message)
+            processNewUnreadMessages(ChatManager.applicationContext, message)
             val receipt =
                 FlyDatabaseManager.OFFLINE_RECEIPTS.getOfflineReceipt(message.mid)
             receipt.setDoesSeenReceiptAcknowledged(false)
@@ -1099,7 +1099,7 @@ object PushNotificationManager {
                     1
                 )
                 FlyDatabaseManager.MESSAGE.insertUnreadMessageSeparator(
-                    ChatManager.getApplicationContext(), message.getChatUser(), message.getMsgTime(), 1
+                    ChatManager.applicationContext, message.getChatUser(), message.getMsgTime(), 1
                 )
                 if (!FlyCore.getIsProfileBlockedByAdmin() && (FlyCore.isUserUnArchived(
                         message.getChatUser()
@@ -1113,7 +1113,7 @@ object PushNotificationManager {
         }
         // A new message in an archived chat queues an unarchive action unless archived chats are
         // set to stay archived.
-        if (recentChat != null && recentChat.isArchive && !FlyCore.isArchivedSettingsEnabled) {
+        if (recentChat != null && recentChat.isArchive && !FlyCore.isArchivedSettingsEnabled()) {
             FlyDatabaseManager.OFFLINE_ACTION.insertOfflineUnArchiveChats(
                 recentChat.jid,
                 "com.zalderio.unarchive.chats"
