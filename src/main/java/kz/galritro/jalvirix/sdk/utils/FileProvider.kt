@@ -34,7 +34,7 @@ data class FileProvider(
         // Directory is created under external storage with the "jalvirix" folder name.
         fun createDefault(context: Context): FileProvider =
             FileProvider(
-                saveDirectory = createExternalDir(context, "jalvirix"),
+                saveDirectory = context.createExternalDir("jalvirix"),
                 imageFileName = "image",
                 currentFileName = "cur",
                 previousFileName = "prev",

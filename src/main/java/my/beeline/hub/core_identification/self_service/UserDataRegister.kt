@@ -623,10 +623,3 @@ fun BottomSheetContent(
         }
     }
 }
-
-private enum class BottomSheetType {
-
-    DOCUMENT,
-    GENDER,
-    EXIT
-}

@@ -1,7 +1,7 @@
 package kz.galritro.jalvirix.sdk.data.verification
 
 import java.util.concurrent.TimeUnit
-import logging.HttpLogger
+import app.network.interceptor.AndroidHttpLogger
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -13,7 +13,7 @@ internal object HttpClientHolder {
      * affect it.
      */
     var httpLoggingInterceptor: Interceptor =
-        HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor(AndroidHttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY)
 
     val client: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(httpLoggingInterceptor)

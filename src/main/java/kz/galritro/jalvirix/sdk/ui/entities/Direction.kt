@@ -3,6 +3,6 @@ package kz.galritro.jalvirix.sdk.ui.entities
 /**
  * Which direction hint view is shown; Center is the view used when no arrow applies.
  */
-internal enum class Direction {
+enum class Direction {
     Left, Right, Center
 }

@@ -1,10 +1,6 @@
 package kz.galritro.jalvirix.sdk.data.verification.entities
 
 import androidx.annotation.Keep
-import liveness.ArrowType
-import liveness.FrameResult
-import liveness.Frames
-import liveness.Render
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -35,10 +31,10 @@ internal data class VerificationUpdate(
     val livenessFailed: Boolean,
     val livenessPassed: Boolean,
     val livenessError: Boolean,
-    val render: Render,
-    val frames: Frames,
+    val render: RenderUpdate,
+    val frames: FramesUpdate,
     val api: Int?,
-    val result: FrameResult? = null,
+    val result: VerificationResult? = null,
 ) {
     // Leaves out showGreenCheck, showRedCross and result.
     override fun toString(): String =

@@ -2,7 +2,7 @@ package kz.galritro.jalvirix.sdk.ui.camera.listener
 
 import kz.galritro.jalvirix.sdk.data.verification.entities.VerificationUpdate
 
-interface CameraControllerUpdateListener {
+internal interface CameraControllerUpdateListener {
     /**
      * Called with each verification update and whether the back camera is active.
      */
