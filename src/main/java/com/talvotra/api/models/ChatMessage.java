@@ -5,7 +5,7 @@ import app.chat.MessageStatus2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zalderio.flycommons.HandlerEntry;
+import com.zalderio.flycommons.ChatTypeEnum;
 import com.zalderio.flycommons.PayByBalanceCallback;
 import com.zalderio.flycommons.models.MessageType;
 
@@ -27,7 +27,7 @@ public class ChatMessage implements Parcelable {
   public MessageType messageType;
   public MessageStatus2 messageStatus;
   public long messageSentTime;
-  public HandlerEntry messageChatType;
+  public ChatTypeEnum messageChatType;
   public boolean isMessageSentByMe;
   public boolean isThisAReplyMessage;
   public boolean isItCarbonMessage;
@@ -93,7 +93,7 @@ public class ChatMessage implements Parcelable {
     return messageSentTime;
   }
 
-  public HandlerEntry getMessageChatType() {
+  public ChatTypeEnum getMessageChatType() {
     return messageChatType;
   }
 
@@ -193,7 +193,7 @@ public class ChatMessage implements Parcelable {
     this.messageSentTime = messageSentTime;
   }
 
-  public void setMessageChatType(HandlerEntry messageChatType) {
+  public void setMessageChatType(ChatTypeEnum messageChatType) {
     this.messageChatType = messageChatType;
   }
 
