@@ -2,10 +2,10 @@
 
 package my.beeline.hub.app.di
 
-import my.beeline.hub.analytics.gms.di.getGmsAnalyticsModule
+import my.beeline.hub.analytics.gms.di.gmsAnalyticsModule
 import org.koin.core.module.Module
 
 /**
  * The analytics implementation is fixed here to the GMS-backed module.
  */
-val analyticsModule: Module = getGmsAnalyticsModule()
+val analyticsModule: Module = gmsAnalyticsModule

@@ -1,7 +1,6 @@
 package my.beeline.hub.analytics.beeline.db
 
 import androidx.room.RoomDatabase
-import app.analytics.event.EventDao
 
 abstract class EventDatabase : RoomDatabase() {
     /**

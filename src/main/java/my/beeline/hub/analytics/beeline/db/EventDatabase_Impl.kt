@@ -4,12 +4,12 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import app.analytics.event.EventDao
+import androidx.sqlite.SQLiteConnection
 import eventdb.EventDao_Impl
 import app.analytics.event.EventDatabaseOpenDelegate
 import kotlin.reflect.KClass
 
-internal class EventDatabase_Impl : EventDatabase() {
+class EventDatabase_Impl : EventDatabase() {
   /**
    * The DAO is built on the first getEventDao call and reused after that. Default lazy mode is
    * synchronized, so concurrent callers get the same instance.
@@ -50,4 +50,10 @@ internal class EventDatabase_Impl : EventDatabase() {
       ArrayList()
 
   public override fun getEventDao(): EventDao = daoLazy.value
+
+  /**
+   * Lets the open delegate, a class of its own, set up the invalidation tracker on open.
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) =
+      internalInitInvalidationTracker(connection)
 }

@@ -10,6 +10,7 @@ import my.beeline.hub.analytics.beeline.api.AnalyticsApi
 import my.beeline.hub.analytics.beeline.db.EventDao
 import my.beeline.hub.analytics.beeline.db.EventDatabase
 import my.beeline.hub.analytics.beeline.preference.UserDataPreferences
+import my.beeline.hub.analytics.beeline.preference.UserDataPreferencesImpl
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -20,13 +21,13 @@ val beelineAnalyticsModule = module {
     // The implementation is registered once and exposed under the repository interface for
     // injection.
     singleOf(::BeelineAnalyticsRepositoryImpl) { bind<BeelineAnalyticsRepository>() }
-    single {
-        UserDataPreferences()
+    single<UserDataPreferences> {
+        UserDataPreferencesImpl(get())
     }
 
     // The database is fetched by its class, and the DAO is taken from that single database
     // instance.
-    single { provideEventDao(get(EventDatabase::class.java)) }
+    single { provideEventDao(get<EventDatabase>()) }
     // The context comes from the Koin graph, so an Android Context must be registered there.
     single { provideEventRoomDatabase(get()) }
     single { provideAnalyticsAPIService(// here we have provided retrofit instance
@@ -39,7 +40,7 @@ fun provideAnalyticsAPIService(retrofit: Retrofit): AnalyticsApi =
     retrofit.create(AnalyticsApi::class.java)
 
 fun provideEventDao(appDatabase: EventDatabase): EventDao =
-    appDatabase.eventDao()
+    appDatabase.getEventDao()
 
 fun provideEventRoomDatabase(context: Context): EventDatabase {
     // A schema version change with no migration wipes the table, so any events not yet sent are
