@@ -4,15 +4,16 @@ import app.phone.PaymentFormatter
 import kotlin.jvm.internal.Ref
 import veldetia.InnerMatrix
 import params.MatrixParams
-import ru.tinkoff.decoro.a_2
+import ru.tinkoff.decoro.FormattedTextChangeListener
+import ru.tinkoff.decoro.watchers.FormatWatcher
 
 /**
  * The state depends on the constructor: a Ref.BooleanRef when the mask callback is used, an Array
  * of InnerMatrix for the copy, clear and kind 3 print paths.
  */
-class PhoneMaskWatcher(val kind: Int, val state: Any?) : a_2 {
+class PhoneMaskWatcher(val kind: Int, val state: Any?) : FormattedTextChangeListener {
 
-    override fun a(before: String?, start: String?) {
+    override fun beforeFormatting(before: String?, start: String?): Boolean {
         if (before != null && start != null) {
             val slots = PaymentFormatter.russianPhoneSlots
             val lastChar = if (!start.isBlank()) {
@@ -25,10 +26,10 @@ class PhoneMaskWatcher(val kind: Int, val state: Any?) : a_2 {
             if(pureSource && start == "+7(" && lastChar == '(') {
                 PaymentFormatter.freeTextMask.clear()
                 PaymentFormatter.phoneMask.clear()
-                PaymentFormatter.freeTextMask.g(0,"")
-                PaymentFormatter.maskWatcher.c(PaymentFormatter.freeTextMask)
+                PaymentFormatter.freeTextMask.insertAt(0,"")
+                PaymentFormatter.maskWatcher.swapMask(PaymentFormatter.freeTextMask)
                 fulltextMask.element = false
-                return
+                return false
             }
             // The mask is switched only when exactly one character was typed into an unmasked
             // field; otherwise the flag is cleared so the next single character can switch again.
@@ -40,22 +41,22 @@ class PhoneMaskWatcher(val kind: Int, val state: Any?) : a_2 {
             // '+', '8' or any digit starts a phone number, so the phone mask is seeded with the
             // country digit 7.
             if(lastChar == '+' || lastChar == '8' || lastChar.isDigit()) {
-                PaymentFormatter.phoneMask.g(0, "7")
-                PaymentFormatter.maskWatcher.c(PaymentFormatter.phoneMask)
+                PaymentFormatter.phoneMask.insertAt(0, "7")
+                PaymentFormatter.maskWatcher.swapMask(PaymentFormatter.phoneMask)
             }else{
                     // Any other first character keeps free-text input, seeded with that character.
-                    PaymentFormatter.freeTextMask.g(0,start)
-                    PaymentFormatter.maskWatcher.c(PaymentFormatter.freeTextMask)
+                    PaymentFormatter.freeTextMask.insertAt(0,start)
+                    PaymentFormatter.maskWatcher.swapMask(PaymentFormatter.freeTextMask)
                 }
                 // Set after a switch so that the watcher's own edit from applying the mask does
                 // not trigger another switch.
                 fulltextMask.element = true
             }
         }
-
+        return false
     }
 
-    override fun b(text: String?) {
+    override fun onTextFormatted(formatter: FormatWatcher?, text: String?) {
     }
 
      fun copyStateTo(target: PhoneMaskWatcher) {

@@ -3,63 +3,66 @@ package app.callbacks2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.media3.session.j1_2;
-import androidx.media3.session.p1_2;
-import androidx.media3.session.y2;
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.MutableLiveData;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
-import app.asn1.ObjectIdentifier;
-import app.fensatix.CrashReporter;
-import app.definition.BeanDefinition;
-import app.phone.Event;
-import app.feature.FeatureManager;
-import app.instance.ScopedDefinitionHolder;
-import app.listener.SessionListener;
 import app.measurement.MeasurementClient;
-import app.module.KoinModule;
 import app.privacy.TriggerRegistrar;
-import app.qualifier.Qualifier2;
-import app.selection.CrossStatus;
-import app.selection.SelectableInfo;
-import app.selection.Selection;
-import app.selection.SelectionAdjustment;
-import app.selection.SelectionLayout;
-import app.session.SessionDispatcher;
-import app.size.Dimension;
-import app.size.Size;
+import app.size.Size2;
+import app.size.SizeSpec;
 import app.size.ViewSizeResolver;
-import text.TextStyle;
 
-import com.google.android.gms.internal.measurement.M2_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.gson.internal.ObjectConstructor;
+
+import my.beeline.hub.utils.Event;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.TreeMap;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
 
-public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_2, FeatureManager.Callback, SessionDispatcher.Handler, SelectionAdjustment {
-    public static Dimension toSizeConstraint(int paramSize, int viewSize, int padding) {
+public final class UtilityHelpers implements ObjectConstructor<Object>, FeatureManager.Callback, ListenerSet.Event<Object>, SelectionAdjustment {
+    public static SizeSpec toSizeConstraint(int paramSize, int viewSize, int padding) {
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
         if (paramSize == -2) {
-            return Dimension.Undefined.INSTANCE;
+            return SizeSpec.Undefined.INSTANCE;
         }
         // The layout size minus padding wins when positive, e.g. width 300 with padding 16+16
         // gives 268.
         int fromParam = paramSize - padding;
         if (fromParam > 0) {
-            return new Dimension.Pixels(fromParam);
+            return new SizeSpec.Pixels(fromParam);
         }
         // Otherwise the measured view size is used; when it is also zero or below after padding,
         // null signals that the size is not known yet.
         int fromView = viewSize - padding;
         if (fromView > 0) {
-            return new Dimension.Pixels(fromView);
+            return new SizeSpec.Pixels(fromView);
         }
         return null;
     }
 
-    public static Size measureDimensions(ViewSizeResolver resolver) {
-        View view = resolver.view;
+    public static Size2 measureDimensions(ViewSizeResolver resolver) {
+        View view = resolver.getView();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         int unset = -1;
         // With no layout params, -1 is used, which is neither WRAP_CONTENT nor positive, so only
@@ -67,7 +70,7 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
         int layoutWidth = layoutParams == null ? -1 : layoutParams.width;
         int width = view.getWidth();
         int paddingLeft = view.getPaddingLeft();
-        Dimension sizeConstraint = toSizeConstraint(layoutWidth, width, view.getPaddingRight() + paddingLeft);
+        SizeSpec sizeConstraint = toSizeConstraint(layoutWidth, width, view.getPaddingRight() + paddingLeft);
         // The height is computed only when the width resolved; either side being null makes the
         // whole result null.
         if (sizeConstraint != null) {
@@ -75,9 +78,9 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
             int height = layoutParams2 == null ? unset : layoutParams2.height;
             int height2 = view.getHeight();
             int paddingTop = view.getPaddingTop();
-            Dimension sizeConstraint2 = toSizeConstraint(height, height2, view.getPaddingBottom() + paddingTop);
+            SizeSpec sizeConstraint2 = toSizeConstraint(height, height2, view.getPaddingBottom() + paddingTop);
             if (sizeConstraint2 != null) {
-                return new Size(sizeConstraint, sizeConstraint2);
+                return new Size2(sizeConstraint, sizeConstraint2);
             }
         }
         return null;
@@ -89,11 +92,11 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
         return (textStyle.hashCode() + hash) * multiplier;
     }
 
-    public static Qualifier2 subscribeAndFetch(BeanDefinition beanDefinition, KoinModule koinModule, String str) {
+    public static Qualifier subscribeAndFetch(BeanDefinition beanDefinition, Module koinModule, String str) {
         // The factory is registered before the qualifier is built; the returned qualifier does not
         // depend on that registration.
-        koinModule.addFactory(new ScopedDefinitionHolder<>(beanDefinition, 0));
-        return M2_2.F(str);
+        koinModule.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition));
+        return QualifierKt.named(str);
     }
 
     public static String concatWithPrefix(Object obj, String str) {
@@ -106,7 +109,7 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
         return str + str2 + str3;
     }
 
-    public static StringBuilder addAlgorithmAndReset(ObjectIdentifier oid, String str, String str2, StringBuilder sb, ConfigurableProvider configurableProvider) {
+    public static StringBuilder addAlgorithmAndReset(ASN1ObjectIdentifier oid, String str, String str2, StringBuilder sb, ConfigurableProvider configurableProvider) {
         // The OID is appended to the caller's prefix to form the algorithm key; a fresh builder
         // seeded with str2 is returned for the next entry.
         sb.append(oid);
@@ -122,39 +125,32 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
         return new DecimalFormat(str, decimalFormatSymbols2);
     }
 
-    public static void postWrappedValue(String str, androidx.lifecycle.P_2 liveData) {
+    public static void postWrappedValue(String str, MutableLiveData liveData) {
         // postValue allows calling from any thread; wrapping in Event lets observers consume each
         // message once.
         liveData.postValue(new Event<>(str));
     }
 
-    public static boolean isNotNull(androidx.compose.runtime.c_2 value) {
+    public static boolean isNotNull(Object value) {
         return value != null;
     }
 
-    public static boolean restartAndCheck(androidx.compose.runtime.i_2 composerImpl, int i, int i2) {
-        composerImpl.N(i);
-        composerImpl.N(i2);
-        return androidx.compose.runtime.n_2.h();
+    public static boolean restartAndCheck(ComposerImpl composerImpl, int i, int i2) {
+        composerImpl.startReplaceGroup(i);
+        composerImpl.startReplaceGroup(i2);
+        return ComposerKt.isTraceInProgress();
     }
 
     @Override
     public Selection adjust(SelectionLayout layout) {
-        SelectableInfo info = layout.info;
+        SelectableInfo info = layout.getStartInfo();
         // The selection spans the layout's start to end offsets, and it is marked reversed when
         // the layout reports a crossed state.
-        return new Selection(info.anchorForOffset(info.startOffset), info.anchorForOffset(info.endOffset), layout.crossStatus() == CrossStatus.CROSSED);
+        return new Selection(info.anchorForOffset(info.getRawStartHandleOffset()), info.anchorForOffset(info.getRawEndHandleOffset()), layout.getCrossStatus() == CrossStatus.CROSSED);
     }
 
     @Override
-    public Object handle(p1_2 session, j1_2.d_2 commands, int i) {
-        j1_2 impl = session.k;
-        session.v(commands);
-        return session.e.m();
-    }
-
-    @Override
-    public Object f() {
+    public Object construct() {
         return new TreeMap<>();
     }
 
@@ -164,14 +160,14 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
         // swallowed so it cannot break the caller.
         if (z) {
             TriggerRegistrar registrar = TriggerRegistrar.INSTANCE;
-            if (!CrashReporter.isIgnored(TriggerRegistrar.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(TriggerRegistrar.class)) {
                 try {
                     TriggerRegistrar.enabled = true;
-                    TriggerRegistrar.client = new MeasurementClient(com.facebook.c_2.a());
+                    TriggerRegistrar.client = new MeasurementClient(FacebookSdk.getApplicationContext());
                     // The endpoint host is built from the SDK's configured domain at call time.
-                    TriggerRegistrar.endpointUrl = "https://www." + com.facebook.c_2.s + "/privacy_sandbox/mobile/register/trigger";
+                    TriggerRegistrar.endpointUrl = "https://www." + FacebookSdk.getFacebookDomain() + "/privacy_sandbox/mobile/register/trigger";
                 } catch (Throwable e) {
-                    CrashReporter.reportCrash(TriggerRegistrar.class, e);
+                    CrashShieldHandler.handleThrowable(e, TriggerRegistrar.class);
                 }
             }
         }
@@ -179,6 +175,6 @@ public final class UtilityHelpers implements y2.e_2, com.google.gson.internal.h_
 
     @Override
     public void invoke(Object obj) {
-        ((SessionListener) obj).getClass();
+        ((Player.Listener) obj).getClass();
     }
 }

@@ -9,7 +9,9 @@ import java.util.regex.Pattern
 import masking.PhoneMaskWatcher
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.Slot
-import ru.tinkoff.decoro.watchers.b_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
+import kotlin.jvm.internal.Ref
 
 /**
  * Payment formatting utilities: amount formatting, phone mask setup,
@@ -181,66 +183,66 @@ object PaymentFormatter {
     // -----------------------------------------------------------------------
 
     val russianPhoneSlots: Array<Slot> = arrayOf(
-        ru.tinkoff.decoro.slots.a_2.c('+').h(14779),
-        ru.tinkoff.decoro.slots.a_2.c('7').h(14779),
-        ru.tinkoff.decoro.slots.a_2.c(' ').h(14779),
-        ru.tinkoff.decoro.slots.a_2.c('(').h(14779),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.c(')').h(14779),
-        ru.tinkoff.decoro.slots.a_2.c(' ').h(14779),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.c('-').h(14779),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.c('-').h(14779),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b()
+        PredefinedSlots.hardcodedSlot('+').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.hardcodedSlot('7').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.hardcodedSlot('(').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.hardcodedSlot(')').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.hardcodedSlot('-').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.hardcodedSlot('-').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit()
     )
 
     /**
      * Three groups of 3 digits followed by two groups of 2, split by spaces.
      */
     val altPhoneSlots: Array<Slot> = arrayOf(
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.c(' ').h(14779),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.c(' ').h(14779),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.c(' ').h(14779),
-        ru.tinkoff.decoro.slots.a_2.b(),
-        ru.tinkoff.decoro.slots.a_2.b()
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit(),
+        PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
+        PredefinedSlots.digit(),
+        PredefinedSlots.digit()
     )
 
     /** Focus listener for toggling the "0" hint */
     val hintFocusListener = HintFocusListener()
 
     /** Shared phone mask built from [russianPhoneSlots]. */
-    val phoneMask = MaskImpl.e(russianPhoneSlots)
+    val phoneMask = MaskImpl.createTerminated(russianPhoneSlots)
 
     /** Mask of 60 free slots. */
     val freeTextMask: MaskImpl = run {
         // Every one of the 60 slots accepts any character.
         val allFree = arrayOfNulls<Slot>(60)
-        for (i in 0 until 60) allFree[i] = ru.tinkoff.decoro.slots.a_2.a()
-        MaskImpl.e(allFree)
+        for (i in 0 until 60) allFree[i] = PredefinedSlots.any()
+        MaskImpl.createTerminated(allFree)
     }
 
     /** Watcher over [freeTextMask], used by [applyMask]. */
-    val maskWatcher = b_2(freeTextMask)
+    val maskWatcher = MaskFormatWatcher(freeTextMask)
 
     fun setupPhoneMask(editText: TextInputEditText) {
-        val mask = MaskImpl.e(russianPhoneSlots)
-        val watcher = b_2(mask)
-        watcher.a(editText)
+        val mask = MaskImpl.createTerminated(russianPhoneSlots)
+        val watcher = MaskFormatWatcher(mask)
+        watcher.installOn(editText)
         // The "7" prefill is typed after the watcher is attached so the mask formats it.
         editText.setText("7")
     }
@@ -263,13 +265,13 @@ object PaymentFormatter {
             // watcher never keeps stale text.
             freeTextMask.clear()
             phoneMask.clear()
-            phoneMask.g(0, "7")
-            watcher.c(phoneMask)
+            phoneMask.insertAt(0, "7")
+            watcher.swapMask(phoneMask)
             return
         }
         // These are shared singletons, so every EditText passed here uses the same watcher and
         // masks.
-        watcher.a(editText)
-        watcher.h = PhoneMaskWatcher(2, kotlin.jvm.internal.z_2())
+        watcher.installOn(editText)
+        watcher.setCallback(PhoneMaskWatcher(2, Ref.BooleanRef()))
     }
 }
