@@ -9,9 +9,9 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 
-import Fe.i_2
+import io.reactivex.Maybe
 
 import app.money.ApiResult
 
@@ -67,7 +67,7 @@ interface TelcoApiService {
     @GET("telco/v2/{account}/settings")
     fun getSettings(
             @Path("account") account: String
-    ): i_2<SettingsResponse>
+    ): Maybe<SettingsResponse>
 
     /**
      * Сохранения настроек пользователя
@@ -77,7 +77,7 @@ interface TelcoApiService {
             @Header("Device-Notification") isNotificationEnabled: Boolean,
             @Path("account") account: String,
             @Body body: SettingsPostBody
-    ): i_2<SettingsResponse>
+    ): Maybe<SettingsResponse>
 
     /**
      * Получение детализации сотовой сети
@@ -88,7 +88,7 @@ interface TelcoApiService {
             @Path("subAccount") subAccount: String,
             @Query("from") fromDate: String,
             @Query("to") toDate: String,
-    ): i_2<DetailedResponse>
+    ): Maybe<DetailedResponse>
 
     /**
      * Получение доступных отчетных периодов
@@ -97,7 +97,7 @@ interface TelcoApiService {
     fun getPrepaidPeriods(
             @Path("account") account: String,
             @Path("subAccount") subAccount: String
-    ): i_2<PeriodResponse>
+    ): Maybe<PeriodResponse>
 
     /**
      * Получение деталей транзакции предоплаты
@@ -107,7 +107,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subAccount") subAccount: String,
             @Body transaction: TransactionItem
-    ): i_2<TransactionDetailResponse>
+    ): Maybe<TransactionDetailResponse>
 
     /**
      * Получения тарифной сетки
@@ -119,7 +119,7 @@ interface TelcoApiService {
             @Query("catalog") catalog: String,
             @Query("blsChannelId") blsChannelId: String,
             @Query("blsSalesChannelId") blsSalesChannelId: String
-    ): i_2<VelveRia>
+    ): Maybe<VelveRia>
 
     /**
      * Second step of ordering, after placeOrder. The body is a raw Gson tree, so its shape is
@@ -130,8 +130,8 @@ interface TelcoApiService {
     fun executeOrder(
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
-            @Body data: l_2
-    ): i_2<ConnectOrderResponse>
+            @Body data: JsonObject
+    ): Maybe<ConnectOrderResponse>
 
     /**
      * Сервисы первого этапа получения услуги
@@ -140,8 +140,8 @@ interface TelcoApiService {
     fun placeOrder(
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
-            @Body data: l_2
-    ): i_2<CreateOrderResponse>
+            @Body data: JsonObject
+    ): Maybe<CreateOrderResponse>
 
     /**
      * Информация о пользователе
@@ -150,13 +150,13 @@ interface TelcoApiService {
     fun getUserType(
             @Path("account") account: String,
             @Path("subAccount") subAccount: String
-    ): i_2<UserTypeResponse>
+    ): Maybe<UserTypeResponse>
 
     /**
      * Информация о пользователе
      */
     @GET("mb-backend/api/v1/userTypeCheck")
-    fun getAgnosticUserType(): i_2<AgnosticUserTypeResponse>
+    fun getAgnosticUserType(): Maybe<AgnosticUserTypeResponse>
 
     /**
      * Каталог тарифных планов
@@ -166,7 +166,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subAccount") subAccount: String,
             @Query("blsChannelId") blsChannelId: String
-    ): i_2<PricePlanCatalog>
+    ): Maybe<PricePlanCatalog>
 
     /**
      * Same endpoint and query as getPricePlanCatalog, but as a suspend call whose outcome is
@@ -187,7 +187,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subAccount") subaccount: String,
             @Query("period") period: String
-    ): i_2<PostpaidDetailsResponse>
+    ): Maybe<PostpaidDetailsResponse>
 
     /**
      * Детализация постоплаты
@@ -196,7 +196,7 @@ interface TelcoApiService {
     fun getPostpaidDetailsPeriod(
             @Path("account") account: String,
             @Path("subAccount") subaccount: String
-    ): i_2<PostpaidPeriodResponse>
+    ): Maybe<PostpaidPeriodResponse>
 
     /**
      * Получение данных главного окна
@@ -206,7 +206,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subAccount") subAccount: String,
             @Query("blsChannelId") blsChannelId: String
-    ): i_2<DashboardResponse>
+    ): Maybe<DashboardResponse>
 
     /**
      * Страница уведомлений
@@ -216,7 +216,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
             @Path("notificationSuffix") suffix: String
-    ): i_2<NotificationPage>
+    ): Maybe<NotificationPage>
 
     /**
      * Обновление заказа
@@ -226,8 +226,8 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
             @Path("orderId") orderId: Int,
-            @Body data: l_2
-    ): i_2<ConnectOrderResponse>
+            @Body data: JsonObject
+    ): Maybe<ConnectOrderResponse>
 
     /**
      * Подключение сервиса
@@ -238,7 +238,7 @@ interface TelcoApiService {
             @Path("subaccount") subaccount: String,
             @Path("orderId") orderId: Int,
             @Body createOrder: CreateOrder
-    ): i_2<ConnectOrderResponse>
+    ): Maybe<ConnectOrderResponse>
 
     /**
      * Cookie settings for the signed-in user. No account is passed, so the server must tell the
@@ -269,7 +269,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
             @Body subAccountInfo: SubAccount
-    ): i_2<LinkFttbResponse>
+    ): Maybe<LinkFttbResponse>
 
     /**
      * Отправка запроса на привязку аккаунта
@@ -279,7 +279,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
             @Body subAccountInfo: SubAccount
-    ): i_2<ResponseBody>
+    ): Maybe<ResponseBody>
 
     /**
      * Переименование аккаунта
@@ -289,7 +289,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
             @Body name: String
-    ): i_2<ResponseBody>
+    ): Maybe<ResponseBody>
 
     /**
      * Обновление данных аккаунта
@@ -299,7 +299,7 @@ interface TelcoApiService {
         @Path("account") account: String,
         @Path("subaccount") subaccount: String,
         @Body subAccountInfo: SubAccount
-    ): i_2<ResponseBody>
+    ): Maybe<ResponseBody>
 
     /**
      * Удаление аккаунта
@@ -308,7 +308,7 @@ interface TelcoApiService {
     fun deleteAccount(
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
-    ): i_2<ResponseBody>
+    ): Maybe<ResponseBody>
 
     /**
      * Получение информации по услугам
@@ -318,7 +318,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
             @Body offersRequest: OffersRequest,
-    ): i_2<VelveRia>
+    ): Maybe<VelveRia>
 
     /**
      * Получение информации об услуге по ID
@@ -326,7 +326,7 @@ interface TelcoApiService {
     @GET("content/product/{offerId}")
     fun getContentOfferById(
             @Path("offerId") offerId: String,
-    ): i_2<OfferData>
+    ): Maybe<OfferData>
 
     /**
      * Получение дополнительных данных
@@ -335,7 +335,7 @@ interface TelcoApiService {
     fun getFttbDetails(
             @Path("account") account: String,
             @Path("subaccount") subaccount: String
-    ): i_2<FttbDetailsResponse>
+    ): Maybe<FttbDetailsResponse>
 
     /**
      * Лотерея участвовать
@@ -344,7 +344,7 @@ interface TelcoApiService {
     fun playLottery(
             @Path("account") account: String,
             @Header("Device-Id") deviceId: String
-    ): i_2<GameResponse>
+    ): Maybe<GameResponse>
 
     /**
      * Статистика лотереи
@@ -353,7 +353,7 @@ interface TelcoApiService {
     fun getLotteryStats(
             @Path("account") account: String,
             @Header("Device-Id") deviceId: String
-    ): i_2<GameStatsResponse>
+    ): Maybe<GameStatsResponse>
 
     /**
      * Получение баннера
@@ -382,7 +382,7 @@ interface TelcoApiService {
      * Получение регионов телефона
      */
     @GET("api/v2/content/regions")
-    fun getRegions(): i_2<Region>
+    fun getRegions(): Maybe<Region>
 
     /**
      * Получение стран роуминга
@@ -390,7 +390,7 @@ interface TelcoApiService {
     @GET("telco/v2/offers/priceplan/{id}/roaming-countries")
     fun getRoamingCountries(
             @Path("id") id: String
-    ): i_2<RoamingCountries>
+    ): Maybe<RoamingCountries>
 
     /**
      * Looks up one offer by id in the given catalog and channel. The query names match those of
@@ -444,5 +444,5 @@ interface TelcoApiService {
      * Получение баланса пользователя
      */
     @GET("telco/v2/{account}/accounts/{account}/balance")
-    fun getBalance(@Path("account") account: String): i_2<DashboardResponse>
+    fun getBalance(@Path("account") account: String): Maybe<DashboardResponse>
 }
