@@ -106,7 +106,7 @@ interface TelcoApiService {
     fun getTransactionDetails(
             @Path("account") account: String,
             @Path("subAccount") subAccount: String,
-            @Body transaction: TransactionItem
+            @Body transaction: TransactionItem?
     ): Maybe<TransactionDetailResponse>
 
     /**
@@ -116,9 +116,9 @@ interface TelcoApiService {
     fun getVelveRia(
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
-            @Query("catalog") catalog: String,
-            @Query("blsChannelId") blsChannelId: String,
-            @Query("blsSalesChannelId") blsSalesChannelId: String
+            @Query("catalog") catalog: String?,
+            @Query("blsChannelId") blsChannelId: String?,
+            @Query("blsSalesChannelId") blsSalesChannelId: String?
     ): Maybe<VelveRia>
 
     /**
@@ -401,9 +401,9 @@ interface TelcoApiService {
         @Path("account") account: String,
         @Path("subAccount") subAccount: String,
         @Query("id") offerId: String,
-        @Query("blsChannelId") blsChannelId: String,
-        @Query("blsSalesChannelId") blsSalesChannelId: String,
-        @Query("catalog") catalog: String,
+        @Query("blsChannelId") blsChannelId: String?,
+        @Query("blsSalesChannelId") blsSalesChannelId: String?,
+        @Query("catalog") catalog: String?,
     ): ApiResult<OfferResponse>
 
     /**

@@ -11,6 +11,10 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
 import app.network4.TelcoApiService
 import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 class B2BDetailsRepositoryImpl(val api: TelcoApiService,
@@ -36,15 +40,15 @@ class B2BDetailsRepositoryImpl(val api: TelcoApiService,
             }
         }
         // Posts the loading state as soon as the request is subscribed.
-        Se.f_2(
+        (
             api.getPostpaidDetails(account, subaccount, period.toString())
-                .o(cf.a_2.b)
-                .m(Ge.a_2.a())
-        ) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        ).doOnSubscribe {
             liveData.postValue(Resource.loading(null))
         }
-            .c(
-                Ne.j(
+            .subscribe(
+                MaybeCallbackObserver(
                     {
                         // Locked because the callback may run off the thread that reads the cache.
                         synchronized(postpaidDetailsCache) {
@@ -56,7 +60,7 @@ class B2BDetailsRepositoryImpl(val api: TelcoApiService,
                         // Errors are not cached, so the next call retries the request.
                         liveData.postValue(getError(it))
                     },
-                    Le.a_2.c
+                    Functions.EMPTY_ACTION
                 )
             )
 
@@ -69,22 +73,22 @@ class B2BDetailsRepositoryImpl(val api: TelcoApiService,
     override fun getPostpaidDetailsPeriod(account: String, subaccount: String): LiveData<Resource<PostpaidPeriodResponse?>> {
         val liveData = MutableLiveData<Resource<PostpaidPeriodResponse?>>()
         // Posts the loading state as soon as the request is subscribed.
-        Se.f_2(
+        (
             api.getPostpaidDetailsPeriod(account, subaccount)
-                .o(cf.a_2.b)
-                .m(Ge.a_2.a())
-        ) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        ).doOnSubscribe {
             liveData.postValue(Resource.loading(null))
         }
-            .c(
-                Ne.j(
+            .subscribe(
+                MaybeCallbackObserver(
                     {
                         liveData.postValue(Resource.success(it))
                     },
                     {
                         liveData.postValue(getError(it))
                     },
-                    Le.a_2.c
+                    Functions.EMPTY_ACTION
                 )
             )
 

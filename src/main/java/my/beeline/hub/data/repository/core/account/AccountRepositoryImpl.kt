@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import concurrency.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import weldetec.WeldeTecAccount
-import http.HttpBody
+import okhttp3.ResponseBody
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.details.FttbMonth
 import my.beeline.hub.data.models.weldetec.WeldeTecPasswordResponse
@@ -18,10 +18,10 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
 import app.money.ApiResult
 import app.money.Failure
-import network.NetworkError
+import app.money.Failure2
 import app.money.Success
 import app.network4.TelcoApiService
-import scheduling.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * CheckResult is suppressed because each subscribe result is dropped; the requests are not
@@ -50,13 +50,13 @@ class AccountRepositoryImpl(
             subaccount,
             subAccountInfo
         )
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { result.postValue(Resource.loading(null)) }
             .subscribe({ data ->
                 result.postValue(Resource.success(data))
             }, { throwable ->
-                val error = getError(throwable)
+                val error = getError<Nothing>(throwable)
                 // getError maps the throwable to an error Resource; postValue is used even though
                 // this runs on the main thread, so the value lands on a later main-loop pass and
                 // can merge with a pending one.
@@ -70,20 +70,20 @@ class AccountRepositoryImpl(
         account: String,
         subaccount: String,
         subAccountInfo: SubAccount
-    ): LiveData<Resource<HttpBody>> {
-        val result = MutableLiveData<Resource<HttpBody>>()
+    ): LiveData<Resource<ResponseBody>> {
+        val result = MutableLiveData<Resource<ResponseBody>>()
         api.linkAccountSend(
             account,
             subaccount,
             subAccountInfo
         )
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { result.postValue(Resource.loading(null)) }
             .subscribe({ data ->
                 result.postValue(Resource.success(data))
             }, { throwable ->
-                val error = getError(throwable)
+                val error = getError<Nothing>(throwable)
                 result.postValue(error)
             })
 
@@ -94,22 +94,22 @@ class AccountRepositoryImpl(
         account: String,
         subaccount: String,
         subAccountInfo: SubAccount
-    ): LiveData<Resource<HttpBody>> {
-        val result = MutableLiveData<Resource<HttpBody>>()
+    ): LiveData<Resource<ResponseBody>> {
+        val result = MutableLiveData<Resource<ResponseBody>>()
 
         api.updateAccount(
             account,
             subaccount,
             subAccountInfo
         )
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { result.postValue(Resource.loading(null)) }
             .subscribe({ data ->
                 result.postValue(Resource.success(data))
 
             }, { throwable ->
-                val error = getError(throwable)
+                val error = getError<Nothing>(throwable)
                 result.postValue(error)
             })
 
@@ -120,21 +120,21 @@ class AccountRepositoryImpl(
         account: String,
         subaccount: String,
         name: String
-    ): LiveData<Resource<HttpBody>> {
-        val result = MutableLiveData<Resource<HttpBody>>()
+    ): LiveData<Resource<ResponseBody>> {
+        val result = MutableLiveData<Resource<ResponseBody>>()
         api.renameAccount(
             account,
             subaccount,
             name
         )
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { result.postValue(Resource.loading(null)) }
             .subscribe({ data ->
                 result.postValue(Resource.success(data))
 
             }, { throwable ->
-                val error = getError(throwable)
+                val error = getError<Nothing>(throwable)
                 result.postValue(error)
             })
         return result
@@ -153,17 +153,17 @@ class AccountRepositoryImpl(
         return result
     }
 
-    override fun deleteAccount(account: String, subaccount: String): LiveData<Resource<HttpBody>> {
-        val result = MutableLiveData<Resource<HttpBody>>()
+    override fun deleteAccount(account: String, subaccount: String): LiveData<Resource<ResponseBody>> {
+        val result = MutableLiveData<Resource<ResponseBody>>()
         api.deleteAccount(account, subaccount)
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { result.postValue(Resource.loading(null)) }
             .subscribe({ data ->
                 result.postValue(Resource.success(data))
 
             }, { throwable ->
-                val error = getError(throwable)
+                val error = getError<Nothing>(throwable)
                 result.postValue(error)
             })
         return result
@@ -181,14 +181,14 @@ class AccountRepositoryImpl(
             subaccount,
             suffix
         )
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { result.postValue(Resource.loading(null)) }
             .subscribe({ data ->
                 result.postValue(Resource.success(data))
 
             }, { throwable ->
-                val error = getError(throwable)
+                val error = getError<Nothing>(throwable)
                 result.postValue(error)
             })
 
@@ -198,14 +198,14 @@ class AccountRepositoryImpl(
     override fun getFttbDetails(account: String, subaccount: String): LiveData<Resource<List<FttbMonth>>> {
         val result = MutableLiveData<Resource<List<FttbMonth>>>()
         api.getFttbDetails(account, subaccount)
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { result.postValue(Resource.loading(null)) }
             .subscribe({ data ->
                 result.postValue(Resource.success(data.months?:emptyList()))
 
             }, { throwable ->
-                val error = getError(throwable)
+                val error = getError<Nothing>(throwable)
                 result.postValue(error)
             })
 
@@ -221,7 +221,7 @@ class AccountRepositoryImpl(
         // The JSON body is built by string concatenation from preferences.subAccount rather than
         // from the account argument, so a quote or backslash in that value is not escaped and
         // yields malformed JSON; a null value is written as the bare text null inside quotes.
-        return api.getWeldeTecPassword("{\"account\":\"" + preferences.subAccount + "\"}", account)
+        return api.decodeL2tpParams("{\"account\":\"" + preferences.subAccount + "\"}", account)
     }
 
 
@@ -229,12 +229,12 @@ class AccountRepositoryImpl(
     override suspend fun getWeldeTecAccounts(account: String): ApiResult<List<WeldeTecAccount>> {
 
         // Each ApiResult branch is rebuilt rather than passed through, because only Success needs
-        // its payload mapped; Failure keeps both error and extra, NetworkError keeps only its
+        // its payload mapped; Failure keeps both code and message, Failure2 keeps only its
         // error.
         return when (val result = api.getWeldeTecAccounts(account)) {
-            is Failure -> Failure(result.error, result.extra)
-            is NetworkError -> NetworkError(result.error)
+            is Failure -> Failure(result.code, result.message)
             is Success -> Success(result.value.map { WeldeTecAccount(it.account , it.address?:"") })
+            else -> Failure2((result as Failure2).e)
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.money.ApiResult
 import app.network4.TelcoApiService
 import com.google.gson.Gson
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.bls.OfferResponse
 import my.beeline.hub.data.models.bls.PricePlanCatalog

@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
 import my.beeline.hub.data.models.bls.PricePlanCatalog
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
-import logging.Logger
-import app.network.api.AccountApi
+import logging.AppLogger
+import my.beeline.hub.coredata.api.CoroutinesAPI
 import app.network4.TelcoApiService
 
 @SuppressLint("CheckResult")
 class PriceplanCatalogRepositoryImpl constructor(
-    private val coroutinesApi: AccountApi,
+    private val coroutinesApi: CoroutinesAPI,
     val api: TelcoApiService,
     val preferences: Preferences,
     gson: Gson,
@@ -40,9 +40,9 @@ class PriceplanCatalogRepositoryImpl constructor(
             return@withContext cached
 
         // Failures propagate to the caller and leave the previous cache untouched.
-        val response = coroutinesApi.getPricePlanCatalog(account, subAccount, "app")
+        val response = coroutinesApi.getPriceplanCatalog(account, subAccount, "app")
 
-        Logger.log("Kat4XOfferssss: $response")
+        AppLogger.log("Kat4XOfferssss: $response")
         catalog = response
         return@withContext response
     }

@@ -9,11 +9,10 @@ import my.beeline.hub.data.models.settings.Region
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
 import app.network4.TelcoApiService
-import functions.FunctionHelpers
-import mainthread.MainThreadScheduler
-import observers.CallbackObserver
-import reactive.DoOnSubscribeSource
-import schedulers.WorkerSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 class RegionsRepositoryImpl constructor(
@@ -43,18 +42,18 @@ class RegionsRepositoryImpl constructor(
 
         // Network work runs on the io scheduler and results are delivered on the main thread.
         val source = api.getRegions()
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Loading is posted when the subscription starts, so observers see it before the success
         // or error value.
-        return DoOnSubscribeSource(source) {
+        return source.doOnSubscribe {
             postLoading(liveData)
         }
-            .subscribe(CallbackObserver<Region>(
+            .subscribe(MaybeCallbackObserver<Region>(
                 { postSuccess(liveData, it) },
                 { postError(liveData, it) },
-                FunctionHelpers.EMPTY_ACTION
+                Functions.EMPTY_ACTION
             ))
             .let { liveData }
     }

@@ -11,11 +11,10 @@ import my.beeline.hub.data.notifications.NotificationSystemService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
 import app.network4.TelcoApiService
-import functions.FunctionHelpers
-import mainthread.MainThreadScheduler
-import observers.CallbackObserver
-import reactive.DoOnSubscribeSource
-import schedulers.WorkerSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 class SettingsRepositoryImpl constructor(
@@ -39,10 +38,10 @@ class SettingsRepositoryImpl constructor(
         response: SettingsResponse
     ) {
 
-        preferences.setSettings(response)
+        preferences.settings = response
         // Setting the refresh flag before posting success means observers reacting to success
         // already see it set.
-        preferences.setNeedRefreshDashboard(true)
+        preferences.isNeedRefreshDashboard = true
         liveData.postValue(Resource.success(response))
     }
 
@@ -63,7 +62,7 @@ class SettingsRepositoryImpl constructor(
         response: SettingsResponse
     ) {
 
-        preferences.setSettings(response)
+        preferences.settings = response
         liveData.postValue(Resource.success(response))
     }
 
@@ -79,16 +78,16 @@ class SettingsRepositoryImpl constructor(
         val liveData = MutableLiveData<Resource<SettingsResponse>>()
 
         val source = api.getSettings(account)
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        return DoOnSubscribeSource(source) {
+        return source.doOnSubscribe {
             getSettingsLoading(liveData)
         }
-            .subscribe(CallbackObserver<SettingsResponse>(
+            .subscribe(MaybeCallbackObserver<SettingsResponse>(
                 { getSettingsSuccess(liveData, it) },
                 { getSettingsError(liveData, it) },
-                FunctionHelpers.EMPTY_ACTION
+                Functions.EMPTY_ACTION
             ))
             .let { liveData }
     }
@@ -98,18 +97,18 @@ class SettingsRepositoryImpl constructor(
 
         // The current system notification permission state is read once, when the request is
         // built, and sent along with the body.
-        val source = api.postSettings(notificationSystemService.isEnabled(), account, body)
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadScheduler.get())
+        val source = api.updateSettings(notificationSystemService.isEnabled(), account, body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Loading is posted on subscribe, before the request result arrives on the main thread.
-        return DoOnSubscribeSource(source) {
+        return source.doOnSubscribe {
             postSettingsLoading(liveData)
         }
-            .subscribe(CallbackObserver<SettingsResponse>(
+            .subscribe(MaybeCallbackObserver<SettingsResponse>(
                 { postSettingsSuccess(liveData, it) },
                 { postSettingsError(liveData, it) },
-                FunctionHelpers.EMPTY_ACTION
+                Functions.EMPTY_ACTION
             ))
             .let { liveData }
     }

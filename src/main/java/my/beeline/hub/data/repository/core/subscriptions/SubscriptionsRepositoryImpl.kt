@@ -15,8 +15,8 @@ import my.beeline.hub.data.models.details.TransactionItem
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
 import app.network4.TelcoApiService
-import concurrency.WorkSchedulers
-import mainthread.UiSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @SuppressLint("CheckResult")
 class SubscriptionsRepositoryImpl(
@@ -38,8 +38,8 @@ class SubscriptionsRepositoryImpl(
 		// Sends whatever item selectDetail stored last, which is null if nothing has been selected
 		// yet.
 		api.getTransactionDetails(account, subAccount, transaction)
-			.subscribeOn(WorkSchedulers.io)
-			.observeOn(UiSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe { result.postValue(Resource.loading(null)) }
 			.subscribe(
 				{ result.postValue(Resource.success(it)) },
@@ -51,9 +51,9 @@ class SubscriptionsRepositoryImpl(
 		: LiveData<Resource<DetailedResponse>>
 	{
 		val result = MutableLiveData<Resource<DetailedResponse>>()
-		api.getDetails(account, subAccount, startDate, endDate)
-			.subscribeOn(WorkSchedulers.io)
-			.observeOn(UiSchedulers.mainThread())
+		api.getPrepaidDetails(account, subAccount, startDate, endDate)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe { result.postValue(Resource.loading(null)) }
 			.subscribe(
 				{
@@ -102,9 +102,9 @@ class SubscriptionsRepositoryImpl(
 	override fun getPeriods(account: String, subAccount: String): LiveData<Resource<PeriodResponse>>
 	{
 		val result = MutableLiveData<Resource<PeriodResponse>>()
-		api.getPeriods(account, subAccount)
-			.subscribeOn(WorkSchedulers.io)
-			.observeOn(UiSchedulers.mainThread())
+		api.getPrepaidPeriods(account, subAccount)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe { result.postValue(Resource.loading(null)) }
 			.subscribe(
 				{ result.postValue(Resource.success(it)) },
