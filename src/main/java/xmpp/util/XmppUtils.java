@@ -5,7 +5,7 @@ import java.io.StringReader;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import logging.LogUtils;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.xml.XmlPullParser;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public final class XmppUtils {
                 factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
                 factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             } catch (Exception e) {
-                LogUtils.LOGI("XmppUtils", "Couldn't set feature" + e);
+                LogMessage.i("XmppUtils", "Couldn't set feature" + e);
             }
 
             //Use the factory to get an instance of document builder
@@ -65,7 +65,7 @@ public final class XmppUtils {
                 message = "";
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            LogMessage.e(e);
             message = null;
         }
         return message;
@@ -141,8 +141,29 @@ public final class XmppUtils {
                     break;
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            LogMessage.e(e);
         }
     }
 
+    /**
+     * Reads the children of the vCard element the parser stands on into data, as
+     * {@link #putProfileField} does for each, and stops at the vCard's end tag.
+     */
+    public static void parseVcard(final XmlPullParser parser, final JSONObject data) {
+        try {
+            final int depth = parser.getDepth();
+            while (true) {
+                final XmlPullParser.Event event = parser.next();
+                if (event == XmlPullParser.Event.START_ELEMENT) {
+                    putProfileField(data, parser, parser.getName());
+                } else if (event == XmlPullParser.Event.END_ELEMENT && parser.getDepth() == depth) {
+                    return;
+                } else if (event == XmlPullParser.Event.END_DOCUMENT) {
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            LogMessage.e(e);
+        }
+    }
 }

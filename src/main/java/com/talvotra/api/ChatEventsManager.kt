@@ -32,7 +32,7 @@ import com.zalderio.xmpp.chat.models.Broadcast
 import com.zalderio.xmpp.chat.models.GroupModel
 import com.zalderio.xmpp.chat.models.Participant
 import com.zalderio.xmpp.chat.models.Profile
-import com.zalderio.xmpp.chat.utils.XmppUtils
+import xmpp.util.XmppUtils
 import com.talvotra.FlyDatabaseManager
 import com.talvotra.R
 import com.talvotra.api.broadcast.BroadcastManager
@@ -278,7 +278,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     }
 
     override fun onRosterPresenceChanged(presence: Presence) {
-        val cleanedJid = XmppUtils.getJidWithoutResource(presence.getFrom().toString())
+        val cleanedJid = XmppUtils.stripResource(presence.getFrom().toString())
         executeOnMainThread {
             profileEventsListener?.onRosterUpdated(presence, cleanedJid)
         }

@@ -12,7 +12,7 @@ import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.xmpp.FlyXMPP
 import com.zalderio.xmpp.chat.ChatContentExtension
 import com.zalderio.xmpp.chat.iqresponse.ResponseTimeStamp
-import com.zalderio.xmpp.chat.utils.XmppUtils
+import xmpp.util.XmppUtils
 import com.talvotra.FlyDatabaseManager
 import com.talvotra.R
 import com.talvotra.api.ChatEventsManager
@@ -105,10 +105,10 @@ object ReceivedMessageHandler {
         message.chatType = "chat"
         if (isSender) {
             // If the message was sent by the user, the recipient is the chat user
-            message.chatUser = XmppUtils.getJidWithoutResource(smackMessage.to.toString())
+            message.chatUser = XmppUtils.stripResource(smackMessage.to.toString())
         } else {
             // otherwise the sender is the chat user
-            message.chatUser = XmppUtils.getJidWithoutResource(smackMessage.from.toString())
+            message.chatUser = XmppUtils.stripResource(smackMessage.from.toString())
         }
         val messageId = smackMessage.stanzaId
         message.mid = messageId
@@ -142,7 +142,7 @@ object ReceivedMessageHandler {
         message.chatType = "groupchat"
         message.groupChatSender = sentFrom
         // The group jid is taken from the sender address
-        message.chatUser = XmppUtils.getJidWithoutResource(smackMessage.from.toString())
+        message.chatUser = XmppUtils.stripResource(smackMessage.from.toString())
         message.mid = messageId
         val messageTime = setMessageTimeWithOffsetForReceivedMessage(responseTimeStamp!!)
         message.msgTime = messageTime

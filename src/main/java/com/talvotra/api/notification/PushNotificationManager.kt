@@ -17,7 +17,7 @@ import com.zalderio.flycommons.models.ApiMessageData
 import com.zalderio.flycommons.models.Contact
 import com.zalderio.flycommons.returnEmptyIfNull
 import com.zalderio.webrtc.api.FcmCallNotificationHandler
-import com.zalderio.xmpp.chat.utils.XmppUtils
+import xmpp.util.XmppUtils
 import com.talvotra.AppUtils
 import com.talvotra.DatabaseUtils
 import com.talvotra.FlyDatabaseManager
@@ -214,7 +214,7 @@ object PushNotificationManager {
         // groupCreatorModified.
         val groupCreatorWithoutResource = Utils.returnEmptyStringIfNull(notificationData["sent_from"])
 
-        val groupCreatorModified = XmppUtils.getJidWithoutResource(groupCreator)
+        val groupCreatorModified = XmppUtils.stripResource(groupCreator)
 
         val notificationId: String = Utils.returnEmptyStringIfNull(notificationData["notify_id"])
         val msgTime: String = Utils.returnEmptyStringIfNull(notificationData["message_time"])

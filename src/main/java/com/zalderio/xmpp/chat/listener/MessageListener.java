@@ -56,6 +56,15 @@ public interface MessageListener {
     void onMsgRecall(String message, String jid);
 
     /**
+     * To handle a group message received from another member of the group.
+     *
+     * @param messageId id of the group message
+     * @param sentFrom jid of the member who sent it
+     * @param message the received message packet
+     */
+    void onGroupMessageReceived(String messageId, String sentFrom, Message message);
+
+    /**
      * To handle the callback when group message is carbon in Xmpp Server.
      *
      * @param userJID jid of the user.

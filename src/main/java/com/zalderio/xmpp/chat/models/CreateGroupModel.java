@@ -3,6 +3,8 @@ package com.zalderio.xmpp.chat.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import com.zalderio.flycommons.PayByBalanceCallback;
 
 /**
@@ -10,6 +12,11 @@ import com.zalderio.flycommons.PayByBalanceCallback;
  *
  */
 public class CreateGroupModel implements Parcelable {
+
+    private String groupId;
+    private String groupName;
+    private String groupProfileImage;
+    private List<String> groupMembers;
 
     /**
      * Kept for the Parcelable contract and for the reader that rebuilds this class from the string
@@ -74,4 +81,35 @@ public class CreateGroupModel implements Parcelable {
 
     };
 
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public String getGroupProfileImage() {
+        return groupProfileImage;
+    }
+
+    public void setGroupProfileImage(String groupProfileImage) {
+        this.groupProfileImage = groupProfileImage;
+    }
+
+    public List<String> getGroupMembers() {
+        return groupMembers;
+    }
+
+    public void setGroupMembers(List<String> groupMembers) {
+        this.groupMembers = groupMembers;
+    }
 }

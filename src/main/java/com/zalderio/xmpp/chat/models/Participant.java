@@ -33,6 +33,12 @@ public class Participant implements Parcelable {
      */
     public String role = "";
 
+    private String id;
+    private String subscription;
+    private String affiliation;
+    private String isAdminBlocked;
+    private String groupName;
+
     /**
      * Instantiates a new participant.
      */
@@ -60,7 +66,7 @@ public class Participant implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // A new Gson is built on each call, and the fields are written as one string that
         // createFromParcel reads back.
-        dest.writeString(new Gson().j(this));
+        dest.writeString(new Gson().toJson(this));
     }
 
     /**
@@ -78,7 +84,7 @@ public class Participant implements Parcelable {
         public Participant createFromParcel(Parcel source) {
             // Reads the one string written by writeToParcel. A field added to the class moves
             // through the parcel with no change here.
-            return new Gson().b(Participant.class, source.readString());
+            return new Gson().fromJson(source.readString(), Participant.class);
         }
 
         /**
@@ -94,4 +100,35 @@ public class Participant implements Parcelable {
 
     };
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setSubscription(String subscription) {
+        this.subscription = subscription;
+    }
+
+    public void setAffiliation(String affiliation) {
+        this.affiliation = affiliation;
+    }
+
+    public void setIsAdminBlocked(String isAdminBlocked) {
+        this.isAdminBlocked = isAdminBlocked;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public String getJid() {
+        return jid;
+    }
+
+    public void setJid(String jid) {
+        this.jid = jid;
+    }
+
+    public void setContact(Contact contact) {
+        this.contact = contact;
+    }
 }

@@ -29,6 +29,18 @@ public class Profile implements Parcelable {
 
   public String timezone;
 
+  public String nickName;
+  public String mobileNumber;
+  public String groupType;
+  public String groupLatitude;
+  public String groupLongitude;
+  public String groupCategory;
+  public String createdAt;
+  public String imagePrivacyFlag;
+  public String statusPrivacyFlag;
+  public String lastSeenPrivacyFlag;
+  public String mobileNumberPrivacyFlag;
+
   /** Instantiates a new profile. */
   public Profile() {}
 
@@ -83,4 +95,68 @@ public class Profile implements Parcelable {
           return new Profile[size];
         }
       };
+
+  public String getJid() {
+    return jid;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getEmail() {
+    return email;
+  }
+
+  public String getImage() {
+    return image;
+  }
+
+  public String getStatus() {
+    return status;
+  }
+
+  public String getNickName() {
+    return nickName;
+  }
+
+  public String getMobileNumber() {
+    return mobileNumber;
+  }
+
+  public String getGroupType() {
+    return groupType;
+  }
+
+  public String getGroupLatitude() {
+    return groupLatitude;
+  }
+
+  public String getGroupLongitude() {
+    return groupLongitude;
+  }
+
+  public String getGroupCategory() {
+    return groupCategory;
+  }
+
+  public String getCreatedAt() {
+    return createdAt;
+  }
+
+  public String getImagePrivacyFlag() {
+    return imagePrivacyFlag;
+  }
+
+  public String getStatusPrivacyFlag() {
+    return statusPrivacyFlag;
+  }
+
+  public String getLastSeenPrivacyFlag() {
+    return lastSeenPrivacyFlag;
+  }
+
+  public String getMobileNUmberPrivacyFlag() {
+    return mobileNumberPrivacyFlag;
+  }
 }

@@ -2,7 +2,7 @@ package com.zalderio.xmpp.chat.providers;
 
 import com.zalderio.flycommons.LogMessage;
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQGetProfile;
-import com.zalderio.xmpp.chat.utils.XmppUtils;
+import xmpp.util.XmppUtils;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public class GetVCardProvider extends IQProvider<ResponseIQGetProfile> {
                         }
                         if ("vcard-temp".equalsIgnoreCase(parser.getNamespace())) {
                             String name = parser.getName();
-                            XmppUtils.parseVcardObj(profile, parser, name);
+                            XmppUtils.putProfileField(profile, parser, name);
                         }
                         break;
                     case END_ELEMENT:

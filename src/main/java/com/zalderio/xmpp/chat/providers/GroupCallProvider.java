@@ -41,7 +41,7 @@ public class GroupCallProvider extends ExtensionElementProvider<GroupCallExtensi
         // The lists are attached before parsing starts, so even when parsing fails the extension
         // holds two lists, possibly empty, and never null.
         meeting.setUsers(users);
-        List<String> invitees = new ArrayList<>();
+        ArrayList<String> invitees = new ArrayList<>();
         meeting.setInviteUsers(invitees);
         try {
             String elementName = parser.getName();

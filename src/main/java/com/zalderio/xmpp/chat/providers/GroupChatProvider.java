@@ -5,7 +5,7 @@ import com.zalderio.flycommons.models.Contact;
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQGroup;
 import com.zalderio.xmpp.chat.models.GroupModel;
 import com.zalderio.xmpp.chat.models.Participant;
-import com.zalderio.xmpp.chat.utils.XmppUtils;
+import xmpp.util.XmppUtils;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -100,7 +100,7 @@ public class GroupChatProvider extends IQProvider<ResponseIQGroup> {
                         if ("participant".equals(parser.getName())) {
                             participant = new Participant();
                         } else if ("vcard-temp".equalsIgnoreCase(parser.getNamespace())) {
-                            XmppUtils.parseVcardObj(profile, parser, parser.getName());
+                            XmppUtils.putProfileField(profile, parser, parser.getName());
                         } else {
                             parseParticipant(participant, parser, parser.getName());
                         }

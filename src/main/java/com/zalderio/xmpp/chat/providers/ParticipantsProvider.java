@@ -4,7 +4,7 @@ import com.zalderio.flycommons.LogMessage;
 import com.zalderio.flycommons.models.Contact;
 import com.zalderio.xmpp.chat.iqresponse.ResponseAddParticipant;
 import com.zalderio.xmpp.chat.models.Participant;
-import com.zalderio.xmpp.chat.utils.XmppUtils;
+import xmpp.util.XmppUtils;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -134,7 +134,7 @@ public class ParticipantsProvider extends ExtensionElementProvider<ResponseAddPa
                         }
 
                         else if ("vcard-temp".equalsIgnoreCase(parser.getNamespace())) {
-                            XmppUtils.parseVcardObj(jsonObject, parser, parser.getName());
+                            XmppUtils.putProfileField(jsonObject, parser, parser.getName());
                         }
                         continue;
                     case END_ELEMENT:

@@ -2,7 +2,7 @@ package com.zalderio.xmpp.chat.providers;
 
 import com.zalderio.flycommons.LogMessage;
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQRoster;
-import com.zalderio.xmpp.chat.utils.XmppUtils;
+import xmpp.util.XmppUtils;
 
 import java.io.IOException;
 
