@@ -73,7 +73,7 @@ object FlyCore {
      * A supervisor job, so one failed task does not cancel the others on this scope.
      */
     private val job: CompletableJob = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.IO + job)
+    internal val scope = CoroutineScope(Dispatchers.IO + job)
     lateinit var chatSDK: ChatSDK
     const val TAG = "FlyCore"
 

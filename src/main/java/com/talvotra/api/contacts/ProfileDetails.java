@@ -34,6 +34,34 @@ public class ProfileDetails implements Parcelable {
 
   public boolean isVerified;
 
+  public String nickName;
+
+  public String mobileNumber;
+
+  public String imagePrivacyFlag;
+
+  public String lastSeenPrivacyFlag;
+
+  public String mobileNUmberPrivacyFlag;
+
+  public String contactType;
+
+  public String groupCreatedTime;
+
+  public boolean muted;
+
+  public boolean blocked;
+
+  public boolean blockedMe;
+
+  public boolean adminBlocked;
+
+  public boolean groupProfile;
+
+  public boolean itSavedContact;
+
+  public boolean groupInOfflineMode;
+
   /** Instantiates a new profile. */
   public ProfileDetails() {
   }
