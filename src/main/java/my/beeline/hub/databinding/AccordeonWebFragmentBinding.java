@@ -57,7 +57,7 @@ public final class AccordeonWebFragmentBinding implements ViewBinding {
   public static AccordeonWebFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.web_view_accordeon;
+      id = R.id.web_view_accordeon;
       WebView webViewAccordeon = ViewBindings.findChildViewById(rootView, id);
       if (webViewAccordeon == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityDialogBinding implements ViewBinding {
     missingId: {
       // Ids are checked in declaration order, and the first one absent ends binding with a
       // NullPointerException naming it.
-      id = R.ViewIds.dataTransferProgressBar;
+      id = R.id.dataTransferProgressBar;
       LinearLayout dataTransferProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dataTransferProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defaultProgressBar;
+      id = R.id.defaultProgressBar;
       BeelineProgressBar defaultProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (defaultProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarContainer;
+      id = R.id.progressBarContainer;
       FrameLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

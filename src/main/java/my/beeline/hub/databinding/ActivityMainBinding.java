@@ -68,13 +68,13 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // Only these two ids are searched among the children; rootLayout needs no lookup because
       // that id is on the root.
-      id = R.ViewIds.bottom_navigation_compose_view;
+      id = R.id.bottom_navigation_compose_view;
       ComposeView bottomNavigationComposeView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationComposeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ActivityPaymentWebviewBinding implements ViewBinding {
     missingId: {
       // Ids are tried in declaration order; the first absent one sets id for the error thrown
       // after the block.
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ActivityPaymentWebviewBinding implements ViewBinding {
       // the lookup covers children only.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.details_tv;
+      id = R.id.details_tv;
       TextView detailsTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       // The layout view with this id must be a FrameLayout or a subclass for this assignment to
       // hold.
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class ActivityPaymentWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class AdapterAddAccountBinding implements ViewBinding {
     // A missing view breaks out of this block with id still set to the view that was not found, so
     // the error names it.
     missingId: {
-      id = R.ViewIds.btn_add_account;
+      id = R.id.btn_add_account;
       MaterialButton btnAddAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAccount == null) {
         break missingId;

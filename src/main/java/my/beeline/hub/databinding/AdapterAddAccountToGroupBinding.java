@@ -59,7 +59,7 @@ public final class AdapterAddAccountToGroupBinding implements ViewBinding {
     int id;
     // Leaving the block by break keeps id pointing at the child that was not found.
     missingId: {
-      id = R.ViewIds.btn_add_account_to_group;
+      id = R.id.btn_add_account_to_group;
       TextView btnAddAccountToGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAccountToGroup == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class AdapterBundleBinding implements ViewBinding {
     // Lookups run in order, and id always holds the last id tried, which is the missing one on
     // break.
     missingId: {
-      id = R.ViewIds.bundleHeaderTv;
+      id = R.id.bundleHeaderTv;
       TextView bundleHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (bundleHeaderTv == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class AdapterBundleBinding implements ViewBinding {
 
       // Uses camelCase ids, unlike the snake_case ids in the similar AdapterBundleOldBinding, so
       // the two layouts are not interchangeable.
-      id = R.ViewIds.bundlesDetailsRv;
+      id = R.id.bundlesDetailsRv;
       RecyclerView bundlesDetailsRv = ViewBindings.findChildViewById(rootView, id);
       if (bundlesDetailsRv == null) {
         break missingId;

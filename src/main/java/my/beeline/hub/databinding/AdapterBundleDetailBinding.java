@@ -75,19 +75,19 @@ public final class AdapterBundleDetailBinding implements ViewBinding {
     int id;
     // Each id is set just before its lookup, so the exception below names the first absent view.
     missingId: {
-      id = R.ViewIds.bundle_label_tv;
+      id = R.id.bundle_label_tv;
       TextView bundleLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (bundleLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bundles_amount_iv;
+      id = R.id.bundles_amount_iv;
       ImageView bundlesAmountIv = ViewBindings.findChildViewById(rootView, id);
       if (bundlesAmountIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bundles_amount_tv;
+      id = R.id.bundles_amount_tv;
       TextView bundlesAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (bundlesAmountTv == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class AdapterBundleOldBinding implements ViewBinding {
     int id;
     // A break leaves id holding the id that was not found, for the message below.
     missingId: {
-      id = R.ViewIds.bundle_header_tv;
+      id = R.id.bundle_header_tv;
       TextView bundleHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (bundleHeaderTv == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class AdapterBundleOldBinding implements ViewBinding {
 
       // Snake_case ids here, unlike the camelCase ids in AdapterBundleBinding, although both
       // bindings expose the same fields.
-      id = R.ViewIds.bundles_details_rv;
+      id = R.id.bundles_details_rv;
       RecyclerView bundlesDetailsRv = ViewBindings.findChildViewById(rootView, id);
       if (bundlesDetailsRv == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class AdapterCardBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order; on break, id is the first missing child.
     missingId: {
-      id = R.ViewIds.card_icon_image_view;
+      id = R.id.card_icon_image_view;
       ImageView cardIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (cardIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_number_text_view;
+      id = R.id.card_number_text_view;
       TextView cardNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTextView == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class AdapterCardBinding implements ViewBinding {
       // here.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R.ViewIds.main_card_text_view;
+      id = R.id.main_card_text_view;
       TextView mainCardTextView = ViewBindings.findChildViewById(rootView, id);
       if (mainCardTextView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class AdapterDialogAnotherCardBinding implements ViewBinding {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       // Only this lookup can break, so the error message always names this id.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class AdapterDialogCardBinding implements ViewBinding {
     int id;
     // Children are checked in order; on break, id names the first one absent.
     missingId: {
-      id = R.ViewIds.card_number_tv;
+      id = R.id.card_number_tv;
       TextView cardNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class AdapterDialogCardBinding implements ViewBinding {
       // Despite its name this is the root LinearLayout, taken directly with no lookup.
       LinearLayout relativeLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.remove_card_iv;
+      id = R.id.remove_card_iv;
       ImageView removeCardIv = ViewBindings.findChildViewById(rootView, id);
       if (removeCardIv == null) {
         break missingId;

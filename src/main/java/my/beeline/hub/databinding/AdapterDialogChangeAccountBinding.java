@@ -65,7 +65,7 @@ public final class AdapterDialogChangeAccountBinding implements ViewBinding {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       // The only lookup that can break, so the exception always names this id.
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class AdapterDortedorContactBinding implements ViewBinding {
     // Children are looked up in order: ivContact, nameTv, phoneNumberTv. The first one absent
     // decides the id in the error.
     missingId: {
-      id = R.ViewIds.iv_contact;
+      id = R.id.iv_contact;
       ImageView ivContact = ViewBindings.findChildViewById(rootView, id);
       if (ivContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_number_tv;
+      id = R.id.phone_number_tv;
       TextView phoneNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTv == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class AdapterDortedorDynamicDisplayBinding implements ViewBinding {
     int id;
     // contentTv is checked before titleTv; if both are absent the error names content_tv.
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class AdapterDortedorFavoriteServiceBinding implements ViewBinding 
     // Lookups run in field order; the first null child breaks out with its id kept for the error
     // message.
     missingId: {
-      id = R.ViewIds.constraint_layout;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       // ivMore is an ImageButton; a different view type under this id fails with
       // ClassCastException, not the missing-view error.
       ImageButton ivMore = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +104,19 @@ public final class AdapterDortedorFavoriteServiceBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // A plain View, so any widget type with this id satisfies the lookup.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

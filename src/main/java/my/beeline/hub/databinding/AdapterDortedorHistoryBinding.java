@@ -94,44 +94,44 @@ public final class AdapterDortedorHistoryBinding implements ViewBinding {
       // before the missing-view check.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.comment_cv;
+      id = R.id.comment_cv;
       // commentCv is a nested CardView inside the root card, separate from cardView.
       CardView commentCv = ViewBindings.findChildViewById(rootView, id);
       if (commentCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_tv;
+      id = R.id.comment_tv;
       TextView commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_funds;
+      id = R.id.transaction_funds;
       TextView transactionFunds = ViewBindings.findChildViewById(rootView, id);
       if (transactionFunds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_name;
+      id = R.id.transaction_name;
       TextView transactionName = ViewBindings.findChildViewById(rootView, id);
       if (transactionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_value;
+      id = R.id.transaction_value;
       TextView transactionValue = ViewBindings.findChildViewById(rootView, id);
       if (transactionValue == null) {
         break missingId;

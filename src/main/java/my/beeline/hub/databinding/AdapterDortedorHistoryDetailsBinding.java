@@ -62,13 +62,13 @@ public final class AdapterDortedorHistoryDetailsBinding implements ViewBinding {
     int id;
     // content_tv is checked first, so it is the id reported when both children are missing.
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

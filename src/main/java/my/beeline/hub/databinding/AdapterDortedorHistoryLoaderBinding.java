@@ -58,7 +58,7 @@ public final class AdapterDortedorHistoryLoaderBinding implements ViewBinding {
     int id;
     // If progressbar is absent, the break leaves id set for the error message.
     missingId: {
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       // A view with this id of another type fails with ClassCastException rather than the
       // missing-view error.
       BeelineProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class AdapterDortedorHistoryTitleBinding implements ViewBinding {
     int id;
     // The only lookup; a missing title breaks out and its resource name is put into the exception.
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class AdapterDortedorInvoiceGroupBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       // The search covers the root's children, not the root view itself.
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerGroup;
+      id = R.id.headerGroup;
       LinearLayout headerGroup = ViewBindings.findChildViewById(rootView, id);
       if (headerGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightArrow;
+      id = R.id.ivRightArrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChildList;
+      id = R.id.rvChildList;
       RecyclerView rvChildList = ViewBindings.findChildViewById(rootView, id);
       if (rvChildList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupTitle;
+      id = R.id.tvGroupTitle;
       TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class AdapterDortedorSearchServiceBinding implements ViewBinding {
   public static AdapterDortedorSearchServiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.display_name_tv;
+      id = R.id.display_name_tv;
       TextView displayNameTv = ViewBindings.findChildViewById(rootView, id);
       if (displayNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_service;
+      id = R.id.iv_service;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class AdapterDortedorServiceAllCategoriesBinding implements ViewBin
   public static AdapterDortedorServiceAllCategoriesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class AdapterDortedorServiceAllCategoriesBinding implements ViewBin
       // ClassCastException before name_tv is checked.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class AdapterDortedorServiceCategoryBinding implements ViewBinding 
     int id;
     // Each lookup sets id before it runs. On a break, id names the first view that is absent.
     missingId: {
-      id = R.ViewIds.card_logo;
+      id = R.id.card_logo;
       CardView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AdapterDortedorServiceCategoryMoreBinding implements ViewBind
     int id;
     // The lookups run in a fixed order. If both views are missing, only card_logo is reported.
     missingId: {
-      id = R.ViewIds.card_logo;
+      id = R.id.card_logo;
       CardView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AdapterDortedorServiceCategoryTitleBinding implements ViewBin
   public static AdapterDortedorServiceCategoryTitleBinding bind(@NonNull View rootView) {
     // With a single required view, no label block is needed, and the id can be reported straight
     // away.
-    int id = R.ViewIds.title_tv;
+    int id = R.id.title_tv;
     TextView titleTv = ViewBindings.findChildViewById(rootView, id);
     if (titleTv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -74,7 +74,7 @@ public final class AdapterDortedorServiceV2Binding implements ViewBinding {
     // Lookups run from card_logo to display_name_tv to iv_logo. The first one missing decides the
     // reported id.
     missingId: {
-      id = R.ViewIds.card_logo;
+      id = R.id.card_logo;
       CardView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class AdapterDortedorServiceV2Binding implements ViewBinding {
       // the root is not a ConstraintLayout.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.display_name_tv;
+      id = R.id.display_name_tv;
       TextView displayNameTv = ViewBindings.findChildViewById(rootView, id);
       if (displayNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;

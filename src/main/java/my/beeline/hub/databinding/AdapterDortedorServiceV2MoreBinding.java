@@ -68,7 +68,7 @@ public final class AdapterDortedorServiceV2MoreBinding implements ViewBinding {
     int id;
     // If card_logo is missing, iv_logo is never looked up, so only the first gap is reported.
     missingId: {
-      id = R.ViewIds.card_logo;
+      id = R.id.card_logo;
       CardView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class AdapterDortedorServiceV2MoreBinding implements ViewBinding {
       // The root is cast here. A non-ConstraintLayout root fails before iv_logo is checked.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;

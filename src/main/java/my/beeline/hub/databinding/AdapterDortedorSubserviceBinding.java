@@ -62,7 +62,7 @@ public final class AdapterDortedorSubserviceBinding implements ViewBinding {
 
   @NonNull
   public static AdapterDortedorSubserviceBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.display_name_tv;
+    int id = R.id.display_name_tv;
     TextView displayNameTv = ViewBindings.findChildViewById(rootView, id);
     // display_name_tv is the only required child. If it is missing, this throws with its resource
     // name.

@@ -69,7 +69,7 @@ public final class AdapterDortedorUifieldsBinding implements ViewBinding {
     int id;
     // et_content is checked first, so if both inputs are missing the error names et_content.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       TextInputEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class AdapterDortedorUifieldsBinding implements ViewBinding {
       // was found.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.til_content;
+      id = R.id.til_content;
       // til_content is looked up from the root, not from inside etContent's parent, so both are
       // found anywhere under the root.
       TextInputLayout tilContent = ViewBindings.findChildViewById(rootView, id);

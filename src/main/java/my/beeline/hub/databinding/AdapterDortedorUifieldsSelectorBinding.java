@@ -74,13 +74,13 @@ public final class AdapterDortedorUifieldsSelectorBinding implements ViewBinding
       CardView cvOption = (CardView) rootView;
 
       // id is assigned only from here on; any break reaches the throw with the id that failed.
-      id = R.ViewIds.iv_options;
+      id = R.id.iv_options;
       ImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class AdapterPriceplanBinding implements ViewBinding {
     // The lookups run in this order and stop at the first missing view. Only that one view is
     // reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.bonus_short_desc_tv;
+      id = R.id.bonus_short_desc_tv;
       TextView bonusShortDescTv = ViewBindings.findChildViewById(rootView, id);
       if (bonusShortDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bundles_rv;
+      id = R.id.bundles_rv;
       RecyclerView bundlesRv = ViewBindings.findChildViewById(rootView, id);
       if (bundlesRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_period_tv;
+      id = R.id.charge_period_tv;
       TextView chargePeriodTv = ViewBindings.findChildViewById(rootView, id);
       if (chargePeriodTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fee_amount_tv;
+      id = R.id.fee_amount_tv;
       TextView feeAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (feeAmountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fee_column_tv;
+      id = R.id.fee_column_tv;
       TextView feeColumnTv = ViewBindings.findChildViewById(rootView, id);
       if (feeColumnTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fee_label_tv;
+      id = R.id.fee_label_tv;
       TextView feeLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (feeLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fee_oldamount_tv;
+      id = R.id.fee_oldamount_tv;
       TextView feeOldamountTv = ViewBindings.findChildViewById(rootView, id);
       if (feeOldamountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marketing_desc_tv;
+      id = R.id.marketing_desc_tv;
       TextView marketingDescTv = ViewBindings.findChildViewById(rootView, id);
       if (marketingDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

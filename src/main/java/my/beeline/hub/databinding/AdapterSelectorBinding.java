@@ -66,7 +66,7 @@ public final class AdapterSelectorBinding implements ViewBinding {
   public static AdapterSelectorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_tick;
+      id = R.id.iv_tick;
       ImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class AdapterSelectorBinding implements ViewBinding {
       // ClassCastException after ivTick is already found.
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

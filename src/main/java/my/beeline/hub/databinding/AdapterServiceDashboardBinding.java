@@ -84,31 +84,31 @@ public final class AdapterServiceDashboardBinding implements ViewBinding {
       // and a wrong root type throws ClassCastException instead.
       CardView cvServiceDashboard = (CardView) rootView;
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_title;
+      id = R.id.service_title;
       TextView serviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_desc_tv;
+      id = R.id.short_desc_tv;
       TextView shortDescTv = ViewBindings.findChildViewById(rootView, id);
       if (shortDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_service;
+      id = R.id.switch_service;
       SwitchCompat switchService = ViewBindings.findChildViewById(rootView, id);
       if (switchService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connected_label;
+      id = R.id.tv_connected_label;
       TextView tvConnectedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectedLabel == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class AdapterServiceRemainingB2bBinding implements ViewBinding {
   public static AdapterServiceRemainingB2bBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balanceProgressBar;
+      id = R.id.balanceProgressBar;
       ProgressBar balanceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (balanceProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTv;
+      id = R.id.dateTv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initialLabelTv;
+      id = R.id.initialLabelTv;
       TextView initialLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (initialLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initialValueTv;
+      id = R.id.initialValueTv;
       TextView initialValueTv = ViewBindings.findChildViewById(rootView, id);
       if (initialValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class AdapterServiceRemainingB2bBinding implements ViewBinding {
 
       // overlay must be a LinearLayout here. The non-B2B binding expects a ConstraintLayout under
       // the same id name, so the type must match this layout.
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       LinearLayout overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;

@@ -110,63 +110,63 @@ public final class AdapterServiceRemainingBinding implements ViewBinding {
     // id carries the last attempted lookup so the failure message can name it.
     int id;
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balance_progress_bar;
+      id = R.id.balance_progress_bar;
       ProgressBar balanceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (balanceProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_string;
+      id = R.id.date_string;
       TextView dateString = ViewBindings.findChildViewById(rootView, id);
       if (dateString == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initial_label_tv;
+      id = R.id.initial_label_tv;
       TextView initialLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (initialLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initial_value_tv;
+      id = R.id.initial_value_tv;
       TextView initialValueTv = ViewBindings.findChildViewById(rootView, id);
       if (initialValueTv == null) {
         break missingId;
       }
 
       // These three image ids use camelCase while the earlier ones use snake_case. The names must
-      // match the layout exactly, as generated into R.ViewIds.
-      id = R.ViewIds.ivExchange;
+      // match the layout exactly, as generated into R.id.
+      id = R.id.ivExchange;
       AppCompatImageView ivExchange = ViewBindings.findChildViewById(rootView, id);
       if (ivExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlus;
+      id = R.id.ivPlus;
       AppCompatImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTransfer;
+      id = R.id.ivTransfer;
       AppCompatImageView ivTransfer = ViewBindings.findChildViewById(rootView, id);
       if (ivTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInitialData;
+      id = R.id.llInitialData;
       LinearLayout llInitialData = ViewBindings.findChildViewById(rootView, id);
       if (llInitialData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class AdapterServiceRemainingBinding implements ViewBinding {
 
       // overlay is expected to be a ConstraintLayout. A different view type under this id fails at
       // the assignment with ClassCastException, not with the missing-view message.
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       ConstraintLayout overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;

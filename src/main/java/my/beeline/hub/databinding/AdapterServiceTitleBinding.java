@@ -81,37 +81,37 @@ public final class AdapterServiceTitleBinding implements ViewBinding {
     // Six child lookups run in order. The first one returning null ends the block, and the rest
     // are not tried.
     missingId: {
-      id = R.ViewIds.ll_service;
+      id = R.id.ll_service;
       LinearLayout llService = ViewBindings.findChildViewById(rootView, id);
       if (llService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_title;
+      id = R.id.service_title;
       TextView serviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_desc_tv;
+      id = R.id.short_desc_tv;
       TextView shortDescTv = ViewBindings.findChildViewById(rootView, id);
       if (shortDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_service;
+      id = R.id.switch_service;
       SwitchCompat switchService = ViewBindings.findChildViewById(rootView, id);
       if (switchService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_text;
+      id = R.id.switch_text;
       TextView switchText = ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;

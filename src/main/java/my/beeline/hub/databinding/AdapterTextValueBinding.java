@@ -74,25 +74,25 @@ public final class AdapterTextValueBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so the error after the block names the
     // first missing view.
     missingId: {
-      id = R.ViewIds.llSubtitleContainer;
+      id = R.id.llSubtitleContainer;
       LinearLayout llSubtitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSubtitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class AdapterTransfersCategoryBinding implements ViewBinding {
   public static AdapterTransfersCategoryBinding bind(@NonNull View rootView) {
     // With a single required view, the labeled block is not needed. The failure is raised inline
     // instead.
-    int id = R.ViewIds.title_tv;
+    int id = R.id.title_tv;
     TextView titleTv = ViewBindings.findChildViewById(rootView, id);
     if (titleTv == null) {
       String missingId = rootView.getResources().getResourceName(id);

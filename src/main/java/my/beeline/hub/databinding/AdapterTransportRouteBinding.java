@@ -62,7 +62,7 @@ public final class AdapterTransportRouteBinding implements ViewBinding {
       // is checked.
       FrameLayout routeBlock = (FrameLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class AdapterTransportTicketBinding implements ViewBinding {
 
       // Views are checked in a fixed order, and the first missing one ends the search. Later IDs
       // are not checked after that.
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_funds;
+      id = R.id.transaction_funds;
       TextView transactionFunds = ViewBindings.findChildViewById(rootView, id);
       if (transactionFunds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_name;
+      id = R.id.transaction_name;
       TextView transactionName = ViewBindings.findChildViewById(rootView, id);
       if (transactionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_value;
+      id = R.id.transaction_value;
       TextView transactionValue = ViewBindings.findChildViewById(rootView, id);
       if (transactionValue == null) {
         break missingId;

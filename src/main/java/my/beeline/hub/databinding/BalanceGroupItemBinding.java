@@ -70,19 +70,19 @@ public final class BalanceGroupItemBinding implements ViewBinding {
   public static BalanceGroupItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.amountTv;
+      id = R.id.amountTv;
       TextView amountTv = ViewBindings.findChildViewById(rootView, id);
       if (amountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balanceProgressBar;
+      id = R.id.balanceProgressBar;
       ProgressBar balanceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (balanceProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class BalanceGroupItemBinding implements ViewBinding {
 
       // A Barrier draws nothing but is still a required view. Removing it from the layout makes
       // bind throw.
-      id = R.ViewIds.progressBarrier;
+      id = R.id.progressBarrier;
       Barrier progressBarrier = ViewBindings.findChildViewById(rootView, id);
       if (progressBarrier == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class BottomSheetDialogPeriodBinding implements ViewBinding {
     // Updated before each lookup so the exception below reports the id that failed.
     int id;
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPeriods;
+      id = R.id.rvPeriods;
       RecyclerView rvPeriods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPeriods == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class BottomSheetRestoreWayBinding implements ViewBinding {
       // before any id is checked.
       LinearLayout bottomSheet = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_way;
+      id = R.id.tv_email_way;
       TextView tvEmailWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sms_way;
+      id = R.id.tv_sms_way;
       TextView tvSmsWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmsWay == null) {
         break missingId;

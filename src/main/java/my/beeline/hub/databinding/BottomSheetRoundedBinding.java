@@ -70,7 +70,7 @@ public final class BottomSheetRoundedBinding implements ViewBinding {
       LinearLayout bottomSheet = (LinearLayout) rootView;
 
       // items is the only required child. Its absence is reported by resource name.
-      id = R.ViewIds.items;
+      id = R.id.items;
       RecyclerView items = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (items == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ComposeMinLayoutBinding implements ViewBinding {
   public static ComposeMinLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.compose;
+      id = R.id.compose;
       ComposeView compose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;

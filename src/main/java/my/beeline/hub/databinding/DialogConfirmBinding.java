@@ -91,31 +91,31 @@ public final class DialogConfirmBinding implements ViewBinding {
     // Lookups run in field order. A break skips the constructor call and lands on the throw, which
     // names the first id not found.
     missingId: {
-      id = R.ViewIds.btn_confirm_main;
+      id = R.id.btn_confirm_main;
       MaterialButton btnConfirmMain = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm_secondary;
+      id = R.id.btn_confirm_secondary;
       MaterialButton btnConfirmSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_tv;
+      id = R.id.header_tv;
       TextView headerTv = ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_id_iv;
+      id = R.id.icon_id_iv;
       ImageView iconIdIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIdIv == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class DialogConfirmBinding implements ViewBinding {
 
       // title_tv is the same id used by other dialog bindings; only views under this rootView are
       // searched.
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_footer;
+      id = R.id.tv_confirm_footer;
       TextView tvConfirmFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmFooter == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogConfirmDortedorBinding implements ViewBinding {
     // id keeps the last looked-up view so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm_main;
+      id = R.id.btn_confirm_main;
       MaterialButton btnConfirmMain = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm_secondary;
+      id = R.id.btn_confirm_secondary;
       MaterialButton btnConfirmSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogContinuePurchaseBinding implements ViewBinding {
     // A null lookup breaks to the throw with id naming that view. So a layout missing btnCancel
     // reports btnCancel before btnContinue is checked.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

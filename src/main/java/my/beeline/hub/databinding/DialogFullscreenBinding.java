@@ -89,37 +89,37 @@ public final class DialogFullscreenBinding implements ViewBinding {
     int id;
     // When several views are missing, only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.chat_layout;
+      id = R.id.chat_layout;
       LinearLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_title;
+      id = R.id.chat_title;
       TextView chatTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvButtons;
+      id = R.id.rvButtons;
       RecyclerView rvButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogJoinToBeelineBinding implements ViewBinding {
     int id;
     // The first missing view in this order ends the search and is named in the exception.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberPurchaseButton;
+      id = R.id.numberPurchaseButton;
       LinearLayout numberPurchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (numberPurchaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portationButton;
+      id = R.id.portationButton;
       LinearLayout portationButton = ViewBindings.findChildViewById(rootView, id);
       if (portationButton == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class DialogSingleFieldBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent id, which is named in the exception.
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_value;
+      id = R.id.et_value;
       TextInputEditText etValue = ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_value;
+      id = R.id.til_value;
       TextInputLayout tilValue = ViewBindings.findChildViewById(rootView, id);
       if (tilValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

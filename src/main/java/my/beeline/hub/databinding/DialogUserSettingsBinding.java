@@ -78,31 +78,31 @@ public final class DialogUserSettingsBinding implements ViewBinding {
     // The ids are checked in this order and the first one missing breaks out with id still holding
     // it, so only that one is named in the error.
     missingId: {
-      id = R.ViewIds.buttons_rv;
+      id = R.id.buttons_rv;
       RecyclerView buttonsRv = ViewBindings.findChildViewById(rootView, id);
       if (buttonsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info_items;
+      id = R.id.user_info_items;
       LinearLayout userInfoItems = ViewBindings.findChildViewById(rootView, id);
       if (userInfoItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_full;
+      id = R.id.user_name_full;
       TextView userNameFull = ViewBindings.findChildViewById(rootView, id);
       if (userNameFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_phone_number;
+      id = R.id.user_phone_number;
       TextView userPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (userPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_verification_status;
+      id = R.id.user_verification_status;
       TextView userVerificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (userVerificationStatus == null) {
         break missingId;

@@ -95,13 +95,13 @@ public final class DialogUserSettingsBottomBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id pointing at the first view that
     // is absent, in field order from buttons_rv to verification_btn.
     missingId: {
-      id = R.ViewIds.buttons_rv;
+      id = R.id.buttons_rv;
       RecyclerView buttonsRv = ViewBindings.findChildViewById(rootView, id);
       if (buttonsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_info_btn;
+      id = R.id.change_info_btn;
       MaterialButton changeInfoBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeInfoBtn == null) {
         break missingId;
@@ -109,37 +109,37 @@ public final class DialogUserSettingsBottomBinding implements ViewBinding {
 
       // This id is camel case while the others use underscores; renaming it in the layout means
       // changing this reference too.
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info_items;
+      id = R.id.user_info_items;
       LinearLayout userInfoItems = ViewBindings.findChildViewById(rootView, id);
       if (userInfoItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_full;
+      id = R.id.user_name_full;
       TextView userNameFull = ViewBindings.findChildViewById(rootView, id);
       if (userNameFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_phone_number;
+      id = R.id.user_phone_number;
       TextView userPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (userPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_verification_status;
+      id = R.id.user_verification_status;
       TextView userVerificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (userVerificationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verification_btn;
+      id = R.id.verification_btn;
       MaterialButton verificationBtn = ViewBindings.findChildViewById(rootView, id);
       if (verificationBtn == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentAccountConfirmBinding implements ViewBinding {
     // A missing btn_ok, icon_email or label_tv ends the block at the first gap, and the error
     // names only that id.
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_email;
+      id = R.id.icon_email;
       ImageView iconEmail = ViewBindings.findChildViewById(rootView, id);
       if (iconEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_tv;
+      id = R.id.label_tv;
       TextView labelTv = ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;

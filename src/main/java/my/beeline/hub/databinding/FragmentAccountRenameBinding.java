@@ -77,25 +77,25 @@ public final class FragmentAccountRenameBinding implements ViewBinding {
     // Checks run in the order btn_add, et_name, il_name, progress_frame_layout; when several are
     // missing only the first is reported.
     missingId: {
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       MaterialButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.il_name;
+      id = R.id.il_name;
       TextInputLayout ilName = ViewBindings.findChildViewById(rootView, id);
       if (ilName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;

@@ -113,13 +113,13 @@ public final class FragmentAddAccountBinding implements ViewBinding {
     // The first id that cannot be found stops the block, and only that id appears in the
     // exception.
     missingId: {
-      id = R.ViewIds.blk_operator;
+      id = R.id.blk_operator;
       FrameLayout blkOperator = ViewBindings.findChildViewById(rootView, id);
       if (blkOperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_request_contacts;
+      id = R.id.block_request_contacts;
       // Found as a plain View because it is an included layout; its own binding is made below.
       View blockRequestContacts = ViewBindings.findChildViewById(rootView, id);
       if (blockRequestContacts == null) {
@@ -131,55 +131,55 @@ public final class FragmentAddAccountBinding implements ViewBinding {
 
       // Several ids here are camel case (etName, footerBlock, ilName, ilPhone, llContainer,
       // rvContacts) while others use underscores; they must match the layout exactly.
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       TextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerBlock;
+      id = R.id.footerBlock;
       LinearLayout footerBlock = ViewBindings.findChildViewById(rootView, id);
       if (footerBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilName;
+      id = R.id.ilName;
       TextInputLayout ilName = ViewBindings.findChildViewById(rootView, id);
       if (ilName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilPhone;
+      id = R.id.ilPhone;
       TextInputLayout ilPhone = ViewBindings.findChildViewById(rootView, id);
       if (ilPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login;
+      id = R.id.login;
       MaterialButton login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_block;
+      id = R.id.main_block;
       LinearLayout mainBlock = ViewBindings.findChildViewById(rootView, id);
       if (mainBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContacts;
+      id = R.id.rvContacts;
       RecyclerView rvContacts = ViewBindings.findChildViewById(rootView, id);
       if (rvContacts == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentB2bUsagesBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the view id that was not found, which names it
     // in the exception.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

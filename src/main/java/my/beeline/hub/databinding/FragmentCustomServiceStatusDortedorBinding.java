@@ -125,73 +125,73 @@ public final class FragmentCustomServiceStatusDortedorBinding implements ViewBin
     // id is assigned before each lookup so the failure message names the view that was not found,
     // not the last one searched.
     missingId: {
-      id = R.ViewIds.btn_return;
+      id = R.id.btn_return;
       MaterialButton btnReturn = ViewBindings.findChildViewById(rootView, id);
       if (btnReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_check;
+      id = R.id.card_check;
       MaterialButton cardCheck = ViewBindings.findChildViewById(rootView, id);
       if (cardCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_history;
+      id = R.id.card_history;
       MaterialButton cardHistory = ViewBindings.findChildViewById(rootView, id);
       if (cardHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_linear_layout;
+      id = R.id.error_linear_layout;
       LinearLayout errorLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_error_img;
+      id = R.id.status_error_img;
       ImageView statusErrorImg = ViewBindings.findChildViewById(rootView, id);
       if (statusErrorImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_img;
+      id = R.id.status_img;
       ImageView statusImg = ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_instruction;
+      id = R.id.tv_instruction;
       TextView tvInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragmentDetailedPagerBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;

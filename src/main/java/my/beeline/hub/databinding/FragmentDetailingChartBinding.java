@@ -86,37 +86,37 @@ public final class FragmentDetailingChartBinding implements ViewBinding {
     missingId: {
       // Each step sets id before the lookup so the code after the block can name whichever view
       // was not found.
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lProgress;
+      id = R.id.lProgress;
       FrameLayout lProgress = ViewBindings.findChildViewById(rootView, id);
       if (lProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llError;
+      id = R.id.llError;
       LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTitle;
+      id = R.id.tvErrorTitle;
       TextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;

@@ -112,31 +112,31 @@ public final class FragmentDeviceNumberBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup so the failure message reports the exact view that was
       // not found.
-      id = R.ViewIds.contact_number_group;
+      id = R.id.contact_number_group;
       LinearLayoutCompat contactNumberGroup = ViewBindings.findChildViewById(rootView, id);
       if (contactNumberGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continue_button;
+      id = R.id.continue_button;
       MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_device_number;
+      id = R.id.et_device_number;
       TextInputEditText etDeviceNumber = ViewBindings.findChildViewById(rootView, id);
       if (etDeviceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_number;
+      id = R.id.input_number;
       TextInputLayout inputNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_toolbar;
+      id = R.id.layout_toolbar;
       // Looked up as a plain View because it is an included layout whose own binding is built
       // next.
       View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -147,37 +147,37 @@ public final class FragmentDeviceNumberBinding implements ViewBinding {
       // lookups run.
       LayoutToolbarBinding binding_layoutToolbar = LayoutToolbarBinding.bind(layoutToolbar);
 
-      id = R.ViewIds.tv_contact_number;
+      id = R.id.tv_contact_number;
       TextView tvContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_number_subtitle;
+      id = R.id.tv_contact_number_subtitle;
       TextView tvContactNumberSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContactNumberSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_number_subtitle;
+      id = R.id.tv_device_number_subtitle;
       TextView tvDeviceNumberSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceNumberSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_number_title;
+      id = R.id.tv_device_number_title;
       TextView tvDeviceNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_how_to;
+      id = R.id.tv_how_to;
       TextView tvHowTo = ViewBindings.findChildViewById(rootView, id);
       if (tvHowTo == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class FragmentDortedorHistoryDetailsBinding implements ViewBinding 
     // Every failed lookup breaks out of this labeled block, and the constructor runs only when all
     // seven views were found.
     missingId: {
-      id = R.ViewIds.card_check;
+      id = R.id.card_check;
       CardView cardCheck = ViewBindings.findChildViewById(rootView, id);
       if (cardCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_repeat;
+      id = R.id.card_repeat;
       CardView cardRepeat = ViewBindings.findChildViewById(rootView, id);
       if (cardRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_ticket;
+      id = R.id.card_ticket;
       CardView cardTicket = ViewBindings.findChildViewById(rootView, id);
       if (cardTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repeat_tv;
+      id = R.id.repeat_tv;
       TextView repeatTv = ViewBindings.findChildViewById(rootView, id);
       if (repeatTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_tv;
+      id = R.id.ticket_tv;
       TextView ticketTv = ViewBindings.findChildViewById(rootView, id);
       if (ticketTv == null) {
         break missingId;

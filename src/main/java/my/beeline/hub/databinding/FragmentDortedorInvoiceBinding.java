@@ -88,37 +88,37 @@ public final class FragmentDortedorInvoiceBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null sets the id reported in the
     // exception.
     missingId: {
-      id = R.ViewIds.block_button;
+      id = R.id.block_button;
       FrameLayout blockButton = ViewBindings.findChildViewById(rootView, id);
       if (blockButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_commission;
+      id = R.id.til_commission;
       TextView tilCommission = ViewBindings.findChildViewById(rootView, id);
       if (tilCommission == null) {
         break missingId;

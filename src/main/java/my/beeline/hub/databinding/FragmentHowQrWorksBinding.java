@@ -64,13 +64,13 @@ public final class FragmentHowQrWorksBinding implements ViewBinding {
     // Keeps the last id tried, so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_three;
+      id = R.id.tv_content_three;
       TextView tvContentThree = ViewBindings.findChildViewById(rootView, id);
       if (tvContentThree == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentHowTransferSim2atmBinding implements ViewBinding {
   public static FragmentHowTransferSim2atmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       // Finds sv_main among the children; if it is missing, bind throws and names the id.
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {

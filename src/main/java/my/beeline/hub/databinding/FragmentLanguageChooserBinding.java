@@ -91,37 +91,37 @@ public final class FragmentLanguageChooserBinding implements ViewBinding {
     // The lookups run in field order and stop at the first missing view, so only the first absent
     // id is reported.
     missingId: {
-      id = R.ViewIds.btn_kazakh;
+      id = R.id.btn_kazakh;
       MaterialButton btnKazakh = ViewBindings.findChildViewById(rootView, id);
       if (btnKazakh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_russian;
+      id = R.id.btn_russian;
       MaterialButton btnRussian = ViewBindings.findChildViewById(rootView, id);
       if (btnRussian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choose_language;
+      id = R.id.tv_choose_language;
       TextView tvChooseLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentManageCardsBinding implements ViewBinding {
     // Only recycler_view is searched for. A missing recycler view is the only failure that reaches
     // the exception below.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

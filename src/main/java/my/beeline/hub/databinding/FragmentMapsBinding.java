@@ -58,7 +58,7 @@ public final class FragmentMapsBinding implements ViewBinding {
     // If webView is absent, control skips to the exception naming its id. The cast assumes the
     // root is a FrameLayout.
     missingId: {
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -106,61 +106,61 @@ public final class FragmentMyQrBinding implements ViewBinding {
     // Lookups run in a fixed order and the first one that returns null ends the block with id
     // still set to it, so only that one view is reported even when several are missing.
     missingId: {
-      id = R.ViewIds.card_download;
+      id = R.id.card_download;
       CardView cardDownload = ViewBindings.findChildViewById(rootView, id);
       if (cardDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_share;
+      id = R.id.card_share;
       CardView cardShare = ViewBindings.findChildViewById(rootView, id);
       if (cardShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bee_logo;
+      id = R.id.iv_bee_logo;
       ImageView ivBeeLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBeeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_qr;
+      id = R.id.ll_qr;
       LinearLayout llQr = ViewBindings.findChildViewById(rootView, id);
       if (llQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_number_tv;
+      id = R.id.phone_number_tv;
       TextView phoneNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

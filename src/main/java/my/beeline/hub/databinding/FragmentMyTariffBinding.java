@@ -106,61 +106,61 @@ public final class FragmentMyTariffBinding implements ViewBinding {
     // Ten required views are checked in order. Adding a field means adding a lookup here, a
     // constructor parameter and an assignment, or bind will not compile.
     missingId: {
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_text_view;
+      id = R.id.date_text_view;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_pay_btn;
+      id = R.id.first_pay_btn;
       MaterialButton firstPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (firstPayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_tune_btn;
+      id = R.id.first_tune_btn;
       MaterialButton firstTuneBtn = ViewBindings.findChildViewById(rootView, id);
       if (firstTuneBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_price_text_view;
+      id = R.id.old_price_text_view;
       TextView oldPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_text_view;
+      id = R.id.price_text_view;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondPayAndTuneBtnLayout;
+      id = R.id.secondPayAndTuneBtnLayout;
       LinearLayout secondPayAndTuneBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondPayAndTuneBtnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_pay_btn;
+      id = R.id.second_pay_btn;
       MaterialButton secondPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (secondPayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_tune_btn;
+      id = R.id.second_tune_btn;
       MaterialButton secondTuneBtn = ViewBindings.findChildViewById(rootView, id);
       if (secondTuneBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tariff_details_recycler_view;
+      id = R.id.tariff_details_recycler_view;
       RecyclerView tariffDetailsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tariffDetailsRecyclerView == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentNewSettingsBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break reports the first missing view by
     // resource name.
     missingId: {
-      id = R.ViewIds.headerCompose;
+      id = R.id.headerCompose;
       ComposeView headerCompose = ViewBindings.findChildViewById(rootView, id);
       if (headerCompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pages_tab_layout;
+      id = R.id.pages_tab_layout;
       TabLayout pagesTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (pagesTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settings_view_pager;
+      id = R.id.settings_view_pager;
       ViewPager2 settingsViewPager = ViewBindings.findChildViewById(rootView, id);
       if (settingsViewPager == null) {
         break missingId;

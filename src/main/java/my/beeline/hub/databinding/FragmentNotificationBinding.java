@@ -86,44 +86,44 @@ public final class FragmentNotificationBinding implements ViewBinding {
     // Lookups run in a fixed order; only the first absent id is reported, so a layout missing
     // several views shows one error at a time.
     missingId: {
-      id = R.ViewIds.contentSecondTv;
+      id = R.id.contentSecondTv;
       TextView contentSecondTv = ViewBindings.findChildViewById(rootView, id);
       if (contentSecondTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentTv;
+      id = R.id.contentTv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Typed as plain View, so the divider can be any view class in the layout.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBill;
+      id = R.id.rvBill;
       RecyclerView rvBill = ViewBindings.findChildViewById(rootView, id);
       if (rvBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvButtons;
+      id = R.id.rvButtons;
       RecyclerView rvButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleSecondTv;
+      id = R.id.titleSecondTv;
       TextView titleSecondTv = ViewBindings.findChildViewById(rootView, id);
       if (titleSecondTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class FragmentPasswordConfirmBinding implements ViewBinding {
     int id;
     // Each step sets id first so the error message after the block names the view that failed.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       // et_password must be a TextInputEditText and etl_password a TextInputLayout, or the
       // assignment throws ClassCastException.
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class FragmentPasswordConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etl_password;
+      id = R.id.etl_password;
       TextInputLayout etlPassword = ViewBindings.findChildViewById(rootView, id);
       if (etlPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forgot_password;
+      id = R.id.tv_forgot_password;
       TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class FragmentPricePlanPageBinding implements ViewBinding {
     int id;
     // Lookups run in field order; a break skips all later lookups and reports only the current id.
     missingId: {
-      id = R.ViewIds.btnAnotherPricePlan;
+      id = R.id.btnAnotherPricePlan;
       MaterialButton btnAnotherPricePlan = ViewBindings.findChildViewById(rootView, id);
       if (btnAnotherPricePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPay;
+      id = R.id.btnPay;
       MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTpPayment;
+      id = R.id.clTpPayment;
       ConstraintLayout clTpPayment = ViewBindings.findChildViewById(rootView, id);
       if (clTpPayment == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class FragmentPricePlanPageBinding implements ViewBinding {
       // Not looked up by id: flRoot is the root itself, so it always equals rootView.
       ConstraintLayout flRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.layoutIncludedServices;
+      id = R.id.layoutIncludedServices;
       // Found as a plain View because its children are bound by the nested binding below.
       View layoutIncludedServices = ViewBindings.findChildViewById(rootView, id);
       if (layoutIncludedServices == null) {
@@ -128,25 +128,25 @@ public final class FragmentPricePlanPageBinding implements ViewBinding {
       // naming an id inside the included layout.
       LayoutPricePlanToPaymentIncludedServicesBinding binding_layoutIncludedServices = LayoutPricePlanToPaymentIncludedServicesBinding.bind(layoutIncludedServices);
 
-      id = R.ViewIds.priceLayout;
+      id = R.id.priceLayout;
       ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvConnectedServices;
+      id = R.id.rvConnectedServices;
       RecyclerView rvConnectedServices = ViewBindings.findChildViewById(rootView, id);
       if (rvConnectedServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountLabel;
+      id = R.id.tvAmountLabel;
       TextView tvAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class FragmentPriceplanConstructorBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first absent
     // view.
     missingId: {
-      id = R.ViewIds.btnPay;
+      id = R.id.btnPay;
       MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTryAndBuyPricePlan;
+      id = R.id.btnTryAndBuyPricePlan;
       MaterialButton btnTryAndBuyPricePlan = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAndBuyPricePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPayViewContainer;
+      id = R.id.clPayViewContainer;
       ConstraintLayout clPayViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (clPayViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceLayout;
+      id = R.id.priceLayout;
       ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPrice;
+      id = R.id.tvOldPrice;
       TextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentPriceplanDetailExtendedBinding implements ViewBinding
     int id;
     // With one lookup, a break here always means bundles_rv is absent.
     missingId: {
-      id = R.ViewIds.bundles_rv;
+      id = R.id.bundles_rv;
       RecyclerView bundlesRv = ViewBindings.findChildViewById(rootView, id);
       if (bundlesRv == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class FragmentQrConfirmBinding implements ViewBinding {
     int id;
     // id holds the id being searched, so after a break it names the absent view.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receiver;
+      id = R.id.tv_receiver;
       TextView tvReceiver = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receiver_label;
+      id = R.id.tv_receiver_label;
       TextView tvReceiverLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiverLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sum;
+      id = R.id.tv_sum;
       TextView tvSum = ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sum_label;
+      id = R.id.tv_sum_label;
       TextView tvSumLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSumLabel == null) {
         break missingId;

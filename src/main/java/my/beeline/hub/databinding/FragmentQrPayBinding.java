@@ -95,49 +95,49 @@ public final class FragmentQrPayBinding implements ViewBinding {
 // eight views were found.
 missingId:
         {
-            id = R.ViewIds.amount_frame_layout;
+            id = R.id.amount_frame_layout;
             FrameLayout amountFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (amountFrameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_pay;
+            id = R.id.btn_pay;
             MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
             if (btnPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_amount;
+            id = R.id.et_amount;
             TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
             if (etAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_merchant;
+            id = R.id.iv_merchant;
             ImageView ivMerchant = ViewBindings.findChildViewById(rootView, id);
             if (ivMerchant == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_frame_layout;
+            id = R.id.progress_frame_layout;
             FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressFrameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount;
+            id = R.id.tv_amount;
             TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_balance;
+            id = R.id.tv_balance;
             TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_merchant_name;
+            id = R.id.tv_merchant_name;
             TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
             if (tvMerchantName == null) {
                 break missingId;

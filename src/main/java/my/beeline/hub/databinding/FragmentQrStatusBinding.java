@@ -111,85 +111,85 @@ public final class FragmentQrStatusBinding implements ViewBinding {
 // full set reaches the constructor.
 missingId:
         {
-            id = R.ViewIds.btn_history;
+            id = R.id.btn_history;
             MaterialButton btnHistory = ViewBindings.findChildViewById(rootView, id);
             if (btnHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_return;
+            id = R.id.btn_return;
             MaterialButton btnReturn = ViewBindings.findChildViewById(rootView, id);
             if (btnReturn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linear_layout;
+            id = R.id.linear_layout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_frame_layout;
+            id = R.id.progress_frame_layout;
             FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressFrameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_img;
+            id = R.id.status_img;
             ImageView statusImg = ViewBindings.findChildViewById(rootView, id);
             if (statusImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transport_tv;
+            id = R.id.transport_tv;
             TextView transportTv = ViewBindings.findChildViewById(rootView, id);
             if (transportTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount;
+            id = R.id.tv_amount;
             TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount_label;
+            id = R.id.tv_amount_label;
             TextView tvAmountLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvAmountLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_label;
+            id = R.id.tv_date_label;
             TextView tvDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDateLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_instruction;
+            id = R.id.tv_instruction;
             TextView tvInstruction = ViewBindings.findChildViewById(rootView, id);
             if (tvInstruction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_receiver;
+            id = R.id.tv_receiver;
             TextView tvReceiver = ViewBindings.findChildViewById(rootView, id);
             if (tvReceiver == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_receiver_label;
+            id = R.id.tv_receiver_label;
             TextView tvReceiverLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvReceiverLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_status;
+            id = R.id.tv_status;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;

@@ -102,67 +102,67 @@ public final class FragmentRestorePasswordBinding implements ViewBinding {
 // impossible because the block ends with a return.
 missingId:
         {
-            id = R.ViewIds.btn_save;
+            id = R.id.btn_save;
             MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_password;
+            id = R.id.et_password;
             TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_repeated_password;
+            id = R.id.et_repeated_password;
             TextInputEditText etRepeatedPassword = ViewBindings.findChildViewById(rootView, id);
             if (etRepeatedPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etl_password;
+            id = R.id.etl_password;
             TextInputLayout etlPassword = ViewBindings.findChildViewById(rootView, id);
             if (etlPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etl_repeated_password;
+            id = R.id.etl_repeated_password;
             TextInputLayout etlRepeatedPassword = ViewBindings.findChildViewById(rootView, id);
             if (etlRepeatedPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_progress;
+            id = R.id.fl_progress;
             FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
             if (flProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_digit;
+            id = R.id.tv_digit;
             TextView tvDigit = ViewBindings.findChildViewById(rootView, id);
             if (tvDigit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_latin;
+            id = R.id.tv_latin;
             TextView tvLatin = ViewBindings.findChildViewById(rootView, id);
             if (tvLatin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_lowercase;
+            id = R.id.tv_lowercase;
             TextView tvLowercase = ViewBindings.findChildViewById(rootView, id);
             if (tvLowercase == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_symbol;
+            id = R.id.tv_symbol;
             TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
             if (tvSymbol == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_uppercase;
+            id = R.id.tv_uppercase;
             TextView tvUppercase = ViewBindings.findChildViewById(rootView, id);
             if (tvUppercase == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class FragmentRestorePasswordInfoBinding implements ViewBinding {
     // Each lookup stores its id before checking it, so after a break the id names the first view
     // that is missing.
     missingId: {
-      id = R.ViewIds.fl_progress;
+      id = R.id.fl_progress;
       FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentRestorePasswordSuccessBinding implements ViewBinding 
     // The lookups run in a fixed order. The first absent id stops the binding, and later views are
     // never looked up.
     missingId: {
-      id = R.ViewIds.btn_main;
+      id = R.id.btn_main;
       MaterialButton btnMain = ViewBindings.findChildViewById(rootView, id);
       if (btnMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

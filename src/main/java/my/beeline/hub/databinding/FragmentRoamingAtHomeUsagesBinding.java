@@ -57,7 +57,7 @@ public final class FragmentRoamingAtHomeUsagesBinding implements ViewBinding {
     int id;
     // With a single required view, the only failure reported is a missing rvRoamingUsages.
     missingId: {
-      id = R.ViewIds.rvRoamingUsages;
+      id = R.id.rvRoamingUsages;
       RecyclerView rvRoamingUsages = ViewBindings.findChildViewById(rootView, id);
       if (rvRoamingUsages == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentRoamingUsagesBinding implements ViewBinding {
     int id;
     // If rvRoamingUsages is absent, the code breaks out and throws with its resource name.
     missingId: {
-      id = R.ViewIds.rvRoamingUsages;
+      id = R.id.rvRoamingUsages;
       RecyclerView rvRoamingUsages = ViewBindings.findChildViewById(rootView, id);
       if (rvRoamingUsages == null) {
         break missingId;

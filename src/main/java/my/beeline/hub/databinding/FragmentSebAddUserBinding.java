@@ -125,7 +125,7 @@ public final class FragmentSebAddUserBinding implements ViewBinding {
     int id;
     // Every lookup sets id first, so the exception names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.blk_operator;
+      id = R.id.blk_operator;
       FrameLayout blkOperator = ViewBindings.findChildViewById(rootView, id);
       if (blkOperator == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FragmentSebAddUserBinding implements ViewBinding {
 
       // The included layout is found as a plain View and then bound by its own binding class. If a
       // view inside the include is missing, that class's bind fails instead of this one.
-      id = R.ViewIds.block_request_contacts;
+      id = R.id.block_request_contacts;
       LayoutRequestPhoneContact2Binding blockRequestContacts;
       // The include is a plain View here, so its root type is checked only by the nested bind.
       View blockRequestContacts2 = ViewBindings.findChildViewById(rootView, id);
@@ -144,19 +144,19 @@ public final class FragmentSebAddUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnInvite;
+      id = R.id.btnInvite;
       MaterialButton btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPrice;
+      id = R.id.clPrice;
       ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider is kept as a plain View, so its widget type in the layout can change without
       // affecting this binding.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -164,55 +164,55 @@ public final class FragmentSebAddUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhone;
+      id = R.id.etPhone;
       TextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerBlock;
+      id = R.id.footerBlock;
       LinearLayout footerBlock = ViewBindings.findChildViewById(rootView, id);
       if (footerBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilName;
+      id = R.id.ilName;
       TextInputLayout ilName = ViewBindings.findChildViewById(rootView, id);
       if (ilName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilPhone;
+      id = R.id.ilPhone;
       TextInputLayout ilPhone = ViewBindings.findChildViewById(rootView, id);
       if (ilPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_block;
+      id = R.id.main_block;
       LinearLayout mainBlock = ViewBindings.findChildViewById(rootView, id);
       if (mainBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTv;
+      id = R.id.priceTv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContacts;
+      id = R.id.rvContacts;
       RecyclerView rvContacts = ViewBindings.findChildViewById(rootView, id);
       if (rvContacts == null) {
         break missingId;

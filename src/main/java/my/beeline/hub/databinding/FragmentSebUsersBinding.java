@@ -78,31 +78,31 @@ public final class FragmentSebUsersBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btnInvite;
+      id = R.id.btnInvite;
       MaterialButton btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHeader;
+      id = R.id.rlHeader;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAccounts;
+      id = R.id.rvAccounts;
       RecyclerView rvAccounts = ViewBindings.findChildViewById(rootView, id);
       if (rvAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserCountLabel;
+      id = R.id.tvUserCountLabel;
       TextView tvUserCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userCount;
+      id = R.id.userCount;
       TextView userCount = ViewBindings.findChildViewById(rootView, id);
       if (userCount == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first missing view stops the block, and later views are
       // not checked.
-      id = R.ViewIds.etEnterCountry;
+      id = R.id.etEnterCountry;
       AppCompatEditText etEnterCountry = ViewBindings.findChildViewById(rootView, id);
       if (etEnterCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCountries;
+      id = R.id.rvCountries;
       RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentServicesBinding implements ViewBinding {
     int id;
     // A missing child breaks out of this block to the error path below, which names the absent ID.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentTelneRoCategoryBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose id is left in id for the error message.
     missingId: {
-      id = R.ViewIds.llError;
+      id = R.id.llError;
       // The error block is an included layout, found as a plain View and then wrapped in its own
       // binding.
       View llError = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +79,13 @@ public final class FragmentTelneRoCategoryBinding implements ViewBinding {
       // checked.
       LayoutErrorBinding binding_llError = LayoutErrorBinding.bind(llError);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

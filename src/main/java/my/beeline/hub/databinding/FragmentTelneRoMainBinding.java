@@ -66,7 +66,7 @@ public final class FragmentTelneRoMainBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       // The tab layout is searched among the pager's descendants and is the only required lookup.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {

@@ -108,43 +108,43 @@ public final class FragmentTelneRoTicketBinding implements ViewBinding {
     // Each failed lookup breaks out of this block; only a complete set of views reaches the return
     // inside it.
     missingId: {
-      id = R.ViewIds.btnDownloadReceipt;
+      id = R.id.btnDownloadReceipt;
       MaterialButton btnDownloadReceipt = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDownloadReceiptProgress;
+      id = R.id.btnDownloadReceiptProgress;
       BeelineProgressBar btnDownloadReceiptProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadReceiptProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRequestWin;
+      id = R.id.btnRequestWin;
       MaterialButton btnRequestWin = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestWin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRequestWinProgress;
+      id = R.id.btnRequestWinProgress;
       BeelineProgressBar btnRequestWinProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestWinProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnDownloadReceipt;
+      id = R.id.llBtnDownloadReceipt;
       FrameLayout llBtnDownloadReceipt = ViewBindings.findChildViewById(rootView, id);
       if (llBtnDownloadReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnRequestWin;
+      id = R.id.llBtnRequestWin;
       FrameLayout llBtnRequestWin = ViewBindings.findChildViewById(rootView, id);
       if (llBtnRequestWin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llError;
+      id = R.id.llError;
       View llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class FragmentTelneRoTicketBinding implements ViewBinding {
       // its inner views is missing.
       LayoutErrorBinding binding_llError = LayoutErrorBinding.bind(llError);
 
-      id = R.ViewIds.loadingProgress;
+      id = R.id.loadingProgress;
       BeelineProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

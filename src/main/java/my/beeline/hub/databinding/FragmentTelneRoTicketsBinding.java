@@ -68,7 +68,7 @@ public final class FragmentTelneRoTicketsBinding implements ViewBinding {
   public static FragmentTelneRoTicketsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.llError;
+      id = R.id.llError;
       View llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class FragmentTelneRoTicketsBinding implements ViewBinding {
       // throws from that bind.
       LayoutErrorBinding binding_llError = LayoutErrorBinding.bind(llError);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

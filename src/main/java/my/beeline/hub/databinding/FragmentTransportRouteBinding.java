@@ -81,31 +81,31 @@ public final class FragmentTransportRouteBinding implements ViewBinding {
         // Each lookup stores its id before checking, so the exception names the first missing
         // view.
         missingId: {
-            id = R.ViewIds.btn_confirm;
+            id = R.id.btn_confirm;
             MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_frame_layout;
+            id = R.id.progress_frame_layout;
             FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressFrameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_from;
+            id = R.id.rv_from;
             RecyclerView rvFrom = ViewBindings.findChildViewById(rootView, id);
             if (rvFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_to;
+            id = R.id.rv_to;
             RecyclerView rvTo = ViewBindings.findChildViewById(rootView, id);
             if (rvTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sv_main;
+            id = R.id.sv_main;
             ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
             if (svMain == null) {
                 break missingId;

@@ -158,121 +158,121 @@ public final class FragmentTransportTicketBinding implements ViewBinding {
         // Views are checked in field order. The first null lookup leaves the block and skips every
         // later check.
         missingId: {
-            id = R.ViewIds.amount_tv;
+            id = R.id.amount_tv;
             TextView amountTv = ViewBindings.findChildViewById(rootView, id);
             if (amountTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bin_linear_layout;
+            id = R.id.bin_linear_layout;
             LinearLayout binLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (binLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bin_tv;
+            id = R.id.bin_tv;
             TextView binTv = ViewBindings.findChildViewById(rootView, id);
             if (binTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_download;
+            id = R.id.btn_download;
             MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
             if (btnDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_history;
+            id = R.id.btn_history;
             MaterialButton btnHistory = ViewBindings.findChildViewById(rootView, id);
             if (btnHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_retry;
+            id = R.id.btn_retry;
             MaterialButton btnRetry = ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bus_number_linear_layout;
+            id = R.id.bus_number_linear_layout;
             LinearLayout busNumberLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (busNumberLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bus_number_tv;
+            id = R.id.bus_number_tv;
             TextView busNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (busNumberTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_tv;
+            id = R.id.company_tv;
             TextView companyTv = ViewBindings.findChildViewById(rootView, id);
             if (companyTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.data_linear_layout;
+            id = R.id.data_linear_layout;
             LinearLayout dataLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (dataLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date_tv;
+            id = R.id.date_tv;
             TextView dateTv = ViewBindings.findChildViewById(rootView, id);
             if (dateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_view;
+            id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_barcode;
+            id = R.id.iv_barcode;
             ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
             if (ivBarcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_relative_layout;
+            id = R.id.progress_relative_layout;
             RelativeLayout progressRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressRelativeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.relative_layout;
+            id = R.id.relative_layout;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.retry_ticket_relative_layout;
+            id = R.id.retry_ticket_relative_layout;
             RelativeLayout retryTicketRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (retryTicketRelativeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.route_tv;
+            id = R.id.route_tv;
             TextView routeTv = ViewBindings.findChildViewById(rootView, id);
             if (routeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ticket_tv;
+            id = R.id.ticket_tv;
             TextView ticketTv = ViewBindings.findChildViewById(rootView, id);
             if (ticketTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transaction_linear_layout;
+            id = R.id.transaction_linear_layout;
             LinearLayout transactionLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (transactionLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transaction_tv;
+            id = R.id.transaction_tv;
             TextView transactionTv = ViewBindings.findChildViewById(rootView, id);
             if (transactionTv == null) {
                 break missingId;

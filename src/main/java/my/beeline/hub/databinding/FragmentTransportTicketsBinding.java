@@ -70,19 +70,19 @@ public final class FragmentTransportTicketsBinding implements ViewBinding {
         // Checks stop at the first missing view, and id then names that view in the thrown
         // NullPointerException.
         missingId: {
-            id = R.ViewIds.linear_layout;
+            id = R.id.linear_layout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipe_layout;
+            id = R.id.swipe_layout;
             SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeLayout == null) {
                 break missingId;

@@ -80,31 +80,31 @@ public final class FragmentUpdateBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the view that was not
     // found, so the error names it.
     missingId: {
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       MaterialButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateDesc;
+      id = R.id.tvUpdateDesc;
       TextView tvUpdateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateTitle;
+      id = R.id.tvUpdateTitle;
       TextView tvUpdateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTitle == null) {
         break missingId;

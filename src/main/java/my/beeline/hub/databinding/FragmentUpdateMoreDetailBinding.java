@@ -55,7 +55,7 @@ public final class FragmentUpdateMoreDetailBinding implements ViewBinding {
   public static FragmentUpdateMoreDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentUsagesBinding implements ViewBinding {
     // The views are checked in declared order, so if several are missing only the first is
     // reported.
     missingId: {
-      id = R.ViewIds.compose;
+      id = R.id.compose;
       ComposeView compose = ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class FragmentVelvirenBinding implements ViewBinding {
     // All nine ids are required and are checked in field order; the block exits at the first one
     // missing, so later gaps go unreported until that one is restored.
     missingId: {
-      id = R.ViewIds.btn_autopay_delete;
+      id = R.id.btn_autopay_delete;
       MaterialButton btnAutopayDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnAutopayDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_label;
+      id = R.id.tv_amount_label;
       TextView tvAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_autopayment_manage_hint;
+      id = R.id.tv_autopayment_manage_hint;
       TextView tvAutopaymentManageHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAutopaymentManageHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_label;
+      id = R.id.tv_card_label;
       TextView tvCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_label;
+      id = R.id.tv_phone_label;
       TextView tvPhoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLabel == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentWebV2Binding implements ViewBinding {
   public static FragmentWebV2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_toolbar;
+      id = R.id.layout_toolbar;
       // The toolbar is fetched as a plain View because the nested binding, not this class, checks
       // its own children.
       View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class FragmentWebV2Binding implements ViewBinding {
       // Any failure inside the nested bind throws from there, before the WebView is checked.
       LayoutToolbarBinding binding_layoutToolbar = LayoutToolbarBinding.bind(layoutToolbar);
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

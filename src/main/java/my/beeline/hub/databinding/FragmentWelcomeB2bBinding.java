@@ -70,19 +70,19 @@ public final class FragmentWelcomeB2bBinding implements ViewBinding {
     // The lookups run in field order, and id tracks the current one so the exception can name the
     // missing view.
     missingId: {
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcomeImage;
+      id = R.id.welcomeImage;
       ImageView welcomeImage = ViewBindings.findChildViewById(rootView, id);
       if (welcomeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcomeTitle;
+      id = R.id.welcomeTitle;
       TextView welcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentWhereCashOutBinding implements ViewBinding {
     int id;
     // A missing button stops the search before the scroll view is checked.
     missingId: {
-      id = R.ViewIds.btn_amts_map;
+      id = R.id.btn_amts_map;
       Button btnAmtsMap = ViewBindings.findChildViewById(rootView, id);
       if (btnAmtsMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;

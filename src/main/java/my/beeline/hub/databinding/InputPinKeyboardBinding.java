@@ -115,73 +115,73 @@ public final class InputPinKeyboardBinding implements ViewBinding {
     // Lookups run in field order, and the first one missing exits the block. Later views are not
     // searched, so the error names only the first absent id.
     missingId: {
-      id = R.ViewIds.tv_pin0;
+      id = R.id.tv_pin0;
       TextView tvPin0 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin1;
+      id = R.id.tv_pin1;
       TextView tvPin1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin2;
+      id = R.id.tv_pin2;
       TextView tvPin2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin3;
+      id = R.id.tv_pin3;
       TextView tvPin3 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin4;
+      id = R.id.tv_pin4;
       TextView tvPin4 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin5;
+      id = R.id.tv_pin5;
       TextView tvPin5 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin6;
+      id = R.id.tv_pin6;
       TextView tvPin6 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin7;
+      id = R.id.tv_pin7;
       TextView tvPin7 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin8;
+      id = R.id.tv_pin8;
       TextView tvPin8 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin9;
+      id = R.id.tv_pin9;
       TextView tvPin9 = ViewBindings.findChildViewById(rootView, id);
       if (tvPin9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin_biometric;
+      id = R.id.tv_pin_biometric;
       ImageView tvPinBiometric = ViewBindings.findChildViewById(rootView, id);
       if (tvPinBiometric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin_cancel;
+      id = R.id.tv_pin_cancel;
       ImageView tvPinCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvPinCancel == null) {
         break missingId;

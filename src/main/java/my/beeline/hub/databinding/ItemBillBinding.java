@@ -62,14 +62,14 @@ public final class ItemBillBinding implements ViewBinding {
     int id;
     missingId: {
       // The content text is looked up first; if it is missing, the price text is never searched.
-      id = R.ViewIds.contentTv;
+      id = R.id.contentTv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       // id is updated before this lookup so a missing price view is named in the exception.
-      id = R.ViewIds.priceTv;
+      id = R.id.priceTv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemBillSummaryBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the first missing id in order is reported: priceLabel, then priceTv.
-      id = R.ViewIds.priceLabel;
+      id = R.id.priceLabel;
       TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ItemBillSummaryBinding implements ViewBinding {
 
       // Reusing the shared priceTv id name here fits because findChildViewById searches only under
       // this root.
-      id = R.ViewIds.priceTv;
+      id = R.id.priceTv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;

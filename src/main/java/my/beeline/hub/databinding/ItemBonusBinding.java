@@ -71,7 +71,7 @@ public final class ItemBonusBinding implements ViewBinding {
     int id;
     missingId: {
       // Missing children are checked in field order, and the first absent one is the one reported.
-      id = R.ViewIds.bonus_icon_image_view;
+      id = R.id.bonus_icon_image_view;
       ImageView bonusIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (bonusIconImageView == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ItemBonusBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       // Setting id before the lookup keeps the error message pointed at desc_text_view.
-      id = R.ViewIds.desc_text_view;
+      id = R.id.desc_text_view;
       TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ItemBonusBottomSheetBinding implements ViewBinding {
     missingId: {
       // Children are checked in order (icon, close button, description, title), and the first
       // missing one is reported.
-      id = R.ViewIds.bonus_icon_image_view;
+      id = R.id.bonus_icon_image_view;
       ImageView bonusIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (bonusIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       // The close button must be a MaterialButton in the layout or the typed lookup fails with a
       // ClassCastException.
       MaterialButton closeBtn = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class ItemBonusBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.desc_text_view;
+      id = R.id.desc_text_view;
       TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

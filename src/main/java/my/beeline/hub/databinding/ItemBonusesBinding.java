@@ -63,13 +63,13 @@ public final class ItemBonusesBinding implements ViewBinding {
     missingId: {
       // The title is checked before the list, so when both are missing only bonus_title_text_view
       // is named.
-      id = R.ViewIds.bonus_title_text_view;
+      id = R.id.bonus_title_text_view;
       TextView bonusTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (bonusTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bonuses_recycler_view;
+      id = R.id.bonuses_recycler_view;
       // The list view must be a RecyclerView in the layout or this typed lookup throws
       // ClassCastException.
       RecyclerView bonusesRecyclerView = ViewBindings.findChildViewById(rootView, id);

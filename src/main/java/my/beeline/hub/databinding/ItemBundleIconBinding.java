@@ -74,7 +74,7 @@ public final class ItemBundleIconBinding implements ViewBinding {
     missingId: {
       // header is a separate child ConstraintLayout, not the root, so it is looked up and checked
       // like the other children.
-      id = R.ViewIds.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class ItemBundleIconBinding implements ViewBinding {
 
       // Lookup order (header, icon, description, title) decides which id the exception names when
       // several are missing.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

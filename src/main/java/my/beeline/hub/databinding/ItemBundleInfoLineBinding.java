@@ -62,13 +62,13 @@ public final class ItemBundleInfoLineBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in order, so when both views are absent the error reports tvLabel.
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemBundleInfoSubLineBinding implements ViewBinding {
     int id;
     missingId: {
       // tvLabel is checked first; a missing tvValue is reported only when tvLabel exists.
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

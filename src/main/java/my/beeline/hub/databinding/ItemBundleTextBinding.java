@@ -62,13 +62,13 @@ public final class ItemBundleTextBinding implements ViewBinding {
     missingId: {
       // tv_description is looked up before tv_title, so it is the one reported when both are
       // missing.
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

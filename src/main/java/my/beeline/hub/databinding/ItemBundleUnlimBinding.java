@@ -63,13 +63,13 @@ public final class ItemBundleUnlimBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon is checked first, so a layout missing both views reports iv_icon.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

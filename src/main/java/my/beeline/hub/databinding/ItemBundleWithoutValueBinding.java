@@ -57,7 +57,7 @@ public final class ItemBundleWithoutValueBinding implements ViewBinding {
     int id;
     missingId: {
       // A single lookup; its failure is the only way to reach the throw below.
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

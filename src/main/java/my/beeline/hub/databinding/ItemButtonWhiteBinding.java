@@ -57,7 +57,7 @@ public final class ItemButtonWhiteBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required child; if it is missing, the thrown error names the button id.
-      id = R.ViewIds.button;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

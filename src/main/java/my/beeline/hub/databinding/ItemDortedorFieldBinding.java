@@ -77,25 +77,25 @@ public final class ItemDortedorFieldBinding implements ViewBinding {
     // Lookups follow field order. The first absent view ends the search, and its id names the
     // error below.
     missingId: {
-      id = R.ViewIds.cv_service;
+      id = R.id.cv_service;
       CardView cvService = ViewBindings.findChildViewById(rootView, id);
       if (cvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       TextInputEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_service_logo;
+      id = R.id.iv_service_logo;
       ImageView ivServiceLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_content;
+      id = R.id.til_content;
       TextInputLayout tilContent = ViewBindings.findChildViewById(rootView, id);
       if (tilContent == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemDortedorFieldSelectorBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup so that a failed lookup reports this exact view's
       // resource name.
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class ItemDortedorFieldTwoBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and the first missing view ends the block, so only that id
       // is reported.
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       // Reassigning id here is what makes a missing label report tv_label rather than tv_content.
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

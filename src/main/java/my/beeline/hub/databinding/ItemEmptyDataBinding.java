@@ -67,7 +67,7 @@ public final class ItemEmptyDataBinding implements ViewBinding {
   public static ItemEmptyDataBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemEmptyDataBinding implements ViewBinding {
       // cast fails if the layout root stops being a LinearLayout.
       LinearLayout llError = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

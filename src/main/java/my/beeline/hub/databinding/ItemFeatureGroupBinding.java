@@ -65,13 +65,13 @@ public final class ItemFeatureGroupBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Whichever ID is in id at the break is the one reported as
       // missing.
-      id = R.ViewIds.chgContainer;
+      id = R.id.chgContainer;
       ChipGroup chgContainer = ViewBindings.findChildViewById(rootView, id);
       if (chgContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemFttbDiagnosticsBinding implements ViewBinding {
     missingId: {
       // Children are checked button, subtitle, title. The first one absent stops the search, and
       // its ID is the one named in the exception; later ones are not checked.
-      id = R.ViewIds.startDiagnosticButton;
+      id = R.id.startDiagnosticButton;
       TextView startDiagnosticButton = ViewBindings.findChildViewById(rootView, id);
       if (startDiagnosticButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDiagnosticSubtitle;
+      id = R.id.startDiagnosticSubtitle;
       TextView startDiagnosticSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (startDiagnosticSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDiagnosticTitle;
+      id = R.id.startDiagnosticTitle;
       TextView startDiagnosticTitle = ViewBindings.findChildViewById(rootView, id);
       if (startDiagnosticTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemGameBinding implements ViewBinding {
     missingId: {
       // Every child is required. On the first null, control jumps past the return, and id names
       // that view in the exception.
-      id = R.ViewIds.ivGamesIcon;
+      id = R.id.ivGamesIcon;
       ImageView ivGamesIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGamesIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storyBackground;
+      id = R.id.storyBackground;
       ImageView storyBackground = ViewBindings.findChildViewById(rootView, id);
       if (storyBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       // tvTitle is typed AppCompatTextView, so the layout view with this ID must be one. Otherwise
       // the generic lookup fails with a ClassCastException.
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -107,55 +107,55 @@ public final class ItemHomeTvBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding that view's ID, so the
     // error names the first missing view.
     missingId: {
-      id = R.ViewIds.channels_count_text_view;
+      id = R.id.channels_count_text_view;
       TextView channelsCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (channelsCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channels_linear_layout;
+      id = R.id.channels_linear_layout;
       LinearLayout channelsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (channelsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channels_title_text_view;
+      id = R.id.channels_title_text_view;
       TextView channelsTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (channelsTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_channel_text_view;
+      id = R.id.desc_channel_text_view;
       TextView descChannelTextView = ViewBindings.findChildViewById(rootView, id);
       if (descChannelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_card_view;
+      id = R.id.discount_card_view;
       CardView discountCardView = ViewBindings.findChildViewById(rootView, id);
       if (discountCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_text_view;
+      id = R.id.discount_text_view;
       TextView discountTextView = ViewBindings.findChildViewById(rootView, id);
       if (discountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscriptions_text_view;
+      id = R.id.subscriptions_text_view;
       TextView subscriptionsTextView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

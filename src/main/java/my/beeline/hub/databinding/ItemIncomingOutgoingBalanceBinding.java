@@ -94,43 +94,43 @@ public final class ItemIncomingOutgoingBalanceBinding implements ViewBinding {
     missingId: {
       // The guideline is required like the visible views, so removing it from the layout makes
       // bind() throw.
-      id = R.ViewIds.centerGuideline;
+      id = R.id.centerGuideline;
       Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIncoming;
+      id = R.id.ivIncoming;
       ImageView ivIncoming = ViewBindings.findChildViewById(rootView, id);
       if (ivIncoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOutgoing;
+      id = R.id.ivOutgoing;
       ImageView ivOutgoing = ViewBindings.findChildViewById(rootView, id);
       if (ivOutgoing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomingLabel;
+      id = R.id.tvIncomingLabel;
       TextView tvIncomingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomingValue;
+      id = R.id.tvIncomingValue;
       TextView tvIncomingValue = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomingValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutgoingLabel;
+      id = R.id.tvOutgoingLabel;
       TextView tvOutgoingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOutgoingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutgoingValue;
+      id = R.id.tvOutgoingValue;
       TextView tvOutgoingValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOutgoingValue == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemListHeaderBinding implements ViewBinding {
   public static ItemListHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.headerTitle;
+      id = R.id.headerTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;

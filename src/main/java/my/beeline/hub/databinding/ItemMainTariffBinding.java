@@ -149,97 +149,97 @@ public final class ItemMainTariffBinding implements ViewBinding {
     missingId: {
       // From here on, id always holds the ID of the view being searched, so the failure path can
       // name it.
-      id = R.ViewIds.discount_price_text_view;
+      id = R.id.discount_price_text_view;
       TextView discountPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_text_view;
+      id = R.id.discount_text_view;
       TextView discountTextView = ViewBindings.findChildViewById(rootView, id);
       if (discountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_image_view;
+      id = R.id.expand_image_view;
       ImageView expandImageView = ViewBindings.findChildViewById(rootView, id);
       if (expandImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_linear_layout;
+      id = R.id.expand_linear_layout;
       LinearLayout expandLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_price_text_view;
+      id = R.id.first_price_text_view;
       TextView firstPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_internet_linear_layout;
+      id = R.id.home_internet_linear_layout;
       LinearLayout homeInternetLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeInternetLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internet_title_text_view;
+      id = R.id.internet_title_text_view;
       TextView internetTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (internetTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_speed_text_view;
+      id = R.id.max_speed_text_view;
       TextView maxSpeedTextView = ViewBindings.findChildViewById(rootView, id);
       if (maxSpeedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_about_pay_text_view;
+      id = R.id.more_about_pay_text_view;
       TextView moreAboutPayTextView = ViewBindings.findChildViewById(rootView, id);
       if (moreAboutPayTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_price_text_view;
+      id = R.id.old_price_text_view;
       TextView oldPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_text_view;
+      id = R.id.price_text_view;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_desc_text_view;
+      id = R.id.short_desc_text_view;
       TextView shortDescTextView = ViewBindings.findChildViewById(rootView, id);
       if (shortDescTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_fee_card_view;
+      id = R.id.subscription_fee_card_view;
       CardView subscriptionFeeCardView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionFeeCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tariff_price_text_view;
+      id = R.id.tariff_price_text_view;
       TextView tariffPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (tariffPriceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
@@ -247,19 +247,19 @@ public final class ItemMainTariffBinding implements ViewBinding {
 
       // The plain views named view, view1 and view2 are typed only as View, so they are required
       // to exist but have no specific subtype.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemMobileConnectionBinding implements ViewBinding {
   public static ItemMobileConnectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.count_number_text;
+      id = R.id.count_number_text;
       TextView countNumberText = ViewBindings.findChildViewById(rootView, id);
       if (countNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numbers_count_text_view;
+      id = R.id.numbers_count_text_view;
       TextView numbersCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (numbersCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numbers_recycler_view;
+      id = R.id.numbers_recycler_view;
       RecyclerView numbersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (numbersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemPricePlanListItemFeatureUnlimBinding implements ViewBindi
     // Each failed lookup breaks out with id still holding the view that was missing, so the error
     // names the first absent child.
     missingId: {
-      id = R.ViewIds.iv_unlim;
+      id = R.id.iv_unlim;
       ImageView ivUnlim = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemPricePlanPayViewServiceBinding implements ViewBinding {
     missingId: {
       // These ids are camelCase, unlike the snake_case ids of the price rows, so they must match
       // the layout exactly.
-      id = R.ViewIds.tvAdditionalValue;
+      id = R.id.tvAdditionalValue;
       TextView tvAdditionalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

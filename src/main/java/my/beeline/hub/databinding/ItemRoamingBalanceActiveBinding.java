@@ -86,13 +86,13 @@ public final class ItemRoamingBalanceActiveBinding implements ViewBinding {
       // cast if the root is not a CardView.
       CardView cvRoot = (CardView) rootView;
 
-      id = R.ViewIds.flRightBlock;
+      id = R.id.flRightBlock;
       FrameLayout flRightBlock = ViewBindings.findChildViewById(rootView, id);
       if (flRightBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfinity;
+      id = R.id.ivInfinity;
       ImageView ivInfinity = ViewBindings.findChildViewById(rootView, id);
       if (ivInfinity == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ItemRoamingBalanceActiveBinding implements ViewBinding {
 
       // A ProgressBar is required here, so it must exist in the layout even when ivInfinity is
       // what is shown.
-      id = R.ViewIds.pbRoamingBalance;
+      id = R.id.pbRoamingBalance;
       ProgressBar pbRoamingBalance = ViewBindings.findChildViewById(rootView, id);
       if (pbRoamingBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

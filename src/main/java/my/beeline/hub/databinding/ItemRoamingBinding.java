@@ -89,19 +89,19 @@ public final class ItemRoamingBinding implements ViewBinding {
     missingId: {
       // Here cvRoot is a child found by id, unlike the balance cards where cvRoot is the root
       // itself.
-      id = R.ViewIds.cvRoot;
+      id = R.id.cvRoot;
       CardView cvRoot = ViewBindings.findChildViewById(rootView, id);
       if (cvRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrowRight;
+      id = R.id.ivArrowRight;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFlag;
+      id = R.id.ivFlag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class ItemRoamingBinding implements ViewBinding {
 
       // The nested RecyclerView is only looked up here; its adapter and layout manager must be set
       // by the caller.
-      id = R.ViewIds.rvBalanceList;
+      id = R.id.rvBalanceList;
       RecyclerView rvBalanceList = ViewBindings.findChildViewById(rootView, id);
       if (rvBalanceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextSubscription;
+      id = R.id.tvNextSubscription;
       TextView tvNextSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoamingLabel;
+      id = R.id.tvRoamingLabel;
       TextView tvRoamingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRoamingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoamingTitle;
+      id = R.id.tvRoamingTitle;
       TextView tvRoamingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoamingTitle == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemRoamingCountriesButtonBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup so the message after the block names the view that was
       // not found.
-      id = R.ViewIds.buttonText;
+      id = R.id.buttonText;
       TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;

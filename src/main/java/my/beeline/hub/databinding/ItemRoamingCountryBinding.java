@@ -57,7 +57,7 @@ public final class ItemRoamingCountryBinding implements ViewBinding {
   public static ItemRoamingCountryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.countryText;
+      id = R.id.countryText;
       TextView countryText = ViewBindings.findChildViewById(rootView, id);
       if (countryText == null) {
         break missingId;

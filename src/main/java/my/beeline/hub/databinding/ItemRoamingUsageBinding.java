@@ -72,25 +72,25 @@ public final class ItemRoamingUsageBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id then holds that view's
     // id for the message.
     missingId: {
-      id = R.ViewIds.pbBalance;
+      id = R.id.pbBalance;
       ProgressBar pbBalance = ViewBindings.findChildViewById(rootView, id);
       if (pbBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdditionalInfo;
+      id = R.id.tvAdditionalInfo;
       TextView tvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemRoamingUsageSingleButtonBinding implements ViewBinding {
   public static ItemRoamingUsageSingleButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn1;
+      id = R.id.btn1;
       // The found view must really be a MaterialButton or the assignment's cast fails.
       MaterialButton btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {

@@ -57,7 +57,7 @@ public final class ItemRouteBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource id is tv_title while the field is tvTitle.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemSelectCountryNotFoundBinding implements ViewBinding {
     int id;
     // Each lookup sets id first; the first missing view breaks out and its id names the failure.
     missingId: {
-      id = R.ViewIds.ivWorld;
+      id = R.id.ivWorld;
       ImageView ivWorld = ViewBindings.findChildViewById(rootView, id);
       if (ivWorld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -106,58 +106,58 @@ public final class ItemServicePhoneFieldBinding implements ViewBinding {
     // Ids here are snake_case while fields are camelCase; each lookup assigns id first so the
     // message names the view that failed.
     missingId: {
-      id = R.ViewIds.cv_service;
+      id = R.id.cv_service;
       CardView cvService = ViewBindings.findChildViewById(rootView, id);
       if (cvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       // The view under et_phone must be a TextInputEditText; a plain EditText fails the cast.
       TextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_choose_contact;
+      id = R.id.fl_choose_contact;
       // The three FrameLayout lookups share a type, so only their ids tell them apart.
       FrameLayout flChooseContact = ViewBindings.findChildViewById(rootView, id);
       if (flChooseContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_choose_qr;
+      id = R.id.fl_choose_qr;
       FrameLayout flChooseQr = ViewBindings.findChildViewById(rootView, id);
       if (flChooseQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_display_name;
+      id = R.id.fl_display_name;
       FrameLayout flDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (flDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_service_logo;
+      id = R.id.iv_service_logo;
       ImageView ivServiceLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_block;
+      id = R.id.phone_block;
       RelativeLayout phoneBlock = ViewBindings.findChildViewById(rootView, id);
       if (phoneBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_phone;
+      id = R.id.til_phone;
       // til_phone must resolve to a TextInputLayout or the cast fails.
       TextInputLayout tilPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_display_name;
+      id = R.id.tv_display_name;
       TextView tvDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayName == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemServicesBinding implements ViewBinding {
     int id;
     missingId: {
       // The RecyclerView is looked up first, so it is the one named when both views are missing.
-      id = R.ViewIds.rv_services_available;
+      id = R.id.rv_services_available;
       RecyclerView rvServicesAvailable = ViewBindings.findChildViewById(rootView, id);
       if (rvServicesAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemSolsaRixBinding implements ViewBinding {
   public static ItemSolsaRixBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.compose;
+      id = R.id.compose;
       // The ComposeView is the only required child. If it is absent, its resource name goes into
       // the exception.
       ComposeView compose = ViewBindings.findChildViewById(rootView, id);

@@ -85,37 +85,37 @@ public final class ItemSpecialOfferBinding implements ViewBinding {
     // Each lookup sets id before the search, so a break leaves id naming the first missing view;
     // the order of the lookups decides which id is reported.
     missingId: {
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_action;
+      id = R.id.btn_action;
       MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_special_offers;
+      id = R.id.rv_special_offers;
       RecyclerView rvSpecialOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvSpecialOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemSpecialOffersBinding implements ViewBinding {
     // If the image lookup fails, the break jumps to the throw with id still set to that image's
     // id.
     missingId: {
-      id = R.ViewIds.iv_special_offer;
+      id = R.id.iv_special_offer;
       ShapeableImageView ivSpecialOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialOffer == null) {
         break missingId;

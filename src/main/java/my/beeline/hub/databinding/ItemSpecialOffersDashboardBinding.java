@@ -59,7 +59,7 @@ public final class ItemSpecialOffersDashboardBinding implements ViewBinding {
     int id;
     // A break here leaves id set to the image's id, which the message below then names.
     missingId: {
-      id = R.ViewIds.iv_special_offer;
+      id = R.id.iv_special_offer;
       ShapeableImageView ivSpecialOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialOffer == null) {
         break missingId;

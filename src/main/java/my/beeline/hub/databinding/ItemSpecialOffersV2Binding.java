@@ -95,49 +95,49 @@ public final class ItemSpecialOffersV2Binding implements ViewBinding {
     // search, the reported id is that first missing view, even if later ones are also absent.
     missingId: {
       // The guideline is required too; binding fails if it is absent.
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_special_offer;
+      id = R.id.iv_special_offer;
       ShapeableImageView ivSpecialOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_special_offer_foreground;
+      id = R.id.iv_special_offer_foreground;
       ShapeableImageView ivSpecialOfferForeground = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialOfferForeground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemSpinnerBinding implements ViewBinding {
     int id;
     // The spinner is checked first, so if both views are missing the message names sp_content.
     missingId: {
-      id = R.ViewIds.sp_content;
+      id = R.id.sp_content;
       Spinner spContent = ViewBindings.findChildViewById(rootView, id);
       if (spContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemStoriesBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so on a break the exception can name the first
     // child that was not found.
     missingId: {
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStories;
+      id = R.id.rvStories;
       RecyclerView rvStories = ViewBindings.findChildViewById(rootView, id);
       if (rvStories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

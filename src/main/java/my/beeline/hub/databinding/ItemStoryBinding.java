@@ -72,25 +72,25 @@ public final class ItemStoryBinding implements ViewBinding {
     // Lookups stop at the first missing ID; that ID is turned into its resource name for the error
     // message.
     missingId: {
-      id = R.ViewIds.ivRefresh;
+      id = R.id.ivRefresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storyBackground;
+      id = R.id.storyBackground;
       ImageView storyBackground = ViewBindings.findChildViewById(rootView, id);
       if (storyBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemSubscriptionFeeBinding implements ViewBinding {
     // id always holds the lookup that failed, so the message names the missing child rather than a
     // generic failure.
     missingId: {
-      id = R.ViewIds.price_text_view;
+      id = R.id.price_text_view;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemTelneRoTicketReceiptBinding implements ViewBinding {
     int id;
     missingId: {
       // tvTitle is checked before tvValue. If both are missing, only tvTitle is named.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemTimestampBinding implements ViewBinding {
     int id;
     // A missing tvDateTime is reported as a NullPointerException carrying its resource name.
     missingId: {
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemTransactionDetailBinding implements ViewBinding {
     int id;
     // The ID of the first child not found is resolved to a name for the error message.
     missingId: {
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

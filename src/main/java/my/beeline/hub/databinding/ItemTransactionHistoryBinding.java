@@ -99,50 +99,50 @@ public final class ItemTransactionHistoryBinding implements ViewBinding {
     // named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ivTransaction;
+      id = R.id.ivTransaction;
       ImageView ivTransaction = ViewBindings.findChildViewById(rootView, id);
       if (ivTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startBarrier;
+      id = R.id.startBarrier;
       // A Barrier is looked up as a view like any other, so the layout must give it this ID.
       Barrier startBarrier = ViewBindings.findChildViewById(rootView, id);
       if (startBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotification;
+      id = R.id.tvNotification;
       TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortInfo;
+      id = R.id.tvShortInfo;
       TextView tvShortInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShortInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal2;
+      id = R.id.tvTotal2;
       TextView tvTotal2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal2 == null) {
         break missingId;

@@ -94,44 +94,44 @@ public final class ItemTransactionHistoryGroupBinding implements ViewBinding {
     // the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ivArrowRight;
+      id = R.id.ivArrowRight;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGroup;
+      id = R.id.ivGroup;
       ImageView ivGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBarrier;
+      id = R.id.rightBarrier;
       // rightBarrier is a Barrier found by ID, so the layout must give it this ID.
       Barrier rightBarrier = ViewBindings.findChildViewById(rootView, id);
       if (rightBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortDescription;
+      id = R.id.tvShortDescription;
       TextView tvShortDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrafic;
+      id = R.id.tvTrafic;
       TextView tvTrafic = ViewBindings.findChildViewById(rootView, id);
       if (tvTrafic == null) {
         break missingId;

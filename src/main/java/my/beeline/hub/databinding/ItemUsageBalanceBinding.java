@@ -68,19 +68,19 @@ public final class ItemUsageBalanceBinding implements ViewBinding {
     // Each lookup stores its id first, so on a miss the error names the exact view that was
     // absent.
     missingId: {
-      id = R.ViewIds.amountTv;
+      id = R.id.amountTv;
       TextView amountTv = ViewBindings.findChildViewById(rootView, id);
       if (amountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expirationDateTv;
+      id = R.id.expirationDateTv;
       TextView expirationDateTv = ViewBindings.findChildViewById(rootView, id);
       if (expirationDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemUsageServiceBinding implements ViewBinding {
     // The id is set before each lookup so the failure message reports the first missing view in
     // this order: priceTv, serviceStatus, serviceTitle, shortDescTv, switchService.
     missingId: {
-      id = R.ViewIds.priceTv;
+      id = R.id.priceTv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceStatus;
+      id = R.id.serviceStatus;
       TextView serviceStatus = ViewBindings.findChildViewById(rootView, id);
       if (serviceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceTitle;
+      id = R.id.serviceTitle;
       TextView serviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortDescTv;
+      id = R.id.shortDescTv;
       TextView shortDescTv = ViewBindings.findChildViewById(rootView, id);
       if (shortDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchService;
+      id = R.id.switchService;
       // The lookup is generic, so a view with this id that is not a SwitchCompat fails with
       // ClassCastException, not the missing-view error.
       SwitchCompat switchService = ViewBindings.findChildViewById(rootView, id);

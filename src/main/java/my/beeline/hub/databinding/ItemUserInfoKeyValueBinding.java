@@ -62,13 +62,13 @@ public final class ItemUserInfoKeyValueBinding implements ViewBinding {
     // The current id is kept before each search so the exception names the missing view, key_text
     // first.
     missingId: {
-      id = R.ViewIds.key_text;
+      id = R.id.key_text;
       TextView keyText = ViewBindings.findChildViewById(rootView, id);
       if (keyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_text;
+      id = R.id.value_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class LayoutContainerBinding implements ViewBinding {
     int id;
     // Each id is recorded before lookup so the thrown message names the missing view.
     missingId: {
-      id = R.ViewIds.layout_error;
+      id = R.id.layout_error;
       View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class LayoutContainerBinding implements ViewBinding {
       // before navigation_container_id is checked.
       LayoutErrorNewBinding binding_layoutError = LayoutErrorNewBinding.bind(layoutError);
 
-      id = R.ViewIds.navigation_container_id;
+      id = R.id.navigation_container_id;
       FragmentContainerView navigationContainerId = ViewBindings.findChildViewById(rootView, id);
       if (navigationContainerId == null) {
         break missingId;

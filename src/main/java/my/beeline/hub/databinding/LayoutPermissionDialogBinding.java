@@ -80,25 +80,25 @@ public final class LayoutPermissionDialogBinding implements ViewBinding {
     // Five lookups in field order; the first null breaks out with id still set to that view, so
     // the error names exactly one missing view.
     missingId: {
-      id = R.ViewIds.allow_button;
+      id = R.id.allow_button;
       MaterialButton allowButton = ViewBindings.findChildViewById(rootView, id);
       if (allowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permission_description_text_view;
+      id = R.id.permission_description_text_view;
       TextView permissionDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (permissionDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permission_photo_image_view;
+      id = R.id.permission_photo_image_view;
       // The image must be an AppCompatImageView; a plain ImageView under this ID fails with
       // ClassCastException.
       AppCompatImageView permissionPhotoImageView = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class LayoutPermissionDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.permission_title_text_view;
+      id = R.id.permission_title_text_view;
       TextView permissionTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (permissionTitleTextView == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class LayoutPricePlanToPaymentIncludedServicesBinding implements Vi
       ConstraintLayout payViewContainer = (ConstraintLayout) rootView;
 
       // Only the two children are checked; if either is missing, id names it in the exception.
-      id = R.ViewIds.rvIncludedServices;
+      id = R.id.rvIncludedServices;
       RecyclerView rvIncludedServices = ViewBindings.findChildViewById(rootView, id);
       if (rvIncludedServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeDate;
+      id = R.id.tvFeeDate;
       TextView tvFeeDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeDate == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class LayoutRequestPhoneContact2Binding implements ViewBinding {
   public static LayoutRequestPhoneContact2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnRequest;
+      id = R.id.btnRequest;
       // The button must be an AppCompatButton or the cast fails.
       AppCompatButton btnRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnRequest == null) {
@@ -76,7 +76,7 @@ public final class LayoutRequestPhoneContact2Binding implements ViewBinding {
       LinearLayout layoutPhoneContact = (LinearLayout) rootView;
 
       // Checked after the button, so when both are missing the error names the button.
-      id = R.ViewIds.tv_request_contact_access;
+      id = R.id.tv_request_contact_access;
       TextView tvRequestContactAccess = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestContactAccess == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // The Toolbar is the only child checked; if it is missing, the exception names this ID.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class OnboardingCustomTabBinding implements ViewBinding {
     // Breaking out of the labeled block leaves id set to the view that was missing, for the error
     // message.
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

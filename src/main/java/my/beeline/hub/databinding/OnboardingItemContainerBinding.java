@@ -62,13 +62,13 @@ public final class OnboardingItemContainerBinding implements ViewBinding {
     int id;
     // Views are checked in order; the first missing one ends the block with its id still in id.
     missingId: {
-      id = R.ViewIds.iv_illustation;
+      id = R.id.iv_illustation;
       ImageView ivIllustation = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

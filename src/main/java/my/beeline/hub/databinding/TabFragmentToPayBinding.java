@@ -74,25 +74,25 @@ public final class TabFragmentToPayBinding implements ViewBinding {
     int id;
     // The labelled block lets one shared exit report whichever id was looked up last and failed.
     missingId: {
-      id = R.ViewIds.swService;
+      id = R.id.swService;
       SwitchCompat swService = ViewBindings.findChildViewById(rootView, id);
       if (swService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceTitle;
+      id = R.id.tvServiceTitle;
       TextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortDescription;
+      id = R.id.tvShortDescription;
       TextView tvShortDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDescription == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class UnlimViewIconsBinding implements ViewBinding {
     int id;
     missingId: {
       // rv_icons is checked first, so if both children are missing the error names it.
-      id = R.ViewIds.rv_icons;
+      id = R.id.rv_icons;
       RecyclerView rvIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_count;
+      id = R.id.tv_item_count;
       TextView tvItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCount == null) {
         break missingId;

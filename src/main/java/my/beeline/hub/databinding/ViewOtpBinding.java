@@ -60,7 +60,7 @@ public final class ViewOtpBinding implements ViewBinding {
     // The root view itself is also exposed as rootOtp.
     RelativeLayout rootOtp = (RelativeLayout) rootView;
 
-    int id = R.ViewIds.tv_otp;
+    int id = R.id.tv_otp;
     TextView tvOtp = ViewBindings.findChildViewById(rootView, id);
     if (tvOtp == null) {
       // Only one child is checked, so the id is reported directly with no labelled block.

@@ -63,13 +63,13 @@ public final class ViewOtpGroupBinding implements ViewBinding {
     // On the first null lookup, control jumps past the return with id still set to the failing
     // child.
     missingId: {
-      id = R.ViewIds.et_otp;
+      id = R.id.et_otp;
       EditText etOtp = ViewBindings.findChildViewById(rootView, id);
       if (etOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_otp;
+      id = R.id.ll_otp;
       LinearLayout llOtp = ViewBindings.findChildViewById(rootView, id);
       if (llOtp == null) {
         break missingId;

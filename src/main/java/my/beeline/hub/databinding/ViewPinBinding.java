@@ -63,13 +63,13 @@ public final class ViewPinBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_pin is checked before tv_pin, so when both are missing only iv_pin is named.
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin;
+      id = R.id.tv_pin;
       TextView tvPin = ViewBindings.findChildViewById(rootView, id);
       if (tvPin == null) {
         break missingId;

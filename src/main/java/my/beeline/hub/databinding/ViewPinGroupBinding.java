@@ -63,13 +63,13 @@ public final class ViewPinGroupBinding implements ViewBinding {
     // The labelled block routes every failed lookup to one throw that names the first missing
     // child.
     missingId: {
-      id = R.ViewIds.et_pins;
+      id = R.id.et_pins;
       EditText etPins = ViewBindings.findChildViewById(rootView, id);
       if (etPins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pins;
+      id = R.id.ll_pins;
       LinearLayout llPins = ViewBindings.findChildViewById(rootView, id);
       if (llPins == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ComposeLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             // A missing compose view ends the block and throws with that id's resource name.
-            id = R.ViewIds.compose;
+            id = R.id.compose;
             ComposeView compose = ViewBindings.findChildViewById(rootView, id);
             if (compose == null) {
                 break missingId;

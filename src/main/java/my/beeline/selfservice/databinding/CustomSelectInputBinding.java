@@ -65,13 +65,13 @@ public final class CustomSelectInputBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so the error reports the first view not found.
         missingId: {
-            id = R.ViewIds.cardView;
+            id = R.id.cardView;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

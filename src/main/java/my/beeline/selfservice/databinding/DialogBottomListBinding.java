@@ -66,13 +66,13 @@ public final class DialogBottomListBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, and the message names that id.
         missingId: {
-            id = R.ViewIds.items_layout;
+            id = R.id.items_layout;
             LinearLayout itemsLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             ImageView line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;

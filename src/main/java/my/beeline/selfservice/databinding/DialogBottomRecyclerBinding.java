@@ -67,13 +67,13 @@ public final class DialogBottomRecyclerBinding implements ViewBinding {
         // The types must match the layout's views, since the results are assigned straight into
         // RecyclerView and ImageView fields.
         missingId: {
-            id = R.ViewIds.items_layout;
+            id = R.id.items_layout;
             RecyclerView itemsLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             ImageView line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class DialogCancelPurchaseBinding implements ViewBinding {
         int id;
         // The stored id is what the exception reports, so each id is set before its lookup.
         missingId: {
-            id = R.ViewIds.cancelButton;
+            id = R.id.cancelButton;
             MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yesButton;
+            id = R.id.yesButton;
             MaterialButton yesButton = ViewBindings.findChildViewById(rootView, id);
             if (yesButton == null) {
                 break missingId;

@@ -90,43 +90,43 @@ public final class FragmentAgreementBinding implements ViewBinding {
     // Any failed lookup breaks out with id still holding that view's id. Views are checked in
     // order, so the first missing one is the one reported.
     missingId: {
-      id = R.ViewIds.agree_button;
+      id = R.id.agree_button;
       MaterialButton agreeButton = ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreement_text;
+      id = R.id.agreement_text;
       TextView agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreement_title;
+      id = R.id.agreement_title;
       TextView agreementTitle = ViewBindings.findChildViewById(rootView, id);
       if (agreementTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       FrameLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_scroll;
+      id = R.id.text_scroll;
       NestedScrollView textScroll = ViewBindings.findChildViewById(rootView, id);
       if (textScroll == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class FragmentEsimRecoveryOptionsBinding implements ViewBinding {
         // Each lookup stores its id before checking, so a break leaves id holding the first
         // missing view, which is then named in the exception.
         missingId: {
-            id = R.id_2.progressView;
+            id = R.id.progressView;
             FrameLayout progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
-            id = R.id_2.recoveryOptionsRecyclerView;
+            id = R.id.recoveryOptionsRecyclerView;
             RecyclerView recoveryOptionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recoveryOptionsRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.recoveryOptionsSwipeRefresh;
+            id = R.id.recoveryOptionsSwipeRefresh;
             SwipeRefreshLayout recoveryOptionsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (recoveryOptionsSwipeRefresh == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class FragmentEsimRecoveryOptionsBinding implements ViewBinding {
 
             // The toolbar is an included layout and is looked up as a plain View, then wrapped by
             // its own binding, which checks its own children in turn.
-            id = R.id_2.toolbar_layout;
+            id = R.id.toolbar_layout;
             View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;

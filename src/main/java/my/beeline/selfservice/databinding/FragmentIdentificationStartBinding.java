@@ -92,7 +92,7 @@ public final class FragmentIdentificationStartBinding implements ViewBinding {
         // The labeled block lets every missing view share one error path; id is overwritten before
         // each lookup, so it always holds the id that failed.
         missingId: {
-            id = R.id_2.cancel_button;
+            id = R.id.cancel_button;
             // Typed as MaterialButton, so the layout must declare this id on a MaterialButton or a
             // subclass.
             MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +100,37 @@ public final class FragmentIdentificationStartBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.continue_button;
+            id = R.id.continue_button;
             MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.description_text;
+            id = R.id.description_text;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = R.id_2.image_back;
+            id = R.id.image_back;
             ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
-            id = R.id_2.image_icon;
+            id = R.id.image_icon;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_text;
+            id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_items_container;
+            id = R.id.view_items_container;
             LinearLayout viewItemsContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewItemsContainer == null) {
                 break missingId;

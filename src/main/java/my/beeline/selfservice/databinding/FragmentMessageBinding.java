@@ -87,25 +87,25 @@ public final class FragmentMessageBinding implements ViewBinding {
         // id is set before every lookup, so on a break it names the view that was not found, and
         // the message reports it.
         missingId: {
-            id = R.id_2.buttons_list;
+            id = R.id.buttons_list;
             LinearLayout buttonsList = ViewBindings.findChildViewById(rootView, id);
             if (buttonsList == null) {
                 break missingId;
             }
 
-            id = R.id_2.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.id_2.message;
+            id = R.id.message;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.id_2.progress_bar;
+            id = R.id.progress_bar;
             // This progress_bar id is typed as ProgressBar here, whereas the face photo binding
             // reads progress_bar as a FrameLayout; each lookup is typed per layout.
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class FragmentMessageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.id_2.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import kz.galritro.veridoc.sdk.ResourceIds;
+import kz.galritro.veridoc.sdk.R;
 
 /**
  * Binds cameraview_gl_view. It holds a single required GLSurfaceView under a FrameLayout root.
@@ -27,7 +27,7 @@ public final class CameraviewGlViewBinding implements ViewBinding {
   public static CameraviewGlViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.Ids.gl_surface_view;
+      id = R.id.gl_surface_view;
       GLSurfaceView glSurfaceView = (GLSurfaceView) rootView.findViewById(id);
       if (glSurfaceView == null) {
         break missingId;
@@ -51,7 +51,7 @@ public final class CameraviewGlViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation, so bind receives the layout root rather than
     // the parent.
-    View root = inflater.inflate(ResourceIds.layout.cameraview_gl_view, parent, false);
+    View root = inflater.inflate(R.layout.cameraview_gl_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import kz.galritro.veridoc.sdk.ResourceIds;
+import kz.galritro.veridoc.sdk.R;
 
 /**
  * Binds cameraview_layout_focus_marker. The root view itself serves as focusMarkerContainer, so
@@ -35,7 +35,7 @@ public final class CameraviewLayoutFocusMarkerBinding implements ViewBinding {
       // here, before focusMarkerFill is checked.
       FrameLayout focusMarkerContainer = (FrameLayout) rootView;
 
-      id = ResourceIds.Ids.focusMarkerFill;
+      id = R.id.focusMarkerFill;
       ImageView focusMarkerFill = (ImageView) rootView.findViewById(id);
       if (focusMarkerFill == null) {
         break missingId;
@@ -57,7 +57,7 @@ public final class CameraviewLayoutFocusMarkerBinding implements ViewBinding {
   public static CameraviewLayoutFocusMarkerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached, so bind sees this layout's root and not the parent.
-    View root = inflater.inflate(ResourceIds.layout.cameraview_layout_focus_marker, parent, false);
+    View root = inflater.inflate(R.layout.cameraview_layout_focus_marker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import kz.galritro.veridoc.sdk.ResourceIds;
+import kz.galritro.veridoc.sdk.R;
 
 /**
  * Binds cameraview_surface_view. The root FrameLayout is exposed both as the root and as
@@ -31,7 +31,7 @@ public final class CameraviewSurfaceViewBinding implements ViewBinding {
   public static CameraviewSurfaceViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.Ids.surface_view;
+      id = R.id.surface_view;
       SurfaceView surfaceView = (SurfaceView) rootView.findViewById(id);
       if (surfaceView == null) {
         break missingId;
@@ -56,7 +56,7 @@ public final class CameraviewSurfaceViewBinding implements ViewBinding {
   public static CameraviewSurfaceViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind casts this layout's root and not the parent.
-    View root = inflater.inflate(ResourceIds.layout.cameraview_surface_view, parent, false);
+    View root = inflater.inflate(R.layout.cameraview_surface_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

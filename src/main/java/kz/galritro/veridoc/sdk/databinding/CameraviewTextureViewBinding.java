@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import kz.galritro.veridoc.sdk.ResourceIds;
+import kz.galritro.veridoc.sdk.R;
 
 /**
  * Binds cameraview_texture_view. The layout's root is the TextureView itself, so there are no
@@ -44,7 +44,7 @@ public final class CameraviewTextureViewBinding implements ViewBinding {
   public static CameraviewTextureViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is the TextureView, not the parent.
-    View root = inflater.inflate(ResourceIds.layout.cameraview_texture_view, parent, false);
+    View root = inflater.inflate(R.layout.cameraview_texture_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class AdapterPaymentAnotherCardBinding implements ViewBinding {
 
     // radio_button is the only child that must be present; without it binding fails with its
     // resource name.
-    int id = R.ViewIds.radio_button;
+    int id = R.id.radio_button;
     RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
     if (radioButton == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -62,7 +62,7 @@ public final class AdapterPaymentCardBinding implements ViewBinding {
     // Same view as the root, so the layout root must be a CardView or the cast fails.
     CardView cardView = (CardView) rootView;
 
-    int id = R.ViewIds.checkedCard;
+    int id = R.id.checkedCard;
     RadioButton checkedCard = ViewBindings.findChildViewById(rootView, id);
     // A missing checkedCard view fails binding at once and the message carries its resource name.
     if (checkedCard == null) {

@@ -99,55 +99,55 @@ public final class FragmentConfirmAutopaymentBinding implements ViewBinding {
     missingId: {
       // Children are checked in field order, so when several are absent the error names the
       // earliest, starting with btn_ok.
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_label;
+      id = R.id.tv_amount_label;
       TextView tvAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_autopayment_manage_hint;
+      id = R.id.tv_autopayment_manage_hint;
       TextView tvAutopaymentManageHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAutopaymentManageHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_label;
+      id = R.id.tv_card_label;
       TextView tvCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_label;
+      id = R.id.tv_number_label;
       TextView tvNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class FragmentPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first absent view, in field order from btn_fill to recycler_view.
-      id = R.ViewIds.btn_fill;
+      id = R.id.btn_fill;
       MaterialButton btnFill = ViewBindings.findChildViewById(rootView, id);
       if (btnFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       TextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.il_amount;
+      id = R.id.il_amount;
       TextInputLayout ilAmount = ViewBindings.findChildViewById(rootView, id);
       if (ilAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.il_phone;
+      id = R.id.il_phone;
       TextInputLayout ilPhone = ViewBindings.findChildViewById(rootView, id);
       if (ilPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

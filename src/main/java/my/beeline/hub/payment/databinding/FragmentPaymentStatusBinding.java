@@ -130,85 +130,85 @@ public final class FragmentPaymentStatusBinding implements ViewBinding {
     // Breaking out of this block means the lookup just made returned null; reaching the return
     // means all fourteen views exist, so every field is non-null.
     missingId: {
-      id = R.ViewIds.btn_configure_velviren;
+      id = R.id.btn_configure_velviren;
       MaterialButton btnConfigureVelviren = ViewBindings.findChildViewById(rootView, id);
       if (btnConfigureVelviren == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_description_text_view;
+      id = R.id.error_description_text_view;
       TextView errorDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_title_text_view;
+      id = R.id.error_title_text_view;
       TextView errorTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_frame_layout;
+      id = R.id.progress_frame_layout;
       FrameLayout progressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_label;
+      id = R.id.tv_amount_label;
       TextView tvAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_label;
+      id = R.id.tv_card_label;
       TextView tvCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_label;
+      id = R.id.tv_phone_label;
       TextView tvPhoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLabel == null) {
         break missingId;

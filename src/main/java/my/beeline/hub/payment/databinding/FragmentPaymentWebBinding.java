@@ -56,7 +56,7 @@ public final class FragmentPaymentWebBinding implements ViewBinding {
     int id;
     // Leaving this block means the web view was not found under rootView.
     missingId: {
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

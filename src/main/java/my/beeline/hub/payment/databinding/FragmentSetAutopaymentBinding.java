@@ -76,25 +76,25 @@ public final class FragmentSetAutopaymentBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break here leaves id naming the view that
     // was absent; completing the block means all four views exist.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_amount;
+      id = R.id.til_amount;
       TextInputLayout tilAmount = ViewBindings.findChildViewById(rootView, id);
       if (tilAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_autopayment_manage_hint;
+      id = R.id.tv_autopayment_manage_hint;
       TextView tvAutopaymentManageHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAutopaymentManageHint == null) {
         break missingId;

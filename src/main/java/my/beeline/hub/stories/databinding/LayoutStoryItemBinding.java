@@ -91,37 +91,37 @@ public final class LayoutStoryItemBinding implements ViewBinding {
       // Cast rather than looked up. A root of another type throws ClassCastException before any
       // missing-id check runs.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
-      id = R.ViewIds.rvButtons;
+      id = R.id.rvButtons;
       RecyclerView rvButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storyBackground;
+      id = R.id.storyBackground;
       ImageView storyBackground = ViewBindings.findChildViewById(rootView, id);
       if (storyBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storyForeground;
+      id = R.id.storyForeground;
       ImageView storyForeground = ViewBindings.findChildViewById(rootView, id);
       if (storyForeground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class PausableProgressBinding implements ViewBinding {
     // id always holds the lookup in progress. A break therefore reports the first missing view,
     // checked as back, front, then max.
     missingId: {
-      id = R.ViewIds.backProgress;
+      id = R.id.backProgress;
       ImageView backProgress = ViewBindings.findChildViewById(rootView, id);
       if (backProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontProgress;
+      id = R.id.frontProgress;
       ImageView frontProgress = ViewBindings.findChildViewById(rootView, id);
       if (frontProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxProgress;
+      id = R.id.maxProgress;
       ImageView maxProgress = ViewBindings.findChildViewById(rootView, id);
       if (maxProgress == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ItemMessageReceivedBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so a layout missing several views reports the first of them,
       // starting with ivAuthorPhoto.
-      id = R.ChatViewIds.ivAuthorPhoto;
+      id = R.id.ivAuthorPhoto;
       ImageView ivAuthorPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthorPhoto == null) {
         break missingId;
       }
 
-      id = R.ChatViewIds.messageContainer;
+      id = R.id.messageContainer;
       ConstraintLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R.ChatViewIds.rvButtons;
+      id = R.id.rvButtons;
       RecyclerView rvButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvButtons == null) {
         break missingId;
       }
 
-      id = R.ChatViewIds.tvAuthorName;
+      id = R.id.tvAuthorName;
       TextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R.ChatViewIds.tvAuthorType;
+      id = R.id.tvAuthorType;
       TextView tvAuthorType = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorType == null) {
         break missingId;
       }
 
-      id = R.ChatViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ChatViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
