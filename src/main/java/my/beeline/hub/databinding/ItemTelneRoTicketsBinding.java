@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import my.beeline.hub.R;
-import my.beeline.hub.ui.common.views.justify_text_view.JustifyTextView;
+import my.beeline.hub.ui.common.views.justifyTextView.JustifyTextView;
 
 /**
  * Holds the views of item_happy_star_tickets. Unlike the category item, root here is a child
@@ -83,19 +83,19 @@ public final class ItemTelneRoTicketsBinding implements ViewBinding {
     missingId: {
       // Six required children are checked in field order. The first null breaks out, and id then
       // holds that view's ID for the message.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatusIcon;
+      id = R.id.ivStatusIcon;
       ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root;
+      id = R.id.root;
       // root must be a ConstraintLayout descendant with its own ID. It is distinct from rootView
       // and can be reported as missing.
       ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class ItemTelneRoTicketsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvBets;
+      id = R.id.tvBets;
       // tvBets must be a JustifyTextView in the layout, or the typed lookup throws a
       // ClassCastException.
       JustifyTextView tvBets = ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +111,13 @@ public final class ItemTelneRoTicketsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
