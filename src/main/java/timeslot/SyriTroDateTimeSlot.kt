@@ -1,6 +1,7 @@
 package timeslot
 
 import app.annotations2.FieldAlias
+import app.timeslot.TimeSlot
 
 /**
  * All three fields are non-null, so an absent value cannot be held as null.

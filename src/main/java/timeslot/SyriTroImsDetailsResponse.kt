@@ -1,6 +1,7 @@
 package timeslot
 
 import app.annotations2.FieldAlias
+import app.timeslot.TrafficCompensationResponse
 
 /**
  * Every field is nullable. The address is kept both as fullAddress text and as numeric city,

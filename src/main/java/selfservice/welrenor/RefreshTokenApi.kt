@@ -3,7 +3,7 @@ package selfservice.welrenor
 import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.entity.RefreshRequestV2
 import my.beeline.selfservice.entity.changeSim.RefreshTokenRequestBody
-import Fe.i_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -21,10 +21,10 @@ interface RefreshTokenApi {
     fun refreshTokenWithNotification(
         @Header("Device-Notification") isNotificationEnabled: Boolean,
         @Body body: RefreshTokenRequestBody,
-    ): i_2<Response<AuthResponseV2>>
+    ): Observable<Response<AuthResponseV2>>
 
     @POST("api/v2/auth/self-service/token/refresh")
     fun refreshSelfServiceToken(
         @Body body: RefreshRequestV2,
-    ): i_2<Response<AuthResponseV2>>
+    ): Observable<Response<AuthResponseV2>>
 }

@@ -3,7 +3,7 @@ package app.selfservice.flow
 import my.beeline.selfservice.data.CacheEntity
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
-import text.SingleErrors
+import util.SingleErrors
 
 /**
  * Decodes a cache entry if it is still within lastUpdateTime + cacheTime. Both mode branches apply

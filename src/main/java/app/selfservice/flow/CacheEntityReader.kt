@@ -3,7 +3,7 @@ package app.selfservice.flow
 import my.beeline.selfservice.data.CacheEntity
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
-import text.SingleErrors
+import util.SingleErrors
 
 /**
  * Decodes a cache entry only while it is still within its lifetime.

@@ -2,7 +2,7 @@ package app.selfservice.flow
 
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
-import text.SingleErrors
+import util.SingleErrors
 
 /**
  * Reads the entry for any key and checks its lifetime through CacheEntityReader.

@@ -1,7 +1,7 @@
 package app.selfservice.flow
 
 import app.fmc.constructor2.CacheReader
-import app.rx.singleError
+import util.SingleErrors
 import io.reactivex.rxjava3.core.Single
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheProvider
@@ -16,7 +16,7 @@ class NamedCacheLoader(
 ) : (Boolean) -> Single<Any> {
     override fun invoke(isEvict: Boolean): Single<Any> {
         return if (isEvict) {
-            singleError("force evict")
+            SingleErrors.error("force evict")
         } else {
             cacheProvider.cacheDao.get(key)
                 .flatMap(CacheReader(cacheProvider = cacheProvider, type = type))

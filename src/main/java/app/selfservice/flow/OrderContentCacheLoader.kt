@@ -1,6 +1,6 @@
 package app.selfservice.flow
 
-import app.rx.singleError
+import util.SingleErrors
 import io.reactivex.rxjava3.core.Single
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheProvider
@@ -15,7 +15,7 @@ class OrderContentCacheLoader(
 ) : (Boolean) -> Single<Any> {
     override fun invoke(isEvict: Boolean): Single<Any> {
         return if (isEvict) {
-            singleError("force evict")
+            SingleErrors.error("force evict")
         } else {
             // The key is fixed, so every instance shares the same cache row.
             cacheProvider.cacheDao.get("OrderContent")

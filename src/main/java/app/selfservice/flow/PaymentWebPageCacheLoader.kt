@@ -1,6 +1,6 @@
 package app.selfservice.flow
 
-import app.rx.singleError
+import util.SingleErrors
 import io.reactivex.rxjava3.core.Single
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheProvider
@@ -14,7 +14,7 @@ class PaymentWebPageCacheLoader(
 ) : (Boolean) -> Single<Any> {
     override fun invoke(isEvict: Boolean): Single<Any> {
         return if (isEvict) {
-            singleError("force evict")
+            SingleErrors.error("force evict")
         } else {
             cacheProvider.cacheDao.get("getNPPaymentWebPageURL")
                 .flatMap(PaymentWebPageCacheReader(cacheProvider, type))

@@ -1,6 +1,6 @@
 package app.selfservice.flow
 
-import app.rx.singleError
+import util.SingleErrors
 import io.reactivex.rxjava3.core.Single
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheEntity
@@ -18,7 +18,7 @@ class PaymentWebPageCacheReader(
         return if (time > 0) {
             Single.just(cacheProvider.gson.fromJson(cacheEntity.value, type))
         } else {
-            singleError("cache time expired")
+            SingleErrors.error("cache time expired")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.selfservice.flow
 
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
-import text.SingleErrors
+import util.SingleErrors
 
 /**
  * Reads the "getMNPPaymentWebPageURL" entry, which mode 0 of CacheEntityWriter writes.

@@ -9,5 +9,5 @@ import kotlinx.coroutines.Dispatchers
  * default.
  */
 interface ResultWrapper {
-    suspend fun <T> wrapWithResult(dispatcher: CoroutineDispatcher = Dispatchers.IO, block: suspend () -> T): Resource2<T>
+    suspend fun <T> wrapWithResult(dispatcher: CoroutineDispatcher = Dispatchers.IO, block: suspend () -> T?): Resource2<T>
 }

@@ -21,7 +21,7 @@ import app.selfservice.flow.OrderContentByIdCoroutine;
 import app.selfservice.flow.DeliveryRegionsCoroutine;
 import app.selfservice.flow.FirstScreenCoroutine;
 
-import vF.v_2;
+import okhttp3.MultipartBody;
 
 import selfservice.welrenor.DeliveryMethod;
 
@@ -50,7 +50,7 @@ public interface ServiceRemoteDataSource {
 
     Object replaceSim(String id, SimInfo simInfo, ValidateImsiSuspend continuation);
 
-    Object requestCallback(String id, v_2.c_2 part, VerifySelfieSuspend continuation);
+    Object requestCallback(String id, MultipartBody.Part part, VerifySelfieSuspend continuation);
 
     /**
      * Unlike the other calls, this one uses a generic continuation that yields Resource2 of

@@ -15,27 +15,27 @@ class IdentificationAnalytics(
 ) : AnalyticsScreen(analyticsReporter) {
 
     fun cancelDataProcessing() {
-        analyticsReporter.reportEvent(Event(name = "verify_terms_decline", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_terms_decline", bundle = Bundle()))
     }
 
     fun cancelSelfie() {
-        analyticsReporter.reportEvent(Event(name = "verify_selfie_cancel", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_selfie_cancel", bundle = Bundle()))
     }
 
     fun confirmData() {
-        analyticsReporter.reportEvent(Event(name = "verify_confirm", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_confirm", bundle = Bundle()))
     }
 
     fun confirmDataProcessing() {
-        analyticsReporter.reportEvent(Event(name = "verify_terms_agree", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_terms_agree", bundle = Bundle()))
     }
 
     fun continueDocumentVerification() {
-        analyticsReporter.reportEvent(Event(name = "verify_proceed", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_proceed", bundle = Bundle()))
     }
 
     fun continueSelfie() {
-        analyticsReporter.reportEvent(Event(name = "verify_selfie_proceed", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_selfie_proceed", bundle = Bundle()))
     }
 
     /**
@@ -43,27 +43,27 @@ class IdentificationAnalytics(
      * scanRetry reports the rescan click.
      */
     fun valvoNoTryAgain() {
-        analyticsReporter.reportEvent(Event(name = "verify_confirm_rescan", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_confirm_rescan", bundle = Bundle()))
     }
 
     fun enteredOTPFailed() {
-        analyticsReporter.reportEvent(Event(name = "verify_otp_fail", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_otp_fail", bundle = Bundle()))
     }
 
     fun enteredOtpSuccessfully() {
-        analyticsReporter.reportEvent(Event(name = "verify_otp_success", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_otp_success", bundle = Bundle()))
     }
 
     fun failScanDocument() {
-        analyticsReporter.reportEvent(Event(name = "verify_scan_fail", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_scan_fail", bundle = Bundle()))
     }
 
     fun failedIdentification() {
-        analyticsReporter.reportEvent(Event(name = "verify_final_fail", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_final_fail", bundle = Bundle()))
     }
 
     fun failedSelfie() {
-        analyticsReporter.reportEvent(Event(name = "verify_selfie_fail", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_selfie_fail", bundle = Bundle()))
     }
 
     /**
@@ -71,11 +71,11 @@ class IdentificationAnalytics(
      * on "resend".
      */
     fun resendOTP() {
-        analyticsReporter.reportEvent(Event(name = "verify_otp_not_recieved", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_otp_not_recieved", bundle = Bundle()))
     }
 
     fun scanRetry() {
-        analyticsReporter.reportEvent(Event(name = "verify_click_rescan", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_click_rescan", bundle = Bundle()))
     }
 
     /**
@@ -83,7 +83,7 @@ class IdentificationAnalytics(
      * Int.
      */
     fun selectDocumentType(docType: Int) {
-        analyticsReporter.reportEvent(Event(name = "verify_select_doctype", params = Bundle().apply {
+        analyticsReporter.reportEvent(Event(eventName = "verify_select_doctype", bundle = Bundle().apply {
             putInt("doc_type", docType)
         }))
     }
@@ -93,18 +93,18 @@ class IdentificationAnalytics(
      * "verify_proceed".
      */
     fun stopVerification() {
-        analyticsReporter.reportEvent(Event(name = "verify_proceed_cancel", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_proceed_cancel", bundle = Bundle()))
     }
 
     fun successIdentification() {
-        analyticsReporter.reportEvent(Event(name = "verify_final_success", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_final_success", bundle = Bundle()))
     }
 
     fun successScanDocument() {
-        analyticsReporter.reportEvent(Event(name = "verify_scan_success", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_scan_success", bundle = Bundle()))
     }
 
     fun successSelfie() {
-        analyticsReporter.reportEvent(Event(name = "verify_selfie_success", params = Bundle()))
+        analyticsReporter.reportEvent(Event(eventName = "verify_selfie_success", bundle = Bundle()))
     }
 }

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.data
 
-import Fe.b_2
-import Fe.m_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -43,38 +43,38 @@ interface API {
      * instead of replacing it.
      */
     @POST("api/v2/auth/alternative/login")
-    fun authLogin(@Body body: AuthRequestBody): m_2<AuthResponseV2>
+    fun authLogin(@Body body: AuthRequestBody): Single<AuthResponseV2>
 
     @POST("api/v2/auth/non-beeline/login")
-    fun authNonBeelineLogin(@Body body: NonBeelineAuthRequestBody): m_2<AuthResponseV2>
+    fun authNonBeelineLogin(@Body body: NonBeelineAuthRequestBody): Single<AuthResponseV2>
 
     @POST("telco/verification/{account}/device-and-activation-period")
     fun checkDeviceAndDate(
         @Path("account") account: String,
         @Body verificationBody: DeviceAndDateBody
-    ): m_2<VerificationResponse>
+    ): Single<VerificationResponse>
 
     @POST("telco/verification/{account}/out-calls")
     fun checkNumbers(
         @Path("account") account: String,
         @Body verificationBody: NumberVerification
-    ): m_2<VerificationResponse>
+    ): Single<VerificationResponse>
 
     /**
      * Unlike its siblings this call does not wrap a parsed body, so callers learn only whether it
      * succeeded or failed.
      */
     @POST("telco/otp/{account}/request")
-    fun requestOtp(@Path("account") number: String, @Body otpRequest: OTPRequest): b_2
+    fun requestOtp(@Path("account") number: String, @Body otpRequest: OTPRequest): Completable
 
     /**
      * The request has no body; the account in the path is the only input.
      */
     @POST("api/v2/auth/non-beeline/{account}/otp/send")
-    fun requestNonBeelineOtp(@Path("account") account: String): m_2<ResponseBody>
+    fun requestNonBeelineOtp(@Path("account") account: String): Single<ResponseBody>
 
     @POST("telco/otp/{account}/verify")
-    fun verifytOtp(@Path("account") number: String, @Body otpVerify: OTPVerify): m_2<OTPResponse>
+    fun verifytOtp(@Path("account") number: String, @Body otpVerify: OTPVerify): Single<OTPResponse>
 
     /**
      * The map is sent as the request body through the configured converter, so its keys become the
@@ -84,19 +84,19 @@ interface API {
     fun replaceSim(
         @Path("account") account: String,
         @Body data: HashMap<String, String>
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     @GET("telco/delivery/reasons")
-    fun getReasons(): m_2<ArrayList<Dictionary>>
+    fun getReasons(): Single<ArrayList<Dictionary>>
 
     @GET("telco/delivery/{account}/sim/available")
-    fun checkChangeSimAvailable(@Path("account") number: String): m_2<BooleanSuccess>
+    fun checkChangeSimAvailable(@Path("account") number: String): Single<BooleanSuccess>
 
     @GET("telco/identification/{account}")
-    fun checkIdentified(@Path("account") account: String): m_2<BooleanSuccess>
+    fun checkIdentified(@Path("account") account: String): Single<BooleanSuccess>
 
     @GET("auth/{account}/checkexists")
-    fun checkExists(@Path("account")  account: String): m_2<CheckExistsResponse>
+    fun checkExists(@Path("account")  account: String): Single<CheckExistsResponse>
 
     /**
      * All four query values are non-null Strings, so an empty string is still sent as an empty
@@ -109,7 +109,7 @@ interface API {
         @Query("docNumberFromScanner") docNumberFromScanner: String,
         @Query("docType") docType: String,
         @Query("country") country: String
-    ): m_2<DocumentScanResult>
+    ): Single<DocumentScanResult>
 
     /**
      * The photo part carries its own name and filename in MultipartBody.Part; the named parts only
@@ -120,7 +120,7 @@ interface API {
     fun verifyFace(
         @Path("account") account: String, @Part personPhoto: MultipartBody.Part,
         @Part("action") action: RequestBody, @Part("transactionId") transactionId: RequestBody
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     /**
      * Here action goes in the query string rather than as a multipart field, unlike verifyFace.
@@ -131,7 +131,7 @@ interface API {
         @Path("account") account: String,
         @Query("action") action: String,
         @Part personPhoto: MultipartBody.Part
-    ): m_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * Every field is a required part; to leave a value blank, pass an empty RequestBody, because
@@ -151,16 +151,16 @@ interface API {
         @Part("firstName") firstName: RequestBody, @Part("lastName") lastName: RequestBody,
         @Part("middleName") middleName: RequestBody, @Part("action") action: RequestBody,
         @Part("transactionId") transactionId: RequestBody
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     @GET("telco/delivery/price")
-    fun getDeliveryPrice(): m_2<DeliveryPrice>
+    fun getDeliveryPrice(): Single<DeliveryPrice>
 
     @GET("telco/delivery/regions")
-    fun getDeliveryRegions(): m_2<ArrayList<Dictionary>>
+    fun getDeliveryRegions(): Single<ArrayList<Dictionary>>
 
     @GET("telco/verification/activation-periods")
-    fun getTimePeriods(): m_2<ArrayList<Dictionary>>
+    fun getTimePeriods(): Single<ArrayList<Dictionary>>
 
     /**
      * Both path segments are encoded separately, so orderId cannot change which account the
@@ -170,15 +170,15 @@ interface API {
     fun getOrderInfo(
         @Path("account") account: String,
         @Path("orderId") orderId: String
-    ): m_2<OrderInfo>
+    ): Single<OrderInfo>
 
     @POST("telco/delivery/{account}/sim")
     fun createDeliverySimOrder(
         @Path("account") number: String,
         @Body order: DeliverySimOrder
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     @GET("telco/delivery/{account}/sim")
-    fun getReplaceSimOrder(@Path("account") number: String): m_2<ResponseBody>
+    fun getReplaceSimOrder(@Path("account") number: String): Single<ResponseBody>
 
 }

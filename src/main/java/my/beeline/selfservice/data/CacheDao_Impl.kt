@@ -2,7 +2,7 @@ package my.beeline.selfservice.data
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.rxjava3.createSingle
+import androidx.room.rxjava3.RxRoom.Companion.createSingle
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement

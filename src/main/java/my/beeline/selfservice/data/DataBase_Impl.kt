@@ -8,7 +8,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import com.google.android.gms.internal.measurement.M2_2
+import androidx.room.util.dropFtsSyncTriggers
 import kotlin.reflect.KClass
 
 /**
@@ -88,7 +88,7 @@ import kotlin.reflect.KClass
 
        override fun onPreMigrate(connection: SQLiteConnection) {
         // This runs on the connection before any migration step.
-        M2_2.o(connection)
+        dropFtsSyncTriggers(connection)
       }
 
        // Compares the live schema of each table with the expected one, in table order, and returns
@@ -265,12 +265,12 @@ import kotlin.reflect.KClass
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf<KClass<*>,
         List<KClass<*>>>()
-    _typeConvertersMap.put(CacheDao::class, CacheDao_Impl.requiredConverters)
-    _typeConvertersMap.put(IdDataDao::class, IdDataDao_Impl.requiredConverters)
-    _typeConvertersMap.put(NumberDao::class, NumberDao_Impl.requiredConverters)
-    _typeConvertersMap.put(PortationDao::class, PortationDao_Impl.requiredConverters)
-    _typeConvertersMap.put(CSADataDao::class, CSADataDao_Impl.requiredConverters)
-    _typeConvertersMap.put(AuthDao::class, AuthDao_Impl.requiredConverters)
+    _typeConvertersMap.put(CacheDao::class, CacheDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(IdDataDao::class, IdDataDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(NumberDao::class, NumberDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PortationDao::class, PortationDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CSADataDao::class, CSADataDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(AuthDao::class, AuthDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 

@@ -1,9 +1,9 @@
 package my.beeline.selfservice.data
 
-import Fe.m_2
+import io.reactivex.rxjava3.core.Single
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.RxRoom.Companion.createSingle
+import androidx.room.rxjava3.RxRoom.Companion.createSingle
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
@@ -166,7 +166,7 @@ internal class IdDataDao_Impl(
      * row matches, the lambda yields null, and createSingle then signals an empty-result error
      * instead of emitting a value.
      */
-    public override fun getByPurpose(purpose: String): m_2<IdData> {
+    public override fun getByPurpose(purpose: String): Single<IdData> {
         val _sql: String = "SELECT * FROM id_data WHERE purpose=?"
         return createSingle(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -1,10 +1,10 @@
 package my.beeline.selfservice.data
 
-import Fe.b_2
-import Fe.i_2
-import Fe.m_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
-import OJ.F_2
+import retrofit2.Response
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -60,35 +60,35 @@ import my.beeline.selfservice.entity.number.UserContact
 interface NumberPurchaseAPI {
 
     @POST("api/v1/numbers/reserve")
-    fun setNumberReserved(@Body body: ReserveNumber): m_2<MessageScreen>
+    fun setNumberReserved(@Body body: ReserveNumber): Single<MessageScreen>
 
     @POST("api/v1/numbers/reserve/cancel")
-    fun cancelNumberReserve(@Body body: ReserveNumber): b_2
+    fun cancelNumberReserve(@Body body: ReserveNumber): Completable
 
     @GET("selfservice/api/v1/numbers/device/{deviceId}/reserved")
-    fun getNewReservedNumbersByDeviceId(@Path("deviceId") deviceId: String): i_2<List<ReservedNumberItem>>
+    fun getNewReservedNumbersByDeviceId(@Path("deviceId") deviceId: String): Observable<List<ReservedNumberItem>>
 
     @GET("selfservice/api/v1/numbers/categories")
-    fun getAllNewNumberCategories(): i_2<List<NumberCategory>>
+    fun getAllNewNumberCategories(): Observable<List<NumberCategory>>
 
     /**
      * The body is serialized as a JSON array of category ids; the set type means duplicate ids are
      * never sent.
      */
     @POST("selfservice/api/v1/numbers/random")
-    fun getNewGoldenNumbers(@Body categories: HashSet<Long>): i_2<List<GoldenNumbers>>
+    fun getNewGoldenNumbers(@Body categories: HashSet<Long>): Observable<List<GoldenNumbers>>
 
     @GET("api/v1/velveria")
-    fun getVelveRia(): i_2<List<PricePlanItem>>
+    fun getVelveRia(): Observable<List<PricePlanItem>>
 
     @GET("selfservice/api/v1/velveria/catalog")
-    fun getVelveRiaCatalog(): m_2<TariffConstructorData>
+    fun getVelveRiaCatalog(): Single<TariffConstructorData>
 
     @GET("selfservice/api/v1/content/product")
-    fun getPricePlanByCategoryId(@Query("categoryId") categoryId: String): m_2<PricePlanData>
+    fun getPricePlanByCategoryId(@Query("categoryId") categoryId: String): Single<PricePlanData>
 
     @GET("selfservice/api/v1/offers")
-    fun getNewTariffLists(): m_2<List<OfferData>>
+    fun getNewTariffLists(): Single<List<OfferData>>
 
     /**
      * action is sent as a query parameter next to the JSON body and selects the server-side
@@ -98,7 +98,7 @@ interface NumberPurchaseAPI {
     fun setQrNumberReserved(
         @Query("action") action: String,
         @Body body: ReserveNumber,
-    ): m_2<ServerDrivenDesignDto>
+    ): Single<ServerDrivenDesignDto>
 
     /**
      * Device-Notification is sent on every call and defaults to true, so callers that omit it
@@ -109,28 +109,28 @@ interface NumberPurchaseAPI {
         @Header("Device-Notification") isNotificationEnabled: Boolean = true,
         @Query("account") account: String,
         @Query("operationType") operationType: String,
-    ): m_2<AuthResponseV2>
+    ): Single<AuthResponseV2>
 
     /**
      * The leading slash makes this path resolve from the host root, so any path segment in the
      * base URL is dropped for this call.
      */
     @POST("/api/v2/auth/document/login")
-    fun loginToBuyNumber(@Body body: LoginToBuyNumber): m_2<AuthResponseV2>
+    fun loginToBuyNumber(@Body body: LoginToBuyNumber): Single<AuthResponseV2>
 
     /**
      * Same endpoint and body as loginToBuyNumber, exposed as a suspend function for coroutine
      * callers; both must change together if the path moves.
      */
     @POST("/api/v2/auth/document/login")
-    suspend fun loginToBuyNumberV2(@Body body: LoginToBuyNumber): F_2<AuthResponseV2>
+    suspend fun loginToBuyNumberV2(@Body body: LoginToBuyNumber): Response<AuthResponseV2>
 
     @Multipart
     @POST("telco/identification/person-photo")
     fun sendPersonPhotoBuyNumber(
         @Part personPhoto: MultipartBody.Part,
         @PartMap map: Map<String, RequestBody>,
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     /**
      * A null cropPhoto omits that part from the multipart request, while both document sides are
@@ -143,76 +143,76 @@ interface NumberPurchaseAPI {
         @Part docPhotoBack: MultipartBody.Part,
         @PartMap map: Map<String, RequestBody>,
         @Part cropPhoto: MultipartBody.Part?,
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     @POST("selfservice/api/v1/number-purchase/start")
-    fun startProcessToBuyNumber(@Body body: StartProcessNumberPurchase): m_2<MessageScreen>
+    fun startProcessToBuyNumber(@Body body: StartProcessNumberPurchase): Single<MessageScreen>
 
     @POST("selfservice/api/v1/number-purchase/delivery/type")
-    fun saveSelectedDeliveryType(@Query("deliveryType") deliveryType: String): m_2<MessageScreen>
+    fun saveSelectedDeliveryType(@Query("deliveryType") deliveryType: String): Single<MessageScreen>
 
     @POST("selfservice/api/v1/number-purchase/delivery-info")
-    fun sendDeliveryInfoForNumberPurchase(@Body deliveryInfo: DeliveryFormData): m_2<MessageScreen>
+    fun sendDeliveryInfoForNumberPurchase(@Body deliveryInfo: DeliveryFormData): Single<MessageScreen>
 
     @GET("selfservice/api/v1/number-purchase/delivery-status")
-    fun getDeliveryStatusForNumberPurchase(): m_2<DeliveryStatus>
+    fun getDeliveryStatusForNumberPurchase(): Single<DeliveryStatus>
 
     @GET("selfservice/api/v1/number-purchase/order")
-    fun getOrderContent(): m_2<List<OrderContent>>
+    fun getOrderContent(): Single<List<OrderContent>>
 
     @GET("selfservice/api/v1/number-purchase/payment")
-    fun makePayment(): i_2<MessageScreen>
+    fun makePayment(): Observable<MessageScreen>
 
     @POST("selfservice/api/v1/number-purchase/start-payment")
-    fun getPaymentWebPageURL(): m_2<PaymentWebPageURL>
+    fun getPaymentWebPageURL(): Single<PaymentWebPageURL>
 
     @POST("selfservice/api/v1/smartsim/start-payment")
-    fun getSmartSimPaymentWebPageURL(@Query("id") id: String): m_2<PaymentWebPageURL>
+    fun getSmartSimPaymentWebPageURL(@Query("id") id: String): Single<PaymentWebPageURL>
 
     @GET("selfservice/api/v1/number-purchase/payment/{customerReference}")
-    fun getPaymentStatus(@Path("customerReference") customerReference: String): i_2<MessageScreen>
+    fun getPaymentStatus(@Path("customerReference") customerReference: String): Observable<MessageScreen>
 
     @GET("selfservice/api/v1/smartsim/payment/{customerReference}")
-    fun getSmartSimPaymentStatus(@Path("customerReference") customerReference: String): m_2<ServerDrivenDesignDto>
+    fun getSmartSimPaymentStatus(@Path("customerReference") customerReference: String): Single<ServerDrivenDesignDto>
 
     @GET("selfservice/api/v1/number-purchase/ordered-number")
-    fun getReservedNumbers(): i_2<List<ReservedFor30DaysNumberItem>>
+    fun getReservedNumbers(): Observable<List<ReservedFor30DaysNumberItem>>
 
     @GET("selfservice/api/v1/number-purchase/last-purchased-number")
-    fun getLastPurchasedNumber(): m_2<String>
+    fun getLastPurchasedNumber(): Single<String>
 
     @GET("selfservice/api/v1/number-purchase/esim/certificate")
-    fun getEsimCertificate(): m_2<EsimData>
+    fun getEsimCertificate(): Single<EsimData>
 
     @POST("selfservice/api/v1/number-purchase/cancel")
-    fun cancelNumberPurchase(): m_2<CancelOperation>
+    fun cancelNumberPurchase(): Single<CancelOperation>
 
     @POST("selfservice/api/v1/number-purchase/retry")
-    fun retryNumberPurchase(): m_2<MessageScreen>
+    fun retryNumberPurchase(): Single<MessageScreen>
 
     /**
      * Returns the raw body rather than a model, so the caller reads and closes it.
      */
     @GET("selfservice/api/v1/number-purchase/process-status")
-    fun checkNumberPurchaseStatus(): m_2<ResponseBody>
+    fun checkNumberPurchaseStatus(): Single<ResponseBody>
 
     @POST("selfservice/api/v1/number-purchase/support/esim")
-    fun sendIsEsimSupported(@Body body: EsimSupport): m_2<MessageScreen>
+    fun sendIsEsimSupported(@Body body: EsimSupport): Single<MessageScreen>
 
     @POST("selfservice/api/v1/number-purchase/contact")
-    fun sendUserContact(@Body body: UserContact): m_2<MessageScreen>
+    fun sendUserContact(@Body body: UserContact): Single<MessageScreen>
 
     @POST("selfservice/api/v1/number-purchase/email")
-    fun addEmail(@Query("email") email: String): m_2<ResponseBody>
+    fun addEmail(@Query("email") email: String): Single<ResponseBody>
 
     @POST("selfservice/api/v1/number-purchase/sim-info")
-    fun sendSimQRHashValue(@Body body: IccidBody): m_2<MessageScreen>
+    fun sendSimQRHashValue(@Body body: IccidBody): Single<MessageScreen>
 
     @POST("selfservice/api/v1/number-purchase/pay-from-balance")
-    fun switchTogglePayFromBalance(@Body body: PayFromBalance): m_2<Int>
+    fun switchTogglePayFromBalance(@Body body: PayFromBalance): Single<Int>
 
     @POST("selfservice/api/v1/number-purchase/validate/sim-number")
-    fun validateSimForNumberPurchase(@Body simInfo: SimInfo): m_2<MessageScreen>
+    fun validateSimForNumberPurchase(@Body simInfo: SimInfo): Single<MessageScreen>
 
     /**
      * docValue becomes a path segment and is URL-encoded by Retrofit, so slashes in it cannot
@@ -223,20 +223,20 @@ interface NumberPurchaseAPI {
     fun verifyFaceToBuyNumber(
         @Path("docValue") docValue: String,
         @Part personPhoto: MultipartBody.Part,
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     @POST("selfservice/api/v1/velveria/constructor/item")
-    fun postNewConstructorParams(@Body body: ConstructorParams): m_2<DefaultPriceplanItem>
+    fun postNewConstructorParams(@Body body: ConstructorParams): Single<DefaultPriceplanItem>
 
     /**
      * newVersion defaults to true, so callers get the newer server response unless they pass
      * false.
      */
     @GET("selfservice/api/v1/smartsim/status")
-    fun smartSimStatus(@Query("newVersion") newVersion: Boolean = true): m_2<ServerDrivenDesignDto>
+    fun smartSimStatus(@Query("newVersion") newVersion: Boolean = true): Single<ServerDrivenDesignDto>
 
     @POST("selfservice/api/v1/smartsim/start")
-    fun smartSimProcessStart(@Body data: GovDataRequest): m_2<ServerDrivenDesignDto>
+    fun smartSimProcessStart(@Body data: GovDataRequest): Single<ServerDrivenDesignDto>
 
     @Multipart
     @POST("selfservice/identification/document")
@@ -244,14 +244,14 @@ interface NumberPurchaseAPI {
         @Part docPhoto: MultipartBody.Part,
         @Part docPhotoBack: MultipartBody.Part,
         @PartMap map: Map<String, RequestBody>,
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     @Multipart
     @POST("selfservice/identification/person-photo")
     fun sendSmartSimPersonPhotoBuyNumber(
         @Part personPhoto: MultipartBody.Part,
         @PartMap map: Map<String, RequestBody>,
-    ): m_2<MessageScreen>
+    ): Single<MessageScreen>
 
     @Multipart
     @POST("selfservice/identification/simplify")
@@ -261,29 +261,29 @@ interface NumberPurchaseAPI {
         @Query("action") action: String,
         @Part personPhoto: MultipartBody.Part,
         @PartMap map: Map<String, RequestBody>
-    ): m_2<ServerDrivenDesignDto>
+    ): Single<ServerDrivenDesignDto>
 
     @GET("selfservice/api/v2/qrcode")
-    fun alternativeQR(@Query("hash") hash: String): m_2<ServerDrivenDesignDto>
+    fun alternativeQR(@Query("hash") hash: String): Single<ServerDrivenDesignDto>
 
     @GET("selfservice/api/v1/smartsim/identification")
-    fun messageScreenSdd(): m_2<ServerDrivenDesignDto>
+    fun messageScreenSdd(): Single<ServerDrivenDesignDto>
 
     /**
      * Suspend variant of startProcessToBuyNumber on the same path; keep both in step.
      */
     @POST("selfservice/api/v1/number-purchase/start")
-    suspend fun startProcessToBuyNumberV2(@Body body: StartProcessNumberPurchase): F_2<MessageScreen>
+    suspend fun startProcessToBuyNumberV2(@Body body: StartProcessNumberPurchase): Response<MessageScreen>
 
     /**
      * Suspend variant of checkNumberPurchaseStatus; the raw ResponseBody is returned, so parsing
      * is left to the caller.
      */
     @GET("selfservice/api/v1/number-purchase/process-status")
-    suspend fun checkNumberPurchaseStatusV2(): F_2<ResponseBody>
+    suspend fun checkNumberPurchaseStatusV2(): Response<ResponseBody>
 
     @GET("selfservice/api/v1/page/next")
-    fun pageType(@Query("pageType") pageType: String): m_2<Map<String, String>>
+    fun pageType(@Query("pageType") pageType: String): Single<Map<String, String>>
 
     /**
      * endPoint is inserted unescaped and directly after "v1", so it must begin with "/" and carry
@@ -296,10 +296,10 @@ interface NumberPurchaseAPI {
         @Query("iin") iin: String,
         @Query("docNumber") docNumber: String?,
         @Query("simplify") simplify: Boolean
-    ): m_2<IdData>
+    ): Single<IdData>
 
     @GET("selfservice/api/v1/number-purchase/delivery/types")
-    fun getDeliveryTypes(): i_2<List<DeliveryType>>
+    fun getDeliveryTypes(): Observable<List<DeliveryType>>
 
     /**
      * endPoint is inserted unescaped right after "auth", so it must supply its own leading "/".
@@ -308,10 +308,10 @@ interface NumberPurchaseAPI {
     fun startSmartSimSession(
         @Path(value = "endPoint", encoded = true) endPoint: String,
         @Body body: SmartSimAuthRequestBody,
-    ): m_2<AuthResponseV2>
+    ): Single<AuthResponseV2>
 
     @GET("api/v1/checkpoint/{operation}/1")
-    fun getFirstCheckPoint(@Path("operation") operation: String): m_2<MessageScreen>
+    fun getFirstCheckPoint(@Path("operation") operation: String): Single<MessageScreen>
 
     /**
      * Two overloads share this endpoint and differ in return type; calls that pass only ctn and
@@ -321,7 +321,7 @@ interface NumberPurchaseAPI {
     fun searchGoldenNumbersByCtn(
         @Query("ctn") ctn: CharSequence,
         @Body categories: HashSet<Long>,
-    ): i_2<List<GoldenNumbers>>
+    ): Observable<List<GoldenNumbers>>
 
     /**
      * Null amount or page leaves that query parameter out, so the server's own defaults apply.
@@ -332,5 +332,5 @@ interface NumberPurchaseAPI {
         @Query("ctn") ctn: CharSequence,
         @Query("page") page: Int? = null,
         @Body categories: HashSet<Long>,
-    ): m_2<List<GoldenNumbers>>
+    ): Single<List<GoldenNumbers>>
 }

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.domain
 
-import SecondaryTypeRegistry.SingleErrors
+import util.SingleErrors
 import io.reactivex.SingleSource
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheProvider

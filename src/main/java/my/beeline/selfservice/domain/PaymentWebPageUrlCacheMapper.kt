@@ -1,6 +1,6 @@
 package my.beeline.selfservice.domain
 
-import SecondaryTypeRegistry.SingleErrors
+import util.SingleErrors
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import java.lang.reflect.Type

@@ -2,14 +2,14 @@ package my.beeline.selfservice.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import w1.k.c.a0.b
+import com.google.gson.annotations.SerializedName
 
 data class ActionButton(
-    @b("name") val name: String?,
-    @b("url") val url: String?,
-    @b("disabled") val disabled: Boolean?,
-    @b("buttonStyle") val buttonStyle: String?,
-    @b("buttonPosition") val buttonPosition: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("disabled") val disabled: Boolean?,
+    @SerializedName("buttonStyle") val buttonStyle: String?,
+    @SerializedName("buttonPosition") val buttonPosition: String?
 ) : Parcelable {
 
     override fun describeContents(): Int {

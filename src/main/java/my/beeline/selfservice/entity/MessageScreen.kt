@@ -2,21 +2,20 @@ package my.beeline.selfservice.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import w1.c.a.a.a
-import w1.k.c.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a screen can be built with only the parts it needs. actions
  * defaults to an empty list rather than null.
  */
 data class MessageScreen(
-    @b("icon") val icon: String? = null,
-    @b("title") val title: String? = null,
-    @b("message") val message: String? = null,
-    @b("actions") val actions: ArrayList<ActionButton> = arrayListOf(),
-    @b("identificationResult") val identificationResult: Boolean? = null,
-    @b("success") val success: Boolean? = null,
-    @b("showMsgScreen") val showMsgScreen: Boolean? = null
+    @SerializedName("icon") val icon: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("actions") val actions: ArrayList<ActionButton> = arrayListOf(),
+    @SerializedName("identificationResult") val identificationResult: Boolean? = null,
+    @SerializedName("success") val success: Boolean? = null,
+    @SerializedName("showMsgScreen") val showMsgScreen: Boolean? = null
 ) : Parcelable {
 
     companion object {
@@ -130,11 +129,11 @@ data class MessageScreen(
             }
             // For a null value only the 0 flag is written. The reader then skips the value int, so
             // both sides must agree on this pattern.
-            if (identificationResult != null) a.X(parcel, 1, identificationResult)
+            if (identificationResult != null) { writeInt(1); writeInt(if (identificationResult) 1 else 0) }
             else writeInt(0)
-            if (success != null) a.X(parcel, 1, success)
+            if (success != null) { writeInt(1); writeInt(if (success) 1 else 0) }
             else writeInt(0)
-            if (showMsgScreen != null) a.X(parcel, 1, showMsgScreen)
+            if (showMsgScreen != null) { writeInt(1); writeInt(if (showMsgScreen) 1 else 0) }
             else writeInt(0)
         }
     }

@@ -14,15 +14,15 @@ fun parseErrorToMessageScreen(exception: Exception?, actionDeepLink: String? = n
     val message = when (exception) {
         is SessionExpiredException -> exception.responseError?.message
         is ApiException -> exception.responseError?.message
-        is UnknownException -> exception.error.message
-        is TimeoutException -> exception.error.message
-        is NetworkException -> exception.error.message
+        is UnknownException -> exception.t.message
+        is TimeoutException -> exception.t.message
+        is NetworkException -> exception.t.message
         else -> exception?.message
     }
     // Expired sessions and server errors lead back, connection errors use the given link, anything else leads to the profile
     val deepLink = when (exception) {
         is SessionExpiredException -> "https://links.example/back_code_500"
-        is ApiException -> if (exception.code == 500) {
+        is ApiException -> if (exception.responseCode == 500) {
             // A 500 from the server falls back to the back_code_500 link unless the caller passed
             // its own link.
             actionDeepLink ?: "https://links.example/back_code_500"
@@ -49,9 +49,9 @@ fun repackErrorMessage(exception: Throwable?): Throwable {
     val message = when (exception) {
         is SessionExpiredException -> exception.responseError?.message
         is ApiException -> exception.responseError?.message
-        is UnknownException -> exception.error.message
-        is TimeoutException -> exception.error.message
-        is NetworkException -> exception.error.message
+        is UnknownException -> exception.t.message
+        is TimeoutException -> exception.t.message
+        is NetworkException -> exception.t.message
         else -> exception?.message
     }
     // The message may be null when the exception or its response error is null.

@@ -1,12 +1,12 @@
 package my.beeline.selfservice.entity.number
 
-import ze.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is mapped to the key given in its b_2 annotation, e.g. id to "Id".
  */
 data class Area(
-    @b_2("area") val area: String,
-    @b_2("Id") val id: Long,
-    @b_2("price") val price: Int
+    @SerializedName("area") val area: String,
+    @SerializedName("Id") val id: Long,
+    @SerializedName("price") val price: Int
 )

@@ -1,20 +1,20 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only iconUrl and name may be null, and goods may be an empty list.
  */
 data class DeliveryStatus(
-	@b_2("canProgressWithOrder") val canProgressWithOrder: Boolean,
-	@b_2("contactNumber") val contactNumber: String,
-	@b_2("creationDate") val creationDate: String,
-	@b_2("deliveryAddress") val deliveryAddress: String,
-	@b_2("goods") val goods: List<Good>,
-	@b_2("iconUrl") val iconUrl: String?,
-	@b_2("id") val id: Int,
-	@b_2("name") val name: String?,
-	@b_2("paymentType") val paymentType: String,
-	@b_2("status") val status: String,
-	@b_2("statusTxt") val statusTxt: String
+	@SerializedName("canProgressWithOrder") val canProgressWithOrder: Boolean,
+	@SerializedName("contactNumber") val contactNumber: String,
+	@SerializedName("creationDate") val creationDate: String,
+	@SerializedName("deliveryAddress") val deliveryAddress: String,
+	@SerializedName("goods") val goods: List<Good>,
+	@SerializedName("iconUrl") val iconUrl: String?,
+	@SerializedName("id") val id: Int,
+	@SerializedName("name") val name: String?,
+	@SerializedName("paymentType") val paymentType: String,
+	@SerializedName("status") val status: String,
+	@SerializedName("statusTxt") val statusTxt: String
 )

@@ -1,11 +1,11 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Feature, this class is not Serializable.
  */
 data class Feature2(
-	@b_2("id") val id: String,
-	@b_2("type") val type: String
+	@SerializedName("id") val id: String,
+	@SerializedName("type") val type: String
 )

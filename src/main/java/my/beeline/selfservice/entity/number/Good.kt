@@ -1,10 +1,10 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * price is kept as a String.
  */
 data class Good(
-	@b_2("price") val price: String
+	@SerializedName("price") val price: String
 )

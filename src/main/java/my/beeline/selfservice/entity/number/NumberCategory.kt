@@ -1,13 +1,13 @@
 package my.beeline.selfservice.entity.number
 
-import ze.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * price is numeric while displayPrice is a separate preformatted string.
  */
 data class NumberCategory(
-    @b_2("id") val id: Long,
-    @b_2("name") val name: String,
-    @b_2("price") val price: Int,
-    @b_2("displayPrice") val displayPrice: String,
+    @SerializedName("id") val id: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("price") val price: Int,
+    @SerializedName("displayPrice") val displayPrice: String,
 )

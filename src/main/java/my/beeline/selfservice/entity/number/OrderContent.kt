@@ -1,15 +1,15 @@
 package my.beeline.selfservice.entity.number
 
-import w1.k.c.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every info section may be null and callers must check it; only deliveryType is always present.
  */
 data class OrderContent(
-        @b("numberInfo") val numberInfo: NumberInfo?,
-        @b("pricePlanInfo") val pricePlanInfo: PricePlanInfo?,
-        @b("deliveryInfo") val deliveryInfo: DeliveryInfo?,
-        @b("esimInfo") val esimInfo: EsimInfo?,
-        @b("portationInfo") val portationInfo: PortationInfo?,
-        @b("deliveryType") val deliveryType: String
+        @SerializedName("numberInfo") val numberInfo: NumberInfo?,
+        @SerializedName("pricePlanInfo") val pricePlanInfo: PricePlanInfo?,
+        @SerializedName("deliveryInfo") val deliveryInfo: DeliveryInfo?,
+        @SerializedName("esimInfo") val esimInfo: EsimInfo?,
+        @SerializedName("portationInfo") val portationInfo: PortationInfo?,
+        @SerializedName("deliveryType") val deliveryType: String
 )

@@ -1,12 +1,12 @@
 package my.beeline.selfservice.entity.number
 
-import w1.k.c.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds price as an Int and displayPrice as separate text.
  */
 data class PortationInfo(
-        @b("displayPrice") val displayPrice: String,
-        @b("name") val name: String,
-        @b("price") val price: Int
+        @SerializedName("displayPrice") val displayPrice: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("price") val price: Int
 )

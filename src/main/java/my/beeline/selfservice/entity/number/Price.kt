@@ -1,14 +1,14 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value and recurringChargePeriod are nested objects, and neither may be null.
  */
 data class Price(
-	@b_2("type") val type: String,
-	@b_2("name") val name: String,
-	@b_2("text") val text: String,
-	@b_2("value") val value: Value,
-	@b_2("recurringChargePeriod") val recurringChargePeriod: RecurringChargePeriod
+	@SerializedName("type") val type: String,
+	@SerializedName("name") val name: String,
+	@SerializedName("text") val text: String,
+	@SerializedName("value") val value: Value,
+	@SerializedName("recurringChargePeriod") val recurringChargePeriod: RecurringChargePeriod
 )

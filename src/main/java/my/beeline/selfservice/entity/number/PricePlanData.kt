@@ -1,9 +1,9 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PricePlanData(
-	@b_2("products") val products: List<PricePlanItem>
+	@SerializedName("products") val products: List<PricePlanItem>
 ) {
 	/**
 	 * Returns the first product whose id matches, or null if none matches.

@@ -1,11 +1,11 @@
 package my.beeline.selfservice.entity.number
 
-import ze.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null strings mapped to "deviceId" and "number".
  */
 data class ReserveNumber(
-    @b_2("deviceId") val deviceId: String,
-    @b_2("number") val number: String
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("number") val number: String
 )

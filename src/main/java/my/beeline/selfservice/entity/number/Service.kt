@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * payload; mutating it also changes equality and hash.
  */
 data class Service(
-    @field:b_2("details")
+    @field:SerializedName("details")
     val details: String,
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("selected")
+    @field:SerializedName("selected")
     var selected: Boolean = false,
 ) : Serializable

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * type must be Serializable too.
  */
 data class TariffConstructorData(
-    @field:b_2("constructors")
+    @field:SerializedName("constructors")
     val constructors: List<Constructor>,
-    @field:b_2("defaultPriceplanItem")
+    @field:SerializedName("defaultPriceplanItem")
     val defaultPriceplanItem: DefaultPriceplanItem,
-    @field:b_2("productCategories")
+    @field:SerializedName("productCategories")
     val productCategories: List<ProductCategory>,
 ): Serializable

@@ -1,14 +1,14 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values come from the payload keys named in b_2; neither is nullable and neither has a
  * default.
  */
 data class UserContact(
-    @field:b_2("ctn")
+    @field:SerializedName("ctn")
     val ctn: String,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String
 )

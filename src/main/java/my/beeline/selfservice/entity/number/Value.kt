@@ -1,17 +1,17 @@
 package my.beeline.selfservice.entity.number
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount is a Double, while the text and rawValue carry the same value in other forms.
  */
 data class Value(
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: Double,
-    @field:b_2("rawValue")
+    @field:SerializedName("rawValue")
     val rawValue: RawValue,
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:b_2("unit")
+    @field:SerializedName("unit")
     val unit: String
 )

@@ -1,11 +1,11 @@
 package my.beeline.selfservice.entity.otp
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The action string is sent under the key "action" and has no default.
  */
 data class OTPRequest(
-    @field:b_2("action")
+    @field:SerializedName("action")
     val action: String
 )

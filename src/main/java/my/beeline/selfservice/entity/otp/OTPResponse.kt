@@ -1,18 +1,18 @@
 package my.beeline.selfservice.entity.otp
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still reads; callers must treat null
  * success as unknown.
  */
 data class OTPResponse(
-    @field:b_2("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: String?,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String?,
-    @field:b_2("retry")
+    @field:SerializedName("retry")
     val retry: Boolean?,
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: Boolean?
 )

@@ -1,13 +1,13 @@
 package my.beeline.selfservice.entity.otp
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The password defaults to null, so the same type can carry an action without a code.
  */
 data class OTPVerify(
-    @field:b_2("action")
+    @field:SerializedName("action")
     val action: String,
-    @field:b_2("password")
+    @field:SerializedName("password")
     val password: String? = null
 )

@@ -1,10 +1,10 @@
 package my.beeline.selfservice.data.repository.changesim
 
-import reactive.IObservable
-import reactive.ISingle
+import io.reactivex.Observable
+import io.reactivex.Single
 
-import http.Multipart
-import http.PartContent
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.ScreensDto
@@ -31,69 +31,69 @@ interface ChangeSimAuthorizedRepository {
     fun verifyFace(
         account: String,
         action: String,
-        personPhoto: Multipart.IdentificationRequest
-    ): ISingle<MessageScreen>
+        personPhoto: MultipartBody.Part
+    ): Single<MessageScreen>
 
     /**
      * Sends a person photo together with every document field as multipart parts; unlike
      * sendDocumentCSA, all parts are required here.
      */
     fun sendPersonPhoto(
-        iin: PartContent,
-        personPhoto: Multipart.IdentificationRequest,
-        country: PartContent,
-        docNumber: PartContent,
-        docType: PartContent,
-        gender: PartContent,
-        issueDate: PartContent,
-        expirationDate: PartContent,
-        issuer: PartContent,
-        birthDate: PartContent,
-        firstName: PartContent,
-        lastName: PartContent,
-        middleName: PartContent,
-        action: PartContent
-    ): ISingle<MessageScreen>
+        iin: RequestBody,
+        personPhoto: MultipartBody.Part,
+        country: RequestBody,
+        docNumber: RequestBody,
+        docType: RequestBody,
+        gender: RequestBody,
+        issueDate: RequestBody,
+        expirationDate: RequestBody,
+        issuer: RequestBody,
+        birthDate: RequestBody,
+        firstName: RequestBody,
+        lastName: RequestBody,
+        middleName: RequestBody,
+        action: RequestBody
+    ): Single<MessageScreen>
 
 
-    fun validateImsi(body: SimInfo): ISingle<MessageScreen>
+    fun validateImsi(body: SimInfo): Single<MessageScreen>
 
-    fun sendMNPIsEsimSupported(body: CSEsimSupport): ISingle<MessageScreen>
+    fun sendMNPIsEsimSupported(body: CSEsimSupport): Single<MessageScreen>
 
-    fun startProcess(body: StartProcessCSA): ISingle<MessageScreen>
+    fun startProcess(body: StartProcessCSA): Single<MessageScreen>
 
-    fun getOrderContent(): ISingle<List<OrderContent>>
+    fun getOrderContent(): Single<List<OrderContent>>
 
-    fun saveSelectedDeliveryType(deliveryType: String): ISingle<MessageScreen>
+    fun saveSelectedDeliveryType(deliveryType: String): Single<MessageScreen>
 
 
-    fun getDeliveryTypes(): IObservable<List<DeliveryType>>
+    fun getDeliveryTypes(): Observable<List<DeliveryType>>
 
-    fun sendUserContact(body: UserContact): ISingle<MessageScreen>
+    fun sendUserContact(body: UserContact): Single<MessageScreen>
 
     /**
      * skipError is passed through to the implementation; an empty Optional means no status screen
      * was returned.
      */
-    fun getProcessStatus(skipError: Boolean): ISingle<Optional<MessageScreen>>
+    fun getProcessStatus(skipError: Boolean): Single<Optional<MessageScreen>>
 
-    fun cancelProcess(): ISingle<CancelOperation>
+    fun cancelProcess(): Single<CancelOperation>
 
-    fun retry(): ISingle<MessageScreen>
+    fun retry(): Single<MessageScreen>
 
-    fun getNewEsimCertificate(): ISingle<EsimData>
+    fun getNewEsimCertificate(): Single<EsimData>
 
-    fun getEsimRecoveryCertificate(): ISingle<EsimData>
+    fun getEsimRecoveryCertificate(): Single<EsimData>
 
-    fun getEsimRecoveryOptions(): ISingle<ScreensDto>
+    fun getEsimRecoveryOptions(): Single<ScreensDto>
 
-    fun sendSelectedRecoveryOption(simOperationType: String): ISingle<ScreensDto>
+    fun sendSelectedRecoveryOption(simOperationType: String): Single<ScreensDto>
 
     /**
      * Returns an observable rather than a single, so it can emit more than one payment status
      * screen for the reference.
      */
-    fun getPaymentStatus(customerReference: String): IObservable<MessageScreen>
+    fun getPaymentStatus(customerReference: String): Observable<MessageScreen>
 
     /**
      * Document upload for the authorized flow; every part is nullable, so callers may send only
@@ -101,29 +101,29 @@ interface ChangeSimAuthorizedRepository {
      */
     fun sendDocumentCSA(
         account: String,
-        iin: PartContent?,
-        docNumber: PartContent?,
-        docPhoto: Multipart.IdentificationRequest?,
-        docPhotoBack: Multipart.IdentificationRequest?,
-        country: PartContent?,
-        docType: PartContent?,
-        gender: PartContent?,
-        issueDate: PartContent?,
-        expirationDate: PartContent?,
-        issuer: PartContent?,
-        birthDate: PartContent?,
-        firstName: PartContent?,
-        lastName: PartContent?,
-        middleName: PartContent?,
-        cropPhoto: Multipart.IdentificationRequest?
-    ): ISingle<MessageScreen>
+        iin: RequestBody?,
+        docNumber: RequestBody?,
+        docPhoto: MultipartBody.Part?,
+        docPhotoBack: MultipartBody.Part?,
+        country: RequestBody?,
+        docType: RequestBody?,
+        gender: RequestBody?,
+        issueDate: RequestBody?,
+        expirationDate: RequestBody?,
+        issuer: RequestBody?,
+        birthDate: RequestBody?,
+        firstName: RequestBody?,
+        lastName: RequestBody?,
+        middleName: RequestBody?,
+        cropPhoto: MultipartBody.Part?
+    ): Single<MessageScreen>
 
-    fun getPaymentWebPageURL(): ISingle<PaymentWebPageURL>
+    fun getPaymentWebPageURL(): Single<PaymentWebPageURL>
 
-    fun makePayment(): ISingle<MessageScreen>
+    fun makePayment(): Single<MessageScreen>
 
     /**
      * Switches paying from balance on or off; the result is an Int rather than a screen.
      */
-    fun switchTogglePayFromBalance(body: PayFromBalance): ISingle<Int>
+    fun switchTogglePayFromBalance(body: PayFromBalance): Single<Int>
 }

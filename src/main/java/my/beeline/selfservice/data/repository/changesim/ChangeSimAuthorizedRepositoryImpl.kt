@@ -16,42 +16,42 @@ import my.beeline.selfservice.entity.SimInfo
 import my.beeline.selfservice.entity.StartProcessCSA
 import my.beeline.selfservice.entity.changesim.PayFromBalance
 import my.beeline.selfservice.entity.number.UserContact
-import Fe.i_2
-import Fe.m_2
-import vF.C_2
-import vF.E_2
-import vF.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
 import com.google.gson.Gson
 
 // Every request replaces a failure with the exception resolved by getError.
 class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI, private val preferences: Preferences, gson: Gson) :
     BaseRepositoryImpl(gson), ChangeSimAuthorizedRepository {
 
-    override fun validateImsi(body: SimInfo): m_2<MessageScreen> =
-        Te.m_2(api.validateImsi(getSubAccount(), body)) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun validateImsi(body: SimInfo): Single<MessageScreen> =
+        Te.Single(api.validateImsi(getSubAccount(), body)) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
     /**
      * Each request reads the sub-account at call time, so a change to the stored value applies
      * from the next call.
      */
-    override fun startProcess(body: StartProcessCSA): m_2<MessageScreen> =
-        Te.m_2(api.startProcess(getSubAccount(), body)) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun startProcess(body: StartProcessCSA): Single<MessageScreen> =
+        Te.Single(api.startProcess(getSubAccount(), body)) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
     // With skipError a failed request yields an empty Optional instead of an error.
-    override fun getProcessStatus(skipError: Boolean): m_2<Optional<MessageScreen>> =
-        Te.m_2(
-            Te.g_2(api.getProcessStatus(getSubAccount())) { response: E_2 ->
+    override fun getProcessStatus(skipError: Boolean): Single<Optional<MessageScreen>> =
+        Te.Single(
+            Te.g_2(api.getProcessStatus(getSubAccount())) { response: ResponseBody ->
                 val screen: MessageScreen? = gson.b(MessageScreen::class.java, response.string())
                 // The body is read as a raw string and parsed here rather than by the converter,
                 // so a body that parses to null becomes an empty Optional instead of an error.
                 if (screen != null) {
-                    m_2.d(Optional<MessageScreen>(screen))
+                    Single.d(Optional<MessageScreen>(screen))
                 } else {
-                    m_2.d(Optional<MessageScreen>(null))
+                    Single.d(Optional<MessageScreen>(null))
                 }
             }
         ) { t: Throwable ->
@@ -60,17 +60,17 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
             // Optional as for an unparsable body, so "no status" and "request failed" cannot be
             // told apart.
             if (skipError) {
-                m_2.d(Optional<MessageScreen>(null))
+                Single.d(Optional<MessageScreen>(null))
             } else {
                 // Without skipError the failure reaches the caller as the exception from getError,
                 // like every other request here.
-                m_2.c(exception)
+                Single.c(exception)
             }
         }
 
-    override fun cancelProcess(): m_2<CancelOperation> =
-        Te.m_2(api.cancelProcess(getSubAccount())) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun cancelProcess(): Single<CancelOperation> =
+        Te.Single(api.cancelProcess(getSubAccount())) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
     /**
@@ -78,22 +78,22 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
      * is required.
      */
     override fun sendPersonPhoto(
-        iin: C_2?,
-        personPhoto: v_2.c_2,
-        country: C_2?,
-        docNumber: C_2?,
-        docType: C_2?,
-        gender: C_2?,
-        issueDate: C_2?,
-        expirationDate: C_2?,
-        issuer: C_2?,
-        birthDate: C_2?,
-        firstName: C_2?,
-        lastName: C_2?,
-        middleName: C_2?,
-        action: C_2?
-    ): m_2<MessageScreen> =
-        Te.m_2(
+        iin: RequestBody?,
+        personPhoto: MultipartBody.Part,
+        country: RequestBody?,
+        docNumber: RequestBody?,
+        docType: RequestBody?,
+        gender: RequestBody?,
+        issueDate: RequestBody?,
+        expirationDate: RequestBody?,
+        issuer: RequestBody?,
+        birthDate: RequestBody?,
+        firstName: RequestBody?,
+        lastName: RequestBody?,
+        middleName: RequestBody?,
+        action: RequestBody?
+    ): Single<MessageScreen> =
+        Te.Single(
             api.sendPersonPhoto(
                 iin,
                 personPhoto,
@@ -111,7 +111,7 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
                 action
             )
         ) { t: Throwable ->
-            m_2.c(getError(t).exception)
+            Single.c(getError(t).exception)
         }
 
     /**
@@ -120,23 +120,23 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
      */
     override fun sendDocumentCSA(
         account: String,
-        iin: C_2?,
-        docNumber: C_2?,
-        docPhoto: v_2.c_2,
-        docPhotoBack: v_2.c_2?,
-        country: C_2?,
-        docType: C_2?,
-        gender: C_2?,
-        issueDate: C_2?,
-        expirationDate: C_2?,
-        issuer: C_2?,
-        birthDate: C_2?,
-        firstName: C_2?,
-        lastName: C_2?,
-        middleName: C_2?,
-        cropPhoto: v_2.c_2?
-    ): m_2<MessageScreen> =
-        Te.m_2(
+        iin: RequestBody?,
+        docNumber: RequestBody?,
+        docPhoto: MultipartBody.Part,
+        docPhotoBack: MultipartBody.Part?,
+        country: RequestBody?,
+        docType: RequestBody?,
+        gender: RequestBody?,
+        issueDate: RequestBody?,
+        expirationDate: RequestBody?,
+        issuer: RequestBody?,
+        birthDate: RequestBody?,
+        firstName: RequestBody?,
+        lastName: RequestBody?,
+        middleName: RequestBody?,
+        cropPhoto: MultipartBody.Part?
+    ): Single<MessageScreen> =
+        Te.Single(
             api.sendDocumentPhoto(
                 account,
                 iin,
@@ -156,98 +156,98 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
                 middleName
             )
         ) { t: Throwable ->
-            m_2.c(getError(t).exception)
+            Single.c(getError(t).exception)
         }
 
-    override fun sendMNPIsEsimSupported(body: CSEsimSupport): m_2<MessageScreen> =
-        Te.m_2(api.sendMNPIsEsimSupported(getSubAccount(), body)) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun sendMNPIsEsimSupported(body: CSEsimSupport): Single<MessageScreen> =
+        Te.Single(api.sendMNPIsEsimSupported(getSubAccount(), body)) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
-    override fun sendUserContact(body: UserContact): m_2<MessageScreen> =
-        Te.m_2(api.sendUserContact(getSubAccount(), body)) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun sendUserContact(body: UserContact): Single<MessageScreen> =
+        Te.Single(api.sendUserContact(getSubAccount(), body)) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
-    override fun retry(): m_2<MessageScreen> =
-        Te.m_2(api.retry(getSubAccount())) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun retry(): Single<MessageScreen> =
+        Te.Single(api.retry(getSubAccount())) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
-    override fun makePayment(): m_2<MessageScreen> =
-        Te.m_2(api.makePayment(getSubAccount())) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun makePayment(): Single<MessageScreen> =
+        Te.Single(api.makePayment(getSubAccount())) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
     /**
-     * Payment status is wrapped with Se.q_2 into i_2 rather than m_2, so its callers receive a
+     * Payment status is wrapped with Se.q_2 into Observable rather than Single, so its callers receive a
      * different stream type than the other calls; the same holds for getDeliveryTypes.
      */
-    override fun getPaymentStatus(customerReference: String): i_2<MessageScreen> =
+    override fun getPaymentStatus(customerReference: String): Observable<MessageScreen> =
         Se.q_2(api.getPaymentStatus(getSubAccount(), customerReference)) { t: Throwable ->
-            i_2.i(getError(t).exception)
+            Observable.i(getError(t).exception)
         }
 
 
-    override fun getPaymentWebPageURL(): m_2<PaymentWebPageURL> =
-        Te.m_2(api.getPaymentWebPageURL(getSubAccount())) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun getPaymentWebPageURL(): Single<PaymentWebPageURL> =
+        Te.Single(api.getPaymentWebPageURL(getSubAccount())) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
     /**
      * The server's reply to the toggle comes back as a bare Int.
      */
-    override fun switchTogglePayFromBalance(body: PayFromBalance): m_2<Int> =
-        Te.m_2(api.switchTogglePayFromBalance(getSubAccount(), body)) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun switchTogglePayFromBalance(body: PayFromBalance): Single<Int> =
+        Te.Single(api.switchTogglePayFromBalance(getSubAccount(), body)) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
-    override fun getEsimRecoveryOptions(): m_2<ScreensDto> =
-        Te.m_2(api.getEsimRecoveryOptions(getSubAccount())) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun getEsimRecoveryOptions(): Single<ScreensDto> =
+        Te.Single(api.getEsimRecoveryOptions(getSubAccount())) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
-    override fun sendSelectedRecoveryOption(simOperationType: String): m_2<ScreensDto> =
-        Te.m_2(api.sendSelectedRecoveryOption(getSubAccount(), simOperationType)) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun sendSelectedRecoveryOption(simOperationType: String): Single<ScreensDto> =
+        Te.Single(api.sendSelectedRecoveryOption(getSubAccount(), simOperationType)) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
     /**
      * Unlike its neighbours this request passes no sub-account, so the stored account choice has
      * no effect on it.
      */
-    override fun getEsimRecoveryCertificate(): m_2<EsimData> =
-        Te.m_2(api.getEsimRecoveryCertificate()) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun getEsimRecoveryCertificate(): Single<EsimData> =
+        Te.Single(api.getEsimRecoveryCertificate()) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
-    override fun getNewEsimCertificate(): m_2<EsimData> =
-        Te.m_2(api.getNewEsimCertificate(getSubAccount())) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun getNewEsimCertificate(): Single<EsimData> =
+        Te.Single(api.getNewEsimCertificate(getSubAccount())) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
     /**
      * The account is taken from the caller and not from getSubAccount, so the phone-number
      * fallback does not apply here.
      */
-    override fun verifyFace(account: String, action: String, personPhoto: v_2.c_2): m_2<MessageScreen> =
-        Te.m_2(api.verifyFace(account, action, personPhoto)) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun verifyFace(account: String, action: String, personPhoto: MultipartBody.Part): Single<MessageScreen> =
+        Te.Single(api.verifyFace(account, action, personPhoto)) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
-    override fun getDeliveryTypes(): i_2<List<DeliveryType>> =
+    override fun getDeliveryTypes(): Observable<List<DeliveryType>> =
         Se.q_2(api.getDeliveryTypes(getSubAccount())) { t: Throwable ->
-            i_2.i(getError(t).exception)
+            Observable.i(getError(t).exception)
         }
 
-    override fun saveSelectedDeliveryType(deliveryType: String): m_2<MessageScreen> =
-        Te.m_2(api.saveSelectedDeliveryType(getSubAccount(), deliveryType)) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun saveSelectedDeliveryType(deliveryType: String): Single<MessageScreen> =
+        Te.Single(api.saveSelectedDeliveryType(getSubAccount(), deliveryType)) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
-    override fun getOrderContent(): m_2<List<OrderContent>> =
-        Te.m_2(api.getOrderContent(getSubAccount())) { t: Throwable ->
-            m_2.c(getError(t).exception)
+    override fun getOrderContent(): Single<List<OrderContent>> =
+        Te.Single(api.getOrderContent(getSubAccount())) { t: Throwable ->
+            Single.c(getError(t).exception)
         }
 
     // Falls back to the phone number when no sub-account is stored.

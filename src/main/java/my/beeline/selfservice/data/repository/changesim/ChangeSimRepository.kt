@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data.repository.changesim
 
-import reactive.ISingle
+import io.reactivex.Single
 
 import markers.PricePlanPaymentHolder
 
@@ -20,31 +20,31 @@ import my.beeline.selfservice.entity.changesim.DeliverySimOrder
 @PricePlanPaymentHolder
 interface ChangeSimRepository {
 
-    fun checkExists(account: String): ISingle<CheckExistsResponse>
+    fun checkExists(account: String): Single<CheckExistsResponse>
 
-    fun checkChangeSimAvailable(account: String): ISingle<MessageScreen>
+    fun checkChangeSimAvailable(account: String): Single<MessageScreen>
 
-    fun getDeliveryRegions(): ISingle<ArrayList<Dictionary>>
+    fun getDeliveryRegions(): Single<ArrayList<Dictionary>>
 
-    fun getReasons(): ISingle<ArrayList<Dictionary>>
+    fun getReasons(): Single<ArrayList<Dictionary>>
 
-    fun getDeliveryPrice(): ISingle<DeliveryPrice>
+    fun getDeliveryPrice(): Single<DeliveryPrice>
 
     /**
      * Creates a delivery order for a new SIM for the account; the reply is the next screen to
      * show.
      */
-    fun createOrder(account: String, order: DeliverySimOrder): ISingle<MessageScreen>
+    fun createOrder(account: String, order: DeliverySimOrder): Single<MessageScreen>
 
-    fun getChangeSimOrderInfo(account: String, orderId: String): ISingle<OrderInfo>
+    fun getChangeSimOrderInfo(account: String, orderId: String): Single<OrderInfo>
 
     /**
      * Reads order info by account alone, with no order id, for the unauthorized flow.
      */
-    fun getChangeSimOrderInfoUnauthorized(account: String): ISingle<OrderInfo>
+    fun getChangeSimOrderInfoUnauthorized(account: String): Single<OrderInfo>
 
     /**
      * The data map is sent as given with string keys and values.
      */
-    fun replaceSim(account: String,data:HashMap<String, String>): ISingle<MessageScreen>
+    fun replaceSim(account: String,data:HashMap<String, String>): Single<MessageScreen>
 }

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data.repository.changesim
 
-import Fe.m_2
+import io.reactivex.Single
 import com.google.gson.Gson
 import my.beeline.hub.data.models.CheckExistsResponse
 import my.beeline.hub.data.models.selfservice.ActionButton
@@ -25,7 +25,7 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
 
 
     // Never fails: API errors are delivered as a MessageScreen
-    override fun checkChangeSimAvailable(account: String): m_2<MessageScreen> =
+    override fun checkChangeSimAvailable(account: String): Single<MessageScreen> =
         Te.k_2(
             Te.a_2<MessageScreen> { emiter ->
                 api.checkChangeSimAvailable(account).a(Ne.g_2<BooleanSuccess>({
@@ -67,7 +67,7 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
      * Errors from api.checkExists are not passed through getError, unlike the other calls here.
      * Subscribers see the raw throwable.
      */
-    override fun checkExists(account: String): m_2<CheckExistsResponse> {
+    override fun checkExists(account: String): Single<CheckExistsResponse> {
         return Te.k_2(
             api.checkExists(account).h(cf.a_2.b),
             Ge.a_2.a()
@@ -79,16 +79,16 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
      * Unlike replaceSim, a failed order is not turned into a screen. The error goes to the
      * subscriber as the exception from getError, so callers must handle the error path.
      */
-    override fun createOrder(account: String, order: DeliverySimOrder): m_2<MessageScreen> =
+    override fun createOrder(account: String, order: DeliverySimOrder): Single<MessageScreen> =
         Te.k_2(
-            Te.m_2(api.createDeliverySimOrder(account, order)) { t: Throwable ->
-                m_2.c<MessageScreen>(getError(t).exception)
+            Te.Single(api.createDeliverySimOrder(account, order)) { t: Throwable ->
+                Single.c<MessageScreen>(getError(t).exception)
             }.h(cf.a_2.b),
             Ge.a_2.a()
         )
 
     // Never fails: API errors are delivered as a MessageScreen
-    override fun replaceSim(account: String, data: HashMap<String, String>): m_2<MessageScreen> =
+    override fun replaceSim(account: String, data: HashMap<String, String>): Single<MessageScreen> =
         Te.k_2(
             Te.a_2<MessageScreen> { emiter ->
                 api.replaceSim(account, data).a(Ne.g_2<MessageScreen>({
@@ -109,10 +109,10 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
      * Failures are re-emitted as getError(t).exception. An empty list is a normal result, not an
      * error.
      */
-    override fun getDeliveryRegions(): m_2<ArrayList<Dictionary>> =
+    override fun getDeliveryRegions(): Single<ArrayList<Dictionary>> =
         Te.k_2(
-            Te.m_2(api.getDeliveryRegions()) { t: Throwable ->
-                m_2.c<ArrayList<Dictionary>>(getError(t).exception)
+            Te.Single(api.getDeliveryRegions()) { t: Throwable ->
+                Single.c<ArrayList<Dictionary>>(getError(t).exception)
             }.h(cf.a_2.b),
             Ge.a_2.a()
         )
@@ -121,10 +121,10 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
      * Follows the same rule as getDeliveryRegions: any failure is re-emitted after mapping through
      * getError.
      */
-    override fun getDeliveryPrice(): m_2<DeliveryPrice> =
+    override fun getDeliveryPrice(): Single<DeliveryPrice> =
         Te.k_2(
-            Te.m_2(api.getDeliveryPrice()) { t: Throwable ->
-                m_2.c<DeliveryPrice>(getError(t).exception)
+            Te.Single(api.getDeliveryPrice()) { t: Throwable ->
+                Single.c<DeliveryPrice>(getError(t).exception)
             }.h(cf.a_2.b),
             Ge.a_2.a()
         )
@@ -133,10 +133,10 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
      * Failures are mapped through getError like the other dictionary lookups. An empty list is
      * passed on unchanged.
      */
-    override fun getReasons(): m_2<ArrayList<Dictionary>> =
+    override fun getReasons(): Single<ArrayList<Dictionary>> =
         Te.k_2(
-            Te.m_2(api.getReasons()) { t: Throwable ->
-                m_2.c<ArrayList<Dictionary>>(getError(t).exception)
+            Te.Single(api.getReasons()) { t: Throwable ->
+                Single.c<ArrayList<Dictionary>>(getError(t).exception)
             }.h(cf.a_2.b),
             Ge.a_2.a()
         )
@@ -146,20 +146,20 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
      * Every failure is replaced by getError(t).exception, so callers get the repository's mapped
      * exception, not the transport error.
      */
-    override fun getChangeSimOrderInfo(account: String, orderId: String): m_2<OrderInfo> =
+    override fun getChangeSimOrderInfo(account: String, orderId: String): Single<OrderInfo> =
         Te.k_2(
-            Te.m_2(api.getOrderInfo(account, orderId)) { t: Throwable ->
-                m_2.c<OrderInfo>(getError(t).exception)
+            Te.Single(api.getOrderInfo(account, orderId)) { t: Throwable ->
+                Single.c<OrderInfo>(getError(t).exception)
             }.h(cf.a_2.b),
             Ge.a_2.a()
         )
 
     // Parses the raw response body; an empty body yields an empty OrderInfo
-    override fun getChangeSimOrderInfoUnauthorized(account: String): m_2<OrderInfo> =
+    override fun getChangeSimOrderInfoUnauthorized(account: String): Single<OrderInfo> =
         Te.k_2(
-            Te.m_2(
+            Te.Single(
                 Te.g_2(api.getReplaceSimOrder(account)) { r ->
-                    m_2.d(
+                    Single.d(
                         gson.b<OrderInfo>(
                             OrderInfo::class.java,
                             r.string()
@@ -167,7 +167,7 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
                     )
                 }
             ) { t: Throwable ->
-                m_2.c<OrderInfo>(getError(t).exception)
+                Single.c<OrderInfo>(getError(t).exception)
             }.h(cf.a_2.b),
             Ge.a_2.a()
         )

@@ -1,15 +1,15 @@
 package my.beeline.selfservice.data.repository.identification
 
-import reactive.DocDataSingle
+import io.reactivex.Single
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.BooleanSuccess
 import my.beeline.selfservice.entity.DocumentScanResult
-import http.IdentificationField
-import http.IdentificationRequests.IdentificationRequest2
-import http.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 /**
- * Each call returns a DocDataSingle. The implementation runs the request on the IO scheduler and
+ * Each call returns a Single. The implementation runs the request on the IO scheduler and
  * delivers the result on the main thread.
  */
 interface IdentificationRepository {
@@ -19,30 +19,30 @@ interface IdentificationRepository {
      */
     fun identification(
         number: String,
-        iin: IdentificationField?,
-        docNumber: IdentificationField?,
-        personPhoto: IdentificationRequest2?,
-        docPhoto: IdentificationRequest2?,
-        docPhotoBack: IdentificationRequest2?,
-        country: IdentificationField?,
-        docType: IdentificationField?,
-        gender: IdentificationField?,
-        issueDate: IdentificationField?,
-        expirationDate: IdentificationField?,
-        issuer: IdentificationField?,
-        birthDate: IdentificationField?,
-        firstName: IdentificationField?,
-        lastName: IdentificationField?,
-        middleName: IdentificationField?,
-        action: IdentificationField?,
-        transactionId: IdentificationField?,
-    ): DocDataSingle<MessageScreen>
+        iin: RequestBody?,
+        docNumber: RequestBody?,
+        personPhoto: MultipartBody.Part?,
+        docPhoto: MultipartBody.Part?,
+        docPhotoBack: MultipartBody.Part?,
+        country: RequestBody?,
+        docType: RequestBody?,
+        gender: RequestBody?,
+        issueDate: RequestBody?,
+        expirationDate: RequestBody?,
+        issuer: RequestBody?,
+        birthDate: RequestBody?,
+        firstName: RequestBody?,
+        lastName: RequestBody?,
+        middleName: RequestBody?,
+        action: RequestBody?,
+        transactionId: RequestBody?,
+    ): Single<MessageScreen>
 
     /**
      * Get shows client identification status
      * @param account login
      */
-    fun isIdentified(account: String): DocDataSingle<BooleanSuccess>
+    fun isIdentified(account: String): Single<BooleanSuccess>
 
     /**
      * Compare client data from scanner and from icc
@@ -55,7 +55,7 @@ interface IdentificationRepository {
         docNumberFromScanner: String?,
         docType: String?,
         country: String?
-    ) : DocDataSingle<DocumentScanResult>
+    ) : Single<DocumentScanResult>
 
     /**
      * Check clients validation
@@ -63,20 +63,20 @@ interface IdentificationRepository {
      * @param selfie request body
      * @param action action label
      */
-    fun verifyFace(account: String, selfie: IdentificationRequest2, transactionId: IdentificationField?, action: IdentificationField?): DocDataSingle<MessageScreen>
+    fun verifyFace(account: String, selfie: MultipartBody.Part, transactionId: RequestBody?, action: RequestBody?): Single<MessageScreen>
 
     /**
      * Check clients validation
      * @param selfie request body
      * @param action action label
      */
-    fun verifyFaceV2(account: String, selfie: IdentificationRequest2, action: String): DocDataSingle<ResponseBody>
+    fun verifyFaceV2(account: String, selfie: MultipartBody.Part, action: String): Single<ResponseBody>
 
     /**
      * This overload takes field-wrapped transactionId and action and returns a MessageScreen. The
      * String overload above returns the raw ResponseBody instead. Callers pick between them by
      * argument types, so passing a plain String action selects the raw-body variant.
      */
-    fun verifyFaceV2(account: String, selfie: IdentificationRequest2, transactionId: IdentificationField?, action: IdentificationField?): DocDataSingle<MessageScreen>
+    fun verifyFaceV2(account: String, selfie: MultipartBody.Part, transactionId: RequestBody?, action: RequestBody?): Single<MessageScreen>
 
 }

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.data.repository.identification
 
-import reactive.DocDataSingle
+import io.reactivex.Single
 import operators.ObservableCreate
 import operators.ObservableSubscribe
 import android.annotation.SuppressLint
@@ -13,9 +13,9 @@ import my.beeline.selfservice.entity.DocumentScanResult
 import schedulers.IoScheduler
 import com.google.gson.Gson
 import mainthread.Schedulers
-import http.IdentificationField
-import http.IdentificationRequests.IdentificationRequest2
-import http.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 class IdentificationRepositoryImpl(
     private val api: API,
@@ -24,24 +24,24 @@ class IdentificationRepositoryImpl(
 
     override fun identification(
         number: String,
-        iin: IdentificationField?,
-        docNumber: IdentificationField?,
-        personPhoto: IdentificationRequest2?,
-        docPhoto: IdentificationRequest2?,
-        docPhotoBack: IdentificationRequest2?,
-        country: IdentificationField?,
-        docType: IdentificationField?,
-        gender: IdentificationField?,
-        issueDate: IdentificationField?,
-        expirationDate: IdentificationField?,
-        issuer: IdentificationField?,
-        birthDate: IdentificationField?,
-        firstName: IdentificationField?,
-        lastName: IdentificationField?,
-        middleName: IdentificationField?,
-        action: IdentificationField?,
-        transactionId: IdentificationField?,
-    ): DocDataSingle<MessageScreen> {
+        iin: RequestBody?,
+        docNumber: RequestBody?,
+        personPhoto: MultipartBody.Part?,
+        docPhoto: MultipartBody.Part?,
+        docPhotoBack: MultipartBody.Part?,
+        country: RequestBody?,
+        docType: RequestBody?,
+        gender: RequestBody?,
+        issueDate: RequestBody?,
+        expirationDate: RequestBody?,
+        issuer: RequestBody?,
+        birthDate: RequestBody?,
+        firstName: RequestBody?,
+        lastName: RequestBody?,
+        middleName: RequestBody?,
+        action: RequestBody?,
+        transactionId: RequestBody?,
+    ): Single<MessageScreen> {
         // Request errors never reach the subscriber's error path. They are turned into a
         // MessageScreen and emitted as a normal item, so the UI can show a failure screen like any
         // other result.
@@ -84,7 +84,7 @@ class IdentificationRepositoryImpl(
      * Unlike the other calls, errors here are not wrapped: the raw API stream is passed through,
      * so failures reach the subscriber's error callback.
      */
-    override fun isIdentified(account: String): DocDataSingle<BooleanSuccess> {
+    override fun isIdentified(account: String): Single<BooleanSuccess> {
         return ObservableSubscribe(
             api.checkIdentified(account)
                 .subscribeOn(IoScheduler.instance),
@@ -98,7 +98,7 @@ class IdentificationRepositoryImpl(
         docNumberFromScanner: String?,
         docType: String?,
         country: String?
-    ): DocDataSingle<DocumentScanResult> {
+    ): Single<DocumentScanResult> {
         // A failed request is emitted as DocumentScanResult with success = false and the parsed
         // error message. Callers must check success rather than rely on an error callback.
         val observable = ObservableCreate<DocumentScanResult> { emitter ->
@@ -119,10 +119,10 @@ class IdentificationRepositoryImpl(
 
     override fun verifyFace(
         account: String,
-        personPhoto: IdentificationRequest2,
-        action: IdentificationField?,
-        transactionId: IdentificationField?
-    ): DocDataSingle<MessageScreen> {
+        personPhoto: MultipartBody.Part,
+        action: RequestBody?,
+        transactionId: RequestBody?
+    ): Single<MessageScreen> {
         // The API call is wrapped in its own IO/main-thread ObservableSubscribe. Its result or
         // mapped error is then re-emitted through the outer emitter as a MessageScreen.
         return ObservableCreate<MessageScreen> { emitter ->
@@ -139,7 +139,7 @@ class IdentificationRepositoryImpl(
         }
     }
 
-    override fun verifyFaceV2(account: String, selfie: IdentificationRequest2, action: String): DocDataSingle<ResponseBody> {
+    override fun verifyFaceV2(account: String, selfie: MultipartBody.Part, action: String): Single<ResponseBody> {
         // Success emits the raw ResponseBody. On failure, onError is called only when getError
         // yields a non-null exception.
         return ObservableCreate<ResponseBody> { emitter ->
@@ -166,10 +166,10 @@ class IdentificationRepositoryImpl(
     @SuppressLint("CheckResult")
     override fun verifyFaceV2(
         account: String,
-        selfie: IdentificationRequest2,
-        transactionId: IdentificationField?,
-        action: IdentificationField?
-    ): DocDataSingle<MessageScreen> {
+        selfie: MultipartBody.Part,
+        transactionId: RequestBody?,
+        action: RequestBody?
+    ): Single<MessageScreen> {
         // This calls api.verifyFace with the same arguments as verifyFace above. It differs only
         // in parameter order: transactionId comes before action.
         return ObservableCreate<MessageScreen> { emitter ->

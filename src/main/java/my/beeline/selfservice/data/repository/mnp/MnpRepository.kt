@@ -1,13 +1,13 @@
 package my.beeline.selfservice.data.repository.mnp
 
-import reactive.DocDataSingle
-import reactive.MnpPaymentRequest
+import io.reactivex.Single
+import io.reactivex.Observable
 
-import api.Body
+import retrofit2.http.Body
 
-import http.LifestylePartnerActionsKt
-import http.IdentificationRequests
-import http.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.IdData
@@ -33,83 +33,83 @@ import my.beeline.selfservice.entity.number.UserContact
  * source, so nothing is sent until a caller subscribes to it.
  */
 interface MnpRepository {
-    fun checkIsMnpAvailable(account: String): DocDataSingle<MessageScreen>
+    fun checkIsMnpAvailable(account: String): Single<MessageScreen>
 
-    fun getFirstCheckPoint(operation: String): DocDataSingle<MessageScreen>
+    fun getFirstCheckPoint(operation: String): Single<MessageScreen>
 
-    fun addEmail(email: String): DocDataSingle<ResponseBody>
-    fun getLastPortedNumber(): DocDataSingle<String>
-    fun cancelMNP(): DocDataSingle<CancelOperation>
+    fun addEmail(email: String): Single<ResponseBody>
+    fun getLastPortedNumber(): Single<String>
+    fun cancelMNP(): Single<CancelOperation>
     /**
      * With skipError the caller asks for errors to be suppressed. Optional lets the result carry
      * "no screen" as a value instead of failing the stream.
      */
-    fun getMnpStatus(skipError: Boolean): DocDataSingle<Optional<MessageScreen>>
-    fun transformToken(account: String): DocDataSingle<AuthResponseV2>
-    fun getDocData(account: String): DocDataSingle<IdData>
+    fun getMnpStatus(skipError: Boolean): Single<Optional<MessageScreen>>
+    fun transformToken(account: String): Single<AuthResponseV2>
+    fun getDocData(account: String): Single<IdData>
     /**
      * Identity fields go as separate request parts. The photos are nullable, so one or both sides
      * of the document may be left out.
      */
     fun sendDocumentPhotoMNP(
-        iin: LifestylePartnerActionsKt, docNumber: LifestylePartnerActionsKt,
-        docPhoto: IdentificationRequests.IdentificationRequest2?,
-        docPhotoBack: IdentificationRequests.IdentificationRequest2?,
-        country: LifestylePartnerActionsKt,
-        docType: LifestylePartnerActionsKt, gender: LifestylePartnerActionsKt,
-        issueDate: LifestylePartnerActionsKt, expirationDate: LifestylePartnerActionsKt,
-        issuer: LifestylePartnerActionsKt, birthDate: LifestylePartnerActionsKt,
-        firstName: LifestylePartnerActionsKt, lastName: LifestylePartnerActionsKt,
-        middleName: LifestylePartnerActionsKt
-    ): DocDataSingle<MessageScreen>
+        iin: RequestBody, docNumber: RequestBody,
+        docPhoto: MultipartBody.Part?,
+        docPhotoBack: MultipartBody.Part?,
+        country: RequestBody,
+        docType: RequestBody, gender: RequestBody,
+        issueDate: RequestBody, expirationDate: RequestBody,
+        issuer: RequestBody, birthDate: RequestBody,
+        firstName: RequestBody, lastName: RequestBody,
+        middleName: RequestBody
+    ): Single<MessageScreen>
 
     /**
      * Same identity fields as the document upload, plus a face photo and an action part that
      * selects the step for the server.
      */
     fun sendPersonPhotoMNP(
-        iin: LifestylePartnerActionsKt, personPhoto: IdentificationRequests.IdentificationRequest2?,
-        country: LifestylePartnerActionsKt, docNumber: LifestylePartnerActionsKt,
-        docType: LifestylePartnerActionsKt, gender: LifestylePartnerActionsKt,
-        issueDate: LifestylePartnerActionsKt, expirationDate: LifestylePartnerActionsKt,
-        issuer: LifestylePartnerActionsKt, birthDate: LifestylePartnerActionsKt,
-        firstName: LifestylePartnerActionsKt, lastName: LifestylePartnerActionsKt,
-        middleName: LifestylePartnerActionsKt, action: LifestylePartnerActionsKt
-    ): DocDataSingle<MessageScreen>
+        iin: RequestBody, personPhoto: MultipartBody.Part?,
+        country: RequestBody, docNumber: RequestBody,
+        docType: RequestBody, gender: RequestBody,
+        issueDate: RequestBody, expirationDate: RequestBody,
+        issuer: RequestBody, birthDate: RequestBody,
+        firstName: RequestBody, lastName: RequestBody,
+        middleName: RequestBody, action: RequestBody
+    ): Single<MessageScreen>
 
-    fun retryMnpOperation(): DocDataSingle<MessageScreen>
-    fun getMNPDeliveryStatusForNumberPurchase(): DocDataSingle<DeliveryStatus>
-    fun saveSelectedDeliveryType(deliveryType: String): DocDataSingle<MessageScreen>
+    fun retryMnpOperation(): Single<MessageScreen>
+    fun getMNPDeliveryStatusForNumberPurchase(): Single<DeliveryStatus>
+    fun saveSelectedDeliveryType(deliveryType: String): Single<MessageScreen>
     /**
-     * Returns MnpPaymentRequest rather than DocDataSingle, so callers must consume it with that
+     * Returns Observable rather than Single, so callers must consume it with that
      * type's operators.
      */
-    fun getDeliveryTypes(): MnpPaymentRequest<List<DeliveryType>>
-    fun sendMNPDeliveryInfo(deliveryInfo: DeliveryFormData): DocDataSingle<MessageScreen>
-    fun confirmUserDataAndStartMNP(body: StartProcessMNP): DocDataSingle<MessageScreen>
-    fun deliveryStatus(account: String): DocDataSingle<OrderInfo>
+    fun getDeliveryTypes(): Observable<List<DeliveryType>>
+    fun sendMNPDeliveryInfo(deliveryInfo: DeliveryFormData): Single<MessageScreen>
+    fun confirmUserDataAndStartMNP(body: StartProcessMNP): Single<MessageScreen>
+    fun deliveryStatus(account: String): Single<OrderInfo>
     /**
      * The result is an Int rather than a screen, so callers read the new toggle state from the
      * number itself.
      */
-    fun switchTogglePayFromBalanceMNP(@Body body: PayFromBalance): DocDataSingle<Int>
+    fun switchTogglePayFromBalanceMNP(@Body body: PayFromBalance): Single<Int>
     /**
      * The screen type is nullable, so a successful call may still yield no screen.
      */
-    fun sendMNPSimQRHashValue(body: IccidBody): DocDataSingle<MessageScreen?>
-    fun getMNPEsimCertificate(): DocDataSingle<EsimData>
-    fun getMNPOrderContent(): DocDataSingle<List<OrderContent>>
+    fun sendMNPSimQRHashValue(body: IccidBody): Single<MessageScreen?>
+    fun getMNPEsimCertificate(): Single<EsimData>
+    fun getMNPOrderContent(): Single<List<OrderContent>>
     /**
      * customerReference identifies the payment whose status is polled. It is presumably the
      * reference returned when the payment was made.
      */
-    fun getMNPPaymentStatus(customerReference: String): MnpPaymentRequest<MessageScreen>
-    fun getMNPPaymentWebPageURL(): DocDataSingle<PaymentWebPageURL>
-    fun makeMNPPayment(): MnpPaymentRequest<MessageScreen>
+    fun getMNPPaymentStatus(customerReference: String): Observable<MessageScreen>
+    fun getMNPPaymentWebPageURL(): Single<PaymentWebPageURL>
+    fun makeMNPPayment(): Observable<MessageScreen>
 
-    fun validateMNPSimForNumberPurchase(simInfo: SimInfo): DocDataSingle<MessageScreen>
+    fun validateMNPSimForNumberPurchase(simInfo: SimInfo): Single<MessageScreen>
 
-    fun sendMNPIsEsimSupported(body: EsimSupport): DocDataSingle<MessageScreen>
+    fun sendMNPIsEsimSupported(body: EsimSupport): Single<MessageScreen>
 
-    fun sendMNPUserContact(body: UserContact): DocDataSingle<MessageScreen>
+    fun sendMNPUserContact(body: UserContact): Single<MessageScreen>
 }

@@ -1,16 +1,16 @@
 package my.beeline.selfservice.data.repository.numbers
 
-import reactive.Completion
-import reactive.DocDataSingle
-import reactive.MnpPaymentRequest
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Observable
 
-import api.Body
+import retrofit2.http.Body
 
 import java.util.HashSet
 
-import http.LifestylePartnerActionsKt
-import http.IdentificationRequests
-import http.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.auth.SmartSimAuthRequestBody
@@ -51,7 +51,7 @@ import my.beeline.selfservice.entity.number.UserContact
  * members return deferred reactive sources, and suspend members return Resource.
  */
 interface NumbersRepository {
-    fun getFirstCheckPoint(operation: String): DocDataSingle<MessageScreen>
+    fun getFirstCheckPoint(operation: String): Single<MessageScreen>
 
     /**
      * endPoint is passed by the caller, so the same lookup can target different services for the
@@ -61,11 +61,11 @@ interface NumbersRepository {
         endPoint: String,
         iin: String,
         docNumber: String
-    ): DocDataSingle<IdData>
+    ): Single<IdData>
 
-    fun getLastPurchasedNumber(): DocDataSingle<String>
+    fun getLastPurchasedNumber(): Single<String>
 
-    fun cancelNumberPurchase(): DocDataSingle<CancelOperation>
+    fun cancelNumberPurchase(): Single<CancelOperation>
 
     /**
      * amount and page default to null, which leaves paging to the server. categoriesId narrows the
@@ -76,32 +76,32 @@ interface NumbersRepository {
         amount: Int? = null,
         page: Int? = null,
         categoriesId: HashSet<Long>
-    ): DocDataSingle<MutableList<GoldenNumbers>>
+    ): Single<MutableList<GoldenNumbers>>
 
     /**
-     * Overload without paging that returns MnpPaymentRequest. Kotlin tells the two overloads apart
+     * Overload without paging that returns Observable. Kotlin tells the two overloads apart
      * by their parameter lists, not by the return type.
      */
     fun searchForNumberByCtn(
         ctn: CharSequence,
         categoriesId: HashSet<Long>
-    ): MnpPaymentRequest<List<GoldenNumbers>>
+    ): Observable<List<GoldenNumbers>>
 
     /**
      * Identity fields arrive as a map of request parts keyed by field name, not as fixed
      * parameters. cropPhoto is a third, optional image next to the two document sides.
      */
     fun sendDocumentPhotoBuyNumber(
-        map: Map<String, LifestylePartnerActionsKt>,
-        docPhoto: IdentificationRequests.IdentificationRequest2?,
-        docPhotoBack: IdentificationRequests.IdentificationRequest2?,
-        cropPhoto: IdentificationRequests.IdentificationRequest2?
-    ): DocDataSingle<MessageScreen>
+        map: Map<String, RequestBody>,
+        docPhoto: MultipartBody.Part?,
+        docPhotoBack: MultipartBody.Part?,
+        cropPhoto: MultipartBody.Part?
+    ): Single<MessageScreen>
 
     fun sendPersonPhotoBuyNumber(
-        map: Map<String, LifestylePartnerActionsKt>,
-        personPhoto: IdentificationRequests.IdentificationRequest2?
-    ): DocDataSingle<MessageScreen>
+        map: Map<String, RequestBody>,
+        personPhoto: MultipartBody.Part?
+    ): Single<MessageScreen>
 
     /**
      * action tells the server which reservation step to run. The reply is a server-driven design
@@ -110,11 +110,11 @@ interface NumbersRepository {
     fun setNewSelectedNumberReserved(
         action: String,
         reserveNumber: ReserveNumber
-    ): DocDataSingle<ServerDrivenDesignDto>
+    ): Single<ServerDrivenDesignDto>
 
-    fun startProcessToBuyNumber(body: StartProcessNumberPurchase): DocDataSingle<MessageScreen>
+    fun startProcessToBuyNumber(body: StartProcessNumberPurchase): Single<MessageScreen>
 
-    fun checkNumberPurchaseStatus(): DocDataSingle<Optional<MessageScreen>>
+    fun checkNumberPurchaseStatus(): Single<Optional<MessageScreen>>
 
 
     // additional functions to buy number
@@ -122,57 +122,57 @@ interface NumbersRepository {
         action: String,
         subscriber: String,
         country: String,
-        govDataRequest: MutableMap<String, LifestylePartnerActionsKt>,
-        facePhoto: IdentificationRequests.IdentificationRequest2?
-    ): DocDataSingle<ServerDrivenDesignDto>
+        govDataRequest: MutableMap<String, RequestBody>,
+        facePhoto: MultipartBody.Part?
+    ): Single<ServerDrivenDesignDto>
 
-    fun retryNumberPurchase(): DocDataSingle<MessageScreen>
-    fun getDeliveryStatusForNumberPurchase(): DocDataSingle<DeliveryStatus>
-    fun saveSelectedDeliveryType(deliveryType: String): DocDataSingle<MessageScreen>
-    fun getDeliveryTypes(): MnpPaymentRequest<List<DeliveryType>>
-    fun sendDeliveryInfoForNumberPurchase(deliveryInfo: DeliveryFormData): DocDataSingle<MessageScreen>
+    fun retryNumberPurchase(): Single<MessageScreen>
+    fun getDeliveryStatusForNumberPurchase(): Single<DeliveryStatus>
+    fun saveSelectedDeliveryType(deliveryType: String): Single<MessageScreen>
+    fun getDeliveryTypes(): Observable<List<DeliveryType>>
+    fun sendDeliveryInfoForNumberPurchase(deliveryInfo: DeliveryFormData): Single<MessageScreen>
 
-    fun transformToken(account: String): DocDataSingle<AuthResponseV2>
+    fun transformToken(account: String): Single<AuthResponseV2>
 
-    fun loginToBuyNumber(body: LoginToBuyNumber): DocDataSingle<AuthResponseV2>
+    fun loginToBuyNumber(body: LoginToBuyNumber): Single<AuthResponseV2>
 
-    fun switchTogglePayFromBalance(body: PayFromBalance): DocDataSingle<Int>
-    fun validateSimForNumberPurchase(simInfo: SimInfo): DocDataSingle<MessageScreen>
+    fun switchTogglePayFromBalance(body: PayFromBalance): Single<Int>
+    fun validateSimForNumberPurchase(simInfo: SimInfo): Single<MessageScreen>
 
     /**
      * A null screen is a valid successful result.
      */
-    fun sendSimQRHashValue(iccid: IccidBody): DocDataSingle<MessageScreen?>
+    fun sendSimQRHashValue(iccid: IccidBody): Single<MessageScreen?>
 
-    fun getEsimCertificate(): DocDataSingle<EsimData>
+    fun getEsimCertificate(): Single<EsimData>
 
-    fun getOrderContent(): DocDataSingle<List<OrderContent>>
+    fun getOrderContent(): Single<List<OrderContent>>
 
-    fun getPaymentStatus(customerReference: String): MnpPaymentRequest<MessageScreen>
+    fun getPaymentStatus(customerReference: String): Observable<MessageScreen>
 
-    fun getPaymentWebPageURL(): DocDataSingle<PaymentWebPageURL>
+    fun getPaymentWebPageURL(): Single<PaymentWebPageURL>
 
-    fun makePayment(): MnpPaymentRequest<MessageScreen>
+    fun makePayment(): Observable<MessageScreen>
 
-    fun sendIsEsimSupported(@Body body: EsimSupport): DocDataSingle<MessageScreen>
+    fun sendIsEsimSupported(@Body body: EsimSupport): Single<MessageScreen>
 
-    fun addEmail(email: String): DocDataSingle<ResponseBody>
+    fun addEmail(email: String): Single<ResponseBody>
 
-    fun verifyFaceToBuyNumber(docValue: String, personPhoto: IdentificationRequests.IdentificationRequest2?): DocDataSingle<MessageScreen>
+    fun verifyFaceToBuyNumber(docValue: String, personPhoto: MultipartBody.Part?): Single<MessageScreen>
 
-    fun sendUserContact(body: UserContact): DocDataSingle<MessageScreen>
+    fun sendUserContact(body: UserContact): Single<MessageScreen>
 
-    fun getVelveRia(): MnpPaymentRequest<List<PricePlanItem>>
+    fun getVelveRia(): Observable<List<PricePlanItem>>
 
-    fun getPricePlanByCategoryId(categoryId: String): DocDataSingle<PricePlanData>
+    fun getPricePlanByCategoryId(categoryId: String): Single<PricePlanData>
 
-    fun getCategories(): MnpPaymentRequest<List<NumberCategory>>
+    fun getCategories(): Observable<List<NumberCategory>>
 
-    fun getGoldenNumbers(categoriesId: HashSet<Long>): MnpPaymentRequest<List<GoldenNumbers>>
+    fun getGoldenNumbers(categoriesId: HashSet<Long>): Observable<List<GoldenNumbers>>
 
-    fun getReservedNumbers(): MnpPaymentRequest<List<ReservedFor30DaysNumberItem>>
+    fun getReservedNumbers(): Observable<List<ReservedFor30DaysNumberItem>>
 
-    fun getReservedNumbersByDeviceId(deviceId: String): MnpPaymentRequest<List<ReservedNumberItem>>
+    fun getReservedNumbersByDeviceId(deviceId: String): Observable<List<ReservedNumberItem>>
 
     /**
      * The suspend members mirror loginToBuyNumber, startProcessToBuyNumber and
@@ -185,53 +185,53 @@ interface NumbersRepository {
 
     suspend fun checkNumberPurchaseStatusV2(): Resource<Optional<MessageScreen>>
 
-    fun smartSimStart(data: GovDataRequest): DocDataSingle<ServerDrivenDesignDto>
+    fun smartSimStart(data: GovDataRequest): Single<ServerDrivenDesignDto>
 
-    fun getVelveRiaCatalog(): DocDataSingle<TariffConstructorData>
+    fun getVelveRiaCatalog(): Single<TariffConstructorData>
 
-    fun postConstructorParams(body: ConstructorParams): DocDataSingle<DefaultPriceplanItem>
+    fun postConstructorParams(body: ConstructorParams): Single<DefaultPriceplanItem>
 
     /**
      * endPoint is chosen by the caller, as in getDataByIIN.
      */
-    fun startSmartSimSession(endPoint: String, body: SmartSimAuthRequestBody): DocDataSingle<AuthResponseV2>
+    fun startSmartSimSession(endPoint: String, body: SmartSimAuthRequestBody): Single<AuthResponseV2>
 
-    fun messageScreenSdd(): DocDataSingle<ServerDrivenDesignDto>
+    fun messageScreenSdd(): Single<ServerDrivenDesignDto>
 
-    fun smartSimStatus(): DocDataSingle<ServerDrivenDesignDto>
+    fun smartSimStatus(): Single<ServerDrivenDesignDto>
 
-    fun getSmartSimPaymentStatus(customerReference: String): DocDataSingle<ServerDrivenDesignDto>
+    fun getSmartSimPaymentStatus(customerReference: String): Single<ServerDrivenDesignDto>
 
     /**
      * Unlike getPaymentWebPageURL, this needs an explicit id.
      */
-    fun getSmartSimPaymentWebPageURL(id: String): DocDataSingle<PaymentWebPageURL>
+    fun getSmartSimPaymentWebPageURL(id: String): Single<PaymentWebPageURL>
     /**
      * The result is nullable, and the sealed type lets callers match on the outcome with a when
      * expression.
      */
-    fun setSelectedNumberReserved(reserveNumber: ReserveNumber): DocDataSingle<ReservedSelectedNumbers?>
+    fun setSelectedNumberReserved(reserveNumber: ReserveNumber): Single<ReservedSelectedNumbers?>
     fun sendSmartSimDocumentPhotoBuyNumber(
-        map: Map<String, LifestylePartnerActionsKt>,
-        docPhoto: IdentificationRequests.IdentificationRequest2?,
-        docPhotoBack: IdentificationRequests.IdentificationRequest2?
-    ): DocDataSingle<MessageScreen>
+        map: Map<String, RequestBody>,
+        docPhoto: MultipartBody.Part?,
+        docPhotoBack: MultipartBody.Part?
+    ): Single<MessageScreen>
 
     fun sendSmartSimPersonPhotoBuyNumber(
-        map: Map<String, LifestylePartnerActionsKt>,
-        personPhoto: IdentificationRequests.IdentificationRequest2?
-    ): DocDataSingle<MessageScreen>
+        map: Map<String, RequestBody>,
+        personPhoto: MultipartBody.Part?
+    ): Single<MessageScreen>
     /**
-     * Completion carries no value, so callers only learn whether the cancel succeeded or failed.
+     * Completable carries no value, so callers only learn whether the cancel succeeded or failed.
      */
-    fun cancelNumberReserve(reserveNumber: ReserveNumber): Completion
+    fun cancelNumberReserve(reserveNumber: ReserveNumber): Completable
 
-    fun getTariffList(): DocDataSingle<List<OfferData>>
+    fun getTariffList(): Single<List<OfferData>>
 
     /**
      * Returns raw string pairs rather than a typed model, so callers look up keys by name.
      */
-    fun pageType(pageType: String): DocDataSingle<Map<String, String>>
+    fun pageType(pageType: String): Single<Map<String, String>>
 
-    fun alternativeQR(hash: String): DocDataSingle<ServerDrivenDesignDto>
+    fun alternativeQR(hash: String): Single<ServerDrivenDesignDto>
 }

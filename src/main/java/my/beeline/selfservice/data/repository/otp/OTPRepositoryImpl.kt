@@ -44,20 +44,20 @@ class OTPRepositoryImpl(
 
     // Errors are replaced by the exception built from the parsed error response
     override fun authLogin(body: AuthRequestBody): Single<AuthResponseV2> =
-        api.authLogin(body).onErrorResumeNext { Single.error<AuthResponseV2>(getError(it).exception) }
+        api.authLogin(body).onErrorResumeNext { Single.error<AuthResponseV2>(getError<Any>(it).exception) }
     
     /**
      * Unlike requestOtp and verifyOtp, no schedulers are set here, so the caller decides where
      * this runs and is observed.
      */
     override fun nonBeelineAuthLogin(body: NonBeelineAuthRequestBody): Single<AuthResponseV2> =
-        api.authNonBeelineLogin(body).onErrorResumeNext { Single.error<AuthResponseV2>(getError(it).exception) }
+        api.authNonBeelineLogin(body).onErrorResumeNext { Single.error<AuthResponseV2>(getError<Any>(it).exception) }
 
     /**
      * Returns the raw response body; failures are replaced by the exception parsed from the error
      * response, and no schedulers are applied.
      */
     override fun requestNonBeelineOtp(account: String): Single<ResponseBody> =
-        api.requestNonBeelineOtp(account).onErrorResumeNext { Single.error<ResponseBody>(getError(it).exception) }
+        api.requestNonBeelineOtp(account).onErrorResumeNext { Single.error<ResponseBody>(getError<Any>(it).exception) }
 
 }

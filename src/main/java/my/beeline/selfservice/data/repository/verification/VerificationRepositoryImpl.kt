@@ -52,8 +52,8 @@ class VerificationRepositoryImpl(
                 selfServicePreferences.auth(
                     accessToken,
                     refreshToken = refreshToken,
-                    accessTokenExpiresIn = expiresIn,
-                    refreshTokenExpiresIn = refreshExpiresIn
+                    expiresIn = expiresIn,
+                    refreshExpiresIn = refreshExpiresIn
                 )
             }
             e.onSuccess(true)
