@@ -5,7 +5,7 @@ import di.AppModules
 import screens.BrireTecFragment
 import feature.BeeTvType
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 class BrireTecActivity : BaseActivity() {
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.hitter
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import di.HitterDi
 import org.koin.android.ext.android.getKoin
 import ui.HitterFragment

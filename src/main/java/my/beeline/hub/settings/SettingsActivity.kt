@@ -3,7 +3,7 @@ package my.beeline.hub.settings
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import di.injectSettingsFeature
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.settings.adapter.SettingsTab

@@ -1,7 +1,7 @@
 package my.beeline.android.syritro.ui
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import di.syriTroQualifier
 import di.viewModelModule
 import app.syritro.ui2.SyriTroFragment

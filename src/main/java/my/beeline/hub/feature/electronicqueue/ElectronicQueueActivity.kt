@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.electronicqueue
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.ui.scanerror.ScanQrFragment
 
 public class ElectronicQueueActivity : BaseActivity() {

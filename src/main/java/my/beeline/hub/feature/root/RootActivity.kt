@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import navigation.Router
 import root.RootViewModel
 import root.ErrorHandler
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 class RootActivity : BaseActivity() {
 

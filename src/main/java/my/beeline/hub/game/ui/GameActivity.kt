@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import binder.GameActivityBinder
 import gamedi.KoinInitGame
 import gamedi.gameScopeQualifier

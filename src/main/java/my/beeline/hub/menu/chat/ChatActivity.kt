@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import core.app.common.base.ui.activity.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import core.app.common.presentation.ChatPresenter
 import core.app.common.feature.chat.ChatFragment
 import core.app.common.feature.chat.ViewIds

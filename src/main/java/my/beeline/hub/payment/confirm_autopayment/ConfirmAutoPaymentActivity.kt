@@ -2,7 +2,7 @@ package my.beeline.hub.payment.confirm_autopayment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 
 class ConfirmAutoPaymentActivity : BaseActivity() {

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.balance_transfer
 
 import android.os.Bundle
 import common.Resource
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import links.openDetailsUrl
 import observers.TransferObserver
 import viewmodels.BalanceTransferViewModel

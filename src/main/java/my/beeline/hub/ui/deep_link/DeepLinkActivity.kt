@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.yandex.metrica.YandexMetrica
-import app.mobile.core.ui.base.activity.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.mobile.core.ui.deeplink.DeepLinkViewModel
 import app.mobile.core.analytics.AnalyticsTracker
 import app.mobile.core.databinding.ActivityDeepLinkBinding

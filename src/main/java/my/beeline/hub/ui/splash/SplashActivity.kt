@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.client.core.navigation.HomeScreenRoute
 import app.client.core.navigation.LoginRoute
 import app.client.core.navigation.Router
-import app.client.core.ui.common.activity.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.client.core.ui.splash.SplashViewModel
 import app.client.core.util.ThemeHelper
 import my.beeline.hub.App

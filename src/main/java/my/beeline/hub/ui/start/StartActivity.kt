@@ -2,7 +2,7 @@ package my.beeline.hub.ui.start
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.client.core.ui.common.activity.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.client.core.ui.start.StartFragment
 
 class StartActivity : BaseActivity() {

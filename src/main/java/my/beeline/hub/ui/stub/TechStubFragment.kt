@@ -11,6 +11,7 @@ import my.beeline.hub.data.models.stub.StubResponse
 import my.beeline.hub.databinding.FragmentTechStabBinding
 import my.beeline.hub.session.SessionExpiredHolder
 import my.beeline.hub.ui.common.base.BaseFragment
+import my.beeline.hub.ui.common.base.ExceptionHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,6 +19,7 @@ class TechStubFragment : BaseFragment() {
 
     private val mTechStubViewModel by viewModel<TechStubViewModel>()
     private val sessionExpiredHolder by inject<SessionExpiredHolder>()
+    private val exceptionHandler by inject<ExceptionHandler>()
     private var binding: FragmentTechStabBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,16 +55,17 @@ class TechStubFragment : BaseFragment() {
                 Status.ERROR -> {}
             }
         }
-        mTechStubViewModel.errorLiveData.observe(viewLifecycleOwner, this::errorObserver)
+        mTechStubViewModel.errorLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { exceptionHandler.handle(requireContext(), it) }
+        }
         lifecycleScope.launchWhenStarted {
             mTechStubViewModel.serviceAvailable
                     .collectLatest { response ->
                         setViewContent(response)
-                        // When the service reports itself available again, the session holder is
-                        // told to restart the app, which leaves this screen.
-                        if (response != null && response.serviceAvailable) {
-                            sessionExpiredHolder.restartApplicationAfter = true
-                            sessionExpiredHolder.sendError()
+                        // When the service reports itself available again, the session is marked
+                        // expired, so the app starts over from the PIN check.
+                        if (response != null && response.isAlive) {
+                            sessionExpiredHolder.expireSession()
                         }
                     }
         }

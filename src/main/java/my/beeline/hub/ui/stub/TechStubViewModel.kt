@@ -33,7 +33,8 @@ class TechStubViewModel(private val stubRepository: TechStubRepository): BaseVie
                 // then carries null.
                 if (t != null || result == null) {
                     loadingStatus.postValue(Event(Status.ERROR))
-                    errorLiveData.postValue(Event(t))
+                    @Suppress("UNCHECKED_CAST")
+                    errorLiveData.postValue(Event(t) as Event<Exception>)
                 }
                 else {
                     loadingStatus.postValue(Event(Status.SUCCESS))

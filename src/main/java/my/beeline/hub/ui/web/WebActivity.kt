@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
-import app.ui.base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import extensions.putParcelableExtra
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.data.WebViewType

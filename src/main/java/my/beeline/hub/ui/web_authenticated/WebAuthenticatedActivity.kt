@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.web_authenticated
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import logging.Logger
 import webview.WebFragment
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme

@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.hitter.presentation
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.di21.HitterModule
 import app.hitter.ui.HitterFragment
 import org.koin.android.ext.android.getKoin

@@ -2,7 +2,7 @@ package my.beeline.hub.feature.lormeno.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import imeipresentation.LormeNoPresenter

@@ -2,7 +2,7 @@ package my.beeline.hub.feature.subscription.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import compat.keeper
 import subscription.screen.SubscriptionComponent
 import app.di30.DialogFactory

@@ -2,7 +2,7 @@ package my.beeline.hub.games.free_game_webview.ui
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import app.hub.client.core.presentation.base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.hub.client.games.freegame.di.Events
 import app.hub.client.games.freegame.di.FreeGameWebViewHelper
 import app.hub.client.games.freegame.ui.GameWebViewFragment

@@ -2,7 +2,7 @@ package my.beeline.hub.games.instawin.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import app.client.core.common.presentation.base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.client.core.modules.instawin.di.InstawinModules
 import app.client.core.modules.instawin.di.InstawinScope
 import app.client.core.modules.instawin.screens.BottomSheetFragmentCreator

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.auth.login_unsupported
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import loginunsupported.LoginUnsupportedFragment
 import my.beeline.hub.data.models.ResponseError
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.auth.password_confirm
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 class PasswordConfirmActivity : BaseActivity() {
 

@@ -8,7 +8,7 @@ import W.b_2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import kotlin.jvm.internal.Lambda
 import my.beeline.hub.ui.auth.pin.di.PinScreenArgs
 import ra.x_2

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.b2b.balance_details
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import details.BalanceDetailsFragment
 
 class B2BBalanceDetailsActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.b2b.welcome
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import welcome.WelcomeB2BFragment
 
 class WelcomeB2BActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import app.client.main.navigation.MainScreen
 import app.client.main.navigation.Router
 import app.client.main.navigation.WebScreen
 import app.client.main.services.EventDispatcher
-import app.client.main.ui.base.screens.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.client.main.ui.dialogs.BalanceTransferCreateOrderDialogFragment
 import app.client.main.ui.dialogs.confirm.BalanceTransferConfirmationDialogFragment
 import app.client.main.ui.dialogs.confirm.DialogBody

@@ -7,7 +7,7 @@ import analytics.ExitTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import org.koin.android.ext.android.inject

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.beeline_pay_services.regions
 import analytics.ConfirmationEvent
 import analytics.SelectRegionsAnalytics
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
 import regions.SelectRegionsFragment

@@ -5,7 +5,7 @@ import analytics.ServiceAnalytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.velviVia.service.ServiceById
 import org.koin.android.ext.android.inject

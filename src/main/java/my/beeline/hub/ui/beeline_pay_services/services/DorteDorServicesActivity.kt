@@ -5,7 +5,7 @@ import analytics.ConfirmationEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import org.koin.android.ext.android.inject
 import services.BeePayServicesFragment

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.sim2atm
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import sim2atm.Sim2AtmFragment

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.beeline_pay_services.subservices
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import beepaysubservices.DorteDorSubServicesFragment
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 

@@ -34,6 +34,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open val isNeedTelcoAuthorizationScreen = true
 
+    open val showAppBar: Boolean = true
+
     val router: Router by inject()
 
     private val techStubViewModel: TechStubViewModel by viewModel()
@@ -52,6 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The toolbar's navigation button closes the whole activity rather than popping a
         // fragment.
         binding.toolbar.setNavigationOnClickListener { finish() }
+        if (!showAppBar) hideAppBar()
     }
 
     /**
@@ -89,10 +92,10 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun checkTechStub() {
         // The stub screen must not open itself again while it is already showing.
         if (this is TechStubActivity) return
-        techStubViewModel.subState
+        techStubViewModel.getSubState()
         lifecycleScope.launchWhenStarted {
             techStubViewModel.serviceAvailable.collect { stubResponse: StubResponse? ->
-                if (stubResponse?.isAlive() == false) {
+                if (stubResponse?.isAlive == false) {
                     router.navigateTo(TechStubScreen())
                 }
             }

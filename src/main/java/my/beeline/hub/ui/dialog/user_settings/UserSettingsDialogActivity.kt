@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 import my.beeline.hub.R
 import my.beeline.hub.navigation.Navigator

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.force_update.update
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import forceupdate.UpdateFragment
 
 /**

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.weldetec.ordershistory
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import orders.OrdersHistoryFragment
 
 /**

@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
 
 class SolsaRixDetailsActivity : BaseActivity() {

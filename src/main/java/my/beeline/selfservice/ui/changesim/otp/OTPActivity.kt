@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import app.common.hub.generated.databinding.ActivityOtpBinding
 import app.common.hub.smsretriever.SmsRetrieverFailureListener
 import app.common.hub.smsretriever.SmsRetrieverSuccessListener
-import app.common.hub.ui.base.activity.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import app.common.hub.utils.PhoneUtils
 import app.common.hub.utils.ShowKeyboardRunnable
 import app.common.selfservice.features.changesim.otp.OTPViewModel

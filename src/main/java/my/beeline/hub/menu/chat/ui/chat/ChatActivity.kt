@@ -4,7 +4,7 @@ import analytics.ChatBot
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import chat.ChatFragment
 import databinding.ActivityChatBinding
 import kz.brivarix.odp.R

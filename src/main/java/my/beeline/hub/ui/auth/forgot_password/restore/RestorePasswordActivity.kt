@@ -2,7 +2,7 @@ package my.beeline.hub.ui.auth.forgot_password.restore
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import restorepassword.RestorePasswordFragment
 
 class RestorePasswordActivity : BaseActivity() {

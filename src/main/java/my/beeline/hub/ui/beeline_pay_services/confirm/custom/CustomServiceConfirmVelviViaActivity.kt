@@ -5,7 +5,7 @@ import analytics.ConfirmationTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import customconfirm.CustomFormState
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData

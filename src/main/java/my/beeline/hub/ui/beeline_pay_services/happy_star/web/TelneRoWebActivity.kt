@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.happy_star.web
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import happystarweb.TelneRoWebFragment
 
 class TelneRoWebActivity : BaseActivity() {

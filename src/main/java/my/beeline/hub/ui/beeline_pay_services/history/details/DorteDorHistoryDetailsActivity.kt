@@ -3,7 +3,7 @@ package my.beeline.hub.ui.beeline_pay_services.history.details
 import analytics.ConfirmationEvent
 import analytics.HistoryDetailsAnalytics
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import historydetails.BeePayHistoryDetailsFragment
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import org.koin.android.ext.android.inject

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.sim2card.confirm
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import sim2cardconfirm.Sim2CardConfirmFragment

@@ -4,7 +4,7 @@ import analytics.ConfirmationEvent
 import analytics.ServiceConfirmation
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import customstatus.CustomServiceStatusFragment
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData

@@ -4,7 +4,7 @@ import analytics.ConfirmationEvent
 import analytics.ConfirmationViewModel
 import analytics.sendEvent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
 import transportroute.TransportRouteFragment

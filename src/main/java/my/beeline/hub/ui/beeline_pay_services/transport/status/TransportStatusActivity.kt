@@ -5,7 +5,7 @@ import analytics.ConfirmationViewModel
 import analytics.sendEvent
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import org.koin.android.ext.android.inject

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.settings.accountchange.accountconfirm
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import hub.app.ui.screens.settings.accountchange.confirm.AccountConfirmFragment
-import hub.app.ui.screens.base.activity.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 /**
  * Extends BaseActivity and calls setupToolbar without a title string.

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.ui.weldetec.ordershistory.Order
 import orderdetails.OrderDetailsFragment
 

@@ -3,7 +3,7 @@ package my.beeline.hub.feature.subscription.ui.b2b.description
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.b2b.description.B2BServiceDescriptionFragment
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 class B2BServiceDescriptionActivity : BaseActivity() {
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.auth.forgot_password.restore.success
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import restorepasswordsuccess.RestorePasswordSuccessFragment
 
 class RestorePasswordSuccessActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.auth.forgot_password.router.webview
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import routerwebview.RouterWebViewFragment
 import utils.ActivityHelper
 

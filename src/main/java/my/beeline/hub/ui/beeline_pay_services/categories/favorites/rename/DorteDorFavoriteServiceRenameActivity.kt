@@ -3,7 +3,7 @@ package my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename
 import analytics.ConfirmationEvent
 import analytics.ConfirmationViewModel
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import favoriterename.RenameForm
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.dashboard.feature.fix.services
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import servicelist.FixedInternetServicesFragment
 
 class WeldeTecServicesActivity : BaseActivity() {

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.main.offers.priceplanv2.details
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import com.google.gson.Gson
 import my.beeline.hub.BuildConfig
 import my.beeline.hub.coredata.models.OfferData

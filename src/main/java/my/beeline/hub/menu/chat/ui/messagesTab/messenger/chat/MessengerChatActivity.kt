@@ -3,7 +3,7 @@ package my.beeline.hub.menu.chat.ui.messagesTab.messenger.chat
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import messenger.MessengerRepository
 import my.beeline.hub.feature.messenger.api.data.MessengerContact
 import org.koin.android.ext.android.inject

@@ -2,7 +2,7 @@ package my.beeline.hub.menu.chat.ui.messagesTab.messenger.contacts
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import contacts.ContactsRepository
 import contacts.ContactsViewModel
 import di.parametersOf

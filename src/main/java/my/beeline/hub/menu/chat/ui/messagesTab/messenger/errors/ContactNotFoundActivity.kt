@@ -2,7 +2,7 @@ package my.beeline.hub.menu.chat.ui.messagesTab.messenger.errors
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import messenger.MessengerRepository
 import org.koin.android.ext.android.inject
 import theme.AppTheme

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import messenger.MessengerRepository
 import org.koin.android.ext.android.inject
 import theme.AppTheme

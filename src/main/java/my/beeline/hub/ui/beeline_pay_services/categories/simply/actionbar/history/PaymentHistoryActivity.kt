@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.history
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import paymenthistory.PaymentHistoryFragment
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.main.detailz.pager._new.detailing.chart
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import detailingchart.DetailingChartFragment
 import detailingchart.DetailingChartViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

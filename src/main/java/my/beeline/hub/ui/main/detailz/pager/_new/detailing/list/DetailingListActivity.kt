@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.main.detailz.pager._new.detailing.list
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import detailing.DetailingItem
 import detailinglist.DetailingListFragment
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.main.detailz.pager._new.detailing.simple
 
 import android.os.Bundle
-import base.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 class TransactionDetailActivity : BaseActivity() {
 
