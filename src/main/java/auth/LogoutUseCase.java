@@ -1,8 +1,8 @@
 package auth;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import my.beeline.hub.data.models.custom.Resource;
 

@@ -5,7 +5,7 @@ import navigation4.Router;
 import http.RealInterceptorChain;
 
 import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 import okhttp.Interceptor;
 
 import app.providers.PairLookup;

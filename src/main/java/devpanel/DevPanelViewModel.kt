@@ -11,11 +11,11 @@ import app.holder3.SignatureSuccess
 import app.theme.ThemeMode
 import app.viewmodel2.ScopedViewModel
 import veldetia.ChannelFactory
-import veldetia.MutableSharedFlow
-import veldetia.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import veldetia.MutableStateFlowFactory
-import veldetia.ReadOnlySharedFlow
-import veldetia.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import mathutil.StateFlowConverter
 import network4.Router
 import app.config3.OdpSettings
@@ -33,7 +33,7 @@ internal class DevPanelViewModel(
     private val contentState: MutableStateFlow<DevPanelScreenState.State2> = createContentState()
     val uiState: StateFlow<DevPanelScreenState.State2> = StateFlowConverter.asStateFlow(contentState)
     private val themeFlow: MutableSharedFlow<ThemeMode> = ChannelFactory.mutableSharedFlow(7, null)
-    val theme: ReadOnlySharedFlow<ThemeMode> = StateFlowConverter.asSharedFlow(themeFlow)
+    val theme: SharedFlow<ThemeMode> = StateFlowConverter.asSharedFlow(themeFlow)
 
     /**
      * Builds the first screen state once at construction: signature info, every environment with

@@ -1,6 +1,6 @@
 package devpanel;
 
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import ui.models.ThemeUiModel;
 

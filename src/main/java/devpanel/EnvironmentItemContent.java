@@ -10,12 +10,12 @@ import app.designsystem.icons.ChevronDefaultDownOutlinedIcon;
 import app.platform.bridge.ComposeUpdater;
 import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;
-import core.Unit;
+import kotlin.Unit;
 import errors.MessageFormatter;
 import app.di.function.Function2;
 import modifiers.RotateModifiers;
 import theme2.AppColors;
-import ui.model.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import ui.models.EnvironmentUiModel;
 
 /**

@@ -2,7 +2,7 @@ package devpanel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ComposeUtils;
 import app.di.function.Function0;
 import app.di.function.Function2;

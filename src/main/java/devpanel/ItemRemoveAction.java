@@ -1,7 +1,7 @@
 package devpanel;
 
 import app.endpoint.Endpoint;
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import ui.models.EnvironmentUiModel;
 

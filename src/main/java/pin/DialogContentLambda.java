@@ -4,7 +4,7 @@ import composeutil.ComposeUtils;
 
 import obtetec.screens.RegistrationResultScreenKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 import app.di.function.Function2;

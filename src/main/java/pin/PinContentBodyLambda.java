@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

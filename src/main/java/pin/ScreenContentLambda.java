@@ -4,7 +4,7 @@ import app.pin.keyboard.PinKeyboardState;
 
 import composeutil.ComposeUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package pin3;
 
-import Wg.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 import Wg.m0_2;
 import Wg.n0_2;
 
@@ -19,7 +19,7 @@ import pin.PinViewModel;
 public final class PinCreateViewModel extends ScopedViewModel {
     public final ResultDispatcher router;
     public final m0_2 uiState;
-    public final Z_2 state;
+    public final StateFlow state;
     public final PinBuffer pinBuffer;
 
     public PinCreateViewModel(MobileIdSources analytics, Translator strings, ResultDispatcher router) {

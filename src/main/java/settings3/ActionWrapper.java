@@ -1,6 +1,6 @@
 package settings3;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.a_2;
 
@@ -25,10 +25,10 @@ public final class ActionWrapper implements a_2 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

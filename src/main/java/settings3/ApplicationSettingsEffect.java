@@ -2,7 +2,7 @@ package settings3;
 
 import feature.components.SettingsComponent;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 
@@ -21,14 +21,14 @@ public final class ApplicationSettingsEffect extends mf.i_2 implements p_2 {
     }
 
     @Override
-    public final kf.d_2<A_2> create(Object obj, kf.d_2<?> continuation) {
+    public final kf.d_2<Unit> create(Object obj, kf.d_2<?> continuation) {
         // Each run gets a new copy holding the same captured values.
-        return (kf.d_2<A_2>) (kf.d_2) new ApplicationSettingsEffect(this.$enabled, this.$component, (kf.d_2) continuation);
+        return (kf.d_2<Unit>) (kf.d_2) new ApplicationSettingsEffect(this.$enabled, this.$component, (kf.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplicationSettingsEffect) (Object) create((Tg.y_2) obj, (kf.d_2) obj2)).invokeSuspend(A_2.a);
+        return ((ApplicationSettingsEffect) (Object) create((Tg.y_2) obj, (kf.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class ApplicationSettingsEffect extends mf.i_2 implements p_2 {
         // When enabled is true nothing happens; only the false case starts the change PIN flow.
         if (!this.$enabled) {
             this.$component.onChangePinClick();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.e_2;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.a_2;
 import app.di.function.p_2;
@@ -34,6 +34,6 @@ public final class ButtonContentLambda implements p_2 {
         // Setting the low bit of changed forces a recompose; defaults is passed on unchanged.
         int updateChangedFlags = B_2.t(this.changed | 1);
         ApplicationSettingsContentKt.changePinCodeBlockContent(this.text, this.modifier, this.onClick, (h_2) obj, updateChangedFlags, this.defaults);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

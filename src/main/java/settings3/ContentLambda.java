@@ -9,7 +9,7 @@ import feature.components.SettingsComponent;
 import app.sport.model.RailModel;
 import app.showcase.talrovo.TalroVoLayoutKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 
@@ -39,11 +39,11 @@ public final class ContentLambda implements p_2 {
                 // Each branch sets the low changed bit so the restarted call always recomposes.
                 int updateChangedFlags = B_2.t(this.changed | 1);
                 ApplicationSettingsContentKt.singleTabAccountSection((SettingsComponent.SettingsState) this.component, this.value, (SettingsComponent) this.target, (h_2) obj, updateChangedFlags);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = B_2.t(this.changed | 1);
                 TalroVoLayoutKt.TalroVoLayoutBanner((RailModel) this.component, this.value, (e_2.a_2) this.target, (h_2) obj, updateChangedFlags2);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

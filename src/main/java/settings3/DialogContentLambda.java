@@ -8,7 +8,7 @@ import Tg.B_2;
 import app.compose.lambdas.BottomSheetSlot;
 import feature.components.SettingsComponent;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 
@@ -36,6 +36,6 @@ public final class DialogContentLambda implements p_2 {
         // A fixed flag value is used; the flags argument of the constructor is not stored.
         int updateChangedFlags = B_2.t(24961);
         ApplicationSettingsContentKt.applicationSettingsContent(this.component, this.enabled, this.slot, this.index, this.modifier, (h_2) obj, updateChangedFlags);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

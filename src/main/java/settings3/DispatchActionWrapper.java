@@ -6,7 +6,7 @@ import my.beeline.hub.feature.mnp.root.DefaultMNPComponent;
 import my.beeline.hub.feature.mnp.root.MnpChildType;
 import my.beeline.selfservice.ui.document.DocumentScannerFragment;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.a_2;
 
@@ -28,10 +28,10 @@ public final class DispatchActionWrapper implements a_2 {
         switch (this.kind) {
             case 0:
                 ((SettingsComponent) this.component).onFingerprintToggle();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((ConfirmExitDialog) this.component).dismiss();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 DefaultMNPComponent defaultMNPComponent = (DefaultMNPComponent) this.component;
                 // A standalone MNP flow goes to DELIVERY; otherwise it goes to ORDER_CONTENT.
@@ -40,7 +40,7 @@ public final class DispatchActionWrapper implements a_2 {
                 } else {
                     defaultMNPComponent.navigateTo(MnpChildType.ORDER_CONTENT);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 // This branch returns the scanner call's result, not the unit value.
                 return DocumentScannerFragment.initViewModelOperation((DocumentScannerFragment) this.component);

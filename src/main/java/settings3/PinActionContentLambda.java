@@ -5,7 +5,7 @@ import androidx.compose.ui.e_2;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.a_2;
 import app.di.function.p_2;
@@ -41,6 +41,6 @@ public final class PinActionContentLambda implements p_2 {
         // it was given.
         int updateChangedFlags = B_2.t(this.changed | 1);
         ApplicationSettingsContentKt.pushNotificationBlockContent(updateChangedFlags, this.defaults, (h_2) obj, this.modifier, this.title, this.subtitle, this.description, this.action, this.enabled);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

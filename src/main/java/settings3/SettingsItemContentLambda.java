@@ -5,7 +5,7 @@ import androidx.compose.ui.e_2;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.a_2;
 import app.di.function.p_2;
@@ -40,6 +40,6 @@ public final class SettingsItemContentLambda implements p_2 {
         // Setting the low bit of changed makes the restart recompose instead of skip.
         int updateChangedFlags = B_2.t(this.changed | 1);
         ApplicationSettingsContentKt.biometryBlockContent(this.title, this.subtitle, this.enabled, this.checked, this.modifier, this.onClick, (h_2) obj, updateChangedFlags, this.defaults);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

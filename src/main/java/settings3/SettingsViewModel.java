@@ -2,7 +2,7 @@ package settings3;
 
 import Av.l0_2;
 import Wg.Y_2;
-import Wg.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 import Wg.e0_2;
 import Wg.m0_2;
 import Wg.n0_2;
@@ -33,7 +33,7 @@ public final class SettingsViewModel extends ScopedViewModel {
     public final OdpSettings versionProvider;
 
     public final m0_2 state;
-    public final Z_2 uiState;
+    public final StateFlow uiState;
     public final Y_2 events;
 
     public User user;

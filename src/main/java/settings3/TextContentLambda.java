@@ -5,7 +5,7 @@ import androidx.compose.ui.e_2;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 
@@ -32,6 +32,6 @@ public final class TextContentLambda implements p_2 {
         // Setting the low bit of changed makes the restart recompose rather than skip.
         int updateChangedFlags = B_2.t(this.changed | 1);
         ApplicationSettingsContentKt.accountBlockContent(this.title, this.subtitle, this.modifier, (h_2) obj, updateChangedFlags, this.defaults);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.e_2;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.a_2;
 import app.di.function.p_2;
@@ -36,6 +36,6 @@ public final class TitleContentLambda implements p_2 {
         // Setting the low bit of changed makes the restarted call recompose instead of skipping.
         int updateChangedFlags = B_2.t(this.changed | 1);
         ApplicationSettingsContentKt.appLanguageBlockContent(updateChangedFlags, this.defaults, (h_2) obj, this.modifier, this.title, this.value, this.action);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

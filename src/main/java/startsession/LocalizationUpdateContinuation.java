@@ -1,7 +1,7 @@
 package startsession;
 
 import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "my.beeline.hub.feature.splash.impl.domain.UpdateLocalizationCacheUseCase",

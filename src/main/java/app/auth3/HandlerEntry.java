@@ -17,7 +17,7 @@ import android.net.Uri;
 import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.l1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 shared by several call sites; kind picks the action, and receiver and argument are

@@ -1,8 +1,8 @@
 package app.auth3;
 
 import sync.Mutex;
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import session.TokenSession;
 
 @DebugMetadata(c = "com.calsavo.forteid.data.network.di.NetworkModule$provideTokenProvider$1$1", f = "NetworkModule.kt", l = {189, 117}, m = "resetToken")

@@ -2,7 +2,7 @@ package app.otp;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.otp.timer.TimerComponent;
 import app.tutorial.TooltipKt;
@@ -62,7 +62,7 @@ public final class ComposeActionContent implements uf.p_2 {
             uf.a_2 onAction = (uf.a_2) this.extra;
             Modifier modifier = this.modifier;
             SimplyOtpContentKt.OtpTimer((TimerComponent) this.primary, state, onClick, onAction, modifier, composer, changed);
-            return A_2.a;
+            return Unit.INSTANCE;
          }
          // Handles kind 1. Every cast here assumes the second constructor built this instance.
          default: {
@@ -72,7 +72,7 @@ public final class ComposeActionContent implements uf.p_2 {
             TooltipProgress progress = (TooltipProgress) this.extra;
             Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
             TooltipKt.TooltipControlPanel((String) this.primary, this.onClick, (uf.l_2) this.secondary, progress, modifierCompanion, composer, changed);
-            return A_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

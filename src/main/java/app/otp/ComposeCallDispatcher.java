@@ -2,7 +2,7 @@ package app.otp;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent;
 import app.pin.keyboard.PinKeyboard;
@@ -40,24 +40,24 @@ public final class ComposeCallDispatcher implements uf.p_2 {
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.argument;
                 changed = B_2.t(1);
                 SimplyOtpContentKt.SimplyOtpContent((OtpComponentImpl) this.receiver, modifierCompanion, composer, changed);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 uf.a_2 onClick = (uf.a_2) this.argument;
                 changed = B_2.t(1);
                 PinKeyboard.IconPinButton((e1.d_2) this.receiver, onClick, composer, changed);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Modifier modifier = (Modifier) this.argument;
                 changed = B_2.t(7);
                 ((DefaultMNPComponent) this.receiver).renderContent(modifier, composer, changed);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 2 lands here, so `receiver` must then be a
             // B2BRoamingDetailsComponent or the cast throws ClassCastException.
             default:
                 Modifier contentModifier = (Modifier) this.argument;
                 changed = B_2.t(7);
                 ((B2BRoamingDetailsComponent) this.receiver).renderContent(contentModifier, composer, changed);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

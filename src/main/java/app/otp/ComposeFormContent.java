@@ -2,7 +2,7 @@ package app.otp;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.otp.timer.TimerComponent;
 import androidx.compose.runtime.Composer;
@@ -48,6 +48,6 @@ public final class ComposeFormContent implements uf.p_2 {
       // call.
       int changed = B_2.t(1);
       SimplyOtpContentKt.OtpContentBody(state, enabled, timer, firstAction, secondAction, thirdAction, valueCallback, text, composer, changed);
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.otp;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,6 +32,6 @@ public final class ComposeToggleContent implements uf.p_2 {
       // Bit 1 is always forced on in the stored flags before conversion.
       int changed = B_2.t(this.changedFlags | 1);
       SimplyOtpContentKt.OtpInput(checked, onCheckedChange, value, composer, changed);
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import D9.d_2;
 
 import localization.Translator;
 
-import Wg.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 import Wg.m0_2;
 import Wg.n0_2;
 
@@ -16,7 +16,7 @@ public final class PinActionViewModel extends ScopedViewModel {
     public final CallbackRouter dependencies;
     public final PinBuffer pinBuffer;
     public final m0_2 uiState;
-    public final Z_2 uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public PinActionViewModel(Translator translator, CallbackRouter callbackRouter) {
         this.dependencies = callbackRouter;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsContract;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreenKt;

@@ -2,7 +2,7 @@ package app.pin2;
 
 import app.di.modules.ViewEventHandler;
 
-import component.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Builds the old-PIN component from a component context and a view event handler.

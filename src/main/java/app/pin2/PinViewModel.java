@@ -14,11 +14,11 @@ import app.screens3.ScreenNavigator;
 
 import app.viewmodel2.ScopedViewModel;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import veldetia.MutableStateFlowFactory;
 
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import localization.Translator;
 

@@ -1,7 +1,7 @@
 package app.settings2
 
-import TJ.f_2
-import TJ.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 import app.money.ApiResult
 import my.beeline.data.settings.SettingsResponse
 
@@ -9,6 +9,6 @@ interface SettingsApi2 {
     /**
      * The account is substituted into the URL path, not sent as a query parameter.
      */
-    @f_2("telco/v2/{account}/settings")
-    suspend fun getSettings(@s_2("account") account: String): ApiResult<SettingsResponse>
+    @GET("telco/v2/{account}/settings")
+    suspend fun getSettings(@Path("account") account: String): ApiResult<SettingsResponse>
 }

@@ -1,6 +1,6 @@
 package app.users;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable lambdas for the users screen, built once so recompositions reuse the same

@@ -1,6 +1,6 @@
 package auth.otp;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Numbers are passed as strings; the send methods are suspending and return through the

@@ -1,7 +1,7 @@
 package auth.otp;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: OtpInteractorImpl.kt */
 @DebugMetadata(c = "my.beeline.hub.interactors.otp.OtpInteractorImpl", f = "OtpInteractorImpl.kt", l = {22}, m = "sendOtpNew")

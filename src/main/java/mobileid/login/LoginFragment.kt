@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import app.designsystem.theme.Theme
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import compose.createComposeView
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.MainScreenFactory

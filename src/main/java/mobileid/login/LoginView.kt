@@ -4,7 +4,7 @@ import agnostic.AgnosticAction
 import agnostic.JoinBeeline
 import app.design.component.VersionDescription
 import app.ui.contract.SlotContentRenderer
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import persistent.Event
 
 /**

@@ -38,7 +38,7 @@ import network.Router;
 import notifications.NotificationStore;
 
 import Og.a_2;
-import Og.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import provider.Provider;
 
@@ -51,7 +51,7 @@ import Tg.e_2;
 import tracking.AnalyticsTracker;
 
 import Wg.Y_2;
-import Wg.c0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import Wg.e0_2;
 
 /**
@@ -94,11 +94,11 @@ public final class LoginViewModel extends ScopedViewModel {
 
     public final MutableStateFlow _uiState;
 
-    public final c0_2 _mutableLoading;
+    public final MutableSharedFlow _mutableLoading;
 
     public final Y_2 loading;
 
-    public final c0_2 _mutableMessages;
+    public final MutableSharedFlow _mutableMessages;
 
     public final Y_2 messages;
 
@@ -217,7 +217,7 @@ public final class LoginViewModel extends ScopedViewModel {
      * Order of the array is the order shown: SIM activation, number purchase, then number
      * transfer.
      */
-    public final b_2<JoinBeeline> buildEntryOptions() {
+    public final ImmutableList<JoinBeeline> buildEntryOptions() {
         return a_2.a(
                 n_2.R(
                         new JoinBeeline[]{

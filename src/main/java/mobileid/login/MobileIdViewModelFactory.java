@@ -1,6 +1,6 @@
 package mobileid.login;
 
-import k6.c_2;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Hands the same opener factory to every login screen state it builds.
@@ -13,7 +13,7 @@ public final class MobileIdViewModelFactory implements LoginView.ViewModelFactor
     }
 
     @Override
-    public final LoginScreenState create(c_2 context) {
+    public final LoginScreenState create(ComponentContext context) {
         return new LoginScreenState(context, factory);
     }
 }

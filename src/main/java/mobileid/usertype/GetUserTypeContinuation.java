@@ -1,7 +1,7 @@
 package mobileid.usertype;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * GetUserTypeUseCase.execute() has two suspension points. label records which one to resume after,

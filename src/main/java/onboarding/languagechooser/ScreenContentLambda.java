@@ -2,7 +2,7 @@ package onboarding.languagechooser;
 
 import support.ComposeUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 import app.di.function.Function2;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
 import async.ComposeUtils;
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import solsarix.component.BottomSheetComponentKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import java.io.Serializable;
 import java.util.Locale;
-import lang.Unit;
+import kotlin.Unit;
 import my.beeline.hub.feature.torralin.WeldeTecOrderDetailsComponent;
 
 /**

@@ -6,7 +6,7 @@ import async.ComposeUtils;
 import faq.FaqItemKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import tariff.component.TariffCardTextKt;
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import async.ComposeUtils;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import my.beeline.hub.coredata.models.ImmutableList;
 import my.beeline.hub.data.models.settings.Language;
 

@@ -6,7 +6,7 @@ import app.compose3.AlertComposables;
 import composelambda.ComposableLambdaFactory;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog body composable that lays out a row of alert buttons whose content is built from the

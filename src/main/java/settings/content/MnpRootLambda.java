@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.velveria.component.PriceBlockKt;
 import async.ComposeUtils;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent;
 import my.beeline.hub.feature.mnp.root.MNPRootScreenKt;
 

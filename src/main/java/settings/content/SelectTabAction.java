@@ -1,10 +1,10 @@
 package settings.content;
 
 import async.CoroutineBuilders;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
-import lang.Unit;
-import pager.PagerState;
+import kotlin.Unit;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Tab click handler that launches a coroutine to scroll the pager to its stored index.

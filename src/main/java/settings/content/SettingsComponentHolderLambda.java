@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import my.beeline.hub.feature.settings.api.components.SettingsComponent;
 
 /**

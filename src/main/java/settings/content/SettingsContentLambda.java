@@ -6,13 +6,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 import androidx.compose.ui.Modifier;
 import app.compose.lambdas.BottomSheetSlot;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import composelambda.ComposableLambdaFactory;
 import app.di.function.Function2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import my.beeline.hub.feature.settings.api.components.SettingsComponent;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import scaffold.ScaffoldKt;
 
 /**

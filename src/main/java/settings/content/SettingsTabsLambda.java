@@ -3,14 +3,14 @@ package settings.content;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import designsystem.tabs.TabsKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import my.beeline.hub.feature.settings.api.components.SettingsComponent;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Draws one text tab per settings tab, with the selection tied to the pager's current page.

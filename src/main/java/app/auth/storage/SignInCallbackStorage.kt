@@ -1,8 +1,8 @@
 package app.auth.storage
 
-import OJ.F_2
-import OJ.d_2
-import OJ.f_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import android.content.Context
 import android.text.TextUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -13,7 +13,7 @@ import org.json.JSONException
  * mSettingsStorage is used as a HandlerEntry in the storage methods and as a continuation in the
  * callbacks, so each instance serves only one of those roles.
  */
-class SignInCallbackStorage(@JvmField val mSettingsStorage: Any) : f_2 {
+class SignInCallbackStorage(@JvmField val mSettingsStorage: Any) : Callback {
 
     constructor(context: Context) : this(HandlerEntry.getInstance(context)) {
         val settingsStorage = mSettingsStorage as HandlerEntry
@@ -53,14 +53,14 @@ class SignInCallbackStorage(@JvmField val mSettingsStorage: Any) : f_2 {
         }
     }
 
-    override fun onFailure(call: d_2, e: Throwable) {
+    override fun onFailure(call: Call, e: Throwable) {
         // This cast throws ClassCastException on an instance built from a Context.
-        val nextContinuation = (mSettingsStorage as CancellableContinuation<F_2>)
+        val nextContinuation = (mSettingsStorage as CancellableContinuation<Response>)
         nextContinuation.resumeWith(Result.failure(e))
     }
 
-    override fun onResponse(call: d_2, response: F_2) {
-        val nextContinuation = (mSettingsStorage as CancellableContinuation<F_2>)
+    override fun onResponse(call: Call, response: Response) {
+        val nextContinuation = (mSettingsStorage as CancellableContinuation<Response>)
         nextContinuation.resumeWith(Result.success(response))
     }
 

@@ -1,8 +1,8 @@
 package app.feature.otp;
 
 import Wg.Y_2;
-import Wg.Z_2;
-import Wg.c0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import Wg.e0_2;
 import Wg.m0_2;
 import Wg.n0_2;
@@ -28,8 +28,8 @@ public final class OtpViewModel extends ScopedViewModel {
     public final ProcessEventTracker eventTracker;
     public final PortationRepository esimRepository;
     public final m0_2 state;
-    public final Z_2 uiState;
-    public final c0_2 eventsChannel;
+    public final StateFlow uiState;
+    public final MutableSharedFlow eventsChannel;
     public final Y_2 events;
 
     public OtpViewModel(Translator translator, OtpUseCase otpUseCase, ProcessEventTracker eventTracker, PortationRepository portationRepository) {

@@ -1,8 +1,8 @@
 package app.mobileid.usecase;
 
-import mf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspend state machine for MobileIdAuthUseCase.execute; label records the resume point and result

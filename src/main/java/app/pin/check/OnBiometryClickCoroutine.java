@@ -1,22 +1,22 @@
 package app.pin.check;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
 import intrinsics.CoroutineSingletons;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import pin.PinViewModel;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "my.beeline.hub.feature.pin.feature.check.CheckPinViewModel$onBiometryClick$1", f = "CheckPinViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnBiometryClickCoroutine extends SuspendLambda implements Function2 {

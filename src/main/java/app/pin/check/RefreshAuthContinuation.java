@@ -1,7 +1,7 @@
 package app.pin.check;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.feature.pin.feature.check.CheckPinViewModel", f = "CheckPinViewModel.kt", l = 134, m = "refreshAuth")
 public final class RefreshAuthContinuation extends ContinuationImpl {

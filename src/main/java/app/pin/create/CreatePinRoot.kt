@@ -2,7 +2,7 @@ package app.pin.create
 
 import app.callbacks7.CallbackDispatcher
 import app.components.BaseComponent
-import app.components.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent
 
 /**

@@ -2,10 +2,10 @@ package app.pin.keyboard;
 
 import animation.Animatable2;
 
-import continuation.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import e0.B_2;
 

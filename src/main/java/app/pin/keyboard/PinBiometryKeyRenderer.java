@@ -5,7 +5,7 @@ import androidx.compose.ui.e_2;
 
 import L0.b_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;

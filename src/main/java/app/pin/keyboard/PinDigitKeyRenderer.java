@@ -2,7 +2,7 @@ package app.pin.keyboard;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 import app.di.function.Function2;

@@ -3,7 +3,7 @@ package app.pin.keyboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import navigation.Screen
 
 class AppDetailsSettingsScreen(private val packageName: String) : Screen {
     override fun screenName(): String = AppDetailsSettingsScreen::class.java.name
 
-    override fun createFragment(q: q_2): Fragment? = null
+    override fun createFragment(q: FragmentFactory): Fragment? = null
 
     /**
      * Opens the system app details page for the given package rather than a fragment.

@@ -6,14 +6,14 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import navigation.Screen
 
 class AppNotificationSettingsScreen(private val packageName: String) : Screen {
 
     override fun screenName(): String = AppNotificationSettingsScreen::class.java.name
 
-    override fun createFragment(q: q_2): Fragment? = null
+    override fun createFragment(q: FragmentFactory): Fragment? = null
 
     /**
      * The notification settings action exists from Android O on, so older versions fall back to

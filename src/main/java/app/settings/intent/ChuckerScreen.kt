@@ -3,7 +3,7 @@ package app.settings.intent
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import navigation.Screen
 
 class ChuckerScreen : Screen {
@@ -12,7 +12,7 @@ class ChuckerScreen : Screen {
     /**
      * Returns null because this screen opens as an activity via intent, not as a fragment.
      */
-    override fun createFragment(q: q_2): Fragment? = null
+    override fun createFragment(q: FragmentFactory): Fragment? = null
 
     /**
      * The activity is addressed by class name, so the intent resolves only when that library's

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.Modifier;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import reflect.KFunction;
+import kotlin.reflect.KFunction;
 
 /**
  * Content body for the address verification sheet. It is called with a Composer and an int of

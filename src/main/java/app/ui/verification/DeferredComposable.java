@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import consumption.ConsumptionModels;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;

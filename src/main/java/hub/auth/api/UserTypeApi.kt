@@ -1,6 +1,6 @@
 package hub.auth.api
 
-import Fe.b_2
+import io.reactivex.Completable
 import app.money.ApiResult
 import my.beeline.hub.data.models.auth.AgnosticUserTypeResponse
 import my.beeline.hub.data.models.auth.UserTypeResponse
@@ -28,7 +28,7 @@ interface UserTypeApi {
         @Header("Device-Notification") isNotificationEnabled: Boolean,
         @Path("account") account: String,
         @Query("type") type: String
-    ): b_2
+    ): Completable
 
     @GET("mb-auth-api/api/v1/auth/beelineid/{account}/confirm")
     suspend fun confirmBeelineId(

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import platform.ViewConfig;
 
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextState;
 
 /**
@@ -26,10 +26,10 @@ import text.TextState;
  */
 public final class CoroutineInputHandler implements PointerInputEventHandler {
     public final h0_2<TextState> textState;
-    public final AnnotatedText label;
+    public final AnnotatedString label;
     public final ViewConfig viewConfig;
 
-    public CoroutineInputHandler(h0_2<TextState> textState, AnnotatedText label, ViewConfig viewConfig) {
+    public CoroutineInputHandler(h0_2<TextState> textState, AnnotatedString label, ViewConfig viewConfig) {
         this.textState = textState;
         this.label = label;
         this.viewConfig = viewConfig;
@@ -37,7 +37,7 @@ public final class CoroutineInputHandler implements PointerInputEventHandler {
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(PointerInputScope pointerInputScope, Continuation<? super Unit> continuation) {
-        AnnotatedText annotatedText = this.label;
+        AnnotatedString annotatedText = this.label;
         ViewConfig viewConfig = this.viewConfig;
         h0_2<TextState> textState = this.textState;
         // Detection runs until the pointer input coroutine is cancelled; the unused optional

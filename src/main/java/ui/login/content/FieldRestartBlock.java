@@ -1,6 +1,6 @@
 package ui.login.content;
 
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.Composer;
 
@@ -18,13 +18,13 @@ import runtime.ComposeUtils;
  * callback and modifier.
  */
 public final class FieldRestartBlock implements Function2 {
-    public final AnnotatedText label;
+    public final AnnotatedString label;
     public final boolean checked;
     public final Function1 onCheckedChange;
     public final Modifier.Companion modifier;
     public final int changed;
 
-    public FieldRestartBlock(AnnotatedText label, boolean checked, Function1 onCheckedChange, Modifier.Companion modifier, int changed) {
+    public FieldRestartBlock(AnnotatedString label, boolean checked, Function1 onCheckedChange, Modifier.Companion modifier, int changed) {
         this.label = label;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;

@@ -1,7 +1,7 @@
 package ui.login.content;
 
 import runtime.CoroutineBuilders;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.popup.ModalSheetState;
 
