@@ -7,7 +7,7 @@ public class KazContactModel(
   public var name: String = "",
   public var phone: String = "",
   public var imageUrl: String = "",
-  private var phoneDigits: String = "",
+  public var phoneDigits: String = "",
 ) : Parcelable {
   public override fun hashCode(): Int {
     var result = name.hashCode()

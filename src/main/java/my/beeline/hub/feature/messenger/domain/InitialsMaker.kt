@@ -13,7 +13,7 @@ class InitialsMaker(
 
     fun getInitialsBackground(): Color {
         // The seed is upper-cased, so "Ann Lee" and "ann lee" get the same background color.
-        ColorUtils.toHslColor("$firstName$lastName".uppercase()).let {
+        ColorUtils.run { "$firstName$lastName".uppercase().toHslColor() }.let {
             return Color(it)
         }
     }

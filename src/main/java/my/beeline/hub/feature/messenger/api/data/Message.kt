@@ -1,5 +1,6 @@
 package my.beeline.hub.feature.messenger.api.data
 
+import my.beeline.hub.feature.messenger.data.model.MessageStatus
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

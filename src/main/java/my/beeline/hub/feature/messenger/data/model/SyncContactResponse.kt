@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.messenger.data.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter for this class requires all three fields to be present and non-null.

@@ -1,0 +1,17 @@
+package my.beeline.hub.feature.messenger
+
+/**
+ * Text helpers of the messenger screens.
+ */
+object ChatUtils {
+
+    /**
+     * True when the text is made of emoji only: pictographic symbols with their joiners, variation
+     * selectors and skin-tone modifiers.
+     */
+    fun isEmoji(text: String): Boolean =
+        text.isNotEmpty() && text.codePoints().allMatch { codePoint ->
+            Character.getType(codePoint) == Character.OTHER_SYMBOL.toInt() ||
+                codePoint == 0x200D || codePoint in 0xFE00..0xFE0F || codePoint in 0x1F3FB..0x1F3FF
+        }
+}
