@@ -32,7 +32,7 @@ class MessagesDiffCallback(
             return o1 == o2
         }
         return if (o1 is MessageModel && o2 is MessageModel) {
-            o1.messageId == o2.messageId
+            o1.id == o2.id
         } else {
             false
         }

@@ -24,7 +24,7 @@ class DefaultInviteGroupComponent(
                 title = localizationManager.translate("seb_my_group"),
                 description = localizationManager.translate("seb_sheet_invite_description"),
                 primaryBtn = when (
-                    preferences.getDashboard()?.pricePlanShareDetails?.outgoingInvites?.size ?: 0
+                    preferences.dashboard?.pricePlanShareDetails?.outgoingInvites?.size ?: 0
                 ) {
                     // With no outgoing invites the button offers inviting participants; any invite
                     // switches it to managing them.

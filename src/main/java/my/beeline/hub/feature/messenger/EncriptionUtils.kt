@@ -25,7 +25,7 @@ object EncriptionUtils {
     fun encryptString(text: String, key: String, ivKey: String = DEFAULT_IV): String? {
         return try {
             val cryptLib = CryptLib()
-            cryptLib.encrypt(text, CryptLib.SHA256(key, DEFAULT_SHA_LENGTH), ivKey)
+            cryptLib.crypt(text, CryptLib.hashSha256(key), CryptLib.CryptMode.ENCRYPT, ivKey)
         } catch (e: Exception) {
             Timber.e("Encryption error ${e.message}")
             null
@@ -35,7 +35,7 @@ object EncriptionUtils {
     fun decryptString(text: String, key: String, ivKey: String = DEFAULT_IV): String? {
         return try {
             val cryptLib = CryptLib()
-            cryptLib.decrypt(text, CryptLib.SHA256(key, DEFAULT_SHA_LENGTH), ivKey)
+            cryptLib.crypt(text, CryptLib.hashSha256(key), CryptLib.CryptMode.DECRYPT, ivKey)
         } catch (e: Exception) {
             Timber.e("Decryption error ${e.message}")
             null

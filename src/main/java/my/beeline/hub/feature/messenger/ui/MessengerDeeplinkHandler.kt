@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 /**
  * Matches links under the chats URL and requires an authenticated user.
  */
-internal class MessengerDeeplinkHandler : DeeplinkHandler("https://app.example/chats", auth = DeeplinkAuthType.AUTH), KoinComponent {
+internal class MessengerDeeplinkHandler : DeeplinkHandler("https://app.example/chats", authType = DeeplinkAuthType.AUTH), KoinComponent {
 
     private val chatScreenProvider by inject<MessengerChatScreenProvider>()
 

@@ -39,13 +39,13 @@ class MessagesMapper(
                         val lastMessageBody = categoryDto.lastMessage?.body ?: ""
                         MessageCategory(
                             id = id,
-                            name = name,
-                            lastMessage = lastMessageBody,
-                            icon = icon,
-                            localUnreadMessages = unreadCount,
-                            picture = categoryDto.iconUrl,
-                            lastMessageDate = lastMessageDate,
-                            messagesCounter = when {
+                            title = name,
+                            text = lastMessageBody,
+                            category = icon,
+                            unreadNotifications = unreadCount,
+                            imageUrl = categoryDto.iconUrl,
+                            lastNotificationDate = lastMessageDate,
+                            unreadNotificationsString = when {
                                 // A zero or missing count shows no badge, counts up to 99 show as
                                 // is, and 100 or more are capped at "99+".
                                 unreadCount == 0 -> ""
@@ -77,27 +77,27 @@ class MessagesMapper(
                     id != null && category != null && notificationDto.createDate != null -> {
                         Notification(
                             id = id,
-                            category = category,
-                            date = when {
+                            title = category,
+                            time = when {
                                 createDateParsed != null -> dateFormatter.dateToChatFormatString(
                                     createDateParsed,
                                     DateFormatter.FORMAT_TIME
                                 )
                                 else -> ""
                             },
-                            data = notificationDto.body ?: "",
-                            actionName = notificationDto.buttonText ?: localizationManager.getString(
+                            message = notificationDto.body ?: "",
+                            actionButtonText = notificationDto.buttonText ?: localizationManager.getString(
                                 "default.notification.button"
                             ),
-                            labelName = createDateParsed?.let {
+                            date = createDateParsed?.let {
                                 dateFormatter.dateToChatFormatString(
                                     it,
                                     DateFormatter.FORMAT_DATE
                                 )
                             },
                             imageUrl = notificationDto.imageUrl,
-                            statusAction = notificationDto.deepLink,
-                            isMessageToday = createDateParsed != null && !isSameDay(
+                            actionUrl = notificationDto.deepLink,
+                            isFirstOnThisDay = createDateParsed != null && !isSameDay(
                                 createDateParsed,
                                 createDateParsed
                             ),
@@ -116,9 +116,9 @@ class MessagesMapper(
         return if (paginationInfo != null) {
             Notifications(
                 notifications = notifications,
-                currentPage = paginationInfo.number ?: 1,
-                isLast = paginationInfo.last ?: true,
-                isFirst = paginationInfo.first ?: true
+                pageNumber = paginationInfo.number ?: 1,
+                isLastPage = paginationInfo.last ?: true,
+                isFirstPage = paginationInfo.first ?: true
             )
         } else {
             // Without paging info, the defaults of Notifications apply.
@@ -172,16 +172,16 @@ class MessagesMapper(
 
                         Notification(
                             id = id,
-                            category = notificationDto.title ?: "",
-                            date = dateOfCreateString,
-                            data = notificationDto.body ?: "",
-                            actionName = notificationDto.buttonText ?: localizationManager.getString(
+                            title = notificationDto.title ?: "",
+                            time = dateOfCreateString,
+                            message = notificationDto.body ?: "",
+                            actionButtonText = notificationDto.buttonText ?: localizationManager.getString(
                                 "default.notification.button"
                             ),
-                            labelName = dateOfCreateDateString,
+                            date = dateOfCreateDateString,
                             imageUrl = notificationDto.imageUrl,
-                            statusAction = notificationDto.deepLink,
-                            isMessageToday = isMessageToday,
+                            actionUrl = notificationDto.deepLink,
+                            isFirstOnThisDay = isMessageToday,
                             isRead = notificationDto.isRead ?: true
                         )
                     }
@@ -192,9 +192,9 @@ class MessagesMapper(
 
         return Notifications(
             notifications = notifications,
-            currentPage = response.notificationsPage?.number ?: 1,
-            isLast = response.notificationsPage?.last ?: true,
-            isFirst = response.notificationsPage?.first ?: true
+            pageNumber = response.notificationsPage?.number ?: 1,
+            isLastPage = response.notificationsPage?.last ?: true,
+            isFirstPage = response.notificationsPage?.first ?: true
         )
     }
 

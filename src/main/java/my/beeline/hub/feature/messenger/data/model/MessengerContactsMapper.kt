@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.messenger.data.model
 
-import com.zalderio.flycommons.b_2
+import com.zalderio.flycommons.Constants
 import localization.Translator
 import my.beeline.hub.contacts.data.KazContactModel
 
@@ -11,8 +11,8 @@ object MessengerContactsMapper {
         localizationManager: Translator,
     ): MessengerBeelineContact {
         val (firstName, surname) = splitFullName(contact.name)
-        // The JID is built only for messenger users as "<mobileNumber>@<b_2.a()>".
-        val jid = if (isMessengerUser) "${contact.phone}@${b_2.a()}" else null
+        // The JID is built only for messenger users as "<mobileNumber>@<xmpp domain>".
+        val jid = if (isMessengerUser) "${contact.phone}@${Constants.getDomain()}" else null
         // Non-messenger contacts get a translated status instead of a JID, so exactly one of jid
         // and status is set.
         val status = if (isMessengerUser) null else localizationManager.translate("messages.contacts.user.not.beeline")
@@ -65,7 +65,7 @@ object MessengerContactsMapper {
         ContactPayload(
             localContactList.map {
                 UserContact(
-                    mobile = it.phone,
+                    mobileNumber = it.phone,
                     name = it.name,
                 )
             },

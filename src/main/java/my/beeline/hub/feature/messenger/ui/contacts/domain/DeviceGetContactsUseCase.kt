@@ -19,7 +19,7 @@ class DeviceGetContactsUseCase(
             val localContacts = contactRepository.getContact()
             Timber.d("ContactsLog: localContacts: $localContacts")
             val contactPayload = MessengerContactsMapper.mapToSyncContactBody(
-                localContacts = localContacts
+                localContactList = localContacts
             )
 
             // The raw local contacts are returned along with the payload so that server results
