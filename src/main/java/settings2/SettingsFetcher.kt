@@ -24,7 +24,7 @@ class SettingsFetcher(
             val result = settingsApi.getSettings(msisdn)
             // The response is stored before Success is returned, so callers can read the same data
             // from preferences.
-            preferences.setSettings(result)
+            preferences.settings = result
             return SettingsFetchResult.Success(result)
         } catch (e: Exception) {
             return SettingsFetchResult.Error

@@ -25,7 +25,7 @@ class SettingsPoster(
             val result = settingsApi.postSettings(isPatch, msisdn, settings)
             // Preferences hold the server's response, not the body that was sent, so they match
             // what the server accepted.
-            preferences.setSettings(result)
+            preferences.settings = result
             return SettingsPostResult.Success(result)
         } catch (e: Exception) {
             return SettingsPostResult.Error

@@ -47,7 +47,7 @@ class PasswordConfirmViewModel(
      * Reads phone and name when the password is posted, so init must run before btnClicked.
      */
     val resourceLinkAccount: LiveData<Resource<LinkFttbResponse>> = passwordInput.switchMap {
-        accountRepository.linkAccount(preferences.getPhoneNumber(), phone, SubAccount(name, it))
+        accountRepository.linkAccount(preferences.phoneNumber, phone, SubAccount(name, it))
     }
 
     /**

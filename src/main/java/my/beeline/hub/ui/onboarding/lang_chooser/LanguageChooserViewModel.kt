@@ -25,7 +25,7 @@ class LanguageChooserViewModel(private val localizationCacheUpdater: Localizatio
      * Any locale other than "kz" starts on Russian.
      */
     private var language: Language =
-        if (LocaleUtils.getLanguage() == "kz") Language.KAZAKH
+        if (LocaleUtils.language == "kz") Language.KAZAKH
         else Language.RUSSIAN
 
     private val mutableLangState = MutableStateFlow(

@@ -19,6 +19,6 @@ class FingerprintService(
      * either being false disables it.
      */
     fun isEnabled(): Boolean {
-        return preferences.isFingerprint() && FingerprintUtils.isFingerprintAvailable(application)
+        return preferences.isFingerprint && FingerprintUtils.isFingerprintAvailable(application)
     }
 }

@@ -22,7 +22,7 @@ class PinComponentFactory {
         return when (args.type) {
             PinType.CREATE -> CreatePinComponent(componentContext)
             // Only CONFIRM receives the previously entered PIN to compare against.
-            PinType.CONFIRM -> ConfirmPinComponent(componentContext, ConfirmPinArgs(args.pinToCheck))
+            PinType.CONFIRM -> ConfirmPinComponent(componentContext, ConfirmPinArgs(args.value))
             PinType.CHECK -> CheckPinComponent(componentContext)
             PinType.OLD -> OldPinComponent(componentContext)
             PinType.NEW -> NewPinComponent(componentContext)

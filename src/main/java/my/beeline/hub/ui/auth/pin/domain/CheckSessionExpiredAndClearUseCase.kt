@@ -10,7 +10,7 @@ class CheckSessionExpiredAndClearUseCase(
      * the holder's cleared state.
      */
     fun execute(): Boolean {
-        val expired = sessionExpiredHolder.isSessionExpired()
+        val expired = sessionExpiredHolder.isSessionExpired
         sessionExpiredHolder.clear()
         return expired
     }

@@ -24,7 +24,7 @@ class CreateBiometryPromptUseCase(
         // The dismiss button uses one key regardless of scanner type.
         return BiometricPromptState(
             title = localizationManager.getString(titleKey),
-            subtitle = localizationManager.getString(messageKey),
+            message = localizationManager.getString(messageKey),
             negativeButtonText = localizationManager.getString("fingerprint_dissmiss")
         )
     }

@@ -30,7 +30,7 @@ class GetTransportConfigUseCase(
         } catch (e: Exception) {
             Timber.d(e)
             // Fall back to the bundled region list when the config request fails
-            preferences.transportRegions = DEFAULT_REGIONS_JSON
+            preferences.setTransportRegions(DEFAULT_REGIONS_JSON)
         }
     }
 }

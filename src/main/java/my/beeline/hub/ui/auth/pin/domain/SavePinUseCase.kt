@@ -9,6 +9,6 @@ class SavePinUseCase(
   private val preferences: Preferences,
 ) {
   fun execute(pin: String) {
-    preferences.setPin(pin)
+    preferences.pin = pin
   }
 }

@@ -22,7 +22,7 @@ class RouterConfigurationWebViewFragment : BaseFragment() {
          * The language segment is read once, when the companion is first touched, so a later
          * locale change does not alter this URL until the process restarts.
          */
-        val helpUrl = "https://operator.example/${LocaleUtils.getLanguage()}/help/internet-doma?_branch_match_id=745102971454147648#mobile-collapse-5-3-4"
+        val helpUrl = "https://operator.example/${LocaleUtils.language}/help/internet-doma?_branch_match_id=745102971454147648#mobile-collapse-5-3-4"
 
     }
 
