@@ -1,6 +1,6 @@
 package app.network4
 
-import Fe.i_2
+import io.reactivex.Maybe
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -22,5 +22,5 @@ interface FttbAuthService {
     fun loginFttb(
             @Header("Device-Notification") isNotificationEnabled: Boolean,
             @Body body: FttbAuthRequestBody
-    ): i_2<AuthResponse>
+    ): Maybe<AuthResponse>
 }

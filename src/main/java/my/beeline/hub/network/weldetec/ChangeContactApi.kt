@@ -1,7 +1,7 @@
 package my.beeline.hub.network.weldetec
 
 import my.beeline.hub.data.models.contacts.EditContactNumberRequestBody
-import my.beeline.hub.data.models.weldetec.ContactNumberResponse
+import my.beeline.hub.data.models.auth.ContactNumberResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
