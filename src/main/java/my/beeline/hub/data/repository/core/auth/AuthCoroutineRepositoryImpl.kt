@@ -1,8 +1,7 @@
 package my.beeline.hub.data.repository.core.auth
 
-import app.network.api.AccountApi
-import auth.LogoutUseCase
 import com.google.gson.Gson
+import my.beeline.hub.coredata.api.CoroutinesAPI
 import my.beeline.hub.coredata.models.LogoutRequest
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.preferences.Preferences
@@ -10,9 +9,9 @@ import my.beeline.hub.data.repository.BaseRepositoryImpl
 import okhttp3.ResponseBody
 
 class AuthCoroutineRepositoryImpl(
-    private val api: AccountApi,
+    private val api: CoroutinesAPI,
     private val preferences: Preferences,
-) : BaseRepositoryImpl(Gson()), LogoutUseCase {
+) : BaseRepositoryImpl(Gson()), AuthCoroutineRepository {
 
     /**
      * Read on every access, so each logout uses the number currently stored rather than one
