@@ -32,6 +32,12 @@ public class RecentChatDatabaseManager {
         return getDao().queryBuilder().orderDesc(RecentDao.Properties.MsgTime).list();
     }
 
+    /** The archived recent chats, latest first. */
+    public List<Recent> getArchiveChats() {
+        return getDao().queryBuilder().where(RecentDao.Properties.IsArchive.eq(true))
+                .orderDesc(RecentDao.Properties.MsgTime).list();
+    }
+
     /** Stores the recent chat. */
     public void updateRecentChat(Recent recent) {
         getDao().insertOrReplace(recent);
