@@ -8,7 +8,7 @@ import ui.sheet.Sheet;
  * Yields a 0 to 1 fraction that follows the sheet's expand or collapse while it moves between
  * states.
  */
-public final class ExpandProgressFraction implements Function0 {
+public final class ExpandProgressFraction implements Function0<Float> {
     public final long startWidth;
     public final long endWidth;
     public final Sheet progressState;
@@ -20,7 +20,7 @@ public final class ExpandProgressFraction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Float invoke() {
         // Compares the low 32 bits of both packed values.
         boolean fits = (int) (this.startWidth & 0xffffffffL) <= (int) (this.endWidth & 0xffffffffL);
         Sheet state = this.progressState;

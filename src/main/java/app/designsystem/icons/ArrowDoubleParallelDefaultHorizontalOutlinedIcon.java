@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ArrowDoubleParallelDefaultHorizontalOutlinedIcon {
     /**
      * Same structure as the other icon getters; its key differs from every other getter's key.
      */
     public static final Painter getArrowDoubleParallelDefaultHorizontalOutlined(Composer composer) {
-        composer.N(1972842515);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ArrowDoubleParallelDefaultHorizontalOutlined> (ArrowsArrowDoubleParallelDefaultHorizontalOutlined.kt:8)", 1972842515, 0, -1);
+        composer.startReplaceGroup(1972842515);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1972842515, 0, -1, "my.beeline.hub.designsystem.icons.<get-ArrowDoubleParallelDefaultHorizontalOutlined> (ArrowsArrowDoubleParallelDefaultHorizontalOutlined.kt:8)");
         }
 
         // Any return before the H call below would leave the N call unmatched.
-        Painter painter = DrawableResources.painterResource(composer, 2131231228);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231228, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

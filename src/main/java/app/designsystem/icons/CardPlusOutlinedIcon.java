@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class CardPlusOutlinedIcon {
     /**
      * Shared icon pattern; the key passed to N must match the key passed to l.
      */
     public static final Painter getCardPlusOutlined(Composer composer) {
-        composer.N(-1781528051);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-CardPlusOutlined> (CommerceCardPlusOutlined.kt:8)", -1781528051, 0, -1);
+        composer.startReplaceGroup(-1781528051);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1781528051, 0, -1, "my.beeline.hub.designsystem.icons.<get-CardPlusOutlined> (CommerceCardPlusOutlined.kt:8)");
         }
 
         // Lookup stays between the paired calls; an early return before H is not allowed.
-        Painter painter = DrawableResources.painterResource(composer, 2131231388);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231388, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

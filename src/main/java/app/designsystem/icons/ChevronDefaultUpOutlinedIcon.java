@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ChevronDefaultUpOutlinedIcon {
     /**
      * The fixed 0 sent to l stands in for the changed argument that some other getters accept.
      */
     public static final Painter getChevronDefaultUpOutlined(Composer composer) {
-        composer.N(1039953974);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ChevronDefaultUpOutlined> (ArrowsChevronDefaultUpOutlined.kt:8)", 1039953974, 0, -1);
+        composer.startReplaceGroup(1039953974);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1039953974, 0, -1, "my.beeline.hub.designsystem.icons.<get-ChevronDefaultUpOutlined> (ArrowsChevronDefaultUpOutlined.kt:8)");
         }
 
         // Resource lookup sits between N and H; keep the order when editing.
-        Painter painter = DrawableResources.painterResource(composer, 2131231281);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231281, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

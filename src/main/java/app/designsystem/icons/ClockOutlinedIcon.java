@@ -2,26 +2,26 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ClockOutlinedIcon {
     /**
      * Shared icon pattern; the key must be unique and the same in N and l.
      */
     public static final Painter getClockOutlined(Composer composer) {
-        composer.N(563548943);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ClockOutlined> (TimeClockOutlined.kt:8)", 563548943, 0, -1);
+        composer.startReplaceGroup(563548943);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(563548943, 0, -1, "my.beeline.hub.designsystem.icons.<get-ClockOutlined> (TimeClockOutlined.kt:8)");
         }
 
         // Lookup between the paired calls; H must follow on every path.
-        Painter painter = DrawableResources.painterResource(composer, 2131232077);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131232077, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 

@@ -2,8 +2,8 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ExclamationMarkTriangleFilledIcon {
     /**
@@ -11,17 +11,17 @@ public final class ExclamationMarkTriangleFilledIcon {
      * different resource ids.
      */
     public static final Painter getExclamationMarkTriangleFilled(Composer composer) {
-        composer.N(-239324413);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ExclamationMarkTriangleFilled> (MarkExclamationMarkTriangleFilled.kt:8)", -239324413, 0, -1);
+        composer.startReplaceGroup(-239324413);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-239324413, 0, -1, "my.beeline.hub.designsystem.icons.<get-ExclamationMarkTriangleFilled> (MarkExclamationMarkTriangleFilled.kt:8)");
         }
 
         // Lookup inside the N and H bracket; an early return before H breaks the pairing.
-        Painter painter = DrawableResources.painterResource(composer, 2131231819);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231819, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ExclamationMarkTriangleOutlinedIcon {
     /**
      * Changed passes through to l; everything else matches the other getters.
      */
     public static final Painter getExclamationMarkTriangleOutlined(Composer composer, int changed) {
-        composer.N(65883971);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ExclamationMarkTriangleOutlined> (MarkExclamationMarkTriangleOutlined.kt:8)", 65883971, changed, -1);
+        composer.startReplaceGroup(65883971);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(65883971, changed, -1, "my.beeline.hub.designsystem.icons.<get-ExclamationMarkTriangleOutlined> (MarkExclamationMarkTriangleOutlined.kt:8)");
         }
 
         // Keep this lookup between N and H, and do not reorder it relative to the h-guarded calls.
-        Painter painter = DrawableResources.painterResource(composer, 2131231820);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231820, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

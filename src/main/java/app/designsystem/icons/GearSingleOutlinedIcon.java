@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class GearSingleOutlinedIcon {
     /**
      * Shared icon pattern; keep N before the guarded l call and H after k.
      */
     public static final Painter getGearSingleOutlined(Composer composer) {
-        composer.N(349044552);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-GearSingleOutlined> (GeneralGearSingleOutlined.kt:8)", 349044552, 0, -1);
+        composer.startReplaceGroup(349044552);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(349044552, 0, -1, "my.beeline.hub.designsystem.icons.<get-GearSingleOutlined> (GeneralGearSingleOutlined.kt:8)");
         }
 
         // Resource id is specific to this icon; keep it distinct from the other getters' ids.
-        Painter painter = DrawableResources.painterResource(composer, 2131231621);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231621, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class PersonOutlinedIcon {
     /**
      * Shared icon pattern; keep N first and H last on every path.
      */
     public static final Painter getPersonOutlined(Composer composer) {
-        composer.N(-650466622);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-PersonOutlined> (PeoplePersonOutlined.kt:8)", -650466622, 0, -1);
+        composer.startReplaceGroup(-650466622);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-650466622, 0, -1, "my.beeline.hub.designsystem.icons.<get-PersonOutlined> (PeoplePersonOutlined.kt:8)");
         }
 
         // Resource id is specific to this icon; keep it distinct from the filled variant's id.
-        Painter painter = DrawableResources.painterResource(composer, 2131231930);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131231930, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
 
         return painter;
     }

@@ -2,25 +2,25 @@ package app.designsystem.icons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class SIMSingleOutlinedIcon {
     /**
      * Shared icon pattern; the key in N must equal the key in l.
      */
     public static final Painter getSIMSingleOutlined(Composer composer) {
-        composer.N(1094056382);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.icons.<get-SIMSingleOutlined> (TelecomSIMSingleOutlined.kt:8)", 1094056382, 0, -1);
+        composer.startReplaceGroup(1094056382);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1094056382, 0, -1, "my.beeline.hub.designsystem.icons.<get-SIMSingleOutlined> (TelecomSIMSingleOutlined.kt:8)");
         }
 
         // Lookup stays between the paired calls; moving it after H breaks the pairing.
-        Painter painter = DrawableResources.painterResource(composer, 2131232053);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        Painter painter = PainterResources_androidKt.painterResource(2131232053, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return painter;
     }
 }

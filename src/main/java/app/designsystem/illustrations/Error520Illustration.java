@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Error 520" illustration painter.
@@ -19,17 +19,17 @@ public final class Error520Illustration {
      */
     public static Painter getError520(Composer composer) {
         Painter error520;
-        // Opens a group that must be balanced by composer.H() before the painter is returned.
-        composer.N(-1001712329);
+        // Opens a group that must be balanced by composer.endReplaceGroup() before the painter is returned.
+        composer.startReplaceGroup(-1001712329);
         if (ComposerKt.isTraceInProgress()) {
             // Tracing is optional, so start and end are both guarded by the same check.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-Error520> (Error520.kt:8)", -1001712329, 0, -1);
+            ComposerKt.traceEventStart(-1001712329, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Error520> (Error520.kt:8)");
         }
-        error520 = DrawableResources.painterFor(composer, 2131231736);
+        error520 = PainterResources_androidKt.painterResource(2131231736, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return error520;
     }
 }

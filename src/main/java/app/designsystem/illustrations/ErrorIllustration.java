@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the generic "Error" illustration painter.
@@ -19,17 +19,17 @@ public final class ErrorIllustration {
      */
     public static Painter getError(Composer composer) {
         Painter error;
-        // Opens a group keyed here, and composer.H() closes it. Both calls must stay paired.
-        composer.N(1526560030);
+        // Opens a group keyed here, and composer.endReplaceGroup() closes it. Both calls must stay paired.
+        composer.startReplaceGroup(1526560030);
         if (ComposerKt.isTraceInProgress()) {
             // The trace key repeats the group key, so change both together.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-Error> (Error.kt:8)", 1526560030, 0, -1);
+            ComposerKt.traceEventStart(1526560030, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Error> (Error.kt:8)");
         }
-        error = DrawableResources.painterFor(composer, 2131231732);
+        error = PainterResources_androidKt.painterResource(2131231732, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return error;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Pending Error" illustration painter.
@@ -19,19 +19,19 @@ public final class ErrorPendingIllustration {
      */
     public static Painter getErrorPending(Composer composer) {
         Painter errorPending;
-        // Opens a group that must be ended by composer.H() before the return, whatever the trace
+        // Opens a group that must be ended by composer.endReplaceGroup() before the return, whatever the trace
         // state is.
-        composer.N(21387891);
+        composer.startReplaceGroup(21387891);
         if (ComposerKt.isTraceInProgress()) {
             // The trace start and end are each guarded by isTraceInProgress so that they stay
             // paired.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-ErrorPending> (ErrorPending.kt:8)", 21387891, 0, -1);
+            ComposerKt.traceEventStart(21387891, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-ErrorPending> (ErrorPending.kt:8)");
         }
-        errorPending = DrawableResources.painterFor(composer, 2131231737);
+        errorPending = PainterResources_androidKt.painterResource(2131231737, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return errorPending;
     }
 }

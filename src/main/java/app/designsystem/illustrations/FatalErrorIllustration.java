@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Fatal Error" illustration painter.
@@ -19,18 +19,18 @@ public final class FatalErrorIllustration {
      */
     public static Painter getFatalError(Composer composer) {
         Painter fatalError;
-        // Opens a keyed group, and composer.H() below has to close it so composition stays
+        // Opens a keyed group, and composer.endReplaceGroup() below has to close it so composition stays
         // balanced.
-        composer.N(786136318);
+        composer.startReplaceGroup(786136318);
         if (ComposerKt.isTraceInProgress()) {
             // The trace key must match the group key above.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-FatalError> (FatalError.kt:8)", 786136318, 0, -1);
+            ComposerKt.traceEventStart(786136318, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-FatalError> (FatalError.kt:8)");
         }
-        fatalError = DrawableResources.painterFor(composer, 2131231739);
+        fatalError = PainterResources_androidKt.painterResource(2131231739, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return fatalError;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Mailbox Empty" illustration painter.
@@ -19,17 +19,17 @@ public final class MailboxEmptyIllustration {
      */
     public static Painter getMailboxEmpty(Composer composer) {
         Painter mailboxEmpty;
-        // Opens a group that composer.H() must close before the painter is returned.
-        composer.N(-61918231);
+        // Opens a group that composer.endReplaceGroup() must close before the painter is returned.
+        composer.startReplaceGroup(-61918231);
         if (ComposerKt.isTraceInProgress()) {
             // Tracing runs only while it is active, and its key equals the group key.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-MailboxEmpty> (MailboxEmpty.kt:8)", -61918231, 0, -1);
+            ComposerKt.traceEventStart(-61918231, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-MailboxEmpty> (MailboxEmpty.kt:8)");
         }
-        mailboxEmpty = DrawableResources.painterFor(composer, 2131231744);
+        mailboxEmpty = PainterResources_androidKt.painterResource(2131231744, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return mailboxEmpty;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Pending" illustration painter.
@@ -19,17 +19,17 @@ public final class PendingIllustration {
      */
     public static Painter getPending(Composer composer) {
         Painter pending;
-        // Opens a group that composer.H() closes, and the two calls must stay balanced.
-        composer.N(831537421);
+        // Opens a group that composer.endReplaceGroup() closes, and the two calls must stay balanced.
+        composer.startReplaceGroup(831537421);
         if (ComposerKt.isTraceInProgress()) {
             // The trace key must equal the group key.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-Pending> (Pending.kt:8)", 831537421, 0, -1);
+            ComposerKt.traceEventStart(831537421, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Pending> (Pending.kt:8)");
         }
-        pending = DrawableResources.painterFor(composer, 2131231751);
+        pending = PainterResources_androidKt.painterResource(2131231751, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return pending;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "SIM Replacement" illustration painter.
@@ -19,17 +19,17 @@ public final class SimReplacementIllustration {
      */
     public static Painter getSimReplacement(Composer composer) {
         Painter simReplacement;
-        // Opens a keyed group that must be closed by composer.H() before returning.
-        composer.N(-321222937);
+        // Opens a keyed group that must be closed by composer.endReplaceGroup() before returning.
+        composer.startReplaceGroup(-321222937);
         if (ComposerKt.isTraceInProgress()) {
             // Trace events are guarded by isTraceInProgress, and the key matches the group key.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-SimReplacement> (SimReplacement.kt:8)", -321222937, 0, -1);
+            ComposerKt.traceEventStart(-321222937, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-SimReplacement> (SimReplacement.kt:8)");
         }
-        simReplacement = DrawableResources.painterFor(composer, 2131231758);
+        simReplacement = PainterResources_androidKt.painterResource(2131231758, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return simReplacement;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Subscription" illustration painter.
@@ -19,18 +19,18 @@ public final class SubscriptionIllustration {
      */
     public static Painter getSubscription(Composer composer) {
         Painter subscription;
-        // Opens a group, and composer.H() closes it. Removing either call unbalances the
+        // Opens a group, and composer.endReplaceGroup() closes it. Removing either call unbalances the
         // composition.
-        composer.N(-478300219);
+        composer.startReplaceGroup(-478300219);
         if (ComposerKt.isTraceInProgress()) {
             // The trace key repeats the group key, so keep them in step.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-Subscription> (Subscription.kt:8)", -478300219, 0, -1);
+            ComposerKt.traceEventStart(-478300219, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Subscription> (Subscription.kt:8)");
         }
-        subscription = DrawableResources.painterFor(composer, 2131231760);
+        subscription = PainterResources_androidKt.painterResource(2131231760, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return subscription;
     }
 }

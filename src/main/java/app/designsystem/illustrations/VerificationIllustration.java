@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * @brief Global accessor for the "Verification" illustration painter.
@@ -19,17 +19,17 @@ public final class VerificationIllustration {
      */
     public static Painter getVerification(Composer composer) {
         Painter verification;
-        // Opens a keyed group that composer.H() must close before the painter is returned.
-        composer.N(-1576764729);
+        // Opens a keyed group that composer.endReplaceGroup() must close before the painter is returned.
+        composer.startReplaceGroup(-1576764729);
         if (ComposerKt.isTraceInProgress()) {
             // Tracing is conditional, and its key must match the group key above.
-            ComposerKt.l("my.beeline.hub.designsystem.illustrations.<get-Verification> (Verification.kt:8)", -1576764729, 0, -1);
+            ComposerKt.traceEventStart(-1576764729, 0, -1, "my.beeline.hub.designsystem.illustrations.<get-Verification> (Verification.kt:8)");
         }
-        verification = DrawableResources.painterFor(composer, 2131231765);
+        verification = PainterResources_androidKt.painterResource(2131231765, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return verification;
     }
 }

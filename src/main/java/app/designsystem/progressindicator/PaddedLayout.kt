@@ -17,9 +17,9 @@ class PaddedLayout(
   override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
     val _10dp = 10.dp
 
-    val paddingPx = scope.roundToPx(
-      _10dp
-    )
+    val paddingPx = with(scope) {
+      _10dp.roundToPx()
+    }
     // Measure with extra vertical room, then report the original height
     val measurable = measurable.measure(constraints.offset(
       horizontal = 0,

@@ -12,10 +12,11 @@ class PaddedPlacement(
    * mirrors x in RTL layouts.
    */
   override fun invoke(scope: Placeable.PlacementScope) {
-    scope.placeRelative(
-      placeable = placeable,
-      x = 0,
-      y = -offsetPx
-    )
+    with(scope) {
+      placeable.placeRelative(
+        x = 0,
+        y = -offsetPx
+      )
+    }
   }
 }

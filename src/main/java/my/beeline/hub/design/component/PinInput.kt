@@ -136,7 +136,7 @@ fun OtpCell(
                 else
                     digit?.toString().orEmpty()
             else cursorState,
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             modifier = Modifier.align(Alignment.Center),
             style = InitiumTheme.typography.h3,
         )

@@ -37,3 +37,10 @@ class ColorFilterTransformation(
  * #BBFFFFFF is white with alpha 0xBB, which is 187 of 255, about 73% opaque.
  */
 fun lightTransformation() = ColorFilterTransformation(Color.parseColor("#BBFFFFFF"))
+
+/**
+ * The bitmap's own config, or ARGB_8888 where it has none or is a hardware bitmap, which a canvas
+ * cannot draw into.
+ */
+private val Bitmap.safeConfig: Bitmap.Config
+    get() = config?.takeIf { it != Bitmap.Config.HARDWARE } ?: Bitmap.Config.ARGB_8888

@@ -2,12 +2,14 @@ package my.beeline.hub.designsystem.component.bottomsheet
 
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.ExperimentalMaterialApi
 import my.beeline.hub.designsystem.component.bottomsheet.state.InitiumBottomSheetStateListener
 
 /**
  * Maps the non-modal sheet's two values onto the shared listener states, so Collapsed reads as
  * Hidden here.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class DefaultBottomSheetStateListener(
     state: BottomSheetState,
 ) : InitiumBottomSheetStateListener {

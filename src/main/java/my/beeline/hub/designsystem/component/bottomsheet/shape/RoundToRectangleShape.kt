@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.times
 import kotlinx.coroutines.flow.distinctUntilChanged
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheetDefaults
 import my.beeline.hub.designsystem.component.bottomsheet.state.InitiumBottomSheetStateListener
