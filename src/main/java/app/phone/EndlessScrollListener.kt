@@ -31,8 +31,8 @@ class EndlessScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Zero-delta callbacks, such as those after a layout pass, are ignored.
         if (dx != 0 || dy != 0) {
-            val pastItemCount = layoutManager.B()
-            val lastVisibleItem = layoutManager.O0()
+            val pastItemCount = layoutManager.itemCount
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             if (!loadMoreTriggered && pastItemCount <= lastVisibleItem + 2
                 && pastItemCount != 0 && !isExhausted
             ) {

@@ -18,7 +18,7 @@ class MNPRefreshTokenInterceptor(
      * and leaves storage untouched.
      */
     fun refreshMnpAccessToken(): String? {
-        val refreshToken = authDao.getMNPAuth().blockingGet().refreshToken ?: ""
+        val refreshToken = authDao.getMNPAuth().blockingGet()?.refreshToken ?: ""
         val response = refreshApi.refreshSelfServices(RefreshRequestV2(refreshToken)).blockingFirst()
         if (response.code() == 401 || response.code() == 503) {
             authDao.clearMNPAuthData()
@@ -41,7 +41,7 @@ class MNPRefreshTokenInterceptor(
         if (!authDao.isMNPAuthExists()) {
             authDao.insert(AuthEntity("operation_mnp", "", "", 0, 0))
         }
-        val auth = authDao.getMNPAuth().blockingGet()
+        val auth = authDao.getMNPAuth().blockingGet()!!
 
         // A null or empty token sends the request with no Authorization header.
         if (auth.accessToken.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class MNPRefreshTokenInterceptor(
         val response = chain.proceed(requestWithoutRefresh)
 
         // On 401 the access token is dropped and refreshed under a lock, then the request is retried once
-        if (response.code() == 401) {
+        if (response.code == 401) {
             synchronized(this) {
                 authDao.clearMNPAccessToken()
 

@@ -12,13 +12,13 @@ class RefreshTokenAuthenticationInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val builder = originalRequest.newBuilder()
-        if (authPreferences.isSelfServiceTokenExist()) {
+        if (authPreferences.isSelfServiceTokenExist) {
             builder.header("Authorization", "Bearer ${authPreferences.selfServiceToken}")
         } else {
             builder.removeHeader("Authorization")
         }
         val response = chain.proceed(builder.build())
-        if (response.code() == 401) {
+        if (response.code == 401) {
             synchronized(this) {
                 // The stale access token is cleared before the refresh. If no new token arrives,
                 // the original 401 response is returned.

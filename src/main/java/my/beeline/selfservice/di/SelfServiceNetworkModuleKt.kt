@@ -26,7 +26,7 @@ internal fun provideRefreshTokenAuthenticationInterceptor(
     authPreferences: SelfServicePreferences,
 ): RefreshTokenAuthenticationInterceptor {
     return RefreshTokenAuthenticationInterceptor(
-        api = selfServiceRefreshApi,
+        refreshApi = selfServiceRefreshApi,
         authPreferences = authPreferences,
     )
 }

@@ -22,7 +22,7 @@ class NumberPurchaseRefreshTokenInterceptor(
         val refreshResponse = refreshApi.refreshSelfServices(
             RefreshRequestV2(
                 refreshToken =
-                authDao.getNumberPurchaseAuth().blockingGet().refreshToken ?: ""
+                authDao.getNumberPurchaseAuth().blockingGet()?.refreshToken ?: ""
             )
         )
             .blockingFirst()
@@ -39,11 +39,11 @@ class NumberPurchaseRefreshTokenInterceptor(
 
         authDao.insert(
             AuthEntity(
-                id = "operation_number_purchase",
+                operationType = "operation_number_purchase",
                 accessToken = refreshResponseBody.accessToken,
                 refreshToken = refreshResponseBody.refreshToken,
-                expirationTime = refreshResponseBody.expiresIn,
-                refreshExpTime = refreshResponseBody.refreshExpiresIn
+                accessTokenExpiresIn = refreshResponseBody.expiresIn,
+                refreshTokenExpiresIn = refreshResponseBody.refreshExpiresIn
             )
         )
         return refreshResponseBody.accessToken
@@ -57,15 +57,15 @@ class NumberPurchaseRefreshTokenInterceptor(
         if (!authDao.isNPAuthExists()) {
             authDao.insert(
                 AuthEntity(
-                    id = "operation_number_purchase",
+                    operationType = "operation_number_purchase",
                     accessToken = "",
                     refreshToken = "",
-                    expirationTime = 0L,
-                    refreshExpTime = 0L
+                    accessTokenExpiresIn = 0L,
+                    refreshTokenExpiresIn = 0L
                 )
             )
         }
-        val auth = authDao.getNumberPurchaseAuth().blockingGet()
+        val auth = authDao.getNumberPurchaseAuth().blockingGet()!!
         val accessToken = auth.accessToken
         // An empty token sends no Authorization header at all rather than a bare "Bearer ".
         var response = chain.proceed(
@@ -77,7 +77,7 @@ class NumberPurchaseRefreshTokenInterceptor(
                     "Bearer ${auth.accessToken}"
                 ).build()
         )
-        if (response.code() == 401) {
+        if (response.code == 401) {
             // Serialises refreshes so concurrent 401s do not each consume the refresh token.
             synchronized(this) {
                 // Cleared first so a failed refresh does not leave the rejected token in place.
