@@ -1,6 +1,6 @@
 package chat.iq;
 
-import jid.JidCreator;
+import org.jxmpp.jid.impl.JidCreate;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jxmpp.stringprep.XmppStringprepException;
@@ -19,7 +19,7 @@ public final class GroupVcardIQ extends IQ
         super("query", "jabber:iq:mixgroupchat");
         try
         {
-            setTo(JidCreator.toJid(user));
+            setTo(JidCreate.from(user));
         }
         catch (XmppStringprepException e)
         {

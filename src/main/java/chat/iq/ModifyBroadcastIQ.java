@@ -1,6 +1,6 @@
 package chat.iq;
 
-import jid.JidCreator;
+import org.jxmpp.jid.impl.JidCreate;
 
 import android.text.TextUtils;
 
@@ -28,7 +28,7 @@ public final class ModifyBroadcastIQ extends IQ
         this.broadcastName = name;
         try
         {
-            setTo(JidCreator.toJid(user));
+            setTo(JidCreate.from(user));
         } catch (XmppStringprepException e)
         {
             e.printStackTrace();

@@ -16,17 +16,17 @@ public final class ProfileVCardIQ extends IQ
     {
         xml.rightAngleBracket();
         // profile must not be null, or this throws.
-        if (profile.e != null) xml.element("nickName", profile.e);
+        if (profile.nickName != null) xml.element("nickName", profile.nickName);
 
-        if (profile.c != null) xml.element("image", profile.c);
+        if (profile.image != null) xml.element("image", profile.image);
 
-        if (profile.b != null) xml.element("name", profile.b);
+        if (profile.name != null) xml.element("name", profile.name);
 
-        if (profile.d != null) xml.element("mobileNumber", profile.d);
+        if (profile.mobileNumber != null) xml.element("mobileNumber", profile.mobileNumber);
 
-        if (profile.f != null) xml.element("status", profile.f);
+        if (profile.status != null) xml.element("status", profile.status);
 
-        if (profile.g != null) xml.element("email", profile.g);
+        if (profile.email != null) xml.element("email", profile.email);
 
         return xml;
     }

@@ -25,14 +25,14 @@ public final class SetGroupInfoIQ extends IQ
         xml.rightAngleBracket();
 
         // Null or empty fields are left out; profile must not be null.
-        if (profile.e != null && !profile.e.isEmpty())
-            xml.element("nickName", profile.e);
+        if (profile.nickName != null && !profile.nickName.isEmpty())
+            xml.element("nickName", profile.nickName);
 
-        if (profile.c != null && !profile.c.isEmpty())
-            xml.element("image", profile.c);
+        if (profile.image != null && !profile.image.isEmpty())
+            xml.element("image", profile.image);
 
-        if (profile.f != null && !profile.f.isEmpty())
-            xml.element("status", profile.f);
+        if (profile.status != null && !profile.status.isEmpty())
+            xml.element("status", profile.status);
         xml.closeElement("vCard");
         xml.rightAngleBracket();
         xml.closeElement("profile");
