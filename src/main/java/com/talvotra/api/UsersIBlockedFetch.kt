@@ -32,7 +32,7 @@ suspend fun usersIBlockedListFetched(
         // profile lookups above stay on the caller's context.
         withContext(Dispatchers.Main) {
             flyCallback.flyResponse(true, null, requiredData)
-            ChatEventsManager.profileEventsListener?.usersIBlockedListFetched(blockedUserJidList = blockedList)
+            ChatEventsManager.profileEventsListener?.usersIBlockedListFetched(jidList = blockedList)
         }
     } catch (e: Exception) {
         // This failure path does not switch to the main thread, unlike the success path.

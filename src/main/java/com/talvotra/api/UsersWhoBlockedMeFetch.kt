@@ -32,6 +32,6 @@ suspend fun usersWhoBlockedMeFetched(
     // Only the callback and the events listener are delivered on the main thread.
     withContext(Dispatchers.Main) {
         flyCallback.flyResponse(true, null, requiredData)
-        ChatEventsManager.profileEventsListener?.usersWhoBlockedMeListFetched(blockedUserJidList = blockedList)
+        ChatEventsManager.profileEventsListener?.usersWhoBlockedMeListFetched(jidList = blockedList)
     }
 }

@@ -1,5 +1,6 @@
 package com.talvotra.backup
 
+import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.TAG
 import com.talvotra.FlyDatabaseManager
@@ -18,7 +19,6 @@ import com.talvotra.model.MsgStatus
 import com.talvotra.model.Recent
 import com.talvotra.service.UserOperations
 import com.talvotra.utils.FilePathUtils
-import com.talvotra.utils.MediaChecker
 import com.talvotra.utils.SettingsUtil
 import com.talvotra.utils.Utils
 import com.google.gson.stream.JsonReader
@@ -367,7 +367,7 @@ object RestoreManager {
 
         // A media message that has no media model in the backup throws at the localFileName access
         // below, which fails the whole restore.
-        if (MediaChecker.isMediaType(messageModel.messageType)) {
+        if (FlyUtils.isMediaType(messageModel.messageType)) {
             val mediaDetail = MediaDetail(message.getMid())
             mediaDetail.mediaDownloadStatus = 5
             mediaDetail.mediaUploadStatus = 0

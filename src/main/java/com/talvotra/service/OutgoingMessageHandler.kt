@@ -13,7 +13,6 @@ import com.talvotra.FlyDatabaseManager
 import com.talvotra.api.ChatManager
 import com.talvotra.model.Message
 import com.talvotra.utils.ChatUtils
-import com.talvotra.utils.MediaChecker
 import com.talvotra.utils.Utils
 
 import kotlin.jvm.JvmStatic
@@ -45,7 +44,7 @@ object OutgoingMessageHandler {
            val messageType= messageBody.messageType
             // A media message is sent only when its upload status is 2. Any other status skips
             // this message and moves on to the next one, so it stays pending for a later run.
-            if (MediaChecker.isMediaType(messageType)) {
+            if (FlyUtils.isMediaType(messageType)) {
                 when {
                     // 2: media already uploaded
                     (messageBody.getMedia().mediaUploadStatus ==

@@ -32,7 +32,6 @@ import com.talvotra.model.MessageDetail
 import com.talvotra.models.MediaDownloadSettingsModel
 import com.talvotra.utils.ChatUserUtils
 import com.talvotra.utils.ChatUtils
-import com.talvotra.utils.MediaChecker
 import com.talvotra.utils.MessageLoggingUtils
 import com.talvotra.utils.SettingsUtil
 import com.talvotra.utils.Utils
@@ -171,7 +170,7 @@ object ReceivedMessageHandler {
         val messageDetail = gson.fromJson(message, MessageDetail::class.java)
         messageDetail.mid = chatMessage.mid
         chatMessage.msgType = messageDetail.messageType
-        if (MediaChecker.isMediaType(messageDetail.messageType)) {
+        if (FlyUtils.isMediaType(messageDetail.messageType)) {
             val media = MediaDetail(chatMessage.mid)
             // Media starts with download status 5, nothing transferred and an empty local path.
             // Null text fields become empty strings.

@@ -3,6 +3,7 @@ package com.talvotra.utils;
 import android.content.Context;
 import android.util.Log;
 
+import com.zalderio.flycommons.FlyUtils;
 import com.zalderio.flycommons.LogMessage;
 import com.zalderio.flycommons.SharedPreferenceManager;
 import com.zalderio.flycommons.models.ForwardMessage;
@@ -224,7 +225,7 @@ public class ChatUtils {
      */
     private static MessageDetail setMessageBody(MessageDetail messageDetail) {
         // Assumes media types always carry a media detail; getMedia is not null checked here.
-        if (MediaChecker.isMediaType(messageDetail.getMessageType())) {
+        if (FlyUtils.isMediaType(messageDetail.getMessageType())) {
             MediaDetail mediaDetail = messageDetail.getMedia();
             mediaDetail.setMediaUploadStatus(2);
             mediaDetail.setCaption("");

@@ -73,7 +73,7 @@ object DeviceContactOperation {
             isActiveType = "unknown_contact"
             isMute = false
             isBlock = false
-            isBlockedMe = false
+            setIsBlockedMe(false)
             rosterType = "chat"
         }
         tempVcard.nickName = displayName
@@ -84,7 +84,7 @@ object DeviceContactOperation {
             newRoster.apply {
                 isBlock = tempRoster.isBlock
                 isMute = tempRoster.isMute
-                isBlockedMe = tempRoster.blockedMe
+                setIsBlockedMe(tempRoster.blockedMe)
                 isActiveType = tempRoster.isActiveType
                 tempRoster.colourCode?.let {
                     // colourCode is stored as text. A value that is not a number throws here and

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 
 import com.zalderio.flycommons.Constants;
+import com.zalderio.flycommons.FlyUtils;
 import com.zalderio.flycommons.LogMessage;
 import com.zalderio.flycommons.SharedPreferenceManager;
 import com.talvotra.R;
@@ -108,7 +109,7 @@ public class Utils {
         messageDetail.setReplyTo(msgTemplates.getReplyTo());
         // Media fields are copied from the template, not from the message, so each recipient gets
         // its own MediaDetail keyed by the new id.
-        if (MediaChecker.isMediaType(message.getMsgType())) {
+        if (FlyUtils.isMediaType(message.getMsgType())) {
             MediaDetail mediaDetail = new MediaDetail(id);
             mediaDetail.setCaption(msgTemplates.getMedia().getCaption());
             mediaDetail.setDataTransferred(msgTemplates.getMedia().getDataTransferred());
@@ -186,7 +187,7 @@ public class Utils {
         broadcastMessageDetail.setMessageType(messageDetail.getMessageType());
         broadcastMessageDetail.setMessage(messageDetail.getMessage());
         broadcastMessageDetail.setReplyTo(messageDetail.getReplyTo());
-        if (MediaChecker.isMediaType(message.getMsgType())) {
+        if (FlyUtils.isMediaType(message.getMsgType())) {
             MediaDetail mediaDetail = new MediaDetail(newMessagId);
             mediaDetail.setDataTransferred(messageDetail.getMedia().getDataTransferred());
             mediaDetail.setFileUrl(messageDetail.getMedia().getFileUrl());

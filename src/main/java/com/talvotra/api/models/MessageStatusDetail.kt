@@ -1,6 +1,6 @@
 package com.talvotra.api.models
 
-import chat.MessageStatus
+import com.talvotra.api.MessageStatus
 
 import com.talvotra.api.contacts.ProfileDetails
 

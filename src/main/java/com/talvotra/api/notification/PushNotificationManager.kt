@@ -37,7 +37,6 @@ import com.talvotra.model.MessageDetail
 import com.talvotra.service.UserOperations
 import com.talvotra.utils.ChatUserUtils
 import com.talvotra.utils.GroupOperations
-import com.talvotra.utils.MediaChecker
 import com.talvotra.utils.Utils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
@@ -74,7 +73,7 @@ object PushNotificationManager {
                 ChatUserUtils.mediaAutoDownload(message)
         } else {
             if (SharedPreferenceManager.instance.getBoolean("com.zalderio.flycommons.media_auto_download")) {
-                if (MediaChecker.isMediaType(messageDetail.messageType)) {
+                if (FlyUtils.isMediaType(messageDetail.messageType)) {
                     ChatUserUtils.mediaAutoDownload(message)
                 }
             }
@@ -438,7 +437,7 @@ object PushNotificationManager {
             Utils.returnEmptyStringIfNull(messageDetailObj.replyTo)
         // Media is stored with download status 5 and zero progress, so it is not yet downloaded;
         // autoDownloadMedia at the end may then start it.
-        if (MediaChecker.isMediaType(messageDetailObj.messageType)) {
+        if (FlyUtils.isMediaType(messageDetailObj.messageType)) {
             val mediaImageVideo = MediaDetail(apiMessageData.messageId)
             mediaImageVideo.setMediaDownloadStatus(5)
             mediaImageVideo.setMediaUploadStatus(0)
@@ -975,7 +974,7 @@ object PushNotificationManager {
 
         //ChatMessage
         message.setMsgType(messageDetailObj.messageType)
-        if (MediaChecker.isMediaType(messageDetailObj.messageType)) {
+        if (FlyUtils.isMediaType(messageDetailObj.messageType)) {
             val mediaImageVideo =
                 MediaDetail(messageId)
             mediaImageVideo.setMediaDownloadStatus(
