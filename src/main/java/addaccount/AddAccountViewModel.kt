@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import app.lifecycle3.BaseViewModel3
 import app.news.ui.NewsScreenLambda
 import app.phone.CountryCode
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
 import app.transfer.ui.TransferLambdas

@@ -6,7 +6,7 @@ import androidx.lifecycle.O_2;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.l0_2;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import stdlib.Pair;
 import stdlib.Unit;

@@ -1,7 +1,7 @@
 package app
 
 import androidx.activity.result.ActivityResultCallback
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 class PermissionResultCallback(private val fragment: TransactionListFragment) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(isGranted: Boolean) {

@@ -2,7 +2,7 @@ package app;
 
 import android.widget.CompoundButton;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import stdlib.Pair;
 

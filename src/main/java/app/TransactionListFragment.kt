@@ -17,7 +17,7 @@ import items.ItemViewFactory
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import phone.observeLifecycle
 import app.callbacks2.CallbackRouter
 import app.screens3.DetailsFttbScreen

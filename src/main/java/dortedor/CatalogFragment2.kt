@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerViewBinding
 import app.lifecycle3.ErrorReporter
 import app.otp2.ResourceObserver
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import Lg.p_2
 import servicecatalog.ServiceListAdapter
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem

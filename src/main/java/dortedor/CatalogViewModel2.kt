@@ -3,7 +3,7 @@ package dortedor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.lifecycle3.BaseViewModel2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository

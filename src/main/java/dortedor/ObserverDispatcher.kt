@@ -1,7 +1,7 @@
 package dortedor
 
 import androidx.lifecycle.Observer
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.selfservice.ui.changesim.old.ChangeSimActivity

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.callbacks5.MultiActionCallback
 import app.lifecycle3.ErrorReporter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import app.binding2.FragmentNotificationBinding
 import org.koin.android.ext.android.inject

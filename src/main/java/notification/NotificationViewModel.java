@@ -4,7 +4,7 @@ import androidx.lifecycle.O_2;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.l0_2;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import gf.A_2;
 

@@ -1,6 +1,6 @@
 package permissiondenied
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.feature.messenger.ui.permissiondenied.PermissionDeniedActivity
 import newchat.NewChatEntry
 import result.ResultCallback

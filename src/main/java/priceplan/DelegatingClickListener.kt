@@ -6,7 +6,7 @@ import analytics.ServiceEvent
 import android.view.View
 import app.ui.actions2.LinkButtonHolder
 import app.callbacks6.ActionAdapter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment
 import servicepayment.ServiceFormFragment
 

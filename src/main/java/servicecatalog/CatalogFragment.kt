@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle3.ErrorReporter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.binding2.CardScreenBinding
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.SelectorModel

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.lifecycle3.BaseViewModel2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.config3.OdpSettings
 import my.beeline.hub.data.models.velviVia.SelectorModel
 import my.beeline.hub.data.models.velviVia.category.CategoryModel

@@ -4,7 +4,7 @@ import app.screens3.TransportEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import formatting.MoneyFormatter
 import app.history.HistoryFragment
 import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse

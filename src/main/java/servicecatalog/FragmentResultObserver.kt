@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import compat.ContextColors
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.models.custom.Resource

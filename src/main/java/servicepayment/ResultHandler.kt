@@ -1,6 +1,6 @@
 package servicepayment
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.lifecycle3.BaseViewModel3
 import app.money.ApiResult
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.screens3.SubAccountScreen2
 import weldetec.WeldeTecAccount
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,9 +3,9 @@ package app.anr
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
-import app.fensatix.CrashReporter
-import app.instrument.InstrumentReport
-import app.instrument.InstrumentUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONArray
@@ -26,7 +26,7 @@ object AnrDetector {
 
     @JvmStatic
     fun checkForAnr(activityManager: ActivityManager) {
-        if (CrashReporter.isIgnored(this::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(this::class.java)) {
             return
         }
         try {
@@ -46,14 +46,14 @@ object AnrDetector {
                     val stackTrace = stackTraceJsonArray.toString()
                     // Saves each distinct main-thread trace only once, so repeated checks during
                     // one hang add no duplicates; untracked threads are skipped.
-                    if (stackTrace != lastStackTrace && InstrumentUtils.isTrackedThread(mainThread)) {
+                    if (stackTrace != lastStackTrace && InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         lastStackTrace = stackTrace
-                        InstrumentReport.HandlerEntry.create(processErrorState.shortMsg, stackTrace).save()
+                        InstrumentData.Builder.build(processErrorState.shortMsg, stackTrace).save()
                     }
                 }
             }
         }catch (e: Throwable){
-            CrashReporter.reportCrash(this::class.java, e)
+            CrashShieldHandler.handleThrowable(e, this::class.java)
         }
     }
 }

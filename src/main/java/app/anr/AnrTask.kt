@@ -2,14 +2,14 @@ package app.anr
 
 import android.app.ActivityManager
 import android.content.Context.ACTIVITY_SERVICE
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
 
 class AnrTask : Runnable {
 
     override fun run() {
 
-        if (CrashReporter.isIgnored(AnrDetector::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) {
             return
         }
         // Ordinary exceptions are dropped silently; only Errors and other non-Exception throwables
@@ -18,7 +18,7 @@ class AnrTask : Runnable {
             AnrDetector.checkForAnr(FacebookSdk.getApplicationContext().getSystemService(ACTIVITY_SERVICE) as ActivityManager)
         } catch (_: Exception) {
         } catch (e: Throwable){
-            CrashReporter.reportCrash(AnrDetector::class.java, e)
+            CrashShieldHandler.handleThrowable(e, AnrDetector::class.java)
         }
 
     }

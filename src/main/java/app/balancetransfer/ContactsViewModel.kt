@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.lifecycle3.BaseViewModel3
 import my.beeline.hub.data.models.velviVia.ContactModel
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 class ContactsViewModel : BaseViewModel3() {
 

@@ -2,7 +2,7 @@ package app.balancetransfer
 
 import my.beeline.hub.data.models.velviVia.ContactModel
 import app.phone.CountryCode
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
 import selection.BaseSelectionCallback

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import callback.ClickHandler;
 import servicecatalog.EditorModel;
 import gf.A_2;

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 import app.clicks.PayViewModel;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.ui.DrawableUtils;
 import common.Signal;
 import listener.OnActionClickListener;

@@ -20,7 +20,7 @@ import app.binding3.ClickHandler;
 import app.binding3.RefreshHandler;
 import app.common.EmptyValue;
 import app.lifecycle3.BaseViewModel3;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import ui.favorites.FavoritesViewModel;
 import ui.services.ServiceViewModel;
 

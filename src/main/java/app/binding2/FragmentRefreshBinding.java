@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.history.HistoryViewModel;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import callback.ClickHandler;
 import callback.RefreshHandler;
 import gf.A_2;

@@ -24,7 +24,7 @@ import app.binding3.RefreshHandler;
 import app.common.EmptyValue;
 import app.coroutines.CoroutineBuilders;
 import app.lifecycle3.BaseViewModel3;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.ui.handlers.RefreshCoroutine;
 import app.ui.handlers.ServiceCategoriesViewModel;
 import ui.services.ServiceViewModel;

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.payment.repeat.BalanceViewModel
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import callback.ClickHandler
 import com.google.android.material.button.MaterialButton

@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import callback.ClickHandler;
 import formatting.MoneyFormatter;
 import my.beeline.hub.ui.base.BeelineProgressBar;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
 import app.jalvolor.JalvoLorViewModel;
 

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import app.beeline.bridge.ServicePaymentViewModel
 import app.callback.ClickHandler
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import my.beeline.hub.data.models.velviVia.SelectorModel
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ClickHandler
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.valuepicker.ui.ServicePaymentViewModel
 import com.google.android.material.button.MaterialButton

@@ -24,7 +24,7 @@ import my.beeline.hub.libraries.edittext.amount.AmountEditText
 import my.beeline.hub.ui.base.BeelineProgressBar
 import app.transfer.ui.ServiceFormViewModel
 import app.phone.CountryCode
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
 import app.phone.TransferResult

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.callback.ClickHandler;
 import app.core.EmptyValue;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.transport2.CardViewModel;
 import app.ui.DrawableUtils;
 

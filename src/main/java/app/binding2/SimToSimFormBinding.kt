@@ -28,7 +28,7 @@ import my.beeline.hub.data.models.velviVia.SelectorModel
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.libraries.edittext.amount.AmountEditText
 import payment.transfer.PhonePaymentViewModel
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
 

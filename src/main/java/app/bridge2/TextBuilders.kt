@@ -5,7 +5,7 @@ import androidx.camera.core.impl.M0_2
 import androidx.media3.session.s0_2
 import app.bundling.ValueMapper
 import app.camera.TargetOptions
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.entries.EntryValue
 import app.fbevents.FeatureSwitch
 import app.fbsettings.AppSettings
@@ -101,18 +101,18 @@ class TextBuilders(val kind: Int) :
 
     override fun initCrashReporting(z: Boolean) {
         // Once enabled, copies the setting from the fetched app settings and turns the switch on when present
-        if (!z || CrashReporter.isIgnored(FeatureSwitch::class.java)) {
+        if (!z || CrashShieldHandler.isObjectCrashing(FeatureSwitch::class.java)) {
             return
         }
         try {
-            if (!CrashReporter.isIgnored(FeatureSwitch)) {
+            if (!CrashShieldHandler.isObjectCrashing(FeatureSwitch)) {
                 try {
                     val settings: AppSettings? = AppSettingsManager.querySettings(com.facebook.c_2.b(), false)
                     if (settings != null) {
                         FeatureSwitch.config = settings.featureConfig
                     }
                 } catch (th: Throwable) {
-                    CrashReporter.reportCrash(FeatureSwitch, th)
+                    CrashShieldHandler.handleThrowable(th, FeatureSwitch)
                 }
             }
             // Checked even when the fetch failed, so an earlier config still enables the switch.
@@ -120,7 +120,7 @@ class TextBuilders(val kind: Int) :
                 FeatureSwitch.enabled = true
             }
         } catch (th2: Throwable) {
-            CrashReporter.reportCrash(FeatureSwitch::class.java, th2)
+            CrashShieldHandler.handleThrowable(th2, FeatureSwitch::class.java)
         }
     }
 }

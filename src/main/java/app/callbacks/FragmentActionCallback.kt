@@ -7,7 +7,7 @@ import android.view.View
 import app.balancetransfer.BalanceTransferFragment
 import app.common.BaseInvoiceBinding
 import app.phone.CountryCode
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.common.hideKeyboard
 import addaccount.AddAccountFragment

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.events.postEvent
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import com.google.gson.Gson
 import my.beeline.hub.data.models.ResponseError

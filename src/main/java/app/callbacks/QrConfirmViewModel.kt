@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.velvivia.api.VelviViaApi
 import app.config3.OdpSettings
 import app.lifecycle3.BaseViewModel2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
 import my.beeline.hub.data.preferences.Preferences

@@ -5,7 +5,7 @@ import app.screens3.Sim2SimEvent
 import app.dashboard2.MyTariffFragment
 import app.dispatch.DorteDorAuthViewModel
 import app.events.ErrorType
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.functions.FunctionAdapter
 import app.functions.RouteOptions
 import app.lambdas.DocDataMapper

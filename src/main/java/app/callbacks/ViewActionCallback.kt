@@ -14,7 +14,7 @@ import app.auth.NpAuthRepository
 import app.payment.repeat.BalanceViewModel
 import app.changepin.ChangePinComponent
 import app.common.BaseInvoiceBinding
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.dashboard2.DashboardOffersViewModel
 import app.data.QueryCallable
 import app.features.DeliveryMnpComponentImpl

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.bridge.QrPaymentViewModel
 import app.device3.FallbackResolver
 import app.elmetix.FixedOrderIntervalHandler
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import dialog.ListDialogFragment
 import valvono.BaseValvoNoFragment2

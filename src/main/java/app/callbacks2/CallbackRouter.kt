@@ -13,7 +13,7 @@ import callbacks.ResultMapper
 
 import changepin.PinOutput
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 import identification.DeliveryTypeInteractor
 import identification.IdentificationViewModel

@@ -10,7 +10,7 @@ import app.callbacks5.QrPayFragment
 import app.di.modules.ResourceMessages
 import ui.telnero.TelneRoCategoryFragment
 import app.lottery.LotteryGameScreen
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.PhotoPartFactory
 import app.jalvolor.TransportPaymentFragment

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.compose.runtime.MutableState
 import app.accountchange.AccountChangeViewModel
 import app.formatting.TextFormatter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.replaceUrlSpans
 import app.rewards.RewardsContent
 import accountdialog.AccountsDialogBottomSheet

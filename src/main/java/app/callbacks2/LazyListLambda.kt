@@ -18,7 +18,7 @@ import weldetec.visit.ContentLambda
 import weldetec.visit.IndexedAction
 import weldetec.visit.NullInvoker
 import weldetec.visit.VisitDateTime
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import kotlin.jvm.internal.Ref
 import my.beeline.hub.data.models.velviVia.mfs.ServiceInitRequestBody
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository

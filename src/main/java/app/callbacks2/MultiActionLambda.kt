@@ -14,7 +14,7 @@ import app.newsfeed.NewsFeedItem
 import app.otp2.OtpViewModel
 import app.payment.JalvoLorViewModel
 import app.payments.QrStatusFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.InfoBlock.InfoBlockType
 import app.reorderable.ActionRowState
 import app.selfservice.flow.IdentificationUseCase

@@ -17,7 +17,7 @@ import app.country.items.CountryItem
 import app.di5.DashboardView
 import app.dashboard.MapperLambda
 import app.drawing.DrawArea
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.screens.GoldenNumbersComponentImpl
 import app.goldennumbers.GoldenNumbersState
 import app.goldennumbers.SearchCoroutine

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.auth4.ToolbarModel
 import app.dortedor.details.DorteDorHistoryDetailsFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayResponse
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TransportTicketActivity

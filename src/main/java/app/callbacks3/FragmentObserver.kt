@@ -12,7 +12,7 @@ import app.di.modules.ResourceMessages
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.phone.DateFormatter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.tabs2.FragmentTabAdapter
 import com.google.android.material.tabs.TabLayout
 import game.screens.MyPrizesFragment

@@ -16,7 +16,7 @@ import app.common.resourceMessage
 import app.auth4.SmsConfirmViewModel
 import app.hitter.ui.HitterViewModel
 import app.http.RawResponse
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.phone.formatDate
 import app.phone.showToast

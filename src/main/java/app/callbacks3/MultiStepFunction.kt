@@ -27,7 +27,7 @@ import my.beeline.selfservice.entity.StartProcessCSA
 import app.compose.ListState
 import app.header.ui.DisposableStateResult
 import app.selfservice.flow.ChangeSimDependencies
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.replaceUrlSpans
 import address.IndexedItemContent
 import notifications2.NotificationsViewModel

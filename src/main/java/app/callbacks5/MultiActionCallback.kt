@@ -9,7 +9,7 @@ import app.callbacks2.ValueCallback2
 import app.display.DisplayAdapter
 import app.fullscreen.dialog.FullscreenDialogFragment
 import app.functions.CallbackAdapter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.selfservice.flow.FunctionAdapter
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.jalvolor.TransportPaymentFragment

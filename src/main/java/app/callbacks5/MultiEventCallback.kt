@@ -5,7 +5,7 @@ import android.widget.TextView
 import accountdialog.AccountsDialogBottomSheet
 import app.auth4.OtpCode
 import app.dortedor.details.DorteDorHistoryDetailsFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentIntents
 import com.arkivanov.decompose.router.stack.c
 import datastate.DataState

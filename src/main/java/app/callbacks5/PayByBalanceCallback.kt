@@ -3,7 +3,7 @@ package app.callbacks5
 import httpclient.ApiResponse
 import httpclient.HttpCall
 import httpclient.HttpCallback
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import com.google.gson.Gson
 import java.text.SimpleDateFormat

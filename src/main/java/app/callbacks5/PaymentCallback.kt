@@ -3,7 +3,7 @@ package app.callbacks5
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import factories.InstanceFactory
 import http.ApiResponse

@@ -3,7 +3,7 @@ package app.callbacks6
 import my.beeline.hub.data.models.details.Period
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import app.torralin.ui.OrderDetailsRefreshEffect
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.popup.ModalSheetState
 import obbefen.ui.RefreshAction
 import java.text.ParseException

@@ -44,7 +44,7 @@ import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
 import network.ResponseBody
 import synomex.OrderDialogViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import popup.PopupState
 import priceplan2.PricePlanViewModel

@@ -6,7 +6,7 @@ import app.bridge.QrPaymentViewModel
 import cache.disk.ProgressTracker
 import app.forte.ui.ForteCardState
 import app.livedata.postWrappedValue
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.screens3.PaymentsEvent
 import app.screens3.TransportEvent

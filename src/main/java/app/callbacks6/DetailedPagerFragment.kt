@@ -12,7 +12,7 @@ import app.binding2.FragmentDetailedPagerBinding
 import app.display.DisplayAdapter
 import app.fullscreen.dialog.PeriodBottomSheetDialog
 import app.holders.DisplayObservers
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.viewBinding
 import app.ui.adapters.EmptyDataViewHolder
 import my.beeline.hub.R

@@ -12,7 +12,7 @@ import cardui.CardUiState
 import consumers.SuccessConsumer
 import dispatch.PinActionHandler
 import errors.ErrorPresenter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import events.EventMessage
 import app.fmc.constructor.DialogState
 import formbuilder.FieldMode

@@ -14,7 +14,7 @@ import app.ui.adapters.ToggleHolder
 import base.BaseViewModel
 import clicks.HeaderClickHandler
 import common.DataMapper
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import core.LocalizedDateFormat
 import details.DetailsData
 import dialogs.CancelListener

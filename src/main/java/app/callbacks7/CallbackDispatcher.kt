@@ -9,7 +9,7 @@ import auth.AuthState
 import common.ResourceHelper
 import datastate.DataState
 import app.buynumber.delivery.DeliveryField
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import gf.k_2
 import app.invoice.InvoiceFragment
 import java.io.File

@@ -8,7 +8,7 @@ import androidx.lifecycle.P_2;
 
 import app.game.play.FreeGameAnalytics;
 import app.helper.HelperService;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import d.i_2;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.l0_2;
 import app.config3.OdpSettings;
 import app.di.modules.LambdaDispatcher;
 import app.lifecycle3.BaseViewModel2;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
 
 import kotlin.Unit;

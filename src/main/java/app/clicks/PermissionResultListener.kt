@@ -1,7 +1,7 @@
 package app.clicks
 
 import androidx.activity.result.ActivityResultCallback
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 /**
  * Fragment result callback for the permission request; only a grant emits an event, so a denial

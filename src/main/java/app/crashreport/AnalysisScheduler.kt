@@ -7,7 +7,7 @@ import chat.Logger
 import com.facebook.k_2
 import components.ComponentFactory
 import components.Provider
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import events.Event
 import features.BaseInvoiceBinding
 import helpers.BindingHelper
@@ -121,7 +121,7 @@ class AnalysisScheduler(val type: Int) : BaseInvoiceBinding.Callback, com.zalder
             // The lock on the GuardedFeature class lets only one caller at a time check and flip
             // the enabled flag.
             synchronized(guardedClass) {
-                if (CrashReporter.isDisabled(guardedClass)) {
+                if (CrashShieldHandler.isObjectCrashing(guardedClass)) {
                     return
                 }
                 try {
@@ -135,11 +135,11 @@ class AnalysisScheduler(val type: Int) : BaseInvoiceBinding.Callback, com.zalder
                     }
                     // Once the feature is running, a disabled ScanScheduler skips only the
                     // scheduling step.
-                    if (CrashReporter.isDisabled(ScanScheduler::class.java)) {
+                    if (CrashShieldHandler.isObjectCrashing(ScanScheduler::class.java)) {
                         return
                     }
                 } catch (e: Throwable) {
-                    CrashReporter.handle(guardedClass, e)
+                    CrashShieldHandler.handleThrowable(e, guardedClass)
                     return
                 }
                 try {
@@ -155,9 +155,9 @@ class AnalysisScheduler(val type: Int) : BaseInvoiceBinding.Callback, com.zalder
                     // A failure while reporting the scheduler error is charged to the guarded
                     // feature, so it is never thrown to the caller.
                     try {
-                        CrashReporter.handle(ScanScheduler::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ScanScheduler::class.java)
                     } catch (e2: Throwable) {
-                        CrashReporter.handle(guardedClass, e2)
+                        CrashShieldHandler.handleThrowable(e2, guardedClass)
                     }
                 }
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import buttons.ActionButtonViews
 import core.ErrorMessage
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import database.DbConnection
 import app.buynumber.delivery.DeliveryField
 import events.AnalyticsEvent

@@ -28,7 +28,7 @@ import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.ui.web.WebFragment
 import my.beeline.hub.utils.ErrorType
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.selfservice.data.AuthDao_Impl
 import my.beeline.selfservice.data.CSAData
 import my.beeline.selfservice.data.IdData

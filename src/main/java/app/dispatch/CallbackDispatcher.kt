@@ -17,7 +17,7 @@ import app.modifier.ModifierHelper
 import app.navigation.Router
 import app.network.ResponseBody
 import app.payments.PaymentsEventHolder
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import app.phone.TransferResult
 import app.screens3.PaymentsEvent

@@ -12,7 +12,7 @@ import app.fmc.constructor.FmcConstructorDestination
 import app.logging.AppLogger
 import app.navigation.NavigationController
 import app.orders.navigateToOrderDetailsByOrderId
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import priceplan2.PricePlanViewModel
 import app.remoteconfig.RemoteConfigHolder

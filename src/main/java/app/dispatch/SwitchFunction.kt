@@ -15,7 +15,7 @@ import app.invoice.ViewModelState
 import app.otp.OtpScreen
 import app.otp.OtpType
 import app.payments.placeholder.SimplyPlaceholderFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.jalvolor.JalvoLorViewModel
 import app.ui.adapters.TimestampViewHolder

@@ -1,7 +1,7 @@
 package app.events3
 
 import app.appevents.AppEvent
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.facebook.AppSettingsManager
 import app.facebook.SessionDispatcher
 import com.facebook.c_2
@@ -25,7 +25,7 @@ object DeprecatedEventFilter {
      */
     @JvmStatic
     fun filterDeprecatedEvents(events: ArrayList<AppEvent>) {
-        if (CrashReporter.isIgnored(DeprecatedEventFilter::class.java)) {return}
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {return}
         try {
             if (filteringEnabled) {
                 val i = events.iterator()
@@ -37,7 +37,7 @@ object DeprecatedEventFilter {
                 }
             }
         } catch (t: Throwable) {
-            CrashReporter.reportCrash(DeprecatedEventFilter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
@@ -46,7 +46,7 @@ object DeprecatedEventFilter {
      */
     @Synchronized
     fun loadDeprecatedEvents() {
-        if (CrashReporter.isIgnored(this)) {return}
+        if (CrashShieldHandler.isObjectCrashing(this)) {return}
         try {
             val settings = AppSettingsManager.getAppSettings(
                 c_2.b(), false) ?: return
@@ -78,7 +78,7 @@ object DeprecatedEventFilter {
 
         } catch (e: Exception) { }
         catch (t: Throwable) {
-            CrashReporter.reportCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

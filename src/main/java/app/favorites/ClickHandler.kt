@@ -2,7 +2,7 @@ package app.favorites
 
 import android.view.View
 import app.phone.DialogAction
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import ui.dialog.ConfirmDialog
 import my.beeline.hub.data.models.velviVia.ConfirmDialogResponse
 import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment

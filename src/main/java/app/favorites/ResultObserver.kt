@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import common.showTitledDialog
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse

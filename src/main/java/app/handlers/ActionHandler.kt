@@ -15,7 +15,7 @@ import com.talvotra.model.MessageDetail
 import app.bridge.MultiDispatchListener
 import app.chat.MessageStore
 import app.checks.StateAssert
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.dispatch.SessionDispatcher
 import app.fbsettings.AppSettings
 import app.fbtracking.StartupTracker
@@ -106,7 +106,7 @@ class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask
     // Runs the start task once, when the feature flag and the SDK setting both allow it.
     fun logEvent() {
         val str = extra as String?
-        if (!CrashReporter.isCrashing(StartupTracker::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(StartupTracker::class.java)) {
             val settings = payload as AppSettings?
             try {
                 var isEnabled = false
@@ -114,19 +114,19 @@ class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask
                 val extraInfo = if (settings != null && settings.featureEnabled) 1 else 0
                 val context = com.facebook.c_2.a
                 val config = com.facebook.k_2.a
-                if (!CrashReporter.isCrashing(com.facebook.k_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.k_2::class.java)) {
                     try {
                         // The SDK setting is read only if its class is not already marked as
                         // crashing; otherwise isEnabled stays false.
                         com.facebook.k_2.a.e()
                         isEnabled = com.facebook.k_2.h.a()
                     } catch (th: Throwable) {
-                        CrashReporter.report(com.facebook.k_2::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, com.facebook.k_2::class.java)
                     }
                 }
                 if (extraInfo != 0 && isEnabled) {
                     val tracker = StartupTracker.instance
-                    if (!CrashReporter.isCrashing(tracker)) {
+                    if (!CrashShieldHandler.isObjectCrashing(tracker)) {
                         try {
                             // The started flag is set before the task is submitted, so a second
                             // call never submits again even if execution fails.
@@ -135,14 +135,14 @@ class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask
                                 com.facebook.c_2.c().execute(TaskRunnable(5, str))
                             }
                         } catch (th: Throwable) {
-                            CrashReporter.report(tracker, th)
+                            CrashShieldHandler.handleThrowable(th, tracker)
                         }
                     }
                 }
             } catch (th: Throwable) {
                 // Any failure in this method is reported against the tracker class, which
-                // CrashReporter then uses to skip later runs.
-                CrashReporter.report(StartupTracker::class.java, th)
+                // CrashShieldHandler then uses to skip later runs.
+                CrashShieldHandler.handleThrowable(th, StartupTracker::class.java)
             }
         }
     }

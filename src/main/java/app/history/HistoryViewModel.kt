@@ -17,7 +17,7 @@ import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import app.phone.ContactsFileHelper
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants
 import app.phone.TransferResult
 import utils.formatAmount

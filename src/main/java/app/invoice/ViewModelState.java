@@ -5,7 +5,7 @@ import androidx.lifecycle.P_2;
 import app.velvivia.api.VelviViaApi;
 import app.network4.TelcoApiService;
 import app.config3.OdpSettings;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData;
 import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.lifecycle3.BaseViewModel
 import app.logging.AppLogger
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.selection.BaseSelectionCallback
 import ui.velvivia.AccountNumberMapper

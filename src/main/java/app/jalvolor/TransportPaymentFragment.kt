@@ -29,7 +29,7 @@ import app.di.modules.Resources2
 import app.eventparams.buildQueryParams
 import app.logging.AppLogger
 import app.lifecycle3.ErrorReporter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.remoteconfig.RemoteConfigHolder
 import app.screens3.NamedScreenG
 import app.screens3.TransportEvent

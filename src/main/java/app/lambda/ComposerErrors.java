@@ -7,7 +7,7 @@ import androidx.media3.session.j1_2;
 import androidx.media3.session.p1_2;
 import androidx.media3.session.y2;
 
-import app.fensatix.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.facebook.FeatureGate;
 import app.facebook.ObserverRegistry;
 import app.facebook.SessionTask;
@@ -85,11 +85,11 @@ public final class ComposerErrors implements y2.e_2, to_2, FeatureGate.Callback,
 
     @Override // app.facebook.FeatureGate.Callback
     public final void onCompleted(boolean enabled) {
-        // Nothing happens when the gate reports disabled or CrashReporter ignores
+        // Nothing happens when the gate reports disabled or CrashShieldHandler ignores
         // AppEventsFeature.
         if (enabled) {
             int state = AppEventsFeature.state;
-            if (CrashReporter.isIgnored(AppEventsFeature.class)) {
+            if (CrashShieldHandler.isObjectCrashing(AppEventsFeature.class)) {
                 return;
             }
             // Any failure while registering is reported against AppEventsFeature instead of
@@ -100,7 +100,7 @@ public final class ComposerErrors implements y2.e_2, to_2, FeatureGate.Callback,
                 // Runs after the add, so the update includes the new observer.
                 ObserverRegistry.update();
             } catch (Throwable throwable) {
-                CrashReporter.reportCrash(AppEventsFeature.class, throwable);
+                CrashShieldHandler.handleThrowable(throwable, AppEventsFeature.class);
             }
         }
     }

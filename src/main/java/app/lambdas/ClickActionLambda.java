@@ -9,7 +9,7 @@ import app.pager.PagerSource;
 import app.callbacks6.SubscriptionsViewModel;
 import app.callbacks6.DatePickerAction;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import app.beeline.bridge.DialogButtonListener;
 

@@ -1,7 +1,7 @@
 package app.misc2
 
 import api.ApiResponse
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
 import curve.Field448

@@ -10,7 +10,7 @@ import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
 import app.velvivia.api.VelviViaApi
 import app.lifecycle3.BaseViewModel2
 import app.network4.TelcoApiService
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.config3.OdpSettings
 import java.text.SimpleDateFormat

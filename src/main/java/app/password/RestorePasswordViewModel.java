@@ -6,7 +6,7 @@ import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.ErrorHandler;
 import my.beeline.hub.data.repository.core.auth.RestorePasswordRepository;
 import app.lifecycle3.BaseViewModel3;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -1,6 +1,6 @@
 package app.password
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.auth.ResetPasswordRequest
 import my.beeline.hub.data.models.custom.Status
 import restorepassword.RestorePasswordSuccessScreen

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import gf.A_2;
 
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment;

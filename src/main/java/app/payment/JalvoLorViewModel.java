@@ -14,7 +14,7 @@ import app.di.modules.SwitchedHandler;
 import app.dispatch.DispatchCallback;
 import app.lifecycle3.BaseViewModel3;
 import app.pdf.PdfState;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.P_2;

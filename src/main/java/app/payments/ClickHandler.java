@@ -8,7 +8,7 @@ import app.analytics8.AnalyticsEvent;
 import app.game.play.FreeGameAnalytics;
 import app.gamerules.GameRulesFragment;
 import app.helpers.HelperService;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.screens3.ScreenNavigator;
 import app.tracking.AnalyticsTracker;
 import app.transport.TransportFragment;

@@ -6,7 +6,7 @@ import androidx.lifecycle.l0_2;
 
 import app.callbacks2.ValueCallback2;
 import app.lifecycle3.BaseViewModel2;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import kotlin.Unit;
 

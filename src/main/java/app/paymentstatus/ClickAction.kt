@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.AppLogger
 import app.ui.sheetpager.PayViewPagerBottomSheet
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
 import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivity

@@ -12,7 +12,7 @@ import android.view.WindowManager
 
 import app.dortedor.details.ListViewModel
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 
 import h6.g_2

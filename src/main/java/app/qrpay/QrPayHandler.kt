@@ -10,7 +10,7 @@ import OJ.f_2
 
 import android.webkit.WebView
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.common.roundAmount
 

@@ -3,7 +3,7 @@ package app.regionselect
 import androidx.lifecycle.MutableLiveData
 import app.config3.OdpSettings
 import app.lifecycle3.BaseViewModel2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.selection.BaseSelectionCallback
 import my.beeline.hub.data.models.velviVia.SelectorModel
 import my.beeline.hub.data.preferences.Preferences

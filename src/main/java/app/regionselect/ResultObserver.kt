@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.velvivia.ui.ActivityFinishListener
 import app.velvivia.ui.PaymentRepeatFragment
 import app.velvivia.ui.PinResetConfirmListener
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.changesim.authorized.ordercontent.CSAOrderContentFragment
 import my.beeline.selfservice.ui.mnp.deliveryinfo.MNPDeliveryInfoFragment

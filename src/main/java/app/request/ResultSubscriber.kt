@@ -4,7 +4,7 @@ import Fe.k_2
 import He.b_2
 import app.api.ApiResponse
 import app.callbacks2.UtilityHelpers
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PhoneFormatter
 import app.phone.TransferResult
 import app.platform.RuntimePlatform

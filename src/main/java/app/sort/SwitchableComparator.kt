@@ -1,7 +1,7 @@
 package app.sort
 
 import app.crashreport.FileEntry
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import errorreport.GuardedFeature
 import java.io.File
 import java.util.Comparator
@@ -22,7 +22,7 @@ class SwitchableComparator(@JvmField val type: Int) : Comparator<Any?> {
             else -> {
                 val first = o as FileEntry?
                 val second = o1 as FileEntry?
-                if (!CrashReporter.isCrashing(GuardedFeature::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(GuardedFeature::class.java)) {
                     try {
                         val other = second!!
                         val timestamp = first!!.timestamp
@@ -38,7 +38,7 @@ class SwitchableComparator(@JvmField val type: Int) : Comparator<Any?> {
                     } catch (e: Throwable) {
                         // Any failure, including a null entry, is reported and the pair is treated
                         // as equal.
-                        CrashReporter.handleThrowable(GuardedFeature::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, GuardedFeature::class.java)
                     }
                 }
                 return 0

@@ -1,6 +1,6 @@
 package app.subscriptions
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.ui.adapters.ChartViewHolder
 import app.ui.adapters.TimestampViewHolder
 import my.beeline.hub.data.models.custom.Status

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.history.HistoryFragment
 import app.phone.ErrorType
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.SelectorMapper
 import app.transport2.TransportFormFragment
 import app.jalvolor.TransportPaymentFragment

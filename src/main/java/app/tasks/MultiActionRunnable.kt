@@ -8,7 +8,7 @@ import androidx.camera.core.SurfaceRequest
 import androidx.media3.session.j1_2
 import androidx.media3.session.p1_2
 import androidx.media3.session.y2
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.registry.HandlerFactory
 import com.google.android.material.datepicker.G_2
 import com.google.android.material.textfield.TextInputLayout
@@ -62,7 +62,7 @@ class MultiActionRunnable(val target: Any?, val kind: Int, val argument: Any?) :
                 val prefsKey = target as String
                 val value = argument as String
                 // While UserDataPreferences is flagged, the value is silently not stored.
-                if (!CrashReporter.isCrashing(UserDataPreferences::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserDataPreferences::class.java)) {
                     try {
                         if (!UserDataPreferences.initialized.get()) {
                             UserDataPreferences.initialize()
@@ -71,7 +71,7 @@ class MultiActionRunnable(val target: Any?, val kind: Int, val argument: Any?) :
                         // apply() commits in memory at once and writes to disk asynchronously.
                         preferences.edit().putString(prefsKey, value).apply()
                     } catch (throwable: Throwable) {
-                        CrashReporter.handleThrowable(UserDataPreferences::class.java, throwable)
+                        CrashShieldHandler.handleThrowable(throwable, UserDataPreferences::class.java)
                     }
                 }
             }

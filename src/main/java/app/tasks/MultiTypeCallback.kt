@@ -21,7 +21,7 @@ import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
 import app.callbacks2.BranchingFunction1
 import app.callbacks2.ResultLambda
 import app.callbacks3.MultiActionFunction
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.registry.ErrorWrapper
 import com.google.android.gms.internal.measurement.M2_2
 import download.FileDownloadTask
@@ -96,8 +96,8 @@ class MultiTypeCallback(val kind: Int, val target: Any?) :
     override fun onComplete(file: File) {
         val modelInfos = target as ArrayList<ModelManager.ModelInfo>
         var weights: HashMap<String, Tensor>? = null
-        // While CrashReporter flags ModelFiles, parsing is skipped and weights stays null.
-        if (!CrashReporter.isCrashing(ModelFiles::class.java)) {
+        // While CrashShieldHandler flags ModelFiles, parsing is skipped and weights stays null.
+        if (!CrashShieldHandler.isObjectCrashing(ModelFiles::class.java)) {
             try {
                 val stream: InputStream = FileInputStream(file)
                 // available() is taken as the whole file size. readFully throws EOFException if
@@ -166,7 +166,7 @@ class MultiTypeCallback(val kind: Int, val target: Any?) :
                 }
             } catch (e: Exception) {
             } catch (th: Throwable) {
-                CrashReporter.handleThrowable(ModelFiles::class.java, th)
+                CrashShieldHandler.handleThrowable(th, ModelFiles::class.java)
             }
         }
 
@@ -175,11 +175,11 @@ class MultiTypeCallback(val kind: Int, val target: Any?) :
             val renamed = HashMap<String, Tensor>()
             var keyMapping: Map<String, String>? = null
             // Same crash guard as above, keyed on Model. If the lookup throws, keyMapping is null.
-            if (!CrashReporter.isCrashing(Model::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(Model::class.java)) {
                 try {
                     keyMapping = Model.weightKeyMapping
                 } catch (th: Throwable) {
-                    CrashReporter.handleThrowable(Model::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, Model::class.java)
                     keyMapping = null
                 }
             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.DisplayAdapter
 import app.phone.EndlessScrollListener
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import app.screens3.TelneRoScreen
 import app.tracking.BackgroundDurationTracker

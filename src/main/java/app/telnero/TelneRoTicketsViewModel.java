@@ -8,7 +8,7 @@ import app.callbacks2.ResultLambda;
 
 import app.lifecycle3.BaseViewModel3;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import app.ui.actions.RefreshCommand;
 

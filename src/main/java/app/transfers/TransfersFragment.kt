@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ConstraintListBinding
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import app.screens3.NamedScreenH
 import my.beeline.hub.R

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import common.ErrorResult
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 import core.BaseViewModel
 

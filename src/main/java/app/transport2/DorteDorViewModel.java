@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.P_2;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import app.lifecycle3.BaseViewModel3;
 

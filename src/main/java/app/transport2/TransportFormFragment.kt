@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.AnalyticsTracker
 import app.phone.DateFormatter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 class TransportFormFragment : Fragment() {
 

@@ -17,7 +17,7 @@ import app.lazyrow.ItemContentTypeLambda
 import app.lazyrow.ItemTypeLambda
 import app.lazyrow.RowItemLambda
 import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.pin.keyboard.KeyboardEvents
 import app.state.DataState
 import app.verification.IdentificationErrorHandler

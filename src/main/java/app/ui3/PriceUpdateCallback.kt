@@ -7,7 +7,7 @@ import OJ.F_2
 import Sf.d_2
 import ag.B_2
 import ag.g_2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
 import app.beeline.bridge.ServicePaymentViewModel

@@ -1,7 +1,7 @@
 package app.web
 
 import android.net.Uri
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import my.beeline.hub.ui.web.WebFragment

@@ -1,6 +1,6 @@
 package app.web
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import kotlinx.coroutines.flow.FlowCollector
 
 private class WebViewModelAsyncCollector<T>(

@@ -9,7 +9,7 @@ import app.dispatch.DispatchFunction;
 import app.endpoint.Environment2;
 import app.environment.Storage;
 import app.lifecycle3.BaseViewModel3;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.pin.create.ScreenProvider;
 
 import Lg.p_2;

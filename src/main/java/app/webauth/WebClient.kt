@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import util.toHttpsLink
 
 internal class WebClient(private val fragment: WebAuthFragment) : WebViewClient() {

@@ -3,7 +3,7 @@ package balance.exchange
 import androidx.lifecycle.viewModelScope
 import app.lifecycle3.BaseViewModel3
 import app.options.ExchangeBalanceHolder
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch
 import veldetia.StateFlowSource
 import localization.Translator

@@ -8,7 +8,7 @@ import app.chat.model2.ChatItem
 import app.chat.model2.DateChatModel
 import app.chat.model2.MessageModel
 import app.lifecycle3.BaseViewModel3
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.services.WordPredictor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.binding2.ListScreenBinding
 import app.lifecycle3.ErrorReporter
 import app.screens3.MfsPaymentsMainScreen

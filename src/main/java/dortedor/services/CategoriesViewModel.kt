@@ -5,7 +5,7 @@ import app.lifecycle3.BaseViewModel2
 import app.config3.OdpSettings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.preferences.Preferences

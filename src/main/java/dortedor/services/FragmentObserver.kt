@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.events.PaymentErrorType
 import app.screens3.PaymentsEvent
 import app.screens3.Sim2SimEvent

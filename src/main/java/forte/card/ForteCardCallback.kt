@@ -3,7 +3,7 @@ package forte.card
 import android.os.Bundle
 import addaccount.AddAccountFragment
 import app.balancetransfer.BalanceTransferFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import resources.ResourcesHelper
 import layout.Coordinates
 import payment.transfer.ContactAdapter

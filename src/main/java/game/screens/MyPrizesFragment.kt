@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks3.FragmentObserver
 import app.callbacks8.ProgressListener
 import app.lifecycle3.ErrorReporter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import app.registry.KoinHelper
 import app.viewmodel.ViewModelResolver

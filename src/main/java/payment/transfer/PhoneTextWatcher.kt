@@ -3,7 +3,7 @@ package payment.transfer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

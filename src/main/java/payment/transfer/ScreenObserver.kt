@@ -2,7 +2,7 @@ package payment.transfer
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.roundToCents
 import app.webview3.WebViewFragment
 import coil.imageLoader

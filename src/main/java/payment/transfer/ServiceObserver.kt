@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.history.HistoryFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.screens3.PaymentsEvent
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import my.beeline.hub.ui.velviViaServices.history.details.DorteDorHistoryDetailsActivity

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.dispatch.DispatchFunction
 import app.misc.UiHelpers
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.screens3.PaymentsEvent
 import confirm.CustomServiceConfirmFragment
 import my.beeline.hub.R

@@ -3,7 +3,7 @@ package service.search;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package service.search
 
 import androidx.lifecycle.MutableLiveData
 import app.lifecycle3.BaseViewModel2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import app.phone.TransferResult
 import app.selection.BaseSelectionCallback

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.velvivia.api.VelviViaApi
 import app.binding2.WebContainerBinding
 import app.network4.TelcoApiService
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.transfer.ui.ResultObserver
 import kotlinx.coroutines.launch
 import my.beeline.hub.R

@@ -7,7 +7,7 @@ import androidx.media3.session.r_2;
 import androidx.media3.session.s0_2;
 
 import app.bridge2.Extractor;
-import app.fensatix.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.facebook.AppSettings;
 import app.facebook.AppSettingsManager;
 import app.facebook.FeatureGate;
@@ -227,8 +227,8 @@ public final class DefinitionRegistry implements Provider, Mapper, Consumer, Fac
     public final void onCompleted(boolean enabled) {
         if (enabled) {
             EventFilterManager manager = EventFilterManager.INSTANCE;
-            // Returns early when CrashReporter.isIgnored reports the class, so nothing below runs.
-            if (CrashReporter.isIgnored(EventFilterManager.class)) {
+            // Returns early when CrashShieldHandler.isObjectCrashing reports the class, so nothing below runs.
+            if (CrashShieldHandler.isObjectCrashing(EventFilterManager.class)) {
                 return;
             }
             try {
@@ -237,7 +237,7 @@ public final class DefinitionRegistry implements Provider, Mapper, Consumer, Fac
                     return;
                 }
                 manager.getClass();
-                if (!CrashReporter.isIgnored(manager)) {
+                if (!CrashShieldHandler.isObjectCrashing(manager)) {
                     try {
                         // With no settings the rule sets are left unchanged.
                         AppSettings settings = AppSettingsManager.querySettings(com.facebook.c_2.b(), false);
@@ -247,7 +247,7 @@ public final class DefinitionRegistry implements Provider, Mapper, Consumer, Fac
                     } catch (Throwable th) {
                         // Load failures are reported against the instance and do not skip the
                         // recomputation below.
-                        CrashReporter.reportCrash(manager, th);
+                        CrashShieldHandler.handleThrowable(th, manager);
                     }
                 }
                 // The flag is set only when either rule set is non-empty; otherwise the next
@@ -255,7 +255,7 @@ public final class DefinitionRegistry implements Provider, Mapper, Consumer, Fac
                 EventFilterManager.enabled = (!EventFilterManager.primaryRules.isEmpty()) || (true ^ EventFilterManager.secondaryRules.isEmpty());
             } catch (Throwable th2) {
                 // Anything else thrown here is reported against the class, never rethrown.
-                CrashReporter.reportCrash(EventFilterManager.class, th2);
+                CrashShieldHandler.handleThrowable(th2, EventFilterManager.class);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import biometric.ConfirmSheet
 import biometric.SheetViewModel
 import app.phone.DateFormatter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
 import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource

@@ -1,7 +1,7 @@
 package transport.confirm
 
 import analytics.buildQueryParams
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.screens3.TransportEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
 import app.lifecycle3.BaseViewModel3
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import com.google.gson.l_2
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,7 +7,7 @@ import app.callbacks.ViewActionCallback
 import app.callbacks6.ResultDispatcher
 import app.di.modules.RepositoryFunction
 import app.lifecycle3.BaseViewModel2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository

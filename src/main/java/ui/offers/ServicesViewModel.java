@@ -8,7 +8,7 @@ import androidx.lifecycle.l0_2;
 
 import viewmodel.BaseViewModel;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import core.Unit;
 

@@ -1,6 +1,6 @@
 package ui.telnero
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 /**
  * Used as the card click callback; it keeps the title and posts the id and image URL.

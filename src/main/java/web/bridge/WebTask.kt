@@ -8,7 +8,7 @@ import io.sentry.android.core.SentryAndroidOptions
 import app.screens3.VitrinaScreen
 import game.databinding.GameTabsBinding
 import game.screens.GameTabsFragment
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.platform.compat.SessionDispatcher
 import indexing.TreeIndexer
 
@@ -65,7 +65,7 @@ class WebTask(
                 val message = argument as String
                 // Any Throwable is caught and reported, so an indexing failure never reaches the
                 // thread running this task.
-                if (!CrashReporter.isIgnored(TreeIndexer::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(TreeIndexer::class.java)) {
                     try {
                         val str = message.toByteArray(Charsets.UTF_8)
                         val md5ChecksumString = SessionDispatcher.digest("MD5", str)
@@ -79,7 +79,7 @@ class WebTask(
                             )
                         }
                     } catch (th: Throwable) {
-                        CrashReporter.reportCrash(TreeIndexer::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, TreeIndexer::class.java)
                     }
                 }
             }

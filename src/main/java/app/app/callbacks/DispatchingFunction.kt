@@ -90,7 +90,7 @@ import app.ui.transactions.DateViewHolder
 import app.ui.transactions.DetailsTransactionViewHolder
 import app.TransactionListFragment
 import utils.DateFormatter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 /**
  * A single-argument callback whose behaviour is selected by [kind]; [target] is the object

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.click.ClickGroup
 import app.click.ClickItem
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import app.jalvolor.TransportPaymentFragment
 import app.ui.fragment.ClearOnDestroyObserver

@@ -3,7 +3,7 @@ package app.beeline.bridge
 import accountdialog.AccountsDialogBottomSheet
 import accountdialog.LogoutCoroutine
 import android.content.DialogInterface
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import coroutines.CoroutineBuilders
 import my.beeline.selfservice.ui.BaseActivity
 import scopes.LifecycleScopes

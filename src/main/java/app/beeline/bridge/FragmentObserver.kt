@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.balancetransfer.BalanceTransferFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants
 import com.google.android.gms.internal.measurement.M2_2
 import my.beeline.hub.data.models.velviVia.service.ServiceById

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import analytics.createOperatorValueMap
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.jalvolor.TransportPaymentFragment
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData

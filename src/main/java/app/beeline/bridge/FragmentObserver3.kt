@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.balancetransfer.BalanceTransferFragment
 import app.phone.CountryCode
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import common.hideKeyboard
 import my.beeline.hub.R

@@ -2,7 +2,7 @@ package app.beeline.bridge
 
 import android.view.View
 import app.invoice.InvoiceFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.jalvolor.TransportPaymentFragment
 import app.ui.clicks.CountriesButtonViewHolder

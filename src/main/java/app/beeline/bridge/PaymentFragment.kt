@@ -27,7 +27,7 @@ import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
 import app.phone.CountryCode
 import app.phone.TransferResult
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.lifecycle3.ErrorReporter
 import app.beeline.forms.GenderChangeHandler
 import app.beeline.forms.GenderClickHandler

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.velvivia.ui.PaymentRepeatFragment
 import app.chat.model2.ChatItem
 import app.collections3.CollectionUtils2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import chat.messages.MessagesDiffCallback
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 import my.beeline.selfservice.entity.Result

@@ -10,7 +10,7 @@ import app.screens3.PaymentsEvent
 import analytics.TransportAnalytics
 import app.screens3.TransportEvent
 import app.callbacks2.CaseDispatchAction
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants
 import common.showToast
 import ui.dialog.ConfirmDialog

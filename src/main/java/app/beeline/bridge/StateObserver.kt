@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.history.HistoryFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.transport2.TransportFormFragment
 import app.jalvolor.TransportPaymentFragment

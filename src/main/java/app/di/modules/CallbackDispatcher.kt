@@ -11,7 +11,7 @@ import app.haptics.Haptics
 import app.dortedor.details.DorteDorHistoryDetailsFragment
 import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet
 import app.partners.paymentstatus.PaymentConfirmation
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.pin.keyboard.PinKeyboardEvent
 import app.receipts.TicketDetailViewModel
 import app.semantics.SemanticsScope

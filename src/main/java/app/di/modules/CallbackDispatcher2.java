@@ -5,7 +5,7 @@ import androidx.lifecycle.P_2;
 import core.Pair;
 import core.Unit;
 import deeplink.DeeplinkResolver;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import identification.IdentificationErrorHandler;

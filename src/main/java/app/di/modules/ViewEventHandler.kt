@@ -34,7 +34,7 @@ import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
 import my.beeline.selfservice.ui.verification.VerificationViewModel
 import app.payments.DorteDorViewModel
 import app.phone.ContactNameResolver
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.pin2.PinResult
 import semantics.ListStateKeys

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config3.OdpSettings
 import app.lifecycle3.ErrorReporter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.screens3.MfsHistoryDetailsScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import my.beeline.hub.R

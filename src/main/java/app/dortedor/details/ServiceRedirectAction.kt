@@ -1,6 +1,6 @@
 package app.dortedor.details
 
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 

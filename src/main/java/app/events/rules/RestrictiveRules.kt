@@ -2,7 +2,7 @@ package app.events.rules
 
 import android.util.Log
 import com.facebook.c_2
-import app.fensatix.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 import sdkcore.AppSettingsManager
 import sdkcore.SessionDispatcher
@@ -33,7 +33,7 @@ object RestrictiveRules {
 
     // Returns the rule type configured for the given parameter of the given event, if any
     fun getMatchedRuleType(eventName: String?, paramKey: String?): String? {
-        if (CrashReporter.isIgnored(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         try {
             try {
                 // Iterates over a copy so a concurrent loadRules clearing and refilling the list
@@ -56,14 +56,14 @@ object RestrictiveRules {
                 Log.w(TAG, "getMatchedRuleType failed", e)
             }
         } catch (t: Throwable) {
-            CrashReporter.report(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
             return null
         }
         return null
     }
 
     fun loadRules() {
-        if (CrashReporter.isIgnored(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             try {
                 // Nothing changes when settings are unavailable or the rules string is null or
@@ -101,7 +101,7 @@ object RestrictiveRules {
                 // Invalid settings are ignored
             }
         } catch (t: Throwable) {
-            CrashReporter.report(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.accountchange.AccountChangeViewModel
 import app.accountchange.ChangeAccountFragment
 import app.analytics3.AnalyticsTracker
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.selfservice.flow.PhotoPartFactory
 import app.showcase.talrovo.TalroVoItem

@@ -8,7 +8,7 @@ import app.analytics3.AnalyticsTracker;
 import app.dortedor.details.ListViewModel;
 import app.devicedata.HandlerEntry;
 import app.di.function.Function1;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import common.Unit;
 import database.RoomDatabase;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository;

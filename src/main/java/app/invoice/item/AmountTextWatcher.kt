@@ -2,7 +2,7 @@ package app.invoice.item
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 class AmountTextWatcher(
     val item: Any

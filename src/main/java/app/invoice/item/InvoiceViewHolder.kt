@@ -3,7 +3,7 @@ package app.invoice.item
 import android.view.View
 import app.binding2.AmountInputBaseBinding
 import app.display.DisplayViewHolder
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 class InvoiceViewHolder(containerView: View) :
     DisplayViewHolder(containerView) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.binding2.AbstractInputBinding
 import app.lifecycle3.ErrorReporter
 import app.pay.api.PayApi
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.subscriptions.SubscriptionObserver
 import app.network4.TelcoApiService
 import ui.velviViaServices.ObserverAdapter

@@ -9,7 +9,7 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewModel
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import messenger.ui.chat.ObserverDisposable
 import messenger.ui.chat.ResumeObserver
 

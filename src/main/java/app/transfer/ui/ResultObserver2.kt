@@ -8,7 +8,7 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.priceplan.ready.PricePlanDetailsBaseFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import biometric.BiometricAuth
 import biometric.ConfirmSheet
 import biometric.SheetViewModel

@@ -17,7 +17,7 @@ import app.binding2.ServiceFormBinding4
 import app.lifecycle3.ErrorReporter
 import app.network4.TelcoApiService
 import app.phone.CountryCode
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
 import app.screens3.FillScreen

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding2.ButtonListBinding
 import app.lifecycle3.ErrorReporter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.SpacingItemDecoration
 import app.screens3.ScreenTracker
 import app.screens3.TransportEvent

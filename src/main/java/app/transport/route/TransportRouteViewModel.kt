@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.lifecycle3.BaseViewModel3
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.selection.BaseSelectionCallback
 import kotlinx.coroutines.channels.Channel

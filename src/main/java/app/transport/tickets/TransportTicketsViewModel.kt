@@ -3,7 +3,7 @@ package app.transport.tickets
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.lifecycle3.BaseViewModel3
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.TicketItemModel
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import selection.BaseSelectionCallback

@@ -5,7 +5,7 @@ import androidx.lifecycle.P_2
 import app.display.DisplayItem
 import app.lifecycle3.BaseViewModel3
 import app.options.ExchangeBalanceHolder
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.services.AmountFormatter
 import app.services.OneTimeOfferGrouper
 import app.ui.offers.ServiceOneTimeViewHolder

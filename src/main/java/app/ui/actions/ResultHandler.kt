@@ -13,7 +13,7 @@ import app.telnero.TelneRoTicketsHolder
 import app.telnero.TelneRoTicketsViewHolder
 import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet
 import app.permission.PermissionUtils
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.priceplan.constructor.PricePlanConstructorFragment2
 import app.selfservice.flow.IdentificationUseCase

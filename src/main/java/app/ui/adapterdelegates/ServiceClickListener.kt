@@ -1,7 +1,7 @@
 package app.ui.adapterdelegates
 
 import android.view.View
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.invoice.item.InvoiceChildModel
 
 /**

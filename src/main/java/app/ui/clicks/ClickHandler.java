@@ -6,7 +6,7 @@ import reflect.KProperty;
 
 import android.view.View;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import lang.Lazy;
 import lang.Unit;

@@ -8,7 +8,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import com.google.android.material.textfield.w_2;
 

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import app.screens3.PaymentsEvent
 import app.ui.adapterdelegates.CloseViewHolder

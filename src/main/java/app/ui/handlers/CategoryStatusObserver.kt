@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import androidx.lifecycle.Observer
 import bindings.ConfirmBinding
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import confirm.CustomServiceConfirmFragment
 import my.beeline.hub.data.models.velviVia.category.CategoryMoreModel
 import my.beeline.hub.data.models.custom.Status

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import dortedor.services.AllCategoriesScreen
 import dortedor.services.CategoriesFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryResponse

@@ -6,7 +6,7 @@ import app.auth.api.AuthSession
 import app.callbacks2.ResultLambda
 import app.config3.OdpSettings
 import app.lifecycle3.BaseViewModel2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.selection.BaseSelectionCallback
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryMoreModel

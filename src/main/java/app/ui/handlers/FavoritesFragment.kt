@@ -15,7 +15,7 @@ import app.binding2.FragmentFavoritesBinding
 import app.feature.transport.QuickActionsContract
 import app.lifecycle3.ErrorReporter
 import app.payments.tutorial.TutorialHighlight
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.screens3.MfsPaymentsMainScreen
 import app.screens3.NamedScreen
 import identification.start.ComponentCallback

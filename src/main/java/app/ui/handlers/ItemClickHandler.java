@@ -11,7 +11,7 @@ import my.beeline.hub.data.models.payment.Card;
 import my.beeline.hub.ui.dialog.OrderDialogActivity;
 import my.beeline.hub.ui.dialog.OrderDialogCommand;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import app.ui.offers.ServiceToggleViewHolder;
 import dortedor.services.ServiceCategoriesAdapter;
 import chat.messages.PredictWordAdapter;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import dortedor.services.CategoriesFragment
 import common.AppError
 import app.tasks.CommonUtils
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import servicestatus.ServiceStatusFragment

@@ -15,7 +15,7 @@ import my.beeline.hub.network.DorteDorApiException
 import app.password.RestorePasswordFragment
 import biometric.e_2
 import app.transfer.ui.TransferFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import util.showTitledDialog
 
 /**

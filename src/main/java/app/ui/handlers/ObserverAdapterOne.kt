@@ -14,7 +14,7 @@ import biometric.e_2
 import tracking.AppUtils
 import transport.confirm.JalvoLorFragment
 import app.phone.DateFormatter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import util.showAlertDialog
 import vF.E_2
 import java.util.HashMap

@@ -5,7 +5,7 @@ import analytics.PhonePaymentEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryResponse
 import my.beeline.hub.data.models.velviVia.service.OperatorModel

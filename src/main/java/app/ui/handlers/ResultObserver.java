@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import gf.Unit;
 
 /**

@@ -29,7 +29,7 @@ import veldetia.MutableStateFlowFactory;
 
 import androidx.lifecycle.P_2;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import java.util.concurrent.TimeUnit;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.n0_2;
 
 import app.payment.JalvoLorViewModel;
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 import confirm.ConfirmViewModel;
 import confirm.CustomServiceConfirmFragment;
 import valvono.BaseValvoNoFragment2;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.lifecycle3.BaseViewModel
 import app.network4.ApiErrorMapper
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.payment.Card

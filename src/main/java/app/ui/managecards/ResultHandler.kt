@@ -2,7 +2,7 @@ package app.ui.managecards
 
 import app.api.ApiResponse
 import app.dortedor.details.ListViewModel
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.qrpay.DrawingCallback
 import kz.fenvario.qr_pay_sdk.RestClient

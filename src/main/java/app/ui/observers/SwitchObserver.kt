@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import confirm.CustomServiceConfirmFragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.velviViaServices.status.ServiceStatusVelviViaActivity

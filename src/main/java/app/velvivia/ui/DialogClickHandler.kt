@@ -2,7 +2,7 @@ package app.velvivia.ui
 
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import com.facebook.login.DeviceAuthDialog
 
 class DialogClickHandler(

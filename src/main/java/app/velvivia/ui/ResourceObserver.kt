@@ -18,7 +18,7 @@ import my.beeline.selfservice.ui.changesim.old.startunauthorized.ChangeSimStartU
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import retrofit2.HttpException
 import app.jalvolor.TransportPaymentFragment

@@ -2,7 +2,7 @@ package app.velvivia.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import chat.ChatFragment
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 import my.beeline.selfservice.entity.Result

@@ -6,7 +6,7 @@ import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.phone.CountryCode
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
 import app.phone.showToast

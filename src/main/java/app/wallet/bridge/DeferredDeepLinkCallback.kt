@@ -19,7 +19,7 @@ import animation.FloatVectorAnimationSpec
 import animation.MotionVector
 import animation.VectorAnimationSpec
 import app.payment.repeat.BalanceViewModel
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.NumberUtils
 import app.phone.PaymentFormatter
 import calls.ClientCall

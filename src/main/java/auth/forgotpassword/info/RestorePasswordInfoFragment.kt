@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.binding2.RestorePasswordInfoBinding
 import app.lifecycle3.ErrorReporter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.screens3.ForgotPasswordScreen
 import localization.Translator
 import my.beeline.hub.R

@@ -3,7 +3,7 @@ package auth.forgotpassword.info
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.repository.core.auth.RestorePasswordRepository

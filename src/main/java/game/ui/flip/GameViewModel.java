@@ -14,7 +14,7 @@ import androidx.lifecycle.l0_2;
 
 import androidx.lifecycle.n0_2;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import lang.Unit;
 

@@ -14,7 +14,7 @@ import my.beeline.hub.game.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sound.SoundManager
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import util.observeLifecycle
 
 class MainGameFragment : Fragment() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks8.ProgressListener
 import app.game.play.FreeGameAnalytics
 import app.lifecycle3.ErrorReporter
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import game.lottery.GameModuleLoader
 import game.state.GameState

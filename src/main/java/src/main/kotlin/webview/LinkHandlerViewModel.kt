@@ -7,7 +7,7 @@ import app.environment.Storage
 import app.lifecycle3.BaseViewModel
 import app.logging.AppLogger
 import app.misc2.MultiCallback
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.addUtmParams
 import app.phone.extractDomain
 import app.phone.toHttpsLink

@@ -2,7 +2,7 @@ package my.beeline.hub.balance.exchange
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import balance.exchange.BrariLiaFragment
 import balance.exchange.ExchangeModule
 import gf.d_2

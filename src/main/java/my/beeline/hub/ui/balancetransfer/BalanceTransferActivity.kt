@@ -4,7 +4,7 @@ import messenger.root2.RootActionLambda
 import android.os.Bundle
 import app.balancetransfer.BalanceTransferFragment
 import app.ui.base.BaseActivity2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.preferences.Preferences
 import navigation.Router
 import app.transfer.ui.ActionObserver

@@ -33,7 +33,7 @@ import navigation.Router
 import app.consent.ProfileUseCases
 import app.web.TokenRefreshState
 import tracking.AnalyticsTracker
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import util.addUtmParams
 import util.extractDomain
 import util.toHttpsLink

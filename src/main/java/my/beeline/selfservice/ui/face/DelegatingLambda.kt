@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.face
 
 import app.forte.ui.ForteCardState
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.dortedor.details.ListViewModel
 import androidx.compose.ui.graphics.drawscope.DrawScope

@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.buynumber.qrscanner;
 
 import android.view.View;
 
-import app.phone.Event;
+import my.beeline.hub.utils.Event;
 
 import app.firebase.AppUtils;
 

@@ -11,7 +11,7 @@ import my.beeline.selfservice.data.NumberDao_Impl
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoViewModel
 import numberpurchase.NumberPurchaseRepository
-import app.phone.Event
+import my.beeline.hub.utils.Event
 
 /**
  * Routes one invoke call to several callbacks; type picks the branch and fixes the expected types

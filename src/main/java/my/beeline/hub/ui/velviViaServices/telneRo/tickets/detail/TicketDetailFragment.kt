@@ -24,7 +24,7 @@ import session.BackgroundDurationTracker
 import app.config3.OdpSettings
 import ticketdetail.TicketDetailViewModel
 import ticketdetail.TicketsObservableSource
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import utils.observeLifecycle
 import vF.E_2
 import yw.u_2

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.main.detailz.pager.v2.detailing.chart
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity2
-import app.phone.Event
+import my.beeline.hub.utils.Event
 import app.subscriptions.DetailingChartFragment
 import detailingchart.SubscriptionsViewModel
 import java.text.SimpleDateFormat
