@@ -1,6 +1,6 @@
 package briretec;
 
-import B1.M_2;
+import androidx.compose.ui.text.TextStyle;
 import Ym.d_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
@@ -27,25 +27,25 @@ public final class AgeMovieTagContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Nothing changed and the composer may skip: jump over the group
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace markers are emitted only while composition tracing is on, and every start
             // needs the matching end below.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.design.component.showcase.briretec.AgeMovieTag.<anonymous> (AgeMovieTag.kt:21)", -1587261052, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1587261052, changed, -1, "my.beeline.hub.design.component.showcase.briretec.AgeMovieTag.<anonymous> (AgeMovieTag.kt:21)");
             }
             float horizontalPadding = AgeMovieTagKt.tagHorizontalPadding;
             float verticalPadding = AgeMovieTagKt.tagVerticalPadding;
-            Modifier.Companion modifierCompanion = Modifier.Companion.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = PaddingKt.g(modifierCompanion, horizontalPadding, verticalPadding);
-            M_2 textStyle = AppTheme.typography(composer, 0).caption;
+            TextStyle textStyle = AppTheme.typography(composer, 0).caption;
             LabelOnColors labelOnColors = AppTheme.colors(composer, 0).text.labelOn;
             // The text colour and style come from the theme read in this same composition, so a
             // theme change redraws the tag.
             d_2.b(this.text, modifier, labelOnColors.accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

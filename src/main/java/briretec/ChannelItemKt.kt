@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Channel
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
 import theme.AppTheme
 

@@ -33,11 +33,11 @@ public final class ChannelsLayoutContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Nothing changed and the composer may skip: jump over the group
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.design.component.showcase.briretec.ChannelsLayout.<anonymous> (ChannelsLayout.kt:43)", 1258751193, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1258751193, changed, -1, "my.beeline.hub.design.component.showcase.briretec.ChannelsLayout.<anonymous> (ChannelsLayout.kt:43)");
             }
             // Horizontal padding only; the vertical padding is left at its default.
             f0_2 contentPadding = PaddingKt.a(ShowcaseProductContent.horizontalPadding, 0.0f, 2);
@@ -47,23 +47,23 @@ public final class ChannelsLayoutContent implements Function2 {
             // slot table gets out of step.
             composer.N(-1633490746);
             Channels channels = this.channels;
-            boolean channelsChanged = composer.A(channels);
+            boolean channelsChanged = composer.changed(channels);
             Function1<ClickData, Unit> onClick = this.onClick;
             // Use bitwise OR so both change checks run; a short-circuit would skip recording the
             // second input.
-            boolean invalid = channelsChanged | composer.M(onClick);
-            Object itemsContent = composer.y();
+            boolean invalid = channelsChanged | composer.changedInstance(onClick);
+            Object itemsContent = composer.rememberedValue();
             // Rebuild the remembered items lambda only when its inputs changed
             if (invalid || itemsContent == Composer.Companion.a) {
                 itemsContent = new SwitchingCallback(channels, 11, onClick);
-                composer.r(itemsContent);
+                composer.updateRememberedValue(itemsContent);
             }
             composer.H();
             // Items come from the remembered lambda, so an unchanged channels and click pair
             // reuses the same instance.
             e_2.b(null, null, contentPadding, arrangement, null, null, false, null, (Function1) itemsContent, composer, 24960, 491);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

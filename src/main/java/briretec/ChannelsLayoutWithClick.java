@@ -30,7 +30,7 @@ public final class ChannelsLayoutWithClick implements Function2 {
         // Force flag 1 makes the restarted composable treat every argument as possibly changed,
         // whatever the caller passed.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        ChannelsLayoutKt.ChannelsLayout(this.channels, this.onClick, Modifier.Companion.a, this.spacing, composer, updatedChanged);
+        ChannelsLayoutKt.ChannelsLayout(this.channels, this.onClick, Modifier.Companion, this.spacing, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import my.beeline.hub.coredata.models.showcase.ui.briretec.Movie
 import app.designsystem.text.Text
 import coil.compose.AsyncImage
 import theme.AppTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
  * Sizes are plain floats in dp units, converted with .dp at each use so callers can pass their own

@@ -32,7 +32,7 @@ public final class MoviesLayoutDefault implements Function2 {
         // The captured columns value is the original changed mask; OR with 1 keeps those bits and
         // adds the force flag.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.columns | 1);
-        MoviesLayoutKt.MoviesLayout(this.movies, this.onClick, Modifier.Companion.a, this.spacing, composer, updatedChanged);
+        MoviesLayoutKt.MoviesLayout(this.movies, this.onClick, Modifier.Companion, this.spacing, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

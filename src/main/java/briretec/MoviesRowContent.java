@@ -33,11 +33,11 @@ public final class MoviesRowContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Nothing changed and the composer may skip: jump over the group
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.design.component.showcase.briretec.MoviesLayout.<anonymous> (MoviesLayout.kt:44)", -65904538, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-65904538, changed, -1, "my.beeline.hub.design.component.showcase.briretec.MoviesLayout.<anonymous> (MoviesLayout.kt:44)");
             }
             // Only the horizontal padding is set; the vertical padding keeps its default value.
             f0_2 contentPadding = PaddingKt.a(ShowcaseProductContent.horizontalPadding, 0.0f, 2);
@@ -47,23 +47,23 @@ public final class MoviesRowContent implements Function2 {
             // table stays aligned.
             composer.N(-1633490746);
             Movies movies = this.movies;
-            boolean moviesChanged = composer.A(movies);
+            boolean moviesChanged = composer.changed(movies);
             Function1<ClickData, Unit> onClick = this.onClick;
             // Bitwise OR runs both checks, so the remembered state for movies and for onClick is
             // always updated.
-            boolean invalid = moviesChanged | composer.M(onClick);
-            Object itemsContent = composer.y();
+            boolean invalid = moviesChanged | composer.changedInstance(onClick);
+            Object itemsContent = composer.rememberedValue();
             // Rebuild the remembered items lambda only when its inputs changed
             if (invalid || itemsContent == Composer.Companion.a) {
                 itemsContent = new DelegatingFunction1(movies, 7, onClick);
-                composer.r(itemsContent);
+                composer.updateRememberedValue(itemsContent);
             }
             composer.H();
             // The list reuses the remembered items lambda whenever movies and onClick are
             // unchanged, avoiding rebuilds.
             e_2.b(null, null, contentPadding, arrangement, null, null, false, null, (Function1) itemsContent, composer, 24960, 491);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package game;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State machine for a suspended getDetailInfo call; label tracks the resume point and result holds

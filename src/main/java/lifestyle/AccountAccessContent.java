@@ -2,8 +2,8 @@ package lifestyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import core.Unit;
-import coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import layout.Alignment;
@@ -33,7 +33,7 @@ public final class AccountAccessContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming changed value is ignored and the fixed 49 is always passed on.
-        int changedFlags = ComposeUtils.changedFlags(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         OrderStatusKt.OrderStatus(this.state, this.onClick, this.alignment, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

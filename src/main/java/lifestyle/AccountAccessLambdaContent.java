@@ -1,11 +1,11 @@
 package lifestyle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
-import core.Unit;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 import app.di.function.Function2;
 import designsystem.icon.IconKt;
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import resources.DrawableResources;
 
 public final class AccountAccessLambdaContent implements Function2 {
@@ -20,24 +20,24 @@ public final class AccountAccessLambdaContent implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.lifestyle.presentation.ComposableSingletons$AccountAccessKt.lambda$1904060241.<anonymous> (AccountAccess.kt:92)", 1904060241, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1904060241, intValue, -1, "my.beeline.hub.ui.lifestyle.presentation.ComposableSingletons$AccountAccessKt.lambda$1904060241.<anonymous> (AccountAccess.kt:92)");
             }
             // The painter lookup sits in its own replace group with a fixed key; each start must
             // match its endReplaceGroup.
             composer.startReplaceGroup(731934738);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.icons.<get-PersonCircleOutlined> (PeoplePersonCircleOutlined.kt:8)", 731934738, 0, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(731934738, 0, -1, "my.beeline.hub.designsystem.icons.<get-PersonCircleOutlined> (PeoplePersonCircleOutlined.kt:8)");
             }
             Painter painterResource = DrawableResources.painterResource(composer, 2131231924);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
             // An empty content description is passed to the icon.
             IconKt.Icon("", null, painterResource, null, 0L, composer, 6, 26);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

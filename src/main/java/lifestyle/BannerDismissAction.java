@@ -1,6 +1,6 @@
 package lifestyle;
 
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.lifestyle.LifestyleItem;

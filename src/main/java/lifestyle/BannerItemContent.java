@@ -3,8 +3,8 @@ package lifestyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import designsystem.buttons.DefaultInitiumButtonColors;
-import core.Unit;
-import coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import layout.Alignment;
@@ -46,7 +46,7 @@ public final class BannerItemContent implements Function2 {
         ((Integer) changedArg).intValue();
         // OR-ing in 1 sets the lowest bit before the flags go through changedFlags; the stored
         // flags are never changed.
-        int changedFlags = ComposeUtils.changedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DefaultInitiumButtonColors shape = this.shape;
         String contentDescription = this.contentDescription;
         // Arguments must keep bannerItem's parameter order: text and ids come in pairs, title then

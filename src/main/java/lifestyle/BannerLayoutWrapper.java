@@ -3,8 +3,8 @@ package lifestyle;
 import actions.ActionsList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import core.Unit;
-import coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.dashboard.weldetec.SolsaRixList;
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -67,7 +67,7 @@ public final class BannerLayoutWrapper implements Function2 {
             case 0:
                 // The grid call ORs 1 into flags2, while flags goes in unchanged as a call
                 // argument.
-                int flags = ComposeUtils.changedFlags(this.flags2 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags2 | 1);
                 boolean enabled = this.enabled;
                 int itemFlags = this.flags;
                 LifestyleItemsKt.LifestyleItemsGrid((LifestyleComponent.LifestyleState) this.title, (Function0) this.icon, (Function0) this.actions, this.onClick, this.modifier, enabled, itemFlags, composer, flags);
@@ -75,7 +75,7 @@ public final class BannerLayoutWrapper implements Function2 {
             // Every kind other than 0 goes to FmcOffers, which swaps the two flag fields compared
             // with the grid branch.
             default:
-                int flags2 = ComposeUtils.changedFlags(this.flags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 onClick = this.onClick;
                 int flags3 = this.flags2;
                 FmcOffersKt.FmcOffers((String) this.title, (SolsaRixList) this.icon, this.modifier, (ActionsList) this.actions, this.enabled, onClick, composer, flags2, flags3);

@@ -2,8 +2,8 @@ package lifestyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import core.Unit;
-import coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import app.lifestyle.di.LifestyleComponent;
@@ -38,7 +38,7 @@ public final class BannerTitleContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The fixed 1 is passed regardless of the incoming value.
-        int changedFlags = ComposeUtils.changedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LifestyleItemsKt.LifestyleItem(this.banner, this.onClick, this.modifier, this.title, this.titleId, this.subtitle, this.subtitleId, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package lifestyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import core.Unit;
-import coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.lifestyle.LifestyleBanners;
@@ -30,7 +30,7 @@ public final class BannersLayoutContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The caller's changed value is ignored and the fixed 433 is always used.
-        int changedFlags = ComposeUtils.changedFlags(433);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(433);
         BannersKt.bannersLayout(this.state, this.onBannerClick, this.onDismiss, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

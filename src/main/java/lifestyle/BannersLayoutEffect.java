@@ -1,15 +1,15 @@
 package lifestyle;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import intrinsics.CoroutineSingletons;
 import app.lifestyle.LifestyleBannerInfo;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The metadata names the Kotlin source lambda so coroutine debuggers can map this class back to

@@ -1,6 +1,6 @@
 package lifestyle;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons {
     /**

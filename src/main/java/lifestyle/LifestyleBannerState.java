@@ -1,9 +1,9 @@
 package lifestyle;
 
 import app.dashboard3.LifestyleCategoriesUseCase;
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.lifestyle.di.LifestyleComponent;
 import localization.Translator;
 import mathutil.StateFlowConverter;

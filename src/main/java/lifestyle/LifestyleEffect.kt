@@ -1,14 +1,14 @@
 package lifestyle
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.popup.ModalSheetState
 
 class LifestyleEffect(
   private val scope: CoroutineScope,
-  private val textState: h0_2<String?>,
-  private val visibleState: h0_2<Boolean>,
+  private val textState: MutableState<String?>,
+  private val visibleState: MutableState<Boolean>,
   private val viewModel: ModalSheetState
 ) {
   fun run() {

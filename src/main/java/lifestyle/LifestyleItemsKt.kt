@@ -28,7 +28,7 @@ import app.lifestyle.di.LifestyleState
 import app.lifestyle.Partner
 import theme.AppTheme
 import coil.compose.rememberAsyncImagePainter
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
  * Renders the partners of one category as a three-column grid under the category title. When

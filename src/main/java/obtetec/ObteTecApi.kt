@@ -2,9 +2,9 @@ package obtetec
 
 import Kl.ApiResult
 import TJ.Body
-import TJ.GET
+import retrofit2.http.GET
 import TJ.POST
-import TJ.Path
+import retrofit2.http.Path
 import TJ.Query
 import my.beeline.hub.sdd.ContactNumber
 import my.beeline.hub.sdd.PersonInfo

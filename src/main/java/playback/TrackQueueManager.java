@@ -1,11 +1,11 @@
 package playback;
 
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import veldetia.StateFlow2;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.model2.RadioStation;
 

@@ -2,8 +2,8 @@ package player;
 
 import app.model.search.MediaItem;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kz.brivarix.player.impl.player_state.BaseTrackQueueManager", f = "BaseTrackQueueManager.kt", l = {29, 31, 33}, m = "removeFromQueue")
 public final class RemoveFromQueueContinuation extends Continuation {

@@ -1,7 +1,7 @@
 package radio;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
 import app.radio2.ComposeContent;
 
@@ -15,11 +15,11 @@ public final class EmptyRadioListWidgetComposableResolver implements ComposeCont
     public void Content(Composer composer, int i) {
         // The same key must be passed to the trace call, and H must close this group.
         composer.N(-516939107);
-        if (n_2.h()) {
-            n_2.l("kz.qazcode.radio.resolver.EmptyRadioListWidgetComposableResolver.Render (RadioListWidgetComposableResolver.kt:25)", -516939107, i, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-516939107, i, -1, "kz.qazcode.radio.resolver.EmptyRadioListWidgetComposableResolver.Render (RadioListWidgetComposableResolver.kt:25)");
         }
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.H();
     }

@@ -1,7 +1,7 @@
 package shop
 
 import app.screens3.SuperPowerAnalytics
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.P_2
 import errors.IdentificationErrorHandler
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
@@ -56,7 +56,7 @@ class ActionHandler(
                     "superpowers_choice_save",
                     mapOf("account" to phoneNumber, "soc" to soc)
                 )
-                (second as h0_2<String>).value = soc
+                (second as MutableState<String>).value = soc
                 val property = SuperPowerPickerDialog.delegatedProperties[1]
                 (dialog.onContinueDelegate.getValue(dialog, property) as (String) -> Unit).invoke(soc)
                 // Dismiss comes last, after analytics, state and callback have all run.

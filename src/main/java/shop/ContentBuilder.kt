@@ -1,6 +1,6 @@
 package shop
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.P_2
 import composelambda.TrackedComposableLambda
 import contactlist.ContactItemContent
@@ -54,7 +54,7 @@ class ContentBuilder(
                 val formatted = (target as InputFormatter).format(text)
                 // Input the formatter rejects leaves the state unchanged.
                 if (formatted != null) {
-                    (argument as h0_2<String>).value = formatted
+                    (argument as MutableState<String>).value = formatted
                 }
                 return Unit
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import components.SpacerComponent
 import app.designsystem.text.Text
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import showcase2.ShopItem
 import theme.AppTheme
 

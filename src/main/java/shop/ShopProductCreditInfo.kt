@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 @Composable
 internal fun ShopProductCreditInfo(

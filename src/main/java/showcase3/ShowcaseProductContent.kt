@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import coil.compose.rememberAsyncImagePainter
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
  * Horizontal inset applied to the header row and shimmer bar; content is left unpadded so it can

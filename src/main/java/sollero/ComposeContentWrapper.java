@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import common.Unit;
+import kotlin.Unit;
 import localization.Translator;
 import pin.PinContent;
 import shop.ShopLayoutKt;
 import showcase2.ShopContent;
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.screen.wrappers.SyriTroProblemAddress;
 
 /**
@@ -40,21 +40,21 @@ public final class ComposeContentWrapper implements Function2 {
             case 0: {
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SolleRoBlockKt.SolleRoBlock((SolleRoBlockComponent) this.first, (Modifier) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) o;
                 ((Integer) o2).intValue();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PinContent.ForgotButton((String) this.first, (Function0) this.second, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) o;
                 ((Integer) o2).intValue();
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SyriTroProblemAddress.ProblemAddress((Translator) this.first, (String) this.second, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             }
@@ -63,7 +63,7 @@ public final class ComposeContentWrapper implements Function2 {
             default:
                 Composer composer4 = (Composer) o;
                 ((Integer) o2).getClass();
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
                 ShopLayoutKt.ShopLayout((ShopContent) this.first, (Function1) this.second, companion, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import app.analytics8.Event
 import app.collections3.AnalyticsParams
 import app.screens3.ScreenNavigator
-import componentcontext.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import componentcontext.ComponentContext2
-import veldetia.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.data.preferences.Preferences
 import network4.Router

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.c1_2;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.y0_2;
 import androidx.compose.ui.Modifier;
 import lambdas.ComposableLambdaFactory;
@@ -31,9 +31,9 @@ public final class SolleRoBlockKt {
             startRestartGroup.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.ui.usages.composable.SolleRoBlock (SolleRoBlock.kt:140)", -614987578, i2, -1);
+                ComposerKt.traceEventStart(-614987578, i2, -1, "my.beeline.hub.ui.usages.composable.SolleRoBlock (SolleRoBlock.kt:140)");
             }
-            h0_2 collectAsState = c1_2.a(solleRoBlockComponent.uiState, startRestartGroup);
+            MutableState collectAsState = c1_2.a(solleRoBlockComponent.uiState, startRestartGroup);
             // Visibility follows showButton in the collected state, so a state with showButton
             // false hides the whole block.
             AnimatedVisibilityKt.AnimatedVisibility(((RewardsContract.RewardsState) collectAsState.getValue()).showButton, null, null, null, null, ComposableLambdaFactory.composableLambda(583804654, startRestartGroup, new TurboBlockContent(modifier, solleRoBlockComponent, collectAsState)), startRestartGroup, 196608, 30);

@@ -1,7 +1,7 @@
 package synomex;
 
 import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for fetchSuperPower: label holds the resume point, result the value delivered on

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.connectorder.ConnectOrderApi
 import app.fullscreen.dialog.DateDeferredBody
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.logging.AppLogger
 import app.money.ConnectIdle
 import app.money.ConnectResult
@@ -38,7 +38,7 @@ class OrderDialogViewModel(
     private val errorMapper: ApiErrorMapper,
     val ratingUseCase: RatingDataHandler,
     val stringProvider: Translator
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     var isTariffChange: Boolean = false
     private val actionParamsSource = MutableLiveData<HashMap<String, String>>()

@@ -5,7 +5,7 @@ import app.callbacks2.CaseDispatchAction;
 import app.imageloading.OfferClickAdapter;
 import identification.start.ActionDispatcher;
 import app.ui.actions.DeferredAction;
-import vF.D_2;
+import okhttp3.Response;
 import vF.s_2;
 import vF.t_2;
 import vF.y_2;
@@ -33,7 +33,7 @@ public final class HeaderInterceptor implements t_2 {
     }
 
     @Override
-    public final D_2 intercept(t_2.a_2 chain) throws IOException {
+    public final Response intercept(t_2.a_2 chain) throws IOException {
         AF.g_2 realChain = (AF.g_2) chain;
         y_2 request = realChain.e;
         s_2 httpUrl = request.a;

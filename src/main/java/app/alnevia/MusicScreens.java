@@ -22,16 +22,16 @@ public final class MusicScreens {
 
     public final void HitterBannerScreen(Modifier.Companion modifier, Composer composer, int i) {
         Modifier.Companion modifierCompanion = modifier;
-        ComposerImpl composerImpl = composer.j(-2083184499);
+        ComposerImpl composerImpl = composer.startRestartGroup(-2083184499);
         // ORing in 6 marks the modifier parameter as already known, so only the remaining change
         // bits decide whether to skip.
         int i2 = i | 6;
         // Skips the body only when inputs are unchanged and the composer permits skipping. In that
         // case the caller's modifier is kept for the restart lambda.
-        if ((i2 & 3) != 2 || !composerImpl.k()) {
-            modifierCompanion = Modifier.Companion.a;
-            if (ComposerKt.h()) {
-                ComposerKt.l("kz.alnevia.library.AlneviaMusicScreens.HitterBannerScreen (AlneviaMusicScreens.kt:16)", -2083184499, i2, -1);
+        if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
+            modifierCompanion = Modifier.Companion;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2083184499, i2, -1, "kz.alnevia.library.AlneviaMusicScreens.HitterBannerScreen (AlneviaMusicScreens.kt:16)");
             }
             // A boolean composition local picks which banner renders. Each branch opens its own
             // group so switching between them stays consistent.
@@ -44,15 +44,15 @@ public final class MusicScreens {
                 RadioStationBanner.Content(composerImpl, 6);
                 composerImpl.W(false);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerImpl.F();
+            composerImpl.skipToGroupEnd();
         }
         // Registers a restart lambda so recomposition can rerun this screen with the same
         // arguments.
-        RecomposeScopeImpl scope = composerImpl.Y();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new TaggedComposableLambda(this, i, modifierCompanion, 1);
         }
@@ -60,22 +60,22 @@ public final class MusicScreens {
 
     public final void RadioListScreen(Modifier.Companion modifier, Composer composer, int i) {
         Modifier.Companion modifierCompanion = modifier;
-        ComposerImpl composerImpl = composer.j(-721737014);
+        ComposerImpl composerImpl = composer.startRestartGroup(-721737014);
         int i2 = i | 6;
-        if ((i2 & 3) != 2 || !composerImpl.k()) {
-            modifierCompanion = Modifier.Companion.a;
-            if (ComposerKt.h()) {
-                ComposerKt.l("kz.alnevia.library.AlneviaMusicScreens.RadioListScreen (AlneviaMusicScreens.kt:25)", -721737014, i2, -1);
+        if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
+            modifierCompanion = Modifier.Companion;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-721737014, i2, -1, "kz.alnevia.library.AlneviaMusicScreens.RadioListScreen (AlneviaMusicScreens.kt:25)");
             }
             RadioListWidgetRendererKt.RadioListWidget(composerImpl, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerImpl.F();
+            composerImpl.skipToGroupEnd();
         }
         // Same restart registration as the banner screen, using a different wrapper.
-        RecomposeScopeImpl scope = composerImpl.Y();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeContentWrapper(this, i, modifierCompanion, 1);
         }

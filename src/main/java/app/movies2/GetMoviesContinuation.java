@@ -1,7 +1,7 @@
 package app.movies2;
 
-import mf.ContinuationImpl;
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.movies.domain.MoviesInteractor", f = "MoviesInteractor.kt", l = {24}, m = "getMovies")
 public final class GetMoviesContinuation extends ContinuationImpl {

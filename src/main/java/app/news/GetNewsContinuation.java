@@ -1,7 +1,7 @@
 package app.news;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.feature.newsfeed.data.NewsFeedRepositoryImpl", f = "NewsFeedRepository.kt", l = {15}, m = "getNews")
 public final class GetNewsContinuation extends Continuation {

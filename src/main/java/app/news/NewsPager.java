@@ -1,6 +1,6 @@
 package app.news;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending page fetch; callers choose the page number and page size.

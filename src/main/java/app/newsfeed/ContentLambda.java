@@ -2,7 +2,7 @@ package app.newsfeed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import base.Unit;
+import kotlin.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
 import app.showcase.catalog.CatalogActionAdapter;
 import app.theme.colors.LabelColors;
@@ -15,7 +15,7 @@ import refs.ActionRef;
 import resources.StringResources;
 import subscription.screen.SubscriptionComponent;
 import subscription.ui.FullScreenServiceSingletons;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import theme.AppTheme;
 
 /**
@@ -94,7 +94,7 @@ public final class ContentLambda implements Function2 {
                 }
                 composer.N(5004770);
                 SubscriptionComponent subscriptionComponent = (SubscriptionComponent) this.$webViewError;
-                boolean componentChanged = composer.A(subscriptionComponent);
+                boolean componentChanged = composer.changed(subscriptionComponent);
                 Object remembered = composer.rememberedValue();
                 // The adapter is rebuilt only when the component changes or nothing is remembered
                 // yet, so the button's click lambda stays stable across recompositions.

@@ -1,6 +1,6 @@
 package app.newsfeed;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class NewsFeedContentComposables {
     /**

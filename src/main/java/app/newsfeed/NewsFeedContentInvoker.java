@@ -2,8 +2,8 @@ package app.newsfeed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.Unit;
-import composeutil.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -34,7 +34,7 @@ public final class NewsFeedContentInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         // OR-ing 1 into the dirty flags forces this recomposition; the second mask is passed
         // through unchanged because it holds the defaults bits.
-        NewsFeedContentKt.NewsFeedContent(this.$state, this.$modifier, this.$onItemClick, this.$onRetry, composer, ComposeUtils.updateChangedFlags(this.$$dirty | 1), this.$$dirty1);
+        NewsFeedContentKt.NewsFeedContent(this.$state, this.$modifier, this.$onItemClick, this.$onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1), this.$$dirty1);
         return Unit.INSTANCE;
     }
 }

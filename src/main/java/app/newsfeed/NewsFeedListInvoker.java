@@ -2,8 +2,8 @@ package app.newsfeed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.Unit;
-import composeutil.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
@@ -27,7 +27,7 @@ public final class NewsFeedListInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        NewsFeedComposablesKt.NewsFeedCard(this.$newsFeedItems, this.$onClick, this.$this_NewsFeedCard, composer, ComposeUtils.updateChangedFlags(1));
+        NewsFeedComposablesKt.NewsFeedCard(this.$newsFeedItems, this.$onClick, this.$this_NewsFeedCard, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import modifiers.placeholderBackground
 import theme.AppTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.navbar.SpacerComponent
 
 @Composable

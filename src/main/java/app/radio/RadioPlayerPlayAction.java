@@ -1,11 +1,11 @@
 package app.radio;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
 import continuation.CoroutineContinuation;

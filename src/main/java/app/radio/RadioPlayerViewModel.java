@@ -12,9 +12,9 @@ import app.radio.stations.RadioStateUpdater;
 import app.radio.stations.RadioStationStateProvider;
 
 import veldetia.CombinedFlow;
-import veldetia.Flow;
+import kotlinx.coroutines.flow.Flow;
 import veldetia.SharingStarted;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import veldetia.ValueFlow;
 
 import mathutil.StateFlowConverter;

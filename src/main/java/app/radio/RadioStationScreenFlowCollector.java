@@ -1,9 +1,9 @@
 package app.radio;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
 import continuation.CoroutineContinuation;

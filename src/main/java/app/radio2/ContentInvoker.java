@@ -1,6 +1,6 @@
 package app.radio2;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,7 +20,7 @@ public final class ContentInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing 1 into the changed mask marks the parameters as forced when this call restarts,
         // before B_2.t adjusts the mask.
-        RadioListWidgetRendererKt.RadioListWidget(composer, B_2.t(this.$$changed | 1));
+        RadioListWidgetRendererKt.RadioListWidget(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

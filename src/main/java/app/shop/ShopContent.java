@@ -25,20 +25,20 @@ public final class ShopContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if (((changed & 3) == 2 && composer.k()) ? false : true) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.shop.ShopRootFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (ShopRootFragment.kt:39)", 1754900584, changed, -1);
+        if (((changed & 3) == 2 && composer.getSkipping()) ? false : true) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1754900584, changed, -1, "my.beeline.hub.ui.shop.ShopRootFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (ShopRootFragment.kt:39)");
             }
             final ShopRootFragment shopRootFragment = this.$tmp0_rcvr;
             // The key -666706069 is the same value ShopTitleContent passes to its trace call,
             // tying the lambda to that group.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.composableLambda(-666706069, composer, new ShopTitleContent(shopRootFragment)), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip branch, taken under the same changed-bits rule as the title content.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.designsystem.text.TextKt;
 
@@ -30,21 +30,21 @@ public final class ShopTitleContent implements Function2 {
         int changed = ((Number) obj2).intValue();
         // Skips recomposition only when the low two changed bits equal 2 and the composer reports
         // it may skip; otherwise it draws.
-        if (((changed & 3) == 2 && composer.k()) ? false : true) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.shop.ShopRootFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShopRootFragment.kt:40)", -666706069, changed, -1);
+        if (((changed & 3) == 2 && composer.getSkipping()) ? false : true) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-666706069, changed, -1, "my.beeline.hub.ui.shop.ShopRootFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShopRootFragment.kt:40)");
             }
             KProperty<Object>[] e = ShopRootFragment.$$delegatedProperties;
             // Title comes from the lazily created translator of the fragment, so the first call
             // here triggers its creation.
             String strTranslate = ((Translator) ((Lazy) this.$tmp0_rcvr.translator$delegate).getValue()).translate("android.tab.shop.title");
             TextKt.Text(strTranslate, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Taken when skipping, so the group is left unchanged.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

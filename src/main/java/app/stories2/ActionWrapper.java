@@ -1,6 +1,6 @@
 package app.stories2;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 

@@ -1,6 +1,6 @@
 package app.stories2;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 import my.beeline.hub.data.NavigationSource;

@@ -1,6 +1,6 @@
 package app.stories2;
 
-import Tg.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,7 +9,7 @@ import app.di.function.Function2;
 
 import bottomsheet.BottomSheetHandleKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 /** @noinspection ALL*/
 public final class ScreenContentWrapper implements Function2 {
@@ -35,11 +35,11 @@ public final class ScreenContentWrapper implements Function2 {
         switch (i) {
             case 0:
                 // Flags of 1 force recomposition of the child.
-                StoryItemKt.StoryItemShimmer(modifier, composer, ComposeUtils.updateChangedFlags(1));
+                StoryItemKt.StoryItemShimmer(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Modifier modifier2 = modifier;
-                BottomSheetHandleKt.BottomSheetHandle(modifier2, composer, ComposeUtils.updateChangedFlags(1));
+                BottomSheetHandleKt.BottomSheetHandle(modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.paymentstatus.SwitchAction;
 
 import briretec.talrovo.TalroVoComponent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import viewmodel.ComposeViewModelProvider;
 

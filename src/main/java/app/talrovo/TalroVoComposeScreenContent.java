@@ -2,7 +2,7 @@ package app.talrovo;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.di.ClickRefFunction;
 import app.di.function.Function1;
@@ -21,7 +21,7 @@ import app.sport.model.TalroVoRefreshData;
 
 import briretec.talrovo.TalroVoComponent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 
@@ -32,10 +32,10 @@ import java.util.Collection;
 public final class TalroVoComposeScreenContent implements Function2 {
     public final Function3<String, String, Integer, Unit> $onAlarmSet;
     public final Function1<TalroVoEvent, Unit> $onClick;
-    public final h0_2 $uiState;
+    public final MutableState $uiState;
     public final TalroVoComponent $viewModel;
 
-    public TalroVoComposeScreenContent(TalroVoComponent talroVoComponent, Function1 function1, h0_2 state, Function3 function3) {
+    public TalroVoComposeScreenContent(TalroVoComponent talroVoComponent, Function1 function1, MutableState state, Function3 function3) {
         this.$viewModel = talroVoComponent;
         this.$onClick = function1;
         this.$uiState = state;

@@ -7,9 +7,9 @@ import app.di.function.Function2;
 
 import app.b2b.description.ServiceDescriptionComposablesKt;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that draws a title and text pair through one of two composables, chosen by index.
@@ -36,10 +36,10 @@ public final class TalroVoTitleLambda implements Function2 {
         // flags 385.
         switch (index) {
             case 0:
-                TalroVoAlarmScreenKt.alarmCommandItem(ComposeUtils.changedFlagsOf(1), composer, this.$modifier, this.$title, this.$text);
+                TalroVoAlarmScreenKt.alarmCommandItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$title, this.$text);
                 return Unit.INSTANCE;
             default:
-                ServiceDescriptionComposablesKt.ServiceInfoItemContent(ComposeUtils.changedFlagsOf(385), composer, this.$modifier, this.$title, this.$text);
+                ServiceDescriptionComposablesKt.ServiceInfoItemContent(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.$modifier, this.$title, this.$text);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package briretec.channels;
 
 import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.channels.domain.ChannelsInteractor", f = "ChannelsInteractor.kt", l = 24, m = "getChannels")
 public final class GetChannelsContinuation extends ContinuationImpl {

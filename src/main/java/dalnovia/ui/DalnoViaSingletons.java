@@ -1,14 +1,14 @@
 package dalnovia.ui;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import designsystem.icon.IconKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class DalnoViaSingletons {
     /**
@@ -20,30 +20,30 @@ public final class DalnoViaSingletons {
     /**
      * Stateless content that draws the back arrow icon; the single INSTANCE is shared.
      */
-    public static final class BackIconLambda implements p_2 {
+    public static final class BackIconLambda implements Function2 {
         public static final BackIconLambda INSTANCE = new BackIconLambda();
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            h_2 composer = (h_2) obj;
+            Composer composer = (Composer) obj;
             int i = ((Number) obj2).intValue();
             // Nothing changed and skipping is allowed: keep the previous content
-            if ((i & 3) == 2 && composer.k()) {
-                composer.F();
-                return A_2.a;
+            if ((i & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
             // Tracing calls are made only when tracing is on, and each start is paired with the
             // end call below.
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.fixmoving.ui.ComposableSingletons$QuareTecMainScreenKt.lambda$905878238.<anonymous> (QuareTecMainScreen.kt:47)", 905878238, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(905878238, i, -1, "my.beeline.hub.feature.fixmoving.ui.ComposableSingletons$QuareTecMainScreenKt.lambda$905878238.<anonymous> (QuareTecMainScreen.kt:47)");
             }
             // The icon is drawn with the description "Back" and the outlined left arrow.
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (n_2.h()) {
-                n_2.k();
-                return A_2.a;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return Unit.INSTANCE;
             }
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,23 +1,23 @@
 package dalnovia.ui;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import error.DefaultErrorComponent;
 import roaming.ui.B2BRoamingScreenContent;
 import roaming.ui.DefaultB2BRoamingComponent;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One content class serves three screens, chosen by kind: 0 is the fixed internet moving main
  * screen, 1 is B2B roaming, and anything else is the error component.
  */
-public final class SwitchedContentLambda implements p_2 {
+public final class SwitchedContentLambda implements Function2 {
     public final int kind;
     public final Object component;
     public final e_2 modifier;
@@ -38,18 +38,18 @@ public final class SwitchedContentLambda implements p_2 {
             case 0:
                 // Setting the low bit of changed before the call forces the callee to recompose
                 // instead of skipping.
-                int updateChangedFlags = B_2.t(this.changed | 1);
-                QuareTecScreenKt.mainScreen((DefaultQuareTecMainComponent) this.component, this.modifier, (h_2) obj, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                QuareTecScreenKt.mainScreen((DefaultQuareTecMainComponent) this.component, this.modifier, (Composer) obj, updateChangedFlags);
                 break;
             case 1:
-                int updateChangedFlags2 = B_2.t(this.changed | 1);
-                B2BRoamingScreenContent.RoamingScreen((DefaultB2BRoamingComponent) this.component, this.modifier, (h_2) obj, updateChangedFlags2);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                B2BRoamingScreenContent.RoamingScreen((DefaultB2BRoamingComponent) this.component, this.modifier, (Composer) obj, updateChangedFlags2);
                 break;
             default:
-                int updateChangedFlags3 = B_2.t(this.changed | 1);
-                ((DefaultErrorComponent) this.component).render(this.modifier, (h_2) obj, updateChangedFlags3);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ((DefaultErrorComponent) this.component).render(this.modifier, (Composer) obj, updateChangedFlags3);
                 break;
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

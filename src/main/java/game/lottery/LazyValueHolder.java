@@ -1,7 +1,7 @@
 package game.lottery;
 
 import stdlib.LazyFactory;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import adduser.ScreenInvokeLambda;
 
 public final class LazyValueHolder {

@@ -5,7 +5,7 @@ import app.collections3.AnalyticsParams;
 import app.game.play.GamePlayViewModel;
 import app.screens3.ScreenNavigator;
 import com.google.android.material.tabs.TabLayout;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class PrizeTabListener implements TabLayout.OnTabSelectedListener {
    public final GameTabsFragment fragment;

@@ -4,7 +4,7 @@ import app.callbacks2.SwitchingCallback;
 
 import androidx.compose.runtime.f0_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Tap handler: turns the release position into a step index and animates the selector to it.
@@ -29,7 +29,7 @@ public final class AngleSnapLauncher implements uf.l_2 {
     @Override // uf.l_2
     public final Object invoke(Object obj) {
         invoke((X0.c_2) obj);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(X0.c_2 up) {

@@ -1,9 +1,9 @@
 package gigabyte.selector;
 
 import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Drag-progress callback: it marks the selector as dragging and records both the raw angle and the
@@ -11,11 +11,11 @@ import gf.A_2;
  */
 public final class AngleUpdater implements uf.l_2 {
     public final k1.y_2 factory;
-    public final h0_2 dragging;
+    public final MutableState dragging;
     public final e0_2 rawAngle;
     public final e0_2 uiAngle;
 
-    public AngleUpdater(k1.y_2 factory2, h0_2 dragging2, e0_2 rawAngle2, e0_2 uiAngle2) {
+    public AngleUpdater(k1.y_2 factory2, MutableState dragging2, e0_2 rawAngle2, e0_2 uiAngle2) {
         this.factory = factory2;
         this.dragging = dragging2;
         this.rawAngle = rawAngle2;
@@ -25,7 +25,7 @@ public final class AngleUpdater implements uf.l_2 {
     @Override // uf.l_2
     public final Object invoke(Object obj) {
         invoke((X0.c_2) obj);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(X0.c_2 change) {

@@ -3,7 +3,7 @@ package gigabyte.selector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import chatlist.ui.ChatsListScreenKt;
 
@@ -11,7 +11,7 @@ import messenger.chat.MessengerChatCallbacks;
 
 import syrilix.SyriLixComponent;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Two composables in one class: kind 0 renders TrafficSection and any other kind renders
@@ -40,19 +40,19 @@ public final class DispatchingComposable implements uf.p_2 {
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer) obj;
-                int flags = B_2.t(3073);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 // For kind 0, $state must be a String and $data must be a Localization, or the
                 // casts throw.
                 TrafficSectionKt.TrafficSection((SyriLixComponent.Localization) this.$data, this.$$changed, (String) this.$state, this.$this_SubAccountPlaceHolder, $composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) obj;
                 // Kind 1 passes the caller's changed flags with bit 0 set. Kind 0 passes the
                 // constant 3073 instead.
-                int flags = B_2.t(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ChatsListScreenKt.SubAccountPlaceHolder((uf.a_2) this.$data, (MessengerChatCallbacks.MessengerChatState) this.$state, this.$this_SubAccountPlaceHolder, $composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

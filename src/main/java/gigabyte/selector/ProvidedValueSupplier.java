@@ -4,7 +4,7 @@ import app.helpers.ActivityHelper;
 
 import app.theme2.ThemeTokens;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest;
 import my.beeline.selfservice.ui.buynumber.esim.EsimActivateFragment;
@@ -24,17 +24,17 @@ public final class ProvidedValueSupplier implements uf.a_2 {
         switch (this.kind) {
             // Kinds 0, 2 and 5 do nothing and return Unit.
             case 0:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return ThemeTokens.lightPalette;
             case 2:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 return TelbeRaConnectRequest.tvsSerializer();
             case 4:
                 return ActivityHelper.getActivity();
             case 5:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 return EsimActivateFragment.statusViewModelArguments();
             // Any kind above 6 returns a new state holder that starts as false.

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Same re-invocation lambda as RingPainter: it captures the same six arguments and also ignores
@@ -32,7 +32,7 @@ public final class RingPainterWithMask implements uf.p_2 {
     @Override // uf.p_2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -40,6 +40,6 @@ public final class RingPainterWithMask implements uf.p_2 {
      * call.
      */
     public final void invoke(Composer $composer, int $changed) {
-        CircularGigabyteSelectorKt.CircularGigabyteSelector(this.$steps, this.$onStep, this.$activeColor, this.$inactiveColor, this.$modifier, this.$selectedStep, $composer, B_2.t(24625));
+        CircularGigabyteSelectorKt.CircularGigabyteSelector(this.$steps, this.$onStep, this.$activeColor, this.$inactiveColor, this.$modifier, this.$selectedStep, $composer, RecomposeScopeImplKt.updateChangedFlags(24625));
     }
 }

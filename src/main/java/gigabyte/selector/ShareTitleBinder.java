@@ -3,9 +3,9 @@ package gigabyte.selector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Lambda that re-invokes SyriLixToolbar with its captured arguments, with bit 0 set in the
@@ -29,10 +29,10 @@ public final class ShareTitleBinder implements uf.p_2 {
     @Override // uf.p_2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer $composer, int $changed) {
-        SyriLixToolbarKt.SyriLixToolbar(B_2.t(this.$$changed | 1), $composer, this.$this_SyriLixToolbar, this.$snackbarMessage, this.$onClick, this.$onToolbarAction);
+        SyriLixToolbarKt.SyriLixToolbar(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $composer, this.$this_SyriLixToolbar, this.$snackbarMessage, this.$onClick, this.$onToolbarAction);
     }
 }

@@ -2,9 +2,9 @@ package gigabyte.selector;
 
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Drag-end action: clears the dragging flag and snaps to the nearest step.
@@ -13,13 +13,13 @@ public final class SnapAngleAction implements uf.a_2 {
     public final int $steps;
     public final Tg.y_2 scope;
     public final e0.b_2 animation;
-    public final h0_2 dragging;
+    public final MutableState dragging;
     public final e0_2 previousNorm;
     public final e0_2 rawAngle;
     public final uf.l_2 onStep;
     public final f0_2 $lastStepAngle;
 
-    public SnapAngleAction(int $steps2, Tg.y_2 $scope2, e0_2 $uiAngle, e0_2 $rawAngle, f0_2 $lastStepAngle, h0_2 $dragging2, e0.b_2 $animation2, uf.l_2 function1) {
+    public SnapAngleAction(int $steps2, Tg.y_2 $scope2, e0_2 $uiAngle, e0_2 $rawAngle, f0_2 $lastStepAngle, MutableState $dragging2, e0.b_2 $animation2, uf.l_2 function1) {
         this.$steps = $steps2;
         this.scope = $scope2;
         this.animation = $animation2;
@@ -51,6 +51,6 @@ public final class SnapAngleAction implements uf.a_2 {
         // The animation runs in a coroutine on the captured scope; this action returns Unit right
         // away.
         Tg.e_2.c(this.scope, null, null, new AnimateToValueContinuation(animation, index2, i, switchedLambda, null), 3);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.di.modules.IndexedAction;
 
 import designsystem.icon.IconKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Holds cached composable lambdas for the share-traffic toolbar. The integer keys passed to L0.b_2
@@ -37,27 +37,27 @@ public final class SyriLixComposables {
         @Override // uf.p_2
         public final Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Composer $composer, int $changed) {
             // If the lowest two bits equal 2 and the composer can skip, the previous output is
             // reused and nothing is emitted.
-            if (($changed & 3) == 2 && $composer.k()) {
-                $composer.F();
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.ComposableSingletons$SyriLixToolbarKt.lambda$1837644313.<anonymous> (SyriLixToolbar.kt:57)", 1837644313, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1837644313, $changed, -1, "my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.ComposableSingletons$SyriLixToolbarKt.lambda$1837644313.<anonymous> (SyriLixToolbar.kt:57)");
             }
             $composer.N(1849434622);
-            Object remembered = $composer.y();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object remembered = $composer.rememberedValue();
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             // The empty marker means nothing is remembered yet, so the callback is created once
             // and stored.
             if (remembered == empty) {
                 remembered = new IndexedAction(1);
-                $composer.r(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             uf.a_2 onClick = (uf.a_2) remembered;
             // C0.c0_2.c appears to reopen a group with the same key 1849434622 and read the next
@@ -65,13 +65,13 @@ public final class SyriLixComposables {
             Object rememberedAction = C0.c0_2.c($composer, 1849434622);
             if (rememberedAction == empty) {
                 rememberedAction = new ProvidedValueSupplier(0);
-                $composer.r(rememberedAction);
+                $composer.updateRememberedValue(rememberedAction);
             }
             uf.a_2 onToolbarAction = (uf.a_2) rememberedAction;
             $composer.H();
             SyriLixToolbarKt.SyriLixToolbar(438, $composer, null, "Поделиться ГБ", onClick, onToolbarAction);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -85,20 +85,20 @@ public final class SyriLixComposables {
         @Override // uf.p_2
         public final Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Composer $composer, int $changed) {
-            if (($changed & 3) == 2 && $composer.k()) {
-                $composer.F();
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.ComposableSingletons$SyriLixToolbarKt.lambda$-2102701858.<anonymous> (SyriLixToolbar.kt:33)", -2102701858, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2102701858, $changed, -1, "my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.ComposableSingletons$SyriLixToolbarKt.lambda$-2102701858.<anonymous> (SyriLixToolbar.kt:33)");
             }
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined($composer, 0), null, 0L, $composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -112,20 +112,20 @@ public final class SyriLixComposables {
         @Override // uf.p_2
         public final Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Composer $composer, int $changed) {
-            if (($changed & 3) == 2 && $composer.k()) {
-                $composer.F();
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.ComposableSingletons$SyriLixToolbarKt.lambda$-40388339.<anonymous> (SyriLixToolbar.kt:41)", -40388339, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-40388339, $changed, -1, "my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.ComposableSingletons$SyriLixToolbarKt.lambda$-40388339.<anonymous> (SyriLixToolbar.kt:41)");
             }
             IconKt.Icon(null, null, InfoCircleOutlinedIcon.getInfoCircleOutlined($composer, 0), null, 0L, $composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

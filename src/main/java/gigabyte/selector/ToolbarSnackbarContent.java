@@ -7,7 +7,7 @@ import app.designsystem.text.TextKt;
 
 import app.popup.PermissionDialogModel;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows a String as the toolbar title. Any other kind shows the title of a
@@ -29,33 +29,33 @@ public final class ToolbarSnackbarContent implements uf.p_2 {
                 Composer $composer = (Composer) any;
                 int $changed = ((Number) any2).intValue();
                 // Both branches skip when the composer allows it but still return Unit.
-                if (($changed & 3) == 2 && $composer.k()) {
-                    $composer.F();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.SyriLixToolbar.<anonymous>.<anonymous> (SyriLixToolbar.kt:30)", -1667160900, $changed, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1667160900, $changed, -1, "my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.SyriLixToolbar.<anonymous>.<anonymous> (SyriLixToolbar.kt:30)");
                     }
                     TextKt.Text((String) this.value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) any;
                 int $changed2 = ((Number) any2).intValue();
-                if (($changed2 & 3) == 2 && $composer2.k()) {
-                    $composer2.F();
+                if (($changed2 & 3) == 2 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.component.snackbar.Snackbar.<anonymous> (Snackbar.kt:66)", -954893226, $changed2, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-954893226, $changed2, -1, "my.beeline.hub.designsystem.component.snackbar.Snackbar.<anonymous> (Snackbar.kt:66)");
                     }
                     TextKt.Text(((PermissionDialogModel) this.value).getTitle(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package gigabyte.selector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import my.beeline.hub.feature.partners.impl.webview.WebViewChatSessionKt;
 import my.beeline.hub.feature.partners.impl.webview.WebViewChatState;
@@ -11,7 +11,7 @@ import my.beeline.hub.webview.WebViewStateContent;
 
 import syrilix.SyriLixComponent;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders ReceiverSection and any other kind renders WebViewChatSession; kind comes
@@ -40,19 +40,19 @@ public final class WebViewComposable implements uf.p_2 {
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer) obj;
-                int flags = B_2.t(3073);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ReceiverSectionKt.ReceiverSection((SyriLixComponent.Localization) this.$request, (String) this.$state, (String) this.$finishSignal, this.$events, $composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) obj;
-                int flags = B_2.t(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.a_2 finishSignal = (uf.a_2) this.$finishSignal;
                 // In the default branch, $events must actually be Modifier.Companion or the cast
                 // throws.
                 Modifier.Companion events = (Modifier.Companion) this.$events;
                 WebViewChatSessionKt.WebViewChatSession((WebViewStateContent) this.$request, (WebViewChatState) this.$state, finishSignal, events, $composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package obbefen.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import designsystem.icon.IconKt;
-import core.Unit;
+import kotlin.Unit;
 import drawables.DrawableResources;
 import app.di.function.Function2;
 import my.beeline.hub.R;
-import ui.model.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Stateless singleton that draws the compact right chevron with fixed padding, for use inside the
@@ -23,30 +23,30 @@ public final class FilterSheetChevronLambda implements Function2 {
         Painter painter;
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
-        // Drawing is skipped only when the low two bits of the flags equal 2 and composer.k()
+        // Drawing is skipped only when the low two bits of the flags equal 2 and composer.getSkipping()
         // holds.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ComposableSingletons$WeldeTecOrderFilterBottomSheetsKt.lambda$152495848.<anonymous> (WeldeTecOrderFilterBottomSheets.kt:329)", 152495848, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(152495848, intValue, -1, "my.beeline.hub.feature.elmetix.ui.ComposableSingletons$WeldeTecOrderFilterBottomSheetsKt.lambda$152495848.<anonymous> (WeldeTecOrderFilterBottomSheets.kt:329)");
             }
             // The painter is resolved from the drawable resource on each draw. The group key
             // matches the trace key for that icon lookup.
             int i = R.drawable.resources_ic_chevron_compact_right_android;
             composer.N(-408763725);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ChevronCompactRight> (ArrowsChevronCompactRight.kt:8)", -408763725, 0, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-408763725, 0, -1, "my.beeline.hub.designsystem.icons.<get-ChevronCompactRight> (ArrowsChevronCompactRight.kt:8)");
             }
             painter = DrawableResources.painterResource(composer, i);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.H();
-            IconKt.Icon(null, PaddingKt.j(Modifier.Companion.a, 0.0f, 0.0f, 16, 0.0f, 11), painter, null, 0L, composer, 54, 24);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            IconKt.Icon(null, PaddingKt.j(Modifier.Companion, 0.0f, 0.0f, 16, 0.0f, 11), painter, null, 0L, composer, 54, 24);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

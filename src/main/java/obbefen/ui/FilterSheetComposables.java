@@ -1,6 +1,6 @@
 package obbefen.ui;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared filter-sheet composables, created once on class load. Each key equals the trace key of

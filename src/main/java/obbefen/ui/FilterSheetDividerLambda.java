@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.MagnifyGlassDefaultIcon;
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 
 /**
@@ -20,19 +20,19 @@ public final class FilterSheetDividerLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
-        // Drawing is skipped only when the low two bits of the flags equal 2 and composer.k()
+        // Drawing is skipped only when the low two bits of the flags equal 2 and composer.getSkipping()
         // holds.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ComposableSingletons$WeldeTecOrderFilterBottomSheetsKt.lambda$-715948651.<anonymous> (WeldeTecOrderFilterBottomSheets.kt:503)", -715948651, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-715948651, intValue, -1, "my.beeline.hub.feature.elmetix.ui.ComposableSingletons$WeldeTecOrderFilterBottomSheetsKt.lambda$-715948651.<anonymous> (WeldeTecOrderFilterBottomSheets.kt:503)");
             }
-            Modifier modifier = SizeKt.n(Modifier.Companion.a, 20);
+            Modifier modifier = SizeKt.n(Modifier.Companion, 20);
             IconKt.Icon(null, modifier, MagnifyGlassDefaultIcon.getMagnifyGlassDefaultIcon(composer), null, 0L, composer, 54, 24);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

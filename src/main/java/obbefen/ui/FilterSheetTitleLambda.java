@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.designsystem.text.TextKt;
-import core.Unit;
+import kotlin.Unit;
 import designtheme.AppTheme;
 import app.di.function.Function2;
 import my.beeline.hub.R;
 import strings.StringResources;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stateless singleton that draws the filter sheet title from a string resource, in paragraph style
@@ -23,22 +23,22 @@ public final class FilterSheetTitleLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
-        // The title is skipped only when the low two bits of the flags equal 2 and composer.k()
+        // The title is skipped only when the low two bits of the flags equal 2 and composer.getSkipping()
         // holds. Otherwise it is drawn again.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ComposableSingletons$WeldeTecOrderFilterBottomSheetsKt.lambda$-65104733.<anonymous> (WeldeTecOrderFilterBottomSheets.kt:495)", -65104733, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-65104733, intValue, -1, "my.beeline.hub.feature.elmetix.ui.ComposableSingletons$WeldeTecOrderFilterBottomSheetsKt.lambda$-65104733.<anonymous> (WeldeTecOrderFilterBottomSheets.kt:495)");
             }
-            Modifier modifier = PaddingKt.j(Modifier.Companion.a, 0.0f, 4, 0.0f, 0.0f, 13);
+            Modifier modifier = PaddingKt.j(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f, 13);
             // The text comes from resources on every draw, not from a cached string.
             String title = StringResources.stringResource(composer, R.string.fixed_internet_order_filter_title);
             TextStyle paragraph = AppTheme.typography(composer, 0).paragraph;
             TextKt.Text(title, modifier, AppTheme.colors(composer, 0).label.secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, paragraph, composer, 48, 0, 65528);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

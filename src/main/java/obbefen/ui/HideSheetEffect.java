@@ -2,12 +2,12 @@ package obbefen.ui;
 
 import app.popup.ModalSheetState;
 import app.popup.ModalSheetValue;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutine.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import focus.FocusStateHolder;
 import app.di.function.Function2;
 import intrinsics.CoroutineSingletons;

@@ -2,8 +2,8 @@ package obbefen.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.Unit;
-import composables.ComposableLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;

@@ -2,9 +2,9 @@ package obbefen.ui;
 
 import app.dashboard4.HideBottomSheetAction;
 import app.popup.ModalSheetState;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 
 /**

@@ -1,8 +1,8 @@
 package obbefen.ui;
 
-import base.Unit;
-import core.CoroutineBuilders;
-import core.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import app.compose.lambdas.BottomSheetSlot;
 import platform.FieldKey;
@@ -32,7 +32,7 @@ public final class NavigateSubmitAction implements Function0 {
         WeldeTecOrderIdEffect effect = new WeldeTecOrderIdEffect(action, subtitle, null);
         // The value 3 is passed together with the two nulls to launch. The text update below does
         // not wait for the coroutine to finish.
-        CoroutineBuilders.launch(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, null, null, effect, 3);
         AnnotatedText annotatedText = new AnnotatedText(title);
         navigator.setText(annotatedText);
         return Unit.INSTANCE;

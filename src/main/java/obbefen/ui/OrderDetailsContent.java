@@ -1,7 +1,7 @@
 package obbefen.ui;
 
 import androidx.compose.runtime.Composer;
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;

@@ -2,11 +2,11 @@ package obbefen.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 import shapes.Shape;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Wraps one call to WeldeTecOrderStatus, holding its arguments, so it can be run later with a

@@ -2,7 +2,7 @@ package obbefen.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 
@@ -23,18 +23,18 @@ public final class OrdersContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
-        // Drawing is skipped only when the low two bits of the flags equal 2 and composer.k()
+        // Drawing is skipped only when the low two bits of the flags equal 2 and composer.getSkipping()
         // holds.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ObbeFenContent.<anonymous>.<anonymous> (ObbeFenContent.kt:110)", 1291974799, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1291974799, intValue, -1, "my.beeline.hub.feature.elmetix.ui.ObbeFenContent.<anonymous>.<anonymous> (ObbeFenContent.kt:110)");
             }
             ObbeFenContentKt.ObbeFenContentTopBar(this.$screenState, this.$viewModel, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

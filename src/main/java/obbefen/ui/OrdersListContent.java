@@ -9,10 +9,10 @@ import app.compose.lambdas.BottomSheetSlot;
 import app.popup.ModalSheetState;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdaFactory;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
@@ -46,21 +46,21 @@ public final class OrdersListContent implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // The scaffold is built only when the low two bits of the flags are not 2, or when
-        // composer.k() is false.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ObbeFenContent.<anonymous> (ObbeFenContent.kt:96)", 357798474, intValue, -1);
+        // composer.getSkipping() is false.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(357798474, intValue, -1, "my.beeline.hub.feature.elmetix.ui.ObbeFenContent.<anonymous> (ObbeFenContent.kt:96)");
             }
-            Modifier modifier = SizeKt.d(Modifier.Companion.a, 1.0f);
+            Modifier modifier = SizeKt.d(Modifier.Companion, 1.0f);
             composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // The theme colors are read at composition, and their surface lvl1 tone becomes the
             // scaffold background.
             MainColors mainColors = (MainColors) composer.m(AppColors.localColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.H();
             SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.lvl1.lvl1;
@@ -73,11 +73,11 @@ public final class OrdersListContent implements Function2 {
             ComposableLambda content = ComposableLambdaFactory.composableLambda(-773141631, composer, new ObbeFenListContent(this.$filterState, this.$scope, this.$listState, this.$pagingItems, this.$screenState, this.$viewModel));
             // Unused slots are passed as null.
             ScaffoldKt.scaffold(modifier, null, topBar, null, sheetSlot, null, 0, surfaceOnLevelColors.lvl1, 0L, content, composer, 24966, 746);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package obbefen.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic;

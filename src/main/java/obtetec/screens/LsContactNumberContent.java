@@ -33,18 +33,18 @@ public final class LsContactNumberContent implements uf.p_2 {
         int intValue = ((Number) obj2).intValue();
         // Drawn unless the changed bits say the inputs are unchanged and the composer allows a
         // skip.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous>.<anonymous> (PersonalContactScreen.kt:207)", -1453585227, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1453585227, intValue, -1, "my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous>.<anonymous> (PersonalContactScreen.kt:207)");
             }
             // Starts a group around the color lookup; H below must close it.
             composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             Object colors = composer.m(AppColors.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.H();
             // Level-1 surface colors, the same source the PIN screen top bar uses, so both bars
@@ -53,11 +53,11 @@ public final class LsContactNumberContent implements uf.p_2 {
             L0.b_2 title = L0.e_2.c(-7729134, composer, new ScreenLambda(1, stringProvider));
             Tg.y_2 coroutineScope = scope;
             TopAppBarKt.InitiumTopAppBar(title, null, L0.e_2.c(543514704, composer, new ContactNumberLambda(coroutineScope, 1, modalSheetState)), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return gf.A_2.a;
     }

@@ -34,9 +34,9 @@ public final class LsContactNumberScreen implements uf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous> (PersonalContactScreen.kt:204)", -434779110, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-434779110, intValue, -1, "my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous> (PersonalContactScreen.kt:204)");
             }
             // The top bar key matches the trace key inside LsContactNumberContent; the keys must
             // stay stable across recompositions.
@@ -46,11 +46,11 @@ public final class LsContactNumberScreen implements uf.p_2 {
             // Only the top bar and content slots are filled; 1018 marks the other parameters as
             // defaults.
             ScaffoldKt.scaffold(modifier, null, topBar, null, null, null, 0, 0L, 0L, content, composer, 384, 1018);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return gf.A_2.a;
     }

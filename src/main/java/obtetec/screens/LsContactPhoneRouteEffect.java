@@ -1,6 +1,6 @@
 package obtetec.screens;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.obtetec.ObteTecViewModel.ObteTecState;
 
 /**
@@ -9,10 +9,10 @@ import app.obtetec.ObteTecViewModel.ObteTecState;
 @mf.e_2(c = "my.beeline.hub.features.obtetec.ui.screens.PersonalContactScreenKt$LsContactPhoneRoute$1$1", f = "PersonalContactScreen.kt", l = {}, m = "invokeSuspend")
 public final class LsContactPhoneRouteEffect extends mf.i_2 implements uf.p_2 {
     public final r4.w_2 navController;
-    public final h0_2<String> pendingRoute;
-    public final h0_2 state;
+    public final MutableState<String> pendingRoute;
+    public final MutableState state;
 
-    public LsContactPhoneRouteEffect(r4.w_2 navController, h0_2 state, h0_2 pendingRoute, kf.d_2 continuation) {
+    public LsContactPhoneRouteEffect(r4.w_2 navController, MutableState state, MutableState pendingRoute, kf.d_2 continuation) {
         super(2, continuation);
         this.navController = navController;
         this.state = state;

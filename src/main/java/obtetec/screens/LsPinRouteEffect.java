@@ -1,6 +1,6 @@
 package obtetec.screens;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.obtetec.ObteTecViewModel.ObteTecState;
 
 /**
@@ -10,9 +10,9 @@ import app.obtetec.ObteTecViewModel.ObteTecState;
 @mf.e_2(c = "my.beeline.hub.features.obtetec.ui.screens.LsPinScreenKt$LsPinRoute$1$1", f = "LsPinScreen.kt", l = {}, m = "invokeSuspend")
 public final class LsPinRouteEffect extends mf.i_2 implements uf.p_2 {
     public final r4.w_2 navController;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public LsPinRouteEffect(r4.w_2 navController, h0_2 state, kf.d_2 continuation) {
+    public LsPinRouteEffect(r4.w_2 navController, MutableState state, kf.d_2 continuation) {
         super(2, continuation);
         this.navController = navController;
         this.state = state;

@@ -26,30 +26,30 @@ public final class LsPinScreenContent implements uf.p_2 {
         int intValue = ((Number) obj2).intValue();
         // Skip path: content is drawn unless the parameters are unchanged and the composer permits
         // skipping.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (androidx.compose.runtime.ComposerKt.h()) {
-                androidx.compose.runtime.ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous> (LsPinScreen.kt:94)", -822472659, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-822472659, intValue, -1, "my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous> (LsPinScreen.kt:94)");
             }
             // The group opened here must be closed by H below before further composition, or the
             // slot table falls out of balance.
             composer.N(-570432651);
-            if (androidx.compose.runtime.ComposerKt.h()) {
-                androidx.compose.runtime.ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             Object colors = composer.m(AppColors.LocalColors);
-            if (androidx.compose.runtime.ComposerKt.h()) {
-                androidx.compose.runtime.ComposerKt.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
             composer.H();
             SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).surface.onLevel.lvl1;
             // The group keys passed to c must stay stable across recompositions, or the title and
             // back lambdas lose remembered state.
             TopAppBarKt.InitiumTopAppBar(L0.e_2.c(1206244746, composer, new WrappedComposableLambda(0, stringProvider)), null, L0.e_2.c(1706447304, composer, new ComposeContentLambda(1, onBack)), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
-            if (androidx.compose.runtime.ComposerKt.h()) {
-                androidx.compose.runtime.ComposerKt.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return gf.A_2.a;
     }

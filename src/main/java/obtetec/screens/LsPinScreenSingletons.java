@@ -35,8 +35,7 @@ public final class LsPinScreenSingletons {
                 // Trace markers are written only while a trace is running; each start call must be
                 // matched by traceEventEnd below.
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$LsPinScreenKt.lambda$-398488288.<anonymous> (LsPinScreen.kt:89)",
-                            -398488288, changed, -1);
+                    ComposerKt.traceEventStart(-398488288, changed, -1, "my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$LsPinScreenKt.lambda$-398488288.<anonymous> (LsPinScreen.kt:89)");
                 }
                 // The final 31 marks all five optional parameters as defaulted, so only the
                 // composer is passed for real.
@@ -61,8 +60,7 @@ public final class LsPinScreenSingletons {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$LsPinScreenKt.lambda$770703788.<anonymous> (LsPinScreen.kt:102)",
-                            770703788, changed, -1);
+                    ComposerKt.traceEventStart(770703788, changed, -1, "my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$LsPinScreenKt.lambda$770703788.<anonymous> (LsPinScreen.kt:102)");
                 }
                 // The first argument is the description text of the icon; 6 and 26 are the changed
                 // and default flag masks for this call.

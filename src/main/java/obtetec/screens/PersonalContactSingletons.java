@@ -34,8 +34,7 @@ public final class PersonalContactSingletons {
                 // Start and end trace calls are paired; a start without the matching end would
                 // unbalance the trace.
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$PersonalContactScreenKt.lambda$-1853880696.<anonymous> (PersonalContactScreen.kt:120)",
-                            -1853880696, changed, -1);
+                    ComposerKt.traceEventStart(-1853880696, changed, -1, "my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$PersonalContactScreenKt.lambda$-1853880696.<anonymous> (PersonalContactScreen.kt:120)");
                 }
                 // The final 31 marks all optional parameters as defaulted.
                 CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
@@ -58,8 +57,7 @@ public final class PersonalContactSingletons {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$PersonalContactScreenKt.lambda$-327571404.<anonymous> (PersonalContactScreen.kt:219)",
-                            -327571404, changed, -1);
+                    ComposerKt.traceEventStart(-327571404, changed, -1, "my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$PersonalContactScreenKt.lambda$-327571404.<anonymous> (PersonalContactScreen.kt:219)");
                 }
                 // Unlike the pin screen, no description is passed here, so this icon carries no
                 // text.

@@ -25,8 +25,7 @@ public final class RegistrationResultSingletons {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$RegistrationResultScreenKt.lambda$558474344.<anonymous> (RegistrationResultScreen.kt:43)",
-                            558474344, changed, -1);
+                    ComposerKt.traceEventStart(558474344, changed, -1, "my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$RegistrationResultScreenKt.lambda$558474344.<anonymous> (RegistrationResultScreen.kt:43)");
                 }
                 // All optional parameters are defaulted, as mask 31 shows.
                 CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);

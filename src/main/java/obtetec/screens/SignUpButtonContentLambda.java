@@ -24,7 +24,7 @@ public final class SignUpButtonContentLambda implements uf.p_2 {
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 // This key matches the one used when the lambda is wrapped in the app bar.
-                ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsStartScreen.<anonymous>.<anonymous>.<anonymous> (LSStartScreen.kt:148)", -1732995426, intValue, -1);
+                ComposerKt.traceEventStart(-1732995426, intValue, -1, "my.beeline.hub.features.obtetec.ui.screens.LsStartScreen.<anonymous>.<anonymous>.<anonymous> (LSStartScreen.kt:148)");
             }
             // The text is looked up on every recomposition; 131070 marks the optional parameters
             // as defaulted.

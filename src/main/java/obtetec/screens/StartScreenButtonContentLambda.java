@@ -25,13 +25,13 @@ public final class StartScreenButtonContentLambda implements uf.p_2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsStartScreen.<anonymous>.<anonymous>.<anonymous> (LSStartScreen.kt:151)", 1925417248, intValue, -1);
+                ComposerKt.traceEventStart(1925417248, intValue, -1, "my.beeline.hub.features.obtetec.ui.screens.LsStartScreen.<anonymous>.<anonymous>.<anonymous> (LSStartScreen.kt:151)");
             }
             // This group must be closed by the call to H below, or the slot table is left
             // unbalanced.
             composer.N(-1633490746);
             // Both inputs are or-ed without short-circuit, so each is recorded every time.
-            boolean changed = composer.A(this.scope) | composer.A(this.viewModel);
+            boolean changed = composer.changed(this.scope) | composer.changed(this.viewModel);
             Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only when the scope or sheet state changed, so clicks keep a
             // stable lambda.

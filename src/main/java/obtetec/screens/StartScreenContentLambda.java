@@ -31,14 +31,14 @@ public final class StartScreenContentLambda implements uf.p_2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsStartScreen.<anonymous>.<anonymous> (LSStartScreen.kt:146)", 1563842011, intValue, -1);
+                ComposerKt.traceEventStart(1563842011, intValue, -1, "my.beeline.hub.features.obtetec.ui.screens.LsStartScreen.<anonymous>.<anonymous> (LSStartScreen.kt:146)");
             }
             // Zero elevation is passed to the app bar.
             float f = 0;
             // Colour read is wrapped in its own group, closed by H below.
             composer.N(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             MainColors mainColors = (MainColors) composer.consume(AppColors.LocalColors);
             if (ComposerKt.isTraceInProgress()) {

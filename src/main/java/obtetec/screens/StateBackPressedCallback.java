@@ -1,14 +1,14 @@
 package obtetec.screens;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Created enabled, so back presses reach this callback from the start.
  */
 public final class StateBackPressedCallback extends d.p_2 {
-    public final h0_2 callbackState;
+    public final MutableState callbackState;
 
-    public StateBackPressedCallback(h0_2 state) {
+    public StateBackPressedCallback(MutableState state) {
         super(true);
         this.callbackState = state;
     }

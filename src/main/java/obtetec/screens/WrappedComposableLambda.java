@@ -22,17 +22,17 @@ public final class WrappedComposableLambda implements uf.p_2 {
                 int $changed = ((Number) changed).intValue();
                 // When the changed bits equal 2 and the composer can skip, nothing is drawn, so
                 // the title is not retranslated on every recomposition.
-                if ((($changed & 3) == 2) && $composer.k()) {
-                    $composer.F();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    if (androidx.compose.runtime.ComposerKt.h()) {
-                        androidx.compose.runtime.ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous>.<anonymous> (LsPinScreen.kt:98)", 1206244746, $changed, -1);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1206244746, $changed, -1, "my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous>.<anonymous> (LsPinScreen.kt:98)");
                     }
                     // The title is translated on each real composition, so it follows the current
                     // language.
                     app.designsystem.text.TextKt.Text(((localization.Translator) value).translate("access_code"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                    if (androidx.compose.runtime.ComposerKt.h()) {
-                        androidx.compose.runtime.ComposerKt.k();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
                 return gf.A_2.a;
@@ -40,15 +40,15 @@ public final class WrappedComposableLambda implements uf.p_2 {
             default: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
                 int $changed = ((Number) changed).intValue();
-                if ((($changed & 3) == 2) && $composer.k()) {
-                    $composer.F();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    if (androidx.compose.runtime.ComposerKt.h()) {
-                        androidx.compose.runtime.ComposerKt.l("my.beeline.hub.designsystem.component.alerts.InitiumTextAlert.<anonymous>.<anonymous> (Alert.kt:69)", -1615787999, $changed, -1);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1615787999, $changed, -1, "my.beeline.hub.designsystem.component.alerts.InitiumTextAlert.<anonymous>.<anonymous> (Alert.kt:69)");
                     }
                     app.compose3.AlertComposables.AlertText((String) value, null, $composer, 0);
-                    if (androidx.compose.runtime.ComposerKt.h()) {
-                        androidx.compose.runtime.ComposerKt.k();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
                 return gf.A_2.a;

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import app.media2.toMetadataFromTrack
 import app.model2.RadioStation
-import g3.MediaMetadata
+import androidx.media3.common.MediaMetadata
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

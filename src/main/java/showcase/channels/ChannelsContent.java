@@ -1,9 +1,9 @@
 package showcase.channels;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 import callbacks.FactoryDependencyD;
 
@@ -21,9 +21,9 @@ import app.feature.otp.OtpCallbackRef;
 
 public final class ChannelsContent implements Function2 {
     public final FactoryDependencyD $callbacks;
-    public final h0_2 $channelsState;
+    public final MutableState $channelsState;
 
-    public ChannelsContent(FactoryDependencyD callbacks, h0_2 channelsState) {
+    public ChannelsContent(FactoryDependencyD callbacks, MutableState channelsState) {
         this.$callbacks = callbacks;
         this.$channelsState = channelsState;
     }
@@ -36,13 +36,13 @@ public final class ChannelsContent implements Function2 {
     private Object invoke(Composer $composer, int i) {
         // Bit 1 of the change flags clear means no inputs changed, so an already-composed group
         // can be skipped when the composer allows it.
-        if ((i & 3) == 2 && $composer.k()) {
-            $composer.F();
+        if ((i & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.showcase.feature.channels.ChannelsComposeScreen.<anonymous> (ChannelsComposeScreen.kt:36)", -1311505990, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1311505990, i, -1, "my.beeline.hub.ui.showcase.feature.channels.ChannelsComposeScreen.<anonymous> (ChannelsComposeScreen.kt:36)");
             }
-            l1_2 state = this.$channelsState;
+            State state = this.$channelsState;
             // Loading takes priority over content: while loading, only the shimmer shows, even if
             // older content is still held.
             if (((ShowcaseView.SectionUiState) state.getValue()).isLoading) {
@@ -60,21 +60,21 @@ public final class ChannelsContent implements Function2 {
                     $composer.N(5004770);
                     FactoryDependencyD factoryDependencyD = this.$callbacks;
                     // Reuses the remembered click callback unless the callbacks instance changed
-                    boolean changed = $composer.A(factoryDependencyD);
-                    Object obj = $composer.y();
+                    boolean changed = $composer.changed(factoryDependencyD);
+                    Object obj = $composer.rememberedValue();
                     // The callback is rebuilt on a new callbacks instance or on first composition,
                     // when the slot holds the empty marker.
                     if (changed || obj == Composer.Companion.a) {
                         obj = new OtpCallbackRef(factoryDependencyD);
-                        $composer.r(obj);
+                        $composer.updateRememberedValue(obj);
                     }
                     $composer.H();
                     ChannelsLayoutKt.ChannelsLayout(content, (Function1) obj, null, 0.0f, $composer, 0);
                 }
                 $composer.H();
             }
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package showcase.shop;
 
-import coroutine.c_2;
-import coroutine.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "my.beeline.hub.ui.showcase.feature.shop.domain.ShopInteractor", f = "ShopInteractor.kt", l = 13, m = "getShopDevices")
-public final class ShopDevicesContinuation extends c_2 {
+@DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.shop.domain.ShopInteractor", f = "ShopInteractor.kt", l = 13, m = "getShopDevices")
+public final class ShopDevicesContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ShopInteractor interactor;
 
-    public ShopDevicesContinuation(ShopInteractor interactor, c_2 continuation) {
+    public ShopDevicesContinuation(ShopInteractor interactor, ContinuationImpl continuation) {
         super(continuation);this.interactor = interactor;
     }
 

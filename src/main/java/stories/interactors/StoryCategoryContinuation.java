@@ -1,7 +1,7 @@
 package stories.interactors;
 
 import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of getStoriesByCategoryType across suspension. result is the value it resumed

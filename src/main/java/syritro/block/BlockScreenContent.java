@@ -15,7 +15,7 @@ import designsystem.topbar.InitiumTopAppBarKt;
 
 import lambdas.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -34,31 +34,31 @@ public final class BlockScreenContent implements Function2 {
         int intValue = ((Number) changedValue).intValue();
         // Skips the body only when the low two bits equal 2, meaning nothing changed, and the
         // composer allows skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.sampleco.android.syritro.features.block.ui.WeldeTecDiagnosticsBlockScreen.<anonymous> (WeldeTecDiagnosticsBlockScreen.kt:51)", -140352128, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-140352128, intValue, -1, "my.sampleco.android.syritro.features.block.ui.WeldeTecDiagnosticsBlockScreen.<anonymous> (WeldeTecDiagnosticsBlockScreen.kt:51)");
             }
             // This group wraps the theme colour lookup; it must be closed by the matching H()
             // below, or the group stack falls out of balance.
             composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.sampleco.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.sampleco.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Reads the current colour set from the composition local, so the bar follows whatever
             // theme encloses it.
             MainColors mainColors = (MainColors) composer.m(ColorLocals.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.H();
             SurfaceOnLevelColors surfaceColors = mainColors.surface.lvl1.lvl1;
             // The title and navigation slots are built as remembered composable lambdas keyed by
             // fixed ints; changing a key discards their remembered state.
             InitiumTopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1642425443, composer, new ProfileScreenLambda(2, this.resources)), null, ComposableLambdaFactory.create(759857243, composer, new CardContentComposable(1, this.content)), null, surfaceColors.level1Surface, 0L, 0.0f, composer, 1573254, 42);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package syritro.block;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class BlockScreenSingletons {
     public static final ComposableLambda blockScreenLambda;

@@ -2,9 +2,9 @@ package syritro.block;
 
 import androidx.compose.runtime.Composer;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -37,7 +37,7 @@ public final class DiagnosticsContentLambda implements Function2 {
         ((Integer) changedValue).intValue();
         // The incoming flags are ignored, and the value from updateChangedFlags(1) is passed on,
         // so the redraw does not rely on stale stability bits.
-        int updatedChanged = ComposeUtils.updateChangedFlags(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 primaryAction = this.onPrimaryAction;
         Function0 secondaryAction = this.onSecondaryAction;
         SyriTroBlockScreenKt.showBlockedContent(this.title, this.state, this.resources, primaryAction, secondaryAction, composer, updatedChanged);

@@ -3,15 +3,15 @@ package syritro.problem;
 import Sk.SyriTroAction;
 import Sk.SyriTroState;
 import app.di.function.Function2;
-import veldetia.MutableStateFlow;
-import kf.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import lf.CoroutineSingletons;
-import mf.DebugMetadata;
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import gf.ResultKt;
-import gf.Unit;
+import kotlin.Unit;
 import Tg.CoroutineBuilders;
-import Tg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
 @DebugMetadata(c = "my.beeline.android.syritro.features.problem.ui.SyriTroProblemViewModel$createOrder$1", f = "SyriTroProblemViewModel.kt", l = {}, m = "invokeSuspend")
@@ -30,7 +30,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateOrderCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((CreateOrderCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
             while (!mutableStateFlow.e(value = mutableStateFlow.getValue(),
                     SyriTroState.copy((SyriTroState) value, null, null, new SyriTroAction.Failed(e.getMessage()), null, 27))) {}
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

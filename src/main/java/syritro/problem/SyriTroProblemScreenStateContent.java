@@ -17,7 +17,7 @@ import app.order.items.TrafficCompensationState;
 import D6.SpacerComponent;
 import syritro.trafficcompensation.ui.SyriTroTrafficCompensationContentKt;
 import weldetec.changepassword.ConfiguredLambda;
-import gf.Unit;
+import kotlin.Unit;
 import localization.Translator;
 
 import java.util.Collection;
@@ -52,19 +52,19 @@ public final class SyriTroProblemScreenStateContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Skip recomposition when the parameter bits say nothing changed and the composer allows
         // skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.android.syritro.features.problem.ui.SyriTroProblemScreenStateContent.<anonymous> (SyriTroProblemScreen.kt:217)", -395735114, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-395735114, intValue, -1, "my.beeline.android.syritro.features.problem.ui.SyriTroProblemScreenStateContent.<anonymous> (SyriTroProblemScreen.kt:217)");
             }
             // Remembered once per composition, seeded from the first loaded.items; later changes
             // to loaded.items do not reseed it.
             composer.N(1849434622);
-            Object y = composer.y();
+            Object y = composer.rememberedValue();
             if (y == Composer.Companion.a) {
                 y = SnapshotStateKt.g(this.loaded.items);
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             MutableState mutableState = (MutableState) y;
             composer.H();
@@ -73,16 +73,16 @@ public final class SyriTroProblemScreenStateContent implements Function2 {
             Function1<String, Unit> function1 = this.onContactClick;
             // Recreate the contact callback whenever the handler or the state instance changes, so
             // it never holds a stale state.
-            boolean M = composer.M(function1) | composer.M(this.state);
-            Object y2 = composer.y();
+            boolean M = composer.changedInstance(function1) | composer.changedInstance(this.state);
+            Object y2 = composer.rememberedValue();
             if (M || y2 == Composer.Companion.a) {
                 y2 = new ConfiguredLambda(function1, 1, this.state);
-                composer.r(y2);
+                composer.updateRememberedValue(y2);
             }
             Function1 function12 = (Function1) y2;
             composer.H();
             SyriTroProblemScreenKt.SyriTroContacts(str, this.state.reference, this.translator, function12, composer, 0);
-            SpacerComponent.f(SizeKt.g(Modifier.Companion.a, 16), composer, 6);
+            SpacerComponent.f(SizeKt.g(Modifier.Companion, 16), composer, 6);
             Collection collection = this.loaded.items;
             // A null or empty items collection hides the compensation section entirely.
             if (collection != null && !collection.isEmpty()) {
@@ -91,31 +91,31 @@ public final class SyriTroProblemScreenStateContent implements Function2 {
                 // never wraps null.
                 TrafficCompensationState trafficCompensationState = new TrafficCompensationState(value == null ? EmptyList.a : value);
                 composer.N(5004770);
-                Object y3 = composer.y();
+                Object y3 = composer.rememberedValue();
                 // The update callback only writes into the remembered state, so it is created once
                 // and never invalidated.
                 if (y3 == Composer.Companion.a) {
                     y3 = new StateUpdateCallback(mutableState, 1);
-                    composer.r(y3);
+                    composer.updateRememberedValue(y3);
                 }
                 Function1 function13 = (Function1) y3;
                 composer.H();
                 composer.N(-1224400529);
                 // The confirm action captures the view model and both callbacks, so a change to
                 // any of them rebuilds it.
-                boolean A = composer.A(this.viewModel) | composer.M(this.onConfirm) | composer.M(this.onDismiss);
-                Object y4 = composer.y();
+                boolean A = composer.changed(this.viewModel) | composer.changedInstance(this.onConfirm) | composer.changedInstance(this.onDismiss);
+                Object y4 = composer.rememberedValue();
                 if (A || y4 == Composer.Companion.a) {
                     y4 = new ProblemsLoadAction(this.viewModel, this.onConfirm, this.onDismiss, mutableState);
-                    composer.r(y4);
+                    composer.updateRememberedValue(y4);
                 }
                 composer.H();
                 SyriTroTrafficCompensationContentKt.SyriTroTrafficCompensation(trafficCompensationState, function13, (Function0) y4, this.translator, composer, 48);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import Ik.ImsOrderRepository;
 import Pk.DiagnosticsProblem;
 import app.analytics8.Event;
 import app.collections3.MapUtils;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import app.screens3.ScreenNavigator;
 import app.wrap.DelegateHolder;
 import status2.ResultState;
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import mathutil.StateFlowConverter;
 import Tg.CoroutineBuilders;
 import Tg.Job;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Holds the diagnostics problem screen state, built once from the diagnostics result, and starts
  * order or case creation on reload.
  */
-public final class SyriTroProblemViewModel extends BaseViewModel3 implements Reloadable {
+public final class SyriTroProblemViewModel extends BaseViewModel implements Reloadable {
     public final ResultState diagnosticsResult;
     public final ImsOrderRepository repository;
     public final DelegateHolder accountRepository;

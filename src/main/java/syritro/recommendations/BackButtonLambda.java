@@ -19,19 +19,19 @@ public final class BackButtonLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // When bits 0 and 1 equal 2, no parameter has changed; if the composer can skip, the whole
         // body is skipped.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace markers are recorded only while composition tracing is on, and every start
             // call is paired with ComposerKt.k.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.android.syritro.features.recommendations.ComposableSingletons$SyriTroRecommendationsScreenKt.lambda$-1922430347.<anonymous> (SyriTroRecommendationsScreen.kt:44)", -1922430347, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1922430347, intValue, -1, "my.beeline.android.syritro.features.recommendations.ComposableSingletons$SyriTroRecommendationsScreenKt.lambda$-1922430347.<anonymous> (SyriTroRecommendationsScreen.kt:44)");
             }
             // The literal 6 and the default mask 26 must stay in step with the argument list
             // passed to Icon.
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -46,24 +46,24 @@ public final class BannersLambdas implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen.<anonymous> (SyriTroRecommendationsScreen.kt:36)", -1129408842, intValue, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1129408842, intValue, -1, "my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen.<anonymous> (SyriTroRecommendationsScreen.kt:36)");
                     }
                     // Zero elevation is passed to the top app bar.
                     float f = 0;
                     // Reads the theme colors from the composition local
                     composer.N(-570432651);
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
                     // The colors are read from a composition local, so this group recomposes
                     // whenever the theme changes.
                     MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     composer.H();
                     SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.background.onLevel;
@@ -71,19 +71,19 @@ public final class BannersLambdas implements Function2 {
                     // inner lambdas. RecommendationsLambdas id 0 draws the title, and
                     // ToolbarActionsContent id 2 draws the actions.
                     TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.c(474540755, composer, new RecommendationsLambdas(0, (Translator) this.$item)), null, ComposableLambdaKt.c(-466379887, composer, new ToolbarActionsContent(2, (RecommendationsActions) this.$component$5)), null, surfaceOnLevelColors.lvl1, 0L, f, composer, 1573254, 42);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) == 2 && composer2.k()) {
-                    composer2.F();
+                if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.ui.lifestyle.presentation.BannersLayout.<anonymous> (Banners.kt:52)", 1032203063, intValue2, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1032203063, intValue2, -1, "my.beeline.hub.ui.lifestyle.presentation.BannersLayout.<anonymous> (Banners.kt:52)");
                     }
                     LifestyleBannerInfo lifestyleBannerInfo = (LifestyleBannerInfo) this.$item;
                     String str = lifestyleBannerInfo.buttonText;
@@ -93,20 +93,20 @@ public final class BannersLambdas implements Function2 {
                         str = "";
                     }
                     composer2.N(1849434622);
-                    Object y = composer2.y();
+                    Object y = composer2.rememberedValue();
                     // The click handler is created only once and then remembered across
                     // recompositions; it takes no dependency keys.
                     if (y == Composer.Companion.a) {
                         y = new ScreenSelector(6);
-                        composer2.r(y);
+                        composer2.updateRememberedValue(y);
                     }
                     Function0 function0 = (Function0) y;
                     composer2.H();
                     String str2 = lifestyleBannerInfo.imageUrl;
                     // The imageUrl is passed as it is and may be null.
                     BannersKt.bannerItem(function0, (p0.b_2) this.$component$5, null, lifestyleBannerInfo.title, 0L, lifestyleBannerInfo.body, 0L, str, null, str2, composer2, 6);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package syritro.recommendations;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +26,7 @@ public final class ButtonContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The mask is fixed at 7 no matter what $$changed holds; $$changed goes to ImageFullscreen
         // as its second argument.
-        int t = B_2.t(7);
+        int t = RecomposeScopeImplKt.updateChangedFlags(7);
         SyriTroRecommendationsImageFullscreen.ImageFullscreen(this.$onClick, this.$$changed, composer, t);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package syritro.recommendations;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,7 +27,7 @@ public final class RecommendationsHeaderWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The mask passed here is always 1, so $$changed is handed on as an ordinary argument
         // instead of serving as the mask.
-        int t = B_2.t(1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(1);
         SyriTroRecommendationItem.RecommendationItemImage(this.$modifier, this.$$changed, composer, t);
         return Unit.INSTANCE;
     }

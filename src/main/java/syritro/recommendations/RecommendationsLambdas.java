@@ -44,43 +44,43 @@ public final class RecommendationsLambdas implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // If the composer can skip and the changed bits show nothing new, this group is
                 // skipped.
-                if ((intValue & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen.<anonymous>.<anonymous> (SyriTroRecommendationsScreen.kt:38)", 474540755, intValue, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(474540755, intValue, -1, "my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen.<anonymous>.<anonymous> (SyriTroRecommendationsScreen.kt:38)");
                     }
                     // Draws the title looked up from the translation key; the final mask 131070
                     // leaves every optional Text parameter at its default.
                     TextKt.Text(((Translator) this.$actions).translate("syritro.recommendations.title"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) == 2 && composer2.k()) {
-                    composer2.F();
+                if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.component.toasts.InitiumSnackbar.<anonymous> (Snackbar.kt:45)", -730234233, intValue2, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-730234233, intValue2, -1, "my.beeline.hub.designsystem.component.toasts.InitiumSnackbar.<anonymous> (Snackbar.kt:45)");
                     }
                     ((ComposableLambdaImpl) this.$actions).invoke(composer2, 0);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) == 2 && composer3.k()) {
-                    composer3.F();
+                if ((intValue3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsScreenContent.<anonymous>.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:55)", -1631289542, intValue3, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1631289542, intValue3, -1, "my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsScreenContent.<anonymous>.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:55)");
                     }
                     // The start group opened here must be closed by composer3.H() on every path,
                     // or the slot table becomes unbalanced.
@@ -88,11 +88,11 @@ public final class RecommendationsLambdas implements Function2 {
                     DefaultB2BConnectedRoamingServiceDetailsComponent defaultB2BConnectedRoamingServiceDetailsComponent = (DefaultB2BConnectedRoamingServiceDetailsComponent) this.$actions;
                     // The back-click reference is rebuilt only when the component changes or the
                     // slot is still empty; otherwise the remembered reference is reused.
-                    boolean A = composer3.A(defaultB2BConnectedRoamingServiceDetailsComponent);
-                    Object y = composer3.y();
+                    boolean A = composer3.changed(defaultB2BConnectedRoamingServiceDetailsComponent);
+                    Object y = composer3.rememberedValue();
                     if (A || y == Composer.Companion.a) {
                         ClickRefFunction clickRefFunction = new ClickRefFunction(0, defaultB2BConnectedRoamingServiceDetailsComponent, B2BConnectedRoamingServiceDetailsComponent.class, "onBackClick", "onBackClick()V", 0, 3);
-                        composer3.r(clickRefFunction);
+                        composer3.updateRememberedValue(clickRefFunction);
                         y = clickRefFunction;
                     }
                     KFunction actionRef = (KFunction) y;
@@ -100,8 +100,8 @@ public final class RecommendationsLambdas implements Function2 {
                     // The reference is passed as a Function0; the icon comes from a shared
                     // singleton lambda.
                     InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, ComposableSingletons.firstLambda, composer3, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package syritro.recommendations;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +40,7 @@ public final class RecommendationsScreenWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forcing bit 0 makes the restarted call treat its arguments as changed.
-        int t = B_2.t(this.$$changed | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function1 function1 = this.$onDismiss;
         int i = this.$$default;
         // The argument order must match RecommendationItem exactly: titleRes, subtitle, items,

@@ -1,9 +1,9 @@
 package syritro.recommendations;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ public final class ScreenContentWrapper implements Function2 {
     public final /* synthetic */ Translator $strings;
     public final /* synthetic */ RecommendationsActions $actions;
     public final /* synthetic */ int $$changed;
-    public final /* synthetic */ h0_2 $navController;
+    public final /* synthetic */ MutableState $navController;
     public final /* synthetic */ Function1 $onNavigate;
 
-    public ScreenContentWrapper(Translator translator, h0_2 state, Function1 function1, RecommendationsActions recommendationsActions, int i) {
+    public ScreenContentWrapper(Translator translator, MutableState state, Function1 function1, RecommendationsActions recommendationsActions, int i) {
         this.$strings = translator;
         this.$navController = state;
         this.$onNavigate = function1;
@@ -35,7 +35,7 @@ public final class ScreenContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted call to treat its parameters as changed.
-        int t = B_2.t(this.$$changed | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RecommendationsActions actions = this.$actions;
         Translator strings = this.$strings;
         // The parameter order here is mask, actions, composer, navController, strings, onNavigate,

@@ -17,7 +17,7 @@ import network4.Router;
 
 import app.analytics8.Event;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -37,7 +37,7 @@ import my.beeline.hub.data.preferences.Preferences;
  * Exposes the fixed-internet status as a read-only flow and forwards screen actions to navigation
  * and analytics.
  */
-public final class SyriTroRecommendationsViewModel extends BaseViewModel3 implements RecommendationsActions {
+public final class SyriTroRecommendationsViewModel extends BaseViewModel implements RecommendationsActions {
     public final ScreenNavigator analytics;
     public final Preferences preferences;
     public final MutableStateFlow internetStatus;

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.lifecycle.observers.ExchangeComponent;
 
 import blockstate.BlockResult;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class ClickCallback implements Function0 {
                 ((Context) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(helpUrl)), null);
                 return Unit.INSTANCE;
             case 2:
-                l1_2 state = (h0_2) this.target;
+                State state = (MutableState) this.target;
                 // Ordinal 0 counts minutes and ordinal 1 counts gigabytes; any other exchange type
                 // throws.
                 int ordinal = ((ExchangeComponent.ExchangeState) state.getValue()).exchangeType.ordinal();

@@ -1,6 +1,6 @@
 package syritro.ui;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import account.AccountEvent;
 
@@ -14,7 +14,7 @@ import app.showcase.ui2.ShowcaseContentKt;
 
 import chatlist.ui.ChatsListScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -51,25 +51,25 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // ORing 1 into the saved flags before updating them is repeated in every branch;
                 // for example changed 6 becomes 7.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SyriTroBlockStatusKt.BlockBody((AccountEvent) this.data, (Translator) this.extra, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ShowcaseContentKt.showPartnerAgreementDialog((DefaultShowcaseComponent) this.data, (Service2) this.extra, composer3, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeTvComponentKt.TvChannelPricePlan((HomeTvItem) this.data, (Function1) this.extra, composer4, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CreatePinRootContentKt.renderContent((DefaultCreatePinRootComponent) this.data, (Modifier) this.extra, composer5, updateChangedFlags4);
                 return Unit.INSTANCE;
             // Variant 4 and any unknown variant show the counter badge, so data must be an Integer
@@ -77,7 +77,7 @@ public final class ComposeActionLambda implements Function2 {
             default:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags5 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ChatsListScreenKt.CounterBadge((Integer) this.data, (Modifier) this.extra, composer6, updateChangedFlags5);
                 return Unit.INSTANCE;
         }

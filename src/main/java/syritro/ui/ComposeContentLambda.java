@@ -1,6 +1,6 @@
 package syritro.ui;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import chat.notifications.ui.NotificationsComposeScreenKt;
 import syritro.problem.SyriTroProblemScreenKt;
 
 import core.ChatTypeHolder;
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -62,7 +62,7 @@ public final class ComposeContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Variant 0 expects a successful block result, a translator, a Function1 callback
                 // and a Function0 in extra.
                 SyriTroUnblockResult.Content((BlockResult.Success) this.data, (Translator) this.details, (Function1) this.callback, (Function0) this.extra, composer, updateChangedFlags);
@@ -70,7 +70,7 @@ public final class ComposeContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SyriTroProblemScreenKt.SyriTroContacts((String) this.data, (String) this.extra, (Translator) this.details, (Function1) this.callback, composer2, updateChangedFlags2);
                 break;
             // Variant 2 and any unknown variant render the notifications screen, so callback must
@@ -78,7 +78,7 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationsComposeScreenKt.NotificationsScreenContent((NotificationsViewModel) this.data, (NotificationsViewModel.ViewState) this.details, (Function2) this.callback, (Modifier) this.extra, composer3, updateChangedFlags3);
                 break;
         }

@@ -1,17 +1,17 @@
 package syritro.ui;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import adduser.AddUserScreenKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.pricing.PricePlanScreens;
 
 import core.ChatTypeHolder;
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -32,7 +32,7 @@ public final class ComposeHeaderLambda implements Function2 {
     public final ChatTypeHolder callback;
     public final Object extra;
 
-    public ComposeHeaderLambda(h0_2 state, String text, Function1 onChange, Modifier modifier, int changed) {
+    public ComposeHeaderLambda(MutableState state, String text, Function1 onChange, Modifier modifier, int changed) {
         this.variant = 1;
         this.data = state;
         this.text = text;
@@ -70,16 +70,16 @@ public final class ComposeHeaderLambda implements Function2 {
         ((Integer) changedArg).getClass();
         switch (this.variant) {
             case 0:
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SyriTroVoluntaryUnblockBottomSheet.Content(this.text, (Translator) this.data, (Function0) this.callback, (Function0) this.extra, composer, updateChangedFlags);
                 break;
             case 1:
                 // The name field passes base flags of 3073 where the other branches pass 1.
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(3073);
-                AddUserScreenKt.NameField((h0_2) this.data, this.text, (Function1) this.callback, (Modifier) this.extra, composer, updateChangedFlags2);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(3073);
+                AddUserScreenKt.NameField((MutableState) this.data, this.text, (Function1) this.callback, (Modifier) this.extra, composer, updateChangedFlags2);
                 break;
             default:
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PricePlanScreens.PricePlanCard(this.text, (String) this.data, (Router) this.extra, (Function0) this.callback, composer, updateChangedFlags3);
                 break;
         }

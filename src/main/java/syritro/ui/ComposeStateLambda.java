@@ -1,6 +1,6 @@
 package syritro.ui;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import account.AccountEvent;
 
@@ -11,7 +11,7 @@ import app.services2.ServicesComposeScreenKt;
 import app.services4.ServiceGroup;
 import app.shop.model.WeldeTecBlockModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -59,25 +59,25 @@ public final class ComposeStateLambda implements Function2 {
         ((Integer) changedArg).getClass();
         switch (this.variant) {
             case 0:
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountEvent accountEvent = (AccountEvent) this.data;
                 translator = (Translator) this.extra;
                 SyriTroBlockStatusKt.BlockStatus((Function0) this.action, accountEvent, translator, composer, updateChangedFlags);
                 break;
             case 1:
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ServicesComposeScreenKt.ServicesComposeScreen((ServiceGroup) this.data, (Function0) this.action, (Modifier.Companion) this.extra, composer, updateChangedFlags2);
                 break;
             case 2:
                 // Uses a fixed base of 385 instead of 1, unlike the other branches.
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(385);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(385);
                 String text = (String) this.data;
                 modifier = (Modifier) this.extra;
                 B2BRoamingScreenContent.RoamingNotification(updateChangedFlags3, composer, modifier, (String) this.action, text);
                 break;
             // Any variant other than 0, 1 or 2 renders the fixed-internet block.
             default:
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeldeTecComponentKt.weldeTecBlock((Function0) this.action, (WeldeTecBlockModel) this.data, (Modifier) this.extra, composer, updateChangedFlags4);
                 break;
         }

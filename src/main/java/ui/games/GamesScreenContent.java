@@ -4,7 +4,7 @@ import app.di.BoundClickFunction;
 
 import refs.ActionRef;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -13,7 +13,7 @@ import app.games2.Games;
 
 import app.showcase.model.ShowcaseView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import showcase.games.ui.GamesLayoutKt;
 
@@ -22,9 +22,9 @@ import app.di.function.Function2;
 
 public final class GamesScreenContent implements Function2 {
     public final ConfigProvider gamesState;
-    public final h0_2 uiState;
+    public final MutableState uiState;
 
-    public GamesScreenContent(ConfigProvider configProvider, h0_2 uiState) {
+    public GamesScreenContent(ConfigProvider configProvider, MutableState uiState) {
         this.gamesState = configProvider;
         this.uiState = uiState;
     }
@@ -33,13 +33,13 @@ public final class GamesScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // The low two bits of the flags are checked. The value 2 together with composer.k() true
-        // takes the skip path through composer.F().
-        if ((intValue & 3) != 2 || !composer.k()) {
-            // Tracing is guarded by ComposerKt.h() both here and at the end, so the start and end
+        // The low two bits of the flags are checked. The value 2 together with composer.getSkipping() true
+        // takes the skip path through composer.skipToGroupEnd().
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            // Tracing is guarded by ComposerKt.isTraceInProgress() both here and at the end, so the start and end
             // calls stay paired.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.showcase.feature.games.GamesComposeScreen.<anonymous> (GamesComposeScreen.kt:36)", 388438858, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(388438858, intValue, -1, "my.beeline.hub.ui.showcase.feature.games.GamesComposeScreen.<anonymous> (GamesComposeScreen.kt:36)");
             }
             if (((ShowcaseView.SectionUiState) this.uiState.getValue()).isLoading) {
                 // Each branch opens a group with its own key and closes it with H(). Groups must
@@ -54,25 +54,25 @@ public final class GamesScreenContent implements Function2 {
                 // Null content draws nothing, but the outer group is still closed below.
                 if (content != null) {
                     composer.N(5004770);
-                    boolean changed = composer.A(this.gamesState);
+                    boolean changed = composer.changed(this.gamesState);
                     ConfigProvider gamesState = this.gamesState;
-                    Object value = composer.y();
+                    Object value = composer.rememberedValue();
                     // The click function is rebuilt only when gamesState changed or nothing is
                     // cached yet. Otherwise the cached instance is reused across recompositions.
-                    if (changed || value == Composer.a_2.a) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new BoundClickFunction(2, gamesState);
-                        composer.r((Object) value);
+                        composer.updateRememberedValue((Object) value);
                     }
                     composer.H();
                     GamesLayoutKt.GamesLayout(content, (Function1) ((ActionRef) value), null, composer, 0);
                 }
                 composer.H();
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ import messenger.root.ZeroArgRef;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.h_2$a_2$a;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -22,9 +22,9 @@ import syrilix.SyriLixComponent;
 
 public final class SyriLixBody implements Function2 {
     public final DefaultSyriLixComponent presenter;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public SyriLixBody(h0_2 state, DefaultSyriLixComponent defaultSyriLixComponent) {
+    public SyriLixBody(MutableState state, DefaultSyriLixComponent defaultSyriLixComponent) {
         this.presenter = defaultSyriLixComponent;
         this.state = state;
     }
@@ -37,21 +37,21 @@ public final class SyriLixBody implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Runs the body unless nothing changed and the composer allows skipping.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("com.example.app.feature.balancetransfer.screen.syrilix.SyriLixContent.<anonymous> (SyriLixContent.kt:35)", 90073353, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(90073353, intValue, -1, "com.example.app.feature.balancetransfer.screen.syrilix.SyriLixContent.<anonymous> (SyriLixContent.kt:35)");
             }
             // Remembers the back callback so a new reference is built only when the presenter
             // changes.
             composer.N(5004770);
-            boolean backChanged = composer.A(this.presenter);
-            Object backRemembered = composer.y();
-            h_2$a_2$a empty = Composer.Companion.a;
+            boolean backChanged = composer.changed(this.presenter);
+            Object backRemembered = composer.rememberedValue();
+            Composer$a_2$a empty = Composer.Companion.a;
             // The empty sentinel means first composition; either case builds and stores the
             // reference.
             if (backChanged || backRemembered == empty) {
                 ZeroArgRef onBackClickRef = new ZeroArgRef(0, this.presenter, SyriLixComponent.class, "onBackClick", "onBackClick()V", 0, 3);
-                composer.r(onBackClickRef);
+                composer.updateRememberedValue(onBackClickRef);
                 backRemembered = onBackClickRef;
             }
             ActionRef onBackClick = (ActionRef) backRemembered;
@@ -59,11 +59,11 @@ public final class SyriLixBody implements Function2 {
             Function0 onBackClickAction = (Function0) onBackClick;
             // Same remember pattern for the info action, keyed on the presenter.
             composer.N(5004770);
-            boolean infoChanged = composer.A(this.presenter);
-            Object infoRemembered = composer.y();
+            boolean infoChanged = composer.changed(this.presenter);
+            Object infoRemembered = composer.rememberedValue();
             if (infoChanged || infoRemembered == empty) {
                 BackClickRef showInfoRef = new BackClickRef(0, this.presenter, SyriLixComponent.class, "showInfo", "showInfo()V", 0, 7);
-                composer.r(showInfoRef);
+                composer.updateRememberedValue(showInfoRef);
                 infoRemembered = showInfoRef;
             }
             ActionRef showInfo = (ActionRef) infoRemembered;
@@ -72,12 +72,12 @@ public final class SyriLixBody implements Function2 {
             // The title comes from the current state's localization, so a state change recomposes
             // the toolbar.
             SyriLixToolbarKt.SyriLixToolbar(0, composer, null, ((SyriLixComponent.State2) this.state.getValue()).localization.a, onBackClickAction, showInfoAction);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

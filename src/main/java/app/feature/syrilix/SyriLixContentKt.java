@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import scaffold.ScaffoldKt;
@@ -29,33 +29,33 @@ public final class SyriLixContentKt {
      */
     public static final void SyriLixContent(DefaultSyriLixComponent presenter, Modifier modifier, Composer composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = composer.j(394243758);
+        ComposerImpl composerImpl = composer.startRestartGroup(394243758);
         if ((changed & 6) == 0) {
             // Bit 8 picks an identity check over an equality check for the presenter.
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.M(presenter) : composerImpl.A(presenter)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changedInstance(presenter) : composerImpl.changed(presenter)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.M(modifier) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(modifier) ? 32 : 16;
         }
         // 19 masks the force bit and both parameter bits; 18 means both are unchanged.
-        if ((dirty & 19) != 18 || !composerImpl.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("com.example.app.feature.balancetransfer.screen.syrilix.SyriLixContent (SyriLixContent.kt:29)", 394243758, dirty, -1);
+        if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(394243758, dirty, -1, "com.example.app.feature.balancetransfer.screen.syrilix.SyriLixContent (SyriLixContent.kt:29)");
             }
             // Collects the presenter's flow as Compose state so its changes trigger recomposition.
-            h0_2 state = ComposeViewModelProvider.a(StateFlowConverter.f(presenter.controller.h), composerImpl);
+            MutableState state = ComposeViewModelProvider.a(StateFlowConverter.f(presenter.controller.h), composerImpl);
             // Shifting dirty by 3 moves the modifier bits into the first slot; 384 marks the
             // toolbar lambda as stable.
             ScaffoldKt.scaffold(modifier, null, ComposableLambdaFactory.c(90073353, composerImpl, new SyriLixBody(state, presenter)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.c(1116824663, composerImpl, new SyriLixContent(state, presenter)), composerImpl, (dirty >> 3) & 14 | 384, 1018);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerImpl.F();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.Y();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new SyriLixContentLambda(presenter, modifier, changed);
         }

@@ -1,11 +1,11 @@
 package app.feature.syrilix;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -30,8 +30,8 @@ public final class SyriLixContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 forces the restarted call to recompose rather than skip.
-        int t = ComposeUtils.t(this.changed | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SyriLixContentKt.SyriLixContent(this.presenter, this.modifier, composer, t);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.text.TextKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * Title slot content for the top app bar: draws the screen state's title as text.
@@ -32,19 +32,19 @@ public final class HitterBodyLambda implements Function2<Composer, Integer, Unit
      * previous output is kept.
      */
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Trace markers only run while composition tracing is on; the start and end calls must
         // stay paired.
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous>.<anonymous> (HitterComposeScreen.kt:74)", -362226693, i, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-362226693, i, -1, "my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous>.<anonymous> (HitterComposeScreen.kt:74)");
         }
         // Title is capped at one line; the 2 before it is the overflow mode passed to Text.
         TextKt.Text(this.$state.title, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -14,7 +14,7 @@ import L0.ComposableLambdaKt;
 
 import identification.start.StartScreenContentLambda;
 
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * Top bar content for HitterContent: title from the state plus a second slot wired to onRetry.
@@ -35,18 +35,18 @@ public final class HitterContentLambda implements Function2<Composer, Integer, U
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous> (HitterComposeScreen.kt:72)", -1360356552, i, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1360356552, i, -1, "my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous> (HitterComposeScreen.kt:72)");
         }
         // The keys given to ComposableLambdaKt.c must stay stable across recompositions so the
         // lambdas are remembered and not recreated.
         TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.c(-362226693, composer, new HitterBodyLambda(this.$state)), null, ComposableLambdaKt.c(-998781315, composer, new StartScreenContentLambda(1, this.$onRetry)), null, 0L, 0L, 0.0f, composer, 390, 122);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

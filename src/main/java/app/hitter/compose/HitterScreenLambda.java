@@ -6,7 +6,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import Tg.RecomposeScopeImplKt;
 

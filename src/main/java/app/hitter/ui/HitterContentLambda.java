@@ -6,8 +6,8 @@ import androidx.compose.runtime.ComposerKt;
 import app.hitter.compose.HitterComposeScreenKt;
 import app.lambdas.ActionLambda;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -29,11 +29,11 @@ public final class HitterContentLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The low two bits of the changed mask equal to 2 mean no inputs changed; if the composer
         // can skip, the whole body is skipped.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.hitter.presentation.ui.HitterFragment.onCreateView.<anonymous>.<anonymous> (HitterFragment.kt:59)", 534370594, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(534370594, intValue, -1, "my.beeline.hub.feature.hitter.presentation.ui.HitterFragment.onCreateView.<anonymous>.<anonymous> (HitterFragment.kt:59)");
             }
             HitterFragment fragment = this.this$0;
             // Resolving the lazy view model here means it is created on first composition, not
@@ -41,21 +41,21 @@ public final class HitterContentLambda implements Function2 {
             HitterViewModel viewModel = (HitterViewModel) ((Lazy) fragment.hitterViewModelLazy).getValue();
             // Remember the callback across recompositions while the fragment stays the same.
             composer.N(5004770);
-            boolean changed = composer.A(fragment);
-            Object remembered = composer.y();
+            boolean changed = composer.changed(fragment);
+            Object remembered = composer.rememberedValue();
             // A new ActionLambda is built only when the fragment differs from the last composition
             // or nothing has been stored yet; otherwise the stored instance is reused.
             if (changed || remembered == Composer.Companion.a) {
                 remembered = new ActionLambda(6, fragment);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;
             composer.H();
             HitterComposeScreenKt.HitterComposeScreen(viewModel, action, null, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import melody.Melodies
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
 import network4.Router
 
-internal class HitterViewModel(
+class HitterViewModel(
     private val router: Router,
     private val resources: localization.Translator,
     val repository: HitterShowcaseSource,

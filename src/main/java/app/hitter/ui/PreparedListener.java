@@ -7,7 +7,7 @@ import callbacks.DurationCallback;
 import coroutines.B2BDetalizationStore;
 import coroutines.CoroutineBuilders;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.media.MediaPlayer;
 

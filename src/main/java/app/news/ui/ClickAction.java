@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 import my.beeline.hub.data.NavigationSource;

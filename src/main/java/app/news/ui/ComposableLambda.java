@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.seb.root.RootComponent;
 
@@ -10,7 +10,7 @@ import elroVex.ui.FavoriteServiceItemKt;
 
 import app.di.function.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,18 +35,18 @@ public final /* synthetic */ class ComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NewsLayoutKt.NewsShimmerLayout((Modifier.Companion) this.f$0, composer, ComposeUtils.updateChangedFlags(1));
+                NewsLayoutKt.NewsShimmerLayout((Modifier.Companion) this.f$0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UsersScreenKt.appBarLayout((RootComponent) this.f$0, composer2, ComposeUtils.updateChangedFlags(1));
+                UsersScreenKt.appBarLayout((RootComponent) this.f$0, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any classId other than 0 or 1 renders the favourite service shimmer item.
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FavoriteServiceItemKt.TopActionShimmerItem((Modifier) this.f$0, composer3, ComposeUtils.updateChangedFlags(1));
+                FavoriteServiceItemKt.TopActionShimmerItem((Modifier) this.f$0, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

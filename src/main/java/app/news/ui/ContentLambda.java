@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.news3.NewsData;
 
@@ -11,7 +11,7 @@ import app.di.function.Function2;
 
 import ui.dashboard.components.DashboardHeader;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -39,18 +39,18 @@ public final /* synthetic */ class ContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(this.f$0 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1);
                 Object obj3 = this.f$2;
-                // This case always passes Modifier.Companion.a, so f$2 is used only as the click
+                // This case always passes Modifier.Companion, so f$2 is used only as the click
                 // callback here.
-                NewsLayoutKt.NewsLayout((NewsData) this.f$1, (Function1) obj3, Modifier.Companion.a, composer, changed);
+                NewsLayoutKt.NewsLayout((NewsData) this.f$1, (Function1) obj3, Modifier.Companion, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The default case covers any classId other than 0 and renders the profile info
                 // header.
-                int changed2 = ComposeUtils.updateChangedFlags(this.f$0 | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1);
                 Modifier modifier2 = (Modifier) this.f$2;
                 DashboardHeader.showProfileInfo((DashboardView) this.f$1, modifier2, composer2, changed2);
                 return Unit.INSTANCE;

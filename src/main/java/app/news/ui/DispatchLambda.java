@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import chatbot.ChatBotLauncher;
 
@@ -21,7 +21,7 @@ import feature.rating.ui.RatingContentKt;
 
 import localization.Translator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -69,7 +69,7 @@ public final /* synthetic */ class DispatchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changedFlags = ComposeUtils.updateChangedFlags(1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = (Function0) this.f$1;
                 Modifier modifier2 = (Modifier) this.f$2;
                 // The argument order differs between cases, so f$1 and f$2 must keep the types
@@ -79,7 +79,7 @@ public final /* synthetic */ class DispatchLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changedFlags = ComposeUtils.updateChangedFlags(1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier2_2 = (Modifier) this.f$2;
                 Function0 function0_2 = (Function0) this.f$1;
                 CatalogLayoutContentErrorKt.CatalogLayoutContentError((ChatBotLauncher.Launcher) this.f$0, modifier2_2, function0_2, composer2, changedFlags);
@@ -87,7 +87,7 @@ public final /* synthetic */ class DispatchLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changedFlags = ComposeUtils.updateChangedFlags(1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Translator translator = (Translator) this.f$0;
                 HomeInternetItem homeInternetItem = (HomeInternetItem) this.f$1;
                 FmcPricePlanConstructorScreenKt.homeInternetContent(translator, homeInternetItem, (FmcConstructorViewModel) this.f$2, composer3, changedFlags);
@@ -95,7 +95,7 @@ public final /* synthetic */ class DispatchLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changedFlags = ComposeUtils.updateChangedFlags(1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0_3 = (Function0) this.f$1;
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.f$2;
                 RatingContentKt.RatingContent((RatingDialogComponent) this.f$0, function0_3, modifierCompanion, composer4, changedFlags);
@@ -106,7 +106,7 @@ public final /* synthetic */ class DispatchLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NotificationCategoryState notificationCategoryState = (NotificationCategoryState) this.f$0;
-                changedFlags = ComposeUtils.updateChangedFlags(1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationCategoryContentKt.NotificationCategoryContent(notificationCategoryState, (Function0) this.f$1, (Modifier.Companion) this.f$2, composer5, changedFlags);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.news.ui
 
 import G1.J_2
 import androidx.compose.runtime.I_2
-import androidx.compose.runtime.l1_2
+import androidx.compose.runtime.State
 import app.nav.verification.e_2
 import app.nav.verification.y_2
 
@@ -33,7 +33,7 @@ class DispatchLambda2(
             }
             else -> {
                 arg as I_2
-                return y_2(lambda1 as l1_2, lambda2 as e_2)
+                return y_2(lambda1 as State, lambda2 as e_2)
             }
         }
         return Unit

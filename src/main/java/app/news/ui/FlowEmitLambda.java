@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import runtime.CoroutineElement;
 import runtime.CoroutineNode;
@@ -10,13 +10,13 @@ import flow.FlowScope;
 
 import scope.ContinuationScope;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.notifications.category.NotificationCategoryContentKt;
 
 import app.di.function.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -47,7 +47,7 @@ public final /* synthetic */ class FlowEmitLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                i = ComposeUtils.updateChangedFlags(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier2 = (Modifier) this.f$0;
                 NewsItemKt.NewsShimmerItem(modifier2, composer, i);
                 return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final /* synthetic */ class FlowEmitLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                i = ComposeUtils.updateChangedFlags(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.f$0;
                 NotificationCategoryContentKt.MessagesItemShimmer(modifierCompanion, composer2, i);
                 return Unit.INSTANCE;

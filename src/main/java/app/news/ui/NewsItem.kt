@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.news3.NewsItemModel
 import app.theme.AppTheme
 import coil.compose.AsyncImage
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 val cardImageHeight: Dp = 212.dp
 

@@ -1,8 +1,8 @@
 package app.news.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ContentPadding;
 
 import lazylist.LazyLayouts;
@@ -40,11 +40,11 @@ public final class NewsLayoutContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // When the low two bits equal 2 and the composer reports a skip, recomposition is skipped
         // entirely.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.showcase.feature.news.ui.NewsLayout.<anonymous> (NewsLayout.kt:40)", 1729285432, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1729285432, intValue, -1, "my.beeline.hub.ui.showcase.feature.news.ui.NewsLayout.<anonymous> (NewsLayout.kt:40)");
             }
             ContentPadding padding = PaddingKt.a(ShowcaseProductContent.horizontalPadding, 0.0f, 2);
             Arrangement.Preset preset = Arrangement.preset;
@@ -53,20 +53,20 @@ public final class NewsLayoutContent implements Function2 {
             Function1<ClickData, Unit> function1 = this.$onClick;
             // The start and end group calls around the remembered item builder must stay paired.
             composer.N(-1633490746);
-            boolean changedData = composer.A(newsData);
-            boolean changed = changedData | composer.M(function1);
-            Object rememberedValue = composer.y();
+            boolean changedData = composer.changed(newsData);
+            boolean changed = changedData | composer.changedInstance(function1);
+            Object rememberedValue = composer.rememberedValue();
             // The list builder is rebuilt only when the data or the click callback changes, or on
             // first composition.
             if (changed || rememberedValue == Composer.Companion.a) {
                 rememberedValue = new SwitchLambda(newsData, 0, function1);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             composer.H();
             // The argument 491 marks which of the leading parameters are left at their defaults.
             LazyLayouts.lazyList(null, null, padding, arrangement, null, null, false, null, (Function1) rememberedValue, composer, 24576, 491);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

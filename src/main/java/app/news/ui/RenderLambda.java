@@ -2,7 +2,7 @@ package app.news.ui;
 
 import messenger.root.MessengerRootKt;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import messenger.root2.DefaultMessengerComponent;
 
@@ -15,7 +15,7 @@ import app.news3.NewsData;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -49,7 +49,7 @@ public final /* synthetic */ class RenderLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposeUtils.updateChangedFlags(this.f$0 | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1);
                 Function1 function1 = (Function1) this.f$3;
                 Modifier modifier2 = this.f$2;
                 NewsLayoutKt.NewsLayout((NewsData) this.f$1, function1, modifier2, composer, changedFlags);
@@ -57,13 +57,13 @@ public final /* synthetic */ class RenderLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = ComposeUtils.updateChangedFlags(this.f$0 | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1);
                 MessengerRootKt.messengerRootContent((DefaultMessengerComponent) this.f$1, this.f$2, (ContentRenderer) this.f$3, composer2, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags3 = ComposeUtils.updateChangedFlags(this.f$0 | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1);
                 Modifier modifier23 = this.f$2;
                 // compactContent takes the flags and composer first and the two strings last,
                 // unlike the other cases.

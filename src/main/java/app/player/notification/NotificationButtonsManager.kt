@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import media.MediaMetadata
+import androidx.media3.common.MediaMetadata
 import music.MusicUseCase
 import network.LikeDislikeUpdates
 import network.LikeDislikeUpdates.LikeState

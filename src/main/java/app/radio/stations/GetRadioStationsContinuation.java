@@ -1,7 +1,7 @@
 package app.radio.stations;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kz.brivarix.hitter_domain.use_case.radio.GetRadioStationsUseCase", f = "GetRadioStationsUseCase.kt", l = {11}, m = "invoke")
 public final class GetRadioStationsContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.shop.model
 
-import Og.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Groups super powers under an optional title and description.
@@ -8,5 +8,5 @@ import Og.b_2
 data class SuperPowerBlock(
     val title: String?,
     val description: String?,
-    val superPowerList: b_2<SuperPower>,
+    val superPowerList: ImmutableList<SuperPower>,
 )

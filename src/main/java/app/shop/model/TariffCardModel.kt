@@ -1,6 +1,6 @@
 package app.shop.model
 
-import Og.b_2
+import kotlinx.collections.immutable.ImmutableList
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.data.models.offers.PriorityService
 
@@ -9,7 +9,7 @@ data class TariffCardModel(
     val id: String,
     val name: String,
     val superPowerBlock: SuperPowerBlock?,
-    val bundleGroups: b_2<BundleGroup>,
+    val bundleGroups: ImmutableList<BundleGroup>,
     val price: String,
     val oldPrice: String?,
     val discount: String?,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ServicesCatalogLambda implements Function2 {
     public static final ServicesCatalogLambda INSTANCE = new ServicesCatalogLambda();
@@ -17,16 +17,16 @@ public final class ServicesCatalogLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // nothing changed and the composer may skip: jump to the group end
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
+        if (ComposerKt.isTraceInProgress()) {
             // The key -1525473184 matches the one in ServicesCatalogComposables.catalogLambda.
-            ComposerKt.l("my.beeline.hub.ui.showcase.feature.catalog.ComposableSingletons$ServicesCatalogContentKt.lambda$-1525473184.<anonymous> (ServicesCatalogContent.kt:69)", -1525473184, changed, -1);
+            ComposerKt.traceEventStart(-1525473184, changed, -1, "my.beeline.hub.ui.showcase.feature.catalog.ComposableSingletons$ServicesCatalogContentKt.lambda$-1525473184.<anonymous> (ServicesCatalogContent.kt:69)");
         }
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.showcase.credit;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +10,7 @@ import app.di.function.Function2;
 
 import devpanel.DefaultDevPanelComponent;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable composable lambda; {@code kind} selects the composable it calls again.
@@ -37,13 +37,13 @@ public final class ComposeLambdaWrapper implements Function2 {
         switch (kind) {
             case 0: {
                 Composer p12 = (Composer) p1;
-                int i = ComposeUtils.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditScreenKt.CreditScreen((CreditComponent) receiver, (Modifier.Companion) modifier, p12, i);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer p12 = (Composer) p1;
-                int i = ComposeUtils.updateChangedFlags(7);
+                int i = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultDevPanelComponent) receiver).Content(modifier, p12, i);
                 return Unit.INSTANCE;
             }

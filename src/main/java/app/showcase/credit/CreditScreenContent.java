@@ -6,8 +6,8 @@ import refs.ActionRef;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.credit.Credit;
 import app.credit.CreditComponent;
@@ -17,13 +17,13 @@ import app.showcase.model.ShowcaseView;
 
 import credit.ui.CreditLayoutKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class CreditScreenContent implements Function2 {
-    public final h0_2 state;
+    public final MutableState state;
     public final CreditComponent presenter;
 
-    public CreditScreenContent(h0_2 state, CreditComponent presenter) {
+    public CreditScreenContent(MutableState state, CreditComponent presenter) {
         this.state = state;
         this.presenter = presenter;
     }
@@ -37,11 +37,11 @@ public final class CreditScreenContent implements Function2 {
         if (($changed & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.showcase.feature.credit.CreditComposeScreen.<anonymous> (CreditComposeScreen.kt:31)", 343179002, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(343179002, $changed, -1, "my.beeline.hub.ui.showcase.feature.credit.CreditComposeScreen.<anonymous> (CreditComposeScreen.kt:31)");
             }
 
-            l1_2 uiState = this.state;
+            State uiState = this.state;
             // While loading, only the shimmer is shown; content is read only in the other branch.
             if (((ShowcaseView.SectionUiState) uiState.getValue()).isLoading) {
                 $composer.startReplaceGroup(1623516251);
@@ -74,8 +74,8 @@ public final class CreditScreenContent implements Function2 {
                 $composer.endReplaceGroup();
             }
 
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 

@@ -1,13 +1,13 @@
 package app.showcase.talrovo;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.dashboard.components.DashboardTariffBlockKt;
 import ui.sections.ResourceSectionShimmerKt;
@@ -35,19 +35,19 @@ public final class PreviewLambda implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 // Each branch recomputes the flags from 1 and ignores p2.
-                int $changed = ComposeUtils.updateChangedFlags(1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 TalroVoLayoutKt.TalroVoShimmerItem(this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) p1;
-                int $changed = ComposeUtils.updateChangedFlags(1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DashboardTariffBlockKt.DashboardTariffShimmer(this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) p1;
-                int $changed = ComposeUtils.updateChangedFlags(1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourceSectionShimmerKt.ResourceSectionShimmer((Modifier.Companion) this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.showcase.talrovo;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,7 +9,7 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 import app.sport.model.RailItems;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ProductCardLambda implements Function2 {
     public final RailItems model;
@@ -35,7 +35,7 @@ public final class ProductCardLambda implements Function2 {
         Composer $composer = (Composer) p1;
         // The flags come from the constant 1, not from p2, so this restart lambda ignores the
         // incoming changed value.
-        int $dirty = ComposeUtils.updateChangedFlags(1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         TalroVoBestMomentLayoutKt.TalroVoBestMomentLayout(this.model, this.onAction, this.onDismiss, this.alignment, this.spacing, $composer, $dirty);
         return Unit.INSTANCE;
     }

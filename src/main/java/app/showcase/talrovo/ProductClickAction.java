@@ -6,7 +6,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.sport.model.Highlight;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ProductClickAction implements Function0 {
     public final Function1<ClickData, Unit> onClick;

@@ -1,6 +1,6 @@
 package app.showcase.talrovo;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -11,7 +11,7 @@ import app.sport.model.RailModel;
 
 import briretec.talrovo.TalroVoComponent;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ShowcaseBannerContent implements Function2 {
     public final TalroVoComponent.State2 header;
@@ -35,7 +35,7 @@ public final class ShowcaseBannerContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         // Unlike the other restart lambdas, Tabs gets flags computed from 24577 rather than 1.
-        int $dirty = ComposeUtils.updateChangedFlags(24577);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(24577);
         TalroVoTabs.Tabs(this.header, this.content, this.onClick, this.onDismiss, this.modifier, $composer, $dirty);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.showcase.talrovo;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import app.sport.model.RailModel;
 
 import briretec.talrovo.TalroVoComponent;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ShowcaseScreenContent implements Function2 {
     public final TalroVoComponent.State2 header;
@@ -44,7 +44,7 @@ public final class ShowcaseScreenContent implements Function2 {
         Composer $composer = (Composer) p1;
         // The flags are rebuilt from 1 on each call, so p2 is never read and the layout recomposes
         // from the captured arguments alone.
-        int $changed = ComposeUtils.updateChangedFlags(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         TalroVoLayoutKt.TalroVoLayout(this.header, this.content, this.footer, this.onEvent, this.onSearch, this.onRetry, this.modifier, this.onBack, $composer, $changed);
         return Unit.INSTANCE;
     }

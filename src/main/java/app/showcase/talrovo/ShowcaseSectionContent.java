@@ -1,6 +1,6 @@
 package app.showcase.talrovo;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import app.sport.model.TalroVoEvent;
 
 import briretec.talrovo.TalroVoComponent;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ShowcaseSectionContent implements Function2 {
 
@@ -42,7 +42,7 @@ public final class ShowcaseSectionContent implements Function2 {
         Composer $composer = (Composer) p1;
         // The flags are recomputed from 1 and p2 is ignored, so each restart calls
         // talroVoTournamentsGridItem with the stored arguments.
-        int $dirty = ComposeUtils.updateChangedFlags(1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         TalroVoTournamentsGridItemKt.talroVoTournamentsGridItem(this.header, this.content, this.onRetry, this.onClick, this.modifier, $composer, $dirty);
         return Unit.INSTANCE;
     }

@@ -9,12 +9,12 @@ import app.di.function.Function2;
 import app.fmc.constructor2.UiCallbackDispatcher;
 import app.sport.model.Highlight;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import layout.Arrangement;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import n0.e_2;
 
@@ -46,8 +46,8 @@ public final class TalroVoBestMomentsContent implements Function2 {
         if (($changed & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.showcase.feature.talroVo.ui.TalroVoBestMomentLayout.<anonymous> (TalroVoBestMomentsLayout.kt:46)", 651905285, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(651905285, $changed, -1, "my.beeline.hub.ui.showcase.feature.talroVo.ui.TalroVoBestMomentLayout.<anonymous> (TalroVoBestMomentsLayout.kt:46)");
             }
 
             float horizontalPadding = ShowcaseProductContent.horizontalPadding;
@@ -74,8 +74,8 @@ public final class TalroVoBestMomentsContent implements Function2 {
             // The row gets the padding, the item spacing and the remembered content; the two ints
             // are flag masks for the call.
             e_2.b(null, null, contentPadding, itemSpacing, null, null, false, null, rowContent, $composer, 24576, 491);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 

@@ -39,7 +39,7 @@ import app.sport.model.SportLayoutInfo
 import briretec.talrovo.TalroVoComponent
 import coil.compose.AsyncImage
 import dimens.ShowcaseDimens
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import showcase3.ShowcaseProductContent
 
 @Composable

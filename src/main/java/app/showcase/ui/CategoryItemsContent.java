@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.collections.ImmutableList2;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import app.ui.model.TitleSquareUi;
 
 /**
@@ -24,23 +24,22 @@ public final class CategoryItemsContent implements Function2 {
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
         // nothing changed and recomposition may be skipped
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace markers are emitted only while composition tracing is enabled, and the start
             // and end calls must stay paired.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.superpower.ui.component.SimplyCategory.<anonymous>.<anonymous> (SimplyCategory.kt:42)",
-                        -834927206, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-834927206, intValue, -1, "my.beeline.hub.feature.superpower.ui.component.SimplyCategory.<anonymous>.<anonymous> (SimplyCategory.kt:42)");
             }
             for (TitleSquareUi.TitleSquareCard next : this.items.value) {
                 // Each item is 138 dp square and 45% of the available width wide; subTitle must
                 // not be null since toString is called on it.
                 float size = 138;
-                SimplyCategoryKt.simplyCategoryItem(next.title, next.subTitle.toString(), next.text, SizeKt.h(SizeKt.e(Modifier.Companion.a, 0.45f), size, size), composer, 3072);
+                SimplyCategoryKt.simplyCategoryItem(next.title, next.subTitle.toString(), next.text, SizeKt.h(SizeKt.e(Modifier.Companion, 0.45f), size, size), composer, 3072);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.showcase.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import velveria.detail.PricePlanDetailsScreenKt;
 
 /**
@@ -36,13 +36,13 @@ public final class ComposableCallPair implements Function2 {
                 ((Number) changedObj).intValue();
                 // Fixed flag constants replace the caller's changed value, which the constructor
                 // discards; the incoming changedObj is unboxed but unused.
-                int changedFlags = ComposeUtils.changedFlags(385);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                 LabeledIconKt.labeledIcon(changedFlags, composer, (Modifier) modifier, (String) title, (String) description);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changedFlags2 = ComposeUtils.changedFlags(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PricePlanDetailsScreenKt.TitleWithDescription(changedFlags2, composer2, (Modifier) modifier, (String) title, (String) description);
                 return Unit.INSTANCE;
         }

@@ -2,10 +2,10 @@ package app.showcase.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred call to SPHeader with the arguments captured at construction.
@@ -31,7 +31,7 @@ public final class ComposableCallWithAction implements Function2 {
         ((Number) changedObj).intValue();
         // Setting bit 1 on the stored changed value before passing it on, as every recompose
         // lambda here does with its stored flags.
-        int changedFlags = ComposeUtils.changedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SPHeaderKt.SPHeader(changedFlags, composer, this.modifier, this.title, this.subtitle, this.text, this.onClick);
         return Unit.INSTANCE;
     }

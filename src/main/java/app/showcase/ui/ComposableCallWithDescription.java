@@ -2,10 +2,10 @@ package app.showcase.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred call to showcaseItem; the changed argument is dropped and a fixed flag constant is used
@@ -31,7 +31,7 @@ public final class ComposableCallWithDescription implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // Constant flags, independent of the constructor's changed value.
-        int changedFlags = ComposeUtils.changedFlags(24577);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         ShowcaseHitter.showcaseItem(changedFlags, composer, this.modifier, this.title, this.subtitle, this.description, this.onClick);
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.showcase.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred call to showItem; the changed argument is accepted but not stored.
@@ -29,7 +29,7 @@ public final class ComposableCallWithHint implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // A constant flag value is used instead of the caller's changed value.
-        int changedFlags = ComposeUtils.changedFlags(196609);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         ShowcaseComponentsKt.showItem(this.title, this.subtitle, this.hint, this.text, this.onClick, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.showcase.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.collections.ImmutableList2;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred call to showcaseHitter with captured title, items, icon and modifier.
@@ -30,7 +30,7 @@ public final class ComposableCallWithIcon implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // The stored changed flags are forwarded with bit 1 set.
-        int changedFlags = ComposeUtils.changedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ShowcaseHitter.showcaseHitter(this.title, this.items, this.icon, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

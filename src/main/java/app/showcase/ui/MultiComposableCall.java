@@ -3,11 +3,11 @@ package app.showcase.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.collections.ImmutableList2;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 import app.partners.otp.OtpComponent;
 import app.partners.otp.PartnersOtpContentKt;
 import tariff.component.ShopContractBlockKt;
@@ -63,14 +63,14 @@ public final class MultiComposableCall implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changedFlags = ComposeUtils.changedFlags(changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Variant 0 expects third to be an ImmutableList2 and function a Function2.
                 ShowcaseComponentsKt.showcaseList((String) first, (String) second, (ImmutableList2) third, (Function2) function, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changedFlags2 = ComposeUtils.changedFlags(changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ShopContractBlockKt.defaultContent(changedFlags2, composer2, modifier, (String) first, (String) second, (String) third, (Function0) function);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 lands here and expects a TimerComponent, an
@@ -78,7 +78,7 @@ public final class MultiComposableCall implements Function2 {
             default:
                 Composer composer3 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changedFlags3 = ComposeUtils.changedFlags(changed | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PartnersOtpContentKt.OtpTimer((TimerComponent) first, (OtpComponent.State2) second, (Function0) third, (Function0) function, modifier, composer3, changedFlags3);
                 return Unit.INSTANCE;
         }

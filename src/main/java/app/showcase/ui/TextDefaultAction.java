@@ -2,7 +2,7 @@ package app.showcase.ui;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import app.ui.model.ShowcaseVerticalUi;
 
 /**

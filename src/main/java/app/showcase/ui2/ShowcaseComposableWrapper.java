@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import showcase.DefaultShowcaseComponent;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,13 +43,13 @@ public final class ShowcaseComposableWrapper implements Function2 {
         switch (i) {
             case 0:
                 // OR-ing 1 into the saved flags forces recomposition when the lambda restarts.
-                ShowcaseContentKt.showTalroVoDialog((DefaultShowcaseComponent) this.$content, (TalroVoEvent) this.$event, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                ShowcaseContentKt.showTalroVoDialog((DefaultShowcaseComponent) this.$content, (TalroVoEvent) this.$event, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ObbeFenContentKt.WeldeTecOrderTopic((WeldeTecOrder) this.$content, (Modifier) this.$event, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                ObbeFenContentKt.WeldeTecOrderTopic((WeldeTecOrder) this.$content, (Modifier) this.$event, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                BrariLiaRootContent.Content((BrariLiaRootComponent) this.$content, (Modifier) this.$event, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                BrariLiaRootContent.Content((BrariLiaRootComponent) this.$content, (Modifier) this.$event, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

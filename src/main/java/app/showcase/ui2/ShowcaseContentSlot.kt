@@ -12,14 +12,14 @@ import app.ui.common.PullRefreshUi
 import app.ui.handlers.DispatchingCallback
 import app.showcase.model.ShowcaseCategories
 import f0.C0_2
-import l0.e0_2
-import Q1.c_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Density
 import Q1.f_2
 import showcase.DefaultShowcaseComponent
 import bottomsheet.h_2
 
 @Composable
-fun ShowcaseContentSlot(paddingValues: e0_2, modifier: ColorSeed, density: c_2, component: DefaultShowcaseComponent, categories: ShowcaseCategories, state: h_2, listState: C0_2, snackbarController: BottomSheetSlot, anchorState: MutableState<f_2>, pinnedState: MutableState<f_2>, visibleState: MutableState<Boolean>) {
+fun ShowcaseContentSlot(paddingValues: PaddingValues, modifier: ColorSeed, density: Density, component: DefaultShowcaseComponent, categories: ShowcaseCategories, state: h_2, listState: C0_2, snackbarController: BottomSheetSlot, anchorState: MutableState<f_2>, pinnedState: MutableState<f_2>, visibleState: MutableState<Boolean>) {
         val padding = Modifier.padding(paddingValues)
         val refreshModifier = PullRefreshUi.pullRefresh(padding, modifier)
         // Remembered per density, so the callback is rebuilt only when density changes.

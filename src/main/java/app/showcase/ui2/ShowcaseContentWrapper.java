@@ -7,7 +7,7 @@ import app.showcase.model.ShowcaseCategories;
 
 import showcase.DefaultShowcaseComponent;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import header.HeaderRenderer;
 
@@ -39,7 +39,7 @@ public final class ShowcaseContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are rebuilt from 1 alone, which forces the header to recompose on
         // restart.
-        ShowcaseHeaderContentKt.ShowcaseHeaderContent(this.$viewModel, this.$cardModel, this.$onAction, this.$modifier, this.$theme, composer, ComposeUtils.updateChangedFlags(1));
+        ShowcaseHeaderContentKt.ShowcaseHeaderContent(this.$viewModel, this.$cardModel, this.$onAction, this.$modifier, this.$theme, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -23,16 +23,16 @@ public final class ShowcaseFragmentContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.showcase.ShowcaseFragment.onCreateView.<anonymous>.<anonymous> (ShowcaseFragment.kt:44)", -1582900219, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1582900219, changed, -1, "my.beeline.hub.ui.showcase.ShowcaseFragment.onCreateView.<anonymous>.<anonymous> (ShowcaseFragment.kt:44)");
             }
-            ((ShowcaseComponent) this.$viewModelHolder.lazyState.getValue()).renderContent(Modifier.a_2.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((ShowcaseComponent) this.$viewModelHolder.lazyState.getValue()).renderContent(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

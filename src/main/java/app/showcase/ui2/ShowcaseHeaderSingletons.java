@@ -1,6 +1,6 @@
 package app.showcase.ui2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ShowcaseHeaderSingletons {
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import showcase.DefaultShowcaseComponent;
 import showcase.ShowcaseComponent;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resets part of the showcase state when the lifecycle pauses.

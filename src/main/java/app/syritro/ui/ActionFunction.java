@@ -5,14 +5,14 @@ import ui.sections.InternetSectionContentKt;
 import functions.Action0;
 import functions.Action2;
 
-import composition.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import localization.Translator;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import persistent.Event;
 
@@ -53,22 +53,22 @@ public final class ActionFunction implements Action2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Kind 0 reads first as a Translator and the other three as Action0 callbacks.
-                SyriTroBottomSheetKt.SyriTroBottomSheetContent((Translator) first, (Action0) second, (Action0) this.third, (Action0) this.fourth, composer, ComposeUtils.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                SyriTroBottomSheetKt.SyriTroBottomSheetContent((Translator) first, (Action0) second, (Action0) this.third, (Action0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
-                InternetSectionContentKt.TotalSpentResourcesWithCategories((String) first, (String) second, (Event) this.third, (Modifier) this.fourth, composer3, ComposeUtils.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                InternetSectionContentKt.TotalSpentResourcesWithCategories((String) first, (String) second, (Event) this.third, (Modifier) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) obj;
-                PinKeyboardKt.PinKeyboard((Pin) this.first, (Action0) this.second, (Action0) this.third, (Action0) this.fourth, composer2, ComposeUtils.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                PinKeyboardKt.PinKeyboard((Pin) this.first, (Action0) this.second, (Action0) this.third, (Action0) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 // The default branch passes third before second, matching the five-argument
                 // constructor, which stores the Action0 in second.
-                DiagnosticsUtilsKt.DiagnosticsRow((String) this.first, (String) this.third, (Action0) this.second, (ElementModifier) this.fourth, composer4, ComposeUtils.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                DiagnosticsUtilsKt.DiagnosticsRow((String) this.first, (String) this.third, (Action0) this.second, (ElementModifier) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.syritro.ui;
 
-import composition.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +10,7 @@ import localization.Translator;
 import functions.Action0;
 import functions.Action2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import components.TextRowKt;
 
@@ -39,16 +39,16 @@ public final class ActionFunctionCounted implements Action2 {
                 int i = this.count;
                 Composer composer = (Composer) obj;
                 // With count 0 this becomes updateChangedFlags(1).
-                int flags = ComposeUtils.updateChangedFlags(i | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 SyriTroBottomSheetKt.SyriTroBottomSheetButtons((Translator) this.first, this.action, (Action0) this.second, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int i2 = this.count;
                 Composer composer2 = (Composer) obj;
-                int flags2 = ComposeUtils.updateChangedFlags(i2 | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 // TextRow takes its flags first, unlike the other calls here.
                 TextRowKt.TextRow(flags2, composer2, (Modifier) this.second, (String) this.first, this.action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

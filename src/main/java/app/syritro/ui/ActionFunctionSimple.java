@@ -2,7 +2,7 @@ package app.syritro.ui;
 
 import syritro.datetime.DateTimeUnavailableView;
 
-import composition.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,7 +11,7 @@ import localization.Translator;
 import functions.Action0;
 import functions.Action2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders the bottom-sheet description; any other kind renders the date-time-unavailable
@@ -38,12 +38,12 @@ public final class ActionFunctionSimple implements Action2 {
         Composer composer = (Composer) obj;
         switch (i) {
             case 0:
-                SyriTroBottomSheetKt.SyriTroBottomSheetDescription(this.job, this.action, composer, ComposeUtils.updateChangedFlags(1));
+                SyriTroBottomSheetKt.SyriTroBottomSheetDescription(this.job, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                DateTimeUnavailableView.showDateTimeUnavailable(this.job, this.action, composer, ComposeUtils.updateChangedFlags(1));
+                DateTimeUnavailableView.showDateTimeUnavailable(this.job, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

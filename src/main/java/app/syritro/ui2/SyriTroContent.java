@@ -9,8 +9,8 @@ import androidx.navigation.o_2;
 
 import app.di.function.Function2;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import localization.Translator;
 
@@ -39,8 +39,8 @@ public final class SyriTroContent implements Function2 {
         if ((changed & 3) == 2 && ((Composer) obj).k()) {
             ((Composer) obj).F();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.android.syritro.ui.SyriTroFragment.onCreateView.<anonymous>.<anonymous> (SyriTroFragment.kt:33)", 1002638247, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1002638247, changed, -1, "my.beeline.android.syritro.ui.SyriTroFragment.onCreateView.<anonymous>.<anonymous> (SyriTroFragment.kt:33)");
             }
             final SyriTroFragment syriTroFragment = this.fragment;
             BaseBundle arguments = syriTroFragment.getArguments();
@@ -60,8 +60,8 @@ public final class SyriTroContent implements Function2 {
             // string.
             String str = (arguments2 != null ? arguments2.getBoolean("START_DIAGNOSTICS") : false) ? "diagnostic" : string != null ? StringReplacer.replace("orderDetails/{orderId}/{caseId}", "{orderId}", string) : "recommendations";
             SyriTroNavHostKt.SyriTroNavHost(value, navController, str, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

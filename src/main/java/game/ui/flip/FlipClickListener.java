@@ -4,7 +4,7 @@ import android.view.View;
 
 import android.widget.ImageView;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import imageloading.ImageLoader;
 

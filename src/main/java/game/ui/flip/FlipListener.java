@@ -1,12 +1,12 @@
 package game.ui.flip;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.n0_2;
 
 import my.beeline.hub.game.ui.custom.EasyFlipView;
 
-import core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import updates.Update;
 
@@ -38,6 +38,6 @@ public final class FlipListener implements EasyFlipView.OnFlipListener, Updates.
         GameViewModel viewModel = ((MainGameFragment) this.owner).getViewModel();
         viewModel.getClass();
         // Runs on the view model's own scope, so it stops if the view model is cleared.
-        CoroutineBuilders.launch(n0_2.a(viewModel), null, null, new GameViewModel$showResult$1(viewModel, null), 3);
+        BuildersKt.launch(n0_2.a(viewModel), null, null, new GameViewModel$showResult$1(viewModel, null), 3);
     }
 }

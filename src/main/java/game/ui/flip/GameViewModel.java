@@ -2,7 +2,7 @@ package game.ui.flip;
 
 import veldetia.ReadOnlySharedFlow;
 
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import veldetia.ChannelFactory;
 
@@ -16,13 +16,13 @@ import androidx.lifecycle.n0_2;
 
 import my.beeline.hub.utils.Event;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mathutil.StateFlowConverter;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
-import core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import repository.GameRepository;
 
@@ -34,7 +34,7 @@ import my.beeline.hub.data.preferences.Preferences;
  * Exposes one-off signals for retry, loading, error and dismiss, each as a mutable flow with a
  * read-only view.
  */
-public final class GameViewModel extends BaseViewModel3 {
+public final class GameViewModel extends BaseViewModel {
     public final ReadOnlySharedFlow dismissState;
     public final MutableSharedFlow retryFlow;
     public final ReadOnlySharedFlow retryState;
@@ -64,6 +64,6 @@ public final class GameViewModel extends BaseViewModel3 {
 
     public final void refresh() {
         // Runs on the view model's own scope, so it stops when the view model is cleared.
-        CoroutineBuilders.launch(n0_2.a(this), null, null, new GameViewModel$refresh$1(this, null), 3);
+        BuildersKt.launch(n0_2.a(this), null, null, new GameViewModel$refresh$1(this, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package game.ui.flip;
 
 import org.jivesoftware.smackx.disco.ServiceDiscoveryManager;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import binding.GameBinding;
 

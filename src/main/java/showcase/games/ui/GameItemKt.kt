@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.games2.Game
 import coil.compose.AsyncImage
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme.AppTheme
 
 /**

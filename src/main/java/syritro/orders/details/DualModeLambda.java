@@ -1,6 +1,6 @@
 package syritro.orders.details;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -57,14 +57,14 @@ public final class DualModeLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // OR-ing 1 forces the stored flags into the updated state on re-entry.
-                SyriTroOrderDetailsScreenKt.OrderVisitContent((Translator) this.param1, (OrderArrivalState) this.param2, this.onAction, this.onValue, composer, B_2.t(this.changedFlags | 1));
+                SyriTroOrderDetailsScreenKt.OrderVisitContent((Translator) this.param1, (OrderArrivalState) this.param2, this.onAction, this.onValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Same forcing of the stored flags for the chat list.
-                ChatsListScreenKt.ChatsList((MessengerChatCallbacks.MessengerChatState) this.param1, this.onValue, (Modifier) this.param2, this.onAction, composer, B_2.t(this.changedFlags | 1));
+                ChatsListScreenKt.ChatsList((MessengerChatCallbacks.MessengerChatState) this.param1, this.onValue, (Modifier) this.param2, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

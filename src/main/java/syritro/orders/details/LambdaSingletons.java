@@ -16,18 +16,18 @@ public final class LambdaSingletons {
     public static final Unit renderBackButton(Composer composer, int i) {
         // Low bits equal to 2 mean inputs are unchanged; if the composer can skip, recomposition
         // is skipped.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace markers are emitted only when composition tracing is on, always in start/end
             // pairs.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.example.android.syritro.features.orders.ui.details.ComposableSingletons$SyriTroOrderDetailsScreenKt.lambda$358412023.<anonymous> (SyriTroOrderDetailsScreen.kt:67)", 358412023, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(358412023, i, -1, "my.example.android.syritro.features.orders.ui.details.ComposableSingletons$SyriTroOrderDetailsScreenKt.lambda$358412023.<anonymous> (SyriTroOrderDetailsScreen.kt:67)");
             }
             // Draws the back arrow icon with content description "Back".
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package syritro.orders.details;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.syritro.order.OrderUIModel;
 import syritro.orders.ui.CardViewModel;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LaunchEffectAction implements Function0 {
     public final CoroutineScope scope;
     public final CardViewModel viewModel;
-    public final h0_2 state;
+    public final MutableState state;
     public final Function1 onEvent;
     public final OrderUIModel effects;
     public final Function0 onDone;
@@ -20,7 +20,7 @@ public final class LaunchEffectAction implements Function0 {
     /**
      * Captures scope and state so the submit coroutine can run later on demand.
      */
-    public LaunchEffectAction(CoroutineScope coroutineScope, CardViewModel viewModel, h0_2 mutableState, Function1 function1, OrderUIModel orderUIModel, Function0 onDone) {
+    public LaunchEffectAction(CoroutineScope coroutineScope, CardViewModel viewModel, MutableState mutableState, Function1 function1, OrderUIModel orderUIModel, Function0 onDone) {
         this.scope = coroutineScope;
         this.viewModel = viewModel;
         this.state = mutableState;
@@ -32,7 +32,7 @@ public final class LaunchEffectAction implements Function0 {
     @Override
     public final Object invoke() {
         CardViewModel viewModel = this.viewModel;
-        h0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         Function1 function1 = this.onEvent;
         OrderUIModel effects = this.effects;
         Function0 function0 = this.onDone;

@@ -1,6 +1,6 @@
 package syritro.orders.details;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -44,7 +44,7 @@ public final class ScreenContentLambda implements Function2 {
         Function1 function1 = this.onRetry;
         Function0 function0 = this.onRefresh;
         // Re-invokes the content with the stored inputs and flags computed from 1.
-        SyriTroOrderDetailsScreenKt.SyriTroOrderDetailsContent(this.model, this.state, this.onBack, this.onSelect, this.onChange, cardViewModel, function1, function0, composer, B_2.t(1));
+        SyriTroOrderDetailsScreenKt.SyriTroOrderDetailsContent(this.model, this.state, this.onBack, this.onSelect, this.onChange, cardViewModel, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

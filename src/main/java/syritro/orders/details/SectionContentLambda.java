@@ -1,6 +1,6 @@
 package syritro.orders.details;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ public final class SectionContentLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Re-invokes the contacts section with the stored inputs and force-update flags.
-        SyriTroOrderContactsKt.OrderContactsSection(this.model, this.state, this.modifier, this.enabled, this.onClick, composer, B_2.t(this.changedFlags | 1));
+        SyriTroOrderContactsKt.OrderContactsSection(this.model, this.state, this.modifier, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

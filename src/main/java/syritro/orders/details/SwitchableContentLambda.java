@@ -28,18 +28,18 @@ public final class SwitchableContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Unchanged inputs with a skippable composer skip the whole button.
-                if ((changed & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Trace start and end must stay paired around the body.
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.example.android.syritro.features.orders.ui.details.SyriTroOrderDetailsScreen.<anonymous>.<anonymous> (SyriTroOrderDetailsScreen.kt:64)", 1119181587, changed, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1119181587, changed, -1, "my.example.android.syritro.features.orders.ui.details.SyriTroOrderDetailsScreen.<anonymous>.<anonymous> (SyriTroOrderDetailsScreen.kt:64)");
                     }
                     L0.b_2 content = LambdaSingletons.backButtonLambda;
                     // The flag value tells the button that its content lambda is stable.
                     InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, content, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -47,16 +47,16 @@ public final class SwitchableContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.example.hub.feature.partners.impl.webview.PartnersPaymentWebViewContent.<anonymous>.<anonymous> (PartnersPaymentWebViewContent.kt:35)", 35381130, changed, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(35381130, changed, -1, "my.example.hub.feature.partners.impl.webview.PartnersPaymentWebViewContent.<anonymous>.<anonymous> (PartnersPaymentWebViewContent.kt:35)");
                     }
                     L0.b_2 content = PartnersPaymentWebViewComposables.buttonIconLambda;
                     InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, content, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;

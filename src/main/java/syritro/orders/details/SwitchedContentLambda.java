@@ -1,6 +1,6 @@
 package syritro.orders.details;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -33,29 +33,29 @@ public final class SwitchedContentLambda implements Function2 {
 
     public static final Unit renderMainDetails(Translator localization2, OrderUIModel orderUIModel, Composer composer, int i) {
         // Flags computed from 1 force the updated state, whatever i holds.
-        SyriTroOrderMainDetailsKt.OrderMainDetails(localization2, orderUIModel, composer, B_2.t(1));
+        SyriTroOrderMainDetailsKt.OrderMainDetails(localization2, orderUIModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     public static final Unit renderImeiContent(LormeNoHost host, Modifier modifier, Composer composer, int i) {
         // Flags computed from 7 force updated state and mark the host and modifier as stable.
-        host.renderContent(modifier, composer, B_2.t(7));
+        host.renderContent(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 
     public static final Unit renderPlaceholder(PlaceholderComponent component, Modifier.Companion modifierCompanion, Composer composer, int i) {
-        SimplyPlaceholderComposables.SimplyPlaceholderContent(component, modifierCompanion, composer, B_2.t(1));
+        SimplyPlaceholderComposables.SimplyPlaceholderContent(component, modifierCompanion, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     public static final Unit renderSuperPowerIconName(SuperPower2 superPower2, Modifier.Companion modifierCompanion, Composer composer, int i) {
-        SuperPowerIconNameKt.SuperPowerIconName(superPower2, modifierCompanion, composer, B_2.t(1));
+        SuperPowerIconNameKt.SuperPowerIconName(superPower2, modifierCompanion, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     public static final Unit renderBalanceTransfer(BalanceTransferRootComponent balanceTransferRootComponent, Modifier modifier, Composer composer, int i) {
         // Flags computed from 49 force updated state and mark both arguments as unchanged.
-        BalanceTransferRootContentKt.BalanceTransferRootContent(balanceTransferRootComponent, modifier, composer, B_2.t(49));
+        BalanceTransferRootContentKt.BalanceTransferRootContent(balanceTransferRootComponent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 

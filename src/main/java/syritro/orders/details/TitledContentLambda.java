@@ -1,6 +1,6 @@
 package syritro.orders.details;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class TitledContentLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
         // OR-ing 1 forces the changed flags into the updated state when re-entering the section.
-        SyriTroOrderContactNumberKt.ContactNumberSection(this.model, this.title, this.state, this.onClick, composer2, B_2.t(this.changed | 1));
+        SyriTroOrderContactNumberKt.ContactNumberSection(this.model, this.title, this.state, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package syritro.orders.details;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -47,7 +47,7 @@ public final class WeldeTecScreenLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Always uses flags computed from 1 rather than any caller-supplied value.
-        int changedFlags = B_2.t(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Integer num = this.minimum;
         Integer num2 = this.maximum;
         Function0 function0 = this.onSave;

@@ -8,7 +8,7 @@ import app.syritro.order.DateTimeSlots
 import app.syritro.order.DateTimeState
 import app.syritro.order.OrderDate
 import app.syritro.order.OrderTime
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.screens3.ScreenNavigator
 import repositories.CardRepository
 import repositories.ImsOrderRepository
@@ -22,7 +22,7 @@ class DateTimeViewModel(
     val dateTimeRepository: CardRepository,
     val timeSlotRepository: ImsOrderRepository,
     val eventTracker: ScreenNavigator
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     val state = MutableStateFlow<DateTimeState>(DateTimeState.Loading)
 

@@ -6,7 +6,7 @@ import my.beeline.hub.data.preferences.Preferences
 import app.syritro.FixHubOrderRecordModel
 import app.syritro.order.OrderListState
 import app.syritro.order.OrderUIModel
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.screens3.ScreenNavigator
 import repositories.BalanceRepository2
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class OrdersViewModel(
     val preferences: Preferences,
     private val repository: BalanceRepository2,
     private val eventTracker: ScreenNavigator
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     private val state = MutableStateFlow<OrderListState>(OrderListState.Loading)
 

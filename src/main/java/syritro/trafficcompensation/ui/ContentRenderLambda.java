@@ -1,6 +1,6 @@
 package syritro.trafficcompensation.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,7 +35,7 @@ public final class ContentRenderLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The constant goes through B_2.t, while changed is passed unchanged as the last argument
         // to showSuccess.
-        int u = B_2.t(1);
+        int u = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 function0 = this.trailing;
         int i = this.changed;
         TrafficCompensationSuccessScreen.showSuccess(this.context, this.content, function0, composer, u, i);

@@ -1,6 +1,6 @@
 package syritro.trafficcompensation.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -60,7 +60,7 @@ public final class OfferRenderLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 0 and 2 pass 1 to B_2.t; kinds 1 and 3 pass 385.
-                int u = B_2.t(1);
+                int u = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = (Function0) second;
                 Function0 function02 = (Function0) third;
                 TrafficCompensationErrorScreen.showError((Translator) first, function0, function02, composer, u);
@@ -69,7 +69,7 @@ public final class OfferRenderLambda implements Function2 {
             case 1 -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int u = B_2.t(385);
+                int u = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 function0 = (Function0) second;
                 Modifier modifier = (Modifier) third;
                 LoginFooterContentKt.LoginFooterContent((LoginView.State2) first, function0, modifier, composer, u);
@@ -78,7 +78,7 @@ public final class OfferRenderLambda implements Function2 {
             case 2 -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int u = B_2.t(1);
+                int u = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationList notificationList = (NotificationList) second;
                 Modifier modifier = (Modifier) third;
                 DashboardNotificationSection.DashboardNotificationSection((Function2) first, notificationList, modifier, composer, u);
@@ -88,7 +88,7 @@ public final class OfferRenderLambda implements Function2 {
             default -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int u = B_2.t(385);
+                int u = RecomposeScopeImplKt.updateChangedFlags(385);
                 SolsaRix.OfferV2 offerV2 = (SolsaRix.OfferV2) first;
                 Modifier modifier = (Modifier) third;
                 FmcOffersKt.SolsaRixV2((Function0) second, offerV2, modifier, composer, u);

@@ -1,6 +1,6 @@
 package syritro.trafficcompensation.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on before the captured flags are passed to B_2.t, so the same result is
         // produced on every restart.
-        int u = B_2.t(this.flags | 1);
+        int u = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SyriTroTrafficCompensationContentKt.SyriTroTrafficCompensation(this.viewModel, this.onAction, this.content, this.context, composer, u);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package syritro.trafficcompensation.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -65,14 +65,14 @@ public final class WidgetRenderLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on before changed is passed to B_2.t on every path.
-                int u = B_2.t(changed | 1);
+                int u = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SyriTroTrafficCompensationContentKt.TrafficCompensationItem((Translator) first, (TrafficCompensationPhone) second, (Function1) onAction, composer, u);
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int u = B_2.t(changed | 1);
+                int u = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 CostCashbackModel costCashbackModel = (CostCashbackModel) first;
                 Modifier modifier = (Modifier) second;
                 PriceBlockKt.costCashbackBlock((Function1) onAction, costCashbackModel, modifier, composer, u);
@@ -83,7 +83,7 @@ public final class WidgetRenderLambda implements Function2 {
             default -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int u = B_2.t(changed | 1);
+                int u = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ChooseCityComponentsKt.ChooseCityContent((CityPickerState) first, (ChooseCityParams) second, (Modifier.Companion) onAction, composer, u);
                 return Unit.INSTANCE;
             }

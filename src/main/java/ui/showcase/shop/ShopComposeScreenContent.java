@@ -4,9 +4,9 @@ import actions.ActionRef;
 import app.callbacks2.ReceiverCallback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -14,16 +14,16 @@ import shop.ShopLayoutKt;
 import shopmodel.ShopComponent;
 import showcase2.ShopContent;
 import showcase.SectionState;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a shimmer while loading, then the shop layout once content exists.
  */
 public final class ShopComposeScreenContent implements Function2 {
-    public final h0_2 uiState;
+    public final MutableState uiState;
     public final ShopComponent shop;
 
-    public ShopComposeScreenContent(ShopComponent shop, h0_2 uiState) {
+    public ShopComposeScreenContent(ShopComponent shop, MutableState uiState) {
         this.shop = shop;
         this.uiState = uiState;
     }
@@ -34,13 +34,13 @@ public final class ShopComposeScreenContent implements Function2 {
         int changed = ((Number) p2).intValue();
         // When the low two flag bits equal 2 and the composer can skip, nothing changed and the
         // whole body is skipped.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("com.example.app.ui.showcase.feature.shop.ShopComposeScreen.<anonymous> (ShopComposeScreen.kt:36)", 798680890, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(798680890, changed, -1, "com.example.app.ui.showcase.feature.shop.ShopComposeScreen.<anonymous> (ShopComposeScreen.kt:36)");
             }
-            l1_2 state = this.uiState;
+            State state = this.uiState;
             // While loading, only the shimmer placeholder is drawn.
             if (((SectionState.SectionUiState) state.getValue()).isLoading) {
                 composer.N(-616393763);
@@ -55,12 +55,12 @@ public final class ShopComposeScreenContent implements Function2 {
                     ShopComponent currentShop = this.shop;
                     // Keeps the callback stable across recompositions so the layout is not
                     // recomposed for a new lambda each time.
-                    boolean shopChanged = composer.A(currentShop);
-                    Object remembered = composer.y();
+                    boolean shopChanged = composer.changed(currentShop);
+                    Object remembered = composer.rememberedValue();
                     // Recreate the action handler only when the shop component changed.
                     if (shopChanged || remembered == Composer.Companion.a) {
                         remembered = new ActionRef(1, currentShop);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ReceiverCallback callback = (ReceiverCallback) remembered;
                     // Closes the group opened before remembering the callback; opens and closes
@@ -70,8 +70,8 @@ public final class ShopComposeScreenContent implements Function2 {
                 }
                 composer.H();
             }
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package ui.showcase.shop;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import localization.Translator;
 import app.di.function.Function2;
 import syritro.recommendations.SyriTroRecommendationsScreenKt;
 import shopmodel.ShopComponent;
-import stdlib.Unit;
+import kotlin.Unit;
 import subscription.screen.DefaultFullContentServiceComponent;
 
 // Calls one of several composables, selected by variant, with the two captured values.
@@ -36,7 +36,7 @@ public final class ShopScreenLambdaWrapper implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChangePasswordViewModel.Content((ShopComponent) this.first, (Modifier.Companion) this.second, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -44,14 +44,14 @@ public final class ShopScreenLambdaWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Variants 1 and default pass flags built from 7, unlike variant 0, which uses 1.
-                int changed = ComposeUtils.updateChangedFlags(7);
-                SyriTroRecommendationsScreenKt.recommendationsDescription((h0_2) this.first, (Translator) this.second, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
+                SyriTroRecommendationsScreenKt.recommendationsDescription((MutableState) this.first, (Translator) this.second, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultFullContentServiceComponent) this.first).renderContent((Modifier) this.second, composer, changed);
                 return Unit.INSTANCE;
             }

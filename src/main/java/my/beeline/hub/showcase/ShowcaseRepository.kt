@@ -15,21 +15,20 @@ import my.beeline.hub.showcase.models.sportRails.TalroVoResponse
 import my.beeline.hub.showcase.models.top_actions.ShowcaseTopActionsResponse
 
 /**
- * Reads return nullable types, so callers must handle null even though the implementation below
- * declares non-null returns. Failures are not caught here and reach the caller as exceptions.
+ * Failures are not caught here and reach the caller as exceptions.
  */
 interface ShowcaseRepository {
-    suspend fun getSpecialOffers(account: String): ShowcaseSpecialOffersResponse?
-    suspend fun getCreditInfo(account: String): ShowcaseCreditsResponse?
-    suspend fun getNewsData(account: String): ShowcaseNewsResponse?
-    suspend fun getCategories(account: String): ShowcaseCategoriesResponse?
-    suspend fun getTopActions(account: String): ShowcaseTopActionsResponse?
-    suspend fun getGames(account: String): ShowcaseGamesResponse?
-    suspend fun getShopDevices(account: String): ShowcaseShopResponse?
-    suspend fun getRewards(account: String): ShowcaseRewardsResponse?
-    suspend fun getServices(account: String): ServicesResponse?
-    suspend fun getSportRails(): TalroVoResponse?
-    suspend fun getSportActivatedMatches(account: String): List<TalroVoActivatedEventsResponse>?
+    suspend fun getSpecialOffers(account: String): ShowcaseSpecialOffersResponse
+    suspend fun getCreditInfo(account: String): ShowcaseCreditsResponse
+    suspend fun getNewsData(account: String): ShowcaseNewsResponse
+    suspend fun getCategories(account: String): ShowcaseCategoriesResponse
+    suspend fun getTopActions(account: String): ShowcaseTopActionsResponse
+    suspend fun getGames(account: String): ShowcaseGamesResponse
+    suspend fun getShopDevices(account: String): ShowcaseShopResponse
+    suspend fun getRewards(account: String): ShowcaseRewardsResponse
+    suspend fun getServices(account: String): ServicesResponse
+    suspend fun getSportRails(): TalroVoResponse
+    suspend fun getSportActivatedMatches(account: String): List<TalroVoActivatedEventsResponse>
     suspend fun setSportActivateAlarm(body: TalroVoAlarmBody): ApiResult<Unit>
     /**
      * Uses the same body type as activation; activation and deactivation differ only in the HTTP

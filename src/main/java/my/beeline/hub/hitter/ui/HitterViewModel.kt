@@ -31,7 +31,7 @@ import timber.log.Timber
  * Drives the playlist screen and plays 30-second previews of its melodies with one MediaPlayer; at
  * most one melody is active at a time.
  */
-internal class HitterViewModel(
+class HitterViewModel(
     private val router: Router,
     private val localizationManager: LocalizationManager,
     private val hitterInteractor: HitterPlaylistInteractor,

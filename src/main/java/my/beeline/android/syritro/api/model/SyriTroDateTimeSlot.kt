@@ -1,5 +1,6 @@
 package my.beeline.android.syritro.api.model
 
+import app.timeslot.TimeSlot
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class SyriTroDateTimeSlot(
     @SerializedName("id") val id: Int,
     @SerializedName("date_key") val date_key: String,
-    @SerializedName("time_slot") val time_slot: SyriTroTimeSlot
+    @SerializedName("time_slot") val time_slot: TimeSlot
 )

@@ -1,6 +1,7 @@
 package my.beeline.android.syritro.api.model
 
 import com.google.gson.annotations.SerializedName
+import timeslot.SyriTroImsVisitWorkerResponse
 
 /**
  * Nested visit data for a details response. Each field is nullable, so a partial object parses

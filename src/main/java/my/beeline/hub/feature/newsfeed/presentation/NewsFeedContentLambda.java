@@ -21,16 +21,16 @@ public final class NewsFeedContentLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         int intValue = ((Number) rawChanged).intValue();
         // The content is skipped when nothing changed and the composer allows skipping.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.newsfeed.presentation.NewsFeedActivity.onCreate.<anonymous>.<anonymous> (NewsFeedActivity.kt:26)", -600196163, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-600196163, intValue, -1, "my.beeline.hub.feature.newsfeed.presentation.NewsFeedActivity.onCreate.<anonymous>.<anonymous> (NewsFeedActivity.kt:26)");
             }
-            ((NewsFeedComponent) this.activity.store.getValue()).renderContent(Modifier.Companion.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((NewsFeedComponent) this.activity.store.getValue()).renderContent(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         Unit unit = Unit.INSTANCE;
         return unit;

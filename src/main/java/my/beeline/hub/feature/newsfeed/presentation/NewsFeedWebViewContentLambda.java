@@ -23,21 +23,21 @@ public final class NewsFeedWebViewContentLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         int intValue = ((Number) rawChanged).intValue();
         // The content is skipped only when the arguments are unchanged and skipping is allowed.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.newsfeed.presentation.NewsFeedWebViewActivity.onCreate.<anonymous>.<anonymous> (NewsFeedWebViewActivity.kt:44)", -1366560053, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1366560053, intValue, -1, "my.beeline.hub.feature.newsfeed.presentation.NewsFeedWebViewActivity.onCreate.<anonymous>.<anonymous> (NewsFeedWebViewActivity.kt:44)");
             }
             SlotContentRenderer slotContentRenderer = this.webViewComponent;
             // The component may be null. In that case nothing is drawn, but the trace section
             // still opens and closes.
             if (slotContentRenderer != null) {
-                slotContentRenderer.renderContent(Modifier.Companion.a, composer, 6);
+                slotContentRenderer.renderContent(Modifier.Companion, composer, 6);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         Unit unit = Unit.INSTANCE;
         return unit;

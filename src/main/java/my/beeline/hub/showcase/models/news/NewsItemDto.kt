@@ -1,21 +1,21 @@
 package my.beeline.hub.showcase.models.news
 
 import my.beeline.hub.coredata.models.StrDate
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Properties annotated with b_2 read the quoted key, so renaming the Kotlin property leaves
+ * Properties annotated with SerializedName read the quoted key, so renaming the Kotlin property leaves
  * parsing unchanged.
  */
 data class NewsItemDto(
     val id: Long?,
     val title: String?,
-    @field:b_2("viewCounter")
+    @field:SerializedName("viewCounter")
     val viewsCounter: Int?,
-    @field:b_2("mainPhotoUrl")
+    @field:SerializedName("mainPhotoUrl")
     val iconUrl: String?,
-    @field:b_2("pubDate")
+    @field:SerializedName("pubDate")
     val date: StrDate?,
-    @field:b_2("frontUrl")
+    @field:SerializedName("frontUrl")
     val link: String?
 )

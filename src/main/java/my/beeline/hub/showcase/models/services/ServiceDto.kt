@@ -1,6 +1,6 @@
 package my.beeline.hub.showcase.models.services
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except isPartnerService is nullable, so consumers must handle null even where a
@@ -8,30 +8,30 @@ import app.annotations2.b_2
  * still overrides them.
  */
 data class ServiceDto(
-    @b_2("id")            val id: String?,
-    @b_2("serviceName")   val title: String?,
-    @b_2("iconUrl")       val iconUrl: String?,
-    @b_2("linkService")   val deeplink: String?,
-    @b_2("eventName")     val event: String?,
-    @b_2("typeService")   val deeplinkType: String?,
-    @b_2("categoryId")    val categoryId: String?,
-    @b_2("description")   val description: String? = "",
-    @b_2("isNew")         val isNew: Boolean? = false,
-    @b_2("offerText")     val offerText: String?,
-    @b_2("isTopOpr")      val isTopAction: Boolean? = false,
+    @SerializedName("id")            val id: String?,
+    @SerializedName("serviceName")   val title: String?,
+    @SerializedName("iconUrl")       val iconUrl: String?,
+    @SerializedName("linkService")   val deeplink: String?,
+    @SerializedName("eventName")     val event: String?,
+    @SerializedName("typeService")   val deeplinkType: String?,
+    @SerializedName("categoryId")    val categoryId: String?,
+    @SerializedName("description")   val description: String? = "",
+    @SerializedName("isNew")         val isNew: Boolean? = false,
+    @SerializedName("offerText")     val offerText: String?,
+    @SerializedName("isTopOpr")      val isTopAction: Boolean? = false,
 
-    @b_2("offerColor")
+    @SerializedName("offerColor")
     val offerColor: String? = "",
-    @b_2("isPartnerService")
+    @SerializedName("isPartnerService")
     val isPartnerService: Boolean = false,
-    @b_2("alneviaIcon")
+    @SerializedName("alneviaIcon")
     val alneviaIcon: String? = "",
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String? = "",
-    @b_2("flowExecutionId")
+    @SerializedName("flowExecutionId")
     val flowExecutionId: String? = "",
-    @b_2("activityId")
+    @SerializedName("activityId")
     val activityId: String? = "",
-    @b_2("responseActivityId")
+    @SerializedName("responseActivityId")
     val responseActivityId: String? = "",
 )

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-internal class ShowcaseRefreshObserver {
+class ShowcaseRefreshObserver {
 
     /**
      * Has no replay and no buffer, so emit suspends until every current collector takes the event,

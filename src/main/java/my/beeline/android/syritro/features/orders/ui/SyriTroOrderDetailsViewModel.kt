@@ -24,7 +24,7 @@ import my.beeline.hub.core.common.ApiResult
  * Loading, and only the launched request's result replaces it. Calls are not cancelled, so with
  * two loads in flight the later completion wins.
  */
-internal class SyriTroOrderDetailsViewModel(
+class SyriTroOrderDetailsViewModel(
     private val useCase: SyriTroOrderUseCase,
     private val trafficCompensationUseCase: SyriTroRequestTrafficCompensationUseCase
 ) : ViewModel() {

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.showcase.domain.model
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 
-internal interface ShowcaseComponent<ContentT> {
+interface ShowcaseComponent<ContentT> {
 
     /**
      * Content stays null until loaded, so null does not mean empty.

@@ -15,7 +15,7 @@ class NewsInteractor(
     suspend fun getNews(): NewsData {
         // The sub-account is read on every call, so each fetch uses the account selected at that
         // moment.
-        val subAccount = accountHolder.getSubAccount()
+        val subAccount = accountHolder.subAccount
         return repository.getNewsData(subAccount)
             .let {
                 // Mapping errors from an untitled category propagate out of this suspend call to

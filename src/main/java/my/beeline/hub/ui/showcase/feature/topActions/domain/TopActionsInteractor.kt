@@ -15,7 +15,7 @@ class TopActionsInteractor(
      */
     suspend fun getTopActions(): TopActions {
         val topActions = showcaseRepository.getTopActions(
-            account = accountHolder.getSubAccount(),
+            account = accountHolder.subAccount,
         )
 
         return TopActionsMapper.map(topActions)

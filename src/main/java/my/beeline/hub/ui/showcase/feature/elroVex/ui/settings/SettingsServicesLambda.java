@@ -3,7 +3,7 @@ package my.beeline.hub.ui.showcase.feature.elroVex.ui.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import showcase.favorites.DefaultEditTopActionsComponent;
 
@@ -26,18 +26,18 @@ public final class SettingsServicesLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
         // Skips recomposition when nothing changed and skipping is allowed.
-        if ((changedFlags & 3) == 2 && composer.k()) {
-            composer.F();
-            return Unit.a;
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.ui.showcase.feature.elroVex.ui.settings.SettingsServicesActivity.onCreate.<anonymous>.<anonymous> (SettingsServicesActivity.kt:53)", 1516344486, changedFlags, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1516344486, changedFlags, -1, "my.beeline.hub.ui.showcase.feature.elroVex.ui.settings.SettingsServicesActivity.onCreate.<anonymous>.<anonymous> (SettingsServicesActivity.kt:53)");
         }
         // Null second argument leaves that parameter unset for the callee.
         SettingsSelectServicesScreenKt.CatalogSelectServiceScreen((DefaultEditTopActionsComponent) this.activity.componentLazy.getValue(), null, composer, 0);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
