@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import my.beeline.hub.game.R
 
 class InfoTabFragment : Fragment() {
     override fun onCreateView(

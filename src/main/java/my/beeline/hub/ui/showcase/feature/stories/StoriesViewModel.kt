@@ -70,7 +70,7 @@ class StoriesViewModel(
         viewModelScope.launch {
             // Before the first load there is nothing to update, so the emission is ignored.
             val content = mutableState.value.content ?: return@launch
-            mutableState.value = ShowcaseComponent.State(content = storiesInteractor.updateReadStories(content))
+            mutableState.value = ShowcaseComponent.State(content = storiesInteractor.updateReadStories())
         }
     }
 }
