@@ -11,7 +11,7 @@ sealed class WeldeTecStatus(val value: String) {
          * Matching is exact and case-sensitive; any other string, including an empty one, becomes
          * Unknown.
          */
-        fun fromValue(value: String): WeldeTecStatus {
+        fun fromValue(value: String?): WeldeTecStatus {
             return when (value) {
                 Online.value -> Online
                 Offline.value -> Offline

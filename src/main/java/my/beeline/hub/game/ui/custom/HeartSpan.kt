@@ -23,7 +23,7 @@ class HeartSpan(
 ) : ImageSpan(context, drawableRes) {
 
     val textPaint: TextPaint = TextPaint().apply {
-        textSize = spToPx(18, context).toFloat()
+        textSize = 18.spToPx(context).toFloat()
         color = ContextCompat.getColor(context, R.color.maroon_oak)
     }
 

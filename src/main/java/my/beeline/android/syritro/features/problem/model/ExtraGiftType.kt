@@ -5,7 +5,7 @@ import my.beeline.android.syritro.features.trafficcompensation.model.TrafficComp
 /**
  * Sealed, so a when over a gift is exhaustive with only Nothing and GiftTraffic.
  */
-internal sealed class ExtraGiftType {
+sealed class ExtraGiftType {
 
     object Nothing : ExtraGiftType()
 

@@ -1,6 +1,6 @@
 package my.beeline.android.syritro.features.problem.model
 
-internal sealed class SyriTroProblemType {
+sealed class SyriTroProblemType {
 
     object SessionProblem : SyriTroProblemType()
 
