@@ -2,7 +2,7 @@ package game
 
 import app.game.GameButtonModel
 import app.game.GameNotificationModel
-import app.game.Image2
+import app.game.Image
 import java.util.ArrayList
 
 /**
@@ -11,7 +11,7 @@ import java.util.ArrayList
 public data class GameInfo(
     val title: String,
     val description: String,
-    val icon: Image2,
+    val icon: Image,
     val gameButtons: ArrayList<GameButtonModel>,
     val gameInfoItems: ArrayList<GameNotificationModel>,
     val disclaimerText: String,

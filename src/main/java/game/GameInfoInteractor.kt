@@ -5,7 +5,7 @@ import my.beeline.hub.data.preferences.Preferences
 import app.game.ButtonStyle
 import app.game.GameButtonModel
 import app.game.GameNotificationModel
-import app.game.Image2
+import app.game.Image
 import localization.Translator
 
 public class GameInfoInteractor(
@@ -35,16 +35,16 @@ public class GameInfoInteractor(
             // to the bundled info icon.
             if (it.title == null || it.text == null) return@forEach
             val image2 = if (it.iconUrl?.isNotEmpty() == true) {
-                Image2(imageUrl = it.iconUrl)
+                Image(imageUrl = it.iconUrl)
             } else {
-                Image2(imageResource = R.drawable.ic_info)
+                Image(imageResource = R.drawable.ic_info)
             }
             items.add(GameNotificationModel(icon = image2, title = it.title, text = it.text))
         }
         return GameInfo(
             title = gameDto.title ?: "",
             description = description,
-            icon = if (gameDto.iconImageUrl != null) Image2(imageUrl = gameDto.iconImageUrl) else Image2(imageResource = R.drawable.ic_gift_blue),
+            icon = if (gameDto.iconImageUrl != null) Image(imageUrl = gameDto.iconImageUrl) else Image(imageResource = R.drawable.ic_gift_blue),
             gameButtons = buttons,
             gameInfoItems = items,
             disclaimerText = resources.translate("android.games.public_offer"),

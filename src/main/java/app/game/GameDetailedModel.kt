@@ -1,6 +1,6 @@
 package app.game
 
-import disclaimers.GameDisclaimer
+import my.beeline.hub.game.data.bottom_sheet.GameDisclaimer
 
 import java.util.ArrayList
 

@@ -16,7 +16,7 @@ class PostponedTransitionRunnable(
 
     override fun run() {
         // Looks up by index in the category, so the index must be valid for its story list.
-        val thisStoryId = category.storyScreens[index].storyId
+        val thisStoryId = category.storyScreens[index].id
         // Other slides, or a disabled postpone, do nothing.
         if (storyId == thisStoryId && shouldStart) {
             listener.requireActivity().supportStartPostponedEnterTransition()
