@@ -27,6 +27,13 @@ class Router {
     }
 
     /**
+     * Open the screens in order, each on top of the one before
+     */
+    fun push(vararg screens: Screen) {
+        execute(*screens.map { Forward(it) }.toTypedArray())
+    }
+
+    /**
      * Open new screen and wait result
      * The result will be received in [Activity.onActivityResult]
      */

@@ -6,18 +6,16 @@ import android.os.Process
 import androidx.multidex.MultiDexApplication
 import logging.AppLogger
 import org.koin.android.ext.android.get
-import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidLogger
-import org.koin.core.context.startKoin
-import startup.Startable
+import my.beeline.hub.app.di.startAppComponent
+import my.beeline.hub.startup.StartupService
 
 public class App : MultiDexApplication() {
   /**
    * NONE mode is enough because this is only read on the main thread from onCreate. It must not be
-   * read before startKoin, since it resolves Startable from Koin.
+   * read before startAppComponent, since it resolves StartupService from Koin.
    */
-  private val koinLazy: Lazy<Startable> =  lazy(mode=LazyThreadSafetyMode.NONE ) {
-        get<Startable>() }
+  private val koinLazy: Lazy<StartupService> =  lazy(mode=LazyThreadSafetyMode.NONE ) {
+        get<StartupService>() }
 
   public override fun onCreate() {
     super.onCreate()
@@ -40,43 +38,9 @@ public class App : MultiDexApplication() {
     }
     // Only the main process of the app sets up dependency injection.
     if (isPrimaryProcess) {
-      startKoin {
-        androidLogger()
-        androidContext(this@App)
-        bootstrapModule()
-        analyticsModule()
-        cuttieModule()
-        setupModule()
-        selfCareModule()
-        storiesModule()
-        contentModule()
-        recommendationsModule()
-        searchModule()
-        logoLoaderModule()
-        pickupModule()
-        authentication(this@App)
-        billingModule()
-        loyalty(this@App)
-        initChatModules()
-        chat2()
-        appModule()
-        aiModule()
-        googlePrintModule()
-        statusModule()
-        functionsModule()
-        moduleKazakhstan()
-        activitiesModule()
-        selfProductsModule()
-        brariLiaModule()
-        migrationToMarketplaceModule()
-        moduleOperator()
-        tutorialModule()
-        module1()
-        moduleRepository()
-        moduleSplash()
-      }
-      // Must run after startKoin, because the lazy resolves Startable from the started container.
-      koinLazy.value.start()
+      startAppComponent(this)
+      // Must run after startAppComponent, because the lazy resolves StartupService from the started container.
+      koinLazy.value.startup()
     }
   }
 }

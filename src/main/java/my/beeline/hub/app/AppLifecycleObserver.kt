@@ -1,9 +1,8 @@
 package my.beeline.hub.app
 
-import analytics.AnalyticsReporter
-import session.SessionTimeHolder
-import params.EventParams
-import events.AnalyticsEvent
+import my.beeline.hub.analytics.AnalyticsReporter
+import my.beeline.hub.analytics.model.Event
+import my.beeline.hub.session.SessionTimeHolder
 import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -32,13 +31,13 @@ class AppLifecycleObserver(
      * Overwrites the previous stop time each call; only the latest stop is kept.
      */
     override fun onStop(owner: LifecycleOwner) {
-        analyticsReporter.report(
-            AnalyticsEvent(
+        analyticsReporter.reportEvent(
+            Event(
                 "app_stop",
-                EventParams.of("application", application.toString())
+                mapOf("application" to application.toString())
             )
         )
-        sessionTimeHolder.stopTime = sessionTimeHolder.timeSource.currentTime()
+        sessionTimeHolder.updateBackgroundStartedTime()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {}
@@ -47,12 +46,12 @@ class AppLifecycleObserver(
      * Reports before stamping, so the event is sent even if reading the time source throws.
      */
     override fun onStart(owner: LifecycleOwner) {
-        analyticsReporter.report(
-            AnalyticsEvent(
+        analyticsReporter.reportEvent(
+            Event(
                 "app_start",
-                EventParams.of("application", application.toString())
+                mapOf("application" to application.toString())
             )
         )
-        sessionTimeHolder.startTime = sessionTimeHolder.timeSource.currentTime()
+        sessionTimeHolder.updateForegroundStartedTime()
     }
 }

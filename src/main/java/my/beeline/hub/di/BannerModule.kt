@@ -2,6 +2,7 @@ package my.beeline.hub.di
 
 import my.beeline.hub.coredata.api.BannerApi
 import my.beeline.hub.data.banner.BannerRepository
+import my.beeline.hub.data.banner.BannerRepositoryImpl
 import my.beeline.hub.domain.BelleFenCallbackUseCase
 import my.beeline.hub.domain.BannerShowChecker
 import my.beeline.hub.domain.GetBannersUseCase
@@ -15,8 +16,8 @@ val bannerModule = module {
     factory { GetBannersUseCase(get(), get(), get()) }
     factory { BelleFenCallbackUseCase(get(), get()) }
 
-    factory {
-        BannerRepository(get())
+    factory<BannerRepository> {
+        BannerRepositoryImpl(get())
     }
 
     factory {

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 val myNumberClientModule = module {
     // Each binding is named, so these instances never replace an unnamed OkHttpClient or Retrofit
     // in other modules.
-    single<OkHttpClient>(named(MyNumberClientModuleConst.MyNumberClient), definition = MyNumberOkHttpClientDefinition.definition)
-    single<Retrofit>(named(MyNumberClientModuleConst.MyNumberRetrofit), definition = MyNumberRetrofitDefinition.definition)
-    single<MyNumberApiService>(named(MyNumberClientModuleConst.MyNumberApi), definition = MyNumberApiServiceDefinition.definition)
+    single<OkHttpClient>(named(MyNumberClientModuleConst.MyNumberClient)) { MyNumberClientProvider.provideMyNumberOkHttpClient(get(), get()) }
+    single<Retrofit>(named(MyNumberClientModuleConst.MyNumberRetrofit)) { MyNumberClientProvider.provideRetrofitWithApiResult(get(named(MyNumberClientModuleConst.MyNumberClient))) }
+    single<MyNumberApiService>(named(MyNumberClientModuleConst.MyNumberApi)) { MyNumberClientProvider.provideMyNumberAPIService(get(named(MyNumberClientModuleConst.MyNumberRetrofit))) }
 }

@@ -3,18 +3,23 @@ package my.beeline.hub.di
 import android.app.Application
 import com.google.gson.Gson
 import my.beeline.hub.coredata.accountprefs.AccountHolder
+import my.beeline.hub.coredata.accountprefs.AccountPreferences
 import my.beeline.hub.data.preferences.ChatPreferences
+import my.beeline.hub.data.preferences.ChatPreferencesImpl
 import my.beeline.hub.data.preferences.ChatTokenHolder
+import my.beeline.hub.data.preferences.ChatTokenPreferences
 import my.beeline.hub.data.preferences.CookiePreferences
 import my.beeline.hub.data.preferences.CookiePreferencesImpl
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.WeldeTecPreferencesImpl
 import my.beeline.hub.data.preferences.MainAuthPreferences
+import my.beeline.hub.data.preferences.MainAuthPreferencesImpl
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.PreferencesImpl
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.hub.data.preferences.SelfServicePreferencesImpl
 import my.beeline.hub.data.preferences.TelcoPreferencesImpl
+import my.beeline.hub.data.tutorial.TutorialPreferences
 import my.beeline.hub.data.tutorial.TutorialRepository
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
 import org.koin.core.module.dsl.createdAtStart
@@ -50,15 +55,15 @@ val preferencesModule = module {
 
     // factory, not single: every injection gets a new TutorialRepository, so it must hold no state
     // that callers expect to share.
-    factory { TutorialRepository(get(), get()) }
+    factory<TutorialRepository> { TutorialPreferences(get()) }
 
-    single { MainAuthPreferences(get()) }
+    single<MainAuthPreferences> { MainAuthPreferencesImpl(get()) }
 
-    single { ChatTokenHolder(get()) }
+    single<ChatTokenHolder> { ChatTokenPreferences(get()) }
 
-    single { ChatPreferences(get(), get()) }
+    single<ChatPreferences> { ChatPreferencesImpl(get()) }
 
-    single { AccountHolder(get(), get()) }
+    single<AccountHolder> { AccountPreferences(get()) }
 
     singleOf(::TelcoPreferencesImpl) {
         createdAtStart()

@@ -32,7 +32,7 @@ class Router : BaseRouter() {
      * forward. For three screens: BackTo, Replace, Forward, Forward. An empty array runs BackTo
      * only.
      */
-    fun newRootChain(screens: Array<out Screen>, showOnlyTopScreenView: Boolean = true) {
+    fun newRootChain(vararg screens: Screen, showOnlyTopScreenView: Boolean = true) {
         executeCommands(
             BackTo(null),
             *screens.mapIndexed { index, next ->

@@ -10,7 +10,7 @@ class RouterTest {
     @Test
     fun commandsIssuedBeforeANavigatorAttachesAreReplayedInOrderOnce() {
         val router = Router()
-        router.newRootChain(arrayOf(first, second), showOnlyTopScreenView = false)
+        router.newRootChain(first, second, showOnlyTopScreenView = false)
         router.exit()
 
         val applied = mutableListOf<Command>()

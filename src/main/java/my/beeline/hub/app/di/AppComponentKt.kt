@@ -92,4 +92,5 @@ fun startAppComponent(application: Application): KoinApplication = GlobalContext
     modules(torlaNixModule)
     modules(oldMessengerModule)
     modules(messengerModule)
+    modules(startupModule)
 }

@@ -2,10 +2,10 @@
 
 package my.beeline.hub.app.di
 
-import my.beeline.hub.crash.gms.getGmsCrashModule
+import my.beeline.hub.crash.gms.gmsCrashModule
 import org.koin.core.module.Module
 
 /**
  * Crash reporting is fixed here to the GMS-backed module.
  */
-val crashModule: Module = getGmsCrashModule()
+val crashModule: Module = gmsCrashModule

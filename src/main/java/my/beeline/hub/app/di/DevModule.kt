@@ -1,5 +1,6 @@
 package my.beeline.hub.app.di
 
+import my.beeline.hub.dev.DevChecker
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module

@@ -6,10 +6,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import helpers.SystemBarsHelper
-import locale.LocaleContextWrapper
 import my.beeline.hub.data.preferences.Preferences
-import navigation.Router
+import my.beeline.hub.utils.LocaleUtils
+import navigation4.Router
+import systembars.SystemBarsHelper
 import org.koin.android.ext.android.inject
 
 class RootActivity : AppCompatActivity() {
@@ -23,8 +23,8 @@ class RootActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase?.run {
-            LocaleContextWrapper.wrap(
-                res = resources,
+            LocaleUtils.initLanguage(
+                resources = resources,
                 preferences = preferences,
                 context = newBase,
             )
@@ -33,7 +33,7 @@ class RootActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SystemBarsHelper.configure(lifecycle, this)
+        SystemBarsHelper.attach(lifecycle, this)
         // On recreation the Router is not pushed again, so a restored activity does not open a
         // second root screen.
         if (savedInstanceState != null) {

@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import app.designsystem.theme.Theme
 import com.arkivanov.decompose.defaultComponentContext
@@ -14,7 +16,9 @@ import my.beeline.hub.feature.root.api.RootComponent
 import my.beeline.hub.feature.root.api.RootComponent.Destination
 import my.beeline.hub.feature.root.api.RootComponent.RootComponentFactory
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class RootFragment : Fragment() {
 
   /**
@@ -44,10 +48,10 @@ internal class RootFragment : Fragment() {
     container         : ViewGroup?,
     savedInstanceState: Bundle?
   ): View =
-    createComposeView(this) {
+    createComposeView {
       Theme {
-        RootFragmentContent(
-          component = rootComponent
+        rootComponent.Render(
+          modifier = Modifier.fillMaxSize()
         )
       }
     }
@@ -70,8 +74,8 @@ internal class RootFragment : Fragment() {
           requireActivity().onBackPressedDispatcher
         ),
         deeplink = when (deeplink) {
-          is RootDeeplink.External -> Destination.External(deeplink.link)
-          is RootDeeplink.Internal -> Destination.Internal(deeplink.link)
+          is RootDeeplink.External -> Destination.External(deeplink.url)
+          is RootDeeplink.Internal -> Destination.Internal(deeplink.url)
           RootDeeplink.CheckPin    -> Destination.CheckPin
           RootDeeplink.None        -> Destination.None
         }

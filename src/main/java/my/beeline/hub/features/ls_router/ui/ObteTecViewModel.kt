@@ -237,8 +237,8 @@ class ObteTecViewModel(
                 // tapped again.
                 sendSmsJob?.cancel()
                 sendSmsJob = viewModelScope.launch {
-                    val resultSendMessage = repo.sendMessage(
-                        getCtnPhone(), getContactPhone())
+                    val resultSendMessage = repo.sendContactOTP(
+                        getCtnPhone(), getContactPhone()) is ApiSuccess
                     // The countdown starts only after the repository reports the message as sent.
                     if (resultSendMessage) {
                         setTimerActive(true)
