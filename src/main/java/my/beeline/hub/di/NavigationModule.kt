@@ -11,6 +11,7 @@ import my.beeline.hub.navigation.Navigation
 import my.beeline.hub.navigation.NavigatorHolder
 import my.beeline.hub.navigation.Router
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val navigationModule = module {
@@ -36,6 +37,11 @@ val navigationModule = module {
     // A factory, yet every call returns the router of the single Navigation, so all injections
     // share one Router.
     factory { provideRouter(get()) }
+
+    // The router of the root screens and the holder that the resumed activity binds its navigator
+    // to, shared so that the router reaches it.
+    single { navigation4.NavigatorHolder() } bind navigation4.ChatSession::class
+    single { navigation4.Router(get()) }
 
 }
 

@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.utils.LocaleUtils
+import navigation4.LifecycleNavigationObserver
 import navigation4.Router
 import systembars.SystemBarsHelper
 import org.koin.android.ext.android.inject
@@ -34,6 +35,7 @@ class RootActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SystemBarsHelper.attach(lifecycle, this)
+        lifecycle.addObserver(LifecycleNavigationObserver(this))
         // On recreation the Router is not pushed again, so a restored activity does not open a
         // second root screen.
         if (savedInstanceState != null) {
