@@ -13,7 +13,7 @@ import app.selection.BaseSelectionCallback
 import ui.velvivia.AccountNumberMapper
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.models.velviVia.service.custom.ServiceMoreModel
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository

@@ -41,7 +41,7 @@ import app.ui.handlers.CategoryTransportObserver
 import app.ui.sheetpager.PayViewPagerBottomSheet
 import dortedor.services.FragmentObserver
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.qr.scanner.QRScannerActivity
 import network4.Router

@@ -1,6 +1,6 @@
 package app.payment;
 
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel;
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
 import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository;
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository;

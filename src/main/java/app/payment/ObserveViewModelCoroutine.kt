@@ -3,7 +3,7 @@ package app.payment
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment
 import app.firebase.AppUtils
 import logging.AppLogger

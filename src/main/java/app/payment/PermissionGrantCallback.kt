@@ -1,6 +1,6 @@
 package app.payment
 
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment
 import callback.ResultCallback
 import logging.AppLogger

@@ -7,7 +7,7 @@ import app.AppLogger
 import app.ui.sheetpager.PayViewPagerBottomSheet
 import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivity
 import my.beeline.hub.payment.status.PaymentStatusFragment
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment

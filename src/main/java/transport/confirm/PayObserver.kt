@@ -9,7 +9,7 @@ import biometric.SheetViewModel
 import app.phone.DateFormatter
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import app.firebase.AppUtils
 

@@ -6,7 +6,7 @@ import app.screens3.TransportEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import logging.AppLogger
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayResponse
 import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayResponse
 import pay.state.PaymentState.Idle

@@ -9,7 +9,7 @@ import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import com.google.gson.l_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository

@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Status
 import org.json.JSONObject
 import org.koin.android.ext.android.inject

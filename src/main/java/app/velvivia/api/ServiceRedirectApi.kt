@@ -1,6 +1,6 @@
 package app.velvivia.api
 
-import Fe.i_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -27,5 +27,5 @@ interface ServiceRedirectApi {
         @Query("app_version") version: String,
         @Query("language") lang: String,
         @Query("login") phone: String
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 }

@@ -1,14 +1,14 @@
 package app.velvivia.api
 
-import Fe.i_2
-import Fe.m_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import app.money.ApiResult
 
 import retrofit2.Response
 import retrofit2.Retrofit
 
-import PJ.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -31,8 +31,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import app.endpoint.Environment2
 import app.environment.Storage
-import app.network.NoCookieJar
-import app.network.interceptors.AuthInterceptor
+import okhttp3.CookieJar
+import my.beeline.hub.network.interceptors.AuthTokenInterceptor
 
 import my.beeline.hub.data.models.velviVia.category.CategoryResponse
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceRenameRequest
@@ -71,7 +71,7 @@ import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse
 
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 
 import java.util.concurrent.TimeUnit
 
@@ -96,7 +96,7 @@ interface VelviViaApi {
         @Query("categoryId") categoryId: Long?,
         @Query("containerId") containerId: Long?,
         @Query("like") like: String
-    ): i_2<List<CatalogItemResponse>>
+    ): Observable<List<CatalogItemResponse>>
 
     /**
      * This uses a relative path, unlike most v2 routes. It must stay the same as the suspend
@@ -108,7 +108,7 @@ interface VelviViaApi {
         @Query("app_version") version: String,
         @Query("language") lang: String,
         @Query("login") login: String?
-    ): i_2<ServiceById>
+    ): Observable<ServiceById>
 
     /**
      * This is the same request as getServiceById, but the result is wrapped in ApiResult. That
@@ -129,7 +129,7 @@ interface VelviViaApi {
     @GET("/v2/merchant/{serviceId}/limits")
     fun getServiceLimits(
         @Path("serviceId") serviceId: String
-    ): m_2<Response<Limit>>
+    ): Single<Response<Limit>>
 
     /**
      * Paging uses limit and skip, unlike the pageIndex and page/pageSize schemes used elsewhere.
@@ -144,7 +144,7 @@ interface VelviViaApi {
         @Query("name_filter") query: String?,
         @Query("limit") limit: Int,
         @Query("skip") skip: Int
-    ): i_2<ServiceResponse>
+    ): Observable<ServiceResponse>
 
     @GET("/v2/category")
     fun getCategories(
@@ -152,7 +152,7 @@ interface VelviViaApi {
         @Query("login") login: String,
         @Query("language") language: String,
         @Query("app_version") version: String,
-    ): i_2<List<CategoryResponse>>
+    ): Observable<List<CategoryResponse>>
 
     /**
      * The body is returned raw, so the caller parses the template arguments itself.
@@ -164,7 +164,7 @@ interface VelviViaApi {
         @Query("login") login: String?,
         @Query("language") language: String,
         @Query("app_version") version: String
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @DELETE("/v2/payment-template/{id}")
     fun deletePaymentTemplate(
@@ -173,7 +173,7 @@ interface VelviViaApi {
         @Query("login") login: String?,
         @Query("language") language: String,
         @Query("app_version") version: String
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @GET("/v2/payment-template/")
     fun getElroVex(
@@ -181,7 +181,7 @@ interface VelviViaApi {
         @Query("login") login: String?,
         @Query("language") language: String,
         @Query("app_version") version: String
-    ): i_2<List<ElroVexResponse>>
+    ): Observable<List<ElroVexResponse>>
 
     @PATCH("/v2/payment-template/{id}")
     fun renameFavoriteService(
@@ -191,7 +191,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Body requestBody: FavoriteServiceRenameRequest
-    ): i_2<ElroVexResponse>
+    ): Observable<ElroVexResponse>
 
     /**
      * A null periodStart or periodEnd leaves that side of the range unbounded on the request.
@@ -206,7 +206,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("pageIndex") pageIndex: Int,
-    ): i_2<List<HistoryResponseItem>>
+    ): Observable<List<HistoryResponseItem>>
 
     @GET("/v2/transaction/receipt/detail")
     fun getTransactionDetails(
@@ -215,7 +215,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("id") transactionId: Long
-    ): i_2<BaseDetailsResponseModel>
+    ): Observable<BaseDetailsResponseModel>
 
     @GET("/v2/transport/tickets")
     fun getTransportTickets(
@@ -223,7 +223,7 @@ interface VelviViaApi {
         @Query("login") login: String,
         @Query("language") language: String,
         @Query("app_version") version: String
-    ): i_2<List<TicketItemResponse>>
+    ): Observable<List<TicketItemResponse>>
 
     /**
      * A null amount omits the parameter, so the server receives no amount at all.
@@ -235,7 +235,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("amount") amount: Double?
-    ): i_2<Response<Commission?>>
+    ): Observable<Response<Commission?>>
 
     /**
      * The amount is sent as a String here but as a Double in the card-transfer calls. Format it
@@ -248,7 +248,7 @@ interface VelviViaApi {
         @Query("login") login: String,
         @Query("app_version") version: String,
         @Query("language") language: String
-    ): i_2<Response<Double>>
+    ): Observable<Response<Double>>
 
     @GET("/v2/transaction/receipt/pdf")
     fun getTransactionReceiptPdf(
@@ -257,7 +257,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("id") transactionId: Long
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @GET("fenvario/getPdfReceipt")
     @Streaming
@@ -266,7 +266,7 @@ interface VelviViaApi {
         @Query("language") lang: String,
         @Query("login") login: String?,
         @Query("txnId") txnId: String
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @GET("/v2/onay/ticket")
     fun getOnayTicket(
@@ -276,7 +276,7 @@ interface VelviViaApi {
         @Query("app_version") version: String,
         @Query("sid") sid: String,
         @Query("txnId") txnId: String
-    ): i_2<PayOnayTransportResponse>
+    ): Observable<PayOnayTransportResponse>
 
     /**
      * The QR ticket comes back as a raw body for the caller to decode.
@@ -288,7 +288,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("qrCode") qrCode: String
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * The same "/v2/onay" path is a POST that confirms by sid, and a GET (below) that looks up by
@@ -301,7 +301,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("sid") sid: String
-    ): i_2<PayOnayTransportResponse>
+    ): Observable<PayOnayTransportResponse>
 
     @GET("/v2/onay")
     fun getOnayInfo(
@@ -310,7 +310,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("codeNum") codeNum: String
-    ): i_2<OnayInfoResponse>
+    ): Observable<OnayInfoResponse>
 
     @GET("/v2/sms-bus/ticket")
     fun getSmsBusTicket(
@@ -319,7 +319,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("id") ticketId: String
-    ): i_2<TicketItemResponse>
+    ): Observable<TicketItemResponse>
 
     @GET("/v2/sms-bus/ticket/pdf")
     fun getSmsBusTicketPdf(
@@ -328,7 +328,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("id") id: Long
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @GET("/v2/merchant/top")
     fun getTopMerchants(
@@ -336,7 +336,7 @@ interface VelviViaApi {
         @Query("app_version") version: String,
         @Query("language") lang: String,
         @Query("login") msisdn: String?
-    ): i_2<List<CatalogItemResponse>>
+    ): Observable<List<CatalogItemResponse>>
 
     @GET("/v2/operator/detail")
     fun getOperatorDetail(
@@ -344,7 +344,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("msisdn") msisdn: String
-    ): i_2<OperatorModel?>
+    ): Observable<OperatorModel?>
 
     /**
      * The POST and GET forms of this path do different things. POST performs the transfer, and GET
@@ -357,7 +357,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("amount") amount: Double?
-    ): i_2<TransferToCardResponse>
+    ): Observable<TransferToCardResponse>
 
     @GET("/v2/merchant/fenvario/transfer/card")
     fun getTransferToCardConfigs(
@@ -365,7 +365,7 @@ interface VelviViaApi {
         @Query("login") login: String,
         @Query("language") language: String,
         @Query("app_version") version: String
-    ): i_2<TransferToCardConfigs>
+    ): Observable<TransferToCardConfigs>
 
     /**
      * Route selection goes in num, fromZone and toZone, where a null value is dropped from the
@@ -381,8 +381,8 @@ interface VelviViaApi {
         @Query("fromZone") fromZone: Long?,
         @Query("toZone") toZone: Long?,
         @Query("type") type: String,
-        @Body bodyParams: l_2
-    ): i_2<PayTransportResponse?>
+        @Body bodyParams: JsonObject
+    ): Observable<PayTransportResponse?>
 
     @POST("/v2/transaction/payment/create")
     fun createPayment(
@@ -391,7 +391,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Body paymentParams: ServiceInitRequestBody
-    ): i_2<PurchaseInitiationResponse>
+    ): Observable<PurchaseInitiationResponse>
 
     /**
      * Unlike the mbToken calls, this one authenticates with an explicit Authorization header and
@@ -403,8 +403,8 @@ interface VelviViaApi {
         @Header("Authorization") authorization: String,
         @Query("language") language: String,
         @Query("app_version") version: String,
-        @Body bodyParams: l_2
-    ): i_2<Response<l_2>?>
+        @Body bodyParams: JsonObject
+    ): Observable<Response<JsonObject>?>
 
     @POST("/v2/transaction/payment/confirm")
     fun confirmPayment(
@@ -413,14 +413,14 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Body paymentParams: ServiceConfirmRequestBody
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * There are no query parameters or token headers. Anything the server needs must be added by
      * the client's interceptors.
      */
     @GET("/v2/transport/regions")
-    suspend fun getTransportConfig() : l_2
+    suspend fun getTransportConfig() : JsonObject
 
     @GET("/v2/sms-bus/rate")
     fun getTransportRate(
@@ -431,7 +431,7 @@ interface VelviViaApi {
         @Query("num") num: Long?,
         @Query("fromZone") fromZone: Long?,
         @Query("toZone") toZone: Long?
-    ): i_2<RateTransportResponse>
+    ): Observable<RateTransportResponse>
 
     /**
      * A POST to "/v2/sz/game" creates a session, while a GET to the same path
@@ -444,7 +444,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Body game: GameInitModel
-    ): i_2<TelneRoGameSessionModel>
+    ): Observable<TelneRoGameSessionModel>
 
     @POST("/v2/sz/win/request")
     fun requestTelneRoWin(
@@ -453,7 +453,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Body bet: TelneRoRequestWin
-    ): i_2<TelneRoRequestWinResponse>
+    ): Observable<TelneRoRequestWinResponse>
 
     /**
      * Paging uses page and pageSize.
@@ -466,7 +466,7 @@ interface VelviViaApi {
         @Query("app_version") version: String,
         @Query("page") page: Int,
         @Query("pageSize") size: Int
-    ): i_2<List<TelneRoTicketsModel>>
+    ): Observable<List<TelneRoTicketsModel>>
 
     @GET("/v2/sz/ticket/{id}/receipt/pdf")
     fun getTelneRoTicketReceiptPdf(
@@ -475,7 +475,7 @@ interface VelviViaApi {
         @Query("login") msisdn: String,
         @Query("language") language: String,
         @Query("app_version") version: String
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @GET("/v2/fttb/info")
     fun getFttbInfo(
@@ -484,7 +484,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Query("fttbLogin") fttbLogin: String
-    ): i_2<Response<FttbAccountInfoResponse>>
+    ): Observable<Response<FttbAccountInfoResponse>>
 
     @POST("/v2/merchant/fenvario/debt")
     fun submitDebt(
@@ -493,7 +493,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Body bodyParams: DebtRequest
-    ): i_2<DebtResponse>
+    ): Observable<DebtResponse>
 
     @POST("/v2/transport/code")
     fun submitTransportCode(
@@ -502,7 +502,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Body bodyParams: PayTransportByCodeRequestBody
-    ): i_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @GET("/v2/sz/game")
     fun getTelneRoCategories(
@@ -510,7 +510,7 @@ interface VelviViaApi {
         @Query("login") login: String,
         @Query("language") language: String,
         @Query("app_version") version: String
-    ): i_2<List<TelneRoCategoryModel>>
+    ): Observable<List<TelneRoCategoryModel>>
 
     /**
      * The ticket id is sent as the "num" query parameter and may be null. The transaction id is
@@ -526,7 +526,7 @@ interface VelviViaApi {
         @Query("fromZone") fromZone: Long?,
         @Query("toZone") toZone: Long?,
         @Query("transaction") transactionId: Long
-    ): i_2<TicketItemResponse?>
+    ): Observable<TicketItemResponse?>
 
     @GET("/v2/sz/ticket/{id}/receipt")
     fun getTelneRoTicketReceipt(
@@ -535,7 +535,7 @@ interface VelviViaApi {
         @Query("login") msisdn: String,
         @Query("language") language: String,
         @Query("app_version") version: String
-    ): i_2<TelneRoTicketReceipt>
+    ): Observable<TelneRoTicketReceipt>
 
     /**
      * This is the sign-in call, so it has no mbToken header. It uses a path relative to the base
@@ -546,7 +546,7 @@ interface VelviViaApi {
         @Query("language") language: String,
         @Query("app_version") version: String,
         @Body body: SignInRequestBody
-    ): i_2<Response<SignInResponse?>>
+    ): Observable<Response<SignInResponse?>>
 
     /**
      * Builds the API client. Koin supplies AuthInterceptor, so the Koin graph must be started
@@ -561,13 +561,13 @@ interface VelviViaApi {
 
                 val clientBuilder = OkHttpClient.Builder()
                 // Cookies from responses are not meant to carry state between calls.
-                clientBuilder.cookieJar(NoCookieJar())
+                clientBuilder.cookieJar(CookieJar.NO_COOKIES)
                 // Connect, read and write each get their own 60-second limit, so one slow call can
                 // take longer than 60 seconds in total.
                 clientBuilder.connectTimeout(60, TimeUnit.SECONDS)
                 clientBuilder.readTimeout(60, TimeUnit.SECONDS)
                 clientBuilder.writeTimeout(60, TimeUnit.SECONDS)
-                val myAuthInterceptor = get<AuthInterceptor>()
+                val myAuthInterceptor = get<AuthTokenInterceptor>()
                 // Application interceptors run in the order they are added. The auth interceptor
                 // goes first, so the interceptors after it see the request it produces.
                 clientBuilder.addInterceptor(myAuthInterceptor)
@@ -587,13 +587,13 @@ interface VelviViaApi {
                 retrofitBuilder.client(interceptor)
                 // The call adapter is registered before building. Without it Retrofit cannot
                 // produce the wrapper return types declared above.
-                retrofitBuilder.addCallAdapterFactory(f_2(0))
+                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 // Gson with default settings maps JSON field names to model property names exactly
                 // as written.
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
                 // The base URL is read from storage for the DorteDor environment each time create2
                 // runs. A change applies only to clients built after it.
-                retrofitBuilder.baseUrl(preferences.load2(Environment2.DorteDorEnvironment.instance))
+                retrofitBuilder.baseUrl(preferences.load(Environment2.DorteDorEnvironment.instance))
 
                 return retrofitBuilder.build().create(VelviViaApi::class.java)
             }

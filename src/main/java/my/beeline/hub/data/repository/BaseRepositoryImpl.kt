@@ -1,5 +1,6 @@
 package my.beeline.hub.data.repository
 
+import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.DorteDorResponseError
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.network.DorteDorApiException
@@ -54,6 +55,21 @@ open class BaseRepositoryImpl(
 
     fun <T> getDorteDorError(e: Throwable): Resource<T> {
         return Resource.error(null, null, handleDorteDorError(e))
+    }
+
+    /** Posts the response as success, so it may be called from any thread. */
+    fun <T> handleSuccess(response: T?, liveData: MutableLiveData<Resource<T>>) {
+        liveData.postValue(Resource.success(response))
+    }
+
+    /** Posts a response whose body the caller reads itself (a raw ResponseBody) as success. */
+    fun <T> handleEmptySuccess(response: T?, liveData: MutableLiveData<Resource<T>>) {
+        liveData.postValue(Resource.success(response))
+    }
+
+    /** Posts the failure mapped by getDorteDorError. */
+    fun <T> handleError(error: Throwable, liveData: MutableLiveData<Resource<T>>) {
+        liveData.postValue(getDorteDorError(error))
     }
 
     /**

@@ -1,43 +1,43 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import Ju.Response
+import retrofit2.Response
 
-import Q9.Flow
-import Q9.StateFlow
+import io.reactivex.Observable
+import io.reactivex.Single
 
-import Rk.BannerResponse
+import my.beeline.hub.ui.beeline_pay_services.banners.models.Banners
 
 import androidx.lifecycle.LiveData
 
 import com.google.gson.JsonObject
 
-import je.ApiResponse
+import app.money.ApiResult
 
-import my.beeline.hub.data.models.velviVia.category.CategoryResponse
-import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
-import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
-import my.beeline.hub.data.models.velviVia.history.details.BaseDetailsResponseModel
-import my.beeline.hub.data.models.velviVia.mfs.PurchaseInitiationResponse
-import my.beeline.hub.data.models.velviVia.mfs.ServiceConfirmRequestBody
-import my.beeline.hub.data.models.velviVia.mfs.ServiceInitRequestBody
-import my.beeline.hub.data.models.velviVia.mfs.TransferToCardResponse
-import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
-import my.beeline.hub.data.models.velviVia.service.FttbAccountInfoResponse
-import my.beeline.hub.data.models.velviVia.service.Limit
-import my.beeline.hub.data.models.velviVia.service.OperatorModel
-import my.beeline.hub.data.models.velviVia.service.ServiceById
-import my.beeline.hub.data.models.velviVia.service.ServiceResponse
-import my.beeline.hub.data.models.velviVia.service.TransferToCardConfigs
-import my.beeline.hub.data.models.velviVia.service.debt.DebtRequest
-import my.beeline.hub.data.models.velviVia.service.debt.DebtResponse
-import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse
-import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
-import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse
-import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
-import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse
+import my.beeline.hub.data.models.beeline_pay.category.CategoryResponse
+import my.beeline.hub.data.models.beeline_pay.favorites.ElroVexResponse
+import my.beeline.hub.data.models.beeline_pay.history.HistoryResponseItem
+import my.beeline.hub.data.models.beeline_pay.history.details.BaseDetailsResponseModel
+import my.beeline.hub.data.models.beeline_pay.mfs.PurchaseInitiationResponse
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceConfirmRequestBody
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceInitRequestBody
+import my.beeline.hub.data.models.beeline_pay.mfs.TransferToCardResponse
+import my.beeline.hub.data.models.beeline_pay.service.CatalogItemResponse
+import my.beeline.hub.data.models.beeline_pay.service.FttbAccountInfoResponse
+import my.beeline.hub.data.models.beeline_pay.service.Limit
+import my.beeline.hub.data.models.beeline_pay.service.OperatorModel
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.service.ServiceResponse
+import my.beeline.hub.data.models.beeline_pay.service.TransferToCardConfigs
+import my.beeline.hub.data.models.beeline_pay.service.debt.DebtRequest
+import my.beeline.hub.data.models.beeline_pay.service.debt.DebtResponse
+import my.beeline.hub.data.models.beeline_pay.transport.OnayInfoResponse
+import my.beeline.hub.data.models.beeline_pay.transport.PayOnayTransportResponse
+import my.beeline.hub.data.models.beeline_pay.transport.PayTransportResponse
+import my.beeline.hub.data.models.beeline_pay.transport.RateTransportResponse
+import my.beeline.hub.data.models.beeline_pay.transport.TicketItemResponse
 import my.beeline.hub.data.models.custom.Resource
 
-import sr.ResponseBody
+import okhttp3.ResponseBody
 
 interface DorteDorRepository {
     /**
@@ -47,8 +47,8 @@ interface DorteDorRepository {
     fun getServices(
         version: String,
         login: String,
-        category: String,
-        query: String,
+        category: String?,
+        query: String?,
         limit: Int,
         skip: Int
     ): LiveData<Resource<ServiceResponse>>
@@ -64,14 +64,13 @@ interface DorteDorRepository {
     fun transferToCardConfigs(): LiveData<Resource<TransferToCardConfigs>>
 
     /**
-     * A StateFlow always holds a current value, so collectors get the latest Limit response at
-     * once rather than waiting for the next emission.
+     * A Single gives the one Limit response when the subscriber subscribes, with no threads set.
      */
-    fun getServiceLimitsById(serviceId: String): StateFlow<Response<Limit>>
+    fun getServiceLimitsById(serviceId: String): Single<Response<Limit>>
 
     fun transferToCard(amount: Double): LiveData<Resource<TransferToCardResponse>>
 
-    fun getFttbAccountInfo(fttbLogin: String): Flow<Response<FttbAccountInfoResponse>>
+    fun getFttbAccountInfo(fttbLogin: String): Observable<Response<FttbAccountInfoResponse>>
 
     fun getServicesById(
         version: String,
@@ -96,17 +95,17 @@ interface DorteDorRepository {
      */
     fun initPayment(body: ServiceInitRequestBody): LiveData<Resource<PurchaseInitiationResponse>>
 
-    fun getServicesByQuery(query: String): Flow<List<CatalogItemResponse>>
+    fun getServicesByQuery(query: String?): Observable<List<CatalogItemResponse>>
 
     /**
-     * Unlike getServicesById, this is a suspend call that returns an ApiResponse, so coroutine
+     * Unlike getServicesById, this is a suspend call that returns an ApiResult, so coroutine
      * code can fetch the same ServiceById without observing LiveData.
      */
     suspend fun getService(
         version: String,
         login: String,
         serviceId: Int
-    ): ApiResponse<ServiceById>
+    ): ApiResult<ServiceById>
 
     fun getTopServices(
         version: String,
@@ -120,7 +119,7 @@ interface DorteDorRepository {
     fun getServiceCatalogs(
         categoryId: Long?,
         containerId: Long?,
-        query: String
+        query: String?
     ): LiveData<Resource<List<CatalogItemResponse>>>
 
     fun confirmPayment(body: ServiceConfirmRequestBody): LiveData<Resource<ResponseBody>>
@@ -190,8 +189,8 @@ interface DorteDorRepository {
     ): LiveData<Resource<TicketItemResponse>>
 
     /**
-     * This call returns BannerResponse directly with no wrapper, so a failure reaches the caller
+     * This call returns Banners directly with no wrapper, so a failure reaches the caller
      * as an exception instead of as a Resource error.
      */
-    suspend fun getBanners(): BannerResponse
+    suspend fun getBanners(): Banners
 }

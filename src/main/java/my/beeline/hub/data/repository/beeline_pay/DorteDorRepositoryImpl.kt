@@ -1,49 +1,49 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import appinfo.PackageInfoService
-import network.ApiResponse
+import app.money.ApiResult
 import priceplan.PriceplanApi
-import dortedor.DorteDorApi
-import dortedor.DorteDorApiNoRedirect
-import banners.BeePayBanner
-import banners.BeePayBannersResponse
-import http.EmptyResponse
-import result.ServiceResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
-import my.beeline.hub.data.models.velviVia.category.CategoryResponse
-import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceRenameRequest
-import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
-import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
-import my.beeline.hub.data.models.velviVia.history.details.BaseDetailsResponseModel
-import my.beeline.hub.data.models.velviVia.mfs.PurchaseInitiationResponse
-import my.beeline.hub.data.models.velviVia.mfs.ServiceConfirmRequestBody
-import my.beeline.hub.data.models.velviVia.mfs.ServiceInitRequestBody
-import my.beeline.hub.data.models.velviVia.mfs.TransferToCardResponse
-import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
-import my.beeline.hub.data.models.velviVia.service.FttbAccountInfoResponse
-import my.beeline.hub.data.models.velviVia.service.Limit
-import my.beeline.hub.data.models.velviVia.service.OperatorModel
-import my.beeline.hub.data.models.velviVia.service.ServiceById
-import my.beeline.hub.data.models.velviVia.service.ServiceResponse
-import my.beeline.hub.data.models.velviVia.service.TransferToCardConfigs
-import my.beeline.hub.data.models.velviVia.service.debt.DebtRequest
-import my.beeline.hub.data.models.velviVia.service.debt.DebtResponse
-import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse
-import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
-import my.beeline.hub.data.models.velviVia.transport.PayTransportByCodeRequestBody
-import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse
-import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
-import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import my.beeline.hub.data.models.beeline_pay.category.CategoryResponse
+import my.beeline.hub.data.models.beeline_pay.favorites.FavoriteServiceRenameRequest
+import my.beeline.hub.data.models.beeline_pay.favorites.ElroVexResponse
+import my.beeline.hub.data.models.beeline_pay.history.HistoryResponseItem
+import my.beeline.hub.data.models.beeline_pay.history.details.BaseDetailsResponseModel
+import my.beeline.hub.data.models.beeline_pay.mfs.PurchaseInitiationResponse
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceConfirmRequestBody
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceInitRequestBody
+import my.beeline.hub.data.models.beeline_pay.mfs.TransferToCardResponse
+import my.beeline.hub.data.models.beeline_pay.service.CatalogItemResponse
+import my.beeline.hub.data.models.beeline_pay.service.FttbAccountInfoResponse
+import my.beeline.hub.data.models.beeline_pay.service.Limit
+import my.beeline.hub.data.models.beeline_pay.service.OperatorModel
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.service.ServiceResponse
+import my.beeline.hub.data.models.beeline_pay.service.TransferToCardConfigs
+import my.beeline.hub.data.models.beeline_pay.service.debt.DebtRequest
+import my.beeline.hub.data.models.beeline_pay.service.debt.DebtResponse
+import my.beeline.hub.data.models.beeline_pay.transport.OnayInfoResponse
+import my.beeline.hub.data.models.beeline_pay.transport.PayOnayTransportResponse
+import my.beeline.hub.data.models.beeline_pay.transport.PayTransportByCodeRequestBody
+import my.beeline.hub.data.models.beeline_pay.transport.PayTransportResponse
+import my.beeline.hub.data.models.beeline_pay.transport.RateTransportResponse
+import my.beeline.hub.data.models.beeline_pay.transport.TicketItemResponse
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
+import my.beeline.hub.metadata.PackageInfoService
+import my.beeline.hub.network.beeline_pay.DorteDorAPI
+import my.beeline.hub.network.beeline_pay.DorteDorAPINoRedirect
+import my.beeline.hub.ui.beeline_pay_services.banners.models.BannerInfo
+import my.beeline.hub.ui.beeline_pay_services.banners.models.Banners
+import okhttp3.ResponseBody
+import retrofit2.Response
 import android.annotation.SuppressLint
 
 /**
@@ -53,8 +53,8 @@ import android.annotation.SuppressLint
  */
 @SuppressLint("CheckResult")
 class DorteDorRepositoryImpl(
-    private val dorteDorApi: DorteDorApi,
-    private val apiNoRedirect: DorteDorApiNoRedirect,
+    private val dorteDorApi: DorteDorAPI,
+    private val apiNoRedirect: DorteDorAPINoRedirect,
     private val api: PriceplanApi,
     val preferences: Preferences,
     packageInfoService: PackageInfoService
@@ -135,11 +135,11 @@ class DorteDorRepositoryImpl(
     }
 
     /**
-     * Unlike getServiceCatalogs, this returns the raw Single without subscribeOn, observeOn or a
+     * Unlike getServiceCatalogs, this returns the raw Observable without subscribeOn, observeOn or a
      * loading state. The caller decides the threads and must handle errors itself. Category and
      * container are passed as null, so only the query narrows the result.
      */
-    override fun getServicesByQuery(query: String?): Single<List<CatalogItemResponse>> =
+    override fun getServicesByQuery(query: String?): Observable<List<CatalogItemResponse>> =
         dorteDorApi.getServiceCatalogs(
             preferences.authToken,
             preferences.phoneNumber,
@@ -256,9 +256,9 @@ class DorteDorRepositoryImpl(
      * Both the city and the number are sent as a JSON request body rather than as query values.
      * The response has no typed payload, so it goes through handleEmptySuccess.
      */
-    override fun getCodeFields(city: String, num: Long): LiveData<Resource<EmptyResponse>> {
+    override fun getCodeFields(city: String, num: Long): LiveData<Resource<ResponseBody>> {
         val body = PayTransportByCodeRequestBody(city, num)
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         dorteDorApi.getCodeFields(
             preferences.authToken,
             preferences.phoneNumber,
@@ -307,8 +307,8 @@ class DorteDorRepositoryImpl(
         return liveData
     }
 
-    override fun getTransportTicketPdf(txnId: Long): LiveData<Resource<EmptyResponse>> {
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+    override fun getTransportTicketPdf(txnId: Long): LiveData<Resource<ResponseBody>> {
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         dorteDorApi.getTransportTicketPdf(
             preferences.authToken,
             preferences.phoneNumber,
@@ -325,10 +325,10 @@ class DorteDorRepositoryImpl(
     }
 
     /**
-     * This is returned as a raw Single, so scheduling and error handling are left to the
+     * This is returned as a raw Observable, so scheduling and error handling are left to the
      * subscriber. Only getServiceCatalogs-style LiveData wrappers post a loading state.
      */
-    override fun getFttbAccountInfo(fttbLogin: String): Single<ApiResponse<FttbAccountInfoResponse?>> =
+    override fun getFttbAccountInfo(fttbLogin: String): Observable<Response<FttbAccountInfoResponse>> =
         dorteDorApi.getFttbAccountInfo(
             preferences.authToken,
             preferences.phoneNumber,
@@ -397,9 +397,9 @@ class DorteDorRepositoryImpl(
      * and URL fields are passed through as they are, so they can still be null in the
      * BeePayBanner.
      */
-    override suspend fun getBanners(): BeePayBannersResponse = BeePayBannersResponse(
+    override suspend fun getBanners(): Banners = Banners(
         api.getBanners(preferences.subAccount).map {
-            BeePayBanner(
+            BannerInfo(
                 it.title.orEmpty(),
                 it.description.orEmpty(),
                 it.imageUrl,
@@ -445,8 +445,8 @@ class DorteDorRepositoryImpl(
         return liveData
     }
 
-    override fun getFavoriteServiceArguments(id: Long): LiveData<Resource<EmptyResponse>> {
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+    override fun getFavoriteServiceArguments(id: Long): LiveData<Resource<ResponseBody>> {
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         dorteDorApi.getFavoriteServiceArguments(
             preferences.authToken,
             id,
@@ -462,8 +462,8 @@ class DorteDorRepositoryImpl(
         return liveData
     }
 
-    override fun deleteFavoriteService(id: Long): LiveData<Resource<EmptyResponse>> {
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+    override fun deleteFavoriteService(id: Long): LiveData<Resource<ResponseBody>> {
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         dorteDorApi.deleteFavoriteService(
             preferences.authToken,
             id,
@@ -541,14 +541,14 @@ class DorteDorRepositoryImpl(
     }
 
     // Errors are replaced by a null item instead of being passed downstream
-    override fun getServiceLimitsById(serviceId: String): Observable<ApiResponse<Limit?>> =
+    override fun getServiceLimitsById(serviceId: String): Single<Response<Limit>> =
         dorteDorApi.getServiceLimitsById(serviceId)
             .onErrorReturn { null }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
 
-    override fun getQrFields(qrCode: String): LiveData<Resource<EmptyResponse>> {
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+    override fun getQrFields(qrCode: String): LiveData<Resource<ResponseBody>> {
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         dorteDorApi.getQrFields(
             preferences.authToken,
             preferences.phoneNumber,
@@ -565,15 +565,14 @@ class DorteDorRepositoryImpl(
     }
 
     /**
-     * This is a suspend function that returns the API's ServiceResult directly. No LiveData or
-     * loading state is produced, and version and login may be null here, unlike in
-     * getServicesById.
+     * This is a suspend function that returns the API's ApiResult directly. No LiveData or
+     * loading state is produced.
      */
     override suspend fun getService(
-        version: String?,
-        login: String?,
+        version: String,
+        login: String,
         serviceId: Int
-    ): ServiceResult<ServiceById> =
+    ): ApiResult<ServiceById> =
         dorteDorApi.getService(serviceId, version, preferences.appLanguage, login)
 
     /**
@@ -585,8 +584,8 @@ class DorteDorRepositoryImpl(
         version: String,
         login: String,
         serviceId: Int
-    ): LiveData<Resource<EmptyResponse>> {
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+    ): LiveData<Resource<ResponseBody>> {
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         apiNoRedirect.getServiceByIdRedirect(
             useRedirect, serviceId, version, preferences.appLanguage, login
         )
@@ -615,8 +614,8 @@ class DorteDorRepositoryImpl(
         return liveData
     }
 
-    override fun confirmPayment(body: ServiceConfirmRequestBody): LiveData<Resource<EmptyResponse>> {
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+    override fun confirmPayment(body: ServiceConfirmRequestBody): LiveData<Resource<ResponseBody>> {
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         dorteDorApi.confirmPayment(
             preferences.authToken,
             preferences.phoneNumber,
@@ -661,8 +660,8 @@ class DorteDorRepositoryImpl(
         version: String,
         login: String,
         txnId: String
-    ): LiveData<Resource<EmptyResponse>> {
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+    ): LiveData<Resource<ResponseBody>> {
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         dorteDorApi.getPdfReceipt(version, preferences.appLanguage, login, txnId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -672,8 +671,8 @@ class DorteDorRepositoryImpl(
         return liveData
     }
 
-    override fun getHistoryDetailsPdfReceipt(id: Long): LiveData<Resource<EmptyResponse>> {
-        val liveData = MutableLiveData<Resource<EmptyResponse>>()
+    override fun getHistoryDetailsPdfReceipt(id: Long): LiveData<Resource<ResponseBody>> {
+        val liveData = MutableLiveData<Resource<ResponseBody>>()
         dorteDorApi.getHistoryDetailsPdfReceipt(
             preferences.authToken,
             preferences.phoneNumber,

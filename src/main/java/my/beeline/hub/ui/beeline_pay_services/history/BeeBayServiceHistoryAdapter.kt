@@ -97,9 +97,7 @@ class BeeBayServiceHistoryAdapter(
 
         fun initContent(item: HistoryItemModel) {
             binding.cardView.setOnClickListener {
-                // The first argument is always 1 for a history card; the second argument
-                // identifies the item clicked.
-                callback.onPosition(1, item.id)
+                callback.onItemClick(item)
             }
             binding.timeTv.text = item.time
             binding.transactionFunds.text = item.amount

@@ -8,7 +8,7 @@ import my.beeline.hub.utils.Event
 
 /**
  * Reads the dates and page counter from the model at fetch time, so they must be set before
- * loadTrigger fires. The page counter is passed as skip, so it counts pages, not items.
+ * loadTrigger fires. The page counter is passed as pageIndex, so it counts pages, not items.
  */
 class FetchHistoryFunction(
     private val repository: DorteDorRepository,
@@ -16,8 +16,8 @@ class FetchHistoryFunction(
 ) : Function1<Event<Unit>, LiveData<Resource<List<HistoryResponseItem>>>> {
 
     override fun invoke(input: Event<Unit>): LiveData<Resource<List<HistoryResponseItem>>> = repository.getServiceHistory(
-        startDate = model.startDate,
-        endDate = model.endDate,
-        skip = model.pageCounter,
+        periodStart = model.startDate,
+        periodEnd = model.endDate,
+        pageIndex = model.pageCounter,
     )
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 
 import my.beeline.hub.R
-import my.beeline.hub.data.models.beeline_pay.category.CategoryTitleModel
+import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
 import my.beeline.hub.data.models.beeline_pay.service.SubService
 import my.beeline.hub.data.models.beeline_pay.service.custom.CatalogItem
 import my.beeline.hub.databinding.AdapterDortedorServiceBinding
@@ -114,7 +114,7 @@ class BeeBayServicesAdapter(
             // The listener is reset on every bind so a recycled row reports the item now shown,
             // not the one it held before.
             binding.relativeLayout.setOnClickListener {
-                callback.callback(item)
+                callback.onItemClick(item)
             }
 
             binding.displayNameTv.setText(item.displayName)
@@ -133,7 +133,7 @@ class BeeBayServicesAdapter(
             // Rebinding the click each time keeps recycled rows pointing at the current
             // sub-service.
             binding.linearLayout.setOnClickListener {
-                callback.callback(item)
+                callback.onItemClick(item)
             }
 
             binding.displayNameTv.setText(item.displayName)

@@ -84,7 +84,7 @@ class BeeBayServicesV2Adapter(
             // Set on every bind so a recycled row forwards the item currently shown to the
             // callback.
             binding.constraintLayout.setOnClickListener {
-                callback.callback(item)
+                callback.onItemClick(item)
             }
 
             binding.displayNameTv.setText(item.displayName)
@@ -101,7 +101,7 @@ class BeeBayServicesV2Adapter(
         fun initContent(item: ServiceMoreModel) {
             // The "more" row only forwards its model on click; it has no text or image to bind.
             binding.constraintLayout.setOnClickListener {
-                callback.callback(item)
+                callback.onItemClick(item)
             }
         }
     }

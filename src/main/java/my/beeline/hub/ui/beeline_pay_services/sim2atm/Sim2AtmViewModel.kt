@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -87,7 +87,7 @@ class Sim2AtmViewModel(
      * switchMap re-runs the repository call with the serviceId in effect at the time each trigger
      * fires.
      */
-    val resourceServiceById: LiveData<Resource<ServiceById>> = Transformations.switchMap(loadServiceTrigger) {
+    val resourceServiceById: LiveData<Resource<ServiceById>> = loadServiceTrigger.switchMap {
         dorteDorRepository.getServicesById(userAgent, preferences.phoneNumber, serviceId)
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
-import my.beeline.hub.data.models.beeline_pay.category.CategoryTitleModel
+import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
 import my.beeline.hub.databinding.AdapterDortedorTransferCategoryBinding
 import my.beeline.hub.databinding.AdapterTransfersCategoryBinding
 import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback

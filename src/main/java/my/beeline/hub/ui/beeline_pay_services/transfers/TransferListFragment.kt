@@ -9,7 +9,7 @@ import callbacks.FragmentCallback
 import my.beeline.hub.R
 import my.beeline.hub.analytics.DorteDorGenericAnalytics
 import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
-import my.beeline.hub.data.models.beeline_pay.category.CategoryTitleModel
+import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
 import my.beeline.hub.databinding.FragmentTransferListBinding
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.utils.autoCleaned

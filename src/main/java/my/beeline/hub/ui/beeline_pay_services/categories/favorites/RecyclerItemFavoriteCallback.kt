@@ -5,7 +5,7 @@ import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
 /**
  * Adds a more-options tap next to the item click; it does nothing unless overridden.
  */
-abstract class RecyclerItemFavoriteCallback : RecyclerItemClickCallback() {
+abstract class RecyclerItemFavoriteCallback : RecyclerItemClickCallback {
 
     open fun onMoreButtonClick(any: Any) {}
 }

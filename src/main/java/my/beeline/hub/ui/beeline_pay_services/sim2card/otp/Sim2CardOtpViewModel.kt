@@ -3,7 +3,7 @@ package my.beeline.hub.ui.beeline_pay_services.sim2card.otp
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import events.sendEvent
 
@@ -65,7 +65,7 @@ class Sim2CardOtpViewModel(
      * The Event wrapper lets each code be sent once: when the same event comes back,
      * contentIfNotHandled is null, switchMap gets no source and no second confirm request is made.
      */
-    val resourceConfirmPurchase: LiveData<Resource<ResponseBody>> = Transformations.switchMap(purchaseOtp) { otp ->
+    val resourceConfirmPurchase: LiveData<Resource<ResponseBody>> = purchaseOtp.switchMap { otp ->
         otp.contentIfNotHandled?.let { OTP ->
             ServiceConfirmRequestBody(
                     transactionId = transactionId,

@@ -7,7 +7,7 @@ import app.screens3.NamedScreenG
 import app.screens3.TransportEvent
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import app.transport2.TransportFormFragment
 import org.koin.android.ext.android.inject
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import io.reactivex.disposables.CompositeDisposable
 import my.beeline.hub.data.models.beeline_pay.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.beeline_pay.favorites.ElroVexResponse
@@ -27,7 +27,7 @@ class DorteDorFavoriteServiceRenameViewModel(dorteDorRepository: DorteDorReposit
      * switchMap starts a new repository call for each posted event and drops the previous source,
      * so only the latest rename's result reaches observers.
      */
-    val resourceRename: LiveData<Resource<ElroVexResponse>> = Transformations.switchMap(renameEvents) {
+    val resourceRename: LiveData<Resource<ElroVexResponse>> = renameEvents.switchMap {
         // A model with no id gives a null source, so nothing is emitted for it. A null name is
         // sent as an empty string.
         it.peekContent().id?.let { id ->

@@ -140,15 +140,14 @@ class UiFieldsAdapter(
     }
 
     /**
-     * Selector row; a click hands the item to the callback with position 0, so the callback picks
-     * by item, not by position.
+     * Selector row; a click hands the item to the callback.
      */
     inner class CardSelectorViewHolder(var binding: AdapterDortedorUifieldsSelectorBinding) :
         CustomViewHolder(binding.root) {
         fun initContent(item: UiFields) {
 
             binding.cvOption.isEnabled = item.localEnabled
-            binding.cvOption.setOnClickListener { callback.onItemClick(0, this@UiFieldsAdapter, item) }
+            binding.cvOption.setOnClickListener { callback.onItemClick(item) }
             // A blank value shows the "choose from list" prompt, even when a title is set.
             if (item.value.isNullOrBlank()) {
                 binding.tvTitle.text = binding.tvTitle.context.getString(R.string.choose_from_list)
@@ -181,7 +180,7 @@ class UiFieldsAdapter(
          */
         fun initContent(item: ActionCheckDebt) {
 
-            binding.frameLayout.setOnClickListener { callback.onItemClick(0, this@UiFieldsAdapter, item) }
+            binding.frameLayout.setOnClickListener { callback.onItemClick(item) }
             binding.frameLayout.isClickable = !item.isLoading
             binding.buttonTitle.text = item.buttonTitle
             binding.buttonTitle.visibility = if (item.isLoading) {
@@ -230,13 +229,13 @@ class UiFieldsAdapter(
                 cardViewHolder.initContent(uiFields)
                 // Keeps the holder out of the recycled pool, so listeners from one item are never
                 // carried over to another.
-                cardViewHolder.isRecyclable = false
+                cardViewHolder.setIsRecyclable(false)
             }
             selectorViewType -> {
                 val cardViewHolder = holder as CardSelectorViewHolder
                 val uiFields = objects[cardViewHolder.adapterPosition] as UiFields
                 cardViewHolder.initContent(uiFields)
-                cardViewHolder.isRecyclable = false
+                cardViewHolder.setIsRecyclable(false)
             }
             checkDebtViewType -> {
                 val cardViewHolder = holder as CardCheckDebtViewHolder
