@@ -84,8 +84,7 @@ import java.util.concurrent.TimeUnit
 interface VelviViaApi {
 
     /**
-     * A null categoryId or containerId removes that filter from the query, while "like" is always
-     * sent.
+     * A null categoryId, containerId or like removes that filter from the query.
      */
     @GET("/v2/catalog/")
     fun getCatalog(
@@ -95,7 +94,7 @@ interface VelviViaApi {
         @Query("app_version") version: String,
         @Query("categoryId") categoryId: Long?,
         @Query("containerId") containerId: Long?,
-        @Query("like") like: String
+        @Query("like") like: String?
     ): Observable<List<CatalogItemResponse>>
 
     /**
@@ -549,7 +548,7 @@ interface VelviViaApi {
     ): Observable<Response<SignInResponse?>>
 
     /**
-     * Builds the API client. Koin supplies AuthInterceptor, so the Koin graph must be started
+     * Builds the API client. Koin supplies AuthTokenInterceptor, so the Koin graph must be started
      * before the first call.
      */
     object VelviViaApiFactory: KoinComponent {

@@ -1,11 +1,11 @@
 package my.beeline.hub.data.repository.velviVia
 
-import requests.DocDataSingle
-import requests.MnpPaymentRequest
-import response.ApiResponse
+import io.reactivex.Observable
+import io.reactivex.Single
+import retrofit2.Response
 import androidx.lifecycle.LiveData
 import app.money.ApiResult
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import my.beeline.hub.data.models.velviVia.category.CategoryResponse
 import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
 import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
@@ -29,18 +29,18 @@ import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse
 import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
 import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse
 import my.beeline.hub.data.models.custom.Resource
-import vF.E_2
-import banner.info.BannerList
+import okhttp3.ResponseBody
+import banners.Banners
 
 /**
  * Mixes three result styles: LiveData of Resource for screen observers, suspend ApiResult for
- * coroutine callers, and raw request wrappers for a few calls. A caller must handle each style as
+ * coroutine callers, and raw Rx streams for a few calls. A caller must handle each style as
  * returned.
  */
 interface DorteDorRepository {
-    suspend fun getBanners(): BannerList
+    suspend fun getBanners(): Banners
 
-    fun getPdfReceipt(version: String, login: String, txnId: String): LiveData<Resource<E_2>>
+    fun getPdfReceipt(version: String, login: String, txnId: String): LiveData<Resource<ResponseBody>>
 
     /**
      * Nullable return: callers must handle a null LiveData as well as error states inside it.
@@ -48,8 +48,8 @@ interface DorteDorRepository {
     fun getServices(
         version: String,
         login: String,
-        category: String,
-        query: String,
+        category: String?,
+        query: String?,
         limit: Int,
         skip: Int
 
@@ -61,8 +61,8 @@ interface DorteDorRepository {
     ): LiveData<Resource<ElroVexResponse>>
 
     fun getServicesById(
-        version: String?,
-        login: String?,
+        version: String,
+        login: String,
         serviceId: Int
     ): LiveData<Resource<ServiceById>>
 
@@ -86,16 +86,16 @@ interface DorteDorRepository {
     ): LiveData<Resource<BaseDetailsResponseModel>>
 
     /**
-     * Result body is E_2, so the caller parses the confirmation response itself.
+     * Result body is ResponseBody, so the caller parses the confirmation response itself.
      */
-    fun confirmPayment(body: ServiceConfirmRequestBody): LiveData<Resource<E_2>>
+    fun confirmPayment(body: ServiceConfirmRequestBody): LiveData<Resource<ResponseBody>>
 
-    fun getTopServices(version: String?
-                       , login: String?): LiveData<Resource<List<CatalogItemResponse>>>?
+    fun getTopServices(version: String
+                       , login: String): LiveData<Resource<List<CatalogItemResponse>>>?
 
     fun getCategories(): LiveData<Resource<List<CategoryResponse>>>
 
-    fun getHistoryDetailsPdfReceipt(id: Long): LiveData<Resource<E_2>>
+    fun getHistoryDetailsPdfReceipt(id: Long): LiveData<Resource<ResponseBody>>
 
     fun getOperatorByPhone(phone: String): LiveData<Resource<OperatorModel>>
 
@@ -110,14 +110,14 @@ interface DorteDorRepository {
      * useRedirect defaults to true, so callers that omit it get the redirect behaviour. Named
      * arguments are needed to set the later parameters after skipping it.
      */
-    fun getServiceByIdRedirect(useRedirect: Boolean = true, version: String?, login: String?, serviceId: Int): LiveData<Resource<E_2>>
+    fun getServiceByIdRedirect(useRedirect: Boolean = true, version: String, login: String, serviceId: Int): LiveData<Resource<ResponseBody>>
 
     fun getTransportTicket(txnId: String): LiveData<Resource<TicketItemResponse>>
 
     /**
      * The ticket id here is a Long, while getTransportTicket takes it as a String.
      */
-    fun getTransportTicketPdf(txnId: Long): LiveData<Resource<E_2>>
+    fun getTransportTicketPdf(txnId: Long): LiveData<Resource<ResponseBody>>
 
     fun payOnayTransport(sid: String): LiveData<Resource<PayOnayTransportResponse>>
 
@@ -127,7 +127,7 @@ interface DorteDorRepository {
      * Nullable return, so callers must check for null before observing. The three leading ids are
      * nullable and passed on as given.
      */
-    fun paySmsBusTransport(num: Long?, fromZone: Long?, toZone: Long?, type: String, smsBusFields: l_2): LiveData<Resource<PayTransportResponse>>?
+    fun paySmsBusTransport(num: Long?, fromZone: Long?, toZone: Long?, type: String, smsBusFields: JsonObject): LiveData<Resource<PayTransportResponse>>?
 
     fun getTransportRate(num: Long?, fromZone: Long?, toZone: Long?): LiveData<Resource<RateTransportResponse>>
 
@@ -138,16 +138,16 @@ interface DorteDorRepository {
     fun getOnayTicket(sid: String, txnId: String): LiveData<Resource<PayOnayTransportResponse>>
 
     /**
-     * Returns a request wrapper of ApiResponse rather than LiveData, so the caller drives
-     * execution and unwraps the response.
+     * Returns a Single of the Response rather than LiveData, so the caller drives execution and
+     * unwraps the response.
      */
-    fun getServiceLimitsById(serviceId: String): DocDataSingle<ApiResponse<Limit>>
+    fun getServiceLimitsById(serviceId: String): Single<Response<Limit>>
 
-    fun getFttbAccountInfo(fttbLogin: String): MnpPaymentRequest<ApiResponse<FttbAccountInfoResponse>>
+    fun getFttbAccountInfo(fttbLogin: String): Observable<Response<FttbAccountInfoResponse>>
 
     fun getElroVex(): LiveData<Resource<List<ElroVexResponse>>>
 
-    fun deleteFavoriteService(id: Long): LiveData<Resource<E_2>>
+    fun deleteFavoriteService(id: Long): LiveData<Resource<ResponseBody>>
 
     fun getServiceCatalogs(categoryId: Long?, containerId: Long?, query: String?): LiveData<Resource<List<CatalogItemResponse>>>
 
@@ -155,13 +155,13 @@ interface DorteDorRepository {
 
     /**
      * Nullable return, and the query itself may be null. Unlike the LiveData methods, this hands
-     * back a request wrapper directly.
+     * back the Observable directly.
      */
-    fun getServicesByQuery(query: String?): MnpPaymentRequest<List<CatalogItemResponse>>?
+    fun getServicesByQuery(query: String?): Observable<List<CatalogItemResponse>>?
 
-    fun getQrFields(qrCode: String): LiveData<Resource<E_2>>
+    fun getQrFields(qrCode: String): LiveData<Resource<ResponseBody>>
 
-    fun getCodeFields(city: String?, num: Long): LiveData<Resource<E_2>>
+    fun getCodeFields(city: String, num: Long): LiveData<Resource<ResponseBody>>
 
-    fun getFavoriteServiceArguments(id: Long): LiveData<Resource<E_2>>
+    fun getFavoriteServiceArguments(id: Long): LiveData<Resource<ResponseBody>>
 }

@@ -5,21 +5,21 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import api.Api
+import app.network4.TelcoApiService
 
 import banners.Banner
 import banners.Banners
 
-import dortedor.DorteDorApi
-import dortedor.DorteDorApiNoRedirect
+import app.velvivia.api.ServiceRedirectApi
+import app.velvivia.api.VelviViaApi
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import my.beeline.hub.data.models.velviVia.category.CategoryResponse
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceRenameRequest
@@ -49,11 +49,11 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
 
-import network.LaunchResult
+import app.money.ApiResult
 
 import okhttp3.ResponseBody
 
-import packageinfo.PackageInfoService
+import my.beeline.hub.metadata.PackageInfoService
 
 import retrofit2.Response
 
@@ -64,9 +64,9 @@ import retrofit2.Response
  */
 @SuppressLint("CheckResult")
 class DorteDorRepositoryImpl(
-        private val dorteDorApi: DorteDorApi,
-        private val apiNoRedirect: DorteDorApiNoRedirect,
-        private val api: Api,
+        private val dorteDorApi: VelviViaApi,
+        private val apiNoRedirect: ServiceRedirectApi,
+        private val api: TelcoApiService,
         val preferences: Preferences,
         packageInfoService: PackageInfoService
 ) : BaseRepositoryImpl(Gson()), DorteDorRepository {
@@ -74,7 +74,7 @@ class DorteDorRepositoryImpl(
      * Built once per repository instance and sent as the version argument on most calls. For an
      * mbVersionName of "5.2.0" it becomes "mb_android_5.2.0".
      */
-    private val mbVersionName: String = "mb_android_${packageInfoService.mbVersionName}"
+    private val mbVersionName: String = "mb_android_${packageInfoService.versionName}"
 
     /**
      * The LiveData-returning methods below share one shape. A fresh MutableLiveData is created per
@@ -100,7 +100,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getTopServices(version: String, login: String): LiveData<Resource<List<CatalogItemResponse>>> =
             MutableLiveData<Resource<List<CatalogItemResponse>>>().apply {
-                dorteDorApi.getTopServices(preferences.authToken, version, preferences.appLanguage, login)
+                dorteDorApi.getTopMerchants(preferences.authToken, version, preferences.appLanguage, login)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { postValue(Resource.loading(null)) }
@@ -115,7 +115,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getServiceCatalogs(categoryId: Long?, containerId: Long?, query: String?): LiveData<Resource<List<CatalogItemResponse>>> =
             MutableLiveData<Resource<List<CatalogItemResponse>>>().apply {
-                dorteDorApi.getServiceCatalogs(preferences.authToken, preferences.phoneNumber, preferences.appLanguage,
+                dorteDorApi.getCatalog(preferences.authToken, preferences.phoneNumber, preferences.appLanguage,
                         mbVersionName, categoryId, containerId, query)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ class DorteDorRepositoryImpl(
     override fun getServicesById(version: String, login: String, serviceId: Int): LiveData<Resource<ServiceById>> =
             MutableLiveData<Resource<ServiceById>>().apply {
                 // Sent without the auth token, like getServices.
-                dorteDorApi.getServicesById(serviceId, version, preferences.appLanguage, login)
+                dorteDorApi.getServiceById(serviceId, version, preferences.appLanguage, login)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { postValue(Resource.loading(null)) }
@@ -159,7 +159,7 @@ class DorteDorRepositoryImpl(
 
     override fun getDebtByServiceName(bodyParams: DebtRequest): LiveData<Resource<DebtResponse>> =
             MutableLiveData<Resource<DebtResponse>>().apply {
-                dorteDorApi.getDebtByServiceName(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName, bodyParams)
+                dorteDorApi.submitDebt(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName, bodyParams)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { postValue(Resource.loading(null)) }
@@ -174,7 +174,7 @@ class DorteDorRepositoryImpl(
      */
     override fun initPayment(body: ServiceInitRequestBody): LiveData<Resource<PurchaseInitiationResponse>> =
             MutableLiveData<Resource<PurchaseInitiationResponse>>().apply {
-                dorteDorApi.initPayment(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
+                dorteDorApi.createPayment(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
                         body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -206,7 +206,7 @@ class DorteDorRepositoryImpl(
     override fun getServiceByIdRedirect(useRedirect: Boolean, version: String, login: String,
                                         serviceId: Int): LiveData<Resource<ResponseBody>> =
             MutableLiveData<Resource<ResponseBody>>().apply {
-                apiNoRedirect.getServiceByIdNoRedirect(useRedirect, serviceId, version, preferences.appLanguage, login)
+                apiNoRedirect.getServiceWithRedirect(useRedirect, serviceId, version, preferences.appLanguage, login)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { postValue(Resource.loading(null)) }
@@ -221,7 +221,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getHistoryDetailsPdfReceipt(id: Long): LiveData<Resource<ResponseBody>> =
             MutableLiveData<Resource<ResponseBody>>().apply {
-                dorteDorApi.getHistoryDetailsPdfReceipt(preferences.authToken, preferences.phoneNumber, preferences.appLanguage,
+                dorteDorApi.getTransactionReceiptPdf(preferences.authToken, preferences.phoneNumber, preferences.appLanguage,
                         mbVersionName, id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -237,7 +237,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getPdfReceipt(version: String, login: String, txnId: String): LiveData<Resource<ResponseBody>> =
             MutableLiveData<Resource<ResponseBody>>().apply {
-                dorteDorApi.getPdfReceipt(version, preferences.appLanguage, login, txnId)
+                dorteDorApi.getFenvarioReceiptPdf(version, preferences.appLanguage, login, txnId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { postValue(Resource.loading(null)) }
@@ -250,8 +250,8 @@ class DorteDorRepositoryImpl(
      * This suspend variant runs on the caller's coroutine context with no scheduler switch here.
      * Errors are carried in the returned LaunchResult rather than as a Resource.
      */
-    override suspend fun getService(version: String?, login: String?, serviceId: Int): LaunchResult<ServiceById> =
-            dorteDorApi.getService(serviceId, version, preferences.appLanguage, login)
+    override suspend fun getService(version: String, login: String, serviceId: Int): ApiResult<ServiceById> =
+            dorteDorApi.getServiceByIdSuspend(serviceId, version, preferences.appLanguage, login)
 
     /**
      * The amount is sent as a Double exactly as given. Any range or rounding checks have to happen
@@ -283,8 +283,8 @@ class DorteDorRepositoryImpl(
      * Returns the Maybe without subscribeOn or observeOn. The subscriber chooses the threads and
      * must also dispose of it.
      */
-    override fun getFttbAccountInfo(fttbLogin: String): Maybe<Response<FttbAccountInfoResponse>> =
-            dorteDorApi.getFttbAccountInfo(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
+    override fun getFttbAccountInfo(fttbLogin: String): Observable<Response<FttbAccountInfoResponse>> =
+            dorteDorApi.getFttbInfo(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
                     fttbLogin)
 
     override fun getTransportTickets(): LiveData<Resource<List<TicketItemResponse>>> =
@@ -304,7 +304,7 @@ class DorteDorRepositoryImpl(
     override fun getTransportTicketRetry(num: Long?, fromZone: Long?, toZone: Long?,
                                          txnId: Long): LiveData<Resource<TicketItemResponse>> =
             MutableLiveData<Resource<TicketItemResponse>>().apply {
-                dorteDorApi.getTransportTicketRetry(
+                dorteDorApi.retryTransportTicket(
                         preferences.authToken,
                         preferences.phoneNumber,
                         preferences.appLanguage,
@@ -326,7 +326,7 @@ class DorteDorRepositoryImpl(
             MutableLiveData<Resource<ResponseBody>>().apply {
                 // The ticket PDF is returned as a raw ResponseBody for the observer to read and
                 // close.
-                dorteDorApi.getTransportTicketPdf(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
+                dorteDorApi.getSmsBusTicketPdf(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
                         txnId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -342,7 +342,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getTransportTicket(txnId: String): LiveData<Resource<TicketItemResponse>> =
             MutableLiveData<Resource<TicketItemResponse>>().apply {
-                dorteDorApi.getTransportTicket(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
+                dorteDorApi.getSmsBusTicket(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
                         txnId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -358,7 +358,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getQrFields(qrCode: String): LiveData<Resource<ResponseBody>> =
             MutableLiveData<Resource<ResponseBody>>().apply {
-                dorteDorApi.getQrFields(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
+                dorteDorApi.getTransportQrTicket(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
                         qrCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -374,7 +374,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getOperatorByPhone(phone: String): LiveData<Resource<OperatorModel>> =
             MutableLiveData<Resource<OperatorModel>>().apply {
-                dorteDorApi.getOperatorByPhone(preferences.phoneNumber, preferences.appLanguage, mbVersionName, phone)
+                dorteDorApi.getOperatorDetail(preferences.phoneNumber, preferences.appLanguage, mbVersionName, phone)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { postValue(Resource.loading(null)) }
@@ -411,7 +411,7 @@ class DorteDorRepositoryImpl(
      */
     override fun payOnayTransport(sid: String): LiveData<Resource<PayOnayTransportResponse>> =
             MutableLiveData<Resource<PayOnayTransportResponse>>().apply {
-                dorteDorApi.payOnayTransport(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
+                dorteDorApi.confirmOnayTransport(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName,
                         sid)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -443,7 +443,7 @@ class DorteDorRepositoryImpl(
     override fun getOnayTicket(sid: String,
                                txnId: String): LiveData<Resource<PayOnayTransportResponse>> =
             MutableLiveData<Resource<PayOnayTransportResponse>>().apply {
-                dorteDorApi.getPayOnayTransport(
+                dorteDorApi.getOnayTicket(
                         preferences.authToken,
                         preferences.phoneNumber,
                         preferences.appLanguage,
@@ -464,7 +464,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getCodeFields(city: String, num: Long): LiveData<Resource<ResponseBody>> =
             MutableLiveData<Resource<ResponseBody>>().apply {
-                dorteDorApi.getCodeFields(
+                dorteDorApi.submitTransportCode(
                         preferences.authToken,
                         preferences.phoneNumber,
                         preferences.appLanguage,
@@ -486,7 +486,7 @@ class DorteDorRepositoryImpl(
     override fun paySmsBusTransport(num: Long?, fromZone: Long?, toZone: Long?, type: String,
                                     smsBusFields: JsonObject): LiveData<Resource<PayTransportResponse>> =
             MutableLiveData<Resource<PayTransportResponse>>().apply {
-                dorteDorApi.paySmsBusTransport(
+                dorteDorApi.payTransport(
                         preferences.authToken,
                         preferences.phoneNumber,
                         preferences.appLanguage,
@@ -530,11 +530,11 @@ class DorteDorRepositoryImpl(
             }
 
     /**
-     * Unlike getServiceCatalogs, this returns the raw Maybe with no schedulers and no Resource
+     * Unlike getServiceCatalogs, this returns the raw Observable with no schedulers and no Resource
      * wrapping. The subscriber picks the threads and handles errors.
      */
-    override fun getServicesByQuery(query: String?): Maybe<List<CatalogItemResponse>> =
-            dorteDorApi.getServiceCatalogs(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName, null,
+    override fun getServicesByQuery(query: String?): Observable<List<CatalogItemResponse>> =
+            dorteDorApi.getCatalog(preferences.authToken, preferences.phoneNumber, preferences.appLanguage, mbVersionName, null,
                     null, query)
 
     /**
@@ -546,7 +546,7 @@ class DorteDorRepositoryImpl(
             MutableLiveData<Resource<List<HistoryResponseItem>>>().apply {
                 // The period arguments come between phoneNumber and appLanguage, which differs
                 // from the order used by the other calls.
-                dorteDorApi.getServiceHistory(preferences.authToken, preferences.phoneNumber, periodStart, periodEnd,
+                dorteDorApi.getTransactionHistory(preferences.authToken, preferences.phoneNumber, periodStart, periodEnd,
                         preferences.appLanguage, mbVersionName, pageIndex)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -562,7 +562,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getServiceHistoryDetails(id: Long): LiveData<Resource<BaseDetailsResponseModel>> =
             MutableLiveData<Resource<BaseDetailsResponseModel>>().apply {
-                dorteDorApi.getServiceHistoryDetails(preferences.authToken, preferences.phoneNumber, preferences.appLanguage,
+                dorteDorApi.getTransactionDetails(preferences.authToken, preferences.phoneNumber, preferences.appLanguage,
                         mbVersionName, id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -589,7 +589,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getFavoriteServiceArguments(id: Long): LiveData<Resource<ResponseBody>> =
             MutableLiveData<Resource<ResponseBody>>().apply {
-                dorteDorApi.getFavoriteServiceArguments(preferences.authToken, id, preferences.phoneNumber, preferences.appLanguage,
+                dorteDorApi.getPaymentTemplateArguments(preferences.authToken, id, preferences.phoneNumber, preferences.appLanguage,
                         mbVersionName)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -622,7 +622,7 @@ class DorteDorRepositoryImpl(
      */
     override fun deleteFavoriteService(id: Long): LiveData<Resource<ResponseBody>> =
             MutableLiveData<Resource<ResponseBody>>().apply {
-                dorteDorApi.deleteFavoriteService(preferences.authToken, id, preferences.phoneNumber, preferences.appLanguage,
+                dorteDorApi.deletePaymentTemplate(preferences.authToken, id, preferences.phoneNumber, preferences.appLanguage,
                         mbVersionName)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -638,7 +638,7 @@ class DorteDorRepositoryImpl(
      */
     override fun getServiceLimitsById(serviceId: String): Single<Response<Limit>> {
         // Any error is turned into a null response
-        return dorteDorApi.getServiceLimitsById(serviceId)
+        return dorteDorApi.getServiceLimits(serviceId)
                 .onErrorReturn {
                     null
                 }
