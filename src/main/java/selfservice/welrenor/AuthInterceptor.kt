@@ -25,7 +25,7 @@ class AuthInterceptor(val refreshApi: RefreshTokenApi, val authDao: AuthDao)  : 
             )
             authDao.insert(emptyModel)
         }
-        val localAuthData = authDao.getNumberPurchaseAuth().value
+        val localAuthData = authDao.getNumberPurchaseAuth().blockingGet()!!
         // With no stored token, any Authorization header the caller set is removed rather than
         // sent.
         val proceed = if (localAuthData.accessToken.isNullOrEmpty()) {
@@ -58,9 +58,9 @@ class AuthInterceptor(val refreshApi: RefreshTokenApi, val authDao: AuthDao)  : 
      * body also returns null but keeps the data.
      */
     fun refreshStoredToken(): String? {
-        val localAuthData = authDao.getNumberPurchaseAuth().value
+        val localAuthData = authDao.getNumberPurchaseAuth().blockingGet()!!
         val params = RefreshRequestV2(refreshToken = localAuthData.refreshToken ?: "")
-        val refreshRequest = refreshApi.refreshSelfServiceToken(params).d()
+        val refreshRequest = refreshApi.refreshSelfServiceToken(params).blockingFirst()
         if (refreshRequest.code() == 401 || refreshRequest.code() == 503) {
             authDao.clearNPAuthData()
             return null

@@ -99,16 +99,15 @@ interface API {
     fun checkExists(@Path("account")  account: String): Single<CheckExistsResponse>
 
     /**
-     * All four query values are non-null Strings, so an empty string is still sent as an empty
-     * parameter rather than being left out.
+     * A null query value is left out; an empty string is still sent as an empty parameter.
      */
     @GET("telco/identification/{number}/available/check")
     fun verifyDoc(
         @Path("number") number: String,
-        @Query("iinFromScanner") iinFromScanner: String,
-        @Query("docNumberFromScanner") docNumberFromScanner: String,
-        @Query("docType") docType: String,
-        @Query("country") country: String
+        @Query("iinFromScanner") iinFromScanner: String?,
+        @Query("docNumberFromScanner") docNumberFromScanner: String?,
+        @Query("docType") docType: String?,
+        @Query("country") country: String?
     ): Single<DocumentScanResult>
 
     /**
@@ -118,8 +117,8 @@ interface API {
     @Multipart
     @POST("telco/identification/{account}/verify-face")
     fun verifyFace(
-        @Path("account") account: String, @Part personPhoto: MultipartBody.Part,
-        @Part("action") action: RequestBody, @Part("transactionId") transactionId: RequestBody
+        @Path("account") account: String, @Part personPhoto: MultipartBody.Part?,
+        @Part("action") action: RequestBody?, @Part("transactionId") transactionId: RequestBody?
     ): Single<MessageScreen>
 
     /**
@@ -129,28 +128,27 @@ interface API {
     @POST("selfservice/verification/{account}/verify-face")
     fun verifyFaceV2(
         @Path("account") account: String,
-        @Query("action") action: String,
-        @Part personPhoto: MultipartBody.Part
+        @Query("action") action: String?,
+        @Part personPhoto: MultipartBody.Part?
     ): Single<ResponseBody>
 
     /**
-     * Every field is a required part; to leave a value blank, pass an empty RequestBody, because
-     * dropping one changes the method signature.
+     * A null part is left out of the form.
      */
     @Multipart
     @POST("telco/identification/{number}")
     fun identify(
         @Path("number") number: String,
-        @Part("iin") iin: RequestBody,
-        @Part("docNumber") docNumber: RequestBody,
-        @Part personPhoto: MultipartBody.Part, @Part docPhoto: MultipartBody.Part,
-        @Part docPhotoBack: MultipartBody.Part, @Part("country") country: RequestBody,
-        @Part("docType") docType: RequestBody, @Part("gender") gender: RequestBody,
-        @Part("issueDate") issueDate: RequestBody, @Part("expirationDate") expirationDate: RequestBody,
-        @Part("issuer") issuer: RequestBody, @Part("birthDate") birthDate: RequestBody,
-        @Part("firstName") firstName: RequestBody, @Part("lastName") lastName: RequestBody,
-        @Part("middleName") middleName: RequestBody, @Part("action") action: RequestBody,
-        @Part("transactionId") transactionId: RequestBody
+        @Part("iin") iin: RequestBody?,
+        @Part("docNumber") docNumber: RequestBody?,
+        @Part personPhoto: MultipartBody.Part?, @Part docPhoto: MultipartBody.Part?,
+        @Part docPhotoBack: MultipartBody.Part?, @Part("country") country: RequestBody?,
+        @Part("docType") docType: RequestBody?, @Part("gender") gender: RequestBody?,
+        @Part("issueDate") issueDate: RequestBody?, @Part("expirationDate") expirationDate: RequestBody?,
+        @Part("issuer") issuer: RequestBody?, @Part("birthDate") birthDate: RequestBody?,
+        @Part("firstName") firstName: RequestBody?, @Part("lastName") lastName: RequestBody?,
+        @Part("middleName") middleName: RequestBody?, @Part("action") action: RequestBody?,
+        @Part("transactionId") transactionId: RequestBody?
     ): Single<MessageScreen>
 
     @GET("telco/delivery/price")

@@ -2,9 +2,10 @@ package my.beeline.selfservice.data
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Function
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,19 +19,19 @@ class CacheProvider(
 
     /** Observable */
     inline fun <reified T : Any> observable(
-        request: Observable<T>,
+        source: Observable<T>,
         key: String,
-        time: Long,
         timeUnit: TimeUnit,
-        evict: Boolean
+        lifetime: Long,
+        forceRefresh: Boolean = false
     ): Observable<T> {
         // The type is captured here so generic results such as lists deserialize to T rather than
         // to raw maps; this is why both methods are inline and reified.
         val type = object : TypeToken<T>() {}.type
-        return Observable.just(evict)
+        return Observable.just(forceRefresh)
             .flatMap { isEvict: Boolean ->
                 if (!isEvict) {
-                    cacheDao.get(key).flatMapObservable { cachedData: CacheEntity ->
+                    cacheDao.get(key).to(RxJavaBridge.toV2Single()).flatMapObservable { cachedData: CacheEntity ->
                         val cacheTime = cachedData.cacheTime
                         val itemExpireTime = cachedData.lastUpdateTime + cacheTime
                         // With lastUpdateTime 1000, cacheTime 60000 and now 50000, timeToLive is
@@ -53,13 +54,13 @@ class CacheProvider(
             }
             // on eviction, expiry or a missing entry the request runs and its result is cached
             .onErrorResumeNext(Function { t: Throwable ->
-                val newCacheTime = timeUnit.toMillis(time)
+                val newCacheTime = timeUnit.toMillis(lifetime)
                 // The timestamp is taken when the fallback starts, before the request runs, so a
                 // slow request shortens the entry's effective lifetime.
                 val newLastUpdateTime = System.currentTimeMillis()
                 // Every item the request emits overwrites the entry under the same key; if the
                 // request fails, nothing is stored and its error reaches the subscriber.
-                request.doOnNext { data ->
+                source.doOnNext { data ->
                     val json = gson.toJson(data)
                     val cachedData = CacheEntity(key, json, cacheTime = newCacheTime, lastUpdateTime = newLastUpdateTime)
                     cacheDao.insert(cachedData)
@@ -69,15 +70,15 @@ class CacheProvider(
 
     /** Single */
     inline fun <reified T : Any> single(
-        request: Single<T>, key: String, time: Long,
-        timeUnit: TimeUnit, evict: Boolean
+        source: Single<T>, key: String, timeUnit: TimeUnit,
+        lifetime: Long, forceRefresh: Boolean = false
     ): Single<T> {
         // Same cache rules as observable, for a request that yields exactly one value.
         val type = object : TypeToken<T>() {}.type
-        return Single.just(evict)
+        return Single.just(forceRefresh)
             .flatMap { isEvict: Boolean ->
                 if (!isEvict) {
-                    cacheDao.get(key).flatMap { cachedData: CacheEntity ->
+                    cacheDao.get(key).to(RxJavaBridge.toV2Single()).flatMap { cachedData: CacheEntity ->
                         val cacheTime = cachedData.cacheTime
                         val itemExpireTime = cachedData.lastUpdateTime + cacheTime
                         val timeToLive = itemExpireTime - System.currentTimeMillis()
@@ -94,11 +95,11 @@ class CacheProvider(
             }
             // on eviction, expiry or a missing entry the request runs and its result is cached
             .onErrorResumeNext {
-                val newCacheTime = timeUnit.toMillis(time)
+                val newCacheTime = timeUnit.toMillis(lifetime)
                 val newLastUpdateTime = System.currentTimeMillis()
                 // Only a successful result is stored; a failed request passes its error on and
                 // leaves any old entry in place.
-                request.doOnSuccess { data ->
+                source.doOnSuccess { data ->
                     val json = gson.toJson(data)
                     val cachedData = CacheEntity(key, json, cacheTime = newCacheTime, lastUpdateTime = newLastUpdateTime)
                     cacheDao.insert(cachedData)

@@ -154,20 +154,20 @@ interface ChangeSimAuthorizedAPI {
     @Multipart
     @POST("selfservice/identification/person-photo")
     fun sendPersonPhoto(
-        @Part("iin") iin: RequestBody,
-        @Part personPhoto: MultipartBody.Part,
-        @Part("country") country: RequestBody,
-        @Part("docNumber") docNumber: RequestBody,
-        @Part("docType") docType: RequestBody,
-        @Part("gender") gender: RequestBody,
-        @Part("issueDate") issueDate: RequestBody,
-        @Part("expirationDate") expirationDate: RequestBody,
-        @Part("issuer") issuer: RequestBody,
-        @Part("birthDate") birthDate: RequestBody,
-        @Part("firstName") firstName: RequestBody,
-        @Part("lastName") lastName: RequestBody,
-        @Part("middleName") middleName: RequestBody,
-        @Part("action") action: RequestBody,
+        @Part("iin") iin: RequestBody?,
+        @Part personPhoto: MultipartBody.Part?,
+        @Part("country") country: RequestBody?,
+        @Part("docNumber") docNumber: RequestBody?,
+        @Part("docType") docType: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("issueDate") issueDate: RequestBody?,
+        @Part("expirationDate") expirationDate: RequestBody?,
+        @Part("issuer") issuer: RequestBody?,
+        @Part("birthDate") birthDate: RequestBody?,
+        @Part("firstName") firstName: RequestBody?,
+        @Part("lastName") lastName: RequestBody?,
+        @Part("middleName") middleName: RequestBody?,
+        @Part("action") action: RequestBody?,
     ): Single<MessageScreen>
 
     /**
@@ -178,7 +178,7 @@ interface ChangeSimAuthorizedAPI {
     fun verifyFace(
         @Path("account") account: String,
         @Query("action") action: String,
-        @Part personPhoto: MultipartBody.Part
+        @Part personPhoto: MultipartBody.Part?
     ): Single<MessageScreen>
 
     /**
@@ -189,21 +189,21 @@ interface ChangeSimAuthorizedAPI {
     @POST("selfservice/identification/{account}/document")
     fun sendDocumentPhoto(
         @Path("account") account: String,
-        @Part("iin") iin: RequestBody,
-        @Part docPhoto: MultipartBody.Part,
-        @Part docPhotoBack: MultipartBody.Part,
-        @Part cropPhoto: MultipartBody.Part,
-        @Part("country") country: RequestBody,
-        @Part("docNumber") docNumber: RequestBody,
-        @Part("docType") docType: RequestBody,
-        @Part("gender") gender: RequestBody,
-        @Part("issueDate") issueDate: RequestBody,
-        @Part("expirationDate") expirationDate: RequestBody,
-        @Part("issuer") issuer: RequestBody,
-        @Part("birthDate") birthDate: RequestBody,
-        @Part("firstName") firstName: RequestBody,
-        @Part("lastName") lastName: RequestBody,
-        @Part("middleName") middleName: RequestBody
+        @Part("iin") iin: RequestBody?,
+        @Part docPhoto: MultipartBody.Part?,
+        @Part docPhotoBack: MultipartBody.Part?,
+        @Part cropPhoto: MultipartBody.Part?,
+        @Part("country") country: RequestBody?,
+        @Part("docNumber") docNumber: RequestBody?,
+        @Part("docType") docType: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("issueDate") issueDate: RequestBody?,
+        @Part("expirationDate") expirationDate: RequestBody?,
+        @Part("issuer") issuer: RequestBody?,
+        @Part("birthDate") birthDate: RequestBody?,
+        @Part("firstName") firstName: RequestBody?,
+        @Part("lastName") lastName: RequestBody?,
+        @Part("middleName") middleName: RequestBody?
     ): Single<MessageScreen>
 
     /**

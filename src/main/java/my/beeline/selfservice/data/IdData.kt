@@ -316,6 +316,10 @@ data class IdData (
         return formatDate(issueDate)
     }
 
+    @get:JvmName("docTypeStringValue") val docTypeString: String get() = getDocTypeString()
+    @get:JvmName("formattedExpirationDateTelcoValue") val formattedExpirationDateTelco: String? get() = getFormattedExpirationDateTelco()
+    @get:JvmName("formattedIssueDateValue") val formattedIssueDate: String? get() = getFormattedIssueDate()
+
     // Derives the issue date as ten years before the expiration date
     fun getPassportIssueDate(): String? {
         return try {

@@ -50,44 +50,44 @@ interface MNPAPI {
 
     /**
      * Multipart upload. Each RequestBody part carries a text field, and the MultipartBody.Part parts carry the image.
-     * All fields are required non-null parts.
+     * A null part is left out of the form.
      */
     @Multipart
     @POST("telco/identification/person-photo")
     fun sendPersonPhotoMNP(
-        @Part("iin") iin: RequestBody,
-        @Part personPhoto: MultipartBody.Part,
-        @Part("country") country: RequestBody,
-        @Part("docNumber") docNumber: RequestBody,
-        @Part("docType") docType: RequestBody,
-        @Part("gender") gender: RequestBody,
-        @Part("issueDate") issueDate: RequestBody,
-        @Part("expirationDate") expirationDate: RequestBody,
-        @Part("issuer") issuer: RequestBody,
-        @Part("birthDate") birthDate: RequestBody,
-        @Part("firstName") firstName: RequestBody,
-        @Part("lastName") lastName: RequestBody,
-        @Part("middleName") middleName: RequestBody,
-        @Part("action") action: RequestBody
+        @Part("iin") iin: RequestBody?,
+        @Part personPhoto: MultipartBody.Part?,
+        @Part("country") country: RequestBody?,
+        @Part("docNumber") docNumber: RequestBody?,
+        @Part("docType") docType: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("issueDate") issueDate: RequestBody?,
+        @Part("expirationDate") expirationDate: RequestBody?,
+        @Part("issuer") issuer: RequestBody?,
+        @Part("birthDate") birthDate: RequestBody?,
+        @Part("firstName") firstName: RequestBody?,
+        @Part("lastName") lastName: RequestBody?,
+        @Part("middleName") middleName: RequestBody?,
+        @Part("action") action: RequestBody?
     ): Single<MessageScreen>
 
     @Multipart
     @POST("telco/identification/document")
     fun sendDocumentPhotoMNP(
-        @Part("iin") iin: RequestBody,
-        @Part("docNumber") docNumber: RequestBody,
-        @Part docPhoto: MultipartBody.Part,
-        @Part docPhotoBack: MultipartBody.Part,
-        @Part("country") country: RequestBody,
-        @Part("docType") docType: RequestBody,
-        @Part("gender") gender: RequestBody,
-        @Part("issueDate") issueDate: RequestBody,
-        @Part("expirationDate") expirationDate: RequestBody,
-        @Part("issuer") issuer: RequestBody,
-        @Part("birthDate") birthDate: RequestBody,
-        @Part("firstName") firstName: RequestBody,
-        @Part("lastName") lastName: RequestBody,
-        @Part("middleName") middleName: RequestBody
+        @Part("iin") iin: RequestBody?,
+        @Part("docNumber") docNumber: RequestBody?,
+        @Part docPhoto: MultipartBody.Part?,
+        @Part docPhotoBack: MultipartBody.Part?,
+        @Part("country") country: RequestBody?,
+        @Part("docType") docType: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("issueDate") issueDate: RequestBody?,
+        @Part("expirationDate") expirationDate: RequestBody?,
+        @Part("issuer") issuer: RequestBody?,
+        @Part("birthDate") birthDate: RequestBody?,
+        @Part("firstName") firstName: RequestBody?,
+        @Part("lastName") lastName: RequestBody?,
+        @Part("middleName") middleName: RequestBody?
     ): Single<MessageScreen>
 
     @POST("api/v1/mnp/start")
@@ -147,7 +147,7 @@ interface MNPAPI {
     fun sendMNPSimQRHashValue(@Body body: IccidBody): Single<MessageScreen>
 
     @GET("api/v1/mnp/order")
-    fun getMNPOrderContent(): Single<MutableList<OrderContent>>
+    fun getMNPOrderContent(): Single<List<OrderContent>>
 
     @GET("api/v1/mnp/esim/certificate")
     fun getMNPEsimCertificate(): Single<EsimData>

@@ -128,7 +128,7 @@ interface NumberPurchaseAPI {
     @Multipart
     @POST("telco/identification/person-photo")
     fun sendPersonPhotoBuyNumber(
-        @Part personPhoto: MultipartBody.Part,
+        @Part personPhoto: MultipartBody.Part?,
         @PartMap map: Map<String, RequestBody>,
     ): Single<MessageScreen>
 
@@ -139,8 +139,8 @@ interface NumberPurchaseAPI {
     @Multipart
     @POST("telco/identification/document")
     fun sendDocumentPhotoBuyNumber(
-        @Part docPhoto: MultipartBody.Part,
-        @Part docPhotoBack: MultipartBody.Part,
+        @Part docPhoto: MultipartBody.Part?,
+        @Part docPhotoBack: MultipartBody.Part?,
         @PartMap map: Map<String, RequestBody>,
         @Part cropPhoto: MultipartBody.Part?,
     ): Single<MessageScreen>
@@ -222,7 +222,7 @@ interface NumberPurchaseAPI {
     @POST("selfservice/api/v1/number-purchase/{docValue}/verify-face")
     fun verifyFaceToBuyNumber(
         @Path("docValue") docValue: String,
-        @Part personPhoto: MultipartBody.Part,
+        @Part personPhoto: MultipartBody.Part?,
     ): Single<MessageScreen>
 
     @POST("selfservice/api/v1/velveria/constructor/item")
@@ -241,15 +241,15 @@ interface NumberPurchaseAPI {
     @Multipart
     @POST("selfservice/identification/document")
     fun sendSmartSimDocumentPhotoBuyNumber(
-        @Part docPhoto: MultipartBody.Part,
-        @Part docPhotoBack: MultipartBody.Part,
+        @Part docPhoto: MultipartBody.Part?,
+        @Part docPhotoBack: MultipartBody.Part?,
         @PartMap map: Map<String, RequestBody>,
     ): Single<MessageScreen>
 
     @Multipart
     @POST("selfservice/identification/person-photo")
     fun sendSmartSimPersonPhotoBuyNumber(
-        @Part personPhoto: MultipartBody.Part,
+        @Part personPhoto: MultipartBody.Part?,
         @PartMap map: Map<String, RequestBody>,
     ): Single<MessageScreen>
 
@@ -259,7 +259,7 @@ interface NumberPurchaseAPI {
         @Query("country") country: String,
         @Query("subscriber") subscriber: String,
         @Query("action") action: String,
-        @Part personPhoto: MultipartBody.Part,
+        @Part personPhoto: MultipartBody.Part?,
         @PartMap map: Map<String, RequestBody>
     ): Single<ServerDrivenDesignDto>
 

@@ -156,7 +156,7 @@ class ASimManagerInteractor(
             null,
             csaDataDao.getByIdSuspend(0).deliveryType,
             userAgent.deviceId,
-            userAgent.deviceModelName,
+            userAgent.getDeviceModelName(),
             "ANDROID"
         )
 

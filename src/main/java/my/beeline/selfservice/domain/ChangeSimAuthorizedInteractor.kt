@@ -2,6 +2,7 @@ package my.beeline.selfservice.domain
 
 import android.graphics.Bitmap
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -66,7 +67,7 @@ class ChangeSimAuthorizedInteractor(
         return Observable.just(isRefresh)
                 .flatMap { forceEvict ->
                     if (forceEvict) Observable.error<List<DeliveryType>>(Throwable("force evict"))
-                    else cache.cacheDao.get(key).flatMapObservable { cachedData: CacheEntity ->
+                    else cache.cacheDao.get(key).to(RxJavaBridge.toV2Single()).flatMapObservable { cachedData: CacheEntity ->
                         if (cachedData.lastUpdateTime + cachedData.cacheTime - System.currentTimeMillis() > 0L)
                             Observable.just(cache.gson.fromJson<List<DeliveryType>>(cachedData.value, type))
                         else Observable.error<List<DeliveryType>>(Throwable("cache time expired"))
@@ -107,7 +108,7 @@ class ChangeSimAuthorizedInteractor(
                     // `isRefresh` skips the cache read entirely and forces a network load, which
                     // then replaces the stored entry.
                     if (it) Single.error<List<OrderContent>>(Throwable("force evict"))
-                    else cache.cacheDao.get(key).flatMap { cachedData: CacheEntity ->
+                    else cache.cacheDao.get(key).to(RxJavaBridge.toV2Single()).flatMap { cachedData: CacheEntity ->
                         if (cachedData.lastUpdateTime + cachedData.cacheTime - System.currentTimeMillis() > 0L)
                             Single.just(cache.gson.fromJson<List<OrderContent>>(cachedData.value, type))
                         else Single.error<List<OrderContent>>(Throwable("cache time expired"))
@@ -136,7 +137,7 @@ class ChangeSimAuthorizedInteractor(
         return Single.just(isRefresh)
                 .flatMap {
                     if (it) Single.error<PaymentWebPageURL>(Throwable("force evict"))
-                    else cache.cacheDao.get(key).flatMap { cachedData: CacheEntity ->
+                    else cache.cacheDao.get(key).to(RxJavaBridge.toV2Single()).flatMap { cachedData: CacheEntity ->
                         if (cachedData.lastUpdateTime + cachedData.cacheTime - System.currentTimeMillis() > 0L)
                             Single.just(cache.gson.fromJson<PaymentWebPageURL>(cachedData.value, type))
                         else Single.error<PaymentWebPageURL>(Throwable("cache time expired"))
@@ -153,7 +154,7 @@ class ChangeSimAuthorizedInteractor(
     fun getRegData(): Single<IdData> {
         // This fails if no ID record was stored with this purpose. The dates are reformatted in
         // place on the loaded object before it is returned.
-        return idDataDao.getByPurpose("purposeChangeSimAuthorized")
+        return idDataDao.getByPurpose("purposeChangeSimAuthorized").to(RxJavaBridge.toV2Single())
                 .map {
                     it.expirationDate = it.formatExpirationDateTelco(it.expirationDate)
                     it.issueDate = it.formatDate(it.issueDate)
@@ -261,7 +262,7 @@ class ChangeSimAuthorizedInteractor(
     fun sendSelfie(photo: Bitmap?): Single<MessageScreen> {
         return ImageUtils2.compressImage(photo)
                 .flatMap { compressedBitmapByteArray ->
-                    idDataDao.getByPurpose("purposeChangeSimAuthorized")
+                    idDataDao.getByPurpose("purposeChangeSimAuthorized").to(RxJavaBridge.toV2Single())
                             .flatMap {
                                 repository.sendSelfie(
                                         preferences.phoneNumber,
@@ -280,16 +281,16 @@ class ChangeSimAuthorizedInteractor(
         // The process can only start after a delivery type has been saved, because it needs row 0
         // of the CSA data, and the loaded ID record must exist too (its value is unused beyond
         // gating the call).
-        return csaDataDao.getById(0)
+        return csaDataDao.getById(0).to(RxJavaBridge.toV2Single())
                 .flatMap { data ->
-                    idDataDao.getByPurpose("purposeChangeSimAuthorized")
+                    idDataDao.getByPurpose("purposeChangeSimAuthorized").to(RxJavaBridge.toV2Single())
                             .flatMap {
                                 repository.startProcess(
                                         StartProcessCSA(
                                                 preferences.phoneNumber,
                                                 data.deliveryType,
                                                 userAgent.deviceId,
-                                                userAgent.deviceModelName,
+                                                userAgent.getDeviceModelName(),
                                                 "ANDROID"
                                         )
                                 ).doOnSuccess { csaDataDao.clearCSAData() }
@@ -302,14 +303,14 @@ class ChangeSimAuthorizedInteractor(
      * the saved delivery type afterwards.
      */
     fun startProcessAfterVerification(): Single<MessageScreen> {
-        return csaDataDao.getById(0)
+        return csaDataDao.getById(0).to(RxJavaBridge.toV2Single())
                 .flatMap {
                     repository.startProcess(
                             StartProcessCSA(
                                     null,
                                     it.deliveryType,
                                     userAgent.deviceId,
-                                    userAgent.deviceModelName,
+                                    userAgent.getDeviceModelName(),
                                     "ANDROID"
                             )
                     )

@@ -26,10 +26,10 @@ class ChangeSimInteractor(
 
 	fun checkChangeSimAvailable(): Single<MessageScreen> {
 		val number =
-			if (selfServicePreferences.isSelfServiceTokenExist()) {
+			if (selfServicePreferences.isSelfServiceTokenExist) {
 				// With a self-service token, the self-service number is used only when the main
 				// number is null or empty. Without one, the main number is passed even if empty.
-				if (preferences.phoneNumber.isNullOrEmpty()) selfServicePreferences.phoneNumber else preferences.phoneNumber
+				if (preferences.phoneNumber.isNullOrEmpty()) selfServicePreferences.getPhoneNumber() else preferences.phoneNumber
 			} else {
 				preferences.phoneNumber
 			}
@@ -45,7 +45,7 @@ class ChangeSimInteractor(
 			.doOnSuccess {
 				// Only after a successful order outside an authorized session is the main number
 				// copied to self-service preferences.
-				if (!isAuthorized && it.success == true) selfServicePreferences.phoneNumber = preferences.phoneNumber
+				if (!isAuthorized && it.success == true) selfServicePreferences.setPhoneNumber(preferences.phoneNumber)
 			}
 	}
 
@@ -75,7 +75,7 @@ class ChangeSimInteractor(
 	}
 
 	fun getPhoneNumber(): String {
-		return if (preferences.phoneNumber.isNotEmpty()) preferences.phoneNumber else selfServicePreferences.phoneNumber
+		return if (preferences.phoneNumber.isNotEmpty()) preferences.phoneNumber else selfServicePreferences.getPhoneNumber()
 	}
 
 	fun getReasons(isSelectionEnabled: Boolean = true): Single<ArrayList<Dictionary>> {
@@ -92,7 +92,7 @@ class ChangeSimInteractor(
 	fun removeAlternativeToken() {
 		selfServicePreferences.clearSelfServiceTokens()
 		// Clearing the number too stops getPhoneNumber from falling back to it.
-		selfServicePreferences.phoneNumber = ""
+		selfServicePreferences.setPhoneNumber("")
 	}
 
 	fun replaceSim(imsi: String): Single<MessageScreen> {
@@ -104,7 +104,7 @@ class ChangeSimInteractor(
 		// Nothing is written when numberToChangeSim is null.
 		numberToChangeSim?.let {
 			preferences.phoneNumber = it
-			selfServicePreferences.phoneNumber = it
+			selfServicePreferences.setPhoneNumber(it)
 		}
 	}
 

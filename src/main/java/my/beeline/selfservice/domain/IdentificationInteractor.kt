@@ -79,7 +79,7 @@ class IdentificationInteractor(
     }
 
     fun verifyDoc(iinFromScanner: String?, docNumberFromScanner: String?, docType: String?, country: String?): Single<DocumentScanResult> = repository.verifyDoc(
-        phone = preferences.getPhoneNumber(),
+        phone = preferences.phoneNumber,
         iinFromScanner = iinFromScanner,
         docNumberFromScanner = docNumberFromScanner,
         docType = docType,
@@ -119,7 +119,7 @@ class IdentificationInteractor(
         if (isGenderValid(gender)) {
             output.onNext(IdentificationEvent.Progress(true))
 
-            val msisdn = preferences.getPhoneNumber()
+            val msisdn = preferences.phoneNumber
             // For document type 4 the IIN is sent as null, which getRequestBody turns into a
             // missing part, even if idData holds one.
             val iinBody: RequestBody? = getRequestBody(if (idData?.docType == 4) null else idData?.iin)
@@ -178,7 +178,7 @@ class IdentificationInteractor(
     fun verifyFace() {
         output.onNext(IdentificationEvent.Progress(true))
 
-        val msisdn = preferences.getPhoneNumber()
+        val msisdn = preferences.phoneNumber
         // Throws if no face photo has finished compressing yet; setFacePhoto must have completed
         // for TYPE_FACE or TYPE_VERIFICATION_FACE first.
         val personPhotoPart = createFormPart(faceFile!!, "personPhoto")
@@ -208,7 +208,7 @@ class IdentificationInteractor(
         disposables += ImageUtils2.compressImage(bitmap)
             .flatMap { compressed ->
                 repository.verifyFaceV2(
-                    msisdn = preferences.getPhoneNumber(),
+                    msisdn = preferences.phoneNumber,
                     personPhoto = compressed.getMultipartDataFormData("personPhoto"),
                     identificationAction = getRequestBody(identificationAction),
                     transactionId = getRequestBody(transactionId)

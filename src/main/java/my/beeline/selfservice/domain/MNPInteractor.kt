@@ -1,6 +1,7 @@
 package my.beeline.selfservice.domain
 
 import android.graphics.Bitmap
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -85,7 +86,7 @@ class MNPInteractor(
     fun nonBeelineAuthLogin(otpNumber: String): Single<Optional<MessageScreen>> {
         // This fails if checkIsMnpAvailable has not stored the portation row yet, because the
         // phone number comes from there.
-        return portationDao.getById(0)
+        return portationDao.getById(0).to(RxJavaBridge.toV2Single())
             .flatMap {
                 otpRepository.nonBeelineAuthLogin(NonBeelineAuthRequestBody(it.phoneNumber, otpNumber))
             }
@@ -98,7 +99,7 @@ class MNPInteractor(
             .subscribeOn(Schedulers.io())
     }
     fun requestNonBeelineOtp(): Single<ResponseBody> {
-        return portationDao.getById(0)
+        return portationDao.getById(0).to(RxJavaBridge.toV2Single())
             .flatMap {
                 otpRepository.requestNonBeelineOtp(it.phoneNumber)
             }
@@ -119,7 +120,7 @@ class MNPInteractor(
     }
 
     fun getRegData(): Single<IdData> {
-        return idDataDao.getByPurpose("purposeMNP")
+        return idDataDao.getByPurpose("purposeMNP").to(RxJavaBridge.toV2Single())
             .map {
                 it.apply {
                     // The dates are reformatted on every read, and the formatted values are
@@ -130,11 +131,11 @@ class MNPInteractor(
                 }
             }
             .onErrorResumeNext {
-                portationDao.getById(0).flatMap { portationData ->
+                portationDao.getById(0).to(RxJavaBridge.toV2Single()).flatMap { portationData ->
                     idDataDao.save(
                         portationData.getMNPTelcoData(mainAppPref)
                     )
-                    idDataDao.getByPurpose("purposeMNP")
+                    idDataDao.getByPurpose("purposeMNP").to(RxJavaBridge.toV2Single())
                         .map { it.apply { it.birthDate = it.birthdateFormatted() } }
                 }
             }
@@ -142,7 +143,7 @@ class MNPInteractor(
     }
 
     fun isPricePlanChecked(): Single<Boolean> {
-        return portationDao.getById(0)
+        return portationDao.getById(0).to(RxJavaBridge.toV2Single())
             .flatMap { Single.just(it.isPricePlanChecked) }
             .onErrorResumeNext { Single.just(true) }
             .subscribeOn(Schedulers.io())
@@ -174,7 +175,7 @@ class MNPInteractor(
      * minute lifetime runs out.
      */
     fun getOrderContent(forceEvict: Boolean): Single<List<OrderContent>> {
-        return portationDao.getById(0)
+        return portationDao.getById(0).to(RxJavaBridge.toV2Single())
             .flatMap {
                 // cached per phone number for ten minutes
                 cache.single(repository.getMNPOrderContent(), it.phoneNumber, TimeUnit.MINUTES, 10, forceEvict)
@@ -197,7 +198,7 @@ class MNPInteractor(
      */
     fun sendMNPSelfie(photo: Bitmap?): Single<MessageScreen> {
         return compressImage(photo).flatMap { byteArray ->
-            idDataDao.getByPurpose("purposeMNP")
+            idDataDao.getByPurpose("purposeMNP").to(RxJavaBridge.toV2Single())
                 .flatMap { data ->
                     repository.sendMNPSelfie(
                         getMultipartData(byteArray, "photo"),
@@ -222,7 +223,7 @@ class MNPInteractor(
     }
 
     fun confirmUserDataAndStartMNP(): Single<MessageScreen> {
-        return idDataDao.getByPurpose("purposeMNP")
+        return idDataDao.getByPurpose("purposeMNP").to(RxJavaBridge.toV2Single())
             .flatMap { data ->
                 if (data.iin == null && data.docNumber == null) {
                     return@flatMap Single.error(Throwable("IIN && docNumber read error"))
@@ -248,7 +249,7 @@ class MNPInteractor(
     }
 
     fun getPhoneNumber(): Single<String> {
-        return portationDao.getById(0)
+        return portationDao.getById(0).to(RxJavaBridge.toV2Single())
             .flatMap { Single.just(it.phoneNumber) }
             .subscribeOn(Schedulers.io())
     }

@@ -5,6 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.rxjava2.flowable
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -352,7 +353,7 @@ class NumbersInteractor(
             .subscribeOn(Schedulers.io())
 
     fun getNumberToBuy(): Single<NumberToBuy> =
-        numberDao.getById(0)
+        numberDao.getById(0).to(RxJavaBridge.toV2Single())
             .subscribeOn(Schedulers.io())
 
     fun getNumbers(categoriesId: HashSet<Long>): Observable<List<GoldenNumbers>> =
@@ -421,7 +422,7 @@ class NumbersInteractor(
             .subscribeOn(Schedulers.io())
 
     fun getRegData(): Single<IdData> =
-        idDataDao.getByPurpose("purposeBuyNumber")
+        idDataDao.getByPurpose("purposeBuyNumber").to(RxJavaBridge.toV2Single())
             .subscribeOn(Schedulers.io())
 
     fun getSmartSimPaymentStatus(customerReference: String): Single<ServerDrivenDesignDto> =
@@ -438,7 +439,7 @@ class NumbersInteractor(
             }.subscribeOn(Schedulers.io())
 
     fun getSmartSimPaymentWebPageURL(): Single<PaymentWebPageURL> =
-        numberDao.getById(0)
+        numberDao.getById(0).to(RxJavaBridge.toV2Single())
             .subscribeOn(Schedulers.io())
             .flatMap {
                 // An empty processId is sent when startSmartSimProcess has not stored one yet.
@@ -596,8 +597,8 @@ class NumbersInteractor(
         ImageUtils2.compressImage(photo)
             .flatMap { face ->
                 Single.zip(
-                    numberDao.getById(0),
-                    idDataDao.getByPurpose("purposeBuyNumber"),
+                    numberDao.getById(0).to(RxJavaBridge.toV2Single()),
+                    idDataDao.getByPurpose("purposeBuyNumber").to(RxJavaBridge.toV2Single()),
                     BiFunction { numberToBuy, regData -> Pair(numberToBuy, regData) }
                 ).flatMap {
                     val (numberToBuy, regData) = it
@@ -658,7 +659,7 @@ class NumbersInteractor(
     fun sendNumberPurchaseSelfie(photo: Bitmap?): Single<MessageScreen> =
         ImageUtils2.compressImage(photo)
             .flatMap { liveFace ->
-                idDataDao.getByPurpose("purposeBuyNumber")
+                idDataDao.getByPurpose("purposeBuyNumber").to(RxJavaBridge.toV2Single())
                     .flatMap { idData: IdData ->
                         repository.sendNumberPurchaseSelfie(
                             idData.iin.orEmpty(),
@@ -690,8 +691,8 @@ class NumbersInteractor(
 
     fun startFreeSmartSimSession(): Single<ServerDrivenDesignDto> =
         Single.zip(
-            numberDao.getById(0),
-            idDataDao.getByPurpose("purposeBuyNumber"),
+            numberDao.getById(0).to(RxJavaBridge.toV2Single()),
+            idDataDao.getByPurpose("purposeBuyNumber").to(RxJavaBridge.toV2Single()),
             BiFunction { number, iddr -> Pair(number, iddr) }
         ).flatMap { (number, iddr) ->
             repository.smartSimStart(getGovNumberRequest(iddr!!, number!!, true))
@@ -703,7 +704,7 @@ class NumbersInteractor(
             }
 
     fun startNewProcessToBuyNumber(): Single<Pair<MessageScreen?, MessageScreen?>> {
-        return idDataDao.getByPurpose("purposeBuyNumber")
+        return idDataDao.getByPurpose("purposeBuyNumber").to(RxJavaBridge.toV2Single())
             .flatMap { idData ->
                 loginAndStartProcessToBuyNumber(idData)
             }.subscribeOn(Schedulers.io())
@@ -713,7 +714,7 @@ class NumbersInteractor(
         data: IdData,
         newSession: Boolean
     ): Single<ServerDrivenDesignDto> =
-        numberDao.getById(0)
+        numberDao.getById(0).to(RxJavaBridge.toV2Single())
             .subscribeOn(Schedulers.io())
             .flatMap { numberToBuy ->
                 repository.smartSimStart(getGovNumberRequest(data, numberToBuy, newSession))
@@ -727,7 +728,7 @@ class NumbersInteractor(
         endPoint: String
     ): Single<AuthResponseV2> =
         if (selfServicePreferences.isSmartSim) {
-            numberDao.getById(0)
+            numberDao.getById(0).to(RxJavaBridge.toV2Single())
                 .subscribeOn(Schedulers.io())
                 .flatMap {
                     repository.startSmartSimSession(

@@ -18,15 +18,15 @@ class OTPInteractor(
 
     fun requestOtp(action: String): Completable {
         val request = OTPRequest(action = action)
-        return repository.requestOtp(preferences.getPhoneNumber(), request)
+        return repository.requestOtp(preferences.phoneNumber, request)
     }
 
     /**
      * The action must match the one passed to requestOtp for the same flow.
      */
     fun verifyOtp(action: String, otpNumber: String): Single<OTPResponse> {
-        val verify = OTPVerify(action = action, smsCode = otpNumber)
-        return repository.verifyOtp(preferences.getPhoneNumber(), verify)
+        val verify = OTPVerify(action = action, password = otpNumber)
+        return repository.verifyOtp(preferences.phoneNumber, verify)
     }
 
 }

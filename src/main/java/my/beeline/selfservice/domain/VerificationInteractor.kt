@@ -30,17 +30,17 @@ class VerificationInteractor(
 
     val output: PublishSubject<VerificationEvent> = PublishSubject.create<VerificationEvent>()
 
-    fun getPhoneNumber() = preferences.getPhoneNumber()
+    fun getPhoneNumber() = preferences.phoneNumber
 
     fun getToken() {
         // Progress(true) is emitted before the request, and Progress(false) after both success and
         // error.
         output.onNext(AuthEvent.Progress(true))
         val body = AuthRequestBody(
-            mobileNumber = preferences.getPhoneNumber(),
+            account = preferences.phoneNumber,
             null,
-            grant_type = "alternative",
-            deviceToken = preferences.getFcmToken()
+            passwordType = "alternative",
+            fcmId = preferences.fcmToken
         )
         val disposable = repository.getToken(body)
             .subscribe({ response ->
@@ -74,8 +74,8 @@ class VerificationInteractor(
         output.onNext(CheckNumbersEvent.Progress(true))
         val disposable = repository.checkNumbers(
             getPhoneNumber(), NumberVerification(
-            profileType = "AUTH",
-            msisdns = numbers
+            action = "AUTH",
+            numbers = numbers
         ))
             .subscribe({ verificationResponse ->
                 output.onNext(CheckNumbersEvent.Progress(false))

@@ -21,8 +21,8 @@ class VerifyFaceInteractor(
         return ImageUtils2.compressImage(photo)
             .flatMap { bData ->
                 identificationRepository.verifyFaceV2(
-                    iin = preferences.getPhoneNumber(),
-                    document = getMultipartData(bData, "photo"),
+                    account = preferences.phoneNumber,
+                    selfie = getMultipartData(bData, "photo"),
                     action = action
                 )
             }.subscribeOn(Schedulers.io())

@@ -3,4 +3,4 @@ package my.beeline.selfservice.entity
 /**
  * Single-field wrapper; M may itself be nullable, so the wrapper can carry a null value.
  */
-data class Optional<M>(val value: M)
+data class Optional<M>(val value: M?)

@@ -39,20 +39,20 @@ interface ChangeSimAuthorizedRepository {
      * sendDocumentCSA, all parts are required here.
      */
     fun sendPersonPhoto(
-        iin: RequestBody,
+        iin: RequestBody?,
         personPhoto: MultipartBody.Part,
-        country: RequestBody,
-        docNumber: RequestBody,
-        docType: RequestBody,
-        gender: RequestBody,
-        issueDate: RequestBody,
-        expirationDate: RequestBody,
-        issuer: RequestBody,
-        birthDate: RequestBody,
-        firstName: RequestBody,
-        lastName: RequestBody,
-        middleName: RequestBody,
-        action: RequestBody
+        country: RequestBody?,
+        docNumber: RequestBody?,
+        docType: RequestBody?,
+        gender: RequestBody?,
+        issueDate: RequestBody?,
+        expirationDate: RequestBody?,
+        issuer: RequestBody?,
+        birthDate: RequestBody?,
+        firstName: RequestBody?,
+        lastName: RequestBody?,
+        middleName: RequestBody?,
+        action: RequestBody?
     ): Single<MessageScreen>
 
 

@@ -28,8 +28,8 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
     BaseRepositoryImpl(gson), ChangeSimAuthorizedRepository {
 
     override fun validateImsi(body: SimInfo): Single<MessageScreen> =
-        Te.Single(api.validateImsi(getSubAccount(), body)) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.validateImsi(getSubAccount(), body).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     /**
@@ -37,40 +37,38 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
      * from the next call.
      */
     override fun startProcess(body: StartProcessCSA): Single<MessageScreen> =
-        Te.Single(api.startProcess(getSubAccount(), body)) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.startProcess(getSubAccount(), body).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     // With skipError a failed request yields an empty Optional instead of an error.
     override fun getProcessStatus(skipError: Boolean): Single<Optional<MessageScreen>> =
-        Te.Single(
-            Te.g_2(api.getProcessStatus(getSubAccount())) { response: ResponseBody ->
-                val screen: MessageScreen? = gson.b(MessageScreen::class.java, response.string())
+        api.getProcessStatus(getSubAccount()).flatMap { response: ResponseBody ->
+                val screen: MessageScreen? = gson.fromJson(response.string(), MessageScreen::class.java)
                 // The body is read as a raw string and parsed here rather than by the converter,
                 // so a body that parses to null becomes an empty Optional instead of an error.
                 if (screen != null) {
-                    Single.d(Optional<MessageScreen>(screen))
+                    Single.just(Optional<MessageScreen>(screen))
                 } else {
-                    Single.d(Optional<MessageScreen>(null))
+                    Single.just(Optional<MessageScreen>(null))
                 }
-            }
-        ) { t: Throwable ->
-            val exception = getError(t).exception
+            }.onErrorResumeNext { t: Throwable ->
+            val exception = getError<Nothing>(t).exception
             // With skipError the resolved exception is dropped and the caller sees the same empty
             // Optional as for an unparsable body, so "no status" and "request failed" cannot be
             // told apart.
             if (skipError) {
-                Single.d(Optional<MessageScreen>(null))
+                Single.just(Optional<MessageScreen>(null))
             } else {
                 // Without skipError the failure reaches the caller as the exception from getError,
                 // like every other request here.
-                Single.c(exception)
+                Single.error(exception)
             }
         }
 
     override fun cancelProcess(): Single<CancelOperation> =
-        Te.Single(api.cancelProcess(getSubAccount())) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.cancelProcess(getSubAccount()).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     /**
@@ -93,8 +91,7 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
         middleName: RequestBody?,
         action: RequestBody?
     ): Single<MessageScreen> =
-        Te.Single(
-            api.sendPersonPhoto(
+        api.sendPersonPhoto(
                 iin,
                 personPhoto,
                 country,
@@ -109,9 +106,8 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
                 lastName,
                 middleName,
                 action
-            )
-        ) { t: Throwable ->
-            Single.c(getError(t).exception)
+            ).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     /**
@@ -122,7 +118,7 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
         account: String,
         iin: RequestBody?,
         docNumber: RequestBody?,
-        docPhoto: MultipartBody.Part,
+        docPhoto: MultipartBody.Part?,
         docPhotoBack: MultipartBody.Part?,
         country: RequestBody?,
         docType: RequestBody?,
@@ -136,8 +132,7 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
         middleName: RequestBody?,
         cropPhoto: MultipartBody.Part?
     ): Single<MessageScreen> =
-        Te.Single(
-            api.sendDocumentPhoto(
+        api.sendDocumentPhoto(
                 account,
                 iin,
                 docPhoto,
@@ -154,62 +149,61 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
                 firstName,
                 lastName,
                 middleName
-            )
-        ) { t: Throwable ->
-            Single.c(getError(t).exception)
+            ).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun sendMNPIsEsimSupported(body: CSEsimSupport): Single<MessageScreen> =
-        Te.Single(api.sendMNPIsEsimSupported(getSubAccount(), body)) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.sendMNPIsEsimSupported(getSubAccount(), body).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun sendUserContact(body: UserContact): Single<MessageScreen> =
-        Te.Single(api.sendUserContact(getSubAccount(), body)) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.sendUserContact(getSubAccount(), body).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun retry(): Single<MessageScreen> =
-        Te.Single(api.retry(getSubAccount())) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.retry(getSubAccount()).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun makePayment(): Single<MessageScreen> =
-        Te.Single(api.makePayment(getSubAccount())) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.makePayment(getSubAccount()).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     /**
-     * Payment status is wrapped with Se.q_2 into Observable rather than Single, so its callers receive a
+     * Payment status is an Observable rather than a Single, so its callers receive a
      * different stream type than the other calls; the same holds for getDeliveryTypes.
      */
     override fun getPaymentStatus(customerReference: String): Observable<MessageScreen> =
-        Se.q_2(api.getPaymentStatus(getSubAccount(), customerReference)) { t: Throwable ->
-            Observable.i(getError(t).exception)
+        api.getPaymentStatus(getSubAccount(), customerReference).onErrorResumeNext { t: Throwable ->
+            Observable.error(getError<Nothing>(t).exception)
         }
 
 
     override fun getPaymentWebPageURL(): Single<PaymentWebPageURL> =
-        Te.Single(api.getPaymentWebPageURL(getSubAccount())) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.getPaymentWebPageURL(getSubAccount()).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     /**
      * The server's reply to the toggle comes back as a bare Int.
      */
     override fun switchTogglePayFromBalance(body: PayFromBalance): Single<Int> =
-        Te.Single(api.switchTogglePayFromBalance(getSubAccount(), body)) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.switchTogglePayFromBalance(getSubAccount(), body).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun getEsimRecoveryOptions(): Single<ScreensDto> =
-        Te.Single(api.getEsimRecoveryOptions(getSubAccount())) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.getEsimRecoveryOptions(getSubAccount()).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun sendSelectedRecoveryOption(simOperationType: String): Single<ScreensDto> =
-        Te.Single(api.sendSelectedRecoveryOption(getSubAccount(), simOperationType)) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.sendSelectedRecoveryOption(getSubAccount(), simOperationType).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     /**
@@ -217,13 +211,13 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
      * no effect on it.
      */
     override fun getEsimRecoveryCertificate(): Single<EsimData> =
-        Te.Single(api.getEsimRecoveryCertificate()) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.getEsimRecoveryCertificate().onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun getNewEsimCertificate(): Single<EsimData> =
-        Te.Single(api.getNewEsimCertificate(getSubAccount())) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.getNewEsimCertificate(getSubAccount()).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     /**
@@ -231,23 +225,23 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
      * fallback does not apply here.
      */
     override fun verifyFace(account: String, action: String, personPhoto: MultipartBody.Part): Single<MessageScreen> =
-        Te.Single(api.verifyFace(account, action, personPhoto)) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.verifyFace(account, action, personPhoto).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun getDeliveryTypes(): Observable<List<DeliveryType>> =
-        Se.q_2(api.getDeliveryTypes(getSubAccount())) { t: Throwable ->
-            Observable.i(getError(t).exception)
+        api.getDeliveryTypes(getSubAccount()).onErrorResumeNext { t: Throwable ->
+            Observable.error(getError<Nothing>(t).exception)
         }
 
     override fun saveSelectedDeliveryType(deliveryType: String): Single<MessageScreen> =
-        Te.Single(api.saveSelectedDeliveryType(getSubAccount(), deliveryType)) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.saveSelectedDeliveryType(getSubAccount(), deliveryType).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     override fun getOrderContent(): Single<List<OrderContent>> =
-        Te.Single(api.getOrderContent(getSubAccount())) { t: Throwable ->
-            Single.c(getError(t).exception)
+        api.getOrderContent(getSubAccount()).onErrorResumeNext { t: Throwable ->
+            Single.error(getError<Nothing>(t).exception)
         }
 
     // Falls back to the phone number when no sub-account is stored.

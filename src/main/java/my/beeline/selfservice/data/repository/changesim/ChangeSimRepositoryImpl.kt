@@ -1,6 +1,8 @@
 package my.beeline.selfservice.data.repository.changesim
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.google.gson.Gson
 import my.beeline.hub.data.models.CheckExistsResponse
 import my.beeline.hub.data.models.selfservice.ActionButton
@@ -26,15 +28,14 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
 
     // Never fails: API errors are delivered as a MessageScreen
     override fun checkChangeSimAvailable(account: String): Single<MessageScreen> =
-        Te.k_2(
-            Te.a_2<MessageScreen> { emiter ->
-                api.checkChangeSimAvailable(account).a(Ne.g_2<BooleanSuccess>({
+        Single.create<MessageScreen> { emiter ->
+                api.checkChangeSimAvailable(account).subscribe({
                     // A null success counts as a failed check, the same as false, so the user gets
                     // the "did not pass" screen instead of an empty MessageScreen.
                     if (it.success == true) {
-                        (emiter as Te.a_2.a_3<MessageScreen>).b(MessageScreen())
+                        emiter.onSuccess(MessageScreen())
                     } else {
-                        (emiter as Te.a_2.a_3<MessageScreen>).b(
+                        emiter.onSuccess(
                             MessageScreen(
                                 null,
                                 "checking.did.not.passed",
@@ -48,19 +49,17 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
                                         "1"
                                     )
                                 ),
-                                false,
-                                icon = true
+                                false
                             )
                         )
                     }
                 }, { error ->
-                    (emiter as Te.a_2.a_3<MessageScreen>).b(
-                        getError(error).exception.parseErrorToMessageScreen()
+                    emiter.onSuccess(
+                        parseErrorToMessageScreen(getError<Nothing>(error).exception)
                     )
-                }))
-            }.h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+                })
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
 
     /**
@@ -68,10 +67,8 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
      * Subscribers see the raw throwable.
      */
     override fun checkExists(account: String): Single<CheckExistsResponse> {
-        return Te.k_2(
-            api.checkExists(account).h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+        return api.checkExists(account).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 
@@ -80,96 +77,76 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
      * subscriber as the exception from getError, so callers must handle the error path.
      */
     override fun createOrder(account: String, order: DeliverySimOrder): Single<MessageScreen> =
-        Te.k_2(
-            Te.Single(api.createDeliverySimOrder(account, order)) { t: Throwable ->
-                Single.c<MessageScreen>(getError(t).exception)
-            }.h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+        api.createDeliverySimOrder(account, order).onErrorResumeNext { t: Throwable ->
+                Single.error<MessageScreen>(getError<Nothing>(t).exception)
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     // Never fails: API errors are delivered as a MessageScreen
     override fun replaceSim(account: String, data: HashMap<String, String>): Single<MessageScreen> =
-        Te.k_2(
-            Te.a_2<MessageScreen> { emiter ->
-                api.replaceSim(account, data).a(Ne.g_2<MessageScreen>({
-                    (emiter as Te.a_2.a_3<MessageScreen>).b(it)
+        Single.create<MessageScreen> { emiter ->
+                api.replaceSim(account, data).subscribe({
+                    emiter.onSuccess(it)
                 }, { error ->
-                    (emiter as Te.a_2.a_3<MessageScreen>).b(
-                        getError(error)
-                            .exception
-                            .parseErrorToMessageScreen()
+                    emiter.onSuccess(
+                        parseErrorToMessageScreen(getError<Nothing>(error)
+                            .exception)
                     )
-                }))
-            }.h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+                })
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
 
     /**
-     * Failures are re-emitted as getError(t).exception. An empty list is a normal result, not an
+     * Failures are re-emitted as getError<Nothing>(t).exception. An empty list is a normal result, not an
      * error.
      */
     override fun getDeliveryRegions(): Single<ArrayList<Dictionary>> =
-        Te.k_2(
-            Te.Single(api.getDeliveryRegions()) { t: Throwable ->
-                Single.c<ArrayList<Dictionary>>(getError(t).exception)
-            }.h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+        api.getDeliveryRegions().onErrorResumeNext { t: Throwable ->
+                Single.error<ArrayList<Dictionary>>(getError<Nothing>(t).exception)
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Follows the same rule as getDeliveryRegions: any failure is re-emitted after mapping through
      * getError.
      */
     override fun getDeliveryPrice(): Single<DeliveryPrice> =
-        Te.k_2(
-            Te.Single(api.getDeliveryPrice()) { t: Throwable ->
-                Single.c<DeliveryPrice>(getError(t).exception)
-            }.h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+        api.getDeliveryPrice().onErrorResumeNext { t: Throwable ->
+                Single.error<DeliveryPrice>(getError<Nothing>(t).exception)
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Failures are mapped through getError like the other dictionary lookups. An empty list is
      * passed on unchanged.
      */
     override fun getReasons(): Single<ArrayList<Dictionary>> =
-        Te.k_2(
-            Te.Single(api.getReasons()) { t: Throwable ->
-                Single.c<ArrayList<Dictionary>>(getError(t).exception)
-            }.h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+        api.getReasons().onErrorResumeNext { t: Throwable ->
+                Single.error<ArrayList<Dictionary>>(getError<Nothing>(t).exception)
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
 
     /**
-     * Every failure is replaced by getError(t).exception, so callers get the repository's mapped
+     * Every failure is replaced by getError<Nothing>(t).exception, so callers get the repository's mapped
      * exception, not the transport error.
      */
     override fun getChangeSimOrderInfo(account: String, orderId: String): Single<OrderInfo> =
-        Te.k_2(
-            Te.Single(api.getOrderInfo(account, orderId)) { t: Throwable ->
-                Single.c<OrderInfo>(getError(t).exception)
-            }.h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+        api.getOrderInfo(account, orderId).onErrorResumeNext { t: Throwable ->
+                Single.error<OrderInfo>(getError<Nothing>(t).exception)
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     // Parses the raw response body; an empty body yields an empty OrderInfo
     override fun getChangeSimOrderInfoUnauthorized(account: String): Single<OrderInfo> =
-        Te.k_2(
-            Te.Single(
-                Te.g_2(api.getReplaceSimOrder(account)) { r ->
-                    Single.d(
-                        gson.b<OrderInfo>(
-                            OrderInfo::class.java,
-                            r.string()
-                        ) ?: OrderInfo()
+        api.getReplaceSimOrder(account).flatMap { r ->
+                    Single.just(
+                        gson.fromJson(r.string(), OrderInfo::class.java) ?: OrderInfo()
                     )
-                }
-            ) { t: Throwable ->
-                Single.c<OrderInfo>(getError(t).exception)
-            }.h(cf.a_2.b),
-            Ge.a_2.a()
-        )
+                }.onErrorResumeNext { t: Throwable ->
+                Single.error<OrderInfo>(getError<Nothing>(t).exception)
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
 }

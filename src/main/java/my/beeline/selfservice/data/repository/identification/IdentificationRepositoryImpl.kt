@@ -1,8 +1,7 @@
 package my.beeline.selfservice.data.repository.identification
 
 import io.reactivex.Single
-import operators.ObservableCreate
-import operators.ObservableSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.repository.BaseRepositoryImpl
@@ -10,9 +9,8 @@ import my.beeline.selfservice.data.API
 import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
 import my.beeline.selfservice.entity.BooleanSuccess
 import my.beeline.selfservice.entity.DocumentScanResult
-import schedulers.IoScheduler
 import com.google.gson.Gson
-import mainthread.Schedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.RequestBody
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -45,39 +43,39 @@ class IdentificationRepositoryImpl(
         // Request errors never reach the subscriber's error path. They are turned into a
         // MessageScreen and emitted as a normal item, so the UI can show a failure screen like any
         // other result.
-        val observable = ObservableCreate<MessageScreen> { emitter ->
+        val observable = Single.create<MessageScreen> { emitter ->
             api.identify(
                 number = number,
-                iin1C = iin,
-                docNumber1C = docNumber,
+                iin = iin,
+                docNumber = docNumber,
                 personPhoto = personPhoto,
                 docPhoto = docPhoto,
                 docPhotoBack = docPhotoBack,
-                country1C = country,
-                docType1C = docType,
-                gender1C = gender,
-                issueDate1C = issueDate,
-                expirationDate1C = expirationDate,
-                issuer1C = issuer,
-                birthDate1C = birthDate,
-                firstName1C = firstName,
-                lastName1C = lastName,
+                country = country,
+                docType = docType,
+                gender = gender,
+                issueDate = issueDate,
+                expirationDate = expirationDate,
+                issuer = issuer,
+                birthDate = birthDate,
+                firstName = firstName,
+                lastName = lastName,
                 middleName = middleName,
                 action = action,
                 transactionId = transactionId,
             ).subscribe({
-                emitter.onNext(it)
+                emitter.onSuccess(it)
             }, {
                 // Failure path: the error is mapped through getError and
                 // parseErrorToMessageScreen, so a network or HTTP failure still yields one
                 // MessageScreen.
-                emitter.onNext(parseErrorToMessageScreen(getError(it).exception))
+                emitter.onSuccess(parseErrorToMessageScreen(getError<Nothing>(it).exception))
             })
         }
 
         // The request runs on the IO scheduler, and its result is observed on the main thread, so
         // subscribers can touch views directly.
-        return ObservableSubscribe(observable.subscribeOn(IoScheduler.instance), Schedulers.mainThread())
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -85,11 +83,8 @@ class IdentificationRepositoryImpl(
      * so failures reach the subscriber's error callback.
      */
     override fun isIdentified(account: String): Single<BooleanSuccess> {
-        return ObservableSubscribe(
-            api.checkIdentified(account)
-                .subscribeOn(IoScheduler.instance),
-            Schedulers.mainThread()
-        )
+        return api.checkIdentified(account)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun verifyDoc(
@@ -101,7 +96,7 @@ class IdentificationRepositoryImpl(
     ): Single<DocumentScanResult> {
         // A failed request is emitted as DocumentScanResult with success = false and the parsed
         // error message. Callers must check success rather than rely on an error callback.
-        val observable = ObservableCreate<DocumentScanResult> { emitter ->
+        val observable = Single.create<DocumentScanResult> { emitter ->
             api.verifyDoc(
                 number = number,
                 iinFromScanner = iinFromScanner,
@@ -109,50 +104,44 @@ class IdentificationRepositoryImpl(
                 docType = docType,
                 country = country
             ).subscribe({
-                emitter.onNext(it)
+                emitter.onSuccess(it)
             }, {
-                emitter.onNext(DocumentScanResult(success = false, message = getError(it).message))
+                emitter.onSuccess(DocumentScanResult(available = false, message = getError<Nothing>(it).message))
             })
         }
-        return ObservableSubscribe(observable.subscribeOn(IoScheduler.instance), Schedulers.mainThread())
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun verifyFace(
         account: String,
         personPhoto: MultipartBody.Part,
-        action: RequestBody?,
-        transactionId: RequestBody?
+        transactionId: RequestBody?,
+        action: RequestBody?
     ): Single<MessageScreen> {
-        // The API call is wrapped in its own IO/main-thread ObservableSubscribe. Its result or
+        // The API call is wrapped in its own IO/main-thread chain. Its result or
         // mapped error is then re-emitted through the outer emitter as a MessageScreen.
-        return ObservableCreate<MessageScreen> { emitter ->
-            ObservableSubscribe(
-                api.verifyFace(
+        return Single.create<MessageScreen> { emitter ->
+            api.verifyFace(
                     account = account,
-                    selfie = personPhoto,
+                    personPhoto = personPhoto,
                     action = action,
                     transactionId = transactionId
-                ).subscribeOn(IoScheduler.instance),
-                Schedulers.mainThread()
-            )
-                .subscribe({ emitter.onNext(it) }, { emitter.onNext(parseErrorToMessageScreen(getError(it).exception)) })
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ emitter.onSuccess(it) }, { emitter.onSuccess(parseErrorToMessageScreen(getError<Nothing>(it).exception)) })
         }
     }
 
     override fun verifyFaceV2(account: String, selfie: MultipartBody.Part, action: String): Single<ResponseBody> {
         // Success emits the raw ResponseBody. On failure, onError is called only when getError
         // yields a non-null exception.
-        return ObservableCreate<ResponseBody> { emitter ->
-            ObservableSubscribe(
-                api.verifyFaceV2(
+        return Single.create<ResponseBody> { emitter ->
+            api.verifyFaceV2(
                     account = account,
                     action = action,
-                    selfie = selfie
-                ).subscribeOn(IoScheduler.instance),
-                Schedulers.mainThread()
-            )
-                .subscribe({ emitter.onNext(it) }, { it ->
-                    getError(it).exception?.let {
+                    personPhoto = selfie
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ emitter.onSuccess(it) }, { it ->
+                    getError<Nothing>(it).exception?.let {
                         emitter.onError(it)
                     }
                 })
@@ -172,17 +161,14 @@ class IdentificationRepositoryImpl(
     ): Single<MessageScreen> {
         // This calls api.verifyFace with the same arguments as verifyFace above. It differs only
         // in parameter order: transactionId comes before action.
-        return ObservableCreate<MessageScreen> { emitter ->
-            ObservableSubscribe(
-                api.verifyFace(
+        return Single.create<MessageScreen> { emitter ->
+            api.verifyFace(
                     account = account,
-                    selfie = selfie,
+                    personPhoto = selfie,
                     action = action,
                     transactionId = transactionId
-                ).subscribeOn(IoScheduler.instance),
-                Schedulers.mainThread()
-            )
-                .subscribe({ emitter.onNext(it) }, { emitter.onNext(parseErrorToMessageScreen(getError(it).exception)) })
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ emitter.onSuccess(it) }, { emitter.onSuccess(parseErrorToMessageScreen(getError<Nothing>(it).exception)) })
         }
     }
 }

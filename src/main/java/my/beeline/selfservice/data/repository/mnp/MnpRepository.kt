@@ -52,15 +52,15 @@ interface MnpRepository {
      * of the document may be left out.
      */
     fun sendDocumentPhotoMNP(
-        iin: RequestBody, docNumber: RequestBody,
+        iin: RequestBody?, docNumber: RequestBody?,
         docPhoto: MultipartBody.Part?,
         docPhotoBack: MultipartBody.Part?,
-        country: RequestBody,
-        docType: RequestBody, gender: RequestBody,
-        issueDate: RequestBody, expirationDate: RequestBody,
-        issuer: RequestBody, birthDate: RequestBody,
-        firstName: RequestBody, lastName: RequestBody,
-        middleName: RequestBody
+        country: RequestBody?,
+        docType: RequestBody?, gender: RequestBody?,
+        issueDate: RequestBody?, expirationDate: RequestBody?,
+        issuer: RequestBody?, birthDate: RequestBody?,
+        firstName: RequestBody?, lastName: RequestBody?,
+        middleName: RequestBody?
     ): Single<MessageScreen>
 
     /**
@@ -68,13 +68,13 @@ interface MnpRepository {
      * selects the step for the server.
      */
     fun sendPersonPhotoMNP(
-        iin: RequestBody, personPhoto: MultipartBody.Part?,
-        country: RequestBody, docNumber: RequestBody,
-        docType: RequestBody, gender: RequestBody,
-        issueDate: RequestBody, expirationDate: RequestBody,
-        issuer: RequestBody, birthDate: RequestBody,
-        firstName: RequestBody, lastName: RequestBody,
-        middleName: RequestBody, action: RequestBody
+        iin: RequestBody?, personPhoto: MultipartBody.Part?,
+        country: RequestBody?, docNumber: RequestBody?,
+        docType: RequestBody?, gender: RequestBody?,
+        issueDate: RequestBody?, expirationDate: RequestBody?,
+        issuer: RequestBody?, birthDate: RequestBody?,
+        firstName: RequestBody?, lastName: RequestBody?,
+        middleName: RequestBody?, action: RequestBody?
     ): Single<MessageScreen>
 
     fun retryMnpOperation(): Single<MessageScreen>
@@ -96,7 +96,7 @@ interface MnpRepository {
     /**
      * The screen type is nullable, so a successful call may still yield no screen.
      */
-    fun sendMNPSimQRHashValue(body: IccidBody): Single<MessageScreen?>
+    fun sendMNPSimQRHashValue(body: IccidBody): Single<MessageScreen>
     fun getMNPEsimCertificate(): Single<EsimData>
     fun getMNPOrderContent(): Single<List<OrderContent>>
     /**

@@ -1,10 +1,10 @@
 package my.beeline.selfservice.data.repository.mnp
 
 import com.google.gson.Gson
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.notifications.NotificationSystemService
 import my.beeline.hub.data.repository.BaseRepositoryImpl
@@ -33,7 +33,7 @@ import okhttp3.ResponseBody
 
 /**
  * Repository for the MNP flow over MNPAPI. Nearly every call maps a failure through
- * getError(t).exception, so subscribers receive that exception instead of the raw network error.
+ * getError<Nothing>(t).exception, so subscribers receive that exception instead of the raw network error.
  */
 class MnpRepositoryImpl(
     private val api: MNPAPI,
@@ -49,17 +49,17 @@ class MnpRepositoryImpl(
     }
 
     override fun cancelMNP(): Single<CancelOperation> {
-        return api.cancelMNP().onErrorResumeNext { t -> Single.error(getError(t).exception) }
+        return api.cancelMNP().onErrorResumeNext { t -> Single.error(getError<Nothing>(t).exception) }
     }
 
     override fun checkIsMnpAvailable(number: String): Single<MessageScreen> {
         return api.checkIsMnpAvailable(number)
-        .onErrorResumeNext { Single.error(getError(it).exception) }
+        .onErrorResumeNext { Single.error(getError<Nothing>(it).exception) }
     }
 
     override fun confirmUserDataAndStartMNP(body: StartProcessMNP): Single<MessageScreen> {
         return api.confirmUserDataAndStartMNP(body)
-            .onErrorResumeNext { Single.error(getError(it).exception) }
+            .onErrorResumeNext { Single.error(getError<Nothing>(it).exception) }
     }
 
     /**
@@ -69,26 +69,26 @@ class MnpRepositoryImpl(
      */
     override fun deliveryStatus(account: String): Single<OrderInfo> {
         return api.getDeliveryStatus(account)
-            .onErrorResumeNext { t -> Single.error(getError(t).exception) }
+            .onErrorResumeNext { t -> Single.error(getError<Nothing>(t).exception) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getDeliveryTypes(): Observable<List<DeliveryType>> {
         return api.getMNPDeliveryTypes()
-        .onErrorResumeNext { t -> Observable.error(getError(t).exception) }
+        .onErrorResumeNext { t: Throwable -> Observable.error(getError<Nothing>(t).exception) }
     }
 
     override fun getDocData(account: String): Single<IdData> {
         return api.getDocData(account)
-            .onErrorResumeNext { t -> Single.error(getError(t).exception) }
+            .onErrorResumeNext { t -> Single.error(getError<Nothing>(t).exception) }
     }
 
     override fun getFirstCheckPoint(operation: String): Single<MessageScreen> {
         return api.getFirstCheckPoint(operation)
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -97,7 +97,7 @@ class MnpRepositoryImpl(
         return api.getLastPortedNumber()
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -110,7 +110,7 @@ class MnpRepositoryImpl(
         return api.getMNPDeliveryStatus()
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -119,7 +119,7 @@ class MnpRepositoryImpl(
         return api.getMNPEsimCertificate()
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -128,7 +128,7 @@ class MnpRepositoryImpl(
         return api.getMNPOrderContent()
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -139,14 +139,14 @@ class MnpRepositoryImpl(
      */
     override fun getMNPPaymentStatus(customerReference: String): Observable<MessageScreen> {
         return api.getMNPPaymentStatus(customerReference)
-            .onErrorResumeNext { t: Throwable -> Observable.error<MessageScreen>(getError(t).exception) }
+            .onErrorResumeNext { t: Throwable -> Observable.error<MessageScreen>(getError<Nothing>(t).exception) }
     }
 
     override fun getMNPPaymentWebPageURL(): Single<PaymentWebPageURL> {
         return api.getMNPPaymentWebPageURL()
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -170,7 +170,7 @@ class MnpRepositoryImpl(
             .onErrorResumeNext {
                 // The error is mapped before the check, so the SessionExpiredException test
                 // applies to the mapped exception, not the original Throwable.
-                val exception = getError(it).exception
+                val exception = getError<Nothing>(it).exception
                 // Expired sessions and skipped errors yield an empty status instead of failing
                 if (!skipError && exception !is SessionExpiredException) {
                     Single.error(exception)
@@ -186,14 +186,14 @@ class MnpRepositoryImpl(
      */
     override fun makeMNPPayment(): Observable<MessageScreen> {
         return api.makeMNPPayment()
-            .onErrorResumeNext { t: Throwable -> Observable.error<MessageScreen>(getError(t).exception) }
+            .onErrorResumeNext { t: Throwable -> Observable.error<MessageScreen>(getError<Nothing>(t).exception) }
     }
 
     override fun retryMnpOperation(): Single<MessageScreen> {
         return api.retryMnpOperation()
             .onErrorResumeNext {
                 Single.error(
-                    getError(it).exception
+                    getError<Nothing>(it).exception
                 )
             }
     }
@@ -202,7 +202,7 @@ class MnpRepositoryImpl(
         return api.saveSelectedMNPDeliveryType(deliveryType)
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -214,7 +214,7 @@ class MnpRepositoryImpl(
     override fun sendDocumentPhotoMNP(
         iin: RequestBody?,
         docNumber: RequestBody?,
-        docPhoto: MultipartBody.Part,
+        docPhoto: MultipartBody.Part?,
         docPhotoBack: MultipartBody.Part?,
         country: RequestBody?,
         docType: RequestBody?,
@@ -225,8 +225,7 @@ class MnpRepositoryImpl(
         birthDate: RequestBody?,
         firstName: RequestBody?,
         lastName: RequestBody?,
-        middleName: RequestBody?,
-    ): Single<MessageScreen> {
+        middleName: RequestBody?): Single<MessageScreen> {
         return api.sendDocumentPhotoMNP(
             iin = iin,
             docNumber = docNumber,
@@ -245,7 +244,7 @@ class MnpRepositoryImpl(
         )
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -254,7 +253,7 @@ class MnpRepositoryImpl(
         return api.sendMNPDeliveryInfo(deliveryInfo)
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -263,7 +262,7 @@ class MnpRepositoryImpl(
         return api.sendMNPIsEsimSupported(body)
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -272,7 +271,7 @@ class MnpRepositoryImpl(
         return api.sendMNPSimQRHashValue(iccid)
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -281,7 +280,7 @@ class MnpRepositoryImpl(
         return api.sendMNPUserContact(body)
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -292,7 +291,7 @@ class MnpRepositoryImpl(
      */
     override fun sendPersonPhotoMNP(
         iin: RequestBody?,
-        personPhoto: MultipartBody.Part,
+        personPhoto: MultipartBody.Part?,
         country: RequestBody?,
         docNumber: RequestBody?,
         docType: RequestBody?,
@@ -304,8 +303,7 @@ class MnpRepositoryImpl(
         firstName: RequestBody?,
         lastName: RequestBody?,
         middleName: RequestBody?,
-        action: RequestBody?,
-    ): Single<MessageScreen> {
+        action: RequestBody?): Single<MessageScreen> {
         return api.sendPersonPhotoMNP(
             iin = iin,
             personPhoto = personPhoto,
@@ -324,7 +322,7 @@ class MnpRepositoryImpl(
         )
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -336,7 +334,7 @@ class MnpRepositoryImpl(
         return api.switchTogglePayFromBalanceMNP(body)
             .onErrorResumeNext {
                 Single.error(
-                    getError(it).exception
+                    getError<Nothing>(it).exception
                 )
             }
     }
@@ -351,7 +349,7 @@ class MnpRepositoryImpl(
                 .transformToken(notificationSystemService.isEnabled(), account, "MNP")
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }
@@ -364,7 +362,7 @@ class MnpRepositoryImpl(
         return api.validateMNPSim(simInfo)
             .onErrorResumeNext { t: Throwable ->
                 Single.error(
-                    getError(t).exception
+                    getError<Nothing>(t).exception
                 )
             }
     }

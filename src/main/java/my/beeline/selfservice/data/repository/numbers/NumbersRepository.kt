@@ -60,7 +60,7 @@ interface NumbersRepository {
     fun getDataByIIN(
         endPoint: String,
         iin: String,
-        docNumber: String
+        docNumber: String?
     ): Single<IdData>
 
     fun getLastPurchasedNumber(): Single<String>
@@ -76,7 +76,7 @@ interface NumbersRepository {
         amount: Int? = null,
         page: Int? = null,
         categoriesId: HashSet<Long>
-    ): Single<MutableList<GoldenNumbers>>
+    ): Single<List<GoldenNumbers>>
 
     /**
      * Overload without paging that returns Observable. Kotlin tells the two overloads apart
@@ -122,7 +122,7 @@ interface NumbersRepository {
         action: String,
         subscriber: String,
         country: String,
-        govDataRequest: MutableMap<String, RequestBody>,
+        govDataRequest: Map<String, @JvmSuppressWildcards RequestBody>,
         facePhoto: MultipartBody.Part?
     ): Single<ServerDrivenDesignDto>
 
@@ -142,7 +142,7 @@ interface NumbersRepository {
     /**
      * A null screen is a valid successful result.
      */
-    fun sendSimQRHashValue(iccid: IccidBody): Single<MessageScreen?>
+    fun sendSimQRHashValue(iccid: IccidBody): Single<MessageScreen>
 
     fun getEsimCertificate(): Single<EsimData>
 
@@ -210,7 +210,7 @@ interface NumbersRepository {
      * The result is nullable, and the sealed type lets callers match on the outcome with a when
      * expression.
      */
-    fun setSelectedNumberReserved(reserveNumber: ReserveNumber): Single<ReservedSelectedNumbers?>
+    fun setSelectedNumberReserved(reserveNumber: ReserveNumber): Single<ReservedSelectedNumbers>
     fun sendSmartSimDocumentPhotoBuyNumber(
         map: Map<String, RequestBody>,
         docPhoto: MultipartBody.Part?,

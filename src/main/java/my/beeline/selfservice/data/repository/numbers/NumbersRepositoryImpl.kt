@@ -1,12 +1,13 @@
 package my.beeline.selfservice.data.repository.numbers
 
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import timber.log.Timber
 
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.auth.SmartSimAuthRequestBody
@@ -71,15 +72,15 @@ class NumbersRepositoryImpl(
      * show".
      */
     private fun checkNumberPurchaseStatusResponse(response: ResponseBody): Single<Optional<MessageScreen>> =
-        (gson.b(
-            MessageScreen::class.java, response.string()
+        (gson.fromJson(
+            response.string(), MessageScreen::class.java
         )).let { messageScreen -> messageScreen?.let { data -> Single.just(Optional(data)) } ?: Single.just(Optional<MessageScreen>(null)) }
 
     // An expired session is reported as an empty result instead of an error
     private fun checkNumberPurchaseStatusError(it: Throwable): Single<Optional<MessageScreen>> = run {
         // getError maps the raw Throwable to the app's exception type first, so the
         // session-expired check below sees the mapped exception, not the original one.
-        val exception = getError(it).exception
+        val exception = getError<Nothing>(it).exception
         if (exception is SessionExpiredException) {
             Single.just(Optional<MessageScreen>(null))
         } else {
@@ -94,20 +95,20 @@ class NumbersRepositoryImpl(
     override suspend fun checkNumberPurchaseStatusV2(): Resource<Optional<MessageScreen>> {
         try {
             val response = api.checkNumberPurchaseStatusV2()
-            VJ.a_2.a.b("KatLogInteractor: checkNumPurc $response")
-            val messageScreen = gson.b(MessageScreen::class.java, response.body()?.string())
+            Timber.d("KatLogInteractor: checkNumPurc $response")
+            val messageScreen = gson.fromJson(response.body()?.string(), MessageScreen::class.java)
             // A non-2xx status is turned into an error Resource carrying the raw error body text
             // as the Throwable message; a null error body gives a null message.
             if (!response.isSuccessful) {
                 return getError(Throwable(response.errorBody()?.string()))
             }
-            VJ.a_2.a.d("KatLogInteractor: messageScreen $messageScreen")
+            Timber.d("KatLogInteractor: messageScreen $messageScreen")
             // A successful response with no parseable body is still a success, carrying an empty
             // Optional rather than an error.
-            return if (messageScreen != null) Resource.success(Optional(data = messageScreen))
+            return if (messageScreen != null) Resource.success(Optional(value = messageScreen))
             else Resource.success(Optional(null))
         } catch (e: Exception) {
-            VJ.a_2.a.d("KatLogInteractor: checkNumPurc $e")
+            Timber.d("KatLogInteractor: checkNumPurc $e")
             return getError(e)
         }
     }
@@ -120,13 +121,13 @@ class NumbersRepositoryImpl(
      * app's mapped exception type instead of the raw network failure.
      */
     private fun getReservedNumbersError(t: Throwable) =
-        Observable.error<List<ReservedFor30DaysNumberItem>>(getError(t).exception)
+        Observable.error<List<ReservedFor30DaysNumberItem>>(getError<Nothing>(t).exception)
 
     override fun getCategories(): Observable<List<NumberCategory>> =
         api.getAllNewNumberCategories().onErrorResumeNext { t: Throwable -> getCategoriesError(t) }
 
 
-    private fun getCategoriesError(t: Throwable) = Observable.error<List<NumberCategory>>(getError(t).exception)
+    private fun getCategoriesError(t: Throwable) = Observable.error<List<NumberCategory>>(getError<Nothing>(t).exception)
 
     /**
      * Errors pass through unmapped; the caller gets the original Throwable, not the exception
@@ -154,7 +155,7 @@ class NumbersRepositoryImpl(
     override fun cancelNumberPurchase(): Single<CancelOperation> =
         api.cancelNumberPurchase().onErrorResumeNext { t: Throwable -> cancelNumberPurchaseError(t) }
 
-    private fun cancelNumberPurchaseError(t: Throwable) = Single.error<CancelOperation>(getError(t).exception)
+    private fun cancelNumberPurchaseError(t: Throwable) = Single.error<CancelOperation>(getError<Nothing>(t).exception)
 
     override fun cancelNumberReserve(reserveNumber: ReserveNumber): Completable =
         api.cancelNumberReserve(reserveNumber)
@@ -163,12 +164,12 @@ class NumbersRepositoryImpl(
         api.getOrderContent().onErrorResumeNext { getOrderContentError(it) }
 
     private fun getOrderContentError(e: Throwable) =
-        Single.error<List<OrderContent>>(getError(e).exception)
+        Single.error<List<OrderContent>>(getError<Nothing>(e).exception)
 
     override fun getLastPurchasedNumber(): Single<String> =
         api.getLastPurchasedNumber().onErrorResumeNext { getLastPurchasedNumberError(it) }
 
-    private fun getLastPurchasedNumberError(e: Throwable) = Single.error<String>(getError(e).exception)
+    private fun getLastPurchasedNumberError(e: Throwable) = Single.error<String>(getError<Nothing>(e).exception)
 
     /**
      * The Observable overload returns API errors unmapped, while the paged Single overload below
@@ -188,7 +189,7 @@ class NumbersRepositoryImpl(
         api.loginToBuyNumber(body).onErrorResumeNext { t: Throwable -> loginToBuyNumberError(t) }
 
     private fun loginToBuyNumberError(t: Throwable): Single<AuthResponseV2> =
-        Single.error<AuthResponseV2>(getError(t).exception)
+        Single.error<AuthResponseV2>(getError<Nothing>(t).exception)
 
     /**
      * A 2xx reply with an empty body becomes a success carrying a null value; callers must handle
@@ -208,7 +209,7 @@ class NumbersRepositoryImpl(
     override fun getGoldenNumbers(categoriesId: HashSet<Long>): Observable<List<GoldenNumbers>> =
         api.getNewGoldenNumbers(categoriesId).onErrorResumeNext { t: Throwable -> getGoldenNumbersError(t) }
 
-    private fun getGoldenNumbersError(t: Throwable) = Observable.error<List<GoldenNumbers>>(getError(t).exception)
+    private fun getGoldenNumbersError(t: Throwable) = Observable.error<List<GoldenNumbers>>(getError<Nothing>(t).exception)
 
     override fun startProcessToBuyNumber(body: StartProcessNumberPurchase): Single<MessageScreen> = run {
         return@run api.startProcessToBuyNumber(body).onErrorResumeNext { t ->
@@ -233,26 +234,26 @@ class NumbersRepositoryImpl(
     }
 
     private fun startProcessToBuyNumberError(t: Throwable): Single<MessageScreen> =
-        Single.error<MessageScreen>(getError(t).exception)
+        Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     override fun getPaymentStatus(customerReference: String): Observable<MessageScreen> = api.getPaymentStatus(customerReference)
         .onErrorResumeNext { t: Throwable -> getPaymentStatusError(t) }
 
 
-    private fun getPaymentStatusError(t: Throwable) = Observable.error<MessageScreen>(getError(t).exception)
+    private fun getPaymentStatusError(t: Throwable) = Observable.error<MessageScreen>(getError<Nothing>(t).exception)
 
     override fun makePayment(): Observable<MessageScreen> = api.makePayment().onErrorResumeNext { t: Throwable -> makePaymentError(t) }
-    private fun makePaymentError(t: Throwable) = Observable.error<MessageScreen>(getError(t).exception)
+    private fun makePaymentError(t: Throwable) = Observable.error<MessageScreen>(getError<Nothing>(t).exception)
 
     override fun saveSelectedDeliveryType(deliveryType: String): Single<MessageScreen> =
         api.saveSelectedDeliveryType(deliveryType).onErrorResumeNext { saveSelectedDeliveryTypeError(it) }
 
-    private fun saveSelectedDeliveryTypeError(e: Throwable) = Single.error<MessageScreen>(getError(e).exception)
+    private fun saveSelectedDeliveryTypeError(e: Throwable) = Single.error<MessageScreen>(getError<Nothing>(e).exception)
 
     override fun getDeliveryTypes(): Observable<List<DeliveryType>> =
         api.getDeliveryTypes().onErrorResumeNext { t: Throwable -> getDeliveryTypesError(t) }
 
-    private fun getDeliveryTypesError(t: Throwable) = Observable.error<List<DeliveryType>>(getError(t).exception)
+    private fun getDeliveryTypesError(t: Throwable) = Observable.error<List<DeliveryType>>(getError<Nothing>(t).exception)
 
 
     override fun getDeliveryStatusForNumberPurchase(): Single<DeliveryStatus> =
@@ -260,20 +261,20 @@ class NumbersRepositoryImpl(
             .onErrorResumeNext { t: Throwable -> getDeliveryStatusForNumberPurchaseError(t) }
 
     private fun getDeliveryStatusForNumberPurchaseError(t: Throwable): Single<DeliveryStatus> =
-        Single.error<DeliveryStatus>(getError(t).exception)
+        Single.error<DeliveryStatus>(getError<Nothing>(t).exception)
 
     override fun sendDeliveryInfoForNumberPurchase(deliveryInfo: DeliveryFormData): Single<MessageScreen> =
         api.sendDeliveryInfoForNumberPurchase(deliveryInfo)
             .onErrorResumeNext { t: Throwable -> sendDeliveryInfoForNumberPurchaseError(t) }
 
     private fun sendDeliveryInfoForNumberPurchaseError(t: Throwable): Single<MessageScreen> =
-        Single.error<MessageScreen>(getError(t).exception)
+        Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     override fun getPaymentWebPageURL(): Single<PaymentWebPageURL> =
         api.getPaymentWebPageURL().onErrorResumeNext { t: Throwable -> getPaymentWebPageURLError(t) }
 
     private fun getPaymentWebPageURLError(t: Throwable): Single<PaymentWebPageURL> =
-        Single.error<PaymentWebPageURL>(getError(t).exception)
+        Single.error<PaymentWebPageURL>(getError<Nothing>(t).exception)
 
     override fun validateSimForNumberPurchase(simInfo: SimInfo): Single<MessageScreen> =
         api.validateSimForNumberPurchase(simInfo).onErrorResumeNext { t: Throwable ->
@@ -281,28 +282,28 @@ class NumbersRepositoryImpl(
         }
 
     private fun validateSimForNumberPurchaseError(t: Throwable): Single<MessageScreen> =
-        Single.error<MessageScreen>(getError(t).exception)
+        Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     override fun pageType(pageType: String): Single<Map<String, String>> = api.pageType(pageType)
 
-    override fun verifyFaceToBuyNumber(docValue: String, personPhoto: MultipartBody.Part): Single<MessageScreen> =
+    override fun verifyFaceToBuyNumber(docValue: String, personPhoto: MultipartBody.Part?): Single<MessageScreen> =
         api.verifyFaceToBuyNumber(docValue, personPhoto)
             .onErrorResumeNext { t: Throwable -> verifyFaceToBuyNumberError(t) }
 
     private fun verifyFaceToBuyNumberError(t: Throwable): Single<MessageScreen> =
-        Single.error<MessageScreen>(getError(t).exception)
+        Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     /**
      * The photo part is passed before the field map because that is the parameter order of the API
      * method; the interface here takes them the other way round.
      */
-    override fun sendPersonPhotoBuyNumber(map: Map<String, RequestBody>, personPhoto: MultipartBody.Part): Single<MessageScreen> =
+    override fun sendPersonPhotoBuyNumber(map: Map<String, RequestBody>, personPhoto: MultipartBody.Part?): Single<MessageScreen> =
         api.sendPersonPhotoBuyNumber(personPhoto, map).onErrorResumeNext { t: Throwable ->
             sendPersonPhotoBuyNumberError(t)
         }
 
 
-    private fun sendPersonPhotoBuyNumberError(t: Throwable) = Single.error<MessageScreen>(getError(t).exception)
+    private fun sendPersonPhotoBuyNumberError(t: Throwable) = Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     /**
      * The back side and crop photos are optional parts and may be null, for example for
@@ -310,27 +311,25 @@ class NumbersRepositoryImpl(
      */
     override fun sendDocumentPhotoBuyNumber(
         map: Map<String, RequestBody>,
-        docPhoto: MultipartBody.Part,
+        docPhoto: MultipartBody.Part?,
         docPhotoBack: MultipartBody.Part?,
-        cropPhoto: MultipartBody.Part?,
-    ): Single<MessageScreen> =
+        cropPhoto: MultipartBody.Part?): Single<MessageScreen> =
         api.sendDocumentPhotoBuyNumber(docPhoto, docPhotoBack, map, cropPhoto)
             .onErrorResumeNext { t: Throwable ->
                 sendDocumentPhotoBuyNumberError(t)
             }
 
-    private fun sendDocumentPhotoBuyNumberError(t: Throwable) = Single.error<MessageScreen>(getError(t).exception)
+    private fun sendDocumentPhotoBuyNumberError(t: Throwable) = Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
 
     override fun sendSmartSimDocumentPhotoBuyNumber(
         map: Map<String, RequestBody>,
-        docPhoto: MultipartBody.Part,
-        docPhotoBack: MultipartBody.Part?,
-    ): Single<MessageScreen> =
+        docPhoto: MultipartBody.Part?,
+        docPhotoBack: MultipartBody.Part?): Single<MessageScreen> =
         api.sendSmartSimDocumentPhotoBuyNumber(docPhoto, docPhotoBack, map)
             .onErrorResumeNext { t: Throwable -> sendSmartSimDocumentPhotoBuyNumberError(t) }
 
-    private fun sendSmartSimDocumentPhotoBuyNumberError(t: Throwable) = Single.error<MessageScreen>(getError(t).exception)
+    private fun sendSmartSimDocumentPhotoBuyNumberError(t: Throwable) = Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     /**
      * Errors from this upload are not mapped through getError, unlike the non-smart-SIM photo
@@ -338,8 +337,7 @@ class NumbersRepositoryImpl(
      */
     override fun sendSmartSimPersonPhotoBuyNumber(
         map: Map<String, RequestBody>,
-        personPhoto: MultipartBody.Part,
-    ): Single<MessageScreen> = api.sendSmartSimPersonPhotoBuyNumber(personPhoto, map)
+        personPhoto: MultipartBody.Part?): Single<MessageScreen> = api.sendSmartSimPersonPhotoBuyNumber(personPhoto, map)
 
     override fun getEsimCertificate(): Single<EsimData> =
         api.getEsimCertificate().onErrorResumeNext { t: Throwable ->
@@ -347,7 +345,7 @@ class NumbersRepositoryImpl(
         }
 
     private fun getEsimCertificateError(t: Throwable): Single<EsimData> =
-        Single.error<EsimData>(getError(t).exception)
+        Single.error<EsimData>(getError<Nothing>(t).exception)
 
     /**
      * The last flag is true exactly when no document number is given, so the request states that
@@ -359,13 +357,13 @@ class NumbersRepositoryImpl(
     override fun getFirstCheckPoint(operation: String): Single<MessageScreen> =
         api.getFirstCheckPoint(operation).onErrorResumeNext { t: Throwable -> getFirstCheckPointError(t) }
 
-    private fun getFirstCheckPointError(t: Throwable) = Single.error<MessageScreen>(getError(t).exception)
+    private fun getFirstCheckPointError(t: Throwable) = Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     override fun sendIsEsimSupported(body: EsimSupport): Single<MessageScreen> =
         api.sendIsEsimSupported(body).onErrorResumeNext { t: Throwable -> sendIsEsimSupportedError(t) }
 
     private fun sendIsEsimSupportedError(t: Throwable): Single<MessageScreen> =
-        Single.error<MessageScreen>(getError(t).exception)
+        Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     /**
      * Arguments are reordered to match the API signature: country, subscriber and action come
@@ -376,8 +374,7 @@ class NumbersRepositoryImpl(
         subscriber: String,
         country: String,
         govDataRequest: Map<String, @JvmSuppressWildcards RequestBody>,
-        facePhoto: MultipartBody.Part,
-    ): Single<ServerDrivenDesignDto> = api.sendFacePhoto(country, subscriber, action, facePhoto, govDataRequest)
+        facePhoto: MultipartBody.Part?): Single<ServerDrivenDesignDto> = api.sendFacePhoto(country, subscriber, action, facePhoto, govDataRequest)
 
     /**
      * The smart-SIM start, session, status and QR reserve calls return raw API errors without
@@ -396,18 +393,18 @@ class NumbersRepositoryImpl(
     override fun retryNumberPurchase(): Single<MessageScreen> =
         api.retryNumberPurchase().onErrorResumeNext { t: Throwable -> retryNumberPurchaseError(t) }
 
-    private fun retryNumberPurchaseError(t: Throwable) = Single.error<MessageScreen>(getError(t).exception)
+    private fun retryNumberPurchaseError(t: Throwable) = Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     override fun alternativeQR(hash: String): Single<ServerDrivenDesignDto> =
         api.alternativeQR(hash).onErrorResumeNext { t: Throwable -> alternativeQRError(t) }
 
     private fun alternativeQRError(t: Throwable): Single<ServerDrivenDesignDto> =
-        Single.error<ServerDrivenDesignDto>(getError(t).exception)
+        Single.error<ServerDrivenDesignDto>(getError<Nothing>(t).exception)
 
     override fun sendUserContact(body: UserContact): Single<MessageScreen> =
         api.sendUserContact(body).onErrorResumeNext { t: Throwable -> sendUserContactError(t) }
 
-    private fun sendUserContactError(t: Throwable) = Single.error<MessageScreen>(getError(t).exception)
+    private fun sendUserContactError(t: Throwable) = Single.error<MessageScreen>(getError<Nothing>(t).exception)
 
     /**
      * The current notification-enabled state is read at call time and sent with a fixed
@@ -418,31 +415,31 @@ class NumbersRepositoryImpl(
             .onErrorResumeNext { t: Throwable -> transformTokenError(t) }
 
     private fun transformTokenError(t: Throwable): Single<AuthResponseV2> =
-        Single.error<AuthResponseV2>(getError(t).exception)
+        Single.error<AuthResponseV2>(getError<Nothing>(t).exception)
 
     override fun sendSimQRHashValue(iccid: IccidBody): Single<MessageScreen> = api.sendSimQRHashValue(iccid)
         .onErrorResumeNext { t: Throwable -> sendSimQRHashValueError(t) }
 
-    private fun sendSimQRHashValueError(e: Throwable) = Single.error<MessageScreen>(getError(e).exception)
+    private fun sendSimQRHashValueError(e: Throwable) = Single.error<MessageScreen>(getError<Nothing>(e).exception)
 
     override fun messageScreenSdd(): Single<ServerDrivenDesignDto> =
         api.messageScreenSdd().onErrorResumeNext { t: Throwable -> messageScreenSddError(t) }
 
     private fun messageScreenSddError(t: Throwable): Single<ServerDrivenDesignDto> =
-        Single.error<ServerDrivenDesignDto>(getError(t).exception)
+        Single.error<ServerDrivenDesignDto>(getError<Nothing>(t).exception)
 
     override fun postConstructorParams(body: ConstructorParams): Single<DefaultPriceplanItem> =
         api.postNewConstructorParams(body).onErrorResumeNext { t: Throwable ->
             postConstructorParamsError(t)
         }
 
-    private fun postConstructorParamsError(e: Throwable) = Single.error<DefaultPriceplanItem>(getError(e).exception)
+    private fun postConstructorParamsError(e: Throwable) = Single.error<DefaultPriceplanItem>(getError<Nothing>(e).exception)
 
     override fun getTariffList(): Single<List<OfferData>> =
         api.getNewTariffLists().onErrorResumeNext { getTariffListError(it) }
 
     private fun getTariffListError(e: Throwable) =
-        Single.error<List<OfferData>>(getError(e).exception)
+        Single.error<List<OfferData>>(getError<Nothing>(e).exception)
 
     override fun setNewSelectedNumberReserved(
         action: String,
@@ -460,7 +457,7 @@ class NumbersRepositoryImpl(
             getSmartSimPaymentStatusError(t)
         }
 
-    private fun getSmartSimPaymentStatusError(e: Throwable) = Single.error<ServerDrivenDesignDto>(getError(e).exception)
+    private fun getSmartSimPaymentStatusError(e: Throwable) = Single.error<ServerDrivenDesignDto>(getError<Nothing>(e).exception)
 
     override fun switchTogglePayFromBalance(body: PayFromBalance): Single<Int> =
         api.switchTogglePayFromBalance(body).onErrorResumeNext { t: Throwable ->
@@ -468,26 +465,26 @@ class NumbersRepositoryImpl(
         }
 
     private fun switchTogglePayFromBalanceError(t: Throwable): Single<Int> =
-        Single.error<Int>(getError(t).exception)
+        Single.error<Int>(getError<Nothing>(t).exception)
 
     override fun getVelveRiaCatalog(): Single<TariffConstructorData> =
         api.getVelveRiaCatalog().onErrorResumeNext { t: Throwable ->
             getVelveRiaCatalogError(t)
         }
 
-    private fun getVelveRiaCatalogError(e: Throwable) = Single.error<TariffConstructorData>(getError(e).exception)
+    private fun getVelveRiaCatalogError(e: Throwable) = Single.error<TariffConstructorData>(getError<Nothing>(e).exception)
 
     override fun getPricePlanByCategoryId(categoryId: String): Single<PricePlanData> =
         api.getPricePlanByCategoryId(categoryId).onErrorResumeNext { t: Throwable ->
             getPricePlanByCategoryIdError(t)
         }
 
-    private fun getPricePlanByCategoryIdError(e: Throwable) = Single.error<PricePlanData>(getError(e).exception)
+    private fun getPricePlanByCategoryIdError(e: Throwable) = Single.error<PricePlanData>(getError<Nothing>(e).exception)
 
     override fun getVelveRia(): Observable<List<PricePlanItem>> =
         api.getVelveRia().onErrorResumeNext { t: Throwable -> getVelveRiaError(t) }
 
-    private fun getVelveRiaError(t: Throwable) = Observable.error<List<PricePlanItem>>(getError(t).exception)
+    private fun getVelveRiaError(t: Throwable) = Observable.error<List<PricePlanItem>>(getError<Nothing>(t).exception)
 
     /**
      * The raw ResponseBody is returned; the subscriber is responsible for reading and closing it.
@@ -496,5 +493,5 @@ class NumbersRepositoryImpl(
         api.addEmail(email).onErrorResumeNext { t: Throwable -> addEmailError(t) }
 
     private fun addEmailError(t: Throwable): Single<ResponseBody> =
-        Single.error<ResponseBody>(getError(t).exception)
+        Single.error<ResponseBody>(getError<Nothing>(t).exception)
 }

@@ -2,6 +2,7 @@ package my.beeline.selfservice.ui.buynumber.numbers.paging_source
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.selfservice.data.repository.numbers.NumbersRepository
@@ -20,12 +21,12 @@ class NumberItemPageSource constructor(
         // the fixed page size of 100, and a missing key on first load means page 0.
         val offset = params.key ?: 0
 
-        return repository.searchForNumberByCtn(
+        return RxJavaBridge.toV3Single(repository.searchForNumberByCtn(
             ctn,
             amount,
             offset,
             categoriesId
-        ).subscribeOn(Schedulers.io())
+        )).subscribeOn(Schedulers.io())
             .map<LoadResult<Int, NumbersListItem>> { data ->
                 val listItemList = mutableListOf<NumbersListItem>()
                 data.forEach { goldenNumbers ->
