@@ -20,10 +20,10 @@ class AnalyticsTracker(
      * overrides the inserted one.
      */
     private fun sendEvent(eventName: String, parameters: ArrayList<Pair<String, String?>>) {
-        tracker.track(
+        tracker.logEvent(
             Event(
                 name = eventName,
-                params = parameters.toMap()
+                payload = parameters.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
             )
         )
     }
@@ -130,11 +130,11 @@ class AnalyticsTracker(
     }
 
     /**
-     * Event parameters come from the Analytics fields, except deliveryType, which is read from
+     * Event parameters come from the AnalyticsEvent fields, except deliveryType, which is read from
      * this tracker's property.
      */
     fun logEvent(
-        analytics: Analytics
+        analytics: AnalyticsEvent
     ) {
         val parameters = mapOf(
             Pair("process", analytics.process),
@@ -165,10 +165,10 @@ class AnalyticsTracker(
 
         // The map plus operator lets errorParameters replace entries with the same key in
         // parameters.
-        tracker.track(
+        tracker.logEvent(
             Event(
                 name = analytics.eventName,
-                params = parameters + errorParameters
+                payload = (parameters + errorParameters).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
             )
         )
     }
@@ -177,7 +177,7 @@ class AnalyticsTracker(
      * error and title are var, so a caller can set them after creating the object and before
      * logging it.
      */
-    data class Analytics(
+    data class AnalyticsEvent(
         val eventName: String,
         var error: Exception? = null,
         val deliveryType: String? = null,

@@ -1,7 +1,7 @@
 package app.di51
 
 import app.data.holder.ActionThunk
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.content.SharedPreferences
 import androidx.room.Room
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.di51
 
-import app.analytics3.NumberPurchaseAnalytics
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import app.device.HitterAuthMode
 import app.di33.NetworkModule2
 import com.google.gson.GsonBuilder

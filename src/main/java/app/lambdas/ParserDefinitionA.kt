@@ -20,7 +20,7 @@ import app.network.mapper.SearchTracksSource
 import app.device.HitterAuthMode
 import app.di18.MnpTokenAuthenticator
 import app.selfservice.flow.IdentificationUseCase
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import app.services.AmountFormatter
 import app.settings.FormatSettings
 import app.environment.Storage

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import app.velvivia.api.VelviViaApi
 import app.chat2.ChatDao
 import app.data.ids.VerificationApi

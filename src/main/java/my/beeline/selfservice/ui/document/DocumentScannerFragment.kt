@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.document
 
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater

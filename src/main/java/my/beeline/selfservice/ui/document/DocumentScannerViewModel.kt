@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.document
 
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import androidx.lifecycle.P_2
 import identification.IdentificationInteractor
 import my.beeline.hub.data.models.selfservice.ActionButton

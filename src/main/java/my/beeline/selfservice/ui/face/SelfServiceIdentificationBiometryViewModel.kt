@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.face
 
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.identification
 
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

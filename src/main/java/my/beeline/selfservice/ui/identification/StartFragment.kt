@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import app.analytics8.Event
 import app.phone.observeLifecycle
 import my.beeline.selfservice.databinding.FragmentIdentificationStartBinding

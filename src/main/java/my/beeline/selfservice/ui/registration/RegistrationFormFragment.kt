@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.registration
 
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle

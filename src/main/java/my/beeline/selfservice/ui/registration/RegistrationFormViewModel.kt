@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.registration
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import app.selfservice.flow.IdentificationUseCase
 import utils.StringUtils
 import my.beeline.selfservice.entity.IdentificationEvent

@@ -2,8 +2,8 @@ package my.beeline.selfservice.ui.buynumber.face
 
 import android.app.AlertDialog
 import android.os.Bundle
-import analytics.AnalyticsTracker
-import app.analytics3.NumberPurchaseAnalytics
+import app.analytics3.AnalyticsTracker
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import biometry.BiometryResultListener
 import localization.Translator
 import logging.AppLogger

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.buynumber.numbers
 
-import analytics.AnalyticsTracker
-import app.analytics3.NumberPurchaseAnalytics
+import app.analytics3.AnalyticsTracker
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import android.app.AlertDialog
 import android.content.Context
 import android.net.Uri

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.buynumber.paymentwebpage
 
-import analytics.AnalyticsTracker
-import app.analytics3.NumberPurchaseAnalytics
+import app.analytics3.AnalyticsTracker
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import android.os.Bundle
 import android.view.View
 import my.beeline.hub.feature.partners.impl.webview.findNavController

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
-import app.analytics3.NumberPurchaseAnalytics
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.buynumber.valvono
 
-import analytics.AnalyticsTracker
-import analytics.AnalyticsTracker.AnalyticsEvent
+import app.analytics3.AnalyticsTracker
+import app.analytics3.AnalyticsTracker.AnalyticsEvent
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import bitmap.BitmapUtils

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.changesim.old.otp
 
-import app.analytics3.IdentificationAnalytics
+import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
