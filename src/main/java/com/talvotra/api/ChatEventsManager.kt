@@ -86,7 +86,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     /**
      * Member variable to store an application context.
      */
-    private var context: Context = ChatManager.applicationContext
+    internal var context: Context = ChatManager.applicationContext
 
     /**
      * Member variable to assign an instance of OfflineActionServiceHandler class to perform
@@ -176,7 +176,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         }
 
         executeOnMainThread {
-            profileEventsListener?.onProfileFetched(profile)
+            ChatEventsManagerUserProfileFetched(profile).invoke()
         }
     }
 
@@ -184,8 +184,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         LogMessage.v(TAG, "#chat #group onAllMessagesCleared")
         FlyDatabaseManager.getDatabaseManager().deleteAllMessages()
         FlyExtensions.runOnUiThread {
-            messageEventListener?.onEventReceived(Constants.ALL_MESSAGES_CLEARED)
-            groupEventsListener?.onAllMessagesCleared()
+            ChatEventsManagerChatsCleared.INSTANCE.invoke()
         }
     }
 
@@ -197,7 +196,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         }
 
         executeOnMainThread {
-            profileEventsListener?.onRosterReceived()
+            ChatEventsManagerUsersProfilesFetched.INSTANCE.invoke()
         }
     }
 
@@ -225,8 +224,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             FlyDatabaseManager.MESSAGE.deleteMessagesBeforeTime(timestamp, chatUser)
         }
         FlyExtensions.runOnUiThread {
-            messageEventListener?.onEventReceived(Constants.MESSAGES_CLEARED)
-            groupEventsListener?.onMessagesCleared(chatUser)
+            messageEventListener?.onMessagesClearedOrDeleted(ArrayList(), chatUser)
         }
     }
 
@@ -272,15 +270,14 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             FlyDatabaseManager.RECENT_CHAT.updateRecentChat(recentChat)
         }
         FlyExtensions.runOnUiThread {
-            messageEventListener?.onEventReceived(Constants.MESSAGES_DELETED)
-            groupEventsListener?.onMessagesDeleted(messageIdList)
+            ChatEventsManagerMessagesDeleted(messageIdList).invoke()
         }
     }
 
     override fun onRosterPresenceChanged(presence: Presence) {
         val cleanedJid = XmppUtils.stripResource(presence.getFrom().toString())
         executeOnMainThread {
-            profileEventsListener?.onRosterUpdated(presence, cleanedJid)
+            ChatEventsManagerPresenceChanged(presence, cleanedJid).invoke()
         }
     }
 
@@ -301,7 +298,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             }
             recentChat.update()
             FlyExtensions.runOnUiThread {
-                profileEventsListener?.onArchiveUnArchiveChat(toUser, isUpdateToInitialState)
+                messageEventListener?.updateArchiveUnArchiveChats(toUser, isUpdateToInitialState)
             }
         } else {
             // With no recent chat row, the update is applied only when the user is a known roster
@@ -310,7 +307,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             if (roster) {
                 FlyDatabaseManager.RECENT_CHAT.updateAllArchivedChats(toUser, Utils.getCurrentTime())
                 FlyExtensions.runOnUiThread {
-                    profileEventsListener?.onArchiveUnArchiveChat(toUser, isUpdateToInitialState)
+                    messageEventListener?.updateArchiveUnArchiveChats(toUser, isUpdateToInitialState)
                 }
             }
         }
@@ -410,7 +407,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         }
 
         executeOnMainThread {
-            profileEventsListener?.onProfileUpdated(userName, userJid, contact)
+            ChatEventsManagerUserUpdatedProfile(userJid, userName, contact).invoke()
         }
     }
 
@@ -438,7 +435,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         } else {
             FlyCore.updateDeletedProfile(jid)
             executeOnMainThread {
-                profileEventsListener?.onProfileDeleted(jid)
+                ChatEventsManagerUserDeletedProfile(jid).invoke()
             }
         }
     }
@@ -467,8 +464,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         intent.putExtra("profile", profile)
         sendBroadcastIntent(intent)
         executeOnMainThread {
-            groupEventsListener?.onGroupListReceived()
-            profileEventsListener?.onProfileCallback(profile)
+            ChatEventsManagerMyProfileUpdated(profile).invoke()
         }
     }
 
@@ -480,7 +476,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             // was a block or an unblock.
             isUserBlocked = true
             executeOnMainThread {
-                profileEventsListener?.onCallback(Constants.BLOCK_CONTACT, jid, null)
+                ChatEventsManagerBlockedThisUser(jid).invoke()
             }
         } else {
             val intent = Intent("com.zalderio.block.contact.list.callback")
@@ -496,7 +492,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             FlyXMPP.getXMPPController().blockedList(null)
             isUserBlocked = false
             executeOnMainThread {
-                profileEventsListener?.onCallback(Constants.UNBLOCK_CONTACT, jid, null)
+                ChatEventsManagerUnblockedThisUser(jid).invoke()
             }
         } else {
             val intent = Intent("com.zalderio.block.contact.list.callback")
@@ -517,7 +513,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         intent.putExtra("blockedMe", TextUtils.join(",", blockContactList))
         sendBroadcastIntent(intent)
         executeOnMainThread {
-            profileEventsListener?.onCallback(Constants.BLOCKED_CONTACT_LIST, null, blockedContacts)
+            ChatEventsManagerUsersWhoBlockedMeFetched(blockedContacts).invoke()
         }
     }
 
@@ -532,7 +528,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         intent.putExtra("is_blocked", isUserBlocked)
         sendBroadcastIntent(intent)
         executeOnMainThread {
-            profileEventsListener?.onCallback(Constants.BLOCKED_USERS_LIST, null, blockedUsersJid)
+            ChatEventsManagerUsersIBlockedFetched(blockedUsersJid).invoke()
         }
     }
 
@@ -547,14 +543,12 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         if (Prefs.getUserJID() == jid) {
             Prefs.save("adminBlocked", isBlockedStatus)
             FlyExtensions.runOnUiThread {
-                groupEventsListener?.onAdminBlocked(jid, isBlockedStatus, Constants.GROUP)
-                profileEventsListener?.onAdminBlocked(jid, Constants.GROUP, isBlockedStatus)
+                ChatEventsManagerAdminBlockedUser(jid, isBlockedStatus).invoke()
             }
         } else {
             updateAdminBlockedStatusInDB(jid, type, isBlockedStatus)
             FlyExtensions.runOnUiThread {
-                groupEventsListener?.onAdminBlocked(jid, isBlockedStatus, type)
-                profileEventsListener?.onAdminBlocked(jid, type, isBlockedStatus)
+                ChatEventsManagerAdminBlockedOtherUser(jid, type, isBlockedStatus).invoke()
             }
         }
     }
@@ -563,7 +557,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         LogMessage.v(TAG, "#onAdminBlockedStatusDBUpdate Jid => $jid Status => $adminBlockedStatus type => $type")
         val recentChat = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(jid)
         if (recentChat != null) {
-            recentChat.isAdminBlocked() = adminBlockedStatus
+            recentChat.setAdminBlocked(adminBlockedStatus)
             recentChat.update()
         }
         FlyDatabaseManager.ROSTER.updateAdminBlockedUsers(jid, adminBlockedStatus)
@@ -575,7 +569,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         val isArchivedChatSettingEnabled = "1" == archivedSettingsStatus
         Prefs.save("com.zalderio.flycommons.is_archived_settings_enabled", isArchivedChatSettingEnabled)
         FlyExtensions.runOnUiThread {
-            profileEventsListener?.onArchivedSettingsChanged(isArchivedChatSettingEnabled)
+            ChatEventsManagerArchivedSettingsUpdated(isArchivedChatSettingEnabled).invoke()
         }
     }
 
@@ -657,7 +651,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
 
             if (groupJidUser != currentUserId && groupJidNew != currentUserId) {
                 serviceScope.launch(Dispatchers.Main.immediate) {
-                    groupEventsListener?.onMemberAddedToGroup(groupJid, groupJidNew, groupJidUser)
+                    groupEventsListener?.onNewMemberAddedToGroup(groupJid, groupJidNew, groupJidUser)
                 }
             }
 
@@ -683,10 +677,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         serviceScope.launch {
             // Admin rights are granted only when the event message is newly inserted, so a
             // duplicate event changes nothing.
-            if (GroupOperations.insertMessageIntoDatabase(stanzaId, groupJid, newAdmin.jid,
-                            timestamp, true, Constants.Groups.GROUP_MESSAGE, newAdmin.groupName, doneBy)) {
-                FlyDatabaseManager.GROUP_USER.makeParticipantAsAdmin(groupJid, newAdmin.jid, "o")
-            }
+            memberMadeAdminHandler(stanzaId, groupJid, newAdmin, timestamp, doneBy)
         }
     }
 
@@ -694,7 +685,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     override fun onGroupProfileUpdated(stanzaId: String, groupId: String, updatedBy: String, timestamp: String, groupInfo: Contact) {
         LogMessage.v(TAG, "#group onGroupProfileUpdated  groupJid => $groupId")
         serviceScope.launch {
-            GroupOperations.processProfileUpdates(groupInfo, groupId, timestamp, stanzaId, updatedBy)
+            GroupOperations.handleGroupProfileUpdate(context, stanzaId, groupId, updatedBy, groupInfo, timestamp)
         }
     }
 
@@ -707,7 +698,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             }
             for (participant in participants) {
                 FlyDatabaseManager.GROUP_USER.insertOrUpdateGroupUsers(groupJid, participant.jid,
-                        participant.getAffiliation(), participant.getItemid())
+                        participant.affiliation, participant.id)
             }
             // Cleared only after every participant is stored, so an interrupted sync is retried.
             GroupOperations.disableParticipantsSyncedNeeded(groupJid)
@@ -721,15 +712,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     override fun onGroupRemoveUser(stanzaId: String, groupId: String, participants: List<Participant>, timestamp: String, sentFrom: String, adminUser: String?) {
         LogMessage.v(TAG, "#group onGroupRemoveUser groupjid  => $groupId")
         serviceScope.launch {
-            for (result in participants) {
-                // A removal message is recorded only for participants still in the group, avoiding
-                // messages for users already gone.
-                if (FlyDatabaseManager.getDatabaseManager().isUserExistInGroup(groupId, result.jid)) {
-                    GroupOperations.insertMessageIntoDatabase(stanzaId, groupId, result.jid, timestamp, true, Constants.Groups.GROUP_MESSAGE, null, sentFrom)
-                }
-            }
-
-            FlyDatabaseManager.getDatabaseManager().updateGroupParticipantCount(groupId, false, sentFrom)
+            GroupParticipantRemover(stanzaId, participants, groupId, adminUser ?: "", sentFrom, timestamp).run()
         }
     }
 
@@ -769,7 +752,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         // syncing.
         serviceScope.launch(Dispatchers.Main.immediate) {
             stanzaResponseListener.onSuccess()
-            groupEventsListener?.onGroupListReceived()
+            groupEventsListener?.onFetchingGroupListCompleted(groupModels.size)
         }
     }
 
@@ -786,7 +769,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         }
         BroadcastManager.getBroadcasts()
         FlyExtensions.runOnUiThread {
-            groupEventsListener?.onMessagesCleared(FlyExtensions.emptyStringFE())
+            ChatEventsManagerChatsCleared.INSTANCE.invoke()
         }
     }
 
@@ -929,7 +912,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         intent.putExtra("type", isBlocked)
         sendBroadcastIntent(intent)
         executeOnMainThread {
-            profileEventsListener?.onUserBlockedOrUnblocked(userJid, isBlocked)
+            ChatEventsManagerBlockedMeChanged(isBlocked, userJid).invoke()
         }
     }
 
@@ -1073,7 +1056,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     override fun onClearUnseenMessage(toUser: String?) {
         LogMessage.v(TAG, "#onClearUnseenMessage toUser => $toUser")
         toUser?.let { FlyDatabaseManager.RECENT_CHAT.clearUnseenMsg(it)
-        FlyExtensions.runOnUiThread { profileEventsListener?.onGroupProfileFetched(it) } }
+        FlyExtensions.runOnUiThread { groupEventsListener?.onGroupProfileFetched(it) } }
 
     }
 
@@ -1099,7 +1082,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
             FlyDatabaseManager.MESSAGE.unFavouriteAllMessagesOfUser(userJid)
             FlyDatabaseManager.RECENT_CHAT.deleteRecentChat(userJid)
             FlyExtensions.runOnUiThread {
-                profileEventsListener?.onRecentChatDeleted(userJid)
+                messageEventListener?.onMessagesClearedOrDeleted(ArrayList(), userJid)
             }
         }
     }
@@ -1253,9 +1236,9 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     override fun onUserDeleteGroup(stanzaId: String?, deletedGroupJid: String?) {
         serviceScope.launch {
             // The group is removed locally only when the jid is non-empty and the group exists.
-            if (!TextUtils.isEmpty(deletedGroupJid) && FlyDatabaseManager.getDatabaseManager().isGroupExist(deletedGroupJid!!)) {
-                FlyDatabaseManager.getDatabaseManager().deleteRecentChat(deletedGroupJid)
-                FlyDatabaseManager.getDatabaseManager().deleteGroupInfo(deletedGroupJid)
+            if (!TextUtils.isEmpty(deletedGroupJid) && FlyDatabaseManager.ROSTER.isRosterAvailable(deletedGroupJid!!)) {
+                FlyDatabaseManager.RECENT_CHAT.deleteRecentChat(deletedGroupJid)
+                FlyDatabaseManager.GROUP_USER.deleteGroupUsers(deletedGroupJid)
             }
         }
     }

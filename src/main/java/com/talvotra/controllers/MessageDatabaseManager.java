@@ -633,6 +633,23 @@ public class MessageDatabaseManager {
     }
 
     /**
+     * The offline queue: my messages the server has not acknowledged yet (status "N"), oldest
+     * first.
+     */
+    public List<Message> getOfflineMessage() {
+        return FlyDatabase.getDaoSession().queryBuilder(Message.class)
+                .where(MessageDao.Properties.IsSender.eq(true), MessageDao.Properties.Status.eq("N"))
+                .orderAsc(MessageDao.Properties.MsgTime).list();
+    }
+
+    /**
+     * Takes an acknowledged message off the offline queue.
+     */
+    public void deleteOfflineMessage(String messageId) {
+        updateMessageStatus(messageId, "A");
+    }
+
+    /**
      * This method will return the message details for specific message.
      * END USER USE THIS METHOD
      *

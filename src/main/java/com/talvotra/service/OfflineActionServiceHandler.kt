@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * This class handles offline data.
  */
-internal class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val deleteApiUtils: DeleteApiUtils) :
+class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val deleteApiUtils: DeleteApiUtils) :
     CoroutineScope, IOfflineActionServiceHandler, DeleteApiUtils.OnRevoke,
     MediaUploadHelper.OnUploadCompleted {
 

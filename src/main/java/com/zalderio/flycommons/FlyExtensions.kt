@@ -87,6 +87,9 @@ fun emptyStringFE(): String = ""
 
 fun String?.returnEmptyIfNull(): String = this ?: ""
 
+@JvmName("returnEmptyIfNullOf")
+fun returnEmptyIfNull(value: String?): String = FlyExtensions.returnEmptyIfNull(value)
+
 fun HashMap<String, Any>.addMessage(message: String?) = FlyExtensions.addMessage(this, message)
 
 fun HashMap<String, Any>.addData(data: Any) = FlyExtensions.addData(this, data)

@@ -128,7 +128,7 @@ class FlyNetworkSdk constructor(
      *
      * @param file The image file to be uploaded.
      */
-    private fun generateMultiPartRequestBodyForProfileImage(file: File): RequestBody {
+    internal fun generateMultiPartRequestBodyForProfileImage(file: File): RequestBody {
         // The file is always sent as `image/jpeg`, whatever its extension. The server receives two
         // form parts: `file`, which carries the original file name, and `type`, which is fixed to
         // `profile`.
@@ -174,12 +174,12 @@ class FlyNetworkSdk constructor(
                             200 -> {
                                 map.addData(data = response.body()!!)
                                 executeCodeInMainThread {
-                                    CallLogSuccessAction(flyNetworkCallbackInterface, map, clPostCallback).invoke()
+                                    CallLogSyncSuccessTask(flyNetworkCallbackInterface, map, clPostCallback).invoke()
                                 }
                             }
                             else -> {
                                 executeCodeInMainThread {
-                                    CallLogFailureAction(map, clPostCallback).invoke()
+                                    CallLogSyncFailureCallback(map, clPostCallback).invoke()
                                 }
                             }
                         }
@@ -231,17 +231,17 @@ class FlyNetworkSdk constructor(
                             200 -> {
                                 map.addData(data = response.body()!!)
                                 executeCodeInMainThread {
-                                    GetCallLogsSuccessAction(flyNetworkCallbackInterface, map, callLogCallback).invoke()
+                                    CallLogSuccessLambda(flyNetworkCallbackInterface, map, callLogCallback).invoke()
                                 }
                             }
                             // A body status of 204 means the call succeeded with nothing to sync.
                             // It overrides the server message with "No records found".
                             204 -> {
                                 map.addMessage("No records found")
-                                executeCodeInMainThread { GetCallLogsNoRecordsAction(map, callLogCallback).invoke() }
+                                executeCodeInMainThread { CallLogNotifySuccessLambda(map, callLogCallback).invoke() }
                             }
                             else -> {
-                                executeCodeInMainThread { GetCallLogsFailureAction(callLogCallback, response, map).invoke() }
+                                executeCodeInMainThread { CallLogFailureLambda(callLogCallback, response, map).invoke() }
                             }
 
                         }
@@ -300,7 +300,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                RegisterUserAction(uniqueId, firebaseToken, licenseKey, this@FlyNetworkSdk, map, registerCallback).invoke()
+                RegisterUserAction(uniqueId, firebaseToken, licenseKey, this@FlyNetworkSdk, map, registerCallback).execute()
             }
         } else {
             noInternet(CommonDTO(map, registerCallback))
@@ -318,7 +318,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                VerifyOtpAction(otpCallback, this@FlyNetworkSdk, uniqueId, map).invoke()
+                verifyOtp(otpCallback, this@FlyNetworkSdk, uniqueId, map)
             }
         } else {
             noInternet(CommonDTO(map, otpCallback))
@@ -340,7 +340,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                SyncTrialContactsAction(licenseKey, userId, this@FlyNetworkSdk, map, registerCallback).invoke()
+                syncTrialContactsCoroutine(licenseKey, userId, this@FlyNetworkSdk, map, registerCallback)
             }
         } else {
             noInternet(CommonDTO(map, registerCallback))
@@ -370,14 +370,14 @@ class FlyNetworkSdk constructor(
                             when (200) {
                                 response.body()?.status!!.toInt() -> {
                                     map.addData(data = response.body()!!)
-                                    executeCodeInMainThread { ForwardSuccessAction(map, forwardCallback).invoke() }
+                                    executeCodeInMainThread { ForwardSuccessLambda(map, forwardCallback).invoke() }
                                 }
                                 else -> {
                                     // The server message is written a second time, after
                                     // `addMessage` at line 303. Since both writes use the same
                                     // message, the stored value does not change.
                                     map.addMessage(response.body()?.message!!)
-                                    executeCodeInMainThread { ForwardFailureAction(forwardCallback, response, map).invoke() }
+                                    executeCodeInMainThread { ForwardFailureLambda(forwardCallback, response, map).invoke() }
                                 }
                             }
                         } else {
@@ -440,7 +440,7 @@ class FlyNetworkSdk constructor(
                             // without `executeCodeInMainThread`.
                             flyNetworkCallbackInterface.contactSyncSuccess(CommonDTO(map, syncCallback))
                         }
-                        else -> executeCodeInMainThread { ContactSyncFailureAction(syncCallback, response, map).invoke() }
+                        else -> executeCodeInMainThread { ContactSyncFailureCallback(syncCallback, response, map).invoke() }
                     }
                 } else {
                     LogMessage.d(TAG, "#apicall contactSync response failure")
@@ -471,7 +471,7 @@ class FlyNetworkSdk constructor(
         LogMessage.d(TAG, "#apicall removeProfilePicture ")
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
-            launch(exceptionHandler) { RemoveProfilePictureAction(removeProfileCallback, this@FlyNetworkSdk, map).invoke() }
+            launch(exceptionHandler) { RemoveProfilePictureAction(removeProfileCallback, this@FlyNetworkSdk, map).execute() }
         } else {
             noInternet(CommonDTO(map, removeProfileCallback))
         }
@@ -490,7 +490,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                SendFeedbackAction(description, fileToken, version, this@FlyNetworkSdk, map, sendFeedbackCallback).invoke()
+                sendFeedbackCoroutine(description, fileToken, version, this@FlyNetworkSdk, map, sendFeedbackCallback)
             }
         } else {
             noInternet(CommonDTO(map, sendFeedbackCallback))
@@ -514,7 +514,7 @@ class FlyNetworkSdk constructor(
 
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                UploadFeedBackFileAction(filePath, this@FlyNetworkSdk, map, feedbackCallback, flyNetworkCallbackInterface).invoke()
+                uploadFeedbackFile(filePath, this@FlyNetworkSdk, map, feedbackCallback, flyNetworkCallbackInterface)
             }
         } else {
             noInternet(CommonDTO(map, feedbackCallback))
@@ -532,7 +532,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                UploadProfilePictureAction(fileToBeUploaded, this@FlyNetworkSdk, map, profileUploadCallback).invoke()
+                uploadProfilePicture(fileToBeUploaded, this@FlyNetworkSdk, map, profileUploadCallback)
             }
         } else {
             noInternet(CommonDTO(map, profileUploadCallback))
@@ -549,7 +549,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                UpdateFirebaseTokenAction(tokenCallback, this@FlyNetworkSdk, newFirebaseToken, map).invoke()
+                updateFirebaseTokenCoroutine(newFirebaseToken, map, this@FlyNetworkSdk, tokenCallback)
             }
         } else {
             noInternet(CommonDTO(map, tokenCallback))
@@ -580,10 +580,10 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                SendCallLogAction(
+                sendCallLog(
                     callId, callStatus, callType, socketID, endUserJid,
-                    this@FlyNetworkSdk, map, sendCLCallback, flyNetworkCallbackInterface
-                ).invoke()
+                    map, sendCLCallback, flyNetworkCallbackInterface
+                )
             }
         } else {
             noInternet(CommonDTO(map, sendCLCallback))
@@ -615,11 +615,11 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                SendDeliveryStatusAction(
+                sendDeliveryStatus(
                     messageId, chatType, isDeliveryStatus,
-                    messageFromJid, messageToJid, groupChatUserJid, this@FlyNetworkSdk, map, flyNetworkCallbackInterface,
+                    messageFromJid, messageToJid, groupChatUserJid, map, flyNetworkCallbackInterface,
                     deliveryCallback
-                ).invoke()
+                )
             }
         } else {
             noInternet(CommonDTO(map, deliveryCallback))
@@ -762,7 +762,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                CheckBackupAction(checkBackupCallback, this@FlyNetworkSdk, map).invoke()
+                checkBackupCoroutine(this@FlyNetworkSdk, checkBackupCallback, map)
             }
         } else {
             noInternet(CommonDTO(map, checkBackupCallback))
@@ -779,7 +779,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                LogoutAction(logoutCallback, this@FlyNetworkSdk, map).invoke()
+                logoutCoroutine(this@FlyNetworkSdk, map, logoutCallback)
             }
         } else {
             noInternet(CommonDTO(map, logoutCallback))
@@ -802,7 +802,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                DeleteAccountAction(reason, feedback, this@FlyNetworkSdk, map, registerCallback).invoke()
+                deleteAccountCoroutine(reason, feedback, this@FlyNetworkSdk, map, registerCallback)
             }
         } else {
             noInternet(CommonDTO(map, registerCallback))
@@ -830,11 +830,11 @@ class FlyNetworkSdk constructor(
                         when (response.body()?.status) {
                             200 -> {
                                 map.addData(data = response.body()!!)
-                                executeCodeInMainThread { DeleteMediaSuccessAction(map, deleteCallback).invoke() }
+                                executeCodeInMainThread { SuccessResponseLambda(map, deleteCallback).invoke() }
                             }
                             else -> {
                                 map.addMessage(response.body()?.message!!)
-                                executeCodeInMainThread { DeleteMediaFailureAction(deleteCallback, response, map).invoke() }
+                                executeCodeInMainThread { FailureResponseLambda(deleteCallback, response, map).invoke() }
                             }
                         }
                     } else {
@@ -872,7 +872,7 @@ class FlyNetworkSdk constructor(
         map["call_ids"] = callIds
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                DeleteACallLogAction(callIds, map, this@FlyNetworkSdk, deleteCLCallback, flyNetworkCallbackInterface).invoke()
+                deleteCallLogsCoroutine(callIds, map, this@FlyNetworkSdk, deleteCLCallback, flyNetworkCallbackInterface)
             }
         } else {
             noInternet(CommonDTO(map, deleteCLCallback))
@@ -935,7 +935,7 @@ class FlyNetworkSdk constructor(
         val map = HashMap<String, Any>()
         if (isInternetAvailable(context)) {
             launch(exceptionHandler) {
-                SendContactUsAction(contactUsRequest, this@FlyNetworkSdk, map, sendFeedbackCallback).invoke()
+                sendContactUsInfo(contactUsRequest, map, sendFeedbackCallback)
             }
         } else {
             noInternet(CommonDTO(map, sendFeedbackCallback))
@@ -945,7 +945,7 @@ class FlyNetworkSdk constructor(
     /**
      * This is lazy, so the resource is read only when a report request actually throws.
      */
-    private val apiExceptionMessage: String by lazy {
+    internal val apiExceptionMessage: String by lazy {
         context.getString(com.zalderio.flycommons.R.string.fly_error_api_exception)
     }
 }

@@ -50,7 +50,7 @@ suspend fun FlyNetworkSdk.sendCallLog(callId: String, callStatus: String, callTy
             if (200 == response.body()!!.status!!) {
                 map.addData(response.body()!!)
                 // Success goes to callbackInterface, which gets callback inside the CommonDTO.
-                executeCodeInMainThread { callbackInterface.callLogApiSuccess(CommonDTO(map, callback)) }
+                executeCodeInMainThread { callbackInterface.createCallLogSuccess(CommonDTO(map, callback)) }
             } else executeCodeInMainThread { callback.flyResponse(false, FlyException(response.message(), 801), map) }
         } else {
             LogMessage.d("FLyNetwork", "#apicall sendCallLog response failure")

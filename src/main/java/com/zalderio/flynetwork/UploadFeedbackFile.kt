@@ -51,13 +51,13 @@ internal suspend fun uploadFeedbackFile(
                 if (HttpURLConnection.HTTP_OK == response.body()!!.status) {
                     FlyExtensions.addData(params,response.body()!!)
                     sdk.executeCodeInMainThread {
-                        callbackInterface.onMessage(callback, params)
+                        FeedBackMediaUploadSuccessLambda(callbackInterface, params, callback).invoke()
                     }
                 } else {
                     sdk.executeCodeInMainThread {
                         callback.flyResponse(
                                 false,
-                                FlyException(response.message(), FlyNetworkErrorInfo.NETWORK_ERROR_CODE),
+                                FlyException(response.message(), 801),
                                 params
                         )
                     }

@@ -1,6 +1,6 @@
 package com.talvotra.api.models;
 
-import app.chat.MessageStatus2;
+import com.talvotra.api.MessageStatus;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,7 +25,7 @@ public class ChatMessage implements Parcelable {
    * types must also be handled by the serializer used in writeToParcel.
    */
   public MessageType messageType;
-  public MessageStatus2 messageStatus;
+  public MessageStatus messageStatus;
   public long messageSentTime;
   public ChatTypeEnum messageChatType;
   public boolean isMessageSentByMe;
@@ -85,7 +85,7 @@ public class ChatMessage implements Parcelable {
     return messageType;
   }
 
-  public MessageStatus2 getMessageStatus() {
+  public MessageStatus getMessageStatus() {
     return messageStatus;
   }
 
@@ -185,7 +185,7 @@ public class ChatMessage implements Parcelable {
     this.messageType = messageType;
   }
 
-  public void setMessageStatus(MessageStatus2 messageStatus) {
+  public void setMessageStatus(MessageStatus messageStatus) {
     this.messageStatus = messageStatus;
   }
 

@@ -120,6 +120,18 @@ public class Participant implements Parcelable {
         this.groupName = groupName;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getAffiliation() {
+        return affiliation;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
     public String getJid() {
         return jid;
     }
