@@ -32,7 +32,7 @@ object CoreUtils {
         // A null cursor or one with no rows skips processing, so the caller gets an empty list
         // rather than null.
         if (null != cur && cur.count > 0) {
-            return DeviceContactOperation.processRetrievedContact(cur, context, isFirstTime)
+            return DeviceContactOperation.processRetrievedContact(cur, context, isFirstTime) ?: emptyList()
         }
         // Empty when the query found nothing. The list is never filled in this method.
         return contacts

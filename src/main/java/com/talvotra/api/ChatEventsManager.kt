@@ -118,7 +118,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     private const val TIMESTAMP = "Timestamp: "
 
     val job: CompletableJob = SupervisorJob()
-    private val serviceScope = CoroutineScope(Dispatchers.IO + job)
+    internal val serviceScope = CoroutineScope(Dispatchers.IO + job)
 
     var jidList: MutableList<String> = ArrayList()
 

@@ -173,7 +173,7 @@ object ChatManager {
             try {
                 val deleteApiUtils = DeleteApiUtils()
                 deleteApiUtils.deleteType = DeleteApiUtils.DeleteType.DELETE_ALL_CONVERSATION
-                deleteApiUtils.revokeListener = { isSuccess, message -> chatActionListener.onResponse(isSuccess, message) }
+                deleteApiUtils.setRevokeListener(ClearAllConversationRevokeListener(chatActionListener))
                 deleteApiUtils.revokeAccess(sdkComponent.exposeApiCalls())
             } catch (e: Exception) {
                 LogMessage.e(TAG, e.message)
@@ -274,8 +274,8 @@ object ChatManager {
         messageIds.forEach {
             // Throws if a listed id has no message row.
             val msg = MESSAGE.getMessage(it)!!
-            if (isMediaMessage(msg)) {
-                val filePath = getMessageDetail(msg).media.localPath
+            if (msg.isMediaMessage()) {
+                val filePath = msg.getMessageDetail().media.localPath
                 val file = File(filePath)
                 if (file.exists()) {
                     Log.d(TAG, "File deleted: ${file.delete()}")
@@ -385,14 +385,14 @@ object ChatManager {
             // names.
             if ("groupchat" == messageData.chatType) {
                 if (FlyXMPP.isConnectedAndAuthenticated()) {
-                    FlyXMPP.getXMPPController().sendGroupRecallStatus(toJid, "recall", it, groupRecallListener(it, toJid, chatType))
+                    FlyXMPP.getXMPPController().sendGroupRecallStatus(toJid, "recall", it, GroupRecallStatusListener(it, toJid, chatType))
                 } else {
                     //Add id's to the offline database.
                     FlyDatabaseManager.OFFLINE_ACTION.insertOfflineRecallMessages(it, toJid, chatType, "com.zalderio.grouprecall")
                 }
             } else {
                 if (FlyXMPP.isConnectedAndAuthenticated()) {
-                    FlyXMPP.getXMPPController().sendRecallStatusForSingleChat(it, toJid, singleRecallListener(it, toJid, chatType))
+                    FlyXMPP.getXMPPController().sendRecallStatusForSingleChat(it, toJid, SingleChatRecallStatusListener(it, toJid, chatType))
                 } else {
                     //Add id's to the offline database.
                     FlyDatabaseManager.OFFLINE_ACTION.insertOfflineRecallMessages(it, toJid, chatType, "com.zalderio.sendrecall")
@@ -453,7 +453,7 @@ object ChatManager {
                     deleteApiUtils.deleteType = DeleteApiUtils.DeleteType.DELETE_MULTIPLE_CONVERSATION
                     deleteApiUtils.toUsers = toUsers
                     deleteApiUtils.isStarred = false
-                    deleteApiUtils.revokeListener = { _, message -> LogMessage.d(TAG, message) }
+                    deleteApiUtils.setRevokeListener(DeleteRecentChatsRevokeListener())
                     deleteApiUtils.revokeAccess(sdkComponent.exposeApiCalls())
                 } catch (e: Exception) {
                     LogMessage.e(TAG, e.message)
@@ -707,7 +707,7 @@ object ChatManager {
             }
             // A recalled message ends the scan. All flags are then skipped and the returned
             // MessageActions keeps its defaults.
-            if (isRecalled(message)) {
+            if (message.isRecalled()) {
                 isRecalledMessageSelected = true
                 break
             }
@@ -720,24 +720,24 @@ object ChatManager {
             // Unsent outgoing messages (status "N") and media whose local file is missing cannot
             // be forwarded.
             if (!isForwardChecked && (message.isSender && message.status == "N"
-                            || isMediaMessage(message) && !MediaChecker.checkIfMediaFileExists(message))) {
+                            || message.isMediaMessage() && !MediaChecker.checkIfMediaFileExists(message))) {
                 isForwardChecked = true
                 canBeForwarded = false
             }
             // Only media messages whose file exists locally can be shared.
-            if (!isShareChecked && (!isMediaMessage(message)
-                            || isMediaMessage(message) && !MediaChecker.checkIfMediaFileExists(message))) {
+            if (!isShareChecked && (!message.isMediaMessage()
+                            || message.isMediaMessage() && !MediaChecker.checkIfMediaFileExists(message))) {
                 canBeShared = false
                 isShareChecked = true
             }
-            if (!isFavouriteChecked && isStarred(message)
-                    || isMediaMessage(message) && !MediaChecker.checkIfMediaFileExists(message)) {
+            if (!isFavouriteChecked && message.isStarred()
+                    || message.isMediaMessage() && !MediaChecker.checkIfMediaFileExists(message)) {
                 canBeFavourite = false
                 isFavouriteChecked = true
             }
             // Unfavourite is allowed only when every scanned message is starred. Any message that
             // is not starred disables it.
-            if (!isUnFavouriteChecked && !isStarred(message)) {
+            if (!isUnFavouriteChecked && !message.isStarred()) {
                 canBeUnFavourite = false
                 isUnFavouriteChecked = true
             }
@@ -751,8 +751,8 @@ object ChatManager {
             if (!isRecalledMessageSelected) {
                 // An outgoing message that is still unsent (status "N") cannot be replied to.
                 canBeReplied = !message.isSender || message.status != "N"
-                canShowMessageInfo = message.isSender && message.status != "N" && !isRecalled(message!!)
-                        && (!isMediaMessage(message) || MediaChecker.checkIfMediaFileExists(message))
+                canShowMessageInfo = message.isSender && message.status != "N" && !message!!.isRecalled()
+                        && (!message.isMediaMessage() || MediaChecker.checkIfMediaFileExists(message))
                 canShowMessageReport = !message.isSender
             } else {
                 canShowMessageReport = true
@@ -935,7 +935,7 @@ object ChatManager {
         }
         // Both lists are built before the request starts. The media list is a subset of the full
         // list and shares the same objects.
-        GlobalScope.launch { forwardAccessRequest(mediaForwardMessageFromServerList, forwardMessageToServerList, onAccessGranted) }
+        GlobalScope.launch { grantForwardAccessFirst(mediaForwardMessageFromServerList, forwardMessageToServerList, onAccessGranted) }
     }
 
     private fun requestForwardAccess(messages: List<String>, messagesWithMedia: List<String>, rosterList: List<Roster>, onAccessGranted: ForwardApiUtils.OnAccessGranted) {
@@ -959,7 +959,7 @@ object ChatManager {
                 }
             }
         }
-        GlobalScope.launch { forwardAccessRequest(mediaForwardMessageFromServerList, forwardMessageToServerList, onAccessGranted) }
+        GlobalScope.launch { grantForwardAccessSecond(mediaForwardMessageFromServerList, forwardMessageToServerList, onAccessGranted) }
     }
 
     /**
@@ -971,7 +971,7 @@ object ChatManager {
         val chatType = message.chatType
         val chatUser = message.chatUser
         GlobalScope.launch(exceptionHandler) {
-            revokeAccessForMessages(chatUser, chatType, selectedMessagesWithMedia)
+            com.talvotra.api.revokeAccessForMediaMessages(selectedMessagesWithMedia, chatUser, chatType)
         }
     }
 
@@ -987,7 +987,7 @@ object ChatManager {
         toUserInfo[jid] = chatType
         if (AppUtils.isNetConnected(applicationContext)) {
             GlobalScope.launch(exceptionHandler) {
-                revokeMediaAccessRequest(clearExceptStarredMessages, toUserInfo)
+                com.talvotra.api.revokeMediaAccess(clearExceptStarredMessages, toUserInfo)
             }
         } else {
             // With no network the revoke is stored for later under the clear-conversation action
@@ -1173,11 +1173,11 @@ object ChatManager {
         GlobalScope.launch(exceptionHandler) {
             try {
                 MESSAGE.unFavouriteAllFavouriteMessages()
-                withContext(Dispatchers.Main) { unFavouriteAllSucceeded(listener) }
+                withContext(Dispatchers.Main) { unfavouriteAllResponse(listener) }
             } catch (exception: Exception) {
                 LogMessage.e(exception)
                 exception.printStackTrace()
-                withContext(Dispatchers.Main) { unFavouriteAllFailed(listener, exception) }
+                withContext(Dispatchers.Main) { unfavouriteFailureResponse(listener, exception) }
             }
         }
     }
@@ -1257,7 +1257,7 @@ object ChatManager {
             OFFLINE_RECEIPTS.insertOfflineReceipt(message)
             // Group receipts carry the group id. Single chat receipts pass an empty string.
             FlyXMPP.getXMPPController().sendMessageReadReceipt(message.mid,
-                    getSenderJid(message!!), if ("groupchat" == message.chatType) Constants.getGroupId(message.chatUser) else "", null)
+                    message!!.getSenderJid(), if ("groupchat" == message.chatType) Constants.getGroupId(message.chatUser) else "", null)
             MESSAGE.updateMessageStatus(message.mid, "S")
         }
     }
@@ -1287,7 +1287,7 @@ object ChatManager {
         val sb = StringBuilder()
         for (i in messageIdList.indices) {
             MESSAGE.getMessage(messageIdList[i])?.let { message ->
-                val messageDetail = getMessageDetail(message)
+                val messageDetail = message.getMessageDetail()
                 if (message.isTextMessage()) {
                     sb.append(messageDetail.message)
                     // A newline is added after each text message except when it is the last id in
@@ -1322,10 +1322,10 @@ object ChatManager {
             MESSAGE.updateMessageStatus(msg.mid, "S")
             if (FlyXMPP.isConnectedAndAuthenticated()) {
                 val isGroupChat = "groupchat" == msg.chatType
-                FlyXMPP.getXMPPController().sendMessageReadReceipt(msg.mid, getSenderJid(msg), if (isGroupChat) Constants.getGroupId(msg.chatUser) else "", null)
+                FlyXMPP.getXMPPController().sendMessageReadReceipt(msg.mid, msg.getSenderJid(), if (isGroupChat) Constants.getGroupId(msg.chatUser) else "", null)
                 // Group notification messages also need a separate seen stanza for the added
                 // participant.
-                if (isGroupChat && isNotificationMessage(msg)) {
+                if (isGroupChat && msg.isNotificationMessage()) {
                     FlyXMPP.getXMPPController().sendAddParticipantSeenMessage(msg.chatUser, null)
                 }
             }

@@ -20,7 +20,9 @@ suspend fun runContactSync(callback: FlyCallback) {
         ChatEventsManager.profileEventsListener?.onContactSyncComplete(true)
         return
     }
-    val builder = ContactSyncRequest(forceGroupSync = true, forceRosterSync = true)
-    // The result reaches callback through ContactSyncResponseListener, not here.
-    FlyNetwork.contactSync(builder, false, FlyCore.contactSyncState, ContactSyncResponseListener(callback))
+    val builder = ContactSyncRequest(forceDelete = true)
+    FlyNetwork.contactSync(builder, false, FlyCore.contactSyncState) { isSuccess, throwable, data ->
+        callback.flyResponse(isSuccess, throwable, data)
+        ChatEventsManager.profileEventsListener?.onContactSyncComplete(isSuccess)
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Create group coroutine, it creates the group using xmpp controller.
  */
-suspend fun CreateGroupCoroutine(createGroupModel: CreateGroupModel, resultMap: HashMap<String, Any?>,
+suspend fun CreateGroupCoroutine(createGroupModel: CreateGroupModel, resultMap: HashMap<String, Any>,
                                  flyCallback: FlyCallback) {
     // The function returns as soon as the request is sent, so the caller hears the outcome only
     // through flyCallback, never through this suspend call.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Delete group coroutine, it deletes the group data from DB after successful XMPP response.
  */
-suspend fun DeleteGroupCoroutine(flyCallback: FlyCallback, groupJid: String, deleteResultMap: HashMap<String, Any?>) {
+suspend fun DeleteGroupCoroutine(flyCallback: FlyCallback, groupJid: String, deleteResultMap: HashMap<String, Any>) {
     FlyXMPP.getXMPPController().sendDeleteGroup(groupJid, object : StanzaResponseListener {
         override fun onSuccess(resultData: Any?) {
             // Local rows are keyed by the jid in the response, not the one passed in, and the cast

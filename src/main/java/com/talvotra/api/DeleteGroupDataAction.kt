@@ -12,5 +12,5 @@ suspend fun deleteGroupDataAction(groupId: String) {
     FlyDatabaseManager.GROUP_USER.deleteGroupUsers(groupId + Constants.getGroupHost())
     FlyDatabaseManager.MESSAGE.deleteMessagesOfUser(groupId + Constants.getGroupHost())
     FlyDatabaseManager.RECENT_CHAT.deleteRecentChat(groupId + Constants.getGroupHost())
-    runOnUiThread(DeleteGroupDataActionCallback(groupId))
+    runOnUiThread(ChatEventsManagerGroupDeleted(groupId))
 }

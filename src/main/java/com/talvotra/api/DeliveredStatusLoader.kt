@@ -31,7 +31,7 @@ class DeliveredStatusLoader(
         // UnavailableMessageSender. Each early return sends exactly one error callback.
         if (message == null) {
             GlobalScope.launch(Dispatchers.Main.immediate) {
-                GroupNotAvailableNotifier(callback, map).send()
+                GroupNotAvailableNotifier(callback, map)
             }
             return
         }

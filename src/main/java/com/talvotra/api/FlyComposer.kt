@@ -173,11 +173,11 @@ object FlyComposer {
                     // With type 3 starredMessage is set only when clearExceptStarred is true and
                     // is otherwise left at its default; type 4 always sets it to false.
                     if (clearExceptStarred)
-                        starredMessage = true
+                        isStarredMessage = true
                 }
                 4 -> {
                     status = "deleteMultipleConversation"
-                    starredMessage = false
+                    isStarredMessage = false
                     this.toUsers = toUsers
                 }
                 1 -> {

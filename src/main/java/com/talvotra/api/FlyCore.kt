@@ -116,7 +116,7 @@ object FlyCore {
         disconnectFromCall()
         FlyNetwork.deleteAccount(
             reason = reason, feedback = feedback
-        ) { isSuccess: Boolean, throwable: Throwable?, resultMap: HashMap<*, *> ->
+        ) { isSuccess: Boolean, throwable: Throwable?, resultMap: HashMap<String, Any> ->
             if (isSuccess) {
                 // After the server confirms, the socket is closed first, then preferences, the
                 // database and call logs are wiped, in that order, before the caller is told.
@@ -129,7 +129,7 @@ object FlyCore {
                 scope.launch(
                     Dispatchers.Main.immediate
                 ) {
-                    LogoutNotifier.notify(LogoutNotifier.EVENT_FLY_LOGOUT_SUCCESS)
+                    LogoutNotifier()()
                 }
             } else
                 flyCallback.flyResponse(false, throwable, resultMap)
@@ -250,7 +250,7 @@ object FlyCore {
                 scope.launch(
                     Dispatchers.Main.immediate
                 ) {
-                    LogoutNotifier.notify(LogoutNotifier.EVENT_FLY_LOGOUT_SUCCESS)
+                    LogoutNotifier()()
                 }
             } else {
                 // Assumes the failure always carries a throwable.
@@ -288,7 +288,7 @@ object FlyCore {
         }
         // The server takes the flag as the string "1" or "0".
         val value = if (hideLastSeen) "1" else "0";
-        FlyXMPP.getXMPPController().sendLastSeenStatus(value, HideLastSeenResponseListener(hideLastSeen, resultMap, flyCallback))
+        FlyXMPP.getXMPPController().sendLastSeenStatus(value, EnableDisableHideLastSeenListener(hideLastSeen, resultMap, flyCallback))
     }
 
     /**
@@ -391,7 +391,7 @@ object FlyCore {
             )
             return
         }
-        FlyXMPP.getXMPPController().unBlockContact(jidToUnblock, UnblockUserResponseListener(jidToUnblock, resultMap, flyCallback))
+        FlyXMPP.getXMPPController().unBlockContact(jidToUnblock, UnblockUserListener(jidToUnblock, resultMap, flyCallback))
     }
 
     /** Block the user.
@@ -426,7 +426,7 @@ object FlyCore {
             )
             return
         }
-        FlyXMPP.getXMPPController().blockContact(jidToBlock, BlockUserResponseListener(jidToBlock, resultMap, flyCallback))
+        FlyXMPP.getXMPPController().blockContact(jidToBlock, BlockUserListener(jidToBlock, resultMap, flyCallback))
     }
 
     /** Get recent chat of a user
@@ -457,7 +457,7 @@ object FlyCore {
      * @param flyCallback FlyCallback callback to get recent chat list.
      */
     fun getRecentChatList(flyCallback: FlyCallback) {
-        scope.launch(block = RecentChatListLoader(flyCallback))
+        scope.launch { RecentChatsLoader(flyCallback)() }
     }
 
     /** Get Archived recent chat list.
@@ -466,14 +466,14 @@ object FlyCore {
      */
     fun getArchivedChatList(flyCallback: FlyCallback) {
         LogMessage.v(TAG, "#chat #group getArchivedChatList")
-        scope.launch(block = ArchivedChatsLoader(flyCallback))
+        scope.launch { ArchivedChatsLoader(flyCallback)() }
     }
 
     /** Get archived messages from server.
      */
     fun getArchivedChatsFromServer() {
         if (AppUtils.isNetConnected(ChatManager.applicationContext) && ChatManager.checkXmppConnectivity()) {
-            FlyXMPP.getXMPPController().archivedList(ArchivedChatsResponseListener())
+            FlyXMPP.getXMPPController().archivedList(ArchivedChatsListResponseListener())
         }
     }
 
@@ -518,7 +518,7 @@ object FlyCore {
             return
         }
         FlyXMPP.getXMPPController()
-            .setArchivedSettings(enableArchivedSettings, ArchivedSettingsResponseListener(enableArchivedSettings, flyCallback, resultMap))
+            .setArchivedSettings(enableArchivedSettings, EnableDisableArchivedSettingsListener(enableArchivedSettings, flyCallback, resultMap))
     }
 
     /** Is archived settings enabled or not.
@@ -579,7 +579,7 @@ object FlyCore {
             return
         }
         FlyXMPP.getXMPPController().setArchiveUnArchiveChat(userJid, isArchiveChat,
-            ArchiveUnArchiveResponseListener(isArchiveChat, recentChat, flyCallback, resultMap))
+            ArchiveChatResponseListener(isArchiveChat, recentChat, flyCallback, resultMap))
     }
 
     /** This API is used to enable / disable busy status.
@@ -897,7 +897,7 @@ object FlyCore {
             }
             FlyDatabaseManager.RECENT_CHAT.updateUnreadStatus(jid, false)
             // Read receipts are sent after the local unread flag is cleared.
-            MarkReadService.start(jid)
+            ChatManager.markAsRead(jid)
         }
     }
 
@@ -956,7 +956,7 @@ object FlyCore {
         }
     }
 
-    suspend fun getRecentChatList(): List<RecentChat>? = withContext(context = Dispatchers.IO, block = RecentChatsCollector())
+    suspend fun getRecentChatList(): List<RecentChat>? = withContext(Dispatchers.IO) { RecentChatsCollector()() }
 
     /**
      * Gets users who blocked me.
@@ -997,9 +997,9 @@ object FlyCore {
                 )
                 return
             }
-            FlyXMPP.getXMPPController().blockedMeList(UsersWhoBlockedMeResponseListener(profileDetailsList, flyCallback, resultMap))
+            FlyXMPP.getXMPPController().blockedMeList(UsersWhoBlockedMeListener(profileDetailsList, flyCallback, resultMap))
         } else {
-            scope.launch(block = UsersWhoBlockedMeLoader(profileDetailsList, flyCallback, resultMap))
+            scope.launch { usersWhoBlockedMeFetched(FlyDatabaseManager.ROSTER.rosterListWithBlockedMe().map { it.jid }, profileDetailsList, flyCallback, resultMap) }
         }
     }
 
@@ -1044,7 +1044,7 @@ object FlyCore {
                 return
             }
             // This runs on a new scope, not the shared one.
-            CoroutineScope(Dispatchers.IO).launch(block = FriendsListLoader(flyCallback, resultMap))
+            CoroutineScope(Dispatchers.IO).launch { friendsListFetch(flyCallback, resultMap) }
         } else {
             resultMap.addData(getRosterListAsProfileDetailsList())
             flyCallback.flyResponse(true, null, resultMap)
@@ -1222,9 +1222,9 @@ object FlyCore {
                 flyCallback.flyResponse(false, FlyException(message, 900), resultMap)
                 return
             }
-            FlyXMPP.getXMPPController().blockedList(UsersIBlockedResponseListener(profileDetailsList, flyCallback, resultMap))
+            FlyXMPP.getXMPPController().blockedList(UsersIBlockedListener(profileDetailsList, flyCallback, resultMap))
         } else {
-            scope.launch(block = UsersIBlockedLoader(profileDetailsList, flyCallback, resultMap))
+            scope.launch { usersIBlockedListFetched(FlyDatabaseManager.ROSTER.getBlockedRosters().map { it.jid }, profileDetailsList, flyCallback, resultMap) }
         }
     }
 
@@ -1287,7 +1287,7 @@ object FlyCore {
             }
             isMuted = roster?.isMute == true
             isBlocked = roster?.isBlocked() == true
-            isBlockedMe = roster?.isBlockedMe == true
+            isBlockedMe = roster?.blockedMe == true
             isAdminBlocked = roster?.isAdminBlocked == true
             isChatPinned = recent?.isPinned == true
             isChatArchived = recent?.isArchive == true
@@ -1458,7 +1458,7 @@ object FlyCore {
             )
             return
         }
-        scope.launch(block = ConversationSearcher(searchTerm, globalSearch, searchedMessages, jidForSearch, flyCallback, resultMap))
+        scope.launch { runSearchMessages(searchTerm, globalSearch, searchedMessages, jidForSearch, flyCallback, resultMap) }
     }
 
     /**
@@ -1476,7 +1476,7 @@ object FlyCore {
         if (Prefs.getBoolean("is_trial_licence_key")) {
             throw FlyException("Revoke Contact Details will be allowed only if setIsTrialLicenceKey() is set to false in ChadSDK builder", 808)
         }
-        scope.launch(block = ContactSyncRevoker(flyCallback))
+        scope.launch { runContactSync(flyCallback) }
     }
 
     private fun doContactSyncService(isFirstTime: Boolean, flyCallback: FlyCallback) {
@@ -1485,7 +1485,7 @@ object FlyCore {
         if (contactSyncState.value != Result.InProgress) {
             // The state is set before the permission check, so both error paths below must reset
             // it to Error or later syncs stay blocked.
-            contactSyncState.value = Result.InProgress
+            contactSyncState.setValue(Result.InProgress)
             val resultMap = HashMap<String, Any>()
             // Contact sync needs the read contacts permission.
             if (getPermissionStatus("android.permission.READ_CONTACTS")) {
@@ -1495,13 +1495,13 @@ object FlyCore {
                     ContactSyncService.start(isFirstTime)
                 } catch (e: Exception) {
                     flyCallback.flyResponse(false, FlyException(e.localizedMessage, 806), resultMap)
-                    contactSyncState.value = Result.Error(e)
+                    contactSyncState.setValue(Result.Error(e))
                 }
             } else {
                 resultMap.addMessage("Contact Read Permission is not allowed")
                 val exception = FlyException("Contact Read Permission is not allowed", 806)
                 flyCallback.flyResponse(false, exception, resultMap)
-                contactSyncState.value = Result.Error(exception)
+                contactSyncState.setValue(Result.Error(exception))
             }
         }
     }
@@ -1571,7 +1571,7 @@ object FlyCore {
                     second?.let {
                         attachmentUri.add(it)
                     }
-                }.first()
+                }.first
 
                 /* Contact Message Content */
                 message.isContactMessage() -> ("Contact (Contact Message) \n " + message.msgBody.contact.name + " - " + message.msgBody.contact.phoneNumber).trim()
@@ -1617,7 +1617,7 @@ object FlyCore {
 
             return
         }
-        scope.launch(block = ChatExportCoroutine(flyCallback, jid, resultMap))
+        scope.launch { runChatExport(flyCallback, jid, resultMap) }
     }
 
     internal fun redirectToStartActivity() {

@@ -7,4 +7,4 @@ import com.zalderio.xmpp.FlyXMPP
  * File containing friends list fetch call
  */
 suspend fun friendsListFetch(flyCallback: FlyCallback, requiredData: HashMap<String, Any>) =
-    FlyXMPP.getXMPPController().getRoster(FriendsListRosterListener(requiredData, flyCallback))
+    FlyXMPP.getXMPPController().getRoster(FriendsListResponseListener(requiredData, flyCallback))

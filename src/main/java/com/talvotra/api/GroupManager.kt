@@ -81,7 +81,7 @@ object GroupManager {
 
         }
 
-        val groupActionInfo = HashMap<String, Any?>()
+        val groupActionInfo = HashMap<String, Any>()
 
         validationForAddMembers(groupJid, newGroupMembersJidList,
             groupActionInfo, flyCallback)
@@ -280,7 +280,7 @@ object GroupManager {
         // callback.
         FlyCore.throwNoInternetException()
 
-        val removeMemberCallbackInfo = HashMap<String, Any?>()
+        val removeMemberCallbackInfo = HashMap<String, Any>()
         if (!ChatManager.checkXmppConnectivity()) {
             val message =
                 ChatManager.applicationContext.getString(R.string.fly_chat_server_not_connected)
@@ -319,7 +319,7 @@ object GroupManager {
     }
 
     private fun validationForAddMembers(groupJid: String, newGroupMembersJidList: List<String>,
-                                        resultMap: HashMap<String, Any?>, flyCallback: FlyCallback) {
+                                        resultMap: HashMap<String, Any>, flyCallback: FlyCallback) {
         if (!isValidGroupJid(groupJid)) {
             val message = ChatManager.applicationContext.getString(R.string.fly_error_invalid_group_jid)
             resultMap.addMessage(message)
@@ -360,7 +360,7 @@ object GroupManager {
             val profileDetails = ContactManager.getProfileDetails(memberJid)
             // A member who is blocked, or who has blocked the current user, stops the loop. A
             // missing profile does not count as blocked.
-            if (profileDetails != null && (profileDetails.isBlocked || profileDetails.isBlockedMe())) {
+            if (profileDetails != null && (profileDetails.isBlocked || profileDetails.blockedMe)) {
                 val message = ChatManager.applicationContext.getString(R.string.fly_error_user_is_blocked)
                 resultMap.addMessage(message)
                 flyCallback.flyResponse(false,
@@ -396,7 +396,7 @@ object GroupManager {
     fun getGroupMembersList(getDataFromServer: Boolean, groupJid: String, groupMembersCallback: FlyCallback) {
         LogMessage.d(TAG, "#group getGroupMembersList groupJid => $groupJid")
 
-        val groupMembersCallbackInfo = HashMap<String, Any?>()
+        val groupMembersCallbackInfo = HashMap<String, Any>()
 
         if (!isValidGroupJid(groupJid)) {
             val message = ChatManager.applicationContext.getString(R.string.fly_error_invalid_group_jid)
@@ -437,7 +437,7 @@ object GroupManager {
             }
 
             GlobalScope.launch(Dispatchers.IO) {
-                GetGroupMembersCoroutine(groupMembersCallback, groupJid, groupMembersCallbackInfo)
+                GroupMembersListTask(groupMembersCallback, groupJid, groupMembersCallbackInfo)()
             }
         } else {
             GlobalScope.launch(Dispatchers.IO){
@@ -456,7 +456,7 @@ object GroupManager {
     fun getGroupMessageReadByList(messageId: String, readListCallback: FlyCallback) {
         LogMessage.d(TAG, "#group getGroupMessageReadByList messageId => $messageId")
 
-        val seenStatusCallbackInfo = HashMap<String, Any?>()
+        val seenStatusCallbackInfo = HashMap<String, Any>()
 
         if (messageId.isEmpty()) {
             val message = ChatManager.applicationContext.getString(R.string.fly_error_invalid_message_id)
@@ -482,7 +482,7 @@ object GroupManager {
     fun getGroupMessageDeliveredToList(messageId: String, deliveryListCallback: FlyCallback) {
         LogMessage.d(TAG, "#group getGroupMessageReadByList messageId => $messageId")
 
-        val deliveredStatusCallbackInfo = HashMap<String, Any?>()
+        val deliveredStatusCallbackInfo = HashMap<String, Any>()
 
         if (messageId.isEmpty()) {
             val message = ChatManager.applicationContext.getString(R.string.fly_error_invalid_message_id)
@@ -527,7 +527,7 @@ object GroupManager {
                 800)
         }
 
-        val exitFromGroupCallbackInfo = HashMap<String, Any?>()
+        val exitFromGroupCallbackInfo = HashMap<String, Any>()
 
         if (!ChatManager.checkXmppConnectivity()) {
             val message =
@@ -573,7 +573,7 @@ object GroupManager {
             )
         }
 
-        val deleteGroupCallbackInfo = HashMap<String, Any?>()
+        val deleteGroupCallbackInfo = HashMap<String, Any>()
 
         if (!AppUtils.isNetConnected(ChatManager.applicationContext)) {
             val message =
@@ -606,7 +606,7 @@ object GroupManager {
     @JvmStatic
     fun getAllGroups(getDataFromServer: Boolean = false, getGroupCallback: FlyCallback) {
         LogMessage.d(TAG, "#group getAllGroups")
-        val getAllGroupsInfo = HashMap<String, Any?>()
+        val getAllGroupsInfo = HashMap<String, Any>()
         if (getDataFromServer) {
             FlyCore.throwNoInternetException()
             if (!ChatManager.checkXmppConnectivity()) {
@@ -623,7 +623,7 @@ object GroupManager {
             }
 
             GlobalScope.launch(Dispatchers.IO) {
-                GetAllGroupsCoroutine(getGroupCallback, getAllGroupsInfo)
+                GetAllGroupsTask(getGroupCallback, getAllGroupsInfo)()
             }
         } else {
             GlobalScope.launch(Dispatchers.IO) {
@@ -704,7 +704,7 @@ object GroupManager {
     ) {
         LogMessage.d(TAG, "#group getGroupProfile groupJid => $groupJid")
 
-        val groupProfileCallbackInfo = HashMap<String, Any?>()
+        val groupProfileCallbackInfo = HashMap<String, Any>()
 
         // This throws for an invalid JID even though other failures in this method use the
         // callback.
@@ -864,7 +864,7 @@ object GroupManager {
         createGroupModel: CreateGroupModel,
         callback: FlyCallback
     ) {
-        val createGroupCallbackInfo = HashMap<String, Any?>()
+        val createGroupCallbackInfo = HashMap<String, Any>()
         // Connectivity is checked again because this method is also reached from the offline
         // replay path, where the connection state may have changed.
         if (!AppUtils.isNetConnected(ChatManager.applicationContext) || !ChatManager.checkXmppConnectivity()) {
@@ -890,7 +890,7 @@ object GroupManager {
         callback: FlyCallback
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            OfflineGroupCreateJob(contentModel = createGroupModel, callback).saveOfflineGroup()
+            OfflineGroupCreateJob(createGroupModel, callback).execute()
         }
     }
 
@@ -926,7 +926,7 @@ object GroupManager {
         LogMessage.d(TAG, "#group createOfflineGroupInOnline groupJid: $groupJid")
         throwInvalidGroupJid(groupJid)
         GlobalScope.launch(Dispatchers.IO) {
-            val callbackInfo = HashMap<String, Any?>()
+            val callbackInfo = HashMap<String, Any>()
             var offlineAction: OfflineAction? = null
 
             val actionList = FlyDatabaseManager.OFFLINE_ACTION.getOfflineActionByActionType(
@@ -961,8 +961,9 @@ object GroupManager {
                     CreateGroupModel::class.java)
                 // ComposerUpdater wraps the caller's callback, so the queued offline action and
                 // the local group are updated once the online creation finishes.
-                validateImageFileAndCreateGroup(action, ComposerUpdater(groupJid, offlineAction,
-                    callbackInfo, flyCallback))
+                validateImageFileAndCreateGroup(action, FlyCallback { isSuccess, throwable, data ->
+                    OfflineGroupSyncResponse(isSuccess, groupJid, kotlin.jvm.internal.Ref.ObjectRef<OfflineAction>().apply { element = offlineAction },
+                        callbackInfo, flyCallback, throwable, data).execute() })
             } else {
                 GlobalScope.launch(Dispatchers.Main.immediate) {
                     ServerNotConnectedResponse(flyCallback, callbackInfo)
@@ -1322,8 +1323,8 @@ object GroupManager {
 
         // Users who blocked the current user are skipped, but users the current user blocked are
         // still offered. This differs from the list built for a new group, which drops both.
-        FlyCore.rosterListAsProfileDetailsList.forEach { currentUserProfile ->
-            if (currentUserProfile.isBlockedMe()) return@forEach
+        FlyCore.getRosterListAsProfileDetailsList().forEach { currentUserProfile ->
+            if (currentUserProfile.blockedMe) return@forEach
             val isGroupMember = groupMembersList.any { it.jid == currentUserProfile.jid }
 
             if (!isGroupMember)
@@ -1341,11 +1342,11 @@ object GroupManager {
         LogMessage.d(ChatManager.TAG, "#group getUsersListToAddMembersInNewGroup")
 
         // The new group list excludes users blocked by either side.
-        val friendsJIDList = FlyCore.rosterListAsProfileDetailsList
+        val friendsJIDList = FlyCore.getRosterListAsProfileDetailsList()
 
         val usersList = ArrayList<ProfileDetails>()
         friendsJIDList.forEach {
-            if(!it.isBlocked && !it.isBlockedMe) {
+            if(!it.isBlocked && !it.blockedMe) {
                 usersList.add(it)
             }
         }
@@ -1405,13 +1406,13 @@ object GroupManager {
                 profileDetails.name = currentUserProfile.nickName
                 profileDetails.email = currentUserProfile.email
                 profileDetails.status = currentUserProfile.status
-                profileDetails.groupAdmin = it.isAdmin
+                profileDetails.isAdmin = it.isAdmin
                 participantList.add(profileDetails)
             } else {
                 // Members with no stored profile are left out, so the result can be shorter than
                 // the member count.
                 val profileDetails = ContactManager.getProfileDetails(it.userJid)?.run {
-                    groupAdmin = it.isAdmin
+                    isAdmin = it.isAdmin
                     this
                 }
                 if (profileDetails != null) participantList.add(profileDetails)
@@ -1441,7 +1442,7 @@ object GroupManager {
             .take(10)
             .map {
                 when {
-                    it.userJid.equals(SharedPreferenceManager.instance.currentUserJid, ignoreCase = true) -> {
+                    it.userJid.equals(SharedPreferenceManager.instance.getCurrentUserJid(), ignoreCase = true) -> {
                         "You"
                     }
                     else -> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Load group participants from the DB.
  */
-suspend fun GroupParticipantsLoader(flyCallback: FlyCallback, groupJid: String, resultMap: HashMap<String, Any?>) {
+suspend fun GroupParticipantsLoader(flyCallback: FlyCallback, groupJid: String, resultMap: HashMap<String, Any>) {
     // An unknown jid is not treated as an error here and is still reported as success.
     val groupParticipants = GroupManager.getGroupParticipantsProfile(groupJid)
     resultMap.addData(groupParticipants)

@@ -28,7 +28,7 @@ class GroupProfileSync(private val contact: Contact, private val groupJid: Strin
             GroupOperations.insertGroupCreatedMessage(groupJid, groupName, false)
             GroupOperations.enableParticipantsSyncedNeeded(groupJid)
             ChatEventsManager.serviceScope.launch(Dispatchers.Main.immediate) {
-                NewGroupCreatedNotifier(groupJid).run()
+                newGroupCreatedNotifier(groupJid)
             }
             // Participants are only requested while connected; otherwise participant sync stays
             // flagged as needed.
@@ -38,7 +38,7 @@ class GroupProfileSync(private val contact: Contact, private val groupJid: Strin
         } else {
             GroupOperations.handleGroupProfileUpdate(ChatEventsManager.context, oldName, groupJid, imageUrl, contact, groupName)
             ChatEventsManager.serviceScope.launch(Dispatchers.Main.immediate) {
-                GroupProfileUpdatedHandler(groupJid).run()
+                groupProfileUpdatedHandler(groupJid)
             }
             ChatEventsManager.offlineActionServiceHandler.onGroupProfileUpdated(groupJid)
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Load group profiles from the DB.
  */
-suspend fun GroupProfilesLoader(flyCallback: FlyCallback, resultMap: HashMap<String, Any?>) {
+suspend fun GroupProfilesLoader(flyCallback: FlyCallback, resultMap: HashMap<String, Any>) {
     // This read runs on the caller's dispatcher, so it blocks whichever thread invokes it.
     val groups = GroupManager.getGroupsProfilesFromDB()
     resultMap.addData(groups)

@@ -16,7 +16,7 @@ suspend fun revokeAccessForMediaMessages(fileIds: List<String>?, toUser: String,
         // The media revoke reuses the delete-for-me request type, scoped by the receiver and chat
         // type set below.
         deleteApiUtils.deleteType = DeleteApiUtils.DeleteType.DELETE_FOR_ME
-        deleteApiUtils.fileIds = DeleteApiUtils.fileIdsForDeletion(fileIds)
+        deleteApiUtils.fileIds = DeleteApiUtils.fileIdsForDeletion(fileIds.orEmpty())
         deleteApiUtils.toUser = toUser
         deleteApiUtils.chatType = chatType
         deleteApiUtils.setRevokeListener(object : DeleteApiUtils.OnRevoke {

@@ -28,15 +28,15 @@ class SeenStatusLoader(
             // Branch order matters: the null check must come first so later branches can
             // dereference message safely.
             message == null ->
-                GlobalScope.launch(Dispatchers.Main.immediate) { UnavailableMessageSender(callback, map).invoke() }
+                GlobalScope.launch(Dispatchers.Main.immediate) { UnavailableMessageSender(callback, map).send() }
             !message.isGroupMessage() ->
-                GlobalScope.launch(Dispatchers.Main.immediate) { NonGroupMessageResponseSender(callback, map).invoke() }
+                GlobalScope.launch(Dispatchers.Main.immediate) { NonGroupMessageResponseSender(callback, map).send() }
             // Only the sender of a group message gets seen details; anyone else receives the
             // status-info error.
             message.groupChatSender != Prefs.getUserJID() ->
-                GlobalScope.launch(Dispatchers.Main.immediate) { StatusInfoErrorSender(callback, map).invoke() }
+                GlobalScope.launch(Dispatchers.Main.immediate) { StatusInfoErrorSender(callback, map).send() }
             message.isRecalled() ->
-                GlobalScope.launch(Dispatchers.Main.immediate) { RecalledMessageResponseSender(callback, map).invoke() }
+                GlobalScope.launch(Dispatchers.Main.immediate) { RecalledMessageResponseSender(callback, map).send() }
             else -> {
                 val seenStatusDetails = ArrayList<MessageStatusDetail>()
                 for (status in FlyDatabaseManager.MESSAGE_STATUS.getSeenMsgStatuses(groupId)) {
@@ -57,7 +57,7 @@ class SeenStatusLoader(
                 // The list may be empty when nobody has seen the message yet; success is still
                 // reported.
                 FlyExtensions.addData(map, seenStatusDetails)
-                GlobalScope.launch(Dispatchers.Main.immediate) { SuccessCallbackSender(callback, map).invoke() }
+                GlobalScope.launch(Dispatchers.Main.immediate) { SuccessCallbackSender(callback, map).send() }
             }
         }
     }

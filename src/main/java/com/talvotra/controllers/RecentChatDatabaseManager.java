@@ -32,6 +32,17 @@ public class RecentChatDatabaseManager {
         return getDao().queryBuilder().orderDesc(RecentDao.Properties.MsgTime).list();
     }
 
+    /** How many recent chats are pinned. */
+    public int getPinnedCount() {
+        return (int) getDao().queryBuilder().where(RecentDao.Properties.IsPinned.eq(true)).count();
+    }
+
+    /** The recent chats that are not archived, latest first. */
+    public List<Recent> getRecentChats() {
+        return getDao().queryBuilder().where(RecentDao.Properties.IsArchive.eq(false))
+                .orderDesc(RecentDao.Properties.MsgTime).list();
+    }
+
     /** The archived recent chats, latest first. */
     public List<Recent> getArchiveChats() {
         return getDao().queryBuilder().where(RecentDao.Properties.IsArchive.eq(true))

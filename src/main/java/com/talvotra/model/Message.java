@@ -421,6 +421,10 @@ public class Message implements Parcelable {
      *
      * @return true if Favourite else false.
      */
+    public boolean isFavourite() {
+        return getFavourite();
+    }
+
     public boolean getFavourite() {
         return this.isFavourite;
     }
@@ -462,6 +466,10 @@ public class Message implements Parcelable {
     /**
      * Return if the msg is a recall msg
      */
+    public boolean isRecall() {
+        return getRecall();
+    }
+
     public boolean getRecall() {
         return this.isRecall;
     }
@@ -478,6 +486,10 @@ public class Message implements Parcelable {
     /**
      * Return if the msg is a translated msg
      */
+    public boolean isTranslated() {
+        return getTranslated();
+    }
+
     public boolean getTranslated() {
         return this.isTranslated;
     }

@@ -295,6 +295,10 @@ public class Roster implements Parcelable {
      *
      * @return the blocked me
      */
+    public boolean isBlockedMe() {
+        return getBlockedMe();
+    }
+
     public boolean getBlockedMe() {
         return isBlockedMe;
     }

@@ -153,7 +153,7 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
                 // State updates go through the main dispatcher because the observers of
                 // contactSyncState read it on the main thread.
                 launch(Dispatchers.Main){
-                    FlyCore.contactSyncState.value = Result.InProgress
+                    FlyCore.contactSyncState.setValue(Result.InProgress)
                 }
                 launch(coroutineContext) {
                     prepareContactSyncData(isFirstTime)
@@ -195,7 +195,7 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
         }
         else {
             launch(Dispatchers.Main){
-                FlyCore.contactSyncState.value = Result.InProgress
+                FlyCore.contactSyncState.setValue(Result.InProgress)
             }
             launch(coroutineContext) {
                 prepareContactSyncData(isFirstTime)
@@ -229,7 +229,7 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
         launch(Dispatchers.Main){
             // 805 is the error code passed with this network failure to contactSyncState
             // observers.
-            FlyCore.contactSyncState.value = Result.Error(FlyException("Network Error", 805))
+            FlyCore.contactSyncState.setValue(Result.Error(FlyException("Network Error", 805)))
         }
         if (!appInForeground) {
             val retryIntent = Intent(this, ContactSyncService::class.java)
@@ -265,7 +265,7 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
         }
         if (AppUtils.isNetConnected(this)) {
             launch(Dispatchers.Main){
-                FlyCore.contactSyncState.value = Result.InProgress
+                FlyCore.contactSyncState.setValue(Result.InProgress)
             }
             isContactSyncFailed = false
             FlyNetwork.contactSync(requestData, isFirstTime, FlyCore.contactSyncState) { isSuccess, _, data ->

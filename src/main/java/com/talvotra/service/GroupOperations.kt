@@ -137,7 +137,7 @@ object GroupOperations {
             // When the resolved name still contains the sender's id, no display name is known, so
             // a fallback is chosen: live contact nickname, then the sent contact's name or
             // nickname, else a formatted phone number.
-            if (sentBy!!.contains(FlyUtils.getIdFromJid(sentFrom), true)) {
+            if (sentBy!!.contains(FlyUtils.getIdFromJid(sentFrom!!), true)) {
                 val carbonsEnabled = ChatManager.isTrailLicenceKey()
                 sentByContact = ContactManager.getProfileDetails(sentFrom)
                 if (sentByContact != null && sentByContact.contactType == "live_contact") {
@@ -162,7 +162,7 @@ object GroupOperations {
             // When the added user is the current user, the name is lowercased so it reads
             // naturally within the sentence, for example "Alex added you".
             if (userName.equals("you", true)) {
-                userName = userName!!.toLowerCase()
+                userName = userName!!.lowercase()
             }
             val addUserString = context.getString(R.string.fly_info_group_user_added)
             val notifyMessage = String.format(addUserString, *arrayOf(from, userName))

@@ -6,7 +6,7 @@ import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.Prefs
 import com.zalderio.flycommons.TAG
-import com.zalderio.flycommons.emptyString
+import com.zalderio.flycommons.emptyStringFE
 import com.zalderio.flynetwork.ApiCalls
 import com.zalderio.flynetwork.model.contactsync.ContactSyncRequest
 import com.zalderio.xmpp.FlyXMPP
@@ -65,7 +65,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
         val offlineActionList = FlyDatabaseManager.OFFLINE_ACTION.getOfflineActions()
         // Nothing is sent until the XMPP layer is initialised; the queue is left untouched and is
         // read again on the next call.
-        if (!offlineActionList.isEmpty() && FlyXMPP.isInitialised) {
+        if (!offlineActionList.isEmpty() && FlyXMPP.isInitialised()) {
             for (offlineAction in offlineActionList) {
                 // Action types not listed here are skipped and stay in the queue.
                 // "com.zalderio.create.group.info.update" is one of them; it is removed only from
@@ -123,14 +123,14 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
                     // Only "com.zalderio.clearconversation" gives CLEAR_CONVERSATION.
                     // "com.zalderio.clearmultipleconversation" and any other type routed here give
                     // DELETE_MULTIPLE_CONVERSATION.
-                    setDeleteType(
+                    deleteType = (
                         if (offlineActionTemp.actionType == "com.zalderio.clearconversation"){
                             DeleteApiUtils.DeleteType.CLEAR_CONVERSATION
                         }else{
                             DeleteApiUtils.DeleteType.DELETE_MULTIPLE_CONVERSATION
                         })
                     isStarred = isStarredOrUnStarred
-                    setToUsers(userJidFromProfile)
+                    toUsers = userJidFromProfile
                     setRevokeListener(this@OfflineActionServiceHandler)
                 }.revokeAccess(apiCalls)
             }
@@ -157,12 +157,12 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
             .getJSONObjectData("chat_type", String::class.java) as String
         launch(exceptionHandler) {
             deleteApiUtils.apply {
-                setDeleteType(DeleteApiUtils.DeleteType.DELETE_FOR_ME)
+                deleteType = DeleteApiUtils.DeleteType.DELETE_FOR_ME
                 // "messages_to_delete" is a comma-separated list of message ids. The file ids to
                 // revoke are derived from those ids.
                 fileIds = DeleteApiUtils.fileIdsForDeletion(messageIdSplit.asList())
-                toUser = toUser
-                setChatType(chatType)
+                this.toUser = toUser
+                this.chatType = chatType
                 setRevokeListener(this@OfflineActionServiceHandler)
             }.revokeAccess(apiCalls)
         }
@@ -186,7 +186,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
     private fun revokeContactSync(offlineAction: OfflineAction) {
         // The entry stays queued until contact sync reports success, so a failed sync is retried
         // on the next pass.
-        val contactRequest = ContactSyncRequest(null,true,false,null)
+        val contactRequest = ContactSyncRequest(listOf(),true,false,listOf())
         FlyNetwork.contactSync(contactRequest , true , FlyCore.contactSyncState){
                 isSuccess, _, _ ->
             if (isSuccess){
@@ -493,7 +493,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
      */
     private fun updateGroupProfile(offlineAction: OfflineAction, profile: Profile) {
         GroupManager.updateGroupInfo(profile.jid,profile.nickName,
-            profile.image?:emptyString(),object : ChatActionListener{
+            profile.image?:emptyStringFE(),object : ChatActionListener{
             override fun onResponse(isSuccess: Boolean, message: String) {
                         if (isSuccess){
                             FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(offlineAction)
@@ -694,7 +694,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
         if (null == nickName) {
             nickName = profileName
             if (null == nickName) {
-                nickName = emptyString()
+                nickName = emptyStringFE()
             }
         }
         status = offlineAction
@@ -706,7 +706,7 @@ class OfflineActionServiceHandler(private val apiCalls: ApiCalls, private val de
         email = offlineAction
             .getJSONObjectData("email", String::class.java) as String?
         val profile = Profile()
-        profile.name = profileName ?: emptyString()
+        profile.name = profileName ?: emptyStringFE()
         profile.nickName = nickName
         profile.status = FlyUtils.returnEmptyStringIfNull(status)
         profile.image = FlyUtils.returnEmptyStringIfNull(profileImage)

@@ -160,7 +160,7 @@ object ReceivedMessageHandler {
     private fun setMessageDetail(smackMessage: org.jivesoftware.smack.packet.Message, chatMessage: Message) {
         // The body is decrypted with the message id as the key input, so mid must be set before
         // this is called.
-        val encryptedMsgBodyMessage = org.jivesoftware.smack.packet.c_2.b(smackMessage)
+        val encryptedMsgBodyMessage = smackMessage.body
         val decryptedPayload = FlyUtils.decryptString(encryptedMsgBodyMessage, chatMessage.mid)
         // method to unescape message string
         val message = Utils.getUtfDecodedText(decryptedPayload)

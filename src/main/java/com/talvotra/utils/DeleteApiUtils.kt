@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 
 class DeleteApiUtils {
 
-    private var toUsers: Map<String, String>? = null
+    var toUsers: Map<String, String>? = null
 
     private var revokeListener: OnRevoke? = null
 
-    var apiDeleteType: DeleteType? = null
+    var deleteType: DeleteType? = null
 
     // Group chats keep the full JID, other chat types send only the id part
     var toUser: String? = null
@@ -27,26 +27,14 @@ class DeleteApiUtils {
            else -> Utils.getIdFromJid(field)
        }
 
-    private var chatType: String? = null
+    var chatType: String? = null
 
     var fileIds: List<String>? = null
 
     var isStarred: Boolean = false
 
-    fun setDeleteType(deleteType: DeleteType) {
-        apiDeleteType = deleteType
-    }
-
     fun setRevokeListener(revokeListener: OnRevoke?) {
         this.revokeListener = revokeListener
-    }
-
-    fun setChatType(chatType: String?) {
-        this.chatType = chatType
-    }
-
-    fun setToUsers(toUsers: Map<String, String>?) {
-        this.toUsers = toUsers
     }
 
     suspend fun revokeAccess(apiCalls: ApiCalls) {
@@ -72,7 +60,7 @@ class DeleteApiUtils {
 
     private fun buildRequest(): DeleteRequest {
         val request = DeleteRequest()
-        when (apiDeleteType) {
+        when (deleteType) {
             DeleteType.PROFILE -> request.status = "profile"
             DeleteType.DELETE_FOR_ME -> {
                 request.fileTokens = fileIds

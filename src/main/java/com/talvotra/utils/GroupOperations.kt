@@ -68,7 +68,7 @@ class GroupOperations {
         var newly_added = GroupUtils().getGroupOrParticipantName(participant.jid)
         // A name equal to "you" in any case is lowered, so "You" reads as "you" inside the
         // added-user sentence.
-        newly_added = if (newly_added.equals("you", true)) newly_added!!.toLowerCase() else newly_added
+        newly_added = if (newly_added.equals("you", true)) newly_added!!.lowercase() else newly_added
         val notificationMessage = Utils.getNotificationMessage(stanzaId, groupId, String.format(context.getString(R.string.fly_info_group_user_added), action_by, newly_added), timestamp)
         // The info message is stored with status "D" in both branches below.
         notificationMessage.status = "D"

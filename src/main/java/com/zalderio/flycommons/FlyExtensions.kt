@@ -90,6 +90,8 @@ fun String?.returnEmptyIfNull(): String = this ?: ""
 @JvmName("returnEmptyIfNullOf")
 fun returnEmptyIfNull(value: String?): String = FlyExtensions.returnEmptyIfNull(value)
 
+fun <T> returnEmptyListIfNull(list: List<T>?): List<T> = list ?: emptyList()
+
 fun HashMap<String, Any>.addMessage(message: String?) = FlyExtensions.addMessage(this, message)
 
 fun HashMap<String, Any>.addData(data: Any) = FlyExtensions.addData(this, data)

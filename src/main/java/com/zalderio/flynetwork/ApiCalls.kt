@@ -235,7 +235,7 @@ interface ApiCalls {
      * This api is responsible for checking the delivery status of messages
      */
     @PUT(MESSAGE_DELIVERY_ENDPOINT)
-    fun messageDelivery(@Body params: HashMap<String,String>): Deferred<Response<MessageDeliveryResponse>>
+    fun messageDelivery(@Body params: HashMap<String, String?>): Deferred<Response<MessageDeliveryResponse>>
 
     /**
      * Report user or group

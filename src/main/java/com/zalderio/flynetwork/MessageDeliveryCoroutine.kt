@@ -14,7 +14,7 @@ import com.zalderio.flycommons.models.CommonDTO
 suspend fun FlyNetworkSdk.sendDeliveryStatus(messageId: String, chatType: String, carbon: Boolean, userJid: String, sId: String, groupJid: String?, map: HashMap<String, Any>, callbackInterface: FlyNetworkCallbackInterface, callback: FlyCallback) {
 
     try {
-        val userMap = hashMapOf<String, String>()
+        val userMap = hashMapOf<String, String?>()
 
 
         // A stored "username" is required. Without one, 802 is raised before any request and is

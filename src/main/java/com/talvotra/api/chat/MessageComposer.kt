@@ -55,7 +55,7 @@ object MessageComposer {
             chatType = roster.rosterType
             msgType = messageType
             isSender = true
-            isRecall = false
+            recall = false
             isDeleted = false
             // Every composed message starts with status "N" and as sent by the current user.
             status = "N"

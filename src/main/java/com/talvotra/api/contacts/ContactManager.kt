@@ -407,7 +407,7 @@ object ContactManager {
 
         // While offline the update is queued and flyCallback is never called, and
         // profileEventsListener gets no event; callers must not wait on the callback in this case.
-        if (!FlyXMPP.isConnectedAndAuthenticated) {
+        if (!FlyXMPP.isConnectedAndAuthenticated()) {
             // Not connected, so the update is stored and sent later
             FlyDatabaseManager.OFFLINE_ACTION.insertOfflineProfileUpdate(
                 "com.zalderio.profile.update",
@@ -511,9 +511,9 @@ object ContactManager {
         profileDetails.muted = roster.isMute
         profileDetails.blocked = roster.isBlocked()
         profileDetails.blockedMe = roster.isBlockedMe
-        profileDetails.isAdminBlocked() = roster.isAdminBlocked
+        profileDetails.adminBlocked = roster.isAdminBlocked
         profileDetails.groupProfile = roster.isGroupChat()
-        profileDetails.setItSavedContact(!roster.isUnknownContact())
+        profileDetails.itSavedContact = !roster.isUnknownContact()
         profileDetails.contactType = roster.isActiveType
         profileDetails.groupCreatedTime = vCard.createdAt ?: ""
 
@@ -522,7 +522,7 @@ object ContactManager {
         if (roster.isGroupChat()) {
 
             profileDetails.status = ""
-            profileDetails.isGroupInOfflineMode = vCard.status == ResourceHelper.getString(R.string.fly_offline)
+            profileDetails.groupInOfflineMode = vCard.status == ResourceHelper.getString(R.string.fly_offline)
         } else {
             profileDetails.status = vCard.status
         }
@@ -669,7 +669,7 @@ object ContactManager {
         // notification uses currentUserJid.
         val currentUserJid = preferenceManager.getString("username")
         FlyXMPP.getXMPPController().sendRegisterSuccess(currentUserJid)
-        FlyXMPP.getXMPPController().sendNotifyAllRosters(preferenceManager.currentUserJid)
+        FlyXMPP.getXMPPController().sendNotifyAllRosters(preferenceManager.getCurrentUserJid())
     }
 
     /**
@@ -692,7 +692,7 @@ object ContactManager {
             return
         }
         // This checks only the connection, not authentication as sendMyProfileData does.
-        if (!FlyXMPP.isConnected) {
+        if (!FlyXMPP.isConnected()) {
             lastSeenListener.onFailure("Not connected to Chat Server")
             return
         }
@@ -708,7 +708,7 @@ object ContactManager {
         // instead of the time; a missing profile still gets the time.
         withContext(Dispatchers.Main + exceptionHandler) {
             val profileDetails = getProfileDetails(jid)
-            lastSeenListener.onSuccess(if (profileDetails?.isAdminBlocked() != true) lastSeenTime else "")
+            lastSeenListener.onSuccess(if (profileDetails?.adminBlocked != true) lastSeenTime else "")
         }
     }
 
@@ -732,7 +732,7 @@ object ContactManager {
             lastSeenListener.onFailure(error)
             return
         }
-        if (!FlyXMPP.isConnected) {
+        if (!FlyXMPP.isConnected()) {
             lastSeenListener.onFailure("Not connected to Chat Server")
             return
         }
@@ -748,7 +748,7 @@ object ContactManager {
         // otherwise, including when no profile is stored.
         withContext(Dispatchers.Main + exceptionHandler) {
             val profileDetails = getProfileDetails(jid)
-            lastSeenListener.onSuccess(if (profileDetails?.isAdminBlocked() != true) lastSeenTime else "")
+            lastSeenListener.onSuccess(if (profileDetails?.adminBlocked != true) lastSeenTime else "")
         }
     }
 }

@@ -55,7 +55,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
 
     fun initialize() {
         // Registers this object as the handler FlyNetwork calls back into on API results.
-        FlyNetwork.setNetworkInterceptor(flyNetworkInterceptor = this)
+        FlyNetwork.setNetworkInterceptor(this)
     }
 
     const val TAG = "FlyNetworkCallbackInterfaceImpl"
@@ -188,7 +188,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
             // contactSyncState is set on the main dispatcher before any caller response. Observers
             // see the sync finish even when the callback is answered later.
             withContext(Dispatchers.Main.immediate){
-                FlyCore.contactSyncState.value = Result.Success(true)
+                FlyCore.contactSyncState.setValue(Result.Success(true))
             }
             // Later profile work runs only while the app is in the foreground, the XMPP connection
             // is up and READ_CONTACTS is granted. In every other case the callback is answered at
@@ -237,7 +237,7 @@ object FlyNetworkCallbackInterfaceImpl : FlyNetworkCallbackInterface, CoroutineS
             e.printStackTrace()
             LogMessage.e(e)
             withContext(Dispatchers.Main.immediate){
-                FlyCore.contactSyncState.value = Result.Error(e)
+                FlyCore.contactSyncState.setValue(Result.Error(e))
                 // The caller gets success=true together with the exception, while contactSyncState
                 // carries the error. A caller must check the exception, not the flag alone.
                 callback.flyResponse(true, e, hashMap)

@@ -697,11 +697,11 @@ object PushNotificationManager {
             messageObject.update()
             // Group messages are mapped to "normal", so recalls follow the same routing as group
             // pushes.
-            chatType = if (isGroupMessage(messageObject))
+            chatType = if (messageObject.isGroupMessage())
                 "normal" else messageObject.chatType
             messageToId = if (messageToId.isNullOrEmpty()) myJid else messageToId
             msgSenderId = messageObject.chatUser
-            sentFrom = getSenderJid(messageObject)
+            sentFrom = messageObject.getSenderJid()
         }
 
         // Runs only with a non-empty title and while the app is in the background; in the
@@ -1065,7 +1065,7 @@ object PushNotificationManager {
             }
             UserOperations.insertTempRoster(
                 message.getChatUser(),
-                nickName,
+                nickName.orEmpty(),
                 chatType
             )
         }

@@ -10,6 +10,10 @@ public class FlyException extends Exception {
         super(error + " ErrorCode => " + errorCode);
     }
 
+    public FlyException(final String error, final Throwable cause, final int errorCode) {
+        super(error + " ErrorCode => " + errorCode, cause);
+    }
+
     public FlyException(final String error, final int errorCode, final int placeHolder) {
         super(error + " ErrorCode => " + errorCode, null);
     }

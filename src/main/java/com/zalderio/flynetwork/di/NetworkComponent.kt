@@ -14,7 +14,7 @@ import dagger.Component
 @Component(modules = [NetworkModule::class])
 interface NetworkComponent {
 
-    fun getNetworkSdk(): FlyNetworkSdk
+    val networkSdk: FlyNetworkSdk
 
     fun provideAuthApiCalls(): ApiCalls
 

@@ -128,6 +128,10 @@ public class Participant implements Parcelable {
         return affiliation;
     }
 
+    public String getIsAdminBlocked() {
+        return isAdminBlocked;
+    }
+
     public String getGroupName() {
         return groupName;
     }
