@@ -162,7 +162,7 @@ class WebRtcCallService : Service(), RtcListener {
     /**
      * Runs when the camera becomes available again.
      */
-    private val cameraAvailabilityRunnable = Runnable {
+    internal val cameraAvailabilityRunnable = Runnable {
         // Video capture restarts only when a client exists and the local user has not muted video.
         if (janusClient != null && !GroupCallUtils.isVideoMuted) {
             janusClient!!.startVideoCapture()
@@ -256,7 +256,7 @@ class WebRtcCallService : Service(), RtcListener {
     /**
      * Handler for events to post and handle runnable actions.
      */
-    private var mServiceHandler: IntentHandler? = null
+    internal var mServiceHandler: IntentHandler? = null
 
     /**
      * Proximity wake lock to turn off screen in ongoing call.
@@ -1206,7 +1206,7 @@ class WebRtcCallService : Service(), RtcListener {
      *
      * @return True, If client initialized, Otherwise False.
      */
-    private fun isJanusClientAvailable(janusClient: JanusClient?): Boolean {
+    internal fun isJanusClientAvailable(janusClient: JanusClient?): Boolean {
         // A null client is logged, so the skipped action can be traced.
         return if (janusClient != null) {
             true
@@ -1503,7 +1503,7 @@ class WebRtcCallService : Service(), RtcListener {
     /**
      * Telephony call ended: resume the call if it was put on hold.
      */
-    private fun handleCallStateIdle() {
+    internal fun handleCallStateIdle() {
         Logger.d(FlyExtensions.getTAG(this), "#avcall#telephony CALL_STATE_IDLE")
         if (janusClient != null && isOnHold) {
             isOnHold = false

@@ -4,6 +4,7 @@ import android.content.Context
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.zalderio.flycommons.Constants
 import com.zalderio.flycommons.RequestTokenInterceptor
 import com.zalderio.flycommons.TokenAuthenticator
@@ -83,7 +84,9 @@ class NetworkModule {
     fun providesRetrofitWithoutAuthentication(
         baseUrl: String, client: OkHttpClient, gson: Gson, retrofitBuilder: Retrofit.Builder
     ): Retrofit = retrofitBuilder.baseUrl(baseUrl).client(client)
-        .addConverterFactory(GsonConverterFactory.create(gson)).build()
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        // ApiCalls answers with Deferred<Response<…>>, which the coroutine adapter makes.
+        .addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
 
     @Provides
     fun providesRetrofitWithAuthentication(
