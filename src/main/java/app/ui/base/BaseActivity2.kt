@@ -1,9 +1,9 @@
 package app.ui.base
 
-import auth.AuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
-import app.ui.appbar.ToolbarBinding
+import my.beeline.hub.databinding.ActivityBaseDetailBinding
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import localization.Translator
-import network4.ChatSession
-import network4.ScreenNavigator
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.navigation.AppNavigator
+import my.beeline.hub.navigation.NavigatorHolder
 import org.koin.android.ext.android.inject
 import java.util.Locale
 
@@ -25,14 +25,14 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
 	open val showAppBar: Boolean = true
 
-	private lateinit var binding: ToolbarBinding
+	private lateinit var binding: ActivityBaseDetailBinding
 
 	private val authExpirationChecker: AuthExpirationChecker by inject()
 
-	val localizationManager: Translator by inject()
+	val localizationManager: LocalizationManager by inject()
 
 	private val preferences: Preferences by inject()
-	private val navigatorHolder: ChatSession by inject()
+	private val navigatorHolder: NavigatorHolder by inject()
 
 	private fun initViews() {
 		setSupportActionBar(binding.toolbar)
@@ -45,7 +45,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 		// A restored activity already has its fragments re-added by the fragment manager. Adding
 		// them again would stack duplicates.
 		if (savedInstanceState == null) {
-			supportFragmentManager.commit { add(R.id.fragmentContainer, fragment) }
+			supportFragmentManager.commit { add(R.id.fragment_container, fragment) }
 		}
 	}
 
@@ -86,7 +86,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = ToolbarBinding.inflate(layoutInflater)
+		binding = ActivityBaseDetailBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		initViews()
 	}
@@ -117,8 +117,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
 		navigatorHolder.setNavigator(createNavigator())
 	}
 
-	private fun createNavigator(): ScreenNavigator =
-		ScreenNavigator(this, R.id.fragmentContainer)
+	private fun createNavigator(): AppNavigator =
+		AppNavigator(this, R.id.fragment_container)
 
 	fun setCloseButtonClickListener(onClick: () -> Unit) {
 		binding.closeButton.setOnClickListener { onClick() }

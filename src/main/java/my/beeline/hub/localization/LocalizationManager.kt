@@ -1,8 +1,12 @@
 package my.beeline.hub.localization
 
-interface LocalizationManager {
+import localization.Translator
+
+interface LocalizationManager : Translator {
     /**
      * Takes a key and always yields a non-null String.
      */
     fun getString(key: String): String
+
+    override fun translate(key: String): String = getString(key)
 }

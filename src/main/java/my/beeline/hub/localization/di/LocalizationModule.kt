@@ -1,5 +1,6 @@
 package my.beeline.hub.localization.di
 
+import localization.Translator
 import my.beeline.hub.localization.AsyncLocalizationUpdater
 import my.beeline.hub.localization.CacheLocalizationManager
 import my.beeline.hub.localization.DefaultLocalizationCacheUpdater
@@ -90,5 +91,6 @@ val localizationModule: Module = module {
     singleOf(::CacheLocalizationManager) {
         bind<LocalizationManager>()
         bind<CacheLocalizationManager>()
+        bind<Translator>()
     }
 }
