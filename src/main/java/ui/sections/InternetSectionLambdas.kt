@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import spacer.SpacerComponent
 
 /**
  * Shared trailing item that adds a 16dp gap at the end of the internet list.

@@ -19,7 +19,7 @@ internal class CircleBorderDrawer(
     val borderColor: Color,
     val circleSize: State<Dp>,
     val color: State<Color>,
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         with(drawScope) {
             if (hasBorder) {

@@ -11,7 +11,7 @@ internal class LabelClickModifier(
     private val scope: CoroutineScope,
     private val textState: MutableState<String>,
     private val visibleState: MutableState<Boolean>,
-) : Modifier.() -> Modifier {
+) : (Modifier) -> Modifier {
     /**
      * Each click starts a new coroutine, so fast repeated clicks can overlap and an earlier one
      * can hide the label shown by a later one.

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import my.beeline.hub.data.MainEnums
 import app.dashboard4.OfferType
-import routing.Screen
+import navigation4.Screen
 
 /**
  * Opens MainActivity on the dashboard tab. The extra flags and data are passed to the dashboard
@@ -18,8 +18,7 @@ class DashboardScreen(
     val changeAccount: Boolean = false,
 ) : Screen {
 
-    override val name: String
-        get() = DashboardScreen::class.java.name
+    override fun getScreenName(): String = DashboardScreen::class.java.name
 
     override fun createIntent(context: Context): Intent {
         // A null swipeIndex or a null hitterReferralDialogData is stored as a null extra rather

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.data.MainEnums
-import screens.Screen
+import navigation4.Screen
 
 /**
  * Opens MainActivity on the main screen; it has no fragment of its own, so createFragment always
@@ -22,13 +22,13 @@ class MainScreenFactory(
             "SHOULD_SHOW_BANNER" to shouldShowBanner
         )
 
-        return MainActivity.createIntent(context, bundle)
+        return MainActivity.IntentFactory.createIntent(context, bundle)
     }
 
     /**
      * The key is the class name, so all instances share one key regardless of shouldShowBanner.
      */
-    override fun getKey(): String {
+    override fun getScreenName(): String {
         return javaClass.name
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.data.MainEnums
-import routing.Screen
+import navigation4.Screen
 
 /**
  * Opens MainActivity on the SIMPLY tab with the category page selected. This works through the
@@ -12,8 +12,7 @@ import routing.Screen
  */
 class ServiceCategoryScreen() : Screen {
 
-    override val name: String
-        get() = ServiceCategoryScreen::class.java.name
+    override fun getScreenName(): String = ServiceCategoryScreen::class.java.name
 
     override fun createIntent(context: Context): Intent {
         val extras = Bundle().apply {

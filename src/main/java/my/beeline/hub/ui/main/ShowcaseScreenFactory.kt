@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.data.MainEnums
-import screens.Screen
+import navigation4.Screen
 
 /**
  * Opens MainActivity on the showcase tab and always asks for the banner, since showBanner is fixed
@@ -21,10 +21,10 @@ class ShowcaseScreenFactory : Screen {
             "INTENT_TYPE_ID" to MainEnums.MAIN_SHOWCASES.id,
             "SHOULD_SHOW_BANNER" to showBanner
         )
-        return MainActivity.createIntent(context, bundle)
+        return MainActivity.IntentFactory.createIntent(context, bundle)
     }
 
-    override fun getKey(): String {
+    override fun getScreenName(): String {
         return javaClass.name
     }
 

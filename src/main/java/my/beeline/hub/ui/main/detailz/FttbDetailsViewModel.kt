@@ -2,7 +2,7 @@ package my.beeline.hub.ui.main.detailz
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.details.FttbMonth
 import my.beeline.hub.data.preferences.Preferences
@@ -31,8 +31,8 @@ class FttbDetailsViewModel(
     init {
         // switchMap repeats the repository call on each trigger and reads the preferences at that
         // moment. A refresh uses the current account and drops the previous source.
-        resourceFttbDetails = Transformations.switchMap(refreshTrigger) {
-            accountRepository.getFttbDetails(preferences.getPhoneNumber(), preferences.getSubAccount())
+        resourceFttbDetails = refreshTrigger.switchMap {
+            accountRepository.getFttbDetails(preferences.phoneNumber, preferences.subAccount)
         }
     }
 

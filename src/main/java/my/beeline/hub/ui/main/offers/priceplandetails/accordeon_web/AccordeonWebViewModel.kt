@@ -2,7 +2,7 @@ package my.beeline.hub.ui.main.offers.priceplandetails.accordeon_web
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.repository.core.offer.OfferRepository
@@ -17,7 +17,7 @@ class AccordeonWebViewModel(offerRepository: OfferRepository) : BaseViewModel() 
      * so only the latest id's result reaches observers.
      */
     private val contentOffer: LiveData<Resource<OfferData>> =
-        Transformations.switchMap(offerId) { id -> offerRepository.getContentOfferById(id) }
+        offerId.switchMap { id -> offerRepository.getContentOfferById(id) }
 
     val resourceGetContentOffer: LiveData<Resource<OfferData>> = contentOffer
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.main.detailz.pager._new.detailing.simple
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import my.beeline.hub.coredata.models.TelcoAction
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.TransactionDetailResponse
@@ -27,10 +27,9 @@ class TransactionDetailViewModel(
      * Three chained stages: each trigger starts a repository request, its status is turned into
      * loading and error events, and only successful data is mapped into display items.
      */
-    val displayItems: LiveData<List<DisplayItem>> = Transformations.switchMap(
-        Transformations.switchMap(Transformations.switchMap(loadTrigger) {
+    val displayItems: LiveData<List<DisplayItem>> = loadTrigger.switchMap {
             repository.getDetail(phoneNumber, subAccount)
-        }) {
+        }.switchMap {
             // A fresh LiveData per status means ERROR and LOADING produce one that never emits, so
             // the displayed list keeps its last value.
             val liveData = MutableLiveData<TransactionDetailResponse>()
@@ -50,7 +49,7 @@ class TransactionDetailViewModel(
                 }
             }
             liveData
-        }) {
+        }.switchMap {
         val liveData = MutableLiveData<List<DisplayItem>>()
 
         // Actions are published as a side effect of mapping, so they update only on successful
