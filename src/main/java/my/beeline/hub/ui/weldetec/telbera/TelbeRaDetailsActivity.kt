@@ -18,7 +18,7 @@ class TelbeRaDetailsActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbarTitle(getLocalizationManager()["fmc.addsim.title"])
+        setToolbarTitle(localizationManager["fmc.addsim.title"])
 
         // The activity's Args are copied field by field into the fragment's own Args type, so any
         // new field must be added to both.

@@ -21,9 +21,9 @@ class NotificationViewHolder(containerView: View) : DisplayViewHolder(containerV
     override fun bind(item: Any, position: Int) {
         // Items of any other type are ignored, and the view keeps whatever it showed before.
         val notification = item as? NotificationModel ?: return
-        val tvStatus = containerView.findViewById<TextView>(R.id.tvStatus)
-        val ivArrow = containerView.findViewById<ImageView>(R.id.ivArrowRight)
-        val cardView = containerView.findViewById<CardView>(R.id.cvRoot)
+        val tvStatus = containerView.findViewById<TextView>(R.id.tvStatus)!!
+        val ivArrow = containerView.findViewById<ImageView>(R.id.ivArrowRight)!!
+        val cardView = containerView.findViewById<CardView>(R.id.cvRoot)!!
 
         tvStatus.text = notification.status
 
@@ -52,7 +52,7 @@ class NotificationViewHolder(containerView: View) : DisplayViewHolder(containerV
         }
         val imageUrl = notification.statusImageUrl
         val resourceId = notification.statusImageResource
-        val ivStatus = containerView.findViewById<ImageView>(R.id.ivStatus)
+        val ivStatus = containerView.findViewById<ImageView>(R.id.ivStatus)!!
         // A resource id takes priority over the image URL. A value of -1 means no resource.
         if (!imageUrl.isNullOrBlank() || resourceId != -1) {
             ivStatus.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class NotificationViewHolder(containerView: View) : DisplayViewHolder(containerV
         val textColor = notification.statusTextColor
         try {
             // The status text keeps its previous color when parsing fails.
-            containerView.findViewById<TextView>(R.id.tvStatus).setTextColor(
+            containerView.findViewById<TextView>(R.id.tvStatus)!!.setTextColor(
                 android.graphics.Color.parseColor(textColor)
             ); //The color string, e.g. "#FFFF0000".
         } catch (e: Exception) {

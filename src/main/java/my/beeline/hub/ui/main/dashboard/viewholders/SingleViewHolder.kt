@@ -46,7 +46,7 @@ class SingleViewHolder(containerView: View) : DisplayViewHolder(containerView) {
                 }
                 if (single.isEnabled) {
                     setOnClickListener {
-                        single.listener?.onClick(single.getSelf())
+                        single.listener?.onClick(single)
                     }
                 } else {
                     setOnClickListener(null)

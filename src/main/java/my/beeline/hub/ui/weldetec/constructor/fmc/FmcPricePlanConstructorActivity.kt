@@ -16,7 +16,7 @@ class FmcPricePlanConstructorActivity : BaseActivity2() {
      * Resolved at construction, before onCreate, so the localization manager has to be usable that
      * early.
      */
-    private val title = getLocalizationManager()["fmc_constructor_frontend_title"]
+    private val title = localizationManager["fmc_constructor_frontend_title"]
     var fallbackTitle: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

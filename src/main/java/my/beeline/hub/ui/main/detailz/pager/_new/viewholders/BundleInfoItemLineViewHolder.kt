@@ -7,7 +7,7 @@ import my.beeline.hub.databinding.ItemBundleInfoLineBinding
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 
-class BundleInfoItemLineViewHolder(override val containerView: View) : DisplayViewHolder(containerView) {
+class BundleInfoItemLineViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
     val binding = ItemBundleInfoLineBinding.bind(containerView)
 

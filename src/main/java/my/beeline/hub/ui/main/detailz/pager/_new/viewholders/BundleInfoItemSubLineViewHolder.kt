@@ -7,7 +7,7 @@ import my.beeline.hub.databinding.ItemBundleInfoSubLineBinding
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 
-class BundleInfoItemSubLineViewHolder(override val containerView: View) : DisplayViewHolder(containerView) {
+class BundleInfoItemSubLineViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
     val binding = ItemBundleInfoSubLineBinding.bind(containerView)
 

@@ -15,7 +15,7 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 import timber.log.Timber
 
 class TransactionHistoryViewHolder(
-    override val containerView: View,
+    containerView: View,
 ) : DisplayViewHolder(containerView) {
 
     private var model: TransactionHistoryModel? = null
