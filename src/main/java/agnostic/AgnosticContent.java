@@ -14,12 +14,10 @@ import theme2.BrushStyle;
 import theme2.FillModifiers;
 
 import layout.Arrangement;
-import layout.PaddingValues;
-
+import androidx.compose.foundation.layout.PaddingValues;
 import lazylist.LazyListKt;
 
-import support.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import agnostic2.DefaultAgnosticComponent;
 
 import app.popup.ModalSheetState;

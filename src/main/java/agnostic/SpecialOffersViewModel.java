@@ -4,10 +4,9 @@ import java.util.List;
 
 import collections.ComponentFactory;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
-
+import kotlinx.coroutines.flow.StateFlow;
 import mathutil.StateFlowConverter;
 
 import persistent.PersistentCollectionsKt;

@@ -1,8 +1,7 @@
 package deeplink2;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Suspend state machine for execute. The label records which suspension point to resume at, and
  * the result holds the value delivered on resume.

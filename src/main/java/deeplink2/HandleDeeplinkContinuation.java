@@ -1,8 +1,7 @@
 package deeplink2;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Frame for handleDeeplink. The pending URL and result arrays and the index persist loop progress
  * across its three suspension points.

@@ -1,8 +1,7 @@
 package deeplink2;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Suspend state machine for execute, which has three suspension points. The url field keeps the
  * argument alive across suspensions.

@@ -1,8 +1,7 @@
 package deeplink2;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Frame for resolveNestedUrl, which has a single suspension point and is resumed through
  * resolvePath.

@@ -2,8 +2,7 @@ package deeplink3;
 
 import android.net.Uri;
 
-import coroutine.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.coredata.models.ConnectOrderResponse;
 
 /**

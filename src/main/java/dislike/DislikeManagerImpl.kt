@@ -1,7 +1,7 @@
 package dislike
 
 import app.settings.SettingsStorage
-import veldetia.Flow
+import kotlinx.coroutines.flow.Flow
 import veldetia.map
 import mathutil.asStateFlow
 

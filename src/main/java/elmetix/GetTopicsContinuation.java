@@ -1,6 +1,6 @@
 package elmetix;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import mf.c_2;
 
 /**

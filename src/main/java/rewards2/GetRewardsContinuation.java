@@ -1,8 +1,7 @@
 package rewards2;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.rewards.domain.RewardsInteractor", f = "RewardsInteractor.kt", l = 14, m = "getRewards")
 public final class GetRewardsContinuation extends Continuation {
     public int label;

@@ -1,6 +1,6 @@
 package seb;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.sebdata.dto.SebCreateAcceptInviteRequestDto;
 import my.beeline.hub.sebdata.dto.SebCreateCancelInviteRequestDto;
 import my.beeline.hub.sebdata.dto.SebCreateDeleteMemberRequestDto;

@@ -1,7 +1,7 @@
 package seb;
 
 import app.seb.SebOrdersApi;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.sebdata.dto.SebCreateAcceptInviteRequestDto;
 import my.beeline.hub.sebdata.dto.SebCreateCancelInviteRequestDto;
 import my.beeline.hub.sebdata.dto.SebCreateDeleteMemberRequestDto;

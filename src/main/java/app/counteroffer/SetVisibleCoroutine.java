@@ -1,19 +1,16 @@
 package app.counteroffer;
 
-import Tg.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 import gf.ResultKt;
 import gf.Unit;
 
-import kf.Continuation;
-
+import kotlin.coroutines.Continuation;
 import lf.CoroutineSingletons;
 
-import mf.DebugMetadata;
-import mf.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.function.Function2;
 
 @DebugMetadata(c = "my.beeline.hub.ui.tariff.counteroffer.CounterOfferContentKt$AnimatedContentWrapper$1$1", f = "CounterOfferContent.kt", l = {}, m = "invokeSuspend")

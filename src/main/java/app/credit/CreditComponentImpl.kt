@@ -6,7 +6,7 @@ import Wg.l0_2
 import app.showcase.model.ShowcaseView
 import app.showcase.credit.CreditViewModel
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
-import k6.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import x6.getOrCreate
 
 class CreditComponentImpl(

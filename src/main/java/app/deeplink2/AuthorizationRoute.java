@@ -3,8 +3,7 @@ package app.deeplink2;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import core.Screen;
 
 import screens.AuthorizationScreen;

@@ -9,8 +9,7 @@ import datatransfer.ServiceLogger;
 
 import feature.agnostic.stub.AgnosticStubFactory;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import core.AccountState;

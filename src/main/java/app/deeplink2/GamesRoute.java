@@ -9,8 +9,7 @@ import app.phone.AppUtilsKt;
 
 import command.OpenUrlCommand;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import core.AccountState;

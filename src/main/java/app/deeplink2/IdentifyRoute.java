@@ -5,8 +5,7 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import core.Screen;
 
 import screens.IdentifyResultScreen;

@@ -7,8 +7,7 @@ import app.auth6.DeeplinkHandler;
 
 import app.password.RestorePasswordScreen;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import core.Screen;
 
 public final class LoginTokenRoute extends DeeplinkHandler {

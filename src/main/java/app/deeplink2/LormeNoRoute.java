@@ -5,8 +5,7 @@ import app.auth6.DeeplinkHandler;
 
 import app.imei.SharedComponentProvider;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.data.preferences.Preferences;
 
 import my.beeline.hub.ui.main.MainScreenFactory;

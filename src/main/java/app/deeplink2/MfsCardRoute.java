@@ -4,8 +4,7 @@ import apikey.ApiKeyProvider;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import core.Screen;
 
 public final class MfsCardRoute extends DeeplinkHandler {

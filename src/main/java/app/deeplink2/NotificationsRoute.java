@@ -7,8 +7,7 @@ import app.auth6.DeeplinkHandler;
 
 import money.MoneyFormatter;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import core.Screen;

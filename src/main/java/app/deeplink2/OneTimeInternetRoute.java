@@ -7,8 +7,7 @@ import app.onetime.OneTimeServiceScreen;
 
 import feature.agnostic.stub.AgnosticStubFactory;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import core.AccountState;

@@ -5,8 +5,7 @@ import app.auth6.DeeplinkHandler;
 
 import feature.agnostic.stub.AgnosticStubFactory;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.velviViaServices.subservices.DefaultSubServiceScreen;
 
 import core.AccountState;

@@ -7,8 +7,7 @@ import app.auth6.DeeplinkHandler;
 
 import feature.agnostic.stub.AgnosticStubFactory;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.data.models.velviVia.category.CategoryModel;
 
 import my.beeline.hub.ui.velviViaServices.services.CategoryScreen;

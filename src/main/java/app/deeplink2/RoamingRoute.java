@@ -7,8 +7,7 @@ import app.detailing.offers.RoamingScreenFactory;
 
 import feature.agnostic.stub.AgnosticStubFactory;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import core.AccountState;
 import core.Screen;
 

@@ -9,8 +9,7 @@ import command.OpenExternalCommand;
 
 import webview.WebAuthenticatedScreen;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 public final class ServiceWebRoute extends DeeplinkHandler {
     // 0 opens the link in an authenticated web screen, anything else opens it externally
     public final int kind;

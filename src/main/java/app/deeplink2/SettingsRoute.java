@@ -5,8 +5,7 @@ import app.auth6.DeeplinkHandler;
 
 import settings.SettingsConfig;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import core.Screen;
 
 public final class SettingsRoute extends DeeplinkHandler {

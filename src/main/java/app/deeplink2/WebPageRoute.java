@@ -7,8 +7,7 @@ import app.phone.AppUtilsKt;
 
 import command.OpenWebScreenCommand;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.DashboardScreen;
 
 import core.Screen;

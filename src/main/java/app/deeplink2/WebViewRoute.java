@@ -7,8 +7,7 @@ import app.phone.AppUtilsKt;
 
 import command.OpenUrlCommand;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import core.Screen;
 
 public final class WebViewRoute extends DeeplinkHandler {

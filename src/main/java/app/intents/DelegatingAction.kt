@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import animation.AnimatedProgress
 import app.header.ui.SimplyMainFragment
 import app.permission.PermissionDialog
-import bottomsheet.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetScaffoldState
 import compat.CompatHelper
 import feature.components.ProfileComponent
 import weldetec.changepassword.ChangePasswordFragment

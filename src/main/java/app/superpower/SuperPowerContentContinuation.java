@@ -1,8 +1,7 @@
 package app.superpower;
 
-import mf.ContinuationImpl;
-import mf.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Continuation for {@code SuperPowerRepository.getSuperPowerContent}.
  */

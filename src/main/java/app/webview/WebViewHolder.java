@@ -2,8 +2,7 @@ package app.webview;
 
 import android.webkit.WebView;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * View-binding holder for a layout with a single {@code WebView}.
  */

@@ -1,9 +1,8 @@
 package app.b2b.balance;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
-
+import kotlinx.coroutines.flow.StateFlow;
 import balance.faq.FaqLoader;
 import zenlalin.ZenlaLinPresenter;
 import localization.Translator;

@@ -1,7 +1,7 @@
 package app.partners.otp
 
 import app.di.function.AppComponentContext
-import app.di.function.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.otp.timer.DefaultTimerComponent
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.update

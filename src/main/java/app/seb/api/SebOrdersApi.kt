@@ -1,7 +1,7 @@
 package app.seb.api
 
-import TJ.GET
-import TJ.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 import app.money.ApiResult
 
 interface SebOrdersApi {

@@ -8,7 +8,7 @@ import app.ui.model.SuperPowerContainer;
 
 import content.SuperPowerContentModel;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import app.di.function.Function0;

@@ -13,8 +13,7 @@ import designsystem.icon.IconKt;
 
 import my.beeline.hub.R;
 
-import painter.Painter;
-
+import androidx.compose.ui.graphics.painter.Painter;
 import res.DrawableResources;
 
 import theme.ThemeLocals;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import dialog.DialogCallback;
@@ -20,8 +20,7 @@ import localization.Translator;
 
 import my.beeline.hub.coredata.models.SuperPowerGroup;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 import app.callbacks2.SwitchAction2;
 
 /**

@@ -1,7 +1,6 @@
 package app.superpower.picker;
 
-import composable.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public final class SuperPowerPickerSingletons {
     public static final ComposableLambda pickerLambda;
 

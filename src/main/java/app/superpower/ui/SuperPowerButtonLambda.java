@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import balance.exchange.ui.ExchangeToolbarComposableSingletons;
-import app.composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.core.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
 import app.di.function.Function0;

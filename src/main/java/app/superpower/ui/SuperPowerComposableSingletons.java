@@ -1,7 +1,6 @@
 package app.superpower.ui;
 
-import app.composition.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holds one lambda instance created once in the static initializer and shared by every caller.
  */

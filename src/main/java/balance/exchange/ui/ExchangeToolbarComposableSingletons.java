@@ -1,7 +1,6 @@
 package balance.exchange.ui;
 
-import composable.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Shared composable lambdas for the toolbar icons, created once at class initialization.
  */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.h0_2;
 import app.di.function.Function1;
 import geometry.Offset;
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import stdlib.Unit;
 
 /**

@@ -4,11 +4,11 @@ import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.l1_2;
 import animation.Animatable2;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function1;
 import geometry.Offset;
 import app.di.OffersLambda;
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import stdlib.Unit;
 
 /**

@@ -1,10 +1,10 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.h0_2;
-import continuations.Continuation;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import intrinsics.CoroutineSingletons;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.h0_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import animation.Animatable2;
 import animation.AnimationVector1D;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import gestures.DragGestureDetector;
 import intrinsics.CoroutineSingletons;
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.roaming.ui.ComposeLambda;
 import stdlib.Unit;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.h0_2;
 import animation.Animatable2;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import app.di.modules.SelfServiceModules;
 import stdlib.Unit;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialog.ConfirmDialogState
 import veldetia.MutableStateFlowFactory
-import veldetia.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import mathutil.StateFlowConverter
 import my.beeline.hub.feature.deeplink.impl.DismissAction
 import my.beeline.hub.feature.deeplink.impl.LogoutAction

@@ -27,10 +27,10 @@ public class AdapterDortedorInvoiceFieldBindingImpl extends AdapterDortedorInvoi
         // These slot numbers index the array built by mapBindings. Slot 0 is the root CardView, so
         // the ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_info, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.et_content, 3);
-        sViewsWithIds.put(R.ViewIds.tv_error_message, 4);
+        sViewsWithIds.put(R.id.btn_info, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.et_content, 3);
+        sViewsWithIds.put(R.id.tv_error_message, 4);
     }
 
     public AdapterDortedorInvoiceFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,7 +21,7 @@ public class AdapterDortedorInvoiceInfoBindingImpl extends AdapterDortedorInvoic
     static {
         sViewsWithIds = new SparseIntArray();
         // rv_details goes to slot 1. Slot 0 is the root CardView.
-        sViewsWithIds.put(R.ViewIds.rv_details, 1);
+        sViewsWithIds.put(R.id.rv_details, 1);
     }
 
     public AdapterDortedorInvoiceInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,18 +22,18 @@ public class AdapterServicesOneTimeBindingImpl extends AdapterServicesOneTimeBin
         // Maps view IDs to slots in the bindings array. Slot 0 is the root, so the indices start
         // at 1 and run to 12, giving 13 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_single_button, 1);
-        sViewsWithIds.put(R.ViewIds.single_button, 2);
-        sViewsWithIds.put(R.ViewIds.buttons, 3);
-        sViewsWithIds.put(R.ViewIds.layout_buy, 4);
-        sViewsWithIds.put(R.ViewIds.btn_buy, 5);
-        sViewsWithIds.put(R.ViewIds.tv_title_buy, 6);
-        sViewsWithIds.put(R.ViewIds.layout_exchange, 7);
-        sViewsWithIds.put(R.ViewIds.btn_exchange, 8);
-        sViewsWithIds.put(R.ViewIds.tv_title_exchange, 9);
-        sViewsWithIds.put(R.ViewIds.layout_transfer, 10);
-        sViewsWithIds.put(R.ViewIds.btn_transfer, 11);
-        sViewsWithIds.put(R.ViewIds.tv_title_transfer, 12);
+        sViewsWithIds.put(R.id.ll_single_button, 1);
+        sViewsWithIds.put(R.id.single_button, 2);
+        sViewsWithIds.put(R.id.buttons, 3);
+        sViewsWithIds.put(R.id.layout_buy, 4);
+        sViewsWithIds.put(R.id.btn_buy, 5);
+        sViewsWithIds.put(R.id.tv_title_buy, 6);
+        sViewsWithIds.put(R.id.layout_exchange, 7);
+        sViewsWithIds.put(R.id.btn_exchange, 8);
+        sViewsWithIds.put(R.id.tv_title_exchange, 9);
+        sViewsWithIds.put(R.id.layout_transfer, 10);
+        sViewsWithIds.put(R.id.btn_transfer, 11);
+        sViewsWithIds.put(R.id.tv_title_transfer, 12);
     }
 
     public AdapterServicesOneTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

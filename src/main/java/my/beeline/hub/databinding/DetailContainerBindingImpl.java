@@ -35,12 +35,12 @@ public class DetailContainerBindingImpl extends DetailContainerBinding {
   public long dirtyFlags = -1;
 
   static {
-    viewIds.put(R.ViewIds.coordinator_layout, 1);
-    viewIds.put(R.ViewIds.app_bar_layout, 2);
-    viewIds.put(R.ViewIds.toolbar, 3);
-    viewIds.put(R.ViewIds.details_tv, 4);
-    viewIds.put(R.ViewIds.fragment_container, 5);
-    viewIds.put(R.ViewIds.progressBar, 6);
+    viewIds.put(R.id.coordinator_layout, 1);
+    viewIds.put(R.id.app_bar_layout, 2);
+    viewIds.put(R.id.toolbar, 3);
+    viewIds.put(R.id.details_tv, 4);
+    viewIds.put(R.id.fragment_container, 5);
+    viewIds.put(R.id.progressBar, 6);
   }
 
   public DetailContainerBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -91,43 +91,43 @@ public final class DialogDatePickerBinding implements ViewBinding {
     // On the first null lookup, control leaves the block with id naming that view. The constructor
     // runs only when all seven views are found.
     missingId: {
-      id = R.ViewIds.calendarContainer;
+      id = R.id.calendarContainer;
       FrameLayout calendarContainer = ViewBindings.findChildViewById(rootView, id);
       if (calendarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePicker;
+      id = R.id.datePicker;
       MonthDayPicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNow;
+      id = R.id.llNow;
       LinearLayout llNow = ViewBindings.findChildViewById(rootView, id);
       if (llNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedDate;
+      id = R.id.llSelectedDate;
       LinearLayout llSelectedDate = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedDate;
+      id = R.id.tvSelectedDate;
       TextView tvSelectedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedDate == null) {
         break missingId;

@@ -19,12 +19,12 @@ public class DialogRoamingCountriesBindingImpl extends DialogRoamingCountriesBin
     // Maps each child view id to its slot in the bindings array. Slot 0 is the root, so the array
     // holds 7 entries.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.closeButton, 1);
-    sViewsWithIds.put(R.ViewIds.countriesRecyclerView, 2);
-    sViewsWithIds.put(R.ViewIds.emptyListLayout, 3);
-    sViewsWithIds.put(R.ViewIds.emptyListTitle, 4);
-    sViewsWithIds.put(R.ViewIds.emptyListDescr, 5);
-    sViewsWithIds.put(R.ViewIds.connectButton, 6);
+    sViewsWithIds.put(R.id.closeButton, 1);
+    sViewsWithIds.put(R.id.countriesRecyclerView, 2);
+    sViewsWithIds.put(R.id.emptyListLayout, 3);
+    sViewsWithIds.put(R.id.emptyListTitle, 4);
+    sViewsWithIds.put(R.id.emptyListDescr, 5);
+    sViewsWithIds.put(R.id.connectButton, 6);
   }
 
   public DialogRoamingCountriesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

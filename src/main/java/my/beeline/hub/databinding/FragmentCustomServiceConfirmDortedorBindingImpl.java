@@ -40,10 +40,10 @@ public class FragmentCustomServiceConfirmDortedorBindingImpl extends FragmentCus
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sv_main, 7);
-        sViewsWithIds.put(R.ViewIds.confirmation_layout, 8);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 9);
-        sViewsWithIds.put(R.ViewIds.otp_layout, 10);
+        sViewsWithIds.put(R.id.sv_main, 7);
+        sViewsWithIds.put(R.id.confirmation_layout, 8);
+        sViewsWithIds.put(R.id.recycler_view, 9);
+        sViewsWithIds.put(R.id.otp_layout, 10);
     }
     // views
     @NonNull

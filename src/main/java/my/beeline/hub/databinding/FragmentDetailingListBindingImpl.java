@@ -21,7 +21,7 @@ public class FragmentDetailingListBindingImpl extends FragmentDetailingListBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Maps the RecyclerView's id to slot 1 of the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public FragmentDetailingListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

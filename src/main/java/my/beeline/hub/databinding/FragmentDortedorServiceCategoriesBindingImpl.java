@@ -22,22 +22,22 @@ public class FragmentDortedorServiceCategoriesBindingImpl extends FragmentDorted
         // array. Slots 0 to 2 are the root, swipeLayout and btnRefresh, which carry binding tags
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.sv_main, 3);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.content, 4);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.compose_view, 5);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.block_top_payments, 6);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.recycler_view_top, 7);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.block_payments, 8);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.recycler_view, 9);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.block_favorites, 10);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.recycler_view_favorites, 11);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.cl_no_favorites, 12);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_logo, 13);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_title, 14);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.ll_error, 15);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_error, 16);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_error_title, 17);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_error_message, 18);
+        sViewsWithIds.put(my.beeline.hub.R.id.sv_main, 3);
+        sViewsWithIds.put(my.beeline.hub.R.id.content, 4);
+        sViewsWithIds.put(my.beeline.hub.R.id.compose_view, 5);
+        sViewsWithIds.put(my.beeline.hub.R.id.block_top_payments, 6);
+        sViewsWithIds.put(my.beeline.hub.R.id.recycler_view_top, 7);
+        sViewsWithIds.put(my.beeline.hub.R.id.block_payments, 8);
+        sViewsWithIds.put(my.beeline.hub.R.id.recycler_view, 9);
+        sViewsWithIds.put(my.beeline.hub.R.id.block_favorites, 10);
+        sViewsWithIds.put(my.beeline.hub.R.id.recycler_view_favorites, 11);
+        sViewsWithIds.put(my.beeline.hub.R.id.cl_no_favorites, 12);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_logo, 13);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_title, 14);
+        sViewsWithIds.put(my.beeline.hub.R.id.ll_error, 15);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_error, 16);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_error_title, 17);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_error_message, 18);
     }
     @Nullable
     public final OnClickListener mCallback2;

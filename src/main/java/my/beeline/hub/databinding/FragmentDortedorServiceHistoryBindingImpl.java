@@ -30,11 +30,11 @@ public class FragmentDortedorServiceHistoryBindingImpl extends FragmentDortedorS
         // Maps view ids to slots 6 to 10 of the bindings array. Slots 0 to 5 are views found by
         // their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.rl_period, 6);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.ll_error, 7);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_error_title, 8);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_error, 9);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_error_message, 10);
+        sViewsWithIds.put(my.beeline.hub.R.id.rl_period, 6);
+        sViewsWithIds.put(my.beeline.hub.R.id.ll_error, 7);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_error_title, 8);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_error, 9);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_error_message, 10);
     }
 
     public FragmentDortedorServiceHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,10 +28,10 @@ public class FragmentDortedorServicePagerBindingImpl extends FragmentDortedorSer
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"merge_loading_full_white"}, new int[]{1}, new int[]{my.beeline.hub.R.layout.merge_loading_full_white});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.app_bar_layout, 2);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.toolbar_compose_view, 3);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tab_layout, 4);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.viewpager, 5);
+        sViewsWithIds.put(my.beeline.hub.R.id.app_bar_layout, 2);
+        sViewsWithIds.put(my.beeline.hub.R.id.toolbar_compose_view, 3);
+        sViewsWithIds.put(my.beeline.hub.R.id.tab_layout, 4);
+        sViewsWithIds.put(my.beeline.hub.R.id.viewpager, 5);
     }
 
     public FragmentDortedorServicePagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

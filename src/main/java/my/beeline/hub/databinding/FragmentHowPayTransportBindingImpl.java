@@ -17,16 +17,16 @@ public class FragmentHowPayTransportBindingImpl extends FragmentHowPayTransportB
         // Each view id maps to its slot in the bindings array; slot 0 is the root, so 11 slots are
         // requested below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.sv_main, 1);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_step1, 2);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_step1_title, 3);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_step1_description, 4);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_step2, 5);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_step2_title, 6);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_step2_description, 7);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_step3, 8);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_step3_title, 9);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_step3_description, 10);
+        sViewsWithIds.put(my.beeline.hub.R.id.sv_main, 1);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_step1, 2);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_step1_title, 3);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_step1_description, 4);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_step2, 5);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_step2_title, 6);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_step2_description, 7);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_step3, 8);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_step3_title, 9);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_step3_description, 10);
     }
 
     public FragmentHowPayTransportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

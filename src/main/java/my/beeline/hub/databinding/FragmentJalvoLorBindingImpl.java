@@ -20,12 +20,12 @@ public class FragmentJalvoLorBindingImpl extends FragmentJalvoLorBinding impleme
         // array; slots 15 to 20 follow the 15 expression-bound views, giving the 21 passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.sv_main, 15);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_transport_hint, 16);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.btn_only_qr, 17);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_other_payments, 18);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.recycler_view, 19);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.services_error_block, 20);
+        sViewsWithIds.put(my.beeline.hub.R.id.sv_main, 15);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_transport_hint, 16);
+        sViewsWithIds.put(my.beeline.hub.R.id.btn_only_qr, 17);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_other_payments, 18);
+        sViewsWithIds.put(my.beeline.hub.R.id.recycler_view, 19);
+        sViewsWithIds.put(my.beeline.hub.R.id.services_error_block, 20);
     }
     // views
     @NonNull

@@ -97,19 +97,19 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     // Lookups stop at the first missing view; the exception names that view's resource entry, not
     // the whole set of missing ids.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       // The found view must be a BeelineProgressBar; a different class under progress_bar fails
       // with ClassCastException at this assignment.
       BeelineProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -117,32 +117,32 @@ public final class FragmentOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdi_onboarding;
+      id = R.id.sdi_onboarding;
       // Same type rule applies: sdi_onboarding must be a SpringDotsIndicator.
       SpringDotsIndicator sdiOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (sdiOnboarding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_client_type;
+      id = R.id.tl_client_type;
       TabLayout tlClientType = ViewBindings.findChildViewById(rootView, id);
       if (tlClientType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_onboarding;
+      id = R.id.vp_onboarding;
       ViewPager2 vpOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (vpOnboarding == null) {
         break missingId;

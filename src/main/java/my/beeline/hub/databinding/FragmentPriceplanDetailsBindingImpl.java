@@ -37,17 +37,17 @@ public class FragmentPriceplanDetailsBindingImpl extends FragmentPriceplanDetail
             new int[] {1},
             new int[] {R.layout.merge_loading_3});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bundles_rv, 2);
-        sViewsWithIds.put(R.ViewIds.tv_bonus_long_description, 3);
-        sViewsWithIds.put(R.ViewIds.llOfferPaymentActions, 4);
-        sViewsWithIds.put(R.ViewIds.fee_date_tv, 5);
-        sViewsWithIds.put(R.ViewIds.tv_old_amount, 6);
-        sViewsWithIds.put(R.ViewIds.rv_included_services, 7);
-        sViewsWithIds.put(R.ViewIds.fee_layout, 8);
-        sViewsWithIds.put(R.ViewIds.fee_label_tv, 9);
-        sViewsWithIds.put(R.ViewIds.fee_amount_tv, 10);
-        sViewsWithIds.put(R.ViewIds.btn_connect, 11);
-        sViewsWithIds.put(R.ViewIds.btn_action, 12);
+        sViewsWithIds.put(R.id.bundles_rv, 2);
+        sViewsWithIds.put(R.id.tv_bonus_long_description, 3);
+        sViewsWithIds.put(R.id.llOfferPaymentActions, 4);
+        sViewsWithIds.put(R.id.fee_date_tv, 5);
+        sViewsWithIds.put(R.id.tv_old_amount, 6);
+        sViewsWithIds.put(R.id.rv_included_services, 7);
+        sViewsWithIds.put(R.id.fee_layout, 8);
+        sViewsWithIds.put(R.id.fee_label_tv, 9);
+        sViewsWithIds.put(R.id.fee_amount_tv, 10);
+        sViewsWithIds.put(R.id.btn_connect, 11);
+        sViewsWithIds.put(R.id.btn_action, 12);
     }
 
     public FragmentPriceplanDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,15 +25,15 @@ public class FragmentQrScannerBindingImpl extends FragmentQrScannerBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the indices read in the private constructor: 1 is the scanner, 2
         // the camera frame, up to 9 for the loading progress; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.scanner, 1);
-        sViewsWithIds.put(R.ViewIds.frame_camera, 2);
-        sViewsWithIds.put(R.ViewIds.error_block, 3);
-        sViewsWithIds.put(R.ViewIds.tv_error_message, 4);
-        sViewsWithIds.put(R.ViewIds.btn_swap_camera, 5);
-        sViewsWithIds.put(R.ViewIds.btn_turn_light, 6);
-        sViewsWithIds.put(R.ViewIds.tv_description, 7);
-        sViewsWithIds.put(R.ViewIds.tv_how_it_works, 8);
-        sViewsWithIds.put(R.ViewIds.loading_progress, 9);
+        sViewsWithIds.put(R.id.scanner, 1);
+        sViewsWithIds.put(R.id.frame_camera, 2);
+        sViewsWithIds.put(R.id.error_block, 3);
+        sViewsWithIds.put(R.id.tv_error_message, 4);
+        sViewsWithIds.put(R.id.btn_swap_camera, 5);
+        sViewsWithIds.put(R.id.btn_turn_light, 6);
+        sViewsWithIds.put(R.id.tv_description, 7);
+        sViewsWithIds.put(R.id.tv_how_it_works, 8);
+        sViewsWithIds.put(R.id.loading_progress, 9);
     }
 
     /**

@@ -85,19 +85,19 @@ public final class FragmentRestoreSmsConfirmBinding implements ViewBinding {
     // The id is updated before each lookup so the error path can report exactly which view is
     // missing. Adding a view means adding it both here and in the constructor.
     missingId: {
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_progress;
+      id = R.id.fl_progress;
       FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_group_view;
+      id = R.id.pin_group_view;
       // The PinGroupView type is assumed. If the layout uses another class at this id, a
       // ClassCastException occurs instead of the missing-id error.
       PinGroupView pinGroupView = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class FragmentRestoreSmsConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin_error;
+      id = R.id.tv_pin_error;
       TextView tvPinError = ViewBindings.findChildViewById(rootView, id);
       if (tvPinError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend;
+      id = R.id.tv_resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sms_title;
+      id = R.id.tv_sms_title;
       TextView tvSmsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsTitle == null) {
         break missingId;

@@ -24,7 +24,7 @@ public class FragmentSelectRegionsBindingImpl extends FragmentSelectRegionsBindi
   static {
     sViewsWithIds = new SparseIntArray();
     // Maps the recycler view ID to slot 1 of the bindings array. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.recycler_view, 1);
+    sViewsWithIds.put(R.id.recycler_view, 1);
   }
 
   public FragmentSelectRegionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

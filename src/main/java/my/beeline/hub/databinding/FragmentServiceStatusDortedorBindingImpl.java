@@ -21,17 +21,17 @@ public class FragmentServiceStatusDortedorBindingImpl extends FragmentServiceSta
         // These views have IDs but no bound expressions. Each number is the slot that view takes
         // in the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_sim2atm_success, 15);
-        sViewsWithIds.put(R.ViewIds.btn_amts_map, 16);
-        sViewsWithIds.put(R.ViewIds.tv_service_label, 17);
-        sViewsWithIds.put(R.ViewIds.recipient_block, 18);
-        sViewsWithIds.put(R.ViewIds.tv_receiver_label, 19);
-        sViewsWithIds.put(R.ViewIds.ll_dynamic_list, 20);
-        sViewsWithIds.put(R.ViewIds.tv_amount_label, 21);
-        sViewsWithIds.put(R.ViewIds.tv_commission_label, 22);
-        sViewsWithIds.put(R.ViewIds.tv_date_label, 23);
-        sViewsWithIds.put(R.ViewIds.status_error_img, 24);
-        sViewsWithIds.put(R.ViewIds.tv_status, 25);
+        sViewsWithIds.put(R.id.tv_sim2atm_success, 15);
+        sViewsWithIds.put(R.id.btn_amts_map, 16);
+        sViewsWithIds.put(R.id.tv_service_label, 17);
+        sViewsWithIds.put(R.id.recipient_block, 18);
+        sViewsWithIds.put(R.id.tv_receiver_label, 19);
+        sViewsWithIds.put(R.id.ll_dynamic_list, 20);
+        sViewsWithIds.put(R.id.tv_amount_label, 21);
+        sViewsWithIds.put(R.id.tv_commission_label, 22);
+        sViewsWithIds.put(R.id.tv_date_label, 23);
+        sViewsWithIds.put(R.id.status_error_img, 24);
+        sViewsWithIds.put(R.id.tv_status, 25);
     }
     // views
     @NonNull

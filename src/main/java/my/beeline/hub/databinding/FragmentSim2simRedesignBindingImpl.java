@@ -33,19 +33,19 @@ public class FragmentSim2simRedesignBindingImpl extends FragmentSim2simRedesignB
         // The views listed here are looked up only by id and take no expression. They occupy slots
         // 18 to 30 of the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.sv_main, 18);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.btn_balance, 19);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.fl_choose_qr, 20);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.et_phone, 21);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_operator, 22);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.main_block, 23);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_contact, 24);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.iv_more, 25);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.til_commission, 26);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_first_comment, 27);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_second_comment, 28);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_third_comment, 29);
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.rv_contacts, 30);
+        sViewsWithIds.put(my.beeline.hub.R.id.sv_main, 18);
+        sViewsWithIds.put(my.beeline.hub.R.id.btn_balance, 19);
+        sViewsWithIds.put(my.beeline.hub.R.id.fl_choose_qr, 20);
+        sViewsWithIds.put(my.beeline.hub.R.id.et_phone, 21);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_operator, 22);
+        sViewsWithIds.put(my.beeline.hub.R.id.main_block, 23);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_contact, 24);
+        sViewsWithIds.put(my.beeline.hub.R.id.iv_more, 25);
+        sViewsWithIds.put(my.beeline.hub.R.id.til_commission, 26);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_first_comment, 27);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_second_comment, 28);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_third_comment, 29);
+        sViewsWithIds.put(my.beeline.hub.R.id.rv_contacts, 30);
     }
     // views
     @Nullable

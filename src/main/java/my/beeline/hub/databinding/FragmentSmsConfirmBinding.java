@@ -93,13 +93,13 @@ public final class FragmentSmsConfirmBinding implements ViewBinding {
     // The labeled block lets any lookup that fails jump to one error path, with id still holding
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.contactNumberButton;
+      id = R.id.contactNumberButton;
       MaterialButton contactNumberButton = ViewBindings.findChildViewById(rootView, id);
       if (contactNumberButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_loading;
+      id = R.id.layout_loading;
       View layout_loading = ViewBindings.findChildViewById(rootView, id);
       if (layout_loading == null) {
         break missingId;
@@ -108,38 +108,38 @@ public final class FragmentSmsConfirmBinding implements ViewBinding {
       // their own bind call.
       LayoutLoadingBinding binding_layout_loading = LayoutLoadingBinding.bind(layout_loading);
 
-      id = R.ViewIds.layout_toolbar;
+      id = R.id.layout_toolbar;
       View layout_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (layout_toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_layout_toolbar = LayoutToolbarBinding.bind(layout_toolbar);
 
-      id = R.ViewIds.otp_group_view;
+      id = R.id.otp_group_view;
       OtpGroupView otpGroupView = ViewBindings.findChildViewById(rootView, id);
       if (otpGroupView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_phone;
+      id = R.id.tv_change_phone;
       TextView tvChangePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin_error;
+      id = R.id.tv_pin_error;
       TextView tvPinError = ViewBindings.findChildViewById(rootView, id);
       if (tvPinError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend;
+      id = R.id.tv_resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sms_title;
+      id = R.id.tv_sms_title;
       TextView tvSmsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsTitle == null) {
         break missingId;

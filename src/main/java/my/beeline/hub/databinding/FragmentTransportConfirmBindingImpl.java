@@ -20,7 +20,7 @@ public class FragmentTransportConfirmBindingImpl extends FragmentTransportConfir
     static {
         // Only cityTitle is looked up by id; the other views are taken by position from the
         // bindings array.
-        sViewsWithIds.put(R.ViewIds.cityTitle, 6);
+        sViewsWithIds.put(R.id.cityTitle, 6);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public class FragmentTransportStatusBindingImpl extends FragmentTransportStatusB
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_status has an id but no binding expression. It sits at slot 13 of the 14-slot
         // bindings array and reaches the base class as its third view.
-        sViewsWithIds.put(my.beeline.hub.R.ViewIds.tv_status, 13);
+        sViewsWithIds.put(my.beeline.hub.R.id.tv_status, 13);
     }
     // views
     @NonNull

@@ -21,21 +21,21 @@ public class FragmentVelviViaFttbBindingImpl extends FragmentVelviViaFttbBinding
         // Maps views that only have ids to slots 8 to 22 of the bindings array. Slots 0 to 7 are
         // views that carry binding tags, which gives 23 slots in total.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sv_main, 8);
-        sViewsWithIds.put(R.ViewIds.btn_balance, 9);
-        sViewsWithIds.put(R.ViewIds.tv_title, 10);
-        sViewsWithIds.put(R.ViewIds.et_content, 11);
-        sViewsWithIds.put(R.ViewIds.progress_details, 12);
-        sViewsWithIds.put(R.ViewIds.block_error, 13);
-        sViewsWithIds.put(R.ViewIds.btn_refresh, 14);
-        sViewsWithIds.put(R.ViewIds.block_success, 15);
-        sViewsWithIds.put(R.ViewIds.tv_monthly, 16);
-        sViewsWithIds.put(R.ViewIds.tv_monthly_label, 17);
-        sViewsWithIds.put(R.ViewIds.tv_current, 18);
-        sViewsWithIds.put(R.ViewIds.tv_current_label, 19);
-        sViewsWithIds.put(R.ViewIds.tv_paying, 20);
-        sViewsWithIds.put(R.ViewIds.tv_paying_label, 21);
-        sViewsWithIds.put(R.ViewIds.til_commission, 22);
+        sViewsWithIds.put(R.id.sv_main, 8);
+        sViewsWithIds.put(R.id.btn_balance, 9);
+        sViewsWithIds.put(R.id.tv_title, 10);
+        sViewsWithIds.put(R.id.et_content, 11);
+        sViewsWithIds.put(R.id.progress_details, 12);
+        sViewsWithIds.put(R.id.block_error, 13);
+        sViewsWithIds.put(R.id.btn_refresh, 14);
+        sViewsWithIds.put(R.id.block_success, 15);
+        sViewsWithIds.put(R.id.tv_monthly, 16);
+        sViewsWithIds.put(R.id.tv_monthly_label, 17);
+        sViewsWithIds.put(R.id.tv_current, 18);
+        sViewsWithIds.put(R.id.tv_current_label, 19);
+        sViewsWithIds.put(R.id.tv_paying, 20);
+        sViewsWithIds.put(R.id.tv_paying_label, 21);
+        sViewsWithIds.put(R.id.til_commission, 22);
     }
     // views
     @NonNull

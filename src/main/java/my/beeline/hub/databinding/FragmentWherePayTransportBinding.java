@@ -82,37 +82,37 @@ public final class FragmentWherePayTransportBinding implements ViewBinding {
     // Six lookups run in order, each breaking out on null; id records the one that failed for the
     // error below.
     missingId: {
-      id = R.ViewIds.flowLayout;
+      id = R.id.flowLayout;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_almaty_info;
+      id = R.id.tv_almaty_info;
       TextView tvAlmatyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAlmatyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_astana_info;
+      id = R.id.tv_astana_info;
       TextView tvAstanaInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAstanaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_routes_title;
+      id = R.id.tv_routes_title;
       TextView tvRoutesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoutesTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemBundleInfoChartBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the error below names the view that was not found.
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       BarChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ItemPricePlanListItemPriceBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null, leaving id on the missing view
     // for the message below.
     missingId: {
-      id = R.ViewIds.discount_layout;
+      id = R.id.discount_layout;
       FrameLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
       if (discountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_old_price;
+      id = R.id.tv_old_price;
       // Typed as PriceTextView, so the layout must use that class for tv_old_price or the
       // assignment fails with ClassCastException.
       PriceTextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class ItemPricePlanListItemPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemToggleBinding implements ViewBinding {
     int id;
     // The first missing button ends the search, and its ID is what the exception reports.
     missingId: {
-      id = R.ViewIds.btnLeft;
+      id = R.id.btnLeft;
       CheckableButton btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRight;
+      id = R.id.btnRight;
       CheckableButton btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;

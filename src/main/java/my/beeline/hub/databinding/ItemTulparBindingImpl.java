@@ -24,11 +24,11 @@ public class ItemTulparBindingImpl extends ItemTulparBinding {
     // Maps each view id to its slot in the bindings array; slot 0 is reserved for the root
     // LinearLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.serviceTitle, 1);
-    sViewsWithIds.put(R.ViewIds.switchService, 2);
-    sViewsWithIds.put(R.ViewIds.shortDescTv, 3);
-    sViewsWithIds.put(R.ViewIds.priceTv, 4);
-    sViewsWithIds.put(R.ViewIds.tvDescription, 5);
+    sViewsWithIds.put(R.id.serviceTitle, 1);
+    sViewsWithIds.put(R.id.switchService, 2);
+    sViewsWithIds.put(R.id.shortDescTv, 3);
+    sViewsWithIds.put(R.id.priceTv, 4);
+    sViewsWithIds.put(R.id.tvDescription, 5);
   }
 
   /**

@@ -23,8 +23,8 @@ public class ItemTurboButtonBindingImpl extends ItemTurboButtonBinding {
   static {
     // Slot 0 holds the root LinearLayout, so the named views start at 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.btnBuy, 1);
-    sViewsWithIds.put(R.ViewIds.tvDescription, 2);
+    sViewsWithIds.put(R.id.btnBuy, 1);
+    sViewsWithIds.put(R.id.tvDescription, 2);
   }
 
   public long mDirtyFlags = -1L;

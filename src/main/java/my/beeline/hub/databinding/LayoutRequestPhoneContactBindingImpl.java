@@ -21,7 +21,7 @@ public class LayoutRequestPhoneContactBindingImpl extends LayoutRequestPhoneCont
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps the button's ID to slot 1; slot 0 is the tagged root.
-        sViewsWithIds.put(R.ViewIds.btn_request, 1);
+        sViewsWithIds.put(R.id.btn_request, 1);
     }
 
     public LayoutRequestPhoneContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,21 +1,18 @@
 package my.beeline.hub.webview;
 
-import Tg.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import android.webkit.WebView;
 
 import gf.ResultKt;
 import gf.Unit;
 
-import kf.Continuation;
-
+import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 
 import lf.CoroutineSingletons;
 
-import mf.DebugMetadata;
-import mf.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.function.Function2;
 
 /**

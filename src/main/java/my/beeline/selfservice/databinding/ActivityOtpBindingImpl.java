@@ -39,12 +39,12 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding implements my.bee
         // and resend, which are found by tag, so the casts in the constructor depend on these
         // numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(my.beeline.selfservice.R.ViewIds.app_bar_layout, 3);
-        sViewsWithIds.put(my.beeline.selfservice.R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(my.beeline.selfservice.R.ViewIds.pinCode, 5);
-        sViewsWithIds.put(my.beeline.selfservice.R.ViewIds.progressBar, 6);
-        sViewsWithIds.put(my.beeline.selfservice.R.ViewIds.otp_text, 7);
-        sViewsWithIds.put(my.beeline.selfservice.R.ViewIds.error_text, 8);
+        sViewsWithIds.put(my.beeline.selfservice.R.id.app_bar_layout, 3);
+        sViewsWithIds.put(my.beeline.selfservice.R.id.toolbar, 4);
+        sViewsWithIds.put(my.beeline.selfservice.R.id.pinCode, 5);
+        sViewsWithIds.put(my.beeline.selfservice.R.id.progressBar, 6);
+        sViewsWithIds.put(my.beeline.selfservice.R.id.otp_text, 7);
+        sViewsWithIds.put(my.beeline.selfservice.R.id.error_text, 8);
     }
 
     // text watcher forwarding OTP input changes to _internalCallbackOnTextChanged

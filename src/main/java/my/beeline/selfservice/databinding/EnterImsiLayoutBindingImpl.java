@@ -23,10 +23,10 @@ public class EnterImsiLayoutBindingImpl extends EnterImsiLayoutBinding implement
         // Untagged views take slots 3 to 6 of the bindings array. Slots 0 to 2 hold the root, the
         // edit text and the button. The array size of 7 in the public constructor must cover every
         // slot.
-        sViewsWithIds.put(R.ViewIds.tvDescription, 3);
-        sViewsWithIds.put(R.ViewIds.sim_preview, 4);
-        sViewsWithIds.put(R.ViewIds.imsi_prefix_text, 5);
-        sViewsWithIds.put(R.ViewIds.imsi_text_input_layout, 6);
+        sViewsWithIds.put(R.id.tvDescription, 3);
+        sViewsWithIds.put(R.id.sim_preview, 4);
+        sViewsWithIds.put(R.id.imsi_prefix_text, 5);
+        sViewsWithIds.put(R.id.imsi_text_input_layout, 6);
     }
     // listeners
     @Nullable

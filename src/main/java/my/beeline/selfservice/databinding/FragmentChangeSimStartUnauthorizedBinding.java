@@ -114,67 +114,67 @@ public final class FragmentChangeSimStartUnauthorizedBinding implements ViewBind
     // Each lookup sets id before searching. A break therefore leaves id naming exactly the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_sim_description;
+      id = R.id.change_sim_description;
       TextView changeSimDescription = ViewBindings.findChildViewById(rootView, id);
       if (changeSimDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_sim_info_layout;
+      id = R.id.change_sim_info_layout;
       LinearLayout changeSimInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (changeSimInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continue_button;
+      id = R.id.continue_button;
       MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_sim;
+      id = R.id.icon_sim;
       ImageView iconSim = ViewBindings.findChildViewById(rootView, id);
       if (iconSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_sim_bg;
+      id = R.id.icon_sim_bg;
       ImageView iconSimBg = ViewBindings.findChildViewById(rootView, id);
       if (iconSimBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_text_input_edit_text;
+      id = R.id.number_text_input_edit_text;
       TextInputEditText numberTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (numberTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_text_input_layout;
+      id = R.id.number_text_input_layout;
       TextInputLayout numberTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       BeelineProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_city;
+      id = R.id.select_city;
       CustomSelect selectCity = ViewBindings.findChildViewById(rootView, id);
       if (selectCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

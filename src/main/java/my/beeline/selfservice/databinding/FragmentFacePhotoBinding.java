@@ -87,19 +87,19 @@ public final class FragmentFacePhotoBinding implements ViewBinding {
         // Checks run in field order, and id keeps the value of the failing lookup so the exception
         // names the view that was not found.
         missingId: {
-            id = R.id_2.description_text;
+            id = R.id.description_text;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = R.id_2.descriptions_layout;
+            id = R.id.descriptions_layout;
             ConstraintLayout descriptionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (descriptionsLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.faceBoundView;
+            id = R.id.faceBoundView;
             // The lookup is typed to the custom FaceBoundSurfaceView, so a layout that declares a
             // different view class under this id fails here.
             FaceBoundSurfaceView faceBoundView = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class FragmentFacePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.preview;
+            id = R.id.preview;
             SurfaceView preview = ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
 
-            id = R.id_2.progress_bar;
+            id = R.id.progress_bar;
             FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.recommendation_text;
+            id = R.id.recommendation_text;
             TextView recommendationText = ViewBindings.findChildViewById(rootView, id);
             if (recommendationText == null) {
                 break missingId;

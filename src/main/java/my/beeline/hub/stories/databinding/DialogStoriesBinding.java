@@ -80,7 +80,7 @@ public final class DialogStoriesBinding implements ViewBinding {
     int id;
     missingId: {
       FrameLayout container = (FrameLayout) rootView;
-      id = R.ViewIds.content;
+      id = R.id.content;
       // findChildViewById searches below the root, not the root itself, and returns null when
       // nothing matches.
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +88,19 @@ public final class DialogStoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       BeelineProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_dismiss_layout;
+      id = R.id.pull_dismiss_layout;
       PullDismissLayout pullDismissLayout = ViewBindings.findChildViewById(rootView, id);
       if (pullDismissLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storyListViewPager;
+      id = R.id.storyListViewPager;
       ViewPager2 storyListViewPager = ViewBindings.findChildViewById(rootView, id);
       if (storyListViewPager == null) {
         break missingId;

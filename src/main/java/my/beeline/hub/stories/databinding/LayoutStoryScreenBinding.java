@@ -81,13 +81,13 @@ public final class LayoutStoryScreenBinding implements ViewBinding {
     // is checked first, then close.
     int id;
     missingId: {
-      id = R.ViewIds.anchor_top;
+      id = R.id.anchor_top;
       Guideline anchorTop = ViewBindings.findChildViewById(rootView, id);
       if (anchorTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class LayoutStoryScreenBinding implements ViewBinding {
       // ClassCastException here, not the missing-view exception.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.storiesProgressView;
+      id = R.id.storiesProgressView;
       StoriesProgressView storiesProgressView = ViewBindings.findChildViewById(rootView, id);
       if (storiesProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storyScreenViewPager;
+      id = R.id.storyScreenViewPager;
       UntouchedViewPager storyScreenViewPager = ViewBindings.findChildViewById(rootView, id);
       if (storyScreenViewPager == null) {
         break missingId;

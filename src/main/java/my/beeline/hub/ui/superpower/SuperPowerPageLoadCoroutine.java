@@ -4,21 +4,18 @@ import superpower.LoadPageCoroutine;
 import superpower.SuperPowerInteractor;
 
 import Tg.CoroutineBuilders;
-import Tg.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
-import gf.Lazy;
+import kotlin.Lazy;
 import gf.ResultKt;
 import gf.Unit;
 
-import kf.Continuation;
-
+import kotlin.coroutines.Continuation;
 import lf.CoroutineSingletons;
 
-import mf.DebugMetadata;
-import mf.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.function.Function2;
 
 /**

@@ -2,11 +2,11 @@ package my.beeline.hub.feature.superpower.data
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.di8.ContentItem
+import my.beeline.hub.feature.superpower.data.dto.section.ServerSectionComponent
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class SuperPowerResponse(
     val actionDeeplink: String,
-    val sections: List<ContentItem>,
+    val sections: List<ServerSectionComponent>,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.di8.ContentItem
+import my.beeline.hub.feature.superpower.data.dto.section.ServerSectionComponent
 
 class SuperPowerResponseJsonAdapter(
     moshi: Moshi
@@ -21,8 +21,8 @@ class SuperPowerResponseJsonAdapter(
         String::class.java, emptySet(), "actionDeeplink"
     )
 
-    private val listOfContentItemAdapter: JsonAdapter<List<ContentItem>> = moshi.adapter(
-        Types.newParameterizedType(List::class.java, ContentItem::class.java),
+    private val listOfContentItemAdapter: JsonAdapter<List<ServerSectionComponent>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, ServerSectionComponent::class.java),
         emptySet(), "sections"
     )
 
@@ -32,7 +32,7 @@ class SuperPowerResponseJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): SuperPowerResponse {
         var actionDeeplink: String? = null
-        var sections: List<ContentItem>? = null
+        var sections: List<ServerSectionComponent>? = null
 
         reader.beginObject()
 

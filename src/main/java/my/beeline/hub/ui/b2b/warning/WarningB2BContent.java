@@ -12,7 +12,7 @@ import app.ui.contract.SlotContentRenderer;
 
 import componentcontext.ComponentContext2;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 
 import my.beeline.hub.core.common.UiImage;

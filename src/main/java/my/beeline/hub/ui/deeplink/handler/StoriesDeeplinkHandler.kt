@@ -8,7 +8,7 @@ import my.beeline.hub.navigation.Screen
 import my.beeline.hub.navigation.StoryScreen
 
 class StoriesDeeplinkHandler : DeeplinkHandler(
-    pattern = "https://deeplink.example/stories",
+    url = "https://deeplink.example/stories",
     authType = DeeplinkAuthType.AUTH,
 ) {
 

@@ -11,7 +11,7 @@ import my.beeline.hub.navigation.TopUpScreen
  * The pattern is exposed as the public constant URL so other code can build or match top-up links.
  */
 class TopUpDeeplinkHandler : DeeplinkHandler(
-    pattern = URL,
+    url = URL,
     authType = DeeplinkAuthType.AUTH,
 ) {
 

@@ -13,7 +13,7 @@ import my.beeline.hub.navigation.TransferScreen
 class TransferDeeplinkHandler(
     private val blockerProvider: BlockerProvider,
 ) : DeeplinkHandler(
-    pattern = "https://deeplink.example/transfer",
+    url = "https://deeplink.example/transfer",
     authType = DeeplinkAuthType.AUTH,
 ) {
 

@@ -13,7 +13,7 @@ import my.beeline.hub.navigation.TransfersScreen
 class TransfersDeeplinkHandler(
     private val blockerProvider: BlockerProvider,
 ) : DeeplinkHandler(
-    pattern = "https://deeplink.example/transfers",
+    url = "https://deeplink.example/transfers",
     authType = DeeplinkAuthType.AUTH,
 ) {
 

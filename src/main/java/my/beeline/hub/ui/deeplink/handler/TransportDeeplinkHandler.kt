@@ -13,7 +13,7 @@ import my.beeline.hub.navigation.TransportScreen
 class TransportDeeplinkHandler(
     private val blockerProvider: BlockerProvider,
 ) : DeeplinkHandler(
-    pattern = "https://deeplink.example/transport",
+    url = "https://deeplink.example/transport",
     authType = DeeplinkAuthType.AUTH,
 ) {
 

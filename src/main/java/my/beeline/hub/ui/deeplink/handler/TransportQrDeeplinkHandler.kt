@@ -13,7 +13,7 @@ import my.beeline.hub.navigation.TransportScreen
 class TransportQrDeeplinkHandler(
     private val blockerProvider: BlockerProvider,
 ) : DeeplinkHandler(
-    pattern = "https://deeplink.example/qr",
+    url = "https://deeplink.example/qr",
     authType = DeeplinkAuthType.AUTH,
 ) {
 

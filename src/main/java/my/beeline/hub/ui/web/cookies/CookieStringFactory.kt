@@ -53,10 +53,10 @@ class CookieStringFactory(
                 if (isSecure) customerInfoCache.load()?.iin
                 else null
             }
-            "localization" -> localeProvider.getCurrentLocale()
-            "app_version" -> packageInfoService.getVersionName()
+            "localization" -> localeProvider.currentLocale
+            "app_version" -> packageInfoService.versionName
             "my_beeline_channel" -> MY_BEELINE_CHANNEL
-            "device_id" -> userAgent.getDeviceId()
+            "device_id" -> userAgent.deviceId
             "os_version" -> Build.VERSION.SDK_INT.toString()
             "model" -> userAgent.getDeviceModelName()
             "timestamp" -> DateTimeUtil.getCurrentDateTime()

@@ -1,8 +1,7 @@
 package my.beeline.hub.feature.torlanix.data.dto
 
-import json.Json
-import json.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * All fields are nullable strings, so any key may be missing or null and parsing still succeeds;
  * numeric-looking fields such as ids stay as text.

@@ -1,9 +1,9 @@
 package my.beeline.hub.feature.torlanix.data.dto
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.formatting.StringFormatter
 
 /**

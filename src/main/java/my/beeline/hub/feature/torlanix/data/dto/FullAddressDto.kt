@@ -1,8 +1,7 @@
 package my.beeline.hub.feature.torlanix.data.dto
 
-import json.Json
-import json.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * The six address fields have no defaults and become null when absent; the five utm fields default
  * to null, which makes the adapter use the defaults constructor when any of them is missing.

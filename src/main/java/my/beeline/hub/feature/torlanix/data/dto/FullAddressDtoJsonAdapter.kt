@@ -1,11 +1,11 @@
 package my.beeline.hub.feature.torlanix.data.dto
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.formatting.StringFormatter
-import util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FullAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FullAddressDto>() {

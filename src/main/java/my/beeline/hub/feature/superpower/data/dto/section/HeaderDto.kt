@@ -5,8 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di8.ContentItem
-import app.di8.ContentType
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -18,13 +16,13 @@ data class HeaderDto(
 
     @param:Json(name = "actionTitle") val actionTitle: String?
 
-) : Parcelable, ContentItem {
+) : Parcelable, ServerSectionComponent {
 
     /**
-     * Fixed per class; this is what marks the item as a header among other ContentItem kinds.
+     * Fixed per class; this is what marks the item as a header among other ServerSectionComponent kinds.
      */
-    override val type: ContentType
-        get() = ContentType.HEADER
+    override val type: ServerSectionComponentType
+        get() = ServerSectionComponentType.HEADER
 
     override fun describeContents() = 0
 

@@ -5,8 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di8.ContentItem
-import app.di8.ContentType
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -16,13 +14,13 @@ data class LabelBigPictureDto(
 
     @param:Json(name = "picture") val picture: String?
 
-) : Parcelable, ContentItem {
+) : Parcelable, ServerSectionComponent {
 
     /**
-     * The fixed type lets code holding a ContentItem tell this big-picture label apart.
+     * The fixed type lets code holding a ServerSectionComponent tell this big-picture label apart.
      */
-    override val type: ContentType
-        get() = ContentType.LABEL_BIG_PICTURE
+    override val type: ServerSectionComponentType
+        get() = ServerSectionComponentType.LABEL_BIG_PICTURE
 
     override fun describeContents() = 0
 

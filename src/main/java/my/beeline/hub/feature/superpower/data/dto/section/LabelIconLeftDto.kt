@@ -5,8 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di8.ContentItem
-import app.di8.ContentType
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -16,13 +14,13 @@ data class LabelIconLeftDto(
 
     @param:Json(name = "icon") val icon: String?
 
-) : Parcelable, ContentItem {
+) : Parcelable, ServerSectionComponent {
 
     /**
-     * Constant so a list of ContentItem can be dispatched on this kind.
+     * Constant so a list of ServerSectionComponent can be dispatched on this kind.
      */
-    override val type: ContentType
-        get() = ContentType.LABEL_ICON_LEFT
+    override val type: ServerSectionComponentType
+        get() = ServerSectionComponentType.LABEL_ICON_LEFT
 
     override fun describeContents() = 0
 

@@ -5,8 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di8.ContentItem
-import app.di8.ContentType
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -16,13 +14,13 @@ data class LabelSmallIconsDto(
 
     @param:Json(name = "icons")  val icons: List<String>?
 
-) : Parcelable, ContentItem {
+) : Parcelable, ServerSectionComponent {
 
     /**
-     * Fixed kind so this row is told apart from other ContentItem entries.
+     * Fixed kind so this row is told apart from other ServerSectionComponent entries.
      */
-    override val type: ContentType
-        get() = ContentType.LABEL_SMALL_ICONS
+    override val type: ServerSectionComponentType
+        get() = ServerSectionComponentType.LABEL_SMALL_ICONS
 
     override fun describeContents() = 0
 

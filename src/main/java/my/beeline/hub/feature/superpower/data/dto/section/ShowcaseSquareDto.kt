@@ -4,8 +4,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di8.ContentItem
-import app.di8.ContentType
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -18,13 +16,13 @@ import kotlinx.parcelize.Parcelize
 data class ShowcaseSquareDto(
     @Json(name = "title") val title: String?,
     @Json(name = "cards") val cards: List<Card>?
-) : Parcelable, ContentItem {
+) : Parcelable, ServerSectionComponent {
 
     /**
      * Fixed per class, so the type never depends on payload contents.
      */
-    override val type: ContentType
-        get() = ContentType.SHOWCASE_SQUARE
+    override val type: ServerSectionComponentType
+        get() = ServerSectionComponentType.SHOWCASE_SQUARE
 
     @JsonClass(generateAdapter = true)
     @Keep

@@ -4,8 +4,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di8.ContentItem
-import app.di8.ContentType
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,13 +17,13 @@ data class ShowcaseVerticalDto(
     @Json(name = "title") val title: String?,
     @Json(name = "moreText") val moreText: String?,
     @Json(name = "cards") val cards: List<Card>?
-) : Parcelable, ContentItem {
+) : Parcelable, ServerSectionComponent {
 
     /**
      * The type is fixed to SHOWCASE_VERTICAL and does not depend on payload contents.
      */
-    override val type: ContentType
-        get() = ContentType.SHOWCASE_VERTICAL
+    override val type: ServerSectionComponentType
+        get() = ServerSectionComponentType.SHOWCASE_VERTICAL
 
     /**
      * "rating" is kept as a nullable String, so no numeric parsing or range check happens at this

@@ -5,8 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di8.ContentItem
-import app.di8.ContentType
 import java.util.ArrayList
 
 @Keep
@@ -14,7 +12,7 @@ import java.util.ArrayList
 data class TitleSquareDto(
     @Json(name = "title") val title: String?,
     @Json(name = "cards") val cards: List<Card>?,
-) : Parcelable, ContentItem {
+) : Parcelable, ServerSectionComponent {
   @Keep
   @JsonClass(generateAdapter = true)
   data class Card(
@@ -71,7 +69,7 @@ data class TitleSquareDto(
       }
   )
 
-  override fun getType(): ContentType = ContentType.TITLE_SQUARES
+  override val type: ServerSectionComponentType get() = ServerSectionComponentType.TITLE_SQUARES
 
   /**
    * A null list writes only the 0 marker, so no size or cards follow it.

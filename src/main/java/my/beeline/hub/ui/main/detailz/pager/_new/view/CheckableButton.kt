@@ -6,7 +6,7 @@ import android.view.SoundEffectConstants
 import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatButton
-import styles.CheckableButtonStyleable
+import my.beeline.hub.R
 
 /**
  * Button exposing a checked state through android's state_checked drawable state.
@@ -22,7 +22,7 @@ class CheckableButton(
 
     init {
         // Initial checked state comes from the first styleable attribute, false by default.
-        val array = context.obtainStyledAttributes(attrs, CheckableButtonStyleable.styleable, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.CheckableButton, 0, 0)
         isChecked = array.getBoolean(0, false)
         array.recycle()
     }
