@@ -11,7 +11,7 @@ import my.beeline.hub.data.repository.BaseRepositoryImpl
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import service.PackageInfoService
+import my.beeline.hub.metadata.PackageInfoService
 
 class TelneRoCategoryRepositoryImpl(
     private val api: VelviViaApi,
@@ -23,7 +23,7 @@ class TelneRoCategoryRepositoryImpl(
     /**
      * Sent with every request, e.g. version name "5.2.0" gives "mb_android_5.2.0".
      */
-    private val mbVersionName = "mb_android_${packageInfoService.getVersionName()}"
+    private val mbVersionName = "mb_android_${packageInfoService.versionName}"
 
     override fun getGames(): MutableLiveData<Resource<List<TelneRoCategoryModel>>> {
         val liveData = MutableLiveData<Resource<List<TelneRoCategoryModel>>>()

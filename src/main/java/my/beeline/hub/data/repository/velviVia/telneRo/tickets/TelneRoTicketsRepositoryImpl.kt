@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
-import service.PackageInfoService
+import my.beeline.hub.metadata.PackageInfoService
 
 class TelneRoTicketsRepositoryImpl(
     private val api: VelviViaApi,
@@ -25,7 +25,7 @@ class TelneRoTicketsRepositoryImpl(
     /**
      * Built once per repository instance, so the version is read only at construction.
      */
-    private val mbVersionName = "mb_android_${packageInfoService.getVersionName()}"
+    private val mbVersionName = "mb_android_${packageInfoService.versionName}"
 
     /**
      * Each call fetches one page of PAGE_SIZE tickets; an empty list means there are no tickets on
