@@ -4,7 +4,7 @@ import tariff.AccessType
 
 import my.beeline.data.settings.SettingsResponse
 import my.beeline.hub.data.models.auth.RouterConfigInfo
-import my.beeline.hub.data.models.velviVia.SelectorModel
+import my.beeline.hub.data.models.beeline_pay.SelectorModel
 import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegion
 import my.beeline.hub.data.models.bls.PricePlanCatalog
 import my.beeline.hub.data.models.bls.VelveRia
