@@ -13,7 +13,7 @@ import theme2.AppColors;
 import theme2.BrushStyle;
 import theme2.FillModifiers;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import lazylist.LazyListKt;
 
@@ -27,7 +27,7 @@ import resolver.SpecialOffer2;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Body of the special offers list: a full-width lazy list on the primary background with 16 dp

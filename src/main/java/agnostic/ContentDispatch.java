@@ -3,7 +3,7 @@ package agnostic;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import support.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.fmc.constructor.FmcPricePlanConstructorScreenKt;
 import app.fmc.constructor.PlanOption;
@@ -30,7 +30,7 @@ import app.di.function.Function2;
 
 import resolver.SpecialOffer2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by eight composables; variant selects one, and the three stored objects
@@ -59,33 +59,33 @@ public final class ContentDispatch implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                AgnosticContentKt.SpecialOfferCard((SpecialOffer2) this.first, (Function0) this.second, (Modifier.Companion) this.third, composer, ComposeUtils.updateChangedFlags(1));
+                AgnosticContentKt.SpecialOfferCard((SpecialOffer2) this.first, (Function0) this.second, (Modifier.Companion) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 // 385 marks the first parameter as changed-checked (1) plus fixed bits for the
                 // modifier slot, unlike the other cases, which pass 1.
-                BrireTecOnlineCinemaKt.brireTecOnlineCinema((String) this.first, (ImmutableList2) this.second, (Modifier) this.third, composer, ComposeUtils.updateChangedFlags(385));
+                BrireTecOnlineCinemaKt.brireTecOnlineCinema((String) this.first, (ImmutableList2) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 2:
-                ShowcaseSheetContentKt.ShowcaseSheetContent((DefaultShowcaseComponent) this.first, (ShowcaseCategories) this.second, (Modifier) this.third, composer, ComposeUtils.updateChangedFlags(1));
+                ShowcaseSheetContentKt.ShowcaseSheetContent((DefaultShowcaseComponent) this.first, (ShowcaseCategories) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                FmcPricePlanConstructorScreenKt.expandableCard((Translator) this.first, (PlanOption) this.second, (FmcConstructorViewModel) this.third, composer, ComposeUtils.updateChangedFlags(1));
+                FmcPricePlanConstructorScreenKt.expandableCard((Translator) this.first, (PlanOption) this.second, (FmcConstructorViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 // GoToHitterButton takes its flags and composer first, and its objects in the
                 // order third, first, second; this is not the stored order.
-                GoToHitterButtonKt.GoToHitterButton(ComposeUtils.updateChangedFlags(1), composer, (Modifier.Companion) this.third, (String) this.first, (Function0) this.second);
+                GoToHitterButtonKt.GoToHitterButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier.Companion) this.third, (String) this.first, (Function0) this.second);
                 return Unit.INSTANCE;
             case 5:
-                StoriesLayoutKt.StoriesLayout((StoriesState) this.first, (Modifier) this.second, (Function1) this.third, composer, ComposeUtils.updateChangedFlags(1));
+                StoriesLayoutKt.StoriesLayout((StoriesState) this.first, (Modifier) this.second, (Function1) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
-                PlaylistItemKt.showPlaylistItem((Playlist) this.first, (Function0) this.second, (Modifier) this.third, composer, ComposeUtils.updateChangedFlags(1));
+                PlaylistItemKt.showPlaylistItem((Playlist) this.first, (Function0) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every variant from 7 up goes to dashboardError.
             default:
-                DashboardErrorKt.dashboardError((DashboardErrorData) this.first, (Function0) this.second, (Modifier.Companion) this.third, composer, ComposeUtils.updateChangedFlags(1));
+                DashboardErrorKt.dashboardError((DashboardErrorData) this.first, (Function0) this.second, (Modifier.Companion) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

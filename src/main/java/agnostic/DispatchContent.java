@@ -3,7 +3,7 @@ package agnostic;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import support.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import agnostic2.DefaultAgnosticComponent;
 
@@ -16,7 +16,7 @@ import lifestyle.LifestyleContentKt;
 import app.lifestyle.di.DefaultLifestyleComponent;
 import header.HeaderRenderer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by three screens; variant picks the target, and first and second are cast
@@ -48,14 +48,14 @@ public final class DispatchContent implements Function2 {
             case 0:
                 // Bit 1 of changed is forced on so the restarted call keeps defaults it had
                 // already resolved.
-                AgnosticContentKt.AgnosticContent((DefaultAgnosticComponent) this.first, (Modifier.Companion) this.second, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AgnosticContentKt.AgnosticContent((DefaultAgnosticComponent) this.first, (Modifier.Companion) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                PricePlanDetailsScreenKt.PricePlanDetailsScreen((PricePlanDetailsComponentImpl) this.first, (Modifier) this.second, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                PricePlanDetailsScreenKt.PricePlanDetailsScreen((PricePlanDetailsComponentImpl) this.first, (Modifier) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Every variant other than 0 and 1 goes to LifestyleContent.
             default:
-                LifestyleContentKt.LifestyleContent((DefaultLifestyleComponent) this.first, (HeaderRenderer) this.second, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                LifestyleContentKt.LifestyleContent((DefaultLifestyleComponent) this.first, (HeaderRenderer) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

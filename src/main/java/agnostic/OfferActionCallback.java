@@ -5,7 +5,7 @@ import app.di.function.Function1;
 
 import pinkeyboard.PinKeyboardAction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that sends a fixed action to onSelect: variant 0 sends JOIN_BEELINE, any other sends a

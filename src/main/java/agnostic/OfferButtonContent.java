@@ -3,14 +3,14 @@ package agnostic;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import support.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import persistent.PersistentList;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for JoinBeelineContent; the int constructor argument is ignored, and 385 is
@@ -35,7 +35,7 @@ public final class OfferButtonContent implements Function2 {
         ((Integer) obj2).getClass();
         // The callee takes its flags and composer first, then offers, modifier, title and onClick,
         // which differs from the field order.
-        JoinBeelineContentKt.JoinBeelineContent(ComposeUtils.updateChangedFlags(385), $offers, composer, this.$modifier, $title, this.$onClick);
+        JoinBeelineContentKt.JoinBeelineContent(RecomposeScopeImplKt.updateChangedFlags(385), $offers, composer, this.$modifier, $title, this.$onClick);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package agnostic;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import support.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a single join offer row, holding its index, position, offer, click handler
@@ -37,7 +37,7 @@ public final class OfferItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on so the restarted row keeps the defaults it had already resolved.
-        JoinBeelineContentKt.JoinBeelineActionContent(this.$index, $position, $offer, $onClick, this.alignment, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        JoinBeelineContentKt.JoinBeelineActionContent(this.$index, $position, $offer, $onClick, this.alignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import collections.ComponentFactory;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import mathutil.StateFlowConverter;
 
@@ -55,7 +55,7 @@ public final class SpecialOffersViewModel extends ScopedViewModel {
         );
 
         // arguments is a read-only view of uiState, so consumers cannot emit into it.
-        uiState = MutableStateFlowFactory.create(new AgnosticComponent.State2(null, false, false, agnosticOffersLocalization, joinBeelineDataOffers, joinBeelineDataTitle));
+        uiState = StateFlowKt.MutableStateFlow(new AgnosticComponent.State2(null, false, false, agnosticOffersLocalization, joinBeelineDataOffers, joinBeelineDataTitle));
         arguments = StateFlowConverter.asStateFlow(uiState);
     }
 

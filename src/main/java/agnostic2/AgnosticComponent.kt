@@ -3,7 +3,7 @@ package agnostic2
 import agnostic.JoinBeeline
 import app.localization.AgnosticOffersLocalization
 import app.ui.contract.SlotContentRenderer
-import k6.c_2
+import com.arkivanov.decompose.ComponentContext
 import persistent.Event
 import resolver.SpecialOffersData
 
@@ -29,7 +29,7 @@ interface AgnosticComponent : SlotContentRenderer {
      */
     interface Factory {
         fun create(
-            componentContext: c_2,
+            componentContext: ComponentContext,
             id: String
         ): DefaultAgnosticComponent
     }

@@ -1,6 +1,6 @@
 package borrowmoney;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +40,7 @@ public final class ButtonRowRestartBlock implements Function2 {
         ((Integer) changedObject).intValue();
         // Only the forced-recomposition bit is set, so on restart RechargeMethods treats no
         // argument as known unchanged.
-        RechargeMethodDialogKt.RechargeMethods(this.enabled, this.firstAction, this.secondAction, this.thirdAction, this.modifier, this.translator, composer, ComposeUtils.updateChangedFlags(1));
+        RechargeMethodDialogKt.RechargeMethods(this.enabled, this.firstAction, this.secondAction, this.thirdAction, this.modifier, this.translator, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for BorrowMoneyInfoScreen: Compose calls it with a composer to recompose that
@@ -46,7 +46,7 @@ public final class InfoScreenRestartBlock implements Function2 {
         ((Integer) changedObject).intValue();
         // OR-ing 1 into the stored changed flags before passing them on marks this call as a
         // forced recomposition.
-        BorrowMoneyInfoScreenKt.BorrowMoneyInfoScreen(this.title, this.subtitle, this.items, this.buttonText, this.onBack, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        BorrowMoneyInfoScreenKt.BorrowMoneyInfoScreen(this.title, this.subtitle, this.items, this.buttonText, this.onBack, this.onAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

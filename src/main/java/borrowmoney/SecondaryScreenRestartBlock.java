@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that re-invokes IconText with its captured icon, texts, modifier and flags when
@@ -37,7 +37,7 @@ public final class SecondaryScreenRestartBlock implements Function2 {
         ((Integer) changedObject).intValue();
         // The stored changed flags get bit 1 set before the call, so IconText runs as a forced
         // recomposition rather than trusting stale skip bits.
-        BorrowMoneyInfoScreenKt.IconText(this.icon, this.title, this.subtitle, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        BorrowMoneyInfoScreenKt.IconText(this.icon, this.title, this.subtitle, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

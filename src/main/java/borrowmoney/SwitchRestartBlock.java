@@ -1,6 +1,6 @@
 package borrowmoney;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -45,12 +45,12 @@ public final class SwitchRestartBlock implements Function2 {
         switch (i) {
             case 0:
                 // Here value is an argument of RechargeOption, not a flags word.
-                RechargeMethodDialogKt.RechargeOption(this.value, ComposeUtils.updateChangedFlags(24577), composer, this.modifier, this.title, this.subtitle, this.onClick);
+                RechargeMethodDialogKt.RechargeOption(this.value, RecomposeScopeImplKt.updateChangedFlags(24577), composer, this.modifier, this.title, this.subtitle, this.onClick);
                 break;
             default:
                 // In this branch value holds the caller's changed flags, so bit 1 is OR-ed into
                 // it.
-                AddCardRowKt.AddCardRow(ComposeUtils.updateChangedFlags(this.value | 1), composer, this.modifier, this.title, this.subtitle, this.onClick);
+                AddCardRowKt.AddCardRow(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.modifier, this.title, this.subtitle, this.onClick);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package elmetix;
 
-import Wg.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import mf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface AlnoRenSource {
     /**
      * Suspend call; returns the result or a suspension marker through the continuation.
      */
-    Object getTopics(String key, c_2 continuation);
+    Object getTopics(String key, ContinuationImpl continuation);
 
     /**
      * Returns a stream of order history for the given request.
      */
-    f_2 observeOrders(ObbeFenHistoryRequest request);
+    Flow observeOrders(ObbeFenHistoryRequest request);
 }

@@ -1,19 +1,19 @@
 package elmetix;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import mf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation object for the suspend getTopics; it carries the resume label and the last result
  * between suspension points.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.elmetix.data.DefaultObbeFenRepository", f = "ObbeFenRepository.kt", l = {42}, m = "getTopics")
-public final class GetTopicsContinuation extends c_2 {
+public final class GetTopicsContinuation extends ContinuationImpl {
     public final DefaultObbeFenRepository repository;
     public int label;
     public Object result;
 
-    public GetTopicsContinuation(DefaultObbeFenRepository repository, c_2 continuation) {
+    public GetTopicsContinuation(DefaultObbeFenRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

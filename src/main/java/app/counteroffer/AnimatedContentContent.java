@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import f0.IconComponent;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import Q5.ImageRequest;
 import Q5.Parameters;

@@ -3,8 +3,8 @@ package app.counteroffer;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
-import gf.ResultKt;
-import gf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import lf.CoroutineSingletons;

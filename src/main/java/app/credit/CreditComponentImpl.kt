@@ -2,7 +2,7 @@ package app.credit
 
 import TI.KoinComponent
 import TI.get
-import Wg.l0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.showcase.model.ShowcaseView
 import app.showcase.credit.CreditViewModel
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
@@ -21,7 +21,7 @@ class CreditComponentImpl(
         get()
     }
 
-    override val state: l0_2<ShowcaseView.SectionUiState<Credit>> = viewModel.state
+    override val state: StateFlow<ShowcaseView.SectionUiState<Credit>> = viewModel.state
 
     override fun onCreditClick(clickData: ClickData) {
         viewModel.onCreditClick(clickData)

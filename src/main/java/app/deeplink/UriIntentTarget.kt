@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import navigation.Screen
 
 class UriIntentTarget(@JvmField val url: String) : Screen {
@@ -23,5 +23,5 @@ class UriIntentTarget(@JvmField val url: String) : Screen {
         }
     }
 
-    override fun createFragment(factory: q_2) = super.createFragment(factory)
+    override fun createFragment(factory: FragmentFactory) = super.createFragment(factory)
 }

@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import app.rating2.RatingDialogComponent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ContentStyle;
 
 import rating.SurveyDialog;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls RatingCategoryContent with the stored survey state, handler,
@@ -38,7 +38,7 @@ public final class ActionLambda implements Function2 {
     public Object invoke(Object composerObject, Object changedObject) {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SurveyDialog.SurveyState errorContent = this.state;
         RatingDialogComponent errorContent2 = this.handler;
         ContentStyle error = this.style;

@@ -3,7 +3,7 @@ package rating.ui;
 import app.di.function.Function0;
 import app.di.function.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one int so a no-argument click can pass it on to callback.

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls RatingStar again.
@@ -31,7 +31,7 @@ public final class SectionLambda implements Function2 {
     public Object invoke(Object composerObject, Object changedObject) {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         Function0 points = this.onClick;
         boolean error = this.enabled;

@@ -1,6 +1,6 @@
 package seb.validation;
 
-import mf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mf.e_2;
 
 @e_2(
@@ -9,13 +9,13 @@ import mf.e_2;
         l = {13},
         m = "execute"
 )
-public final class ValidatePhoneExecuteContinuation extends c_2 {
+public final class ValidatePhoneExecuteContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ValidatePhoneUseCase useCase;
 
-    public ValidatePhoneExecuteContinuation(ValidatePhoneUseCase useCase, c_2 completion) {
+    public ValidatePhoneExecuteContinuation(ValidatePhoneUseCase useCase, ContinuationImpl completion) {
         super(completion);
         this.useCase = useCase;
     }

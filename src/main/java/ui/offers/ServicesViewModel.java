@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel;
 
 import my.beeline.hub.utils.Event;
 
-import core.Unit;
+import kotlin.Unit;
 
 import localization.Translator;
 

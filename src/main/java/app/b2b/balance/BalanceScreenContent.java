@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import zenlalin.ZenlaLinPresenter;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -1,7 +1,7 @@
 package app.b2b.balance;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import balance.faq.FaqLoader;
 import zenlalin.ZenlaLinPresenter;
@@ -54,7 +54,7 @@ public final class ZenlaLinViewModel extends ScopedViewModel {
         this.analytics = faqLoader;
         // Initial state has the two translated labels, the boolean set to true and the remaining
         // three fields null.
-        this.state = MutableStateFlowFactory.create(new ZenlaLinPresenter.State2(new ZenlaLinPresenter.State2.Localization(translator.translate("balance_and_limits"), translator.translate("return_to_main")), true, null, null, null));
+        this.state = StateFlowKt.MutableStateFlow(new ZenlaLinPresenter.State2(new ZenlaLinPresenter.State2.Localization(translator.translate("balance_and_limits"), translator.translate("return_to_main")), true, null, null, null));
         this.uiState = StateFlowConverter.asStateFlow(this.state);
         DashboardResponse dashboard = preferences.getDashboard();
         if (dashboard != null) {

@@ -2,7 +2,7 @@ package app.partners.paymentstatus;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class PaymentButtonLambda implements Function2 {
         Composer composer = (Composer) composerIn;
         ((Integer) integer).intValue();
         // OR with 1 sets the force bit so the restarted error view does not skip.
-        PaymentBottomSheetContent.showPaymentStatusError(this.style, this.onClick, this.modifierAlignment, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        PaymentBottomSheetContent.showPaymentStatusError(this.style, this.onClick, this.modifierAlignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

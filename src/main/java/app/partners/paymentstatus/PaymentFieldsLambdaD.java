@@ -2,7 +2,7 @@ package app.partners.paymentstatus;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class PaymentFieldsLambdaD implements Function2 {
         Composer composer = (Composer) composerIn;
         ((Integer) changed).intValue();
         // The force bit 1 is added to the first flag word only.
-        PaymentBottomSheetContent.showPaymentContent(this.state, this.onDismiss, this.onConfirm, this.onCancel, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onRetry, this.onClose, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), ComposeUtils.updateChangedFlags(this.changedFlags2), this.flags);
+        PaymentBottomSheetContent.showPaymentContent(this.state, this.onDismiss, this.onConfirm, this.onCancel, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onRetry, this.onClose, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.partners.paymentstatus;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class PaymentHeaderLambda implements Function2 {
         ((Integer) integer).intValue();
         // OR with 1 forces the restarted call to recompose; changedFlags2 is forwarded without
         // change.
-        PaymentBottomSheetContent.showPaymentContentIfNotNull(this.state, this.details, this.amount, this.onDismiss, this.onConfirmAction, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onClose, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), ComposeUtils.updateChangedFlags(this.changedFlags2));
+        PaymentBottomSheetContent.showPaymentContentIfNotNull(this.state, this.details, this.amount, this.onDismiss, this.onConfirmAction, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onClose, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.partners.paymentstatus;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class PaymentToggleLambda implements Function2 {
         Composer composer = (Composer) composerIn;
         ((Integer) integer).intValue();
         // OR with 1 sets the force bit so the restarted success view recomposes.
-        PaymentBottomSheetContent.showPaymentStatusSuccess(this.style, this.enabled, this.amount, this.onChange, this.modifierAlignment, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        PaymentBottomSheetContent.showPaymentStatusSuccess(this.style, this.enabled, this.amount, this.onChange, this.modifierAlignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.seb.faq;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambdaHolder;
 import designsystem.icon.IconKt;
 import app.di.function.Function2;
@@ -44,7 +44,7 @@ public final class ComposableSingletons {
                     n_2.k();
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

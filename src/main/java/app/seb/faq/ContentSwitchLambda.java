@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import attachinfo.AttachAdvantageCardKt;
-import base.Unit;
-import common.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import mobileid.login.LoginScreenState;
 import my.beeline.hub.coredata.models.Accordeon;
@@ -36,22 +36,22 @@ public final class ContentSwitchLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer $composer = (Composer) p0;
-                BlockFaqKt.BlockFaq((Accordeon) this.$param, this.$modifier, $composer, ComposeUtils.updateChangedFlags(49));
-                return Unit.a;
+                BlockFaqKt.BlockFaq((Accordeon) this.$param, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) p0;
-                TopUpContentKt.TopUpContent((PaymentView) this.$param, this.$modifier, $composer2, ComposeUtils.updateChangedFlags(49));
-                return Unit.a;
+                TopUpContentKt.TopUpContent((PaymentView) this.$param, this.$modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             case 2:
                 Composer $composer3 = (Composer) p0;
                 // This branch needs $modifier to actually be Modifier.Companion, or the cast
                 // throws.
-                AttachAdvantageCardKt.AttachAdvantageCard((String) this.$param, (Modifier.Companion) this.$modifier, $composer3, ComposeUtils.updateChangedFlags(1));
-                return Unit.a;
+                AttachAdvantageCardKt.AttachAdvantageCard((String) this.$param, (Modifier.Companion) this.$modifier, $composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Composer $composer4 = (Composer) p0;
-                ((LoginScreenState) this.$param).Content(this.$modifier, $composer4, ComposeUtils.updateChangedFlags(7));
-                return Unit.a;
+                ((LoginScreenState) this.$param).Content(this.$modifier, $composer4, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
         }
     }
 }

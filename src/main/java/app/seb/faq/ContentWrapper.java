@@ -3,8 +3,8 @@ package app.seb.faq;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.Unit;
-import common.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import app.seb.invite2.SebInviteComponent;
 
@@ -29,10 +29,10 @@ public final class ContentWrapper implements Function2 {
         Composer $composer = (Composer) p0;
         // Forcing the low bit makes the screen recompose, while the default mask is passed through
         // unchanged.
-        int flags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier $modifier = this.$modifier;
         int i2 = this.$$default;
         SebDetailsScreenKt.SebDetailsScreen(this.$model, $modifier, $composer, flags, i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

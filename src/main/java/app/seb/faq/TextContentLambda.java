@@ -3,8 +3,8 @@ package app.seb.faq;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.Unit;
-import common.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import palette.ContentColor;
 import app.showcase.ui.SimplyCategoryKt;
@@ -34,14 +34,14 @@ public final class TextContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer $composer = (Composer) p0;
-                SebDetailsScreenKt.TitleText(this.$title, this.$subtitle, (ContentColor) this.$contentColor, this.$modifier, $composer, ComposeUtils.updateChangedFlags(1));
-                return Unit.a;
+                SebDetailsScreenKt.TitleText(this.$title, this.$subtitle, (ContentColor) this.$contentColor, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) p0;
                 // The flags given here differ from the title branch's, and they go to the category
                 // item call.
-                SimplyCategoryKt.simplyCategoryItem(this.$title, this.$subtitle, (String) this.$contentColor, this.$modifier, $composer2, ComposeUtils.updateChangedFlags(3073));
-                return Unit.a;
+                SimplyCategoryKt.simplyCategoryItem(this.$title, this.$subtitle, (String) this.$contentColor, this.$modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(3073));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,14 +3,14 @@ package app.seb.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.Unit;
+import kotlin.Unit;
 import app.gartadex.OrderComponentImpl;
 import obbefen.ui.ObbeFenContentKt;
 import app.di.function.Function2;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.velveria.VelveRiaComponentImpl;
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent;
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import elvator.ElvaTorContentKt;
 import elvator.SimplyStateHolder;
 import norsatix.StubScreenKt;
@@ -45,17 +45,17 @@ public final class ComposeLambda implements Function2 {
             case 0: {
                 // The constant differs by branch (49, 7 or 1) and must match the parameter layout
                 // of the callee.
-                int flags = ComposeUtils.updateChangedFlags(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 SebRootScreenKt.SebRootScreen((SebRootComponent) first, (Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ElvaTorContentKt.ElvaTorContent((SimplyStateHolder.State) first, (Function2) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 // A wrong pairing of variant and argument types fails here with ClassCastException
                 // only when invoked.
                 Modifier modifier = (Modifier) second;
@@ -63,23 +63,23 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TariffUnlimitedTextKt.TariffUnlimitedText((String) first, (Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ObbeFenContentKt.ObbeFenSuccessContent((ObbeFenComponent.State.Success) first, (ObbeFenComponent) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((VelveRiaComponentImpl) first).renderContent((Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             // Expects two Strings; nothing checks the variant, so any unlisted value lands here.
             default: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 StubScreenKt.dbssStubContent((String) first, (String) second, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import app.ui.model.SuperPowerContainer;
 import content.SuperPowerContentModel;
 
 import kotlin.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;

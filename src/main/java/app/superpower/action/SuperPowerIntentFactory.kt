@@ -3,7 +3,7 @@ package app.superpower.action
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.superpower.SuperPowerContentActivity
 import navigation4.Screen
 
@@ -18,7 +18,7 @@ class SuperPowerIntentFactory(val superPowerName: String): Screen{
         return SuperPowerContentActivity.createIntent(context, superPowerName)
     }
 
-    override fun createFragment(fragmentFactory: q_2): Fragment? {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
         return super.createFragment(fragmentFactory)
     }
 

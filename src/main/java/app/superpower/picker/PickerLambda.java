@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.theme.colors.MainColors;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -2,9 +2,9 @@ package app.superpower.picker;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -35,7 +35,7 @@ public final class SuperPowerItemWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object intParam) {
         Composer composer = (Composer) composerArg;
         // The original changed mask is kept, with bit 1 added to force re-evaluation.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SuperPowersPicker.SPRadioButton(this.superPower, this.selected, this.enabled, this.onClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import dialog.DialogCallback;
 

@@ -10,7 +10,7 @@ import app.theme.colors.MainColors;
 
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -2,9 +2,9 @@ package app.superpower.picker;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -39,7 +39,7 @@ public final class SuperPowerPickerWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object intParam) {
         Composer composer = (Composer) composerArg;
         // Force bit 1 makes the recomposed call re-evaluate instead of skipping.
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SuperPowersPicker.SPPickerDialog(this.group, this.selection, this.onSelect, this.query, this.onDismiss, this.onPick, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.superpower.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.core.Unit;
-import app.coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import payment.ui.BottomSheetDrawer;
 import shop.ShopLayoutKt;
@@ -30,17 +30,17 @@ public final class ModifierDispatchLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // Every branch passes changed flag 1.
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeSurface.Surface(this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ShopLayoutKt.ShopShimmerLayout(this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetDrawer.drawBottomSheet(this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }

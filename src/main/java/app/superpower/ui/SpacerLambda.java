@@ -2,8 +2,8 @@ package app.superpower.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.core.Unit;
-import app.coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 
 /**
@@ -24,7 +24,7 @@ public final class SpacerLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changedFlags = ComposeUtils.updateChangedFlags(this.mask | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         // changed is passed as the final argument as it was stored.
         ComposeSurface.Spacer(this.height, composer, changedFlags, this.changed);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import balance.exchange.ui.ExchangeToolbarComposableSingletons;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.core.Unit;
+import kotlin.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
 import app.di.function.Function0;
 import app.di.function.Function2;

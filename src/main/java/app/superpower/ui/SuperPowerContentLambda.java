@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.composition.ComposableLambdaKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.designsystem.navbar.TopAppBarKt;
 import app.di.function.Function0;
 import app.di.function.Function2;

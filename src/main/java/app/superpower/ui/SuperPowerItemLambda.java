@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.collections.ImmutableList;
-import app.core.Unit;
-import app.coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
@@ -32,7 +32,7 @@ public final class SuperPowerItemLambda implements Function2 {
       Composer composer = (Composer) composerArg;
       // Setting the low bit on the stored flags forces the call to be treated as changed on
       // re-invocation.
-      int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ImmutableList items = this.items;
       Function2 floatingSheetContent = this.floatingSheetContent;
       Modifier modifier = this.modifier;

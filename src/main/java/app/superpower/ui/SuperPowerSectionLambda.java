@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.collections.ImmutableList;
-import app.core.Unit;
-import app.coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
@@ -35,7 +35,7 @@ public final class SuperPowerSectionLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // The low bit forces re-execution instead of skipping on this re-invocation.
-      int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       String title = this.title;
       ImmutableList items = this.items;
       Function0 onDismissRequest = this.onDismissRequest;

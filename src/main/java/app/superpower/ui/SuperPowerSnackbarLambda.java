@@ -3,7 +3,7 @@ package app.superpower.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.di.function.Function2;

@@ -3,12 +3,12 @@ package app.superpower.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.designsystem.text.TextKt;
 import app.designsystem.theme.Typography;
 import app.designsystem.theme.TypographyKt;
 import app.di.function.Function2;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws a text; kind picks the trace key and style, with 0 and any other value using the default

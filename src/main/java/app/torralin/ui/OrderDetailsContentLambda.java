@@ -1,6 +1,6 @@
 package app.torralin.ui;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import app.callbacks6.ActionInvoker;
@@ -20,10 +20,10 @@ public final class OrderDetailsContentLambda implements Function2 {
     public final WeldeTecOrderDetailsComponent.State2 state;
     public final Locale locale;
     public final Function0<Unit> onClose;
-    public final y_2 viewState;
+    public final CoroutineScope viewState;
     public final ModalSheetState dataSource;
 
-    public OrderDetailsContentLambda(WeldeTecOrderDetailsComponent.State2 state1, Locale locale1, Function0<Unit> onClose1, y_2 viewState1, ModalSheetState dataSource1) {
+    public OrderDetailsContentLambda(WeldeTecOrderDetailsComponent.State2 state1, Locale locale1, Function0<Unit> onClose1, CoroutineScope viewState1, ModalSheetState dataSource1) {
         this.state = state1;
         this.locale = locale1;
         this.onClose = onClose1;
@@ -44,7 +44,7 @@ public final class OrderDetailsContentLambda implements Function2 {
             // The group key brackets the remembered block. It must pair with composer.H() so slot
             // positions stay stable.
             composer.N(-1633490746);
-            y_2 viewState1 = this.viewState;
+            CoroutineScope viewState1 = this.viewState;
             boolean viewStateChanged = composer.A(viewState1);
             ModalSheetState dataSource1 = this.dataSource;
             boolean changed = viewStateChanged | composer.A(dataSource1);

@@ -1,6 +1,6 @@
 package app.torralin.ui;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.L_2;
 import androidx.compose.runtime.c1_2;
@@ -25,12 +25,12 @@ public final class OrderDetailsScreenLambda implements Function2 {
     public final WeldeTecOrderDetailsComponent.State2 state;
     public final Locale locale;
     public final Function0<Unit> onRetry;
-    public final y_2 viewState;
+    public final CoroutineScope viewState;
     public final ModalSheetState dataSource;
     public final BottomSheetSlot router;
     public final Function0<Unit> onAction;
 
-    public OrderDetailsScreenLambda(Function0<Unit> onBack1, WeldeTecOrderDetailsComponent.State2 state1, Locale locale1, Function0<Unit> onRetry1, y_2 viewState1, ModalSheetState dataSource1, BottomSheetSlot router1, Function0<Unit> onAction1) {
+    public OrderDetailsScreenLambda(Function0<Unit> onBack1, WeldeTecOrderDetailsComponent.State2 state1, Locale locale1, Function0<Unit> onRetry1, CoroutineScope viewState1, ModalSheetState dataSource1, BottomSheetSlot router1, Function0<Unit> onAction1) {
         this.onBack = onBack1;
         this.state = state1;
         this.locale = locale1;
@@ -55,7 +55,7 @@ public final class OrderDetailsScreenLambda implements Function2 {
             ModalSheetState dataSource1 = this.dataSource;
             WeldeTecOrderDetailsComponent.State2 state1 = this.state;
             Function0<Unit> onRetry1 = this.onRetry;
-            y_2 viewState1 = this.viewState;
+            CoroutineScope viewState1 = this.viewState;
             // Each slot lambda is wrapped with a fixed key so Compose keeps its identity across
             // recompositions. Changing a key resets that slot's remembered state.
             L0.b_2 content = L0.e_2.c(-218564629, composer, new OrderDetailsContentLambda(state1, locale1, onRetry1, viewState1, dataSource1));

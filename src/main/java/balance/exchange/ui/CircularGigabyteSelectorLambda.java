@@ -1,18 +1,18 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.e_2;
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes CircularGigabyteSelector with arguments captured when the call was made.
  */
 public final class CircularGigabyteSelectorLambda implements Function2 {
-    public final l1_2 state;
+    public final State state;
     public final int index;
     public final String label;
     public final Function1 onSelected;
@@ -23,7 +23,7 @@ public final class CircularGigabyteSelectorLambda implements Function2 {
     public final int changedBits;
 
     public CircularGigabyteSelectorLambda(
-            l1_2 state,
+            State state,
             String label,
             int segmentCount,
             Function1 onSelected,
@@ -50,7 +50,7 @@ public final class CircularGigabyteSelectorLambda implements Function2 {
         h_2 composer = (h_2) composerArg;
         ((Number) changedArg).intValue();
         // Or-ing in 1 sets the force flag, so the restarted call is not skipped.
-        int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         CircularGigabyteSelectorKt.CircularGigabyteSelector(this.state, this.label, this.index, this.onSelected, this.modifier, this.colorStart, this.colorEnd, this.maxSegmentCount, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,18 +1,18 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.e_2;
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for CircularGigabyteSelector that keeps the arguments from the first call.
  */
 public final class CircularGigabyteSelectorLambda2 implements Function2 {
-    public final l1_2                               state;
+    public final State                               state;
     public final long                               colorStart;
     public final long                               colorEnd;
     public final String                             label;
@@ -26,7 +26,7 @@ public final class CircularGigabyteSelectorLambda2 implements Function2 {
      * Argument order follows CircularGigabyteSelector, not the order of the fields.
      */
     public CircularGigabyteSelectorLambda2(
-            l1_2 state,
+            State state,
             String label,
             int segmentCount,
             Function1 onSelected,
@@ -60,7 +60,7 @@ public final class CircularGigabyteSelectorLambda2 implements Function2 {
                 colorEnd,
                 maxSegmentCount,
                 $composer,
-                ComposeUtils.updateChangedFlags(changedBits | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changedBits | 1)
         );
         return Unit.INSTANCE;
     }

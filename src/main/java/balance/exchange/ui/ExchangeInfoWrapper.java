@@ -2,11 +2,11 @@ package balance.exchange.ui;
 
 import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import permissions.Permission;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ExchangeRateDisplay with the arguments captured from the first call.
@@ -37,7 +37,7 @@ public final class ExchangeInfoWrapper implements Function2 {
         h_2 composer = (h_2) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored; changedBits with the force bit is used instead.
-        ExchangeRateDisplayKt.ExchangeRateDisplay(this.titleRes, this.subtitleRes, this.title, this.subtitle, this.amountState, this.onClick, this.modifier, composer, ComposeUtils.updateChangedFlags(changedBits | 1));
+        ExchangeRateDisplayKt.ExchangeRateDisplay(this.titleRes, this.subtitleRes, this.title, this.subtitle, this.amountState, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
         return Unit.INSTANCE;
     }
 }

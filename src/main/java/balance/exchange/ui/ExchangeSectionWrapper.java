@@ -2,10 +2,10 @@ package balance.exchange.ui;
 
 import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ExchangeToolbar; the segmentCount argument is not stored.
@@ -28,7 +28,7 @@ public final class ExchangeSectionWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         h_2 composer = (h_2) composerArg;
         ((Number) changedArg).intValue();
-        int flags = ComposeUtils.updateChangedFlags(3073);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
         String text = this.text;
         // ExchangeToolbar takes flags and composer first, unlike the field order.
         ExchangeToolbarKt.ExchangeToolbar(flags, composer, this.modifier, text, this.onAction, this.onDismiss);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.n_2;
 import app.di.function.Function2;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Toolbar content that draws the left arrow icon.

@@ -2,11 +2,11 @@ package balance.exchange.ui;
 
 import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import exchange.ui.ExchangeBottomSectionModel;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ExchangeBottomSection; the changed argument from the constructor is not kept.
@@ -37,7 +37,7 @@ public final class ExchangeToolbarWrapper implements Function2 {
                 this.onClick,
                 this.modifier,
                 composer,
-                ComposeUtils.updateChangedFlags(24577)
+                RecomposeScopeImplKt.updateChangedFlags(24577)
         );
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package balance.exchange.ui;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.h0_2;
 import app.di.function.Function1;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Drag-move callback: marks the selector pressed and updates the angle and the turn fraction.

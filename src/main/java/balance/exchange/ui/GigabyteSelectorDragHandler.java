@@ -1,15 +1,15 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 import animation.Animatable2;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function1;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import app.di.OffersLambda;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a tap: converts the tap angle around the center into a segment and animates to it.
@@ -17,7 +17,7 @@ import stdlib.Unit;
 public final class GigabyteSelectorDragHandler implements Function1 {
     public final Animatable2 animatable;
 
-    public final l1_2 selectedState;
+    public final State selectedState;
 
     public final PointerInputScope pointerInput;
 
@@ -27,7 +27,7 @@ public final class GigabyteSelectorDragHandler implements Function1 {
 
     public final int segmentCount;
 
-    public GigabyteSelectorDragHandler(PointerInputScope pointerInput, int segmentCount, int maxSegments, CoroutineScope animationSpec, Animatable2 animatable, l1_2 selectedState, h0_2 dragState) {
+    public GigabyteSelectorDragHandler(PointerInputScope pointerInput, int segmentCount, int maxSegments, CoroutineScope animationSpec, Animatable2 animatable, State selectedState, h0_2 dragState) {
         this.pointerInput = pointerInput;
         this.segmentCount = segmentCount;
         this.maxSegments = maxSegments;

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Effect that reports segmentCount through the current onSelected callback.

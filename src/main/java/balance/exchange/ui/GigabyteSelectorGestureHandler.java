@@ -11,7 +11,7 @@ import gestures.DragGestureDetector;
 import intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.roaming.ui.ComposeLambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Pointer input block that ties drag start, end and move to the selector's angle and snap

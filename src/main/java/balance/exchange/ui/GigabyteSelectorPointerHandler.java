@@ -1,7 +1,7 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import animation.Animatable2;
 import animation.AnimationVector1D;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import gestures.TapGestureDetector;
 import intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Pointer input block that routes taps on the selector to GigabyteSelectorDragHandler.
@@ -21,7 +21,7 @@ public final class GigabyteSelectorPointerHandler implements PointerInputEventHa
     public final CoroutineScope pointerInput;
     public final Animatable2<Float, AnimationVector1D> animatable;
 
-    public final l1_2<Integer> selectedState;
+    public final State<Integer> selectedState;
     public final h0_2 dragState;
 
     public final int selectedIndex;
@@ -30,7 +30,7 @@ public final class GigabyteSelectorPointerHandler implements PointerInputEventHa
                                           int segmentTotal,
                                           CoroutineScope pointerInput,
                                           Animatable2 animatable,
-                                          l1_2 selectedState,
+                                          State selectedState,
                                           h0_2 dragState) {
         this.selectedIndex    = selectedIndex;
         this.segmentTotal     = segmentTotal;

@@ -7,7 +7,7 @@ import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import app.di.modules.SelfServiceModules;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Drag-end callback: clears the pressed state and animates to the nearest segment.

@@ -3,7 +3,7 @@ package deeplink.logoutalert.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialog.ConfirmDialogState
-import veldetia.MutableStateFlowFactory
+import kotlinx.coroutines.flow.StateFlowKt
 import kotlinx.coroutines.flow.StateFlow
 import mathutil.StateFlowConverter
 import my.beeline.hub.feature.deeplink.impl.DismissAction
@@ -16,7 +16,7 @@ class DefaultDeeplinkLogoutAlertComponent(
 ) : HelperService {
     // Read-only view of the alert state.
     val scope: StateFlow<ConfirmDialogState?> =
-        StateFlowConverter.convert(MutableStateFlowFactory.create(state))
+        StateFlowConverter.convert(StateFlowKt.MutableStateFlow(state))
 
     override fun dismiss() {
         dismissAction()

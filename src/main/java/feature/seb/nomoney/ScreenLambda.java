@@ -3,7 +3,7 @@ package feature.seb.nomoney;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import constructor.PricePlanUiModel;
-import core.Unit;
+import kotlin.Unit;
 import velveria.detail.PricePlanDetailsComponentImpl;
 import velveria.detail.PricePlanDetailsScreenKt;
 import app.fmc.constructor2.MobileConnectionComponentKt;

@@ -13,19 +13,19 @@ internal class NavigationObserver(
     private val containerId = android.R.id.content
     private val navigator by inject<NavigatorHolder>()
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // Each call builds a fresh AppNavigator bound to this activity, placing screens in
         // android.R.id.content.
         navigator.setNavigator(AppNavigator(activity, containerId))
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         // Removing the navigator drops the holder's reference to this activity.
         navigator.removeNavigator()
     }
 
-    override fun p(owner: LifecycleOwner) = Unit
+    override fun onStart(owner: LifecycleOwner) = Unit
 
-    override fun r(owner: LifecycleOwner) = Unit
+    override fun onStop(owner: LifecycleOwner) = Unit
 
 }

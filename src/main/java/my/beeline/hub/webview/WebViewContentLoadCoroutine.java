@@ -3,8 +3,8 @@ package my.beeline.hub.webview;
 import kotlinx.coroutines.CoroutineScope;
 import android.webkit.WebView;
 
-import gf.ResultKt;
-import gf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;

@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.balancetransfer.BalanceTransferRootContentKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body wrapping the transfer root screen around a component fixed at construction.
  */
-public final class BalanceTransferRootContent implements p_2 {
+public final class BalanceTransferRootContent implements Function2 {
     public final BalanceTransferRootComponent component;
 
     public BalanceTransferRootContent(BalanceTransferRootComponent component) {
@@ -31,7 +31,7 @@ public final class BalanceTransferRootContent implements p_2 {
         // is then not re-invoked.
         if ((intValue & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.h()) {
             ComposerKt.l("my.beeline.hub.feature.balancetransfer.BalanceTransferRootActivity.onCreate.<anonymous>.<anonymous> (BalanceTransferRootActivity.kt:41)", -1889160295, intValue, -1);
@@ -43,6 +43,6 @@ public final class BalanceTransferRootContent implements p_2 {
         if (ComposerKt.h()) {
             ComposerKt.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier;
 
 import app.feature.torlanix.TorlaNixRootScreenKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the connectivity root screen, with a component supplied at construction.
  */
-public final class TorlaNixRootContent implements p_2 {
+public final class TorlaNixRootContent implements Function2 {
     public final DefaultTorlaNixRootComponent component;
 
     public TorlaNixRootContent(DefaultTorlaNixRootComponent component) {
@@ -30,7 +30,7 @@ public final class TorlaNixRootContent implements p_2 {
         // Bits 0-1 equal to 2 signal no change; with skipping allowed the previous result stands.
         if ((intValue & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.h()) {
             ComposerKt.l("my.beeline.hub.feature.torlanix.TorlaNixActivity.onCreate.<anonymous>.<anonymous> (TorlaNixActivity.kt:86)", -445798056, intValue, -1);
@@ -41,6 +41,6 @@ public final class TorlaNixRootContent implements p_2 {
         if (ComposerKt.h()) {
             ComposerKt.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

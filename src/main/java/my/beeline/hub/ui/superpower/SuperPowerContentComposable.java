@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableDpState;
 import androidx.compose.ui.Modifier2;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;

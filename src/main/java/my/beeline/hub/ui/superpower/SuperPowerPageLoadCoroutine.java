@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
-import gf.ResultKt;
-import gf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import lf.CoroutineSingletons;

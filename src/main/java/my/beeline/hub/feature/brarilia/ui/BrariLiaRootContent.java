@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootComponent;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body run as a two-argument function: the composer and the packed change flags.
  */
-public final class BrariLiaRootContent implements p_2 {
+public final class BrariLiaRootContent implements Function2 {
     public final BrariLiaRootActivity activity;
 
     public BrariLiaRootContent(BrariLiaRootActivity activity) {
@@ -29,7 +29,7 @@ public final class BrariLiaRootContent implements p_2 {
         // output is kept without calling the content.
         if ((intValue & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.h()) {
             ComposerKt.l("my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity.onCreate.<anonymous>.<anonymous> (BrariLiaRootActivity.kt:54)", -1136809357, intValue, -1);
@@ -40,6 +40,6 @@ public final class BrariLiaRootContent implements p_2 {
         if (ComposerKt.h()) {
             ComposerKt.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

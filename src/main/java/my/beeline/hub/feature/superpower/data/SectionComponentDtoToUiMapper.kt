@@ -29,7 +29,7 @@ class SectionComponentDtoToUiMapper {
     fun map(dto: SuperPowerResponse): SuperPowerContainer {
         return SuperPowerContainer(
             actionDeeplink = dto.actionDeeplink,
-            sectionComponent = ImmutableList(dto.sections.map { section: ServerSectionComponent ->
+            sections = ImmutableList(dto.sections.map { section: ServerSectionComponent ->
                 when (section) {
                     is HeaderDto -> HeaderUi(
                         imageUrl = section.imageUrl.orEmpty(),
@@ -51,13 +51,10 @@ class SectionComponentDtoToUiMapper {
                     is ShowcaseSquareDto -> ShowcaseSquareUi(
                         title = section.title.orEmpty(),
                         cards = section.cards?.map {
-                            // A card's subTitle goes to badge here, while the vertical showcase
-                            // sends subTitle to description and rating to badge; the same DTO
-                            // field lands in different UI slots per section type.
                             ShowcaseSquareUi.Card(
                                 imageUrl = it.imageUrl.orEmpty(),
                                 title = it.title.orEmpty(),
-                                badge = it.subTitle.orEmpty()
+                                subTitle = it.subTitle.orEmpty()
                             )
                         } ?: emptyList()
                     )
@@ -65,29 +62,26 @@ class SectionComponentDtoToUiMapper {
                         title = section.title.orEmpty(),
                         moreText = section.moreText.orEmpty(),
                         cards = section.cards?.map {
-                            // rating, not subTitle, fills badge; a missing rating yields an empty
-                            // badge string rather than a null.
+                            // A missing rating yields an empty string rather than a null.
                             ShowcaseVerticalUi.Card(
                                 imageUrl = it.imageUrl.orEmpty(),
                                 title = it.title.orEmpty(),
-                                description = it.subTitle.orEmpty(),
-                                badge = it.rating.orEmpty()
+                                subTitle = it.subTitle.orEmpty(),
+                                rating = it.rating.orEmpty()
                             )
                         } ?: emptyList()
                     )
                     is TitleSquareDto -> TitleSquareUi(
                         title = section.title.orEmpty(),
                         cards = section.cards?.map {
-                            // subTitle becomes badge and text becomes description, so a card with
-                            // only text still shows a description.
                             TitleSquareUi.Card(
                                 title = it.title.orEmpty(),
-                                badge = it.subTitle.orEmpty(),
-                                description = it.text.orEmpty()
+                                subTitle = it.subTitle.orEmpty(),
+                                text = it.text.orEmpty()
                             )
                         } ?: emptyList()
                     )
-                    is Unknown -> {
+                    else -> {
                         // Unknown sections stay in the list as a UnknownUi placeholder instead of
                         // being dropped, so the section count and order match the response.
                         UnknownUi

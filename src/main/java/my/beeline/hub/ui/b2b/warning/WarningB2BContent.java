@@ -13,7 +13,7 @@ import app.ui.contract.SlotContentRenderer;
 import componentcontext.ComponentContext2;
 
 import kotlin.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.core.common.UiImage;
 import my.beeline.hub.core.common.UiText;
@@ -71,6 +71,6 @@ public final class WarningB2BContent implements Function2 {
                 ComposerKt.k();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -134,8 +134,8 @@ abstract class BaseDetailActivity : AppCompatActivity() {
         // Requests a fresh state each time fragments resume before the state is collected.
         techStubViewModel.getSubState()
         lifecycleScope.launchWhenStarted {
-            techStubViewModel.state.collect { subState ->
-                if (subState?.isNeedTechStub == true) {
+            techStubViewModel.serviceAvailable.collect { subState ->
+                if (subState?.isAlive == false) {
                     // TODO: Пока не понятно как это сделать красиво
                 }
             }

@@ -38,7 +38,7 @@ class HandleDeeplinkUseCase(
 
             AppMetrica.reportAppOpen(deeplink)
         }
-        if (!deeplink.isBeeGG()) {
+        if (!deeplink.isBeeGG) {
             router.replace(BrowserScreen(deeplink))
             return
         }

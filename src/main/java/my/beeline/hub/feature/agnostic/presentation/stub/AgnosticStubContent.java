@@ -17,20 +17,20 @@ import errorscreen.ErrorScreenComponent;
 
 import app.ui.handlers.LazyActionProvider;
 
-import gf.A_2;
-import gf.h_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import component.ComponentContext2;
 
 import localization.Translator;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the stub screen: builds an error screen component once and renders it
  * filling the screen.
  */
-public final class AgnosticStubContent implements p_2 {
+public final class AgnosticStubContent implements Function2 {
 
     public final AgnosticStubActivity activity;
     public final ComponentContext2 componentContext;
@@ -61,12 +61,12 @@ public final class AgnosticStubContent implements p_2 {
             // The error component is created once and kept in the composition.
             if (objY == Composer.Companion.a) {
                 AgnosticStubActivity agnosticStubActivity = this.activity;
-                ErrorScreenComponent.Factory factory = (ErrorScreenComponent.Factory) ((h_2) agnosticStubActivity.errorComponentFactory).getValue();
+                ErrorScreenComponent.Factory factory = (ErrorScreenComponent.Factory) ((Lazy) agnosticStubActivity.errorComponentFactory).getValue();
                 // The title, subtitle and button texts are translated once, at creation, so a
                 // later language change does not update them.
-                UiText.Plain plain = new UiText.Plain(((Translator) ((h_2) agnosticStubActivity.translator).getValue()).translate("unavailable.section.agnostic.account.page.title"));
-                UiText.Plain plain2 = new UiText.Plain(((Translator) ((h_2) agnosticStubActivity.translator).getValue()).translate("unavailable.section.agnostic.account.page.subtitle"));
-                UiText.Plain plain3 = new UiText.Plain(((Translator) ((h_2) agnosticStubActivity.translator).getValue()).translate("unavailable.section.agnostic.account.page.button"));
+                UiText.Plain plain = new UiText.Plain(((Translator) ((Lazy) agnosticStubActivity.translator).getValue()).translate("unavailable.section.agnostic.account.page.title"));
+                UiText.Plain plain2 = new UiText.Plain(((Translator) ((Lazy) agnosticStubActivity.translator).getValue()).translate("unavailable.section.agnostic.account.page.subtitle"));
+                UiText.Plain plain3 = new UiText.Plain(((Translator) ((Lazy) agnosticStubActivity.translator).getValue()).translate("unavailable.section.agnostic.account.page.button"));
                 // Texts are passed as title, button, then subtitle, which differs from the order
                 // they are built in.
                 ErrorContentState errorContentState = new ErrorContentState(plain, plain3, plain2, illustration);
@@ -85,6 +85,6 @@ public final class AgnosticStubContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

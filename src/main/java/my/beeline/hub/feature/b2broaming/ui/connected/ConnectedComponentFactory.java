@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.b2broaming.ui.connected;
 
-import k6.c_2;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Creates the details component for a given component context, sharing one set of dependencies
@@ -14,7 +14,7 @@ public final class ConnectedComponentFactory implements B2BConnectedRoamingServi
     }
 
     @Override
-    public final DefaultB2BConnectedRoamingServiceDetailsComponent createPresenter(c_2 componentContext) {
+    public final DefaultB2BConnectedRoamingServiceDetailsComponent createPresenter(ComponentContext componentContext) {
         // Every call returns a new component and nothing is cached.
         return new DefaultB2BConnectedRoamingServiceDetailsComponent(componentContext, this.dependencies);
     }

@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.b2broaming.ui.productDetails;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.layout.f_2;
 
@@ -26,9 +26,9 @@ public final class DetailsScreenContentLambda implements Function2 {
     public final Modifier $modifier;
     public final ModalSheetState $params;
     public final h0_2 $state;
-    public final y_2 $wrapper;
+    public final CoroutineScope $wrapper;
 
-    public DetailsScreenContentLambda(Modifier modifier, h0_2 state, DefaultB2BRoamingDetailsComponent component, y_2 wrapper, ModalSheetState params) {
+    public DetailsScreenContentLambda(Modifier modifier, h0_2 state, DefaultB2BRoamingDetailsComponent component, CoroutineScope wrapper, ModalSheetState params) {
         this.$modifier = modifier;
         this.$state = state;
         this.$component = component;
@@ -54,7 +54,7 @@ public final class DetailsScreenContentLambda implements Function2 {
             // the same remembered group.
             L0.b_2 content = L0.e_2.c(-1562818801, composer, new DetailsScreenLambda(state, component));
             ModalSheetState modalSheetState = this.$params;
-            y_2 wrapper = this.$wrapper;
+            CoroutineScope wrapper = this.$wrapper;
             // The body slot gets the component, the wrapper, the sheet state and the shared state,
             // so both slots read the same state holder.
             ScaffoldKt.Scaffold(sizedModifier, null, content, null, null, null, 0, 0L, 0L, L0.e_2.c(1616185985, composer, new RoamingDetailsScreenContentLambda(component, wrapper, modalSheetState, state)), composer, 384, 1018);

@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.b2broaming.ui.productDetails;
 
-import k6.c_2;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Builds a details component for each component context, with the shared dependencies.
@@ -13,7 +13,7 @@ public final class ProductDetailsComponentFactory implements ProductDetailsView.
     }
 
     @Override
-    public final DefaultB2BRoamingDetailsComponent createPresenter(c_2 componentContext) {
+    public final DefaultB2BRoamingDetailsComponent createPresenter(ComponentContext componentContext) {
         // Each call creates a new component; none is reused.
         return new DefaultB2BRoamingDetailsComponent(componentContext, this.dependencies);
     }

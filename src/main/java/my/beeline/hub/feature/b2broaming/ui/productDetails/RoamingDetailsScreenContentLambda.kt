@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.b2broaming.ui.productDetails
 
-import Tg.y_2
+import kotlinx.coroutines.CoroutineScope
 import actions.ConnectClickAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -33,7 +33,7 @@ import app.roaming.ui.B2BRoamingStatusKt
 /** Scaffold content of the B2B roaming product details screen. */
 class RoamingDetailsScreenContentLambda(
     public final val viewModel: DefaultB2BRoamingDetailsComponent,
-    public final val router: y_2,
+    public final val router: CoroutineScope,
     public final val analytics: ModalSheetState,
     public final val uiState: MutableState<B2BRoamingDetailsComponent.B2BRoamingDetailsState>
 ) : Function3<PaddingValues, Composer, Int, Unit> {

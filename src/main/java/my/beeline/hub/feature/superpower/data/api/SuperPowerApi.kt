@@ -18,5 +18,5 @@ interface SuperPowerApi {
     suspend fun getSuperPowerContent(
         @Query("power") power: String,
         @Query("version") version: String = "v1",
-    ): ApiResult<SuperPowerResponse?>?
+    ): ApiResult<SuperPowerResponse>
 }
