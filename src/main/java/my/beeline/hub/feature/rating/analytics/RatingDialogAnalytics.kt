@@ -14,7 +14,7 @@ class RatingDialogAnalytics(
      * The account is read once at construction, so every event from this instance carries the ctn
      * captured then, even if the active account changes later.
      */
-    private val account = accountHolder.getAccount()
+    private val account = accountHolder.account
 
     /**
      * Any mode other than BUTTONS is reported as "stars"; the same mapping is repeated in every

@@ -24,7 +24,7 @@ class B2BDetailsViewModel(
      * switchMap drops the previous repository LiveData on each new request, so only the latest
      * request's result reaches observers.
      */
-    val resourceB2BDetails: LiveData<Resource<PostpaidDetailsResponse>> = _b2bDetails.switchMap {
+    val resourceB2BDetails: LiveData<Resource<PostpaidDetailsResponse?>> = _b2bDetails.switchMap {
         // peekContent reads the pair without marking the event handled, so every emission of
         // _b2bDetails drives a repository call, including one already seen elsewhere.
         val (isForceRefresh, period) = it.peekContent()

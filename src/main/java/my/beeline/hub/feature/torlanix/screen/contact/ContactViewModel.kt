@@ -79,7 +79,7 @@ internal class ContactViewModel(
         if (fullNameField.value.isEmpty()) return
 
         viewModelScope.launch {
-            mutableState.update { it.copy(loading = true) }
+            mutableState.update { it.copy(isLoading = true) }
             val subAccount = preferences.subAccount
             // The raw field text goes into the body, not the stripped digits used for the check.
             val body = FullAddressDto(fullNameField.value,phoneField.value,city,street,house,appartment)
@@ -88,20 +88,20 @@ internal class ContactViewModel(
             when (val result = api.sendRequest(subAccount,body)) {
                 is ApiSuccess -> {
                     result.data
-                    mutableState.update { it.copy(loading = false) }
+                    mutableState.update { it.copy(isLoading = false) }
                     onNext(true)
                 }
 
                 is ApiError -> {
                     result.code
                     result.message
-                    mutableState.update { it.copy(loading = false) }
+                    mutableState.update { it.copy(isLoading = false) }
                     onNext(false)
                 }
 
                 is ApiException -> {
                     result.e
-                    mutableState.update { it.copy(loading = false) }
+                    mutableState.update { it.copy(isLoading = false) }
                     onNext(false)
                 }
             }
