@@ -1,9 +1,9 @@
 package extrapackage
 
-import Og.b_2
-import Wg.l0_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.contract.SlotContentRenderer
-import k6.c_2
+import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.dashboard.PostpaidBalanceCategory
 import app.priceplan.usages.PackageSelectionState
@@ -14,7 +14,7 @@ interface ExtraPackageView : SlotContentRenderer {
      * Null until a state has been produced, so renderers must handle a missing state rather than
      * assume defaults.
      */
-    val state: l0_2<ExtraPackageState?>
+    val state: StateFlow<ExtraPackageState?>
     fun onBackClicked()
     fun onOpenDetailsClicked()
     fun onRetryClicked()
@@ -29,7 +29,7 @@ interface ExtraPackageView : SlotContentRenderer {
 
     interface ExtraInternetPackageMapper {
         // Builds the component for the given context.
-        fun map(componentContext: c_2): DefaultB2BPricePlanUsageComponent
+        fun map(componentContext: ComponentContext): DefaultB2BPricePlanUsageComponent
     }
 
     /**
@@ -42,8 +42,8 @@ interface ExtraPackageView : SlotContentRenderer {
         val appBarText: String?,
         val items: List<UsageItem>?,
         val extraPackageBottomSheetInfo: ExtraPackageBottomSheetInfo?,
-        val extraInternetPackages: b_2<ExtraInternetPackage>?,
-        val extraInternetPackagesInfo: b_2<ExtraInternetPackageInfo>?,
+        val extraInternetPackages: ImmutableList<ExtraInternetPackage>?,
+        val extraInternetPackagesInfo: ImmutableList<ExtraInternetPackageInfo>?,
         val statusScreenData: StatusScreenData?,
         val infoNotificationData: NotificationData?,
         val warningNotificationData: NotificationData?,

@@ -1,6 +1,6 @@
 package navigation;
 
-import Wg.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface CountHolder {
     /**

@@ -2,7 +2,7 @@ package app.telbera;
 
 import app.di.function.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Executes the same zero-arg function with distinct callsite dispatch paths.

@@ -1,7 +1,7 @@
 package roaming.ui;
 
 import app.di.function.Function0;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the search callback as a plain action.

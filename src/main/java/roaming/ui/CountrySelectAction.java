@@ -2,7 +2,7 @@ package roaming.ui;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a country name to the selection callback so it can serve as a click action.

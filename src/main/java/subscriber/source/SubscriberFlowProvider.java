@@ -1,6 +1,6 @@
 package subscriber.source;
 
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Supplies the subscriber as a state flow, which always holds a current value.

@@ -3,7 +3,7 @@ package weldetec.changepassword;
 import android.os.CountDownTimer;
 import app.di.function.Function0;
 import app.di.function.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts Android's CountDownTimer to callbacks, so the composable that owns it can react to ticks

@@ -2,7 +2,7 @@ package weldetec.changepassword;
 
 import androidx.compose.runtime.MutableLongState;
 import app.di.function.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs an action and then records a version number, so state readers can tell the action has

@@ -1,7 +1,7 @@
 package app.dorleren.ui;
 
 import app.di.function.Function0;
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants run the wrapped action and return Unit, so the variant value does not change the
@@ -21,10 +21,10 @@ public final class ActionWrapper implements Function0 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

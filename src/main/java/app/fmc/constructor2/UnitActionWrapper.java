@@ -1,7 +1,7 @@
 package app.fmc.constructor2;
 
 import app.di.function.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind does not change behavior. Every branch invokes action, drops its result and returns Unit.

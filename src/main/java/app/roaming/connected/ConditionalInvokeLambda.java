@@ -1,6 +1,6 @@
 package app.roaming.connected;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;

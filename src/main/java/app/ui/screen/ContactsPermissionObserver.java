@@ -2,21 +2,21 @@ package app.ui.screen;
 
 import android.content.Context;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import q2.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps permissionGranted matching the real READ_CONTACTS grant.
  */
 public final class ContactsPermissionObserver implements LifecycleEventObserver {
     public final Context context;
-    public final h0_2 permissionGranted;
+    public final MutableState permissionGranted;
 
-    public ContactsPermissionObserver(Context context, h0_2 permissionGranted) {
+    public ContactsPermissionObserver(Context context, MutableState permissionGranted) {
         this.context = context;
         this.permissionGranted = permissionGranted;
     }
@@ -30,7 +30,7 @@ public final class ContactsPermissionObserver implements LifecycleEventObserver 
             case ON_RESUME:
                 // A result of 0 means the permission is granted; any other value is stored as
                 // false.
-                if (a_2.a(this.context, "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") != 0) {
                     checkSelfPermission = false;
                 } else {
                     checkSelfPermission = true;

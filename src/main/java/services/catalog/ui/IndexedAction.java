@@ -2,7 +2,7 @@ package services.catalog.ui;
 
 import app.di.function.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a no-argument action behind an index, so one class can serve several call sites.

@@ -28,7 +28,7 @@ val twoDecimalDigitsFormat = DecimalFormat(
 
 fun OfferItem.convertToDashboardDisplayItem(context: Context): DisplayItem {
     // Items without the second-version flag keep the older model with only icon and deeplink.
-    return if (!isV2Version) {
+    return if (!isV2Version()) {
         SpecialOffersDashboardViewHolder.SpecialOffersDashboardModel(
             iconUrl = imageUrl,
             deeplink = deeplink,
