@@ -11,7 +11,7 @@ class ConfirmAutoPaymentActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         // Title comes from the localization manager under the "confirm" key.
-        setToolbarTitle(getLocalizationManager().translate("confirm"))
+        setToolbarTitle(localizationManager.translate("confirm"))
         // Crashes if the caller omits the "INTENT_PAYMENT_CREATION" extra; the response is
         // required.
         addFragment(ConfirmAutoPaymentFragment.newInstance(intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")!!), savedInstanceState)

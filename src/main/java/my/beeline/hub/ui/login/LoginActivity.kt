@@ -17,5 +17,5 @@ class LoginActivity : BaseActivity2() {
      * This screen is itself the login flow, so it must not be sent to the telco authorization
      * screen.
      */
-    override fun isNeedTelcoAuthorizationScreen() = false
+    override val isNeedTelcoAuthorizationScreen = false
 }

@@ -13,7 +13,7 @@ class ActivationActivity : BaseActivity2() {
 	private val apiServiceLazy: Lazy<Storage> = inject()
 	private val preferencesLazy: Lazy<Preferences> = inject()
 
-	override fun isNeedTelcoAuthorizationScreen(): Boolean = false
+	override val isNeedTelcoAuthorizationScreen: Boolean = false
 
 	/**
 	 * Created once per activity, so onBackPressed can reach the same fragment's web view and view
@@ -31,7 +31,7 @@ class ActivationActivity : BaseActivity2() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		title = localizationManager.localize("fttb.activation.webview.title")
+		title = localizationManager.translate("fttb.activation.webview.title")
 
 		// If the extra is missing, string interpolation puts the text "null" into the account
 		// query parameter.

@@ -14,7 +14,7 @@ class ChangeAccountActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarTitle(getLocalizationManager().translate("change_account"))
+        setToolbarTitle(localizationManager.translate("change_account"))
         addFragment(accountChangeFragment, savedInstanceState)
     }
 }

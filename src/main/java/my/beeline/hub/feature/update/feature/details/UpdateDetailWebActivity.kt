@@ -9,11 +9,11 @@ class UpdateDetailWebActivity : BaseActivity2() {
     const val DEFAULT_VALUE: Int = 0
   }
 
-  override fun isNeedTelcoAuthorizationScreen(): Boolean = false
+  override val isNeedTelcoAuthorizationScreen: Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setToolbarTitle(localizationManager.localize("new_version"))
+    setToolbarTitle(localizationManager.translate("new_version"))
     // A missing extra becomes an empty string, so the fragment always receives a non-null URL.
     val url = intent.getStringExtra("url").orEmpty()
     // savedInstanceState is passed so a recreated activity can avoid adding the fragment twice.

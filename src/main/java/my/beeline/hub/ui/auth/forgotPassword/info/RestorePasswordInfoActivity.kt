@@ -6,7 +6,7 @@ import auth.forgotpassword.info.RestorePasswordInfoFragment
 
 class RestorePasswordInfoActivity : BaseActivity2() {
 
-    override fun getShowAppBar(): Boolean = false
+    override val showAppBar: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

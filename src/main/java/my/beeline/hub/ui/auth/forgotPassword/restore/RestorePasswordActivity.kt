@@ -9,7 +9,7 @@ class RestorePasswordActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbarTitle(localizationManager.localize("forgot_password2"))
+        setToolbarTitle(localizationManager.translate("forgot_password2"))
 
         // The INTENT_TOKEN extra is passed to the fragment as PARAM_TOKEN. If it is missing, an
         // empty string is passed.

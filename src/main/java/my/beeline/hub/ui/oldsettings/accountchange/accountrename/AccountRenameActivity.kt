@@ -7,7 +7,7 @@ class AccountRenameActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val title = getLocalizationManager().translate("account_name")
+        val title = localizationManager.translate("account_name")
         setToolbarTitle(title)
         //Получение счёта из Intent, пустая строка если данных нет
         val acc = intent.getStringExtra("account") ?: ""

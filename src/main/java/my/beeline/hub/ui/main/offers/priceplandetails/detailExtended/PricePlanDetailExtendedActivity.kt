@@ -14,7 +14,7 @@ class PricePlanDetailExtendedActivity: BaseActivity2() {
         super.onCreate(savedInstanceState)
         // receive offer data
         val offerData: OfferData = gsonLazy.fromJson(intent.getStringExtra("KEY_INTENT_OFFER"), OfferData::class.java)
-        title = getLocalizationManager().translate("details_offer")
+        title = localizationManager.translate("details_offer")
         val fragment = PricePlanDetailsFragment2().apply {
             this.offer = offerData
         }
