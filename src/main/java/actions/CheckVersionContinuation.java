@@ -1,7 +1,7 @@
 package actions;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.feature.update.domain.DefaultCheckVersionUseCase", f = "DefaultCheckVersionUseCase.kt", l = 15, m = "execute")
 public final class CheckVersionContinuation extends ContinuationImpl {

@@ -8,8 +8,8 @@ import androidx.lifecycle.l0_2;
 
 import my.beeline.hub.utils.Event;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import my.beeline.hub.utils.Event;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Copies the switch state into the fragment's view model, then posts an event pairing false with

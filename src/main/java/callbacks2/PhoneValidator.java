@@ -1,10 +1,10 @@
 package callbacks2;
 
-import mf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspending check that takes a continuation and returns an Object.
  */
 public interface PhoneValidator {
-    Object validate(i_2 continuation);
+    Object validate(SuspendLambda continuation);
 }

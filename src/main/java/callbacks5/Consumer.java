@@ -11,7 +11,7 @@ import app.disposables.DataState;
 
 import app.di.function.Function1;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 public final class Consumer implements Function1 {
 

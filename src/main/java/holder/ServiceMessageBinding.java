@@ -2,7 +2,7 @@ package holder;
 
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ServiceMessageBinding implements ViewBinding {
     public final TextView primaryText;

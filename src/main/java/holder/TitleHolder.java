@@ -2,7 +2,7 @@ package holder;
 
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose only exposed view is a title text view.

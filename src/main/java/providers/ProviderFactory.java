@@ -1,7 +1,7 @@
 package providers;
 
 import app.presentation.PresenterFactoryHolder;
-import component.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 import devpanel.DefaultDevPanelComponent;
 import devpanel.DevPanelViewModel;
 

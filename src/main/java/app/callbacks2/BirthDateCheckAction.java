@@ -9,7 +9,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import androidx.work.impl.model.WorkSpec;
 
 import app.compat.ContextCompat;
-import app.core.Unit;
+import kotlin.Unit;
 import identification.DateUtils;
 import app.foreground.SystemForegroundDispatcher;
 import app.text.StringUtils;

@@ -11,7 +11,7 @@ import app.designsystem.text.TextKt;
 import app.designsystem.theme.ButtonStyles;
 import app.designsystem.theme.Typography;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import designsystem.icon.IconKt;
 

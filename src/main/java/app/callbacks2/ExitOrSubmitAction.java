@@ -1,12 +1,12 @@
 package app.callbacks2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di5.DashboardView;
 import app.di5.WeldeTecComponent;
 import app.di.function.Function0;
-import bottomsheet.BottomSheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 /**
  * Mode 0 opens the exit sheet; mode 1 reports an error for the current dashboard page, then runs

@@ -17,7 +17,7 @@ import my.beeline.hub.identification.selfservice.register.UserRegisterContentKt;
 import my.beeline.selfservice.data.IdData;
 
 import runtime.CoroutineBuilders;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringChecks;
 

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.content.Context;
 
-import app.core.Unit;
+import kotlin.Unit;
 import identification.DateUtils;
 import app.text.StringUtils;
 

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.b2b.description.ServiceDescriptionRefreshCoroutine;
 import app.popup.ModalSheetState;
 import melody.MelodyState;

@@ -1,12 +1,12 @@
 package app.callbacks2;
 
 import app.messenger.chat.ChatContract;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.popup.ModalSheetState;
 import roaming2.RoamingDetailsFirstEffect;
-import bottomsheet.BottomSheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import my.beeline.hub.feature.b2broaming.ui.productDetails.DefaultB2BRoamingDetailsComponent;
 import my.beeline.hub.feature.messenger.data.model.Message;

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
-import app.compose.ComposableLambda;
-import app.core.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import app.coroutines.ComposeUtils;
 import app.di.function.Function0;
 import app.di.function.Function1;

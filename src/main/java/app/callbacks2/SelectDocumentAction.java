@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
-import bottomsheet.BottomSheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 /**
  * Click handler that marks the bottom sheet as showing the document choice, then opens it.

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.payment.lifecycle.PaymentView;
 

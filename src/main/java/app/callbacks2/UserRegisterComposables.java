@@ -3,7 +3,7 @@ package app.callbacks2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import designsystem.icon.IconKt;
 

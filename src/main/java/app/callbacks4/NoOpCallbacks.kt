@@ -1,6 +1,6 @@
 package app.callbacks4
 
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 object NoOpCallbacks {
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import animation.Keyframes
-import beans.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import beans.Kind
 import confirmation.ConfirmationComponent
 import app.result.Fetcher

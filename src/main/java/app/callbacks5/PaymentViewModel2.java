@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.config3.OdpSettings;
 

@@ -13,7 +13,7 @@ import app.designsystem.text.TextKt;
 
 import theme2.AppColors;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Slot content that shows the comment label from the state's localization in the theme's paragraph

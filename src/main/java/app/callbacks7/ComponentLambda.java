@@ -25,7 +25,7 @@ import compose.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 // kind selects which composable invoke() calls
 public final class ComponentLambda implements Function2 {

@@ -11,7 +11,7 @@ import velveria.detail.component.AdditionalFreeServiceBlock;
 
 import compose.ComposeUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 // kind selects which composable invoke() calls
 public final class ComposeLambda implements Function2 {

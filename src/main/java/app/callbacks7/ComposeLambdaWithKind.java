@@ -19,7 +19,7 @@ import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 
 import compose.ComposeUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for three composables chosen by kind; the field casts must match the kind passed

@@ -12,7 +12,7 @@ import compose.ComposeUtils;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 // kind selects which composable invoke() calls
 public final class TextFieldLambda implements Function2 {

@@ -12,9 +12,9 @@ import velviren.DeleteAutopaymentCoroutine;
 
 import coroutines.CoroutineBuilders;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener shared by several screens; classId picks the action and target gives the object the

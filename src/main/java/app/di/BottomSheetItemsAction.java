@@ -5,9 +5,9 @@ import java.util.List;
 import my.beeline.hub.data.models.offers.BottomSheetItem;
 import my.beeline.hub.data.models.offers.PriorityService;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
 import app.tariff2.TariffView;
@@ -39,6 +39,6 @@ public final class BottomSheetItemsAction implements Function0 {
             // content already set.
             CoroutineBuilders.launch(this.scope, null, null, new TelcoTariffDetailSuspendLambda(this.sheetController, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

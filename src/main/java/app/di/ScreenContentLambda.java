@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a1_2;
 
-import base.Unit;
+import kotlin.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
 import delivery.ClickLambda;
 import app.buynumber.delivery.DeliveryScreenSingletons;
@@ -12,7 +12,7 @@ import app.b2b.description.ComposableSingletons;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import localization.Translator;
-import reflect.KFunction;
+import kotlin.reflect.KFunction;
 import valvono.di.B2BServiceDescriptionView;
 import valvono.di.DefaultB2BServiceDescriptionComponent;
 import app.tariff2.TariffView;
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposerKt.k();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
@@ -99,7 +99,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposerKt.k();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
@@ -115,7 +115,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposerKt.k();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerObject;
@@ -134,7 +134,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposerKt.k();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 to 3 lands here, so payload must then be a
             // DefaultB2BServiceDescriptionComponent.
@@ -165,7 +165,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposerKt.k();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import lambdas.ComposableLambdaFactory;
 import app.designsystem.navbar.TopAppBarKt;
@@ -43,6 +43,6 @@ public final class TariffDetailLambda implements Function2 {
                 ComposerKt.k();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import Tg.B_2;
 
 import androidx.compose.runtime.Composer;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import L0.b_2;
 
@@ -52,6 +52,6 @@ public final class HeaderContent implements p_2 {
         j0_2$a textStyle = this.textStyle;
         b_2 background = this.background;
         viewModel.Content(headerComponent, modifier, titleStyle, subtitleStyle, textStyle, background, composer, i);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,13 +22,13 @@ import app.di4.DiModuleInitializer
 import app.showcase.favorites.ElroVexViewModel
 import auth.TokenAuthenticationInterceptor
 import com.google.android.gms.internal.measurement.M2_2
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.Kind
 import draw.withAlpha
 import factories.FactoryDefinitions
 import elroVex.ui.settings.ViewModel
 import header.HeaderRenderer
-import instance.FactoryInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
 import kotlin.jvm.internal.k_2
 import localization.Translator
 import mnp.MnpPaymentRequest

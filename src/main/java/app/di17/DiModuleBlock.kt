@@ -21,7 +21,7 @@ import deeplink.di.DeeplinkFeatureFactory
 import deeplinkfactories.DeeplinkRepoFactory
 import deeplink.di.DeeplinkUseCaseFactory
 import deeplink.di.PreferencesDataSourceFactory
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.Kind
 import error.handling.ErrorHandler2
 import dalnovia.ui.QuareTecMainComponent

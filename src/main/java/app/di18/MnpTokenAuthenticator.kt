@@ -2,7 +2,7 @@ package app.di18
 
 import kotlinx.coroutines.runBlocking
 import my.beeline.selfservice.data.AuthDao
-import vF.D_2
+import okhttp3.Response
 import vF.G_2
 import vF.b_2
 import vF.y_2
@@ -19,7 +19,7 @@ internal class MnpTokenAuthenticator(
      * runBlocking holds the calling thread until the token read finishes. Returning null means the
      * request is not retried.
      */
-    override fun authenticate(route: G_2?, response: D_2): y_2? {
+    override fun authenticate(route: G_2?, response: Response): y_2? {
         return runBlocking {
             val originalRequest = response.a
             val builder = originalRequest.c()

@@ -1,6 +1,6 @@
 package app.di33
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.dashboard3.LifestyleCategoriesUseCase
 import app.lifestyle.di.DefaultLifestyleComponent
 import app.lifestyle.di.HeaderInjector

@@ -2,7 +2,7 @@ package app.di33
 
 import app.balance.BalanceChartViewModel
 import app.balance.BalanceComponent
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

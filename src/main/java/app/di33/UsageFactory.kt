@@ -1,6 +1,6 @@
 package app.di33
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.priceplan.usages.PostpaidRoamingViewModel

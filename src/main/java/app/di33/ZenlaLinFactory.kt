@@ -3,7 +3,7 @@ package app.di33
 import app.balance.BalanceComponentContract
 import zenlalin.DefaultB2BZenlaLinComponent
 import balancechart.BalanceChartContract
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.config2.ConfigHolder
 import app.domain.repository.OfflineSource
 import dJ.b_2
@@ -10,8 +10,8 @@ import app.di.function.p_2
 /**
  * Builds the app.config2 ConfigHolder, not the app.config one, from a single offline source.
  */
-class AdapterFactory(arity: Int) : Lambda<ConfigHolder>(arity), p_2<b_2, a_2, ConfigHolder> {
-    override fun invoke(p1: b_2, p2: a_2): ConfigHolder {
+class AdapterFactory(arity: Int) : Lambda<ConfigHolder>(arity), p_2<b_2, ParametersHolder, ConfigHolder> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): ConfigHolder {
         return ConfigHolder(
             p1.get<OfflineSource>(null, null)
         )

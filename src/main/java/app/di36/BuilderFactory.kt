@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.auth.session.EcdhProvider
 import app.domain.i.ProfileStorageHolder
 import app.domain.repository.EventDefinitionO
@@ -12,8 +12,8 @@ import app.di.function.p_2
  * Builds an EcdhProvider with no constructor arguments and assigns the event definition afterwards
  * through its property.
  */
-class BuilderFactory(arity: Int) : Lambda<EcdhProvider>(arity), p_2<b_2, a_2, EcdhProvider> {
-    override fun invoke(p1: b_2, p2: a_2): EcdhProvider {
+class BuilderFactory(arity: Int) : Lambda<EcdhProvider>(arity), p_2<b_2, ParametersHolder, EcdhProvider> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): EcdhProvider {
         val eventDefinition = p1.get<EventDefinitionO>(null, null)
         // Resolved but not passed to the provider
         p1.get<ProfileStorageHolder>(null, null)

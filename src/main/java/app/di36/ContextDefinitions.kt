@@ -3,8 +3,8 @@ package app.di36
 import android.content.Context
 import app.connectivity.ConnectivityManagerImpl
 import app.domain.settings.PlayerStateFlows
-import app.parameters.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
 // Singleton factories; [id] selects which one is built.

@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 import app.domain.i.DependencyGraph
 import app.domain.repository.EventDefinitionO
@@ -16,8 +16,8 @@ import app.di.function.p_2
  * Builds a DependencyGraph from six resolved dependencies, passed in constructor order: Context,
  * screen definition, referral repository, event definition, refresher, profile manager.
  */
-class ContextServiceFactory(arity: Int) : Lambda<DependencyGraph>(arity), p_2<b_2, a_2, DependencyGraph> {
-    override fun invoke(p1: b_2, p2: a_2): DependencyGraph {
+class ContextServiceFactory(arity: Int) : Lambda<DependencyGraph>(arity), p_2<b_2, ParametersHolder, DependencyGraph> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): DependencyGraph {
         return DependencyGraph(
             p1.get<Context>(null, null),
             p1.get<ScreenDefinitionE>(null, null),

@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.domain.api.ViewDefinitionM
 import app.qrpay.InvoiceHolder
 import dJ.b_2
@@ -10,8 +10,8 @@ import app.di.function.p_2
 /**
  * Passes a literal zero first and the resolved ViewDefinitionM second to InvoiceHolder.
  */
-class InvoiceFactory(arity: Int) : Lambda<InvoiceHolder>(arity), p_2<b_2, a_2, InvoiceHolder> {
-    override fun invoke(p1: b_2, p2: a_2): InvoiceHolder {
+class InvoiceFactory(arity: Int) : Lambda<InvoiceHolder>(arity), p_2<b_2, ParametersHolder, InvoiceHolder> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): InvoiceHolder {
         return InvoiceHolder(
             0,
             p1.get<ViewDefinitionM>(null, null)

@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import playback.TrackQueueManager
 import app.radio.stations.StationHolderE
 import dJ.b_2
@@ -10,8 +10,8 @@ import app.di.function.p_2
 /**
  * Builds a StationHolderE around the track queue manager; the second parameter is ignored.
  */
-class MapperFactory(arity: Int) : Lambda<StationHolderE>(arity), p_2<b_2, a_2, StationHolderE> {
-    override fun invoke(p1: b_2, p2: a_2): StationHolderE {
+class MapperFactory(arity: Int) : Lambda<StationHolderE>(arity), p_2<b_2, ParametersHolder, StationHolderE> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): StationHolderE {
         return StationHolderE(
             p1.get<TrackQueueManager>(null, null)
         )

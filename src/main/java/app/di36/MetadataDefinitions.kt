@@ -11,12 +11,12 @@ import app.domain.settings.NotificationChannels
 import app.domain.settings.ProfileManager
 import app.metadata.MetadataRetriever
 import app.navigation4.EventEmitter
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.playback.StationReporter
 import playback.TrackQueueManager
 import app.player.AudioCache
 import app.player.PlayerStateFlowsHolder
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import player.metadata.MetadataPlayerManager
 

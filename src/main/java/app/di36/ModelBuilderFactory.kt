@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.domain.repository.ArtistPageSource
 import app.domain.settings.PlayerUtils
 import app.format.ArtistPageFormatter
@@ -12,8 +12,8 @@ import app.di.function.p_2
  * Creates the formatter empty and sets its page source by property, so it has no source until line
  * 383.
  */
-class ModelBuilderFactory(arity: Int) : Lambda<ArtistPageFormatter>(arity), p_2<b_2, a_2, ArtistPageFormatter> {
-    override fun invoke(p1: b_2, p2: a_2): ArtistPageFormatter {
+class ModelBuilderFactory(arity: Int) : Lambda<ArtistPageFormatter>(arity), p_2<b_2, ParametersHolder, ArtistPageFormatter> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): ArtistPageFormatter {
         val artistPageSource = p1.get<ArtistPageSource>(null, null)
         // Resolved but not passed to the formatter
         p1.get<PlayerUtils>(null, null)

@@ -3,8 +3,8 @@ package app.di36
 import app.domain.settings.ProfileManager
 import app.media2.MediaPlayerControls
 import app.navigation4.EventEmitter
-import app.parameters.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import player.InMemoryPlayerTypeStateHolder
 

@@ -2,8 +2,8 @@ package app.di36
 
 import app.client.ClientRefHolder
 import app.di.function.Function2
-import app.di.parameter.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.domain.repository.SearchResultSource
 
 /**

@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import playback.TrackQueueManager
 import app.radio.stations.StationHolderA
 import dJ.b_2
@@ -10,8 +10,8 @@ import app.di.function.p_2
 /**
  * Builds a StationHolderA around the track queue manager; the second parameter is ignored.
  */
-class ParserFactory(arity: Int) : Lambda<StationHolderA>(arity), p_2<b_2, a_2, StationHolderA> {
-    override fun invoke(p1: b_2, p2: a_2): StationHolderA {
+class ParserFactory(arity: Int) : Lambda<StationHolderA>(arity), p_2<b_2, ParametersHolder, StationHolderA> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): StationHolderA {
         return StationHolderA(
             p1.get<TrackQueueManager>(null, null)
         )

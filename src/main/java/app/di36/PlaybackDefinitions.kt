@@ -8,10 +8,10 @@ import app.domain.api.RadioApi
 import app.domain.repository.TrackRepository
 import app.domain.settings.TrackStatsManager
 import offline.OfflineListenedSaver
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import playback.TrackQueueManager
 import app.recording.ListenedRecorder
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.media.UploadQueue
 import kotlin.jvm.internal.Lambda
 import player.analytics.PlaybackEventReporter

@@ -3,10 +3,10 @@ package app.di36
 import androidx.media3.exoplayer.ExoPlayer
 import app.domain.repository.ConfigProvider
 import app.domain.settings.StationSource
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.domain.api.QueueHolder
 import app.radio.stations.StationHolder
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import player.analytics.RadioListenedEventHandler
 

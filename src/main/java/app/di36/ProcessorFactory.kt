@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import playback.TrackQueueManager
 import app.radio.stations.StationHolderF
 import dJ.b_2
@@ -10,8 +10,8 @@ import app.di.function.p_2
 /**
  * Builds a StationHolderF around the track queue manager; the second parameter is ignored.
  */
-class ProcessorFactory(arity: Int) : Lambda<StationHolderF>(arity), p_2<b_2, a_2, StationHolderF> {
-    override fun invoke(p1: b_2, p2: a_2): StationHolderF {
+class ProcessorFactory(arity: Int) : Lambda<StationHolderF>(arity), p_2<b_2, ParametersHolder, StationHolderF> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): StationHolderF {
         return StationHolderF(
             p1.get<TrackQueueManager>(null, null)
         )

@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.domain.i.ProfileLocalHolder
 import app.domain.repository.Refresher
 import app.domain.settings.ProfileManager
@@ -14,8 +14,8 @@ import app.di.function.p_2
  * Same shape as the stored-profile factory but uses the local-profile use cases: refresher,
  * update, get, then profile manager.
  */
-class ProfileUseCaseFactory(arity: Int) : Lambda<ProfileLocalHolder>(arity), p_2<b_2, a_2, ProfileLocalHolder> {
-    override fun invoke(p1: b_2, p2: a_2): ProfileLocalHolder {
+class ProfileUseCaseFactory(arity: Int) : Lambda<ProfileLocalHolder>(arity), p_2<b_2, ParametersHolder, ProfileLocalHolder> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): ProfileLocalHolder {
         return ProfileLocalHolder(
             p1.get<Refresher>(null, null),
             p1.get<UpdateLocalProfileUseCase>(null, null),

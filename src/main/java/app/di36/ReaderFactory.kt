@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.client.SearchResultReader
 import app.domain.repository.SearchResultSource
 import core.Clock
@@ -11,8 +11,8 @@ import app.di.function.p_2
 /**
  * Builds a SearchResultReader from the search result source and a Clock, in that order.
  */
-class ReaderFactory(arity: Int) : Lambda<SearchResultReader>(arity), p_2<b_2, a_2, SearchResultReader> {
-    override fun invoke(p1: b_2, p2: a_2): SearchResultReader {
+class ReaderFactory(arity: Int) : Lambda<SearchResultReader>(arity), p_2<b_2, ParametersHolder, SearchResultReader> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): SearchResultReader {
         return SearchResultReader(
             p1.get<SearchResultSource>(null, null),
             p1.get<Clock>(null, null)

@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import android.content.res.Resources
 import app.domain.mapper.TrackUrlResolver
 import app.domain.repository.TrackRepository
@@ -13,8 +13,8 @@ import app.di.function.p_2
  * Builds a TrackUrlResolver from three resolved dependencies; the order is repository, Resources,
  * profile manager, matching the constructor.
  */
-class ResourcedComponentFactory(arity: Int) : Lambda<TrackUrlResolver>(arity), p_2<b_2, a_2, TrackUrlResolver> {
-    override fun invoke(p1: b_2, p2: a_2): TrackUrlResolver {
+class ResourcedComponentFactory(arity: Int) : Lambda<TrackUrlResolver>(arity), p_2<b_2, ParametersHolder, TrackUrlResolver> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): TrackUrlResolver {
         return TrackUrlResolver(
             p1.get<TrackRepository>(null, null),
             p1.get<Resources>(null, null),

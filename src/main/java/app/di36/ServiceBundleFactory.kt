@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.config.ConfigHolder
 import app.domain.repository.OfflineSource
 import app.domain.repository.TracksRepositoryProxy
@@ -13,8 +13,8 @@ import app.di.function.p_2
  * Builds a ConfigHolder from three resolved dependencies; the argument order must match the
  * constructor: repository proxy, offline source, then clock.
  */
-class ServiceBundleFactory(arity: Int) : Lambda<ConfigHolder>(arity), p_2<b_2, a_2, ConfigHolder> {
-    override fun invoke(p1: b_2, p2: a_2): ConfigHolder {
+class ServiceBundleFactory(arity: Int) : Lambda<ConfigHolder>(arity), p_2<b_2, ParametersHolder, ConfigHolder> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): ConfigHolder {
         return ConfigHolder(
             p1.get<TracksRepositoryProxy>(null, null),
             p1.get<OfflineSource>(null, null),

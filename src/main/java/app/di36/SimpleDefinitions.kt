@@ -1,8 +1,8 @@
 package app.di36
 
 import app.domain.settings.ActivateViewModel
-import app.parameters.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.services.DefaultService
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package app.di36
 
-import aJ.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.domain.repository.SearchResultSource
 import dJ.b_2
 import kotlin.jvm.internal.Lambda
@@ -10,8 +10,8 @@ import app.di.function.p_2
 /**
  * Builds a SearchResultMasker whose only dependency is the search result source.
  */
-class StoreFactory(arity: Int) : Lambda<SearchResultMasker>(arity), p_2<b_2, a_2, SearchResultMasker> {
-    override fun invoke(p1: b_2, p2: a_2): SearchResultMasker {
+class StoreFactory(arity: Int) : Lambda<SearchResultMasker>(arity), p_2<b_2, ParametersHolder, SearchResultMasker> {
+    override fun invoke(p1: b_2, p2: ParametersHolder): SearchResultMasker {
         return SearchResultMasker(
             p1.get<SearchResultSource>(null, null)
         )

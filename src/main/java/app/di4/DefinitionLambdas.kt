@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import config.ApiConfig
 import converter.ConverterFactory
 import app.network.api.DashboardApi
-import http.Retrofit
+import retrofit2.Retrofit
 import interactor.ASimManagerInteractor
 import app.alnevia.AppScopeHolder
 import app.localization2.LocalizationApi
@@ -27,9 +27,9 @@ import my.beeline.hub.network.chat.ChatWebSocketService
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel
 import app.di33.NetworkModule
 import orders.api.OrderRepository2
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import selfservice.welrenor.RefreshTokenApi
-import scope.Scope
+import org.koin.core.scope.Scope
 import app.seb.api.SebOrdersApi
 import service.HelperService
 import app.simply.card.SimplyFeatureApi

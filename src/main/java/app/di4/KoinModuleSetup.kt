@@ -10,7 +10,7 @@ import config.ConfigBindings
 import config.ConfigRules
 import contracts.ScreenContract
 import creators.DefinitionCreator
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.Kind
 import deposits.DepositsHandler
 import deposits.DepositsModule

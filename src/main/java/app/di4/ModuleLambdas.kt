@@ -4,7 +4,7 @@ import agnostic.AgnosticFeature
 import android.webkit.PermissionRequest
 import cookies.CookiePreferencesStore
 import datasource.SimDataSourceProvider
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import app.di5.DetailsView
 import featureflags.FeatureFlagProviderImpl
 import elmetix.AlnoRenSource

@@ -1,7 +1,7 @@
 package app.di41
 
 import app.account.AccountInfo2
-import app.component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.device3.TokenProvider
 import localization.Translator
 import app.movies.MoviesViewModel

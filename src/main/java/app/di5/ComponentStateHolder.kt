@@ -6,11 +6,11 @@ import app.dashboard.agnostic.ConsentUseCase
 import backhandler.BackHandler
 import com.arkivanov.essenty.statekeeper.StateKeeper
 import context.ApiGatewayContract
-import context.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import di.component.KoinComponent
 import di.component.KoinScopeComponent
 import di.core.Koin
-import veldetia.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import instancekeeper.InstanceKeeper
 import lifecycle.Lifecycle
 

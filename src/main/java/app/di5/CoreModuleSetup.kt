@@ -11,9 +11,9 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import declaration.FactoryDeclaration
 import definitions.ProviderDefinitions
-import di.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import di.definition.Kind
-import di.instance.FactoryInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
 import di.instance.SingleInstanceFactory
 import di.module.Module
 import di.registry.ScopeRegistry

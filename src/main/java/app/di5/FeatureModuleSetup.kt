@@ -11,9 +11,9 @@ import declaration.FactoryDeclaration
 import definitions.ModuleDefinitions
 import definitions.ProviderDefinitions
 import definitions.ScopedDefinitions
-import di.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import di.definition.Kind
-import di.instance.FactoryInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
 import di.instance.SingleInstanceFactory
 import di.module.Module
 import di.registry.ScopeRegistry
@@ -30,7 +30,7 @@ import news.NewsInteractor
 import notifications.NotificationItem
 import providers.ServiceDefinitions
 import registration.FactoryIndexing
-import rest.Retrofit
+import retrofit2.Retrofit
 import roaming.data.RoamingRepository
 import roaming.domain.RoamingInteractor
 import semantics.SemanticsPropertyReceiver

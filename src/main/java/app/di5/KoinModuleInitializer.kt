@@ -7,9 +7,9 @@ import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryR
 import my.beeline.hub.feature.messenger.data.model.MessengerBeelineContact
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.Kind
-import instance.FactoryInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
 import instance.InstanceFactory
 import instance.SingleInstanceFactory
 import module.Module

@@ -7,7 +7,7 @@ import app.db.DatabaseConnection
 import app.di.binding.FactoryBinding
 import app.di.binding.ScopedDefinitionHolder
 import app.di.declare.DeclareKt
-import app.di.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import app.di.definition.Kind
 import app.di.helper.BindingHelper
 import app.di.holder.QualifierHolder

@@ -16,7 +16,7 @@ import app.rewards.RewardsManager
 import app.tasks.CrashReportingHelper
 import binding.BindingHelper
 import com.google.gson.Gson
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.Kind
 import esim.ESimComponentFactory
 import factories.ScopedDefinitionHolder

@@ -50,7 +50,7 @@ import coil.compose.AsyncImagePainter
 import common.CommonModules
 import config.ConfigProvider
 import core.CoreModule
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.Kind
 import definition.indexKey
 import di30.FeatureEntry
@@ -61,7 +61,7 @@ import di8.VelveRiaFactory
 import draw.DrawUtils
 import esim2.ActivateComponent
 import feature.FeatureModule
-import instance.FactoryInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
 import instance.SingleInstanceFactory
 import module.Module
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl

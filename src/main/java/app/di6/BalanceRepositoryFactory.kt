@@ -1,7 +1,7 @@
 package app.di6
 
 import app.rewards.RewardsComponent
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlin.jvm.internal.Lambda
 
 /**

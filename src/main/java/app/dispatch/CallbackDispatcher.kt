@@ -15,7 +15,7 @@ import app.invoice.list.InvoiceSection
 import app.lifecycle3.ErrorReporter
 import app.modifier.ModifierHelper
 import app.navigation.Router
-import app.network.ResponseBody
+import okhttp3.ResponseBody
 import app.payments.PaymentsEventHolder
 import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils

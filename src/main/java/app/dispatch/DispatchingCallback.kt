@@ -37,7 +37,7 @@ import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
 import reactive.PairFunction
 import reactive.ValueConsumer
 import reactive.ValueFunction
-import results.Pair
+import kotlin.Pair
 import sqlitehelper.OpenHelper
 import streams.Source
 import surface.SurfaceOutputHolder

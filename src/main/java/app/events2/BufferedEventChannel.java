@@ -1,10 +1,10 @@
 package app.events2;
 
-import base.Unit;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import veldetia.ChannelFactory;
-import veldetia.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import channels.OverflowPolicy;
 import intrinsics.CoroutineSingletons;

@@ -1,9 +1,9 @@
 package app.events2;
 
-import base.Unit;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import veldetia.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public interface EventChannel {
     Object emit(ActionClickWrapper actionClickWrapper, Continuation<? super Unit> continuation);

@@ -3,7 +3,7 @@ package app.lambda;
 import androidx.compose.runtime.Composer;
 import app.di.function.Function2;
 import compose.ComposeUtils;
-import lang.Unit;
+import kotlin.Unit;
 import text.TextStyle;
 
 /**

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import lang.Pair;
+import kotlin.Pair;
 
 /**
  * Holds the locale given at construction and a per-instance, unsynchronized LinkedHashMap cache

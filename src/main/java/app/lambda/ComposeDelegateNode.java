@@ -2,7 +2,7 @@ package app.lambda;
 
 import app.di.ModuleInitLambda;
 import app.util3.RemoteConfigHolder;
-import lang.Unit;
+import kotlin.Unit;
 import semantics.SemanticsScope;
 import ui.node.SemanticsSource;
 

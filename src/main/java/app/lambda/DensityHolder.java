@@ -1,6 +1,6 @@
 package app.lambda;
 
-import ui.model.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class DensityHolder {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import animation.TransitionModel;
 import app.di.function.Function2;
 import graphics.Color2;
-import lang.Unit;
+import kotlin.Unit;
 import text.TextStyle;
 import text.TextStyleLerp;
 

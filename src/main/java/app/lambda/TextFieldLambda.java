@@ -6,7 +6,7 @@ import app.di.function.Function2;
 import app.events2.EventChannel;
 import androidx.compose.runtime.Composer;
 import compose.ComposeUtils;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for commonDecorationBox; it captures every argument so the call can rerun with

@@ -37,9 +37,9 @@ import app.mnp.number.PhoneNumberComponentImpl;
 
 import webstate.WebViewStateHolder;
 
-import base.Lazy;
-import base.Pair;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import helpers.ActivityHelper;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.n_2;
 
 import app.di.function.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton rendering the payment banner preview.

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.di.function.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.pager.PagerSource;
 

@@ -21,7 +21,7 @@ import ui.velvivia.BannersViewModel;
 
 import ui.dashboard.components.SpecialOfferKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeUtils;
 

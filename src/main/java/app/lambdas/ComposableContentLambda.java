@@ -15,7 +15,7 @@ import agnostic2.DefaultAgnosticComponent;
 
 import banner.info.BannerInfo;
 
-import base.Unit;
+import kotlin.Unit;
 
 import lifestyle.OrderStatusKt;
 

@@ -12,7 +12,7 @@ import app.lifecycle.observers.ExchangeComponent;
 
 import permissions.Permission;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

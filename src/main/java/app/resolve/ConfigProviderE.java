@@ -1,6 +1,6 @@
 package app.resolve;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Exposes one mutable state flow to its callers.

@@ -1,6 +1,6 @@
 package app.resolve;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 
 /**

@@ -1,6 +1,6 @@
 package app.resolver;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending lookup: the result may come back directly or through the continuation.

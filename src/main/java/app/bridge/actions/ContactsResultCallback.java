@@ -1,6 +1,6 @@
 package app.bridge.actions;
 
-import base.Pair;
+import kotlin.Pair;
 import bundles.NavArgsBuilder;
 import coroutines.ResultContinuation;
 import app.simply.bridge.ContactsCallback;

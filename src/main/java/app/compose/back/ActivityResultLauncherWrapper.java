@@ -5,7 +5,7 @@ import activityresult.ResultLauncher;
 
 import androidx.compose.runtime.h0_2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ActivityResultLauncherWrapper<I, O> extends ResultLauncher<I> {
     public final h0_2 contractState;

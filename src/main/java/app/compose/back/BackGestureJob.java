@@ -5,7 +5,7 @@ import channels.ChannelFactory;
 import channels.MutableResourceFlow;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Job;
 
 import app.di.function.Function2;

@@ -4,7 +4,7 @@ import activityresult.RegisteredLauncher;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class LauncherDisposable implements DisposableEffectResult {
     public final LauncherHolder launcher;

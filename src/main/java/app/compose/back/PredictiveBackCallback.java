@@ -3,15 +3,15 @@ package app.compose.back;
 import backpress.BackCallbackBase;
 import backpress.BackEvent;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import veldetia.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class PredictiveBackCallback extends BackCallbackBase {
     /**

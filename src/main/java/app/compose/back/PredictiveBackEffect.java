@@ -1,13 +1,13 @@
 package app.compose.back;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di.function.Function2;
 
 import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 

@@ -24,9 +24,9 @@ import continuations.CoroutineContext;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class PredictiveBackHandlerKt {
     @SuppressLint({"RememberReturnType"})

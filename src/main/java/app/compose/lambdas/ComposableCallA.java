@@ -5,7 +5,7 @@ import Tg.B_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 import app.di.function.q_2;
@@ -43,6 +43,6 @@ public final class ComposableCallA implements p_2 {
         // defaultBits is passed through unchanged, so parameters that used defaults keep using
         // them.
         SnackbarKt.BottomSheet(bottomSheetSlot, modifier2, function3, composer, bottomSheetState, this.defaultBits);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.banner2.BannerData;
 import app.hitter.compose.PlaylistHeaderLayoutKt;
 import app.popup.PermissionDialogModel;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 import app.di.function.q_2;
@@ -49,7 +49,7 @@ public final class ComposableCallB implements p_2 {
                 Modifier modifier = (Modifier) ComposableCallB.this.arg1;
                 q_2 onAction = (q_2) ComposableCallB.this.arg2;
                 SnackbarKt.PermissionDialog((PermissionDialogModel) ComposableCallB.this.arg0, modifier, onAction, composer2, changedFlags);
-                return A_2.a;
+                return Unit.INSTANCE;
 
             default:
                 Composer composer3 = (Composer) composer;
@@ -60,7 +60,7 @@ public final class ComposableCallB implements p_2 {
                 uf.a_2 onClick = (uf.a_2) ComposableCallB.this.arg1;
                 Modifier.Companion modifier2 = (Modifier.Companion) ComposableCallB.this.arg2;
                 PlaylistHeaderLayoutKt.GoToHitterBanner((BannerData) ComposableCallB.this.arg0, onClick, modifier2, composer3, changedFlags2);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

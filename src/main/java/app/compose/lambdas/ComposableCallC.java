@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.popup.PermissionDialogModel;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import s0.f_2;
 
@@ -58,6 +58,6 @@ public final class ComposableCallC implements p_2 {
         // The long and float values go in the same order the constructor stored them, start before
         // end and then elevation.
         SnackbarKt2.SnackbarWithTheme(permissionDialogModel, modifier2, shape1, j, j2, f, composer, composablesDefaultBits, i);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

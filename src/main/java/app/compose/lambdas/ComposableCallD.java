@@ -5,7 +5,7 @@ import Tg.B_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import s0.f_2;
 
@@ -65,6 +65,6 @@ public final class ComposableCallD implements p_2 {
                 composer,
                 composablesDefaultBits
         );
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.callbacks2.ActionSwitch;
 import app.popup.PermissionDialogModel;
 import app.ui.composable.StandardTextButtonKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 
@@ -69,6 +69,6 @@ public final class SnackbarContent implements p_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

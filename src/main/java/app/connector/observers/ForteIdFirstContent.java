@@ -3,7 +3,7 @@ package app.connector.observers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import common.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import app.auth.viewmodel.PassResult;
 import webview2.WebViewNavigationHandler;

@@ -1,7 +1,7 @@
 package app.connector.observers;
 
 import app.chat.ChatEventsManager;
-import common.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixResponse;

@@ -13,7 +13,7 @@ import featureproviders.ProviderLambda
 import featureremote.FeatureDataSource
 import viewmodel2.ViewModelHolder
 import koinbinding.BindingHelper
-import koindef.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import koindef.DefinitionKind
 import koininstance.FactoryBinding
 import koininstance.ScopedDefinitionHolder

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import app.core.callback.ResultCallback
 import com.google.gson.Gson
-import koin3.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import koin4.Scope2
 import koinmodule.KoinModule
 import kotlin.jvm.internal.Lambda

@@ -23,8 +23,8 @@ import auth.expiration.BackgroundLimitTracker
 import auth.expiration.ExpirationTimer
 import auth.otp.OtpInteractor
 import koin.module.KoinModule
-import koin.parameter.ParametersHolder
-import koin.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import localization.Translator
 import my.beeline.hub.data.auth.AuthManagerImpl
 import my.beeline.hub.data.auth.ListLogoutCleaner

@@ -11,7 +11,7 @@ import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader;
 import my.beeline.hub.data.NavigationSource;
 import lists.ListScrollController;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**

@@ -2,8 +2,8 @@ package app.di.modules;
 
 import analytics.Analytics;
 import androidx.lifecycle.P_2;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import deeplink.DeeplinkResolver;
 import my.beeline.hub.utils.Event;
 import app.di.function.Function1;
@@ -44,7 +44,7 @@ public final class CallbackDispatcher2 implements Function1 {
         switch (this.selectorId) {
             case 0:
                 ((Function2) this.receiver).invoke((Long) this.argument, (Long) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 String str = (String) obj;
@@ -58,7 +58,7 @@ public final class CallbackDispatcher2 implements Function1 {
                 if (route != null) {
                     androidx.navigation.e_2.s((NavigationController) this.argument, route, null, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 P_2 liveData = (P_2) this.argument;
                 ConnectOrderResponse response = (ConnectOrderResponse) obj;

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function1;
 import layout.Placeable;
 import math.MathUtils;
@@ -27,6 +27,6 @@ public final class CenteringPlacer implements Function1 {
         // Each offset is half the spare space, rounded. For example, maxWidth 48 with content
         // width 30 gives x = 9. Content larger than the box gives a negative offset.
         Placeable.PlacementScope.e(placementScope, placeable, MathUtils.roundToInt((this.maxWidth - placeable.a_5) / 2.0f), MathUtils.roundToInt((this.maxHeight - placeable.b) / 2.0f));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

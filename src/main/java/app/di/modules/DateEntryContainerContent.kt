@@ -7,7 +7,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import app.alignment.Alignments
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.composable.ComposableLambdas
 import app.layout.Arrangements
 import app.layout.ColumnLayouts

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import app.alignment.Alignments
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.layout.BoxLayouts
 import ui.node.ComposeNode
 import app.barcode.codec.ComposeUtils

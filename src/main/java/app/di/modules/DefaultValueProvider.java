@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import my.beeline.hub.data.models.weldetec.Internet;
 import my.beeline.selfservice.ui.new_.welrenor.ChangeSimBSKt;
@@ -23,9 +23,9 @@ public final class DefaultValueProvider implements Function0 {
                 // Returns a shared instance, so every read of this default yields the same object.
                 return DefaultTabValue.Holder.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 return Internet.balancesSerializer();
             case 4:

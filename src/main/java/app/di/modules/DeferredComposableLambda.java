@@ -3,7 +3,7 @@ package app.di.modules;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.lambda.CalendarModel;
-import core.Unit;
+import kotlin.Unit;
 import datepicker.DateInputState;
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -59,7 +59,7 @@ public final class DeferredComposableLambda implements Function2 {
                 // Call order differs from field order: firstValue is passed second and content
                 // third, matching the date-picker constructor.
                 DatePickerLayout.content((Long) this.state, (Long) this.firstValue, (Function2) this.content, (CalendarModel) this.secondValue, (IntRange) this.thirdValue, (GenderLambda) this.fourthValue, (DateSelectionRules) this.fifthValue, datePickerColors, dateInputState, (Composer) composer, flags);
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             default:
                 Composer composer2 = (Composer) obj;
@@ -68,7 +68,7 @@ public final class DeferredComposableLambda implements Function2 {
                 Function1 sixthCallback = (Function1) this.sixthValue;
                 Modifier.Companion modifier = (Modifier.Companion) this.seventhValue;
                 LoginContentKt2.LoginContent((LoginView.State2) this.state, (Function2) this.content, (Function0) this.firstValue, (Function0) this.secondValue, (Function0) this.thirdValue, (Function1) this.fourthValue, (Function1) this.fifthValue, sixthCallback, modifier, composer2, flags2);
-                Unit result2 = Unit.a;
+                Unit result2 = Unit.INSTANCE;
                 return result2;
         }
     }

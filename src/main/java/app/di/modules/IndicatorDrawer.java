@@ -7,7 +7,7 @@ import app.lambda.HolderValueReference;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import layout.TextFieldPaddingValues;
 import math.MathKt;

@@ -1,8 +1,8 @@
 package app.di.modules;
 
 import app.collections3.AnalyticsUtils;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.di.function.Function0;
 import my.beeline.selfservice.ui.new_.welrenor.ChangeSimBSKt;
 import services.ServiceModule;
@@ -27,15 +27,15 @@ public final class ModuleDefinition implements Function0 {
                 // A new Dp is built on every call.
                 return new Dp(48);
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // Loading ServiceModule is a side effect of this case. The caller only gets Unit.
                 SystemBarsHelper.loadModule(ServiceModule.MODULE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // Maps analytics event names to short tokens, and a new map is built on each call.
                 // Several events share one token, such as the four game-start events, so the map

@@ -7,7 +7,7 @@ import app.balance.BalanceComponentContract.BalanceComponentFactory
 import app.collections3.CollectionUtils2
 import app.utils.ConfigRepository2
 import app.dashboard3.LifestyleCategoriesUseCase
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.Kind
 import app.di13.ModuleDefinitions
 import factories.DefinitionHolder

@@ -2,8 +2,8 @@ package app.di.modules;
 
 import app.lambda.CalendarModel;
 import app.lambda.CalendarMonth;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import veldetia.FlowCollector2;
 import app.di.function.Function1;
 import ranges.IntRange;
@@ -33,6 +33,6 @@ public final class MonthFlowCollector<T> implements FlowCollector2 {
         // The scroll index counts months from the start of the year range.
         CalendarMonth monthOfYear = this.calendar.e((listScrollController.currentIndex() / 12) + dateConfig.a, (listScrollController.currentIndex() % 12) + 1);
         this.onMonthChanged.invoke(new Long(monthOfYear.e));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import border.BorderKt;
 import border.BorderStroke;
 import layout.BoxLayouts;
 import layout.TextFieldPaddingValues;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 /**

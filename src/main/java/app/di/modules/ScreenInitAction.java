@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import chat.di.ChatModule;
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import layout.HorizontalAlignmentLine;
 import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment;
@@ -27,20 +27,20 @@ public final class ScreenInitAction implements Function0 {
                 HorizontalAlignmentLine topAlignmentLine = LayoutDefaults.topAlignmentLine;
                 return Boolean.TRUE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 return MNPStartFragment.provideParameters();
             case 5:
                 return MNPQRScannerFragment.provideParameters();
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SystemBarsHelper.loadModule(ChatModule.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

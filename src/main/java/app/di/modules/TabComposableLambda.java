@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import designsystem.buttons.InitiumIconButtonKt;
 import composables.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import delivery.ErrorButtonsContent;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -53,7 +53,7 @@ public final class TabComposableLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 composer = (Composer) first;
                 intValue = ((Number) second).intValue();
@@ -85,7 +85,7 @@ public final class TabComposableLambda implements Function2 {
                         ComposerKt.k();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 composer = (Composer) first;
                 intValue = ((Number) second).intValue();
@@ -102,7 +102,7 @@ public final class TabComposableLambda implements Function2 {
                         ComposerKt.k();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,8 @@ package app.di.modules;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import composables.ComposableLambda;
-import core.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import foundation.ContentScope;
 import app.di.function.Function3;
 
@@ -37,6 +37,6 @@ public final class TabContentSlot implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import group.UserModel;
 import app.users.UsersScreenActionLambda;
 import app.users.UsersScreenSingletons;
 import designsystem.buttons.InitiumIconButtonKt;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 /**

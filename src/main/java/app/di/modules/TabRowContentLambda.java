@@ -2,13 +2,13 @@ package app.di.modules;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import graphics.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import input.TextFieldValue;
 import input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
 import text.TextStyle;
 import textfield.TextFieldColorsHolder;

@@ -5,7 +5,7 @@ import components.TabShapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import placement.TabPlacement;
 import runtime.ComposeUtils;
 import styles.TabStyle;

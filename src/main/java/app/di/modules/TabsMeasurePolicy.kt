@@ -1,6 +1,6 @@
 package app.di.modules
 
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.MeasureScope
 import layout.Placeable
 import unit.Constraints

@@ -11,7 +11,7 @@ import errors.ErrorInterceptor
 import app.analytics7.SearchEvents
 import app.analytics7.SessionEvents
 import app.analytics6.FirebaseAnalyticsTracker
-import holder.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import http.HttpClient
 import interceptors.ApiInterceptor
 import mnp.createMnpRetrofit
@@ -33,7 +33,7 @@ import responses.ResponseInterceptor
 import retrofit.Retrofit
 import app.screens3.CompositeAnalytics
 import app.screens3.ScreenNavigator
-import scopes.Scope
+import org.koin.core.scope.Scope
 import app.selfservice.flow.IdentificationUseCase
 import app.simply.card.SimplyCardsApi
 import app.network4.OtpService

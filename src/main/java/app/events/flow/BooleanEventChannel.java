@@ -1,16 +1,16 @@
 package app.events.flow;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import veldetia.ChannelFactory;
-import veldetia.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import veldetia.ReadOnlySharedFlow;
 
 import lf.CoroutineSingletons;
 
 import mathutil.StateFlowConverter;
 
-import mf.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * @noinspection NotNullFieldNotInitialized

@@ -2,7 +2,7 @@ package app.events.flow;
 
 import veldetia.ReadOnlySharedFlow;
 
-import mf.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BooleanEventSource {
     ReadOnlySharedFlow getFlow();

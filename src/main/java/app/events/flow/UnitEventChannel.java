@@ -2,10 +2,10 @@ package app.events.flow;
 
 import elroVex.ui.settings.SavePressedCoroutine;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import veldetia.ChannelFactory;
-import veldetia.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import veldetia.ReadOnlySharedFlow;
 
 import lf.CoroutineSingletons;

@@ -2,14 +2,14 @@ package app.ui.clicks;
 
 import app.ui.offers.ServiceOneTimeViewHolder;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
 import my.beeline.hub.utils.Event;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import my.beeline.hub.coredata.models.OfferData;
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen;

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import app.di.modules.ReceiverLambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -12,7 +12,7 @@ import my.beeline.hub.utils.Event;
 
 import com.google.android.material.textfield.w_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import servicestatus.ServiceStatusFragment;
 

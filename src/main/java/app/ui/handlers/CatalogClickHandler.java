@@ -7,7 +7,7 @@ import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem;
 import app.ui.offers.ServiceToggleViewHolder;
 import localization.Translator;
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen;
-import gf.Lazy;
+import kotlin.Lazy;
 
 /**
  * kind 0 handles a catalog item in CatalogAdapter; any other kind opens price plan details for a

@@ -5,7 +5,7 @@ import android.view.View;
 import my.beeline.hub.data.models.velviVia.category.CategoryModel;
 
 import app.ui.offers.ServiceOneTimeViewHolder;
-import gf.Lazy;
+import kotlin.Lazy;
 import localization.Translator;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import dialog.ListDialogFragment;
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds only dismiss the dialog; kind changes nothing here.

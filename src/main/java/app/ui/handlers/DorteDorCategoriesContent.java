@@ -7,7 +7,7 @@ import androidx.compose.runtime.h0_2;
 import app.callbacks2.UiResultCallback;
 import app.feature.transport.PaymentsQuickActionsKt;
 import app.feature.transport.QuickActionsContract;
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that draws the quick actions from the polled state and remembers its callbacks.

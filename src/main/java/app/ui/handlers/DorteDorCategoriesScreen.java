@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 
 import app.designsystem.theme.Theme;
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * Root composable: collects the controller state and hosts the quick actions inside the app theme.

@@ -7,7 +7,7 @@ import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment;
 
 import my.beeline.hub.utils.Event;
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 refreshes favorites and services; any other kind passes the result to the SIM-change

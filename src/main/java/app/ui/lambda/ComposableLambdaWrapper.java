@@ -10,7 +10,7 @@ import io.ExchangeContentKt;
 import app.pin.keyboard.PinIndicatorState;
 import navigation.NavigationComponent;
 import pin.PinContent;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Calls one of several composables, selected by variant, with the two captured values.
 public final class ComposableLambdaWrapper implements Function2 {

@@ -24,7 +24,7 @@ import functions.IndexedFunction;
 
 import app.lifecycle3.BaseViewModel3;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 
 import androidx.lifecycle.P_2;

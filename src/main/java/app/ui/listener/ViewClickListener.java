@@ -10,7 +10,7 @@ import my.beeline.hub.utils.Event;
 import confirm.ConfirmViewModel;
 import confirm.CustomServiceConfirmFragment;
 import valvono.BaseValvoNoFragment2;
-import base.Unit;
+import kotlin.Unit;
 
 import runtime.CoroutineBuilders;
 
@@ -46,7 +46,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Success is posted only once a subscription id exists; otherwise the click does
                 // nothing.
                 if (viewModel.subscriptionId != null) {
-                    viewModel.successResult.postValue(new Event<Unit>(Unit.a));
+                    viewModel.successResult.postValue(new Event<Unit>(Unit.INSTANCE));
                 }
                 return;
             }
@@ -54,9 +54,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 ConfirmViewModel viewModel = ((CustomServiceConfirmFragment) fragment).getViewModel();
                 // One button serves twice: it confirms first and closes once confirmed.
                 if (!viewModel.isConfirmed) {
-                    viewModel.confirmEvent.postValue(new Event<Unit>(Unit.a));
+                    viewModel.confirmEvent.postValue(new Event<Unit>(Unit.INSTANCE));
                 } else {
-                    viewModel.closeEvent.postValue(new Event<Unit>(Unit.a));
+                    viewModel.closeEvent.postValue(new Event<Unit>(Unit.INSTANCE));
                 }
                 return;
             }
