@@ -1,6 +1,6 @@
 package app.group.callbacks;
 
-import mf.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods are suspend-style and return their value or the suspended marker.
