@@ -2,7 +2,6 @@ package my.beeline.hub.network
 
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import io.reactivex.Single
 import my.beeline.hub.core.common.ApiResult
 import my.beeline.hub.data.models.beeline_pay.service.Commission
 import my.beeline.hub.data.models.cookie.CookieConfigResponse
@@ -12,14 +11,15 @@ import my.beeline.hub.data.models.game.GameResponse
 import my.beeline.hub.data.models.game.GameStatsResponse
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The main telco API, created from the "rxjava" Retrofit. The customer-info, cookie and balance
- * paths are those of app.network4.TelcoApiService; the game and card-fee paths are known nowhere
- * in the tree and follow the methods' names.
+ * The main telco API, created from the "rxjava" Retrofit. The customer-info, cookie, balance,
+ * game start (lottery play) and stats paths are those of app.network4.TelcoApiService; the prizes,
+ * test-game and card-fee paths are known nowhere in the tree and follow the methods' names.
  */
 interface API {
 
@@ -32,17 +32,17 @@ interface API {
     @GET("telco/v2/{account}/accounts/{account}/balance")
     fun getBalance(@Path("account") account: String): Maybe<DashboardResponse>
 
-    @GET("telco/game/prizes")
-    fun gamePrizes(@Query("deviceId") deviceId: String): Single<GameResponse>
+    @GET("telco/lottery/prizes")
+    fun gamePrizes(@Header("Device-Id") deviceId: String): Maybe<GameResponse>
 
-    @POST("telco/{account}/game/start")
-    fun startGame(@Path("account") account: String, @Query("deviceId") deviceId: String): Single<GameResponse>
+    @POST("telco/{account}/lottery/play")
+    fun startGame(@Path("account") account: String, @Header("Device-Id") deviceId: String): Maybe<GameResponse>
 
-    @POST("telco/{account}/game/test")
-    fun testGame(@Path("account") account: String, @Query("deviceId") deviceId: String): Single<GameResponse>
+    @POST("telco/{account}/lottery/test")
+    fun testGame(@Path("account") account: String, @Header("Device-Id") deviceId: String): Maybe<GameResponse>
 
-    @GET("telco/{account}/game/stats")
-    fun userStats(@Path("account") account: String, @Query("deviceId") deviceId: String): Single<GameStatsResponse>
+    @GET("telco/{account}/lottery/stats")
+    fun userStats(@Path("account") account: String, @Header("Device-Id") deviceId: String): Maybe<GameStatsResponse>
 
     @GET("telco/transfer/card/fee")
     fun transferToCardFee(@Query("amount") amount: String): Observable<Response<Commission>>
