@@ -3,34 +3,33 @@ package my.beeline.hub.feature.header.api
 import android.os.Parcel
 import android.os.Parcelable
 import app.auth.api.AuthCredentials
-import componentcontext.ComponentHostContext
-import componentscope.ComponentScope
-import app.bonus.BonusInfoState
-import app.bonus.HeaderAccountInfo
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.feature.header.api.model.WeldeTecAccountsState
 import my.beeline.hub.feature.header.api.model.MultiAccountsState
-import parameters.ComponentParameters
+import my.beeline.hub.feature.header.api.model.BonusInfoState
+import my.beeline.hub.feature.header.api.model.HeaderAccountInfo
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * Exposes header state as a flow, plus calls to reload it and to close the header.
+ * Exposes header state as a flow, plus the account and bonus clicks.
  */
 interface HeaderComponent {
 
     val state: StateFlow<State>
 
-    fun refresh()
-    fun dismiss()
+    fun onAccountClick()
+    fun onBonusClick()
 
     /**
      * Snapshot rendered by the header. bonusInfo is null when there is no bonus data to show.
      */
     data class State(
         val accountInfo: HeaderAccountInfo,
-        val accountsState: AccountsState,
-        val bonusInfo: BonusInfoState?,
-        val isLoading: Boolean,
-        val loginToAccountText: String,
+        val accountsState: AccountsState = AccountsState(),
+        val bonusInfo: BonusInfoState? = null,
+        val isLoading: Boolean = false,
+        val loginToAccountText: String = "",
     )
 
     /**
@@ -65,7 +64,7 @@ interface HeaderComponent {
 
         // Reads each 0/1 flag before its part, in the same order writeToParcel wrote them. Any
         // value other than 0 counts as present.
-        companion object CREATOR : Creator<AccountsState> {
+        companion object CREATOR : Parcelable.Creator<AccountsState> {
 
             override fun createFromParcel(source: Parcel) =
                 AccountsState(
@@ -82,9 +81,9 @@ interface HeaderComponent {
      */
     fun interface ComponentFactory {
         fun createComponent(
-            context: ComponentHostContext,
+            context: ComponentContext,
             credentials: AuthCredentials,
-            parameters: ComponentParameters
-        ): ComponentScope
+            parameters: ParametersHolder
+        ): HeaderComponent
     }
 }

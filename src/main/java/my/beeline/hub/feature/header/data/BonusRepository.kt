@@ -7,5 +7,5 @@ interface BonusRepository {
     /**
      * When force is true, any cached value is bypassed and fetched again.
      */
-    suspend fun getBonusInfo(account: String, force: Boolean): BonusInfo
+    suspend fun getBonusInfo(account: String, force: Boolean): BonusInfo?
 }

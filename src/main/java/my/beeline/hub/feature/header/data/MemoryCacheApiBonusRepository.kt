@@ -11,10 +11,10 @@ class MemoryCacheApiBonusRepository(
     private val mapper: BonusDtoMapper
 ) : BonusRepository {
 
-    private var pendingRequest: Deferred<BonusInfo>? = null
-    private val cache = mutableMapOf<String, BonusInfo>()
+    private var pendingRequest: Deferred<BonusInfo?>? = null
+    private val cache = mutableMapOf<String, BonusInfo?>()
 
-    override suspend fun getBonusInfo(account: String, force: Boolean): BonusInfo =
+    override suspend fun getBonusInfo(account: String, force: Boolean): BonusInfo? =
         coroutineScope {
             // A cached value is returned unless force is set, so a forced call always reaches the
             // request below.

@@ -1,6 +1,8 @@
 package my.beeline.hub.feature.header.di
 
 import my.beeline.hub.feature.header.HeaderViewModel
+import my.beeline.hub.feature.header.api.HeaderComponent
+import my.beeline.hub.feature.header.api.HeaderContentProvider
 import my.beeline.hub.feature.header.api.di.BonusRefreshObserver
 import my.beeline.hub.feature.header.data.BonusApi
 import my.beeline.hub.feature.header.data.BonusRepository
