@@ -1,8 +1,8 @@
 package download;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
-import app.collections3.m_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -11,11 +11,11 @@ public final class DomainFilter {
     /**
      * Fixed list of permitted host names, built once and shared by all instances.
      */
-    public static final Set<String> allowedDomains = m_2.i0(new String[]{"carrier-short.example", "carrier.example", "carrier-tv.example", "homecredit.kz", "home.kz", "kundelik.kz", "tickets.kz", "fatpayments.net", "daribar.kz", "forte.kz", "fortebank.com", "freedompay.kz", "bankrbk.kz", "halykbank.kz", "kaspi.kz", "paysimply.online", "npck.kz", "bcc.kz"});
+    public static final Set<String> allowedDomains = SetsKt.setOf(new String[]{"carrier-short.example", "carrier.example", "carrier-tv.example", "homecredit.kz", "home.kz", "kundelik.kz", "tickets.kz", "fatpayments.net", "daribar.kz", "forte.kz", "fortebank.com", "freedompay.kz", "bankrbk.kz", "halykbank.kz", "kaspi.kz", "paysimply.online", "npck.kz", "bcc.kz"});
     /**
      * Separate set of internal host names, kept apart from the public list.
      */
-    public static final Set<String> localDomains = m_2.i0(new String[]{"intranet.example", "devhost.example"});
+    public static final Set<String> localDomains = SetsKt.setOf(new String[]{"intranet.example", "devhost.example"});
 
     public DomainFilter(AnalyticsTracker tracker) {
         this.config = tracker;

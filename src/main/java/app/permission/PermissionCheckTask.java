@@ -1,6 +1,6 @@
 package app.permission;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import app.screens3.ScreenNavigator;
 

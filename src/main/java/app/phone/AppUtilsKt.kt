@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.phone
 
 import android.annotation.SuppressLint
@@ -17,10 +19,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.auth.devicenumber.DeviceNumberFragment
+import app.callbacks2.UtilityHelpers
 import app.formatting.TextFormatter
-import app.lifecycle3.BindingObserver
-import app.lifecycle3.BindingProperty
+import app.ui.fragment.FragmentLifecycleProperty
+import app.ui.fragment.FragmentViewLifecycleObserver
 import app.ui.base.BaseActivity2
 import com.google.gson.JsonObject
 import download.DomainFilter
@@ -30,7 +32,6 @@ import kotlinx.coroutines.flow.onEach
 import logging.AppLogger
 import my.beeline.hub.R
 import my.beeline.hub.data.NavigationSource
-import numbers.createDecimalFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormatSymbols
@@ -98,11 +99,12 @@ fun Uri.addUtmParams(mediumParam: NavigationSource): Uri {
  */
 fun formatTenge(tenge: String?) = "${if (tenge != null) tenge else 0} ₸"
 
-fun Fragment.observeLifecycle() = BindingProperty<Any>().also {
-    lifecycle.addObserver(BindingObserver(it, this))
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Fragment.observeLifecycle() = FragmentLifecycleProperty<T>().also {
+    lifecycle.addObserver(FragmentViewLifecycleObserver(it as FragmentLifecycleProperty<Any>, this))
 }
 
-fun <T> DeviceNumberFragment.collectInViewLifecycle(flow: Flow<T>, collector: suspend (value: T) -> Unit) {
+fun <T> Fragment.collectInViewLifecycle(flow: Flow<T>, collector: suspend (value: T) -> Unit) {
     flow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .onEach(collector)
         .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -132,11 +134,11 @@ fun BaseActivity2.setPortraitOrientation() {
 
 fun Double.formatAmount(): String {
     val anotherSymbols = DecimalFormatSymbols(Locale.ENGLISH)
-    val decimalFormat: NumberFormat = createDecimalFormat(
-        symbols = anotherSymbols,
-        decimalSeparator = '.',
-        groupingSeparator = ' ',
-        amountPattern = "###,###,##0.00",
+    val decimalFormat: NumberFormat = UtilityHelpers.createDecimalFormat(
+        anotherSymbols,
+        '.',
+        ' ',
+        "###,###,##0.00",
         anotherSymbols
     )
     return try {

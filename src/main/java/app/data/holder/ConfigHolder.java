@@ -1,6 +1,6 @@
 package app.data.holder;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 /**
  * Holds a single AnalyticsTracker passed in at construction.
