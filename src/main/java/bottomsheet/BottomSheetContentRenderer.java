@@ -1,6 +1,6 @@
 package bottomsheet;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -53,7 +53,7 @@ public final class BottomSheetContentRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 forces recomposition; changed is passed through untouched as the second flag word.
-        int t = ComposeUtils.t(this.flags | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The three long values are colors and must stay in signature order: container, content,
         // then scrim.
         ModalBottomSheetKt.ModalBottomSheet(this.header, this.modifier, this.contentSlot, this.shape, this.tonalElevation, this.containerColor, this.contentColor, this.scrim, this.visible, this.topBar, composer, t, this.changed);

@@ -1,6 +1,6 @@
 package bottomsheet;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -53,7 +53,7 @@ public final class BottomSheetHandleRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 1 forces the call to recompose instead of skipping; t converts the flags
         // into the format expected by the call.
-        int t = ComposeUtils.t(this.flags | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Argument order must match the InitiumBottomSheet signature exactly, since several
         // parameters share types.
         BottomSheetKt.InitiumBottomSheet(this.header, this.sheetState, this.modifier, this.tonalElevation, this.shape, this.visible, this.sheetPadding, this.containerColor, this.contentColor, this.scrim, composer, t, this.changed);

@@ -21,7 +21,7 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import app.ui.composable.InitiumStandardButton
 import designsystem.buttons.InitiumButtonDefaults
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 import purchase.OrderViewModel.SubscriptionUiState
 import purchase.PurchaseState
 import theme.AppTheme
@@ -39,7 +39,7 @@ fun ConnectServiceBottomSheetContent(
     onStartPayment: () -> Unit,
     modifier: Modifier,
     packagesTitle: String? = null,
-    packages: Event<SubscriptionUiState.PackageInfo>? = null,
+    packages: ImmutableList<SubscriptionUiState.PackageInfo>? = null,
     onPackageSelected: (SubscriptionUiState.PackageInfo) -> Unit,
 ) {
     Column(
@@ -119,7 +119,7 @@ fun ConnectServiceBottomSheetContent(
 @Composable
 fun AvailablePackagesContent(
     title: String,
-    packages: Event<SubscriptionUiState.PackageInfo>?,
+    packages: ImmutableList<SubscriptionUiState.PackageInfo>?,
     modifier: Modifier,
     onPackageSelected: (SubscriptionUiState.PackageInfo) -> Unit
 ) {

@@ -1,6 +1,6 @@
 package snackbar;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -41,7 +41,7 @@ public final class SnackbarContent implements Function2 {
                 this.icon,
                 this.action,
                 composer,
-                ComposeUtils.updateChangedFlags(this.changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaultsChanged);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.feature.transport.QuickActionsContract;
 import app.orderdetails.compose.SyriTroOrdersScreenKt;
 import app.rewards.Reward;
 import app.screens.GoldenNumbersScreenKt;
-import app.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import briretec.ChannelItemKt;
 
@@ -74,7 +74,7 @@ public final class ComposeContentWrapper implements Function2 {
                         (Function0) callback,
                         (Modifier) modifier,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -86,7 +86,7 @@ public final class ComposeContentWrapper implements Function2 {
                         (String) callback,
                         (Modifier.Companion) modifier,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class ComposeContentWrapper implements Function2 {
                         (Function1) callback,
                         (OrdersViewModel) modifier,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -113,7 +113,7 @@ public final class ComposeContentWrapper implements Function2 {
                         (Function1) callback,
                         (Function1) modifier,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -127,7 +127,7 @@ public final class ComposeContentWrapper implements Function2 {
                         (Modifier.Companion) modifier,
                         (Function0) callback,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -142,7 +142,7 @@ public final class ComposeContentWrapper implements Function2 {
                         (Function1) modifier,
                         Modifier.Companion.a,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -155,7 +155,7 @@ public final class ComposeContentWrapper implements Function2 {
                         (Function0) callback,
                         (Modifier) modifier,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.rewards.RewardsContent;
-import app.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ItemContentWrapper implements Function2 {
         // Bit 1 is always set on the stored flags, e.g. flags 4 gives changedFlags(5); the
         // incoming flags are discarded.
         int changed =
-                ComposeUtils.changedFlags(flags | 1);
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         Modifier.Companion modifier =
                 Modifier.Companion.a;

@@ -5,7 +5,7 @@ import agnostic.AgnosticShimmerContentKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import briretec.ChannelItemKt;
 
@@ -39,7 +39,7 @@ public final class ModifierContentWrapper implements Function2 {
                 RewardItemKt.RewardShimmerItem(
                         modifier,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class ModifierContentWrapper implements Function2 {
                 ChannelItemKt.ChannelShimmerItem(
                         modifier,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class ModifierContentWrapper implements Function2 {
                 AgnosticShimmerContentKt.AgnosticShimmerContent(
                         (Modifier.Companion) modifier,
                         composer2,
-                        ComposeUtils.changedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
 import app.order.WeldeTecOrderDetails;
 import app.rewards.RewardsContent;
-import app.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class MultiContentWrapper implements Function2 {
                         (Function1) secondArg,
                         modifier,
                         composer,
-                        ComposeUtils.changedFlags(flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
 
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class MultiContentWrapper implements Function2 {
                         (WeldeTecOrderDetails) secondArg,
                         modifier,
                         composer,
-                        ComposeUtils.changedFlags(flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
 
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class MultiContentWrapper implements Function2 {
                         (Function2) secondArg,
                         (Modifier.Companion) modifier,
                         composer,
-                        ComposeUtils.changedFlags(flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
 
                 return Unit.INSTANCE;

@@ -46,7 +46,7 @@ import app.sport.model.RailModel
 import app.sport.model.SportLayoutInfo
 import app.sport.model.TalroVoEvent
 import text.AnnotatedText
-import text.TextRange
+import androidx.compose.ui.text.TextRange
 
 class AppUtils(
   @JvmField val kind: Int,

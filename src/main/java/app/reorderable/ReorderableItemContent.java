@@ -3,7 +3,7 @@ package app.reorderable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composable.ComposableContent;
 
@@ -40,7 +40,7 @@ public final class ReorderableItemContent implements Function2 {
         Composer composer = (Composer) obj;
         // Setting the lowest bit forces the item to be treated as changed when it is redrawn.
         int i2 = this.changedFlags | 1;
-        int t = ComposeUtils.updateChangedFlags(i2);
+        int t = RecomposeScopeImplKt.updateChangedFlags(i2);
         ReorderableLazyListKt.ReorderableItem(this.listState, this.reorderState, this.itemKey, this.modifier, this.enabled, this.content, composer, t);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import layout.PaddingValues;
 
 import shapes.Shape;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * This re-invokes InitiumTextButton with the same arguments. It captures everything, so the call

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import layout.PaddingValues;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme2.BrushStyle;
 import theme.LocalBrandColorsKt;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import core.Unit;
 
@@ -34,7 +34,7 @@ public final class DividerLambda implements Function2 {
         Composer composer = (Composer) composerParam;
         // Bit 0 forces the call to be treated as a fresh invocation; updateChangedFlags then
         // adjusts the stored changed bits for reuse.
-        int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float f = this.thickness;
         int i = this.defaultFlags;
         Modifier modifier = this.modifier;

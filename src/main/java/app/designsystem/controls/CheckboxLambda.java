@@ -17,7 +17,7 @@ import layout.PaddingValues;
 
 import shape.Shape;
 
-import ui.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda: the composer calls it to recompose the checkbox with the exact arguments of the

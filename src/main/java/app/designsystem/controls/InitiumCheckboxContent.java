@@ -23,7 +23,7 @@ import layout.PaddingValues;
 
 import shape.Shape;
 
-import ui.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws the checkbox body: a filled box with a check mark when checked, otherwise an empty

@@ -18,7 +18,7 @@ import interaction.MutableInteractionSource;
 
 import resources.ImageResources;
 
-import ui.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class RadioButtonKt {
 	/**

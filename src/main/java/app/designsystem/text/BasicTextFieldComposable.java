@@ -1,6 +1,6 @@
 package app.designsystem.text;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import text.AnnotatedText;
 
 import font.FontStyleSet;

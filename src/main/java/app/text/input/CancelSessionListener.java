@@ -1,6 +1,6 @@
 package app.text.input;
 
-import text.TextRange;
+import androidx.compose.ui.text.TextRange;
 
 import android.os.CancellationSignal;
 

@@ -2,7 +2,7 @@ package app.text.input;
 
 import text.AnnotatedText;
 
-import text.TextRange;
+import androidx.compose.ui.text.TextRange;
 
 import android.view.inputmethod.HandwritingGesture;
 

@@ -8,7 +8,7 @@ import text.TextLayout;
 
 import text.TextLayoutResult;
 
-import text.TextRange;
+import androidx.compose.ui.text.TextRange;
 
 import android.graphics.PointF;
 

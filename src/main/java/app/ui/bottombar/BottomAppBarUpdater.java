@@ -1,6 +1,6 @@
 package app.ui.bottombar;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -44,7 +44,7 @@ public final class BottomAppBarUpdater implements Function2 {
         ((Number)p2).intValue();
         // Bit 0 of $changed is forced on so the callee treats this as a restart call; the other
         // bits come from the first composition's flags via updateChangedFlags.
-        int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda content2 = this.content;
         int $default = this.defaultFlags;
         BottomAppBarKt.BottomAppBar(this.modifier, this.color, this.contentColor, this.elevation, this.shape, content2, composer, $changed, $default);

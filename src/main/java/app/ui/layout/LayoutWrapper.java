@@ -1,6 +1,6 @@
 package app.ui.layout;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import painter.Painter;
 
@@ -57,7 +57,7 @@ public final class LayoutWrapper implements Function2 {
                 unselected,
                 size,
                 composer2,
-                ComposeUtils.updateChangedFlags(this.changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                 this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.scanerror;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import core.Unit;
 
@@ -23,7 +23,7 @@ public final class ScanErrorPreviewLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
-        int $changed = ComposeUtils.updateChangedFlags(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         this.content.ErrorScreen(composer, $changed);
         return Unit.INSTANCE;
     }

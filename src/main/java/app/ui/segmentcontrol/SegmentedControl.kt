@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 import theme.AppTheme
 
 /**
@@ -27,7 +27,7 @@ import theme.AppTheme
  */
 @Composable
 fun SegmentedControl(
-    tabs: Event<SegmentedControlItemState>,
+    tabs: ImmutableList<SegmentedControlItemState>,
     selectedIndex: Int,
     onTabSelected: (index: Int) -> Unit,
     @SuppressLint("ModifierParameter") modifiers: Modifier = Modifier

@@ -10,20 +10,20 @@ import app.di.function.Function2;
 
 import kotlin.Unit;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Re-runs SegmentedControl with the arguments captured when it was first composed.
  */
 public final class SegmentedControlRecompose implements Function2 {
-    public final Event event;
+    public final ImmutableList event;
     public final int selectedIndex;
     public final Function1 onItemSelected;
     public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
-    public SegmentedControlRecompose(Event event, int selectedIndex, Function1 onItemSelected, Modifier modifier, int changed, int defaultFlags) {
+    public SegmentedControlRecompose(ImmutableList event, int selectedIndex, Function1 onItemSelected, Modifier modifier, int changed, int defaultFlags) {
         this.event = event;
         this.selectedIndex = selectedIndex;
         this.onItemSelected = onItemSelected;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.y0_2;
 
 import app.colors2.MainColors;
 import app.hitter.screen.ScreenLambdas;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdaFactory;
 import app.material.RippleKt;
 import app.theme2.ThemeTokens;

@@ -2,11 +2,11 @@ package app.ui.shimmer;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.design.component.ScreenBlockingProgressBarKt;
 import app.di.function.Function2;
 import app.hitter.screen.ScreenLambdas;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lang.Unit;
 
 import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorFragment;
@@ -46,7 +46,7 @@ public final class ThemeContentLambda implements Function2 {
          case 0: {
             Composer $composer = (Composer) p1;
             // Forces the changed flags when recomposing this scope again.
-            int $changed = ComposeUtils.updateChangedFlags(49);
+            int $changed = RecomposeScopeImplKt.updateChangedFlags(49);
             ComposableLambda content = ScreenLambdas.content;
             AlneviaMusicThemeKt.AlneviaMusicTheme((PricePlanPaymentHolder) target, $composer, $changed);
             return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class ThemeContentLambda implements Function2 {
          }
          default: {
             Composer $composer = (Composer) p1;
-            int $changed = ComposeUtils.updateChangedFlags(7);
+            int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
             ScreenBlockingProgressBarKt.ScreenBlockingProgressBarContent((androidx.compose.ui.e_2) target, $composer, $changed);
             return Unit.INSTANCE;
          }

@@ -11,7 +11,7 @@ import app.hitter.screen.ScreenLambdas;
 import app.koin.Koin;
 import app.koin.compose.KoinLocals;
 import app.koin.context.GlobalKoinContext;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdaFactory;
 import app.lang.Unit;
 import app.platform.PlatformLocals;

@@ -12,14 +12,14 @@ import app.di.modules.ContentColorLocal;
 import app.di.modules.TextStyleLocal;
 import app.graphics.Color2;
 import app.hitter.screen.ScreenLambdas;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdaFactory;
 import app.lang.Unit;
 import app.material.ContentColorKt;
 import app.material.TextKt;
 import app.misc.UiHelpers;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Sets the text style and content color from the theme so child text uses body typography and

@@ -1,6 +1,6 @@
 package app.ui.shimmer;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.font.Font;
 import app.font.FontFamily;

@@ -1,6 +1,6 @@
 package app.ui.wrappers;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -54,7 +54,7 @@ public final class ComposeWrapperA implements Function2 {
         ((Number) flags).getClass();
         // The low bit is forced on so the callee sees its inputs as forced, not as unchanged since
         // the last pass.
-        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CoverKt.CoilImage(
                 this.modifier,
                 this.onClick,

@@ -1,6 +1,6 @@
 package app.ui.wrappers;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import shapes.RectangleShape;
 
@@ -66,7 +66,7 @@ public final class ComposeWrapperC implements Function2 {
         ((Number) flags).getClass();
         // The flags are a fixed 7 rather than derived from the constructor's changedFlags, so
         // every restart passes the same value whatever the caller passed.
-        int changed = ComposeUtils.updateChangedFlags(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         AlneviaCoverKt.AlneviaCoverWithTheme(
                 this.modifier,
                 this.onClick,

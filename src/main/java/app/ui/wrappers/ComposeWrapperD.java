@@ -1,6 +1,6 @@
 package app.ui.wrappers;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import shapes.RectangleShape;
 
@@ -65,7 +65,7 @@ public final class ComposeWrapperD implements Function2 {
         ((Number) flags).getClass();
         // Like ComposeWrapperA, the stored flags get the low bit set, so the restart is treated as
         // forced.
-        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AlneviaCoverKt.AlneviaCover(
                 this.modifier,
                 this.onClick,

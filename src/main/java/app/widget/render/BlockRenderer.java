@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.model2.RadioStation;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Deferred call of RadioStationItem with every argument captured at construction, so a

@@ -22,7 +22,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
  */
 @Composable
 fun InitiumStandardTextButton(
-    title: String,
+    text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     size: InitiumButtonDefaults.Size = InitiumButtonDefaults.Size.Small,
@@ -38,11 +38,11 @@ fun InitiumStandardTextButton(
     enabled = enabled,
     interactionSource = interactionSource,
     elevation = elevation,
-    shape = shape,
+    shape = shape ?: InitiumTheme.shapes.medium,
     border = border,
-    colors = colors,
+    colors = colors ?: InitiumButtonDefaults.Colors.textButton(),
     contentPadding = size.contentPadding(),
-    content = { CapsText(text = title, textStyle = size.textStyle()) }
+    content = { CapsText(text = text, textStyle = size.textStyle()) }
 )
 
 /**
@@ -53,6 +53,6 @@ fun InitiumStandardTextButton(
 @Composable
 private fun InitiumStandardTextButtonPreview() {
     InitiumTheme {
-        InitiumStandardTextButton(title = "Button", onClick = {})
+        InitiumStandardTextButton(text = "Button", onClick = {})
     }
 }
