@@ -81,12 +81,8 @@ val appSelfServiceModule: Module = module {
     // picked up here.
     single {
         SelfServiceInteractor(
-            get(),
             get(named("startSelfServiceRepo")),
-            get(named(DISPATCHER_CPU)),
-            get(named(NAME_APPLICATION)),
-            get(named(SELF_PACKAGE)),
-            get(named(CLEVER_TAP_NAME))
+            get(named("selfServiceAuthDaoV2"))
         )
     }
 }

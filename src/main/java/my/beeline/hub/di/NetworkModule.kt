@@ -9,7 +9,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.ShutdownReason
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
-import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
+import com.tinder.scarlet.websocket.okhttp.request.RequestFactory
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
@@ -71,7 +72,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
-import verifier.AllowAllHostnameVerifier
+import org.apache.http.conn.ssl.AllowAllHostnameVerifier
 
 val networkModule = module {
 
@@ -342,22 +343,17 @@ fun provideChatSocketApi(
 
     val clientWithHostName = baseClient.newBuilder().hostnameVerifier(AllowAllHostnameVerifier()).build()
 
-    val webSocketFactory = OkHttpWebSocket(
-        clientWithHostName,
-        OkHttpWebSocket.SimpleRequestFactory(
-            {  Request.Builder().url(preferences.loadUrl(Environment.ChatBot) + "chat/DANA?access_token=" + chatTokenHolder.getChatToken()).build() },
-            { ShutdownReason.GRACEFUL }
-        )
-    )
+    val webSocketFactory = clientWithHostName.newWebSocketFactory(object : RequestFactory {
+        override fun createRequest() =
+            Request.Builder().url(preferences.loadUrl(Environment.ChatBot) + "chat/DANA?access_token=" + chatTokenHolder.chatToken).build()
+    })
 
-    val chatWebSocket = Scarlet(
-        webSocketFactory,
-        Scarlet.Configuration(
-            lifecycle = chatLifecycle,
-            messageAdapterFactories = listOf(GsonMessageAdapter.Factory()),
-            streamAdapterFactories = listOf(CoroutinesStreamAdapterFactory())
-        )
-    )
+    val chatWebSocket = Scarlet.Builder()
+        .webSocketFactory(webSocketFactory)
+        .lifecycle(chatLifecycle)
+        .addMessageAdapterFactory(GsonMessageAdapter.Factory())
+        .addStreamAdapterFactory(CoroutinesStreamAdapterFactory())
+        .build()
 
     return chatWebSocket.create()
 }
@@ -392,7 +388,7 @@ fun getInsecureHttpClient(
     return OkHttpClient.Builder()
         .sslSocketFactory(sslSocketFactory, trustAllCerts as X509TrustManager)
         .hostnameVerifier(AllowAllHostnameVerifier())
-        .addInterceptor(chuckerInterceptorProvider.getChuckerInterceptor())
+        .addInterceptor(chuckerInterceptorProvider.chuckerInterceptor)
         .addInterceptor(analyticsInterceptor)
         .addInterceptor(httpLoggingInterceptor)
         .addNetworkInterceptor(stethoInterceptor)
@@ -489,8 +485,8 @@ fun provideBaseOkHttpClient(
     }
 
     okHttpClientBuilder = okHttpClientBuilder
-        .addInterceptor(stubInterceptorProvider.getStubInterceptor())
-        .addInterceptor(chuckerInterceptorProvider.getChuckerInterceptor())
+        .addInterceptor(stubInterceptorProvider.stubInterceptor)
+        .addInterceptor(chuckerInterceptorProvider.chuckerInterceptor)
         .addInterceptor(analyticsInterceptor)
         .addInterceptor(httpLoggingInterceptor)
         .addNetworkInterceptor(stethoInterceptor)

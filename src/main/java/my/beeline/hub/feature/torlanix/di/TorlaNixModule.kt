@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.torlanix.di
 
 import my.beeline.hub.feature.torlanix.DefaultTorlaNixScreenProvider
-import my.beeline.hub.feature.torlanix.TorlaNixScreenProvider
+import my.beeline.hub.feature.torlanix.api.TorlaNixScreenProvider
 import my.beeline.hub.feature.torlanix.data.AddressRequestNetworkApi
 import my.beeline.hub.feature.torlanix.data.DefaultTorlaNixRepository
 import my.beeline.hub.feature.torlanix.data.TorlaNixNetworkApi
