@@ -1,11 +1,11 @@
 package consumption
 
-import component.ComponentContext2
+import com.arkivanov.decompose.ComponentContext
 import app.ui.contract.SlotContentRenderer
 import app.dorleren.ui.DefaultDorleRenComponent
-import persistent.Event
-import persistent.ItemList
-import persistent.PersistentOrderedMap
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.PersistentMap
 import dto.transaction.AvailablePeriod
 
 /**
@@ -19,16 +19,16 @@ interface ConsumptionContract : SlotContentRenderer {
      * depend on that class directly.
      */
     interface ScreenFactory {
-        fun create(componentContext: ComponentContext2): DefaultDorleRenComponent
+        fun create(componentContext: ComponentContext): DefaultDorleRenComponent
     }
 
     /**
      * Every section field is nullable on its own, so any one section can be absent while the
      * others are present.
      */
-    data class State(
+    data class ConsumptionState(
         val localization: Localization,
-        val pages: Event<ConsumptionType>,
+        val pages: ImmutableList<ConsumptionType>,
         val isLoading: Boolean,
         val showStatus: Boolean,
         val isCurrentMonthSelected: Boolean,
@@ -43,7 +43,7 @@ interface ConsumptionContract : SlotContentRenderer {
         val transactionDetails: TransactionDetails?
     ) {
         data class Localization(
-            val tabsTitle: ItemList<String>,
+            val tabsTitle: PersistentList<String>,
             val appBarTitle: String,
             val appBarSubtitle: String,
             val currentMonthText: String,
@@ -95,15 +95,15 @@ interface ConsumptionContract : SlotContentRenderer {
         val outcomeTitle: String? = null,
         val outcomeSubtitle: String? = null,
         val outcomeIconUrl: String? = null,
-        val groupedTransactions: PersistentOrderedMap<String, Event<TransactionDetails>>? = null,
+        val groupedTransactions: PersistentMap<String, ImmutableList<TransactionDetails>>? = null,
     )
 
     data class CommonSectionData(
         val title: String? = null,
         val totalAmount: String? = null,
         val label: String? = null,
-        val categoryData: Event<CategoryData>? = null,
-        val groupedTransactions: PersistentOrderedMap<String, Event<TransactionDetails>>? = null,
+        val categoryData: ImmutableList<CategoryData>? = null,
+        val groupedTransactions: PersistentMap<String, ImmutableList<TransactionDetails>>? = null,
     )
 
     /**
@@ -134,7 +134,7 @@ interface ConsumptionContract : SlotContentRenderer {
     )
 
     data class PeriodData(
-        val periods: Event<AvailablePeriod>? = null,
+        val periods: ImmutableList<AvailablePeriod>? = null,
         val icon: String? = null,
         val title: String? = null,
         val subtitle: String? = null,

@@ -6,7 +6,7 @@ import app.collections3.MapUtils
 import my.beeline.hub.data.MainEnums
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen
-import navigation.Router
+import navigation4.Router
 import app.screens3.ScreenNavigator
 import settings.SettingsProvider
 import tariff.AccessType

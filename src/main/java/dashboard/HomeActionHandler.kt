@@ -5,7 +5,7 @@ import app.analytics8.Event
 import app.dashboard4.ServiceApi
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.services.ServicesIntentKey
-import navigation.Router
+import navigation4.Router
 import app.detailing.offers.RoamingScreenFactory
 import app.screens3.ScreenNavigator
 import app.ui.actions.PricePlanUsagesRoute

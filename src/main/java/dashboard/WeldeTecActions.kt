@@ -14,7 +14,7 @@ import my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.WeldeTec
 import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesArgs
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaIntentFactory
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreen
-import navigation.Router
+import navigation4.Router
 import orders.ConfigRepository2
 import payment3.CloseScreenEvent
 import pricing.PricingScreen

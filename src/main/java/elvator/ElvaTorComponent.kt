@@ -5,7 +5,7 @@ import Ry.PaymentHistoryScreen
 import TI.KoinComponent
 import TI.get
 import app.screens3.NamedScreen
-import k6.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import x6.getOrCreate

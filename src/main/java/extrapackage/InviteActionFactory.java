@@ -2,7 +2,7 @@ package extrapackage;
 
 import app.priceplan.usages.PostpaidRoamingViewModel;
 
-import componentcontext.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Maps a component context to a new DefaultB2BPricePlanUsageComponent on each call.
@@ -15,7 +15,7 @@ public final class InviteActionFactory implements B2BPricePlanUsageComponent.Ext
   }
 
   @Override
-  public final DefaultB2BPricePlanUsageComponent map(ComponentContext2 componentContext) {
+  public final DefaultB2BPricePlanUsageComponent map(ComponentContext componentContext) {
     // Every component built here shares the one delegate factory passed in at construction.
     return new DefaultB2BPricePlanUsageComponent(componentContext, this.delegate);
   }

@@ -1,14 +1,14 @@
 package navigation
 
-import Wg.Z_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface UnreadBadgeState {
 
-    val badgeNone: Z_2<BadgeCount>
+    val badgeNone: StateFlow<BadgeCount>
 
-    val badgeDot: Z_2<BadgeCount>
+    val badgeDot: StateFlow<BadgeCount>
 
-    val badgeCount: Z_2<BadgeCount>
+    val badgeCount: StateFlow<BadgeCount>
 
     /**
      * Number keeps the count as a String, so callers format it themselves.

@@ -1,6 +1,6 @@
 package navigation2;
 
-import components.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 import my.beeline.hub.feature.root.impl.RootOutputHandler;
 import my.beeline.hub.feature.splash.impl.DefaultSplashComponent;
 

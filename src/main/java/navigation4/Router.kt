@@ -34,6 +34,14 @@ class Router(private val holder: NavigatorHolder = NavigatorHolder()) {
         execute(*screens.map { Forward(it) }.toTypedArray())
     }
 
+    fun navigate(screen: Screen) = navigateTo(screen)
+
+    fun navigateWithCode(screen: Screen, requestCode: Int) = navigateForResult(screen, requestCode)
+
+    fun newRootScreen(screen: Screen) = newRootChainOf(screen)
+
+    fun back() = backToPrevious()
+
     /**
      * Open new screen and wait result
      * The result will be received in [Activity.onActivityResult]

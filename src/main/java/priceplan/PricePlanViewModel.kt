@@ -8,7 +8,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.dialog.OrderDialogCommand
-import navigation.Router
+import navigation4.Router
 import app.dashboard.viewholders.NotificationMapper
 import app.phone.PaymentFormatter
 import app.screens3.CancelMembershipHandler

@@ -7,7 +7,7 @@ import my.beeline.hub.feature.root.impl.RootDeeplinkScreen;
 import my.beeline.selfservice.entity.NumbersListItem;
 import my.beeline.selfservice.ui.buynumber.adapters.NumbersAdapter;
 
-import gf.Lazy;
+import kotlin.Lazy;
 
 import network4.Router;
 

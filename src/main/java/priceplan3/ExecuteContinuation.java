@@ -1,18 +1,18 @@
 package priceplan3;
 
-import mf.DebugMetadata;
-import mf.c_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for execute; it holds the label and result across the suspension.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.velveria.offer.PricePlanOfferUseCase", f = "PricePlanOfferUseCase.kt", l = {32}, m = "execute")
-public final class ExecuteContinuation extends c_2 {
+public final class ExecuteContinuation extends ContinuationImpl {
     public final PricePlanOfferUseCase useCase;
     public int label;
     public Object result;
 
-    public ExecuteContinuation(PricePlanOfferUseCase useCase, c_2 continuation) {
+    public ExecuteContinuation(PricePlanOfferUseCase useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }

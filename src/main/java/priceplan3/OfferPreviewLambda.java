@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -22,8 +22,7 @@ public final class OfferPreviewLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 // Trace start is emitted only while tracing, and each start is matched by
                 // traceEventEnd below.
-                ComposerKt.l("my.beeline.hub.feature.velveria.offer.ComposableSingletons$PricePlanOfferScreenKt.lambda$-5412181.<anonymous> (PricePlanOfferScreen.kt:66)",
-                        -5412181, changed, -1);
+                ComposerKt.traceEventStart(-5412181, changed, -1, "my.beeline.hub.feature.velveria.offer.ComposableSingletons$PricePlanOfferScreenKt.lambda$-5412181.<anonymous> (PricePlanOfferScreen.kt:66)");
             }
             // The trailing 31 marks all five optional parameters as defaulted.
             CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);

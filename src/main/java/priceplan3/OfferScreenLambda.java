@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -21,8 +21,7 @@ public final class OfferScreenLambda implements Function2 {
         // skipped.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.feature.velveria.offer.ComposableSingletons$PricePlanOfferScreenKt.lambda$2065152034.<anonymous> (PricePlanOfferScreen.kt:49)",
-                        2065152034, changed, -1);
+                ComposerKt.traceEventStart(2065152034, changed, -1, "my.beeline.hub.feature.velveria.offer.ComposableSingletons$PricePlanOfferScreenKt.lambda$2065152034.<anonymous> (PricePlanOfferScreen.kt:49)");
             }
             // Draws the back-arrow icon; 6 and 26 are the changed and default bitmasks passed
             // through to Icon.

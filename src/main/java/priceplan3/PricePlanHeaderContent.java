@@ -1,14 +1,14 @@
 package priceplan3;
 
-import B1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.designsystem.text.TextKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import re.AppTheme;
 
@@ -19,9 +19,9 @@ public final class PricePlanHeaderContent implements Function2 {
      * Read through getValue on each composition, so state changes trigger recomposition of this
      * text.
      */
-    public final h0_2 viewModelState;
+    public final MutableState viewModelState;
 
-    public PricePlanHeaderContent(h0_2 viewModelState) {
+    public PricePlanHeaderContent(MutableState viewModelState) {
         this.viewModelState = viewModelState;
     }
 
@@ -33,8 +33,7 @@ public final class PricePlanHeaderContent implements Function2 {
         // group is reused.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous>.<anonymous> (PricePlanOfferScreen.kt:37)",
-                        1130527364, changed, -1);
+                ComposerKt.traceEventStart(1130527364, changed, -1, "my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous>.<anonymous> (PricePlanOfferScreen.kt:37)");
             }
             // Toolbar title comes from the current state's localization, not from a fixed string.
             String text = ((PricePlanOfferState) this.viewModelState.getValue()).localization.toolbarText;

@@ -4,19 +4,19 @@ import Bt.FieldSwitchLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.designsystem.navbar.TopAppBarKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
 public final class PricePlanOfferContent implements Function2 {
-    public final h0_2 state;
+    public final MutableState state;
     public final PricePlanOfferComponentImpl useCase;
 
-    public PricePlanOfferContent(h0_2 state, PricePlanOfferComponentImpl useCase) {
+    public PricePlanOfferContent(MutableState state, PricePlanOfferComponentImpl useCase) {
         this.state = state;
         this.useCase = useCase;
     }
@@ -29,8 +29,7 @@ public final class PricePlanOfferContent implements Function2 {
         // the group as is.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous> (PricePlanOfferScreen.kt:35)",
-                        1754882177, changed, -1);
+                ComposerKt.traceEventStart(1754882177, changed, -1, "my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous> (PricePlanOfferScreen.kt:35)");
             }
             // Group keys 1130527364 and -837277562 must stay fixed, because the header lambda
             // traces under the same key.

@@ -2,15 +2,15 @@ package priceplan3;
 
 import java.util.List;
 
-import Wg.MutableStateFlow;
-import Wg.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.viewmodel2.ScopedViewModel;
 
 import app.collections3.EmptyList;
 
 import localization.Translator;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import network4.Router;
 
 public final class PricePlanOfferViewModel extends ScopedViewModel {
@@ -30,7 +30,7 @@ public final class PricePlanOfferViewModel extends ScopedViewModel {
         // later.
         this.formState = Wg.n0_2.a(new PricePlanOfferState(false, conditions, new PricePlanOfferState.Localization(translator.translate("mnp_with_number"), translator.translate("welcome_discount"), translator.translate("start"), translator.translate("make_sure_that"), translator.translate("accept_public_terms"), translator.translate("want_different_tariff"), translator.translate("want_different_tariff_desc")), emptyItems, null, emptyItems));
         // Read-only view for observers; writes go only through formState.
-        this.formStateFlow = StateFlowConverter.asStateFlow(this.formState);
+        this.formStateFlow = FlowKt.asStateFlow(this.formState);
         // Starts loading in the view model scope, so the job is cancelled with the scope.
         Tg.e_2.c(this.scope, null, null, new MnpPricePlanJob(this, null), 3);
     }

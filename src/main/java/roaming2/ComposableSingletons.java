@@ -1,6 +1,6 @@
 package roaming2;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons {
     public static final ComposableLambda LambdaDetailsPreview;

@@ -1,6 +1,6 @@
 package roaming2;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,7 +9,7 @@ import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScre
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class DetailsContentCallbacks implements Function2 {
     public final String title;
@@ -30,7 +30,7 @@ public final class DetailsContentCallbacks implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        B2BRoamingDetailsScreenContentKt.ConnectRoamingWithPriceContent(ComposeUtils.updateChangedFlags(24577),
+        B2BRoamingDetailsScreenContentKt.ConnectRoamingWithPriceContent(RecomposeScopeImplKt.updateChangedFlags(24577),
                 composer,
                 modifier,
                 title,

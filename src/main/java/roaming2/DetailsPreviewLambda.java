@@ -8,7 +8,7 @@ import app.di.function.Function2;
 
 import designsystem.icon.IconKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class DetailsPreviewLambda implements Function2 {
     public static final DetailsPreviewLambda INSTANCE = new DetailsPreviewLambda();
@@ -17,15 +17,15 @@ public final class DetailsPreviewLambda implements Function2 {
     public final Object invoke(Object composer, Object i) {
         Composer composer2 = (Composer) composer;
         int iIntValue = ((Number) i).intValue();
-        if ((iIntValue & 3) == 2 && composer2.k()) {
-            composer2.F();
+        if ((iIntValue & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.productDetails.ComposableSingletons$B2BRoamingDetailsScreenContentKt.lambda$1950983499.<anonymous> (B2BRoamingDetailsScreenContent.kt:87)", 1950983499, iIntValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1950983499, iIntValue, -1, "my.beeline.hub.feature.b2broaming.ui.productDetails.ComposableSingletons$B2BRoamingDetailsScreenContentKt.lambda$1950983499.<anonymous> (B2BRoamingDetailsScreenContent.kt:87)");
             }
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer2, 0), null, 0L, composer2, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

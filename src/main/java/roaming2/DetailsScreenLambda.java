@@ -1,6 +1,6 @@
 package roaming2;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +10,7 @@ import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import purchase.OrderViewModel.SubscriptionUiState;
 
@@ -50,10 +50,10 @@ public final class DetailsScreenLambda implements Function2 {
         switch (this.lam_index) {
             case 0:
                 Function0 function0 = this.onRetry;
-                B2BRoamingDetailsScreenContentKt.ConfirmConnectionWithActionsBottomSheet((ProductDetailsView.ConfirmConnectionStatus) this.state, (ProductDetailsView.ConfirmActionBottomSheetData) this.content, this.onAction, function0, this.modifier, composer, ComposeUtils.updateChangedFlags(24577));
+                B2BRoamingDetailsScreenContentKt.ConfirmConnectionWithActionsBottomSheet((ProductDetailsView.ConfirmConnectionStatus) this.state, (ProductDetailsView.ConfirmActionBottomSheetData) this.content, this.onAction, function0, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             default:
-                SubscriptionScreenKt.SubscriptionScreenContent((SubscriptionUiState) this.state, (Function2) this.content, this.onAction, this.modifier, this.onRetry, composer, ComposeUtils.updateChangedFlags(3073));
+                SubscriptionScreenKt.SubscriptionScreenContent((SubscriptionUiState) this.state, (Function2) this.content, this.onAction, this.modifier, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
         }
     }

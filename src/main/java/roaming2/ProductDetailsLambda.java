@@ -1,6 +1,6 @@
 package roaming2;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +10,7 @@ import app.di.function.Function2;
 
 import elroVex.ui.settings.SettingsSelectServicesScreenKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import chat.component.MessagesNotFoundKt;
 
@@ -38,19 +38,19 @@ public final class ProductDetailsLambda implements Function2 {
         // index selects what kind of object target is and how it is rendered
         switch (this.index) {
             case 0:
-                ((DefaultB2BRoamingDetailsComponent) this.target).renderContent(this.modifier, composer, ComposeUtils.updateChangedFlags(7));
+                ((DefaultB2BRoamingDetailsComponent) this.target).renderContent(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
-                ((DefaultLanguageChooserComponent) this.target).renderContent(this.modifier, composer, ComposeUtils.updateChangedFlags(7));
+                ((DefaultLanguageChooserComponent) this.target).renderContent(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 2:
-                SettingsSelectServicesScreenKt.CatalogSelectServiceScreen((DefaultEditTopActionsComponent) this.target, this.modifier, composer, ComposeUtils.updateChangedFlags(1));
+                SettingsSelectServicesScreenKt.CatalogSelectServiceScreen((DefaultEditTopActionsComponent) this.target, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                MessagesNotFoundKt.messagesNotFoundComponent((String) this.target, this.modifier, composer, ComposeUtils.updateChangedFlags(1));
+                MessagesNotFoundKt.messagesNotFoundComponent((String) this.target, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ((DefaultSyriLixComponent) this.target).renderContent(this.modifier, composer, ComposeUtils.updateChangedFlags(7));
+                ((DefaultSyriLixComponent) this.target).renderContent(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

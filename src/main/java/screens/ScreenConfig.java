@@ -2,7 +2,7 @@ package screens;
 
 import app.util3.ButtonSettings;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;

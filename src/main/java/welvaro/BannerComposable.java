@@ -1,14 +1,14 @@
 package welvaro;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.transaction.compose.TransactionListByDateContentKt;
 
@@ -20,7 +20,7 @@ public final class BannerComposable implements uf.p_2 {
     public final int variant;
     public final String text;
     public final Object payload;
-    public final gf.f_2 callback;
+    public final kotlin.Function callback;
     public final Modifier modifier;
 
     public BannerComposable(int ignored, Modifier modifier, String text, uf.a_2 payload, uf.a_2 callback) {
@@ -37,27 +37,27 @@ public final class BannerComposable implements uf.p_2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updateChangedFlags = B_2.t(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.a_2 action = (uf.a_2) this.payload;
                 uf.a_2 onConfirm = (uf.a_2) this.callback;
                 // This call takes the flags and composer first, before the modifier, text and both
                 // actions.
                 WeldeTecChangePasswordConfirmationBottomSheetKt.WeldeTecChangePasswordConfirmationBottomSheet(updateChangedFlags, composer, this.modifier, this.text, action, onConfirm);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updateChangedFlags2 = B_2.t(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.l_2 onTransactionClick = (uf.l_2) this.callback;
                 Modifier modifier2 = this.modifier;
                 String str = this.text;
-                // Here payload must be an Event. Only the second constructor stores one.
-                TransactionListByDateContentKt.TransactionListByDateContent(updateChangedFlags2, (Event) this.payload, composer2, modifier2, str, onTransactionClick);
-                return A_2.a;
+                // Here payload must be an ImmutableList. Only the second constructor stores one.
+                TransactionListByDateContentKt.TransactionListByDateContent(updateChangedFlags2, (ImmutableList) this.payload, composer2, modifier2, str, onTransactionClick);
+                return Unit.INSTANCE;
         }
     }
 
-    public BannerComposable(int ignored, Event payload, Modifier modifier, String text, uf.l_2 callback) {
+    public BannerComposable(int ignored, ImmutableList payload, Modifier modifier, String text, uf.l_2 callback) {
         this.variant = 1;
         this.payload = payload;
         this.modifier = modifier;

@@ -1,8 +1,8 @@
 package welvaro;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -60,14 +60,14 @@ public final class ComposeLambdaSwitch implements uf.p_2 {
         ((Integer) p2).intValue();
         switch (i) {
             case 0:
-                int updateChangedFlags = B_2.t(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.a_2 onClick = (uf.a_2) this.callback;
                 DashboardTopAction action = (DashboardTopAction) this.content;
                 Modifier modifier2 = this.modifier;
                 DashboardTopActionsRowKt.DashboardTopAction(onClick, action, modifier2, composer, updateChangedFlags);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = B_2.t(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.a_2 onBackClick = (uf.a_2) this.callback;
                 String title = (String) this.content;
                 // Variants 1, 3 and 5 cast modifier to Modifier.Companion, so a chained Modifier
@@ -76,34 +76,34 @@ public final class ComposeLambdaSwitch implements uf.p_2 {
                 // ToolbarComponent and renderSelectCardRow take the flags first and the callback
                 // last, unlike the other targets.
                 ToolbarComponentKt.ToolbarComponent(updateChangedFlags2, composer, toolbarModifier, title, onBackClick);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = B_2.t(1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.a_2 onDismiss = (uf.a_2) this.callback;
                 ConsumptionContract.TransactionDetails details = (ConsumptionContract.TransactionDetails) this.content;
                 Modifier modifier3 = this.modifier;
                 TransactionDetailsKt.TransactionDetailsBottomSheetContent(details, onDismiss, modifier3, composer, updateChangedFlags3);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = B_2.t(1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationsViewModel.ViewState state = (NotificationsViewModel.ViewState) this.content;
                 Modifier.Companion companion = (Modifier.Companion) this.modifier;
                 NotificationsComposeScreenKt.NotificationsScreenTopBar((NotificationsViewModel) this.callback, state, companion, composer, updateChangedFlags4);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
-                int updateChangedFlags5 = B_2.t(1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.a_2 onAddCardClick = (uf.a_2) this.callback;
                 String cardType = (String) this.content;
                 Modifier modifier4 = this.modifier;
                 SelectCardRow.renderSelectCardRow(updateChangedFlags5, composer, modifier4, cardType, onAddCardClick);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
-                int updateChangedFlags6 = B_2.t(1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.a_2 onTakeAESButtonClick = (uf.a_2) this.callback;
                 ActivateComponent.State2.Localizations localizations = (ActivateComponent.State2.Localizations) this.content;
                 Modifier.Companion modifier5 = (Modifier.Companion) this.modifier;
                 ActivateScreenKt.AnotherDeviceContent(onTakeAESButtonClick, localizations, modifier5, composer, updateChangedFlags6);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,8 +1,8 @@
 package welvaro;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di5.DashboardView;
 
@@ -43,9 +43,9 @@ public final class ContactBannerContent implements uf.p_2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Setting bit 0 of the stored changed mask before B_2.t derives the flags for the new
+        // Setting bit 0 of the stored changed mask before RecomposeScopeImplKt.t derives the flags for the new
         // call. For example, a changed value of 6 becomes 7.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DashboardView dashboardViewModel = this.dashboardViewModel;
         ModalSheetState actionHandler = this.actionHandler;
         OfferList uiState = this.uiState;
@@ -55,6 +55,6 @@ public final class ContactBannerContent implements uf.p_2 {
         // Arguments go through in their captured order with only the flags rebuilt, so this call
         // matches the original one apart from those flags.
         DashboardTopActionsRowKt.DashboardTopActionsRow(dashboardViewModel, actionHandler, uiState, section, bannerResponse, modifier, composer, updateChangedFlags);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package welvaro;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import r1.t0_2;
 
@@ -11,13 +11,13 @@ import weldetec.WeldeTecPassword;
 import app.compose.lambdas.BottomSheetSlot;
 
 public final class ContactNumberClickAction implements uf.a_2 {
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final t0_2 editor;
     public final WeldeTecPassword response;
     public final BottomSheetSlot helper;
     public final String text;
 
-    public ContactNumberClickAction(y_2 scope, t0_2 editor, WeldeTecPassword response, BottomSheetSlot helper, String text) {
+    public ContactNumberClickAction(CoroutineScope scope, t0_2 editor, WeldeTecPassword response, BottomSheetSlot helper, String text) {
         this.scope = scope;
         this.editor = editor;
         this.response = response;
@@ -33,6 +33,6 @@ public final class ContactNumberClickAction implements uf.a_2 {
         Tg.e_2.c(this.scope, null, null, action, 3);
         B1.b_2 annotatedText = new B1.b_2(this.response.value);
         this.editor.a(annotatedText);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package welvaro;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
- * Every variant does the same thing: it runs action once and returns A_2.a. The variant value
+ * Every variant does the same thing: it runs action once and returns Unit.INSTANCE. The variant value
  * never changes the result.
  */
 public final class DelegatingUnitAction implements uf.a_2 {
@@ -20,13 +20,13 @@ public final class DelegatingUnitAction implements uf.a_2 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package welvaro;
 
 import java.util.List;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import Wg.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.di5.DashboardView;
 
@@ -14,7 +14,7 @@ import app.dashboard.DashboardTopAction;
 
 import app.navigation4.ClickHandler;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -48,7 +48,7 @@ public final class OfferSelectionAction implements uf.a_2 {
                 int source = DashboardTopActionsRowKt.defaultFlags;
                 DashboardView dashboardView = (DashboardView) host;
                 // A null page key becomes an empty string, so openOrders never receives null.
-                String pageKey = ((DashboardView.State) ((Z_2) dashboardView.getState()).a.getValue()).getCurrentPageKey();
+                String pageKey = ((DashboardView.State) ((StateFlow) dashboardView.getState()).a.getValue()).getCurrentPageKey();
                 if (pageKey == null) {
                     pageKey = "";
                 }
@@ -68,13 +68,13 @@ public final class OfferSelectionAction implements uf.a_2 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 // Reads the state value each time invoke runs, so the latest callback stored there
                 // is used rather than the one present when this object was built.
-                uf.a_2 onClick = (uf.a_2) ((h0_2) holder).getValue();
-                ((ClickHandler) subject).handle(onClick, (Q1.m_2) host);
-                return A_2.a;
+                uf.a_2 onClick = (uf.a_2) ((MutableState) holder).getValue();
+                ((ClickHandler) subject).handle(onClick, (androidx.compose.ui.unit.LayoutDirection) host);
+                return Unit.INSTANCE;
         }
     }
 }

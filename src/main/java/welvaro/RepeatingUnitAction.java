@@ -1,9 +1,9 @@
 package welvaro;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
- * Every variant runs action once and returns A_2.a, so the variant value has no effect.
+ * Every variant runs action once and returns Unit.INSTANCE, so the variant value has no effect.
  */
 public final class RepeatingUnitAction implements uf.a_2 {
     public final int variant;
@@ -19,13 +19,13 @@ public final class RepeatingUnitAction implements uf.a_2 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

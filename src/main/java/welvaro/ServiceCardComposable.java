@@ -1,8 +1,8 @@
 package welvaro;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -43,12 +43,12 @@ public final class ServiceCardComposable implements uf.p_2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Setting bit 0 of changed before B_2.t derives the flags for the new call. For example, a
+        // Setting bit 0 of changed before RecomposeScopeImplKt.t derives the flags for the new call. For example, a
         // changed value of 0 becomes 1.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         uf.a_2 onMenuClick = this.onMenuClick;
         uf.a_2 onSpeedLimitButtonClick = this.onSpeedLimitButtonClick;
         WeldeTecPasswordFieldKt.WeldeTecPasswordField(this.response, this.helper, this.modifier, this.service, this.tariff, this.customStatusInfo, onMenuClick, onSpeedLimitButtonClick, composer, updateChangedFlags);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

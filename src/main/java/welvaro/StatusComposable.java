@@ -1,8 +1,8 @@
 package welvaro;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -37,12 +37,12 @@ public final class StatusComposable implements uf.p_2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Adds bit 0 to the stored changed mask before B_2.t, the same as the other captured
+        // Adds bit 0 to the stored changed mask before RecomposeScopeImplKt.t, the same as the other captured
         // calls.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         uf.a_2 onSwitchChanged = this.onSwitchChanged;
         uf.a_2 onMenuClick = this.onMenuClick;
         WeldeTecPasswordFieldKt.PasswordFieldContent(this.response, this.helper, this.switchLabel, this.text, onSwitchChanged, onMenuClick, composer, updateChangedFlags);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package welvaro;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -56,61 +56,61 @@ public final class SwitchedComposable implements uf.p_2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updateChangedFlags = B_2.t(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeldeTecMainContactNumberBannerResponse response = (WeldeTecMainContactNumberBannerResponse) this.content;
                 uf.a_2 onClick = (uf.a_2) this.callback;
                 // Here extra must be exactly Modifier.Companion. Any other Modifier given for this
                 // variant fails the cast.
                 Modifier.Companion companion = (Modifier.Companion) this.extra;
                 DashboardTopActionsRowKt.DashboardMainContactNumberBanner(response, onClick, companion, composer, updateChangedFlags);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updateChangedFlags2 = B_2.t(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ShopItem shopItem = (ShopItem) this.content;
                 uf.a_2 onClick2 = (uf.a_2) this.callback;
                 Modifier modifier2 = (Modifier) this.extra;
                 ShopItemKt.ShopItemCard(shopItem, onClick2, modifier2, composer2, updateChangedFlags2);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updateChangedFlags3 = B_2.t(1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 B2BConnectedRoamingServiceDetailsComponent.State state = (B2BConnectedRoamingServiceDetailsComponent.State) this.content;
                 uf.a_2 onPhoneNumberClick = (uf.a_2) this.callback;
                 Modifier.Companion modifier3 = (Modifier.Companion) this.extra;
                 ConnectedRoamingScreenKt.DisconnectRoamingStatusContent(state, onPhoneNumberClick, modifier3, composer3, updateChangedFlags3);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
-                // This variant passes 433 to B_2.t where the other variants pass 1, and it always
-                // uses Modifier.Companion.a, ignoring any modifier.
-                int updateChangedFlags4 = B_2.t(433);
+                // This variant passes 433 to RecomposeScopeImplKt.t where the other variants pass 1, and it always
+                // uses Modifier.Companion, ignoring any modifier.
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(433);
                 LifestyleBanners banners = (LifestyleBanners) this.content;
                 uf.l_2 onBannerClick = (uf.l_2) this.callback;
                 uf.l_2 onEntryClick = (uf.l_2) this.extra;
-                Modifier.Companion modifier4 = Modifier.Companion.a;
+                Modifier.Companion modifier4 = Modifier.Companion;
                 BannersKt.bannersLayout(banners, onBannerClick, onEntryClick, modifier4, composer4, updateChangedFlags4);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updateChangedFlags5 = B_2.t(1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationsViewModel vm = (NotificationsViewModel) this.content;
                 uf.p_2 onBannerActionClick = (uf.p_2) this.callback;
                 Modifier modifier5 = (Modifier) this.extra;
                 NotificationsComposeScreenKt.NotificationsScreen(vm, onBannerActionClick, modifier5, composer5, updateChangedFlags5);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 to 4 lands here, and all three fields must then be Strings.
             default:
                 Composer composer6 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updateChangedFlags6 = B_2.t(1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = (String) this.extra;
                 IncludedBlockKt.IncludedItem((String) this.content, (String) this.callback, str, composer6, updateChangedFlags6);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package zenlalin
 
 import app.balance.BalanceComponentContract
 import app.ui.contract.SlotContentRenderer
-import component.ComponentContext2
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.data.models.dashboard.ZenlaLinFaq
@@ -35,6 +35,6 @@ interface ZenlaLinPresenter : SlotContentRenderer {
     }
 
     interface Factory{
-        fun map(componentContext: ComponentContext2): ZenlaLinComponent
+        fun map(componentContext: ComponentContext): ZenlaLinComponent
     }
 }

@@ -1,10 +1,10 @@
 package agreement.compose;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import obbefen.ui.MultiSelectFilterState;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.selfservice.ui.buynumber.payment.OrderContentKt;
 
@@ -12,7 +12,7 @@ import app.syritro.order.DateTimeState;
 
 import partners.agreement.PartnersAgreementContract;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 import obtetec.screens.ContactCoroutine;
 
@@ -39,31 +39,31 @@ public final class ActionRouter implements uf.a_2 {
         switch (this.kind) {
            case 0: {
                ((PartnersAgreementContract)this.target).sendAgreement((Service2)this.data);
-               return A_2.a;
+               return Unit.INSTANCE;
            }
            case 1: {
                // Only the order ID is passed on, not the whole OrderCreated state.
                String arg = ((DateTimeState.OrderCreated)this.data).orderId;
                ((uf.l_2)this.target).invoke(arg);
-               return A_2.a;
+               return Unit.INSTANCE;
            }
            case 2: {
                ContactCoroutine contactCoroutine = new ContactCoroutine((ModalSheetState)this.data, null);
                // Launches in the target scope with default arguments, selected by the mask value
                // 3.
-               Tg.e_2.c((y_2)this.target, null, null, contactCoroutine, 3);
-               return A_2.a;
+               Tg.e_2.c((CoroutineScope)this.target, null, null, contactCoroutine, 3);
+               return Unit.INSTANCE;
            }
             case 3: {
-                Event event = ((MultiSelectFilterState)this.data).currentSelection;
+                ImmutableList event = ((MultiSelectFilterState)this.data).currentSelection;
                 ((uf.l_2)this.target).invoke(event);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind from 4 upward goes here and returns whatever hideBottomSheet returns,
-            // rather than A_2.a.
+            // rather than Unit.INSTANCE.
             default: {
                 ym.h_2 sheetState = (ym.h_2) this.data;
-                return OrderContentKt.hideBottomSheet((y_2)this.target, sheetState);
+                return OrderContentKt.hideBottomSheet((CoroutineScope)this.target, sheetState);
             }
         }
     }

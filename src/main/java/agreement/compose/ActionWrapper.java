@@ -1,6 +1,6 @@
 package agreement.compose;
 
-import gf.A_2;
+import kotlin.Unit;
 
 public final class ActionWrapper implements uf.a_2 {
     public final uf.a_2 action;
@@ -13,26 +13,26 @@ public final class ActionWrapper implements uf.a_2 {
 
     /**
      * Every kind, including unknown ones, does the same thing: run the action once and return
-     * A_2.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0: {
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package agreement.compose;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import showcase.favorites.TopActionsComponent;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import partners.agreement.PartnersAgreementContract;
 
@@ -52,16 +52,16 @@ public final class AgreementContent implements uf.p_2 {
                 ((Integer) obj).intValue();
                 // The caller's flags never reach the callee; recomposition always receives this
                 // constant mask.
-                i = B_2.t(0 | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
                 ServiceAgreementDialogContentKt.AgreementDialogContent((Service2)this.content, (PartnersAgreementContract)this.state, (androidx.compose.ui.e_2.a_2)this.modifier, this.onAccept, composer1, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 composer1 = (androidx.compose.runtime.h_2) composer;
                 ((Integer) obj).intValue();
-                i = B_2.t(0 | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
                 TopActionsContent.content((TopActionsComponent.TopActionsState)this.content, this.onAccept, (uf.l_2)this.state, this.modifier, composer1, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,34 +1,34 @@
 package agreement.compose;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import partners.agreement.PartnersAgreementContract;
 
 @mf.e_2(c = "my.beeline.hub.ui.showcase.feature.serviceAgreement.ui.ServiceAgreementDialogContentKt$AgreementDialogContent$1$1", f = "ServiceAgreementDialogContent.kt", l = {}, m = "invokeSuspend")
-public final class AgreementDialogEffect extends mf.i_2 implements uf.p_2 {
-    public final uf.a_2<A_2> onAgreed;
-    public final h0_2 state;
+public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements uf.p_2 {
+    public final uf.a_2<Unit> onAgreed;
+    public final MutableState state;
 
     // The continuation is forwarded to the base with arity 2; create makes a fresh copy carrying
     // the same callback and state.
-    public AgreementDialogEffect(uf.a_2 function0, h0_2 state, kf.d_2 continuation) {
+    public AgreementDialogEffect(uf.a_2 function0, MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onAgreed = function0;
         this.state=state;
     }
 
     @Override
-    public final kf.d_2<A_2> create(Object obj, kf.d_2<?> continuation) {
-        return (kf.d_2<A_2>) (kf.d_2) new AgreementDialogEffect(this.onAgreed, state, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AgreementDialogEffect(this.onAgreed, state, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AgreementDialogEffect) (Object) create((y_2) coroutineScope, (kf.d_2) continuation)).invokeSuspend(A_2.a);
+        return ((AgreementDialogEffect) (Object) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class AgreementDialogEffect extends mf.i_2 implements uf.p_2 {
         if (((PartnersAgreementContract.State2)this.state.getValue()).isFlowSuccess) {
             this.onAgreed.invoke();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package agreement.compose;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import buttons.ButtonConfig;
 import buttons.ButtonStyle;
 import designsystem.buttons.DefaultInitiumButtonColors;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import j0.j;
 
@@ -18,14 +18,14 @@ public final class AgreementItem implements uf.p_2 {
     public final boolean enabled;
     public final j colors;
     public final ButtonConfig config;
-    public final s0.f_2 shape;
+    public final androidx.compose.foundation.shape.CornerBasedShape shape;
     public final DefaultInitiumButtonColors options;
     public final boolean visible;
 
     /**
      * The trailing int is ignored; invoke always passes the mask 384 | 1.
      */
-    public AgreementItem(String text, uf.a_2 onClick, androidx.compose.ui.e_2 modifier, ButtonStyle.Size state, boolean enabled, j colors, ButtonConfig config, s0.f_2 shape, DefaultInitiumButtonColors options, boolean visible, int i) {
+    public AgreementItem(String text, uf.a_2 onClick, androidx.compose.ui.e_2 modifier, ButtonStyle.Size state, boolean enabled, j colors, ButtonConfig config, androidx.compose.foundation.shape.CornerBasedShape shape, DefaultInitiumButtonColors options, boolean visible, int i) {
         this.title = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -41,7 +41,7 @@ public final class AgreementItem implements uf.p_2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         ((Integer)obj).intValue();
-        ServiceAgreementContentKt.loaderButton(this.title, this.onClick, this.modifier, this.state, this.enabled, this.colors, this.config, this.shape, this.options, this.visible, (androidx.compose.runtime.h_2)composer, B_2.t(384 | 1));
-        return A_2.a;
+        ServiceAgreementContentKt.loaderButton(this.title, this.onClick, this.modifier, this.state, this.enabled, this.colors, this.config, this.shape, this.options, this.visible, (androidx.compose.runtime.h_2)composer, RecomposeScopeImplKt.updateChangedFlags(384 | 1));
+        return Unit.INSTANCE;
     }
 }

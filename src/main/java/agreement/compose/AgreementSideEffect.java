@@ -1,8 +1,8 @@
 package agreement.compose;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import partners.agreement.PartnersAgreementContract;
 
@@ -16,7 +16,7 @@ public final class AgreementSideEffect implements uf.p_2 {
     public final int kind;
     public final Object firstArg;
     public final uf.a_2 callback;
-    public final gf.f_2 sideEffect;
+    public final kotlin.Function sideEffect;
     public final androidx.compose.ui.e_2 modifier;
 
     /**
@@ -47,17 +47,17 @@ public final class AgreementSideEffect implements uf.p_2 {
                 composer1 = (androidx.compose.runtime.h_2) composer;
                 ((Integer) obj).intValue();
                 // Always 0 | 1, so the caller's changed flags are never forwarded.
-                i = B_2.t(0 | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
                 ServiceAgreementContentKt.serviceAgreementContent((PartnersAgreementContract.State2)this.firstArg, this.callback, (uf.a_2)this.sideEffect, (androidx.compose.ui.e_2.a_2)this.modifier, composer1, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 composer1 = (androidx.compose.runtime.h_2) composer;
                 ((Integer) obj).intValue();
                 // The mask 1 | 432 is fixed, whatever the int passed to the constructor.
-                i = B_2.t(1 | 432);
+                i = RecomposeScopeImplKt.updateChangedFlags(1 | 432);
                 SubscriptionScreenKt.BottomSheetContent(this.callback, (L0.b_2)this.firstArg, (L0.b_2)this.sideEffect, this.modifier, composer1, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package agreement.compose;
 
-import gf.A_2;
+import kotlin.Unit;
 
 public final class DelayedAction implements uf.a_2 {
     public final uf.a_2 action;
@@ -12,7 +12,7 @@ public final class DelayedAction implements uf.a_2 {
     }
 
     /**
-     * Every kind runs the action once and returns A_2.a; the kind value does not change the
+     * Every kind runs the action once and returns Unit.INSTANCE; the kind value does not change the
      * behaviour.
      */
     @Override
@@ -21,15 +21,15 @@ public final class DelayedAction implements uf.a_2 {
 
             case 0: {
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.action.invoke();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package agreement.compose;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
 
@@ -35,7 +35,7 @@ public final class ServiceAgreementContent implements uf.p_2 {
 
 
     /**
-     * The leading int is ignored; invoke always passes the mask B_2.t(1).
+     * The leading int is ignored; invoke always passes the mask RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public ServiceAgreementContent( int i, androidx.compose.ui.e_2.a_2 companion, String title, String text, uf.a_2 function) {
         this.kind = 1;
@@ -61,28 +61,28 @@ public final class ServiceAgreementContent implements uf.p_2 {
             case 0: {
                 composer1 = (androidx.compose.runtime.h_2) composer;
                ((Integer)obj).intValue();
-                i =  B_2.t(1);
+                i =  RecomposeScopeImplKt.updateChangedFlags(1);
                ServiceAgreementErrorContentKt.ServiceAgreementErrorContent((PartnersAgreementContract.State2)this.first, (uf.a_2)this.onClick, this.modifier, (uf.a_2)this.second, composer1, i);
-               return A_2.a;
+               return Unit.INSTANCE;
             }
             case 1: {
                 composer1 = (androidx.compose.runtime.h_2) composer;
                 ((Integer)obj).intValue();
-                i = B_2.t(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 // infoBlock takes the mask first, then the composer and the modifier, so argument
                 // order differs from the other branches.
                 OtpInfoKt.infoBlock(i, composer1, (androidx.compose.ui.e_2.a_2)this.modifier, (String)this.first, (String)this.second, (uf.a_2)this.onClick);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 composer1 = (androidx.compose.runtime.h_2) composer;
                 ((Integer)obj).intValue();
                 // The mask 1 | 3072 is fixed and differs from the other kinds; the constructor's
                 // int does not feed into it.
-                i = B_2.t(1 | 3072);
+                i = RecomposeScopeImplKt.updateChangedFlags(1 | 3072);
                  WeldeTecOrderDetailsContentKt.VisitInfoConditionFinal((String)this.first, (String)this.onClick, (String)this.second, this.modifier, composer1, i);
 
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
 

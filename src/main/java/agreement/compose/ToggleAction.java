@@ -2,7 +2,7 @@ package agreement.compose;
 
 import app.detailing.component.PlanComponent;
 
-import gf.A_2;
+import kotlin.Unit;
 
 public final class ToggleAction implements uf.a_2 {
     public final Object target;
@@ -32,12 +32,12 @@ public final class ToggleAction implements uf.a_2 {
                 if (!enabled) {
                     ((uf.a_2)target).invoke();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PlanComponent planComponent = (PlanComponent) target;
                 planComponent.setLoading(!enabled);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

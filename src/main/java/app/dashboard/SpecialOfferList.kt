@@ -1,13 +1,13 @@
 package app.dashboard
 
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Offers are wrapped in an Event rather than held as a plain value.
  */
 data class SpecialOfferList(
     val title: String,
-    val offers: Event<SpecialOffer2>,
+    val offers: ImmutableList<SpecialOffer2>,
 ) {
     override fun toString(): String {
         // The offers print through Event's own toString.

@@ -11,11 +11,11 @@ import app.devicedata.DetailsScreen
 import app.priceplan.detail.PricePlanListScreen
 import app.superpower.action.SuperPowerScreen
 import childcontext.link
-import component.ComponentContext
-import component.ComponentContext2
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import instancekeeper.getOrCreate
 import kotlinx.coroutines.launch
-import veldetia.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import veldetia.update
 import lifecycles.subscribe
 import my.beeline.hub.data.NavigationSource

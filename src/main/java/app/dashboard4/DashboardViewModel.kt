@@ -12,14 +12,14 @@ import app.screens3.SubAccountScreen2
 import app.viewmodel2.ScopedViewModel
 import dashboard.SubscriptionRepository
 import kotlinx.coroutines.launch
-import veldetia.MutableStateFlow
-import veldetia.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import veldetia.update
-import mathutil.asStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.header.api.model.WeldeTecAccountsState
-import persistent.ImmutableList
-import persistent.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 class DashboardViewModel(
     private val preferences: Preferences,

@@ -4,7 +4,7 @@ import app.collections3.AnalyticsUtils;
 import app.featureflags.FeatureFlagProvider;
 import app.featureflags.KeyedItem;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -24,38 +24,38 @@ public final class FeatureFlagRegistry implements FeatureFlagProvider {
         // default value.
         FeatureFlagProvider.FeatureFlag key = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_DARK_MODE;
         DarkModeFlag item = new DarkModeFlag();
-        Pair2 pair = new Pair2<>(key, item);
+        Pair pair = new Pair<>(key, item);
         // Enum keys and holder classes must stay matched one to one, or a lookup by enum returns
         // another flag's default.
         FeatureFlagProvider.FeatureFlag key1 = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_UNAUTHORIZED_ZONE;
         UnauthorizedZoneFlag item1 = new UnauthorizedZoneFlag();
-        Pair2 pair1 = new Pair2<>(key1, item1);
+        Pair pair1 = new Pair<>(key1, item1);
         // The freemium key is paired with FreemiumFlag, whose default is true.
         FeatureFlagProvider.FeatureFlag key3 = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_FREEMIUM_SWITCH_OFF;
         FreemiumFlag item3 = new FreemiumFlag();
-        Pair2 pair3 = new Pair2<>(key3, item3);
+        Pair pair3 = new Pair<>(key3, item3);
         // The paywall key maps to NewTrialFlag, the only entry whose value is not a boolean.
         FeatureFlagProvider.FeatureFlag key4 = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_PAYWALL_AB;
         NewTrialFlag item4 = new NewTrialFlag();
-        Pair2 pair4 = new Pair2<>(key4, item4);
+        Pair pair4 = new Pair<>(key4, item4);
         FeatureFlagProvider.FeatureFlag key5 = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_INFINITE_LISTENING;
         InfiniteListeningFlag item5 = new InfiniteListeningFlag();
-        Pair2 pair5 = new Pair2<>(key5, item5);
+        Pair pair5 = new Pair<>(key5, item5);
         FeatureFlagProvider.FeatureFlag key6 = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_DOWNLOAD;
         DownloadFlag item6 = new DownloadFlag();
-        Pair2 pair6 = new Pair2<>(key6, item6);
+        Pair pair6 = new Pair<>(key6, item6);
         // Radio and banner are the only flags here that default to false.
         FeatureFlagProvider.FeatureFlag key7 = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_RADIO;
         RadioFlag item7 = new RadioFlag();
-        Pair2 pair7 = new Pair2<>(key7, item7);
+        Pair pair7 = new Pair<>(key7, item7);
         FeatureFlagProvider.FeatureFlag key8 = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_BANNER;
         BannerFlag item8 = new BannerFlag();
-        Pair2 pair8 = new Pair2<>(key8, item8);
+        Pair pair8 = new Pair<>(key8, item8);
         FeatureFlagProvider.FeatureFlag key9 = FeatureFlagProvider.FeatureFlag.FEATUREFLAG_MOBILE_ID;
         MobileIdFlag item9 = new MobileIdFlag();
         // The last pair is built inline; adding a flag means adding one more pair to this argument
         // list.
-        return AnalyticsUtils.x(pair, pair1, pair3, pair4, pair5, pair6, pair7, pair8, new Pair2<>(key9, item9));
+        return AnalyticsUtils.x(pair, pair1, pair3, pair4, pair5, pair6, pair7, pair8, new Pair<>(key9, item9));
     }
 
     /**

@@ -7,16 +7,16 @@ import androidx.compose.runtime.ComposerKt;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import lambda.ComposableLambdaFactory;
 
 import obtetec.screens.LsPinScreenSingletons;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable content lambda; kind selects which content is emitted.
-public final class ComposeContentLambda implements p_2 {
+public final class ComposeContentLambda implements Function2 {
     public final Object details;
     public final int kind;
 
@@ -33,58 +33,58 @@ public final class ComposeContentLambda implements p_2 {
                 int changed = ((Number) changedObj).intValue();
                 // Each branch skips only when no argument changed and the composer permits
                 // skipping.
-                if ((changed & 3) == 2 && composer.k()) {
-                    composer.F();
-                    return A_2.a;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                if (ComposerKt.h()) {
-                    ComposerKt.l("my.beeline.hub.feature.mnp.delivery.ErrorComponent.<anonymous> (ErrorComponent.kt:21)", -109540665, changed, -1);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-109540665, changed, -1, "my.beeline.hub.feature.mnp.delivery.ErrorComponent.<anonymous> (ErrorComponent.kt:21)");
                 }
                 // The buttons row is wrapped in a keyed composable lambda so its content can
                 // recompose on its own; 48 is the changed-flag value passed for that lambda
                 // argument.
                 AlertKt.InitiumAlertButtonsRow(null, ComposableLambdaFactory.create(1739449389, composer, new ErrorButtonsRow((uf.a_2) this.details)), composer, 48);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
-                    return A_2.a;
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                    return Unit.INSTANCE;
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Number) changedObj).intValue();
-                if ((changed2 & 3) == 2 && composer2.k()) {
-                    composer2.F();
-                    return A_2.a;
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                if (ComposerKt.h()) {
-                    ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous>.<anonymous> (LsPinScreen.kt:101)", 1706447304, changed2, -1);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1706447304, changed2, -1, "my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous>.<anonymous> (LsPinScreen.kt:101)");
                 }
                 L0.b_2 iconContent = LsPinScreenSingletons.iconContent;
                 // The icon comes from a shared singleton, so only the click handler varies; the
                 // last two arguments carry the changed and default flags.
                 InitiumIconButtonKt.InitiumIconButton((uf.a_2) this.details, null, false, null, iconContent, composer2, 24576, 14);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
-                    return A_2.a;
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                    return Unit.INSTANCE;
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObj;
                 int changed3 = ((Number) changedObj).intValue();
-                if ((changed3 & 3) == 2 && composer3.k()) {
-                    composer3.F();
-                    return A_2.a;
+                if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                if (ComposerKt.h()) {
-                    ComposerKt.l("my.beeline.hub.designsystem.component.alerts.InitiumTextAlert.<anonymous>.<anonymous> (Alert.kt:74)", 316183359, changed3, -1);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(316183359, changed3, -1, "my.beeline.hub.designsystem.component.alerts.InitiumTextAlert.<anonymous>.<anonymous> (Alert.kt:74)");
                 }
                 // Used for every kind other than 0 and 1.
                 AlertKt.InitiumTextAlertText((String) this.details, null, composer3, 0);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
-                    return A_2.a;
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                    return Unit.INSTANCE;
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,14 +3,14 @@ package app.features;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class DeliveryPreviewLambda implements p_2 {
+public final class DeliveryPreviewLambda implements Function2 {
     public static final DeliveryPreviewLambda INSTANCE = new DeliveryPreviewLambda();
 
     @Override
@@ -18,21 +18,21 @@ public final class DeliveryPreviewLambda implements p_2 {
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // Skips only when no argument changed and the composer permits skipping.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.delivery.ComposableSingletons$DeliveryMnpComponentKt.lambda$1081516802.<anonymous> (DeliveryMnpComponent.kt:77)", 1081516802, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1081516802, changed, -1, "my.beeline.hub.feature.mnp.delivery.ComposableSingletons$DeliveryMnpComponentKt.lambda$1081516802.<anonymous> (DeliveryMnpComponent.kt:77)");
             }
             // Calls with every parameter left at its default; the last argument, 31, sets the five
             // default flags.
             Pm.d_2.a(null, null, 0.0f, composer, 0, 31);
-            if (ComposerKt.h()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Trace section is closed only when tracing was on at the start.
-                ComposerKt.k();
-                return A_2.a;
+                ComposerKt.traceEventEnd();
+                return Unit.INSTANCE;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.features;
 
 import Wg.Y_2;
-import Wg.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 import Wg.c0_2;
 import Wg.e0_2;
 import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.viewmodel2.ScopedViewModel;
 
@@ -21,18 +21,18 @@ public final class ErrorStateViewModel extends ScopedViewModel {
     public final c0_2 eventChannel;
     public final Y_2 eventFlow;
     public final DeliveryUseCase handler;
-    public final Z_2 state;
+    public final StateFlow state;
 
     public ErrorStateViewModel(DeliveryUseCase deliveryUseCase, Translator translator) {
         this.handler = deliveryUseCase;
 
 
         // Starts not loading, with an empty value and the translated "error" text.
-        m0_2 errorStateFlow = n0_2.a(new DeliveryState(false, "", translator.translate("error")));
+        m0_2 errorStateFlow = StateFlowKt.MutableStateFlow(new DeliveryState(false, "", translator.translate("error")));
 
         this.errorState = errorStateFlow;
         // Exposes the mutable flow read-only, so only this class updates it.
-        this.state = StateFlowConverter.toStateFlow(errorStateFlow);
+        this.state = FlowKt.asStateFlow(errorStateFlow);
         // Buffered channel for events; they are read through eventFlow.
         c0_2 channel = e0_2.b(7, null);
         this.eventChannel = channel;

@@ -7,18 +7,18 @@ import simply.card.JalleVioContract;
 
 import app.cardinfo.JalleVioInfoKt;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.fullscreen.dialog.ConnectionWithSuperPowerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import weldetec.visit.WeldeTecVisitDateTimeContentKt;
 
 // Shared recompose lambda for several composables; kind selects which one is called.
-public final class MultiLambda implements p_2 {
+public final class MultiLambda implements Function2 {
     public final String label;
     public final Object value;
     public final Object modifier;
@@ -43,7 +43,7 @@ public final class MultiLambda implements p_2 {
      * Kind 1 feeds DialogTextContent: subtitle holds the colour, modifier the change handler and
      * onClick the Modifier, so the names do not match the contents.
      */
-    public MultiLambda(d1.a_2 color, String text, String errorMessage, uf.l_2 onValueChange, Modifier value, int i) {
+    public MultiLambda(androidx.compose.ui.graphics.painter.Painter color, String text, String errorMessage, uf.l_2 onValueChange, Modifier value, int i) {
         this.kind = 1;
         this.subtitle = color;
         this.label = text;
@@ -72,48 +72,48 @@ public final class MultiLambda implements p_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Incoming flags are discarded and forced to recompose.
-                int changed = ComposeUtils.changedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String errorMsg = (String) value;
                 String primaryActionText = (String) subtitle;
                 uf.a_2 onClose = (uf.a_2) onClick;
                 String serviceNumber = label;
                 ErrorComponentKt.ErrorComponent(changed, composer, (Modifier.Companion) modifier, serviceNumber, errorMsg, primaryActionText, onClose);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Kind 1 passes its own fixed flag set rather than the plain forcing value.
-                int changed = ComposeUtils.changedFlags(27649);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(27649);
                 String amount = label;
                 String errorMsg = (String) value;
                 uf.l_2 onValueChange = (uf.l_2) this.modifier;
                 Modifier modifier = (Modifier) onClick;
-                ConnectionWithSuperPowerKt.DialogTextContent((d1.a_2) subtitle, amount, errorMsg, onValueChange, modifier, $composer, changed);
-                return A_2.a;
+                ConnectionWithSuperPowerKt.DialogTextContent((androidx.compose.ui.graphics.painter.Painter) subtitle, amount, errorMsg, onValueChange, modifier, $composer, changed);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int changed = ComposeUtils.changedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String cvv = label;
                 JalleVioContract.CvvState cvvState = (JalleVioContract.CvvState) value;
                 uf.a_2 errorMessage = (uf.a_2) onClick;
                 Modifier.Companion modifier = (Modifier.Companion) this.modifier;
                 // subtitle must hold a uf.l_2 here, or this cast fails at runtime.
                 JalleVioInfoKt.showCvvRow(cvv, cvvState, (uf.l_2) subtitle, errorMessage, modifier, composer, changed);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int changed = ComposeUtils.changedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String routeNumber = (String) value;
                 String cancelText = (String) subtitle;
                 uf.a_2 onDismiss = (uf.a_2) onClick;
                 Modifier modifier = (Modifier) this.modifier;
                 WeldeTecVisitDateTimeContentKt.ChangeBottomSheet(changed, composer, modifier, label, routeNumber, cancelText, onDismiss);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

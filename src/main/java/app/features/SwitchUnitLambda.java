@@ -2,7 +2,7 @@ package app.features;
 
 import app.chat.ChatEventsManager;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class SwitchUnitLambda implements uf.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 1:
-                A_2 it = A_2.a;
+                Unit it = Unit.INSTANCE;
                 // Allocates a list and drops it; the result is always unit whatever the listener.
                 if (ChatEventsManager.listener != null) {
                     new ArrayList<>();
@@ -32,16 +32,16 @@ public final class SwitchUnitLambda implements uf.a_2 {
                 // Each call returns a fresh result of Stage.lazyValue, not a cached one.
                 return Stage.lazyValue();
             case 3:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 return FirstNameLambda.INSTANCE;
             case 5:
                 // Rebuilds the navigation arguments on every call.
                 return NumberPurchaseTokenTransformLoaderFragment.buildNavArgs();
             case 6:
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.gartadex;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -40,7 +40,7 @@ public final class OrderButtonLambda implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changedArg) {
     // Only the forced low bit is passed, so the restart always recomposes.
-    int flags = B_2.t(1);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
     Modifier.Companion currentModifier = modifier;
     Function0 currentOnClick = onClick;
     OrderScreenKt.OrderContent(state, enabled,

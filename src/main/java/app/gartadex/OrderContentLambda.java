@@ -34,7 +34,7 @@ public final class OrderContentLambda implements Function2 {
     // Skips only when the flags say the inputs are unchanged and the composer allows it.
     if (($changed & 3) != 2 || !$composer.getSkipping()) {
       if (ComposerKt.isTraceInProgress()) {
-        ComposerKt.l("my.beeline.hub.feature.mnp.order.OrderScreen.<anonymous>.<anonymous> (OrderScreen.kt:43)", 1583020738, $changed, -1);
+        ComposerKt.traceEventStart(1583020738, $changed, -1, "my.beeline.hub.feature.mnp.order.OrderScreen.<anonymous>.<anonymous> (OrderScreen.kt:43)");
       }
       // Reading the MutableState here subscribes this group, so a new state value recomposes the
       // title.

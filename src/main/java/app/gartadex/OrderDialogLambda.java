@@ -1,6 +1,6 @@
 package app.gartadex;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.dashboard.BalanceModel;
 
@@ -57,7 +57,7 @@ public final class OrderDialogLambda implements Function2 {
 
   public OrderDialogLambda(
       int changed,
-      Event event,
+      ImmutableList event,
       Modifier modifier,
       String text,
       Function1 onEvent
@@ -92,7 +92,7 @@ public final class OrderDialogLambda implements Function2 {
     // Casts only hold if the fields were filled by the constructor matching this kind.
     switch (kind) {
       case 0: {
-        int flags = B_2.t(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         String subjectText = (String) subject;
         int defaults = changed;
         OrderScreenKt.OrderTextContent(text, (Modifier.Companion) extra,
@@ -100,17 +100,17 @@ public final class OrderDialogLambda implements Function2 {
         return Unit.INSTANCE;
       }
       case 1: {
-        int flags = B_2.t(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Modifier modifier = (Modifier) subject;
         Function1 onEvent = (Function1) extra;
-        B2BExtraInternetPackageBottomSheetContentKt.availablePackagesContent(flags, (Event) payload,
+        B2BExtraInternetPackageBottomSheetContentKt.availablePackagesContent(flags, (ImmutableList) payload,
             (Composer) composer, modifier, text, onEvent);
         return Unit.INSTANCE;
       }
       default: {
-        int flags = B_2.t(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The stored modifier is not used here; the default companion modifier is always passed.
-        Modifier.Companion companion = Modifier.Companion.a;
+        Modifier.Companion companion = Modifier.Companion;
         String payloadText = (String) payload;
         Function1 onEvent = (Function1) extra;
         DashboardBalanceKt.dashboardB2bUbBalance((BalanceModel) subject, text,

@@ -1,6 +1,6 @@
 package app.gartadex;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -47,7 +47,7 @@ public final class OrderFieldsLambda implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changedArg) {
     // Uses only the forced low bit, so the restarted call never carries over earlier change flags.
-    int $changed = B_2.t(1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
     OrderScreenKt.PricePlanInfoContent(title, modifier, firstLine, secondLine, thirdLine, fourthLine, (Composer) composer, $changed);
     return Unit.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package app.gartadex;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -38,7 +38,7 @@ public final class OrderItemLambda implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changedArg) {
     // Sets the low bit so the restart always re-runs instead of skipping.
-    int flags = B_2.t(changed | 1);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     OrderScreenKt.OrderScreen(item, modifier, enabled, (Composer) composer, flags);
     return Unit.INSTANCE;
   }

@@ -36,7 +36,7 @@ public final class OrderScreenLambda implements Function2 {
     // Recomposes unless the inputs are unchanged and the composer is skipping.
     if (($changed & 3) != 2 || !$composer.getSkipping()) {
       if (ComposerKt.isTraceInProgress()) {
-        ComposerKt.l("my.beeline.hub.feature.mnp.order.OrderScreen.<anonymous> (OrderScreen.kt:41)", -1697455361, $changed, -1);
+        ComposerKt.traceEventStart(-1697455361, $changed, -1, "my.beeline.hub.feature.mnp.order.OrderScreen.<anonymous> (OrderScreen.kt:41)");
       }
       // Group keys for the inner lambdas must stay equal to those the inner bodies trace, or
       // Compose treats them as new groups.

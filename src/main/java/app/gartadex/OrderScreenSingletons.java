@@ -44,7 +44,7 @@ public final class OrderScreenSingletons {
       // composer is skipping, is the body skipped.
       if (($changed & 3) != 2 || !$composer.getSkipping()) {
         if (ComposerKt.isTraceInProgress()) {
-          ComposerKt.l("my.beeline.hub.feature.mnp.order.ComposableSingletons$OrderScreenKt.lambda$1440894377.<anonymous> (OrderScreen.kt:64)", 1440894377, $changed, -1);
+          ComposerKt.traceEventStart(1440894377, $changed, -1, "my.beeline.hub.feature.mnp.order.ComposableSingletons$OrderScreenKt.lambda$1440894377.<anonymous> (OrderScreen.kt:64)");
         }
         // Shows a progress indicator with default arguments; 31 marks all five defaultable
         // parameters as defaulted.
@@ -68,7 +68,7 @@ public final class OrderScreenSingletons {
       int $changed = ((Number) arg1).intValue();
       if (($changed & 3) != 2 || !$composer.getSkipping()) {
         if (ComposerKt.isTraceInProgress()) {
-          ComposerKt.l("my.beeline.hub.feature.mnp.order.ComposableSingletons$OrderScreenKt.lambda$387645920.<anonymous> (OrderScreen.kt:51)", 387645920, $changed, -1);
+          ComposerKt.traceEventStart(387645920, $changed, -1, "my.beeline.hub.feature.mnp.order.ComposableSingletons$OrderScreenKt.lambda$387645920.<anonymous> (OrderScreen.kt:51)");
         }
         // Draws the back arrow icon; 26 marks the defaulted parameters and 6 the caller's
         // stability bits.

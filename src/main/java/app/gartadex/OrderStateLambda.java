@@ -1,6 +1,6 @@
 package app.gartadex;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +34,7 @@ public final class OrderStateLambda implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changedArg) {
     // Sets the low bit on the stored flags to force the restarted call to run.
-    int flags = B_2.t(changedFlags | 1);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     OrderScreenKt.DeliveryContent(state, modifier, (Composer) composer, flags);
     return Unit.INSTANCE;
   }

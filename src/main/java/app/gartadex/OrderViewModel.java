@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds the order screen's state once from translated strings and exposes it read-only.
@@ -65,6 +65,6 @@ public final class OrderViewModel extends ScopedViewModel {
         new OrderComponent.State(false, localization, null, null, "", esimPrice, mnpPrice, deliveryPrice, null)
     );
     // Observers get a read-only view; writes go through uiState only.
-    this.uiStateFlow = StateFlowConverter.asStateFlow(this.uiState);
+    this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
   }
 }

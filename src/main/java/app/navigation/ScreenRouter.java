@@ -1,6 +1,6 @@
 package app.navigation;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.di30.StorageProvider;
 import app.feature.contract.AddressFeatureContract;
@@ -9,8 +9,8 @@ import app.flow.ResolvePostPinScreenContinuation;
 import app.providers.MainScreenProvider;
 
 import veldetia.ChannelFactory;
-import veldetia.FlowCollector;
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import coroutines.CoroutineSingletons;
 
@@ -21,7 +21,7 @@ import my.beeline.hub.data.preferences.Preferences;
 import network4.Router;
 import navigation4.Screen;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -35,7 +35,7 @@ public final class ScreenRouter implements AddressFeatureContract {
     public final StorageProvider tokenProvider;
     public final MainScreenProvider resultSource;
     public final FlowCollector events;
-    public final ReadOnlySharedFlow eventFlow;
+    public final SharedFlow eventFlow;
     public Screen pendingResult;
     public ScreenKind mode;
 
@@ -47,11 +47,11 @@ public final class ScreenRouter implements AddressFeatureContract {
         this.resultSource = resultSource;
         // Channel backing getState(); search() emits Unit on it when a web-view flow finishes.
         this.events = ChannelFactory.create(7, null);
-        this.eventFlow = StateFlowConverter.asReadOnly(events);
+        this.eventFlow = FlowKt.asStateFlow(events);
     }
 
     @Override
-    public final ReadOnlySharedFlow getState() {
+    public final SharedFlow getState() {
         return eventFlow;
     }
 

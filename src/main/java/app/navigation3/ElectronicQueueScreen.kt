@@ -3,7 +3,7 @@ package app.navigation3
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import core.Screen
 import my.beeline.hub.feature.electronicqueue.ElectronicQueueActivity
 
@@ -21,5 +21,5 @@ class ElectronicQueueScreen : Screen {
     /**
      * This screen is opened only through its activity intent and offers no fragment.
      */
-    override fun createFragment(fragmentManager: q_2): Fragment? = null
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment? = null
 }

@@ -1,6 +1,6 @@
 package app.onetime;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import app.lifecycle3.BaseViewModel3;
 public final class OneTimeServiceViewModel extends BaseViewModel3 {
     public String offerId;
     public final OneTimeOfferGrouper offerGrouper;
-    public final P_2<List<OfferDataGroup>> offerGroups;
+    public final MutableLiveData<List<OfferDataGroup>> offerGroups;
 
     public OneTimeServiceViewModel(OneTimeOfferGrouper oneTimeOfferGrouper) {
         offerGrouper = oneTimeOfferGrouper;
-        offerGroups = new P_2<>();
+        offerGroups = new MutableLiveData<>();
     }
 }

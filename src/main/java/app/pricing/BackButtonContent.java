@@ -8,7 +8,7 @@ import app.di.function.Function2;
 
 import designsystem.icon.IconKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the back arrow icon, with "Back" as its content description.
@@ -22,15 +22,15 @@ public final class BackButtonContent implements Function2 {
         int flags = ((Number) obj2).intValue();
         // Bits 0 and 1 of flags equal 2 when nothing changed; if the composer may skip, the icon
         // is not redrawn.
-        if ((flags & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.priceplan.ComposableSingletons$FmcPricePlanFragmentKt.lambda$-1696592698.<anonymous> (FmcPricePlanFragment.kt:60)", -1696592698, flags, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1696592698, flags, -1, "my.beeline.hub.ui.weldetec.constructor.priceplan.ComposableSingletons$FmcPricePlanFragmentKt.lambda$-1696592698.<anonymous> (FmcPricePlanFragment.kt:60)");
             }
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getIcon(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -8,8 +8,8 @@ import app.di.function.Function2;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import network4.Router;
 
@@ -31,30 +31,30 @@ public final class ExitButtonSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
-        if ((flags & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:58)", -1131075107, flags, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1131075107, flags, -1, "my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:58)");
             }
             if (this.showExit) {
                 Router router = (Router) ((Lazy) this.fragment.router).getValue();
                 // The remember group keeps the exit action across recompositions.
-                composer.N(5004770);
-                boolean changed = composer.A(router);
-                Object remembered = composer.y();
+                composer.startReplaceGroup(5004770);
+                boolean changed = composer.changed(router);
+                Object remembered = composer.rememberedValue();
                 // A new action is built only when the router changes or nothing is remembered yet.
-                if (changed || remembered == Composer.Companion.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new PricePlanPaymentHolder(0, router, Router.class, "exit", "exit()V", 0);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 ActionRef actionRef = (ActionRef) remembered;
                 // Ends the group opened by N(5004770); the two calls must stay paired.
-                composer.H();
+                composer.endReplaceGroup();
                 InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, PricePlanComposables.backButtonContent, composer, 24576, 14);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.theme.colors.SurfaceOnLevelColors;
 
 import composable.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import theme2.AppColors;
 
@@ -30,31 +30,31 @@ public final class PricePlanContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
-        if ((flags & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:51)", 1885297666, flags, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1885297666, flags, -1, "my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:51)");
             }
             // An elevation of zero is passed to the top bar.
             float f = 0;
             // This group reads the theme colors; its start and end must stay paired around the
             // read.
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             SurfaceOnLevelColors surfaceColors = mainColors.surface.base.onLevel;
             // The group keys 708480799 and -1131075107 must match the ids those lambdas report
             // when traced.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.rememberLambda(708480799, composer, new PricePlanTabContent(this.fragment)), null, ComposableLambdaFactory.rememberLambda(-1131075107, composer, new ExitButtonSection(this.fragment, this.showBackButton)), null, surfaceColors.lvl1, 0L, f, composer, 1573254, 42);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

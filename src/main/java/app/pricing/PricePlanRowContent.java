@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.di.function.Function2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import network4.Router;
 
@@ -38,7 +38,7 @@ public final class PricePlanRowContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The force bit is set so the restarted call does not skip.
-        int t = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PricePlanItemKt.PricePlanItem(this.plan, this.title, this.subtitle, this.description, this.style, composer, t);
         return Unit.INSTANCE;
     }

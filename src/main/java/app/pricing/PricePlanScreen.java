@@ -9,7 +9,7 @@ import app.di.function.Function2;
 
 import composable.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scaffold.ScaffoldKt;
 
@@ -27,18 +27,18 @@ public final class PricePlanScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
-        if ((flags & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:47)", 963698983, flags, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(963698983, flags, -1, "my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:47)");
             }
             PricePlanFragment pricePlanFragment = this.fragment;
             Bundle arguments = pricePlanFragment.getArguments();
             // With no arguments, or no "showBackButton" key, the exit button stays hidden.
             ScaffoldKt.Scaffold(null, null, ComposableLambdaFactory.rememberLambda(1885297666, composer, new PricePlanContent(pricePlanFragment, arguments != null ? arguments.getBoolean("showBackButton") : false)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.rememberLambda(1750301776, composer, new PayByBalanceCallback(pricePlanFragment)), composer, 384, 1019);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import app.dashboard.weldetec.SolsaRixUiState
 import app.designsystem.text.Text
 import app.theme.colors.LabelColors
 import app.ui.cards.Card
-import navigation.Router
+import navigation4.Router
 import theme.AppTheme
 import theme2.AppColors
 

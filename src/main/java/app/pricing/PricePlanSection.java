@@ -6,9 +6,9 @@ import androidx.compose.ui.e_2;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import network4.Router;
 
@@ -45,7 +45,7 @@ public final class PricePlanSection implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 1 marks the call as forced, and the helper turns the caller's flags into the
         // ones this call needs.
-        int t = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 onAction = this.onAction;
         PricePlanViewModel data = this.data;
         PricePlanBodyKt.PricePlanBody(this.modifier, this.title, this.subtitle, this.style, this.plan, onAction, data, composer, t);

@@ -19,7 +19,7 @@ import app.designsystem.illustrations.EmptyPageIllustration
 import app.designsystem.text.Text
 import app.theme.colors.LabelColors
 import app.ui.composable.InitiumStandardButton
-import navigation.Router
+import navigation4.Router
 import theme.AppTheme
 import theme2.ColorBrush.SolidBrush
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.ComposerKt;
 import app.designsystem.text.TextKt;
 import app.di.function.Function2;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import localization.Translator;
 
@@ -27,16 +27,16 @@ public final class PricePlanTabContent implements Function2 {
         int flags = ((Number) obj2).intValue();
         // Skips recomposition when the low flag bits show no change and the composer allows
         // skipping.
-        if ((flags & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:53)", 708480799, flags, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(708480799, flags, -1, "my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:53)");
             }
             // The Lazy translator is first resolved here, on the first composition.
             TextKt.Text(((Translator) ((Lazy) this.fragment.translator).getValue()).translate("android.tab.fmc.price.plan"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
 import app.dashboard.weldetec.SolsaRixUiState;
@@ -9,18 +9,18 @@ import coroutines.CoroutineBuilders;
 
 import weldetec.FmcOffersUseCase;
 
-import veldetia.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import my.beeline.hub.data.preferences.Preferences;
 
 /**
  * Holds the offer UI state and shows it as a read-only flow.
  */
-public final class PricePlanViewModel extends m0_2 {
+public final class PricePlanViewModel extends ViewModel {
     public final MutableStateFlow state;
     public final StateFlow uiState;
 
@@ -30,9 +30,9 @@ public final class PricePlanViewModel extends m0_2 {
     public PricePlanViewModel(Preferences preferences, FmcOffersUseCase fmcOffersUseCase) {
         this.preferences = preferences;
         this.repository = fmcOffersUseCase;
-        MutableStateFlow mutableStateFlow = MutableStateFlowFactory.create(new SolsaRixUiState(0));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SolsaRixUiState(0));
         this.state = mutableStateFlow;
-        StateFlow stateFlow = StateFlowConverter.asReadOnly(mutableStateFlow);
+        StateFlow stateFlow = FlowKt.asStateFlow(mutableStateFlow);
         this.uiState = stateFlow;
         // The fetch starts at construction in the view model's scope, so it is cancelled when the
         // view model is cleared.

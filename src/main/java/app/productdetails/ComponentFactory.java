@@ -2,7 +2,7 @@ package app.productdetails;
 
 import forceupdate.DefaultForceUpdateComponent;
 
-import component.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Factory keyed by details arguments that yields a force-update component.

@@ -1,7 +1,7 @@
 package app.root
 
 import app.ui.contract.SlotContentRenderer
-import context.ComponentContext2
+import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.feature.root.impl.DefaultRootComponent
 
 /**
@@ -22,7 +22,7 @@ interface RootConfig : SlotContentRenderer {
      */
     fun interface RootComponentFactory {
         fun create(
-            contextHolder: ComponentContext2,
+            contextHolder: ComponentContext,
             destination: Destination,
         ): DefaultRootComponent
     }

@@ -14,22 +14,22 @@ public final class BackButtonContent implements uf.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void render(Composer composer, int i) {
         // Skips rendering when nothing changed and skipping is allowed.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.buynumber.numbers.ComposableSingletons$GoldenNumbersScreenKt.lambda$979940915.<anonymous> (GoldenNumbersScreen.kt:63)", 979940915, i, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(979940915, i, -1, "my.beeline.hub.feature.buynumber.numbers.ComposableSingletons$GoldenNumbersScreenKt.lambda$979940915.<anonymous> (GoldenNumbersScreen.kt:63)");
         }
         // The content description is a hard-coded literal, not a translated string.
         IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.orderdetails.compose.SyriTroOrderListItemKt;
@@ -38,33 +38,33 @@ public final class ComposableDelegate implements uf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         invoke((Composer) obj);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void invoke(Composer arg) {
         switch (this.kind) {
             case 0:
                 // Kind 0 uses the index as real list data and passes fixed flags of 1.
-                GoldenNumbersScreenKt.NumberBody((NumberItem) this.item, (uf.p_2) this.text, this.index, (Modifier.Companion) this.modifier, arg, B_2.t(1));
+                GoldenNumbersScreenKt.NumberBody((NumberItem) this.item, (uf.p_2) this.text, this.index, (Modifier.Companion) this.modifier, arg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return;
             case 1:
                 // ORing in 1 forces this call to be treated as a forced recomposition.
-                int t = B_2.t(this.index | 1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 uf.a_2 function0 = (uf.a_2) this.text;
                 SimplyOtpContentKt.OtpHeader(t, arg, (Modifier) this.modifier, (String) this.item, function0);
                 return;
             case 2:
-                SyriTroOrderListItemKt.SyriTroOrderListItem((Translator) this.item, (uf.l_2) this.text, (OrderUIModel) this.modifier, arg, B_2.t(this.index | 1));
+                SyriTroOrderListItemKt.SyriTroOrderListItem((Translator) this.item, (uf.l_2) this.text, (OrderUIModel) this.modifier, arg, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 3:
-                int t3 = B_2.t(this.index | 1);
+                int t3 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 uf.a_2 function02 = (uf.a_2) this.text;
                 WeldeTecOrderDetailsContentKt.VisitInfo((WeldeTecOrderDetailsComponent.State2) this.item, function02, (Modifier) this.modifier, arg, t3);
                 return;
             default:
-                int t2 = B_2.t(this.index | 1);
+                int t2 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 String str = (String) this.text;
-                PricePlanDetailsScreenKt.IconText((d1.a_2) this.item, str, (Modifier) this.modifier, arg, t2);
+                PricePlanDetailsScreenKt.IconText((androidx.compose.ui.graphics.painter.Painter) this.item, str, (Modifier) this.modifier, arg, t2);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.payment.attach.AttachBalanceScreen;
@@ -40,57 +40,57 @@ public final class ComposableInvoker implements uf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         invoke((Composer) obj);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void invoke(Composer composer) {
         // Unknown kinds fall through to the movies screen.
         switch (this.kind) {
             case 0: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 GoldenNumbersScreenKt.GoldenNumbersScreen((GoldenNumbersComponentImpl) this.data, (Modifier.Companion) this.arg, composer, t);
                 return;
             }
             case 1: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 AttachBalanceScreen.Content((AttachComponent) this.data, (Modifier.Companion) this.arg, composer, t);
                 return;
             }
             case 2: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 UsersScreenKt.usersScreen((RootComponent) this.data, (Modifier.Companion) this.arg, composer, t);
                 return;
             }
             case 3: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 PinKeyboard.PinKeyboardDigitsRow((PinKeyboardRowData) this.data, (uf.l_2) this.arg, composer, t);
                 return;
             }
             case 4: {
                 // Component render methods get flags of 7 instead of 1, covering the receiver as
                 // well as the modifier.
-                int t = B_2.t(7);
+                int t = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultPaymentBottomSheetComponent) this.data).renderContent((Modifier) this.arg, composer, t);
                 return;
             }
             case 5: {
-                int t = B_2.t(7);
+                int t = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((ProgressComponent) this.data).renderContent((Modifier) this.arg, composer, t);
                 return;
             }
             case 6: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelnoTixContentKt.VelnoTixContent((ScreenComponent) this.data, (Modifier.Companion) this.arg, composer, t);
                 return;
             }
             case 7: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here data must be a String and arg a general Modifier.
                 AgeMovieTagKt.AgeMovieTag((String) this.data, (Modifier) this.arg, composer, t);
                 return;
             }
             default: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 MoviesComposeScreenKt.MoviesComposeScreen((MoviesComponent) this.data, (Modifier.Companion) this.arg, composer, t);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.fmc.constructor2.CommonComponentsKt;
@@ -19,12 +19,12 @@ import my.beeline.hub.feature.mobileid.OAuthContentKt;
  * param.
  */
 public final class ComposableSwitch implements uf.p_2 {
-    public final gf.f_2 dispatcher;
+    public final kotlin.Function dispatcher;
     public final Object modifier;
     public final Object param;
     public final int kind;
 
-    public ComposableSwitch(Object arg, gf.f_2 data, Object param, int i, int i2) {
+    public ComposableSwitch(Object arg, kotlin.Function data, Object param, int i, int i2) {
         // Kind comes from the second int. The first int is unused.
         this.kind = i2;
         this.dispatcher = data;
@@ -36,36 +36,36 @@ public final class ComposableSwitch implements uf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         invoke((Composer) obj);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void invoke(Composer composer) {
         switch (this.kind) {
             // This callee takes the flags first and the callback last, unlike the other cases.
             case 0:
-                GoldenNumbersScreenKt.ContinueButton(B_2.t(1), composer, (Modifier) this.param, (String) this.modifier, (uf.a_2) this.dispatcher);
+                GoldenNumbersScreenKt.ContinueButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier) this.param, (String) this.modifier, (uf.a_2) this.dispatcher);
                 return;
             case 1:
                 // Flags of 385 are passed instead of 1, so this callee gets different stability
                 // bits.
-                OAuthContentKt.OAuthContent((MobileIdOAuthViewModel.OAuthState) this.modifier, (uf.a_2) this.dispatcher, (Modifier) this.param, composer, B_2.t(385));
+                OAuthContentKt.OAuthContent((MobileIdOAuthViewModel.OAuthState) this.modifier, (uf.a_2) this.dispatcher, (Modifier) this.param, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return;
             case 2:
-                CommonComponentsKt.selectableCard((ButtonSettings) this.modifier, (uf.l_2) this.dispatcher, (uf.p_2) this.param, composer, B_2.t(1));
+                CommonComponentsKt.selectableCard((ButtonSettings) this.modifier, (uf.l_2) this.dispatcher, (uf.p_2) this.param, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return;
             case 3:
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.a_2 function0 = (uf.a_2) this.dispatcher;
                 StoryItemKt.StoryItem((Story) this.modifier, function0, (Modifier.Companion) this.param, composer, t);
                 return;
             case 4:
-                int t2 = B_2.t(1);
+                int t2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 uf.l_2 function1 = (uf.l_2) this.dispatcher;
                 UseBonusSwitcher.renderSwitcher((PaymentView.UseBonusSwitcherState) this.modifier, function1, (Modifier.Companion) this.param, composer, t2);
                 return;
             // Every kind above 4 renders the notification column, with flags of 9.
             default:
-                int t3 = B_2.t(9);
+                int t3 = RecomposeScopeImplKt.updateChangedFlags(9);
                 uf.l_2 function12 = (uf.l_2) this.dispatcher;
                 NotificationListColumnKt.NotificationListColumn((ChatBotCategoriesViewModel.State2) this.modifier, function12, (Modifier) this.param, composer, t3);
                 return;

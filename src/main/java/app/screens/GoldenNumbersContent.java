@@ -14,22 +14,22 @@ public final class GoldenNumbersContent implements uf.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void render(Composer composer, int i) {
         // Skips rendering when nothing changed and recomposition may be skipped.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.buynumber.numbers.ComposableSingletons$GoldenNumbersScreenKt.lambda$1458273398.<anonymous> (GoldenNumbersScreen.kt:71)", 1458273398, i, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1458273398, i, -1, "my.beeline.hub.feature.buynumber.numbers.ComposableSingletons$GoldenNumbersScreenKt.lambda$1458273398.<anonymous> (GoldenNumbersScreen.kt:71)");
         }
         // A mask of 31 tells the callee to use defaults for every optional parameter.
         CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

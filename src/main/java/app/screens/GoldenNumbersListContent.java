@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.designsystem.text.TextKt;
 import theme.AppTheme;
 
@@ -11,34 +11,34 @@ import theme.AppTheme;
  * recomposition.
  */
 public final class GoldenNumbersListContent implements uf.p_2 {
-    public final h0_2 $stateHolder;
+    public final MutableState $stateHolder;
 
-    public GoldenNumbersListContent(h0_2 stateHolder) {
+    public GoldenNumbersListContent(MutableState stateHolder) {
         this.$stateHolder = stateHolder;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void render(Composer composer, int i) {
         // Skips rendering when nothing changed and skipping is allowed.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.buynumber.numbers.GoldenNumbersScreen.<anonymous>.<anonymous> (GoldenNumbersScreen.kt:55)", -236672747, i, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-236672747, i, -1, "my.beeline.hub.feature.buynumber.numbers.GoldenNumbersScreen.<anonymous>.<anonymous> (GoldenNumbersScreen.kt:55)");
         }
         // Reading the state value here subscribes this scope to state changes.
         GoldenNumbersComponent.State.Localization localization = ((GoldenNumbersComponent.State) this.$stateHolder.getValue()).localization;
         // The final mask 65530 leaves most optional text parameters at their defaults. Color and
         // style come from the theme.
         TextKt.Text(localization.chooseNumber, null, AppTheme.colors(composer, 0).label.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(composer, 0).headline, composer, 0, 0, 65530);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

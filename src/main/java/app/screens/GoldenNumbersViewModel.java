@@ -1,11 +1,11 @@
 package app.screens;
 
 import Wg.Y_2;
-import Wg.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 import Wg.c0_2;
 import Wg.e0_2;
 import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.buynumber.BuyNumberAnalytics;
 import app.numbers.repository.NumberRepository;
 import app.viewmodel2.ScopedViewModel;
@@ -25,7 +25,7 @@ public final class GoldenNumbersViewModel extends ScopedViewModel {
     public final Y_2 searchResults;
     public long lastRequestId;
     public final m0_2 searchState;
-    public final Z_2 uiState;
+    public final StateFlow uiState;
     /**
      * Starts as an empty list until results arrive.
      */
@@ -37,7 +37,7 @@ public final class GoldenNumbersViewModel extends ScopedViewModel {
         this.searchUseCase = searchUseCase;
         // Initial state: all flags false, empty query strings and -1 as the selected index, with
         // texts translated once at construction.
-        m0_2 stateFlow = n0_2.a(new GoldenNumbersComponent.State2(false, false, null, null, new GoldenNumbersComponent.State2.LocalizationText(translator.translate("choose_number"), translator.translate("search_number"), translator.translate("phone_number_hint"), translator.translate("number_list"), translator.translate("continue")), "", "", false, -1));
+        m0_2 stateFlow = StateFlowKt.MutableStateFlow(new GoldenNumbersComponent.State2(false, false, null, null, new GoldenNumbersComponent.State2.LocalizationText(translator.translate("choose_number"), translator.translate("search_number"), translator.translate("phone_number_hint"), translator.translate("number_list"), translator.translate("continue")), "", "", false, -1));
         this.searchState = stateFlow;
         // Read-only view of searchState exposed for the UI.
         this.uiState = D9.d_2.f(stateFlow);

@@ -1,10 +1,10 @@
 package app.screens;
 
-import Bf.g_2;
+import kotlin.reflect.KFunction;
 import designsystem.buttons.InitiumIconButtonKt;
 import weldetec.changepassword.ChangePasswordPresenter;
 import weldetec.changepassword.WeldeTecChangePasswordScreenKt;
-import gf.A_2;
+import kotlin.Unit;
 import newchat.NewChatComposables;
 import newchat.NewChatViewModel;
 import velveria.detail.PricePlanDetailsComponent;
@@ -45,8 +45,8 @@ public final class ScreenContentLambda implements uf.p_2 {
                 if ((intValue & 3) != 2 || !buttonComposer.k()) {
                     // Trace calls only run while composition tracing is on, and each start is
                     // closed by the matching end below.
-                    if (androidx.compose.runtime.n_2.h()) {
-                        androidx.compose.runtime.n_2.l("my.beeline.hub.feature.buynumber.numbers.GoldenNumbersScreen.<anonymous>.<anonymous> (GoldenNumbersScreen.kt:62)", 47312791, intValue, -1);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(47312791, intValue, -1, "my.beeline.hub.feature.buynumber.numbers.GoldenNumbersScreen.<anonymous>.<anonymous> (GoldenNumbersScreen.kt:62)");
                     }
                     // Opens a replaceable group that H closes; removing either side unbalances the
                     // composer's group stack.
@@ -62,42 +62,42 @@ public final class ScreenContentLambda implements uf.p_2 {
                         rememberedValue = new DelegatedAction(0, goldenNumbersComponent, GoldenNumbersComponent.class, "onBackClicked", "onBackClicked()V", 0, 0);
                         buttonComposer.r(rememberedValue);
                     }
-                    g_2 actionRef = (g_2) rememberedValue;
+                    KFunction actionRef = (KFunction) rememberedValue;
                     buttonComposer.H();
                     // Flags 24576 and 14 are passed through to the button as Compose's changed and
                     // default masks.
                     InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef, null, false, null, GoldenNumbersComposables.backButtonLambda, buttonComposer, 24576, 14);
-                    if (androidx.compose.runtime.n_2.h()) {
-                        androidx.compose.runtime.n_2.k();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
                     // Skipping tells the composer to reuse the previous output of this group.
                     buttonComposer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !composer.k()) {
-                    if (androidx.compose.runtime.n_2.h()) {
-                        androidx.compose.runtime.n_2.l("my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.WeldeTecChangePasswordScreen.<anonymous> (WeldeTecChangePasswordScreen.kt:54)", 263802592, intValue2, -1);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(263802592, intValue2, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.WeldeTecChangePasswordScreen.<anonymous> (WeldeTecChangePasswordScreen.kt:54)");
                     }
                     // The presenter is passed straight to TopBar; no remembered callback is built
                     // in this branch.
                     WeldeTecChangePasswordScreenKt.TopBar((ChangePasswordPresenter) obj3, composer, 0);
-                    if (androidx.compose.runtime.n_2.h()) {
-                        androidx.compose.runtime.n_2.k();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !composer2.k()) {
-                    if (androidx.compose.runtime.n_2.h()) {
-                        androidx.compose.runtime.n_2.l("my.beeline.hub.feature.velveria.detail.PricePlanDetailsScreen.<anonymous>.<anonymous> (PricePlanDetailsScreen.kt:68)", -1826785883, intValue3, -1);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1826785883, intValue3, -1, "my.beeline.hub.feature.velveria.detail.PricePlanDetailsScreen.<anonymous>.<anonymous> (PricePlanDetailsScreen.kt:68)");
                     }
                     composer2.N(5004770);
                     PricePlanDetailsComponentImpl pricePlanDetailsComponentImpl = (PricePlanDetailsComponentImpl) obj3;
@@ -107,22 +107,22 @@ public final class ScreenContentLambda implements uf.p_2 {
                         rememberedValue2 = new DelegatedAction(0, pricePlanDetailsComponentImpl, PricePlanDetailsComponent.class, "onBackClick", "onBackClick()V", 0, 3);
                         composer2.r(rememberedValue2);
                     }
-                    g_2 actionRef2 = (g_2) rememberedValue2;
+                    KFunction actionRef2 = (KFunction) rememberedValue2;
                     composer2.H();
                     InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef2, null, false, null, PricePlanDetailsComposables.DetailsScreenLambda, composer2, 24576, 14);
-                    if (androidx.compose.runtime.n_2.h()) {
-                        androidx.compose.runtime.n_2.k();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer3 = (androidx.compose.runtime.h_2) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2 || !composer3.k()) {
-                    if (androidx.compose.runtime.n_2.h()) {
-                        androidx.compose.runtime.n_2.l("my.beeline.hub.feature.messenger.ui.newchat.NewChatScreen.<anonymous>.<anonymous>.<anonymous> (NewChatScreen.kt:62)", 991804970, intValue4, -1);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(991804970, intValue4, -1, "my.beeline.hub.feature.messenger.ui.newchat.NewChatScreen.<anonymous>.<anonymous>.<anonymous> (NewChatScreen.kt:62)");
                     }
                     composer3.N(5004770);
                     NewChatViewModel newChatViewModel = (NewChatViewModel) obj3;
@@ -136,16 +136,16 @@ public final class ScreenContentLambda implements uf.p_2 {
                         rememberedValue3 = new DelegatedAction(5, newChatViewModel);
                         composer3.r(rememberedValue3);
                     }
-                    g_2 actionRef3 = (g_2) rememberedValue3;
+                    KFunction actionRef3 = (KFunction) rememberedValue3;
                     composer3.H();
                     InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef3, null, false, null, NewChatComposables.iconLambda, composer3, 24576, 14);
-                    if (androidx.compose.runtime.n_2.h()) {
-                        androidx.compose.runtime.n_2.k();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer3.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,12 +4,12 @@ package app.screens;
  * Continuation for the suspend execute call of SearchGoldenNumbersUseCase.
  */
 @mf.e_2(c = "my.beeline.hub.feature.buynumber.numbers.SearchGoldenNumbersUseCase", f = "SearchGoldenNumbersUseCase.kt", l = {12}, m = "execute")
-public final class SearchGoldenNumbersUseCaseContinuation extends mf.c_2 {
+public final class SearchGoldenNumbersUseCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SearchGoldenNumbersUseCase useCase;
 
-    public SearchGoldenNumbersUseCaseContinuation(SearchGoldenNumbersUseCase useCase, mf.c_2 continuation) {
+    public SearchGoldenNumbersUseCaseContinuation(SearchGoldenNumbersUseCase useCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }

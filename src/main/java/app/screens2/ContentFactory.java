@@ -1,6 +1,6 @@
 package app.screens2;
 
-import navigation.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import feature.components.ProfileComponent;
 

@@ -1,9 +1,9 @@
 package app.screens2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import core.ChatTypeHolder;
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -50,19 +50,19 @@ public final class DialogLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit of the saved changed mask is set so the callee recomposes rather
                 // than skipping.
-                int iT = ComposeUtils.t(this.$$changed | 1);
+                int iT = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Function0 function0 = (Function0) this.$dismissDialog;
                 int i = this.$$default;
                 ProfileSettingsContentKt.DocumentBlock((String) this.$returnHitResult, (Modifier) this.$text, function0, composer, iT, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT2 = ComposeUtils.t(this.$$changed | 1);
+                int iT2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Function2 function2 = (Function2) this.$dismissDialog;
                 int i2 = this.$$default;
                 Theme.themeLocal((ThemeVariant) this.$returnHitResult, (Brand) this.$text, function2, composer2, iT2, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

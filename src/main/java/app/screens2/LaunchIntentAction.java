@@ -7,7 +7,7 @@ import app.di30.RepositoryProvider;
 
 import launcher.IntentLauncher;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 
@@ -31,6 +31,6 @@ public final class LaunchIntentAction implements Function0 {
         // uses the provider's current result.
         Intent intent = this.intentFactory.provideRepository().createIntent(this.$context);
         this.$launcher.launch(intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

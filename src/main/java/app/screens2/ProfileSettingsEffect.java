@@ -1,16 +1,16 @@
 package app.screens2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import feature.components.ProfileComponent;
 
@@ -37,7 +37,7 @@ public final class ProfileSettingsEffect extends SuspendLambda implements Functi
 
     @Override // app.di.function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileSettingsEffect) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ProfileSettingsEffect) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ProfileSettingsEffect extends SuspendLambda implements Functi
         if (!this.$isAuthorized) {
             this.$this_ProfileSettingsContent.onAddressClick();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.screens2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -37,10 +37,10 @@ public final class ProfileSettingsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // A changed mask of 1 forces recomposition regardless of what the caller passed.
-        int iT = ComposeUtils.t(1);
+        int iT = RecomposeScopeImplKt.updateChangedFlags(1);
         RepositoryProvider repositoryProvider = this.$this_with;
         boolean z = this.$isAuthorized;
         ProfileSettingsContentKt.ProfileSettingsContent(this.$this_ProfileSettingsContent, this.$this_invoke, repositoryProvider, z, composer, iT);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

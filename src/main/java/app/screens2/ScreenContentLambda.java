@@ -1,8 +1,8 @@
 package app.screens2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -19,7 +19,7 @@ import velveria.detail.component.AdditionalFreeServiceBlock;
 import app.compose.lambdas.BottomSheetSlot;
 import app.dashboard4.HitterReferralContentKt;
 import app.dashboard4.HitterReferralResultDialog;
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One class serves five composables, chosen by the class id; $text and $action hold different
@@ -46,35 +46,35 @@ public final class ScreenContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Each case passes a fixed changed mask instead of a stored one, so the value
                 // differs per callee: 1, 49 or 385.
-                int iT = ComposeUtils.t(1);
+                int iT = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = this.$modifier;
                 Function0 function0 = (Function0) this.$action;
                 ProfileSettingsContentKt.ImeiStatus(iT, composer, modifier, (String) this.$text, function0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT2 = ComposeUtils.t(1);
-                AdditionalFreeServiceBlock.AdditionalFreeServiceBlock((String) this.$text, (Event) this.$action, this.$modifier, composer2, iT2);
-                return Unit.a;
+                int iT2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                AdditionalFreeServiceBlock.AdditionalFreeServiceBlock((String) this.$text, (ImmutableList) this.$action, this.$modifier, composer2, iT2);
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT3 = ComposeUtils.t(49);
+                int iT3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 SettingsSelectServicesScreenKt.SelectServiceSnackbar((String) this.$text, (BottomSheetSlot) this.$action, this.$modifier, composer3, iT3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT4 = ComposeUtils.t(385);
+                int iT4 = RecomposeScopeImplKt.updateChangedFlags(385);
                 DynamicScreenKt2.dynamicElementContainer((List) this.$text, (Function1) this.$action, this.$modifier, composer4, iT4);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT5 = ComposeUtils.t(385);
+                int iT5 = RecomposeScopeImplKt.updateChangedFlags(385);
                 HitterReferralContentKt.HitterReferralContent((Function0) this.$action, (HitterReferralResultDialog.HitterReferralLocalization) this.$text, this.$modifier, composer5, iT5);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,8 +1,8 @@
 package app.screens2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -16,7 +16,7 @@ import routing.ChangePasswordScreens;
 
 import app.domain.password.ChangePasswordSectionKt;
 import obbefen.ui.ObbeFenContentKt;
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 import roaming.ui.B2BRoamingScreenContent;
 
 /**
@@ -42,32 +42,32 @@ public final class SectionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT = ComposeUtils.t(1);
+                int iT = RecomposeScopeImplKt.updateChangedFlags(1);
                 // In case 0 the modifier is kept in $text, not in a modifier field.
                 Modifier modifier = (Modifier) this.$text;
                 Function0 function0 = (Function0) this.$action;
                 ProfileSettingsContentKt.ChangeSimBlock(iT, composer, modifier, (String) this.$content, function0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT2 = ComposeUtils.t(1);
+                int iT2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChangePasswordSectionKt.ChangePasswordSection((Translator) this.$text, (ChangePasswordScreens) this.$action, (String) this.$content, composer2, iT2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT3 = ComposeUtils.t(1);
+                int iT3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Case 2 casts $action to Modifier.Companion, so only the companion object can be
                 // stored there.
-                B2BRoamingScreenContent.CountryListContent((Event) this.$content, (Function1) this.$text, (Modifier.Companion) this.$action, composer3, iT3);
-                return Unit.a;
+                B2BRoamingScreenContent.CountryListContent((ImmutableList) this.$content, (Function1) this.$text, (Modifier.Companion) this.$action, composer3, iT3);
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT4 = ComposeUtils.t(385);
+                int iT4 = RecomposeScopeImplKt.updateChangedFlags(385);
                 ObbeFenContentKt.ObbeFenEmptyScreen(iT4, composer4, (Modifier) this.$text, (String) this.$content, (String) this.$action);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,8 +1,8 @@
 package app.screens2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -62,11 +62,11 @@ public final class StatefulContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Setting the low bit of the stored changed mask forces the composable to
                 // recompose rather than skip.
-                int iT = ComposeUtils.t(this.$$changed | 1);
+                int iT = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Modifier modifier = this.$modifier;
                 int i = this.$$default;
                 ProfileSettingsContentKt.UserInfoBlockContent((String) this.$userEmail, (String) this.$fixedAmounts, (Boolean) this.$onEmailClick, this.$onAddressClick, modifier, composer, iT, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int iIntValue = ((Number) obj2).intValue();
@@ -76,11 +76,11 @@ public final class StatefulContentLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iT2 = ComposeUtils.t(this.$$changed | 1);
+                int iT2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Modifier modifier2 = this.$modifier;
                 int i2 = this.$$default;
                 ChatsListScreenKt.ChatsListScreen((MessengerChatCallbacks.MessengerChatState) this.$userEmail, (Function1) this.$fixedAmounts, this.$onAddressClick, (Function0) this.$onEmailClick, modifier2, composer3, iT2, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

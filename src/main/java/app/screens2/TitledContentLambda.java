@@ -1,8 +1,8 @@
 package app.screens2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -33,10 +33,10 @@ public final class TitledContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is set on the saved changed mask to force recomposition; the default mask is
         // passed unchanged.
-        int iT = ComposeUtils.t(this.$$changed | 1);
+        int iT = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$modifier;
         int i = this.$$default;
         ProfileSettingsContentKt.UserAddressBlockContent(this.$title, this.$subtitle, modifier, composer, iT, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.screens2;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -41,10 +41,10 @@ public final class ToggleLambda implements Function2 {
         ((Number) obj2).intValue();
         // Sets the low bit on the saved changed mask to force recomposition; the default mask is
         // passed unchanged.
-        int iT = ComposeUtils.t(this.$$changed | 1);
+        int iT = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function0 function0 = this.$onCancel;
         int i = this.$$default;
         ProfileSettingsContentKt.EmailBlockContent(this.$isHitActive, this.$text, this.$makeCall, this.$modifier, function0, composer, iT, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

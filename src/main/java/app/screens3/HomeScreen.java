@@ -8,7 +8,7 @@ import my.beeline.hub.data.models.dashboard.SuperPowerInfoDetailsData;
 import my.beeline.hub.data.preferences.Preferences;
 import tariff.AccessType;
 import tracking.AnalyticsTracker;
-import tuples.Pair2;
+import kotlin.Pair;
 
 public final class HomeScreen extends AnalyticsTracker {
     public final Preferences preferences;
@@ -34,26 +34,26 @@ public final class HomeScreen extends AnalyticsTracker {
         DashboardResponse dashboard2 = preferences.getDashboard();
         // Nine fields in all; any of them may be null when the dashboard or one of its parts is
         // absent.
-        Pair2[] pairArr = new Pair2[9];
-        pairArr[0] = new Pair2("account", phoneNumber);
-        pairArr[1] = new Pair2("subAccount", subAccount);
-        pairArr[2] = new Pair2("payType", str);
+        Pair[] pairArr = new Pair[9];
+        pairArr[0] = new Pair("account", phoneNumber);
+        pairArr[1] = new Pair("subAccount", subAccount);
+        pairArr[2] = new Pair("payType", str);
         OfferData pricePlan = dashboard2 == null ? null : dashboard2.getPricePlan();
-        pairArr[3] = new Pair2("pricePlan", pricePlan == null ? null : pricePlan.getId());
+        pairArr[3] = new Pair("pricePlan", pricePlan == null ? null : pricePlan.getId());
         OfferData pricePlan2 = dashboard2 == null ? null : dashboard2.getPricePlan();
         Boolean subscriptionExpired = pricePlan2 == null ? null : pricePlan2.getSubscriptionExpired();
         // Inverted flag: pricePlanPaid is true when subscriptionExpired is false. It stays null
         // when the value is unknown.
-        pairArr[4] = new Pair2("pricePlanPaid", subscriptionExpired != null ? Boolean.valueOf(!subscriptionExpired.booleanValue()) : null);
-        pairArr[5] = new Pair2("title", dashboard);
+        pairArr[4] = new Pair("pricePlanPaid", subscriptionExpired != null ? Boolean.valueOf(!subscriptionExpired.booleanValue()) : null);
+        pairArr[5] = new Pair("title", dashboard);
         // Status is always sent, and always as null.
-        pairArr[6] = new Pair2("status", null);
+        pairArr[6] = new Pair("status", null);
         SuperPowerInfoData superPowerInfo = dashboard2 == null ? null : dashboard2.getSuperPowerInfo();
-        pairArr[7] = new Pair2("superPowerStatus", superPowerInfo == null ? null : superPowerInfo.getStatus());
+        pairArr[7] = new Pair("superPowerStatus", superPowerInfo == null ? null : superPowerInfo.getStatus());
         SuperPowerInfoData superPowerInfo2 = dashboard2 == null ? null : dashboard2.getSuperPowerInfo();
         SuperPowerInfoDetailsData superPower = superPowerInfo2 == null ? null : superPowerInfo2.getSuperPower();
         // Each step of the superPower chain is null-checked, so a missing level yields null.
-        pairArr[8] = new Pair2("superPowerType", superPower != null ? superPower.getSoc() : null);
+        pairArr[8] = new Pair("superPowerType", superPower != null ? superPower.getSoc() : null);
         // Sends the nine pairs as a single "dashboard" event.
         homeScreen.trackEvent("dashboard", AnalyticsUtils.mapOf(pairArr));
     }

@@ -56,35 +56,35 @@ public final class ServiceListContent2 implements Function3 {
     if ((intValue & 19) == 18 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      if (androidx.compose.runtime.n_2.h()) {
-        androidx.compose.runtime.n_2.l("my.beeline.hub.feature.subscription.ui.b2b.B2BServiceListContent.<anonymous> (B2BServiceListContent.kt:28)", -14707238, intValue, -1);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+        androidx.compose.runtime.ComposerKt.traceEventStart(-14707238, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.B2BServiceListContent.<anonymous> (B2BServiceListContent.kt:28)");
       }
       if (z) {
-        composer.N(-56621493);
+        composer.startReplaceGroup(-56621493);
         OrderViewModel.SubscriptionUiState.Selection selection = this.selected;
         // A null selection shows empty content with a null title, message and image instead of
         // failing.
         EmptyServiceListContentKt.EmptyServiceListContent(selection != null ? selection.title : null, selection != null ? selection.message : null, selection != null ? selection.image : null, null, composer, 0);
-        composer.H();
+        composer.endReplaceGroup();
       } else {
-        composer.N(-56345748);
+        composer.startReplaceGroup(-56345748);
         Modifier modifierD = androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 1.0f);
-        composer.N(-570432651);
-        if (androidx.compose.runtime.n_2.h()) {
-          androidx.compose.runtime.n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+        composer.startReplaceGroup(-570432651);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+          androidx.compose.runtime.ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
         MainColors colors = (MainColors) composer.consume(LocalColors.INSTANCE);
-        if (androidx.compose.runtime.n_2.h()) {
-          androidx.compose.runtime.n_2.k();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+          androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         SurfaceOnLevelColors levelColors = colors.surface.main.lvl1;
         Modifier modifierB = androidx.compose.foundation.a_2.b(modifierD, levelColors.background, RectangleShapes.INSTANCE);
         Spacings.ItemSpacing iI = Spacings.gap(16);
         // The same 24 inset is used on all four sides, and items are spaced 16 apart.
         float f = 24;
         Insets insets = new Insets(f, f, f, f);
-        composer.N(-1746271574);
+        composer.startReplaceGroup(-1746271574);
         // The item builder is rebuilt only when the state, the toggle callback or enabled changes.
         // Otherwise the remembered instance is reused, so the list sees a stable lambda.
         boolean zM = composer.changed(this.state) | composer.changed(this.onToggle) | composer.changed(this.enabled);
@@ -93,12 +93,12 @@ public final class ServiceListContent2 implements Function3 {
             objY = new ServiceListContent(this.state, this.onToggle, this.enabled);
             composer.updateRememberedValue(objY);
         }
-        composer.H();
+        composer.endReplaceGroup();
         LazyDsl.verticalList(modifierB, null, insets, false, iI, null, null, false, null, (Function1) objY, composer, 24960, 490);
-        composer.H();
+        composer.endReplaceGroup();
       }
-      if (androidx.compose.runtime.n_2.h()) {
-        androidx.compose.runtime.n_2.k();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+        androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
     }
     return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.servicelist;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ServiceRowContent implements Function2 {
     ((Integer) obj2).intValue();
     // Bit 0 is set on the changed flags before they are adjusted. Without it the restarted call
     // would take its parameter states as given.
-    B2BServiceListContentKt.B2BServiceListContent(this.content, this.state, this.selected, this.modifier, this.enabled, composer, ComposeUtils.adjustChangedFlags(this.changed | 1), this.defaults);
+    B2BServiceListContentKt.B2BServiceListContent(this.content, this.state, this.selected, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     return Unit.INSTANCE;
   }
 }

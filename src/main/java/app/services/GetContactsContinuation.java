@@ -2,8 +2,8 @@ package app.services;
 
 import java.util.ArrayList;
 import java.util.List;
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of a suspended getContacts call, including the phones and contacts lists

@@ -1,7 +1,7 @@
 package app.services;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.interactors.GetChatTokenInteractor",
         f        = "GetChatTokenInteractor.kt",

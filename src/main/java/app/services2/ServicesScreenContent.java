@@ -13,7 +13,7 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,9 +40,9 @@ import theme2.AppColors;
 public final class ServicesScreenContent implements Function2 {
     public final Function0<Unit> $onRetry;
     public final AddAccountClickListener $presenter;
-    public final h0_2 $uiState;
+    public final MutableState $uiState;
 
-    public ServicesScreenContent(AddAccountClickListener addAccountClickListener, Function0<Unit> function0, h0_2 uiState) {
+    public ServicesScreenContent(AddAccountClickListener addAccountClickListener, Function0<Unit> function0, MutableState uiState) {
         this.$presenter = addAccountClickListener;
         this.$onRetry = function0;
         this.$uiState = uiState;
@@ -52,18 +52,18 @@ public final class ServicesScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if (((changed & 3) == 2 && composer.k()) ? false : true) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.showcase.feature.services.ServicesComposeScreen.<anonymous> (ServicesComposeScreen.kt:37)", -9788666, changed, -1);
+        if (((changed & 3) == 2 && composer.getSkipping()) ? false : true) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-9788666, changed, -1, "my.beeline.hub.ui.showcase.feature.services.ServicesComposeScreen.<anonymous> (ServicesComposeScreen.kt:37)");
             }
             // Each branch opens its own group with a distinct key so the composer tells the
             // skeleton and the content apart across state changes.
             if (((ShowcaseView.SectionUiState) this.$uiState.getValue()).isLoading) {
-                composer.N(443661176);
+                composer.startReplaceGroup(443661176);
                 ServicesShowcaseLayoutKt.ServicesShowcaseSkeleton(PaddingKt.h(Modifier.Companion.$$INSTANCE, 0.0f, 16, 1), 6, composer, 0);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(443783936);
+                composer.startReplaceGroup(443783936);
                 ShowcaseView.SectionUiState sectionUiState = (ShowcaseView.SectionUiState) this.$uiState.getValue();
                 AddAccountClickListener addAccountClickListener = this.$presenter;
                 Function0<Unit> function0 = this.$onRetry;
@@ -71,63 +71,63 @@ public final class ServicesScreenContent implements Function2 {
                 // When not loading and content is null, nothing is drawn, but the group opened
                 // above is still closed at the end.
                 if (content != null) {
-                    composer.N(5004770);
-                    boolean zA = composer.A(addAccountClickListener);
-                    Object actionRefTarget$iv = composer.y();
+                    composer.startReplaceGroup(5004770);
+                    boolean zA = composer.changed(addAccountClickListener);
+                    Object actionRefTarget$iv = composer.rememberedValue();
                     Object emptyFactory = Composer.Companion.Empty;
                     // The adapter is remembered and rebuilt only when the presenter instance
                     // changes or nothing has been stored yet.
                     if (zA || actionRefTarget$iv == emptyFactory) {
                         actionRefTarget$iv = new ServicesFunctionAdapter(addAccountClickListener);
-                        composer.r(actionRefTarget$iv);
+                        composer.updateRememberedValue(actionRefTarget$iv);
                     }
                     final Function1 function1Target$iv = (Function1) (ActionRef) actionRefTarget$iv;
-                    composer.H();
-                    composer.N(-1633490746);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
                     // Bitwise or makes both change checks run every time, so the composer slot
                     // reads stay in step; the retry lambda is rebuilt if either argument changes.
-                    boolean zA2 = composer.A(addAccountClickListener) | composer.M(function0);
-                    Object actionRefTarget$iv2 = composer.y();
+                    boolean zA2 = composer.changed(addAccountClickListener) | composer.changedInstance(function0);
+                    Object actionRefTarget$iv2 = composer.rememberedValue();
                     if (zA2 || actionRefTarget$iv2 == emptyFactory) {
                         actionRefTarget$iv2 = new CapturingLambda(addAccountClickListener, 1, function0);
-                        composer.r(actionRefTarget$iv2);
+                        composer.updateRememberedValue(actionRefTarget$iv2);
                     }
                     Function1 function1Target$iv2 = (Function1) actionRefTarget$iv2;
-                    composer.H();
+                    composer.endReplaceGroup();
                     // This group only wraps reading the theme colors from the composition local,
                     // so later color changes recompose this body.
-                    composer.N(-570432651);
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                    composer.startReplaceGroup(-570432651);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
                     MainColors colors = (MainColors) composer.m(AppColors.LocalColors);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    composer.H();
+                    composer.endReplaceGroup();
                     // Background uses the level one primary surface color, then 16 padding is
                     // applied inside it.
                     Modifier modifierF = PaddingKt.f(BackgroundKt.b(Modifier.Companion.$$INSTANCE, colors.surface.primary.onLevel.lvl1, RectangleShapes.rectangleShape), 16);
-                    composer.N(1849434622);
-                    Object actionRefTarget$iv3 = composer.y();
+                    composer.startReplaceGroup(1849434622);
+                    Object actionRefTarget$iv3 = composer.rememberedValue();
                     // Created once and kept for the life of the composition, since it depends on
                     // no argument.
                     if (actionRefTarget$iv3 == emptyFactory) {
                         actionRefTarget$iv3 = new ModuleDefinitionLambda(3);
-                        composer.r(actionRefTarget$iv3);
+                        composer.updateRememberedValue(actionRefTarget$iv3);
                     }
-                    composer.H();
+                    composer.endReplaceGroup();
                     // The remembered callbacks are passed so the layout gets the same instances
                     // across recompositions unless their inputs changed.
                     ServicesShowcaseLayoutKt.ServicesShowcaseLayout(content, function1Target$iv, function1Target$iv2, PointerInputModifier.pointerInput(modifierF, false, (Function1) actionRefTarget$iv3), composer, 0, 0);
                 }
-                composer.H();
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import app.callbacks3.FunctionAdapter;
 import transforms.TransformFunction;
 
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l0_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public final class SubscriptionsViewModel extends BaseViewModel3 {
     /**
      * Posting a value to state drives combinedState through all three transforms in order.
      */
-    public final P_2<Unit> state = new P_2<>();
+    public final MutableLiveData<Unit> state = new MutableLiveData<>();
 
     // Three chained transformations of the state
     public final O_2 combinedState = l0_2.a(l0_2.a(l0_2.a(state, new FunctionAdapter(3, this)), new TransformFunction(3, this)), new ErrorObserverFunction(5, this));
 
-    public final P_2<List<TelcoAction>> telcoActions = new P_2<>();
+    public final MutableLiveData<List<TelcoAction>> telcoActions = new MutableLiveData<>();
 
     /**
      * The phone number and sub-account are read once at construction, so later preference changes

@@ -3,7 +3,7 @@ package app.tariff2
 import app.main.navigation.PermissionRequester
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.dialog.OrderDialogCommand
-import navigation.Router
+import navigation4.Router
 
 /**
  * Navigation to the order dialog runs in two steps: onPermissionsResult stores the url and params,

@@ -1,10 +1,10 @@
 package app.tariff2
 
-import app.decompose.ComponentContext2
+import com.arkivanov.decompose.ComponentContext
 import app.shop.model.TariffCardModelUpdated
 import app.ui.contract.SlotContentRenderer
 import my.beeline.hub.core.common.UiText
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 import tariff2.TariffComponentParams
 
 interface SuperPowerScreen : SlotContentRenderer {
@@ -14,14 +14,14 @@ interface SuperPowerScreen : SlotContentRenderer {
      */
     interface Factory {
         fun create(
-            componentContext: ComponentContext2,
+            componentContext: ComponentContext,
             params: TariffComponentParams
         ): TariffListComponent
     }
 
     data class State(
             val topAppBarTitle: UiText,
-            val tariffList: Event<TariffCardModelUpdated>?,
+            val tariffList: ImmutableList<TariffCardModelUpdated>?,
             val notifications: Any? = null,
             val isLoading: Boolean
     )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.offers.BottomSheetItem
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject

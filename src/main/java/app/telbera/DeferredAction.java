@@ -1,7 +1,7 @@
 package app.telbera;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import my.beeline.hub.ui.weldetec.telbera.HideInstructionBottomSheetLambda;
 import app.di.function.Function0;
@@ -11,7 +11,7 @@ import delivery.DeliveryStayJob;
 
 import obbefen.ui.ObbeFenEffect;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a coroutine asynchronously using a provided scope and callback lambda.

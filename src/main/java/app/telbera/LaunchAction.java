@@ -1,12 +1,12 @@
 package app.telbera;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import subscription.ui.SubscriptionPollEffect;
 

@@ -3,7 +3,7 @@ package dashboard.content
 import app.dashboard.SpecialOfferList
 import kotlinx.coroutines.flow.update
 import offers.SpecialOffersLoader.Result.SuccessResult
-import persistent.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 
 class LoadSpecialOffersAction(private val viewModel: TelcoAccountViewModel) {
     suspend fun execute() {

@@ -6,7 +6,7 @@ import app.collections3.ArrayUtils;
 import app.di.ModuleDispatcher;
 import app.di.modules2.ModuleLambda;
 import app.di4.ModuleInitializer;
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import text.mask.MaskRule;
 import text.mask.MaskedTextTransformer;
 
@@ -37,7 +37,7 @@ public final class SubAccountFormatter {
                 12);
         // Rule order is kept as listed, so the bare ten-digit rule comes before the +7 rule.
         List<MaskRule> maskRules = ArrayUtils.asList(maskRule1, maskRule2);
-        String maskedText = new PhoneMaskList(maskRules).transform(new AnnotatedText(subAccountOrNull)).masked.text;
+        String maskedText = new PhoneMaskList(maskRules).transform(new AnnotatedString(subAccountOrNull)).masked.text;
         // The unmasked value is kept alongside the masked one so callers can still use the
         // original.
         return new HeaderAccountInfo(maskedText, subAccountOrNull);

@@ -3,7 +3,7 @@ package lormeno.ui
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.lormeno.ui.LormeNoActivity
 import navigation.ScreenFactory
 
@@ -24,7 +24,7 @@ class LormeNoFragmentFactory : ScreenFactory {
      * Always returns null after the default call, so this factory yields no fragment and is used
      * through its intent.
      */
-    override fun createFragment(factory: q_2): Fragment? {
+    override fun createFragment(factory: FragmentFactory): Fragment? {
         super.createFragment(factory)
         return null
     }

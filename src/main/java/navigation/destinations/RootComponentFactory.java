@@ -6,7 +6,7 @@ import app.callbacks.ViewActionCallback;
 
 import app.pin.check.DefaultCheckPinComponent;
 
-import decompose.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Builds the root PIN check component; the third callback is a ViewActionCallback, although it is

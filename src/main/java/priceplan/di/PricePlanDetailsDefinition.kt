@@ -3,7 +3,7 @@ package priceplan.di
 import bellefen.ReportSink
 import app.showcase.categories.ShowcaseStoreHolder
 import app.credits.CreditFetcher
-import navigation.Router
+import navigation4.Router
 import org.koin.core.definition.Definition
 import app.screens3.VitrinaScreen
 import app.showcase.credit.CreditViewModel

@@ -1,6 +1,6 @@
 package priceplan.di
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.credit.CreditComponentImpl
 import org.koin.core.definition.Definition
 

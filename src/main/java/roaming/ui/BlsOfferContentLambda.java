@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import my.beeline.hub.coredata.models.BlsOffer;
-import stdlib.Unit;
-import util.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-enters RoamingDescriptionCardContent with the captured arguments for a restarted composition.
@@ -38,7 +38,7 @@ public final class BlsOfferContentLambda implements Function2 {
         Function2<? super Composer, ? super Integer, Unit> function2 = this.$description;
         Modifier modifier = this.$modifier;
         // Setting bit 1 of the stored flags forces the restarted call to recompose.
-        B2BRoamingScreenContent.RoamingDescriptionCardContent(str, this.$this_RoamingDescriptionCardContent, this.$header, function2, modifier, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        B2BRoamingScreenContent.RoamingDescriptionCardContent(str, this.$this_RoamingDescriptionCardContent, this.$header, function2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import my.beeline.hub.coredata.models.BundleGroup;
-import stdlib.Unit;
-import util.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-enters RoamingPackageItem with its captured arguments, for example when recomposition
@@ -30,7 +30,7 @@ public final class BundleGroupContentLambda implements Function2 {
 
     public final Unit invoke(Composer composer, int i) {
         // The changed flags are fixed at 49, not derived from the incoming int.
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(49);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         long j = this.$this_RoamingPackages;
         B2BRoamingScreenContent.RoamingPackageItem(this.$bundleGroup, this.$modifier, j, composer, iUpdateChangedFlags, this.$$default);
         return Unit.INSTANCE;

@@ -7,10 +7,10 @@ import app.designsystem.icons.MagnifyGlassDefaultIcon;
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 import app.di.function.Function2;
 import app.theme.colors.MainColors;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import designsystem.icon.IconKt;
-import graphics.Painter;
-import stdlib.Unit;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 import theme2.AppColors;
 
 /**
@@ -29,17 +29,17 @@ public final class ComposableSingletons {
         public final Unit invoke(Composer composer, int i) {
             // Renders unless the low two bits are 2 and the composer allows skipping, in which
             // case it skips.
-            if ((i & 3) != 2 || !composer.k()) {
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.ComposableSingletons$B2BRoamingScreenContentKt.lambda$701295461.<anonymous> (B2BRoamingScreenContent.kt:99)", 701295461, i, -1);
+            if ((i & 3) != 2 || !composer.getSkipping()) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(701295461, i, -1, "my.beeline.hub.feature.b2broaming.ui.ComposableSingletons$B2BRoamingScreenContentKt.lambda$701295461.<anonymous> (B2BRoamingScreenContent.kt:99)");
                 }
                 // A back arrow with no description and default tint.
                 IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.k();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.F();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -54,17 +54,17 @@ public final class ComposableSingletons {
         public static final PlaceholderPreviewLambda INSTANCE = new PlaceholderPreviewLambda();
 
         public final Unit invoke(Composer composer, int i) {
-            if ((i & 3) != 2 || !composer.k()) {
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.ComposableSingletons$B2BRoamingScreenContentKt.lambda$-28159033.<anonymous> (B2BRoamingScreenContent.kt:147)", -28159033, i, -1);
+            if ((i & 3) != 2 || !composer.getSkipping()) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(-28159033, i, -1, "my.beeline.hub.feature.b2broaming.ui.ComposableSingletons$B2BRoamingScreenContentKt.lambda$-28159033.<anonymous> (B2BRoamingScreenContent.kt:147)");
                 }
                 // An indeterminate progress spinner with default size and color.
                 CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.k();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.F();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -81,28 +81,28 @@ public final class ComposableSingletons {
         public final Unit invoke(Composer composer, int i) {
             // Same skip rule as the other lambdas: render unless the composer reports nothing
             // changed.
-            if ((i & 3) != 2 || !composer.k()) {
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.ComposableSingletons$B2BRoamingScreenContentKt.lambda$-2024624724.<anonymous> (B2BRoamingScreenContent.kt:402)", -2024624724, i, -1);
+            if ((i & 3) != 2 || !composer.getSkipping()) {
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(-2024624724, i, -1, "my.beeline.hub.feature.b2broaming.ui.ComposableSingletons$B2BRoamingScreenContentKt.lambda$-2024624724.<anonymous> (B2BRoamingScreenContent.kt:402)");
                 }
                 Modifier modifier = androidx.compose.foundation.layout.f_2.n(Modifier.Companion, 20);
                 Painter magnifyGlassDefault = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
-                composer.N(-570432651);
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                composer.startReplaceGroup(-570432651);
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors colors = (MainColors) composer.m(AppColors.getLocalColors());
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.k();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 // A 20-unit magnifier icon tinted from the theme label background color.
                 IconKt.Icon(null, modifier, magnifyGlassDefault, null, colors.label.background, composer, 54, 8);
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.k();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.F();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

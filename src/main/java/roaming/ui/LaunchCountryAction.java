@@ -1,10 +1,10 @@
 package roaming.ui;
 
 import app.di.function.Function0;
-import lazylist.LazyListState;
-import stdlib.Unit;
-import util.CoroutineBuilders;
-import util.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scrolls the list to one page index from a tab click.
@@ -25,7 +25,7 @@ public final class LaunchCountryAction implements Function0<Unit> {
 
     public final Unit invoke() {
         // The scroll suspends, so it runs in a new coroutine.
-        CoroutineBuilders.launch(this.$coroutineScope, null, null, new RoamingScrollCoroutine(this.$listState, this.$index, null), 3);
+        BuildersKt.launch(this.$coroutineScope, null, null, new RoamingScrollCoroutine(this.$listState, this.$index, null), 3);
         return Unit.INSTANCE;
     }
 }

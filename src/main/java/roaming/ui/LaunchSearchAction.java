@@ -2,9 +2,9 @@ package roaming.ui;
 
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
-import stdlib.Unit;
-import util.CoroutineBuilders;
-import util.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the reset asynchronously, because changing the sheet state may suspend.
@@ -25,7 +25,7 @@ public final class LaunchSearchAction implements Function0<Unit> {
 
     public final Unit invoke() {
         // The reset runs in the given scope, so it is cancelled when that scope ends.
-        CoroutineBuilders.launch(this.$coroutineScope, null, null, new RoamingResetCoroutine(this.$scrim, this.$config, null), 3);
+        BuildersKt.launch(this.$coroutineScope, null, null, new RoamingResetCoroutine(this.$scrim, this.$config, null), 3);
         return Unit.INSTANCE;
     }
 }

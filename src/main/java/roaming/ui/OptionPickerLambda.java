@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import persistent.Event;
-import stdlib.Unit;
-import util.ComposeUtils;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs SearchCountryBottomSheetContent with its captured arguments when composition restarts
@@ -21,9 +21,9 @@ public final class OptionPickerLambda implements Function2 {
 
     public final String $entry;
 
-    public final Event $child;
+    public final ImmutableList $child;
 
-    public final Function1<? super Event, Unit> $onDismiss;
+    public final Function1<? super ImmutableList, Unit> $onDismiss;
 
     public final Function1 $callback;
 
@@ -31,7 +31,7 @@ public final class OptionPickerLambda implements Function2 {
 
     public final Function0<Unit> $accept;
 
-    public OptionPickerLambda(boolean z, String str, String str2, Event event, Function1<? super Event, Unit> function1, Function1 function12, Modifier modifier, Function0<Unit> function0, int i) {
+    public OptionPickerLambda(boolean z, String str, String str2, ImmutableList event, Function1<? super ImmutableList, Unit> function1, Function1 function12, Modifier modifier, Function0<Unit> function0, int i) {
         this.$scoped = z;
         this.$rootPair = str;
         this.$entry = str2;
@@ -44,7 +44,7 @@ public final class OptionPickerLambda implements Function2 {
 
     public final Unit invoke(Composer composer, int i) {
         // A constant flag set is passed on every restart, and the constructor's int is discarded.
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1572865);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
         Function1 function1 = this.$callback;
         Modifier modifier = this.$modifier;
         B2BRoamingScreenContent.SearchCountryBottomSheetContent(this.$scoped, this.$rootPair, this.$entry, this.$child, this.$onDismiss, function1, modifier, this.$accept, composer, iUpdateChangedFlags);

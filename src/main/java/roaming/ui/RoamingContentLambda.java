@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import roaming.ConnectedServicesContract;
-import stdlib.Unit;
-import util.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs RoamingContent with captured arguments when composition restarts it.
@@ -41,7 +41,7 @@ public final class RoamingContentLambda implements Function2 {
 
     public final Unit invoke(Composer composer, int i) {
         // Flags fixed at 1 force recomposition; the constructor's int argument is not stored.
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.$modifier;
         Function2<? super Composer, ? super Integer, Unit> function2 = this.$content;
         B2BRoamingScreenContent.RoamingContent(this.$state, this.$listState, this.$onBack, this.$onSearch, this.$onCountry, modifier, function2, composer, iUpdateChangedFlags);

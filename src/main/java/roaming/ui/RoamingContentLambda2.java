@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.roaming.connected.ConnectedRoamingScreens;
 import app.di.function.Function1;
 import app.di.function.Function3;
-import lang.Unit;
+import kotlin.Unit;
 import roaming.ConnectedServicesContract;
 
 /**
@@ -37,28 +37,28 @@ public final class RoamingContentLambda2 implements Function3 {
         }
         // The group is skipped only when nothing changed and the composer allows skipping. Any
         // other mask means the group is recomposed.
-        if ((i & 19) == 18 && nativeGlobal.k()) {
-            nativeGlobal.F();
+        if ((i & 19) == 18 && nativeGlobal.getSkipping()) {
+            nativeGlobal.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.b2broaming.ui.RoamingContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:188)", -1026022664, i, -1);
             }
             if (boolValue) {
                 // Each branch opens its own replaceable group with a distinct key, so switching
                 // between skeleton and content replaces the group rather than reusing its slots.
-                nativeGlobal.N(1041118489);
+                nativeGlobal.startReplaceGroup(1041118489);
                 BaseFooterKt.BalanceCardSkeleton(null, nativeGlobal, 0);
-                nativeGlobal.H();
+                nativeGlobal.endReplaceGroup();
             } else {
-                nativeGlobal.N(1041218402);
+                nativeGlobal.startReplaceGroup(1041218402);
                 // Full width, padded by 16.
-                Modifier modifier2 = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.d(Modifier.Companion.a, 1.0f), 16);
+                Modifier modifier2 = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 1.0f), 16);
                 ConnectedServicesContract.State2 state2 = this.$state;
                 ConnectedRoamingScreens.RoamingServicesContent(state2.connectedServices, state2.connectedServicesNotificationData, this.$onInput, modifier2, nativeGlobal, 3072);
-                nativeGlobal.H();
+                nativeGlobal.endReplaceGroup();
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import designsystem.tabs.TabsKt;
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import roaming.ConnectedServicesContract;
-import stdlib.Unit;
-import util.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws one tab per page; the tab titles list must hold at least as many entries as there are
@@ -28,9 +28,9 @@ public final class RoamingListContentLambda implements Function2 {
     }
 
     public final Unit invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !composer.k()) {
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.RoamingContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:153)", 1899036148, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1899036148, i, -1, "my.beeline.hub.feature.b2broaming.ui.RoamingContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:153)");
             }
             ConnectedServicesContract.State state = this.$state;
             LazyListState lazyListState = this.$listState;
@@ -40,22 +40,22 @@ public final class RoamingListContentLambda implements Function2 {
                 String str = (String) state.localization.tabsTitle.get(i2);
                 // The tab is selected when its page is the first visible list item.
                 boolean z = lazyListState.getFirstVisibleItemIndex() == i2;
-                composer.N(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 // The tab action is rebuilt only when the scope, list state or index changes.
-                boolean zA = composer.A(coroutineScope) | composer.M(lazyListState) | composer.e(i2);
-                Object objY = composer.y();
+                boolean zA = composer.changed(coroutineScope) | composer.changedInstance(lazyListState) | composer.e(i2);
+                Object objY = composer.rememberedValue();
                 if (zA || objY == Composer.Companion.getEmpty()) {
                     objY = new LaunchCountryAction(coroutineScope, lazyListState, i2);
-                    composer.r(objY);
+                    composer.updateRememberedValue(objY);
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 TabsKt.InitiumTextTab(str, z, (Function0) objY, null, false, null, 0L, 0L, composer, 0, 504);
             }
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import app.popup.ModalSheetState;
 import composable.ComposableLambdaFactory;
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import roaming.ConnectedServicesContract;
 import scaffold.ScaffoldKt;
-import stdlib.Unit;
-import util.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The scaffold root of the roaming screen: a top bar plus body content.
@@ -39,18 +39,18 @@ public final class RoamingScreenContentLambda implements Function2 {
     }
 
     public final Unit invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !composer.k()) {
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous> (B2BRoamingScreenContent.kt:90)", -894336321, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-894336321, i, -1, "my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous> (B2BRoamingScreenContent.kt:90)");
             }
             // The remembered keys must match the keys traced inside each child lambda to keep
             // composition identity stable.
             ScaffoldKt.scaffold(this.$modifier, null, ComposableLambdaFactory.rememberComposableLambda(-1205474620, composer, new RoamingScreenLambda(this.$page, this.$config)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.rememberComposableLambda(-148930762, composer, new RoamingScaffoldContent(this.$config, this.$listState, this.$coroutineScope, this.$scrim, this.$page)), composer, 384, 1018);
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.di.function.Function2;
 import app.header.ui.HeaderLambda;
 import composable.ComposableLambdaFactory;
 import roaming.ConnectedServicesContract;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the top app bar from a title lambda and a header action.
@@ -24,18 +24,18 @@ public final class RoamingScreenLambda implements Function2 {
     }
 
     public final Unit invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !composer.k()) {
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:93)", -1205474620, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1205474620, i, -1, "my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:93)");
             }
             // The key 496312263 must match the one traced in RoamingTitleLambda so the remembered
             // lambda keeps its identity.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.rememberComposableLambda(496312263, composer, new RoamingTitleLambda(this.$page)), null, ComposableLambdaFactory.rememberComposableLambda(-292495415, composer, new HeaderLambda(2, this.$config)), null, 0L, 0L, 0.0f, composer, 390, 122);
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

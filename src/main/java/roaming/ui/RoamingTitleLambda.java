@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.designsystem.text.TextKt;
 import app.di.function.Function2;
 import roaming.ConnectedServicesContract;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the app bar title from the current page state.
@@ -19,18 +19,18 @@ public final class RoamingTitleLambda implements Function2 {
     }
 
     public final Unit invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !composer.k()) {
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:95)", 496312263, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(496312263, i, -1, "my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:95)");
             }
             // Reading the state value here subscribes this lambda, so it recomposes when
             // appBarText changes.
             TextKt.Text(this.$page.getValue().appBarText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package roaming.ui;
 
-import app.analytics.Event;
+import app.analytics.ImmutableList;
 import app.collections3.AnalyticsParams;
 import app.data.remote.RoamingUseCases;
 import app.screens3.ScreenNavigator;
 import app.viewmodel2.ScopedViewModel;
-import veldetia.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import localization.Translator;
-import mathutil.StateFlowConverter;
-import network.Router;
-import persistent.ItemList;
+import kotlinx.coroutines.flow.FlowKt;
+import navigation4.Router;
+import kotlinx.collections.immutable.PersistentList;
 import roaming.ConnectedServicesContract;
 import util.ComponentFactory;
-import util.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import util.vector.Vector;
 
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public final class RoamingViewModel extends ScopedViewModel {
                 ConnectedServicesContract.ServiceAvailability.AVAILABLE,
                 ConnectedServicesContract.ServiceAvailability.CONNECTED
         });
-        ItemList availability = Vector.Companion.toItemList(services);
-        ItemList tabs = Vector.Companion.toItemList(ComponentFactory.listOf(new String[] {
+        PersistentList availability = Vector.Companion.toItemList(services);
+        PersistentList tabs = Vector.Companion.toItemList(ComponentFactory.listOf(new String[] {
                 strings.translate("b2b.unit.roaming.list"),
                 strings.translate("b2b.unit.roaming.connected")
         }));
@@ -70,9 +70,9 @@ public final class RoamingViewModel extends ScopedViewModel {
                 strings.translate("b2b.unit.roaming.costtext"));
         // Starts with the roaming title, both availability filters and all optional fields null;
         // the localized strings are fixed at construction.
-        this.mutableState = MutableStateFlowFactory.create(new ConnectedServicesContract.State(roaming, availability, false, false, false, false, null, null, null, null, null, null, null, null, localization));
-        uiState = StateFlowConverter.asStateFlow(mutableState);
-        analytics.track(new Event("B2B_mobile_roaming_services_opened",
+        this.mutableState = StateFlowKt.MutableStateFlow(new ConnectedServicesContract.State(roaming, availability, false, false, false, false, null, null, null, null, null, null, null, null, localization));
+        uiState = FlowKt.asStateFlow(mutableState);
+        analytics.track(new ImmutableList("B2B_mobile_roaming_services_opened",
                 AnalyticsParams.INSTANCE));
         MutableStateFlow state = this.mutableState;
         ConnectedServicesContract.State current;
@@ -81,7 +81,7 @@ public final class RoamingViewModel extends ScopedViewModel {
         do { current = (ConnectedServicesContract.State)state.getValue(); } while (!state.compareAndSet(current, ConnectedServicesContract.State.copy(current, true, false, false, null, null, null, null, null, null, null, null, 32763)));
         // Loading runs in the view model scope, after the state was already switched by the update
         // above.
-        CoroutineBuilders.launch(scope, null, null, new LoadNotificationCoroutine(this, null), 3);
+        BuildersKt.launch(scope, null, null, new LoadNotificationCoroutine(this, null), 3);
     }
 
 }

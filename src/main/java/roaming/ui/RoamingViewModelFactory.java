@@ -1,6 +1,6 @@
 package roaming.ui;
 
-import component.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 import roaming.ConnectedServicesContract;
 
 /**

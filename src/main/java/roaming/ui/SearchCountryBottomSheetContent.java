@@ -10,8 +10,8 @@ import app.di.function.Function2;
 import app.theme.colors.MainColors;
 import designsystem.icon.IconKt;
 import weldetec.changepassword.ActionLambda;
-import graphics.Painter;
-import stdlib.Unit;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 import theme2.AppColors;
 
 public final class SearchCountryBottomSheetContent implements Function2 {
@@ -28,45 +28,45 @@ public final class SearchCountryBottomSheetContent implements Function2 {
     public final Unit invoke(Composer composer, int i) {
         // Bit pattern 2 in the low two bits means no parameter changed, so when the composer can
         // skip, the whole body is skipped.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.b2broaming.ui.SearchCountryBottomSheetContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:410)", -145098101, i, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-145098101, i, -1, "my.beeline.hub.feature.b2broaming.ui.SearchCountryBottomSheetContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:410)");
             }
             // The clear icon appears only while the query is non-empty; an empty query draws
             // nothing.
             if (this.$query.getValue().length() > 0) {
                 Modifier modifierM = androidx.compose.foundation.layout.f_2.n(Modifier.Companion, 20);
-                composer.N(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // The click action is cached in the composition slot and rebuilt only when the
                 // callback instance changes or the slot is still empty.
-                boolean zM = composer.M(this.$onCountrySelected);
-                Object objY = composer.y();
+                boolean zM = composer.changedInstance(this.$onCountrySelected);
+                Object objY = composer.rememberedValue();
                 if (zM || objY == Composer.Companion.getEmpty()) {
                     objY = new ActionLambda(this.$onCountrySelected, 2, this.$query);
-                    composer.r(objY);
+                    composer.updateRememberedValue(objY);
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 // The click handler wraps the 20-unit modifier, so the tap area matches the icon
                 // size.
                 Modifier modifierB = androidx.compose.foundation.g_2.b(7, modifierM, null, (Function0) objY, false);
                 Painter crossDefaultOutlined = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
-                composer.N(-570432651);
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                composer.startReplaceGroup(-570432651);
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 // Colors are read from the composition local, so the icon follows the active
                 // theme.
                 MainColors colors = (MainColors) composer.m(AppColors.getLocalColors());
-                if (androidx.compose.runtime.n_2.h()) {
-                    androidx.compose.runtime.n_2.k();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 IconKt.Icon(null, modifierB, crossDefaultOutlined, null, colors.label.background, composer, 6, 8);
             }
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import my.beeline.hub.utils.Event;
 
 import java.util.ArrayList;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Turns search box edits into view-model queries.

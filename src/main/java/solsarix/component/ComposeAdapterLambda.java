@@ -1,10 +1,10 @@
 package solsarix.component;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import delivery.components.WarningComponentKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -34,10 +34,10 @@ public final class ComposeAdapterLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                SolsaRixDetailsComponentKt.ComponentTitle(this.text, this.modifier, $composer, ComposeUtils.updateChangedFlags(1));
+                SolsaRixDetailsComponentKt.ComponentTitle(this.text, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                WarningComponentKt.WarningComponent(this.text, this.modifier, $composer, ComposeUtils.updateChangedFlags(1));
+                WarningComponentKt.WarningComponent(this.text, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package solsarix.component;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -25,7 +25,7 @@ public final class ComposeStringLambda implements Function2 {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The stored changed flags are kept and bit 1 is OR-ed in to force the call.
-        SolsaRixDetailsComponentKt.Description(this.str, $composer, ComposeUtils.updateChangedFlags(this.$changed | 1));
+        SolsaRixDetailsComponentKt.Description(this.str, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

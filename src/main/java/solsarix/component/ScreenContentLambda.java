@@ -3,9 +3,9 @@ package solsarix.component;
 import app.showcase.ui2.ShowcaseContentKt;
 import showcase.DefaultShowcaseComponent;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import balance.exchange.ui.ExchangeRateDisplayKt;
 
@@ -41,15 +41,15 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 // OR-ing 1 into the stored changed flags marks the call as forced when the lambda
                 // recomposes; this flag must be kept for all three branches.
-                SolsaRixDetailsComponentKt.SubscriptionFeeCostInfo((java.lang.String) this.content, (Modifier.Companion) this.modifier, $composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                SolsaRixDetailsComponentKt.SubscriptionFeeCostInfo((java.lang.String) this.content, (Modifier.Companion) this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                ExchangeRateDisplayKt.ExchangeText((java.lang.String) this.content, (Modifier.Companion) this.modifier, $composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ExchangeRateDisplayKt.ExchangeText((java.lang.String) this.content, (Modifier.Companion) this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 result = Unit.INSTANCE;
                 break;
             default:
-                ShowcaseContentKt.showcaseContent((DefaultShowcaseComponent) this.content, this.modifier, $composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ShowcaseContentKt.showcaseContent((DefaultShowcaseComponent) this.content, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 result = Unit.INSTANCE;
                 break;
         }

@@ -1,7 +1,7 @@
 package subscriber.profile;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import product.ProductItem;
 
 @DebugMetadata(

@@ -1,6 +1,6 @@
 package subscriber.source;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.search.MediaItem;
 
 /**

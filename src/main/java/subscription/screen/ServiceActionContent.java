@@ -1,20 +1,20 @@
 package subscription.screen;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.dashboard.components.CrossfadeComponentKt;
 
 import e0.H0_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two constructors share one set of fields. mode records which one was used, and invoke casts the
  * fields back by mode.
  */
-public final class ServiceActionContent implements p_2 {
+public final class ServiceActionContent implements Function2 {
 
     public final int mode;
     public final Object action;
@@ -59,17 +59,17 @@ public final class ServiceActionContent implements p_2 {
         switch (modifier) {
             case 0:
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
-                int i = B_2.t(this.flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Boolean boolean_ = (Boolean) this.checked;
                 androidx.compose.ui.e_2 modifier2 = (androidx.compose.ui.e_2) this.modifier;
                 SheetBottomActionKt.SheetBottomAction((uf.a_2) this.action, this.label, (String) this.textStyle, boolean_, modifier2, composer, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) o1;
-                int i2 = B_2.t(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 L0.b_2 content = (L0.b_2) this.modifier;
                 CrossfadeComponentKt.CrossfadeComponent(this.action, (androidx.compose.ui.e_2.a_2) this.textStyle, (H0_2) this.checked, this.label, content, composer2, i2);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package subscription.screen;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import purchase.ServiceState;
 
@@ -9,11 +9,11 @@ import purchase.ServiceState;
  */
 public final class ServiceClickHandler implements uf.a_2 {
 
-    public final uf.p_2<String, Boolean, A_2> onToggle;
+    public final uf.p_2<String, Boolean, Unit> onToggle;
     public final ServiceState serviceState;
 
-    public ServiceClickHandler(uf.p_2<? super String, ? super Boolean, A_2> onToggle, ServiceState serviceState) {
-        this.onToggle = (uf.p_2<String, Boolean, A_2>) onToggle;
+    public ServiceClickHandler(uf.p_2<? super String, ? super Boolean, Unit> onToggle, ServiceState serviceState) {
+        this.onToggle = (uf.p_2<String, Boolean, Unit>) onToggle;
         this.serviceState = serviceState;
     }
 
@@ -22,6 +22,6 @@ public final class ServiceClickHandler implements uf.a_2 {
         String id = this.serviceState.id;
         // The value is always false, so this handler can only turn a service off.
         this.onToggle.invoke(id, Boolean.FALSE);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ServiceInfoFactory implements SubscriptionComponent.Factory {
 
     @Override
     public final DefaultFullContentServiceComponent create(
-            k6.c_2 componentContext,
+            com.arkivanov.decompose.ComponentContext componentContext,
             ExitReference exitReference,
             F_2 subscriptionUiEvent,
             String purchaseListItem

@@ -1,17 +1,17 @@
 package subscription.screen;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import purchase.ServiceState;
 
 /**
  * Re-invokes ServiceItem with the captured arguments on recomposition.
  */
-public final class ServiceItemContent implements p_2 {
+public final class ServiceItemContent implements Function2 {
 
     public final uf.a_2 onClick;
     public final ServiceState state;
@@ -43,11 +43,11 @@ public final class ServiceItemContent implements p_2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
-        // The changed value is always B_2.t(385), no matter what value was given at construction.
-        int i = B_2.t(385);
+        // The changed value is always RecomposeScopeImplKt.updateChangedFlags(385), no matter what value was given at construction.
+        int i = RecomposeScopeImplKt.updateChangedFlags(385);
         long j = this.elevation;
         int i2 = this.flags;
         ServiceItemKt.ServiceItem(this.onClick, this.state, this.modifier, this.enabled, j, composer, i, i2);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package subscription.screen;
 
 import app.fmc.constructor2.MultiActionHandler;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import l0.f0_2;
 
 import purchase.ServiceState;
 
-import app.di.function.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows either the no-subscription view or the services list, based on the Boolean passed in.
  */
-public final class SubsListContentBlock implements q_2 {
+public final class SubsListContentBlock implements Function3 {
 
     public final O0.n_2<ServiceState> services;
-    public final uf.p_2<String, Boolean, A_2> onToggle;
+    public final uf.p_2<String, Boolean, Unit> onToggle;
 
     public SubsListContentBlock(O0.n_2 services, uf.p_2 onToggle) {
         this.services = services;
@@ -39,9 +39,8 @@ public final class SubsListContentBlock implements q_2 {
         if ((c & 19) == 18 && composer.k()) {
             composer.F();
         } else {
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l("my.beeline.hub.feature.subscription.ui.component.SubsListContent.<anonymous> (SubsListContent.kt:28)",
-                        -1102715466, c, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1102715466, c, -1, "my.beeline.hub.feature.subscription.ui.component.SubsListContent.<anonymous> (SubsListContent.kt:28)");
             }
             // True shows NoConnectedSubscription, so a true value here means there are no services
             // to list.
@@ -64,7 +63,7 @@ public final class SubsListContentBlock implements q_2 {
                 // The handler is rebuilt when services or onToggle change, or when the slot is
                 // still empty. Otherwise the remembered one is reused.
                 boolean keyChanged = composer.M(nestedState);
-                uf.p_2<String, Boolean, A_2> handler = this.onToggle;
+                uf.p_2<String, Boolean, Unit> handler = this.onToggle;
                 keyChanged |= composer.M(handler);
                 Object promise = composer.y();
                 if (keyChanged || promise == androidx.compose.runtime.h_2.a_2.a) {
@@ -79,10 +78,10 @@ public final class SubsListContentBlock implements q_2 {
                 n0.e_2.a(modifier, null, padding, false, arrangement, null, null, false, null, toggle, composer, 24960, 490);
                 composer.H();
             }
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package subscription.screen;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.dashboard.components.DashboardNewTariffBlockKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two screens, and mode picks between them.
  */
-public final class SwitchableContent implements p_2 {
+public final class SwitchableContent implements Function2 {
 
     public final int mode;
     public final androidx.compose.ui.e_2.a_2 content;
@@ -33,16 +33,16 @@ public final class SwitchableContent implements p_2 {
         // HomeInternetTabContent.
         switch (modifier) {
             case 0: {
-                // Passes B_2.t(1) as the changed flags in both branches, so the stored flags are
+                // Passes RecomposeScopeImplKt.updateChangedFlags(1) as the changed flags in both branches, so the stored flags are
                 // never used.
-                int i2 = B_2.t(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoConnectedSubscriptionKt.NoConnectedSubscription(this.content, composer, i2);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int i3 = B_2.t(1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DashboardNewTariffBlockKt.HomeInternetTabContent(this.content, composer, i3);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import core.Unit;
+import kotlin.Unit;
 import functions.CallableFunction;
 import my.beeline.hub.core.common.UiText;
 import subscription.screen.ServiceActionBarKt;

@@ -6,8 +6,8 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.popup.ModalSheetState;
-import core.Unit;
-import coroutines.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import purchase.OrderViewModel;
 import sheet.SheetScreenKt;
 import sheetdata.SheetData;
@@ -69,13 +69,13 @@ public final class ScreenSlot implements Function2 {
                 ((Integer) object2).intValue();
                 // Or-ing 1 forces the restarted call to recompose rather than skip on its stored
                 // flags.
-                SubscriptionScreenKt.SubscriptionScreen((OrderViewModel) this.$model, this.$onValueChange, (Function1) this.$onChange, (Function0) this.$onBack, (Function0) this.$onNext, this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+                SubscriptionScreenKt.SubscriptionScreen((OrderViewModel) this.$model, this.$onValueChange, (Function1) this.$onChange, (Function0) this.$onBack, (Function0) this.$onNext, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             }
             default: {
                 final Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                SheetScreenKt.SheetScreen((SheetData) this.$model, (SheetStyle) this.$onChange, (ModalSheetState) this.$onBack, (ModalSheetState) this.$onNext, this.$onValueChange, this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+                SheetScreenKt.SheetScreen((SheetData) this.$model, (SheetStyle) this.$onChange, (ModalSheetState) this.$onBack, (ModalSheetState) this.$onNext, this.$onValueChange, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package subscription.ui
 
 import app.money.UrlBuilder
 import app.b2b.description.B2BServiceDescriptionScreen
-import persistent.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 import purchase.OrderViewModel
 import purchase.OrderViewModel.SubscriptionUiState
 import purchase.PurchaseState

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import app.popup.ModalSheetState;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.CallableFunction;
 import purchase.OrderViewModel;
 

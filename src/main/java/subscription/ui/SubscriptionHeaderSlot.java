@@ -10,7 +10,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import callbacks.CallbackLambda;
-import core.Unit;
+import kotlin.Unit;
 import purchase.OrderViewModel;
 import subscription.screen.ServiceActionBarKt;
 

@@ -2,9 +2,9 @@ package subscription.ui;
 
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import purchase.OrderViewModel;
 
 /**

@@ -25,6 +25,6 @@ public final class AccordeonLambda implements uf.p_2 {
         // Flag 7 forces recomposition for the three arguments; the changed flags passed in are
         // ignored.
         AccordeonComponentKt.AccordeonComponent(this.onToggle, this.accordeon, this.modifier, (Composer) composer, Tg.B_2.t(7));
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class DiscountBlockLambda implements uf.p_2 {
         boolean enabled = this.enabled;
         int mask = this.changedMask;
         SocialMediaBlock.renderSocialMediaBlock(freeSocialMedia, modifier, enabled, (Composer) composer, updatedFlags, mask);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

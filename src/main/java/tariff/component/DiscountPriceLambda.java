@@ -14,18 +14,18 @@ public final class DiscountPriceLambda implements uf.p_2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         int flags = ((Number) changedFlags).intValue();
-        if ((flags & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.tariff.component.ComposableSingletons$PriceBlockKt.lambda$1251422120.<anonymous> (PriceBlock.kt:110)", 1251422120, flags, -1);
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1251422120, flags, -1, "my.beeline.hub.ui.tariff.component.ComposableSingletons$PriceBlockKt.lambda$1251422120.<anonymous> (PriceBlock.kt:110)");
             }
             // The strings are display text only; nothing here computes the price or discount.
-            PriceBlockKt.priceBlock("5 990 ₸/мес", androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.e_2.f(Modifier.Companion.a, 16), 1.0f), "-50% скидка на первую абонплату", "11 190₸", composer, 3510, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            PriceBlockKt.priceBlock("5 990 ₸/мес", androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.e_2.f(Modifier.Companion, 16), 1.0f), "-50% скидка на первую абонплату", "11 190₸", composer, 3510, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class PriceBlockLambda implements uf.p_2 {
         Modifier modifier = this.modifier;
         // changed is forwarded as the defaults mask, unchanged.
         SmsBlockComponent.renderSmsBlock(title, items, this.onClick, modifier, (Composer) composer, updatedFlags, this.changed);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

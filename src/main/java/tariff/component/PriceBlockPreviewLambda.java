@@ -19,35 +19,35 @@ public final class PriceBlockPreviewLambda implements uf.p_2 {
         Composer composer = (Composer) composerObject;
         int flags = ((Number) changedFlags).intValue();
         // Skipped when nothing changed and the composer allows skipping.
-        if ((flags & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.tariff.component.ComposableSingletons$PriceBlockKt.lambda$-1505030378.<anonymous> (PriceBlock.kt:226)", -1505030378, flags, -1);
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1505030378, flags, -1, "my.beeline.hub.ui.tariff.component.ComposableSingletons$PriceBlockKt.lambda$-1505030378.<anonymous> (PriceBlock.kt:226)");
             }
-            composer.N(1849434622);
+            composer.startReplaceGroup(1849434622);
             // The click handler is remembered so the same instance is reused on every
             // recomposition.
-            Object remembered = composer.y();
-            Object empty = Composer.Companion.a;
-            // Composer.Companion.a marks an empty slot, so the handler is created only on first
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // Composer.Companion.getEmpty() marks an empty slot, so the handler is created only on first
             // composition.
             if (remembered == empty) {
                 remembered = new app.callbacks5.ActionFunction(12);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             uf.l_2 onClick = (uf.l_2) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             UiText.Plain plain = new UiText.Plain("Стоимость тарифа");
             UiText.Plain plain2 = new UiText.Plain("19 990 ₸/мес");
             UiText.Plain plain3 = new UiText.Plain("Кешбэк");
             UiText.Plain plain4 = new UiText.Plain("2 000 ₸/мес");
             // Full width with 16 padding; the values are display text only and are not calculated.
-            PriceBlockKt.costCashbackBlock(onClick, new CostCashbackModel(plain, plain2, plain3, plain4, "test_deeplink", new UiText.Plain("Цена с кешбэком"), new UiText.Plain("17 990 ₸/мес"), new UiText.Plain("11 990 ₸/мес"), new UiText.Plain("9 990 ₸/мес"), new UiText.Plain("-50% на 1-ю абонплату, кешбэк со 2-ой")), androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.e_2.f(Modifier.Companion.a, 16), 1.0f), composer, 390);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            PriceBlockKt.costCashbackBlock(onClick, new CostCashbackModel(plain, plain2, plain3, plain4, "test_deeplink", new UiText.Plain("Цена с кешбэком"), new UiText.Plain("17 990 ₸/мес"), new UiText.Plain("11 990 ₸/мес"), new UiText.Plain("9 990 ₸/мес"), new UiText.Plain("-50% на 1-ю абонплату, кешбэк со 2-ой")), androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.e_2.f(Modifier.Companion, 16), 1.0f), composer, 390);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

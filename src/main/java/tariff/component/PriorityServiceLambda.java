@@ -42,6 +42,6 @@ public final class PriorityServiceLambda implements uf.p_2 {
         int updatedFlags = Tg.B_2.t(this.changed | 1);
         int mask = this.changedMask;
         InternetBlockComponentKt.InternetBlockComponent(this.view, this.modifier, this.onClick, this.state, this.title, this.onAction, this.priorityService, (Composer) composer, updatedFlags, mask);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

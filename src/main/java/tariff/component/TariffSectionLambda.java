@@ -33,6 +33,6 @@ public final class TariffSectionLambda implements uf.p_2 {
         String title = this.title;
         boolean enabled = this.enabled;
         CallsBlockComponentKt.callsBlock(title, this.options, this.onSelect, this.modifier, enabled, (Composer) composer, updatedFlags, this.changed);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.binding2.ViewOnlyBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.inject
 import priceplan.ObservableHtml
 import java.util.Observable

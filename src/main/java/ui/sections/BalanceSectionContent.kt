@@ -14,7 +14,7 @@ import app.transaction.compose.TransactionListByDateContent
 import consumption.ConsumptionContract.B2BState
 import consumption.ConsumptionContract.TransactionDetails
 import theme2.AppColors
-import persistent.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * Лямбда-функция, отвечающая за рендеринг содержимого секции баланса внутри [LazyColumn].

@@ -1,6 +1,6 @@
 package ui.sections;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -42,7 +42,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
-                int outcomeFlags = B_2.t(1);
+                int outcomeFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String label = (String) this.label;
                 Modifier modifier = (Modifier) this.modifier;
                 BalanceSectionContentKt.balanceOutcomeInfo(this.title, this.subtitle, label, modifier, composer, outcomeFlags);
@@ -50,7 +50,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             // Any non-zero kind lands here, where label must be a Modifier.Companion and modifier
             // a Function0.
             default:
-                int notificationFlags = B_2.t(1);
+                int notificationFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.label;
                 Function0 onClick = (Function0) this.modifier;
                 // This callee takes the flags and composer first, unlike the other branch.

@@ -1,6 +1,6 @@
 package ui.sections;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +40,7 @@ public final class SectionContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Fixed flags rather than caller bits, so the change state passed to invoke never reaches
         // the call.
-        int flags = B_2.t(3073);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
         Function1 function1 = this.onSelect;
         Modifier modifier = this.modifier;
         InternetSectionContentKt.InternetSectionContent(this.section, this.onAction, function1, modifier, composer, flags);

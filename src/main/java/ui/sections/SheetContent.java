@@ -1,6 +1,6 @@
 package ui.sections;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -61,14 +61,14 @@ public final class SheetContent implements Function2 {
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
-                int sectionFlags = B_2.t(3073);
+                int sectionFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Function1 function1 = this.onDismiss;
                 Modifier modifier = this.modifier;
                 // body is a Function0 only in kind 0; the cast relies on the first constructor.
                 BalanceSectionContentKt.balanceSectionContent((ConsumptionContract.ConsumptionState) this.sheetData, (Function0) this.body, function1, modifier, composer, sectionFlags);
                 return Unit.INSTANCE;
             default:
-                int reorderFlags = B_2.t(1);
+                int reorderFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function12 = this.onDismiss;
                 Function2 function2 = (Function2) this.body;
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;

@@ -1,6 +1,6 @@
 package ui.sections;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -64,14 +64,14 @@ public final class TorraLinContent implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
-                int smsFlags = B_2.t(3073);
+                int smsFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 // In kind 0 details holds a Function1 and order holds a consumption state.
                 Function1 function1 = (Function1) this.details;
                 Modifier modifier = (Modifier) this.modifier;
                 SmsSectionContent.renderSmsSection((ConsumptionContract.ConsumptionState) this.order, this.onAction, function1, modifier, composer, smsFlags);
                 return Unit.INSTANCE;
             case 1:
-                int detailsFlags = B_2.t(1);
+                int detailsFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = this.onAction;
                 Modifier detailsModifier = (Modifier) this.modifier;
                 WeldeTecOrderDetailsContentKt.ContentView((WeldeTecOrderDetails) this.order, (WeldeTecOrderDetailsComponent.State2) this.details, function0, detailsModifier, composer, detailsFlags);
@@ -79,7 +79,7 @@ public final class TorraLinContent implements kotlin.jvm.functions.Function2 {
             // Every kind other than 0 and 1 lands here, where order must be a localization,
             // details a Modifier.Companion and modifier a Function0.
             default:
-                int purchaseFlags = B_2.t(1);
+                int purchaseFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContinuePurchaseLocalization state = (ContinuePurchaseLocalization) this.order;
                 // The roles are swapped here: details carries the modifier and modifier carries
                 // the callback.

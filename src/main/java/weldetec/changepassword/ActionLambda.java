@@ -6,7 +6,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di5.DashboardView;
 import app.feature.transport.QuickActionsContract;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A click handler shared by several screens. classId picks the action, and the meaning of state0

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import lang.Unit;
-import runtime.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of an OtpTimer call for recomposition.
@@ -32,7 +32,7 @@ public final class ButtonComposableLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // A fixed mask of 1 forces recomposition; no earlier flags are kept.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier.Companion modifier = this.modifier;
         Function0 onClick = this.onClick;
         WeldeTecChangePasswordScreenKt.OtpTimer(this.width, this.text, modifier, onClick, composer, updateChangedFlags);

@@ -3,10 +3,10 @@ package weldetec.changepassword;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import lang.Unit;
-import runtime.ComposeUtils;
-import shape.Shape;
-import text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures the arguments of an OtpItemView call so a single item can be redrawn when its scope
@@ -40,7 +40,7 @@ public final class ChangePasswordBorderLambda implements Function2 {
         ((Integer) p2).getClass();
         // The stored flags are carried over with bit 1 set, so the replayed call always
         // recomposes.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         OtpTextFieldKt.OtpItemView(this.text, this.style, this.offsetX, this.offsetY, this.textStyle, this.modifier, this.enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

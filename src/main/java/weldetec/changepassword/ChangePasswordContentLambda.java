@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import lang.Unit;
-import layout.Arrangement;
-import runtime.ComposeUtils;
-import shape.Shape;
-import text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every argument of an OtpTextField call so the call can be replayed when Compose
@@ -62,7 +62,7 @@ public final class ChangePasswordContentLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // OR-ing 1 marks the call as forced, so the replay is not skipped as unchanged.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String label = this.label;
         Modifier modifier = this.modifier;
         Arrangement.Horizontal colors = this.colors;

@@ -2,11 +2,11 @@ package weldetec.changepassword;
 
 import androidx.compose.runtime.Composer;
 import app.di.function.Function2;
-import lang.Unit;
-import layout.Arrangement;
-import runtime.ComposeUtils;
-import shape.Shape;
-import text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures the arguments of an OtpItemGroup call so the group can be recomposed on its own.
@@ -46,7 +46,7 @@ public final class ChangePasswordFieldLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // A fixed mask of 1 forces recomposition, and any earlier changed flags are ignored.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         OtpTextFieldKt.OtpItemGroup(this.colors, this.label, this.textStyle, this.maxLines, this.placeholder, this.trailingIcon, this.contentPadding, this.shape, this.offset, this.size, this.flags, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

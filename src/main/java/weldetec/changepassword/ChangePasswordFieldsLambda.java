@@ -2,8 +2,8 @@ package weldetec.changepassword;
 
 import androidx.compose.runtime.Composer;
 import app.di.function.Function2;
-import lang.Unit;
-import runtime.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of a PasswordInputRepeat call, including the boolean stateHolder, so the
@@ -29,7 +29,7 @@ public final class ChangePasswordFieldsLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The force bit is set on the stored flags, so the replay is never skipped.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WeldeTecChangePasswordScreenKt.PasswordInputRepeat(this.state, this.enterNewPasswordStep, this.viewModel, this.stateHolder, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

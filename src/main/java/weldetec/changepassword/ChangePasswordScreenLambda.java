@@ -2,10 +2,10 @@ package weldetec.changepassword;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Root content of the fragment: draws the change-password screen for the presenter held by the
@@ -26,14 +26,14 @@ public final class ChangePasswordScreenLambda implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.WeldeTecChangePasswordFragment.onCreateView.<anonymous>.<anonymous> (WeldeTecChangePasswordFragment.kt:52)", 1461378796, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1461378796, intValue, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.WeldeTecChangePasswordFragment.onCreateView.<anonymous>.<anonymous> (WeldeTecChangePasswordFragment.kt:52)");
             }
             // presenter is read at each composition rather than once at construction. The modifier
             // fills the full width, and 48 is the changed mask given to Screen.
             WeldeTecChangePasswordScreenKt.Screen((ChangePasswordPresenter) this.viewModelHolder.presenter.getValue(), f_2.d(Modifier.Companion, 1.0f), composer, 48);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

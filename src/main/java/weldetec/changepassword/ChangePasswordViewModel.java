@@ -2,11 +2,11 @@ package weldetec.changepassword;
 
 import app.viewmodel2.ScopedViewModel;
 import weldetec.auth.OrderApi;
-import veldetia.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import localization.Translator;
-import network.Router;
-import runtime.CoroutineBuilders;
+import navigation4.Router;
+import kotlinx.coroutines.BuildersKt;
 import runtime.Job;
 import runtime.LaunchedJob;
 
@@ -29,7 +29,7 @@ public final class ChangePasswordViewModel extends ScopedViewModel {
         this.analytics = router;
         // The initial state starts at the send-OTP step, and every localized string is looked up
         // once here. Changing the language later does not refresh these strings.
-        MutableStateFlow create = MutableStateFlowFactory.create(new ChangePasswordPresenter.ChangePasswordState(new ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep.SendOtpStep(null, null, 15), new ChangePasswordPresenter.ChangePasswordState.ChangePasswordInfo(0), new WeldeTecPasswordValidation(0), new WeldeTecChangePasswordLocalization(translator.translate("dashboard.password.change.new_password"), translator.translate("dashboard.password.change.new_password_repeat"), translator.translate("dashboard.password.change.send_otp"), translator.translate("dashboard.password.change.enter_new_password"), translator.translate("dashboard.password.change.header"), translator.translate("dashboard.password.change.resend"), translator.translate("dashboard.password.change.validation.latin"), translator.translate("dashboard.password.change.validation.one_upper_case"), translator.translate("dashboard.password.change.validation.one_lower_case"), translator.translate("dashboard.password.change.validation.one_digit"), translator.translate("dashboard.password.change.validation.length"), translator.translate("dashboard.password.change.password_confirm_error"), translator.translate("dashboard.password.change.success_title"), translator.translate("dashboard.password.change.success_button"), translator.translate("dashboard.password.change.password_confirm_button")), null, false));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new ChangePasswordPresenter.ChangePasswordState(new ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep.SendOtpStep(null, null, 15), new ChangePasswordPresenter.ChangePasswordState.ChangePasswordInfo(0), new WeldeTecPasswordValidation(0), new WeldeTecChangePasswordLocalization(translator.translate("dashboard.password.change.new_password"), translator.translate("dashboard.password.change.new_password_repeat"), translator.translate("dashboard.password.change.send_otp"), translator.translate("dashboard.password.change.enter_new_password"), translator.translate("dashboard.password.change.header"), translator.translate("dashboard.password.change.resend"), translator.translate("dashboard.password.change.validation.latin"), translator.translate("dashboard.password.change.validation.one_upper_case"), translator.translate("dashboard.password.change.validation.one_lower_case"), translator.translate("dashboard.password.change.validation.one_digit"), translator.translate("dashboard.password.change.validation.length"), translator.translate("dashboard.password.change.password_confirm_error"), translator.translate("dashboard.password.change.success_title"), translator.translate("dashboard.password.change.success_button"), translator.translate("dashboard.password.change.password_confirm_button")), null, false));
         this.stateFlow = create;
         // Both fields point to the same flow, so a write through stateFlow is what uiState
         // observers see.
@@ -46,7 +46,7 @@ public final class ChangePasswordViewModel extends ScopedViewModel {
             return;
         }
         // The final 3 is a default mask, so the context and start arguments keep their defaults.
-        this.resendJob = CoroutineBuilders.launch$default(this.scope, null, null, new ChangePasswordViewModel$resendOtp$1(this, str, null), 3);
+        this.resendJob = BuildersKt.launch$default(this.scope, null, null, new ChangePasswordViewModel$resendOtp$1(this, str, null), 3);
     }
 
     /**
@@ -58,6 +58,6 @@ public final class ChangePasswordViewModel extends ScopedViewModel {
         if (job != null && job.isActive()) {
             return;
         }
-        this.sendOtpJob = CoroutineBuilders.launch$default(this.scope, null, null, new ChangePasswordViewModel$sendOtp$1(this, str, null), 3);
+        this.sendOtpJob = BuildersKt.launch$default(this.scope, null, null, new ChangePasswordViewModel$sendOtp$1(this, str, null), 3);
     }
 }

@@ -1,6 +1,6 @@
 package weldetec.changepassword;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps each stateless composable body once per process, so every recomposition reuses the same

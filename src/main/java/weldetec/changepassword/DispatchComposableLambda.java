@@ -11,10 +11,10 @@ import app.fmc.constructor.FmcPricePlanConstructorScreenKt;
 import app.fmc.constructor.HomeTvItem;
 import credit.ui.CreditLayoutKt;
 import feature.rating.ui.RatingContentKt;
-import lang.Unit;
+import kotlin.Unit;
 import localization.Translator;
 import rating.SurveyDialog;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * classId picks one of four unrelated composables, and each reads the three stored objects as
@@ -44,19 +44,19 @@ public final class DispatchComposableLambda implements Function2 {
             case 0:
                 // Each branch forces recomposition with a mask of 1 and drops any earlier changed
                 // flags.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeldeTecChangePasswordScreenKt.WeldeTecChangePasswordContent((ChangePasswordPresenter.ChangePasswordState) this.first, (ChangePasswordPresenter) this.second, (Modifier) this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FmcPricePlanConstructorScreenKt.homeTvContent((Translator) this.first, (HomeTvItem) this.second, (FmcConstructorViewModel) this.third, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditLayoutKt.CreditLayout((Credit) this.first, (Function1) this.second, (Modifier.Companion) this.third, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RatingContentKt.GratefulContent((SurveyDialog.SurveyState) this.first, (Function0) this.second, (Modifier) this.third, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
         }

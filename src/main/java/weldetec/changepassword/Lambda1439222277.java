@@ -1,11 +1,11 @@
 package weldetec.changepassword;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.di.function.Function2;
 import designsystem.icon.IconKt;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class Lambda1439222277 implements Function2 {
     public static final Lambda1439222277 INSTANCE = new Lambda1439222277();
@@ -21,13 +21,13 @@ public final class Lambda1439222277 implements Function2 {
         } else {
             // The trace calls only run while composition tracing is on, so they cost nothing
             // otherwise.
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$1439222277.<anonymous> (WeldeTecChangePasswordScreen.kt:87)", 1439222277, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1439222277, intValue, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$1439222277.<anonymous> (WeldeTecChangePasswordScreen.kt:87)");
             }
             // The literal "Back" is passed as the icon's description text.
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package weldetec.changepassword;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.di.function.Function2;
 import designsystem.icon.IconKt;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LambdaMinus358976274 implements Function2 {
     public static final LambdaMinus358976274 INSTANCE = new LambdaMinus358976274();
@@ -20,12 +20,12 @@ public final class LambdaMinus358976274 implements Function2 {
         } else {
             // The trace begin and end calls must stay paired. Otherwise nested trace sections fail
             // to line up.
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$-358976274.<anonymous> (WeldeTecChangePasswordScreen.kt:101)", -358976274, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-358976274, intValue, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$-358976274.<anonymous> (WeldeTecChangePasswordScreen.kt:101)");
             }
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

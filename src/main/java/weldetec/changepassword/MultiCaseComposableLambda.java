@@ -6,10 +6,10 @@ import app.compose2.OtpComponents;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.di5.DashboardView;
-import lang.Unit;
+import kotlin.Unit;
 import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContentKt;
 import my.beeline.hub.feature.b2broaming.ui.productDetails.DefaultB2BRoamingDetailsComponent;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.dashboard.components.DashboardHeader;
 
 /**
@@ -49,14 +49,14 @@ public final class MultiCaseComposableLambda implements Function2 {
                 // The changed argument is only null-checked. The stored flags with the force bit
                 // drive recomposition.
                 num.getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 WeldeTecChangePasswordScreenKt.SendOtpStep((ChangePasswordPresenter) this.target, (Modifier) this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();
                 // The character view forces recomposition with a fixed mask. Here flags is passed
                 // as a plain argument, not as changed bits.
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String text = (String) this.target;
                 Modifier modifier = (Modifier) this.modifier;
                 // CharView takes its arguments in a different order from the other cases: flags
@@ -65,12 +65,12 @@ public final class MultiCaseComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 num.getClass();
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 B2BRoamingDetailsScreenContentKt.B2BRoamingDetailsScreenContent((DefaultB2BRoamingDetailsComponent) this.target, (Modifier) this.modifier, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // In this case modifier holds a Function1 callback, not a Modifier.
                 DashboardHeader.showBalance((DashboardView) this.target, (Function1) this.modifier, composer, updateChangedFlags4);
                 return Unit.INSTANCE;

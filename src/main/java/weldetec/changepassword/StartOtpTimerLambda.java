@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import lang.Unit;
-import runtime.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of a StartOtpTimer call so the timer section can be recomposed on its
@@ -31,7 +31,7 @@ public final class StartOtpTimerLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The stored flags are carried over with the force bit set.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 onClick = this.onClick;
         long height = this.height;
         WeldeTecChangePasswordScreenKt.StartOtpTimer(this.width, this.onValueChange, onClick, height, composer, updateChangedFlags);

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.shop.model.CostCashbackModel;
-import lang.Unit;
-import runtime.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import tariff.component.PriceBlockKt;
 
 /**
@@ -39,14 +39,14 @@ public final class SwitchedComposableLambda implements Function2 {
             case 0:
                 num.intValue();
                 // Bit 1 is set so the replay always recomposes.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The casts must match what the case-0 creator stored. A mismatch throws
                 // ClassCastException only when this scope recomposes.
                 WeldeTecChangePasswordScreenKt.PasswordInput((ChangePasswordPresenter.ChangePasswordState) this.first, (ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep.EnterNewPasswordStep) this.second, (ChangePasswordPresenter) this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PriceBlockKt.costCashbackBlock((Function1) this.first, (CostCashbackModel) this.second, (Modifier) this.third, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -3,8 +3,8 @@ package weldetec.changepassword;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import lang.Unit;
-import runtime.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import showcase.DefaultShowcaseComponent;
 
 /**
@@ -29,13 +29,13 @@ public final class TwoWayComposableLambda implements Function2 {
         ((Integer) p2).getClass();
         switch (id) {
             case 0:
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeldeTecChangePasswordScreenKt.ErrorScreen((String) this.target, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 // The showcase path passes 7 rather than 1, so it forwards more changed bits than
                 // the error path.
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(7);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultShowcaseComponent) this.target).renderContent(this.modifier, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

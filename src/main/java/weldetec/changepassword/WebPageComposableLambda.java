@@ -3,9 +3,9 @@ package weldetec.changepassword;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.sections.ResourceSectionShimmerKt;
 
 /**
@@ -28,13 +28,13 @@ public final class WebPageComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeldeTecChangePasswordScreenKt.TopBar((ChangePasswordPresenter) this.target, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourceSectionShimmerKt.TotalSpentResourcesWithCategoriesShimmer((Modifier.Companion) this.target, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:

@@ -21,18 +21,18 @@ public final class BackButtonLambda implements Function2 {
         int changed = ((Number) obj2).intValue();
         // Low two bits equal to 2 mean nothing changed; if the composer can also skip, the body is
         // skipped.
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.dashboard.presentation.weldetec.services.ComposableSingletons$WeldeTecServicesScreenKt.lambda$-507085136.<anonymous> (WeldeTecServicesScreen.kt:57)", -507085136, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-507085136, changed, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.services.ComposableSingletons$WeldeTecServicesScreenKt.lambda$-507085136.<anonymous> (WeldeTecServicesScreen.kt:57)");
             }
             // The label "Back" is passed as the content description of the arrow icon.
             IconKt.Icon("Back", null, BackArrowIcon.get(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipping keeps the previously emitted icon in place.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package weldetec.services;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 1 of the changed flags forces the restarted call to recompose rather
                 // than skip.
-                WeldeTecServicesScreen.servicesScreen((ServiceList) this.$state, this.$onAddressChipSelected, (Function2) this.$viewModel, (Function0) this.$viewModel$inlined, (Translator) this.$modifier, (Composer) obj, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+                WeldeTecServicesScreen.servicesScreen((ServiceList) this.$state, this.$onAddressChipSelected, (Function2) this.$viewModel, (Function0) this.$viewModel$inlined, (Translator) this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;

@@ -3,7 +3,7 @@ package weldetec.services;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -45,13 +45,13 @@ public final class OfferActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The changed flags are rebuilt from 1 alone, so no caller stability bits are
                 // carried into the restart.
-                WeldeTecServicesScreen.serviceCard((OfferData) this.$offer, (Translator) this.$helper, (Modifier) this.$modifier$inlined, (Function1) this.$onClick, (Function2) this.$onLabel, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                WeldeTecServicesScreen.serviceCard((OfferData) this.$offer, (Translator) this.$helper, (Modifier) this.$modifier$inlined, (Function1) this.$onClick, (Function2) this.$onLabel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // In this branch the three object fields are all strings and both functions take
                 // no arguments.
-                ValidationDialog.Content((String) this.$offer, (String) this.$helper, (String) this.$modifier$inlined, (Function0) this.$onClick, (Function0) this.$onLabel, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                ValidationDialog.Content((String) this.$offer, (String) this.$helper, (String) this.$modifier$inlined, (Function0) this.$onClick, (Function0) this.$onLabel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

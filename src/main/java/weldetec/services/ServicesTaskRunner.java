@@ -5,7 +5,7 @@ import app.collections3.ArrayUtils;
 import holders.ValueHolder;
 
 import koincontext.GlobalContext;
-import koinmodule.Module;
+import org.koin.core.module.Module;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package weldetec.services
 
 import android.content.Context
 import android.content.Intent
-import app.navigation.Screen
+import navigation4.Screen
 import app.phone.putParcelableExtra
 import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesActivity
 import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesArgs
@@ -20,5 +20,5 @@ class WeldeTecServicesIntentFactory(private val args: WeldeTecServicesArgs) : Sc
     /**
      * Reports this factory's class name as the screen's identifier.
      */
-    override fun getClassName(): String = WeldeTecServicesIntentFactory::class.java.name
+    override fun getScreenName(): String = WeldeTecServicesIntentFactory::class.java.name
 }

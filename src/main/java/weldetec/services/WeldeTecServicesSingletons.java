@@ -1,6 +1,6 @@
 package weldetec.services;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class WeldeTecServicesSingletons {
     /**

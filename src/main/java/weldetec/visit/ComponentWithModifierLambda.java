@@ -6,7 +6,7 @@ import app.order.WeldeTecOrderVisitDateItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts a single time slot item, always using the Modifier.Companion instance.
@@ -31,7 +31,7 @@ public final class ComponentWithModifierLambda implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       // Passing 1 makes the restart recompose the slot.
-      int flags = ComposeUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       WeldeTecOrderVisitDateItem.TimeSlot state = this.state;
       Function0 onClick = this.onClick;
       Modifier.Companion modifier = this.modifier;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import payment.ui.PaymentSimpleDialogKt;
 import ui.dashboard.components.DashboardTariffBlockKt;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One restart lambda shared by three composables, chosen by variant.
@@ -54,19 +54,19 @@ public final class ErrorDialogLambda implements Function2 {
       switch (variant) {
          case 0: {
             // Setting bit 1 forces recomposition while keeping the other stored flags.
-            int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             Modifier modifier = (Modifier) this.second;
             Function0 callback = this.callback;
             WeldeTecVisitDateTimeContentKt.VisitDateTimeError((VisitDateTime.State.Localization) this.first, modifier, callback, composer, flags);
             return Unit.INSTANCE;
          }
          case 1: {
-            int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             PaymentSimpleDialogKt.showDismissDialog((String) this.first, (String) this.second, this.callback, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
-            int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             TariffModel tariff = (TariffModel) this.first;
             Modifier modifier = (Modifier) this.second;
             DashboardTariffBlockKt.TariffCard(this.callback, tariff, modifier, composer, flags);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the loading placeholder with the captured modifier.
@@ -22,7 +22,7 @@ public final class ModifierLambda implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       // Keeps the caller's flags and sets bit 1 to force the redraw.
-      int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       WeldeTecVisitDateTimeContentKt.VisitDateTimeLoading(modifier, composer, flags);
       return Unit.INSTANCE;
    }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-enters WeldeTecVisitDateTimeContent with the captured arguments when Compose restarts
@@ -43,7 +43,7 @@ public final class VisitContentLambda implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       // Passing 1 forces the group to recompose, whatever the caller's earlier flags were.
-      int flags = ComposeUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       Function0 onSubmit = this.onSubmit;
       int defaults = this.defaults;
       // The defaults bitmask is passed on unchanged, so arguments that were left out still resolve

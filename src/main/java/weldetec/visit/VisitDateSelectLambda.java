@@ -5,7 +5,7 @@ import app.popup.ModalSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import util.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import util.LaunchScope;
 
 /**
@@ -32,7 +32,7 @@ public final class VisitDateSelectLambda implements Function0 {
       // The selection is reported before the sheet coroutine is launched, so the state already
       // holds the slot when the sheet changes.
       VisitTimeSlotCoroutine coroutine = new VisitTimeSlotCoroutine(sheetState, null);
-      CoroutineBuilders.launch(scope, null, null, coroutine, 3);
+      BuildersKt.launch(scope, null, null, coroutine, 3);
       return Unit.INSTANCE;
    }
 }

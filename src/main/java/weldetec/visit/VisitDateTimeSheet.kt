@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerKt
 import app.fixedorder.data.OrderDateFormatter
 import java.util.Date
 import java.util.Locale
-import l0.p_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /** Bottom sheet content: formats the selected date and time slot for display. */
 class VisitDateTimeSheet(
     @JvmField val state: VisitDateTime.State,
     @JvmField val formatter: OrderDateFormatter,
     @JvmField val onConfirm: () -> Unit,
-) : (p_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: p_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         // Skips the work when flags show nothing changed and the composer allows skipping.
         if ((flags and 0x11) != 16 || !composer.k()) {
             if (ComposerKt.h()) {

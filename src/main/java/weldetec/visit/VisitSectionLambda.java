@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts VisitDateTimeContent with the values it captured.
@@ -37,7 +37,7 @@ public final class VisitSectionLambda implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       // Sets bit 1 to force recomposition and keeps the caller's other flags.
-      int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       Function0 onSubmit = this.onSubmit;
       Modifier modifier = this.modifier;
       // The argument order must match the order of VisitDateTimeContent's parameters.

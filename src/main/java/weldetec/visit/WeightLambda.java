@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts VisitDateItems with the captured state, weight and index.
@@ -29,7 +29,7 @@ public final class WeightLambda implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       // A flag of 1 forces recomposition, because no earlier change information is kept.
-      int flags = ComposeUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       int index = this.index;
       Function1 content = this.content;
       WeldeTecVisitDateTimeContentKt.VisitDateItems(state, weight, index, content, composer, flags);

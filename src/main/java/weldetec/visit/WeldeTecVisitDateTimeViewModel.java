@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import localization.Translator;
-import mathutil.StateFlowConverter;
-import util.CoroutineBuilders;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the visit date and time state for one order and starts loading it as soon as it is built.
@@ -62,11 +62,11 @@ public final class WeldeTecVisitDateTimeViewModel extends ScopedViewModel {
          new VisitDateTime.State(isLoading, error, dates, selectedDate, selectedSlotId, localization)
       );
       // Exposes only a read-only view, so state changes go through _uiState alone.
-      this.uiState = StateFlowConverter.asStateFlow(this._uiState);
+      this.uiState = FlowKt.asStateFlow(this._uiState);
       VisitDateTimeLoadCoroutine loadCoroutine = new VisitDateTimeLoadCoroutine(this, null);
       // The load begins inside the constructor, so the initial loading state is visible before any
       // data arrives.
-      CoroutineBuilders.launch(this.scope, null, null, loadCoroutine, 3);
+      BuildersKt.launch(this.scope, null, null, loadCoroutine, 3);
    }
 
    /**

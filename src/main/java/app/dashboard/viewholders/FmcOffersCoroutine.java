@@ -1,31 +1,31 @@
 package app.dashboard.viewholders;
 
 import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di.function.Function2;
 
 import intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixViewHolderKt$FmcOffers$2$1", f = "SolsaRixViewHolder.kt", l = {}, m = "invokeSuspend")
 public final class FmcOffersCoroutine extends SuspendLambda implements Function2 {
     public final f0_2 $pageIndex$delegate;
-    public final l1_2<Integer> $pageSize$delegate;
-    public final l1_2<Integer> $selectedOffer$delegate;
+    public final State<Integer> $pageSize$delegate;
+    public final State<Integer> $selectedOffer$delegate;
 
     // create passes the same three state holders on, so each restart shares state with the
     // original.
-    public FmcOffersCoroutine(f0_2 pageIndex, l1_2<Integer> selectedOffer, l1_2<Integer> pageSize, Continuation<? super FmcOffersCoroutine> continuation) {
+    public FmcOffersCoroutine(f0_2 pageIndex, State<Integer> selectedOffer, State<Integer> pageSize, Continuation<? super FmcOffersCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$pageIndex$delegate = pageIndex;
         this.$selectedOffer$delegate = selectedOffer;

@@ -3,7 +3,7 @@ package app.dashboard.viewholders;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.dashboard.weldetec.SolsaRixList;
 
@@ -12,7 +12,7 @@ import fonts.FontHolder;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for FmcOffers; the changed mask and default mask are the last two constructor
@@ -44,7 +44,7 @@ public final class FmcOffersRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The changed mask gets its low bit forced on, and the default mask is passed unchanged.
-        FmcOffersKt.FmcOffers(this.$style, this.$text, this.$colors, this.$font, this.$phoneNumberState, this.$dataLoaded, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        FmcOffersKt.FmcOffers(this.$style, this.$text, this.$colors, this.$font, this.$phoneNumberState, this.$dataLoaded, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

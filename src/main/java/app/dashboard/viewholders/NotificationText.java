@@ -4,7 +4,7 @@ import listitems.BaseText;
 
 import my.beeline.hub.data.models.dashboard.AppNotification;
 
-import routing.Router;
+import navigation4.Router;
 
 /**
  * List text item that carries a notification and the router it uses.

@@ -9,7 +9,7 @@ import logging.AppLogger;
 
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * On click, logs the offer name at info level, then passes the offer to the callback.

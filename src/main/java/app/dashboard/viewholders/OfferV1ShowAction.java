@@ -9,7 +9,7 @@ import logging.AppLogger;
 
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the offer name at info level, then calls the same callback type as the click action.

@@ -2,7 +2,7 @@ package app.dashboard.viewholders;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import designsystem.ThemeLocals;
@@ -18,7 +18,7 @@ import palette.DecorativeColors;
 
 import shapes.RectangleShapes;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that draws one OfferV1 image on a rectangle filled with the theme accent color.
@@ -38,31 +38,31 @@ public final class SolsaRixContent implements Function2 {
         // so the group is skipped.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // Trace start and end calls run only while tracing is on, and they must stay paired.
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixV1.<anonymous> (SolsaRixViewHolder.kt:70)", -2142141356, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2142141356, intValue, -1, "my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixV1.<anonymous> (SolsaRixViewHolder.kt:70)");
             }
             String imageUrl = this.$offer.offer.imageUrl;
             ImageScale.Presets.Preset contentScale = ImageScale.Presets.defaultScale;
-            Modifier.Companion modifier = Modifier.Companion.a;
+            Modifier.Companion modifier = Modifier.Companion;
             // Theme colors are read inside their own replace group.
-            composer.N(-570432651);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.localColors);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // This closes the group opened by N above; the open and close calls must stay
             // balanced.
-            composer.H();
+            composer.endReplaceGroup();
             DecorativeColors decorativeColors = colors.decorative.decorativeColors;
             RectangleShapes.Rectangle rectangle = RectangleShapes.rectangle;
             // The image loads from the offer URL with the default scale, and the accent background
             // shows behind it.
             coil.compose.c_2.b(imageUrl, null, BackgroundKt.background(modifier, decorativeColors.accent, rectangle), contentScale, null, composer, 1572912, 4024);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

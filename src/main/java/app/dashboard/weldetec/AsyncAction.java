@@ -1,8 +1,8 @@
 package app.dashboard.weldetec;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import screens.SheetEffects;
 
@@ -11,10 +11,10 @@ import app.popup.ModalSheetState;
 public final class AsyncAction implements uf.a_2 {
 
     public final int index;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final ModalSheetState state;
 
-    public AsyncAction(y_2 scope, ModalSheetState modalSheetState, int index) {
+    public AsyncAction(CoroutineScope scope, ModalSheetState modalSheetState, int index) {
         this.index = index;
         this.scope = scope;
         this.state = modalSheetState;
@@ -28,10 +28,10 @@ public final class AsyncAction implements uf.a_2 {
         switch (this.index) {
             case 0:
                 Tg.e_2.c(this.scope, null, null, new AddAccountClickListener(this.state, null), 3);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 Tg.e_2.c(scope, null, null, new SheetEffects.SheetOpenEffect(state, null), 3);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

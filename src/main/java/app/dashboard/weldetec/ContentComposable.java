@@ -1,10 +1,10 @@
 package app.dashboard.weldetec;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di5.DashboardView;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import localization.Translator;
 
@@ -20,7 +20,7 @@ import app.priceplan.usages.B2BExtraInternetPackageBottomSheetContentKt;
  */
 public final class ContentComposable implements uf.p_2 {
 
-    public final gf.f_2 lastAction;
+    public final kotlin.Function lastAction;
     public final int changed;
     public final int kind;
     public final Object firstArg;
@@ -70,17 +70,17 @@ public final class ContentComposable implements uf.p_2 {
             case 0:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) composer;
                 ((Integer)flags).intValue();
-                // The original changed mask is ORed with 1 and passed through B_2.t before the
+                // The original changed mask is ORed with 1 and passed through RecomposeScopeImplKt.t before the
                 // call; the flags argument is unboxed but never used.
-                int updatedFlags = B_2.t(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AccountRowClickListener.content((DashboardView)this.firstArg, (BottomSheetSlot)secondArg, (ModalSheetState)thirdArg, (ModalSheetState)fourthArg, (Translator)this.fifthArg, (uf.l_2)this.lastAction, this.modifier, composer2, updatedFlags);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 takes this branch.
             default:
                 androidx.compose.runtime.h_2 composer1 = (androidx.compose.runtime.h_2) composer;
                 ((Integer)flags).intValue();
-                B2BExtraInternetPackageBottomSheetContentKt.extraPackageConnectionStatusWithActions(B_2.t(this.changed | 1), composer1, this.modifier, (String)firstArg, (String)secondArg, (String)thirdArg, (String)fourthArg, (uf.a_2)this.fifthArg, (uf.a_2)this.lastAction);
-                return A_2.a;
+                B2BExtraInternetPackageBottomSheetContentKt.extraPackageConnectionStatusWithActions(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer1, this.modifier, (String)firstArg, (String)secondArg, (String)thirdArg, (String)fourthArg, (uf.a_2)this.fifthArg, (uf.a_2)this.lastAction);
+                return Unit.INSTANCE;
         }
     }
 }

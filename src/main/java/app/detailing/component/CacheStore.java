@@ -1,6 +1,6 @@
 package app.detailing.component;
 
-import app.navigation.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 import app.notification.NotificationSource;
 
 public final class CacheStore implements PlanComponent.Factory {
@@ -15,7 +15,7 @@ public final class CacheStore implements PlanComponent.Factory {
      * Every call builds a new PlanComponentImpl. All of them share the same NotificationSource.
      */
     @Override
-    public final PlanComponentImpl create(ComponentContext2 componentContext2) {
+    public final PlanComponentImpl create(ComponentContext componentContext2) {
         return new PlanComponentImpl(componentContext2, this.source);
     }
 }

@@ -32,7 +32,7 @@ interface PlanComponent {
      * data arrives.
      */
     data class State(
-        val stickyNotifications: Og.b_2<StickyNotification>? = null,
+        val stickyNotifications: kotlinx.collections.immutable.ImmutableList<StickyNotification>? = null,
         val notificationModel: StickyNotification? = null,
         val notificationOther: Notification? = null,
         val notificationList: NotificationList? = null

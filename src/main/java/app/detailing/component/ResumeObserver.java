@@ -1,6 +1,6 @@
 package app.detailing.component;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.lifecycle.Lifecycle;
 import app.notification.LoadNotificationLambda;
 import app.notification.NotificationViewModel;
@@ -41,6 +41,6 @@ public final class ResumeObserver implements Lifecycle.Callbacks {
         NotificationViewModel notificationViewModel = this.viewModel;
         // Every resume launches a fresh notification load in the view model's scope, so returning
         // to the screen reloads it.
-        CoroutineBuilders.launch(notificationViewModel.scope, null, null, new LoadNotificationLambda(notificationViewModel, null), 3);
+        BuildersKt.launch(notificationViewModel.scope, null, null, new LoadNotificationLambda(notificationViewModel, null), 3);
     }
 }

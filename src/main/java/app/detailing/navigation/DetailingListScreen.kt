@@ -2,7 +2,7 @@ package app.detailing.navigation
 
 import android.content.Context
 import android.content.Intent
-import app.navigation.Screen
+import navigation4.Screen
 import my.beeline.hub.ui.main.detailz.pager.v2.detailing.list.DetailingListActivity
 
 public class DetailingListScreen(
@@ -22,7 +22,7 @@ public class DetailingListScreen(
     /**
      * Every instance shares the class name as its key, whatever items it carries.
      */
-    override fun screenKey(): String {
+    override fun getScreenName(): String {
         return DetailingListScreen::class.java.name
     }
 }

@@ -2,7 +2,7 @@ package app.detailing.navigation;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.ui.adapters.TimestampViewHolder;
 import app.ui.adapters.TransactionHistoryHolder;
 import app.util3.ButtonSettings;
@@ -16,9 +16,9 @@ public final class FragmentRegistry extends ButtonSettings {
     }
 
     @Override
-    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
         // Each holder is paired with its layout resource id. The order must follow getItemTypes.
-        return new Pair2[]{new Pair2<>(TransactionHistoryHolder.class, Integer.valueOf(2131558868)), new Pair2<>(TimestampViewHolder.class, Integer.valueOf(2131558863))};
+        return new Pair[]{new Pair<>(TransactionHistoryHolder.class, Integer.valueOf(2131558868)), new Pair<>(TimestampViewHolder.class, Integer.valueOf(2131558863))};
     }
 
     public FragmentRegistry(int i) {

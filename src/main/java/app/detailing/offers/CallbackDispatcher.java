@@ -9,7 +9,7 @@ import app.capture.CaptureRequestTracker;
 import app.continuation.TaskContinuation;
 import app.events.ListenerRegistry;
 import app.handlers.ResultHandler;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.player.PlayerEvents;
 import app.reflect.PropertyRef;
 import app.rx.BinaryMessageHandler;

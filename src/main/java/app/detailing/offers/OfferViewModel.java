@@ -1,6 +1,6 @@
 package app.detailing.offers;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class OfferViewModel extends BaseViewModel3 {
 
     public final Preferences preferences;
 
-    public final P_2<List<OfferData>> offers = new P_2<>();
+    public final MutableLiveData<List<OfferData>> offers = new MutableLiveData<>();
 
     public OfferViewModel(Preferences preferences) {
         this.preferences = preferences;

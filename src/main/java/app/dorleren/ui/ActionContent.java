@@ -6,9 +6,9 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import gf.Function;
-import gf.Unit;
+import kotlin.Unit;
 import search.SearchBarKt;
-import Tg.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 draws the top bar with a subtitle, and variant 1 draws the search bar. The callback's
@@ -43,17 +43,17 @@ public final class ActionContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int t = ComposeUtils.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 DorleRenScreenContentKt.topAppBarWithSubtitle(t, composer, (Modifier.Companion) this.modifier, this.title, this.text, (Function0) this.callback);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The fixed flag value 3073 has bit 0 set for a forced recomposition, and its
                 // remaining bits are passed through unchanged.
-                int t2 = ComposeUtils.t(3073);
+                int t2 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 SearchBarKt.showSearch(this.title, (Function1) this.callback, this.text, this.modifier, composer2, t2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

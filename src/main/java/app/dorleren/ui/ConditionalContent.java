@@ -4,8 +4,8 @@ import elroVex.ui.settings.ReorderableLazyColumnScreenKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import gf.Unit;
-import Tg.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A two-purpose composable. Variant 0 renders the screen content, and variant 1 renders a
@@ -41,15 +41,15 @@ public final class ConditionalContent implements Function2 {
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                int t = ComposeUtils.t(this.number | 1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 DorleRenScreenContentKt.ScreenContent((DefaultDorleRenComponent) this.subject, (Modifier) this.detail, composer, t);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Variant 1 always passes a fixed flag of 1 and ignores number, which here is the
                 // title's int argument.
-                int t2 = ComposeUtils.t(1);
+                int t2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReorderableLazyColumnScreenKt.FavoritesTitle((String) this.subject, this.number, (String) this.detail, composer, t2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dorleren.ui;
 
 import consumption.ConsumptionContract;
-import k6.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Builds the galravel component for each context and passes along the shared dependencies.
@@ -14,7 +14,7 @@ public final class ContentFactory implements ConsumptionContract.ScreenFactory {
     }
 
     @Override
-    public final DefaultDorleRenComponent create(ComponentContext2 componentContext) {
+    public final DefaultDorleRenComponent create(ComponentContext componentContext) {
         return new DefaultDorleRenComponent(componentContext, this.dependencies);
     }
 }

@@ -16,7 +16,7 @@ import dto.transaction.AvailablePeriod
  * Screen component for B2B galravel; the view model lives in the instance keeper, so it
  * survives configuration changes while this wrapper is recreated.
  */
-internal class DefaultDorleRenComponent(
+class DefaultDorleRenComponent(
     componentContext: ComponentContext,
     deps: DorleRenViewModel.Dependencies,
 ) : ConsumptionContract, ComponentContext by componentContext {

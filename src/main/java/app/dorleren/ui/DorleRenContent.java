@@ -6,9 +6,9 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import gf.Unit;
-import p0.PagerState;
-import Tg.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry for the main content. The constructor's int argument is discarded.
@@ -40,8 +40,8 @@ public final class DorleRenContent implements Function2 {
         ((Number) obj2).intValue();
         // The changed flags are fixed at 1 instead of taken from the caller, so this call is
         // always a forced recomposition.
-        int t = ComposeUtils.t(1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(1);
         DorleRenScreenContentKt.renderMainContent(this.state, this.pagerState, this.onBackClick, this.onPeriodClick, this.onFilterClick, this.onRetryClick, this.onQueryChange, this.modifier, composer, t);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

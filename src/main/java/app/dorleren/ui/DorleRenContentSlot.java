@@ -2,7 +2,7 @@ package app.dorleren.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.dorleren.component.B2BRoamingDetailsComponent;
 import app.popup.ModalSheetState;
@@ -18,13 +18,13 @@ import syritro.datetime.ClickFunctionAdapter;
 public final class DorleRenContentSlot implements uf.p_2 {
     public final DefaultDorleRenComponent viewModel;
     public final B2BRoamingDetailsComponent colors;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ModalSheetState navigateAction;
     public final ModalSheetState onSuccess;
     public final Modifier modifier;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public DorleRenContentSlot(ModalSheetState navigateAction, ModalSheetState onSuccess, DefaultDorleRenComponent viewModel, Tg.y_2 scope, h0_2 state, Modifier modifier, B2BRoamingDetailsComponent colors) {
+    public DorleRenContentSlot(ModalSheetState navigateAction, ModalSheetState onSuccess, DefaultDorleRenComponent viewModel, kotlinx.coroutines.CoroutineScope scope, MutableState state, Modifier modifier, B2BRoamingDetailsComponent colors) {
         this.viewModel = viewModel;
         this.colors = colors;
         this.scope = scope;
@@ -41,67 +41,67 @@ public final class DorleRenContentSlot implements uf.p_2 {
         int intValue = ((Number) obj2).intValue();
         // Standard Compose skip check: the body is skipped only when the change bits say nothing
         // changed and the composer allows skipping.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.dorleren.ui.DorleRenScreenContent.<anonymous>.<anonymous> (DorleRenScreenContent.kt:103)", -1773739353, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1773739353, intValue, -1, "my.beeline.hub.feature.dorleren.ui.DorleRenScreenContent.<anonymous>.<anonymous> (DorleRenScreenContent.kt:103)");
             }
             // Reading the state value here subscribes this slot to recomposition whenever that
             // state changes.
             ConsumptionContract.ConsumptionState state = (ConsumptionContract.ConsumptionState) this.state.getValue();
-            composer.N(5004770);
-            boolean changedInstance = composer.A(this.viewModel);
-            Object obj3 = composer.y();
-            Object companion = Composer.Companion.a;
+            composer.startReplaceGroup(5004770);
+            boolean changedInstance = composer.changed(this.viewModel);
+            Object obj3 = composer.rememberedValue();
+            Object companion = Composer.Companion.getEmpty();
             // Each callback is rebuilt only when the view model instance changes or nothing is
             // cached yet, so children receive a stable reference across recompositions.
             if (changedInstance || obj3 == companion) {
                 Object delegatedAction = new DelegatedAction(0, this.viewModel, ConsumptionContract.class, "onBackClick", "onBackClick()V", 0, 2);
-                composer.r(delegatedAction);
+                composer.updateRememberedValue(delegatedAction);
                 obj3 = delegatedAction;
             }
-            Bf.g_2 actionRef = (Bf.g_2) obj3;
-            composer.H();
-            composer.N(5004770);
-            boolean changedInstance2 = composer.A(this.viewModel);
-            Object obj4 = composer.y();
+            kotlin.reflect.KFunction actionRef = (kotlin.reflect.KFunction) obj3;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean changedInstance2 = composer.changed(this.viewModel);
+            Object obj4 = composer.rememberedValue();
             if (changedInstance2 || obj4 == companion) {
                 obj4 = new BackClickRef(0, this.viewModel, ConsumptionContract.class, "onRefreshClick", "onRefreshClick()V", 0, 2);
-                composer.r(obj4);
+                composer.updateRememberedValue(obj4);
             }
-            Bf.g_2 actionRef2 = (Bf.g_2) obj4;
-            composer.H();
-            composer.N(5004770);
-            boolean changedInstance3 = composer.A(this.viewModel);
-            Object obj5 = composer.y();
+            kotlin.reflect.KFunction actionRef2 = (kotlin.reflect.KFunction) obj4;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean changedInstance3 = composer.changed(this.viewModel);
+            Object obj5 = composer.rememberedValue();
             if (changedInstance3 || obj5 == companion) {
                 obj5 = new ClickFunctionAdapter(0, this.viewModel, ConsumptionContract.class, "navigateToMain", "navigateToMain()V", 0, 2);
-                composer.r(obj5);
+                composer.updateRememberedValue(obj5);
             }
-            Bf.g_2 actionRef3 = (Bf.g_2) obj5;
-            composer.H();
+            kotlin.reflect.KFunction actionRef3 = (kotlin.reflect.KFunction) obj5;
+            composer.endReplaceGroup();
             uf.a_2 function = (uf.a_2) actionRef;
             uf.a_2 function2 = (uf.a_2) actionRef2;
             uf.a_2 function3 = (uf.a_2) actionRef3;
-            composer.N(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // The OR combines all three change checks so the handler is rebuilt if any captured
             // object changes; leaving one out would keep a stale capture.
-            boolean changedInstance4 = composer.A(this.viewModel) | composer.A(this.scope) | composer.A(this.navigateAction);
-            Object obj6 = composer.y();
+            boolean changedInstance4 = composer.changed(this.viewModel) | composer.changed(this.scope) | composer.changed(this.navigateAction);
+            Object obj6 = composer.rememberedValue();
             if (changedInstance4 || obj6 == companion) {
                 ScreenActionHandler screenActionHandler = new ScreenActionHandler(this.viewModel, this.scope, 0, this.navigateAction);
-                composer.r(screenActionHandler);
+                composer.updateRememberedValue(screenActionHandler);
                 obj6 = screenActionHandler;
             }
-            composer.H();
-            composer.N(-1746271574);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
             // Same caching rule as above, keyed on the view model, scope and success sheet state.
-            boolean changedInstance5 = composer.A(this.viewModel) | composer.A(this.scope) | composer.A(this.onSuccess);
-            Object obj7 = composer.y();
+            boolean changedInstance5 = composer.changed(this.viewModel) | composer.changed(this.scope) | composer.changed(this.onSuccess);
+            Object obj7 = composer.rememberedValue();
             if (changedInstance5 || obj7 == companion) {
                 obj7 = new DorleRenSelectHandler(this.viewModel, this.scope, this.onSuccess);
-                composer.r(obj7);
+                composer.updateRememberedValue(obj7);
             }
-            composer.H();
+            composer.endReplaceGroup();
             uf.a_2 danger = (uf.a_2) obj6;
             B2BRoamingDetailsComponent colors = this.colors;
             uf.l_2 success = (uf.l_2) obj7;
@@ -110,12 +110,12 @@ public final class DorleRenContentSlot implements uf.p_2 {
             // Argument order matters: danger is the period-selection handler, then back, refresh
             // and navigate-to-main, then the select handler as success.
             DorleRenScreenContentKt.renderMainContent(consumptionState, colors, danger, function, function2, function3, success, modifier, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * App bar content that takes its title and subtitle from the state's localization.
@@ -24,20 +24,20 @@ public final class DorleRenMainContentSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.dorleren.ui.DorleRenMainContent.<anonymous> (DorleRenScreenContent.kt:155)", 1458375312, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1458375312, intValue, -1, "my.beeline.hub.feature.dorleren.ui.DorleRenMainContent.<anonymous> (DorleRenScreenContent.kt:155)");
             }
             ConsumptionContract.ConsumptionState.Localization localization = this.state.localization;
             String appBarSubtitle = localization.appBarSubtitle;
             // Passes 0 as the flags and null as the modifier to the top bar.
             DorleRenScreenContentKt.topAppBarWithSubtitle(0, composer, (Modifier.Companion) null, localization.appBarTitle, appBarSubtitle, this.onBack);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.dorleren.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.dorleren.component.B2BRoamingDetailsComponent;
 import app.popup.ModalSheetState;
@@ -14,14 +14,14 @@ import bottomsheet.ModalBottomSheetKt;
  */
 public final class DorleRenScreenWrapper implements uf.p_2 {
     public final ModalSheetState onBack;
-    public final Tg.y_2 scope;
-    public final h0_2 state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final MutableState state;
     public final DefaultDorleRenComponent viewModel;
     public final B2BRoamingDetailsComponent colors;
     public final ModalSheetState navigateAction;
     public final Modifier modifier;
 
-    public DorleRenScreenWrapper(ModalSheetState onBack, ModalSheetState navigateAction, DefaultDorleRenComponent viewModel, Tg.y_2 scope, h0_2 state, Modifier modifier, B2BRoamingDetailsComponent colors) {
+    public DorleRenScreenWrapper(ModalSheetState onBack, ModalSheetState navigateAction, DefaultDorleRenComponent viewModel, kotlinx.coroutines.CoroutineScope scope, MutableState state, Modifier modifier, B2BRoamingDetailsComponent colors) {
         this.onBack = onBack;
         this.scope = scope;
         this.state = state;
@@ -35,9 +35,9 @@ public final class DorleRenScreenWrapper implements uf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.dorleren.ui.DorleRenScreenContent.<anonymous> (DorleRenScreenContent.kt:87)", 543043171, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(543043171, intValue, -1, "my.beeline.hub.feature.dorleren.ui.DorleRenScreenContent.<anonymous> (DorleRenScreenContent.kt:87)");
             }
             // The integer keys must stay unique and stable per lambda, or Compose cannot match the
             // group between recompositions.
@@ -46,12 +46,12 @@ public final class DorleRenScreenWrapper implements uf.p_2 {
             // The trailing integers are Compose change and default masks tied to the argument
             // positions; change them if arguments are added or reordered.
             ModalBottomSheetKt.ModalBottomSheet(sheetContent, null, this.onBack, null, 0.0f, 0L, 0L, 0L, false, screenContent, composer, 805306886, 506);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

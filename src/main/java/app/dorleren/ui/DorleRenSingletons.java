@@ -1,6 +1,6 @@
 package app.dorleren.ui;
 
-import L0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class DorleRenSingletons {
     /**

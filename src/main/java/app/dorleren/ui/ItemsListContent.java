@@ -6,9 +6,9 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import designsystem.tabs.TabsKt;
-import p0.PagerState;
-import Tg.CoroutineScope;
-import gf.Unit;
+import androidx.compose.foundation.pager.PagerState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Draws one tab per page. The tab is selected when the pager's current page equals its index.
@@ -29,11 +29,11 @@ public final class ItemsListContent implements Function2 {
         int index;
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.dorleren.ui.DorleRenMainContent.<anonymous>.<anonymous>.<anonymous> (DorleRenScreenContent.kt:171)", -2009578141, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2009578141, intValue, -1, "my.beeline.hub.feature.dorleren.ui.DorleRenMainContent.<anonymous>.<anonymous>.<anonymous> (DorleRenScreenContent.kt:171)");
             }
             ConsumptionContract.ConsumptionState consumptionState = this.state;
             int size = consumptionState.pages.size();
@@ -42,23 +42,23 @@ public final class ItemsListContent implements Function2 {
                 String str = (String) consumptionState.localization.tabsTitle.get(index);
                 PagerState pagerState = this.pagerState;
                 boolean z = pagerState.j() == index;
-                composer.N(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 // The index is part of the key, so each tab remembers its own handler, and that
                 // handler targets its own page.
-                boolean A = composer.A(this.scope) | composer.M(pagerState) | composer.e(index);
+                boolean A = composer.changed(this.scope) | composer.changedInstance(pagerState) | composer.e(index);
 
-                Object y = composer.y();
-                if (A || y == Composer.Companion.a) {
+                Object y = composer.rememberedValue();
+                if (A || y == Composer.Companion.getEmpty()) {
                     y = new LaunchActionHandler(this.scope, this.pagerState, index);
-                    composer.r(y);
+                    composer.updateRememberedValue(y);
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 TabsKt.InitiumTextTab(str, z, (Function0) y, null, false, null, 0L, 0L, composer, 0, 504);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

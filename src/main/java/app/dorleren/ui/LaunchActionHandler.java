@@ -1,10 +1,10 @@
 package app.dorleren.ui;
 
 import Tg.CoroutineBuilders;
-import Tg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
-import p0.PagerState;
-import gf.Unit;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.Unit;
 
 /**
  * Tab click handler that scrolls the pager to its page in the given scope.
@@ -25,6 +25,6 @@ public final class LaunchActionHandler implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         PagerScrollCoroutine coroutine = new PagerScrollCoroutine(this.pagerState, this.page, null);
         CoroutineBuilders.c(coroutineScope, null, null, coroutine, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ public final class ScreenActionHandler implements uf.a_2 {
                 DorleRenRefreshSuspend refresh = new DorleRenRefreshSuspend((ModalSheetState) this.third, null);
                 // Launches the refresh in the given scope; the sheet state is handed to the
                 // suspend block, not touched here.
-                Tg.e_2.c((Tg.y_2) this.second, null, null, refresh, 3);
-                return gf.A_2.a;
+                Tg.e_2.c((kotlinx.coroutines.CoroutineScope) this.second, null, null, refresh, 3);
+                return kotlin.Unit.INSTANCE;
             default:
                 Object obj2 = this.first;
                 TalroVoEvent talroVoEvent = (TalroVoEvent) obj2;
@@ -45,7 +45,7 @@ public final class ScreenActionHandler implements uf.a_2 {
                 } else {
                     ((uf.a_2) obj4).invoke();
                 }
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

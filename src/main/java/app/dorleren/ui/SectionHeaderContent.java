@@ -4,8 +4,8 @@ import app.di.function.Function0;
 import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import gf.Unit;
-import Tg.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry for the selected-period header.
@@ -30,8 +30,8 @@ public final class SectionHeaderContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Forces bit 0 of the changed flags so the header recomposes.
-        int t = ComposeUtils.t(this.changed | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DorleRenScreenContentKt.showSelectedPeriod(t, composer, this.modifier, this.title, this.subtitle, this.onClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import designsystem.icon.IconKt;
-import e1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import theme2.AppColors;
 import app.theme.colors.MainColors;
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the 24 dp back arrow with 12/16 padding, tinted with the theme's primary icon color.
@@ -24,29 +24,29 @@ public final class ThemeColorsLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips the body when nothing changed and skipping is allowed.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.dorleren.ui.ComposableSingletons$DorleRenScreenContentKt.lambda$-416514230.<anonymous> (DorleRenScreenContent.kt:256)", -416514230, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-416514230, intValue, -1, "my.beeline.hub.feature.dorleren.ui.ComposableSingletons$DorleRenScreenContentKt.lambda$-416514230.<anonymous> (DorleRenScreenContent.kt:256)");
             }
-            Modifier modifier = SizeKt.n(PaddingKt.g(Modifier.Companion.a, 12, 16), 24);
+            Modifier modifier = SizeKt.n(PaddingKt.g(Modifier.Companion, 12, 16), 24);
             Painter arrowDefaultLeftOutlined = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0);
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Reads the colors from the composition local, so the tint follows the current theme.
             MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             IconKt.Icon((String) null, modifier, arrowDefaultLeftOutlined, (String) null, mainColors.icon.primary, composer, 54, 8);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

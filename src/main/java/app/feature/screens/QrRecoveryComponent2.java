@@ -4,15 +4,15 @@ import app.viewmodel2.ScopedViewModel;
 
 import localization.Translator;
 
-import network.Router;
+import navigation4.Router;
 
-import veldetia.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.collections3.ArrayUtils;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class QrRecoveryComponent2 extends ScopedViewModel {
         List instructions = ArrayUtils.asList(new String[]{resources.translate("self_service.buy_number.present_qr.instruction.step_one"), resources.translate("self_service.buy_number.present_qr.instruction.step_two"), resources.translate("self_service.buy_number.present_qr.instruction.step_three")});
         QrRecoveryComponent.State2.Localization localization = new QrRecoveryComponent.State2.Localization(appBarTitle, title, saveQrLabel, savedLabel, toMainLabel, instructions);
         // The first and third state fields start as null; only localization is set here.
-        this.state = MutableStateFlowFactory.create(new QrRecoveryComponent.State2(null, localization, null));
-        this.stateFlow = StateFlowConverter.asStateFlow(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new QrRecoveryComponent.State2(null, localization, null));
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 }

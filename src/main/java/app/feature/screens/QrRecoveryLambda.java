@@ -2,13 +2,13 @@ package app.feature.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import functionrefs.ActionRef;
 
 import app.esim.ui.ToolbarComponentKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -19,9 +19,9 @@ import app.di.function.Function2;
  */
 public final class QrRecoveryLambda implements Function2 {
     public final QrRecoveryComponentImpl component;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public QrRecoveryLambda(QrRecoveryComponentImpl component, h0_2 state) {
+    public QrRecoveryLambda(QrRecoveryComponentImpl component, MutableState state) {
         this.component = component;
         this.state = state;
     }
@@ -32,31 +32,31 @@ public final class QrRecoveryLambda implements Function2 {
         int intValue = ((Number)object2).intValue();
         // Low two bits equal to 2 with the composer able to skip means nothing changed, so the
         // whole body is skipped.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.esim.qr.QrRecoveryScreen.<anonymous> (QrRecoveryScreen.kt:43)", -1272958843, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1272958843, intValue, -1, "my.beeline.hub.feature.esim.qr.QrRecoveryScreen.<anonymous> (QrRecoveryScreen.kt:43)");
             }
             // Reading state here ties this lambda to state changes, so a new title triggers
             // recomposition.
             QrRecoveryComponent.State2.Localization localization = ((QrRecoveryComponent.State2)this.state.getValue()).localization;
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             QrRecoveryComponentImpl component = this.component;
             // The back callback is remembered and rebuilt only when the component instance
             // changes, so the toolbar keeps a stable lambda.
-            boolean bl = composer.A(component);
-            Object e = composer.y();
-            if (bl || e == Composer.Companion.a) {
+            boolean bl = composer.changed(component);
+            Object e = composer.rememberedValue();
+            if (bl || e == Composer.Companion.getEmpty()) {
                 e = new AdaptedFunctionReference(0, component, QrRecoveryComponent.class, "onBackClicked", "onBackClicked()V", 0, 0);
-                composer.r(e);
+                composer.updateRememberedValue(e);
             }
             ActionRef actionRef = (ActionRef)e;
-            composer.H();
+            composer.endReplaceGroup();
             Function0 onBack = (Function0)actionRef;
             ToolbarComponentKt.ToolbarComponent(0, composer, null, localization.appBarTitle, onBack);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

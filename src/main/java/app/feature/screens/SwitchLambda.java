@@ -3,9 +3,9 @@ package app.feature.screens;
 import agnostic.AgnosticContentKt;
 import resolver.SpecialOfferFeature;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootComponent;
 
@@ -63,7 +63,7 @@ public final class SwitchLambda implements Function2 {
                 p1 = ((Number)p1).intValue();
                 // Flags are fixed at this call site rather than captured, so each branch's
                 // constant must match what its composable expects.
-                n = ComposeUtils.updateChangedFlags(49);
+                n = RecomposeScopeImplKt.updateChangedFlags(49);
                 AgnosticContentKt.OfferFeatureRow((SpecialOfferFeature)this.target, (Modifier)p0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class SwitchLambda implements Function2 {
                 composer = (Composer)p0;
                 p0 = (Modifier.Companion)this.argument;
                 p1 = ((Number)p1).intValue();
-                n = ComposeUtils.updateChangedFlags(1);
+                n = RecomposeScopeImplKt.updateChangedFlags(1);
                 PartnersOtpContentKt.PartnersOtpContent((OtpPresenter)this.target, (Modifier.Companion)p0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -79,7 +79,7 @@ public final class SwitchLambda implements Function2 {
                 composer = (Composer)p0;
                 p0 = (Modifier.Companion)this.argument;
                 p1 = ((Number)p1).intValue();
-                n = ComposeUtils.updateChangedFlags(1);
+                n = RecomposeScopeImplKt.updateChangedFlags(1);
                 AlertComposables.InitiumTextAlertText((String)this.target, (Modifier.Companion)p0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -87,7 +87,7 @@ public final class SwitchLambda implements Function2 {
                 composer = (Composer)p0;
                 p0 = (Modifier)this.argument;
                 p1 = ((Number)p1).intValue();
-                n = ComposeUtils.updateChangedFlags(1);
+                n = RecomposeScopeImplKt.updateChangedFlags(1);
                 SebImageStackComponent.SebImageStackContent((ImageStack)this.target, (Modifier)p0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class SwitchLambda implements Function2 {
                 composer = (Composer)p0;
                 p0 = (Function0)this.argument;
                 p1 = ((Number)p1).intValue();
-                n = ComposeUtils.updateChangedFlags(1);
+                n = RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetComponentKt.pricePlanSheet((AvailableFmcPricePlan)this.target, (Function0)p0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -103,7 +103,7 @@ public final class SwitchLambda implements Function2 {
                 composer = (Composer)p0;
                 p0 = (Modifier)this.argument;
                 p1 = ((Number)p1).intValue();
-                n = ComposeUtils.updateChangedFlags(7);
+                n = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultChangePinRootComponent)this.target).renderContent((Modifier)p0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class SwitchLambda implements Function2 {
                 composer = (Composer)p0;
                 p0 = (Modifier)this.argument;
                 p1 = ((Number)p1).intValue();
-                n = ComposeUtils.updateChangedFlags(49);
+                n = RecomposeScopeImplKt.updateChangedFlags(49);
                 NewChatScreenKt.NewChatScreen((NewChatViewModel)this.target, (Modifier)p0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class SwitchLambda implements Function2 {
         composer = (Composer)p0;
         p0 = (Modifier)this.argument;
         p1 = ((Number)p1).intValue();
-        n = ComposeUtils.updateChangedFlags(7);
+        n = RecomposeScopeImplKt.updateChangedFlags(7);
         ((QrRecoveryComponentImpl)this.target).renderContent((Modifier)p0, composer, n);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.feature.screens;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -37,14 +37,14 @@ public final class TwoWayLambda implements Function2 {
             default: {
                 ((Number)p1).intValue();
                 // Bit 0 is set on the captured flags so the rerun always recomposes.
-                flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BottomSheetComponent.BottomSheetButtons((String)this.target, (Function0)this.argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
         ((Number)p1).intValue();
-        flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         QrRecoveryScreenKt.QrRecoveryScreen((QrRecoveryComponentImpl)this.target, (Modifier.Companion)this.argument, composer, flags);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.main.navigation.PermissionRequester;
 
 import app.screens3.ScreenNavigator;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.P_2
 import app.compose.CombinedSingle
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.FocusStateHolder
 import app.compose.ItemKeyLambda
 import app.compose.KeyboardControllerHolder
@@ -25,7 +25,7 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.ui.registration.RegistrationFormFragment
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 
 // Several unrelated callbacks share this class; [branch] selects which one runs.
 class CompositeLambda(

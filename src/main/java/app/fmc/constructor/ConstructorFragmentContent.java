@@ -20,16 +20,16 @@ public final class ConstructorFragmentContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int intValue = ((Number) p1).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Trace start, paired with the end call below, runs only while tracing is enabled.
-                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorFragment.onCreateView.<anonymous>.<anonymous> (FmcPricePlanConstructorFragment.kt:39)", -2080683811, intValue, -1);
+                ComposerKt.traceEventStart(-2080683811, intValue, -1, "my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorFragment.onCreateView.<anonymous>.<anonymous> (FmcPricePlanConstructorFragment.kt:39)");
             }
             this.content.screenContent(composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

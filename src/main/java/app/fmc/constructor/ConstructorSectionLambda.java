@@ -3,7 +3,7 @@ package app.fmc.constructor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.screens3.SubAccountScreen;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +60,7 @@ public final class ConstructorSectionLambda implements Function2 {
                 Modifier.Companion modifier = this.modifier;
                 // updateChangedFlags(1) forces the recomposition flag so the restarted call
                 // recomposes rather than skips.
-                FmcPricePlanConstructorScreenKt.fmcPricePlanConstructorScreen(host, state, viewModel, callbacks, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                FmcPricePlanConstructorScreenKt.fmcPricePlanConstructorScreen(host, state, viewModel, callbacks, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any mode other than 0 takes the rating branch.
             default:
@@ -71,7 +71,7 @@ public final class ConstructorSectionLambda implements Function2 {
                 String caption = (String) this.viewModel;
                 Modifier.Companion contentModifier = this.modifier;
                 Function1 onClick = (Function1) this.callbacks;
-                RatingCustomContentKt.RatingCustomContent(message, buttonText, caption, contentModifier, onClick, composer2, ComposeUtils.updateChangedFlags(1));
+                RatingCustomContentKt.RatingCustomContent(message, buttonText, caption, contentModifier, onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,9 +30,9 @@ public final class FmcConstructorContent implements Function2 {
         Composer composer = (Composer) p0;
         int intValue = ((Number) p1).intValue();
         // Renders unless nothing changed and skipping is allowed; the skip branch is at the end.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorContent.<anonymous> (FmcPricePlanConstructorScreen.kt:192)", 1986264778, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1986264778, intValue, -1, "my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorContent.<anonymous> (FmcPricePlanConstructorScreen.kt:192)");
             }
             ProductsState.SuccessState successState = this.state;
             Iterable items = successState.items;
@@ -108,24 +108,24 @@ public final class FmcConstructorContent implements Function2 {
             String totalAfterDiscountString = totalAfterDiscountInt + " ₸";
             String totalString = totalInt + " ₸";
             String translate = this.host.translate("fmc_constructor_continue_title");
-            composer.N(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // The continue action is rebuilt only when the view model, state or callbacks instance
             // changes; otherwise the remembered one is reused.
-            boolean changedInstance = composer.A(this.viewModel) | composer.A(successState) | composer.A(this.callbacks);
-            Object rememberedValue = composer.y();
-            if (changedInstance || rememberedValue == Composer.Companion.a) {
+            boolean changedInstance = composer.changed(this.viewModel) | composer.changed(successState) | composer.changed(this.callbacks);
+            Object rememberedValue = composer.rememberedValue();
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SaveQrAction(this.viewModel, successState, 1, this.callbacks);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onContinue = (Function0) rememberedValue;
             // Closes the group opened by N above; the two calls must stay paired.
-            composer.H();
+            composer.endReplaceGroup();
             BottomBarComponents.PricePlanCostBottomBar(0, composer, null, totalAfterDiscountString, totalString, str, translate, onContinue);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

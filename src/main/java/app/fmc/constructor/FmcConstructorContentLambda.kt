@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3
 class FmcConstructorContentLambda(
     val state: BottomSheetSlot,
     val groups: ProductsState.SuccessState,
-    val priceRepository: Tg.y_2,
+    val priceRepository: kotlinx.coroutines.CoroutineScope,
     val callbacks: ScaffoldState,
     val strings: Translator
 ) : Function3<BottomSheetSlot, Composer, Int, Unit> {

@@ -15,7 +15,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.DashboardScreen
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
-import navigation.Router
+import navigation4.Router
 import payment3.CloseScreenEvent
 import phone.mask2.WifiMode
 
@@ -23,7 +23,7 @@ import phone.mask2.WifiMode
  * Screen state for the FMC constructor. Item handlers change only a Success state (through
  * updateSuccessState). Any other state is left as it is.
  */
-internal class FmcConstructorViewModel(
+class FmcConstructorViewModel(
     private val constructorRepository: FmcConstructorUseCase,
     private val checkCtnRepository: FmcConstructorCheckCtnUseCase,
     private val resourceManager: Translator,

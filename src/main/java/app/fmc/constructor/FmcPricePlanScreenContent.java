@@ -26,19 +26,19 @@ public final class FmcPricePlanScreenContent implements Function2 {
         // means no parameter changed, so when the composer can skip, the body is skipped.
         Composer composer = (Composer) p0;
         int intValue = ((Number) p1).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace markers run only while composition tracing is on, and each start is paired
             // with the end call below.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorScreen.<anonymous> (FmcPricePlanConstructorScreen.kt:73)", -591487033, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-591487033, intValue, -1, "my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorScreen.<anonymous> (FmcPricePlanConstructorScreen.kt:73)");
             }
             // Casts the stored state to SuccessState; any other ProductsState fails with
             // ClassCastException.
             FmcPricePlanConstructorScreenKt.fmcConstructorContent(this.host, (ProductsState.SuccessState) this.state, this.viewModel, this.callbacks, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.fmc.constructor;
 
 import androidx.compose.runtime.Composer;
 import app.popup.ModalSheetState;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import compose.Scope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class PlanSummaryContent implements Function2 {
         ((Integer) p1).getClass();
         // Passes fixed flags 9 through updateChangedFlags, so the sheet re-renders on every
         // restart.
-        int flags = ComposeUtils.updateChangedFlags(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         ModalSheetState resources = this.resources;
         Scope strings = this.strings;
         ProductsState.SuccessState state = this.state;

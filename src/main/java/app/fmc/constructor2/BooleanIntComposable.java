@@ -19,6 +19,6 @@ public final class BooleanIntComposable implements uf.l_2 {
         // Вызываем внешнее действие с текущими аргументами
         action.invoke(v, f);
         // Returns the shared unit instance so callers see a completed Unit call.
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class CardComposable implements uf.p_2 {
 
         // Вызов отображения содержимого карточки
         CommonComponentsKt.cardContent(model, composer, changed);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

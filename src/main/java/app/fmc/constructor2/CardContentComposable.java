@@ -30,7 +30,7 @@ public final class CardContentComposable implements uf.p_2 {
                 // composer also allows skipping.
                 if ((b & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.l("my.beeline.hub.ui.weldetec.constructor.fmc.component.SelectableCard.<anonymous> (CommonComponents.kt:92)", 696637406, b, -1);
+                        ComposerKt.traceEventStart(696637406, b, -1, "my.beeline.hub.ui.weldetec.constructor.fmc.component.SelectableCard.<anonymous> (CommonComponents.kt:92)");
                     }
 
                     // Рендерим содержимое карточки
@@ -44,31 +44,31 @@ public final class CardContentComposable implements uf.p_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 Composer composer2 = (Composer) o;
                 int b2 = ((Number) p).intValue();
                 if ((b2 & 3) != 2 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.l("my.beeline.android.syritro.features.block.ui.WeldeTecDiagnosticsBlockScreen.<anonymous>.<anonymous> (WeldeTecDiagnosticsBlockScreen.kt:56)", 759857243, b2, -1);
+                        ComposerKt.traceEventStart(759857243, b2, -1, "my.beeline.android.syritro.features.block.ui.WeldeTecDiagnosticsBlockScreen.<anonymous>.<anonymous> (WeldeTecDiagnosticsBlockScreen.kt:56)");
                     }
 
                     // Запоминаем ссылку на onBackPressed модели, пока модель не сменится
-                    composer2.N(5004770);
+                    composer2.startReplaceGroup(5004770);
                     SyriTroBlockViewModel viewModel = (SyriTroBlockViewModel) model;
                     // A new back reference is built only when the view model changes or nothing is
                     // remembered yet, so the button keeps a stable lambda between recompositions.
-                    boolean changed = composer2.A(viewModel);
+                    boolean changed = composer2.changed(viewModel);
                     Object remembered = composer2.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         BackClickRef ref = new BackClickRef(0, viewModel, BlockScreenActions.class, "onBackPressed", "onBackPressed()V", 0, 7);
                         composer2.updateRememberedValue(ref);
                         remembered = ref;
                     }
-                    Bf.g_2 onBackPressed = (Bf.g_2) remembered;
+                    kotlin.reflect.KFunction onBackPressed = (kotlin.reflect.KFunction) remembered;
                     // Closes the group opened before the remember block.
-                    composer2.H();
+                    composer2.endReplaceGroup();
 
                     // Рендерим кнопку-иконку с лямбдой
                     InitiumIconButtonKt.InitiumIconButton(
@@ -89,7 +89,7 @@ public final class CardContentComposable implements uf.p_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 public final class CompositeComposable implements uf.p_2 {
   public final int mode; // Режим отображаемого контента (нижний шит)
   public final Object code, order, identifier, content;
-  public final gf.f_2 onSelect;
+  public final kotlin.Function onSelect;
   public final uf.a_2 onDismiss;
 
   // Конструктор для нижнего шита FMC-конструктора
@@ -56,7 +56,7 @@ public final class CompositeComposable implements uf.p_2 {
 
         // Рендерим нижний шит
         BottomSheetComponentKt.fmcConstructorBottomSheet(code, order, identifier, onDismiss, onSelect, content, composer, flags);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
 
       default: // Для отображения фильтра выбора категорий
         Composer composer2 = (Composer) o;
@@ -72,7 +72,7 @@ public final class CompositeComposable implements uf.p_2 {
 
         // Рендерим фильтр для выбора категорий
         WeldeTecOrderFilterBottomSheetsKt.categoryFilterBottomSheet(code2, order2, identifier2, onSelect2, modifier, onDismiss2, composer2, flags2);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -9,8 +9,8 @@ import app.payments.services.PaymentServices;
 import app.payments.services.PaymentServicesContentKt;
 import app.shop.model.TariffCardModelUpdated;
 import lang.ChatTypeHolder;
-import lang.Unit;
-import runtime.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import tariff.component.TariffCardKt;
 
 /**
@@ -36,13 +36,13 @@ public final class ContentLambda implements Function2 {
             // Each branch casts target, handler and modifier for its own screen, so a value that
             // does not match kind throws ClassCastException during composition.
             case 0:
-                int changed0 = ComposeUtils.updateChangedFlags(1);
+                int changed0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onHomeClick = (Function0) currentHandler;
                 androidx.compose.ui.e_2.a_2 modifier = (androidx.compose.ui.e_2.a_2) currentModifier;
                 FmcConstructorErrorScreenKt.ErrorScreen((FmcConstructorError) currentTarget, onHomeClick, modifier, composer, changed0);
                 return Unit.INSTANCE;
             case 1:
-                int changed1 = ComposeUtils.updateChangedFlags(385);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function1 onEvent = (Function1) currentHandler;
                 androidx.compose.ui.e_2 modifier2 = currentModifier;
                 PaymentServicesContentKt.paymentServicesContent((PaymentServices.PaymentServicesState) currentTarget, onEvent, modifier2, composer, changed1);
@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
             // Every kind other than 0 and 1 lands here, including the 2 set by the tariff-card
             // constructor.
             default:
-                int changed2 = ComposeUtils.updateChangedFlags(7);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 TariffCardModelUpdated model = (TariffCardModelUpdated) currentTarget;
                 androidx.compose.ui.e_2.a_2 modifier3 = (androidx.compose.ui.e_2.a_2) currentModifier;
                 TariffCardKt.tariffCard((Function0) currentHandler, model, modifier3, composer, changed2);

@@ -40,7 +40,7 @@ public final class DeliveryTypesComposable implements uf.p_2 {
                 String tag = (String) this.viewModel;
                 uf.a_2 onRevoke = (uf.a_2) this.uiState;
                 MobileConnectionComponentKt.MobileConnectionStepDone(item, tag, onRevoke, composer, i);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // mode != 0: deliveryTypesScreenEntry

@@ -34,7 +34,7 @@ public final class DiagnosticsComposable implements uf.p_2 {
         String title = this.title;
         // Рендер архивной информации о тарифном плане
         CommonComponentsKt.pricePlanArchivedInfoBanner(title, onBack, composer, j);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         int k = Tg.B_2.t(1);
@@ -42,7 +42,7 @@ public final class DiagnosticsComposable implements uf.p_2 {
         String title1 = this.title;
         // Рендер экрана KazPost
         KazPostKt.kazPostScreen(title1, onBack1, composer, k);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -8,7 +8,7 @@ import chooseCity.ChooseCityComponentsKt;
 import obbefen.ui.ObbeFenContentKt;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 import roaming.Notification2;
 import app.roaming.connected.ConnectedRoamingScreens;
 import java.util.List;
@@ -44,26 +44,26 @@ public final class FixedOrderComposable implements uf.p_2 {
         List listItems = (List) items; // Список элементов для выбора
         // In mode 0 the coroutine scope lives in state and the list in items, and the call orders
         // them scope then list.
-        Tg.y_2 coroutineScope = (Tg.y_2) state;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) state;
         FmcConstructorViewModel viewModel = (FmcConstructorViewModel) extras; // Данные ViewModel
 
         // Вызов компонента отображения bottom sheet
         BottomSheetComponentKt.bottomSheetContent(sheetState, coroutineScope, listItems, viewModel, composer, changed);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: { // Отображение списка роуминговых услуг (Roaming services content)
         Composer composer = (Composer) o;
         int i = ((Integer) p).intValue();
         // Each branch passes its own fixed base mask to its component.
         int changed = Tg.B_2.t(3073);
-        Event event = (Event) order;
+        ImmutableList event = (ImmutableList) order;
         Notification2 notification2 = (Notification2) state;
         uf.l_2 callback = (uf.l_2) items; // Коллбэк действия
         androidx.compose.ui.e_2 layout = (androidx.compose.ui.e_2) extras;
 
         // Рендер списка услуг роуминга
         ConnectedRoamingScreens.RoamingServicesContent(event, notification2, callback, layout, composer, changed);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       case 2: { // Элемент истории заказов на фикс. интернет (OrderHistoryItem)
@@ -77,7 +77,7 @@ public final class FixedOrderComposable implements uf.p_2 {
         androidx.compose.ui.e_2 modifier = (androidx.compose.ui.e_2) this.extras;
         // Рендер элемента истории заказов
         ObbeFenContentKt.OrderHistoryItem(order, data, sheetSlot, modifier, composer, changed);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       default: { // Строка поиска (SearchBar)
@@ -93,7 +93,7 @@ public final class FixedOrderComposable implements uf.p_2 {
 
         // Рендер строки поиска с использованием предоставленных данных
         ChooseCityComponentsKt.SearchBar(query1, callback, query2, layout, composer, flags);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -41,6 +41,6 @@ public final class FlaggedStringComposable implements uf.p_2 {
 
         // Отрисовка TvSubscription
         HomeTvComponentKt.TvSubscription(t, w, x, enabled, c, cb, composer, changed);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

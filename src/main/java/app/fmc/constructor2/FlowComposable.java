@@ -47,7 +47,7 @@ public final class FlowComposable implements uf.p_2 {
 
         // Отрисовка содержимого шита
         BottomSheetComponentKt.defineSheetContent(data, onAction, item1, composer, i);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
 
       case 1: // Отображение новостного блока
         int j = Tg.B_2.t(1);
@@ -58,7 +58,7 @@ public final class FlowComposable implements uf.p_2 {
 
         // Рендер блока новостной ленты
         NewsFeedComposablesKt.NewsFeedItemView(data1, onAction1, flag2, composer, j);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
 
       default: // Остальные режимы -> Stories
         int k = Tg.B_2.t(1);
@@ -68,7 +68,7 @@ public final class FlowComposable implements uf.p_2 {
 
         // Рендер блока stories
         StoriesLayoutKt.StoriesLayout(state, mod, cb, composer, k);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

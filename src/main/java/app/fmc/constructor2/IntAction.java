@@ -18,6 +18,6 @@ public final class IntAction implements uf.a_2 {
         // The stored int is boxed on each call before being handed to the callback.
         Integer v = value;
         callback.invoke(v); // Invoke callback with the predefined integer
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

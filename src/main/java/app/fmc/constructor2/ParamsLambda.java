@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import lang.Unit;
-import runtime.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ParamsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         HomeInternetComponentKt.showInternetSpeedEdit(this.modifier, this.items, this.title, this.icon, this.selected, this.subtitle, this.hint, this.tag, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

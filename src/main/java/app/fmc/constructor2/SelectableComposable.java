@@ -39,6 +39,6 @@ public final class SelectableComposable implements uf.p_2 {
 
         // Вызываем компонент rentedDevice
         CommonComponentsKt.rentedDevice(flags, defaultFlags, composer, modifier, title, subtitle, text, onClick, selected);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class ShiftedFlagsComposable implements uf.p_2 {
         MobileConnectionComponentKt.MobileConnectionInfo(
             title, actionText, type, onState, action, composer, changed, defaultMask
         );
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

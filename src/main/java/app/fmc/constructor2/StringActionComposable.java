@@ -33,6 +33,6 @@ public final class StringActionComposable implements uf.p_2 {
 
     // Both actions pass in constructor order: primary then secondary.
     BottomSheetComponentKt.bottomSheetButtons(title, subtitle, action, cancel, composer, i);
-    return gf.A_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

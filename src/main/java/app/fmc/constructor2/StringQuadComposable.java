@@ -36,6 +36,6 @@ public final class StringQuadComposable implements uf.p_2 {
 
         // Отрисовываем шаг
         HomeTvComponentKt.HomeTvStepDone(changed, composer, modifier, title, subtitle, text, label, action);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import localization.Translator;
 public final class SwitchComposable implements uf.p_2 {
     public final int mode; // Индикатор вызываемого композабла
     public final Object first, second, third, fourth;
-    public final gf.f_2 callback;
+    public final kotlin.Function callback;
     public final androidx.compose.ui.e_2 modifier;
 
     /**
      * The int flags argument is not stored; ord alone selects the branch in invoke.
      */
-    public SwitchComposable(Object p1, Object p2, Object p3, Object p4, gf.f_2 p5, androidx.compose.ui.e_2 mod, int flags, int ord) {
+    public SwitchComposable(Object p1, Object p2, Object p3, Object p4, kotlin.Function p5, androidx.compose.ui.e_2 mod, int flags, int ord) {
         this.mode = ord;
         this.first = p1;
         this.second = p2;
@@ -49,7 +49,7 @@ public final class SwitchComposable implements uf.p_2 {
                 MobileConnectionComponentKt.MobileConnectionEdit(
                     ls, connection, errorComposable, bottomSheet, callbackFun, mod, composer, i
                 );
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Остальные варианты: контент пакета доп. интернета B2B (B2BExtraInternetPackageContent)
             default: {
@@ -68,7 +68,7 @@ public final class SwitchComposable implements uf.p_2 {
                     text1, closeButtonText, ns, button, clickCallback, basicModifier,
                     composer, i
                 );
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

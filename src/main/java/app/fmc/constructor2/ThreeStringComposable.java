@@ -42,7 +42,7 @@ public final class ThreeStringComposable implements uf.p_2 {
                 BottomBarComponents.FmcConstructorBottomBar(
                     title, subtitle, s, buttonLabel, action, composer, i
                 );
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Остальные варианты: OfferPricePlanInfo
@@ -62,7 +62,7 @@ public final class ThreeStringComposable implements uf.p_2 {
                 SolsaRixDetailsComponentKt.OfferPricePlanInfo(
                     mainTitle, subTitle, content, btnTitle, btnSubtitle, composer, i
                 );
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,7 @@ public final class TwoWayComposable implements uf.p_2 {
      * The mode argument is not used; this constructor always selects the DashboardScreen branch.
      */
     public TwoWayComposable(DashboardView dashboardView, uf.l_2 onItemClick, androidx.compose.ui.e_2.a_2 modifier,
-                            Wg.f_2 flow, HeaderRenderer headerRenderer, int mode) {
+                            kotlinx.coroutines.flow.Flow flow, HeaderRenderer headerRenderer, int mode) {
         this.mode = 1; // Для случая с DashboardScreen
         this.header = dashboardView;
         this.footer = onItemClick;
@@ -66,14 +66,14 @@ public final class TwoWayComposable implements uf.p_2 {
                     composer,
                     i
                 );
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: { // Вариант 1: DashboardScreen
                 Composer composer = (Composer) o;
                 int flags = ((Integer) p).intValue();
                 int i = Tg.B_2.t(1); // Определяем изменения
-                Wg.f_2 isLoading = (Wg.f_2) this.actionLabel;
+                kotlinx.coroutines.flow.Flow isLoading = (kotlinx.coroutines.flow.Flow) this.actionLabel;
                 HeaderRenderer headerRenderer = (HeaderRenderer) this.items;
 
                 // Рендерим DashboardScreen
@@ -86,7 +86,7 @@ public final class TwoWayComposable implements uf.p_2 {
                     composer,
                     i
                 );
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

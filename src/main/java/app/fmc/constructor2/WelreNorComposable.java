@@ -68,6 +68,6 @@ public final class WelreNorComposable implements uf.p_2 {
             i // Флаги изменённых аргументов
         );
 
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.header.loadaccounts;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import app.graphics.Color2;
 import app.graphics.Shapes;
-import app.lambda.ComposableLambda;
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import my.beeline.hub.feature.header.api.HeaderComponent;
 
 /**
@@ -44,7 +44,7 @@ public final class HeaderScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 marks the changed flags as forced so the restarted call does not skip on
         // stale comparison.
-        int t = ComposeUtils.updateChangedFlags(this.content | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.content | 1);
         HeaderScreenKt.HeaderContent(this.headerComponent, this.modifier, this.backgroundColor, this.textColor, this.backgroundTransparent, this.contentPadding, composer, t);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.header.loadaccounts;
 
-import veldetia.MutableStateFlow;
-import app.runtime.CoroutineScope;
-import app.core.ResultKt;
-import app.core.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.intrinsics.CoroutineSingletons;
-import app.coroutines.Continuation;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.function.Function2;
 import com.google.android.gms.internal.measurement.M2_2;
 import my.beeline.hub.feature.header.api.HeaderComponent;

@@ -2,7 +2,7 @@ package app.header.ui;
 
 import app.velvivia.mypayments.MyPaymentsActions;
 import app.payments.services.PaymentServices;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import my.beeline.hub.feature.header.api.HeaderComponent;
 import pager.PagerComponent;
 import elvator.SimplyStateHolder;

@@ -15,7 +15,7 @@ import app.gartadex.OrderScreenSingletons;
 import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;
 import app.web.WebActionRef;
-import common.Unit;
+import kotlin.Unit;
 import composable.ComposableLambdaFactory;
 import designsystem.buttons.InitiumIconButtonKt;
 import reflect.ActionRef;
@@ -45,17 +45,17 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue = ((Number) rawChanged).intValue();
                 // Same skip rule in every branch: mask bits 0-1 equal to 2 with k() true skip the
                 // body.
-                if ((intValue & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.ui.velviViaServices.categories.simply.SimplyMainFragment.createView.<anonymous>.<anonymous> (SimplyMainFragment.kt:155)", -1014017141, intValue, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1014017141, intValue, -1, "my.beeline.hub.ui.velviViaServices.categories.simply.SimplyMainFragment.createView.<anonymous>.<anonymous> (SimplyMainFragment.kt:155)");
                     }
                     // The fragment's content is drawn inside Theme.ThemeContent, so everything
                     // below it sees the app theme.
                     Theme.ThemeContent(null, null, ComposableLambdaFactory.c(-1770926478, composer, new FieldSwitchLambda(1, (SimplyMainFragment) this.arg)), composer, 384, 3);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -63,32 +63,32 @@ public final class ScreenContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) rawComposer;
                 int intValue = ((Number) rawChanged).intValue();
-                if ((intValue & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.mnp.order.OrderScreen.<anonymous>.<anonymous> (OrderScreen.kt:50)", 1602561860, intValue, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1602561860, intValue, -1, "my.beeline.hub.feature.mnp.order.OrderScreen.<anonymous>.<anonymous> (OrderScreen.kt:50)");
                     }
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     OrderComponentImpl component = (OrderComponentImpl) this.arg;
                     // A new action ref is built only when A returns true or y returns the
                     // Composer.a_2.a sentinel; otherwise y's value is used as is.
-                    boolean changed = composer.A(component);
-                    Object value = composer.y();
+                    boolean changed = composer.changed(component);
+                    Object value = composer.rememberedValue();
                     if (changed || value == Composer.a_2.a) {
                         // The ref targets OrderComponent.onBackClicked, so tapping the button
                         // calls back on this component.
                         WebActionRef actionRef = new WebActionRef(0, component, OrderComponent.class, "onBackClicked", "onBackClicked()V", 0, 1);
-                        composer.r(actionRef);
+                        composer.updateRememberedValue(actionRef);
                         value = actionRef;
                     }
                     ActionRef ref = (ActionRef) value;
-                    composer.H();
+                    composer.endReplaceGroup();
                     // The button's icon is the shared OrderScreenSingletons.firstLambda, so it is
                     // not rebuilt here.
                     InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, OrderScreenSingletons.firstLambda, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -96,28 +96,28 @@ public final class ScreenContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) rawComposer;
                 int intValue = ((Number) rawChanged).intValue();
-                if ((intValue & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:98)", -292495415, intValue, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-292495415, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:98)");
                     }
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     DefaultB2BRoamingComponent component = (DefaultB2BRoamingComponent) this.arg;
                     // Same caching rule as kind 1, keyed on the roaming component.
-                    boolean changed = composer.A(component);
-                    Object value = composer.y();
+                    boolean changed = composer.changed(component);
+                    Object value = composer.rememberedValue();
                     if (changed || value == Composer.a_2.a) {
                         // This ref targets ConnectedServicesContract.onBackClick instead.
                         WebActionRef actionRef = new WebActionRef(0, component, ConnectedServicesContract.class, "onBackClick", "onBackClick()V", 0, 2);
-                        composer.r(actionRef);
+                        composer.updateRememberedValue(actionRef);
                         value = actionRef;
                     }
                     ActionRef ref = (ActionRef) value;
-                    composer.H();
+                    composer.endReplaceGroup();
                     InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, ComposableSingletons.bodyLambda, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -125,28 +125,28 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) rawComposer;
                 int intValue = ((Number) rawChanged).intValue();
-                if ((intValue & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.rating.ui.RatingCustomContent.<anonymous>.<anonymous> (RatingCustomContent.kt:55)", -1500182138, intValue, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1500182138, intValue, -1, "my.beeline.hub.feature.rating.ui.RatingCustomContent.<anonymous>.<anonymous> (RatingCustomContent.kt:55)");
                     }
                     // The colour lookup matches SimplyContentLambda; the text uses the paragraph
                     // label colour.
-                    composer.N(-570432651);
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                    composer.startReplaceGroup(-570432651);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
                     MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    composer.H();
+                    composer.endReplaceGroup();
                     LabelColors labels = mainColors.label;
                     // arg is the text itself; any other type throws ClassCastException.
                     TextKt.Text((String) this.arg, null, labels.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.header.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable instance; key -788651887 must match the trace key used inside

@@ -1,7 +1,7 @@
 package app.header.ui
 
 import attachinfo.SimplyDataSource
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

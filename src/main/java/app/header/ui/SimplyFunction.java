@@ -9,7 +9,7 @@ import app.dortedor.details.ListViewModel;
 import app.devicedata.HandlerEntry;
 import app.di.function.Function1;
 import my.beeline.hub.utils.Event;
-import common.Unit;
+import kotlin.Unit;
 import database.RoomDatabase;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
 import my.beeline.hub.data.stories.room.dao.StoryDao_Impl;

@@ -1,7 +1,7 @@
 package app.header.ui
 
-import component.ComponentContext
-import network.Router
+import com.arkivanov.decompose.ComponentContext
+import navigation4.Router
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.screens3.NamedScreen

@@ -1,10 +1,10 @@
 package app.main.navigation2;
 
-import veldetia.StateFlow2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.MainViewModel;
-import component.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 import main.navigation.MainTab;
 import main.navigation2.MainNavigationState;
 
@@ -15,10 +15,10 @@ import main.navigation2.MainNavigationState;
 public interface Presenter {
 
     public interface PresenterFactory {
-        MainNavigation create(ComponentContext2 componentContext, Preferences preferences, MainViewModel mainViewModel);
+        MainNavigation create(ComponentContext componentContext, Preferences preferences, MainViewModel mainViewModel);
     }
 
-    StateFlow2<MainNavigationState> getState();
+    StateFlow<MainNavigationState> getState();
 
     void dispatch(MainTab mainTab);
 }

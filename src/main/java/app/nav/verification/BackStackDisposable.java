@@ -1,7 +1,7 @@
 package app.nav.verification;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 
 import java.util.Iterator;
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class BackStackDisposable implements DisposableEffectResult {
     public final AddAccountClickListener navController;
-    public final l1_2 stateFlow;
+    public final State stateFlow;
 
-    public BackStackDisposable(l1_2 stateFlow, AddAccountClickListener addAccountClickListener) {
+    public BackStackDisposable(State stateFlow, AddAccountClickListener addAccountClickListener) {
         this.stateFlow = stateFlow;
         this.navController = addAccountClickListener;
     }

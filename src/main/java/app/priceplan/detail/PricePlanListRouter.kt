@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.navigation.Screen
+import navigation4.Screen
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
 
 /**
@@ -13,7 +13,7 @@ import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
  */
 class PricePlanListRouter : Screen {
 
-    override fun getName(): String = PricePlanListRouter::class.java.name
+    override fun getScreenName(): String = PricePlanListRouter::class.java.name
 
     override fun createIntent(context: Context): Intent? {
         val intent = Intent(context, PricePlanListActivity::class.java)

@@ -20,7 +20,7 @@ import app.designsystem.text.Text
 import app.ui.composable.InitiumStandardButton
 import designsystem.buttons.InitiumButtonDefaults
 import extrapackage.ExtraPackageView
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 import theme.AppTheme
 
 @Composable

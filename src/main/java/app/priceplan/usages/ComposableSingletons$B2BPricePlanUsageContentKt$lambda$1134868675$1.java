@@ -1,7 +1,7 @@
 package app.priceplan.usages;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import designsystem.icon.IconKt;
 import graphics.IconImage;
@@ -21,31 +21,29 @@ public final class ComposableSingletons$B2BPricePlanUsageContentKt$lambda$113486
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.b2b.usages.ComposableSingletons$B2BPricePlanUsageContentKt.lambda$1134868675.<anonymous> (B2BPricePlanUsageContent.kt:94)",
-                        1134868675, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1134868675, changed, -1, "my.beeline.hub.ui.b2b.usages.ComposableSingletons$B2BPricePlanUsageContentKt.lambda$1134868675.<anonymous> (B2BPricePlanUsageContent.kt:94)");
             }
             IconImage icon = ArrowDefaultLeftOutlinedIcon.icon(composer, 0);
             // The group wraps only the theme color lookup and must end before the icon is drawn.
-            composer.N(-570432651);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
-                        -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // The colors come from the composition local, so the tint follows whatever theme the
             // caller provides.
             AppColors colors = (AppColors) composer.m(ThemeLocals.LocalColors);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // "Back" is the first argument passed to the icon call.
             IconKt.Icon("Back", null, icon, null, colors.mainColors.iconTint, composer, 6, 10);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

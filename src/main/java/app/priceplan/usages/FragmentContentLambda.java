@@ -2,7 +2,7 @@ package app.priceplan.usages;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.L_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import extrapackage.ExtraPackageView;
 import kotlin.Unit;
@@ -23,31 +23,30 @@ public final class FragmentContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.b2b.usages.PricePlanB2BUsagesFragment.onCreateView.<anonymous>.<anonymous> (PricePlanB2BUsagesFragment.kt:38)",
-                        13582372, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(13582372, changed, -1, "my.beeline.hub.ui.b2b.usages.PricePlanB2BUsagesFragment.onCreateView.<anonymous>.<anonymous> (PricePlanB2BUsagesFragment.kt:38)");
             }
             Unit unit = Unit.INSTANCE;
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             PricePlanB2BUsagesFragment fragment = this.this$0;
-            boolean fragmentChanged = composer.A(fragment);
-            Object remembered = composer.y();
+            boolean fragmentChanged = composer.changed(fragment);
+            Object remembered = composer.rememberedValue();
             // The effect body is rebuilt only when the fragment instance changes.
-            if (fragmentChanged || remembered == Composer.Companion.a) {
+            if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FragmentRefreshSuspend(fragment, null);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function2 effect = (Function2) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             // Keyed on Unit, the effect starts once per entry into composition and is not
             // restarted by recomposition.
             L_2.f(unit, effect, composer, 6);
-            ((ExtraPackageView) fragment.helper.getValue()).Content(Modifier.Companion.a, composer, 6);
-            if (n_2.h()) {
-                n_2.k();
+            ((ExtraPackageView) fragment.helper.getValue()).Content(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import localization.Translator
 import my.beeline.hub.data.models.dashboard.PostpaidBalanceCategory
 import my.beeline.hub.data.preferences.Preferences
-import navigation.Router
+import navigation4.Router
 import orders.ConnectOrderApi
 import app.viewmodel2.ScopedViewModel
 

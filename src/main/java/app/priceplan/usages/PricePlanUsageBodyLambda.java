@@ -1,8 +1,8 @@
 package app.priceplan.usages;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerKt;
 import app.designsystem.navbar.TopAppBarKt;
 import composelambda.ComposableLambdaFactory;
 import composelambda.ComposableLambdaHolder;
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the top app bar with its title and action slots.
  */
 public final class PricePlanUsageBodyLambda implements Function2 {
-    public final h0_2 $openedPackageView$delegate;
+    public final MutableState $openedPackageView$delegate;
     public final CoroutineScope $scope;
     public final ExtraPackageView $this_PricePlanUsageContent;
 
-    public PricePlanUsageBodyLambda(h0_2 state, CoroutineScope coroutineScope, ExtraPackageView extraPackageView) {
+    public PricePlanUsageBodyLambda(MutableState state, CoroutineScope coroutineScope, ExtraPackageView extraPackageView) {
         this.$openedPackageView$delegate = state;
         this.$scope = coroutineScope;
         this.$this_PricePlanUsageContent = extraPackageView;
@@ -29,14 +29,13 @@ public final class PricePlanUsageBodyLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.b2b.usages.B2BPricePlanUsageContent.<anonymous>.<anonymous> (B2BPricePlanUsageContent.kt:81)",
-                        320601471, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(320601471, changed, -1, "my.beeline.hub.ui.b2b.usages.B2BPricePlanUsageContent.<anonymous>.<anonymous> (B2BPricePlanUsageContent.kt:81)");
             }
-            h0_2 state = this.$openedPackageView$delegate;
+            MutableState state = this.$openedPackageView$delegate;
             // The app bar is drawn only while no one-time service is connected; otherwise this
             // slot stays empty.
             if (!((ExtraPackageView.ExtraPackageState) state.getValue()).isOneTimeServiceConnected) {
@@ -48,8 +47,8 @@ public final class PricePlanUsageBodyLambda implements Function2 {
                 // find them again across recompositions.
                 TopAppBarKt.InitiumTopAppBar(title, null, ComposableLambdaFactory.create(1241832927, composer, new PricePlanUsageListLambda(coroutineScope, extraPackageView)), null, 0L, 0L, 0.0F, composer, 390, 122);
             }
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

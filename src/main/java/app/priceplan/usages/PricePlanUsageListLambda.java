@@ -2,7 +2,7 @@ package app.priceplan.usages;
 
 import actions.UsagesRefreshAction;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 import designsystem.buttons.InitiumIconButtonKt;
 import extrapackage.ExtraPackageView;
 import kotlin.Unit;
@@ -26,36 +26,35 @@ public final class PricePlanUsageListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.b2b.usages.B2BPricePlanUsageContent.<anonymous>.<anonymous>.<anonymous> (B2BPricePlanUsageContent.kt:87)",
-                        1241832927, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1241832927, changed, -1, "my.beeline.hub.ui.b2b.usages.B2BPricePlanUsageContent.<anonymous>.<anonymous>.<anonymous> (B2BPricePlanUsageContent.kt:87)");
             }
             // Start and end group calls must stay paired around the remembered value.
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             CoroutineScope scope = this.$scope;
-            boolean scopeChanged = composer.A(scope);
+            boolean scopeChanged = composer.changed(scope);
             ExtraPackageView view = this.$this_PricePlanUsageContent;
             // Both checks run, with no short-circuit, so the composer records each input on every
             // pass.
-            boolean invalid = scopeChanged | composer.A(view);
+            boolean invalid = scopeChanged | composer.changed(view);
             // Remembered click handler, recreated when the scope or the view changes.
-            Object remembered = composer.y();
+            Object remembered = composer.rememberedValue();
             // A new action is built on first use or when the scope or view changed; otherwise the
             // stored one is reused.
-            if (invalid || remembered == Composer.Companion.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new UsagesRefreshAction(scope, 5, view);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             // The icon comes from a shared singleton lambda, so it is not rebuilt on each
             // recomposition.
             InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, ComposableSingletons.lambda1, composer, 24576, 14);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

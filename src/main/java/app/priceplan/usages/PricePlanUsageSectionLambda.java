@@ -2,7 +2,7 @@ package app.priceplan.usages;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import extrapackage.ExtraPackageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class PricePlanUsageSectionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Setting bit 1 forces the call to recompose rather than skip.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The defaults mask is passed through unchanged, so omitted parameters keep using their
         // default values.
         PricePlanUsageKt.PricePlanUsageContent(this.$this_PricePlanUsageSection, this.$modifier, composer, updatedFlags, this.$safe$iv);

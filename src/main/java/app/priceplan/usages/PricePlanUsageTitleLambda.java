@@ -1,8 +1,8 @@
 package app.priceplan.usages;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerKt;
 import app.designsystem.text.TextKt;
 import extrapackage.ExtraPackageView;
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  * Shows the app bar title from the opened package state.
  */
 public final class PricePlanUsageTitleLambda implements Function2 {
-    public final h0_2 $openedPackageView$delegate;
+    public final MutableState $openedPackageView$delegate;
 
-    public PricePlanUsageTitleLambda(h0_2 state) {
+    public PricePlanUsageTitleLambda(MutableState state) {
         this.$openedPackageView$delegate = state;
     }
 
@@ -24,12 +24,11 @@ public final class PricePlanUsageTitleLambda implements Function2 {
         int changed = ((Number) obj2).intValue();
         // When the low two bits equal 2 and the composer can skip, nothing changed, so the content
         // is skipped.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.b2b.usages.B2BPricePlanUsageContent.<anonymous>.<anonymous>.<anonymous> (B2BPricePlanUsageContent.kt:84)",
-                        -1435151583, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1435151583, changed, -1, "my.beeline.hub.ui.b2b.usages.B2BPricePlanUsageContent.<anonymous>.<anonymous>.<anonymous> (B2BPricePlanUsageContent.kt:84)");
             }
             // Reading the state value here ties this title's recomposition to changes of the
             // opened package.
@@ -37,8 +36,8 @@ public final class PricePlanUsageTitleLambda implements Function2 {
             // A null appBarText is shown as empty text instead of failing.
             TextKt.Text(appBarText == null ? "" : appBarText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.priceplan.usages;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class UsageSectionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Setting bit 1 forces recomposition of the button.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // This callee takes its flags and composer first, ahead of the modifier, text and click
         // handler.
         PricePlanUsageKt.ShowGalravelButton(updatedFlags, composer, this.$modifier, this.$text, this.$this_UsageSection);

@@ -1,6 +1,6 @@
 package app.roaming.connected;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons {
     public static final ComposableLambda lambda$EmptyLambda$1;

@@ -1,8 +1,8 @@
 package app.roaming.connected;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -36,7 +36,7 @@ public final class ConnectedRoamingContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedInstance = ComposeUtils.updateChangedFlags(1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 onConfirm = this.onConfirm;
         ConnectedRoamingScreenKt.DisconnectRoamingAlertDialog(changedInstance, composer, this.modifier, this.title, this.subtitle, this.phoneNumber, this.email, this.onCancel, onConfirm);
         return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.roaming.connected
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsActivity
-import navigation.Screen
+import navigation4.Screen
 
 class ConnectedRoamingDetailsDestination(
     val productId: String
@@ -19,7 +19,7 @@ class ConnectedRoamingDetailsDestination(
             putExtra("PARAM_CONNECTED_PRODUCT_ID", productId)
         }
 
-    override fun getDestinationName(): String = this::class.java.name
+    override fun getScreenName(): String = this::class.java.name
 
-    override fun createFragment(fragmentFactory: q_2): Fragment? = super.createFragment(fragmentFactory)
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? = super.createFragment(fragmentFactory)
 }

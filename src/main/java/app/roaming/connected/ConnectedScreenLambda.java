@@ -1,8 +1,8 @@
 package app.roaming.connected;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -36,7 +36,7 @@ public final class ConnectedScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedInstance = ComposeUtils.updateChangedFlags(196609);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(196609);
         String title = this.title;
         String subtitle = this.subtitle;
         boolean showDivider = this.showDivider;

@@ -1,13 +1,13 @@
 package app.roaming.connected;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
 import lambdas.ComposableLambdaFactory;
 
 import app.compose3.AlertComposables;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -29,19 +29,19 @@ public final class DisconnectAlertDialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.b2broaming.ui.connected.DisconnectRoamingAlertDialog.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:131)", 1087948556, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1087948556, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.connected.DisconnectRoamingAlertDialog.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:131)");
             }
             String message = this.message;
             Function0<Unit> onConfirm = this.onConfirm;
             String title = this.title;
             Function0<Unit> onDismiss = this.onDismiss;
             AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.composableLambda(756017394, composer, new DisconnectAlertButtons(title, onDismiss, message, onConfirm)), composer, 48);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.roaming.connected;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -16,15 +16,15 @@ public final class SecondSingletonLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.b2broaming.ui.connected.ComposableSingletons$B2BConnectedRoamingServiceDetailsScreenContentKt.lambda$1333566351.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:72)", 1333566351, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1333566351, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.connected.ComposableSingletons$B2BConnectedRoamingServiceDetailsScreenContentKt.lambda$1333566351.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:72)");
             }
             CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.services.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Keeps one shared composable lambda for the services shimmer, so it is not recreated per
@@ -14,7 +14,7 @@ import app.di.function.q_2;
 public final class ComposableSingletons {
     public static final L0.b_2 servicesLayoutLambda;
 
-    public static final class Instance implements q_2 {
+    public static final class Instance implements Function3 {
         public static final Instance instance = new Instance();
 
         @Override
@@ -23,20 +23,20 @@ public final class ComposableSingletons {
             Composer composer = (Composer) composerObj;
             int changedValue = ((Number) changedObj).intValue();
             // nothing changed and the composer may skip this group
-            if ((changedValue & 0x11) == 16 && composer.k()) {
-                composer.F();
+            if ((changedValue & 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // Trace markers are emitted only while tracing is on, and start and end must stay
                 // paired.
-                if (n_2.h()) {
-                    n_2.l("my.beeline.hub.ui.showcase.feature.services.ui.ComposableSingletons$ServicesShowcaseLayoutKt.lambda$-2085087509.<anonymous> (ServicesShowcaseLayout.kt:88)", -2085087509, changedValue, -1);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2085087509, changedValue, -1, "my.beeline.hub.ui.showcase.feature.services.ui.ComposableSingletons$ServicesShowcaseLayoutKt.lambda$-2085087509.<anonymous> (ServicesShowcaseLayout.kt:88)");
                 }
                 ServiceGridItemKt.ServiceGridShimmerItem(null, composer, 0);
-                if (n_2.h()) {
-                    n_2.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,8 +1,8 @@
 package app.services.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,26 +13,26 @@ import app.services.model.ServicesShowcaseState;
 
 import identification.DynamicElementsKt;
 
-import app.di.function.l_2;
-import app.di.function.p_2;
-import app.di.function.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 restarts the services layout, any other kind restarts the dynamic element handler.
  */
-public final class ListContentLambda implements p_2 {
+public final class ListContentLambda implements Function2 {
     public final int kind;
-    public final l_2 content;
+    public final Function1 content;
     public final int flags;
     public final int flags2;
     public final Object items;
-    public final gf.f_2 modifier;
+    public final kotlin.Function modifier;
     public final Object state;
 
     /**
      * modifier and state are untyped and mean different things per kind; see each branch.
      */
-    public ListContentLambda(Object items, l_2 content, gf.f_2 modifier, Object state, int flags, int flags2, int kind) {
+    public ListContentLambda(Object items, Function1 content, kotlin.Function modifier, Object state, int flags, int flags2, int kind) {
         this.kind = kind;
         this.items = items;
         this.content = content;
@@ -48,26 +48,26 @@ public final class ListContentLambda implements p_2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int t = B_2.t(this.flags | 1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // For kind 0 the state field holds the Modifier and the modifier field holds the
-                // second l_2 callback.
+                // second Function1 callback.
                 Modifier modifier = (Modifier) this.state;
                 int flags2 = this.flags2;
-                ServicesShowcaseLayoutKt.ServicesShowcaseLayout((ServicesShowcaseState) this.items, content, (l_2) this.modifier, modifier, composer, t, flags2);
-                return A_2.a;
+                ServicesShowcaseLayoutKt.ServicesShowcaseLayout((ServicesShowcaseState) this.items, content, (Function1) this.modifier, modifier, composer, t, flags2);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int t = B_2.t(this.flags | 1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // For this kind the state field holds a composable lambda and the modifier field
-                // holds a q_2.
+                // holds a Function3.
                 L0.b_2 composableLambda = (L0.b_2) this.state;
                 int flags2 = this.flags2;
                 // flags is the changed value and flags2 is forwarded unchanged as the default
                 // mask.
-                DynamicElementsKt.dynamicElementHandler((List) this.items, content, (q_2) this.modifier, composableLambda, composer, t, flags2);
-                return A_2.a;
+                DynamicElementsKt.dynamicElementHandler((List) this.items, content, (Function3) this.modifier, composableLambda, composer, t, flags2);
+                return Unit.INSTANCE;
             }
         }
     }

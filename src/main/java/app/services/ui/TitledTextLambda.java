@@ -1,24 +1,24 @@
 package app.services.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts NewLabel with the captured title, size and modifier.
  */
-public final class TitledTextLambda implements p_2 {
+public final class TitledTextLambda implements Function2 {
     public final String title;
     public final long size;
     public final Modifier modifier;
 
     /**
-     * The changed argument is not stored; invoke always passes B_2.t(1).
+     * The changed argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public TitledTextLambda(int changed, long size, Modifier modifier, String title) {
         this.title = title;
@@ -31,7 +31,7 @@ public final class TitledTextLambda implements p_2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Argument order here is changed flag, size, composer, modifier, then title.
-        NewLabelKt.NewLabel(B_2.t(1), this.size, composer, this.modifier, this.title);
-        return A_2.a;
+        NewLabelKt.NewLabel(RecomposeScopeImplKt.updateChangedFlags(1), this.size, composer, this.modifier, this.title);
+        return Unit.INSTANCE;
     }
 }

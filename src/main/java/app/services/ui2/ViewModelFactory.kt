@@ -3,9 +3,9 @@ package app.services.ui2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.di.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.Qualifier
-import app.di.scope.Scope
+import org.koin.core.scope.Scope
 import app.di.viewmodel.ExtrasParametersHolder
 import kotlin.reflect.KClass
 

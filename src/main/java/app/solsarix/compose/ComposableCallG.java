@@ -1,18 +1,18 @@
 package app.solsarix.compose;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays errorContent for an order-status screen, with two icon lambdas and a modifier.
  */
-public final class ComposableCallG implements p_2 {
+public final class ComposableCallG implements Function2 {
 
     public final OrderCreationStatusComponent.OrderCreationStatusState.Localization state;
     public final uf.a_2 leftIcon;
@@ -42,7 +42,7 @@ public final class ComposableCallG implements p_2 {
         Modifier modifier2 = this.modifier;
         int x = this.changedBits;
         // The low bit forces the repeated call to recompose; for example, changedBits 0 becomes 1.
-        int i = B_2.t(x | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(x | 1);
 
         OrderCreationStatusScreenKt.errorContent(
                 localization,
@@ -53,6 +53,6 @@ public final class ComposableCallG implements p_2 {
                 i
         );
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.solsarix.compose;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays successContent with the localized texts, a label, one icon lambda and a modifier.
  */
-public final class ComposableCallH implements p_2 {
+public final class ComposableCallH implements Function2 {
     public final OrderCreationStatusComponent.OrderCreationStatusState.Localization state;
     public final String label;
     public final uf.a_2 icon;
@@ -40,8 +40,8 @@ public final class ComposableCallH implements p_2 {
         uf.a_2 function0 = this.icon;
         Modifier modifier2 = this.modifier;
         // OR with 1 marks the replay as forced, so it runs even when nothing is reported changed.
-        int i = B_2.t(this.changedBits | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         OrderCreationStatusScreenKt.successContent(localization, str, function0, modifier2, composer, i);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.solsarix.compose;
 
-import Wg.Z_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.viewmodel2.ScopedViewModel;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds a one-time order-status state whose texts are chosen by whether an order id was given.
  */
 public final class WeldeTecViewModel extends ScopedViewModel {
-    public final Z_2 state;
+    public final StateFlow state;
     public final Translator resources;
 
     /**
@@ -35,7 +35,7 @@ public final class WeldeTecViewModel extends ScopedViewModel {
 
         // The state is fixed at construction; the second subtitle is empty without an order, while
         // the inline message and close texts are the same in both cases.
-        Z_2 stateFlow = StateFlowConverter.toStateFlow(n0_2.a(
+        StateFlow stateFlow = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(
                 new OrderCreationStatusComponent.OrderCreationStatusState(
                         (String) orderId,
                         new OrderCreationStatusComponent.OrderCreationStatusState.Localization(

@@ -1,6 +1,6 @@
 package app.traffic.ui;
 
-import Bf.g_2;
+import kotlin.reflect.KFunction;
 
 import gigabyte.selector.SyriLixToolbarKt;
 
@@ -10,20 +10,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.screens.DelegatedAction;
 
 import zenrito.ZenriToComponent;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Content lambda that draws the share-traffic toolbar for the given component, using the title
  * from the supplied state.
  */
-public final class ZenriToContentLambda implements p_2 {
+public final class ZenriToContentLambda implements Function2 {
     public final ZenriToComponent balanceTransferState;
     public final MutableState stateValue;
 
@@ -38,45 +38,45 @@ public final class ZenriToContentLambda implements p_2 {
         int changedFlags = ((Number) obj2).intValue();
         // Low bits equal to 2 mean nothing changed. If the composer can also skip, the body is
         // skipped through F() in the else branch.
-        if ((changedFlags & 3) != 2 || !composer.k()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             // Trace markers are emitted only while composition tracing is enabled. Each start must
             // be paired with the k() call at the end.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.balancetransfer.screen.zenrito.ZenriToContent.<anonymous> (ZenriToContent.kt:33)", 462493905, changedFlags, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(462493905, changedFlags, -1, "my.beeline.hub.feature.balancetransfer.screen.zenrito.ZenriToContent.<anonymous> (ZenriToContent.kt:33)");
             }
             // callbacks are remembered and only rebuilt when the component changes
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             ZenriToComponent zenriToComponent = this.balanceTransferState;
-            boolean changed = composer.M(zenriToComponent);
-            Object remembered = composer.y();
-            if (changed || remembered == Composer.Companion.a) {
+            boolean changed = composer.changedInstance(zenriToComponent);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ReceiverAction0(2, zenriToComponent);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.H();
+            composer.endReplaceGroup();
             // The remembered callback is reused across recompositions until M reports that the
             // component changed.
-            final a_2 function0 = (a_2) ((g_2) remembered);
-            composer.N(5004770);
+            final Function0 function0 = (Function0) ((KFunction) remembered);
+            composer.startReplaceGroup(5004770);
             ZenriToComponent zenriToComponent2 = this.balanceTransferState;
-            boolean changed2 = composer.M(zenriToComponent2);
-            Object remembered2 = composer.y();
-            if (changed2 || remembered2 == Composer.Companion.a) {
+            boolean changed2 = composer.changedInstance(zenriToComponent2);
+            Object remembered2 = composer.rememberedValue();
+            if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new DelegatedAction(4, zenriToComponent2);
-                composer.r(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            composer.H();
-            a_2 function02 = (a_2) ((g_2) remembered2);
+            composer.endReplaceGroup();
+            Function0 function02 = (Function0) ((KFunction) remembered2);
             final MutableState mutableState = this.stateValue;
             // The title is read from the state during composition, so a change to that state
             // triggers recomposition of this toolbar.
             SyriLixToolbarKt.SyriLixToolbar(0, composer, null, ((ZenriToComponent.State2) mutableState.getValue()).topAppBarTitle, function0, function02);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

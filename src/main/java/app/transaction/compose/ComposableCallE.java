@@ -1,18 +1,18 @@
 package app.transaction.compose;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays TransactionAndTrafficInfo with the captured texts, flag and modifier.
  */
-public final class ComposableCallE implements p_2 {
+public final class ComposableCallE implements Function2 {
     public final String title;
     public final String subtitle;
     public final String buttonText;
@@ -66,8 +66,8 @@ public final class ComposableCallE implements p_2 {
                 this.enabled,
                 this.modifier,
                 composer,
-                B_2.t(x)
+                RecomposeScopeImplKt.updateChangedFlags(x)
         );
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.transaction.compose;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.velveria.component.TariffCardBlockKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two text-and-modifier calls; switchCase 0 shows the empty transaction list and
  * anything else a mini header.
  */
-public final class ComposableCallF implements p_2 {
+public final class ComposableCallF implements Function2 {
     public final int switchCase;
     public final String text;
     public final Modifier modifier;
@@ -38,18 +38,18 @@ public final class ComposableCallF implements p_2 {
                 ((Integer) obj2).intValue();
                 String text = ComposableCallF.this.text;
                 Modifier modifier = ComposableCallF.this.modifier;
-                int transactionListByDate = B_2.t(1);
+                int transactionListByDate = RecomposeScopeImplKt.updateChangedFlags(1);
                 TransactionListByDateContentKt.EmptyTransactionListContent(text, modifier, composer, transactionListByDate);
-                return A_2.a;
+                return Unit.INSTANCE;
 
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 String text2 = ComposableCallF.this.text;
                 Modifier modifier2 = ComposableCallF.this.modifier;
-                int miniHeader = B_2.t(1);
+                int miniHeader = RecomposeScopeImplKt.updateChangedFlags(1);
                 TariffCardBlockKt.MiniHeader(text2, modifier2, composer2, miniHeader);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

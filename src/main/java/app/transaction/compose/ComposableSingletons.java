@@ -8,11 +8,11 @@ import app.theme.colors.MainColors;
 
 import designsystem.icon.IconKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import theme2.AppColors;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a composable lambda built once at class load and shared by every composition that uses it.
@@ -20,7 +20,7 @@ import app.di.function.p_2;
 public final class ComposableSingletons {
     public static final L0.b_2 transactionDetailsSheetLambda;
 
-    public static final class Lambda implements p_2 {
+    public static final class Lambda implements Function2 {
         public static final Lambda INSTANCE = new Lambda();
 
         @Override
@@ -43,11 +43,11 @@ public final class ComposableSingletons {
                     );
                 }
 
-                e1.d_2 crossPainter = CrossDefaultOutlinedIcon
+                androidx.compose.ui.graphics.vector.ImageVector crossPainter = CrossDefaultOutlinedIcon
                         .getCrossDefaultOutlined(composer, 0);
                 // This group wraps the theme colors read, and composer.H closes it before the icon
                 // is drawn.
-                composer.N(-570432651);
+                composer.startReplaceGroup(-570432651);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.l(
@@ -64,7 +64,7 @@ public final class ComposableSingletons {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 // The mask 10 leaves the content-description and modifier slots at their defaults;
                 // the icon is tinted with the text link color.
                 IconKt.Icon(null, null, crossPainter, null, mainColors.text.link, composer,
@@ -73,7 +73,7 @@ public final class ComposableSingletons {
                     ComposerKt.traceEventEnd();
                 }
             }
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.navigation;
 
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l0_2;
 
 import app.callbacks2.CaseDispatchFunction;
@@ -11,7 +11,7 @@ import app.di.modules.CallbackDispatcher;
 import app.lifecycle3.BaseViewModel3;
 import phone.Event;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepository;
 
@@ -28,11 +28,11 @@ public final class TelneRoTicketDetailViewModel extends BaseViewModel3 {
      * Each trigger must be declared before the LiveData built from it; field initialisers run in
      * order, so moving a derived field above its trigger would hand it null.
      */
-    public final P_2<Event<Long>> ticketIdTrigger = new P_2<>();
+    public final MutableLiveData<Event<Long>> ticketIdTrigger = new MutableLiveData<>();
     public final O_2 ticketIdLiveData = l0_2.a(l0_2.a(this.ticketIdTrigger, new CallbackDispatcher(23, this)), new CaseDispatchFunction(21, this));
-    public final P_2<Event<Unit>> pdfTrigger = new P_2<>();
+    public final MutableLiveData<Event<Unit>> pdfTrigger = new MutableLiveData<>();
     public final O_2 pdfLiveData = l0_2.a(this.pdfTrigger, new MultiActionCallback(15, this));
-    public final P_2<Event<Unit>> statusTrigger = new P_2<>();
+    public final MutableLiveData<Event<Unit>> statusTrigger = new MutableLiveData<>();
     public final O_2 statusLiveData = l0_2.a(this.statusTrigger, new ResultDispatchHandler(22, this));
 
     public TelneRoTicketDetailViewModel(TelneRoTicketsRepository repository) {

@@ -3,7 +3,7 @@ package app.ui.navigation
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail.TelneRoTicketActivity
-import navigation.Screen
+import navigation4.Screen
 
 class TelneRoTicketIntentFactory(private val ticketId: Long) : Screen {
 
@@ -11,7 +11,7 @@ class TelneRoTicketIntentFactory(private val ticketId: Long) : Screen {
      * The class name serves as the route name, so every ticket shares one route regardless of
      * ticketId.
      */
-    override fun getRouteName(): String? {
+    override fun getScreenName(): String? {
         return TelneRoTicketIntentFactory::class.java.name
     }
 

@@ -5,7 +5,7 @@ import app.display.DisplayViewHolder;
 
 import app.util3.ButtonSettings;
 
-import gf.Pair;
+import kotlin.Pair;
 
 public final class TelneRoTicketsFeature extends ButtonSettings {
     @Override

@@ -6,13 +6,13 @@ import my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail.TicketDetailFra
 
 import app.phone.ContactsFileHelper;
 
-import vF.E_2;
+import okhttp3.ResponseBody;
 
 public final class TicketPdfCallable implements Callable {
     public final TicketDetailFragment detailState;
-    public final E_2 source;
+    public final ResponseBody source;
 
-    public TicketPdfCallable(E_2 responseBody, TicketDetailFragment ticketDetailFragment) {
+    public TicketPdfCallable(ResponseBody responseBody, TicketDetailFragment ticketDetailFragment) {
         this.source = responseBody;
         this.detailState = ticketDetailFragment;
     }

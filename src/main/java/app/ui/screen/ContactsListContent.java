@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,7 +35,7 @@ public final class ContactsListContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Sets bit 1 in the stored changed bits so the restarted call treats its inputs as
         // changed; the changed value passed to invoke is ignored.
-        int flags = B_2.t(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 function0 = this.onSearch;
         Modifier modifier = this.modifier;
         ContactsScreenKt.NoPermissionContent(this.state, function0, modifier, composer, flags);

@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -50,7 +50,7 @@ public final class ContactsScreenLambda implements Function2 {
     // The changed flags get their low bit set before reuse, so the restarted call cannot pass the
     // caller's stale skip state.
     SearchBarKt.SearchBar(title, content, subtitle, currentModifier, (Composer) composer,
-        B_2.t(changed | 1),
+        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
         changedDefault);
     return Unit.INSTANCE;
   }

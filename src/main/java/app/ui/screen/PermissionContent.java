@@ -63,18 +63,18 @@ public final class PermissionContent implements Function3 {
             if (booleanValue) {
                 // Each branch has its own group key so switching between the branches keeps their
                 // composition state apart.
-                composer.N(-2014511428);
+                composer.startReplaceGroup(-2014511428);
                 ContactsScreenKt.Content(catalogContract, f_2.d(modifierCompanion, 1.0f), composer, 384);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(-2014303139);
+                composer.startReplaceGroup(-2014303139);
                 Modifier modifier = e_2.f(f_2.d(modifierCompanion, 1.0f), 16);
                 ContactsContentLocalization state = catalogContract.getState();
-                composer.N(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 Context context = this.context;
-                boolean contextChanged = composer.A(context);
+                boolean contextChanged = composer.changed(context);
                 ManagedActivityResultLauncher<String, Boolean> activityResultLauncher = this.permissionLauncher;
-                boolean anyChanged = contextChanged | composer.A(activityResultLauncher);
+                boolean anyChanged = contextChanged | composer.changed(activityResultLauncher);
                 Object remembered = composer.rememberedValue();
                 // Rebuilds the callback when the context or launcher changes, or on first
                 // composition, so the stored callback never holds an old launcher.
@@ -83,9 +83,9 @@ public final class PermissionContent implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composer.H();
+                composer.endReplaceGroup();
                 ContactsScreenKt.NoPermissionContent(state, function0, modifier, composer, 3072);
-                composer.H();
+                composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import e1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import designsystem.icon.IconKt;
 
@@ -33,10 +33,10 @@ public final class SearchBarIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$-434288979.<anonymous> (SearchBar.kt:41)", -434288979, changed, -1);
             }
-            d_2 magnifyGlassDefault = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
+            ImageVector magnifyGlassDefault = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
             // The group opened here must close at H() before the icon is drawn; changing how many
             // calls sit between them breaks composer group balance.
-            composer.N(-570432651);
+            composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
             }
@@ -46,7 +46,7 @@ public final class SearchBarIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // The final masks mark which parameters keep their defaults; passing a color requires
             // the color bit to stay clear.
             IconKt.Icon(null, null, magnifyGlassDefault, null, colors.label.tertiary, composer, 6, 10);

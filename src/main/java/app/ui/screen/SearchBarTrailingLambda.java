@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import e1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import designsystem.icon.IconKt;
 
@@ -34,9 +34,9 @@ public final class SearchBarTrailingLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$1334840259.<anonymous> (SearchBar.kt:50)", 1334840259, changed, -1);
             }
-            d_2 crossDefaultOutlined = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
+            ImageVector crossDefaultOutlined = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
             // This group must close at H() before Icon is drawn, as in the leading icon.
-            composer.N(-570432651);
+            composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
             }
@@ -46,7 +46,7 @@ public final class SearchBarTrailingLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // Uses the primary label color here, where the leading icon uses tertiary.
             IconKt.Icon(null, null, crossDefaultOutlined, null, colors.label.primary, composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {

@@ -1,6 +1,6 @@
 package app.ui.usages;
 
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import syritro.recommendations.SyriTroRecommendationsScreenKt;
 import syritro.recommendations.RecommendationsActions;
@@ -9,11 +9,11 @@ import app.obtetec.ObteTecViewModel;
 
 import obtetec.screens.StartVerificationScreenKt;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import localization.Translator;
 
@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedInt).intValue();
                 Function0 function02 = (Function0) this.state;
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
-                ContentKt.content((NoPaymentDialog.Localization) this.content, (Function0) this.callback, function02, modifierCompanion, composer1, ComposeUtils.updateChangedFlags(1));
+                ContentKt.content((NoPaymentDialog.Localization) this.content, (Function0) this.callback, function02, modifierCompanion, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 break;
             case 1:
@@ -77,7 +77,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedInt).intValue();
                 RecommendationsActions recommendationsActions = (RecommendationsActions) this.state;
                 Function1 function1 = (Function1) this.modifier;
-                SyriTroRecommendationsScreenKt.recommendationsItems(ComposeUtils.updateChangedFlags(1), recommendationsActions, composer2, (h0_2) this.content, (Translator) this.callback, function1);
+                SyriTroRecommendationsScreenKt.recommendationsItems(RecomposeScopeImplKt.updateChangedFlags(1), recommendationsActions, composer2, (MutableState) this.content, (Translator) this.callback, function1);
 
                 break;
             case 2:
@@ -85,14 +85,14 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedInt).intValue();
                 Navigator navigator = (Navigator) this.state;
                 Modifier.Companion modifier2 = (Modifier.Companion) this.modifier;
-                int t = ComposeUtils.updateChangedFlags(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 StartVerificationScreenKt.StartVerificationRoute((Function0) this.callback, (ObteTecViewModel) this.content, navigator, modifier2, composer3, t);
 
                 break;
             default:
                 Composer composer4 = (Composer) composer;
                 ((Integer) changedInt).intValue();
-                t = ComposeUtils.updateChangedFlags(385);
+                t = RecomposeScopeImplKt.updateChangedFlags(385);
                 Modifier modifier3 = (Modifier) this.state;
                 AvatarSize avatarSize = (AvatarSize) this.modifier;
                 AvatarKt.Avatar((TextValue2) this.content, (AvatarColor) this.callback, modifier3, avatarSize, composer4, t);

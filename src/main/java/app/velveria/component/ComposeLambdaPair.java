@@ -1,8 +1,8 @@
 package app.velveria.component;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -38,11 +38,11 @@ public final class ComposeLambdaPair implements Function2 {
         switch (this.kind) {
             case 0:
                 // The changed flags are a constant per branch, not taken from the stored fields.
-                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(49);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ImageListMap.renderImageStack((ImageStackModel) this.target, this.modifier, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DashboardQuotasDataListener.imageStack((ListState) this.target, this.modifier, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package app.velveria.component;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -46,19 +46,19 @@ public final class ComposeLambdaSwitch implements Function2 {
         // DefaultAgnosticComponent, anything else Translator.
         switch (this.kind) {
             case 0:
-                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(7);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 DrawableImageStackHolder.drawableImageStack((ListState) this.target, this.modifier, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConnectServiceBottomSheetContentKt.SelectablePackageContent((OrderViewModel.SubscriptionUiState.SelectablePackage) this.target, this.modifier, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int iUpdateChangedFlags3 = ComposeUtils.updateChangedFlags(7);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultAgnosticComponent) this.target).renderContent(this.modifier, composer, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags4 = ComposeUtils.updateChangedFlags(55);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(55);
                 NotificationNotFoundComponentKt.NotificationNotFoundComponent(this.modifier, (Translator) this.target, composer, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package app.velveria.component;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -35,7 +35,7 @@ public final class FlagLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FreeSocialMediaModel freeSocialMediaModel = this.source;
         boolean z = this.enabled;
         int i = this.extraFlags;

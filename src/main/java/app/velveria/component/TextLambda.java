@@ -1,8 +1,8 @@
 package app.velveria.component;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -32,7 +32,7 @@ public final class TextLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Or-ing 1 into the stored changed flags before updating them; for changed 6 the value
         // passed in is 7.
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier.Companion companion = this.text;
         PriceBlockKt.DiscountText(iUpdateChangedFlags, this.count, composer, companion, this.style);
         return Unit.INSTANCE;

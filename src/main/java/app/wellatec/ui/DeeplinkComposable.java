@@ -3,7 +3,7 @@ package app.wellatec.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.Unit;
+import kotlin.Unit;
 import app.features.DeliveryMnpComponentImpl;
 import extrapackage.DefaultB2BPricePlanUsageComponent;
 import app.fmc.constructor.AvailableFmcPricePlan;
@@ -17,7 +17,7 @@ import my.beeline.hub.feature.b2broaming.ui.connected.DefaultB2BConnectedRoaming
 import my.beeline.hub.feature.deeplink.impl.DefaultDeeplinkComponent;
 import my.beeline.hub.telcosdui.data.dto.ListIconsTextVerticalDto;
 import velveria.detail.PricePlanDetailsComponentImpl;
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches on variant to one of nine composables; a mismatch between variant and argument types
@@ -47,46 +47,46 @@ public final class DeeplinkComposable implements Function2 {
             case 0: {
                 // This constant suits a model plus Modifier callee; component renderContent calls
                 // use 7, and plain two-argument calls use 1.
-                int flags = ComposeUtils.updateChangedFlags(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ListIconsTextVerticalKt.ListIconsTextVertical((ListIconsTextVerticalDto) first, (Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 Modifier modifier = (Modifier) second;
                 ((DeliveryMnpComponentImpl) first).renderContent(modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultDeeplinkComponent) first).renderContent((Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here first is a String and second a price plan, not a Modifier.
                 MobileConnectionComponentKt.MobileConnectionPricePlan((String) first, (AvailableFmcPricePlan) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 Modifier modifier = (Modifier) second;
                 ((DefaultB2BConnectedRoamingServiceDetailsComponent) first).renderContent(modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 Modifier modifier = (Modifier) second;
                 ((PricePlanDetailsComponentImpl) first).renderContent(modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultLifestyleComponent) first).renderContent((Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here second is a Function0 action handler rather than a Modifier.
                 LoginContentKt.LoginActionRow((LoginAction) first, (Function0) second, composer, flags);
                 return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class DeeplinkComposable implements Function2 {
             default: {
                 // The default branch requires a DefaultB2BPricePlanUsageComponent in first; any
                 // other type throws ClassCastException.
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultB2BPricePlanUsageComponent) first).renderContent((Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }

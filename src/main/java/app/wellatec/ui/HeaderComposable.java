@@ -4,14 +4,14 @@ import accountdialog.AccountDialogBottomSheetContentKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.Unit;
+import kotlin.Unit;
 import app.fmc.constructor.TvSubscription;
 import app.fmc.constructor2.HomeTvComponentKt;
 import app.di.function.Function2;
 import my.beeline.hub.feature.header.api.model.WeldeTecAccountState;
 import my.beeline.hub.telcosdui.data.dto.AccordeonsSectionDto;
 import priceplan3.PricePlanOfferComponentImpl;
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches on variant to one of four composables, always passing the stored modifier as the
@@ -39,25 +39,25 @@ public final class HeaderComposable implements Function2 {
         // first.
         switch (variant) {
             case 0: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // This branch casts the modifier to Modifier.Companion, so it must be built with
                 // the bare Modifier, not a chained one.
                 AccordeonComponentKt.AccordeonComponent((AccordeonsSectionDto.AccordeonDto) first, (Modifier.Companion) modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountDialogBottomSheetContentKt.WeldeTecAccountField((WeldeTecAccountState) first, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Like variant 0, this requires the bare Modifier companion or the cast throws.
                 HomeTvComponentKt.PopulateTvIncludedSubscriptions((TvSubscription) first, (Modifier.Companion) modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((PricePlanOfferComponentImpl) first).renderContent(modifier, composer, flags);
                 return Unit.INSTANCE;
             }

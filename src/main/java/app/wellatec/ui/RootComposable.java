@@ -4,8 +4,8 @@ import app.compose3.AlertComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.Unit;
-import composables.ComposableLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.di.function.Function2;
 import lormeno.ui.LormeNoWebViewKt;
 import my.beeline.hub.feature.esim.ESimComponentImpl;
@@ -15,7 +15,7 @@ import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreenKt;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaViewModel;
 import pin3.DefaultCreatePinComponent;
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches on variant to one of seven composables; fields are typed Object so each branch casts
@@ -40,41 +40,41 @@ public final class RootComposable implements Function2 {
         // Variants 0 to 5 are explicit; 6 and every other value take the alert buttons row branch.
         switch (variant) {
             case 0: {
-                int flags = ComposeUtils.updateChangedFlags(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ImageHeaderKt.ImageHeader((ImageHeaderDto) first, (Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultCreatePinComponent) first).renderContent((Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here second is a view model, not a Modifier, so callers must pass it in that
                 // position.
                 TelbeRaDetailsScreenKt.TelbeRaDetailsScreen((TelbeRaDetailsState) first, (TelbeRaViewModel) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LormeNoWebViewKt.WebViewContent((String) first, (Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((ESimComponentImpl) first).renderContent((Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultRootComponent) first).renderContent((Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 // The content lambda is stored in first but passed second to the callee, after the
                 // modifier.
-                int flags = ComposeUtils.updateChangedFlags(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ComposableLambda content = (ComposableLambda) first;
                 AlertComposables.InitiumAlertButtonsRow((Modifier) second, content, composer, flags);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.wellatec.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.Unit;
+import kotlin.Unit;
 import extrapackage.ExtraPackageView;
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -11,7 +11,7 @@ import my.beeline.hub.telcosdui.data.dto.AccordeonsSectionDto;
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreenKt;
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState;
 import app.priceplan.usages.B2BPricePlanUsageByCategoryContentKt;
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches on variant to one of three composables; first and second must match the casts of the
@@ -39,12 +39,12 @@ public final class SectionComposable implements Function2 {
         // numbers.
         switch (variant) {
             case 0: {
-                int flags = ComposeUtils.updateChangedFlags(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 AccordeonsSectionKt.AccordeonsSection((AccordeonsSectionDto) first, (Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here second is a Function1 callback rather than a Modifier, unlike the other
                 // branches.
                 SolsaRixDetailsScreenKt.AddSimContent((SolsaRixDetailsState.Success) first, (Function1) second, composer, flags);
@@ -53,7 +53,7 @@ public final class SectionComposable implements Function2 {
             default: {
                 // Uses the same constant as variant 0, matching callees that take a model and a
                 // Modifier.
-                int flags = ComposeUtils.updateChangedFlags(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 B2BPricePlanUsageByCategoryContentKt.B2BPricePlanUsageByCategoryContent((ExtraPackageView.UsageItem) first, (Modifier) second, composer, flags);
                 return Unit.INSTANCE;
             }

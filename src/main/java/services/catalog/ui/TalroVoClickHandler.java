@@ -5,7 +5,7 @@ import app.di.function.Function1;
 
 import app.services4.Service;
 
-import core.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 import my.beeline.hub.data.NavigationSource;

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes ServicesCatalogGrid with its captured modifier, content and
@@ -32,7 +32,7 @@ public final class TalroVoModifierLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The $$default mask is passed on unchanged, so parameters left at their defaults stay
         // defaulted on recomposition.
-        ServicesCatalogBottomSheetContentKt.ServicesCatalogGrid(this.$modifier, this.$content, composer, ComposeUtils.changedFlagsOf(this.$$changed | 1), this.$$default);
+        ServicesCatalogBottomSheetContentKt.ServicesCatalogGrid(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import app.di.function.Function2;
 
 import chat.ChatStore;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes ServicesCatalogBottomSheetContent with the arguments captured at
@@ -38,7 +38,7 @@ public final class TalroVoStateLambda implements Function2 {
         // Forwards the captured arguments with the changed flags ORed with 1, so the recomposed
         // call is forced to run rather than skip; it returns Unit because the caller ignores the
         // result of this restart lambda.
-        ServicesCatalogBottomSheetContentKt.ServicesCatalogBottomSheetContent(this.$state, this.content, this.$onClick, this.$modifier, composer, ComposeUtils.changedFlagsOf(this.$changed | 1));
+        ServicesCatalogBottomSheetContentKt.ServicesCatalogBottomSheetContent(this.$state, this.content, this.$onClick, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

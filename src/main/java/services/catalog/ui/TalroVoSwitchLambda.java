@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import showcase.games.ui.GameItemKt;
 
@@ -31,10 +31,10 @@ public final class TalroVoSwitchLambda implements Function2 {
         // Index 0 draws FirstNameContent; any other value draws the game shimmer placeholder.
         switch (index) {
             case 0:
-                FirstNameLambda.FirstNameContent(this.$modifier, composer, ComposeUtils.changedFlagsOf(1));
+                FirstNameLambda.FirstNameContent(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                GameItemKt.GameShimmerItem(this.$modifier, composer, ComposeUtils.changedFlagsOf(1));
+                GameItemKt.GameShimmerItem(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

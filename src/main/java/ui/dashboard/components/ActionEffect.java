@@ -2,14 +2,14 @@ package ui.dashboard.components;
 
 import account.AccountEvent;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import blockedcontent.BlockedContentCoroutine;
 
 import bottomsheet.BottomSheetHolder;
 
 import concurrency.CoroutineBuilders;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dashboard.weldetec.WeldeTecState;
 
@@ -21,7 +21,7 @@ import app.di.function.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Holds two callbacks in one class; variant selects the one that runs.
 public final class ActionEffect implements Function0 {
@@ -47,8 +47,8 @@ public final class ActionEffect implements Function0 {
         switch (this.variant) {
             case 0:
                 CoroutineScope scope = this.scope;
-                h0_2 phoneToShow$delegate = (h0_2) this.stateOrCallback;
-                h0_2 shownPhone = (h0_2) this.stateOrSheet;
+                MutableState phoneToShow$delegate = (MutableState) this.stateOrCallback;
+                MutableState shownPhone = (MutableState) this.stateOrSheet;
                 WeldeTecState value = (WeldeTecState) ((DashboardViewModel.State) phoneToShow$delegate.getValue()).content;
                 String str = (String) this.payload;
                 String str2 = str;

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for the contact-number bottom sheet. The changed argument is not stored.
@@ -37,7 +37,7 @@ public final class ActionRowLambda implements Function2 {
         ((Integer) obj).intValue();
         // Only the force bit is passed; it goes first, matching the order of parameters of the
         // target.
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 function0 = this.$this_with1;
         WeldeTecMainContactNumberBottomSheetKt.WeldeTecMainContactNumberBottomSheet(changedFlags, (Composer) composer, this.$this_with, this.$title, this.$subtitle, this.$value, this.$unit, function0, this.$this_with2);
         return Unit.INSTANCE;

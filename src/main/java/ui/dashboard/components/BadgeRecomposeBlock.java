@@ -3,14 +3,14 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di5.DashboardView;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for showContentItem; the fifth constructor argument is the changed mask and the
@@ -38,7 +38,7 @@ public final class BadgeRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The default mask is passed after the composer and flags.
-        DashboardHeader.showContentItem(this.$action, this.$current, this.$duration, this.$tariffDialogState, composer, ComposeUtils.updateChangedFlags(this.$component11 | 1), this.$limit);
+        DashboardHeader.showContentItem(this.$action, this.$current, this.$duration, this.$tariffDialogState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$component11 | 1), this.$limit);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.dashboard.DashboardAction;
 import app.dashboard.TariffCategory;
@@ -13,7 +13,7 @@ import app.di5.DashboardView;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for showButton; field names do not match what they hold, so go by constructor
@@ -41,7 +41,7 @@ public final class CardRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Argument order follows the constructor parameters, not the field names.
-        DashboardHeader.showButton(this.$action, this.$content, this.$view, this.$primaryColor, this.$colors, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        DashboardHeader.showButton(this.$action, this.$content, this.$view, this.$primaryColor, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import app.animation.AnimationSpec;
 import app.animation.AnimationSpecKt;
 
-import app.composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.composables.ComposableLambdaFactory;
 
 import app.recompose.CrossfadeRestartLambda;
@@ -22,7 +22,7 @@ public final class CrossfadeComponentKt {
      * them unchanged.
      */
     public static final void CrossfadeComponent(Object obj, Modifier.Companion modifierCompanion, AnimationSpec animationSpec, String str, ComposableLambda composableLambda, Composer composer, int changed) {
-        ComposerImpl impl = composer.j(1611258505);
+        ComposerImpl impl = composer.startRestartGroup(1611258505);
         // Works out the change bits for obj only when the caller left them unset.
         int flags = ((changed & 6) == 0 ? (((changed & 8) == 0 ? impl.M(obj) : impl.A(obj)) ? 4 : 2) | changed : changed) | 0xdb0;
         if ((changed & 0x6000) == 0) {
@@ -38,17 +38,17 @@ public final class CrossfadeComponentKt {
             animationSpec2 = animationSpec;
             modifierCompanion2 = modifierCompanion;
         } else {
-            modifierCompanion2 = Modifier.Companion.a;
+            modifierCompanion2 = Modifier.Companion;
             // Default fade is 500 ms long after a 250 ms delay.
             animationSpec2 = AnimationSpecKt.create(500, 250, null, 4);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.dashboard.components.CrossfadeComponent (CrossfadeComponent.kt:19)", 1611258505, flags, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1611258505, flags, -1, "my.beeline.hub.ui.dashboard.components.CrossfadeComponent (CrossfadeComponent.kt:19)");
             }
             // Flag bits are passed through for the first four parameters, and 0x6000 marks the
             // content lambda as unchanged.
             CrossfadeKt.Crossfade(obj, modifierCompanion2, animationSpec2, "Crossfade", ComposableLambdaFactory.create(-1284167916, impl, new CrossfadeContentLambda(composableLambda, flags)), impl, flags & 8 | 0x6000 | flags & 0xe | flags & 0x70 | flags & 0x380 | flags & 0x1c00, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // Recorded so a restart gets the label that was used.
             str2 = "Crossfade";

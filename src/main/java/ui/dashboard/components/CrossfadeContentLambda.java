@@ -3,11 +3,11 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.di.function.Function3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Crossfade content wrapper that passes the current target state on to the caller's lambda.
@@ -28,20 +28,20 @@ public final class CrossfadeContentLambda implements Function3 {
         // When the caller gave no state for the argument, its change is worked out here: 4 for
         // changed, 2 for unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? composer.M(obj) : composer.A(obj)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? composer.changedInstance(obj) : composer.changed(obj)) ? 4 : 2;
         }
         // Mask 19 covers the argument bits and bit 4; 18 means unchanged with no forced run, so
         // the body is skipped.
-        if ((intValue & 19) == 18 && composer.k()) {
-            composer.F();
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.dashboard.components.CrossfadeComponent.<anonymous> (CrossfadeComponent.kt:26)", -1284167916, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1284167916, intValue, -1, "my.beeline.hub.ui.dashboard.components.CrossfadeComponent.<anonymous> (CrossfadeComponent.kt:26)");
             }
             // Passes on only the argument bits (14) and the stability bit 8 from the outer flags.
             this.$content.invoke(obj, composer, Integer.valueOf((this.$default & 8) | (intValue & 14)));
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

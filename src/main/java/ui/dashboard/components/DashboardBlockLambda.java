@@ -8,9 +8,9 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that runs tariffSpecs again with its captured arguments.
@@ -34,7 +34,7 @@ public final class DashboardBlockLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Captured change flags with bit 0 forced on for the rerun.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         DashboardSpecModel dashboardSpecModel = this.$state;
         Modifier modifier = this.$modifier;
         TariffSpecsKt.tariffSpecs(this.$onClick, this.$enabled, dashboardSpecModel, modifier, (Composer) composer, changedFlags);

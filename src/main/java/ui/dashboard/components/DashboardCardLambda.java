@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that runs showPageIndicator again with all twelve captured values.
@@ -45,7 +45,7 @@ public final class DashboardCardLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Bit 0 forces the rerun; the other captured bits are kept.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         boolean enabled = this.$enabled;
         int iconRes = this.$iconRes;
         DashboardHeader.showPageIndicator(this.$variant, this.$modifier, this.$maxLines, this.$containerColor, this.$contentColor, this.$cornerRadius, this.$borderWidth, this.$elevation, this.$textAlign, enabled, iconRes, (Composer) composer, changedFlags);

@@ -3,7 +3,7 @@ package ui.dashboard.components
 /**
  * Holds the texts for a dashboard error: a title and the label of its button.
  */
-internal data class DashboardErrorData(
+data class DashboardErrorData(
     val title: String,
     val button: String,
 )

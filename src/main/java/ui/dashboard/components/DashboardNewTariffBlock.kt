@@ -28,7 +28,7 @@ import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.illustrations.EmptyPageIllustration
 import my.beeline.hub.data.models.weldetec.WeldeTecTariffPlanResponse
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import persistent.toImmutablePersistentList
+import kotlinx.collections.immutable.toImmutableList
 import app.ui.segmentcontrol.SegmentedControl
 import app.ui.segmentcontrol.SegmentedControlItemState
 import valuestate.subscribeAsState
@@ -81,7 +81,7 @@ fun DashboardWeldeTecTariffBlock(onClick: () -> Unit, model: WeldeTecTariffModel
         SegmentedControlItemState(model?.mobilePlanTabTitle ?: ""),
         SegmentedControlItemState(model?.homeInternetTabTitle ?: ""),
         SegmentedControlItemState(model?.tvPlanTabTitle ?: "")
-    ).toImmutablePersistentList()
+    ).toImmutableList()
 
         Column(
             modifier = modifier.fillMaxSize().padding(16.dp)
@@ -90,7 +90,7 @@ fun DashboardWeldeTecTariffBlock(onClick: () -> Unit, model: WeldeTecTariffModel
             Tariff(onClick, model?.tariffPlan, Modifier.fillMaxWidth())
 
             SegmentedControl(
-                items = tabTitles.toImmutablePersistentList(),
+                items = tabTitles.toImmutableList(),
                 selectedIndex = selectedIndex.intValue,
                 onIndexChanged = { selectedIndex.intValue = it },
                 modifier = Modifier.fillMaxWidth().height(48.dp)

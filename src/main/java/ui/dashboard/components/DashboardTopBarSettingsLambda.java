@@ -5,21 +5,21 @@ import designsystem.icon.IconKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 
 import app.graphics.Color2;
 
 import app.di.function.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the settings gear icon, reading its tint from the colour state held by the lambda.
  */
 public final class DashboardTopBarSettingsLambda implements Function2 {
-    public final l1_2<Color2> $colorState$delegate;
+    public final State<Color2> $colorState$delegate;
 
-    public DashboardTopBarSettingsLambda(l1_2<Color2> colorState) {
+    public DashboardTopBarSettingsLambda(State<Color2> colorState) {
         this.$colorState$delegate = colorState;
     }
 
@@ -29,16 +29,16 @@ public final class DashboardTopBarSettingsLambda implements Function2 {
         int intValue = ((Number) obj).intValue();
         // A low-bit value of 2 means nothing changed, so the lambda skips when the composer allows
         // it.
-        if ((intValue & 3) == 2 && composer2.k()) {
-            composer2.F();
+        if ((intValue & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.dashboard.components.DashboardTopBar.<anonymous>.<anonymous>.<anonymous> (DashboardTopBar.kt:93)", 60375816, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(60375816, intValue, -1, "my.beeline.hub.ui.dashboard.components.DashboardTopBar.<anonymous>.<anonymous>.<anonymous> (DashboardTopBar.kt:93)");
             }
             // The colour is read at draw time, so a change to the state redraws this icon.
             IconKt.Icon("settings", null, GearSingleOutlinedIcon.getGearSingleOutlined(composer2), null, ((Color2) this.$colorState$delegate.getValue()).value, composer2, 6, 10);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

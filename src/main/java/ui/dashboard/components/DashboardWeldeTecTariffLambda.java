@@ -8,23 +8,23 @@ import app.di.function.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class DashboardWeldeTecTariffLambda implements Function3 {
     public final DashboardView $callbacks;
     public final boolean $isExpanded;
     public final Modifier $modifier;
-    public final h0_2 $stateHolder;
+    public final MutableState $stateHolder;
     public final WeldeTecTariffModel $state;
 
     /**
      * Content for the fixed-internet tariff block; it is called with the current model, a composer
      * and change flags.
      */
-    public DashboardWeldeTecTariffLambda(boolean isExpanded, Modifier modifier, WeldeTecTariffModel weldeTecTariffModel, DashboardView dashboardView, h0_2 stateHolder) {
+    public DashboardWeldeTecTariffLambda(boolean isExpanded, Modifier modifier, WeldeTecTariffModel weldeTecTariffModel, DashboardView dashboardView, MutableState stateHolder) {
         this.$isExpanded = isExpanded;
         this.$modifier = modifier;
         this.$state = weldeTecTariffModel;
@@ -37,42 +37,42 @@ public final class DashboardWeldeTecTariffLambda implements Function3 {
         WeldeTecTariffModel weldeTecTariffModel = (WeldeTecTariffModel) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.ui.dashboard.components.DashboardWeldeTecTariffBlock.<anonymous> (DashboardNewTariffBlock.kt:44)", 1902057234, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1902057234, intValue, -1, "my.beeline.hub.ui.dashboard.components.DashboardWeldeTecTariffBlock.<anonymous> (DashboardNewTariffBlock.kt:44)");
         }
         final Modifier modifier = this.$modifier;
         // Shows a shimmer while the model is null or expanded; the real block is drawn only when
         // the model is present and not expanded.
         if (weldeTecTariffModel == null || this.$isExpanded) {
-            composer.N(683566670);
+            composer.startReplaceGroup(683566670);
             DashboardNewTariffBlockKt.TariffShimmer(modifier, composer, 0);
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.N(683676162);
+            composer.startReplaceGroup(683676162);
             // The group opened before this check is still closed below even when $state is null,
             // leaving an empty group.
             if (this.$state != null) {
-                composer.N(-1633490746);
-                boolean callbacksChanged = composer.A(this.$callbacks);
-                h0_2 stateHolder = this.$stateHolder;
+                composer.startReplaceGroup(-1633490746);
+                boolean callbacksChanged = composer.changed(this.$callbacks);
+                MutableState stateHolder = this.$stateHolder;
                 // Uses | rather than || so both inputs are always recorded with the composer.
-                boolean changed = composer.M(stateHolder) | callbacksChanged;
-                Object remembered = composer.y();
+                boolean changed = composer.changedInstance(stateHolder) | callbacksChanged;
+                Object remembered = composer.rememberedValue();
                 // Creates the click action once and reuses it until its inputs change
-                if (changed || remembered == Composer.Companion.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionLambda(this.$callbacks, 4, stateHolder);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 final Function0 function0 = (Function0) remembered;
-                composer.H();
+                composer.endReplaceGroup();
                 final WeldeTecTariffModel weldeTecTariffModel2 = this.$state;
                 DashboardNewTariffBlockKt.TariffBlock(function0, weldeTecTariffModel2, modifier, composer, 0);
                 Unit unit = Unit.INSTANCE;
             }
-            composer.H();
+            composer.endReplaceGroup();
         }
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package ui.dashboard.components;
 
 import androidx.compose.runtime.f0_2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dashboardpager.DashboardPager;
 
@@ -19,8 +19,8 @@ import intrinsics.CoroutineSingletons;
 
 import pager.SwipeState;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "my.beeline.hub.ui.dashboard.components.DashboardHeaderKt$HandleSwipeGesture$1$1", f = "DashboardHeader.kt", l = {}, m = "invokeSuspend")
 public final class HandleSwipeGestureCoroutine extends SuspendLambda implements Function2 {

@@ -3,11 +3,11 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs the page indicator with the captured arguments when Compose restarts this group.
@@ -43,7 +43,7 @@ public final class HeaderRecomposeBlock implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is forced on in the changed flags before they are passed on, so the
         // restarted call is not skipped as unchanged.
-        DashboardHeader.showPageIndicatorView(this.$animate, this.$animationStartColor, this.$endColor, this.$startAngle, this.$endAngle, this.$childCount, this.$dataLoaded, this.$seconds, this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        DashboardHeader.showPageIndicatorView(this.$animate, this.$animationStartColor, this.$endColor, this.$startAngle, this.$endAngle, this.$childCount, this.$dataLoaded, this.$seconds, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for the profile shimmer. The int argument is dropped.
@@ -24,7 +24,7 @@ public final class IconButtonRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags are always 1.
-        DashboardHeader.showProfileInfoShimmer(this.$modifier, composer, ComposeUtils.updateChangedFlags(1));
+        DashboardHeader.showProfileInfoShimmer(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

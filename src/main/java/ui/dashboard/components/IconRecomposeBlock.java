@@ -3,14 +3,14 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di5.DashboardView;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for showHeader. The last constructor int is ignored.
@@ -33,7 +33,7 @@ public final class IconRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags are always 1, so no changed state from the caller is kept.
-        DashboardHeader.showHeader(this.$action, this.$scope, this.$invalidateRateTimeout, this.$timeouts, composer, ComposeUtils.updateChangedFlags(1));
+        DashboardHeader.showHeader(this.$action, this.$scope, this.$invalidateRateTimeout, this.$timeouts, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

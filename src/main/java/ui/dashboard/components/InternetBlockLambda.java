@@ -8,9 +8,9 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that runs DashboardServiceList again with the captured model, state, compact flag
@@ -35,7 +35,7 @@ public final class InternetBlockLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Bit 0 set on the captured change flags forces the rerun.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         DashboardComponent dashboardComponent = this.$model;
         boolean isCompact = this.$isCompact;
         Modifier modifier = this.$modifier;

@@ -8,9 +8,9 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that runs DashboardService again with its captured click handler, state, enabled
@@ -35,7 +35,7 @@ public final class InternetSectionLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Captured flags with bit 0 forced on for the rerun call.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean isEnabled = this.$isEnabled;
         Modifier modifier = this.$this_with;
         DashboardServices.DashboardService(this.$onClick, this.$infoState, isEnabled, modifier, (Composer) composer, changedFlags);

@@ -5,7 +5,7 @@ import app.dashboard.SpecialOffer2;
 import app.di.function.Function0;
 import app.di.function.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that passes the captured V2 offer to the selection callback.

@@ -2,12 +2,12 @@ package ui.dashboard.components;
 
 import androidx.compose.runtime.Composer;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for the fixed-internet status badge; field names do not describe their values.
@@ -32,7 +32,7 @@ public final class LabelRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The last constructor int is the changed mask, with the low bit forced on.
-        DashboardHeader.showWeldeTecStatusBadge(this.$tariff, this.$onSwipe, this.$action, this.$labelRes, composer, ComposeUtils.updateChangedFlags(this.$transparent | 1));
+        DashboardHeader.showWeldeTecStatusBadge(this.$tariff, this.$onSwipe, this.$action, this.$labelRes, composer, RecomposeScopeImplKt.updateChangedFlags(this.$transparent | 1));
         return Unit.INSTANCE;
     }
 }

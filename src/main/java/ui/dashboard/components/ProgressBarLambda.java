@@ -3,17 +3,17 @@ package ui.dashboard.components;
 import app.detailing.component.PlanComponent;
 import app.di5.DashboardView;
 import header.HeaderRenderer;
-import veldetia.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.di.function.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for DashboardTopBar. The changed argument is dropped, so reruns pass only the
@@ -40,7 +40,7 @@ public final class ProgressBarLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Flags are 1 only, so no captured argument counts as known-unchanged.
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Flow flow = this.$onSurfaceColor;
         float strokeWidth = this.$strokeWidth;
         DashboardTopBarKt.DashboardTopBar(this.$callbacks, this.$data, this.$shape, this.$icon, flow, strokeWidth, (Composer) composer, changedFlags);

@@ -9,9 +9,9 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for DashboardTariffBlock, carrying both the change flags and the default mask.
@@ -40,7 +40,7 @@ public final class TariffCardLambda implements Function2 {
         ((Integer) obj).intValue();
         // Only the change flags get bit 0; the default mask passes through unchanged so omitted
         // arguments stay defaulted.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function1 function1 = this.$onSecondAction;
         int defaults = this.$$default;
         DashboardTariffBlockKt.DashboardTariffBlock(this.$callbacks, this.$state, this.$this_with, this.$onFirstAction, function1, (Composer) composer, changedFlags, defaults);

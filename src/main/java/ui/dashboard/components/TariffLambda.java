@@ -8,9 +8,9 @@ import app.di.function.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that runs handleSwipeGesture again with its captured state.
@@ -32,7 +32,7 @@ public final class TariffLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Captured flags with the force bit set.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DashboardHeader.handleSwipeGesture(this.$isSelected, this.$callbacks, this.$recommendedPainter, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }

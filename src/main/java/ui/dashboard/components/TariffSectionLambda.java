@@ -13,9 +13,9 @@ import app.theme.SurfaceColor;
 
 import app.layout.ListState;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for TariffInfoColumn. The changed argument is not stored, so every rerun passes
@@ -44,7 +44,7 @@ public final class TariffSectionLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Plain 1 here: only the force bit is set and no earlier change flags are passed on.
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ListState listState = this.$roundedCornerShape;
         SurfaceColor surfaceColor = this.$onSurfaceColor;
         DashboardTariffBlockKt.TariffInfoColumn(this.$onClick, this.$onSelect, this.$onDismiss, this.$state, this.$modifier, listState, surfaceColor, (Composer) composer, changedFlags);

@@ -3,11 +3,11 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for showPlusButton. The default mask is passed through unchanged.
@@ -29,7 +29,7 @@ public final class TextRecomposeBlock implements Function2 {
         ((Integer) obj2).intValue();
         // Unlike the other blocks, the changed flags come before the composer and the default mask
         // comes last.
-        DashboardHeader.showPlusButton(this.$modifier, ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$$default);
+        DashboardHeader.showPlusButton(this.$modifier, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$$default);
         return Unit.INSTANCE;
     }
 }

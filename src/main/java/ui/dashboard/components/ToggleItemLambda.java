@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that runs DotIndicatorItem again with every captured argument.
@@ -37,7 +37,7 @@ public final class ToggleItemLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // Captured change flags with bit 0 forced on.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int count = this.$count;
         Modifier modifier = this.$modifier;
         DotIndicatorKt.DotIndicatorItem(this.$isEnabled, this.$backgroundColor, this.$contentColor, this.$borderWidth, this.$cornerRadius, count, modifier, (Composer) composer, changedFlags);

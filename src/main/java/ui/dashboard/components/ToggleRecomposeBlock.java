@@ -3,14 +3,14 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrency.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di5.DashboardView;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for showHorizontalList; the last constructor argument is the changed mask.
@@ -37,7 +37,7 @@ public final class ToggleRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The boolean is passed in fifth position, after the modifier.
-        DashboardHeader.showHorizontalList(this.$action, this.$listState, this.$title, this.$content, this.$selected, composer, ComposeUtils.updateChangedFlags(this.$trailing | 1));
+        DashboardHeader.showHorizontalList(this.$action, this.$listState, this.$title, this.$content, this.$selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$trailing | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that runs TariffItem again with the arguments it captured.
@@ -33,7 +33,7 @@ public final class WeldeTecTariffLambda implements Function2 {
         ((Integer) obj).intValue();
         // Bit 0 is forced on so the rerun call is treated as a forced recomposition, with the
         // other captured bits kept.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         DashboardNewTariffBlockKt.TariffItem(this.$onClick, this.$plan, this.$this_with, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }

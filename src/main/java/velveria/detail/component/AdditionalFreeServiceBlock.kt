@@ -19,20 +19,20 @@ import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.text.Text
 import app.design.component.ImageComponent
 import hub.designSystem.theme.AppTheme
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 import ui.divider.Divider
 import my.beeline.hub.data.models.superpower.SuperPower
 
 /**
  * Composable that displays an additional free service block
  * @param header for section
- * @param serviceList Event<SuperPower> that containes additional free services
+ * @param serviceList ImmutableList<SuperPower> that containes additional free services
  * @param modifier for this section
  */
 @Composable
 fun AdditionalFreeServiceBlock(
     header: String,
-    serviceList: Event<SuperPower>,
+    serviceList: ImmutableList<SuperPower>,
     modifier: Modifier = Modifier
 ) {
     // Puts 16 dp between the heading and the list container.

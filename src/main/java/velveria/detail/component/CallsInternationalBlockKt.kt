@@ -17,7 +17,7 @@ import my.beeline.hub.R
 import my.beeline.hub.coredata.models.haveValue
 import my.beeline.hub.coredata.models.unlimited
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 import velveria.detail.IconText
 import velveria.detail.InfinityUpperText
 import velveria.detail.TitleWithDescription

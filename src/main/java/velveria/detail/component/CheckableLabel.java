@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -31,7 +31,7 @@ public final class CheckableLabel implements Function2 {
         Composer composer = (Composer) obj;
         // Changed flags come from the constant 385; the constructor's changed argument is not
         // kept.
-        int iT = ComposeUtils.updateChangedFlags(385);
+        int iT = RecomposeScopeImplKt.updateChangedFlags(385);
         PriorityServiceComponentKt.PriorityServiceLabel(text, modifier, this.checked, composer, iT);
         return Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import counteroffer.composable.ServicesBenefitsRowKt;
 
@@ -16,7 +16,7 @@ import app.di.function.Function1;
 
 import app.di.function.Function2;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.tariff.TariffCardModel;
 
@@ -50,14 +50,14 @@ public final class ComposableWrapper implements Function2 {
         // chosen variant expects.
         switch (i) {
             case 0: {
-                int iT = ComposeUtils.updateChangedFlags(1);
+                int iT = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function1 = (Function1) this.second;
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
-                CallsInternationalBlockKt.CallsInternationalBlock((Event) this.first, function1, modifierCompanion, composer, iT);
+                CallsInternationalBlockKt.CallsInternationalBlock((ImmutableList) this.first, function1, modifierCompanion, composer, iT);
                 return unit;
             }
             case 1: {
-                int iT = ComposeUtils.updateChangedFlags(1);
+                int iT = RecomposeScopeImplKt.updateChangedFlags(1);
                 TariffCardModel tariffCardModel = (TariffCardModel) this.second;
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
                 TariffCardBlockKt.TariffCard((Function0) this.first, tariffCardModel, modifierCompanion, composer, iT);
@@ -65,10 +65,10 @@ public final class ComposableWrapper implements Function2 {
             }
             default: {
                 // This branch passes 385 as the flag seed instead of 1, unlike variants 0 and 1.
-                int iT = ComposeUtils.updateChangedFlags(385);
+                int iT = RecomposeScopeImplKt.updateChangedFlags(385);
                 // Here second is the title string and first the event, the reverse of the other
                 // variants' ordering.
-                ServicesBenefitsRowKt.ServicesBenefitsRowWithTitle((String) this.second, (Event) this.first, this.modifier, composer, iT);
+                ServicesBenefitsRowKt.ServicesBenefitsRowWithTitle((String) this.second, (ImmutableList) this.first, this.modifier, composer, iT);
                 return unit;
             }
         }
@@ -78,7 +78,7 @@ public final class ComposableWrapper implements Function2 {
      * Builds the services-benefits variant; variant is fixed at 2 so invoke falls through to the
      * default branch.
      */
-    public ComposableWrapper(String second, Event first, Modifier modifier, int changed) {
+    public ComposableWrapper(String second, ImmutableList first, Modifier modifier, int changed) {
         this.variant = 2;
         this.second = second;
         this.first = first;

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 
 import app.di.function.Function2;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Deferred call to CallsBlockComponent, capturing every argument so the composable can be invoked
@@ -21,13 +21,13 @@ import persistent.Event;
 public final class ContentWrapper implements Function2 {
 
     public final String title;
-    public final Event event;
+    public final ImmutableList event;
     public final Function1 onClick;
     public final Modifier.Companion modifier;
     public final boolean enabled;
 
     // The trailing int is accepted but not used.
-    public ContentWrapper(String title, Event event, Function1 onClick, Modifier.Companion modifier, boolean enabled, int changed) {
+    public ContentWrapper(String title, ImmutableList event, Function1 onClick, Modifier.Companion modifier, boolean enabled, int changed) {
         this.title = title;
         this.event = event;
         this.onClick = onClick;
@@ -39,7 +39,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Changed flags are always recomputed from the constant 1, never from the caller's value.
-        int iT = ComposeUtils.updateChangedFlags(1);
+        int iT = RecomposeScopeImplKt.updateChangedFlags(1);
         String str = this.title;
         Modifier.Companion modifierCompanion = this.modifier;
         boolean z = this.enabled;

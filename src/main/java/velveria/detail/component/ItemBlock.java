@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 
@@ -45,7 +45,7 @@ public final class ItemBlock implements Function2 {
         Composer composer = (Composer) obj;
         // Flag seed 385 matches the other wrappers that render through a modifier-plus-extra-data
         // signature.
-        int iT = ComposeUtils.updateChangedFlags(385);
+        int iT = RecomposeScopeImplKt.updateChangedFlags(385);
         String str = this.title;
         FreeSocialMediaModel freeSocialMediaModel = this.freeSocialMedia;
         PriorityService priorityService = this.priorityService;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -32,7 +32,7 @@ public final class TextBlock implements Function2 {
         Composer composer = (Composer) obj;
         // Flags are seeded from 1 regardless of the changed value given to the constructor, which
         // is dropped.
-        int iT = ComposeUtils.updateChangedFlags(1);
+        int iT = RecomposeScopeImplKt.updateChangedFlags(1);
         IncludedBlock.includedItem(title, subtitle, this.caption, modifier, composer, iT);
         return Unit.INSTANCE;
     }

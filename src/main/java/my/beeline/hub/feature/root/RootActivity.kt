@@ -12,7 +12,7 @@ import my.beeline.hub.data.hideError
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
-import navigation.Router
+import navigation4.Router
 import root.RootViewModel
 import root.ErrorHandler
 import my.beeline.hub.ui.common.base.BaseActivity

@@ -33,7 +33,7 @@ public final class PricePlanRootScreenKt {
         // changed, so skipping is possible.
         if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
             // The passed modifier is always replaced with the empty Modifier.
-            modifier = Modifier.Companion.a;
+            modifier = Modifier.Companion;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.velveria.PricePlanRootScreen (PricePlanRootScreen.kt:13)", -1602825979, dirty, -1);
             }

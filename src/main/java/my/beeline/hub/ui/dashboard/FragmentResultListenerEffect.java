@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import callbacks.IndexedCallback;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di.function.Function2;
 
@@ -17,8 +17,8 @@ import handlers.IndexedHandler;
 
 import intrinsics.CoroutineSingletons;
 
-import ktcore.ResultKt;
-import ktcore.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import purchases.NumberPurchaseListener;
 

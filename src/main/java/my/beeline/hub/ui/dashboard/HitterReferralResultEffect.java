@@ -2,12 +2,12 @@ package my.beeline.hub.ui.dashboard;
 
 import bundles.NavArgsBuilder;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dashboardnav.BalanceRepository;
 import dashboard.RepositoryBundle;
@@ -19,10 +19,10 @@ import app.di.function.Function2;
 
 import intrinsics.CoroutineSingletons;
 
-import ktcore.Lazy;
-import ktcore.Pair;
-import ktcore.ResultKt;
-import ktcore.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs once per composition key; the coroutine never suspends, so the whole body executes in a

@@ -36,7 +36,7 @@ import navigation.ScreenStateProvider
 import navigation.SessionLifecycle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.Router
+import navigation4.Router
 import app.screens3.ScreenNavigator
 import ui.velviViaServices.DorteDorServicePagerFragment
 import ui.state.VisualStateSource

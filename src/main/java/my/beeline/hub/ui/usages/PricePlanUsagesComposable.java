@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier2;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import usages.UsagesView;
 

@@ -26,7 +26,7 @@ import app.ui.offers.ServiceToggleViewHolder
 import app.ui.offers.UsageBalanceViewHolder
 import permissions.ServiceOptions
 import app.tariff2.BeeSource
-import routing.Router
+import navigation4.Router
 import app.screens3.BalanceCategoryScreen
 import app.screens3.ScreenNavigator
 import services.ServiceLogger

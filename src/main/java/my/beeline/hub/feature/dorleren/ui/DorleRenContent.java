@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 
 import consumption.ConsumptionContract;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that delegates the whole screen to the consumption contract.
  */
-public final class DorleRenContent implements p_2 {
+public final class DorleRenContent implements Function2 {
 
     public final DorleRenActivity activity;
 
@@ -26,17 +26,17 @@ public final class DorleRenContent implements p_2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.dorleren.ui.DorleRenActivity.onCreate.<anonymous>.<anonymous> (DorleRenActivity.kt:37)", -1667352902, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1667352902, intValue, -1, "my.beeline.hub.feature.dorleren.ui.DorleRenActivity.onCreate.<anonymous>.<anonymous> (DorleRenActivity.kt:37)");
             }
-            ((ConsumptionContract) this.activity.consumptionContract.getValue()).render(Modifier.Companion.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((ConsumptionContract) this.activity.consumptionContract.getValue()).render(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that lets the IMEI legalization contract draw itself with an empty modifier.
  */
-public final class LormeNoContent implements p_2 {
+public final class LormeNoContent implements Function2 {
     public final LormeNoActivity activity;
 
     public LormeNoContent(LormeNoActivity lormeNoActivity) {
@@ -26,18 +26,18 @@ public final class LormeNoContent implements p_2 {
         int changed = ((Number) p1).intValue();
         // Same skip rule: unchanged parameters and a skipping composer leave the previous content
         // in place.
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.lormeno.ui.LormeNoActivity.onCreate.<anonymous>.<anonymous> (LormeNoActivity.kt:38)", -500405723, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-500405723, changed, -1, "my.beeline.hub.feature.lormeno.ui.LormeNoActivity.onCreate.<anonymous>.<anonymous> (LormeNoActivity.kt:38)");
             }
-            ((LormeNoContract) this.activity.contacts.getValue()).renderContent(Modifier.Companion.a, composer, 6);
+            ((LormeNoContract) this.activity.contacts.getValue()).renderContent(Modifier.Companion, composer, 6);
             // Closes the trace section opened above; both calls depend on the same tracing check.
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

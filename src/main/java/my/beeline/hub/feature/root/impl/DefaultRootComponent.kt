@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 import mobileid.login.LoginFeature
 import my.beeline.hub.decompose.component.RenderableComponent
 import my.beeline.hub.ui.main.ShowcaseScreenFactory
-import navigation.Router
+import navigation4.Router
 import app.productdetails.DetailsArgs
 import root.RootComponent
 import app.di45.ServiceDependencies

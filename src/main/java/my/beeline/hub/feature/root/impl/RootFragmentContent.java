@@ -23,7 +23,7 @@ public final class RootFragmentContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.root.impl.RootFragment.onCreateView.<anonymous>.<anonymous> (RootFragment.kt:51)", 281052504, changed, -1);
             }
-            ((RootConfig) this.fragment.rootComponentProvider.getValue()).Content(SizeKt.d(Modifier.Companion.a, 1.0f), composer, 6);
+            ((RootConfig) this.fragment.rootComponentProvider.getValue()).Content(SizeKt.d(Modifier.Companion, 1.0f), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

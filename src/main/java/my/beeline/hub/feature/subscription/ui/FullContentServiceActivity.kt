@@ -6,7 +6,7 @@ import my.beeline.hub.ui.common.base.BaseActivity
 import compat.keeper
 import subscription.screen.SubscriptionComponent
 import app.di30.DialogFactory
-import navigation.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme

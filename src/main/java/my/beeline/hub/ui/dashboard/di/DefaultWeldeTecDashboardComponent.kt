@@ -12,7 +12,7 @@ import org.koin.core.component.get
 /**
  * Компонент домашнего интернета.
  */
-internal class DefaultWeldeTecDashboardComponent(
+class DefaultWeldeTecDashboardComponent(
     componentContext: ComponentContext,
     weldeTecDashboardClickListener: WeldeTecDashboardClickListener
 ) : WeldeTecDashboardComponent,

@@ -29,7 +29,7 @@ class OneTimeGroupViewHolder(containerView: View) : ExpandableViewHolder(contain
         if (item is GroupModel) {
             bindExpandableItem(item, position)
             showView()
-            adapter.update(item.list)
+            adapter.update(item.list.toMutableList())
             // The adapter is reattached on every bind after update, so the child list always
             // renders this item's list.
             binding.rvChildList.adapter = adapter

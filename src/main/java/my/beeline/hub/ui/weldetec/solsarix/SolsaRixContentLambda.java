@@ -3,7 +3,7 @@ package my.beeline.hub.ui.weldetec.solsarix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import Bf.KFunction;
+import kotlin.reflect.KFunction;
 
 import KE.WebActionRef;
 
@@ -11,7 +11,7 @@ import dB.SolsaRixDetailsListener;
 
 import solsarix.component.SolsaRixBottomBarKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -32,32 +32,32 @@ public final class SolsaRixContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
-        if ((changedFlags & 3) == 2 && composer.k()) {
-            composer.F();
-            return Unit.a;
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.ui.weldetec.solsarix.SolsaRixContent.<anonymous> (SolsaRixDetailsScreen.kt:123)", -1498687968, changedFlags, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1498687968, changedFlags, -1, "my.beeline.hub.ui.weldetec.solsarix.SolsaRixContent.<anonymous> (SolsaRixDetailsScreen.kt:123)");
         }
         String str = this.$state.nextButtonTitle;
         // Remembered group: the click reference is rebuilt only when the view model instance
         // changes or nothing is stored yet.
-        composer.N(5004770);
-        boolean changed = composer.A(this.$viewModel);
+        composer.startReplaceGroup(5004770);
+        boolean changed = composer.changed(this.$viewModel);
         SolsaRixDetailsViewModel solsaRixDetailsViewModel = this.$viewModel;
-        Object remembered = composer.y();
-        // Composer.Companion.a marks an empty slot on first composition; without this check the
+        Object remembered = composer.rememberedValue();
+        // Composer.Companion.getEmpty() marks an empty slot on first composition; without this check the
         // reference would never be created.
-        if (changed || remembered == Composer.Companion.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new WebActionRef(0, solsaRixDetailsViewModel, SolsaRixDetailsListener.class, "onFurtherButtonClick", "onFurtherButtonClick()V", 0, 3);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         // Must close the group opened above, or the composer's group structure becomes unbalanced.
-        composer.H();
+        composer.endReplaceGroup();
         SolsaRixBottomBarKt.SolsaRixBottomBar(0, composer, null, str, (Function0) ((KFunction) remembered));
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

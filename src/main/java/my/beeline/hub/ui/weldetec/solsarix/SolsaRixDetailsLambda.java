@@ -2,10 +2,10 @@ package my.beeline.hub.ui.weldetec.solsarix;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import gf.Lazy;
-import gf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -15,9 +15,9 @@ import app.di.function.Function2;
  */
 public final class SolsaRixDetailsLambda implements Function2 {
     public final SolsaRixDetailsFragment fragment;
-    public final h0_2 offerState;
+    public final MutableState offerState;
 
-    public SolsaRixDetailsLambda(SolsaRixDetailsFragment solsaRixDetailsFragment, h0_2 state) {
+    public SolsaRixDetailsLambda(SolsaRixDetailsFragment solsaRixDetailsFragment, MutableState state) {
         this.fragment = solsaRixDetailsFragment;
         this.offerState = state;
     }
@@ -28,19 +28,19 @@ public final class SolsaRixDetailsLambda implements Function2 {
         int changedFlags = ((Number) obj2).intValue();
         // Low two bits equal to 2 mean no argument changed, so when the composer can skip, the
         // whole body is skipped.
-        if ((changedFlags & 3) == 2 && composer.k()) {
-            composer.F();
-            return Unit.a;
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment.onCreateView.<anonymous>.<anonymous> (SolsaRixDetailsFragment.kt:46)", -1881968231, changedFlags, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1881968231, changedFlags, -1, "my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment.onCreateView.<anonymous>.<anonymous> (SolsaRixDetailsFragment.kt:46)");
         }
         // Reading the state value here subscribes this body to it, so each new state recomposes
         // the screen.
         SolsaRixDetailsScreenKt.SolsaRixDetailsScreen((SolsaRixDetailsState) this.offerState.getValue(), (SolsaRixDetailsViewModel) ((Lazy) this.fragment.viewModelLazy).getValue(), composer, 0);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.weldetec.solsarix
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
-import navigation.Screen
+import navigation4.Screen
 
 class SolsaRixDetailsScreen(solsaRix: SolsaRix) : Screen {
 
@@ -23,6 +23,6 @@ class SolsaRixDetailsScreen(solsaRix: SolsaRix) : Screen {
     /**
      * The class name is the key, so all offers share one screen key.
      */
-    override fun screenKey(): String = SolsaRixDetailsScreen::class.java.name
+    override fun getScreenName(): String = SolsaRixDetailsScreen::class.java.name
 
 }

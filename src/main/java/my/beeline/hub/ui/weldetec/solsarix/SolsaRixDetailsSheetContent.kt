@@ -2,7 +2,7 @@ package my.beeline.hub.ui.weldetec.solsarix
 
 import androidx.compose.runtime.Composable
 import component.FmcOfferBottomSheet
-import l0.p_2
+import androidx.compose.foundation.layout.ColumnScope
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState.Success
 
 @Composable

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.weldetec.solsarix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -26,18 +26,18 @@ public final class SolsaRixScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
         // Skips recomposition when no inputs changed and skipping is allowed.
-        if ((changedFlags & 3) == 2 && composer.k()) {
-            composer.F();
-            return Unit.a;
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreen.<anonymous> (SolsaRixDetailsScreen.kt:106)", 1910788723, changedFlags, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1910788723, changedFlags, -1, "my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreen.<anonymous> (SolsaRixDetailsScreen.kt:106)");
         }
         // Passes 0 as changed flags, so the callee decides for itself what changed.
         SolsaRixDetailsScreenKt.SolsaRixContent(this.$state, this.$viewModel, this.$enabled, composer, 0);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package my.beeline.hub.ui.weldetec.telbera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
 import app.telbera.LaunchAction;
 
@@ -34,31 +34,31 @@ public final class SolsaRixBottomBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
-        if ((i & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.telbera.SolsaRixContent.<anonymous> (TelbeRaDetailsScreen.kt:159)", -900038578, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-900038578, i, -1, "my.beeline.hub.ui.weldetec.telbera.SolsaRixContent.<anonymous> (TelbeRaDetailsScreen.kt:159)");
             }
             String nextButtonTitle = this.$state.nextButtonTitle;
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The click action is rebuilt if either the scope or the sheet state changes; a single
             // | evaluates both checks.
-            boolean A5 = composer.A(this.$offer) | composer.A(this.$onClick);
-            Object y10 = composer.y();
-            if (A5 || y10 == Composer.Companion.a) {
+            boolean A5 = composer.changed(this.$offer) | composer.changed(this.$onClick);
+            Object y10 = composer.rememberedValue();
+            if (A5 || y10 == Composer.Companion.getEmpty()) {
                 y10 = new LaunchAction(this.$offer, this.$onClick, 0);
-                composer.r(y10);
+                composer.updateRememberedValue(y10);
             }
             Function0 onClickAction = (Function0) y10;
-            composer.H();
+            composer.endReplaceGroup();
             // Arguments follow the callee's parameter order, with title and action last.
             SolsaRixBottomBarKt.SolsaRixBottomBar(0, composer, null, nextButtonTitle, onClickAction);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
-import navigation.Screen
+import navigation4.Screen
 
 /**
  * Each instance fixes the offer at construction; navigatedFrom is always "main".

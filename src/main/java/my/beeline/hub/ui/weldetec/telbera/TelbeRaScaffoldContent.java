@@ -3,7 +3,7 @@ package my.beeline.hub.ui.weldetec.telbera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdaFactory;
 
 import coroutines.MutableDpState;
@@ -11,7 +11,7 @@ import coroutines.MutableDpState;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
 import app.popup.ModalSheetState;
 
@@ -39,9 +39,9 @@ public final class TelbeRaScaffoldContent implements Function2 {
         int i = ((Number) obj2).intValue();
         // Flags equal to 2 in bits 0-1 plus a skippable composer leave the previous output in
         // place.
-        if ((i & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreen.<anonymous> (TelbeRaDetailsScreen.kt:122)", -1300360363, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1300360363, i, -1, "my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreen.<anonymous> (TelbeRaDetailsScreen.kt:122)");
             }
             // The key identifies this lambda across recompositions and must stay stable.
             ComposableLambda c7 = ComposableLambdaFactory.create(-1951062120, composer, new ModalSheetBody(this.$state, this.$title));
@@ -50,13 +50,13 @@ public final class TelbeRaScaffoldContent implements Function2 {
             // The content lambda uses the same key as the one inside TelbeRaScreenContent;
             // the trailing ints are the default and changed bitmasks for the call's parameters.
             ModalBottomSheetKt.ModalBottomSheet(c7, null, modalSheetState, null, 0.0f, 0L, 0L, 0L, true, ComposableLambdaFactory.create(-284373871, composer, new TelbeRaScreenContent(this.$state, modalSheetState, modalSheetState2)), composer, 905970182, 250);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

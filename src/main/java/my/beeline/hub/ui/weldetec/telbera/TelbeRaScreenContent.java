@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.di.function.Function2;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
 import app.popup.ModalSheetState;
 
@@ -28,20 +28,20 @@ public final class TelbeRaScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
         // Skips the body when the flags report unchanged inputs and the composer can skip.
-        if ((i & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreen.<anonymous>.<anonymous> (TelbeRaDetailsScreen.kt:136)", -284373871, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-284373871, i, -1, "my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreen.<anonymous>.<anonymous> (TelbeRaDetailsScreen.kt:136)");
             }
             // The 4608 flag value passes parameter stability bits through to the callee; it must
             // match its parameter order.
             TelbeRaDetailsScreenKt.SolsaRixContent(this.$state, this.$onBack, this.$onOpenDetails, composer, 4608);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

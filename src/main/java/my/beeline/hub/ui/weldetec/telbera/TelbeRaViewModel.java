@@ -24,7 +24,7 @@ import my.beeline.hub.ui.main.MainScreen;
 
 import app.telbera.Callbacks;
 
-import routing.Router;
+import navigation4.Router;
 
 import app.dashboard3.AddTvOfferUseCase;
 import app.dashboard3.TvOfferDetailsUseCase;

@@ -54,7 +54,7 @@ class B2BPricePlanViewHolder(containerView: View) : DisplayViewHolder(containerV
             binding.cvRoot.isEnabled = false
         }
 
-        adapter.update(item.list)
+        adapter.update(item.list.toMutableList())
 
         // Inactive plans turn all text and the settings icon gray, and the link line gray too.
         val contentColor = if (item.isActive) blackColor else grayDisabledColor

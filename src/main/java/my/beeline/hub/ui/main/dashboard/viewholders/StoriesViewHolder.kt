@@ -49,7 +49,7 @@ class StoriesViewHolder(containerView: View) : DisplayViewHolder(containerView) 
      */
     fun scrollToStory(id: String) {
         val index: Int =
-            adapter.items.indexOfFirst { it is StoryCategoryPreviewModel && it.categoryId == id }
+            adapter.getItems().indexOfFirst { it is StoryCategoryPreviewModel && it.categoryId == id }
         if (index >= 0) binding.rvStories.scrollToPosition(index)
     }
 

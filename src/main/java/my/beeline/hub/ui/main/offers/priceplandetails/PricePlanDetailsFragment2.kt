@@ -18,7 +18,7 @@ import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.metrics.MetricsData
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentPriceplanDetailsBinding
-import network.Router
+import navigation4.Router
 import ui.offers.OffersAdapter
 import offers.OffersClickListener
 import ui.offers.ServicesViewModel

@@ -7,7 +7,7 @@ import app.ui.base.BaseActivity2
 import app.main.navigation.ContentDefaults
 import my.beeline.hub.coredata.models.OfferData
 import org.koin.android.ext.android.inject
-import routing.Router
+import navigation4.Router
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import app.tariff2.TariffOfferComponent;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -28,19 +28,19 @@ public final class TelcoTariffDetailLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
         // Skips the body when unchanged, leaving the previous content in place.
-        if ((changedFlags & 3) == 2 && composer.k()) {
-            composer.F();
-            return Unit.a;
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity.onCreate.<anonymous>.<anonymous> (TelcoTariffDetailActivity.kt:55)", -488830626, changedFlags, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-488830626, changedFlags, -1, "my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity.onCreate.<anonymous>.<anonymous> (TelcoTariffDetailActivity.kt:55)");
         }
         // The 48 flags the modifier argument as stable to the callee; fraction 1.0f fills the
         // maximum width.
-        TariffComposables.TelcoTariffDetailContent((TariffOfferComponent) this.activity.contentLazy.getValue(), SizeKt.d(Modifier.Companion.a, 1.0f), composer, 48);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        TariffComposables.TelcoTariffDetailContent((TariffOfferComponent) this.activity.contentLazy.getValue(), SizeKt.d(Modifier.Companion, 1.0f), composer, 48);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ class BundleInfoViewHolder(
                     add(
                         BundleInfoLineModel(
                             label = data.label,
-                            valueText = data.text,
+                            value = data.text,
                             color = data.color
                         )
                     )
@@ -58,7 +58,7 @@ class BundleInfoViewHolder(
                             add(
                                 BundleInfoLineModel(
                                     label = it.label,
-                                    valueText = it.valueText,
+                                    value = it.valueText,
                                     color = it.color
                                 )
                             )
@@ -67,7 +67,7 @@ class BundleInfoViewHolder(
                             add(
                                 BundleInfoSubLineModel(
                                     label = participant.label,
-                                    valueText = participant.valueText,
+                                    value = participant.valueText,
                                     color = participant.color,
                                 )
                             )

@@ -77,7 +77,7 @@ class PricePlanPageFragment : BaseFragment() {
             // A payment item appended to the list earlier is carried over, so refreshing the list
             // on resume does not drop it.
             val cashOutModel =
-                mAdapter.items.lastOrNull() as? PaymentViewDisplayViewHolder.PaymentViewModel
+                mAdapter.getItems().lastOrNull() as? PaymentViewDisplayViewHolder.PaymentViewModel
             if (cashOutModel != null) {
                 it.add(cashOutModel)
             }

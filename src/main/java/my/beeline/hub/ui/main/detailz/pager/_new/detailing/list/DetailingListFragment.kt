@@ -41,7 +41,7 @@ class DetailingListFragment : BaseFragment() {
         with(mBinding.recyclerView) {
             // Nested scrolling is off so the list scrolls with its parent container.
             isNestedScrollingEnabled = false
-            adapter = DisplayAdapter(this, viewHolderFactory, transactionEntries)
+            adapter = DisplayAdapter(this, viewHolderFactory, transactionEntries.toMutableList())
         }
 
         analytics.reportCurrentScreen(preferences.isFttb())

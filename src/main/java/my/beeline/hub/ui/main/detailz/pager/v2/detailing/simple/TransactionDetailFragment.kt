@@ -15,7 +15,7 @@ import my.beeline.hub.databinding.FragmentTransactionDetailBinding
 import navigation.destinations.RootComponentProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.Router
+import navigation4.Router
 import tracking.BackgroundDurationTracker
 import transactiondetail.SubscriptionsViewModel
 

@@ -39,7 +39,7 @@ class PaymentViewDisplayViewHolder(containerView: View) :
             binding.tvFeeDate.text = item.nextSubscriptionDate
             // Replaces the nested list contents on each bind, since the holder and adapter are
             // recycled.
-            adapter.update(item.includedServices)
+            adapter.update(item.includedServices.toMutableList())
         }
 
     }

@@ -36,7 +36,7 @@ class PaymentViewDisplayViewHolder(containerView: View) : DisplayViewHolder(cont
             tvFeeDate.text = item.nextSubscriptionDate
             // The included services replace whatever this recycled holder showed for its previous
             // item.
-            servicesAdapter.update(item.includedServices)
+            servicesAdapter.update(item.includedServices.toMutableList())
         }
     }
 
