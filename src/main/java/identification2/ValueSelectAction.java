@@ -1,25 +1,25 @@
 package identification2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.popup.ModalSheetValue;
 
-import app.di.function.a_2;
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sheet item action: hands the value on, then hides the sheet.
  */
-public final class ValueSelectAction implements a_2 {
+public final class ValueSelectAction implements Function0 {
 
-    public final l_2<String, A_2> onValue;
+    public final Function1<String, Unit> onValue;
     public final String value;
-    public final l_2<ModalSheetValue, A_2> onVisibility;
+    public final Function1<ModalSheetValue, Unit> onVisibility;
 
-    public ValueSelectAction(l_2<? super String, A_2> onValue, String value, l_2<? super ModalSheetValue, A_2> onVisibility) {
-        this.onValue = (l_2<String, A_2>) onValue;
+    public ValueSelectAction(Function1<? super String, Unit> onValue, String value, Function1<? super ModalSheetValue, Unit> onVisibility) {
+        this.onValue = (Function1<String, Unit>) onValue;
         this.value = value;
-        this.onVisibility = (l_2<ModalSheetValue, A_2>) onVisibility;
+        this.onVisibility = (Function1<ModalSheetValue, Unit>) onVisibility;
     }
 
     // Passes the value on, then hides the sheet
@@ -29,6 +29,6 @@ public final class ValueSelectAction implements a_2 {
         // visibility change.
         onValue.invoke(value);
         onVisibility.invoke(ModalSheetValue.Hidden);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

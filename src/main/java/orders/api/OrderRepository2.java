@@ -2,7 +2,7 @@ package orders.api;
 
 import my.beeline.android.syritro.features.orders.model.NoDateTimeSlotsAvailableException;
 import app.syritro.OrderDetails;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods that take a Continuation return their result as Object. getOrderStatus returns

@@ -1,10 +1,10 @@
 package phone.mask
 
-import veldetia.StateFlow2
+import kotlinx.coroutines.flow.StateFlow
 
 interface ContactComponent {
 
-    val state: StateFlow2<State>
+    val state: StateFlow<State>
 
     fun goBack()
 

@@ -1,6 +1,6 @@
 package app.buynumber.delivery;
 
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 
 /**

@@ -9,7 +9,7 @@ import my.beeline.selfservice.entity.StartProcessMNP
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import vF.E_2
+import okhttp3.ResponseBody
 
 /**
  * Retrofit declarations for the number-portation flow; every call suspends, and paths are resolved
@@ -37,7 +37,7 @@ interface MnpApi {
     suspend fun sendDeliveryInfo(@Body deliveryInfo: DeliveryInfo): ApiResult<MessageScreen>
 
     @GET("selfservice/api/v2/mnp/process-status")
-    suspend fun getProcessStatus(): ApiResult<E_2>
+    suspend fun getProcessStatus(): ApiResult<ResponseBody>
 
     @GET("selfservice/api/v2/mnp/esim/certificate")
     suspend fun getEsimCertificate(): ApiResult<EsimData>

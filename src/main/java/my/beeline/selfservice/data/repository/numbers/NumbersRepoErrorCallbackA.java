@@ -1,12 +1,12 @@
 package my.beeline.selfservice.data.repository.numbers;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both branches map a Throwable for the same repository; selector 0 picks the primary mapping, any
  * other value the fallback.
  */
-public final class NumbersRepoErrorCallbackA implements l_2 {
+public final class NumbersRepoErrorCallbackA implements Function1 {
 
     public final int selector;
     public final NumbersRepositoryImpl repository;

@@ -1,12 +1,12 @@
 package my.beeline.selfservice.data.repository.numbers;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same shape as the other error callbacks, but for reservation errors: selector 0 primary mapping,
  * anything else fallback.
  */
-public final class NumbersRepoErrorCallbackB implements l_2 {
+public final class NumbersRepoErrorCallbackB implements Function1 {
 
     public final int selector;
     public final NumbersRepositoryImpl repository;

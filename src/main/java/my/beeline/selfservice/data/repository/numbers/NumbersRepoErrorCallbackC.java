@@ -1,12 +1,12 @@
 package my.beeline.selfservice.data.repository.numbers;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Register-error variant: selector 0 uses the primary mapping, any other value the fallback, both
  * with the same repository.
  */
-public final class NumbersRepoErrorCallbackC implements l_2 {
+public final class NumbersRepoErrorCallbackC implements Function1 {
 
     public final int selector;
     public final NumbersRepositoryImpl repository;
