@@ -142,7 +142,7 @@ object ChatManager {
     @JvmStatic
     lateinit var networkComponent: NetworkComponent
 
-    private var mediaNotificationHelper: MediaNotificationHelper? = null
+    internal var mediaNotificationHelper: MediaNotificationHelper? = null
 
     /**
      * Calculates the device width for using in media preview screen

@@ -149,6 +149,13 @@ class MessageModel : android.os.Parcelable {
 
     constructor()
 
+    constructor(messageId: String, chatUserJid: String, messageType: String, chatType: String?) {
+        this.messageId = messageId
+        this.chatUserJid = chatUserJid
+        this.messageType = messageType
+        this.chatType = chatType
+    }
+
     companion object {
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<MessageModel> =

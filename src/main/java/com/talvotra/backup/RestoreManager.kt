@@ -445,7 +445,7 @@ object RestoreManager {
      * @return [MsgStatus] message status generated from [statusModel].
      *
      */
-    private fun toMessageStatus(statusModel: StatusModel, messageId: String, chatType: String): MsgStatus {
+    private fun toMessageStatus(statusModel: StatusModel, messageId: String, chatType: String?): MsgStatus {
         val msgStatus = MsgStatus()
         msgStatus.id = statusModel.id
         msgStatus.mid = messageId

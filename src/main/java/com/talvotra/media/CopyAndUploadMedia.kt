@@ -38,7 +38,7 @@ private suspend fun ProducerScope<UploadResult>.copyAndUploadMedia(
         ConversationUtils.createDotNoMediaFile(filePath)
         // inputPath must be non-null and contain a dot, or the substring above throws.
         val sourceFile = File(requestObject.inputPath!!)
-        MediaUtils.copy(sourceFile, destinationPath, CopyCallback(
+        MediaUtils.copy(sourceFile, destinationPath, CopyAndUploadListener(
             requestObject,
             destinationPath,
             this,

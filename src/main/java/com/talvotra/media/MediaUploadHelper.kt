@@ -117,7 +117,7 @@ class MediaUploadHelper : AsynTaskImageCompression.ImageCompressionListener {
         const val MESSAGE_ID = "messageId"
         private const val TO_USER = "toUser"
         private val logger = Logger.getLogger(
-            CompressTask::class.java.name
+            AsynTaskImageCompression::class.java.name
         )
         /**
          * Constant to show transfer rate speed in bits.

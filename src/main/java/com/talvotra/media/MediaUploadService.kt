@@ -892,11 +892,11 @@ class MediaUploadService : LifecycleService(), LifecycleObserver, CoroutineScope
                     checkAndUploadFile(taskId, requestObject.mediaUploadHelper)
                 }
                 preparedFlow.collect { prepared ->
-                    if (prepared.isFailure) {
-                        broadcastUploadResponse(taskId, "", prepared.fileKey)
+                    if (prepared.isError) {
+                        broadcastUploadResponse(taskId, "", prepared.encryptionKey)
                     } else {
                         uploadMedia(taskId, requestObject.mediaUploadHelper).collect { uploaded ->
-                            broadcastUploadResponse(taskId, uploaded.outputPath, uploaded.fileKey)
+                            broadcastUploadResponse(taskId, uploaded.responseData, uploaded.encryptionKey)
                         }
                     }
                 }

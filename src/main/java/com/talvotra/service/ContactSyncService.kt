@@ -11,8 +11,7 @@ import android.os.Build
 import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.i_2
-import androidx.core.graphics.f_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleService
@@ -33,7 +32,6 @@ import com.talvotra.api.network.FlyNetwork
 import com.talvotra.utils.NetworkConnection
 import com.talvotra.views.CustomToast
 
-import compat.NotificationChannelSupport
 
 import kotlin.coroutines.CoroutineContext
 
@@ -83,7 +81,7 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
                 // service must then call startForeground, which showNotification does while
                 // appInForeground is false.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !appInForeground) {
-                    f_2.e(ChatManager.applicationContext, intent)
+                    ContextCompat.startForegroundService(ChatManager.applicationContext, intent)
                 } else {
                     ChatManager.applicationContext.startService(intent)
                 }
@@ -111,8 +109,7 @@ class ContactSyncService : LifecycleService(), LifecycleObserver, CoroutineScope
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelSupport.prepare()
-            val mChannel: NotificationChannel = i_2.a()
+            val mChannel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
             mNotificationManager.createNotificationChannel(mChannel)
         }
         observeNetworkListener()

@@ -10,7 +10,6 @@ import com.talvotra.model.Message;
 
 import java.util.List;
 
-import stringbuild.BuilderHelper;
 
 /**
  * <p>
@@ -53,7 +52,7 @@ public class BroadcastUtils {
     public static void insertBroadcast(Context context, String broadcastJid, String broadcastName, List<String> memberList) {
         // A bare id without "@" gets the configured domain appended, so "abc" becomes "abc@" plus
         // Constants.getDomain(); an id already holding "@" is kept as given.
-        broadcastJid = broadcastJid.contains("@") ? broadcastJid : BuilderHelper.builderOf(broadcastJid, "@").append(Constants.getDomain()).toString();
+        broadcastJid = broadcastJid.contains("@") ? broadcastJid : new StringBuilder(broadcastJid).append("@").append(Constants.getDomain()).toString();
         Contact contact = BroadcastUtils.getContact(broadcastJid, broadcastName, "");
         // The roster row is written before the members and the info message so both can refer to
         // the same broadcast jid.

@@ -16,7 +16,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Random;
 
-import stringconcat.ConcatHelper;
 
 /**
  * This class do some file related operation and other chatUtilsOperations.
@@ -94,6 +93,6 @@ public class ChatUtilsOperations {
      */
     public String generateRandomString() {
         // The minus sign is dropped, so -42 gives "Mobile-42"; 42 and -42 give the same string.
-        return ConcatHelper.concat("Mobile-", String.valueOf(random.nextInt()).replace("-", ""));
+        return "Mobile-" + String.valueOf(random.nextInt()).replace("-", "");
     }
 }

@@ -10,7 +10,6 @@ import com.zalderio.flycommons.Constants;
 import com.zalderio.flycommons.LogMessage;
 import com.talvotra.model.ContactMessage;
 
-import stringbuild.BuilderHelper;
 
 /**
  * <p>
@@ -64,7 +63,7 @@ public class CommonUtils {
      */
     public static String getJidFromUser(String userName) {
         // Always appends "@" and the domain, even if userName already holds one.
-        return BuilderHelper.builderOf(userName, "@").append(Constants.getDomain()).toString();
+        return new StringBuilder(userName).append("@").append(Constants.getDomain()).toString();
     }
 
     /**

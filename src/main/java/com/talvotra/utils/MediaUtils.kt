@@ -184,11 +184,11 @@ object MediaUtils {
             val imageUrl = Uri.parse(MediaUploadHelper.UPLOAD_ENDPOINT).buildUpon().appendPath(Uri.parse(imageId).lastPathSegment).build().toString()
             val requestOptions = RequestOptions().placeholder(errorImg).error(errorImg).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
             Glide.with(context!!).load(imageUrl).thumbnail(0.1f).apply(requestOptions).addListener(object : RequestListener<Drawable?> {
-                override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     return false
                 }
 
-                override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                     // A FileNotFoundException is taken as an expired token: it is logged and true
                     // is returned, which stops Glide from showing the error drawable. Other
                     // failures return false and show it.
@@ -363,7 +363,7 @@ object MediaUtils {
         if (imageId != null && imageId.isNotEmpty()) {
             val imageUrl = Uri.parse(MediaUploadHelper.UPLOAD_ENDPOINT).buildUpon().appendPath(Uri.parse(imageId).lastPathSegment).build().toString()
             Glide.with(context).load(imageUrl).thumbnail(0.1f).apply(requestOptions).listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     if (e?.message != null && e.message!!.contains("FileNotFoundException")) {
                         LogMessage.e("MediaUtils", "Token refresh error")
                         return true
@@ -371,7 +371,7 @@ object MediaUtils {
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     return false
                 }
             }).dontAnimate().dontTransform().into(imageView)

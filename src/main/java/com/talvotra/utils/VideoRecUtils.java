@@ -91,4 +91,14 @@ public class VideoRecUtils {
         return FilePathUtils.getExternalStorage() + File.separator + ChatManager.getMediaFolderName() + File.separator
                 + userJid + File.separator + "Sent";
     }
+
+    /**
+     * Deletes the temporary media file of the given name from the media folder, if it is there.
+     */
+    public static void deleteTempFile(String fileName) {
+        File file = new File(getPath(null, fileName));
+        if (file.exists()) {
+            file.delete();
+        }
+    }
 }

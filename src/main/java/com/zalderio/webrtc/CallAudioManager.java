@@ -686,7 +686,7 @@ public class CallAudioManager {
             // Played on the ring stream, unlike the caller tone, which uses the voice call stream.
             ringtone.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_RING).build());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                RingtoneHelper.applyVolumeControl(ringtone);
+                ringtone.setLooping(true);
             }
             ringtone.play();
 

@@ -223,6 +223,24 @@ public class Logger {
     }
 
     /**
+     * Send a error log message with the exception that caused it.
+     *
+     * @param msg The message you would like logged.
+     */
+    public static void e(String msg, Exception exception, String tag) {
+        instance.error(tag, msg + exception);
+    }
+
+    /**
+     * Send a error log message with the exception that caused it.
+     *
+     * @param msg The message you would like logged.
+     */
+    public static void e(String tag, String msg, Exception exception) {
+        instance.error(tag, msg + exception);
+    }
+
+    /**
      * Send a info log message.
      *
      * @param msg The message you would like logged.

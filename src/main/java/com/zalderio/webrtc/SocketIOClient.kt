@@ -229,13 +229,13 @@ class SocketIOClient private constructor(host: String) {
      * Registers the listeners for the room and message events on the socket.
      */
     fun updateEventListeners(
-        onId: Emitter.Listener?,
-        onMessage: Emitter.Listener?,
+        onSubscribed: Emitter.Listener?,
+        onExit: Emitter.Listener?,
         onCreated: Emitter.Listener?,
         onJoin: Emitter.Listener?,
         onJoined: Emitter.Listener?,
-        onExit: Emitter.Listener?,
-        onSubscribed: Emitter.Listener?,
+        onMessage: Emitter.Listener?,
+        onId: Emitter.Listener?,
         onFailure: Emitter.Listener
     ) {
         socket!!.apply {

@@ -282,7 +282,7 @@ class WebRtcCallService : Service(), RtcListener {
     /**
      * Janus Client manager class.
      */
-    private var janusClient: JanusClient? = null
+    internal var janusClient: JanusClient? = null
 
     /**
      * Media session.
@@ -787,13 +787,13 @@ class WebRtcCallService : Service(), RtcListener {
     override fun onAudioMuted(userJid: String) {
         Logger.v(FlyExtensions.getTAG(this), "#avcall onAudioMuted: $userJid")
         GroupCallUtils.setRemoteAudioMuted(userJid, true)
-        FlyExtensions.runOnUiThread { CallEventsManager.sendMuteStatus(userJid, "REMOTE_AUDIO_MUTE") }
+        FlyExtensions.runOnUiThread { CallEventsManager.sendMuteEvent(userJid, "REMOTE_AUDIO_MUTE") }
     }
 
     override fun onAudioUnMuted(userJid: String) {
         Logger.v(FlyExtensions.getTAG(this), "#avcall  onAudioUnMuted: $userJid")
         GroupCallUtils.setRemoteAudioMuted(userJid, false)
-        FlyExtensions.runOnUiThread { CallEventsManager.sendMuteStatus(userJid, "REMOTE_AUDIO_UN_MUTE") }
+        FlyExtensions.runOnUiThread { CallEventsManager.sendMuteEvent(userJid, "REMOTE_AUDIO_UN_MUTE") }
     }
 
     override fun onVideoPaused(userJid: String) {
@@ -805,7 +805,7 @@ class WebRtcCallService : Service(), RtcListener {
     override fun onVideoMuted(userJid: String) {
         Logger.v(FlyExtensions.getTAG(this), "#avcall  onVideoMuted: $userJid")
         GroupCallUtils.setRemoteVideoMuted(userJid, true)
-        FlyExtensions.runOnUiThread { CallEventsManager.sendMuteStatus(userJid, "REMOTE_VIDEO_MUTE") }
+        FlyExtensions.runOnUiThread { CallEventsManager.sendMuteEvent(userJid, "REMOTE_VIDEO_MUTE") }
         // The call becomes audio only when the local video is muted as well.
         if (GroupCallUtils.isVideoMuted) {
             changeToAudioCall()
@@ -815,7 +815,7 @@ class WebRtcCallService : Service(), RtcListener {
     override fun onVideoUnMuted(userJid: String) {
         Logger.v(FlyExtensions.getTAG(this), "#avcall  onVideoUnMuted: $userJid")
         GroupCallUtils.setRemoteVideoMuted(userJid, false)
-        FlyExtensions.runOnUiThread { CallEventsManager.sendMuteStatus(userJid, "REMOTE_VIDEO_UN_MUTE") }
+        FlyExtensions.runOnUiThread { CallEventsManager.sendMuteEvent(userJid, "REMOTE_VIDEO_UN_MUTE") }
     }
 
     override fun onCameraSwitchDone(isSuccess: Boolean) {
@@ -1520,7 +1520,7 @@ class WebRtcCallService : Service(), RtcListener {
     /**
      * Telephony call answered or dialed: put the call on hold.
      */
-    private fun handleCallStateOffHook() {
+    internal fun handleCallStateOffHook() {
         Logger.d(FlyExtensions.getTAG(this), "#avcall#telephony CALL_STATE_OFFHOOK")
         if (janusClient != null) {
             isOnHold = true
@@ -1534,7 +1534,7 @@ class WebRtcCallService : Service(), RtcListener {
         }
     }
 
-    private fun handleCallStateRinging() {
+    internal fun handleCallStateRinging() {
         Logger.d(FlyExtensions.getTAG(this), "#avcall#telephony CALL_STATE_RINGING")
         // Turning this off means later focus loss no longer puts the call on hold. Nothing in this
         // class sets it back.
@@ -1755,11 +1755,11 @@ class WebRtcCallService : Service(), RtcListener {
             GroupCallUtils.setRoomId(roomId)
             janusClient = JanusClient(
                 applicationContext, listener, CallManager.getSignalServerUrl(),
-                CallManager.getJanusWebSocketServerUrl(), callDirection, roomId, PeerConnectionParameters.getDefaultParameters(),
+                CallManager.getJanusWebSocketServerUrl(), callDirection, roomId!!, PeerConnectionParameters.getDefaultParameters(),
                 CallManager.getIceServers(), CallManager.getCurrentUserId(), callUserList, mServiceHandler!!
             )
         } else {
-            janusClient!!.createAndJoinRoom(roomId, CallManager.getCurrentUserId())
+            janusClient!!.createAndJoinRoom(roomId!!, CallManager.getCurrentUserId())
         }
     }
 
@@ -1821,22 +1821,22 @@ class WebRtcCallService : Service(), RtcListener {
             Logger.d(FlyExtensions.getTAG(this), "#avcall sendCallStatusToSocketId -- $status")
             when (status) {
                 "ENGAGED" -> {
-                    janusClient!!.sendCallEngagedMessage(roomId, userJid, actualCallType)
+                    janusClient!!.sendCallEngagedMessage(roomId!!, userJid!!, actualCallType!!)
                 }
                 "RECONNECT" -> {
-                    janusClient!!.sendLastConnectionState(roomId, userJid, actualCallType, "")
+                    janusClient!!.sendLastConnectionState(roomId!!, userJid!!, actualCallType!!, "")
                 }
                 "RECEIVED" -> {
-                    janusClient!!.sendCallReceivedMessage(roomId, userJid, actualCallType)
+                    janusClient!!.sendCallReceivedMessage(roomId!!, userJid!!, actualCallType!!)
                 }
                 "BUSY" -> {
-                    janusClient!!.sendCallBusyMessage(roomId, userJid, actualCallType)
+                    janusClient!!.sendCallBusyMessage(roomId!!, userJid!!, actualCallType!!)
                 }
                 "ENDED" -> {
-                    janusClient!!.sendCallEndedMessage(roomId, userJid, actualCallType)
+                    janusClient!!.sendCallEndedMessage(roomId!!, userJid!!, actualCallType!!)
                 }
                 "ATTENDED" -> {
-                    janusClient!!.sendCallAttendedMessage(roomId, userJid, actualCallType)
+                    janusClient!!.sendCallAttendedMessage(roomId!!, userJid!!, actualCallType!!)
                 }
             }
         }
@@ -1924,14 +1924,8 @@ class WebRtcCallService : Service(), RtcListener {
             }
             janusClient!!.disableVideo()
         } else {
-            CallMediaManager.getInstance().addCameraFrameListener(object : CallMediaManager.CameraFrameListener {
-                override fun onCameraFrameReceived() {
-                    // Announce the unmuted video only once the camera delivers frames
-                    if (isJanusClientAvailable(janusClient)) {
-                        janusClient!!.toggleVideoMute(true, callerId)
-                    }
-                }
-            })
+            // Announce the unmuted video only once the camera delivers frames
+            CallMediaManager.getInstance().addCameraFrameListener(VideoMuteFirstFrameListener(this, callerId))
             janusClient!!.enableVideo()
         }
     }
@@ -1948,7 +1942,7 @@ class WebRtcCallService : Service(), RtcListener {
         if (GroupCallUtils.getCallType() == "video") {
             Logger.d(FlyExtensions.getTAG(this), "#avcall#callswitch handleVideoCallVideoMuteActions")
             if (isJanusClientAvailable(janusClient)) {
-                janusClient!!.toggleVideoMute(!isVideoMuted, userJid)
+                janusClient!!.toggleVideoMute(!isVideoMuted, userJid!!)
             }
             if (!isVideoMuted) {
                 janusClient!!.enableVideo()
@@ -1968,7 +1962,7 @@ class WebRtcCallService : Service(), RtcListener {
                     "#avcall#callswitch handleAudioCallVideoMuteActions isOnVideoCall:true"
                 )
                 if (isJanusClientAvailable(janusClient)) {
-                    janusClient!!.toggleVideoMute(!isVideoMuted, userJid)
+                    janusClient!!.toggleVideoMute(!isVideoMuted, userJid!!)
                 }
                 if (!isVideoMuted) {
                     janusClient!!.enableVideo()

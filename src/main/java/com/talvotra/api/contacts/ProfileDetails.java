@@ -66,6 +66,42 @@ public class ProfileDetails implements Parcelable {
   public ProfileDetails() {
   }
 
+  public void setJid(String jid) {
+    this.jid = jid;
+  }
+
+  public void setStatus(String status) {
+    this.status = status;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public void setEmail(String email) {
+    this.email = email;
+  }
+
+  public void setImage(String image) {
+    this.image = image;
+  }
+
+  public void setNickName(String nickName) {
+    this.nickName = nickName;
+  }
+
+  public void setMobileNumber(String mobileNumber) {
+    this.mobileNumber = mobileNumber;
+  }
+
+  public void setLastSeenPrivacyFlag(String lastSeenPrivacyFlag) {
+    this.lastSeenPrivacyFlag = lastSeenPrivacyFlag;
+  }
+
+  public void setMobileNUmberPrivacyFlag(String mobileNUmberPrivacyFlag) {
+    this.mobileNUmberPrivacyFlag = mobileNUmberPrivacyFlag;
+  }
+
   /**
    * Describe contents.
    *

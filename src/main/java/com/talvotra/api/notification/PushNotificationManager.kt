@@ -523,7 +523,7 @@ object PushNotificationManager {
      *
      */
     private suspend fun postToken(
-        params: HashMap<String, String?>,
+        params: HashMap<String, String>,
         chatActionListener: ChatActionListener
     ) {
         LogMessage.d(TAG, "#fcm postToken()")
@@ -873,7 +873,7 @@ object PushNotificationManager {
         if (AppUtils.isNetConnected(ChatManager.applicationContext)) {
             // A token is posted only after login, which sender_user_jid shows.
             if (SharedPreferenceManager.instance.getString("sender_user_jid").isNotEmpty()) {
-                val params = HashMap<String, String?>()
+                val params = HashMap<String, String>()
                 params["deviceToken"] = fcmToken
                 params["deviceType"] = "android"
                 GlobalScope.launch(exceptionHandler) {

@@ -134,7 +134,7 @@ object CallLogUtils {
             Logger.i(TAG, "missed call log inserted")
         }
         // Listeners are told on the UI thread because they update the screen.
-        FlyExtensions.runOnUiThread { callLogsListener?.updateCallLogs() }
+        FlyExtensions.runOnUiThread { callLogsListener?.onCallLogsUpdated() }
     }
 
     /**
@@ -154,7 +154,7 @@ object CallLogUtils {
             callLog.endTime = (System.currentTimeMillis() * 1000)
             callLog.isDisplay = true
             CallLogRoomDatabaseManager.updateCallLog(callLog)
-            FlyExtensions.runOnUiThread { callLogsListener?.updateCallLogs() }
+            FlyExtensions.runOnUiThread { callLogsListener?.onCallLogsUpdated() }
         } else {
             Logger.i(TAG, "NO_CALL_LOG_FOUND_WITH_CALL_ID $roomId")
         }
@@ -172,7 +172,7 @@ object CallLogUtils {
             if (!callLog.isDisplay) {
                 callLog.isDisplay = true
                 CallLogRoomDatabaseManager.updateCallLog(callLog)
-                FlyExtensions.runOnUiThread { callLogsListener?.updateCallLogs() }
+                FlyExtensions.runOnUiThread { callLogsListener?.onCallLogsUpdated() }
             }
         } else {
             Logger.i(TAG, "NO_CALL_LOG_FOUND_WITH_CALL_ID $roomId")
@@ -233,7 +233,7 @@ object CallLogUtils {
             }
             // Saved and notified even when inviteUserList is null, which leaves the log unchanged.
             CallLogRoomDatabaseManager.updateCallLog(callLog)
-            FlyExtensions.runOnUiThread { callLogsListener?.updateCallLogs() }
+            FlyExtensions.runOnUiThread { callLogsListener?.onCallLogsUpdated() }
         }
     }
 }

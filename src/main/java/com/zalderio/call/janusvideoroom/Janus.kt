@@ -3,7 +3,7 @@ package com.zalderio.call.janusvideoroom
 import com.zalderio.flycommons.TAG
 import java.math.BigInteger
 import java.util.Random
-import logging.CallLog
+import com.zalderio.webrtc.Logger as CallLog
 import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.IceCandidate

@@ -741,7 +741,7 @@ public class JanusClient(
         }
     }
 
-    override fun onIceCandidatesRemoved(candidates: Array<IceCandidate>) {
+    override fun onIceCandidatesRemoved(candidates: Array<IceCandidate?>) {
         Logger.v(TAG, "#avcall onIceCandidatesRemoved size: ${candidates.size}")
     }
 

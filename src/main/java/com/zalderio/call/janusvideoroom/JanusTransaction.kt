@@ -14,7 +14,6 @@ class JanusTransaction(id: String) {
      */
     private val transactionId: String = id
 
-    fun getId(): String {
-        return transactionId
-    }
+    val id: String
+        get() = transactionId
 }

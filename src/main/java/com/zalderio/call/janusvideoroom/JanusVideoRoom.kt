@@ -3,7 +3,7 @@ package com.zalderio.call.janusvideoroom
 import com.zalderio.flycommons.TAG
 import com.zalderio.webrtc.api.CallManager
 import java.math.BigInteger
-import logging.CallLog
+import com.zalderio.webrtc.Logger as CallLog
 import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.SessionDescription

@@ -125,7 +125,7 @@ class JanusWebSocketClient(private val janusWebSocketUrl: String,
      */
     private fun createSession() {
         Logger.d(TAG, "#avcall creating janus session")
-        val transaction = JanusTransaction(Janus.randomString)
+        val transaction = JanusTransaction(Janus.getRandomString())
         transaction.transactionCallback = object : TransactionCallback {
             override fun onSuccess(jo: JSONObject) {
                 // The session id is read from data.id of the reply and is used by every later
@@ -152,7 +152,7 @@ class JanusWebSocketClient(private val janusWebSocketUrl: String,
      */
     private fun createHandleForPublisher() {
         Logger.i(TAG, "#avcall createHandleForPublisher")
-        val transaction = JanusTransaction(Janus.randomString)
+        val transaction = JanusTransaction(Janus.getRandomString())
         transaction.transactionCallback = object : TransactionCallback {
             override fun onSuccess(jo: JSONObject) {
                 val handle = JanusHandle()
@@ -189,7 +189,7 @@ class JanusWebSocketClient(private val janusWebSocketUrl: String,
      */
     private fun handleSubscriberOnLeaving(handle: JanusHandle) {
         Logger.i(TAG, "#avcall handleSubscriberOnLeaving : " + handle.display)
-        val transaction = JanusTransaction(Janus.randomString)
+        val transaction = JanusTransaction(Janus.getRandomString())
         transaction.transactionCallback = object : TransactionCallback {
             override fun onSuccess(jo: JSONObject) {
                 // The handle is dropped from both maps only after the server confirms the detach.
@@ -370,7 +370,7 @@ class JanusWebSocketClient(private val janusWebSocketUrl: String,
             Logger.i(TAG, "#avcall skip createHandleForSubscriber for own publisher: $publisherDisplay")
             return
         }
-        val transaction = JanusTransaction(Janus.randomString)
+        val transaction = JanusTransaction(Janus.getRandomString())
         transaction.transactionCallback = object : TransactionCallback {
             override fun onSuccess(jo: JSONObject) {
                 val handle = JanusHandle()
@@ -381,7 +381,7 @@ class JanusWebSocketClient(private val janusWebSocketUrl: String,
                     override fun onJoined(jh: JanusHandle) {}
 
                     override fun onRemoteJsep(jh: JanusHandle, jsep: JSONObject) {
-                        rtcEventsListener?.subscriberHandleRemoteJsep(jh.handleId, jsep)
+                        rtcEventsListener?.onSubscriberHandleRemoteJsep(jh.handleId, jsep)
                     }
 
                     override fun onLeaving(jh: JanusHandle) {
@@ -468,7 +468,7 @@ class JanusWebSocketClient(private val janusWebSocketUrl: String,
             Logger.i(TAG, "#avcall sendDestroyRoom: $roomId")
             sendMessage(
                     JanusVideoRoom.destroyRoom(
-                            Janus.randomString,
+                            Janus.getRandomString(),
                             mSessionId,
                             publisherHandleId,
                             roomId
@@ -498,7 +498,7 @@ class JanusWebSocketClient(private val janusWebSocketUrl: String,
      */
     fun sendCreateRoom(janusHandle: JanusHandle) {
         Logger.i(TAG, "#avcall creating janus room")
-        val transactionId = JanusTransaction(Janus.randomString)
+        val transactionId = JanusTransaction(Janus.getRandomString())
         transactionId.transactionCallback = object : TransactionCallback {
             override fun onSuccess(jo: JSONObject) {
                 val plugindata = jo.optJSONObject("plugindata")

@@ -200,7 +200,7 @@ class JoinCallViaLinkClient {
     fun muteAudio(muted : Boolean) {
         Logger.e(TAG, "#avcall#joinCall muteAudio muted: $muted")
         callMediaManager.setAudioEnabled(!muted)
-        GroupCallUtils.audioMuted = muted
+        GroupCallUtils.isAudioMuted = muted
     }
 
     fun muteVideo(muted : Boolean) {

@@ -100,7 +100,7 @@ object CallNotificationHelper {
      * isFullScreenIntent decides whether the call screen may launch over the lock screen; the same
      * PendingIntent is always the tap action.
      */
-    fun getIncomingCallNotification(context: Context, callType: String?, isFullScreenIntent: Boolean, callUsers: ArrayList<String?>): Notification {
+    fun getIncomingCallNotification(context: Context, callType: String?, isFullScreenIntent: Boolean, callUsers: ArrayList<String>): Notification {
         Logger.i(TAG, "getIncomingCallNotification")
         val title: String
         val smallIcon: Int
@@ -181,7 +181,7 @@ object CallNotificationHelper {
         return notificationBuilder.build()
     }
 
-    fun getOngoingCallNotification(context: Context, callType: String, callDirection: String, callMode: String, callDuration: String, callUsers: ArrayList<String?>): Notification {
+    fun getOngoingCallNotification(context: Context, callType: String, callDirection: String, callMode: String, callDuration: String, callUsers: ArrayList<String>): Notification {
         val title: String
         val smallIcon: Int
         val ringText: String

@@ -230,9 +230,9 @@ object CallLogManager {
                             SharedPreferenceManager.instance.storeBoolean("is_first", true)
                         }
 
-                        // ChatsTabAction is invoked on the UI thread only after a "200" sync; a
+                        // The call logs listener is told on the UI thread only after a "200" sync; a
                         // "204" or an error status skips it.
-                        FlyExtensions.runOnUiThread { ChatsTabAction.invoke() }
+                        FlyExtensions.runOnUiThread { callLogsListener?.onCallLogsUpdated() }
                     }
 
                     "204" -> {
@@ -268,7 +268,7 @@ object CallLogManager {
         // it goes away. The listener is always called on the UI thread.
         scope.launch {
             if (FlyExtensions.isInternetAvailable(CallManager.applicationContext)) {
-                val deleteCallObject: HashMap<String, Any?> = HashMap<String, Any?>()
+                val deleteCallObject: HashMap<String, Any> = HashMap<String, Any>()
                 // The request sends an empty roomIds list with no "status" key, unlike
                 // deleteCallLog. The local table is cleared only after the server answers "200".
                 deleteCallObject["roomIds"] = emptyList<String>()
@@ -325,7 +325,7 @@ object CallLogManager {
                     JsonArray()
                 }
 
-                val deleteCallObject: HashMap<String, Any?> = HashMap<String, Any?>()
+                val deleteCallObject: HashMap<String, Any> = HashMap<String, Any>()
                 deleteCallObject["roomIds"] = idArray
                 deleteCallObject["status"] = "delete"
 

@@ -146,7 +146,7 @@ object CallManager {
         // remote video unmuted. Finally the speaker is chosen as the audio output.
         WebRtcCallService.sendCallAction(applicationContext, "CALL_REQUEST_RESPONSE", true)
         GroupCallUtils.setIsOnVideoCall(true)
-        GroupCallUtils.videoMuted = false
+        GroupCallUtils.isVideoMuted = false
         GroupCallUtils.setRemoteVideoMuted(GroupCallUtils.getEndCallerJid(), false)
         GroupCallUtils.setInComingConversionRequest(false)
         GroupCallUtils.setCallType("video")
@@ -262,9 +262,9 @@ object CallManager {
             "#avcall #video clearTargetViewForVideoSinks() "
         )
         // Detaching render targets lets the views be released while the sinks remain alive.
-        getLocalProxyVideoSink()?.target = null
+        getLocalProxyVideoSink()?.setTarget(null)
         CallParticipantUtils.getParticipants().forEach {
-            it.remoteVideoSink?.target = null
+            it.remoteVideoSink?.setTarget(null)
         }
     }
 
@@ -415,7 +415,7 @@ object CallManager {
         // Falls back to the stored user jid when the field is null or blank. The !! below throws
         // if that stored value is also null.
         if (currentUserId == null || currentUserId!!.isBlank()) {
-            val xmppUser: String? = SharedPreferenceManager.instance.currentUserJid;
+            val xmppUser: String? = SharedPreferenceManager.instance.getCurrentUserJid();
             currentUserId = xmppUser
         }
         return currentUserId!!
@@ -611,7 +611,7 @@ object CallManager {
      */
     @Throws(FlyException::class)
     @JvmStatic
-    fun inviteUsersToOngoingCall(jidList: ArrayList<String?>) {
+    fun inviteUsersToOngoingCall(jidList: ArrayList<String>) {
         // An empty list throws before any call-state check.
         if (jidList.isEmpty()) {
             throw FlyException(FlyExtensions.getString(R.string.fly_error_users_jid_list_is_empty), 803);

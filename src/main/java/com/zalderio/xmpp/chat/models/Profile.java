@@ -44,6 +44,22 @@ public class Profile implements Parcelable {
   /** Instantiates a new profile. */
   public Profile() {}
 
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public void setNickName(String nickName) {
+    this.nickName = nickName;
+  }
+
+  public void setMobileNumber(String mobileNumber) {
+    this.mobileNumber = mobileNumber;
+  }
+
+  public void setEmail(String email) {
+    this.email = email;
+  }
+
   /**
    * Describe contents.
    *
