@@ -40,7 +40,7 @@ import St.SettingsSync
 import UE.ConversationStore
 import Ut.BannerRepository
 import Ut.BannerViewModel
-import VI.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import VI.Kind
 import Vt.ApplicationSettingsComponent
 import Vt.ApplicationSettingsComponentFactory

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.AccountLambdas
-import app.binding2.FragmentAddAccountBinding
+import my.beeline.hub.databinding.FragmentAddAccountBinding
 import app.clicks.ClickLambdas
 import app.common.CommonLambdas
 import app.contacts.ContactsLambdas

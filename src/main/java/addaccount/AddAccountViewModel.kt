@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.news.ui.NewsScreenLambda
 import app.phone.CountryCode
 import my.beeline.hub.utils.Event
@@ -16,7 +16,7 @@ import localization.Translator
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.account.AccountRepository
-import network4.Router
+import navigation4.Router
 import Fe.o_2
 
 class AddAccountViewModel(
@@ -24,7 +24,7 @@ class AddAccountViewModel(
     repository: AccountRepository,
     preferences: Preferences,
     val translator: Translator
-) : BaseViewModel3() {
+) : BaseViewModel() {
     val phone = ObservableField<String>()
     val formatError = MutableLiveData<Event<TransferResult>>()
     val contactSelected = MutableLiveData<Event<ContactModel>>()

@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import designsystem.theme.AppTheme
-
 @Composable
 internal fun BottomSheetContent(
     bottomSheet: WalletAttachInfoBottomSheet,

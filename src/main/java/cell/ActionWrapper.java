@@ -2,7 +2,7 @@ package cell;
 
 import app.di.function.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click action holder; variant 0 accepts a null action, the other variants assume one is present.

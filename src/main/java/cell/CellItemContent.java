@@ -1,6 +1,6 @@
 package cell;
 
-import support.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import graphics.Shape;
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for CellItem: it holds every argument so the cell can be recomposed on its own
@@ -54,8 +54,8 @@ public final class CellItemContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is forced on so the re-invoked call takes the path that keeps defaults already
         // resolved instead of recomputing them.
-        int t = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int t2 = ComposeUtils.updateChangedFlags(this.changedTwo);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int t2 = RecomposeScopeImplKt.updateChangedFlags(this.changedTwo);
         boolean z = this.enabled;
         int i = this.defaults;
         // Argument order must match CellItem exactly; changed, changed1 and defaults are passed

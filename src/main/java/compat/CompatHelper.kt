@@ -13,7 +13,7 @@ import app.usage.dto.B2BSectionCategoryData
 import app.usage.dto.B2BSectionCategoryDataDto
 import app.usage.dto.B2BSectionCategoryTotal
 
-import settings.AppSettings
+import app.config4.AppSettings
 import settings.CoroutineAwareHook
 
 import androidx.compose.runtime.RecomposeScopeImplKt

@@ -1,7 +1,7 @@
 package connect;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import localization.Translator;
 
@@ -35,7 +35,7 @@ public final class ServicesConnectViewModel extends ScopedViewModel {
         this.source = source;
         // Initial state uses the translated "services" title and "connect" label, with the flag
         // false and the remaining fields null.
-        this.state = n0_2.a(new SubscriptionComponent.State2(
+        this.state = StateFlowKt.MutableStateFlow(new SubscriptionComponent.State2(
             new UiText.Plain(resources.translate("services")),
             new UiText.Plain(resources.translate("connect")),
             false, null, null));

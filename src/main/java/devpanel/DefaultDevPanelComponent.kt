@@ -7,7 +7,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import app.endpoint.Endpoint
 import app.endpoint.Endpoint.CustomEndpoint
 import app.endpoint.Endpoint.PredefinedEndpoint
-import endpoint.Environment
+import my.beeline.hub.environment.model.Environment
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

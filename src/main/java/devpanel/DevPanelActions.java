@@ -1,8 +1,7 @@
 package devpanel;
 
 import app.endpoint.Endpoint;
-import app.endpoint.Environment;
-
+import my.beeline.hub.environment.model.Environment;
 /**
  * Callbacks for removing, selecting and renaming dev panel environments.
  */

@@ -10,19 +10,18 @@ import app.holder3.SignatureFailure
 import app.holder3.SignatureSuccess
 import app.theme.ThemeMode
 import app.viewmodel2.ScopedViewModel
-import veldetia.ChannelFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import veldetia.MutableStateFlowFactory
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import mathutil.StateFlowConverter
-import network4.Router
+import navigation4.Router
 import app.config3.OdpSettings
 import ui.models.BuildUiInfo
 import ui.models.EnvironmentUiModel
 import ui.models.ThemeUiModel
 import java.security.MessageDigest
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 internal class DevPanelViewModel(
     private val component: DevPanelComponent,
@@ -31,9 +30,9 @@ internal class DevPanelViewModel(
     private val storage: OdpSettings
 ) : ScopedViewModel() {
     private val contentState: MutableStateFlow<DevPanelScreenState.State2> = createContentState()
-    val uiState: StateFlow<DevPanelScreenState.State2> = StateFlowConverter.asStateFlow(contentState)
-    private val themeFlow: MutableSharedFlow<ThemeMode> = ChannelFactory.mutableSharedFlow(7, null)
-    val theme: SharedFlow<ThemeMode> = StateFlowConverter.asSharedFlow(themeFlow)
+    val uiState: StateFlow<DevPanelScreenState.State2> = contentState.asStateFlow()
+    private val themeFlow: MutableSharedFlow<ThemeMode> = MutableSharedFlow()
+    val theme: SharedFlow<ThemeMode> = themeFlow.asSharedFlow()
 
     /**
      * Builds the first screen state once at construction: signature info, every environment with
@@ -92,7 +91,7 @@ internal class DevPanelViewModel(
         // Exactly one of the three options is selected, the one equal to the current theme mode.
         val themes = listOf(ThemeUiModel("Системная", ThemeMode.SYSTEM, currentTheme == ThemeMode.SYSTEM), ThemeUiModel("Светлая", ThemeMode.LIGHT, currentTheme == ThemeMode.LIGHT), ThemeUiModel("Темная", ThemeMode.DARK, currentTheme == ThemeMode.DARK))
         val initialState = DevPanelScreenState.State2(buildUiInfo, themes, environments)
-        return MutableStateFlowFactory.create(initialState)
+        return MutableStateFlow(initialState)
     }
 
     class Dependencies(val component: DevPanelComponent, val resourceProvider: Storage, val config: Router, val storage: OdpSettings)

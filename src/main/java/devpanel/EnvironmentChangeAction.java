@@ -19,7 +19,7 @@ public final class EnvironmentChangeAction implements Function0 {
 
     @Override // app.di.function.Function0
     public final Object invoke() {
-        this.listener.onEnvironmentChanged(this.change.value);
+        this.listener.onEnvironmentChanged(this.change.getValue());
         return Unit.INSTANCE;
     }
 }

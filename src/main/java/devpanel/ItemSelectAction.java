@@ -22,7 +22,7 @@ public final class ItemSelectAction implements Function0 {
 
     @Override // app.di.function.Function0
     public final Object invoke() {
-        this.callbacks.onItemSelected(this.item.value, this.variant);
+        this.callbacks.onItemSelected(this.item.getValue(), this.variant);
         return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,16 @@ package esim2;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
-import navigation.Router;
+import navigation4.Router;
 
 import app.viewmodel2.ScopedViewModel;
 
@@ -26,7 +27,7 @@ public final class ActivateEsimViewModel extends ScopedViewModel {
         this.resources = resources;
         // Every localized string is resolved once, when the model is built, so a later change of
         // language is not reflected until a new model is made.
-        this.screenState = MutableStateFlowFactory.create(new ActivateEsimContract.State(
+        this.screenState = StateFlowKt.MutableStateFlow(new ActivateEsimContract.State(
                 new ActivateEsimContract.State.Localizations(
                         resources.translate("error"),
                         resources.translate("self_service.esim.activated.title"),
@@ -38,10 +39,10 @@ public final class ActivateEsimViewModel extends ScopedViewModel {
                 null
         ));
         // Only read-only views are exposed, so outside code cannot push new screen state.
-        this.screenStateFlow = StateFlowConverter.asStateFlow(this.screenState);
+        this.screenStateFlow = FlowKt.asStateFlow(this.screenState);
         // The argument 7 sets the channel's mode and null leaves its overflow handler unset;
         // events are exposed only through the shared flow below.
-        this.cityStateStore = ChannelFactory.create(7, null);
-        this.cityStateFlow = StateFlowConverter.asSharedFlow(this.cityStateStore);
+        this.cityStateStore = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.cityStateFlow = FlowKt.asSharedFlow(this.cityStateStore);
     }
 }

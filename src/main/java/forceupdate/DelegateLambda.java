@@ -11,9 +11,9 @@ import app.ui.contract.SlotContentRenderer;
 
 import app.ui.screen.ContactsScreenKt;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs a composable with its captured arguments. Kind 0 calls ForceUpdateContent and any other
@@ -41,11 +41,11 @@ public final class DelegateLambda implements Function2 {
 
                 // Bit 1 is ORed into the captured flags before they are forwarded. The incoming
                 // changed argument is only cast to Integer and otherwise unused.
-                int changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ForceUpdateContentKt.ForceUpdateContent((ForceUpdateContract) content, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
-              int  changed2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+              int  changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContactsScreenKt.ContactsScreen((NumberCatalogContract) content, modifier, composer, changed2);
                 return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import app.designsystem.navbar.TopAppBarKt;
 
 import composable.ComposableLambdaKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Top bar slot of the force-update scaffold. It draws InitiumTopAppBar with the shared title

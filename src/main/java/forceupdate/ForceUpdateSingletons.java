@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.di.function.Function2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ForceUpdateSingletons {
     /**

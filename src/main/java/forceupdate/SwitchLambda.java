@@ -7,9 +7,9 @@ import app.di.function.Function2;
 
 import app.lifecycle.observers.DefaultExchangeComponent;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import purchase.OrderViewModel;
 
@@ -40,18 +40,18 @@ public final class SwitchLambda implements Function2 {
             case 1:
                 // The forwarded flags are fixed per kind. The incoming value is only cast to
                 // Integer.
-                int changed = ComposeUtils.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 Modifier modifier = (Modifier) argument;
                 ((DefaultExchangeComponent) owner).renderContent(modifier, composer, changed);
                 return Unit.INSTANCE;
             // Although default comes before case 0, it only catches kinds other than 0 and 1.
             default:
-                int changed2 = ComposeUtils.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionScreenKt.AvailableServicesContent((OrderViewModel.SubscriptionUiState) owner,
                         (Function2) argument, composer, changed2);
                 return Unit.INSTANCE;
             case 0:
-                int changed3 = ComposeUtils.updateChangedFlags(7);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultForceUpdateComponent) owner).renderContent((Modifier)  argument, composer, changed3);
                 return Unit.INSTANCE;
         }

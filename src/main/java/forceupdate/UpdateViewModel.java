@@ -6,15 +6,16 @@ import app.screens3.ScreenNavigator;
 
 import app.viewmodel2.ScopedViewModel;
 
-import veldetia.ChannelFactory;
-import veldetia.FlowCollector;
-import veldetia.MutableStateFlowFactory;
-import veldetia.ReadOnlySharedFlow;
-import veldetia.StateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import navigation4.Router;
 
@@ -22,7 +23,7 @@ import navigation4.Router;
  * Holds the force-update screen state and the flows the screen reads from.
  */
 public final class UpdateViewModel extends ScopedViewModel {
-    public final ReadOnlySharedFlow stateFlow;
+    public final SharedFlow stateFlow;
     public final StateFlow state;
     public final FlowCollector flow;
     public final Router dispatcher;
@@ -50,9 +51,9 @@ public final class UpdateViewModel extends ScopedViewModel {
         this.args = args;
         // The boolean passed to State is true only when args.detailsUrl is non-null. The four
         // texts are translated once, here.
-        this.state = StateFlowConverter.asStateFlow(MutableStateFlowFactory.create(new ForceUpdateContract.State(args.detailsUrl != null, new ForceUpdateContract.State.Localization(strings.translate("update_available"), strings.translate("version_old"), strings.translate("update"), strings.translate("more_details")))));
+        this.state = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new ForceUpdateContract.State(args.detailsUrl != null, new ForceUpdateContract.State.Localization(strings.translate("update_available"), strings.translate("version_old"), strings.translate("update"), strings.translate("more_details")))));
         // stateFlow exposes this channel-backed flow read-only.
-        this.flow = ChannelFactory.create(7, null);
-        this.stateFlow = StateFlowConverter.asSharedFlow(this.flow);
+        this.flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.stateFlow = FlowKt.asSharedFlow(this.flow);
     }
 }

@@ -1,8 +1,8 @@
 package geolocation
 
-import Og.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.ui.contract.SlotContentRenderer
-import k6.c_2
+import com.arkivanov.decompose.ComponentContext
 import geolocation.presentation.DefaultGeolocationComponent
 
 interface CityGeolocationComponent : SlotContentRenderer {
@@ -10,7 +10,7 @@ interface CityGeolocationComponent : SlotContentRenderer {
      * Single-method interface so factories can be passed as lambdas.
      */
     fun interface Factory {
-        fun create(componentContext: c_2): DefaultGeolocationComponent
+        fun create(componentContext: ComponentContext): DefaultGeolocationComponent
     }
 
     /**
@@ -19,7 +19,7 @@ interface CityGeolocationComponent : SlotContentRenderer {
     data class State(
         val isLoading: Boolean = false,
         val cityName: String?,
-        val cities: b_2<String>?,
+        val cities: ImmutableList<String>?,
         val selectedCity: String?,
         val searchQuery: String?,
         val localizationText: GeolocationTexts

@@ -2,10 +2,10 @@ package http;
 
 import java.util.regex.Pattern;
 
-import io.BufferedSource;
+import okio.BufferedSource;
 import io.RealBufferedSource;
 import net.MediaType;
-import net.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Response body whose length and content type come from headers already parsed, while the bytes

@@ -4,8 +4,7 @@ import imeiapi.ImeiApi
 import app.imei.LormeNoAction
 import app.imei.LormeNoStatus
 import my.beeline.hub.data.preferences.Preferences
-import network.Success
-
+import app.money.Success
 class ImeiStatusChecker(
 	private val api: ImeiApi,
 	private val preferences: Preferences

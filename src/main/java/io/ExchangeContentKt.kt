@@ -18,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import exchange.ExchangeTrafficBaseComponent
 import f0.b
 import app.designsystem.illustrations.PaymentErrorIllustration

@@ -2,8 +2,7 @@ package io;
 
 import app.callbacks2.ClickHandler;
 
-import callbacks.StateUpdateCallback;
-
+import app.callbacks2.StateUpdateCallback;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;

@@ -2,7 +2,7 @@ package language;
 
 import app.di.modules.SwitchedHandler;
 
-import k6.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import onboarding.languagechooser.DefaultLanguageChooserComponent;
 

@@ -1,19 +1,19 @@
 package localization;
 
-import mf.DebugMetadata;
-import mf.c_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for load, which has three suspension points; cacheKey survives between them.
  */
 @DebugMetadata(c = "my.beeline.hub.localization.DefaultLocalizationCacheUpdater", f = "LocalizationCacheUpdater.kt", l = {61, 77, 91}, m = "load")
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object cacheKey;
     public final DefaultLocalizationCacheUpdater updater;
     public int label;
     public Object result;
 
-    public LoadContinuation(DefaultLocalizationCacheUpdater updater, c_2 continuation) {
+    public LoadContinuation(DefaultLocalizationCacheUpdater updater, ContinuationImpl continuation) {
         super(continuation);
         this.updater = updater;
     }

@@ -1,12 +1,12 @@
 package localization;
 
-import mf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface LocalizationCache {
     /**
      * Suspend refresh of the language's translations; force presumably bypasses freshness checks.
      */
-    Object update(String language, boolean force, c_2 continuation);
+    Object update(String language, boolean force, ContinuationImpl continuation);
 
     /**
      * Outcome of a load: Success, NetworkError or UnknownError. Each is a singleton, so equality

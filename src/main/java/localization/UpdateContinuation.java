@@ -1,18 +1,18 @@
 package localization;
 
-import mf.DebugMetadata;
-import mf.c_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for update with a single suspension point.
  */
 @DebugMetadata(c = "my.beeline.hub.localization.DefaultLocalizationCacheUpdater", f = "LocalizationCacheUpdater.kt", l = 47, m = "update")
-public final class UpdateContinuation extends c_2 {
+public final class UpdateContinuation extends ContinuationImpl {
     public final DefaultLocalizationCacheUpdater updater;
     public int label;
     public Object result;
 
-    public UpdateContinuation(DefaultLocalizationCacheUpdater updater, c_2 continuation) {
+    public UpdateContinuation(DefaultLocalizationCacheUpdater updater, ContinuationImpl continuation) {
         super(continuation);
         this.updater = updater;
     }

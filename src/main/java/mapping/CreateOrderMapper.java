@@ -6,8 +6,7 @@ import my.beeline.hub.coredata.models.CreateOrderResponse;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl;
 import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl;
-import state.DataState;
-
+import app.disposables.DataState;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -2,8 +2,8 @@ package metadata;
 
 import androidx.media3.common.Format;
 
-import media.MediaMetadata;
-import media.Metadata;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 import primitives.Longs;
 

@@ -4,8 +4,8 @@ import androidx.media3.common.Format;
 
 import app.utils.ComponentUtils;
 
-import media.MediaMetadata;
-import media.Metadata;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 import j3.D_2;
 

@@ -1,18 +1,18 @@
 package network;
 
 import app.player.notification.CommandAction;
-import mf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Each fetch takes a string key; three of them take a continuation of type c_2, while
+ * Each fetch takes a string key; three of them take a continuation of type ContinuationImpl, while
  * fetchByRequest takes a CommandAction instead.
  */
 public interface RequestFetcher {
-   public Object fetchAccount(String key, c_2 continuation);
+   public Object fetchAccount(String key, ContinuationImpl continuation);
 
    public Object fetchByRequest(String key, CommandAction action);
 
-   public Object fetchInfo(String key, c_2 continuation);
+   public Object fetchInfo(String key, ContinuationImpl continuation);
 
-   public Object fetchOrders(String key, c_2 continuation);
+   public Object fetchOrders(String key, ContinuationImpl continuation);
 }

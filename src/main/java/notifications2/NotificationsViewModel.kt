@@ -4,7 +4,7 @@ import analytics.NotificationsAnalytics
 import androidx.lifecycle.viewModelScope
 import app.lifecycle3.BaseViewModel
 import app.notifications2.ActionType
-import app.notifications2.Notification2
+import app.dashboard.Notification2
 import app.notifications2.NotificationAction
 import chat.notifications.ui.DialogTexts
 import chat.notifications.ui.NotificationSelectionInfo

@@ -1,6 +1,6 @@
 package offline
 
-import downloads.DownloadUtils
+import my.beeline.hub.utils.DownloadUtils
 import kz.brivarix.hitter_domain.entities.OfflineListenedEntity
 
 class OfflineListenedSaver(

@@ -1,6 +1,6 @@
 package pin;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import obtetec.screens.RegistrationResultScreenKt;
 
@@ -9,8 +9,7 @@ import kotlin.Unit;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import app.obtetec.ObteTecViewModel;
-
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -44,11 +43,11 @@ public final class DialogContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Bit 1 is forced on so the composable runs again with its first-call flags.
-                final int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PinContent.PinScreen((PinViewModel) content, (Modifier) modifier, realComposer, changed);
                 return Unit.INSTANCE;
             default:
-                final int changed1 = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                final int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 RegistrationResultScreenKt.RegistrationResultScreen((ObteTecViewModel.ObteTecState) content, (Function1) modifier, realComposer, changed1);
         }
         return Unit.INSTANCE;

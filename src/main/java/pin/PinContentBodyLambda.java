@@ -2,7 +2,7 @@ package pin;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ import app.designsystem.text.TextKt;
  */
 public final class PinContentBodyLambda implements Function2 {
 
-    public final h0_2 state;
+    public final MutableState state;
 
-    public PinContentBodyLambda(h0_2 state) {
+    public PinContentBodyLambda(MutableState state) {
         this.state = state;
     }
 

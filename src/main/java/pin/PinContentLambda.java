@@ -2,11 +2,11 @@ package pin;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import composelambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.designsystem.navbar.TopAppBarKt;
 
@@ -17,9 +17,9 @@ import app.di.function.Function2;
  */
 public final class PinContentLambda implements Function2 {
 
-    public final h0_2 state;
+    public final MutableState state;
 
-    public PinContentLambda(h0_2 state) {
+    public PinContentLambda(MutableState state) {
         this.state = state;
     }
 
@@ -36,7 +36,7 @@ public final class PinContentLambda implements Function2 {
             }
             // The title lambda key must match the key PinContentBodyLambda reports for tracing,
             // and it stays fixed so the title is kept across recompositions.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.composableLambda(-429761145, realComposer, new PinContentBodyLambda(state)), null, null, null, 0L, 0L, 0.0f, realComposer, 6, 126);
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.composableLambda(-429761145, realComposer, new PinContentBodyLambda(state)), null, null, null, 0L, 0L, 0.0f, realComposer, 6, 126);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

@@ -2,7 +2,7 @@ package pin;
 
 import app.pin.keyboard.PinKeyboardState;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -81,7 +81,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 Composer realComposer = (Composer) o;
                 ((Integer) o2).getClass();
-                int changed1 = ComposeUtils.updateChangedFlags(1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String argument = (String) this.argument;
                 Function1 callback = (Function1) this.changedFlags;
                 PinContent.BottomPinContent((PinKeyboardState) content, argument, callback, realComposer, changed1);
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer realComposer1 = (Composer) o;
                 ((Integer) o2).getClass();
                 // 384 adds bits 7 and 8 to the force bit, giving 385 in total.
-                int changed2 = ComposeUtils.updateChangedFlags(1 | 384);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1 | 384);
                 Function1 callback1 = (Function1) this.changedFlags;
                 Modifier modifier = (Modifier) this.argument;
                 MainBottomNavigationTabContentKt.FloatingMainTabItem((MainBottomTab) content, callback1, modifier, realComposer1, changed2);
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 Composer realComposer2 = (Composer) o;
                 ((Integer) o2).getClass();
-                int changed3 = ComposeUtils.updateChangedFlags(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Locale locale = (Locale) this.argument;
                 Modifier modifier1 = (Modifier) changedFlags;
                 WeldeTecOrderDetailsRootContentKt.WeldeTecOrderDetailsRootContent((WeldeTecOrderDetailsComponent) content, locale, modifier1, realComposer2, changed3);
@@ -107,7 +107,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer realComposer3 = (Composer) o;
                 ((Integer) o2).getClass();
                 // 432 adds bits 4, 5, 7 and 8 to the force bit, giving 433 in total.
-                int changed4 = ComposeUtils.updateChangedFlags(1 | 432);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1 | 432);
                 LifestyleBanners banners = (LifestyleBanners) content;
                 // The banners call always uses the empty modifier, whatever was stored.
                 Modifier.Companion modifierCompanion = Modifier.Companion.a;
@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 Composer realComposer4 = (Composer) o;
                 ((Integer) o2).getClass();
-                int changed5 = ComposeUtils.updateChangedFlags(1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String text = (String) content;
                 Function0 callback2 = (Function0) changedFlags;
                 WeldeTecOrderFilterBottomSheetsKt.filterHeader((String) this.argument, text, callback2, realComposer4, changed5);

@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.obtetec.ObteTecViewModel;
-
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 import obtetec.screens.RegistrationResultScreenKt;
 
 import tariff.component.TariffUnlimitedTextKt;
@@ -41,20 +40,20 @@ public final class ComposeLambda implements Function2 {
         switch (kind) {
             // Kind 0 renders the confirm-PIN component with content as its Modifier.
             case 0: {
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultConfirmPinComponent) this.receiver).renderContent((Modifier) this.content, composer2, flags);
                 return Unit.INSTANCE;
             }
             // Kind 1 shows the registration result route. content is the result callback.
             case 1: {
-                int flags = ComposeUtils.updateChangedFlags(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 RegistrationResultScreenKt.RegistrationResultRoute((ObteTecViewModel) this.receiver, (Function1) this.content, composer2, flags);
                 return Unit.INSTANCE;
             }
             // Every other kind renders the unlimited-tariff text. receiver is the String and
             // content is the Modifier.
             default: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TariffUnlimitedTextKt.TariffUnlimitedText((String) this.receiver, (Modifier) this.content, composer2, flags);
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import localization.Translator;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import pinscreen.PinScreenState;
 import app.viewmodel2.ScopedViewModel;
 
@@ -69,7 +69,7 @@ public final class PinViewModel extends ScopedViewModel {
         // default mask for the remaining arguments.
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new PinScreenState.Content(strTranslate, strTranslate2, null, null, null, null, 252));
         this.mutableState = mutableStateFlow;
-        this.state = StateFlowConverter.toStateFlow(mutableStateFlow);
+        this.state = FlowKt.asStateFlow(mutableStateFlow);
         // Holds the digits entered so far. Its length drives the indicator.
         this.inputBuffer = new InputBuffer();
     }

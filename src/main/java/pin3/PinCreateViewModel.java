@@ -1,8 +1,8 @@
 package pin3;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.analytics8.Event;
 import app.callbacks6.ResultDispatcher;
@@ -18,7 +18,7 @@ import pin.PinViewModel;
  */
 public final class PinCreateViewModel extends ScopedViewModel {
     public final ResultDispatcher router;
-    public final m0_2 uiState;
+    public final MutableStateFlow uiState;
     public final StateFlow state;
     public final PinBuffer pinBuffer;
 
@@ -26,7 +26,7 @@ public final class PinCreateViewModel extends ScopedViewModel {
         this.router = router;
         // The first state has the "access_code" title and the create-action text, with the other
         // fields left at their defaults.
-        this.uiState = n0_2.a(new PinViewModel.PinState(strings.translate("access_code"), strings.translate("pin_action_create"), null, null, null, null, 252));
+        this.uiState = StateFlowKt.MutableStateFlow(new PinViewModel.PinState(strings.translate("access_code"), strings.translate("pin_action_create"), null, null, null, null, 252));
         this.state = D9.d_2.f(this.uiState);
         this.pinBuffer = new PinBuffer();
         // A "pin_create_sv" event is tracked with the current trace id each time a model is built.
@@ -38,7 +38,7 @@ public final class PinCreateViewModel extends ScopedViewModel {
      * Copies the buffer length into the indicator so the dots match the number of digits entered.
      */
     public final void updateCodeLength() {
-        m0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         PinViewModel.PinState pinState;
         // Retries until the indicator length is applied to the latest state

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import app.binding2.ViewObjectHolder
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.logging.AppLogger
+import logging.AppLogger
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.Icon
 import my.beeline.hub.ui.common.views.unlimView.UnlimView

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import databinding.RestorePasswordBinding
 import localization.Translator
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import app.pin.create.ScreenProvider
 

@@ -1,6 +1,6 @@
 package settings2;
 
-import network4.Router;
+import navigation4.Router;
 
 import app.di30.TrackingProvider;
 

@@ -4,7 +4,7 @@ import app.di30.DocumentsPageFactory;
 
 import localization.Translator;
 
-import network4.Router;
+import navigation4.Router;
 
 /**
  * Holds the Router, a Translator and a DocumentsPageFactory for settings sync.

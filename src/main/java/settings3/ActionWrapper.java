@@ -2,16 +2,16 @@ package settings3;
 
 import kotlin.Unit;
 
-import app.di.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action with no arguments. Every kind behaves the same.
  */
-public final class ActionWrapper implements a_2 {
+public final class ActionWrapper implements Function0 {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ActionWrapper(int kind, a_2 action) {
+    public ActionWrapper(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

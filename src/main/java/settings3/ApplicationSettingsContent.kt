@@ -8,7 +8,7 @@ import cell.CellItem
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.icon.Icon
 import designsystem.snackbar.SnackbarHostState
-import app.designsystem.controls.Switch
+import my.beeline.hub.designsystem.component.controls.Switch
 import feature.components.SettingsComponent2
 import feature.components.SettingsState
 import my.beeline.hub.R

@@ -4,13 +4,13 @@ import feature.components.SettingsComponent;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A one-shot effect that calls onChangePinClick when enabled is false.
  */
 @mf.e_2(c = "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ApplicationSettingsContentKt$ApplicationSettingsContent$1$1", f = "ApplicationSettingsContent.kt", l = {}, m = "invokeSuspend")
-public final class ApplicationSettingsEffect extends mf.i_2 implements p_2 {
+public final class ApplicationSettingsEffect extends mf.i_2 implements Function2 {
     public final boolean $enabled;
     public final SettingsComponent $component;
 

@@ -7,21 +7,21 @@ import Tg.B_2;
 
 import kotlin.Unit;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the change PIN block with the captured text and click handler when recomposition
  * restarts.
  */
-public final class ButtonContentLambda implements p_2 {
+public final class ButtonContentLambda implements Function2 {
     public final String text;
     public final e_2 modifier;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ButtonContentLambda(int changed, int defaults, e_2 modifier, String text, a_2 onClick) {
+    public ButtonContentLambda(int changed, int defaults, e_2 modifier, String text, Function0 onClick) {
         this.text = text;
         this.modifier = modifier;
         this.onClick = onClick;

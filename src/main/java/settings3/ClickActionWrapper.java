@@ -2,16 +2,16 @@ package settings3;
 
 import kotlin.Unit;
 
-import app.di.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the wrapped action once, whatever the kind. The three branches act the same.
  */
-public final class ClickActionWrapper implements a_2 {
+public final class ClickActionWrapper implements Function0 {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ClickActionWrapper(int kind, a_2 action) {
+    public ClickActionWrapper(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

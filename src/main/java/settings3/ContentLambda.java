@@ -11,12 +11,12 @@ import app.showcase.talrovo.TalroVoLayoutKt;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two kinds: 0 draws the single-tab account section, and any other kind draws a sport rail banner.
  */
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object component;
     public final boolean value;

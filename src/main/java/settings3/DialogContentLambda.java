@@ -10,13 +10,13 @@ import feature.components.SettingsComponent;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the application settings content with the captured arguments when recomposition
  * restarts.
  */
-public final class DialogContentLambda implements p_2 {
+public final class DialogContentLambda implements Function2 {
     public final SettingsComponent component;
     public final boolean enabled;
     public final BottomSheetSlot slot;

@@ -8,13 +8,13 @@ import my.beeline.selfservice.ui.document.DocumentScannerFragment;
 
 import kotlin.Unit;
 
-import app.di.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches a no-argument action by kind: 0 is the fingerprint toggle, 1 dismisses the exit
  * dialog, 2 is MNP navigation, and anything else starts the scanner setup.
  */
-public final class DispatchActionWrapper implements a_2 {
+public final class DispatchActionWrapper implements Function0 {
     public final int kind;
     public final Object component;
 

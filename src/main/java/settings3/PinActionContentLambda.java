@@ -7,24 +7,24 @@ import Tg.B_2;
 
 import kotlin.Unit;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the push notification block with the captured arguments, for example when recomposition
  * restarts.
  */
-public final class PinActionContentLambda implements p_2 {
+public final class PinActionContentLambda implements Function2 {
     public final String title;
     public final boolean enabled;
     public final String subtitle;
     public final String description;
     public final e_2 modifier;
-    public final a_2 action;
+    public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public PinActionContentLambda(int changed, int defaults, e_2 modifier, String title, String subtitle, String description, a_2 action, boolean enabled) {
+    public PinActionContentLambda(int changed, int defaults, e_2 modifier, String title, String subtitle, String description, Function0 action, boolean enabled) {
         this.title = title;
         this.enabled = enabled;
         this.subtitle = subtitle;

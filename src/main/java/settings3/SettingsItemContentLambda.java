@@ -7,24 +7,24 @@ import Tg.B_2;
 
 import kotlin.Unit;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the biometry block with its captured title, subtitle, switch states and click handler
  * when recomposition restarts.
  */
-public final class SettingsItemContentLambda implements p_2 {
+public final class SettingsItemContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final boolean checked;
     public final e_2 modifier;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public SettingsItemContentLambda(String title, String subtitle, boolean enabled, boolean checked, e_2 modifier, a_2 onClick, int changed, int defaults) {
+    public SettingsItemContentLambda(String title, String subtitle, boolean enabled, boolean checked, e_2 modifier, Function0 onClick, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;

@@ -4,8 +4,8 @@ import Av.l0_2;
 import Wg.Y_2;
 import kotlinx.coroutines.flow.StateFlow;
 import Wg.e0_2;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.viewmodel2.ScopedViewModel;
 import app.biometric.BiometricAvailability;
 import feature.components.SettingsComponent2.SettingsState;
@@ -32,7 +32,7 @@ public final class SettingsViewModel extends ScopedViewModel {
     public final BiometricAvailability featureFlags;
     public final OdpSettings versionProvider;
 
-    public final m0_2 state;
+    public final MutableStateFlow state;
     public final StateFlow uiState;
     public final Y_2 events;
 
@@ -88,7 +88,7 @@ public final class SettingsViewModel extends ScopedViewModel {
 
         // The state holder is created from the initial snapshot; uiState and events are derived
         // from it, so the holder must exist before either line runs.
-        state = n0_2.a(initialState);
+        state = StateFlowKt.MutableStateFlow(initialState);
         uiState = D9.d_2.f(state);
         events = D9.d_2.e(
                 e0_2.b(7, null)

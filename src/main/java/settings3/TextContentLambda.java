@@ -7,12 +7,12 @@ import Tg.B_2;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the account block with its title and subtitle when recomposition restarts.
  */
-public final class TextContentLambda implements p_2 {
+public final class TextContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final e_2 modifier;

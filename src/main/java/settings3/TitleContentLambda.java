@@ -7,22 +7,22 @@ import Tg.B_2;
 
 import kotlin.Unit;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the app language block with its captured title, value and action when recomposition
  * restarts.
  */
-public final class TitleContentLambda implements p_2 {
+public final class TitleContentLambda implements Function2 {
     public final String title;
     public final String value;
     public final e_2 modifier;
-    public final a_2 action;
+    public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public TitleContentLambda(int changed, int defaults, e_2 modifier, String title, String value, a_2 action) {
+    public TitleContentLambda(int changed, int defaults, e_2 modifier, String title, String value, Function0 action) {
         this.title = title;
         this.value = value;
         this.modifier = modifier;

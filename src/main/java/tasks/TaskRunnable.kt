@@ -7,7 +7,7 @@ import helpers.ErrorFactory
 import io.sentry.android.core.NetworkBreadcrumbsIntegration
 import io.sentry.android.core.internal.util.a_2
 import io.sentry.flutter.SentryFlutterReplayRecorder
-import io.sentry.v1_2
+import io.sentry.SentryLevel
 import platform.SemanticsNodeSnapshot
 import semantics.IssueDateLambda
 import semantics.SemanticsLookup
@@ -130,13 +130,13 @@ internal class TaskRunnable(
                                 connectivityManager.unregisterNetworkCallback(networkCallback)
                             } catch (e: Throwable) {
                                 logger.b(
-                                    v1_2.WARNING,
+                                    SentryLevel.WARNING,
                                     "unregisterNetworkCallback failed",
                                     e
                                 )
                             }
                         }
-                        integration.c.c(v1_2.DEBUG, "NetworkBreadcrumbsIntegration removed.")
+                        integration.c.c(SentryLevel.DEBUG, "NetworkBreadcrumbsIntegration removed.")
                     }
                     // g is cleared even when it was already null, so running this again does
                     // nothing.

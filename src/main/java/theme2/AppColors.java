@@ -10,7 +10,7 @@ import app.theme.colors.ActionColors;
 import app.theme.colors.ActionStateColors;
 import app.theme.colors.BackgroundColors;
 import app.theme.colors.BgStaticColors;
-import app.theme.colors.BorderColors;
+import my.beeline.hub.designsystem.foundation.BorderColors;
 import colors.BrandAccentColors;
 import app.theme.colors.BrandColors;
 import colors.BrandMainColors;

@@ -16,7 +16,7 @@ import my.beeline.hub.R
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentVelvirenBinding
-import network.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,6 +1,6 @@
 package viewmodel
 
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

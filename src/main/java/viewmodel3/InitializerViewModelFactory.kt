@@ -1,6 +1,6 @@
 package viewmodel3
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.p0_2
 
 /**
@@ -17,7 +17,7 @@ public class InitializerViewModelFactory(
     private val initializers = initializers.toList()
 
     @Suppress("UNCHECKED_CAST")
-    public override fun <T : m0_2> a(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    public override fun <T : ViewModel> a(modelClass: Class<T>, extras: MutableCreationExtras): T {
         // The first initializer whose class matches exactly wins. Subclasses do not match, and
         // later duplicates for the same class are ignored.
         val initializer = initializers.firstOrNull {
@@ -34,7 +34,7 @@ public class InitializerViewModelFactory(
         }
     }
 
-    public override fun <T : m0_2> b(modelClass: Class<T>): T =
+    public override fun <T : ViewModel> b(modelClass: Class<T>): T =
         throw UnsupportedOperationException(
             "`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error."
         )

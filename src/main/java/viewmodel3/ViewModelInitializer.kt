@@ -1,6 +1,6 @@
 package viewmodel3
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
 /**
@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * @param clazz   view model class
  * @param initializer  lambda that creates an instance of the view model
  */
-public class ViewModelInitializer<T : m0_2>(
+public class ViewModelInitializer<T : ViewModel>(
     internal val clazz: KClass<T>,
     internal val initializer: (extras: CreationExtras) -> T
 )

@@ -1,6 +1,6 @@
 package viewmodel3
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.p0_2
 import androidx.lifecycle.q0_2
 import kotlin.reflect.KClass
@@ -32,10 +32,10 @@ public class ViewModelProvider(
      * @return A view model that is an instance of [modelClass].
      */
     @Suppress("UNCHECKED_CAST")
-    public fun <T : m0_2> getViewModel(modelClass: KClass<T>, key: String): T =
+    public fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T =
         synchronized(lock) {
             // A missing key gives null, which fails isInstance and leads to creation below.
-            var viewModel = store.a[key] as m0_2?
+            var viewModel = store.a[key] as ViewModel?
             if (modelClass.isInstance(viewModel)) {
                 if (factory is p0_2.e_2) {
                     factory.d(viewModel!!)

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l0_2;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.core.account.AccountRepository;
 
 import settings.content.SettingsLambda;
 
-public final class AccountViewModel extends BaseViewModel3 {
+public final class AccountViewModel extends BaseViewModel {
 
     public final MutableLiveData<String> queryData;
     public final LiveData resultData;

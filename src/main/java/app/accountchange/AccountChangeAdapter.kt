@@ -11,7 +11,7 @@ import layoutbinding.GroupItemBinding
 import localization.Translator
 import my.beeline.hub.data.models.fmc.Accounts
 import my.beeline.hub.domain.weldetec.WeldeTecAccount
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.phone.PaymentFormatter

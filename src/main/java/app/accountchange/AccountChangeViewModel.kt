@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.money.ApiResult
 import my.beeline.hub.utils.Event
 import app.screens3.SubAccountScreen2
@@ -35,7 +35,7 @@ class AccountChangeViewModel(
     weldeTecPreferences: WeldeTecPreferences,
     private val analytics: SubAccountScreen2,
     private val session: LogoutHandler,
-) : BaseViewModel3() {
+) : BaseViewModel() {
     private val selectedAccountInput = MutableLiveData<String>()
     /**
      * An empty input means no account is chosen: the add-profile screen event is tracked and an

@@ -24,7 +24,7 @@ import my.beeline.hub.data.models.offers.ConfirmDialogBody
 import my.beeline.hub.databinding.FragmentChangeAccountBinding
 import my.beeline.hub.ui.oldsettings.accountchange.BottomMenuModel
 import my.beeline.hub.ui.oldsettings.accountchange.accountrename.AccountRenameActivity
-import network.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.dialog.ConfirmBodyDialog

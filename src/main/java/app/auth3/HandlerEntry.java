@@ -14,7 +14,7 @@ import session.TokenSession;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l1_2;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class HandlerEntry implements Function0 {
             case 3:
                 DashboardView dashboardView = (DashboardView) obj2;
                 WeldeTecComponent router = dashboardView.getRouter();
-                DashboardView.DashboardState dashboardState = (DashboardView.DashboardState) ((h0_2) obj).getValue();
+                DashboardView.DashboardState dashboardState = (DashboardView.DashboardState) ((MutableState) obj).getValue();
                 String currentPageKey = dashboardState.getCurrentPageKey();
                 // A missing page key is sent as an empty string so showMessage2 never gets null.
                 if (currentPageKey == null) {
@@ -64,7 +64,7 @@ public final class HandlerEntry implements Function0 {
             default:
                 // The date picker gets the state's current value as a String, and the callback
                 // holds the same state so the picked date can be written back.
-                l1_2 state = (h0_2) obj;
+                l1_2 state = (MutableState) obj;
                 Object value = state.getValue();
                 DateUtils.showDatePicker((Context) obj2, (String) value, new UiResultCallback(17, state));
                 return Unit.INSTANCE;

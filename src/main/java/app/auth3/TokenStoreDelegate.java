@@ -1,6 +1,6 @@
 package app.auth3;
 
-import app.auth2.AuthSession;
+import app.auth.api.AuthSession;
 import app.group.callbacks.TokenSource;
 
 /**

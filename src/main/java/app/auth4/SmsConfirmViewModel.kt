@@ -3,9 +3,9 @@ package app.auth4
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.callbacks3.MultiActionFunction
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.lifecycle3.ErrorReporter
-import app.logging.AppLogger
+import logging.AppLogger
 import app.phone.DateFormatter
 import app.phone.PaymentFormatter
 import app.pin.create.ScreenProvider
@@ -25,7 +25,7 @@ import my.beeline.hub.data.State
 import my.beeline.hub.data.models.auth.MobileAuthRequestBody
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepository
-import network4.Router
+import navigation4.Router
 
 class SmsConfirmViewModel(
     private val analytics: AnalyticsTracker,
@@ -36,7 +36,7 @@ class SmsConfirmViewModel(
     private val contactNumberRepository: OtpInteractor,
     private val errorMapper: ErrorReporter,
     private val resultFactory: ScreenProvider,
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     var error: OtpError? = null
         private set

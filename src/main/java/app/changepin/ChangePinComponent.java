@@ -3,7 +3,7 @@ package app.changepin;
 import app.callbacks.ViewActionCallback;
 import app.ui.contract.SlotContentRenderer;
 
-import component.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 
 import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootComponent;
 
@@ -47,6 +47,6 @@ public interface ChangePinComponent extends SlotContentRenderer {
         /**
          * Builds the root component from a component context and a view-action callback.
          */
-        DefaultChangePinRootComponent create(ComponentContext2 componentContext, ViewActionCallback viewActionCallback);
+        DefaultChangePinRootComponent create(ComponentContext componentContext, ViewActionCallback viewActionCallback);
     }
 }

@@ -4,7 +4,7 @@ import app.games2.Game;
 import app.main.navigation.MainScreenProvider;
 import navigation4.Router;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 import my.beeline.hub.data.NavigationSource;
@@ -39,10 +39,10 @@ public final class ActionInvoker implements uf.a_2 {
                 return connection;
             case 1:
                 ((Router) this.target).replaceWith(((MainScreenProvider) this.argument).getScreen());
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((uf.l_2) this.target).invoke((Dictionary) this.argument);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Game item = (Game) this.argument;
                 final String id = item.id;
@@ -50,11 +50,11 @@ public final class ActionInvoker implements uf.a_2 {
                 // tracking.
                 final ClickData data = new ClickData(item.deeplink, NavigationSource.PRODUCT_ITEM, id, null, item.campaignId, item.flowExecutionId, item.activityId, item.responseActivityId, 8, null);
                 ((uf.l_2) this.target).invoke(data);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Every kind outside 0 to 3 lands here and needs a String argument.
             default:
                 ((uf.l_2) this.target).invoke((String) this.argument);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

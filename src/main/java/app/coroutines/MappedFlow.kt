@@ -3,7 +3,7 @@ package app.coroutines
 import androidx.work.impl.WorkDatabase_Impl
 import app.callbacks.ViewActionCallback
 import com.google.android.gms.internal.measurement.M2_2
-import veldetia.Flow
+import kotlinx.coroutines.flow.Flow
 import veldetia.FlowCollector2
 
 internal class MappedFlow(

@@ -11,7 +11,6 @@ import app.coroutines.base.CoroutineBuilders
 import app.ui.scanerror.ScanErrorFragmentDialog
 import app.ui.usages.NoPaymentDialog
 import download.Downloader
-import veldetia.MutableStateFlowFactory
 import my.beeline.hub.feature.forteCard.impl.ForteCardActivity
 import my.beeline.hub.feature.geolocation.presentation.GeolocationActivity
 import my.beeline.hub.feature.pin.feature.create.root.CreatePinRootActivity
@@ -21,6 +20,7 @@ import my.beeline.hub.ui.web.WebFragment
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2Fragment
 import notifications2.NotificationsViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Shared provider: [id] selects which value is created from [target].
@@ -91,7 +91,7 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
                 val activity = target as CreatePinRootActivity
                 activity.rootFactory.create(componentContextOf(activity), CallbackDispatcher(5, activity))
             }
-            7 -> MutableStateFlowFactory.create((target as NotificationsViewModel).initialState())
+            7 -> MutableStateFlow((target as NotificationsViewModel).initialState())
             8 -> FreeNPBiometryFragment.provideValue(target as FreeNPBiometryFragment)
             9 -> OrderContentV2Fragment.provideValue(target as OrderContentV2Fragment)
             10 -> {

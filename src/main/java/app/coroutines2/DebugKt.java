@@ -1,7 +1,6 @@
 package app.coroutines2;
 
-import frames.HandlerEntry;
-
+import app.source.HandlerEntry;
 import jvm.BaseContinuationImpl;
 
 import lang.ResultFailureExtractor;

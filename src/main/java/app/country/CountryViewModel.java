@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.collections.EmptyList;
 import app.display.DisplayItem;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import countries.CountryLabelHolder;
 import countries.CountryNotFoundHolder;
@@ -14,7 +14,7 @@ import localization.Translator;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CountryViewModel extends BaseViewModel3 {
+public final class CountryViewModel extends BaseViewModel {
   public final CountryLabelHolder.CountryLabelModel popularItem;
   public final CountryLabelHolder.CountryLabelModel allItem;
   public final CountryNotFoundHolder.CountryNotFoundModel progressItem;

@@ -3,7 +3,7 @@ package app.crashreport
 import android.util.Base64
 import android.util.JsonReader
 import chat.ChatViewModel
-import chat.Logger
+import logging.Logger
 import com.facebook.k_2
 import components.ComponentFactory
 import components.Provider
@@ -25,8 +25,7 @@ import reports.CharsetHolder
 import resolvers.Resolver
 import services.ServiceLocator
 import services.ServiceRegistry
-import services.ServiceType
-
+import app.phone.ServiceType
 class AnalysisScheduler(val type: Int) : BaseInvoiceBinding.Callback, com.zalderio.flycommons.e_2,
     ComponentFactory, StanzaIdSource, ChatViewModel.Action, JsonUtils.ObjectParser {
 

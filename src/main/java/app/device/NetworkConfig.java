@@ -20,10 +20,10 @@ public final class NetworkConfig {
         {
             // logRequests is always printed as false.
             return new StringBuilder()
-                    .append("\nhost:").append(environment.hitterAuthEndpoint)
+                    .append("\nhost:").append(environment.getHitterAuthEndpoint())
                     .append("\nsafeClient:").append(safeClient)
                     .append("\nlogRequests:").append(false)
-                    .append("\nmobileIDEndpoint:").append(environment.mobileIdAuthEndpoint)
+                    .append("\nmobileIDEndpoint:").append(environment.getMobileIdAuthEndpoint())
                     .toString();
         }
     }

@@ -2,9 +2,9 @@ package app.device3;
 
 import app.callbacks2.ActionRunner;
 
-import gf.Lazy;
+import kotlin.Lazy;
 import gf.LazyThreadSafetyMode;
-import gf.i_2;
+import kotlin.LazyKt;
 
 public final class FallbackResolver implements TokenProvider {
     public final IdMarker fallbackStore;
@@ -19,7 +19,7 @@ public final class FallbackResolver implements TokenProvider {
         this.installationStore = installationStore;
         // SYNCHRONIZED makes concurrent first calls compute the id once, and all callers see that
         // one value.
-        this.lazyId = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED, new ActionRunner(11, this));
+        this.lazyId = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActionRunner(11, this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.device3;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import gf.i_2;
+import kotlin.LazyKt;
 import gf.p_2;
 
 import app.permission.ActionDispatcher;
@@ -14,7 +14,7 @@ public final class PrefsDeviceIdStore implements IdStore {
 
     public PrefsDeviceIdStore(Application context) {
         this.context = context;
-        this.prefs = i_2.b(new ActionDispatcher(14, this));
+        this.prefs = LazyKt.lazy(new ActionDispatcher(14, this));
     }
 
     @Override

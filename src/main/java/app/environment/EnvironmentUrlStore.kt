@@ -4,8 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
 import app.endpoint.Endpoint
-import app.endpoint.Environment
-
+import my.beeline.hub.environment.model.Environment
 /**
  * Находит заданный пользователем адрес окружения. Если его нет, то возвращается стандартный.
  * Если и стандартного адреса нет, то ошибка.

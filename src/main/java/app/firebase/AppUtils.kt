@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.k5_2
 import com.google.android.gms.internal.measurement.k6_2
 import com.google.android.gms.internal.measurement.l6_2
 import resources.ColorResources
-import settings.AppSettings
+import app.config4.AppSettings
 import settings.CoroutineAwareHook
 import tasks.TaskCompletionSource
 import typography.LocalTypography

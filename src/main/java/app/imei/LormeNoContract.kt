@@ -4,7 +4,6 @@ import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import lormeno.ui.LormeNoHost
 import persistent.Event
-
 interface LormeNoContract : SlotContentRenderer {
 
     fun onRetry()

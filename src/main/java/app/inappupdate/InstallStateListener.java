@@ -7,7 +7,7 @@ import app.update2.UpdateLauncher;
 import install.InstallState;
 import install.InstallStateUpdatedListener;
 
-import runtime.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class InstallStateListener implements InstallStateUpdatedListener {
     public final InAppUpdateTracker owner;

@@ -1,7 +1,7 @@
 package app.inappupdate;
 
 import app.di.function.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Attached via invokeOnCancellation. When the wait is cancelled it passes the listener registered

@@ -11,10 +11,10 @@ import app.update2.UpdateLauncher;
 
 import com.google.android.play.core.appupdate.n_2;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import runtime.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Either starts the update flow and leaves the continuation for InstallStateListener to resume, or
@@ -63,7 +63,7 @@ public final class UpdateAvailabilityCheck implements Function1 {
         this.owner.getClass();
         // Both flags are logged. For example, an available update with no PendingIntent logs
         // is_update_available=true and is_update_allowed=false.
-        this.owner.analytics.track(new Event("in_app_update_skip", AnalyticsUtils.mapOf(new Pair2<>("is_update_available", Boolean.valueOf(updateAvailable)), new Pair2<>("is_update_allowed", Boolean.valueOf(updateAllowed)))));
+        this.owner.analytics.track(new Event("in_app_update_skip", AnalyticsUtils.mapOf(new Pair<>("is_update_available", Boolean.valueOf(updateAvailable)), new Pair<>("is_update_allowed", Boolean.valueOf(updateAllowed)))));
         this.continuation.resumeWith(UpdateLauncher.UpdateResult.Idle.INSTANCE);
         return Unit.INSTANCE;
     }

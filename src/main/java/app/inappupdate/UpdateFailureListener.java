@@ -4,12 +4,11 @@ import app.analytics8.Event;
 import app.collections3.MapUtils;
 import app.update2.UpdateLauncher;
 
-import lang.Pair2;
+import kotlin.Pair;
 
-import runtime.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import tasks.ProfileProvider;
-
+import subscriber.source.ProfileProvider;
 /**
  * On failure it logs the exception and resumes with Idle. The caller gets the same result as a
  * skipped update, not an error.
@@ -27,7 +26,7 @@ public final class UpdateFailureListener implements ProfileProvider {
     public final void onFailure(Exception exception) {
         InAppUpdateTracker inAppUpdateTracker = this.owner;
         inAppUpdateTracker.getClass();
-        inAppUpdateTracker.analytics.track(new Event("in_app_update_failure", MapUtils.mapOf(new Pair2<>("exception", exception))));
+        inAppUpdateTracker.analytics.track(new Event("in_app_update_failure", MapUtils.mapOf(new Pair<>("exception", exception))));
         this.continuation.resumeWith(UpdateLauncher.UpdateResult.Idle.INSTANCE);
     }
 }

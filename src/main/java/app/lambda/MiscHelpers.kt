@@ -20,7 +20,7 @@ import org.bouncycastle.asn1.DERBitString
 import app.bridge2.MessageFormatter
 import app.components.ComponentContainer
 import app.components.Provider
-import app.news.AppSettings
+import app.config4.AppSettings
 import app.onboarding.ClientPass
 import app.onboarding.OnboardingPassResponse
 import app.onboarding.WorkflowStatus
@@ -28,7 +28,7 @@ import app.oid.OidRegistry
 import app.singletons.SingletonA
 import app.singletons.SingletonC
 import app.singletons.SingletonD
-import app.singletons.MainThreadExecutor
+import concurrent.MainThreadExecutor
 import app.singletons.MainThreadExecutorHolder
 import app.text.Strings
 import app.util3.Bytes
@@ -89,7 +89,6 @@ import asn1.Asn1PrintableString
 import asn1.Asn1VisibleString
 import asn1.DlBitString
 import app.jsonname.Name
-
 class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiConsumerHook {
 
     override fun createComponents(s: ComponentContainer): Any? {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.accounts.Account
+import app.profile.contacts.Account
 import app.showcase.stories2.Story
 import app.stories2.ProductClickAction
 import app.stories2.StoryItem

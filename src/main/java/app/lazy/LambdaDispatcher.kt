@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.accounts.Account
+import app.profile.contacts.Account
 import app.db.DatabaseConnection
 import app.errors.ErrorProvider
 import app.events.ResultEvent

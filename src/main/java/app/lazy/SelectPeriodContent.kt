@@ -34,7 +34,7 @@ import app.ui.composable.InitiumStandardButton
 import coil.compose.AsyncImage
 import consumption.ConsumptionContract.PeriodData
 import consumption.ConsumptionContract.SelectPeriodBottomSheetState
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import dto.transaction.AvailablePeriod
 import theme.AppTheme

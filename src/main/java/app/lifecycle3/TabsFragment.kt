@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FragmentTabBinding
+import my.beeline.hub.databinding.FragmentTabBinding
 import delegates.observeLifecycle
 import localization.Translator
 import my.beeline.hub.R

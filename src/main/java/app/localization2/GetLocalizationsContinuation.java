@@ -1,8 +1,8 @@
 package app.localization2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.localization.data.api.DatabaseLocalizationLocalDataSource", f = "LocalizationLocalDataSource.kt", l = {33}, m = "getLocalizations")
 public final class GetLocalizationsContinuation extends ContinuationImpl {

@@ -1,7 +1,6 @@
 package app.model2
 
-import result.ContentType
-
+import app.di8.ContentType
 /**
  * Plain holder that pairs a ContentType with three indexes, a type id and an explicit flag.
  */

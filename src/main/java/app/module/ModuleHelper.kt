@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import math.BigIntegerHolder
 import platform.DeviceCapabilities
-import provider.ProfileProvider
+import subscriber.source.ProfileProvider
 import registry.ContinuationRegistry
 
 class ModuleHelper(val moduleId: Int) : ProfileProvider, FeatureCheckCallback, CoroutineAwareHook {

@@ -19,7 +19,7 @@ import app.navigation.BackNavigation
 import app.permission.PermissionCheckTask
 import app.sheet.SheetState
 import bottomsheet.SheetStateAdapter
-import app.ui.permission.PermissionDialog
+import my.beeline.hub.core.permission.PermissionDialog
 import app.ui.permission.PermissionDialogEvent
 import syritro.orders.ui.OrdersViewModel
 import java.security.Key

@@ -1,7 +1,7 @@
 package app.otp
 
 import app.callbacks2.ProviderAction
-import app.otp.timer.TimerComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
 import app.ui.actions.DeferredAction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate

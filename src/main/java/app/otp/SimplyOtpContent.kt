@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import app.design.component.PinInput
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
-import app.otp.timer.TimerContent
-import app.otp.timer.TimerComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerContent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
 import designsystem.icon.Icon
 import my.beeline.hub.R
 import theme.AppTheme

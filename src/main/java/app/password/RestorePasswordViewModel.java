@@ -5,18 +5,18 @@ import androidx.lifecycle.MutableLiveData;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.ErrorHandler;
 import my.beeline.hub.data.repository.core.auth.RestorePasswordRepository;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.utils.Event;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import network4.Router;
+import navigation4.Router;
 
 /**
  * Holds restore-password state: the live checklist shown to the user, and one-shot results wrapped
  * in Event.
  */
-public final class RestorePasswordViewModel extends BaseViewModel3 {
+public final class RestorePasswordViewModel extends BaseViewModel {
 
     public final Preferences preferences;
     public final ErrorHandler errorHandler;

@@ -1,9 +1,9 @@
 package app.performance
 
 import android.os.SystemClock
-import app.logging.Logger
+import logging.Logger
 import app.tracing.Config2
-import app.tracing.model.HandlerEntry
+import app.source.HandlerEntry
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 

@@ -3,19 +3,18 @@ package app.permission;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import dialogs.Logger2;
-
-import gf.A_2;
+import app.work.Logger2;
+import kotlin.Unit;
 
 import app.intents.DelegatingAction;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the permission dialog; reads every field from the dialog's permission body on
  * each recomposition.
  */
-public final class PermissionDialogContent implements p_2 {
+public final class PermissionDialogContent implements Function2 {
     public final PermissionDialog $dialog;
 
 
@@ -68,11 +67,11 @@ public final class PermissionDialogContent implements p_2 {
             Logger2.PermissionScreen(imageId, title, msg, okBtnText, cancelBtnText, null, onAllow, onCancel, composer, 0);
             if (ComposerKt.h()) {
                 ComposerKt.k();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         } else {
             composer.F();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

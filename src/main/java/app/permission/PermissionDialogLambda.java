@@ -2,21 +2,21 @@ package app.permission;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import dialogs.Logger2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import localization.Translator;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that recomposes PermissionScreen with the exact arguments captured on the first
  * call.
  */
-public final class PermissionDialogLambda implements p_2 {
+public final class PermissionDialogLambda implements Function2 {
     public final String allowBtnText;
     public final String cancelBtnText;
     public final String desc;
@@ -44,8 +44,8 @@ public final class PermissionDialogLambda implements p_2 {
         ((Number) changedObj).intValue();
         // The incoming changed flags are ignored; changedFlags(1) forces the call to recompose
         // instead of skipping.
-        i = ComposeUtils.changedFlags(1);
+        i = RecomposeScopeImplKt.updateChangedFlags(1);
         Logger2.PermissionScreen(this.image, this.title, this.desc, this.allowBtnText, this.cancelBtnText, this.resources, this.onAllow, this.onCancel, composer, i);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import D9.d_2;
 import localization.Translator;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PinActionViewModel extends ScopedViewModel {
     public final CallbackRouter dependencies;
     public final PinBuffer pinBuffer;
-    public final m0_2 uiState;
+    public final MutableStateFlow uiState;
     public final StateFlow uiStateFlow;
 
     public PinActionViewModel(Translator translator, CallbackRouter callbackRouter) {
         this.dependencies = callbackRouter;
         // Starts with translated title and prompt; 252 marks the remaining fields as defaults.
-        m0_2 state = n0_2.a(new PinState(translator.translate("access_code"), translator.translate("pin_action_new"), null, null, null, null, 252));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new PinState(translator.translate("access_code"), translator.translate("pin_action_new"), null, null, null, null, 252));
         this.uiState = state;
         this.uiStateFlow = d_2.f(state);
         this.pinBuffer = new PinBuffer();
@@ -40,7 +40,7 @@ public final class PinActionViewModel extends ScopedViewModel {
      * reflects the current buffer length.
      */
     public final void syncPinState() {
-        m0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         PinState pinState;
         do {

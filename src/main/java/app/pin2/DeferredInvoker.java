@@ -3,7 +3,7 @@ package app.pin2;
 import weldetec.changepassword.WeldeTecChangePasswordScreenKt;
 import weldetec.changepassword.WeldeTecPasswordValidation;
 
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -53,33 +53,33 @@ public final class DeferredInvoker implements Function2 {
             case 0:
                 {
                     // Each case passes its own fixed changed-flag value; cases 0 and 2 share 7.
-                    int $dirty = ComposeUtils.updateChangedFlags(7);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
                     ((OldPinComponent) this.target).renderContent((Modifier) this.argument, composer, $dirty);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int $dirty = ComposeUtils.updateChangedFlags(1);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
                     WeldeTecChangePasswordScreenKt.PasswordRule((WeldeTecPasswordValidation.Rule) this.target, (String) this.argument, composer, $dirty);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int $dirty = ComposeUtils.updateChangedFlags(7);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
                     ((DefaultCheckPinComponent) this.target).renderContent((Modifier) this.argument, composer, $dirty);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     // Case 3 reads the State from target and the sheet state from argument.
-                    int $dirty = ComposeUtils.updateChangedFlags(65);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(65);
                     ModalSheetState sheetState = (ModalSheetState) this.argument;
                     TelbeRaDetailsScreenKt.TelbeRaDetailsScreen((TelbeRaDetailsContract.State) this.target, sheetState, composer, $dirty);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int $dirty = ComposeUtils.updateChangedFlags(391);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(391);
                     ShopContractBlockKt.ShopContractBlock((ShopOfferModel) this.target, (Modifier) this.argument, composer, $dirty);
                     return Unit.INSTANCE;
                 }

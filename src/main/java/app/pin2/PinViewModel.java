@@ -16,13 +16,13 @@ import app.viewmodel2.ScopedViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * ViewModel holding the PIN screen state, which starts with the localized
@@ -52,10 +52,10 @@ public final class PinViewModel extends ScopedViewModel {
         this.router = esimDependencies;
         this.eventSink = eventSink;
         this.saver = saver;
-        MutableStateFlow mutableStateFlowA = MutableStateFlowFactory.create(new PinContract.PinState(translator.translate("access_code"), translator.translate("pin_action_old"), null, null, null, null, 252));
+        MutableStateFlow mutableStateFlowA = StateFlowKt.MutableStateFlow(new PinContract.PinState(translator.translate("access_code"), translator.translate("pin_action_old"), null, null, null, null, 252));
         this.pinState = mutableStateFlowA;
         // Exposes a read-only view of pinState so only this class writes it.
-        this.pinFlow = StateFlowConverter.asStateFlow(mutableStateFlowA);
+        this.pinFlow = FlowKt.asStateFlow(mutableStateFlowA);
         this.pinBuffer = new PinBuffer();
     }
 

@@ -4,7 +4,7 @@ import app.callbacks.ViewActionCallback;
 import app.changepin.ChangePinComponent;
 import app.pin.ViewModelFactory;
 import app.pin2.PinScreenFactory;
-import component.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootComponent;
 import pin2.StateReducer;
 
@@ -24,7 +24,7 @@ public final class DefaultChangePinRootComponentFactory implements ChangePinComp
     }
 
     @Override
-    public final DefaultChangePinRootComponent create(ComponentContext2 componentContext, ViewActionCallback viewActionCallback) {
+    public final DefaultChangePinRootComponent create(ComponentContext componentContext, ViewActionCallback viewActionCallback) {
         return new DefaultChangePinRootComponent(componentContext, this.navigator, this.pinService, this.resourceProvider, viewActionCallback);
     }
 }

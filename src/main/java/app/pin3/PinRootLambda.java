@@ -3,7 +3,7 @@ package app.pin3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.fmc.constructor2.BottomSheetComponentKt;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,17 +36,17 @@ public final class PinRootLambda implements Function2 {
         // rather than skip.
         switch (this.classId) {
             case 0:
-                int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ChangePinRootContentKt.ChangePinRootContent((DefaultChangePinRootComponent) this.$component, (Modifier) this.$modifier, (Composer) obj, changed);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // In this branch the two captured fields hold a Function1 and a List rather than a
                 // component and a Modifier.
                 BottomSheetComponentKt.pricePlan((Function1) this.$component, (List) this.$modifier, (Composer) obj, changed2);
                 return Unit.INSTANCE;
             default:
-                int changed3 = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FullScreenServiceScreen.FullScreenServiceContent((SubscriptionComponent) this.$component, (Modifier) this.$modifier, (Composer) obj, changed3);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,6 @@ import descriptor.ParameterDescriptor;
 import descriptor.PropertyDescriptor;
 
 import naming.Name;
-
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;

@@ -1,14 +1,14 @@
 package app.remote;
 
-import mf.c_2;
-import mf.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending execute call; result and label are read back by execute on
  * resumption.
  */
-@e_2(c = "my.beeline.hub.feature.agnostic.domain.GetAgnosticSpecialOffersUseCase", f = "GetAgnosticSpecialOffersUseCase.kt", l = 14, m = "execute")
-public final class GetSpecialOffersContinuation extends c_2 {
+@DebugMetadata(c = "my.beeline.hub.feature.agnostic.domain.GetAgnosticSpecialOffersUseCase", f = "GetAgnosticSpecialOffersUseCase.kt", l = 14, m = "execute")
+public final class GetSpecialOffersContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -18,7 +18,7 @@ public final class GetSpecialOffersContinuation extends c_2 {
 
     public GetSpecialOffersContinuation(
         ChangePasswordViewModel useCase,
-        c_2 completion
+        ContinuationImpl completion
     ) {
         super(completion);
         this.useCase = useCase;

@@ -6,7 +6,7 @@ import callbacks.BoolConverter;
 
 import bellefen.ReportSink;
 
-import routing.Router;
+import navigation4.Router;
 
 /**
  * Immutable bundle of five collaborators for a repository; field names do not match their types.

@@ -8,8 +8,7 @@ import reactive.Subscriber;
 
 import errors.ResourcesHelper;
 
-import disposable.DataState;
-
+import app.disposables.DataState;
 import disposal.DisposableHelper;
 
 import functions.ObjectHelper;

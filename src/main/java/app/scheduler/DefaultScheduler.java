@@ -3,7 +3,7 @@ package app.scheduler;
 import backend.BackendRegistry;
 
 import compat.TransportContext;
-import compat.TransportEvent;
+import app.screens3.TransportEvent;
 import compat.TransportRuntime;
 
 import guard.SynchronizationGuard;

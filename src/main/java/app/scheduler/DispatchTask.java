@@ -3,8 +3,7 @@ package app.scheduler;
 import backend.TransportBackend;
 
 import compat.TransportContext;
-import compat.TransportEvent;
-
+import app.screens3.TransportEvent;
 import java.util.logging.Logger;
 
 import tasks.StoreEventTask;

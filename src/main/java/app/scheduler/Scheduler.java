@@ -1,8 +1,7 @@
 package app.scheduler;
 
 import compat.TransportContext;
-import compat.TransportEvent;
-
+import app.screens3.TransportEvent;
 import transportapi.ScheduleCallback;
 
 /**

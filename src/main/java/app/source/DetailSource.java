@@ -2,7 +2,7 @@ package app.source;
 
 import app.auth.api.AuthService;
 import app.bonus.BonusInfo;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import placeholder.ChatViewModel;
 import utils.ContinuationRunner;
 import utils.PendingResult;

@@ -1,27 +1,29 @@
 package app.source;
 
 import app.auth.api.AuthSession;
-import core.Unit;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import veldetia.ChannelFactory;
-import veldetia.FlowCollector;
-import veldetia.ReadOnlySharedFlow;
-import mathutil.StateFlowConverter;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class EventEmitter implements AuthSession {
 
     public final FlowCollector flow;
-    public final ReadOnlySharedFlow userInfo;
+    public final SharedFlow userInfo;
 
     public EventEmitter() {
         // The flow is created here and exposed only read-only through userInfo.
-        this.flow = ChannelFactory.create(7, null);
-        this.userInfo = StateFlowConverter.toSharedFlow(this.flow);
+        this.flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.userInfo = FlowKt.asSharedFlow((MutableSharedFlow) this.flow);
     }
 
     @Override
-    public ReadOnlySharedFlow getUserInfo() {
+    public SharedFlow getUserInfo() {
         return this.userInfo;
     }
 

@@ -1,6 +1,6 @@
 package app.splash;
 
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -49,32 +49,32 @@ public final class DeferredInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    int $dirty = ComposeUtils.updateChangedFlags(7);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
                     ((SebNoMoneyComponent) this.target).renderContent(this.modifier, composer, $dirty);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int $dirty = ComposeUtils.updateChangedFlags(7);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
                     ((MessageComponentImpl) this.target).renderContent(this.modifier, composer, $dirty);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // The orders case uses flag 1, unlike 7 for the renderContent cases.
-                    int $dirty = ComposeUtils.updateChangedFlags(1);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
                     ObbeFenRootContentKt.ObbeFenRootContent((ObbeFenComponent) this.target, this.modifier, composer, $dirty);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    int $dirty = ComposeUtils.updateChangedFlags(7);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
                     ((DefaultSplashComponent) this.target).renderContent(this.modifier, composer, $dirty);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int $dirty = ComposeUtils.updateChangedFlags(391);
+                    int $dirty = RecomposeScopeImplKt.updateChangedFlags(391);
                     ShopContractBlockKt.ShopContractBlock((ShopOfferModel) this.target, this.modifier, composer, $dirty);
                     return Unit.INSTANCE;
                 }

@@ -7,7 +7,7 @@ import com.arkivanov.decompose.ComponentContext
 import feature.seb.nomoney.SebNoMoneyScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import localization.Translator
-import network4.Router
+import navigation4.Router
 
 /**
  * Low-balance prompt; topping up opens the payment screen and cancelling pops the current screen.

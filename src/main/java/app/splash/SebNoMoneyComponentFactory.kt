@@ -3,7 +3,7 @@ package app.splash
 import app.di30.ParamProvider
 import com.arkivanov.decompose.ComponentContext
 import localization.Translator
-import network4.Router
+import navigation4.Router
 
 /**
  * Holds the translator, provider and router so each component gets the same dependencies.

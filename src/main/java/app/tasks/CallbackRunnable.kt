@@ -5,7 +5,7 @@ import com.adjust.sdk.ActivityHandler
 import com.adjust.sdk.OnIsEnabledListener
 import decoder.DecoderStats
 import io.sentry.SpotlightIntegration
-import io.sentry.v1_2
+import io.sentry.SentryLevel
 import pipeline.PendingRequest
 import renderer.RendererEventDispatcher
 import transport.Envelope
@@ -74,7 +74,7 @@ class CallbackRunnable(
                         }
                     } catch (e: Throwable) {
                         spotlightIntegration.b.b(
-                            v1_2.ERROR,
+                            SentryLevel.ERROR,
                             "An exception occurred while submitting the envelope to the Sentry server.",
                             e
                         )
@@ -83,7 +83,7 @@ class CallbackRunnable(
                         // itself throw; that throw is caught and logged by the outer handler.
                         val responseCode = httpConnection.responseCode
                         spotlightIntegration.b.c(
-                            v1_2.DEBUG,
+                            SentryLevel.DEBUG,
                             "Envelope sent to spotlight: %d",
                             responseCode
                         )
@@ -93,7 +93,7 @@ class CallbackRunnable(
                     }
                 } catch (e: Exception) {
                     spotlightIntegration.b.b(
-                        v1_2.ERROR,
+                        SentryLevel.ERROR,
                         "An exception occurred while creating the connection to spotlight.",
                         e
                     )

@@ -20,8 +20,7 @@ import callbacks.ResultCallback;
 import com.talvotra.model.Message;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-import errors.ErrorReporter;
-
+import app.lifecycle3.ErrorReporter;
 import format.Token;
 
 import java.security.GeneralSecurityException;

@@ -12,11 +12,10 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.registry.HandlerFactory
 import com.google.android.material.datepicker.G_2
 import com.google.android.material.textfield.TextInputLayout
-import io.sentry.v1_2
+import io.sentry.SentryLevel
 import java.util.Date
 import threading.ThreadSettings
-import userdata.UserDataPreferences
-
+import my.beeline.hub.analytics.beeline.preference.UserDataPreferences
 /**
  * `kind` decides how target and argument are cast and used.
  */
@@ -54,7 +53,7 @@ class MultiActionRunnable(val target: Any?, val kind: Int, val argument: Any?) :
                 try {
                     runnable.run()
                 } catch (throwable: Throwable) {
-                    cache.a.logger.b(v1_2.ERROR, "Serialization task failed", throwable)
+                    cache.a.logger.b(SentryLevel.ERROR, "Serialization task failed", throwable)
                 }
 
             }

@@ -41,7 +41,7 @@ import java.nio.ByteOrder
 import java.util.Arrays
 import mapping.OrderResultMapper
 import messaging.MessageChannel
-import messaging.Result2
+import result.Result2
 import app.analytics.event.Model
 import app.analytics.event.ModelFiles
 import app.analytics.event.ModelManager

@@ -10,8 +10,7 @@ import tasks.TasksUtil;
 
 import wrappers.RunnableWrapper;
 
-import callables.CallableTask;
-
+import app.queue.CallableTask;
 /**
  * Runs jobs one after another by chaining each onto the previous task instead of submitting them
  * directly.

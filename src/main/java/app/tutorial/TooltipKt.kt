@@ -38,8 +38,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.tutorial.TutorialData.TooltipGravity
-import designsystem.theme.InitiumTheme
-
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 val tooltipBackgroundColor = Color(0xFF4080FF)
 
 val tooltipItems: List<TutorialData> = listOf(

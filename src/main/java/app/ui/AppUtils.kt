@@ -19,9 +19,9 @@ import components.Provider
 import continuations.ContinuationChecks
 import coroutines.CoroutineFailure
 import coroutines.CoroutineResults
-import flags.AppSettings
+import app.config4.AppSettings
 import flags.CoroutineAwareHook
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import io.sentry.android.replay.C_2
 import java.lang.reflect.Field
 import kotlin.math.abs
@@ -30,7 +30,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import launch.Launchers
 import layout.LayoutNode
 import layout.LookaheadDelegate
-import lazies.Lazy
+import kotlin.Lazy
 import media.MimeTypes
 import muxer.MediaAttachment
 import pointer.PointerIcon

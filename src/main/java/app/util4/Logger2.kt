@@ -66,7 +66,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitArray
 import com.google.zxing.common.BitMatrix
 import di.Provider
-import errors.ErrorReporter
+import app.lifecycle3.ErrorReporter
 import fontscaling.FontScaleLookup
 import graphics.ColorUtils
 import intrinsics.ContextContinuation

@@ -19,7 +19,7 @@ import h0.O_2
 import mg.j
 import p0.Z_2
 import p3.E_2
-import app.di.function.p_2
+import kotlin.jvm.functions.Function2
 
 open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
 
@@ -315,7 +315,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
             }
         }
 
-        fun createMutableState(block: p_2): Kg.i_2<Any?> {
+        fun createMutableState(block: Function2): Kg.i_2<Any?> {
             val iterator = Kg.i_2<Any?>()
             iterator.d = B.a_2.g(block, iterator, iterator)
             return iterator
@@ -391,7 +391,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
             }
         }
 
-        suspend fun awaitResult(target: K2.i_2, block: p_2): Any? {
+        suspend fun awaitResult(target: K2.i_2, block: Function2): Any? {
             return target.a(N2.i_2(block, null))
         }
 

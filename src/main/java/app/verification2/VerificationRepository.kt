@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import app.auth2.AuthRemoteSource
-import app.auth2.HandlerEntry
+import app.source.HandlerEntry
 import app.frames.throwIfFailed
 import app.verification.VerificationParams
 import kz.galritro.jalvirix.sdk.data.verification.entities.VerificationUpdate

@@ -1,36 +1,36 @@
 package app.webauth;
 
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l0_2;
 
 import app.auth6.DeeplinkFormatter;
 import app.dispatch.DispatchFunction;
 import app.endpoint.Environment2;
 import app.environment.Storage;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.utils.Event;
 import app.pin.create.ScreenProvider;
 
 import Lg.p_2;
 
-import network4.Router;
+import navigation4.Router;
 
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.core.auth.AuthRepository;
 
 import java.util.ArrayList;
 
-public final class AuthorizedViewModel extends BaseViewModel3 {
+public final class AuthorizedViewModel extends BaseViewModel {
     public final Router userSession;
     public final DeeplinkFormatter contactsRepository;
     public final AuthRepository authRepository;
     public final Storage featureFlags;
     public final Preferences preferences;
-    public final P_2<Event<String>> errorLiveData;
-    public final P_2<Boolean> loadingLiveData;
+    public final MutableLiveData<Event<String>> errorLiveData;
+    public final MutableLiveData<Boolean> loadingLiveData;
     public final ScreenProvider resultFactory;
-    public final P_2<String> inputLiveData;
+    public final MutableLiveData<String> inputLiveData;
     public final O_2 mappedTextLive;
     public ArrayList items;
 
@@ -41,9 +41,9 @@ public final class AuthorizedViewModel extends BaseViewModel3 {
         this.featureFlags = featureFlags;
         this.preferences = preferences;
         this.resultFactory = resultFactory;
-        this.errorLiveData = new P_2<>();
-        this.loadingLiveData = new P_2<>();
-        this.inputLiveData = new P_2<>();
+        this.errorLiveData = new MutableLiveData<>();
+        this.loadingLiveData = new MutableLiveData<>();
+        this.inputLiveData = new MutableLiveData<>();
         // mappedTextLive derives from inputLiveData and updates only while it is observed.
         this.mappedTextLive = l0_2.a(this.inputLiveData, new DispatchFunction(3, this));
         // Starts empty and is replaced rather than final, so reassignment is allowed.

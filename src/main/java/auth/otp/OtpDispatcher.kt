@@ -5,7 +5,7 @@ import logging.AppLogger
 import my.beeline.hub.data.preferences.MainAuthPreferences
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepository
-import vF.E_2
+import okhttp3.ResponseBody
 
 internal class OtpDispatcher(
     private val preferences: MainAuthPreferences,
@@ -18,7 +18,7 @@ internal class OtpDispatcher(
      */
     private val dispatchedOtpList: MutableMap<String, Long> = preferences.getDispatchedOtpList()
 
-    override suspend fun sendOtpNew(number: String): E_2 {
+    override suspend fun sendOtpNew(number: String): ResponseBody {
         // The time is saved only after the call returns, so a throwing request records no
         // dispatch.
         val response = authRepository.sendOtpNew(number)
@@ -26,7 +26,7 @@ internal class OtpDispatcher(
         return response
     }
 
-    override suspend fun sendOtpContactNumAuth(phoneNumber: String): E_2 {
+    override suspend fun sendOtpContactNumAuth(phoneNumber: String): ResponseBody {
         return authRepository.sendOtpContactNum(phoneNumber).also {
             saveDispatchedOtpTime(phoneNumber)
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics8.Event
-import app.binding2.FragmentLoginUnsupportedBinding
+import my.beeline.hub.databinding.FragmentLoginUnsupportedBinding
 import app.ui.AppUtils
 import localization.Translator
 import my.beeline.hub.R

@@ -2,7 +2,7 @@ package cache.disk;
 
 import ranges.Ranges;
 
-import io.BufferedSource;
+import okio.BufferedSource;
 import io.FileSystem;
 import io.Sink2;
 

@@ -1,6 +1,6 @@
 package cache.disk;
 
-import io.BufferedSource;
+import okio.BufferedSource;
 import io.FileSystem;
 import io.Path2;
 import io.Sink2;

@@ -1,6 +1,6 @@
 package geolocation.presentation;
 
-import Wg.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import geolocation.CityGeolocationComponent;
 
@@ -8,5 +8,5 @@ public interface CityPickerState extends CityGeolocationComponent {
     /**
      * Exposes the picker state as a read-only flow of the component State.
      */
-    l0_2<CityGeolocationComponent.State> getState();
+    StateFlow<CityGeolocationComponent.State> getState();
 }

@@ -1,14 +1,14 @@
 package geolocation.presentation;
 
 import Wg.Z_2;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import localization.Translator;
 
 import app.device3.TokenProvider;
 
-import network4.Router;
+import navigation4.Router;
 
 import app.feature.geolocation.ContactsFetcher;
 
@@ -29,7 +29,7 @@ public final class CityPickerViewModel extends ScopedViewModel {
     public final TokenProvider analytics;
     public final Translator strings;
     public final GeolocationStore preferencesStore;
-    public final m0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
     public final Z_2 stateHolder;
 
     public static final class CityPickerParams {
@@ -94,7 +94,7 @@ public final class CityPickerViewModel extends ScopedViewModel {
                 strings.translate("location.share")
         );
         // 0x15 is the default-argument mask of the state constructor
-        stateFlow = n0_2.a(new CityGeolocationComponent.State(
+        stateFlow = StateFlowKt.MutableStateFlow(new CityGeolocationComponent.State(
                 (0x15 & 2) != 0 ? null : currentCity,
                 null,
                 (0x15 & 8) != 0 ? null : savedCity,

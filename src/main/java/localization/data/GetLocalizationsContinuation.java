@@ -1,7 +1,7 @@
 package localization.data;
 
-import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "my.beeline.hub.localization.data.db.NetworkLocalizationRemoteDataSource",

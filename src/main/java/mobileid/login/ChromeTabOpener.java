@@ -1,7 +1,6 @@
 package mobileid.login;
 
 import analytics.Event;
-
 import android.app.Activity;
 
 import app.collections3.F_2;

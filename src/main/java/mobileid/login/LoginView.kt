@@ -6,7 +6,6 @@ import app.design.component.VersionDescription
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import persistent.Event
-
 /**
  * Contract between the login screen logic and its renderer; rendering itself comes from
  * SlotContentRenderer.

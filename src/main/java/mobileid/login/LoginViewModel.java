@@ -4,9 +4,8 @@ import agnostic.AgnosticAction;
 import agnostic.JoinBeeline;
 
 import analytics.Event;
-
 import app.design.component.VersionDescription;
-import app.endpoint.Environment;
+import my.beeline.hub.environment.model.Environment;
 import app.endpoint.UrlResolver;
 import app.environment.Storage;
 import app.network4.ApiErrorMapper;
@@ -33,7 +32,7 @@ import my.beeline.hub.data.repository.core.auth.AuthRepository;
 import my.beeline.hub.feature.mobileid.api.OAuthLauncher;
 import my.beeline.hub.feature.mobileid.api.UrlBuilder;
 
-import network.Router;
+import navigation4.Router;
 
 import notifications.NotificationStore;
 

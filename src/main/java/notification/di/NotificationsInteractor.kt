@@ -1,6 +1,6 @@
 package notification.di
 
-import app.account.AccountInfo
+import my.beeline.hub.data.models.auth.AccountInfo
 import app.notifications2.NotificationsPage
 import my.beeline.hub.data.notifications.NotificationsRepository
 import notifications.format.NotificationCategoryMapper

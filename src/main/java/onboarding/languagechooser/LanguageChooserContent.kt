@@ -25,7 +25,7 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 import app.ui.composable.InitiumStandardButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.buttons.InitiumButtonDefaults
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.text.Text
 import onboarding.languagechooser.InternalLanguageChooserComponent.Language
 import onboarding.languagechooser.InternalLanguageChooserComponent.State

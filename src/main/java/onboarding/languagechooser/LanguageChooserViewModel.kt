@@ -1,7 +1,7 @@
 package onboarding.languagechooser
 
 import app.callbacks.Handler
-import app.services.Services
+import my.beeline.hub.ui.showcase.feature.services.domain.model.Services
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

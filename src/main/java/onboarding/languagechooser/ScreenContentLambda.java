@@ -1,6 +1,6 @@
 package onboarding.languagechooser;
 
-import support.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Calls LanguageChooserScreen again with the captured spec, content, modifier and default
         // mask. The low bit is set on the stored changed value before it is converted.
-        LanguageChooserContentKt.LanguageChooserScreen(this.$spec, this.$content, this.$modifier, (Composer) obj, ComposeUtils.changedFlags(this.$$changed | 1), this.$$default);
+        LanguageChooserContentKt.LanguageChooserScreen(this.$spec, this.$content, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

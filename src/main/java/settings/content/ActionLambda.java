@@ -3,7 +3,7 @@ package settings.content;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
-import async.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import solsarix.component.BottomSheetComponentKt;
 import app.di.function.Function0;
@@ -43,7 +43,7 @@ public final class ActionLambda implements Function2 {
             // texts must be Strings.
             case 0: {
                 Composer $composer = (Composer) composer;
-                final int $dirty = ComposeUtils.updateChangedFlags(1);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier.Companion modifier = (Modifier.Companion) this.$modifier;
                 SettingsContentKt.LogoutAlertDialog($dirty, $composer, modifier, (String) this.$title, (String) this.$message, (String) this.$confirmText, this.$onConfirm, this.$onDismiss);
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ActionLambda implements Function2 {
             // with fixed higher changed bits.
             case 1: {
                 Composer $composer = (Composer) composer;
-                final int $dirty = ComposeUtils.updateChangedFlags(196609);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(196609);
                 Locale locale = (Locale) this.$message;
                 Function0 confirmText = (Function0) this.$confirmText;
                 Function0 modifier = (Function0) this.$modifier;
@@ -63,7 +63,7 @@ public final class ActionLambda implements Function2 {
             // In selector 2, the modifier slot carries the sheet's composable content.
             default: {
                 Composer $composer = (Composer) composer;
-                final int $dirty = ComposeUtils.updateChangedFlags(196609);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(196609);
                 ComposableLambda modifier = (ComposableLambda) this.$modifier;
                 BottomSheetComponentKt.BottomSheetContent((String) this.$title, (String) this.$message, (String) this.$confirmText, this.$onConfirm, this.$onDismiss, modifier, $composer, $dirty);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package settings.content;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import async.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import faq.FaqItemKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -34,7 +34,7 @@ public final class DynamicContentLambda implements Function2 {
             // In case 0, first is a Modifier and second is a click callback. The flags 49 add
             // fixed changed bits to the force bit.
             case 0: {
-                final int $dirty50 = ComposeUtils.updateChangedFlags(49);
+                final int $dirty50 = RecomposeScopeImplKt.updateChangedFlags(49);
                 Modifier modifier = (Modifier) this.$first;
                 Function0 onClick = (Function0) this.$second;
                 SettingsContentKt.LogoutBlock($dirty50, $composer, modifier, this.$text, onClick);
@@ -43,7 +43,7 @@ public final class DynamicContentLambda implements Function2 {
             // In case 1, first is the answer string and second is Modifier.Companion. Any other
             // modifier fails the cast.
             case 1: {
-                final int $dirty51 = ComposeUtils.updateChangedFlags(1);
+                final int $dirty51 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String first = (String) this.$first;
                 Modifier.Companion modifier = (Modifier.Companion) this.$second;
                 FaqItemKt.accordeonFaqItem(this.$text, first, modifier, $composer, $dirty51);
@@ -52,7 +52,7 @@ public final class DynamicContentLambda implements Function2 {
             // In the default case, first is a Modifier and second is a String. Only the
             // four-argument constructor sets this selector, to 2.
             default: {
-                final int $dirty49 = ComposeUtils.updateChangedFlags(1);
+                final int $dirty49 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String second = (String) this.$second;
                 TariffCardTextKt.TariffCardText($dirty49, $composer, (Modifier) this.$first, this.$text, second);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package settings.content;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import async.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class LanguageSelectorLambda implements Function2 {
         Composer $composer = (Composer) composer;
         // Only the force bit is supplied, so every argument is treated as uncertain and compared
         // again.
-        final int $dirty = ComposeUtils.updateChangedFlags(1);
+        final int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsContentKt.SelectLanguageSheetContent(this.$title, this.$language, this.$items, this.$modifier, this.$onSelected, $composer, $dirty);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package settings.content;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.compose3.AlertComposables;
-import composelambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class LogoutAlertLambda implements Function2 {
             }
             // The key keeps the nested composable lambda's identity stable across recompositions.
             // The value 48 marks its content argument as static.
-            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.create(-328582654, $composer, new LogoutAlertButtonsLambda(this.$message, this.$onDismiss, this.$title, this.$onConfirm)), $composer, 48);
+            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaKt.create(-328582654, $composer, new LogoutAlertButtonsLambda(this.$message, this.$onDismiss, this.$title, this.$onConfirm)), $composer, 48);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

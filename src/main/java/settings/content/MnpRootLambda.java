@@ -3,7 +3,7 @@ package settings.content;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.velveria.component.PriceBlockKt;
-import async.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import kotlin.Unit;
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent;
@@ -36,17 +36,17 @@ public final class MnpRootLambda implements Function2 {
             case 0: {
                 // The "| 1" forces recomposition of the restarted group, and updateChangedFlags
                 // converts the saved flags for reuse.
-                final int $dirty = ComposeUtils.updateChangedFlags(this.$$dirty | 1);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
                 SettingsContentKt.SettingsContent((DefaultSettingsComponent) this.$component, (Modifier.Companion) this.$modifier, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final int $dirty = ComposeUtils.updateChangedFlags(this.$$dirty | 1);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
                 PriceBlockKt.OldPriceText((String) this.$component, this.$modifier, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
-                final int $dirty = ComposeUtils.updateChangedFlags(this.$$dirty | 1);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
                 MNPRootScreenKt.RootContent((DefaultMNPComponent) this.$component, this.$modifier, $composer, $dirty);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package settings.content;
 
-import component.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 import feature.components.ProfileComponent;
 import feature.components.SettingsComponent2;
 import my.beeline.hub.feature.settings.api.components.SettingsComponent;
@@ -21,7 +21,7 @@ public final class SettingsComponentFactory implements SettingsComponent.Compone
     }
 
     @Override
-    public final DefaultSettingsComponent create(ComponentContext2 componentContext) {
+    public final DefaultSettingsComponent create(ComponentContext componentContext) {
         // The constructor argument order differs from the field order here, so keep it aligned
         // with the DefaultSettingsComponent signature.
         return new DefaultSettingsComponent(this.authDependencies, componentContext, this.tabsDependencies, this.navigationDependencies);

@@ -3,11 +3,11 @@ package settings.content;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.compose.lambdas.BottomSheetSlot;
 import kotlinx.coroutines.CoroutineScope;
-import composelambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.di.function.Function2;
 import java.util.List;
 import kotlin.Unit;
@@ -22,14 +22,14 @@ import scaffold.ScaffoldKt;
 public final class SettingsContentLambda implements Function2 {
     public final BottomSheetSlot viewModel;
     public final DefaultSettingsComponent $navigator;
-    public final h0_2<Boolean> $isLoading;
+    public final MutableState<Boolean> $isLoading;
     public final List<SettingsComponent.SettingsTab> $tabs;
     public final PagerState $pagerState;
     public final Context $context;
-    public final h0_2 $selectedTab;
+    public final MutableState $selectedTab;
     public final CoroutineScope $scope;
 
-    public SettingsContentLambda(CoroutineScope $scope, BottomSheetSlot $viewModel, DefaultSettingsComponent $navigator, Context $context, h0_2 $isLoading, h0_2 $selectedTab, List $tabs, PagerState $pagerState) {
+    public SettingsContentLambda(CoroutineScope $scope, BottomSheetSlot $viewModel, DefaultSettingsComponent $navigator, Context $context, MutableState $isLoading, MutableState $selectedTab, List $tabs, PagerState $pagerState) {
         this.viewModel = $viewModel;
         this.$navigator = $navigator;
         this.$isLoading = $isLoading;
@@ -54,7 +54,7 @@ public final class SettingsContentLambda implements Function2 {
             }
             // Fixed keys keep the top bar and body lambdas stable between recompositions. The
             // 24582 and 1006 values are changed and default masks for the scaffold's parameters.
-            ScaffoldKt.scaffold(androidx.compose.foundation.layout.f_2.d(Modifier.Companion.a, 1.0f), null, null, null, ComposableLambdaFactory.create(-216188065, $composer, new MiddleNameLambda(0, this.viewModel)), null, 0, 0L, 0L, ComposableLambdaFactory.create(1711740321, $composer, new SettingsContentBody(this.$scope, this.viewModel, this.$navigator, this.$context, this.$isLoading, this.$selectedTab, this.$tabs, this.$pagerState)), $composer, 24582, 1006);
+            ScaffoldKt.scaffold(androidx.compose.foundation.layout.f_2.d(Modifier.Companion.a, 1.0f), null, null, null, ComposableLambdaKt.create(-216188065, $composer, new MiddleNameLambda(0, this.viewModel)), null, 0, 0L, 0L, ComposableLambdaKt.create(1711740321, $composer, new SettingsContentBody(this.$scope, this.viewModel, this.$navigator, this.$context, this.$isLoading, this.$selectedTab, this.$tabs, this.$pagerState)), $composer, 24582, 1006);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

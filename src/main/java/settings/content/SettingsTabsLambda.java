@@ -2,7 +2,7 @@ package settings.content;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import designsystem.tabs.TabsKt;
 import app.di.function.Function0;
@@ -16,12 +16,12 @@ import androidx.compose.foundation.pager.PagerState;
  * Draws one text tab per settings tab, with the selection tied to the pager's current page.
  */
 public final class SettingsTabsLambda implements Function2 {
-    public final h0_2 $componentState;
+    public final MutableState $componentState;
     public final PagerState $pagerState;
     public final CoroutineScope $scope;
     public final List<SettingsComponent.SettingsTab> $tabs;
 
-    public SettingsTabsLambda(List $tabs, PagerState $pagerState, CoroutineScope $scope, h0_2 $componentState) {
+    public SettingsTabsLambda(List $tabs, PagerState $pagerState, CoroutineScope $scope, MutableState $componentState) {
         this.$tabs = $tabs;
         this.$pagerState = $pagerState;
         this.$scope = $scope;

@@ -14,7 +14,7 @@ import my.beeline.hub.data.models.settings.User
 import my.beeline.hub.data.notifications.NotificationSystemService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.settings.api.components.SettingsComponent
-import my.beeline.hub.feature.settings.api.components.SettingsComponent.SettingsTab
+import my.beeline.hub.settings.adapter.SettingsTab
 import app.viewmodel2.ScopedViewModel
 import localization.Translator
 import auth.LogoutUseCase

@@ -1,7 +1,7 @@
 package ui.onboarding
 
 import androidx.lifecycle.viewModelScope
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import model.SelectedOnboarding
@@ -9,7 +9,7 @@ import my.beeline.hub.data.repository.core.OnboardingRepository
 
 class OnboardingViewModel(
     private val repository: OnboardingRepository,
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     private val _state: MutableStateFlow<OnboardingState> = MutableStateFlow(
         value = OnboardingState.OnboardingInitialState,

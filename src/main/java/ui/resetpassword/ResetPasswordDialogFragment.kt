@@ -13,7 +13,7 @@ import app.lifecycle3.BaseDialogFragment
 import app.ui.listener.AccountRowClickListener
 import auth.forgotpassword.info.RestorePasswordInfoDestination
 import localization.StringsProvider
-import navigation.ProfileProvider
+import subscriber.source.ProfileProvider
 import org.koin.android.ext.android.inject
 
 class ResetPasswordDialogFragment : BaseDialogFragment() {

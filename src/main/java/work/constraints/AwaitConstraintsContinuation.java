@@ -1,9 +1,9 @@
 package work.constraints;
 
-import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for awaitConstraintsNotMet, kept between suspensions in result and labelBits.

@@ -6,12 +6,12 @@ import app.di.function.Function2;
 import app.work.Logger2;
 import app.work.constraints.ConstraintStatus;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.ResultKt;
 import runtime.Unit;

@@ -2,8 +2,8 @@ package work.constraints;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for ConstraintTrackingWorker.runWorker, keeping the resumed result and state

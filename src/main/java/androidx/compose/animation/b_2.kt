@@ -7,7 +7,7 @@ import androidx.collection.Z_2
 import androidx.collection.a0_2
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.h_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.q1_2
@@ -19,11 +19,11 @@ import composables.ComposableBlock
 import composables.ComposableBlocks
 import contentanim.ContentChange
 import contentanim.RestartLambda
-import contentanim.SizeSpec
+import app.size.SizeSpec
 import contentanim.TransitionScope
-import direction.Direction
+import kz.galritro.jalvirix.sdk.ui.entities.Direction
 import keys.CompositeKeys
-import layoutalign.Placement
+import app.di.modules.Placement
 import locals.Locals
 import nodes.UiNode
 import slots.SlotUpdates
@@ -198,7 +198,7 @@ fun a(
             cachedAnimating = c1_2.g(false)
             comp.r(cachedAnimating)
         }
-        val shouldAnimateSize = cachedAnimating as h0_2<Boolean>
+        val shouldAnimateSize = cachedAnimating as MutableState<Boolean>
         val sizeTransform = c1_2.h(0, comp, contentTransform.sizeSpec)
         val scopeTransition = scope.a
         // Size animation is switched off when settled and on only when sizeTransform has a value;

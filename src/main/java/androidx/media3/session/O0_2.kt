@@ -13,7 +13,7 @@ import ondevice.CustomEventSender
 import ondevice.OnDeviceService
 import perf.MetricCollector
 import safety.CrashGuard
-import util.Logger
+import logging.Logger
 import util.ValueConsumer
 
 /**

@@ -3,7 +3,7 @@ package app.auth.devicenumber
 import android.os.Bundle
 import android.view.View
 import ui.base.ScreenFragment
-import databinding.FragmentContactNumNotFoundBinding
+import my.beeline.hub.databinding.FragmentContactNumNotFoundBinding
 import extensions.observeLifecycle
 import my.beeline.hub.R
 

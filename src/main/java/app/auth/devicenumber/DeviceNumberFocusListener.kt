@@ -2,7 +2,7 @@ package app.auth.devicenumber
 
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
-import databinding.FragmentDeviceNumberBinding
+import my.beeline.hub.databinding.FragmentDeviceNumberBinding
 import my.beeline.hub.R
 
 class DeviceNumberFocusListener(
@@ -28,7 +28,7 @@ class DeviceNumberFocusListener(
 					paddingLeft,
 					paddingTop,
 					paddingRight,
-					editText.resources.getDimensionPixelOffset(R.dimen.input_number_bottom_padding)
+					this@DeviceNumberFocusListener.editText.resources.getDimensionPixelOffset(R.dimen.input_number_bottom_padding)
 				)
 			}
 		}

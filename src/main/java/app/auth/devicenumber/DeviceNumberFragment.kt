@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import ui.base.ScreenFragment
-import databinding.FragmentDeviceNumberBinding
+import my.beeline.hub.databinding.FragmentDeviceNumberBinding
 import extensions.collectInViewLifecycle
 import extensions.observeLifecycle
 import extensions.setupPhoneMask

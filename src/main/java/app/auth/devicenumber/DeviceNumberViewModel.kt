@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import Wg.X_2
 import localization.Translator
-import mathutil.StateFlowConverter
-import network4.Router
+import navigation4.Router
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * ViewModel of the FWA device number screen
@@ -46,32 +46,32 @@ class DeviceNumberViewModel(
     /**
      * Title of the screen
      */
-    val title = StateFlowConverter.distinct(TitleFlow(stateFlow))
+    val title = TitleFlow(stateFlow).distinctUntilChanged()
 
     /**
      * Subtitle of the screen
      */
-    val subtitle = StateFlowConverter.distinct(SubtitleFlow(stateFlow))
+    val subtitle = SubtitleFlow(stateFlow).distinctUntilChanged()
 
     /**
      * State of the contact number
      */
-    val searchState = StateFlowConverter.distinct(SearchStateFlow(stateFlow))
+    val searchState = SearchStateFlow(stateFlow).distinctUntilChanged()
 
     /**
      * State of the continue button
      */
-    val mode = StateFlowConverter.distinct(ModeFlow(stateFlow))
+    val mode = ModeFlow(stateFlow).distinctUntilChanged()
 
     /**
      * Validation error of the entered number
      */
-    val error = StateFlowConverter.distinct(ErrorFlow(stateFlow))
+    val error = ErrorFlow(stateFlow).distinctUntilChanged()
 
     /**
      * Emits the entered device number, which is an empty string until the state changes it.
      */
-    val phoneNumber = StateFlowConverter.distinct(PhoneNumberFlow(stateFlow))
+    val phoneNumber = PhoneNumberFlow(stateFlow).distinctUntilChanged()
 
     /**
      * Maps the state of the viewModel to its [SearchState]

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.M2_2
 import kotlinx.coroutines.launch
 import my.beeline.hub.feature.settings.impl.R
-import my.beeline.hub.feature.settings.impl.databinding.FragmentAddEmailBinding
-import navigation.Router
+import my.beeline.hub.settings.databinding.FragmentAddEmailBinding
+import navigation4.Router
 import org.koin.android.ext.android.inject
 
 class AddEmailFragment : Fragment() {

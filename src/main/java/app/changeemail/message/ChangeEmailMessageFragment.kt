@@ -11,7 +11,7 @@ import app.ui.router.Screen
 import app.di30.MainUiProvider
 import my.beeline.data.settings.data.ResultMessage
 import my.beeline.hub.feature.settings.impl.R
-import my.beeline.hub.feature.settings.impl.databinding.FragmentChangeEmailMessageBinding
+import my.beeline.hub.settings.databinding.FragmentChangeEmailMessageBinding
 import com.google.android.gms.internal.measurement.M2_2
 import org.koin.android.ext.android.inject
 

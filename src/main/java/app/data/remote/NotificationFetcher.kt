@@ -3,8 +3,7 @@ package app.data.remote
 import app.money.Success
 import app.roaming.B2BRoamingRepository
 import my.beeline.hub.data.preferences.Preferences
-import roaming.Notification2
-
+import app.dashboard.Notification2
 /**
  * Loads the current user's single notification.
  */

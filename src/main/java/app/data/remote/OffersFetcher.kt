@@ -3,7 +3,7 @@ package app.data.remote
 import app.money.Success
 import app.roaming.B2BRoamingRepository
 import my.beeline.hub.data.preferences.Preferences
-import roaming.Notification2
+import app.dashboard.Notification2
 import roaming.Offer2
 import roaming.Offers
 

@@ -5,7 +5,7 @@ import app.roaming.OrderRequest
 import my.beeline.hub.data.preferences.Preferences
 import org.json.JSONObject
 import roaming.B2BRoamingConnectOrder
-import roaming.Notification2
+import app.dashboard.Notification2
 import roaming.OrderItem
 
 /**

@@ -1,7 +1,7 @@
 package app.data.remote;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.feature.b2broaming.domain.SearchRoamingCountryUseCase", f = "SearchRoamingCountryUseCase.kt", l = {16}, m = "execute")
 public final class SearchRoamingCountryExecuteContinuation extends ContinuationImpl {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import brand.BrandColors;
 
-import app.theme.colors.BorderColors;
+import my.beeline.hub.designsystem.foundation.BorderColors;
 import app.theme.colors.LabelColors;
 import palette.ThemeColors;
 

@@ -1,7 +1,7 @@
 package app.domain.i;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kz.brivarix.hitter_domain.use_case.profile.GetCachedProfileIfPossibleUseCase", f = "GetCachedProfileIfPossibleUseCase.kt", l = {15, 16}, m = "invoke")
 public final class GetCachedProfileContinuation extends Continuation {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kz.brivarix.hitter_domain.entities.NoMp3ReceivedException
 import kz.brivarix.hitter_domain.entities.Track
 import org.json.JSONObject
-import result.Resource
+import my.beeline.hub.data.models.custom.Resource
 import retrofit2.HttpException
 import util.UtilRetry
 import java.io.IOException

@@ -5,8 +5,8 @@ import keys.RandomKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import shared.Data
-import shared.Failure
-import shared.Idle
+import app.money.Failure
+import app.ui.model.Idle
 import shared.Loading
 import shared.State
 import java.security.SecureRandom

@@ -1,6 +1,6 @@
 package app.domain.repository;
 
-import Wg.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Gives the scope and the config value to its callers.
@@ -8,5 +8,5 @@ import Wg.m0_2;
 public interface ConfigProvider {
     Wg.i_2 getScope();
 
-    m0_2 getConfig();
+    MutableStateFlow getConfig();
 }

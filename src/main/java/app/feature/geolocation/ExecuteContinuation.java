@@ -1,7 +1,7 @@
 package app.feature.geolocation;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for the suspend execute call; it saves the resumed result and the state label

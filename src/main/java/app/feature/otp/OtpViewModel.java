@@ -4,8 +4,8 @@ import Wg.Y_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import Wg.e0_2;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.analytics.ProcessEventTracker;
 
@@ -27,7 +27,7 @@ public final class OtpViewModel extends ScopedViewModel {
     public final OtpUseCase otpUseCase;
     public final ProcessEventTracker eventTracker;
     public final PortationRepository esimRepository;
-    public final m0_2 state;
+    public final MutableStateFlow state;
     public final StateFlow uiState;
     public final MutableSharedFlow eventsChannel;
     public final Y_2 events;
@@ -39,7 +39,7 @@ public final class OtpViewModel extends ScopedViewModel {
         this.esimRepository = portationRepository;
         // The initial state starts with false, translated texts, an empty fifth text and two empty
         // strings.
-        this.state = n0_2.a(new OtpComponent.State(false,
+        this.state = StateFlowKt.MutableStateFlow(new OtpComponent.State(false,
                 new OtpComponent.State.Localization(translator.translate("confirmation_code"), translator.translate("error"), translator.translate("sent_sms_code"), translator.translate("sms_error"), ""),
                 "", ""));
         // uiState is built from state, so every update to state reaches observers.

@@ -27,8 +27,7 @@ import org.jivesoftware.smack.packet.id.StanzaIdSource
 import playback.PlaybackListener
 import secret.SecretData
 import settings.ButtonSettings
-import textvalue.TextValue
-
+import app.money.TextValue
 /**
  * kind selects a behaviour; the secondary constructors fix it at 5, 11 or 12 and ignore their
  * arguments.

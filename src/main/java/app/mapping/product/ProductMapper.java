@@ -8,8 +8,7 @@ import app.model.SearchedTracksResponse;
 import app.model.TrackResponse;
 import app.model2.SearchedTracks;
 
-import app.tracks.SpacerComponent;
-
+import spacer.SpacerComponent;
 import java.util.ArrayList;
 import java.util.List;
 

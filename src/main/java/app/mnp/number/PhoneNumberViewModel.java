@@ -9,11 +9,12 @@ import app.esim.portation.PortationRepository;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import localization.Translator;
 
@@ -42,12 +43,12 @@ public final class PhoneNumberViewModel extends ScopedViewModel {
         String error = translator.translate("error");
         PhoneNumberComponent.State2.Localization localization = new PhoneNumberComponent.State2.Localization(mnpWithNumber, error, sendSms, sendSmsToNumber, phoneNumberHeader);
         // Initial state: all three flags are false and both text fields are empty strings.
-        stateFlow = MutableStateFlowFactory.create(new PhoneNumberComponent.State2(false, localization, "", false, "", false));
-        screenState = StateFlowConverter.asStateFlow(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(new PhoneNumberComponent.State2(false, localization, "", false, "", false));
+        screenState = FlowKt.asStateFlow(stateFlow);
         // One-time effects go through a channel; the rest of the app only sees read-only views of
         // it.
-        effects = ChannelFactory.create(7, null);
-        uiState = StateFlowConverter.asSharedFlow(effects);
+        effects = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        uiState = FlowKt.asSharedFlow(effects);
         // Set last, after every flow has been created.
         initialized = true;
     }

@@ -1,7 +1,7 @@
 package app.mobileid.di
 
 import android.net.Uri
-import endpoint.Environment
+import my.beeline.hub.environment.model.Environment
 import app.environment.Storage
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.mobileid.api.UrlBuilder

@@ -4,10 +4,10 @@ import app.access.BlockRepository
 import app.analytics7.PlaybackEvents
 import hub.auth.api.UserTypeApi
 import blocking.PreferencesHelper
-import calladapter.ErrorInterceptor
+import app.network.interceptor.ErrorInterceptor
 import converter.ResponseInterceptor
 import app.country.CountryListProvider
-import endpoint.Environment
+import my.beeline.hub.environment.model.Environment
 import app.environment.Storage
 import my.beeline.hub.data.repository.core.auth.TokenAuthenticator
 import my.beeline.selfservice.ui.changesim.authorized.pickup.CSAEnterSimNumberViewModel
@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import simchange.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import feature.simply.FeatureApi
 
 // Koin definition bodies from several modules, selected by index.

@@ -1,8 +1,8 @@
 package app.mobileid.di
 
-import calladapter.ErrorInterceptor
+import app.network.interceptor.ErrorInterceptor
 import converter.ResponseInterceptor
-import endpoint.Environment
+import my.beeline.hub.environment.model.Environment
 import app.environment.Storage
 import feature.mobileid.impl.MobileIdAuthenticatorImpl
 import feature.mobileid.impl.UriCodeExtractor

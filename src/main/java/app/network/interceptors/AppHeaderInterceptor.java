@@ -10,15 +10,15 @@ import my.beeline.hub.data.preferences.Preferences;
 
 import app.config3.OdpSettings;
 
-import vF.D_2;
-import vF.t_2;
-import vF.y_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 /**
  * Header set for the app-key style backend, which also carries push identity (Fcm-id) with each
  * request.
  */
-public final class AppHeaderInterceptor implements t_2 {
+public final class AppHeaderInterceptor implements Interceptor {
     public final Preferences preferences;
     public final OdpSettings versionProvider;
     public final PushDataProvider dataProvider;
@@ -30,10 +30,10 @@ public final class AppHeaderInterceptor implements t_2 {
     }
 
     @Override
-    public final D_2 intercept(t_2.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.a_2 chain) throws IOException {
         g_2 realChain = (g_2) chain;
-        y_2 request = realChain.e;
-        y_2.a_2 newRequest = request.c();
+        Request request = realChain.e;
+        Request.a_2 newRequest = request.c();
         newRequest.d("Accept", "application/json");
         newRequest.d("Accept-Language", preferences.getAppLanguage());
         newRequest.d("app-engine", "native");

@@ -9,14 +9,14 @@ import my.beeline.hub.data.preferences.Preferences;
 import app.config3.OdpSettings;
 import app.device3.TokenProvider;
 
-import vF.D_2;
-import vF.t_2;
-import vF.y_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 /**
  * Adds the standard app headers to every request, plus a bearer token once the user has one.
  */
-public final class AuthHeaderInterceptor implements t_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final Preferences preferences;
     public final OdpSettings versionProvider;
     public final TokenProvider deviceIdProvider;
@@ -28,12 +28,12 @@ public final class AuthHeaderInterceptor implements t_2 {
     }
 
     @Override
-    public final D_2 intercept(t_2.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.a_2 chain) throws IOException {
         // The cast assumes the chain is always the concrete g_2 implementation; any other chain
         // type throws ClassCastException.
         g_2 realChain = (g_2) chain;
-        y_2 request = realChain.e;
-        y_2.a_2 newRequest = request.c();
+        Request request = realChain.e;
+        Request.a_2 newRequest = request.c();
         newRequest.d("channel", "APP");
         newRequest.d("client", "android");
         newRequest.d("Accept", "application/json");

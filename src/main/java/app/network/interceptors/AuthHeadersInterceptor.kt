@@ -6,8 +6,7 @@ import my.beeline.hub.data.preferences.Preferences
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.config3.OdpSettings
-import strings.StringUtils
-
+import my.beeline.hub.utils.StringUtils
 internal class AuthHeadersInterceptor(
     val preferences: Preferences,
     val clientVersionProvider: OdpSettings,

@@ -7,8 +7,7 @@ import my.beeline.hub.data.preferences.Preferences
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.config3.OdpSettings
-import strings.StringUtils
-
+import my.beeline.hub.utils.StringUtils
 internal class HeadersInterceptor(
     val preferences: Preferences,
     val clientVersionProvider: OdpSettings,

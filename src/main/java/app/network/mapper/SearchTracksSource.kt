@@ -3,7 +3,7 @@ package app.network.mapper
 import extensions.orFalse
 import extensions.orZero
 import mappers.toTrack
-import api.HandlerEntry
+import app.source.HandlerEntry
 import app.domain.repository.TrackPageSource
 import app.model2.ContentMetadata
 import model.TracksPage

@@ -3,7 +3,7 @@ package app.pin.check
 import app.analytics8.Event
 import app.callbacks.FragmentActionCallback
 import app.callbacks.ViewActionCallback
-import app.domain.input.PinInput
+import my.beeline.hub.design.component.PinInput
 import app.flow.DeeplinkResolver
 import app.haptics.Haptics
 import app.pin.keyboard.PinKeyboardState

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposes a keypad button with the captured arguments. */
 public final class PinBiometryKeyRenderer implements Function2 {
@@ -35,7 +35,7 @@ public final class PinBiometryKeyRenderer implements Function2 {
         final Composer composer = (Composer) o;
         // Replays PinButton with the captured color, click handler, modifier and painter, using a
         // fixed flags constant rather than the caller's value.
-        PinKeyboard.PinButton(this.$color, this.$onClick, this.$modifier, this.$painter, composer, ComposeUtils.updateChangedFlags(3073));
+        PinKeyboard.PinButton(this.$color, this.$onClick, this.$modifier, this.$painter, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

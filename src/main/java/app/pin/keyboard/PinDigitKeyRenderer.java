@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposes a digit key with the captured arguments. */
 public final class PinDigitKeyRenderer implements Function2 {
@@ -26,7 +26,7 @@ public final class PinDigitKeyRenderer implements Function2 {
         final Composer composer = (Composer) o;
         // Replays DigitPinButton with the captured digit and callback. The stored changed flags
         // get bit 1 set before updateChangedFlags.
-        PinKeyboard.DigitPinButton(this.$digit, this.$onDigitClick, composer, ComposeUtils.updateChangedFlags(this.$changed | 1));
+        PinKeyboard.DigitPinButton(this.$digit, this.$onDigitClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.di.function.Function2;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposes the PIN indicator with the captured arguments. */
 public final class PinIndicatorRenderer implements Function2 {
@@ -38,7 +38,7 @@ public final class PinIndicatorRenderer implements Function2 {
         final Composer composer = (Composer) o;
         // Replays PinIndicator with the captured values. The changed flags always come from the
         // constant 1, whatever was passed to the constructor.
-        PinIndicatorKt.PinIndicator(this.$state, this.$modifier, this.$indicatorSize, this.$indicatorSpacing, this.$colors, composer, ComposeUtils.updateChangedFlags(1));
+        PinIndicatorKt.PinIndicator(this.$state, this.$modifier, this.$indicatorSize, this.$indicatorSpacing, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.icons.FingerprintIcon
 
 /**

@@ -1,7 +1,6 @@
 package app.pin.keyboard;
 
-import app.collections3.ArrayUtils;
-
+import app.collections2.ArrayUtils;
 import graphics.Color2;
 
 import java.util.List;

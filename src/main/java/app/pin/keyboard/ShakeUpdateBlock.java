@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.di.function.Function2;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposes the horizontal shake with the captured arguments. */
 public final class ShakeUpdateBlock implements Function2 {
@@ -43,7 +43,7 @@ public final class ShakeUpdateBlock implements Function2 {
                 this.$length,
                 this.$painter,
                 composer,
-                ComposeUtils.updateChangedFlags(24577)
+                RecomposeScopeImplKt.updateChangedFlags(24577)
         );
         return Unit.INSTANCE;
     }

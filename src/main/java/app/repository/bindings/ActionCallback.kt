@@ -1,7 +1,7 @@
 package app.repository.bindings
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import valvono.ValvoNoRequest
 import Gu.w_2
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
@@ -34,7 +34,7 @@ class ActionCallback(
                 val error = arg as Throwable
                 // The error arrives as the call argument while the repository was captured up
                 // front.
-                return SubscriptionsRepositoryImpl.handleError(receiver as P_2, repository, error)
+                return SubscriptionsRepositoryImpl.handleError(receiver as MutableLiveData, repository, error)
             }
             1 -> {
                 val entity = captured as AuthEntity

@@ -1,8 +1,7 @@
 package app.repository.bridge;
 
-import state.DataState;
-
-import androidx.lifecycle.P_2;
+import app.disposables.DataState;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl;
@@ -16,9 +15,9 @@ import network.ResponsePayload;
  */
 public final class RepositoryFunction implements UnaryFunction  {
     public final int kind;
-    public final P_2 scope;
+    public final MutableLiveData scope;
 
-    public RepositoryFunction(P_2 scope, int kind) {
+    public RepositoryFunction(MutableLiveData scope, int kind) {
         this.kind = kind;
         this.scope = scope;
     }

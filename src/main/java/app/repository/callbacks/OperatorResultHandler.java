@@ -1,6 +1,6 @@
 package app.repository.callbacks;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,17 +8,16 @@ import my.beeline.hub.data.models.velviVia.service.OperatorModel;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl;
 
-import state.DataState;
-
+import app.disposables.DataState;
 /**
  * Only variant 0 is matched explicitly. Every other value, negatives included, treats the argument
  * as an OperatorModel.
  */
 public final class OperatorResultHandler implements Function1 {
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public OperatorResultHandler(P_2 liveData, int variant) {
+    public OperatorResultHandler(MutableLiveData liveData, int variant) {
         this.variant = variant;
         this.liveData = liveData;
     }

@@ -1,6 +1,6 @@
 package app.repository.callbacks;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,18 +8,17 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl;
 import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl;
 
-import vF.E_2;
+import okhttp3.ResponseBody;
 
-import state.DataState;
-
+import app.disposables.DataState;
 /**
- * Variants 0, 1 and the default take DataState. Only variant 2 takes E_2.
+ * Variants 0, 1 and the default take DataState. Only variant 2 takes ResponseBody.
  */
 public final class OrderResultHandler implements Function1 {
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public OrderResultHandler(P_2 liveData, int variant) {
+    public OrderResultHandler(MutableLiveData liveData, int variant) {
         this.variant = variant;
         this.liveData = liveData;
     }
@@ -32,7 +31,7 @@ public final class OrderResultHandler implements Function1 {
             case 1:
                 return OrderRepositoryImpl.postOrderState(this.liveData, (DataState) obj);
             case 2:
-                return DorteDorRepositoryImpl.postPaymentResult(this.liveData, (E_2) obj);
+                return DorteDorRepositoryImpl.postPaymentResult(this.liveData, (ResponseBody) obj);
             // Any variant other than 0, 1 or 2, negatives included, falls through to this branch.
             default:
                 return DorteDorRepositoryImpl.postPaymentStateChange(this.liveData, (DataState) obj);

@@ -1,6 +1,6 @@
 package app.repository.callbacks;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,17 +9,16 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl;
 import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepositoryImpl;
 
-import state.DataState;
-
+import app.disposables.DataState;
 /**
  * Variant 0 expects VelveRia. Variant 1 and every other value expect DataState, but they post
  * through different repositories.
  */
 public final class PricePlanResultHandler implements Function1 {
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public PricePlanResultHandler(P_2 liveData, int variant) {
+    public PricePlanResultHandler(MutableLiveData liveData, int variant) {
         this.variant = variant;
         this.liveData = liveData;
     }

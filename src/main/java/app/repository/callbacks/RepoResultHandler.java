@@ -1,6 +1,6 @@
 package app.repository.callbacks;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,17 +11,16 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl;
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl;
 
-import state.DataState;
-
+import app.disposables.DataState;
 /**
  * A single Function1 whose behaviour is chosen by variant. Each variant expects a different
  * argument type, so a wrong variant fails with a ClassCastException.
  */
 public final class RepoResultHandler implements Function1 {
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public RepoResultHandler(P_2 liveData, int variant) {
+    public RepoResultHandler(MutableLiveData liveData, int variant) {
         this.variant = variant;
         this.liveData = liveData;
     }

@@ -1,6 +1,6 @@
 package app.repository.callbacks;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,17 +11,17 @@ import my.beeline.hub.data.models.game.GameResponse;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl;
 
-import vF.E_2;
+import okhttp3.ResponseBody;
 
 /**
- * Variant 0 takes OfferData, 1 takes GameResponse, and any other value takes E_2. The caller must
+ * Variant 0 takes OfferData, 1 takes GameResponse, and any other value takes ResponseBody. The caller must
  * pair the variant with the argument type.
  */
 public final class ResourceResultHandler implements Function1 {
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ResourceResultHandler(P_2 liveData, int variant) {
+    public ResourceResultHandler(MutableLiveData liveData, int variant) {
         this.variant = variant;
         this.liveData = liveData;
     }
@@ -38,7 +38,7 @@ public final class ResourceResultHandler implements Function1 {
                 this.liveData.postValue(Resource.Companion.success(gameResponse));
                 return Unit.INSTANCE;
             default:
-                return DorteDorRepositoryImpl.postPaymentResponse(this.liveData, (E_2) obj);
+                return DorteDorRepositoryImpl.postPaymentResponse(this.liveData, (ResponseBody) obj);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.repository.callbacks;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -10,16 +10,15 @@ import my.beeline.hub.data.models.offers.RoamingCountries;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl;
 
-import state.DataState;
-
+import app.disposables.DataState;
 /**
  * Variant 1 casts to a raw List, so the element types are not checked here.
  */
 public final class RoamingResultHandler implements Function1 {
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public RoamingResultHandler(P_2 liveData, int variant) {
+    public RoamingResultHandler(MutableLiveData liveData, int variant) {
         this.variant = variant;
         this.liveData = liveData;
     }

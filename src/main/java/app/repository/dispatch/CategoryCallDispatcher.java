@@ -1,6 +1,6 @@
 package app.repository.dispatch;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -8,20 +8,19 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl;
 import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepositoryImpl;
 
-import state.DataState;
-
-import app.di.function.l_2;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a result to the repository callback picked by kind.
-public final class CategoryCallDispatcher implements l_2 {
+public final class CategoryCallDispatcher implements Function1 {
     /**
      * Chooses which repository callback invoke calls; fixed at construction, so one instance
      * always routes to the same target.
      */
     public final int kind;
-    public final P_2 owner;
+    public final MutableLiveData owner;
 
-    public CategoryCallDispatcher(P_2 owner, int kind) {
+    public CategoryCallDispatcher(MutableLiveData owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.repository.dispatch;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -9,20 +9,19 @@ import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryR
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl;
 import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl;
 
-import state.DataState;
-
-import app.di.function.l_2;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a result to the repository callback picked by kind.
-public final class ListCallDispatcher implements l_2 {
+public final class ListCallDispatcher implements Function1 {
     /**
      * Chooses which repository callback invoke calls; values outside 0..2 route to the account
      * update loading handler.
      */
     public final int kind;
-    public final P_2 owner;
+    public final MutableLiveData owner;
 
-    public ListCallDispatcher(P_2 owner, int kind) {
+    public ListCallDispatcher(MutableLiveData owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,26 +1,25 @@
 package app.repository.dispatch;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.velviVia.service.ServiceById;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl;
 import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepositoryImpl;
 
-import state.DataState;
-
-import app.di.function.l_2;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a result to the repository callback picked by kind.
-public final class ServiceCallDispatcher implements l_2 {
+public final class ServiceCallDispatcher implements Function1 {
     /**
      * Chooses which repository callback invoke calls; values outside 0..2 route to the
      * debt-by-service-name loading handler.
      */
     public final int kind;
-    public final P_2 owner;
+    public final MutableLiveData owner;
 
-    public ServiceCallDispatcher(P_2 owner, int kind) {
+    public ServiceCallDispatcher(MutableLiveData owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,26 +1,25 @@
 package app.repository.dispatch;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoGameSessionModel;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl;
 import my.beeline.hub.data.repository.core.auth.AuthRepositoryImpl;
 
-import state.DataState;
-
-import app.di.function.l_2;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a result to the repository callback picked by kind.
-public final class SessionCallDispatcher implements l_2 {
+public final class SessionCallDispatcher implements Function1 {
     /**
      * Chooses which repository callback invoke calls; any value other than 0 or 1 routes to the
      * auth state handler.
      */
     public final int kind;
-    public final P_2 owner;
+    public final MutableLiveData owner;
 
-    public SessionCallDispatcher(P_2 owner, int kind) {
+    public SessionCallDispatcher(MutableLiveData owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

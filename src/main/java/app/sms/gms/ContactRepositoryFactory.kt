@@ -11,7 +11,7 @@ import definitions.NumberApiFactoryDefinition
 import factories.DefinitionSet
 import logging.TokenStorage
 import logoutalert.LogoutAlertDataSource
-import logs.AppLogger
+import logging.AppLogger
 import my.beeline.hub.data.repository.core.contact.ContactRepository
 import my.beeline.selfservice.data.CacheEntity
 import my.beeline.selfservice.entity.Optional

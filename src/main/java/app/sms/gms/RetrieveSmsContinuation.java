@@ -1,6 +1,6 @@
 package app.sms.gms;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Maps this state machine to retrieveSms in GmsSmsRetrieverService, which suspends at two points.

@@ -8,7 +8,7 @@ import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.settings.ButtonSettings
-import network4.Router
+import navigation4.Router
 import org.koin.core.component.inject
 
 class ButtonGridHolder(containerView: View)

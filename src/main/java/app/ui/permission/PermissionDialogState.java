@@ -4,7 +4,7 @@ import androidx.fragment.app.m_2;
 
 import launcher.PermissionLauncher;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.theme.Theme;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

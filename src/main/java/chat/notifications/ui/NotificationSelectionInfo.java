@@ -1,7 +1,7 @@
 package chat.notifications.ui;
 
 import app.formatting.StringFormatter;
-import app.notifications2.Notification2;
+import app.dashboard.Notification2;
 import geometry.Offsets;
 
 /**

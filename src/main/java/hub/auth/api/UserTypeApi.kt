@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
-import vF.E_2
+import okhttp3.ResponseBody
 
 interface UserTypeApi {
     /**
@@ -36,5 +36,5 @@ interface UserTypeApi {
         @Header("Simply-Agreement") simplyAgreement: Boolean,
         @Path("account") account: String,
         @Query("type") type: String
-    ): ApiResult<E_2>
+    ): ApiResult<ResponseBody>
 }

@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import persistent.ItemList
+import kotlinx.collections.immutable.PersistentList
 import theme2.AppColors
 import ui.divider.Divider
 
 class ActionsColumn(
-    private val items: ItemList<LoginAction>,
+    private val items: PersistentList<LoginAction>,
     private val onItemClick: (position: Int) -> Unit
 ) : @Composable () -> Unit {
     @Composable

@@ -22,9 +22,8 @@ import androidx.core.text.HtmlCompat
 import app.designsystem.controls.InitiumCheckbox
 import app.designsystem.text.Text
 import app.phone.toAnnotatedString
-import app.theme.InitiumColors
-import app.theme.InitiumTypography
-
+import my.beeline.hub.designsystem.foundation.InitiumColors
+import my.beeline.hub.designsystem.foundation.InitiumTypography
 @Composable
 fun AdditionalAgreementContent(
     text: String,

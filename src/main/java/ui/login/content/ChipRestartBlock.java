@@ -1,6 +1,6 @@
 package ui.login.content;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -33,7 +33,7 @@ public final class ChipRestartBlock implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 1 is OR-ed into the stored flags so the call runs as a forced recomposition.
-        LoginFooterContentKt.ChangeEnvironmentUrl(ComposeUtils.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text, this.onClick);
+        LoginFooterContentKt.ChangeEnvironmentUrl(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text, this.onClick);
         return Unit.INSTANCE;
     }
 }

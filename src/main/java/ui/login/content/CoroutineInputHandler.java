@@ -1,6 +1,6 @@
 package ui.login.content;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -25,11 +25,11 @@ import text.TextState;
  * the text state, label and view config.
  */
 public final class CoroutineInputHandler implements PointerInputEventHandler {
-    public final h0_2<TextState> textState;
+    public final MutableState<TextState> textState;
     public final AnnotatedString label;
     public final ViewConfig viewConfig;
 
-    public CoroutineInputHandler(h0_2<TextState> textState, AnnotatedString label, ViewConfig viewConfig) {
+    public CoroutineInputHandler(MutableState<TextState> textState, AnnotatedString label, ViewConfig viewConfig) {
         this.textState = textState;
         this.label = label;
         this.viewConfig = viewConfig;
@@ -39,7 +39,7 @@ public final class CoroutineInputHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation<? super Unit> continuation) {
         AnnotatedString annotatedText = this.label;
         ViewConfig viewConfig = this.viewConfig;
-        h0_2<TextState> textState = this.textState;
+        MutableState<TextState> textState = this.textState;
         // Detection runs until the pointer input coroutine is cancelled; the unused optional
         // handlers are left at their defaults.
         Object result = EncodingStrategy.detectGestures(pointerInputScope, null, new AddressSelectionLambda(textState, annotatedText, 2, viewConfig), continuation, 7);

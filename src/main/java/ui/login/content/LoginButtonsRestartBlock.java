@@ -1,6 +1,6 @@
 package ui.login.content;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -45,7 +45,7 @@ public final class LoginButtonsRestartBlock implements Function2 {
         ((Integer) changedObject).intValue();
         // The fixed flags combine the forced bit with a preset bit for a later parameter; if the
         // parameter list changes, this constant has to change with it.
-        LoginContentKt.LoginHeaderContent(this.state, this.onContinueClick, this.onSelectorClick, this.onHomeInternetClick, this.onActionClick, this.onFirstAgreementClick, this.onSecondAgreementClick, this.modifier, composer, ComposeUtils.updateChangedFlags(12582913));
+        LoginContentKt.LoginHeaderContent(this.state, this.onContinueClick, this.onSelectorClick, this.onHomeInternetClick, this.onActionClick, this.onFirstAgreementClick, this.onSecondAgreementClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(12582913));
         return Unit.INSTANCE;
     }
 }

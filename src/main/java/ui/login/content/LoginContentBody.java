@@ -2,7 +2,7 @@ package ui.login.content;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import reflect.ActionRef;
 
@@ -27,9 +27,9 @@ import mobileid.login.LoginView;
 /* compiled from: LoginContent.kt */
 public final class LoginContentBody implements Function2 {
     public final LoginScreenState viewModel;
-    public final h0_2 viewState;
+    public final MutableState viewState;
 
-    public LoginContentBody(LoginScreenState viewModel, h0_2 viewState) {
+    public LoginContentBody(LoginScreenState viewModel, MutableState viewState) {
         this.viewModel = viewModel;
         this.viewState = viewState;
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import mobileid.login.ChromeTabOpenerFactory;
 import mobileid.login.LoginScreenState;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for three composables; type picks the target and the three Object slots are cast
@@ -56,17 +56,17 @@ public final class MultiTargetRestartBlock implements Function2 {
         ((Integer) changedObject).intValue();
         switch (i) {
             case 0:
-                LoginContentKt2.LoginScreen((LoginScreenState) this.first, (ChromeTabOpenerFactory) this.second, (Modifier) this.third, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                LoginContentKt2.LoginScreen((LoginScreenState) this.first, (ChromeTabOpenerFactory) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ObbeFenComponent.State.FilterType filterType = (ObbeFenComponent.State.FilterType) this.second;
                 WeldeTecOrderFilterBottomSheetsKt.filterBottomSheet((ObbeFenComponent) this.first, filterType, (Function0) this.third, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 // In this branch second holds the callback and third the modifier, matching the
                 // order the second constructor stores them in.
-                MessengerChatBotPlaceholderKt.chatBotPlaceholder((ChatContract.ChatState) this.first, (Modifier) this.third, (Function1) this.second, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                MessengerChatBotPlaceholderKt.chatBotPlaceholder((ChatContract.ChatState) this.first, (Modifier) this.third, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package ui.login.content;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,18 +11,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import persistent.ItemList;
-
+import kotlinx.collections.immutable.PersistentList;
 /**
  * Restart block for ActionsColumn, rerun with the captured items, modifier and click callback.
  */
 public final class ReloadRestartBlock implements Function2 {
-    public final ItemList items;
+    public final PersistentList items;
     public final Modifier modifier;
     public final Function1 onItemClick;
     public final int changed;
 
-    public ReloadRestartBlock(ItemList items, Modifier modifier, Function1 onItemClick, int changed) {
+    public ReloadRestartBlock(PersistentList items, Modifier modifier, Function1 onItemClick, int changed) {
         this.items = items;
         this.modifier = modifier;
         this.onItemClick = onItemClick;
@@ -34,7 +33,7 @@ public final class ReloadRestartBlock implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 1 is OR-ed into the stored changed flags to force the call.
-        LoginContentKt.ActionsColumn(this.items, this.modifier, this.onItemClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        LoginContentKt.ActionsColumn(this.items, this.modifier, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

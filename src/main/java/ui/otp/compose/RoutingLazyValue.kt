@@ -4,7 +4,7 @@ import Tg.B_2
 import androidx.compose.runtime.X0_2
 import app.packagescope.FirstNameLambda
 import app.packagescope.PackageScopeState
-import app.simmanager.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import com.google.android.gms.internal.measurement.M2_2
 import j5.e_2
 import java.lang.reflect.Modifier

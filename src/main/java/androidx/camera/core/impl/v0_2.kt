@@ -8,7 +8,7 @@ import androidx.media3.session.j1_2
 import androidx.media3.session.p1_2
 import androidx.media3.session.y2
 import cloudbridge.SettingsCallback
-import cloudbridge.SettingsFetcher
+import settings2.SettingsFetcher
 import com.facebook.GraphRequest
 import errors.ErrorFormat
 import events.ListenerList

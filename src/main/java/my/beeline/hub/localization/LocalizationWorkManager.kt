@@ -5,8 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import repository.LocalizationRepository
-
+import localization.data.LocalizationRepository
 class LocalizationWorkManager(
     context: Context,
     workerParams: WorkerParameters,

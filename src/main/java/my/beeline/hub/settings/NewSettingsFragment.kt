@@ -33,8 +33,7 @@ import pager.SettingsPagerAdapter
 import theme.HubTheme
 import ui.setComposeContent
 import viewmodel.SettingsViewModel
-import viewtype.ViewType
-
+import my.beeline.hub.ViewType
 class NewSettingsFragment : Fragment() {
 
     companion object {

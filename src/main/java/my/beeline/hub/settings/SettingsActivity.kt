@@ -9,8 +9,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.settings.adapter.SettingsTab
 import org.koin.android.ext.android.inject
 import settingspage.SettingsPageFragment
-import viewtype.ViewType
-
+import my.beeline.hub.ViewType
 class SettingsActivity : BaseActivity() {
 
     /**

@@ -6,7 +6,7 @@ import my.beeline.hub.data.session.BackgroundDurationTracker
 import my.beeline.hub.feature.root.impl.RootActivityScreen
 import navigation.LogoutHandler
 import navigation.destinations.RootComponentProvider
-import network4.Router
+import navigation4.Router
 
 /**
  * Session state: an in-memory login flag plus the token timestamp and lifetime from Preferences;

@@ -1,8 +1,7 @@
 package my.beeline.hub.libraries.feature;
 
 import corners.CornerTreatment;
-import corners.PricePlanPaymentHolder;
-
+import markers.PricePlanPaymentHolder;
 import theme.ThemeWrapper;
 
 import attrs.AmountStyleable;

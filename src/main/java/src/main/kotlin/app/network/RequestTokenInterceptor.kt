@@ -2,7 +2,7 @@ package app.network
 
 import com.zalderio.flycommons.g_2
 import com.zalderio.flycommons.h_2
-import logging.Logger2
+import app.work.Logger2
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain

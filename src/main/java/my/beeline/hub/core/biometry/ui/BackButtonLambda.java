@@ -7,7 +7,7 @@ import app.designsystem.icons.CrossDefaultOutlinedIcon;
 
 import designsystem.icon.IconKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -10,7 +10,7 @@ import app.di.function.Function2;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the top bar's close button; a click runs an ActionRunner built with 10 and the fragment.

@@ -7,7 +7,7 @@ import app.designsystem.navbar.TopAppBarKt;
 
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Top app bar for the biometry screen, with BiometryTitleContent as the title and

@@ -9,8 +9,8 @@ import settings3.DispatchActionWrapper;
 
 import localization.Translator;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;

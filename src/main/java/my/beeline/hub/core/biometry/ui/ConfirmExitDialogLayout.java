@@ -11,7 +11,7 @@ import app.theme.colors.LabelColors;
 
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import q5.N_2;
 

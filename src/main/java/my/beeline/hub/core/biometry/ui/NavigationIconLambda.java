@@ -9,7 +9,7 @@ import designsystem.icon.IconKt;
 
 import app.di.function.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every use; it draws the left arrow icon with a null

@@ -1,12 +1,11 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import client.SimplyActionsApi
+import my.beeline.hub.network.SimplyActionsApi
 import my.beeline.hub.data.models.beeline_pay.actionbar.ButtonInfo
 import my.beeline.hub.data.models.beeline_pay.paymentservices.PaymentServiceInfo
 import my.beeline.hub.data.models.custom.UserAgent
-import network.ApiResult
-import packageinfo.PackageInfoService
-
+import app.money.ApiResult
+import my.beeline.hub.metadata.PackageInfoService
 /**
  * Each call sends the current app version name and the user agent language.
  */

@@ -3,7 +3,7 @@ package my.beeline.hub.data.repository.beeline_pay
 import client.SimplyOtpApi
 import my.beeline.hub.data.models.beeline_pay.balance.ConfirmRequest
 import my.beeline.hub.data.models.beeline_pay.balance.RequestResponse
-import network.ApiResult
+import app.money.ApiResult
 
 /**
  * Passes calls straight to SimplyOtpApi and wraps each OTP in ConfirmRequest.

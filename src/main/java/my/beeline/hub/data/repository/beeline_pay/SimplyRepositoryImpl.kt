@@ -2,9 +2,8 @@ package my.beeline.hub.data.repository.beeline_pay
 
 import my.beeline.hub.data.models.velviVia.simply.CheckSimplyRequest
 import my.beeline.hub.data.models.velviVia.simply.CheckSimplyResponse
-import network.ApiResult
-import remote.SimplyApi
-
+import app.money.ApiResult
+import app.velvivia.api.SimplyApi
 /**
  * Wraps the phone number in CheckSimplyRequest without changing it.
  */

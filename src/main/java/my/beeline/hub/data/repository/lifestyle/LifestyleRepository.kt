@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.lifestyle
 
-import lifestyle.LifestyleCategories
+import app.lifestyle.LifestyleCategories
 import app.money.ApiResult
 
 interface LifestyleRepository {

@@ -4,10 +4,10 @@ import my.beeline.hub.data.models.lifestyle.LifestyleCategoriesDto
 import my.beeline.hub.data.models.lifestyle.LifestyleCategoryInfoDto
 import my.beeline.hub.data.models.lifestyle.LifestyleItemDto
 import my.beeline.hub.data.models.lifestyle.LifestyleLabelsDto
-import lifestyle.LifestyleCategories
-import lifestyle.LifestyleCategoryInfo
+import app.lifestyle.LifestyleCategories
+import app.lifestyle.LifestyleCategoryInfo
 import lifestyle.LifestyleItem
-import lifestyle.LifestyleLabels
+import app.lifestyle.LifestyleLabels
 import app.money.ApiResult
 import result.ExceptionFailure
 import app.money.Failure

@@ -1,23 +1,22 @@
 package my.beeline.hub.data.repository.velviVia;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.repository.core.auth.AuthRepositoryImpl;
 
-import state.DataState;
-
-import app.di.function.l_2;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 forwards to the transport payment loader; every other value forwards to the auth
  * loader.
  */
-public final class DorteDorAccountMapper implements l_2 {
+public final class DorteDorAccountMapper implements Function1 {
 
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public DorteDorAccountMapper(P_2 p_2, int i2) {
+    public DorteDorAccountMapper(MutableLiveData p_2, int i2) {
         this.variant = i2;
         this.liveData = p_2;
     }

@@ -1,20 +1,20 @@
 package my.beeline.hub.data.repository.velviVia;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback; variant 0 handles transport ticket PDF errors, every other value handles code
  * field errors.
  */
-public final class DorteDorErrorRecovery implements l_2 {
+public final class DorteDorErrorRecovery implements Function1 {
 
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
     public final DorteDorRepositoryImpl repository;
 
-    public DorteDorErrorRecovery(P_2 p_2, DorteDorRepositoryImpl dorteDorRepositoryImpl, int i2) {
+    public DorteDorErrorRecovery(MutableLiveData p_2, DorteDorRepositoryImpl dorteDorRepositoryImpl, int i2) {
         this.variant = i2;
         this.liveData = p_2;
         this.repository = dorteDorRepositoryImpl;

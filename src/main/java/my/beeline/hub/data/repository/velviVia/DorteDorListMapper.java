@@ -1,24 +1,23 @@
 package my.beeline.hub.data.repository.velviVia;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl;
 
-import state.DataState;
-
-import app.di.function.l_2;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 expects a List of service history; any other variant expects a DataState.
  */
-public final class DorteDorListMapper implements l_2 {
+public final class DorteDorListMapper implements Function1 {
 
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public DorteDorListMapper(P_2 p_2, int i2) {
+    public DorteDorListMapper(MutableLiveData p_2, int i2) {
         this.variant = i2;
         this.liveData = p_2;
     }

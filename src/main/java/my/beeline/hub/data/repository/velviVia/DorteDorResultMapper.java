@@ -1,25 +1,24 @@
 package my.beeline.hub.data.repository.velviVia;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl;
 
-import state.DataState;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
-import app.di.function.l_2;
-
-import vF.E_2;
+import okhttp3.ResponseBody;
 
 /**
  * Callback bound to a live data; variant 0 and the default expect a DataState, variant 1 expects
- * an E_2.
+ * an ResponseBody.
  */
-public final class DorteDorResultMapper implements l_2 {
+public final class DorteDorResultMapper implements Function1 {
 
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public DorteDorResultMapper(P_2 p_2, int i2) {
+    public DorteDorResultMapper(MutableLiveData p_2, int i2) {
         this.variant = i2;
         this.liveData = p_2;
     }
@@ -31,7 +30,7 @@ public final class DorteDorResultMapper implements l_2 {
             case 0:
                 return DorteDorRepositoryImpl.getOnayInfoLoading(this.liveData, (DataState) obj);
             case 1:
-                return DorteDorRepositoryImpl.confirmPaymentSuccess(this.liveData, (E_2) obj);
+                return DorteDorRepositoryImpl.confirmPaymentSuccess(this.liveData, (ResponseBody) obj);
             default:
                 // Any variant other than 0 or 1 lands here, including negative values.
                 return AccountRepositoryImpl.mapLinkAccountLoading(this.liveData, (DataState) obj);

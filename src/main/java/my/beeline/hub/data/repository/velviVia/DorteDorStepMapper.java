@@ -1,22 +1,21 @@
 package my.beeline.hub.data.repository.velviVia;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
-import state.DataState;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
-import app.di.function.l_2;
-
-import vF.E_2;
+import okhttp3.ResponseBody;
 
 /**
- * Variant 0 expects a DataState; any other variant expects an E_2.
+ * Variant 0 expects a DataState; any other variant expects an ResponseBody.
  */
-public final class DorteDorStepMapper implements l_2 {
+public final class DorteDorStepMapper implements Function1 {
 
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public DorteDorStepMapper(P_2 p_2, int i2) {
+    public DorteDorStepMapper(MutableLiveData p_2, int i2) {
         this.variant = i2;
         this.liveData = p_2;
     }
@@ -28,7 +27,7 @@ public final class DorteDorStepMapper implements l_2 {
             case 0:
                 return DorteDorRepositoryImpl.deleteFavoriteServiceLoading(this.liveData, (DataState) obj);
             default:
-                return DorteDorRepositoryImpl.getCodeFieldsSuccess(this.liveData, (E_2) obj);
+                return DorteDorRepositoryImpl.getCodeFieldsSuccess(this.liveData, (ResponseBody) obj);
         }
     }
 }

@@ -1,22 +1,21 @@
 package my.beeline.hub.data.repository.velviVia;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse;
 
-import state.DataState;
-
-import app.di.function.l_2;
+import app.disposables.DataState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 expects a PayOnayTransportResponse; any other variant expects a DataState.
  */
-public final class DorteDorTransportMapper implements l_2 {
+public final class DorteDorTransportMapper implements Function1 {
 
     public final int variant;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public DorteDorTransportMapper(P_2 p_2, int i2) {
+    public DorteDorTransportMapper(MutableLiveData p_2, int i2) {
         this.variant = i2;
         this.liveData = p_2;
     }

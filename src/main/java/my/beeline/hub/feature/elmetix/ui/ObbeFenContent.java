@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier;
 
 import weldetec.WeldeTecFlow;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body rendering the orders flow taken lazily from the activity.
  */
-public final class ObbeFenContent implements p_2 {
+public final class ObbeFenContent implements Function2 {
     public final ObbeFenActivity activity;
 
     public ObbeFenContent(ObbeFenActivity activity) {
@@ -28,7 +28,7 @@ public final class ObbeFenContent implements p_2 {
         // Returns early when inputs are unchanged and skipping is permitted.
         if ((intValue & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.h()) {
             ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ObbeFenActivity.onCreate.<anonymous>.<anonymous> (ObbeFenActivity.kt:54)", 776401144, intValue, -1);
@@ -38,6 +38,6 @@ public final class ObbeFenContent implements p_2 {
         if (ComposerKt.h()) {
             ComposerKt.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import geolocation.CityGeolocationComponent;
-import gf.A_2;
-import app.di.function.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that lets the geolocation component draw itself with an empty modifier.
  */
-public final class GeolocationContent implements p_2 {
+public final class GeolocationContent implements Function2 {
     public final GeolocationActivity activity;
 
     public GeolocationContent(GeolocationActivity geolocationActivity) {
@@ -36,6 +36,6 @@ public final class GeolocationContent implements p_2 {
         } else {
             composer.F();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@ package my.beeline.hub.ui.auth.activation
 
 import android.util.Log
 import android.webkit.JavascriptInterface
-import app.mobile.core.ui.auth.activation.ActivationJavascriptHook
-
+import my.beeline.hub.ui.auth.activation.ActivationJavascriptHook
 class WebViewJavascriptInterface(val activationJavascriptHook: ActivationJavascriptHook) {
 
     @JavascriptInterface

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks2.CaseDispatchFunction
 import app.callbacks2.ResultDispatchHandler
 import confirm.ContinueClickListener
-import confirm.PasswordConfirmViewModel
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmViewModel
 import extensions.viewLifecycle
 import handlers.IndexedCallback
 import app.haptics.Haptics
@@ -19,7 +19,7 @@ import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentPasswordConfirmBinding
 import app.pin.create.ScreenProvider
-import network.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens3.LoginPasswordScreen

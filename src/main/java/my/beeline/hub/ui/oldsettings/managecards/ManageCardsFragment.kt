@@ -19,7 +19,7 @@ import my.beeline.hub.data.models.payment.Card
 import my.beeline.hub.databinding.FragmentManageCardsBinding
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.ui.common.views.recycler_bottom_sheet.DialogText
+import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.weldetec.telbera
 
-import app.telbera.BottomSheetState
+import solsarix.details.BottomSheetState
 import app.telbera.TelbeRaDetails
 import app.telbera.InstructionBottomSheet
 

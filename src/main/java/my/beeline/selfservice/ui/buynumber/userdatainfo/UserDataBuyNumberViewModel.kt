@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
-import analytics.SelfServicesAnalytics
+import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import domain.NumbersInteractor
@@ -13,9 +13,8 @@ import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.StartProcessData
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import utils.DatePattern
-import utils.DateUtils
-
+import alnoren.mapping.DatePattern
+import identification.DateUtils
 class UserDataBuyNumberViewModel(
     private val numbersInteractor: NumbersInteractor,
     private val selfServicesAnalytics: SelfServicesAnalytics

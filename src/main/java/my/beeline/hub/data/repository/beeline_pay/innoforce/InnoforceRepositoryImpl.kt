@@ -1,14 +1,12 @@
 package my.beeline.hub.data.repository.beeline_pay.innoforce
 
-import appinfo.PackageInfoService
-
-import paymentapi.InnoforceApi
-
+import my.beeline.hub.metadata.PackageInfoService
+import pay.transport.InnoforceApi
 import android.annotation.SuppressLint
 
 import com.google.gson.Gson
 
-import network.ApiResult
+import app.money.ApiResult
 
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayItemRequest
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayResponse

@@ -1,16 +1,14 @@
 package my.beeline.hub.data.repository.beeline_pay.tolem
 
-import appinfo.PackageInfoService
-
-import paymentapi.TolemApi
-
+import my.beeline.hub.metadata.PackageInfoService
+import pay.transport.TolemApi
 import android.annotation.SuppressLint
 
 import com.google.gson.Gson
 
 import java.math.BigDecimal
 
-import network.ApiResult
+import app.money.ApiResult
 
 import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayItemRequest
 import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayResponse

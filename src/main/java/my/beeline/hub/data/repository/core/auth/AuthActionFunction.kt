@@ -1,7 +1,7 @@
 package my.beeline.hub.data.repository.core.auth
 
-import androidx.compose.runtime.h0_2
-import androidx.lifecycle.P_2
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
 
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.hub.data.models.auth.AuthResponse
@@ -16,7 +16,7 @@ class AuthActionFunction(val receiver: Any?, val source: Any?, val caseIndex: In
    * state and source as chat types and fails there.
    */
   override fun invoke(p1: Any?): Any? = when(caseIndex){
-    0 -> {val liveState = state as P_2
+    0 -> {val liveState = state as MutableLiveData
     val response = p1 as AuthResponse
     val result = AuthRepositoryImpl.processAuthResponse(receiver as AuthRepositoryImpl, source as String, liveState, response)
     result}
@@ -26,7 +26,7 @@ class AuthActionFunction(val receiver: Any?, val source: Any?, val caseIndex: In
     val hash = numberToBuy.hash ?: ""
     val body = SmartSimAuthRequestBody(state as String, "SMART_SIM", hash)
     numbersRepository.startSmartSimSession(source as String, body)}
-    else -> {val textState = state as h0_2<String>
+    else -> {val textState = state as MutableState<String>
     val text: String = textState.value
     val replyMessage = (source as ChatState).replyMessage
     (receiver as Function2<Any?, Any?, Any?>).invoke(text, replyMessage?.id)

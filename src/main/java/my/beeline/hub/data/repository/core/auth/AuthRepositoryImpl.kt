@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.core.auth
 
-import app.network.api.AccountApi
+import my.beeline.hub.coredata.api.CoroutinesAPI
 import app.analytics8.Event
 import logging.AppLogger
 import app.network4.FttbAuthService
@@ -33,7 +33,7 @@ import okhttp3.ResponseBody
 class AuthRepositoryImpl(
     private val nonAuthApiRx: FttbAuthService,
     private val api: TelcoApiService,
-    private val coroutinesApi: AccountApi,
+    private val coroutinesApi: CoroutinesAPI,
     private val longTimeRequestAPI: OtpService,
     private val preferences: Preferences,
     gson: Gson,

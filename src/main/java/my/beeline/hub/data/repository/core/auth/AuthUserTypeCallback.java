@@ -1,22 +1,22 @@
 package my.beeline.hub.data.repository.core.auth;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.auth.AgnosticUserTypeResponse;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures two strings and a live data so the user type response can be handled with them later.
  */
-public final class AuthUserTypeCallback implements l_2 {
+public final class AuthUserTypeCallback implements Function1 {
 
     public final AuthRepositoryImpl repository;
     public final String argument;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
     public final String secondArgument;
 
-    public AuthUserTypeCallback(AuthRepositoryImpl authRepositoryImpl, String str, P_2 p_2, String str2) {
+    public AuthUserTypeCallback(AuthRepositoryImpl authRepositoryImpl, String str, MutableLiveData p_2, String str2) {
         this.repository = authRepositoryImpl;
         this.argument = str;
         this.liveData = p_2;

@@ -1,21 +1,21 @@
 package my.beeline.hub.data.repository.core.auth;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.auth.UserTypeResponse;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures one string and a live data for handling a UserTypeResponse.
  */
-public final class AuthUserTypeLookup implements l_2 {
+public final class AuthUserTypeLookup implements Function1 {
 
     public final AuthRepositoryImpl repository;
     public final String argument;
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public AuthUserTypeLookup(AuthRepositoryImpl authRepositoryImpl, String str, P_2 p_2) {
+    public AuthUserTypeLookup(AuthRepositoryImpl authRepositoryImpl, String str, MutableLiveData p_2) {
         this.repository = authRepositoryImpl;
         this.argument = str;
         this.liveData = p_2;

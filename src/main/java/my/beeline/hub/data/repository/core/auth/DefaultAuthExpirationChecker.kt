@@ -1,7 +1,7 @@
 package my.beeline.hub.data.repository.core.auth
 
 import auth.AuthManager
-import session.AuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import session.AuthExpirationPolicy
 import session.BackgroundLimitTracker
 import session.ExpirationTimer

@@ -2,7 +2,7 @@ package my.beeline.hub.data.repository.core.auth
 
 import Fe.m_2
 import app.analytics3.AnalyticsTracker
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.binding2.SwipeRecyclerBinding
 import app.telnero.TelneRoTicketsFragment
 import my.beeline.hub.data.models.custom.Status
@@ -25,7 +25,7 @@ class LambdaDispatcher(
     override fun invoke(p: Any?): Any? {
         return when (type) {
             // Type 0: firstArg is the LiveData target, secondArg the repository, p the failure.
-            0 -> AuthRepositoryImpl.postError(firstArg as P_2<*>, secondArg as AuthRepositoryImpl, p as Throwable)
+            0 -> AuthRepositoryImpl.postError(firstArg as MutableLiveData<*>, secondArg as AuthRepositoryImpl, p as Throwable)
             1 -> NumberDao_Impl.insertNumber(firstArg as NumberDao_Impl, secondArg as NumberToBuy, p as O4.a_2)
             2 -> NumberPurchaseOrderInfoViewModel.mapAlternativeQrError(firstArg as NumberPurchaseOrderInfoViewModel, secondArg as AnalyticsTracker.AnalyticsEvent, p as Throwable)
             // Type 3 stores the hash from secondArg as a number to buy before handing the DTO on.

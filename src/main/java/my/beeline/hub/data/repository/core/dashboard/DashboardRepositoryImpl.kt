@@ -20,7 +20,7 @@ import my.beeline.hub.data.models.superpower.SuperPowerStatus
 import my.beeline.hub.data.models.user.IdentificationRequest
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
-import app.network.api.DashboardApi
+import my.beeline.hub.coredata.api.DashboardApi
 import app.network4.TelcoApiService
 
 class DashboardRepositoryImpl(

@@ -4,7 +4,7 @@ import Ne.j
 import Se.f_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.OrderApi
+import app.fixedorder.data.OrderApi
 import com.google.gson.Gson
 import my.beeline.hub.coredata.models.ConnectOrderResponse
 import my.beeline.hub.coredata.models.CreateOrderResponse

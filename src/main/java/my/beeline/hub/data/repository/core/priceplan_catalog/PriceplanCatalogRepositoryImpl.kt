@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.core.priceplan_catalog
 
-import api.PriceplanApi
+import priceplan.PriceplanApi
 import android.annotation.SuppressLint
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,9 +1,8 @@
 package my.beeline.hub.data.repository.core.story
 
 import app.common.base.network.api.CoreApi
-import app.common.base.storage.dao.StoryDao
-import app.common.base.storage.entity.StoryCategoryEntity
-
+import my.beeline.hub.data.stories.room.dao.StoryDao
+import my.beeline.hub.data.stories.room.entity.StoryCategoryEntity
 import com.google.gson.Gson
 
 import my.beeline.hub.data.converter.StoriesPreviewConverter

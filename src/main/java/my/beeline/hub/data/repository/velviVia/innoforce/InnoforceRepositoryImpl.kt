@@ -8,7 +8,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
 import app.money.ApiResult
 import com.google.gson.Gson
-import vF.E_2
+import okhttp3.ResponseBody
 import pay.transport.InnoforceApi
 import app.config3.OdpSettings
 
@@ -46,7 +46,7 @@ class InnoforceRepositoryImpl(
         )
     }
 
-    override suspend fun getTicketInnoforcePdf(txnId: Long): ApiResult<E_2> {
+    override suspend fun getTicketInnoforcePdf(txnId: Long): ApiResult<ResponseBody> {
         return api.getTicketPdf(
             token = token,
             mbVersionName = mbVersionName,

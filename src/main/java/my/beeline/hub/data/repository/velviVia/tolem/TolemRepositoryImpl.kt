@@ -11,7 +11,7 @@ import my.beeline.hub.data.repository.BaseRepositoryImpl
 import app.money.ApiResult
 import com.google.gson.Gson
 import java.math.BigDecimal
-import vF.E_2
+import okhttp3.ResponseBody
 import pay.transport.TolemApi
 import app.config3.OdpSettings
 
@@ -68,7 +68,7 @@ class TolemRepositoryImpl(
         )
     }
 
-    override suspend fun getTolemTicketPdf(txnID: BigDecimal): ApiResult<E_2> {
+    override suspend fun getTolemTicketPdf(txnID: BigDecimal): ApiResult<ResponseBody> {
         return api.getTicketPdf(
             token = token,
             mbVersionName = mbVersionName,

@@ -15,7 +15,7 @@ import lifecycle.toLifecycleScope
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.databinding.FragmentRouterConfigurationBinding
-import navigation.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

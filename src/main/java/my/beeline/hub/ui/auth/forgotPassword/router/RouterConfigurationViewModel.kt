@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.auth.forgotPassword.router
 
 import androidx.lifecycle.viewModelScope
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import my.beeline.hub.data.repository.core.auth.RestorePasswordRepository
  */
 class RouterConfigurationViewModel(
     val preferences: Preferences, private val repository: RestorePasswordRepository
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
 
     companion object {

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.settings.accountchange.accountconfirm
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import hub.app.ui.screens.settings.accountchange.confirm.AccountConfirmFragment
+import my.beeline.hub.ui.oldsettings.accountchange.accountconfirm.AccountConfirmFragment
 import my.beeline.hub.ui.common.base.BaseActivity
 
 /**

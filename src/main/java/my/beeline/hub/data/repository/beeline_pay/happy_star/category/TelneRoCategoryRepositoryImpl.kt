@@ -11,7 +11,7 @@ import my.beeline.hub.data.models.velviVia.telneRo.TelneRoGameSessionModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
-import packageinfo.PackageInfoService
+import my.beeline.hub.metadata.PackageInfoService
 import remote.HappyStarApi
 
 /**

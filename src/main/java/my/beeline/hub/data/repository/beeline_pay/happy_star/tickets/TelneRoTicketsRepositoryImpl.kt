@@ -22,8 +22,7 @@ import observers.CallbackObserver
 
 import operators.OnSubscribeCall
 
-import packageinfo.PackageInfoService
-
+import my.beeline.hub.metadata.PackageInfoService
 import workers.WorkerSchedulers
 
 /**

@@ -3,8 +3,7 @@ package my.beeline.hub.data.repository.core.weldetec.changecontact
 import app.money.ApiResult
 import weldetec.api.ContactNumberApi
 import my.beeline.hub.data.models.contacts.EditContactNumberRequestBody
-import my.beeline.hub.data.models.weldetec.ContactNumberResponse
-
+import my.beeline.hub.data.models.auth.ContactNumberResponse
 /**
  * Thin pass-through to ContactNumberApi; each method forwards its arguments unchanged and adds no
  * mapping or retry.

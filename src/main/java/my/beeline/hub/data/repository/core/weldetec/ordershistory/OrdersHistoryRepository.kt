@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.core.weldetec.ordershistory
 
-import network.ApiResult
+import my.beeline.hub.core.common.ApiResult
 
 import my.beeline.hub.ui.weldetec.ordershistory.Order
 

@@ -1,23 +1,19 @@
 package my.beeline.hub.data.repository.core.weldetec.ordershistory
 
-import ordersapi.OrdersHistoryApi
-
-import dateformat.DatePattern
-
+import my.beeline.hub.network.weldetec.OrdersHistoryApi
+import alnoren.mapping.DatePattern
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import network.ApiError
+import my.beeline.hub.core.common.ApiError
 import network.ApiFailure
-import network.ApiResult
-import network.ApiSuccess
-
+import my.beeline.hub.core.common.ApiResult
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.ui.weldetec.ordershistory.Order
 
-import orderstatus.OrderStatus
-
+import my.beeline.hub.ui.weldetec.ordershistory.OrderStatus
 import orderdetails.OrderDetails
 
 class OrdersHistoryRepositoryImpl(

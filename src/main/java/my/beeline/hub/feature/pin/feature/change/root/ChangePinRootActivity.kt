@@ -7,7 +7,7 @@ import app.ui.base.BaseActivity2
 import app.changepin.ChangePinComponent
 import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Theme
-import navigation.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 
 /**

@@ -3,9 +3,9 @@ package my.beeline.hub.data.repository.core.weldetec.offers.mapper
 import fmcaddsimoffer.AddNumberSection
 import fmcaddsimoffer.MobilePricePlanDetails
 import fmcaddsimoffer.OfferPrice
-import fmcaddsimoffer.PackagePriceWithDiscount2
-import fmcaddsimoffer.PackagePriceWithoutDiscount2
-import fmcaddsimoffer.PricePlanItem
+import solsarix.details.PackagePriceWithDiscount2
+import solsarix.details.PackagePriceWithoutDiscount2
+import my.beeline.selfservice.entity.number.PricePlanItem
 import fmcaddsimoffer.PriceValue
 import fmcaddsimoffer.SubscriptionFee
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixDetailsResponse

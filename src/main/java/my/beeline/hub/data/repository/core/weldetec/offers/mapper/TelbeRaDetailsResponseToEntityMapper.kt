@@ -1,8 +1,8 @@
 package my.beeline.hub.data.repository.core.weldetec.offers.mapper
 
 import fmcaddsimoffer.OfferPrice
-import fmcaddsimoffer.PackagePriceWithDiscount2
-import fmcaddsimoffer.PackagePriceWithoutDiscount2
+import solsarix.details.PackagePriceWithDiscount2
+import solsarix.details.PackagePriceWithoutDiscount2
 import fmcaddsimoffer.PriceValue
 import fmcaddsimoffer.SubscriptionFee
 import app.telbera.TelbeRaDetails
