@@ -4,7 +4,7 @@ import agnostic.JoinBeeline
 import app.localization.AgnosticOffersLocalization
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 import resolver.SpecialOffersData
 
 /**
@@ -20,7 +20,7 @@ interface AgnosticComponent : SlotContentRenderer {
         val isLoading: Boolean,
         val isError: Boolean,
         val agnosticErrorLocalization: AgnosticOffersLocalization,
-        val joinBeelineActions: Event<JoinBeeline>,
+        val joinBeelineActions: ImmutableList<JoinBeeline>,
         val joinBeelineTitle: String
     )
 

@@ -10,7 +10,7 @@ import app.screens3.BonusResultHandler
 import by.kirich1409.viewbindingdelegate.viewBinding
 import localization.Translator
 import my.beeline.hub.R
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.getKoinScope
 
 class BonusFragment : Fragment()

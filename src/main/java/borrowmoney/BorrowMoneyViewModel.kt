@@ -5,7 +5,7 @@ import app.analytics8.Event
 import app.screens3.AccountKeyedScreen
 import app.screens3.ScreenNavigator
 import my.beeline.hub.data.preferences.Preferences
-import network.Router
+import navigation4.Router
 
 class BorrowMoneyViewModel(
     private val preferences: Preferences,

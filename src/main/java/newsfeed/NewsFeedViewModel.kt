@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocaleProvider
 import localization.Translator
-import network4.Router
+import navigation4.Router
 import java.util.Locale
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentFactory
 import app.config3.OdpConfig
 import my.beeline.hub.utils.PaymentFromType
 import navigation4.Screen
-import phone.putParcelableExtra
+import app.phone.putParcelableExtra
 
 /**
  * Screen that opens the payment activity by class name in the host application, so no compile-time

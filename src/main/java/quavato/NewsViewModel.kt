@@ -1,7 +1,7 @@
 package quavato
 
 import app.news3.NewsData
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.model.ShowcaseCategories
 import app.showcase.model.ShowcaseSection
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.Router
+import navigation4.Router
 import ui.showcase.news.NewsDataSource
 
 public class NewsViewModel(
   private val navigator: Router,
-  private val vitrinaScreen: VitrinaScreen,
+  private val vitrinaScreen: ShowcaseAnalytics,
   private val repo: NewsDataSource,
   private val showcaseHolder: ShowcaseStoreHolder,
 ) : ScopedViewModel() {

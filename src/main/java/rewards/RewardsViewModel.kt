@@ -4,16 +4,16 @@ import app.showcase.categories.ShowcaseStoreHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mathutil.asReadOnly
-import network.Router
+import navigation4.Router
 import rewards2.RewardsFetcher
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.model.ShowcaseSection
 import app.showcase.model.ShowcaseView
 import app.viewmodel2.ScopedViewModel
 
 class RewardsViewModel(
     val scope2: Router,
-    private val repository: VitrinaScreen,
+    private val repository: ShowcaseAnalytics,
     private val useCase: RewardsFetcher,
     private val config: ShowcaseStoreHolder,
 ) : ScopedViewModel() {

@@ -10,7 +10,7 @@ import componentcontext.ComponentContext2
 import kotlinx.coroutines.flow.MutableStateFlow
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import navigation4.Router
 import purchase.ServiceRouter
 
 class DefaultSolleRoBlockComponent(

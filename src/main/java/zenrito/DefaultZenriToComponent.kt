@@ -9,7 +9,7 @@ import k6.b_2
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.balancetransfer.screen.root.component.ZenriToDismissAction
-import network4.Router
+import navigation4.Router
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import app.traffic.ui.ZenriToContent

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.Dp
 import app.balance.BalanceComponentContract.AmountColor
 import app.balance.BalanceComponentContract.ArcItem
 import kotlin.math.PI
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 
 class BalanceArcPainter(
     private val strokeWidth: Dp,
-    private val items: Event<ArcItem>?,
+    private val items: ImmutableList<ArcItem>?,
     private val availableColor: Color,
     private val usedColor: Color,
     private val balanceColor: Color,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import my.beeline.hub.data.models.dashboard.BalanceItem
 import my.beeline.hub.data.preferences.Preferences
 import network4.Router
-import persistent.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * Builds the ring slices and the balance/limit rows once, in init, from the postpaid balance

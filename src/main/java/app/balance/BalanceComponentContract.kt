@@ -2,7 +2,7 @@ package app.balance
 
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 
 interface BalanceComponentContract {
     val state: StateFlow<BalanceState>
@@ -15,9 +15,9 @@ interface BalanceComponentContract {
     data class BalanceState(
         val balance: String? = null,
         val balanceDescription: String? = null,
-        val creditLimitItems: Event<ArcItem>? = null,
-        val balanceItems: Event<ArcItem>? = null,
-        val cardItems: Event<BalanceOrLimitItem>? = null
+        val creditLimitItems: ImmutableList<ArcItem>? = null,
+        val balanceItems: ImmutableList<ArcItem>? = null,
+        val cardItems: ImmutableList<BalanceOrLimitItem>? = null
     )
 
     data class BalanceOrLimitItem(

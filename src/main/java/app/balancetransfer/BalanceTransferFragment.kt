@@ -22,7 +22,7 @@ import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.ui.common.views.circularSeekbar.CircularSeekBar
 import app.screens3.ScreenNavigator
-import network.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.PaymentFormatter

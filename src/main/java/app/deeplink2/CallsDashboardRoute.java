@@ -10,7 +10,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.DashboardScreen;
 import network.AccountState;
-import network.Screen;
+import my.beeline.hub.navigation.Screen;
 import util.StringReplacer;
 
 public final class CallsDashboardRoute extends DeeplinkHandler {

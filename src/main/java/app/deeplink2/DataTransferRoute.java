@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import core.AccountState;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class DataTransferRoute extends DeeplinkHandler {
     public final ServiceLogger dataTransferRepository;

@@ -6,7 +6,7 @@ import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.dialog.OrderDialogCommand;
 
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class DialogRoute extends DeeplinkHandler {
     @Override

@@ -11,7 +11,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
-import network.Screen;
+import my.beeline.hub.navigation.Screen;
 import payment.ExchangeScreen;
 import feature.agnostic.stub.AgnosticStubFactory;
 import webview.WebAuthenticatedScreen;

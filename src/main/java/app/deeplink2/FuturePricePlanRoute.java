@@ -9,7 +9,7 @@ import my.beeline.hub.ui.main.DashboardScreen;
 import app.dashboard.feeservices.FuturePricePlanScreen;
 
 import core.AccountState;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class FuturePricePlanRoute extends DeeplinkHandler {
     public final AccountState userState;

@@ -5,7 +5,7 @@ import app.auth6.DeeplinkHandler;
 
 import kotlin.coroutines.Continuation;
 import core.AccountState;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 import screens.IdentifyScreen;
 

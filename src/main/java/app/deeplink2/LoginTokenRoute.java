@@ -8,7 +8,7 @@ import app.auth6.DeeplinkHandler;
 import app.password.RestorePasswordScreen;
 
 import kotlin.coroutines.Continuation;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class LoginTokenRoute extends DeeplinkHandler {
     @Override

@@ -12,7 +12,7 @@ import my.beeline.hub.ui.main.DashboardScreen;
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen;
 
 import core.AccountState;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class MyPricePlanRoute extends DeeplinkHandler {
     public final Preferences preferences;

@@ -10,7 +10,7 @@ import money.MoneyFormatter;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 import navigation.CategoryScreenFactory;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
-import network.Screen;
+import my.beeline.hub.navigation.Screen;
 import payment3.StoriesLaunchRequest;
 
 public final class OfferRoute extends DeeplinkHandler {

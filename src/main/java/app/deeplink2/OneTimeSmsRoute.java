@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
 import core.AccountState;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class OneTimeSmsRoute extends DeeplinkHandler {
     public final AccountState userState;

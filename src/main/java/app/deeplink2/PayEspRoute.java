@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.velviViaServices.subservices.DefaultSubServiceScreen;
 
 import core.AccountState;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class PayEspRoute extends DeeplinkHandler {
     public final AccountState userState;

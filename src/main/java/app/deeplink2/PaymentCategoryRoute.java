@@ -17,7 +17,7 @@ import my.beeline.hub.ui.main.MainScreenFactory;
 import my.beeline.hub.ui.main.ServiceCategoryScreen;
 
 import core.AccountState;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class PaymentCategoryRoute extends DeeplinkHandler {
     public final AccountState userState;

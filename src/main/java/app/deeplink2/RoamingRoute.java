@@ -9,7 +9,7 @@ import feature.agnostic.stub.AgnosticStubFactory;
 
 import kotlin.coroutines.Continuation;
 import core.AccountState;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class RoamingRoute extends DeeplinkHandler {
     public final AccountState userState;

@@ -6,7 +6,7 @@ import app.auth6.DeeplinkHandler;
 import telnero.ui.TelneRoSecondTabScreen;
 
 import kotlin.coroutines.Continuation;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class RulesRoute extends DeeplinkHandler {
     @Override

@@ -3,7 +3,7 @@ package app.deeplink2;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
-import network.Screen;
+import my.beeline.hub.navigation.Screen;
 import app.phone.AppUtilsKt;
 import text.TextScreen;
 

@@ -6,7 +6,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import network.AccountState;
-import network.Screen;
+import my.beeline.hub.navigation.Screen;
 import payment3.PaymentActivityConfig;
 import feature.agnostic.stub.AgnosticStubFactory;
 import util.MoneyFormatter;

@@ -6,7 +6,7 @@ import common.UnavailableScreen;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
-import network.Screen;
+import my.beeline.hub.navigation.Screen;
 import feature.agnostic.stub.AgnosticStubFactory;
 import transfer.TransfersScreenFactory;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
-import network.Screen;
+import my.beeline.hub.navigation.Screen;
 import network.UriState;
 
 public final class UriRoute extends DeeplinkHandler {

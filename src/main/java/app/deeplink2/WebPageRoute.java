@@ -10,7 +10,7 @@ import command.OpenWebScreenCommand;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.DashboardScreen;
 
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class WebPageRoute extends DeeplinkHandler {
     @Override

@@ -8,7 +8,7 @@ import app.phone.AppUtilsKt;
 import command.OpenUrlCommand;
 
 import kotlin.coroutines.Continuation;
-import core.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class WebViewRoute extends DeeplinkHandler {
     @Override

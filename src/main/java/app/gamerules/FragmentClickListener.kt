@@ -7,7 +7,7 @@ import events.AnalyticsEvent
 import localization.Translator
 import my.beeline.hub.game.R
 import my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail.TicketDetailFragment
-import navigation.Router
+import navigation4.Router
 import app.transfer.bonus.BalanceTransferBonusSheet
 import utils.Event
 import webscreen.OpenWebScreenCommand

@@ -11,7 +11,7 @@ import gamecallbacks.GameRulesListener
 import localization.Translator
 import my.beeline.hub.game.R
 import my.beeline.hub.game.databinding.FragmentGameRulesBinding
-import navigation.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import toolbarclicks.NavigationClickHandler
 import utils.autoCleared

@@ -20,7 +20,7 @@ import my.beeline.hub.identification.UserScanResultScreen
 import my.beeline.selfservice.data.DataBase_Impl
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
 import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoFragment
-import navigation.Router
+import navigation4.Router
 import screens.ChangePasswordScreens
 import scrolling.ListScrollController
 import payment3.StoriesLaunchRequest

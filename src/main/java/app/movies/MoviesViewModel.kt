@@ -1,7 +1,7 @@
 package app.movies
 
 import app.movies2.MoviesInteractor
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.model.ShowcaseView
 import app.viewmodel2.ScopedViewModel
@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Movies
-import network4.Router
+import navigation4.Router
 
 class MoviesViewModel(
     private val navigator: Router,
-    private val moviesRepository: VitrinaScreen,
+    private val moviesRepository: ShowcaseAnalytics,
     val moviesLoader: MoviesInteractor,
     private val navigationEvents: ShowcaseStoreHolder
 ) : ScopedViewModel() {

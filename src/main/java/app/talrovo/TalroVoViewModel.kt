@@ -14,14 +14,14 @@ import mathutil.StateFlowConverter
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import navigation4.Router
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import beltelio.TalroVoHolder
 
 internal class TalroVoViewModel(
     val router: Router,
     val interactor: ShowcaseStoreHolder,
-    val reporter: VitrinaScreen,
+    val reporter: ShowcaseAnalytics,
     val stringProvider: Translator,
     val repository: TalroVoHolder,
 ) : ScopedViewModel() {

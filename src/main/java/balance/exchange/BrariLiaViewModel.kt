@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import veldetia.StateFlowSource
 import localization.Translator
 import mathutil.toStateFlow
-import network4.Router
+import navigation4.Router
 import resourceflow.MutableResourceFlow
 
 /**

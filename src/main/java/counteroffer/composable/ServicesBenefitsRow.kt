@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import app.R
 import border.createSpacer
 import app.shop.model.TariffCardModel.TariffBonusType
-import persistent.Event
-import persistent.ItemList
-import persistent.toPersistentList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.toPersistentList
 import app.ui.surface.Surface
 import tariff.component.ImageStack
 import app.designsystem.text.Text
@@ -35,7 +35,7 @@ val IconOverlapStep = 24f
 
 @Composable
 fun DrawableImageStack(
-    drawableList: ItemList<Int>,
+    drawableList: PersistentList<Int>,
     modifier: Modifier = Modifier
 ) {
     // Width of all icons, each following icon shifted by the overlap step
@@ -77,7 +77,7 @@ fun DrawableImageStack(
 @Composable
 fun ServicesBenefitsRow(
     title : String,
-    list : Event<String>,
+    list : ImmutableList<String>,
     modifier: Modifier = Modifier
 ) {
     Row(
@@ -96,7 +96,7 @@ fun ServicesBenefitsRow(
 
 @Composable
 fun TelcoImageOverlap(
-    list : Event<String>,
+    list : ImmutableList<String>,
     modifier: Modifier = Modifier
 ) {
     // Width of all images, each following image shifted by the overlap step

@@ -3,18 +3,18 @@ package showcase.channels
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Channels
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.model.ShowcaseView.SectionUiState
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.viewmodel2.ScopedViewModel
 import briretec.channels.ChannelsLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network4.Router
+import navigation4.Router
 
 class ChannelsViewModel(
     internal val coroutineScope: Router,
-    internal val channelsInteractor: VitrinaScreen,
+    internal val channelsInteractor: ShowcaseAnalytics,
     internal val channelsRepository: ChannelsLoader,
     internal val eventSource: ShowcaseStoreHolder
 ) : ScopedViewModel() {

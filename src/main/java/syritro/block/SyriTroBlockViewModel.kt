@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
-import network.Router
+import navigation4.Router
 import app.screens3.ScreenNavigator
 import kotlin.math.abs
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.screens3.ScreenNavigator;
 
-import network4.Router;
+import navigation4.Router;
 
 import app.analytics8.Event;
 

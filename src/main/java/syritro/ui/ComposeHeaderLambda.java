@@ -19,7 +19,7 @@ import app.di.function.Function2;
 
 import localization.Translator;
 
-import network4.Router;
+import navigation4.Router;
 
 /**
  * Shared Function2 for three composables; each constructor fixes the variant and fills data,

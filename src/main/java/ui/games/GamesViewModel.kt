@@ -9,7 +9,7 @@ import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.Router
+import navigation4.Router
 
 /**
  * Watches showcase events and reloads games whenever the games section is present.

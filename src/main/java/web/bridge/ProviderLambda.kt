@@ -3,7 +3,7 @@ package web.bridge
 import android.view.inputmethod.BaseInputConnection
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import com.arkivanov.decompose.router.stack.j
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinScopeComponent
@@ -22,7 +22,7 @@ class ProviderLambda(
                 val host = target as WebBridgeHost
                 val owner: Any = host
                 (if (owner is KoinScopeComponent) owner.scope else host.getKoin().scopeRegistry.rootScope)
-                    .get<VitrinaScreen>(VitrinaScreen::class, null, null)
+                    .get<ShowcaseAnalytics>(ShowcaseAnalytics::class, null, null)
             }
             2 -> with(target as State<*>) {
                 (value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }

@@ -6,7 +6,7 @@ import app.callbacks2.SwitchAction2
 import app.web.MixedActionRef
 import adduser.BackClickReference
 import app.di.BoundBuyNumberFunction
-import network4.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 
 class WebBridgeHost(

@@ -5,7 +5,7 @@ import androidx.core.view.updateLayoutParams
 import com.facebook.AccessToken
 import io.sentry.android.core.AnrIntegration
 import io.sentry.android.core.SentryAndroidOptions
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import game.databinding.GameTabsBinding
 import game.screens.GameTabsFragment
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -56,7 +56,7 @@ class WebTask(
 
             0 -> {
                 with(target as WebBridgeHost) {
-                    (koinScope as VitrinaScreen).track(argument as String, emptyMap())
+                    (koinScope as ShowcaseAnalytics).reportEvent(argument as String, emptyMap())
                 }
             }
 

@@ -3,7 +3,7 @@ package app.b2b.balance
 import balance.faq.FaqLoader
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.data.models.dashboard.ZenlaLinFaq
-import persistent.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 
 class ZenlaLinFaqLoader(
   private val viewModel: B2BZenlaLinViewModel

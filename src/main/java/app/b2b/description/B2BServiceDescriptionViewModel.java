@@ -14,7 +14,7 @@ import app.providers.MainScreenProvider;
 
 import app.di30.ParamProvider;
 
-import network4.Router;
+import navigation4.Router;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

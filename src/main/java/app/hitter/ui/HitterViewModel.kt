@@ -16,7 +16,7 @@ import mathutil.StateFlowConverter
 import melody.ActiveMelodyData
 import melody.Melodies
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
-import network4.Router
+import navigation4.Router
 
 class HitterViewModel(
     private val router: Router,

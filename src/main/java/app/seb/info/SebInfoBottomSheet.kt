@@ -15,7 +15,7 @@ import invite.group.DefaultInviteGroupComponent
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import navigation4.Router
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.LazyThreadSafetyMode
 

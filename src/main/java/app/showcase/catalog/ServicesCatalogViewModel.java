@@ -1,7 +1,7 @@
 package app.showcase.catalog;
 
 import app.viewmodel2.ScopedViewModel;
-import app.screens3.VitrinaScreen;
+import my.beeline.hub.analytics.ShowcaseAnalytics;
 import app.showcase.categories.ShowcaseStateHolder;
 import bellefen.ReportSink;
 import catalog.CatalogInteractor;
@@ -20,13 +20,13 @@ import coroutines.CoroutineBuilders;
 public final class ServicesCatalogViewModel extends ScopedViewModel {
     public final CatalogInteractor interactor;
     public final Router dispatcher;
-    public final VitrinaScreen tracker;
+    public final ShowcaseAnalytics tracker;
     public final ShowcaseStateHolder navigator;
     public final ReportSink analytics;
     public final MutableStateFlow uiState;
     public final StateFlow state;
 
-    public ServicesCatalogViewModel(CatalogInteractor catalogInteractor, Router router, VitrinaScreen vitrinaScreen, ShowcaseStateHolder showcaseStateHolder, ReportSink reportSink, Translator translator) {
+    public ServicesCatalogViewModel(CatalogInteractor catalogInteractor, Router router, ShowcaseAnalytics vitrinaScreen, ShowcaseStateHolder showcaseStateHolder, ReportSink reportSink, Translator translator) {
         this.interactor = catalogInteractor;
         this.dispatcher = router;
         this.tracker = vitrinaScreen;

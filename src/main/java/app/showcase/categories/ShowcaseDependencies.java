@@ -1,6 +1,6 @@
 package app.showcase.categories;
 
-import network.Router;
+import navigation4.Router;
 
 import app.feature.contract.AddressFeatureContract;
 

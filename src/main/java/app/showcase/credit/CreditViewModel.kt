@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network4.Router
-import app.screens3.VitrinaScreen
+import navigation4.Router
+import my.beeline.hub.analytics.ShowcaseAnalytics
 
 class CreditViewModel(
     private val router: Router,
-    private val screen: VitrinaScreen,
+    private val screen: ShowcaseAnalytics,
     private val creditRepository: CreditFetcher,
     private val eventSource: ShowcaseStoreHolder,
     private val tracker: ReportSink,

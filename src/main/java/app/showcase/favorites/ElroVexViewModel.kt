@@ -1,6 +1,6 @@
 package app.showcase.favorites
 
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.model.ShowcaseSection
 import app.viewmodel2.ScopedViewModel
@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
-import network.Router
+import navigation4.Router
 import showcase.favorites.HelperService
 import showcase.favorites.TopActionsComponent
 import showcase.favorites.TopActionsRepository
 
 class ElroVexViewModel(
     private val savedState: Router,
-    private val favoritesFlow: VitrinaScreen,
+    private val favoritesFlow: ShowcaseAnalytics,
     private val loadTopActionsUseCase: TopActionsRepository,
     private val repository: HelperService,
     private val actions: ShowcaseStoreHolder,

@@ -1,6 +1,6 @@
 package app.showcase.stories
 
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.model.ShowcaseSection
 import app.showcase.model.ShowcaseView
@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.stories.models.UpdateShowcaseStoriesObserver
-import network4.Router
+import navigation4.Router
 
 class StoriesViewModel(
     private val config: Router,
-    private val actions: VitrinaScreen,
+    private val actions: ShowcaseAnalytics,
     internal val storiesRepository: StoriesRepositoryImpl,
     private val updateObserver: UpdateShowcaseStoriesObserver,
     private val dataSource: ShowcaseStoreHolder

@@ -40,7 +40,7 @@ import my.beeline.selfservice.ui.changesim.authorized.loader.CSAStatusLoaderFrag
 import my.beeline.selfservice.ui.changesim.authorized.usercontact.CSAuserContactFragment;
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment;
 
-import navigation.Router;
+import navigation4.Router;
 
 import numbers.NumberInfo;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import localization.Translator
 import navigation.ShowcaseNavigator
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import showcase.ShowcaseComponent
 
 /**
@@ -21,7 +21,7 @@ class ShowcaseViewModel(
     val settingsUseCase: ShowcaseDependencies,
     val repository: ShowcaseUseCases,
     val navigator: ShowcaseNavigator,
-    val scope: VitrinaScreen,
+    val scope: ShowcaseAnalytics,
     val stringProvider: Translator
 ) : ScopedViewModel() {
 
@@ -43,7 +43,7 @@ class ShowcaseViewModel(
         val settingsUseCase: ShowcaseDependencies,
         val repository: ShowcaseUseCases,
         val navigator: ShowcaseNavigator,
-        val scope: VitrinaScreen,
+        val scope: ShowcaseAnalytics,
         val stringProvider: Translator
     )
 

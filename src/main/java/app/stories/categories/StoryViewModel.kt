@@ -14,7 +14,7 @@ import logging.AppLogger
 import my.beeline.hub.data.repository.core.data.DataCollectionRepository
 import my.beeline.hub.data.stories.models.UpdateShowcaseStoriesObserver
 import my.beeline.hub.data.tutorial.TutorialRepository
-import network4.Router
+import navigation4.Router
 import stories.interactors.StoriesInteractor
 import stories.interactors.StoriesInteractor.CategoriesResult
 import story.model.CategoriesData

@@ -13,7 +13,7 @@ import delegates.PropertyHolder
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.SuperPowerGroup
-import network.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import app.designsystem.theme.Theme
 

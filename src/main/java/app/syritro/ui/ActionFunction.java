@@ -14,7 +14,7 @@ import localization.Translator;
 
 import kotlin.Unit;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 import pin.Pin;
 
@@ -57,7 +57,7 @@ public final class ActionFunction implements Action2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
-                InternetSectionContentKt.TotalSpentResourcesWithCategories((String) first, (String) second, (Event) this.third, (Modifier) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                InternetSectionContentKt.TotalSpentResourcesWithCategories((String) first, (String) second, (ImmutableList) this.third, (Modifier) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) obj;

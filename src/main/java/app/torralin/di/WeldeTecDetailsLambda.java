@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContentKt;
 import my.beeline.hub.feature.torralin.DefaultWeldeTecOrderDetailsComponent;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 import purchase.OrderViewModel;
 
@@ -52,7 +52,7 @@ public final class WeldeTecDetailsLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int u = B_2.t(49);
-                B2BRoamingDetailsScreenContentKt.ServiceAccordeonDetails((Event) first, (Modifier) second, composer, u);
+                B2BRoamingDetailsScreenContentKt.ServiceAccordeonDetails((ImmutableList) first, (Modifier) second, composer, u);
                 return Unit.INSTANCE;
             }
             case 2 -> {

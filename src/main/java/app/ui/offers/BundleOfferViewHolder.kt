@@ -7,7 +7,7 @@ import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.OfferData
-import network.Router
+import navigation4.Router
 import org.koin.core.component.inject
 import app.screens3.BalanceCategoryScreen
 

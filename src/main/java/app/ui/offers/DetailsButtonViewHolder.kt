@@ -5,7 +5,7 @@ import app.binding2.RootViewBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import localization.Translator
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.inject
 import app.devicedata.DetailsScreen
 

@@ -11,7 +11,7 @@ import localization.Translator
 import logging.ServiceLogger
 import my.beeline.hub.R
 import my.beeline.hub.data.models.bls.OfferDataGroup
-import network4.Router
+import navigation4.Router
 import navigation4.Screen
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -6,7 +6,7 @@ import app.binding2.ServiceTogglePanelBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import my.beeline.hub.coredata.models.OfferData
-import network4.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -5,7 +5,7 @@ import app.callbacks.SwitchAction
 import app.share.ShareHandler
 import app.web.ClickActionRef
 import app.web.WebActionRef
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 
 /**

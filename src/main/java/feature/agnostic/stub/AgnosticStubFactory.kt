@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.agnostic.presentation.stub.AgnosticStubActivity
-import navigation.Screen
+import navigation4.Screen
 
 class AgnosticStubFactory : Screen {
 
@@ -16,7 +16,7 @@ class AgnosticStubFactory : Screen {
         return Intent(context, AgnosticStubActivity::class.java)
     }
 
-    override fun getClassName(): String {
+    override fun getScreenName(): String {
         return AgnosticStubFactory::class.java.name
     }
 

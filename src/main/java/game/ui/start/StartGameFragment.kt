@@ -16,7 +16,7 @@ import game.state.GameState
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.game.R
 import my.beeline.hub.game.databinding.FragmentGameStartBinding
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

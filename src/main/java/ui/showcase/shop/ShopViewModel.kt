@@ -1,6 +1,6 @@
 package ui.showcase.shop
 
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.model.ShowcaseSection
 import app.showcase.model.ShowcaseView
@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
-import network4.Router
+import navigation4.Router
 import showcase.shop.ShopMapper
 import showcase.shop.ShopMapper.ShopResult
 import showcase2.ShopContent
 
 class ShopViewModel(
     private val router: Router,
-    private val catalog: VitrinaScreen,
+    private val catalog: ShowcaseAnalytics,
     private val shopDataSource: ShopMapper,
     private val coreFlows: ShowcaseStoreHolder
 ) : ScopedViewModel() {

@@ -16,7 +16,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.DashboardScreen
 import network4.ExternalUrlScreen
-import network4.Router
+import navigation4.Router
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -3,6 +3,8 @@ package my.beeline.hub.feature.root
 import android.content.Context
 import android.content.Intent
 
+import my.beeline.hub.feature.root.impl.RootActivity
+import my.beeline.hub.feature.root.impl.RootDeeplink
 import my.beeline.hub.navigation.Screen
 
 class LaunchScreen(
@@ -10,7 +12,7 @@ class LaunchScreen(
 ) : Screen() {
 
     /**
-     * The isNewTask flag is passed straight to RootActivity.getIntent and defaults to false.
+     * The isNewTask flag is passed straight to RootActivity.createIntent and defaults to false.
      */
-    override fun getActivityIntent(context: Context): Intent = RootActivity.getIntent(context, isNewTask)
+    override fun getActivityIntent(context: Context): Intent = RootActivity.createIntent(context, RootDeeplink.None, isNewTask)
 }

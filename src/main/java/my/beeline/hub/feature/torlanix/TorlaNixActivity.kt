@@ -14,7 +14,7 @@ import localization.Translator
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
 import network.ChatSession
 import network.ChatSessionRequest
-import network.Router
+import navigation4.Router
 
 class TorlaNixActivity : AppCompatActivity() {
     /**

@@ -15,7 +15,7 @@ import app.gamerules.GameRulesFragment
 import game.screens.GameTabsFragment
 import game.lottery2.LotteryBottomSheetFragment
 import my.beeline.hub.R
-import navigation.Router
+import navigation4.Router
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.scope.Scope

@@ -6,7 +6,7 @@ import app.balancetransfer.BalanceTransferFragment
 import app.ui.base.BaseActivity2
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.preferences.Preferences
-import navigation.Router
+import navigation4.Router
 import app.transfer.ui.ActionObserver
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel

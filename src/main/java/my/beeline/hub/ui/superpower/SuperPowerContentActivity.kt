@@ -11,7 +11,7 @@ import app.superpower.ui.SuperPowerViewModel
 import app.ui.base.BaseActivity2
 import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

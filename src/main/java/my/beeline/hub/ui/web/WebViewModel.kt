@@ -29,7 +29,7 @@ import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import navigation.Router
+import navigation4.Router
 import app.consent.ProfileUseCases
 import app.web.TokenRefreshState
 import tracking.AnalyticsTracker

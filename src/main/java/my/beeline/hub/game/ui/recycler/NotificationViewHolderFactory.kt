@@ -12,13 +12,13 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
  */
 class NotificationViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             GameNotificationModel::class.java,
         )
     }
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             GameNotificationViewHolder::class.java to R.layout.item_game_lottery_notification,
         )

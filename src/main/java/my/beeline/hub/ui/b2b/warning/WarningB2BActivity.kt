@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
 import compat.keeperForOwner
-import navigation.Router
+import navigation4.Router
 import org.koin.android.ext.android.getKoinScope
 import services.ServiceHolder
 import app.designsystem.theme.Theme

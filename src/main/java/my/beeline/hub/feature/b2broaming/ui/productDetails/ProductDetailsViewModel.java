@@ -16,7 +16,7 @@ import app.providers.MainScreenProvider;
 
 import app.data.remote.RoamingUseCases;
 
-import routing.Router;
+import navigation4.Router;
 
 import app.viewmodel2.ScopedViewModel;
 

@@ -10,14 +10,14 @@ class DetailzCategoryViewHolderFactory  : BaseDisplayViewHolderFactory() {
     /**
      * One row type, inflated from item_detailz_category.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
         Pair(DetailzCategoryViewHolder::class.java, R.layout.item_detailz_category)
     )
 
     /**
      * Kept at the same index as its holder in getTypes.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> = arrayOf(
         DetailzCategoryViewHolder.DetailzCategoryItem::class.java
     )
 }

@@ -4,7 +4,7 @@ import app.dashboard.state.DataTransferViewState;
 
 import localization.Translator;
 
-import network4.Router;
+import navigation4.Router;
 
 import transfer.BalanceTransferStore;
 

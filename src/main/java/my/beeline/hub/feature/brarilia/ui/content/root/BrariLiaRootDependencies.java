@@ -8,7 +8,7 @@ import localization.Translator;
 
 import navigation.ExchangeNavigation;
 
-import network4.Router;
+import navigation4.Router;
 
 /**
  * Holds the collaborators the root component needs. The constructor takes them in a different

@@ -14,7 +14,7 @@ import torlanix.TorlaNixOrderExecutor
 import torlanix.ScreenProvider
 import kotlinx.parcelize.Parcelize
 import localization.LocalizationManager
-import navigation.Router
+import navigation4.Router
 
 class DefaultTorlaNixRootComponent(
     componentContext: DefaultComponentContext,

@@ -12,13 +12,13 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
  */
 class PrizesViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             PrizesViewHolder.PrizesModel::class.java,
         )
     }
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             PrizesViewHolder::class.java to R.layout.item_prize,
         )

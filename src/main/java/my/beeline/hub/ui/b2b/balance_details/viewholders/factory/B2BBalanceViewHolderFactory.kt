@@ -11,14 +11,14 @@ class B2BBalanceViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * Registers this holder class with the layout it inflates, item_b2b_balance.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
         B2BBalanceViewHolder::class.java to R.layout.item_b2b_balance
     )
 
     /**
      * BalanceModel is the item type this factory declares for that holder.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> = arrayOf(
         B2BBalanceViewHolder.BalanceModel::class.java
     )
 }

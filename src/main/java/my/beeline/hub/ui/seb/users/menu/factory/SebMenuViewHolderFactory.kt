@@ -13,12 +13,12 @@ import my.beeline.hub.ui.seb.users.menu.DeleteViewHolder
  */
 class SebMenuViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
         DeleteViewHolder::class.java to R.layout.item_delete,
         CancelViewHolder::class.java to R.layout.item_start_menu_cancel,
     )
 
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> = arrayOf(
         DeleteViewHolder.DeleteModel::class.java,
         CancelViewHolder.CancelModel::class.java
     )

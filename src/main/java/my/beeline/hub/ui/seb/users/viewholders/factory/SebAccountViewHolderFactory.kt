@@ -12,11 +12,11 @@ import my.beeline.hub.ui.seb.users.viewholders.SebAccountViewHolder
  */
 class SebAccountViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
         SebAccountViewHolder::class.java to R.layout.item_account_seb,
     )
 
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> = arrayOf(
         SebAccountViewHolder.SebAccountModel::class.java
     )
 }

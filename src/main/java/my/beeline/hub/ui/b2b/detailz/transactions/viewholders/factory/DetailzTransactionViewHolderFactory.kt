@@ -13,7 +13,7 @@ class DetailzTransactionViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Each pair ties a holder class to the layout it inflates; the transaction list shows date
      * headers above transaction rows, so both holders must be listed here.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
         Pair(DateHeaderViewHolder::class.java, R.layout.item_detailz_transaction_date),
         Pair(DetailzTransactionViewHolder::class.java, R.layout.item_detailz_transaction_item)
     )
@@ -22,7 +22,7 @@ class DetailzTransactionViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Model classes are listed in the same order as the holder types, so each model sits at the
      * same index as its holder.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> = arrayOf(
         DateHeaderViewHolder.DateModel::class.java,
         DetailzTransactionViewHolder.DetailzTransactionModel::class.java
     )
