@@ -1,7 +1,7 @@
 package synomex
 
 import androidx.fragment.app.FragmentManager
-import app.logging.AppLogger
+import logging.AppLogger
 import app.money.Failure
 import app.money.Success
 import zalnono.SimAction

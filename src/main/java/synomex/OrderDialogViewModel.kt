@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.connectorder.ConnectOrderApi
 import app.fullscreen.dialog.DateDeferredBody
 import my.beeline.hub.ui.common.base.BaseViewModel
-import app.logging.AppLogger
+import logging.AppLogger
 import app.money.ConnectIdle
 import app.money.ConnectResult
 import app.money.Success

@@ -1,6 +1,6 @@
 package app.web
 
-import app.logging.AppLogger
+import logging.AppLogger
 import my.beeline.hub.utils.Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

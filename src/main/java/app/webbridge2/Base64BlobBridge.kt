@@ -2,7 +2,7 @@ package app.webbridge2
 
 import android.util.Base64
 import android.webkit.JavascriptInterface
-import app.logging.AppLogger
+import logging.AppLogger
 import java.util.regex.Pattern
 
 class Base64BlobBridge(private val host: HandlerEntry) {

@@ -16,7 +16,7 @@ import app.binding2.ViewObjectHolder
 import app.browser.CustomTabsLauncher
 import app.colors.ContextColors
 import cookies.WebCookieInjector
-import app.logging.AppLogger
+import logging.AppLogger
 import app.misc.UiHelpers
 import app.registry.KoinHelper
 import app.screens3.WebViewAnalytics

@@ -2,7 +2,7 @@ package obtetec.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.obtetec.ObteTecViewModel;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 import norsatix.StubScreenKt;
 
 /**

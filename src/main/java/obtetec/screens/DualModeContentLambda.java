@@ -2,7 +2,7 @@ package obtetec.screens;
 
 import androidx.compose.runtime.Composer;
 import localization.Translator;
-import app.obtetec.ObteTecViewModel;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 import app.dashboard.BalanceModel;
 import ui.dashboard.components.DashboardBalanceKt;
 import androidx.compose.ui.Modifier;

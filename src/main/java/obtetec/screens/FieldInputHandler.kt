@@ -1,7 +1,7 @@
 package obtetec.screens
 
 import app.auth5.VerificationMethod
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 
 /**
  * Stores the typed value as the PIN; the method and the field id are ignored.

@@ -3,7 +3,7 @@ package obtetec.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.auth5.VerificationMethod;
-import app.obtetec.ObteTecViewModel.ObteTecState;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
 import app.popup.ModalSheetState;
 import localization.Translator;
 import scaffold.ScaffoldKt;

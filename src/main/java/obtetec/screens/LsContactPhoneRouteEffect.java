@@ -1,7 +1,7 @@
 package obtetec.screens;
 
 import androidx.compose.runtime.MutableState;
-import app.obtetec.ObteTecViewModel.ObteTecState;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
 
 /**
  * Effect that navigates to the pending route once the PIN screen data is present in state.

@@ -1,7 +1,7 @@
 package obtetec.screens;
 
 import androidx.compose.runtime.Composer;
-import app.obtetec.ObteTecViewModel.ObteTecState;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
 import localization.Translator;
 
 /**

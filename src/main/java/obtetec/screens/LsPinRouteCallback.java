@@ -1,7 +1,7 @@
 package obtetec.screens;
 
 import androidx.compose.runtime.Composer;
-import app.obtetec.ObteTecViewModel;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 
 /**
  * Restart lambda for LsContactPhoneRoute; the constructor's changed argument is dropped and fixed

@@ -1,7 +1,7 @@
 package obtetec.screens;
 
 import androidx.compose.runtime.MutableState;
-import app.obtetec.ObteTecViewModel.ObteTecState;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
 
 /**
  * One-shot effect on the PIN route: navigates forward once a registration result screen appears in

@@ -1,7 +1,7 @@
 package obtetec.screens;
 
 import androidx.compose.runtime.Composer;
-import app.obtetec.ObteTecViewModel.ObteTecState;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
 
 /**
  * Restart lambda for LsPinScreen: recomposition calls it with captured arguments to redraw the

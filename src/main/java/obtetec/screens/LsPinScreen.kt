@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 import app.auth5.VerificationMethod
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import kotlinx.coroutines.launch
 import localization.Translator
 import org.koin.compose.koinInject
@@ -24,7 +24,7 @@ fun LsPinRoute(
     onFieldInput: (VerificationMethod, String, String) -> Unit,
     navController: NavController,
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.getUiState().collectAsState()
 
     // Keyed on the whole state, so any new state carrying a route navigates again, even if the
     // route is unchanged.

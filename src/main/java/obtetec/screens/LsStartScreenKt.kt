@@ -18,7 +18,7 @@ import app.compose.lambdas.BottomSheetHost
 import app.compose.lambdas.BottomSheetSlot
 import obtetec.screens.LsStartScreenLambdas
 import app.obtetec.ObteTecState
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import bottomsheet.InitiumModalBottomSheet
@@ -39,7 +39,7 @@ fun LsStartRoute(
     viewModel: ObteTecViewModel,
     onDeeplink: (String) -> Unit
 ) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.getUiState().collectAsStateWithLifecycle()
 
     val deeplink = remember {
         mutableStateOf("")

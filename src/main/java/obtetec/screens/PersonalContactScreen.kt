@@ -16,7 +16,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 import app.auth5.VerificationMethod
 import app.callbacks2.ResultLambda
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.news.ui.SwitchLambda
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
@@ -111,7 +111,7 @@ fun LsContactPhoneRoute(
 ) {
     // Navigation reacts to each new state value. isButtonClicked carries the id of the last
     // pressed button into that effect.
-    val state by collectUiState(asReadOnlyState(viewModel.uiState))
+    val state by collectUiState(asReadOnlyState(viewModel.getUiState()))
     val isButtonClicked = remember { mutableStateOf("") }
     LaunchedEffect(state) {
         LsContactPhoneRouteEffect(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth5.VerificationMethod
 import app.log.Logger
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 
 /**
  * Draws the server-supplied design elements below the scaffold padding plus a fixed 16dp inset.

@@ -2,7 +2,7 @@ package obtetec.screens;
 
 import java.util.Map;
 
-import app.obtetec.ObteTecViewModel.ObteTecState;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
 import my.beeline.hub.sdd.ServerDrivenDesignDto;
 
 /**

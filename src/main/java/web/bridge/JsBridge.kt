@@ -2,7 +2,7 @@ package web.bridge
 
 import android.webkit.JavascriptInterface
 import actions.HostRunnable
-import app.logging.AppLogger
+import logging.AppLogger
 import dispatch.ActionRunnable
 import app.dispatch2.ViewRunnable
 import helpers.HelperService

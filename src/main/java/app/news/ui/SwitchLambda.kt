@@ -14,7 +14,7 @@ import app.chat2.ChatDaoImpl
 import app.formatting.TextFormatter
 import app.lambdas.ListContentTypeLambda
 import app.links.LinkClickLambda
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.news3.NewsData
 import app.news.model.NewsItem
 import app.notifications.category.NotificationCategoryItemContent

@@ -1,7 +1,7 @@
 package app.seb.root
 
 import app.di30.DialogFactory
-import app.logging.AppLogger
+import logging.AppLogger
 import app.phone.pretty
 import callbacks4.SebRootCallback
 import com.arkivanov.decompose.ComponentContext

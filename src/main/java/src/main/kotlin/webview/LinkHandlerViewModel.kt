@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.endpoint.Environment
 import app.environment.Storage
 import app.lifecycle3.BaseViewModel
-import app.logging.AppLogger
+import logging.AppLogger
 import app.misc2.MultiCallback
 import my.beeline.hub.utils.Event
 import app.phone.addUtmParams

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
 import app.binding2.WebProgressBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import app.screens3.UnblockDeviceScreen
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import systembars.SystemBarsHelper
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.b2b.balance_details
 
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import details.BalanceDetailsFragment
+import my.beeline.hub.ui.b2b.balance_details.B2BBalanceDetailsFragment
 
 class B2BBalanceDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -10,6 +10,6 @@ class B2BBalanceDetailsActivity : BaseActivity() {
         // The title is looked up by key through localizationManager.
         setToolbarTitle(localizationManager.getString("ldetails_offer"))
         // savedInstanceState is passed so addFragment can tell a fresh start from a recreation.
-        addFragment(BalanceDetailsFragment(), savedInstanceState)
+        addFragment(B2BBalanceDetailsFragment(), savedInstanceState)
     }
 }

@@ -20,7 +20,7 @@ import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent
 import my.beeline.hub.feature.torlanix.screen.address.component.AddressModel
 import my.beeline.hub.localization.LocalizationManager
 
-class AddressViewModel(
+internal class AddressViewModel(
     private val onAlternativeClick: () -> Unit,
     private val localizationManager: LocalizationManager,
     private val repo: TorlaNixRepository,

@@ -33,7 +33,7 @@ class DefaultAddressComponent(
         AddressViewModel(
             onAlternativeClick = onAlternativeClick,
             localizationManager = localizationManager,
-            repository = get(),
+            repo = get(),
             fromTariff = fromTariff,
         )
     }
