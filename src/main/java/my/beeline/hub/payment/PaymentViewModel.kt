@@ -99,7 +99,7 @@ class PaymentViewModel(
         viewModelScope.launch {
             cardsResourceFlow.emit(Resource.loading())
             try {
-                val result = cardsRepository.getCards(preferences.getPhoneNumber())
+                val result = cardsRepository.getCards(preferences.phoneNumber)
                 // Cards are emitted in the reverse of the repository's order.
                 cardsResourceFlow.emit(Resource.success(result.reversed()))
             } catch (e: Exception) {
@@ -166,7 +166,7 @@ class PaymentViewModel(
             }
             val response = body?.let {
                 corePaymentRepository.putOneClickPayment(
-                    preferences.getPhoneNumber(),
+                    preferences.phoneNumber,
                     it
                 )
             }
@@ -185,7 +185,7 @@ class PaymentViewModel(
                 listOf(selectedCard.get()!!.availablePaymentMethod ?: "")
             )
             val response = corePaymentRepository.initPaymentCreation(
-                preferences.getPhoneNumber(),
+                preferences.phoneNumber,
                 body
             )
             initPaymentCreationResourceFlow.emit(Resource.success(response))

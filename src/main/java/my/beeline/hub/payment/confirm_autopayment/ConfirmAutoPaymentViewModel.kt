@@ -38,7 +38,7 @@ class ConfirmAutoPaymentViewModel(
             resourceChannel.send(Resource.loading())
             try {
                 val response = corePaymentRepository.postPaymentAuto(
-                    preferences.getPhoneNumber(),
+                    preferences.phoneNumber,
                     Autopayment(
                         amount = paymentCreation.amount!!.toDouble(),
                         cardId = paymentCreation.cardId,

@@ -219,7 +219,7 @@ class DorteDorServiceHistoryViewModel(
     )
 
     fun init() {
-        myPhoneNumber = preferences.getPhoneNumber()
+        myPhoneNumber = preferences.phoneNumber
         startLoadingHistory(true)
     }
 

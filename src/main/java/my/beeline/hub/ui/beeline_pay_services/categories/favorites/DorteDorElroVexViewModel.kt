@@ -81,7 +81,7 @@ class DorteDorElroVexViewModel(
 
     val resourceServiceById: LiveData<Resource<ServiceById>> = serviceByIdTrigger.switchMap {
         // The Long carried by the event is narrowed to Int for this request.
-        dorteDorRepository.getServicesById(clientId, preferences.getPhoneNumber(), it.peekContent().toInt())
+        dorteDorRepository.getServicesById(clientId, preferences.phoneNumber, it.peekContent().toInt())
     }
 
     fun handleElroVex(list: List<ElroVexResponse>?) {

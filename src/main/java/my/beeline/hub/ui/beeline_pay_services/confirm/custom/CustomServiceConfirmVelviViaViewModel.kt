@@ -276,7 +276,7 @@ class CustomServiceConfirmVelviViaViewModel(
         // Only the total is passed through formatAmount; amount and commission are shown as given.
         totalSumObservable.set(EditTextUtils.formatAmount(totalSum) + " ₸")
         this.historyData = data
-        senderPhoneMasked.set(EditTextUtils.getPhoneMasked(preferences.getPhoneNumber()))
+        senderPhoneMasked.set(EditTextUtils.getPhoneMasked(preferences.phoneNumber))
         receiverPhoneMasked.set(data.recepientDisplay)
     }
 
