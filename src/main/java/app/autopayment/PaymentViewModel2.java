@@ -7,9 +7,9 @@ import mathutil.StateFlowConverter;
 import my.beeline.hub.data.payment.repository.CorePaymentRepository;
 import my.beeline.hub.data.preferences.Preferences;
 import app.network4.ApiErrorMapper;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
-public final class PaymentViewModel2 extends BaseViewModel3 {
+public final class PaymentViewModel2 extends BaseViewModel {
     public final CorePaymentRepository repository;
 
     public final Preferences preferences;

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import app.binding3.ClickHandler;
 import app.binding3.RefreshHandler;
 import app.common.EmptyValue;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.utils.Event;
 import ui.favorites.FavoritesViewModel;
 import ui.services.ServiceViewModel;
@@ -138,7 +138,7 @@ public final class FragmentElroVexBinding extends BaseRefreshBinding implements 
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      BaseViewModel3 viewModel = this.favoritesViewModel;
+      BaseViewModel viewModel = this.favoritesViewModel;
       boolean refreshing = false;
       // 0xd is 1 | 4 | 8. A progress change, a new favorites model or a full rebind re-reads the
       // flag; a change to bit 2 alone skips it.

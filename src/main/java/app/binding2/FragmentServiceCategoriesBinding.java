@@ -23,7 +23,7 @@ import app.binding3.ClickHandler;
 import app.binding3.RefreshHandler;
 import app.common.EmptyValue;
 import app.coroutines.CoroutineBuilders;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.utils.Event;
 import app.ui.handlers.RefreshCoroutine;
 import app.ui.handlers.ServiceCategoriesViewModel;
@@ -164,7 +164,7 @@ public final class FragmentServiceCategoriesBinding extends AbstractScreenBindin
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      BaseViewModel3 viewModel = this.detailViewModel;
+      BaseViewModel viewModel = this.detailViewModel;
       boolean refreshing = false;
       // 0xd is 1 | 4 | 8; a change to the list model alone leaves the spinner untouched.
       long progressFlags = 0xdL & dirtyFlags;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 /**
  * Binds the visibility of a single frame to state.isVisible. Flags: 0x1 isVisible, 0x2 state, 0x4
@@ -54,7 +54,7 @@ public final class FrameBinding extends AbstractFrameBinding {
         // 6 is the variable id for state; it must match the id that notifyPropertyChanged uses in
         // setState.
         if (6 == variableId) {
-            setState((BaseViewModel3) variable);
+            setState((BaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -63,7 +63,7 @@ public final class FrameBinding extends AbstractFrameBinding {
     }
 
     @Override
-    public final void setState(BaseViewModel3 State) {
+    public final void setState(BaseViewModel State) {
         this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -96,7 +96,7 @@ public final class FrameBinding extends AbstractFrameBinding {
         }
         int stateIsVisibleViewVISIBLEViewGONE = 0;
         ObservableBoolean stateIsVisible = null;
-        BaseViewModel3 state = this.state;
+        BaseViewModel state = this.state;
         boolean stateIsVisibleGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -7,15 +7,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 /**
- * Base binding for a single-container layout that holds a BaseViewModel3.
+ * Base binding for a single-container layout that holds a BaseViewModel.
  */
 public abstract class FrameLayoutBinding extends ViewDataBinding {
 
     @Bindable
-    public BaseViewModel3 mViewModel;
+    public BaseViewModel mViewModel;
     public FrameLayoutBinding(DataBindingComponent bindingComponent, View root, FrameLayout container) {
         // 1 is the number of observable slots this binding tracks.
         super((Object) bindingComponent, root, 1);

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 /**
  * Item binding whose container visibility follows the item's visible flag.
@@ -16,7 +16,7 @@ public abstract class ItemFrameBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @Bindable
-  public BaseViewModel3 mItem;
+  public BaseViewModel mItem;
 
   public ItemFrameBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout container) {
@@ -25,5 +25,5 @@ public abstract class ItemFrameBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setItem(BaseViewModel3 item);
+  public abstract void setItem(BaseViewModel item);
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 /**
  * Shows the container only while item.visible is true; a null item or field hides it.
@@ -42,7 +42,7 @@ public final class ItemFrameBindingImpl extends ItemFrameBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (6 == variableId) {
-        setItem((BaseViewModel3) variable);
+        setItem((BaseViewModel) variable);
       }
       else {
         variableSet = false;
@@ -51,7 +51,7 @@ public final class ItemFrameBindingImpl extends ItemFrameBinding {
   }
 
   @Override
-  public void setItem(BaseViewModel3 Item) {
+  public void setItem(BaseViewModel Item) {
     this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -86,7 +86,7 @@ public final class ItemFrameBindingImpl extends ItemFrameBinding {
       mDirtyFlags = 0;
     }
     int itemVisibleViewVISIBLEViewGONE = 0;
-    BaseViewModel3 item = mItem;
+    BaseViewModel item = mItem;
 
     // 0x7 covers all three input bits, so any change re-reads visibility.
     if ((dirtyFlags & 0x7L) != 0) {

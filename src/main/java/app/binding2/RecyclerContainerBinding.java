@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import dortedor.CatalogViewModel2;
 
 /**
@@ -68,7 +68,7 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
             mDirtyFlags = 0;
         }
         int viewModelFieldtwoBooleanViewGONEViewVISIBLE = 0;
-        BaseViewModel3 viewModel = mViewModel;
+        BaseViewModel viewModel = mViewModel;
 
         ObservableBoolean viewModelFieldtwoBoolean = null;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 /**
  * Shows the container while isShowing is true and hides it with GONE otherwise.
@@ -29,7 +29,7 @@ public final class VisibilityBinding extends FrameLayoutBinding {
             this.dirtyFlags = 0;
         }
         int viewModelIsShowingViewVISIBLEViewGONE = 0;
-        BaseViewModel3 viewModel = this.mViewModel;
+        BaseViewModel viewModel = this.mViewModel;
 
         ObservableBoolean viewModelIsShowing = null;
 
@@ -98,7 +98,7 @@ public final class VisibilityBinding extends FrameLayoutBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Assigns the field directly; it does not go through a setViewModel method.
         if (6 == variableId) {
-            this.mViewModel = (BaseViewModel3) variable;
+            this.mViewModel = (BaseViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

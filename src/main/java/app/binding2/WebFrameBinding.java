@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import sim2card.confirm.WebViewModel;
 
 /**
@@ -54,7 +54,7 @@ public final class WebFrameBinding extends WebContainerBinding {
          this.dirtyFlags = 0L;
       }
 
-      BaseViewModel3 viewModel = this.viewModel;
+      BaseViewModel viewModel = this.viewModel;
       int containerVisibility = 0;
       // 7 is 1 + 2 + 4, so any input change recomputes the container's visibility.
       long loadingFlags = dirtyFlags & 7L;

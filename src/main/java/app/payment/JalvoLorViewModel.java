@@ -12,7 +12,7 @@ import app.callbacks6.ResultDispatcher;
 import app.consumers.LambdaConsumer;
 import app.di.modules.SwitchedHandler;
 import app.dispatch.DispatchCallback;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import app.pdf.PdfState;
 import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import vF.E_2;
 
-public final class JalvoLorViewModel extends BaseViewModel3 {
+public final class JalvoLorViewModel extends BaseViewModel {
     public final DorteDorRepository dorteDorRepository;
     public final InnoforceRepository innoforceRepository;
     public final TolemRepository tolemRepository;

@@ -6,7 +6,7 @@ import androidx.lifecycle.l0_2;
 
 import app.callbacks2.ResultLambda;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import my.beeline.hub.utils.Event;
 
@@ -23,7 +23,7 @@ import navigation4.Router;
 /**
  * Holds the Happy Star tickets screen state; page starts at 0.
  */
-public final class TelneRoTicketsViewModel extends BaseViewModel3 {
+public final class TelneRoTicketsViewModel extends BaseViewModel {
     public final O_2 combinedState;
     public int page;
     public final RefreshCommand refreshCommand;

@@ -6,7 +6,7 @@ import androidx.lifecycle.P_2;
 
 import my.beeline.hub.utils.Event;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import core.Unit;
 
@@ -18,7 +18,7 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
 /**
  * Holds six text inputs, an enabled flag and one-shot events for the screen.
  */
-public final class DorteDorViewModel extends BaseViewModel3 {
+public final class DorteDorViewModel extends BaseViewModel {
     public final DorteDorRepository dorteDorRepository;
     public final Preferences preferences;
     public final ObservableBoolean enabled;

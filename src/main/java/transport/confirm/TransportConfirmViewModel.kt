@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import com.google.gson.l_2
@@ -20,7 +20,7 @@ class TransportConfirmViewModel(
     private val dorteDorRepository: DorteDorRepository,
     val tolemRepository: TolemRepository,
     private val innoforceRepository: InnoforceRepository,
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     private var smsPayModel: TransportFormModel.SMSAndOnayPayTransportModel? = null
     private var tolemConfirmModel: TransportFormModel.TolemPayConfirmModel? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.selection.BaseSelectionCallback
@@ -19,7 +19,7 @@ import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
 class TransportRouteViewModel(
     private val dorteDorRepository: DorteDorRepository,
     val tolemRepository: TolemRepository
-) : BaseViewModel3() {
+) : BaseViewModel() {
     /**
      * -1 means no zone selected; the button check compares against it.
      */

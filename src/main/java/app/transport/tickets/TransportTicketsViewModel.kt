@@ -2,13 +2,13 @@ package app.transport.tickets
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.TicketItemModel
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import selection.BaseSelectionCallback
 
-class TransportTicketsViewModel(private val repository: DorteDorRepository) : BaseViewModel3() {
+class TransportTicketsViewModel(private val repository: DorteDorRepository) : BaseViewModel() {
     var filterQuery: String? = null
 
     val ticketsResult = MutableLiveData<Event<ArrayList<Any>>>()

@@ -128,6 +128,6 @@ public abstract class FragmentDortedorElroVexBinding extends ViewDataBinding {
   public static FragmentDortedorElroVexBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in must be the root of fragment_dortedor_favorite_services.
-    return ViewDataBinding.<FragmentDortedorElroVexBinding>bind(component, view, R.layout.fragment_dortedor_favorite_services);
+    return (FragmentDortedorElroVexBinding) bind(component, view, R.layout.fragment_dortedor_favorite_services);
   }
 }

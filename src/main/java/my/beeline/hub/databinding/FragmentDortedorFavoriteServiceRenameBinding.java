@@ -88,6 +88,6 @@ public abstract class FragmentDortedorFavoriteServiceRenameBinding extends ViewD
   public static FragmentDortedorFavoriteServiceRenameBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of fragment_dortedor_favorite_service_rename, or binding fails.
-    return ViewDataBinding.<FragmentDortedorFavoriteServiceRenameBinding>bind(component, view, R.layout.fragment_dortedor_favorite_service_rename);
+    return (FragmentDortedorFavoriteServiceRenameBinding) bind(component, view, R.layout.fragment_dortedor_favorite_service_rename);
   }
 }

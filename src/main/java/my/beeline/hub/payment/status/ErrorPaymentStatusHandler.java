@@ -7,7 +7,7 @@ import coroutines.Continuation;
 
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse;
 
-import navigation.Screen;
+import navigation4.Screen;
 
 public final class ErrorPaymentStatusHandler extends DeeplinkHandler {
     public ErrorPaymentStatusHandler(String uri, AuthType authType) {

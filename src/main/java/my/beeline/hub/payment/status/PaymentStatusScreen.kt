@@ -1,7 +1,7 @@
 package my.beeline.hub.payment.status
 
 import android.content.Context
-import navigation.Screen
+import navigation4.Screen
 
 class PaymentStatusScreen(
     private val args: PaymentStatusActivity.Args,

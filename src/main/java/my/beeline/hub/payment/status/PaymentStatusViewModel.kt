@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import localization.Translator
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.data.payment.repository.CorePaymentRepository
@@ -22,7 +22,7 @@ class PaymentStatusViewModel(
     private val ratingDataHandler: RatingDataHandler,
     private val preferences: Preferences,
     private val translator: Translator
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     /**
      * Starts as Loading(false) so nothing spins before the first request.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.utils.PaymentFromType
-import navigation.Screen
+import navigation4.Screen
 
 /**
  * Navigation entry for the web payment screen; the class name doubles as the screen name.

@@ -6,16 +6,16 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import input.DecimalInputFilter
-import styleable.AmountStyleable
+import my.beeline.hub.R
 
 class AmountEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs) {
 
     private val integerOnly: Boolean
 
     init {
-        // Attribute indices 0 and 1 follow the order of AmountStyleable.amountEditText; reordering
+        // Attribute indices 0 and 1 follow the order of R.styleable.AmountEditText; reordering
         // that array changes which value each getInt/getBoolean reads.
-        val array = this.context.obtainStyledAttributes(attrs, AmountStyleable.amountEditText)
+        val array = this.context.obtainStyledAttributes(attrs, R.styleable.AmountEditText)
         integerOnly = array.getBoolean(1, false)
         // Without the attribute, up to 6 decimal places are accepted by the filter.
         val decimalCount = array.getInt(0, 6)
