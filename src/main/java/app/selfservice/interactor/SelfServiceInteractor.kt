@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.selfservice.data.AuthDao
-import repository.SelfServiceRepository
+import my.beeline.selfservice.selfservice.SelfServiceRepository
 
 class SelfServiceInteractor(
     val api: SelfServiceRepository,

@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.buynumber.userdatainfo
 import android.app.DatePickerDialog
 import android.content.Context
 
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
