@@ -217,7 +217,7 @@ fun PermissionScreen(
                 // Decline comes first so it sits on the left; both buttons take weight 1f and
                 // split the row width equally.
                 InitiumStandardButton(
-                    title = manager.getString(declineText),
+                    text = manager.getString(declineText),
                     onClick = onCancel,
                     modifier = Modifier
                         .weight(1f)
@@ -229,7 +229,7 @@ fun PermissionScreen(
                 // This is the only button without explicit colors, so it uses the default button
                 // colors and stands out from the secondary decline button.
                 InitiumStandardButton(
-                    title = manager.getString(acceptText),
+                    text = manager.getString(acceptText),
                     onClick = onSuccess,
                     modifier = Modifier
                         .weight(1f)

@@ -26,7 +26,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
  */
 @Composable
 fun InitiumStandardButton(
-	title: String,
+	text: String,
 	onClick: () -> Unit,
 	modifier: Modifier = Modifier,
 	size: InitiumButtonDefaults.Size = InitiumButtonDefaults.Size.Medium,
@@ -59,7 +59,7 @@ fun InitiumStandardButton(
 				// leading gap.
 				Spacer(Modifier.size(size.iconSpacing()))
 			}
-			Text(text = title, style = size.textStyle(), textAlign = TextAlign.Center)
+			Text(text = text, style = size.textStyle(), textAlign = TextAlign.Center)
 		},
 	)
 }
@@ -68,6 +68,6 @@ fun InitiumStandardButton(
 @Composable
 private fun InitiumStandardButtonPreview() {
 	InitiumTheme {
-		InitiumStandardButton(title = "Button", onClick = {})
+		InitiumStandardButton(text = "Button", onClick = {})
 	}
 }
