@@ -20,6 +20,7 @@ import my.beeline.hub.data.payment.core_payment.CorePaymentRepositoryImpl
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepository
 import my.beeline.hub.data.repository.core.OnboardingRepository
+import my.beeline.hub.data.repository.core.OnboardingRepositoryImpl
 import my.beeline.hub.data.repository.core.account.AccountRepository
 import my.beeline.hub.data.repository.core.auth.AuthCoroutineRepository
 import my.beeline.hub.data.repository.core.auth.AuthRepository
@@ -132,7 +133,7 @@ val repositoryModule = module {
     single { LanviRenRepository(lanviRenApi = get(), gson = get()) }
     single { ExchangeRepository(exchangeSynergyApi = get()) }
 
-    single { OnboardingRepository() }
+    single<OnboardingRepository> { OnboardingRepositoryImpl(get()) }
     single { TechStubRepository(techStubApi = get()) }
     // Registered under the NewSettingsRepository interface; it is distinct from SettingsRepository
     // above and uses its own SettingsApi.

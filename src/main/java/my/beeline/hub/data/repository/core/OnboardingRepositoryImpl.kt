@@ -3,7 +3,7 @@ package my.beeline.hub.data.repository.core
 import app.display.DisplayItem
 import app.onboarding3.OnboardingItem
 import app.onboarding3.OnboardingSubItem
-import illustration.OnboardingIllustration
+import my.beeline.hub.ui.onboarding.OnboardingIllustration
 import localization.Translator
 import my.beeline.hub.R
 import ui.onboarding.OnboardingTab

@@ -74,7 +74,7 @@ class ContactRepositoryImpl(
 
         } catch (exc: Exception) {
             // Any failure is reported to the crash logger and the caller gets an empty list.
-            crashLogger.onFailure(exc)
+            crashLogger.onError(exc)
             emptyList()
         }
     }
