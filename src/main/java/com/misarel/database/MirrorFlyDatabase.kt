@@ -1,6 +1,8 @@
 package com.misarel.database
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -16,6 +18,18 @@ abstract class MirrorFlyDatabase : RoomDatabase() {
     companion object {
 
         internal var instance: MirrorFlyDatabase? = null
+
+        /**
+         * Builds the contacts database once, with its migration; later calls return the same
+         * instance.
+         */
+        fun initDatabase(context: Context): MirrorFlyDatabase =
+            instance ?: synchronized(MirrorFlyDatabase::class.java) {
+                instance ?: Room.databaseBuilder(context.applicationContext, MirrorFlyDatabase::class.java, "MirrorFlyDatabase")
+                    .addMigrations(addAdminBlockedMigration)
+                    .build()
+                    .also { instance = it }
+            }
 
         /**
          *  Migration adding the column isAdminBlocked to the table ZalderioContact
