@@ -9,7 +9,7 @@ import my.beeline.selfservice.ui.buynumber.adapters.NumbersAdapter;
 
 import kotlin.Lazy;
 
-import network4.Router;
+import navigation4.Router;
 
 import picker.DialogAnotherCard;
 import picker.RecyclerBottomSheetAdapter;

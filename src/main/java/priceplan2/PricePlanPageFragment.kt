@@ -17,7 +17,7 @@ import my.beeline.hub.R
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.coredata.models.TelcoAction
 import my.beeline.hub.databinding.FragmentPricePlanPageBinding
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import payment2.PhoneNumberViewHolder
 import payment2.ServiceViewHolder

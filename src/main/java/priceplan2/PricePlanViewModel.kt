@@ -34,7 +34,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.dialog.OrderDialogCommand
 import my.beeline.hub.utils.PaymentFromType
-import network4.Router
+import navigation4.Router
 import payment3.PaymentActivityConfig
 import tariff.AccessType
 

@@ -11,7 +11,7 @@ import app.collections3.EmptyList;
 
 import localization.Translator;
 import kotlinx.coroutines.flow.FlowKt;
-import network4.Router;
+import navigation4.Router;
 
 public final class PricePlanOfferViewModel extends ScopedViewModel {
     public final PricePlanOfferUseCase navigator;
@@ -28,10 +28,10 @@ public final class PricePlanOfferViewModel extends ScopedViewModel {
         List conditions = hf.n_2.R(new String[]{translator.translate("number_registered_iin"), translator.translate("number_ported_day_limit"), translator.translate("no_debt_operator")});
         // Initial state starts with empty lists and a null slot; the launched job fills them
         // later.
-        this.formState = Wg.n0_2.a(new PricePlanOfferState(false, conditions, new PricePlanOfferState.Localization(translator.translate("mnp_with_number"), translator.translate("welcome_discount"), translator.translate("start"), translator.translate("make_sure_that"), translator.translate("accept_public_terms"), translator.translate("want_different_tariff"), translator.translate("want_different_tariff_desc")), emptyItems, null, emptyItems));
+        this.formState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PricePlanOfferState(false, conditions, new PricePlanOfferState.Localization(translator.translate("mnp_with_number"), translator.translate("welcome_discount"), translator.translate("start"), translator.translate("make_sure_that"), translator.translate("accept_public_terms"), translator.translate("want_different_tariff"), translator.translate("want_different_tariff_desc")), emptyItems, null, emptyItems));
         // Read-only view for observers; writes go only through formState.
         this.formStateFlow = FlowKt.asStateFlow(this.formState);
         // Starts loading in the view model scope, so the job is cancelled with the scope.
-        Tg.e_2.c(this.scope, null, null, new MnpPricePlanJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MnpPricePlanJob(this, null));
     }
 }

@@ -7,7 +7,7 @@ import app.screens3.FixOfferAnalytics
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixResponse
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
-import app.logging.AppLogger
+import logging.AppLogger
 
 class FmcOffersUseCase(
     private val preferences: WeldeTecPreferences,

@@ -1,7 +1,7 @@
 package weldetec;
 
 import my.beeline.hub.data.preferences.Preferences;
-import network4.Router;
+import navigation4.Router;
 
 /**
  * Holds the preferences and the router together so they can be handed over as one object.

@@ -29,7 +29,7 @@ import esim2.ActivateScreenKt;
 /**
  * Selects one of six composable calls by variant. Values outside 0 to 4 run the last branch.
  */
-public final class ComposeLambdaSwitch implements uf.p_2 {
+public final class ComposeLambdaSwitch implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object callback;
     public final Object content;
@@ -46,7 +46,7 @@ public final class ComposeLambdaSwitch implements uf.p_2 {
         this.modifier = modifier;
     }
 
-    public ComposeLambdaSwitch(Object content, uf.a_2 callback, Modifier modifier, int ignored, int variant) {
+    public ComposeLambdaSwitch(Object content, kotlin.jvm.functions.Function0 callback, Modifier modifier, int ignored, int variant) {
         this.variant = variant;
         this.content = content;
         this.callback = callback;
@@ -61,14 +61,14 @@ public final class ComposeLambdaSwitch implements uf.p_2 {
         switch (i) {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                uf.a_2 onClick = (uf.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.callback;
                 DashboardTopAction action = (DashboardTopAction) this.content;
                 Modifier modifier2 = this.modifier;
                 DashboardTopActionsRowKt.DashboardTopAction(onClick, action, modifier2, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                uf.a_2 onBackClick = (uf.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) this.callback;
                 String title = (String) this.content;
                 // Variants 1, 3 and 5 cast modifier to Modifier.Companion, so a chained Modifier
                 // given to these variants fails the cast.
@@ -79,7 +79,7 @@ public final class ComposeLambdaSwitch implements uf.p_2 {
                 return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                uf.a_2 onDismiss = (uf.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.callback;
                 ConsumptionContract.TransactionDetails details = (ConsumptionContract.TransactionDetails) this.content;
                 Modifier modifier3 = this.modifier;
                 TransactionDetailsKt.TransactionDetailsBottomSheetContent(details, onDismiss, modifier3, composer, updateChangedFlags3);
@@ -92,14 +92,14 @@ public final class ComposeLambdaSwitch implements uf.p_2 {
                 return Unit.INSTANCE;
             case 4:
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
-                uf.a_2 onAddCardClick = (uf.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onAddCardClick = (kotlin.jvm.functions.Function0) this.callback;
                 String cardType = (String) this.content;
                 Modifier modifier4 = this.modifier;
                 SelectCardRow.renderSelectCardRow(updateChangedFlags5, composer, modifier4, cardType, onAddCardClick);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
-                uf.a_2 onTakeAESButtonClick = (uf.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onTakeAESButtonClick = (kotlin.jvm.functions.Function0) this.callback;
                 ActivateComponent.State2.Localizations localizations = (ActivateComponent.State2.Localizations) this.content;
                 Modifier.Companion modifier5 = (Modifier.Companion) this.modifier;
                 ActivateScreenKt.AnotherDeviceContent(onTakeAESButtonClick, localizations, modifier5, composer, updateChangedFlags6);
@@ -110,7 +110,7 @@ public final class ComposeLambdaSwitch implements uf.p_2 {
     /**
      * Fixes variant to 1, the toolbar branch, with a title string and a back callback.
      */
-    public ComposeLambdaSwitch(int ignored, Modifier.Companion modifier, String content, uf.a_2 callback) {
+    public ComposeLambdaSwitch(int ignored, Modifier.Companion modifier, String content, kotlin.jvm.functions.Function0 callback) {
         this.variant = 1;
         this.content = content;
         this.modifier = modifier;

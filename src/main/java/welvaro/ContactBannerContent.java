@@ -20,7 +20,7 @@ import my.beeline.hub.data.models.weldetec.WeldeTecMainContactNumberBannerRespon
  * Captures every argument of DashboardTopActionsRow so the row can be called again later with the
  * same values.
  */
-public final class ContactBannerContent implements uf.p_2 {
+public final class ContactBannerContent implements kotlin.jvm.functions.Function2 {
     public final DashboardView dashboardViewModel;
     public final ModalSheetState actionHandler;
     public final OfferList uiState;

@@ -10,7 +10,7 @@ import weldetec.WeldeTecPassword;
 
 import app.compose.lambdas.BottomSheetSlot;
 
-public final class ContactNumberClickAction implements uf.a_2 {
+public final class ContactNumberClickAction implements kotlin.jvm.functions.Function0 {
     public final CoroutineScope scope;
     public final t0_2 editor;
     public final WeldeTecPassword response;
@@ -30,7 +30,7 @@ public final class ContactNumberClickAction implements uf.a_2 {
         // Starts the sheet action on the scope first, then puts the response value into the editor
         // as annotated text. The launch does not wait for that action to finish.
         IssueDateLambda action = new IssueDateLambda(this.helper, this.text, null);
-        Tg.e_2.c(this.scope, null, null, action, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
         B1.b_2 annotatedText = new B1.b_2(this.response.value);
         this.editor.a(annotatedText);
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ import app.dashboard.DashboardTopActionList
 import dashboardstate.TopActionItem
 import designsystem.icon.Icon
 import app.popup.ModalSheetState
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import state.collectAsState
 import app.designsystem.text.Text
 import theme.AppTheme

@@ -6,11 +6,11 @@ import kotlin.Unit;
  * Every variant does the same thing: it runs action once and returns Unit.INSTANCE. The variant value
  * never changes the result.
  */
-public final class DelegatingUnitAction implements uf.a_2 {
+public final class DelegatingUnitAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final uf.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingUnitAction(int variant, uf.a_2 action) {
+    public DelegatingUnitAction(int variant, kotlin.jvm.functions.Function0 action) {
         this.variant = variant;
         this.action = action;
     }

@@ -24,7 +24,7 @@ import my.beeline.hub.coredata.models.OfferData;
  * Variant 0 routes a dashboard top action to a screen. Any other variant forwards the current
  * click handler value to ClickHandler.
  */
-public final class OfferSelectionAction implements uf.a_2 {
+public final class OfferSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object subject;
     public final Object host;
@@ -72,7 +72,7 @@ public final class OfferSelectionAction implements uf.a_2 {
             default:
                 // Reads the state value each time invoke runs, so the latest callback stored there
                 // is used rather than the one present when this object was built.
-                uf.a_2 onClick = (uf.a_2) ((MutableState) holder).getValue();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) ((MutableState) holder).getValue();
                 ((ClickHandler) subject).handle(onClick, (androidx.compose.ui.unit.LayoutDirection) host);
                 return Unit.INSTANCE;
         }

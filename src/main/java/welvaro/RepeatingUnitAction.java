@@ -5,11 +5,11 @@ import kotlin.Unit;
 /**
  * Every variant runs action once and returns Unit.INSTANCE, so the variant value has no effect.
  */
-public final class RepeatingUnitAction implements uf.a_2 {
+public final class RepeatingUnitAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final uf.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public RepeatingUnitAction(int variant, uf.a_2 action) {
+    public RepeatingUnitAction(int variant, kotlin.jvm.functions.Function0 action) {
         this.variant = variant;
         this.action = action;
     }

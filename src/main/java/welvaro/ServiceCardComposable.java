@@ -16,18 +16,18 @@ import weldetec.WeldeTecPassword;
  * Captures every argument of WeldeTecPasswordField so the field can be called again later
  * with the same values.
  */
-public final class ServiceCardComposable implements uf.p_2 {
+public final class ServiceCardComposable implements kotlin.jvm.functions.Function2 {
     public final WeldeTecPassword response;
     public final BottomSheetSlot helper;
     public final Modifier modifier;
     public final String service;
     public final String tariff;
     public final String customStatusInfo;
-    public final uf.a_2 onMenuClick;
-    public final uf.a_2 onSpeedLimitButtonClick;
+    public final kotlin.jvm.functions.Function0 onMenuClick;
+    public final kotlin.jvm.functions.Function0 onSpeedLimitButtonClick;
     public final int changed;
 
-    public ServiceCardComposable(WeldeTecPassword response, BottomSheetSlot helper, Modifier modifier, String service, String tariff, String customStatusInfo, uf.a_2 onMenuClick, uf.a_2 onSpeedLimitButtonClick, int changed) {
+    public ServiceCardComposable(WeldeTecPassword response, BottomSheetSlot helper, Modifier modifier, String service, String tariff, String customStatusInfo, kotlin.jvm.functions.Function0 onMenuClick, kotlin.jvm.functions.Function0 onSpeedLimitButtonClick, int changed) {
         this.response = response;
         this.helper = helper;
         this.modifier = modifier;
@@ -46,8 +46,8 @@ public final class ServiceCardComposable implements uf.p_2 {
         // Setting bit 0 of changed before RecomposeScopeImplKt.t derives the flags for the new call. For example, a
         // changed value of 0 becomes 1.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        uf.a_2 onMenuClick = this.onMenuClick;
-        uf.a_2 onSpeedLimitButtonClick = this.onSpeedLimitButtonClick;
+        kotlin.jvm.functions.Function0 onMenuClick = this.onMenuClick;
+        kotlin.jvm.functions.Function0 onSpeedLimitButtonClick = this.onSpeedLimitButtonClick;
         WeldeTecPasswordFieldKt.WeldeTecPasswordField(this.response, this.helper, this.modifier, this.service, this.tariff, this.customStatusInfo, onMenuClick, onSpeedLimitButtonClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ import tariff.component.IncludedBlockKt;
  * One class that stands for several composable calls, chosen by variant. The meaning of content,
  * callback and extra depends on variant, and each branch casts them to the types its target needs.
  */
-public final class SwitchedComposable implements uf.p_2 {
+public final class SwitchedComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object content;
     public final Object callback;
@@ -58,7 +58,7 @@ public final class SwitchedComposable implements uf.p_2 {
                 ((Integer) p2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeldeTecMainContactNumberBannerResponse response = (WeldeTecMainContactNumberBannerResponse) this.content;
-                uf.a_2 onClick = (uf.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.callback;
                 // Here extra must be exactly Modifier.Companion. Any other Modifier given for this
                 // variant fails the cast.
                 Modifier.Companion companion = (Modifier.Companion) this.extra;
@@ -69,7 +69,7 @@ public final class SwitchedComposable implements uf.p_2 {
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ShopItem shopItem = (ShopItem) this.content;
-                uf.a_2 onClick2 = (uf.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) this.callback;
                 Modifier modifier2 = (Modifier) this.extra;
                 ShopItemKt.ShopItemCard(shopItem, onClick2, modifier2, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class SwitchedComposable implements uf.p_2 {
                 ((Integer) p2).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 B2BConnectedRoamingServiceDetailsComponent.State state = (B2BConnectedRoamingServiceDetailsComponent.State) this.content;
-                uf.a_2 onPhoneNumberClick = (uf.a_2) this.callback;
+                kotlin.jvm.functions.Function0 onPhoneNumberClick = (kotlin.jvm.functions.Function0) this.callback;
                 Modifier.Companion modifier3 = (Modifier.Companion) this.extra;
                 ConnectedRoamingScreenKt.DisconnectRoamingStatusContent(state, onPhoneNumberClick, modifier3, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
@@ -89,8 +89,8 @@ public final class SwitchedComposable implements uf.p_2 {
                 // uses Modifier.Companion, ignoring any modifier.
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(433);
                 LifestyleBanners banners = (LifestyleBanners) this.content;
-                uf.l_2 onBannerClick = (uf.l_2) this.callback;
-                uf.l_2 onEntryClick = (uf.l_2) this.extra;
+                kotlin.jvm.functions.Function1 onBannerClick = (kotlin.jvm.functions.Function1) this.callback;
+                kotlin.jvm.functions.Function1 onEntryClick = (kotlin.jvm.functions.Function1) this.extra;
                 Modifier.Companion modifier4 = Modifier.Companion;
                 BannersKt.bannersLayout(banners, onBannerClick, onEntryClick, modifier4, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class SwitchedComposable implements uf.p_2 {
                 ((Integer) p2).intValue();
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationsViewModel vm = (NotificationsViewModel) this.content;
-                uf.p_2 onBannerActionClick = (uf.p_2) this.callback;
+                kotlin.jvm.functions.Function2 onBannerActionClick = (kotlin.jvm.functions.Function2) this.callback;
                 Modifier modifier5 = (Modifier) this.extra;
                 NotificationsComposeScreenKt.NotificationsScreen(vm, onBannerActionClick, modifier5, composer5, updateChangedFlags5);
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import app.services4.Service2;
 
 import app.popup.ModalSheetState;
 
-public final class ActionRouter implements uf.a_2 {
+public final class ActionRouter implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int kind;
     public final Object data;
@@ -44,19 +44,19 @@ public final class ActionRouter implements uf.a_2 {
            case 1: {
                // Only the order ID is passed on, not the whole OrderCreated state.
                String arg = ((DateTimeState.OrderCreated)this.data).orderId;
-               ((uf.l_2)this.target).invoke(arg);
+               ((kotlin.jvm.functions.Function1)this.target).invoke(arg);
                return Unit.INSTANCE;
            }
            case 2: {
                ContactCoroutine contactCoroutine = new ContactCoroutine((ModalSheetState)this.data, null);
                // Launches in the target scope with default arguments, selected by the mask value
                // 3.
-               Tg.e_2.c((CoroutineScope)this.target, null, null, contactCoroutine, 3);
+               kotlinx.coroutines.BuildersKt.launch((CoroutineScope)this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, contactCoroutine);
                return Unit.INSTANCE;
            }
             case 3: {
                 ImmutableList event = ((MultiSelectFilterState)this.data).currentSelection;
-                ((uf.l_2)this.target).invoke(event);
+                ((kotlin.jvm.functions.Function1)this.target).invoke(event);
                 return Unit.INSTANCE;
             }
             // Every kind from 4 upward goes here and returns whatever hideBottomSheet returns,

@@ -2,11 +2,11 @@ package agreement.compose;
 
 import kotlin.Unit;
 
-public final class ActionWrapper implements uf.a_2 {
-    public final uf.a_2 action;
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
     public final int kind;
 
-    public ActionWrapper(int kind, uf.a_2 function0) {
+    public ActionWrapper(int kind, kotlin.jvm.functions.Function0 function0) {
         this.kind = kind;
         this.action = function0;
     }

@@ -9,13 +9,13 @@ import kotlin.Unit;
 import partners.agreement.PartnersAgreementContract;
 
 @mf.e_2(c = "my.beeline.hub.ui.showcase.feature.serviceAgreement.ui.ServiceAgreementDialogContentKt$AgreementDialogContent$1$1", f = "ServiceAgreementDialogContent.kt", l = {}, m = "invokeSuspend")
-public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements uf.p_2 {
-    public final uf.a_2<Unit> onAgreed;
+public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0<Unit> onAgreed;
     public final MutableState state;
 
     // The continuation is forwarded to the base with arity 2; create makes a fresh copy carrying
     // the same callback and state.
-    public AgreementDialogEffect(uf.a_2 function0, MutableState state, kotlin.coroutines.Continuation continuation) {
+    public AgreementDialogEffect(kotlin.jvm.functions.Function0 function0, MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onAgreed = function0;
         this.state=state;

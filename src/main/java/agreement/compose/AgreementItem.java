@@ -10,10 +10,10 @@ import kotlin.Unit;
 
 import j0.j;
 
-public final class AgreementItem implements uf.p_2 {
+public final class AgreementItem implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final uf.a_2 onClick;
-    public final androidx.compose.ui.e_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final ButtonStyle.Size state;
     public final boolean enabled;
     public final j colors;
@@ -25,7 +25,7 @@ public final class AgreementItem implements uf.p_2 {
     /**
      * The trailing int is ignored; invoke always passes the mask 384 | 1.
      */
-    public AgreementItem(String text, uf.a_2 onClick, androidx.compose.ui.e_2 modifier, ButtonStyle.Size state, boolean enabled, j colors, ButtonConfig config, androidx.compose.foundation.shape.CornerBasedShape shape, DefaultInitiumButtonColors options, boolean visible, int i) {
+    public AgreementItem(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, ButtonStyle.Size state, boolean enabled, j colors, ButtonConfig config, androidx.compose.foundation.shape.CornerBasedShape shape, DefaultInitiumButtonColors options, boolean visible, int i) {
         this.title = text;
         this.onClick = onClick;
         this.modifier = modifier;

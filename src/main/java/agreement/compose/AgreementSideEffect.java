@@ -12,17 +12,17 @@ import subscription.ui.SubscriptionScreenKt;
  * kind 0 renders the service-agreement content and kind 1 renders the subscription bottom sheet;
  * firstArg and sideEffect are cast back according to kind.
  */
-public final class AgreementSideEffect implements uf.p_2 {
+public final class AgreementSideEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object firstArg;
-    public final uf.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final kotlin.Function sideEffect;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The trailing int is ignored; the changed mask for this variant is fixed at 1.
      */
-    public AgreementSideEffect(PartnersAgreementContract.State2 state, uf.a_2 function0, uf.a_2 function1, androidx.compose.ui.e_2.a_2 companion, int i) {
+    public AgreementSideEffect(PartnersAgreementContract.State2 state, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function1, androidx.compose.ui.Modifier.Companion companion, int i) {
         this.kind = 0;
         this.firstArg = state;
         this.callback = function0;
@@ -30,7 +30,7 @@ public final class AgreementSideEffect implements uf.p_2 {
         this.modifier = companion;
     }
 
-    public AgreementSideEffect(uf.a_2 function0, L0.b_2 composableLambda, L0.b_2 composable2Lambda, androidx.compose.ui.e_2 modifier, int i) {
+    public AgreementSideEffect(kotlin.jvm.functions.Function0 function0, L0.b_2 composableLambda, L0.b_2 composable2Lambda, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 1;
         this.callback = function0;
         this.firstArg = composableLambda;
@@ -48,7 +48,7 @@ public final class AgreementSideEffect implements uf.p_2 {
                 ((Integer) obj).intValue();
                 // Always 0 | 1, so the caller's changed flags are never forwarded.
                 i = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
-                ServiceAgreementContentKt.serviceAgreementContent((PartnersAgreementContract.State2)this.firstArg, this.callback, (uf.a_2)this.sideEffect, (androidx.compose.ui.e_2.a_2)this.modifier, composer1, i);
+                ServiceAgreementContentKt.serviceAgreementContent((PartnersAgreementContract.State2)this.firstArg, this.callback, (kotlin.jvm.functions.Function0)this.sideEffect, (androidx.compose.ui.Modifier.Companion)this.modifier, composer1, i);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,11 +2,11 @@ package agreement.compose;
 
 import kotlin.Unit;
 
-public final class DelayedAction implements uf.a_2 {
-    public final uf.a_2 action;
+public final class DelayedAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
     public final int kind;
 
-    public DelayedAction(int kind, uf.a_2 function0) {
+    public DelayedAction(int kind, kotlin.jvm.functions.Function0 function0) {
         this.kind = kind;
         this.action = function0;
     }

@@ -14,17 +14,17 @@ import partners.agreement.PartnersAgreementContract;
  * kind 0 is the error content, kind 1 the OTP info block, and kind 2 the visit info. The onClick,
  * first and second slots hold different types depending on kind.
  */
-public final class ServiceAgreementContent implements uf.p_2 {
+public final class ServiceAgreementContent implements kotlin.jvm.functions.Function2 {
     public final Object onClick;
     public final Object first;
     public final Object second;
     public final int kind;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * In kind 2, onClick holds a String, not a callback; it is passed as the second text.
      */
-    public ServiceAgreementContent(String title, String titleA, String title2, androidx.compose.ui.e_2 modifier, int i) {
+    public ServiceAgreementContent(String title, String titleA, String title2, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 2;
         this.first = title;
         this.onClick = titleA;
@@ -37,7 +37,7 @@ public final class ServiceAgreementContent implements uf.p_2 {
     /**
      * The leading int is ignored; invoke always passes the mask RecomposeScopeImplKt.updateChangedFlags(1).
      */
-    public ServiceAgreementContent( int i, androidx.compose.ui.e_2.a_2 companion, String title, String text, uf.a_2 function) {
+    public ServiceAgreementContent( int i, androidx.compose.ui.Modifier.Companion companion, String title, String text, kotlin.jvm.functions.Function0 function) {
         this.kind = 1;
         this.first = title;
         this.second = text;
@@ -45,7 +45,7 @@ public final class ServiceAgreementContent implements uf.p_2 {
         this.onClick = function;
     }
 
-    public ServiceAgreementContent(PartnersAgreementContract.State2 state, uf.a_2 function0, androidx.compose.ui.e_2 modifier, uf.a_2 function1, int i) {
+    public ServiceAgreementContent(PartnersAgreementContract.State2 state, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 function1, int i) {
         this.kind = 0;
         this.first = state;
         this.onClick = function0;
@@ -62,7 +62,7 @@ public final class ServiceAgreementContent implements uf.p_2 {
                 composer1 = (androidx.compose.runtime.h_2) composer;
                ((Integer)obj).intValue();
                 i =  RecomposeScopeImplKt.updateChangedFlags(1);
-               ServiceAgreementErrorContentKt.ServiceAgreementErrorContent((PartnersAgreementContract.State2)this.first, (uf.a_2)this.onClick, this.modifier, (uf.a_2)this.second, composer1, i);
+               ServiceAgreementErrorContentKt.ServiceAgreementErrorContent((PartnersAgreementContract.State2)this.first, (kotlin.jvm.functions.Function0)this.onClick, this.modifier, (kotlin.jvm.functions.Function0)this.second, composer1, i);
                return Unit.INSTANCE;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class ServiceAgreementContent implements uf.p_2 {
                 i = RecomposeScopeImplKt.updateChangedFlags(1);
                 // infoBlock takes the mask first, then the composer and the modifier, so argument
                 // order differs from the other branches.
-                OtpInfoKt.infoBlock(i, composer1, (androidx.compose.ui.e_2.a_2)this.modifier, (String)this.first, (String)this.second, (uf.a_2)this.onClick);
+                OtpInfoKt.infoBlock(i, composer1, (androidx.compose.ui.Modifier.Companion)this.modifier, (String)this.first, (String)this.second, (kotlin.jvm.functions.Function0)this.onClick);
                 return Unit.INSTANCE;
             }
             default: {

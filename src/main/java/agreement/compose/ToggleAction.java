@@ -4,7 +4,7 @@ import app.detailing.component.PlanComponent;
 
 import kotlin.Unit;
 
-public final class ToggleAction implements uf.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final boolean enabled;
     public final int kind;
@@ -15,7 +15,7 @@ public final class ToggleAction implements uf.a_2 {
         this.enabled = enabled;
     }
 
-    public ToggleAction(uf.a_2 function0, boolean enabled) {
+    public ToggleAction(kotlin.jvm.functions.Function0 function0, boolean enabled) {
         this.kind = 0;
         this.enabled = enabled;
         this.target = function0;
@@ -30,7 +30,7 @@ public final class ToggleAction implements uf.a_2 {
         switch (kind) {
             case 0: {
                 if (!enabled) {
-                    ((uf.a_2)target).invoke();
+                    ((kotlin.jvm.functions.Function0)target).invoke();
                 }
                 return Unit.INSTANCE;
             }

@@ -25,7 +25,7 @@ import my.beeline.hub.coredata.models.NumberDetail
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.coredata.models.PricePlan
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import navigation4.Router
 
 class DashboardOffersViewModel(
     val preferences: Preferences,

@@ -1,6 +1,6 @@
 package app.dashboard3
 
-import app.AppLogger
+import logging.AppLogger
 import app.balance.isNoCost
 import app.dashboard.BalanceModel
 import app.dashboard.DashboardSpecModel

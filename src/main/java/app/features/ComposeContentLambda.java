@@ -43,7 +43,7 @@ public final class ComposeContentLambda implements Function2 {
                 // The buttons row is wrapped in a keyed composable lambda so its content can
                 // recompose on its own; 48 is the changed-flag value passed for that lambda
                 // argument.
-                AlertKt.InitiumAlertButtonsRow(null, ComposableLambdaFactory.create(1739449389, composer, new ErrorButtonsRow((uf.a_2) this.details)), composer, 48);
+                AlertKt.InitiumAlertButtonsRow(null, ComposableLambdaFactory.create(1739449389, composer, new ErrorButtonsRow((kotlin.jvm.functions.Function0) this.details)), composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class ComposeContentLambda implements Function2 {
                 L0.b_2 iconContent = LsPinScreenSingletons.iconContent;
                 // The icon comes from a shared singleton, so only the click handler varies; the
                 // last two arguments carry the changed and default flags.
-                InitiumIconButtonKt.InitiumIconButton((uf.a_2) this.details, null, false, null, iconContent, composer2, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) this.details, null, false, null, iconContent, composer2, 24576, 14);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return Unit.INSTANCE;

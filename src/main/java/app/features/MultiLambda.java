@@ -30,7 +30,7 @@ public final class MultiLambda implements Function2 {
      * Kind 0 feeds ErrorComponent: label is the text, value the error text, subtitle the title,
      * modifier the companion.
      */
-    public MultiLambda(int i, Modifier.Companion errorColor, String text, String errorText, String title, uf.a_2 onClick) {
+    public MultiLambda(int i, Modifier.Companion errorColor, String text, String errorText, String title, kotlin.jvm.functions.Function0 onClick) {
         this.kind = 0;
         this.label = text;
         this.value = errorText;
@@ -43,7 +43,7 @@ public final class MultiLambda implements Function2 {
      * Kind 1 feeds DialogTextContent: subtitle holds the colour, modifier the change handler and
      * onClick the Modifier, so the names do not match the contents.
      */
-    public MultiLambda(androidx.compose.ui.graphics.painter.Painter color, String text, String errorMessage, uf.l_2 onValueChange, Modifier value, int i) {
+    public MultiLambda(androidx.compose.ui.graphics.painter.Painter color, String text, String errorMessage, kotlin.jvm.functions.Function1 onValueChange, Modifier value, int i) {
         this.kind = 1;
         this.subtitle = color;
         this.label = text;
@@ -56,7 +56,7 @@ public final class MultiLambda implements Function2 {
      * Kind comes from the last argument; 2 is read as the CVV row and any other value as the
      * change bottom sheet.
      */
-    public MultiLambda(String text, Object errorMessage, Object onValueChange, uf.a_2 subtitle, Modifier when, int value, int i) {
+    public MultiLambda(String text, Object errorMessage, Object onValueChange, kotlin.jvm.functions.Function0 subtitle, Modifier when, int value, int i) {
         this.label = text;
         this.kind = i;
         this.value = errorMessage;
@@ -75,7 +75,7 @@ public final class MultiLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String errorMsg = (String) value;
                 String primaryActionText = (String) subtitle;
-                uf.a_2 onClose = (uf.a_2) onClick;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) onClick;
                 String serviceNumber = label;
                 ErrorComponentKt.ErrorComponent(changed, composer, (Modifier.Companion) modifier, serviceNumber, errorMsg, primaryActionText, onClose);
                 return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class MultiLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(27649);
                 String amount = label;
                 String errorMsg = (String) value;
-                uf.l_2 onValueChange = (uf.l_2) this.modifier;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) this.modifier;
                 Modifier modifier = (Modifier) onClick;
                 ConnectionWithSuperPowerKt.DialogTextContent((androidx.compose.ui.graphics.painter.Painter) subtitle, amount, errorMsg, onValueChange, modifier, $composer, changed);
                 return Unit.INSTANCE;
@@ -98,10 +98,10 @@ public final class MultiLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String cvv = label;
                 JalleVioContract.CvvState cvvState = (JalleVioContract.CvvState) value;
-                uf.a_2 errorMessage = (uf.a_2) onClick;
+                kotlin.jvm.functions.Function0 errorMessage = (kotlin.jvm.functions.Function0) onClick;
                 Modifier.Companion modifier = (Modifier.Companion) this.modifier;
-                // subtitle must hold a uf.l_2 here, or this cast fails at runtime.
-                JalleVioInfoKt.showCvvRow(cvv, cvvState, (uf.l_2) subtitle, errorMessage, modifier, composer, changed);
+                // subtitle must hold a kotlin.jvm.functions.Function1 here, or this cast fails at runtime.
+                JalleVioInfoKt.showCvvRow(cvv, cvvState, (kotlin.jvm.functions.Function1) subtitle, errorMessage, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -110,7 +110,7 @@ public final class MultiLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String routeNumber = (String) value;
                 String cancelText = (String) subtitle;
-                uf.a_2 onDismiss = (uf.a_2) onClick;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) onClick;
                 Modifier modifier = (Modifier) this.modifier;
                 WeldeTecVisitDateTimeContentKt.ChangeBottomSheet(changed, composer, modifier, label, routeNumber, cancelText, onDismiss);
                 return Unit.INSTANCE;

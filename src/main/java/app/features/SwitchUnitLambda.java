@@ -12,7 +12,7 @@ import my.beeline.hub.data.models.weldetec.constructor.Stage;
 import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseTokenTransformLoaderFragment;
 
 // Shared no-argument lambda; kind selects the value it returns.
-public final class SwitchUnitLambda implements uf.a_2 {
+public final class SwitchUnitLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public SwitchUnitLambda(int i){

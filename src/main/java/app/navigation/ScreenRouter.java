@@ -18,7 +18,7 @@ import mobileid.login.LoginScreen;
 
 import my.beeline.hub.data.preferences.Preferences;
 
-import network4.Router;
+import navigation4.Router;
 import navigation4.Screen;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import app.binding2.TitleLabelHolder
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.phone.replaceUrlSpans
-import network4.Router
+import navigation4.Router
 import org.koin.core.component.inject
 
 class BundleWithoutValueViewHolder(containerView: View) : DisplayViewHolder(containerView) {

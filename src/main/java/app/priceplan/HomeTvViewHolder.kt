@@ -7,7 +7,7 @@ import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.screens3.MyTariffFttbScreen
 import localization.Translator
-import network4.Router
+import navigation4.Router
 import org.koin.core.component.inject
 
 class HomeTvViewHolder(

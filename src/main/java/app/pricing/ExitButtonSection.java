@@ -11,7 +11,7 @@ import designsystem.buttons.InitiumIconButtonKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import network4.Router;
+import navigation4.Router;
 
 import reflect.ActionRef;
 

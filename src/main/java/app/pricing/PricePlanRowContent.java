@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import network4.Router;
+import navigation4.Router;
 
 import styles.ContentStyle;
 

@@ -1,7 +1,7 @@
 package app.pricing;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import network4.Router;
+import navigation4.Router;
 
 import styles.ContentStyle;
 

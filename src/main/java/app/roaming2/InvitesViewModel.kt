@@ -7,7 +7,7 @@ import android.view.View
 import app.binding2.ActiveRoamingBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.logging.AppLogger
+import logging.AppLogger
 import navigation4.Router
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext

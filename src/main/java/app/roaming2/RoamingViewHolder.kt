@@ -7,7 +7,7 @@ import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.listeners.ClickListener
 import localization.Translator
-import app.network4.Router
+import navigation4.Router
 import app.tabs.NavTabsConfig
 import my.beeline.hub.databinding.RoamingBinding
 import org.koin.core.component.KoinComponent

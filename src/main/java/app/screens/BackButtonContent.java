@@ -8,7 +8,7 @@ import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 /**
  * Back arrow icon with the fixed description "Back". Stateless, so one instance is shared.
  */
-public final class BackButtonContent implements uf.p_2 {
+public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
     public static final BackButtonContent INSTANCE = new BackButtonContent();
 
     @Override

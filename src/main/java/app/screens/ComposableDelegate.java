@@ -16,7 +16,7 @@ import my.beeline.selfservice.entity.NumberItem;
  * Dispatcher over list-item composables. The index doubles as the source of change flags for kinds
  * other than 0.
  */
-public final class ComposableDelegate implements uf.p_2 {
+public final class ComposableDelegate implements kotlin.jvm.functions.Function2 {
     public final Object item;
     public final Object modifier;
     public final Object text;
@@ -45,20 +45,20 @@ public final class ComposableDelegate implements uf.p_2 {
         switch (this.kind) {
             case 0:
                 // Kind 0 uses the index as real list data and passes fixed flags of 1.
-                GoldenNumbersScreenKt.NumberBody((NumberItem) this.item, (uf.p_2) this.text, this.index, (Modifier.Companion) this.modifier, arg, RecomposeScopeImplKt.updateChangedFlags(1));
+                GoldenNumbersScreenKt.NumberBody((NumberItem) this.item, (kotlin.jvm.functions.Function2) this.text, this.index, (Modifier.Companion) this.modifier, arg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return;
             case 1:
                 // ORing in 1 forces this call to be treated as a forced recomposition.
                 int t = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                uf.a_2 function0 = (uf.a_2) this.text;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.text;
                 SimplyOtpContentKt.OtpHeader(t, arg, (Modifier) this.modifier, (String) this.item, function0);
                 return;
             case 2:
-                SyriTroOrderListItemKt.SyriTroOrderListItem((Translator) this.item, (uf.l_2) this.text, (OrderUIModel) this.modifier, arg, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                SyriTroOrderListItemKt.SyriTroOrderListItem((Translator) this.item, (kotlin.jvm.functions.Function1) this.text, (OrderUIModel) this.modifier, arg, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return;
             case 3:
                 int t3 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                uf.a_2 function02 = (uf.a_2) this.text;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.text;
                 WeldeTecOrderDetailsContentKt.VisitInfo((WeldeTecOrderDetailsComponent.State2) this.item, function02, (Modifier) this.modifier, arg, t3);
                 return;
             default:
@@ -72,7 +72,7 @@ public final class ComposableDelegate implements uf.p_2 {
     /**
      * Convenience constructor for kind 0. The trailing int is ignored.
      */
-    public ComposableDelegate(NumberItem item, uf.p_2 text, int index, Modifier.Companion modifier, int i) {
+    public ComposableDelegate(NumberItem item, kotlin.jvm.functions.Function2 text, int index, Modifier.Companion modifier, int i) {
         this.kind = 0;
         this.item = item;
         this.text = text;

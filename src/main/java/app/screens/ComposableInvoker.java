@@ -21,7 +21,7 @@ import movies.MoviesComponent;
  * One class dispatching to several screens by kind. The casts must match the kind, or a
  * ClassCastException follows.
  */
-public final class ComposableInvoker implements uf.p_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final Object arg;
     public final Object data;
     public final int kind;
@@ -63,7 +63,7 @@ public final class ComposableInvoker implements uf.p_2 {
             }
             case 3: {
                 int t = RecomposeScopeImplKt.updateChangedFlags(1);
-                PinKeyboard.PinKeyboardDigitsRow((PinKeyboardRowData) this.data, (uf.l_2) this.arg, composer, t);
+                PinKeyboard.PinKeyboardDigitsRow((PinKeyboardRowData) this.data, (kotlin.jvm.functions.Function1) this.arg, composer, t);
                 return;
             }
             case 4: {

@@ -8,7 +8,7 @@ import app.designsystem.progressindicator.CircularProgressIndicatorKt;
  * Shows a spinner with all defaults. A single shared instance is safe because the class holds no
  * state.
  */
-public final class GoldenNumbersContent implements uf.p_2 {
+public final class GoldenNumbersContent implements kotlin.jvm.functions.Function2 {
     public static final GoldenNumbersContent INSTANCE = new GoldenNumbersContent();
 
     @Override

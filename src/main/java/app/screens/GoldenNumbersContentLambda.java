@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Top bar content for the golden numbers screen, built from the state holder and the component.
  */
-public final class GoldenNumbersContentLambda implements uf.p_2 {
+public final class GoldenNumbersContentLambda implements kotlin.jvm.functions.Function2 {
     public final MutableState state;
     public final GoldenNumbersComponentImpl component;
 

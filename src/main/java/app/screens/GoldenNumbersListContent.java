@@ -10,7 +10,7 @@ import theme.AppTheme;
  * Title text for the numbers screen. It reads from state on every render, so title changes trigger
  * recomposition.
  */
-public final class GoldenNumbersListContent implements uf.p_2 {
+public final class GoldenNumbersListContent implements kotlin.jvm.functions.Function2 {
     public final MutableState $stateHolder;
 
     public GoldenNumbersListContent(MutableState stateHolder) {

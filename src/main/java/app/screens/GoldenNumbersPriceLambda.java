@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Renders the search label for the golden numbers screen from the current state.
  */
-public final class GoldenNumbersPriceLambda implements uf.p_2 {
+public final class GoldenNumbersPriceLambda implements kotlin.jvm.functions.Function2 {
     public final MutableState state;
 
     public GoldenNumbersPriceLambda(MutableState state) {

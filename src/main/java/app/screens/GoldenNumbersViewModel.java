@@ -49,7 +49,7 @@ public final class GoldenNumbersViewModel extends ScopedViewModel {
         // -1 means no search request has been issued yet.
         this.lastRequestId = -1L;
         // Both collectors run in the view model scope and stop with it.
-        Tg.e_2.c(this.scope, null, null, new GenderLambda(this, null), 3);
-        Tg.e_2.c(this.scope, null, null, new MiddleNameLambda(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenderLambda(this, null));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MiddleNameLambda(this, null));
     }
 }

@@ -15,7 +15,7 @@ import velveria.detail.PricePlanDetailsComposables;
  * Compose content lambda for several screens; kind chooses the branch, and captured must match
  * what that branch casts it to.
  */
-public final class ScreenContentLambda implements uf.p_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which screen's content this lambda renders.
     public final int kind;
     /**
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements uf.p_2 {
                     buttonComposer.H();
                     // Flags 24576 and 14 are passed through to the button as Compose's changed and
                     // default masks.
-                    InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef, null, false, null, GoldenNumbersComposables.backButtonLambda, buttonComposer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef, null, false, null, GoldenNumbersComposables.backButtonLambda, buttonComposer, 24576, 14);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
@@ -109,7 +109,7 @@ public final class ScreenContentLambda implements uf.p_2 {
                     }
                     KFunction actionRef2 = (KFunction) rememberedValue2;
                     composer2.H();
-                    InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef2, null, false, null, PricePlanDetailsComposables.DetailsScreenLambda, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef2, null, false, null, PricePlanDetailsComposables.DetailsScreenLambda, composer2, 24576, 14);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements uf.p_2 {
                     }
                     KFunction actionRef3 = (KFunction) rememberedValue3;
                     composer3.H();
-                    InitiumIconButtonKt.InitiumIconButton((uf.a_2) actionRef3, null, false, null, NewChatComposables.iconLambda, composer3, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef3, null, false, null, NewChatComposables.iconLambda, composer3, 24576, 14);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }

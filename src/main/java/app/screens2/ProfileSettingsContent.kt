@@ -26,7 +26,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.icon.Icon
 import feature.components.ProfileComponent
 import org.koin.compose.koinInject
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme2.AppTheme
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.data.settings.SettingsResponse
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import navigation4.Router
 import settings2.FetchSettingsUseCase.SettingsFetchResult
 import settings2.SettingsRepository2
 import settings2.SettingsSync

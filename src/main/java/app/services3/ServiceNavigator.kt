@@ -13,7 +13,7 @@ import app.services4.Service2
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.MarketScreenFactory
-import network4.Router
+import navigation4.Router
 import network4.UriState
 
 class ServiceNavigator(

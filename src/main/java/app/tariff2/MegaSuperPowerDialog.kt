@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.createComposeView
 import localization.Translator
 import my.beeline.hub.R
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import app.screens3.ScreenNavigator
 

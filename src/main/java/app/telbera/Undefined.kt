@@ -1,6 +1,6 @@
 package app.telbera
 
-import app.telbera.model.TelbeRaEvent
+import solsarix.details.TelbeRaEvent
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState
 
 /**

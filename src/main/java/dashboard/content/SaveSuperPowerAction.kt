@@ -1,6 +1,6 @@
 package dashboard.content
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.money.Failure
 import app.money.Success
 import java.io.IOException

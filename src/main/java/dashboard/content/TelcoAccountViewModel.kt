@@ -24,7 +24,7 @@ import my.beeline.hub.R
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.dashboard.DashboardFragment.BannerHandler
-import network4.Router
+import navigation4.Router
 import permissions.ServiceOptions
 import ui.dashboard.components.DashboardErrorData
 

@@ -22,7 +22,7 @@ import coil.compose.rememberAsyncImagePainter
 import designsystem.icon.Icon
 import app.designsystem.text.Text
 import theme.AppTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
 
 /**

@@ -48,7 +48,7 @@ import app.designsystem.icons.ChevronDefaultDownOutlinedIcon
 import app.designsystem.icons.CrossDefaultOutlinedIcon
 import app.designsystem.icons.ExclamationMarkTriangleOutlinedIcon
 import app.designsystem.progressindicator.DefaultIndeterminateProgressIndicator
-import app.designsystem.shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.tabs.InitiumTabRow
 import app.designsystem.tabs.InitiumTextTab
 import app.designsystem.text.Text

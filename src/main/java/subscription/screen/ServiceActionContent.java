@@ -28,7 +28,7 @@ public final class ServiceActionContent implements Function2 {
      * Mode 0: textStyle holds the icon string, checked holds a Boolean and modifier holds the
      * modifier.
      */
-    public ServiceActionContent(uf.a_2 onActionClick, String actionText, String actionIcon, Boolean modifier, androidx.compose.ui.e_2 flags, int i) {
+    public ServiceActionContent(kotlin.jvm.functions.Function0 onActionClick, String actionText, String actionIcon, Boolean modifier, androidx.compose.ui.Modifier flags, int i) {
         this.mode = 0;
         this.action = onActionClick;
         this.label = actionText;
@@ -41,7 +41,7 @@ public final class ServiceActionContent implements Function2 {
     /**
      * Mode 1: the fields hold crossfade arguments, and modifier holds the content lambda.
      */
-    public ServiceActionContent(Object action, androidx.compose.ui.e_2.a_2 textStyle, H0_2 checked, String label, L0.b_2 modifier, int flags) {
+    public ServiceActionContent(Object action, androidx.compose.ui.Modifier.Companion textStyle, H0_2 checked, String label, L0.b_2 modifier, int flags) {
         this.mode = 1;
         this.action = action;
         this.textStyle = textStyle;
@@ -61,14 +61,14 @@ public final class ServiceActionContent implements Function2 {
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Boolean boolean_ = (Boolean) this.checked;
-                androidx.compose.ui.e_2 modifier2 = (androidx.compose.ui.e_2) this.modifier;
-                SheetBottomActionKt.SheetBottomAction((uf.a_2) this.action, this.label, (String) this.textStyle, boolean_, modifier2, composer, i);
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.modifier;
+                SheetBottomActionKt.SheetBottomAction((kotlin.jvm.functions.Function0) this.action, this.label, (String) this.textStyle, boolean_, modifier2, composer, i);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) o1;
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 L0.b_2 content = (L0.b_2) this.modifier;
-                CrossfadeComponentKt.CrossfadeComponent(this.action, (androidx.compose.ui.e_2.a_2) this.textStyle, (H0_2) this.checked, this.label, content, composer2, i2);
+                CrossfadeComponentKt.CrossfadeComponent(this.action, (androidx.compose.ui.Modifier.Companion) this.textStyle, (H0_2) this.checked, this.label, content, composer2, i2);
                 return Unit.INSTANCE;
         }
     }

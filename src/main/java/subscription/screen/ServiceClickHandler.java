@@ -7,13 +7,13 @@ import purchase.ServiceState;
 /**
  * On click, turns off the service by passing its id with false to onToggle.
  */
-public final class ServiceClickHandler implements uf.a_2 {
+public final class ServiceClickHandler implements kotlin.jvm.functions.Function0 {
 
-    public final uf.p_2<String, Boolean, Unit> onToggle;
+    public final kotlin.jvm.functions.Function2<String, Boolean, Unit> onToggle;
     public final ServiceState serviceState;
 
-    public ServiceClickHandler(uf.p_2<? super String, ? super Boolean, Unit> onToggle, ServiceState serviceState) {
-        this.onToggle = (uf.p_2<String, Boolean, Unit>) onToggle;
+    public ServiceClickHandler(kotlin.jvm.functions.Function2<? super String, ? super Boolean, Unit> onToggle, ServiceState serviceState) {
+        this.onToggle = (kotlin.jvm.functions.Function2<String, Boolean, Unit>) onToggle;
         this.serviceState = serviceState;
     }
 

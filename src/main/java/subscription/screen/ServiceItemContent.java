@@ -13,9 +13,9 @@ import purchase.ServiceState;
  */
 public final class ServiceItemContent implements Function2 {
 
-    public final uf.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final ServiceState state;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final long elevation;
     public final int flags;
@@ -24,9 +24,9 @@ public final class ServiceItemContent implements Function2 {
      * changed is dropped. Only flags is kept, and it is passed as the last argument.
      */
     public ServiceItemContent(
-            uf.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             ServiceState state,
-            androidx.compose.ui.e_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             boolean enabled,
             long elevation,
             int changed,

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function3;
 public final class SubsListContentBlock implements Function3 {
 
     public final O0.n_2<ServiceState> services;
-    public final uf.p_2<String, Boolean, Unit> onToggle;
+    public final kotlin.jvm.functions.Function2<String, Boolean, Unit> onToggle;
 
-    public SubsListContentBlock(O0.n_2 services, uf.p_2 onToggle) {
+    public SubsListContentBlock(O0.n_2 services, kotlin.jvm.functions.Function2 onToggle) {
         this.services = services;
         this.onToggle = onToggle;
     }
@@ -53,8 +53,8 @@ public final class SubsListContentBlock implements Function3 {
                 // A 16 dp value is used for both the item spacing and the padding on all four
                 // sides.
                 float spacerDp = (float) 16;
-                androidx.compose.ui.e_2 touch = androidx.compose.foundation.layout.f_2.d(androidx.compose.ui.e_2.a_2.a, 1.0f);
-                androidx.compose.ui.e_2 modifier = androidx.compose.ui.platform.d_2.a(touch, "DASHBOARD_SERVICES_CONTAINER");
+                androidx.compose.ui.Modifier touch = androidx.compose.foundation.layout.f_2.d(androidx.compose.ui.Modifier.Companion, 1.0f);
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.d_2.a(touch, "DASHBOARD_SERVICES_CONTAINER");
                 l0.b_2.i_2 arrangement = l0.b_2.g(spacerDp);
                 f0_2 padding = new f0_2(spacerDp, spacerDp, spacerDp, spacerDp);
 
@@ -63,14 +63,14 @@ public final class SubsListContentBlock implements Function3 {
                 // The handler is rebuilt when services or onToggle change, or when the slot is
                 // still empty. Otherwise the remembered one is reused.
                 boolean keyChanged = composer.M(nestedState);
-                uf.p_2<String, Boolean, Unit> handler = this.onToggle;
+                kotlin.jvm.functions.Function2<String, Boolean, Unit> handler = this.onToggle;
                 keyChanged |= composer.M(handler);
                 Object promise = composer.y();
                 if (keyChanged || promise == androidx.compose.runtime.h_2.a_2.a) {
                     promise = new MultiActionHandler(nestedState, 5, handler);
                     composer.r(promise);
                 }
-                uf.l_2 toggle = (uf.l_2) promise;
+                kotlin.jvm.functions.Function1 toggle = (kotlin.jvm.functions.Function1) promise;
                 composer.H();
 
                 // The composer calls N and H in matched pairs. The H here closes the N from the

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchableContent implements Function2 {
 
     public final int mode;
-    public final androidx.compose.ui.e_2.a_2 content;
+    public final androidx.compose.ui.Modifier.Companion content;
 
     /**
      * changed is accepted but not stored. Only content and mode are kept.
      */
-    public SwitchableContent(androidx.compose.ui.e_2.a_2 content, int changed, int mode) {
+    public SwitchableContent(androidx.compose.ui.Modifier.Companion content, int changed, int mode) {
         this.mode = mode;
         this.content = content;
     }

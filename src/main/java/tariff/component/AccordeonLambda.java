@@ -8,12 +8,12 @@ import my.beeline.hub.coredata.models.Accordeon;
 /**
  * Recomposition callback that re-invokes AccordeonComponent.
  */
-public final class AccordeonLambda implements uf.p_2 {
+public final class AccordeonLambda implements kotlin.jvm.functions.Function2 {
     public final Accordeon accordeon;
     public final Modifier.Companion modifier;
-    public final uf.l_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
 
-    public AccordeonLambda(uf.l_2 onToggle, Accordeon accordeon, Modifier.Companion modifierCompanion, int unused) {
+    public AccordeonLambda(kotlin.jvm.functions.Function1 onToggle, Accordeon accordeon, Modifier.Companion modifierCompanion, int unused) {
         this.onToggle = onToggle;
         this.accordeon = accordeon;
         this.modifier = modifierCompanion;
@@ -24,7 +24,7 @@ public final class AccordeonLambda implements uf.p_2 {
         ((Integer) changedFlags).getClass();
         // Flag 7 forces recomposition for the three arguments; the changed flags passed in are
         // ignored.
-        AccordeonComponentKt.AccordeonComponent(this.onToggle, this.accordeon, this.modifier, (Composer) composer, Tg.B_2.t(7));
+        AccordeonComponentKt.AccordeonComponent(this.onToggle, this.accordeon, this.modifier, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return kotlin.Unit.INSTANCE;
     }
 }

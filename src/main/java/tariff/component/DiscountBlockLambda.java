@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Recomposition callback that re-invokes renderSocialMediaBlock.
  */
-public final class DiscountBlockLambda implements uf.p_2 {
+public final class DiscountBlockLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int changedMask;
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class DiscountBlockLambda implements uf.p_2 {
         ((Integer) changedFlags).getClass();
         // OR-ing in 1 sets the force bit on top of the caller's changed flags; changedMask passes
         // through.
-        int updatedFlags = Tg.B_2.t(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FreeSocialMedia freeSocialMedia = this.state;
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;

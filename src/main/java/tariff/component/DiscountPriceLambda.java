@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Preview content that calls priceBlock with fixed sample strings.
  */
-public final class DiscountPriceLambda implements uf.p_2 {
+public final class DiscountPriceLambda implements kotlin.jvm.functions.Function2 {
     public static final DiscountPriceLambda INSTANCE = new DiscountPriceLambda();
 
     @Override

@@ -15,7 +15,7 @@ import y0.g1_2;
 /**
  * Draws one image of an overlap row in one of three ways, chosen by the UiImage subtype.
  */
-public final class ImageOverlapLambda implements uf.p_2 {
+public final class ImageOverlapLambda implements kotlin.jvm.functions.Function2 {
     public final UiImage image;
 
     public ImageOverlapLambda(UiImage uiImage) {

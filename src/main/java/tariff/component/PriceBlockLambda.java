@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 /**
  * Recomposition callback that re-invokes renderSmsBlock with the captured arguments.
  */
-public final class PriceBlockLambda implements uf.p_2 {
+public final class PriceBlockLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final O0.n_2 items;
     public final Modifier modifier;
-    public final uf.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final String title;
 
-    public PriceBlockLambda(String title, O0.n_2 items, uf.l_2 onClick, Modifier modifier, int unused, int changed) {
+    public PriceBlockLambda(String title, O0.n_2 items, kotlin.jvm.functions.Function1 onClick, Modifier modifier, int unused, int changed) {
         this.title = title;
         this.items = items;
         this.onClick = onClick;
@@ -25,7 +25,7 @@ public final class PriceBlockLambda implements uf.p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         // Flag value 1 forces the call to run again rather than be skipped as unchanged.
-        int updatedFlags = Tg.B_2.t(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String title = this.title;
         O0.n_2 items = this.items;
         Modifier modifier = this.modifier;

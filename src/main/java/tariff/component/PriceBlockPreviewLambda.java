@@ -11,7 +11,7 @@ import app.shop.model.CostCashbackModel;
 /**
  * Preview content that shows costCashbackBlock filled with fixed sample data.
  */
-public final class PriceBlockPreviewLambda implements uf.p_2 {
+public final class PriceBlockPreviewLambda implements kotlin.jvm.functions.Function2 {
     public static final PriceBlockPreviewLambda INSTANCE = new PriceBlockPreviewLambda();
 
     @Override
@@ -34,7 +34,7 @@ public final class PriceBlockPreviewLambda implements uf.p_2 {
                 remembered = new app.callbacks5.ActionFunction(12);
                 composer.updateRememberedValue(remembered);
             }
-            uf.l_2 onClick = (uf.l_2) remembered;
+            kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) remembered;
             composer.endReplaceGroup();
             UiText.Plain plain = new UiText.Plain("Стоимость тарифа");
             UiText.Plain plain2 = new UiText.Plain("19 990 ₸/мес");

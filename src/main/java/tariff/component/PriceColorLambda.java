@@ -11,7 +11,7 @@ import designtheme.ThemeLocals;
 /**
  * Draws the question-mark icon tinted with the theme's icon color.
  */
-public final class PriceColorLambda implements uf.p_2 {
+public final class PriceColorLambda implements kotlin.jvm.functions.Function2 {
     public static final PriceColorLambda INSTANCE = new PriceColorLambda();
 
     @Override

@@ -8,12 +8,12 @@ import my.beeline.hub.data.models.offers.PriorityService;
 /**
  * Recomposition callback that re-invokes InternetBlockComponent.
  */
-public final class PriorityServiceLambda implements uf.p_2 {
+public final class PriorityServiceLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int changedMask;
     public final O0.n_2 modifier;
-    public final uf.l_2 onAction;
-    public final uf.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final PriorityService priorityService;
     public final Modifier state;
     public final FreeSocialMedia title;
@@ -23,7 +23,7 @@ public final class PriorityServiceLambda implements uf.p_2 {
      * The fields are named differently from the parameters; the call below passes them back in
      * parameter order.
      */
-    public PriorityServiceLambda(String view, O0.n_2 items, uf.l_2 onClick, Modifier modifier, FreeSocialMedia freeSocialMedia, uf.l_2 onAction, PriorityService priorityService, int changed, int changedMask) {
+    public PriorityServiceLambda(String view, O0.n_2 items, kotlin.jvm.functions.Function1 onClick, Modifier modifier, FreeSocialMedia freeSocialMedia, kotlin.jvm.functions.Function1 onAction, PriorityService priorityService, int changed, int changedMask) {
         this.view = view;
         this.modifier = items;
         this.onClick = onClick;
@@ -39,7 +39,7 @@ public final class PriorityServiceLambda implements uf.p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         // Force bit added to the caller's changed flags; changedMask passes through.
-        int updatedFlags = Tg.B_2.t(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int mask = this.changedMask;
         InternetBlockComponentKt.InternetBlockComponent(this.view, this.modifier, this.onClick, this.state, this.title, this.onAction, this.priorityService, (Composer) composer, updatedFlags, mask);
         return kotlin.Unit.INSTANCE;

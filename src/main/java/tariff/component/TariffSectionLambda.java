@@ -8,15 +8,15 @@ import java.util.List;
 /**
  * Recomposition callback that re-invokes callsBlock.
  */
-public final class TariffSectionLambda implements uf.p_2 {
+public final class TariffSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final boolean enabled;
     public final Modifier modifier;
     public final List options;
-    public final uf.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String title;
 
-    public TariffSectionLambda(String title, List options, uf.l_2 onSelect, Modifier modifier, boolean enabled, int unused, int changed) {
+    public TariffSectionLambda(String title, List options, kotlin.jvm.functions.Function1 onSelect, Modifier modifier, boolean enabled, int unused, int changed) {
         this.title = title;
         this.options = options;
         this.onSelect = onSelect;
@@ -29,7 +29,7 @@ public final class TariffSectionLambda implements uf.p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         // Only the force bit is passed; changed goes through as the defaults mask.
-        int updatedFlags = Tg.B_2.t(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String title = this.title;
         boolean enabled = this.enabled;
         CallsBlockComponentKt.callsBlock(title, this.options, this.onSelect, this.modifier, enabled, (Composer) composer, updatedFlags, this.changed);

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.Icons
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
  * Loading placeholder for the balance screen: a period header, an avatar-and-two-lines row, then a

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import designsystem.foundation.InitiumTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme.AppTheme
 
 /**

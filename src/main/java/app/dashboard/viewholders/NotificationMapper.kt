@@ -1,7 +1,7 @@
 package app.dashboard.viewholders
 
 import my.beeline.hub.data.models.dashboard.AppNotification
-import network4.Router
+import navigation4.Router
 
 object NotificationMapper {
   fun findByContext(context: String, list: List<AppNotification>?): AppNotification? {

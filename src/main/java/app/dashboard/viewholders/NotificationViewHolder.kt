@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.logging.AppLogger
+import logging.AppLogger
 import app.screens3.AccountScreen
 import coil.load
 import org.koin.core.component.KoinComponent

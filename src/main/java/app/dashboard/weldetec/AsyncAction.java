@@ -8,7 +8,7 @@ import screens.SheetEffects;
 
 import app.popup.ModalSheetState;
 
-public final class AsyncAction implements uf.a_2 {
+public final class AsyncAction implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final CoroutineScope scope;
@@ -27,10 +27,10 @@ public final class AsyncAction implements uf.a_2 {
         // started on scope with default arguments, selected by the mask value 3.
         switch (this.index) {
             case 0:
-                Tg.e_2.c(this.scope, null, null, new AddAccountClickListener(this.state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddAccountClickListener(this.state, null));
                 return Unit.INSTANCE;
             default:
-                Tg.e_2.c(scope, null, null, new SheetEffects.SheetOpenEffect(state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffects.SheetOpenEffect(state, null));
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ import app.priceplan.usages.B2BExtraInternetPackageBottomSheetContentKt;
  * kind selects which composable invoke renders and how the five generic argument slots are cast
  * back; a slot filled with the wrong type fails at cast time.
  */
-public final class ContentComposable implements uf.p_2 {
+public final class ContentComposable implements kotlin.jvm.functions.Function2 {
 
     public final kotlin.Function lastAction;
     public final int changed;
@@ -28,14 +28,14 @@ public final class ContentComposable implements uf.p_2 {
     public final Object thirdArg;
     public final Object fourthArg;
     public final Object fifthArg;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
 
     /**
      * Fills kind 0: a dashboard view, a sheet slot, two sheet states, a translator and a
      * one-argument callback.
      */
-    public ContentComposable( DashboardView dashboardView,  BottomSheetSlot bottomSheetSlot,  ModalSheetState modalSheetState,  ModalSheetState modalSheetState2,  Translator translator, uf.l_2 function, androidx.compose.ui.e_2 modifier, int changed) {
+    public ContentComposable( DashboardView dashboardView,  BottomSheetSlot bottomSheetSlot,  ModalSheetState modalSheetState,  ModalSheetState modalSheetState2,  Translator translator, kotlin.jvm.functions.Function1 function, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 0;
         this.firstArg = dashboardView;
         this.secondArg = bottomSheetSlot;
@@ -50,7 +50,7 @@ public final class ContentComposable implements uf.p_2 {
     /**
      * Fills kind 1: four strings and two actions, with the second action kept in lastAction.
      */
-    public ContentComposable(int changed, androidx.compose.ui.e_2 modifier, String title, String firstName, String lastName,  String secondName, uf.a_2 firstAction, uf.a_2 secondAction) {
+    public ContentComposable(int changed, androidx.compose.ui.Modifier modifier, String title, String firstName, String lastName,  String secondName, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction) {
         this.kind = 1;
         this.firstArg = title;
         this.secondArg = firstName;
@@ -73,13 +73,13 @@ public final class ContentComposable implements uf.p_2 {
                 // The original changed mask is ORed with 1 and passed through RecomposeScopeImplKt.t before the
                 // call; the flags argument is unboxed but never used.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AccountRowClickListener.content((DashboardView)this.firstArg, (BottomSheetSlot)secondArg, (ModalSheetState)thirdArg, (ModalSheetState)fourthArg, (Translator)this.fifthArg, (uf.l_2)this.lastAction, this.modifier, composer2, updatedFlags);
+                AccountRowClickListener.content((DashboardView)this.firstArg, (BottomSheetSlot)secondArg, (ModalSheetState)thirdArg, (ModalSheetState)fourthArg, (Translator)this.fifthArg, (kotlin.jvm.functions.Function1)this.lastAction, this.modifier, composer2, updatedFlags);
                 return Unit.INSTANCE;
             // Every kind other than 0 takes this branch.
             default:
                 androidx.compose.runtime.h_2 composer1 = (androidx.compose.runtime.h_2) composer;
                 ((Integer)flags).intValue();
-                B2BExtraInternetPackageBottomSheetContentKt.extraPackageConnectionStatusWithActions(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer1, this.modifier, (String)firstArg, (String)secondArg, (String)thirdArg, (String)fourthArg, (uf.a_2)this.fifthArg, (uf.a_2)this.lastAction);
+                B2BExtraInternetPackageBottomSheetContentKt.extraPackageConnectionStatusWithActions(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer1, this.modifier, (String)firstArg, (String)secondArg, (String)thirdArg, (String)fourthArg, (kotlin.jvm.functions.Function0)this.fifthArg, (kotlin.jvm.functions.Function0)this.lastAction);
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import syritro.datetime.ClickFunctionAdapter;
  * Composable body for the screen content slot; builds the remembered callbacks and passes them
  * with the current state to renderMainContent.
  */
-public final class DorleRenContentSlot implements uf.p_2 {
+public final class DorleRenContentSlot implements kotlin.jvm.functions.Function2 {
     public final DefaultDorleRenComponent viewModel;
     public final B2BRoamingDetailsComponent colors;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -79,9 +79,9 @@ public final class DorleRenContentSlot implements uf.p_2 {
             }
             kotlin.reflect.KFunction actionRef3 = (kotlin.reflect.KFunction) obj5;
             composer.endReplaceGroup();
-            uf.a_2 function = (uf.a_2) actionRef;
-            uf.a_2 function2 = (uf.a_2) actionRef2;
-            uf.a_2 function3 = (uf.a_2) actionRef3;
+            kotlin.jvm.functions.Function0 function = (kotlin.jvm.functions.Function0) actionRef;
+            kotlin.jvm.functions.Function0 function2 = (kotlin.jvm.functions.Function0) actionRef2;
+            kotlin.jvm.functions.Function0 function3 = (kotlin.jvm.functions.Function0) actionRef3;
             composer.startReplaceGroup(-1746271574);
             // The OR combines all three change checks so the handler is rebuilt if any captured
             // object changes; leaving one out would keep a stale capture.
@@ -102,9 +102,9 @@ public final class DorleRenContentSlot implements uf.p_2 {
                 composer.updateRememberedValue(obj7);
             }
             composer.endReplaceGroup();
-            uf.a_2 danger = (uf.a_2) obj6;
+            kotlin.jvm.functions.Function0 danger = (kotlin.jvm.functions.Function0) obj6;
             B2BRoamingDetailsComponent colors = this.colors;
-            uf.l_2 success = (uf.l_2) obj7;
+            kotlin.jvm.functions.Function1 success = (kotlin.jvm.functions.Function1) obj7;
             modifier = this.modifier;
             ConsumptionContract.ConsumptionState consumptionState = state;
             // Argument order matters: danger is the period-selection handler, then back, refresh

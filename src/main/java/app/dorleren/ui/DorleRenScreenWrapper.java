@@ -12,7 +12,7 @@ import bottomsheet.ModalBottomSheetKt;
  * Wraps the screen in a modal bottom sheet; the same onBack sheet state drives the sheet and is
  * passed as onSuccess to the content slot.
  */
-public final class DorleRenScreenWrapper implements uf.p_2 {
+public final class DorleRenScreenWrapper implements kotlin.jvm.functions.Function2 {
     public final ModalSheetState onBack;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState state;

@@ -8,7 +8,7 @@ import consumption.ConsumptionContract;
  * Single callback class whose behaviour is chosen by variant; the meaning of first, second and
  * third depends on that variant, so the casts in invoke must match how each call site fills them.
  */
-public final class ScreenActionHandler implements uf.a_2 {
+public final class ScreenActionHandler implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -30,7 +30,7 @@ public final class ScreenActionHandler implements uf.a_2 {
                 DorleRenRefreshSuspend refresh = new DorleRenRefreshSuspend((ModalSheetState) this.third, null);
                 // Launches the refresh in the given scope; the sheet state is handed to the
                 // suspend block, not touched here.
-                Tg.e_2.c((kotlinx.coroutines.CoroutineScope) this.second, null, null, refresh, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
                 return kotlin.Unit.INSTANCE;
             default:
                 Object obj2 = this.first;
@@ -41,9 +41,9 @@ public final class ScreenActionHandler implements uf.a_2 {
                 // Offline events go to the one-argument callback with the event itself; online
                 // events only trigger the no-argument callback.
                 if (!z) {
-                    ((uf.l_2) obj3).invoke(talroVoEvent);
+                    ((kotlin.jvm.functions.Function1) obj3).invoke(talroVoEvent);
                 } else {
-                    ((uf.a_2) obj4).invoke();
+                    ((kotlin.jvm.functions.Function0) obj4).invoke();
                 }
                 return kotlin.Unit.INSTANCE;
         }

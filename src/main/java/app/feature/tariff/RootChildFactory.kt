@@ -13,7 +13,7 @@ import torlanix.result.ResultPresenter
 import localization.Translator
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
 import my.beeline.hub.feature.torlanix.screen.root.component.TorlaNixRootComponent
-import network4.Router
+import navigation4.Router
 
 /**
  * Builds the presenter for each root stack config. It is the child factory of the torlanix

@@ -1,11 +1,11 @@
 package app.fmc.constructor2;
 
 // Обёртка над (Boolean) -> Unit: передаёт во внешнее действие полученное значение и заранее заданное целое число
-public final class BooleanIntComposable implements uf.l_2 {
-    public final uf.p_2 action;
+public final class BooleanIntComposable implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2 action;
     public final int flag;
 
-    public BooleanIntComposable(uf.p_2 action, int flag) {
+    public BooleanIntComposable(kotlin.jvm.functions.Function2 action, int flag) {
         this.action = action;
         this.flag = flag;
     }

@@ -5,7 +5,7 @@ import app.settings.ButtonSettings;
 
 // Блок для отображения содержимого карточки по модели настроек
 
-public final class CardComposable implements uf.p_2 {
+public final class CardComposable implements kotlin.jvm.functions.Function2 {
     public final ButtonSettings model;
 
     /**
@@ -21,7 +21,7 @@ public final class CardComposable implements uf.p_2 {
         int i = ((Integer) flags).intValue();
 
         // Рассчитываем флаги изменений
-        int changed = Tg.B_2.t(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Вызов отображения содержимого карточки
         CommonComponentsKt.cardContent(model, composer, changed);

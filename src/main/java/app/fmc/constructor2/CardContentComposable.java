@@ -11,7 +11,7 @@ import identification.start.BackClickRef;
 
 // Composable-лямбда с двумя вариантами: содержимое выбираемой карточки
 // или кнопка "назад" экрана блокировки диагностики фикс. интернета.
-public final class CardContentComposable implements uf.p_2 {
+public final class CardContentComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object model;
 
@@ -72,7 +72,7 @@ public final class CardContentComposable implements uf.p_2 {
 
                     // Рендерим кнопку-иконку с лямбдой
                     InitiumIconButtonKt.InitiumIconButton(
-                            (uf.a_2) onBackPressed,
+                            (kotlin.jvm.functions.Function0) onBackPressed,
                             null,
                             false,
                             null,

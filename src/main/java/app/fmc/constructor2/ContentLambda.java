@@ -21,12 +21,12 @@ public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final ChatTypeHolder handler;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.ui.e_2 currentModifier = this.modifier;
+        androidx.compose.ui.Modifier currentModifier = this.modifier;
         ChatTypeHolder currentHandler = this.handler;
         Object currentTarget = this.target;
         Composer composer = (Composer) composerArg;
@@ -38,13 +38,13 @@ public final class ContentLambda implements Function2 {
             case 0:
                 int changed0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onHomeClick = (Function0) currentHandler;
-                androidx.compose.ui.e_2.a_2 modifier = (androidx.compose.ui.e_2.a_2) currentModifier;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) currentModifier;
                 FmcConstructorErrorScreenKt.ErrorScreen((FmcConstructorError) currentTarget, onHomeClick, modifier, composer, changed0);
                 return Unit.INSTANCE;
             case 1:
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function1 onEvent = (Function1) currentHandler;
-                androidx.compose.ui.e_2 modifier2 = currentModifier;
+                androidx.compose.ui.Modifier modifier2 = currentModifier;
                 PaymentServicesContentKt.paymentServicesContent((PaymentServices.PaymentServicesState) currentTarget, onEvent, modifier2, composer, changed1);
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here, including the 2 set by the tariff-card
@@ -52,7 +52,7 @@ public final class ContentLambda implements Function2 {
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 TariffCardModelUpdated model = (TariffCardModelUpdated) currentTarget;
-                androidx.compose.ui.e_2.a_2 modifier3 = (androidx.compose.ui.e_2.a_2) currentModifier;
+                androidx.compose.ui.Modifier.Companion modifier3 = (androidx.compose.ui.Modifier.Companion) currentModifier;
                 TariffCardKt.tariffCard((Function0) currentHandler, model, modifier3, composer, changed2);
                 return Unit.INSTANCE;
         }
@@ -62,7 +62,7 @@ public final class ContentLambda implements Function2 {
      * changed is accepted but not stored, because invoke recomputes the flags from fixed
      * constants.
      */
-    public ContentLambda(Object target, ChatTypeHolder handler, androidx.compose.ui.e_2 modifier, int changed, int kind) {
+    public ContentLambda(Object target, ChatTypeHolder handler, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.handler = handler;
@@ -72,7 +72,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Shortcut for the tariff card. It sets kind 2, which reaches the default branch.
      */
-    public ContentLambda(Function0 handler, TariffCardModelUpdated target, androidx.compose.ui.e_2.a_2 modifier, int changed) {
+    public ContentLambda(Function0 handler, TariffCardModelUpdated target, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.kind = 2;
         this.handler = handler;
         this.target = target;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import app.fmc.constructor.MobileConnectionItem;
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel;
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryTypesFragmentKt;
-import network4.Router;
+import navigation4.Router;
 
 // Контейнер для двух композаблов.
 // В зависимости от 'mode' вызывается MobileConnectionStepDone или deliveryTypesScreenEntry
-public final class DeliveryTypesComposable implements uf.p_2 {
+public final class DeliveryTypesComposable implements kotlin.jvm.functions.Function2 {
     public final int mode; // Режим отображения
     public final Object navController, viewModel, uiState;
     public final int flags;
@@ -35,10 +35,10 @@ public final class DeliveryTypesComposable implements uf.p_2 {
             // Вариант 0: MobileConnectionStepDone
             case 0: {
                 // In mode 0 the stored flags become the changed mask with bit 0 forced on.
-                int i = Tg.B_2.t(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MobileConnectionItem item = (MobileConnectionItem) this.navController;
                 String tag = (String) this.viewModel;
-                uf.a_2 onRevoke = (uf.a_2) this.uiState;
+                kotlin.jvm.functions.Function0 onRevoke = (kotlin.jvm.functions.Function0) this.uiState;
                 MobileConnectionComponentKt.MobileConnectionStepDone(item, tag, onRevoke, composer, i);
                 return kotlin.Unit.INSTANCE;
             }

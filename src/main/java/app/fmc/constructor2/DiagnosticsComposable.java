@@ -6,16 +6,16 @@ import app.ui.kazpost.KazPostKt;
 // Класс с двумя вариантами Compose-контента:
 //  - Баннер с информацией об архивном тарифном плане
 //  - Экран KazPost; вариант выбирается полем mode
-public final class DiagnosticsComposable implements uf.p_2 {
+public final class DiagnosticsComposable implements kotlin.jvm.functions.Function2 {
   public final int mode; // Номер отображаемого контента
   public final String title;
-  public final uf.a_2 onBack;
+  public final kotlin.jvm.functions.Function0 onBack;
 
   /**
    * The int ignore is not stored; mode 0 shows the archived plan banner, any other value the
    * KazPost screen.
    */
-  public DiagnosticsComposable(String title, uf.a_2 onBack, int ignore, int mode) {
+  public DiagnosticsComposable(String title, kotlin.jvm.functions.Function0 onBack, int ignore, int mode) {
     this.title = title;
     this.onBack = onBack;
     this.mode = mode;
@@ -29,16 +29,16 @@ public final class DiagnosticsComposable implements uf.p_2 {
     // Both branches take the same title and back action, only the target component differs.
     switch (mode) {
       case 0: {
-        int j = Tg.B_2.t(1); // Расчет флагов
-        uf.a_2 onBack = this.onBack;
+        int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1); // Расчет флагов
+        kotlin.jvm.functions.Function0 onBack = this.onBack;
         String title = this.title;
         // Рендер архивной информации о тарифном плане
         CommonComponentsKt.pricePlanArchivedInfoBanner(title, onBack, composer, j);
         return kotlin.Unit.INSTANCE;
       }
       default: {
-        int k = Tg.B_2.t(1);
-        uf.a_2 onBack1 = this.onBack;
+        int k = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        kotlin.jvm.functions.Function0 onBack1 = this.onBack;
         String title1 = this.title;
         // Рендер экрана KazPost
         KazPostKt.kazPostScreen(title1, onBack1, composer, k);

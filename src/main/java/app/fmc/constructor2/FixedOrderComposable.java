@@ -15,7 +15,7 @@ import java.util.List;
 
 // Composable с четырьмя вариантами: содержимое bottom sheet, роуминговые услуги,
 // элемент истории заказов фикс. интернета и строка поиска
-public final class FixedOrderComposable implements uf.p_2 {
+public final class FixedOrderComposable implements kotlin.jvm.functions.Function2 {
   public final int mode; // Код, определяющий тип отображаемого контента
   public final Object order, state, items, extras;
 
@@ -39,7 +39,7 @@ public final class FixedOrderComposable implements uf.p_2 {
       case 0: { // Содержимое bottom sheet
         Composer composer = (Composer) o;
         int i = ((Integer) p).intValue();
-        int changed = Tg.B_2.t(9); // Для оптимизации рендера
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9); // Для оптимизации рендера
         ModalSheetState sheetState = (ModalSheetState) order; // Состояние bottom sheet
         List listItems = (List) items; // Список элементов для выбора
         // In mode 0 the coroutine scope lives in state and the list in items, and the call orders
@@ -55,11 +55,11 @@ public final class FixedOrderComposable implements uf.p_2 {
         Composer composer = (Composer) o;
         int i = ((Integer) p).intValue();
         // Each branch passes its own fixed base mask to its component.
-        int changed = Tg.B_2.t(3073);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         ImmutableList event = (ImmutableList) order;
         Notification2 notification2 = (Notification2) state;
-        uf.l_2 callback = (uf.l_2) items; // Коллбэк действия
-        androidx.compose.ui.e_2 layout = (androidx.compose.ui.e_2) extras;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) items; // Коллбэк действия
+        androidx.compose.ui.Modifier layout = (androidx.compose.ui.Modifier) extras;
 
         // Рендер списка услуг роуминга
         ConnectedRoamingScreens.RoamingServicesContent(event, notification2, callback, layout, composer, changed);
@@ -70,11 +70,11 @@ public final class FixedOrderComposable implements uf.p_2 {
         Composer composer = (Composer) o;
         int i = ((Integer) p).intValue();
         int a = 1;
-        int changed = Tg.B_2.t(a);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(a);
         WeldeTecOrder order = (WeldeTecOrder) this.order;
         ObbeFenComponent.State2.Localization data = (ObbeFenComponent.State2.Localization) state;
         BottomSheetSlot sheetSlot = (BottomSheetSlot) this.items;
-        androidx.compose.ui.e_2 modifier = (androidx.compose.ui.e_2) this.extras;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extras;
         // Рендер элемента истории заказов
         ObbeFenContentKt.OrderHistoryItem(order, data, sheetSlot, modifier, composer, changed);
         return kotlin.Unit.INSTANCE;
@@ -83,13 +83,13 @@ public final class FixedOrderComposable implements uf.p_2 {
       default: { // Строка поиска (SearchBar)
         Composer composer = (Composer) o;
         int i = ((Integer) p).intValue();
-        int flags = Tg.B_2.t(3073); // Оптимизация рендера
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073); // Оптимизация рендера
         // In the search branch the two strings are order and items, and the callback is in state;
         // the call puts the callback second.
         String query1 = (String) order;
         String query2 = (String) items;
-        androidx.compose.ui.e_2 layout = (androidx.compose.ui.e_2) extras;
-        uf.l_2 callback = (uf.l_2) state;
+        androidx.compose.ui.Modifier layout = (androidx.compose.ui.Modifier) extras;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) state;
 
         // Рендер строки поиска с использованием предоставленных данных
         ChooseCityComponentsKt.SearchBar(query1, callback, query2, layout, composer, flags);

@@ -10,13 +10,13 @@ import java.util.List;
 
 // Composable class для разных типов данных отображения контента
 // Используется для отображения содержимого шита, новостей и stories
-public final class FlowComposable implements uf.p_2 {
+public final class FlowComposable implements kotlin.jvm.functions.Function2 {
   public final int mode; // Режим отображения контента
   public final Object data, modifier;
-  public final uf.l_2 onAction;
+  public final kotlin.jvm.functions.Function1 onAction;
 
   // Конструктор для вариантов 0 и 1 (BottomSheet или новостной блок)
-  public FlowComposable(Object data, uf.l_2 onAction, Object flag, int ignore, int mode) {
+  public FlowComposable(Object data, kotlin.jvm.functions.Function1 onAction, Object flag, int ignore, int mode) {
     this.data = data;
     this.onAction = onAction;
     this.modifier = flag;
@@ -24,7 +24,7 @@ public final class FlowComposable implements uf.p_2 {
   }
 
   // Конструктор для варианта 2 (Stories)
-  public FlowComposable(StoriesState data, androidx.compose.ui.e_2 modifier, uf.l_2 onAction, int ignore) {
+  public FlowComposable(StoriesState data, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onAction, int ignore) {
     this.mode = 2;
     this.data = data;
     this.modifier = modifier;
@@ -39,8 +39,8 @@ public final class FlowComposable implements uf.p_2 {
 
     switch (mode) {
       case 0: // Содержимое нижнего шита
-        int i = Tg.B_2.t(1); // Оптимизация перерисовки
-        uf.l_2 onAction = this.onAction;
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1); // Оптимизация перерисовки
+        kotlin.jvm.functions.Function1 onAction = this.onAction;
         DialogState.ExpandedDialog data = (DialogState.ExpandedDialog) this.data;
         // In mode 0 the modifier slot must hold a List of sheet items.
         List item1 = (List) this.modifier;
@@ -50,20 +50,20 @@ public final class FlowComposable implements uf.p_2 {
         return kotlin.Unit.INSTANCE;
 
       case 1: // Отображение новостного блока
-        int j = Tg.B_2.t(1);
+        int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         NewsFeedItem data1 = (NewsFeedItem) this.data;
-        uf.l_2 onAction1 = this.onAction;
+        kotlin.jvm.functions.Function1 onAction1 = this.onAction;
         // In mode 1 the same slot must hold a modifier.
-        androidx.compose.ui.e_2.a_2 flag2 = (androidx.compose.ui.e_2.a_2) this.modifier;
+        androidx.compose.ui.Modifier.Companion flag2 = (androidx.compose.ui.Modifier.Companion) this.modifier;
 
         // Рендер блока новостной ленты
         NewsFeedComposablesKt.NewsFeedItemView(data1, onAction1, flag2, composer, j);
         return kotlin.Unit.INSTANCE;
 
       default: // Остальные режимы -> Stories
-        int k = Tg.B_2.t(1);
-        androidx.compose.ui.e_2 mod = (androidx.compose.ui.e_2) this.modifier;
-        uf.l_2 cb = this.onAction;
+        int k = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        androidx.compose.ui.Modifier mod = (androidx.compose.ui.Modifier) this.modifier;
+        kotlin.jvm.functions.Function1 cb = this.onAction;
         StoriesState state = (StoriesState) this.data;
 
         // Рендер блока stories

@@ -1,14 +1,14 @@
 package app.fmc.constructor2;
 
 // A wrapper that calls a one-argument callback with a preset integer argument
-public final class IntAction implements uf.a_2 {
-    public final uf.l_2 callback;
+public final class IntAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
 
     /**
      * Argument order is value first, then callback.
      */
-    public IntAction(int value, uf.l_2 callback) {
+    public IntAction(int value, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
         this.value = value;
     }

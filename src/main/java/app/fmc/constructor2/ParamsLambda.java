@@ -14,7 +14,7 @@ import java.util.List;
  * on any composer passed in.
  */
 public final class ParamsLambda implements Function2 {
-    public final androidx.compose.ui.e_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final List items;
     public final String title;
     public final Function1 icon;
@@ -37,7 +37,7 @@ public final class ParamsLambda implements Function2 {
      * changed is not stored, because invoke always passes updateChangedFlags(1) regardless of this
      * argument.
      */
-    public ParamsLambda(androidx.compose.ui.e_2.a_2 modifier, List items, String title, Function1 icon, boolean selected, String subtitle, String hint, String tag, Function0 onClick, int changed) {
+    public ParamsLambda(androidx.compose.ui.Modifier.Companion modifier, List items, String title, Function1 icon, boolean selected, String subtitle, String hint, String tag, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.items = items;
         this.title = title;

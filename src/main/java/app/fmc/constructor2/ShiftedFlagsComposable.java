@@ -6,14 +6,14 @@ import localization.Translator;
 
 // Composable-контейнер для отрисовки MobileConnectionInfo
 // с передачей масок изменений и значений по умолчанию
-public final class ShiftedFlagsComposable implements uf.p_2 {
+public final class ShiftedFlagsComposable implements kotlin.jvm.functions.Function2 {
     public final Translator item;
     public final String label;
     public final ViewState data;
 
     public final boolean enabled;
 
-    public final uf.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     /**
      * Bit 0 is always forced on before the mask is passed on, whatever value is stored here.
      */
@@ -25,7 +25,7 @@ public final class ShiftedFlagsComposable implements uf.p_2 {
     public final int defaultMask;    // Маска, указывающая, какие аргументы принимают значение по умолчанию
 
     public ShiftedFlagsComposable(Translator item, String label, ViewState data,
-                                  boolean enabled, uf.a_2 onClick, int changed, int defaultMask) {
+                                  boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaultMask) {
         this.item = item;
         this.label = label;
         this.data = data;
@@ -41,14 +41,14 @@ public final class ShiftedFlagsComposable implements uf.p_2 {
         int i = ((Integer) flags).intValue();
 
         // Флаги изменений для рекомпозиции
-        int changed = Tg.B_2.t(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Получение аргументов
 
         Translator title = item;
         String actionText = label;
         ViewState type = data;
         boolean onState = enabled;
-        uf.a_2 action = onClick;
+        kotlin.jvm.functions.Function0 action = onClick;
 
         // Рендер MobileConnectionInfo
         MobileConnectionComponentKt.MobileConnectionInfo(

@@ -5,7 +5,7 @@ import solsarix.component.SolsaRixDetailsComponentKt;
 
 // Composable для четырёх строковых полей и дополнительного значения
 // Вариант 0 — нижний бар с действием, остальные — информация о тарифном плане
-public final class ThreeStringComposable implements uf.p_2 {
+public final class ThreeStringComposable implements kotlin.jvm.functions.Function2 {
     public final int mode; // Тип отображаемого контента
     public final String title, subtitle, description, actionLabel;
     public final Object onAction;
@@ -32,11 +32,11 @@ public final class ThreeStringComposable implements uf.p_2 {
                 int flags = ((Integer) p).intValue();
 
                 // Расчитываем изменённые флаги
-                int i = Tg.B_2.t(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String s = description;
                 String title = this.title;
                 String buttonLabel = actionLabel;
-                uf.a_2 action = (uf.a_2) onAction;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onAction;
 
                 // Рендерим нижний бар FMC Constructor
                 BottomBarComponents.FmcConstructorBottomBar(
@@ -51,7 +51,7 @@ public final class ThreeStringComposable implements uf.p_2 {
                 int flags = ((Integer) p).intValue();
 
                 // Сначала формируем изменённые флаги
-                int i = Tg.B_2.t(196609);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 String mainTitle = title;
                 String subTitle = subtitle;
                 String content = description;

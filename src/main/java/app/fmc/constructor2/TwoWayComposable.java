@@ -7,7 +7,7 @@ import header.HeaderRenderer;
 import my.beeline.hub.coredata.models.ImmutableList;
 
 // Composable с двумя вариантами: описание преимуществ ценового плана или DashboardScreen
-public final class TwoWayComposable implements uf.p_2 {
+public final class TwoWayComposable implements kotlin.jvm.functions.Function2 {
     public final int mode; // Определяет вызываемый композабл
     public final Object header, footer, modifier, actionLabel, items;
 
@@ -29,7 +29,7 @@ public final class TwoWayComposable implements uf.p_2 {
     /**
      * The mode argument is not used; this constructor always selects the DashboardScreen branch.
      */
-    public TwoWayComposable(DashboardView dashboardView, uf.l_2 onItemClick, androidx.compose.ui.e_2.a_2 modifier,
+    public TwoWayComposable(DashboardView dashboardView, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.Modifier.Companion modifier,
                             kotlinx.coroutines.flow.Flow flow, HeaderRenderer headerRenderer, int mode) {
         this.mode = 1; // Для случая с DashboardScreen
         this.header = dashboardView;
@@ -49,7 +49,7 @@ public final class TwoWayComposable implements uf.p_2 {
             case 0: {
                 Composer composer = (Composer) o;
                 int flags = ((Integer) p).intValue();
-                int i = Tg.B_2.t(1); // Определяем изменения
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1); // Определяем изменения
                 String header = (String) this.header;
                 String footer = (String) this.footer;
                 String modifier = (String) this.modifier;
@@ -72,15 +72,15 @@ public final class TwoWayComposable implements uf.p_2 {
             default: { // Вариант 1: DashboardScreen
                 Composer composer = (Composer) o;
                 int flags = ((Integer) p).intValue();
-                int i = Tg.B_2.t(1); // Определяем изменения
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1); // Определяем изменения
                 kotlinx.coroutines.flow.Flow isLoading = (kotlinx.coroutines.flow.Flow) this.actionLabel;
                 HeaderRenderer headerRenderer = (HeaderRenderer) this.items;
 
                 // Рендерим DashboardScreen
                 DashboardScreenKt.DashboardScreen(
                     (DashboardView) this.header,
-                    (uf.l_2) this.footer,
-                    (androidx.compose.ui.e_2.a_2) this.modifier,
+                    (kotlin.jvm.functions.Function1) this.footer,
+                    (androidx.compose.ui.Modifier.Companion) this.modifier,
                     isLoading,
                     headerRenderer,
                     composer,

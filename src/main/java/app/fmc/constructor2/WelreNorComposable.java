@@ -7,7 +7,7 @@ import app.fmc.constructor.MobileConnectionItem;
 import localization.Translator;
 
 // Блок UI для отрисовки поля ввода номера (MsisdnTextField)
-public final class WelreNorComposable implements uf.p_2 {
+public final class WelreNorComposable implements kotlin.jvm.functions.Function2 {
     public final MobileConnectionItem state;
     public final Translator item;
     // Дополнительные данные для логики взаимодействия
@@ -15,8 +15,8 @@ public final class WelreNorComposable implements uf.p_2 {
     public final Msisdn.PricePlan2 content;
     public final MsisdnState type;
     public final boolean enabled;
-    public final uf.p_2 onClick;
-    public final uf.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function2 onClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changedFlags;
 
     /**
@@ -24,7 +24,7 @@ public final class WelreNorComposable implements uf.p_2 {
      */
     public WelreNorComposable(MobileConnectionItem state, Translator item, String title,
                                 Msisdn.PricePlan2 content, MsisdnState type, boolean enabled,
-                                uf.p_2 onClick, uf.a_2 onDismiss, int changed) {
+                                kotlin.jvm.functions.Function2 onClick, kotlin.jvm.functions.Function0 onDismiss, int changed) {
         this.state = state;
         this.item = item;
         this.title = title;
@@ -42,7 +42,7 @@ public final class WelreNorComposable implements uf.p_2 {
         int flags = ((Integer) p).intValue();
 
         // Обновление флагов изменений, чтобы понимать, какие входные параметры динамические
-        int i = Tg.B_2.t(changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         // Получаем все актуальные данные в локальные переменные
         MobileConnectionItem currentState = state;
@@ -51,8 +51,8 @@ public final class WelreNorComposable implements uf.p_2 {
         Msisdn.PricePlan2 currentContent = content;
         MsisdnState currentType = type;
         boolean currentEnabled = enabled;
-        uf.p_2 currentOnClick = onClick;
-        uf.a_2 currentOnDismiss = onDismiss;
+        kotlin.jvm.functions.Function2 currentOnClick = onClick;
+        kotlin.jvm.functions.Function0 currentOnDismiss = onDismiss;
 
         // Основной рендер UI через MobileConnectionComponentKt
         MobileConnectionComponentKt.MsisdnTextField(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.feature.header.api.HeaderComponent
-import network4.Router
+import navigation4.Router
 import payment3.StoriesLaunchRequest
 import java.lang.ref.WeakReference
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.display.DisplayItem
 import app.lifecycle3.BaseViewModel3
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import my.beeline.hub.coredata.models.OfferData
@@ -17,7 +17,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.priceplanCatalog.PricePlanCatalogRepository
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.dialog.OrderDialogCommand
-import network4.Router
+import navigation4.Router
 import app.dashboard.viewholders.NotificationMapper
 import ui.feature.FeatureGroupViewHolder.FeatureGroupModel
 import ui.feature.ServiceViewHolder

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import my.beeline.hub.feature.b2broaming.ui.connected.ConnectedRoamingScreenKt;
 
@@ -20,9 +20,9 @@ public final class ConnectedRoamingContentLambda implements Function2 {
     public final String email;
     public final Function0 onCancel;
     public final Function0 onConfirm;
-    public final e_2.a_2 modifier;
+    public final Modifier.Companion modifier;
 
-    public ConnectedRoamingContentLambda(int i, e_2.a_2 modifier, String title, String subtitle, String phoneNumber, String email, Function0 onCancel, Function0 onConfirm) {
+    public ConnectedRoamingContentLambda(int i, Modifier.Companion modifier, String title, String subtitle, String phoneNumber, String email, Function0 onCancel, Function0 onConfirm) {
         this.title = title;
         this.subtitle = subtitle;
         this.phoneNumber = phoneNumber;

@@ -9,7 +9,7 @@ import app.di.function.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 public final class ConnectedScreenLambda implements Function2 {
     public final String title;

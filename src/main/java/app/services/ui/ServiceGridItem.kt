@@ -22,7 +22,7 @@ import app.services4.Service2
 import coil.compose.rememberAsyncImagePainter
 import designsystem.icon.Icon
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
 import theme.AppTheme
 

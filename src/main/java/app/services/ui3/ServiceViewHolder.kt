@@ -6,7 +6,7 @@ import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.favorites.ClickHandler
 import my.beeline.hub.coredata.models.OfferData
-import network4.Router
+import navigation4.Router
 import org.koin.core.component.inject
 
 class ServiceViewHolder(containerView: View) : DisplayViewHolder(containerView) {

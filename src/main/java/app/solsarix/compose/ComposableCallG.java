@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableCallG implements Function2 {
 
     public final OrderCreationStatusComponent.OrderCreationStatusState.Localization state;
-    public final uf.a_2 leftIcon;
-    public final uf.a_2 rightIcon;
+    public final kotlin.jvm.functions.Function0 leftIcon;
+    public final kotlin.jvm.functions.Function0 rightIcon;
     public final Modifier modifier;
     public final int changedBits;
 
     public ComposableCallG(OrderCreationStatusComponent.OrderCreationStatusState.Localization localization,
-                           uf.a_2 function0,
-                           uf.a_2 function02, Modifier modifier2,
+                           kotlin.jvm.functions.Function0 function0,
+                           kotlin.jvm.functions.Function0 function02, Modifier modifier2,
                            int i) {
         this.state = localization;
         this.leftIcon = function0;
@@ -37,8 +37,8 @@ public final class ComposableCallG implements Function2 {
         ((Integer) obj2).intValue();
 
         OrderCreationStatusComponent.OrderCreationStatusState.Localization localization = this.state;
-        uf.a_2 leftIconComposable = this.leftIcon;
-        uf.a_2 rightIconComposable = this.rightIcon;
+        kotlin.jvm.functions.Function0 leftIconComposable = this.leftIcon;
+        kotlin.jvm.functions.Function0 rightIconComposable = this.rightIcon;
         Modifier modifier2 = this.modifier;
         int x = this.changedBits;
         // The low bit forces the repeated call to recompose; for example, changedBits 0 becomes 1.

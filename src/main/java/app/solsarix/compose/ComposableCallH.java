@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableCallH implements Function2 {
     public final OrderCreationStatusComponent.OrderCreationStatusState.Localization state;
     public final String label;
-    public final uf.a_2 icon;
+    public final kotlin.jvm.functions.Function0 icon;
     public final Modifier modifier;
     public final int changedBits;
 
     public ComposableCallH(OrderCreationStatusComponent.OrderCreationStatusState.Localization
                                    localization,
-                           String str, uf.a_2 function0, Modifier modifier2, int i) {
+                           String str, kotlin.jvm.functions.Function0 function0, Modifier modifier2, int i) {
 
         this.state = localization;
         this.label = str;
@@ -37,7 +37,7 @@ public final class ComposableCallH implements Function2 {
 
         OrderCreationStatusComponent.OrderCreationStatusState.Localization localization = this.state;
         String str = this.label;
-        uf.a_2 function0 = this.icon;
+        kotlin.jvm.functions.Function0 function0 = this.icon;
         Modifier modifier2 = this.modifier;
         // OR with 1 marks the replay as forced, so it runs even when nothing is reported changed.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

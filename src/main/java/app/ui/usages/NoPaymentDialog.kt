@@ -4,7 +4,7 @@ import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import compose.createComposeView
 import localization.Translator
-import network4.Router
+import navigation4.Router
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -6,7 +6,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 

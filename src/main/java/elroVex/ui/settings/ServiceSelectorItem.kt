@@ -28,7 +28,7 @@ import ui.divider.Divider
 import designsystem.icon.Icon
 import my.beeline.hub.R
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
 
 val indices = (0..15).toList()

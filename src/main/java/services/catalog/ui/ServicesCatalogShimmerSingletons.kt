@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.services.ui.ServiceGridShimmerItem
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
  * Held as object properties so the same lambda instances are reused on every composition.

@@ -22,7 +22,7 @@ import button.InitiumStandardButton
 import designsystem.buttons.InitiumButtonDefaults
 import foundation.LocalColors
 import app.dashboard.BalanceModel
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import spacer.SpacerComponent
 import text.InlineContentText
 import app.designsystem.text.Text

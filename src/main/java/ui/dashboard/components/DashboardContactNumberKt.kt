@@ -19,7 +19,7 @@ import button.InitiumStandardButton
 import app.di5.DashboardView
 import designsystem.icon.Icon
 import localization.Translator
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
 import theme.InitiumTheme
 

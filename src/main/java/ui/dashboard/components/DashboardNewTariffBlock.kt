@@ -23,7 +23,7 @@ import app.dashboard.WeldeTecTariffModel
 import app.dashboard.TariffCategory
 import designsystem.icon.Icon
 import app.designsystem.text.Text
-import effects.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.illustrations.EmptyPageIllustration
 import my.beeline.hub.data.models.weldetec.WeldeTecTariffPlanResponse

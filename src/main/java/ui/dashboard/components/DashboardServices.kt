@@ -28,7 +28,7 @@ import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import coil.compose.AsyncImage
 import designsystem.icon.Icon
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import ui.divider.Divider
 
 @Suppress("LongParameterList")

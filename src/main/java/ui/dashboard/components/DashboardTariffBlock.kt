@@ -30,7 +30,7 @@ import app.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.chevronRightIcon
 import app.designsystem.text.Text
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import tariff.component.TariffAdditionalBlock
 import ui.dashboard.telco.TelcoTariffCard
 import ui.dashboard.telco.TelcoTariffModel

@@ -10,7 +10,7 @@ import weldetec.auth.ChangeContactNumber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import localization.Translator
-import network4.Router
+import navigation4.Router
 
 class ChangeContactInfoWithoutOtpViewModel(
     internal val repository: ChangeContactNumber,

@@ -13,7 +13,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.dialog.OrderDialogCommand
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsActivity
 import my.beeline.hub.ui.web.WebActivity
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import purchase.OrderManager
 import purchase.OrderViewModel

@@ -34,7 +34,7 @@ import sollero.SolleRoBlockComponent
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import utils.dpToPx
-import utils.trimSpaces
+import app.phone.trimSpaces
 import app.dashboard.viewholders.EmptyViewHolder
 import app.ui.actions.PricePlanUsagesViewModel
 

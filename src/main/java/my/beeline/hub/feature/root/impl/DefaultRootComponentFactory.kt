@@ -5,7 +5,7 @@ import com.arkivanov.decompose.ComponentContext
 import config.Config2
 import my.beeline.hub.feature.root.api.RootComponent.Destination
 import my.beeline.hub.feature.root.api.RootComponent.RootComponentFactory
-import network4.Router
+import navigation4.Router
 
 internal class DefaultRootComponentFactory(
   private val dependencies: ServiceDependencies,

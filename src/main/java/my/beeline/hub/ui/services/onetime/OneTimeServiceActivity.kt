@@ -5,7 +5,7 @@ import app.ui.base.BaseActivity2
 import my.beeline.hub.R
 import app.onetime.OneTimeServiceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import phone.setPortraitOrientation
+import app.phone.setPortraitOrientation
 
 class OneTimeServiceActivity : BaseActivity2() {
 

@@ -16,7 +16,7 @@ import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState.Loading
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState.Success
 import my.beeline.hub.ui.main.DashboardScreen
-import network4.Router
+import navigation4.Router
 import offerdetails.FmcAddTvOfferEvent
 import offerdetails.FmcOfferDetailsListener
 import offerdetails.GeneralErrorState

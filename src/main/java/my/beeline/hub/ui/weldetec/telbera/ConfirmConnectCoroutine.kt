@@ -1,10 +1,10 @@
 package my.beeline.hub.ui.weldetec.telbera
 
 import app.dashboard3.AddTvOfferUseCase
-import app.telbera.TelbeRaEvent
+import solsarix.details.TelbeRaEvent
 import app.telbera.TelbeRaSuccess
 import app.telbera.TelbeRaUndefined
-import app.telbera.SheetMessageType
+import solsarix.details.SheetMessageType
 import kotlinx.coroutines.CoroutineScope
 import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest
 

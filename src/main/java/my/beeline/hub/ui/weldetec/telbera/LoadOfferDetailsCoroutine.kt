@@ -1,11 +1,11 @@
 package my.beeline.hub.ui.weldetec.telbera
 
 import app.dashboard3.TvOfferDetailsUseCase
-import app.telbera.TelbeRaEvent
+import solsarix.details.TelbeRaEvent
 import app.telbera.TelbeRaLoginSuspend
 import app.telbera.TelbeRaOrderAlready
 import app.telbera.TelbeRaUndefined
-import app.telbera.SheetMessageType
+import solsarix.details.SheetMessageType
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadOfferDetailsCoroutine(private val viewModel: TelbeRaDetailsViewModel) :

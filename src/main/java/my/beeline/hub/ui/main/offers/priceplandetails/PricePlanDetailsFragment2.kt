@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import phone.Event
 import app.phone.PaymentFormatter
-import phone.observeLifecycle
+import app.phone.observeLifecycle
 import postpaid.ui.PostpaidAccessViewHolder
 import app.priceplan.TextValueViewHolder
 import app.screens3.DashboardEvent

@@ -9,7 +9,7 @@ import app.dashboard2.OfferDetailsClickHandler
 import delegates.FragmentDelegate
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import tariff.AccessType
 import util.isPresent

@@ -41,7 +41,7 @@ class BundlesViewHolder(
                         // A new adapter is built on each bind, so no bundle list carries over from
                         // a recycled row.
                         val bundlesDetailsAdapter = BundlesDetailsAdapter()
-                        bundlesDetailsAdapter.source = model.source
+                        bundlesDetailsAdapter.setSource(model.source)
                         bundlesDetailsAdapter.setBundlesDetails(model.bundles)
                         binding.bundlesDetailsRv.adapter = bundlesDetailsAdapter
                         binding.bundlesDetailsRv.visibility = View.VISIBLE
@@ -61,7 +61,7 @@ class BundlesViewHolder(
                         binding.bundlesDetailsRv.isNestedScrollingEnabled = false
                         binding.bundlesDetailsRv.setHasFixedSize(true)
                         val bundlesDetailsAdapter = BundlesDetailsAdapter()
-                        bundlesDetailsAdapter.source = model.source
+                        bundlesDetailsAdapter.setSource(model.source)
                         bundlesDetailsAdapter.setBundlesDetails(model.bundles)
                         binding.bundlesDetailsRv.adapter = bundlesDetailsAdapter
                     }
