@@ -16,7 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import buttons.InitiumStandardButton
+import app.ui.composable.InitiumStandardButton
 import app.designsystem.text.Text
 import progress.ProgressIndicator
 import tariffcard.TariffCard

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import designsystem.buttons.InitiumButtonDefaults
-import button.InitiumStandardButton
+import app.ui.composable.InitiumStandardButton
 import app.designsystem.text.Text
 import theme.AppTheme
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import designsystem.buttons.InitiumButtonDefaults
-import app.designsystem.buttons.InitiumStandardButton
+import app.ui.composable.InitiumStandardButton
 import app.designsystem.illustrations.ErrorIllustration
 import app.designsystem.illustrations.FatalErrorIllustration
 import imei.Success

@@ -20,7 +20,7 @@ import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.coredata.models.Price
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import org.koin.compose.koinInject
 import scaffold.Scaffold
 import app.designsystem.theme.ThemeDefaults

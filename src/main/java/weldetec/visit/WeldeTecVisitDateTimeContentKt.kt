@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import bottomsheet.InitiumModalBottomSheetLayout
-import button.InitiumStandardButton
+import app.ui.composable.InitiumStandardButton
 import app.fixedorder.data.OrderDateFormatter
 import illustrations.errorPendingIllustration
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import designsystem.buttons.InitiumButtonDefaults
-import buttons.InitiumStandardButton
+import app.ui.composable.InitiumStandardButton
 import formatting.B2BFormatter
 import designsystem.icon.Icon
 import icons.PersonCircleFilled

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.InitiumStandardButton
+import app.ui.composable.InitiumStandardButton
 import designsystem.buttons.InitiumButtonDefaults
 import foundation.LocalColors
 import app.dashboard.BalanceModel

@@ -13,7 +13,7 @@ class SelectCountryDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Each model class listed here has its view holder paired with a layout in getTypes, so a new
      * row type goes into both.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         CountryLabelViewHolder.CountryLabelModel::class.java,
         CountryViewHolder.SelectCountryModel::class.java,
         CountryNotFoundViewHolder.CountryNotFoundModel::class.java
@@ -22,7 +22,7 @@ class SelectCountryDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * Pairs each view holder class with the layout it inflates.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         CountryLabelViewHolder::class.java to R.layout.item_select_country_label,
         CountryViewHolder::class.java to R.layout.item_select_country,
         CountryNotFoundViewHolder::class.java to R.layout.item_select_country_not_found

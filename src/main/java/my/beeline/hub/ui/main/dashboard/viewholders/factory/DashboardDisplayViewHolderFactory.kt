@@ -26,7 +26,7 @@ class DashboardDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * PricePlanViewHolder and B2BPricePlanViewHolder share item_price_plan, so a layout id alone
      * does not identify the holder class.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> get() = arrayOf(
             PricePlanViewHolder::class.java to R.layout.item_price_plan,
             B2BPricePlanViewHolder::class.java to R.layout.item_price_plan,
             ServicesViewHolder::class.java to R.layout.item_services,
@@ -44,7 +44,7 @@ class DashboardDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Keep this list in step with getTypes: the two price plan models are distinct nested classes
      * even though both are named PricePlanModel.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
             PricePlanViewHolder.PricePlanModel::class.java,
             B2BPricePlanViewHolder.PricePlanModel::class.java,
             ServicesViewHolder.ServicesModel::class.java,

@@ -13,7 +13,7 @@ import my.beeline.hub.ui.main.dashboard.roaming.RoamingBalanceInActiveNotAvailab
  * available, each with its own holder and layout.
  */
 class RoamingDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> get() = arrayOf(
             RoamingBalanceActiveViewHolder::class.java to R.layout.item_roaming_balance_active,
             RoamingBalanceInActiveAvailableViewHolder::class.java to R.layout.item_roaming_balance_inactive_available,
             RoamingBalanceInActiveNotAvailableViewHolder::class.java to R.layout.item_roaming_balance_inactive_not_available
@@ -23,7 +23,7 @@ class RoamingDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * One model per state, in the same order as the holders in getTypes, so a state is chosen by
      * which model class is emitted.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
             RoamingBalanceActiveViewHolder.RoamingBalanceActiveModel::class.java,
             RoamingBalanceInActiveAvailableViewHolder.RoamingBalanceInActiveAvailableModel::class.java,
             RoamingBalanceInActiveNotAvailableViewHolder.RoamingBalanceInActiveNotAvailableModel::class.java

@@ -13,7 +13,7 @@ import my.beeline.hub.ui.main.dashboard.viewholders.SpecialOffersDashboardViewHo
  */
 class SpecialOffersViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> get() = arrayOf(
         SpecialOffersDashboardViewHolder::class.java to R.layout.item_special_offers_dashboard,
         SpecialOffersDashboardV2ViewHolder::class.java to R.layout.item_special_offers_dashboard_v2,
     )
@@ -22,7 +22,7 @@ class SpecialOffersViewHolderFactory : BaseDisplayViewHolderFactory() {
      * The V2 model is a top-level class in the models package, unlike the first model, which is
      * nested in its view holder.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         SpecialOffersDashboardViewHolder.SpecialOffersDashboardModel::class.java,
         SpecialOffersDashboardV2Model::class.java
     )

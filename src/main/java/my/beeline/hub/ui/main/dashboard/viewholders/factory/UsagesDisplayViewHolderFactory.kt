@@ -11,14 +11,14 @@ import my.beeline.hub.ui.main.dashboard.viewholders.UsageViewHolder
  */
 class UsagesDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> get() = arrayOf(
             UsageViewHolder::class.java to R.layout.adapter_service_remaining_b2b
     )
 
     /**
      * A model and a holder are added together, one entry in each array.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
             UsageViewHolder.UsageModel::class.java
     )
 

@@ -11,7 +11,7 @@ import my.beeline.hub.ui.main.dashboard.viewholders.NotificationViewHolder
  * it binds to.
  */
 class PricePlanListViewHolderFactory : BaseDisplayViewHolderFactory() {
-	override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+	override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
 		PricePlanListItemViewHolder::class.java to R.layout.item_price_plan_list,
 		NotificationViewHolder::class.java to R.layout.item_notification,
 	)
@@ -20,7 +20,7 @@ class PricePlanListViewHolderFactory : BaseDisplayViewHolderFactory() {
 	 * Lists the model classes in the same order as getTypes, so the model at index 0 matches the
 	 * first view holder, and so on.
 	 */
-	override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+	override val models: Array<Class<out DisplayItem>> get() = arrayOf(
 		PricePlanListItemViewHolder.PricePlanListModel::class.java,
 		NotificationViewHolder.NotificationModel::class.java,
 	)

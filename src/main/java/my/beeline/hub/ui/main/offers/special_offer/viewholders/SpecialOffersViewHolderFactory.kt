@@ -15,7 +15,7 @@ class SpecialOffersViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Each holder class is paired with the layout it inflates, so the binding in each holder must
      * match its layout.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         SpecialOffersViewHolder::class.java to R.layout.item_special_offers,
         SpecialOffersV2ViewHolder::class.java to R.layout.item_special_offers_v2,
     )
@@ -23,6 +23,6 @@ class SpecialOffersViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * Both model classes are listed here so this factory handles items of either kind.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> =
+    override val models: Array<Class<out DisplayItem>> get() =
         arrayOf(SpecialOffersModel::class.java, SpecialOffersV2Model::class.java)
 }

@@ -20,7 +20,7 @@ class PricePlanListItemViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Each holder here is paired with the layout it binds to; a holder whose binding does not
      * match its layout will fail in bind.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             PricePlanListItemNameViewHolder::class.java to R.layout.item_price_plan_list_item_name,
             PricePlanListItemPriceViewHolder::class.java to R.layout.item_price_plan_list_item_price,
@@ -37,7 +37,7 @@ class PricePlanListItemViewHolderFactory : BaseDisplayViewHolderFactory() {
      * for index: the name model at 0 goes with the name holder at 0. A model added here needs its
      * holder added at the same position there, and the reverse.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             PricePlanListItemNameModel::class.java,
             PricePlanListItemPriceModel::class.java,

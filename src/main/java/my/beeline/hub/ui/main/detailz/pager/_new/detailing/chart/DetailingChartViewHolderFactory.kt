@@ -17,13 +17,13 @@ class DetailingChartViewHolderFactory : BaseDisplayViewHolderFactory() {
      * The entries here are in the same order as in getModels. Add any new type to both lists, in
      * the same position.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         BundleInfoViewHolder::class.java to R.layout.item_bundle_info,
         TransactionHistoryViewHolder::class.java to R.layout.item_transaction_history,
         TimestampViewHolder::class.java to R.layout.item_timestamp
     )
 
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         BundleInfoViewHolder.BundleInfoModel::class.java,
         TransactionHistoryViewHolder.TransactionHistoryModel::class.java,
         TimestampViewHolder.TimestampModel::class.java

@@ -15,7 +15,7 @@ class BundleInfoItemViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Pairs each view holder class with the layout resource it is built from: the line holder with
      * item_bundle_info_line, the sub-line holder with item_bundle_info_sub_line.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             BundleInfoItemLineViewHolder::class.java to R.layout.item_bundle_info_line,
             BundleInfoItemSubLineViewHolder::class.java to R.layout.item_bundle_info_sub_line
@@ -26,7 +26,7 @@ class BundleInfoItemViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Lists the model classes nested in the two holders, in the same order as getTypes, so entry 0
      * belongs to the line holder and entry 1 to the sub-line holder.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             BundleInfoItemLineViewHolder.BundleInfoLineModel::class.java,
             BundleInfoItemSubLineViewHolder.BundleInfoSubLineModel::class.java

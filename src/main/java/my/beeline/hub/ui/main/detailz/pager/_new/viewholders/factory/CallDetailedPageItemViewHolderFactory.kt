@@ -25,7 +25,7 @@ class CallDetailedPageItemViewHolderFactory : BaseDisplayViewHolderFactory() {
      * empty-data placeholder comes last. Several of these layouts are shared with the SMS,
      * internet and finance factories.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             DateFilterViewHolder::class.java to R.layout.item_date_filter,
             BundleInfoViewHolder::class.java to R.layout.item_bundle_info,
@@ -42,7 +42,7 @@ class CallDetailedPageItemViewHolderFactory : BaseDisplayViewHolderFactory() {
      * holder added there without its model here, or in a different position, breaks that
      * one-to-one order. For example, index 3 is ToggleViewHolder in getTypes and ToggleModel here.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             DateFilterViewHolder.DateFilterModel::class.java,
             BundleInfoViewHolder.BundleInfoModel::class.java,

@@ -25,7 +25,7 @@ class FinanceDetailedPageItemViewHolderFactory : BaseDisplayViewHolderFactory() 
      * TransactionHistoryViewHolder and uses its own group layout, item_transaction_history_group,
      * while the history holder keeps item_transaction_history.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             DateFilterViewHolder::class.java to R.layout.item_date_filter,
             IncomingOutgoingBalanceViewHolder::class.java to R.layout.item_incoming_outgoing_balance,
@@ -42,7 +42,7 @@ class FinanceDetailedPageItemViewHolderFactory : BaseDisplayViewHolderFactory() 
      * IncomingOutgoingBalanceViewHolder there and IncomingOutgoingBalanceModel here. Keep both
      * arrays the same length, seven each, when adding or removing a holder.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             DateFilterViewHolder.DateFilterModel::class.java,
             IncomingOutgoingBalanceViewHolder.IncomingOutgoingBalanceModel::class.java,

@@ -25,7 +25,7 @@ class InternetDetailedPageItemViewHolderFactory : BaseDisplayViewHolderFactory()
      * Eight holder-to-layout pairs. The group holder is placed between the toggle holder and the
      * history holder, the same relative spot it has in the finance factory.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             DateFilterViewHolder::class.java to R.layout.item_date_filter,
             BundleInfoViewHolder::class.java to R.layout.item_bundle_info,
@@ -43,7 +43,7 @@ class InternetDetailedPageItemViewHolderFactory : BaseDisplayViewHolderFactory()
      * TransactionGroupViewHolder there and TransactionGroupModel here. A reorder in one array
      * needs the same reorder in the other.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             DateFilterViewHolder.DateFilterModel::class.java,
             BundleInfoViewHolder.BundleInfoModel::class.java,

@@ -24,7 +24,7 @@ class SmsDetailedPageItemViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Seven pairs: date filter, bundle info, chart, toggle, history, timestamp and empty data.
      * Each holder is paired with the layout resource it is built from.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             DateFilterViewHolder::class.java to R.layout.item_date_filter,
             BundleInfoViewHolder::class.java to R.layout.item_bundle_info,
@@ -41,7 +41,7 @@ class SmsDetailedPageItemViewHolderFactory : BaseDisplayViewHolderFactory() {
      * BundleInfoChartViewHolder there and BundleInfoChartModel here. Keep the two arrays aligned
      * when editing either one.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             DateFilterViewHolder.DateFilterModel::class.java,
             BundleInfoViewHolder.BundleInfoModel::class.java,

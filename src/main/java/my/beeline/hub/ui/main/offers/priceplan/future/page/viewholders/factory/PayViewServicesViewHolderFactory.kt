@@ -14,14 +14,14 @@ class PayViewServicesViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * One holder type paired with its layout; the single model class below is listed to match it.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         PayViewServicesDisplayViewHolder::class.java to R.layout.item_price_plan_pay_view_service
     )
 
     /**
      * Only models of this class can be rendered through this factory.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         PayViewServicesDisplayViewHolder.PayViewServiceModel::class.java
     )
 }

@@ -19,7 +19,7 @@ class TabToPayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Each holder is paired with the layout it inflates; ServiceDisplayViewHolder binds
      * tab_fragment_to_pay, so the two must change together.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         NotificationViewHolder::class.java to R.layout.item_notification,
         ServiceDisplayViewHolder::class.java to R.layout.tab_fragment_to_pay,
         TextValueViewHolder::class.java to R.layout.adapter_text_value,
@@ -31,7 +31,7 @@ class TabToPayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Listed in the same order as the holder types above, one model per holder; adding a holder
      * needs its model here too.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         NotificationViewHolder.NotificationModel::class.java,
         ServiceDisplayViewHolder.ServiceModel::class.java,
         TextValueViewHolder.TextValueModel::class.java,

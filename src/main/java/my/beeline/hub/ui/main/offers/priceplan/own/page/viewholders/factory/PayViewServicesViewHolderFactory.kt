@@ -11,11 +11,11 @@ import my.beeline.hub.ui.main.offers.priceplan.own.page.viewholders.PayViewServi
  * entries, so adding a holder here needs its model added below too.
  */
 class PayViewServicesViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         PayViewServicesDisplayViewHolder::class.java to R.layout.item_price_plan_pay_view_service
     )
 
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         PayViewServicesDisplayViewHolder.PayViewServiceModel::class.java
     )
 }

@@ -26,7 +26,7 @@ class TabToPayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * SuperPowerInfoItemViewHolder is paired with a minimal compose layout, so its content comes
      * from composition rather than from views in that layout.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         NotificationViewHolder::class.java to R.layout.item_notification,
         ServiceDisplayViewHolder::class.java to R.layout.tab_fragment_to_pay,
         TextValueViewHolder::class.java to R.layout.adapter_text_value,
@@ -44,7 +44,7 @@ class TabToPayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Order mirrors getTypes entry for entry; inserting or removing one model without its holder
      * shifts every later pairing.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         NotificationViewHolder.NotificationModel::class.java,
         ServiceDisplayViewHolder.ServiceModel::class.java,
         TextValueViewHolder.TextValueModel::class.java,
