@@ -15,11 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import button.InitiumStandardButton
+import app.ui.composable.InitiumStandardButton
 import app.di5.DashboardView
 import designsystem.icon.Icon
 import localization.Translator
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
 import theme.InitiumTheme
 
