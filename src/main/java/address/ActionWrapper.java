@@ -1,16 +1,16 @@
 package address;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that calls the stored function with the stored address.
  */
-public final class ActionWrapper implements uf.a_2 {
-    public final uf.l_2<AddressModel, A_2> action;
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<AddressModel, Unit> action;
     public final AddressModel actionArgument;
 
-    public ActionWrapper(uf.l_2<? super AddressModel, A_2> function1, AddressModel addressModel) {
-        this.action = (uf.l_2<AddressModel, A_2>) function1;
+    public ActionWrapper(kotlin.jvm.functions.Function1<? super AddressModel, Unit> function1, AddressModel addressModel) {
+        this.action = (kotlin.jvm.functions.Function1<AddressModel, Unit>) function1;
         this.actionArgument = addressModel;
     }
 
@@ -18,6 +18,6 @@ public final class ActionWrapper implements uf.a_2 {
     public final Object invoke() {
         // The address is fixed when the wrapper is made, not when it runs.
         this.action.invoke(this.actionArgument);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

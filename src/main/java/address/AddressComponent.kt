@@ -1,14 +1,14 @@
 package address
 
-import veldetia.FlowCollector
-import veldetia.StateFlow2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract for the address entry screen: the user picks city, then street, then house from a
  * bottom sheet, then types apartment and entrance before confirming.
  */
 interface AddressComponent {
-    val state: StateFlow2<State>
+    val state: StateFlow<State>
 
     fun search(search: String)
 
@@ -32,7 +32,7 @@ interface AddressComponent {
      */
     val searchResults: FlowCollector
 
-    val addresses: StateFlow2<List<AddressModel>>
+    val addresses: StateFlow<List<AddressModel>>
 
     val city: String
 

@@ -12,8 +12,8 @@ import androidx.compose.runtime.MutableState
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.launch
-import veldetia.FlowCollector
-import veldetia.StateFlow2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import localization.LocalizationManager
 import mathutil.asStateFlow
 import org.koin.core.component.KoinComponent
@@ -39,9 +39,9 @@ class AddressComponentImpl(
     private val store: AddressViewModel =
         instanceKeeper
             .getOrCreate { AddressViewModel(actionSelectTariff, localizationManager, get(), isFromCheck) }
-    override val state: StateFlow2<AddressComponent.State> = store.uiState.asStateFlow()
+    override val state: StateFlow<AddressComponent.State> = store.uiState.asStateFlow()
     override val searchResults: FlowCollector = store.effects
-    override val addresses: StateFlow2<List<AddressModel>> = store.searchResults
+    override val addresses: StateFlow<List<AddressModel>> = store.searchResults
 
     /**
      * These point at the store's own mutable states, so the getters always read the latest typed

@@ -9,14 +9,14 @@ import theme2.AppColors;
 import app.theme.colors.SurfaceOnLevelColors;
 import designsystem.buttons.InitiumIconButtonKt;
 import syritro.orders.details.SwitchableContentLambda;
-import gf.A_2;
+import kotlin.Unit;
 import localization.Translator;
 import webview.WebViewStateHolder;
 
 /**
  * Slot lambda for three screens; kind fixes the types of captured and callback.
  */
-public final class ComponentLambda implements uf.p_2 {
+public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object captured;
     public final gf.f_2 callback;
@@ -47,7 +47,7 @@ public final class ComponentLambda implements uf.p_2 {
                         // Group and remembered action exist only while the query is non-empty, so
                         // the group appears and goes with the button.
                         searchComposer.N(5004770);
-                        uf.l_2 onClear = (uf.l_2) obj3;
+                        kotlin.jvm.functions.Function1 onClear = (kotlin.jvm.functions.Function1) obj3;
                         boolean changed = searchComposer.M(onClear);
                         Object rememberedValue = searchComposer.y();
                         if (changed || rememberedValue == androidx.compose.runtime.h_2.a_2.a) {
@@ -55,7 +55,7 @@ public final class ComponentLambda implements uf.p_2 {
                             rememberedValue = new ClickAction(2, onClear);
                             searchComposer.r(rememberedValue);
                         }
-                        uf.a_2 onClick = (uf.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         searchComposer.H();
                         InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, ComposableSingletons.bodySlot, searchComposer, 24576, 14);
                     }
@@ -65,7 +65,7 @@ public final class ComponentLambda implements uf.p_2 {
                 } else {
                     searchComposer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -86,14 +86,14 @@ public final class ComponentLambda implements uf.p_2 {
                     SurfaceOnLevelColors surfaceColor = colors.surface.lvl1.main;
                     // The top bar background is the level 1 surface color; mask 1573254 marks
                     // which arguments are supplied.
-                    TopAppBarKt.InitiumTopAppBar(L0.e_2.c(1017094357, composer, new TopBarTitleLambda(2, (Translator) obj4)), null, L0.e_2.c(1119181587, composer, new SwitchableContentLambda(0, (uf.a_2) obj3)), null, surfaceColor.background, 0L, 0.0f, composer, 1573254, 42);
+                    TopAppBarKt.InitiumTopAppBar(L0.e_2.c(1017094357, composer, new TopBarTitleLambda(2, (Translator) obj4)), null, L0.e_2.c(1119181587, composer, new SwitchableContentLambda(0, (kotlin.jvm.functions.Function0) obj3)), null, surfaceColor.background, 0L, 0.0f, composer, 1573254, 42);
                     if (androidx.compose.runtime.n_2.h()) {
                         androidx.compose.runtime.n_2.k();
                     }
                 } else {
                     composer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -103,14 +103,14 @@ public final class ComponentLambda implements uf.p_2 {
                     }
                     // Colors come from AppTheme directly; background and title color use the level
                     // 1 surface and primary label.
-                    TopAppBarKt.InitiumTopAppBar(L0.e_2.c(-648579576, composer2, new TopBarTitleLambda(3, (WebViewStateHolder) obj4)), null, L0.e_2.c(35381130, composer2, new SwitchableContentLambda(1, (uf.a_2) obj3)), null, AppTheme.colors(composer2, 0).surface.lvl1.main.background, AppTheme.colors(composer2, 0).label.primary, 0.0f, composer2, 390, 74);
+                    TopAppBarKt.InitiumTopAppBar(L0.e_2.c(-648579576, composer2, new TopBarTitleLambda(3, (WebViewStateHolder) obj4)), null, L0.e_2.c(35381130, composer2, new SwitchableContentLambda(1, (kotlin.jvm.functions.Function0) obj3)), null, AppTheme.colors(composer2, 0).surface.lvl1.main.background, AppTheme.colors(composer2, 0).label.primary, 0.0f, composer2, 390, 74);
                     if (androidx.compose.runtime.n_2.h()) {
                         androidx.compose.runtime.n_2.k();
                     }
                 } else {
                     composer2.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package address;
 
-import Tg.B_2;
-import gf.A_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
 
 /**
  * Recomposition lambda with two layouts; kind picks which composable is called again with the
  * stored arguments.
  */
-public final class ContentLambda implements uf.p_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final String label;
     public final Object second;
@@ -22,7 +22,7 @@ public final class ContentLambda implements uf.p_2 {
      * Kind 0: address selection bottom sheet; first, second and third hold its state, content and
      * action.
      */
-    public ContentLambda(O0.n_2 state, AddressBottomSheetComponent.State.Content content, uf.l_2 action, String label, uf.l_2 callback, androidx.compose.ui.e_2 modifier, int changedFlags) {
+    public ContentLambda(O0.n_2 state, AddressBottomSheetComponent.State.Content content, kotlin.jvm.functions.Function1 action, String label, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.e_2 modifier, int changedFlags) {
         this.kind = 0;
         this.first = state;
         this.second = content;
@@ -36,7 +36,7 @@ public final class ContentLambda implements uf.p_2 {
     /**
      * Kind 1: in-progress visit info; first, second and third are strings here.
      */
-    public ContentLambda(String label, String first, String second, String third, uf.a_2 callback, androidx.compose.ui.e_2 modifier, int changedFlags) {
+    public ContentLambda(String label, String first, String second, String third, kotlin.jvm.functions.Function0 callback, androidx.compose.ui.e_2 modifier, int changedFlags) {
         this.kind = 1;
         this.label = label;
         this.first = first;
@@ -54,12 +54,12 @@ public final class ContentLambda implements uf.p_2 {
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
                 // OR-ing 1 into the changed flags forces this recomposition to treat the call as
                 // updated.
-                AddressBottomSheetComponentKt.AddressSelectionBottomSheet((O0.n_2) this.first, (AddressBottomSheetComponent.State.Content) this.second, (uf.l_2) this.third, this.label, (uf.l_2) this.callback, this.modifier, composer, B_2.t(this.changedFlags | 1));
-                return A_2.a;
+                AddressBottomSheetComponentKt.AddressSelectionBottomSheet((O0.n_2) this.first, (AddressBottomSheetComponent.State.Content) this.second, (kotlin.jvm.functions.Function1) this.third, this.label, (kotlin.jvm.functions.Function1) this.callback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
-                WeldeTecOrderDetailsContentKt.VisitInfoConditionInProgress(this.label, (String) this.first, (String) this.second, (String) this.third, (uf.a_2) this.callback, this.modifier, composer2, B_2.t(this.changedFlags | 1));
-                return A_2.a;
+                WeldeTecOrderDetailsContentKt.VisitInfoConditionInProgress(this.label, (String) this.first, (String) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.callback, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package address;
 
 import B1.M_2;
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.lambdas.BottomSheetSlot;
 import app.games2.Games;
-import gf.A_2;
+import kotlin.Unit;
 import pager.PagerComponent;
 import pager.TopHorizontalPagerKt;
 import showcase.games.ui.GamesLayoutKt;
@@ -14,7 +14,7 @@ import ui.devpanel.DevPanelComposables;
  * Recomposition lambda covering four composables; kind picks one, and first and second change type
  * with it.
  */
-public final class DelegateLambda implements uf.p_2 {
+public final class DelegateLambda implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final androidx.compose.ui.e_2 modifier;
@@ -48,23 +48,23 @@ public final class DelegateLambda implements uf.p_2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
-                AddressBottomSheetComponentKt.SearchItem(B_2.t(this.changedFlags | 1), composer, (androidx.compose.ui.e_2.a_2) this.modifier, (String) this.second, (uf.a_2) this.first);
-                return A_2.a;
+                AddressBottomSheetComponentKt.SearchItem(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, (androidx.compose.ui.e_2.a_2) this.modifier, (String) this.second, (kotlin.jvm.functions.Function0) this.first);
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
-                TopHorizontalPagerKt.TopHorizontalPager((PagerComponent) this.first, (BottomSheetSlot) this.second, this.modifier, composer2, B_2.t(this.changedFlags | 1));
-                return A_2.a;
+                TopHorizontalPagerKt.TopHorizontalPager((PagerComponent) this.first, (BottomSheetSlot) this.second, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.h_2 composer3 = (androidx.compose.runtime.h_2) obj;
                 // Unlike the other branches, this passes a fixed forced mask plus changedFlags as
                 // a separate argument.
-                DevPanelComposables.DevPanelLabel((String) this.second, (androidx.compose.ui.e_2.a_2) this.modifier, (M_2) this.first, composer3, B_2.t(7), this.changedFlags);
-                return A_2.a;
+                DevPanelComposables.DevPanelLabel((String) this.second, (androidx.compose.ui.e_2.a_2) this.modifier, (M_2) this.first, composer3, RecomposeScopeImplKt.updateChangedFlags(7), this.changedFlags);
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer4 = (androidx.compose.runtime.h_2) obj;
                 // Any kind other than 0, 1 or 2 lands here and expects Games and a callback.
-                GamesLayoutKt.GamesLayout((Games) this.first, (uf.l_2) this.second, this.modifier, composer4, B_2.t(this.changedFlags | 1));
-                return A_2.a;
+                GamesLayoutKt.GamesLayout((Games) this.first, (kotlin.jvm.functions.Function1) this.second, this.modifier, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

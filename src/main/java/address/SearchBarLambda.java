@@ -6,12 +6,12 @@ import app.theme.AppTheme;
 import app.theme.ThemeLocals;
 import theme2.AppColors;
 import app.theme.colors.LabelColors;
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Text slot lambda; kind 0 renders search bar hint text, other kinds a header label.
  */
-public final class SearchBarLambda implements uf.p_2 {
+public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
 
@@ -41,7 +41,7 @@ public final class SearchBarLambda implements uf.p_2 {
                 } else {
                     textComposer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -70,7 +70,7 @@ public final class SearchBarLambda implements uf.p_2 {
                 } else {
                     composer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

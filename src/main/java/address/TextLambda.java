@@ -1,13 +1,13 @@
 package address;
 
-import Tg.B_2;
-import gf.A_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import roaming.ui.B2BRoamingScreenContent;
 
 /**
  * Recomposition lambda for either the address search bar or the roaming price info.
  */
-public final class TextLambda implements uf.p_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final Object argument;
     public final String secondText;
@@ -31,7 +31,7 @@ public final class TextLambda implements uf.p_2 {
      * Kind 0: argument is a callback and the modifier must be the companion, since invoke casts it
      * back.
      */
-    public TextLambda(String text, uf.l_2 argument, String secondText, androidx.compose.ui.e_2.a_2 modifierCompanion, int changedFlags) {
+    public TextLambda(String text, kotlin.jvm.functions.Function1 argument, String secondText, androidx.compose.ui.e_2.a_2 modifierCompanion, int changedFlags) {
         this.kind = 0;
         this.text = text;
         this.argument = argument;
@@ -46,12 +46,12 @@ public final class TextLambda implements uf.p_2 {
             case 0:
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
                 // Setting bit 1 of the changed flags makes the restarted call recompose.
-                AddressBottomSheetComponentKt.SearchBar(this.text, (uf.l_2) this.argument, this.secondText, (androidx.compose.ui.e_2.a_2) this.modifier, composer, B_2.t(this.changedFlags | 1));
-                return A_2.a;
+                AddressBottomSheetComponentKt.SearchBar(this.text, (kotlin.jvm.functions.Function1) this.argument, this.secondText, (androidx.compose.ui.e_2.a_2) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
-                B2BRoamingScreenContent.RoamingServicePriceInfo(this.text, this.secondText, (String) this.argument, this.modifier, composer2, B_2.t(this.changedFlags | 1));
-                return A_2.a;
+                B2BRoamingScreenContent.RoamingServicePriceInfo(this.text, this.secondText, (String) this.argument, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.theme.colors.LabelColors;
 /**
  * Placeholder label for the apartment field, in secondary label colour and body typography.
  */
-public final class AddressSelectionApartmentField implements uf.p_2 {
+public final class AddressSelectionApartmentField implements kotlin.jvm.functions.Function2 {
     public final AddressSelectionController.AddressSelectionState content;
 
     public AddressSelectionApartmentField(AddressSelectionController.AddressSelectionState content) {
@@ -33,10 +33,10 @@ public final class AddressSelectionApartmentField implements uf.p_2 {
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         } else {
             composer.F();
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         }
         return obj3;
     }

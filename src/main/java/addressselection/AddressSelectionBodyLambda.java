@@ -2,7 +2,7 @@ package addressselection;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import scaffold.ScaffoldKt;
 import app.popup.ModalSheetState;
 
@@ -10,13 +10,13 @@ import app.popup.ModalSheetState;
  * Root of the address selection screen: a scaffold with top bar, bottom button and main content
  * all sharing one state holder.
  */
-public final class AddressSelectionBodyLambda implements uf.p_2 {
-    public final h0_2 state;
+public final class AddressSelectionBodyLambda implements kotlin.jvm.functions.Function2 {
+    public final MutableState state;
     public final AddressSelectionController controller;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ModalSheetState sheetState;
 
-    public AddressSelectionBodyLambda(h0_2 state, AddressSelectionController controller, Tg.y_2 scope, ModalSheetState sheetState) {
+    public AddressSelectionBodyLambda(MutableState state, AddressSelectionController controller, kotlinx.coroutines.CoroutineScope scope, ModalSheetState sheetState) {
         this.state = state;
         this.controller = controller;
         this.scope = scope;
@@ -32,8 +32,8 @@ public final class AddressSelectionBodyLambda implements uf.p_2 {
             if (ComposerKt.h()) {
                 ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous> (AddressSelectionContent.kt:65)", 1538407604, intValue, -1);
             }
-            h0_2 state = this.state;
-            Tg.y_2 scope = this.scope;
+            MutableState state = this.state;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             L0.b_2 topBar = L0.e_2.c(-1224866673, composer, new AddressSelectionTopBar(state, this.controller));
             L0.b_2 composableLambda = L0.e_2.c(-779329362, composer, new AddressStreetSearchField(state, this.controller));
             L0.b_2 composableLambda2 = L0.e_2.c(-245012771, composer, new AddressSelectionContentLambda(state, this.controller, scope, this.sheetState));
@@ -43,10 +43,10 @@ public final class AddressSelectionBodyLambda implements uf.p_2 {
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         } else {
             composer.F();
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         }
         return obj3;
     }

@@ -9,7 +9,7 @@ import app.theme.colors.LabelColors;
 /**
  * Placeholder label for the city field, drawn in the secondary label colour with the body style.
  */
-public final class AddressSelectionCityField implements uf.p_2 {
+public final class AddressSelectionCityField implements kotlin.jvm.functions.Function2 {
     public final AddressSelectionController.AddressSelectionState content;
 
     public AddressSelectionCityField(AddressSelectionController.AddressSelectionState content) {
@@ -33,10 +33,10 @@ public final class AddressSelectionCityField implements uf.p_2 {
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         } else {
             composer.F();
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         }
         return obj3;
     }

@@ -18,7 +18,7 @@ public final class AddressSelectionComposableSingletons {
         streetSelectionIcon = new L0.b_2(958397734, content, false);
     }
 
-    public static final class StreetSelectionTitleContent implements uf.p_2 {
+    public static final class StreetSelectionTitleContent implements kotlin.jvm.functions.Function2 {
 
         public static final StreetSelectionTitleContent INSTANCE = new StreetSelectionTitleContent();
 
@@ -39,10 +39,10 @@ public final class AddressSelectionComposableSingletons {
                 if (ComposerKt.h()) {
                     ComposerKt.k();
                 }
-                unit = gf.A_2.a;
+                unit = kotlin.Unit.INSTANCE;
             } else {
                 composer.F();
-                unit = gf.A_2.a;
+                unit = kotlin.Unit.INSTANCE;
             }
             return unit;
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import ui.divider.Divider
 
 private class AddressSelectionContentLambda(
-    private val uiState: h0_2<*>,
+    private val uiState: MutableState<*>,
     private val state: AddressSelectionController,
     private val scope: CoroutineScope,
     private val viewModel: ModalSheetState,

@@ -9,7 +9,7 @@ import app.theme.colors.LabelColors;
 /**
  * Placeholder label for the street field, in the secondary label colour and body typography.
  */
-public final class AddressSelectionStreetField implements uf.p_2 {
+public final class AddressSelectionStreetField implements kotlin.jvm.functions.Function2 {
     public final AddressSelectionController.AddressSelectionState state;
     public AddressSelectionStreetField(AddressSelectionController.AddressSelectionState state) {
         this.state = state;
@@ -34,6 +34,6 @@ public final class AddressSelectionStreetField implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

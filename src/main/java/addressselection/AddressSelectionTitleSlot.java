@@ -2,16 +2,16 @@ package addressselection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.designsystem.text.TextKt;
 
 /**
  * Title slot for the top bar; shows the localized title from the current state.
  */
-public final class AddressSelectionTitleSlot implements uf.p_2 {
-    public final h0_2 state;
+public final class AddressSelectionTitleSlot implements kotlin.jvm.functions.Function2 {
+    public final MutableState state;
 
-    public AddressSelectionTitleSlot(h0_2 state) {
+    public AddressSelectionTitleSlot(MutableState state) {
         this.state = state;
     }
 
@@ -31,10 +31,10 @@ public final class AddressSelectionTitleSlot implements uf.p_2 {
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         } else {
             composer.F();
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         }
         return obj3;
     }

@@ -2,18 +2,18 @@ package addressselection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.designsystem.navbar.TopAppBarKt;
 import common.IndexedComposableLambda;
 
 /**
  * Top bar of the address screen: the title slot plus a second slot built around the controller.
  */
-public final class AddressSelectionTopBar implements uf.p_2 {
-    public final h0_2 state;
+public final class AddressSelectionTopBar implements kotlin.jvm.functions.Function2 {
+    public final MutableState state;
     public final AddressSelectionController controller;
 
-    public AddressSelectionTopBar(h0_2 state, AddressSelectionController controller) {
+    public AddressSelectionTopBar(MutableState state, AddressSelectionController controller) {
         this.state = state;
         this.controller = controller;
     }
@@ -33,10 +33,10 @@ public final class AddressSelectionTopBar implements uf.p_2 {
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         } else {
             composer.F();
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         }
         return obj3;
     }

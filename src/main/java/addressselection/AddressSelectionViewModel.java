@@ -10,15 +10,15 @@ import localization.Translator;
  * only the read-only view.
  */
 public final class AddressSelectionViewModel extends ScopedViewModel {
-    public final Wg.m0_2 stateFlow;
-    public final Wg.Z_2 uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow uiState;
     public final Translator resources;
 
     public AddressSelectionViewModel(Translator resources, ResultInvoker router) {
         this.resources = resources;
         // Starts with the city set, street and house null, empty strings, both flags false, and
         // all labels translated once at construction.
-        Wg.m0_2 mutableStateFlow = Wg.n0_2.a(new AddressSelectionController.AddressSelectionState(
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AddressSelectionController.AddressSelectionState(
                 "Алматы", null, null, "", "", false, false,
                 new AddressSelectionController.AddressSelectionState.Localization(
                         resources.translate("fix.service.relocation.address.title"),
@@ -46,7 +46,7 @@ public final class AddressSelectionViewModel extends ScopedViewModel {
     }
 
     public final void updateSubmitEnabled() {
-        Wg.m0_2 stateFlow = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
         AddressSelectionController.AddressSelectionState current = (AddressSelectionController.AddressSelectionState) stateFlow.getValue();
         // The flag is computed once from the state read before the update loop.
         boolean enabled = current.street != null && current.house != null && !Lg.p_2.T(current.contactNumber);

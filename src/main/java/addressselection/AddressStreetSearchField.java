@@ -2,7 +2,7 @@ package addressselection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l1_2;
 import androidx.compose.ui.Modifier;
 import app.feature.screens.ClickActionAdapter;
@@ -11,11 +11,11 @@ import app.ui.composable.StandardButtonKt;
 /**
  * Bottom bar holding the create-order button; its text and enabled flag both come from the state.
  */
-public final class AddressStreetSearchField implements uf.p_2 {
-    public final h0_2 state;
+public final class AddressStreetSearchField implements kotlin.jvm.functions.Function2 {
+    public final MutableState state;
     public final AddressSelectionController controller;
 
-    public AddressStreetSearchField(h0_2 state, AddressSelectionController controller) {
+    public AddressStreetSearchField(MutableState state, AddressSelectionController controller) {
         this.state = state;
         this.controller = controller;
     }
@@ -48,14 +48,14 @@ public final class AddressStreetSearchField implements uf.p_2 {
             boolean enabled = ((AddressSelectionController.AddressSelectionState) currentState.getValue()).createOrderEnabled;
             // Fills the full width and adds 16 dp padding around the button.
             Modifier buttonModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.e(Modifier.Companion.a, 1.0f), 16);
-            StandardButtonKt.InitiumStandardButton(buttonText, (uf.a_2) actionRef, buttonModifier, null, null, enabled, null, null, null, null, composer, 384, 0, 2008);
+            StandardButtonKt.InitiumStandardButton(buttonText, (kotlin.jvm.functions.Function0) actionRef, buttonModifier, null, null, enabled, null, null, null, null, composer, 384, 0, 2008);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         } else {
             composer.F();
-            obj3 = gf.A_2.a;
+            obj3 = kotlin.Unit.INSTANCE;
         }
         return obj3;
     }

@@ -34,12 +34,12 @@ public final class FlagSwitchLambda implements Function2 {
             case 0: {
                 // Setting bit 1 on the captured flags marks this as a forced recomposition of the
                 // same call.
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AddressSelectionBottomSheet.showBottomSheet((AddressSelectionController) target, (Function0) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ListItemContentKt.ListItemContent((ListModel.Item) target, (Modifier) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }

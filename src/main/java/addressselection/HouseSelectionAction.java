@@ -1,7 +1,7 @@
 package addressselection;
 
 import addressselection.AddressSelectionController.AddressSelectionState.BottomSheetType;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class HouseSelectionAction implements Function0 {
             default: {
                 // The state is read when the click happens, not when the lambda is built, so the
                 // latest value is used.
-                Value value = (Value) ((h0_2) argument).getValue();
+                Value value = (Value) ((MutableState) argument).getValue();
                 ((Function1) receiver).invoke(value);
                 return Unit.INSTANCE;
             }

@@ -35,12 +35,12 @@ public final class KindSwitchLambda implements Function2 {
             case 0: {
                 // The captured flags with the low bit set are passed on, so the callee sees its
                 // earlier flags.
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AddressSelectionBottomSheet.houseSelectionContent((AddressSelectionController) content, (Function0) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ExchangeScreenKt.ExchangeScreen((ExchangeComponent) content, (Modifier) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }

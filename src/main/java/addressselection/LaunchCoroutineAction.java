@@ -12,10 +12,10 @@ public final class LaunchCoroutineAction implements Function0 {
      * Each kind launches a different effect on the sheet state inside the given scope.
      */
     public final int kind;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ModalSheetState callback;
 
-    public LaunchCoroutineAction(Tg.y_2 scope, ModalSheetState callback, int kind) {
+    public LaunchCoroutineAction(kotlinx.coroutines.CoroutineScope scope, ModalSheetState callback, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.callback = callback;

@@ -33,12 +33,12 @@ public final class ModifierSwitchLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // The captured flags with bit 1 set go through to the nested call without change.
-                int changedFlags = Tg.B_2.t(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AddressSelectionContent.addressSelectionContent((AddressSelectionController) component, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = Tg.B_2.t(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OrderScreenKt.OrderScreen((OrderContent) component, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -48,30 +48,30 @@ public final class MultiSwitchLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // Each case ORs 1 into the captured flags before it calls again.
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AddressSelectionBottomSheet.streetSelectionContent((AddressSelectionController) target, (Function0) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ConnectedRoamingScreenKt.ConnectedRoamingScreen((DefaultB2BConnectedRoamingServiceDetailsComponent) target, (Modifier) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // In this case target must be a String and argument a Modifier.Companion.
                 TvOfferTextKt.TvOfferText((String) target, (Modifier.Companion) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // The reversed fields from the second constructor are undone here: argument is the
                 // action and target is the modifier.
                 ActionButtonKt.ActionButton((Function0) argument, (Modifier.Companion) target, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = Tg.B_2.t(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 WidgetContentKt.WidgetContent((WidgetComponent) target, (Modifier) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }

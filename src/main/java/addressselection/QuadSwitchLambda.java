@@ -37,13 +37,13 @@ public final class QuadSwitchLambda implements Function2 {
             case 0: {
                 // Cases 0, 1 and 3 pass 385 and case 2 passes 1, each following its callee's
                 // parameter layout.
-                int changedFlags = Tg.B_2.t(385);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 AddressSelectionContent.addressSelectionContactNumber((AddressSelectionController) this.first,
                         (AddressSelectionState.ContactNumberState) this.second, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = Tg.B_2.t(385);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 String text = (String) this.second;
                 // InfoRow takes the flags and composer first, then modifier, title and text,
                 // unlike the other calls.
@@ -51,14 +51,14 @@ public final class QuadSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = Tg.B_2.t(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String text = (String) this.second;
                 Modifier.Companion modifier = (Modifier.Companion) this.modifier;
                 DetailRowKt.DetailRow((String) this.first, text, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = Tg.B_2.t(385);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 SolsaRix.OfferV1 offer = (SolsaRix.OfferV1) this.second;
                 Modifier modifier = this.modifier;
                 // In this case this.first is the click action and this.second is the offer.

@@ -36,24 +36,24 @@ public final class ReceiverSwitchLambda implements Function2 {
             case 0: {
                 // Cases 0 and 1 pass 7, and cases 2 and 3 pass 1; these values belong to each
                 // callee's parameter layout and must not be swapped.
-                int changedFlags = Tg.B_2.t(7);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ((AddressSelectionScreen) target).Content((Modifier) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = Tg.B_2.t(7);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ((FeatureScreen) target).Content((Modifier) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = Tg.B_2.t(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DoubleCircularDiagramContentKt.DoubleCircularDiagramContent((BalanceComponentContract) target, (Modifier) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 to 2 ends up here, so a wrong kind fails at the cast and not
             // at the switch.
             default: {
-                int changedFlags = Tg.B_2.t(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 WeldeTecStatusContentKt.WeldeTecStatusContent((WeldeTecStatus) target, (Function0) argument, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,7 @@ public final class StreetSelectionAction implements Function0 {
                 DeliveryBackJob job = new DeliveryBackJob((ModalSheetState) callback, null);
                 // Launches the job in the scope with default context and start; the 3 marks those
                 // two arguments as defaulted.
-                Tg.e_2.c((Tg.y_2) state, null, null, job, 3);
+                Tg.e_2.c((kotlinx.coroutines.CoroutineScope) state, null, null, job, 3);
                 return Unit.INSTANCE;
             }
             case 2: {

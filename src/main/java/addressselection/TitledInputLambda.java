@@ -33,7 +33,7 @@ public final class TitledInputLambda implements Function2 {
         ((Integer) second).getClass();
         // The flags value is fixed at 221185 and does not depend on the changed argument, so it
         // must match the header's parameter count.
-        int changedFlags = Tg.B_2.t(221185);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221185);
         String subtitle = this.subtitle;
         Function1 onValueChange = this.onValueChange;
         Modifier modifier = this.modifier;

@@ -41,7 +41,7 @@ public final class TripleSwitchLambda implements Function2 {
             case 0: {
                 // The two literals OR together to 0b110000001, which is 385, the same value
                 // QuadSwitchLambda uses.
-                int changedFlags = Tg.B_2.t(0b1 | 0b1_1000_0001);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0b1 | 0b1_1000_0001);
                 AddressSelectionController controller = (AddressSelectionController) this.second;
                 Modifier modifier = this.modifier;
                 // This.first is the state and this.second is the controller; swapping them breaks
@@ -50,7 +50,7 @@ public final class TripleSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = Tg.B_2.t(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String value = (String) this.second;
                 // Cases 1 to 3 need the modifier to be Modifier.Companion and fail on a chained
                 // Modifier.
@@ -59,14 +59,14 @@ public final class TripleSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = Tg.B_2.t(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onClick = (Function0) this.second;
                 Modifier.Companion modifier = (Modifier.Companion) this.modifier;
                 TvOfferEventContentKt.TvOfferEventContent((FmcAddTvOfferEvent) this.first, onClick, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = Tg.B_2.t(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onClick = (Function0) this.second;
                 Modifier.Companion modifier = (Modifier.Companion) this.modifier;
                 TranslatorContentKt.TranslatorContent((Translator) this.first, onClick, modifier, composer, changedFlags);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import designsystem.textfield.InitiumTextFieldKt;
@@ -69,7 +69,7 @@ public final class ChooseCityComponentsKt {
             // Closes the remember group before collecting the state, keeping the group stack
             // balanced.
             composerImpl.W(false);
-            h0_2 stateHolder = ComposeViewModelProvider.collectAsState(stateFlow, composerImpl);
+            MutableState stateHolder = ComposeViewModelProvider.collectAsState(stateFlow, composerImpl);
             InitiumScaffoldKt.InitiumScaffold(appliedModifier, null, ComposableLambdaFactory.create(1789150777, composerImpl, new ChooseCityLayoutContent(stateHolder, chooseCityParams)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.create(-366571897, composerImpl, new ChooseCityContentLambda(stateHolder, chooseCityParams)), composerImpl, ((flags >> 6) & 14) | 384, 1018);
             if (ComposerKt.h()) {
                 ComposerKt.k();

@@ -2,25 +2,25 @@ package chooseCity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.theme.colors.MainColors;
 import app.theme.locals.ColorLocals;
 
 import designsystem.topbar.InitiumTopAppBarKt;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
 public final class ChooseCityLayoutContent implements Function2 {
-    public final h0_2 stateHolder;
+    public final MutableState stateHolder;
     public final ChooseCityParams state;
 
-    public ChooseCityLayoutContent(h0_2 stateHolder, ChooseCityParams state) {
+    public ChooseCityLayoutContent(MutableState stateHolder, ChooseCityParams state) {
         this.stateHolder = stateHolder;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package chooseCity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 

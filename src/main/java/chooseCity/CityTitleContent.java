@@ -1,11 +1,11 @@
 package chooseCity;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.graphics.brush.TextAlignStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.theme.typography.InitiumTypography;
@@ -13,14 +13,14 @@ import app.theme.typography.TypographyLocals;
 
 import designsystem.text.InitiumTextKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
 public final class CityTitleContent implements Function2 {
-    public final h0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public CityTitleContent(h0_2 stateHolder) {
+    public CityTitleContent(MutableState stateHolder) {
         this.stateHolder = stateHolder;
     }
 

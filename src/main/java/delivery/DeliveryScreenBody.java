@@ -1,10 +1,10 @@
 package delivery;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.address.ContinueClickHandler;
 import app.telbera.DeferredAction;
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DeliveryScreenBody implements Function2 {
     public final DeliveryComponentImpl component;
-    public final y_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ModalSheetState sheetState;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public DeliveryScreenBody(DeliveryComponentImpl deliveryComponentImpl, y_2 coroutineScope, ModalSheetState modalSheetState, h0_2 state) {
+    public DeliveryScreenBody(DeliveryComponentImpl deliveryComponentImpl, CoroutineScope coroutineScope, ModalSheetState modalSheetState, MutableState state) {
         this.component = deliveryComponentImpl;
         this.coroutineScope = coroutineScope;
         this.sheetState = modalSheetState;
@@ -48,7 +48,7 @@ public final class DeliveryScreenBody implements Function2 {
             // text.
             DeliveryAddressContract.DeliveryAddressState.LocalizationText localizationText = ((DeliveryAddressContract.DeliveryAddressState) this.state.getValue()).localization;
             composer.N(5004770);
-            y_2 coroutineScope = this.coroutineScope;
+            CoroutineScope coroutineScope = this.coroutineScope;
             boolean componentChanged = composer.A(this.component);
             Object backAction = composer.y();
             // The back handler is rebuilt only when the component changes or nothing has been

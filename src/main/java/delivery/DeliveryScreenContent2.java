@@ -1,11 +1,11 @@
 package delivery;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.popup.ModalSheetState;
@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DeliveryScreenContent2 implements Function2 {
     public final DeliveryComponentImpl component;
-    public final y_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ModalSheetState sheetState;
-    public final h0_2 state;
+    public final MutableState state;
     public final Function2<DeliveryAddressContract.AddressField, String, Unit> onFieldChanged;
 
-    public DeliveryScreenContent2(DeliveryComponentImpl deliveryComponentImpl, y_2 coroutineScope, ModalSheetState modalSheetState, h0_2 state, Function2 function2) {
+    public DeliveryScreenContent2(DeliveryComponentImpl deliveryComponentImpl, CoroutineScope coroutineScope, ModalSheetState modalSheetState, MutableState state, Function2 function2) {
         this.component = deliveryComponentImpl;
         this.coroutineScope = coroutineScope;
         this.sheetState = modalSheetState;

@@ -1,11 +1,11 @@
 package delivery;
 
 import Wg.Y_2;
-import Wg.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 import Wg.c0_2;
 import Wg.e0_2;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.viewmodel2.ScopedViewModel;
 
@@ -27,8 +27,8 @@ public final class DeliveryViewModel extends ScopedViewModel {
     public final DeliveryGateway deliveryGateway;
     public final Translator strings;
     public final Router args;
-    public final m0_2 state;
-    public final Z_2 stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
     public final c0_2 effectChannel;
     public final Y_2 effectFlow;
 
@@ -42,7 +42,7 @@ public final class DeliveryViewModel extends ScopedViewModel {
         w_2 emptyList = w_2.a;
         // The first argument, false, starts the screen in its initial flag state. The six empty
         // strings are the blank form fields.
-        m0_2 mutableState = n0_2.a(new DeliveryAddressContract.DeliveryAddressState(false, localizationText, "", "", "", "", "", "", null, null, null, null, null, emptyList));
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new DeliveryAddressContract.DeliveryAddressState(false, localizationText, "", "", "", "", "", "", null, null, null, null, null, emptyList));
         this.state = mutableState;
         this.stateFlow = D9.d_2.f(mutableState);
         // Created with argument 7 and null, then exposed to collectors as a flow.

@@ -1,6 +1,6 @@
 package delivery;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -33,9 +33,9 @@ public final class MnpContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The flags are fixed at B_2.t(1) instead of being derived from the caller's flags, so
+        // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1) instead of being derived from the caller's flags, so
         // every recomposition forces this call.
-        ConfirmExitScreenKt.ConfirmExitScreen(B_2.t(1), composer, this.$modifier, this.$exitDialogTitle, this.$exitDialogText, this.$confirmButtonText, this.$onBackClicked, this.$startOver);
+        ConfirmExitScreenKt.ConfirmExitScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$exitDialogTitle, this.$exitDialogText, this.$confirmButtonText, this.$onBackClicked, this.$startOver);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package delivery;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,13 +35,13 @@ public final class ScreenContentWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 // Bit 1 is set on the saved flags before they are passed on, so the screen is
                 // re-entered as a forced recomposition.
-                int flags = B_2.t(this.$processed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$processed | 1);
                 // The delivery branch also requires the modifier to be Modifier.Companion itself.
                 DeliveryScreenKt.deliveryScreen((DeliveryComponentImpl) this.$component, (Modifier.Companion) this.$modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int flags2 = B_2.t(this.$processed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$processed | 1);
                 PricePlanOfferScreenKt.PricePlanOfferScreen((PricePlanOfferComponentImpl) this.$component, this.$modifier, composer2, flags2);
                 return Unit.INSTANCE;
         }

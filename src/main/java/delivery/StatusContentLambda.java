@@ -1,6 +1,6 @@
 package delivery;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,9 +31,9 @@ public final class StatusContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The flags are fixed at B_2.t(1), which forces the error component to recompose every
+        // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1), which forces the error component to recompose every
         // time.
-        DeliveryScreenKt.errorComponent(B_2.t(1), composer, this.$this_errorComponent, this.$errorTitle, this.$errorText, this.$retryText, this.$vm);
+        DeliveryScreenKt.errorComponent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$this_errorComponent, this.$errorTitle, this.$errorText, this.$retryText, this.$vm);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import coroutines.ComposeUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;

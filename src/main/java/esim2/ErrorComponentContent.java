@@ -7,7 +7,7 @@ import app.compose3.AlertComposables;
 
 import lambdas.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;

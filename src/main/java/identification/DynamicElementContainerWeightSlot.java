@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.di.function.Function2;
 import checks.Preconditions;
-import core.Unit;
+import kotlin.Unit;
 import widgets.Spacers;
 
 /**

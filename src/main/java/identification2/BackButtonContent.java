@@ -3,18 +3,18 @@ package identification2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import designsystem.icon.IconKt;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless back arrow icon, shared through a single instance.
  */
-public final class BackButtonContent implements p_2 {
+public final class BackButtonContent implements Function2 {
 
     public static final BackButtonContent INSTANCE = new BackButtonContent();
 
@@ -36,6 +36,6 @@ public final class BackButtonContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

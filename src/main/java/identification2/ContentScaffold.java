@@ -5,19 +5,19 @@ import androidx.compose.runtime.ComposerKt;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar slot showing an icon button that runs the given click action with the shared back arrow.
  */
-public final class ContentScaffold implements p_2 {
+public final class ContentScaffold implements Function2 {
 
-    public final a_2<A_2> onClick;
+    public final Function0<Unit> onClick;
 
-    public ContentScaffold(a_2<A_2> onClick) {
+    public ContentScaffold(Function0<Unit> onClick) {
         this.onClick = onClick;
     }
 
@@ -38,6 +38,6 @@ public final class ContentScaffold implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.cardinfo.ClickAction;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import designsystem.icon.IconKt;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import w1.c_2;
 
@@ -23,12 +23,12 @@ import w1.c_2;
  * Clickable trailing icon that opens the country choice; the action writes into the given string
  * state.
  */
-public final class CountryPickerContent implements p_2 {
+public final class CountryPickerContent implements Function2 {
 
     public final Context context;
-    public final h0_2<String> state;
+    public final MutableState<String> state;
 
-    public CountryPickerContent(Context context, h0_2<String> state) {
+    public CountryPickerContent(Context context, MutableState<String> state) {
         this.context = context;
         this.state = state;
     }
@@ -59,7 +59,7 @@ public final class CountryPickerContent implements p_2 {
                 $composer.r(remembered);
             }
 
-            a_2 onIconClick = (a_2) remembered;
+            Function0 onIconClick = (Function0) remembered;
             $composer.H();
 
             // The click modifier wraps a blank modifier, so only the icon is the touch target.
@@ -78,6 +78,6 @@ public final class CountryPickerContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package identification2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.designsystem.text.TextKt;
 
@@ -59,6 +59,6 @@ public final class FirstNameField implements Function2 {
                 ComposerKt.k();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerKt;
 
 import localization.Translator;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.designsystem.text.TextKt;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Label for the gender field, taken from the translator key "gender".
  */
-public final class GenderFieldContent implements p_2 {
+public final class GenderFieldContent implements Function2 {
 
     public final Translator resources;
 
@@ -38,6 +38,6 @@ public final class GenderFieldContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package identification2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import designsystem.icon.IconKt;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import w1.c_2;
 
 /**
  * Stateless info icon drawn from a drawable resource, shared through a single instance.
  */
-public final class InfoIconContent implements p_2 {
+public final class InfoIconContent implements Function2 {
 
     public static final InfoIconContent INSTANCE = new InfoIconContent();
 
@@ -35,6 +35,6 @@ public final class InfoIconContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package identification2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.designsystem.text.TextKt;
 
@@ -39,6 +39,6 @@ public final class MiddleNameField implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,29 +5,29 @@ import android.content.Context;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.auth3.TokenActionRunner;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import designsystem.icon.IconKt;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import w1.c_2;
 
 /**
  * Clickable trailing icon for choosing a region; the action writes into the given string state.
  */
-public final class RegionPickerContent implements p_2 {
+public final class RegionPickerContent implements Function2 {
 
     public final Context context;
-    public final h0_2<String> state;
+    public final MutableState<String> state;
 
-    public RegionPickerContent(Context context, h0_2<String> state) {
+    public RegionPickerContent(Context context, MutableState<String> state) {
         this.context = context;
         this.state = state;
     }
@@ -53,7 +53,7 @@ public final class RegionPickerContent implements p_2 {
                 remembered = new TokenActionRunner(this.context, 4, this.state);
                 $composer.r(remembered);
             }
-            a_2 onIconClick = (a_2) remembered;
+            Function0 onIconClick = (Function0) remembered;
             $composer.H();
             // It uses the same drawable as the country picker, so both pickers look the same.
             IconKt.Icon(
@@ -70,6 +70,6 @@ public final class RegionPickerContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

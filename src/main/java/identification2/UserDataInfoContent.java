@@ -2,9 +2,9 @@ package identification2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -27,9 +27,9 @@ public final class UserDataInfoContent implements Function2 {
     public final Function1<IdData, Unit> onIdDataChange;
     public final Function0<Unit> onClick;
     public final Function1<Unit, Unit> onDismiss;
-    public final h0_2<String> title;
+    public final MutableState<String> title;
 
-    public UserDataInfoContent(IdData idData, Translator strings, Function1<? super UserDataResult, Unit> onResult, Function1<? super IdData, Unit> onIdDataChange, Function0<Unit> onClick, Function1<? super Unit, Unit> onDismiss, h0_2<String> title) {
+    public UserDataInfoContent(IdData idData, Translator strings, Function1<? super UserDataResult, Unit> onResult, Function1<? super IdData, Unit> onIdDataChange, Function0<Unit> onClick, Function1<? super Unit, Unit> onDismiss, MutableState<String> title) {
         this.idData = idData;
         this.strings = strings;
         // The casts narrow the wildcard parameter types to the field types. invoke passes these
@@ -64,6 +64,6 @@ public final class UserDataInfoContent implements Function2 {
             // In this branch nothing is forwarded and the title is not read.
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,34 @@
 package identification2;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import localization.Translator;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.selfservice.data.IdData;
 
-import app.di.function.a_2;
-import app.di.function.l_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the user data info section again with the captured arguments; the flags parameter is
  * accepted but never stored.
  */
-public final class UserDataInfoSectionWrapper implements p_2 {
+public final class UserDataInfoSectionWrapper implements Function2 {
 
     public final Translator resources;
     public final IdData idData;
-    public final l_2 onEdit;
-    public final l_2 onSave;
-    public final a_2 onBack;
+    public final Function1 onEdit;
+    public final Function1 onSave;
+    public final Function0 onBack;
     public final Modifier.Companion modifier;
 
-    public UserDataInfoSectionWrapper(Translator resources, IdData idData, l_2 onEdit, l_2 onSave, a_2 onBack, Modifier.Companion modifier, int flags) {
+    public UserDataInfoSectionWrapper(Translator resources, IdData idData, Function1 onEdit, Function1 onSave, Function0 onBack, Modifier.Companion modifier, int flags) {
         this.resources = resources;
         this.idData = idData;
         this.onEdit = onEdit;
@@ -42,8 +42,8 @@ public final class UserDataInfoSectionWrapper implements p_2 {
         Composer composer = (Composer) o;
         // The changed value is always built from 1, whatever the caller passed, so the section is
         // always composed and never skipped.
-        int changed = B_2.t(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         UserDataInfoKt.UserDataInfo(resources, idData, onEdit, onSave, onBack, modifier, composer, changed);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package valvono;
 
-import Types.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

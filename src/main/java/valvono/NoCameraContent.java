@@ -1,6 +1,6 @@
 package valvono;
 
-import Types.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;

@@ -1,8 +1,8 @@
 package valvono;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import Types.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

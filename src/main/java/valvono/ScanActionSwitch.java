@@ -1,8 +1,8 @@
 package valvono;
 
-import Utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Types.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -80,7 +80,7 @@ public final class ScanActionSwitch implements Function2 {
                 $composer = (Composer) composer;
                 ((Number) changed).getClass();
                 // Bit 0 forced on so the replayed call recomposes instead of skipping.
-                int $changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Translator localHolder = this.holder;
                 Modifier localModifier = this.modifier;
                 DashboardContactNumberKt.DashboardContactNumber(
@@ -96,7 +96,7 @@ public final class ScanActionSwitch implements Function2 {
             case 0: {
                 $composer = (Composer) composer;
                 ((Number) changed).getClass();
-                int $changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Translator localHolder = this.holder;
                 Modifier localModifier = this.modifier;
                 // The cast of target is valid only because the variant-0 constructor stored a

@@ -5,7 +5,7 @@ import Utils.Job;
 import androidx.lifecycle.ViewModelKt;
 
 import Types.Lazy;
-import Types.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 

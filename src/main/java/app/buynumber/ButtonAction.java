@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import events.Event;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import app.forte.ui.OnBackAlertDialogFragment;
 /**
  * Zero-argument action; {@code kind} selects which screen action runs on {@code target}.
  */
-public final class ButtonAction implements uf.a_2 {
+public final class ButtonAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;
@@ -67,23 +67,23 @@ public final class ButtonAction implements uf.a_2 {
                 return ((HelperService) t).context.getString(2132017939);
             case 2: {
                 ((SubscriptionsViewModel) t).navigationEvents.postValue(new Event<>(DatePickerAction.CLOSE));
-                // Side-effect cases return the shared A_2.a value rather than a result.
-                return A_2.a;
+                // Side-effect cases return the shared Unit.INSTANCE value rather than a result.
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((PinViewModel) t).onAction(PinViewModel.PinAction.BiometryCancel.INSTANCE);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 return ActivityHelper.fromList((List) t);
             case 5: {
                 ((ZenlaLinPresenter) t).onBackClicked();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ObbeFenActivity activity = ((ObbeFenActivity) t);
                 // Reads the lazily created factory; the first read may create it.
-                WeldeTecFlow.FlowFactory factory = ((WeldeTecFlow.FlowFactory) ((gf.h_2) activity.lazyService).getValue());
+                WeldeTecFlow.FlowFactory factory = ((WeldeTecFlow.FlowFactory) ((kotlin.Lazy) activity.lazyService).getValue());
                 // The callback dispatcher uses kind 13 with the activity as its target.
                 return factory.create(Db.a_2.e(activity), new CallbackDispatcher(13, activity),
                         (ObbeFenArgs) activity.lazyFirst.getValue());
@@ -93,7 +93,7 @@ public final class ButtonAction implements uf.a_2 {
                 // Result code 0 reports the payment screen as cancelled before it closes.
                 activity.setResult(0);
                 activity.finish();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 8:
                 return FreeNPBiometryFragment.popBackStackFromFaceResult((FreeNPBiometryFragment) t);
@@ -111,14 +111,14 @@ public final class ButtonAction implements uf.a_2 {
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 String tag = OnBackAlertDialogFragment.class.getName();
                 dialog.show(transaction, tag);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Closes the dialog first and then finishes the activity that hosts it.
                 OnBackAlertDialogFragment dialog = ((OnBackAlertDialogFragment) t);
                 dialog.dismiss();
                 dialog.requireActivity().finish();
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

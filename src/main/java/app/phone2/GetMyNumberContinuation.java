@@ -1,7 +1,7 @@
 package app.phone2;
 
 import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State for resuming execute. label records the resume point, and result receives the resumed

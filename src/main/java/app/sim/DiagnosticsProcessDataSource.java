@@ -2,7 +2,7 @@ package app.sim;
 
 import java.util.ArrayList;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 
 /**

@@ -1,7 +1,7 @@
 package app.sim;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.android.syritro.features.diagnostic.data.SyriTroProcessRepositoryImpl", f = "SyriTroProcessRepositoryImpl.kt", l = 20, m = "fullScan")
 public final class FullScanContinuation extends Continuation {

@@ -1,8 +1,8 @@
 package buynumber.result;
 
-import Wg.Z_2;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.buynumber.BuyNumberAnalytics;
 
@@ -18,14 +18,14 @@ public final class BuyNumberResultViewModel extends ScopedViewModel {
     public final BuyNumberAnalytics repository;
     public final CheckStatusUseCase useCase;
     public final Router router;
-    public final m0_2 state;
-    public final Z_2 stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     public BuyNumberResultViewModel(BuyNumberAnalytics buyNumberAnalytics, CheckStatusUseCase checkStatusUseCase, Router router) {
         this.repository = buyNumberAnalytics;
         this.useCase = checkStatusUseCase;
         this.router = router;
-        m0_2 mutableState = n0_2.a(new BuyNumberScreenState.Initial(0));
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new BuyNumberScreenState.Initial(0));
         this.state = mutableState;
         // The flow wraps the same mutable state, so every write to state shows up on stateFlow.
         this.stateFlow = D9.d_2.f(mutableState);

@@ -5,12 +5,12 @@ package buynumber.result;
  * label.
  */
 @mf.e_2(c = "my.beeline.hub.feature.buynumber.result.CheckStatusUseCase", f = "CheckStatusUseCase.kt", l = 15, m = "execute")
-public final class CheckStatusContinuation extends mf.c_2 {
+public final class CheckStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CheckStatusUseCase useCase;
 
-    public CheckStatusContinuation(CheckStatusUseCase checkStatusUseCase, mf.c_2 continuation) {
+    public CheckStatusContinuation(CheckStatusUseCase checkStatusUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.useCase = checkStatusUseCase;
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.dashboard.DashboardAction;
 import dashboard.DashboardNotification;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.sdd.Element;
 
@@ -18,7 +18,7 @@ import simply.card.JalleVioContract;
 /**
  * Click handlers chosen by kind. The first and second fields hold the kind's captured values.
  */
-public final class ClickActionLambda implements uf.a_2 {
+public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object first;
@@ -38,23 +38,23 @@ public final class ClickActionLambda implements uf.a_2 {
                 // it.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(((Element) this.first).getHelpUrl())));
                 ((Context) this.second).startActivity(intent, null);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
-                h0_2 state = (h0_2) this.second;
+                MutableState state = (MutableState) this.second;
                 // Runs the action only on the first click. The flag is set before the action, so a
                 // re-entrant click is ignored.
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     state.setValue(Boolean.TRUE);
-                    ((uf.a_2) this.first).invoke();
+                    ((kotlin.jvm.functions.Function0) this.first).invoke();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Object obj = this.second;
-                ((uf.l_2) this.first).invoke(((JalleVioContract.JalleVioInfo) obj).uid);
-                return A_2.a;
+                ((kotlin.jvm.functions.Function1) this.first).invoke(((JalleVioContract.JalleVioInfo) obj).uid);
+                return Unit.INSTANCE;
             case 3:
-                ((uf.l_2) this.first).invoke((DashboardAction) this.second);
-                return A_2.a;
+                ((kotlin.jvm.functions.Function1) this.first).invoke((DashboardAction) this.second);
+                return Unit.INSTANCE;
             default:
                 DashboardNotification notification = (DashboardNotification) this.first;
                 String str = notification.deeplink;
@@ -66,9 +66,9 @@ public final class ClickActionLambda implements uf.a_2 {
                         // null for the id.
                         str2 = "";
                     }
-                    ((uf.p_2) this.second).invoke(str2, notification.deeplink);
+                    ((kotlin.jvm.functions.Function2) this.second).invoke(str2, notification.deeplink);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package buynumber.result;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +10,7 @@ import app.fmc.constructor2.CommonComponentsKt;
 import app.fmc.constructor.FmcConstructorViewModel;
 import app.fmc.constructor.PlanOption;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import lifestyle.OfferCardKt;
 
@@ -22,7 +22,7 @@ import my.beeline.hub.coredata.models.ImmutableList;
  * Renders one of three composables, chosen by kind. The first, second and third fields must match
  * the types that kind casts them to.
  */
-public final class ContentSwitchLambda implements uf.p_2 {
+public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object first;
@@ -45,15 +45,15 @@ public final class ContentSwitchLambda implements uf.p_2 {
             case 0:
                 // Renders the dynamic element container from the list, the callback and the
                 // modifier.
-                DynamicElementHandlerKt.DynamicElementContainer((ImmutableList) this.first, (uf.l_2) this.second, (Modifier) this.third, composer, B_2.t(3457));
-                return A_2.a;
+                DynamicElementHandlerKt.DynamicElementContainer((ImmutableList) this.first, (kotlin.jvm.functions.Function1) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
+                return Unit.INSTANCE;
             case 1:
                 // For this kind, first has to be exactly Modifier.Companion.
-                CommonComponentsKt.cardHeader((Modifier.Companion) this.first, (PlanOption) this.second, (FmcConstructorViewModel) this.third, composer, B_2.t(1));
-                return A_2.a;
+                CommonComponentsKt.cardHeader((Modifier.Companion) this.first, (PlanOption) this.second, (FmcConstructorViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
-                OfferCardKt.OfferCard((LifestyleComponent.LifestyleState) this.first, (O0.n_2) this.second, (Modifier.Companion) this.third, composer, B_2.t(49));
-                return A_2.a;
+                OfferCardKt.OfferCard((LifestyleComponent.LifestyleState) this.first, (O0.n_2) this.second, (Modifier.Companion) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
         }
     }
 }

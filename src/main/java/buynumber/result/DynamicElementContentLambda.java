@@ -9,7 +9,7 @@ import designsystem.buttons.InitiumIconButtonKt;
 
 import app.contract.NumberCatalogContract;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.sdd.Element;
 
@@ -25,7 +25,7 @@ import compose.UiTextKt;
  * type the chosen kind casts it to. Each branch is skipped when the low bits equal 2 and the
  * composer allows skipping.
  */
-public final class DynamicElementContentLambda implements uf.p_2 {
+public final class DynamicElementContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object captured;
@@ -59,7 +59,7 @@ public final class DynamicElementContentLambda implements uf.p_2 {
                 } else {
                     composer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((intValue & 3) != 2 || !composer.k()) {
                     if (ComposerKt.h()) {
@@ -72,7 +72,7 @@ public final class DynamicElementContentLambda implements uf.p_2 {
                 } else {
                     composer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if ((intValue & 3) != 2 || !composer.k()) {
                     if (ComposerKt.h()) {
@@ -87,7 +87,7 @@ public final class DynamicElementContentLambda implements uf.p_2 {
                 } else {
                     composer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             // Any kind from 3 up renders the OTP icon button.
             default:
                 if ((intValue & 3) != 2 || !composer.k()) {
@@ -106,7 +106,7 @@ public final class DynamicElementContentLambda implements uf.p_2 {
                         remembered = new ClickAction(1, otp);
                         composer.r(remembered);
                     }
-                    uf.a_2 onClick = (uf.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.H();
                     // The 14 marks the middle three arguments as defaults. The 24576 passes change
                     // information for the icon content.
@@ -117,7 +117,7 @@ public final class DynamicElementContentLambda implements uf.p_2 {
                 } else {
                     composer.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

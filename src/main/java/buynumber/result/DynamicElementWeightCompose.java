@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Places a spacer with weight 1 that fills the remaining space in the row or column.
  */
-public final class DynamicElementWeightCompose implements uf.p_2 {
+public final class DynamicElementWeightCompose implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -32,6 +32,6 @@ public final class DynamicElementWeightCompose implements uf.p_2 {
         } else {
             composer.F();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Places a spacer with weight 1 inside the dynamic element handler's layout, where it fills the
  * remaining space.
  */
-public final class DynamicElementWeightInnerCompose implements uf.p_2 {
+public final class DynamicElementWeightInnerCompose implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -33,6 +33,6 @@ public final class DynamicElementWeightInnerCompose implements uf.p_2 {
         } else {
             composer.F();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

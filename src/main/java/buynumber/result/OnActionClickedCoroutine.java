@@ -1,15 +1,15 @@
 package buynumber.result;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * The suspend body of onActionClicked. It never suspends, so it reports and navigates in one
  * synchronous pass.
  */
 @mf.e_2(c = "my.beeline.hub.feature.buynumber.result.BuyNumberResultViewModel$onActionClicked$1", f = "BuyNumberResultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnActionClickedCoroutine extends mf.i_2 implements uf.p_2 {
+public final class OnActionClickedCoroutine extends mf.i_2 implements kotlin.jvm.functions.Function2 {
     public final BuyNumberResultViewModel owner;
 
     public OnActionClickedCoroutine(BuyNumberResultViewModel buyNumberResultViewModel, kf.d_2<? super OnActionClickedCoroutine> continuation) {
@@ -18,14 +18,14 @@ public final class OnActionClickedCoroutine extends mf.i_2 implements uf.p_2 {
     }
 
     @Override
-    public final kf.d_2<A_2> create(Object obj, kf.d_2<?> continuation) {
+    public final kf.d_2<Unit> create(Object obj, kf.d_2<?> continuation) {
         // Each invoke builds a fresh instance, so no run shares state with another.
-        return (kf.d_2<A_2>) (kf.d_2) new OnActionClickedCoroutine(this.owner, (kf.d_2) continuation);
+        return (kf.d_2<Unit>) (kf.d_2) new OnActionClickedCoroutine(this.owner, (kf.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnActionClickedCoroutine) (Object) create((y_2) obj, (kf.d_2) obj2)).invokeSuspend(A_2.a);
+        return ((OnActionClickedCoroutine) (Object) create((CoroutineScope) obj, (kf.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class OnActionClickedCoroutine extends mf.i_2 implements uf.p_2 {
         // profile throws.
         buyNumberResultViewModel.repository.reportOrderStatus("toProfileClicked", "success", null);
         buyNumberResultViewModel.router.openProfile();
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package buynumber.result;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 
 /**
  * Renders a circular progress indicator with default arguments.
  */
-public final class PreviewLambda implements uf.p_2 {
+public final class PreviewLambda implements kotlin.jvm.functions.Function2 {
     public static final PreviewLambda INSTANCE = new PreviewLambda();
 
     @Override
@@ -32,6 +32,6 @@ public final class PreviewLambda implements uf.p_2 {
         } else {
             composer.F();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

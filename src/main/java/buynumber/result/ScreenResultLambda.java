@@ -1,6 +1,6 @@
 package buynumber.result;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.selfservice.ui.buynumber.purchaseloader.PurchaseRetryLoaderFragment;
 import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.CSAUserDataInfoFragment;
@@ -9,7 +9,7 @@ import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.CSAUserDataIn
  * A single class stands in for several no-argument lambdas. Each instance keeps one fixed kind for
  * its whole life.
  */
-public final class ScreenResultLambda implements uf.a_2 {
+public final class ScreenResultLambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
 
@@ -21,9 +21,9 @@ public final class ScreenResultLambda implements uf.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 return PurchaseRetryLoaderFragment.createRetryParameters();
             default:

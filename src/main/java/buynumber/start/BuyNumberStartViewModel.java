@@ -7,9 +7,9 @@ import app.viewmodel2.ScopedViewModel;
 
 import core.Pair2;
 
-import veldetia.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import localization.Translator;
 
@@ -36,7 +36,7 @@ public final class BuyNumberStartViewModel extends ScopedViewModel {
         this.navigator = navigator;
         // The screen texts are translated once here, so a later language change does not update
         // the stored state.
-        this.mutableState = MutableStateFlowFactory.create(new BuyNumberState(false, false, translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue")));
+        this.mutableState = StateFlowKt.MutableStateFlow(new BuyNumberState(false, false, translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue")));
         this.state = StateFlowConverter.asStateFlow(mutableState);
     }
 

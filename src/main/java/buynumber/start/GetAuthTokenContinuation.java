@@ -2,8 +2,8 @@ package buynumber.start;
 
 import my.beeline.selfservice.entity.AuthResponseV2;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspend state of GetAuthTokenUseCase.execute; label records where execution resumes and result

@@ -17,7 +17,7 @@ import dalnovia.ui.DalnoViaSingletons;
 import app.designsystem.theme.Brand;
 import app.designsystem.theme.Theme;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;

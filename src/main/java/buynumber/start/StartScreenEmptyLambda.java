@@ -6,7 +6,7 @@ import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import designsystem.icon.IconKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

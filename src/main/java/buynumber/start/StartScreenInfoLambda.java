@@ -4,7 +4,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -2,7 +2,7 @@ package buynumber.start;
 
 import androidx.compose.runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -1,25 +1,25 @@
 package delivery.components;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes DeliveryAppBar with the captured arguments when that scope
  * recomposes.
  */
-public final class ActionClickWrapper implements uf.p_2 {
+public final class ActionClickWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final e_2.a_2 $modifier;
-    public final uf.a_2 $onBottomSheetClicked;
-    public final uf.a_2 $onNavigationClick;
+    public final kotlin.jvm.functions.Function0 $onBottomSheetClicked;
+    public final kotlin.jvm.functions.Function0 $onNavigationClick;
     public final String $title;
 
     /**
      * The changed argument is accepted but not kept; invoke always passes a fixed flag instead.
      */
-    public ActionClickWrapper(String title, uf.a_2 onNavigationClick, uf.a_2 onBottomSheetClicked, e_2.a_2 modifier, boolean enabled, int changed) {
+    public ActionClickWrapper(String title, kotlin.jvm.functions.Function0 onNavigationClick, kotlin.jvm.functions.Function0 onBottomSheetClicked, e_2.a_2 modifier, boolean enabled, int changed) {
         this.$title = title;
         this.$onNavigationClick = onNavigationClick;
         this.$onBottomSheetClicked = onBottomSheetClicked;
@@ -32,7 +32,7 @@ public final class ActionClickWrapper implements uf.p_2 {
         Composer composer = (Composer) composerArg;
         // Forces the lowest changed bit so the restarted call treats its parameters as needing a
         // fresh check.
-        DeliveryAppBarKt.DeliveryAppBar(this.$title, this.$onNavigationClick, this.$onBottomSheetClicked, this.$modifier, this.$enabled, composer, B_2.t(1));
-        return A_2.a;
+        DeliveryAppBarKt.DeliveryAppBar(this.$title, this.$onNavigationClick, this.$onBottomSheetClicked, this.$modifier, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
-import gf.A_2;
+import kotlin.Unit;
 import theme.AppTheme;
 
 /**
  * Composable slot that renders the comment label from the delivery address state's localization.
  */
-public final class AddressHintContent implements uf.p_2 {
+public final class AddressHintContent implements kotlin.jvm.functions.Function2 {
     public final DeliveryAddressState owner;
 
     public AddressHintContent(DeliveryAddressState deliveryAddressState) {
@@ -25,7 +25,7 @@ public final class AddressHintContent implements uf.p_2 {
         // skipping.
         if ((changed & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         // Trace start here must be matched by the end call below, both under the same tracing
         // check.
@@ -36,6 +36,6 @@ public final class AddressHintContent implements uf.p_2 {
         if (n_2.h()) {
             n_2.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
-import gf.A_2;
+import kotlin.Unit;
 import theme.AppTheme;
 
 /**
  * Composable slot that renders the flat number label from the delivery address state's
  * localization.
  */
-public final class ApartmentNumberHintContent implements uf.p_2 {
+public final class ApartmentNumberHintContent implements kotlin.jvm.functions.Function2 {
     public final DeliveryAddressState owner;
 
     public ApartmentNumberHintContent(DeliveryAddressState deliveryAddressState) {
@@ -26,7 +26,7 @@ public final class ApartmentNumberHintContent implements uf.p_2 {
         // text.
         if ((changed & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         // Trace start and end share one guard so a started section is always closed.
         if (n_2.h()) {
@@ -36,6 +36,6 @@ public final class ApartmentNumberHintContent implements uf.p_2 {
         if (n_2.h()) {
             n_2.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
-import gf.A_2;
+import kotlin.Unit;
 import theme.AppTheme;
 
 /**
  * Composable slot that renders the home number label from the delivery address state's
  * localization.
  */
-public final class ApartmentNumberTitleContent implements uf.p_2 {
+public final class ApartmentNumberTitleContent implements kotlin.jvm.functions.Function2 {
     public final DeliveryAddressState owner;
 
     public ApartmentNumberTitleContent(DeliveryAddressState deliveryAddressState) {
@@ -26,7 +26,7 @@ public final class ApartmentNumberTitleContent implements uf.p_2 {
         // permits it.
         if ((changed & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         // Trace start and end are guarded by the same check so they always pair up.
         if (n_2.h()) {
@@ -36,6 +36,6 @@ public final class ApartmentNumberTitleContent implements uf.p_2 {
         if (n_2.h()) {
             n_2.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

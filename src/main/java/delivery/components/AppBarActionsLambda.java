@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import designsystem.icon.IconKt;
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Stateless slot drawing the left arrow icon; a single shared instance suffices since it captures
  * nothing.
  */
-public final class AppBarActionsLambda implements uf.p_2 {
+public final class AppBarActionsLambda implements kotlin.jvm.functions.Function2 {
     public static final AppBarActionsLambda INSTANCE = new AppBarActionsLambda();
 
     @Override
@@ -20,7 +20,7 @@ public final class AppBarActionsLambda implements uf.p_2 {
         // With unchanged inputs and a skippable composer, the icon is not emitted again.
         if ((changed & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         // Trace key -1616973754 matches the key this lambda is registered under in
         // DeliveryAppBarSingletons.
@@ -31,6 +31,6 @@ public final class AppBarActionsLambda implements uf.p_2 {
         if (n_2.h()) {
             n_2.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

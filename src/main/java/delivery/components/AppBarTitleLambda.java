@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import designsystem.icon.IconKt;
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Stateless slot drawing the cross icon; it captures nothing, so one shared instance is used.
  */
-public final class AppBarTitleLambda implements uf.p_2 {
+public final class AppBarTitleLambda implements kotlin.jvm.functions.Function2 {
     public static final AppBarTitleLambda INSTANCE = new AppBarTitleLambda();
 
     @Override
@@ -19,7 +19,7 @@ public final class AppBarTitleLambda implements uf.p_2 {
         // Unchanged inputs with a skippable composer end the call without redrawing the icon.
         if ((changed & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         // Trace key -1987754877 matches the key this lambda is constructed with in
         // DeliveryAppBarSingletons.
@@ -30,6 +30,6 @@ public final class AppBarTitleLambda implements uf.p_2 {
         if (n_2.h()) {
             n_2.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
-import gf.A_2;
+import kotlin.Unit;
 import theme.AppTheme;
 
 /**
  * Composable slot showing the number-to-call text; it holds only the localization texts, not the
  * full state.
  */
-public final class ContactNumberContent implements uf.p_2 {
+public final class ContactNumberContent implements kotlin.jvm.functions.Function2 {
     public final DeliveryAddressState.LocalizationText state;
 
     public ContactNumberContent(DeliveryAddressState.LocalizationText localizationText) {
@@ -25,7 +25,7 @@ public final class ContactNumberContent implements uf.p_2 {
         // Low two bits equal to 2 mean the caller reports no change, so the body may be skipped.
         if ((changed & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         // Trace start and end calls are paired under the same guard.
         if (n_2.h()) {
@@ -35,6 +35,6 @@ public final class ContactNumberContent implements uf.p_2 {
         if (n_2.h()) {
             n_2.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package delivery.components;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
-import gf.A_2;
+import kotlin.Unit;
 import my.beeline.hub.coredata.models.ImmutableList;
 
 /**
  * Restart lambda that re-invokes ExposedRegionsDropdownMenuBox with the captured arguments when
  * its scope recomposes.
  */
-public final class DeliveryFormContent implements uf.p_2 {
+public final class DeliveryFormContent implements kotlin.jvm.functions.Function2 {
     public final e_2.a_2 $modifier;
-    public final uf.a_2 $onClick;
-    public final uf.l_2 $onFocusChange;
-    public final uf.l_2 $onValueChange;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function1 $onFocusChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final boolean $readOnly;
     public final String $value;
     public final String $valuesName;
@@ -23,7 +23,7 @@ public final class DeliveryFormContent implements uf.p_2 {
     /**
      * The changed argument is not stored; invoke supplies its own fixed flags on every restart.
      */
-    public DeliveryFormContent(boolean readOnly, uf.l_2 onValueChange, String value, String valuesName, uf.l_2 onFocusChange, ImmutableList valuesSequence, uf.a_2 onClick, e_2.a_2 modifier, int changed) {
+    public DeliveryFormContent(boolean readOnly, kotlin.jvm.functions.Function1 onValueChange, String value, String valuesName, kotlin.jvm.functions.Function1 onFocusChange, ImmutableList valuesSequence, kotlin.jvm.functions.Function0 onClick, e_2.a_2 modifier, int changed) {
         this.$readOnly = readOnly;
         this.$onValueChange = onValueChange;
         this.$value = value;
@@ -39,14 +39,14 @@ public final class DeliveryFormContent implements uf.p_2 {
         Composer composer = (Composer) composerArg;
         // Fixed changed mask passed to the restarted call; it ignores what the caller reported, so
         // argument order below must match the callee exactly.
-        int flags = B_2.t(1572913);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1572913);
         String value = this.$value;
         ImmutableList valuesSequence = this.$valuesSequence;
-        uf.a_2 onClick = this.$onClick;
+        kotlin.jvm.functions.Function0 onClick = this.$onClick;
         e_2.a_2 modifier = this.$modifier;
         // Arguments go in the callee's declared order; swapping the two callback or string
         // parameters would compile yet misroute values.
         ExposedRegionsDropdownMenuBoxKt.ExposedRegionsDropdownMenuBox(this.$readOnly, this.$onValueChange, value, this.$valuesName, this.$onFocusChange, valuesSequence, onClick, modifier, composer, flags);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.n_2;
 import app.designsystem.icons.ChevronDefaultDownOutlinedIcon;
 import app.designsystem.icons.ChevronDefaultUpOutlinedIcon;
 import designsystem.icon.IconKt;
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Trailing icon for the regions dropdown, choosing the up or down chevron by the captured expanded
  * flag.
  */
-public final class ExposedRegionsMenuContent implements uf.p_2 {
+public final class ExposedRegionsMenuContent implements kotlin.jvm.functions.Function2 {
     public final boolean $expanded;
 
     public ExposedRegionsMenuContent(boolean expanded) {
@@ -24,7 +24,7 @@ public final class ExposedRegionsMenuContent implements uf.p_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         if (n_2.h()) {
             n_2.l("my.beeline.hub.feature.delivery.components.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (ExposedRegionsDropdownMenuBox.kt:41)", -1084435799, changed, -1);
@@ -44,6 +44,6 @@ public final class ExposedRegionsMenuContent implements uf.p_2 {
         if (n_2.h()) {
             n_2.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.e_2;
 import app.ui.composable.StandardButtonKt;
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Slot content for the order button: a full-width standard button with fixed padding that runs the
  * given click callback.
  */
-public final class OrderButtonContent implements uf.p_2 {
-    public final uf.a_2<A_2> $onClick;
+public final class OrderButtonContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0<Unit> $onClick;
     public final String $text;
 
-    public OrderButtonContent(String text, uf.a_2<A_2> onClick) {
+    public OrderButtonContent(String text, kotlin.jvm.functions.Function0<Unit> onClick) {
         this.$text = text;
         this.$onClick = onClick;
     }
@@ -28,14 +28,14 @@ public final class OrderButtonContent implements uf.p_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         if (n_2.h()) {
             n_2.l("my.beeline.hub.feature.delivery.components.OrderButton.<anonymous>.<anonymous> (OrderButton.kt:32)", 968597794, changed, -1);
         }
         // Remember the click action, recreating it only when the callback changes
         composer.N(5004770);
-        uf.a_2<A_2> onClick = this.$onClick;
+        kotlin.jvm.functions.Function0<Unit> onClick = this.$onClick;
         // Checked before reading the slot so a new callback forces a new wrapper.
         boolean onClickChanged = composer.M(onClick);
         Object remembered = composer.y();
@@ -45,13 +45,13 @@ public final class OrderButtonContent implements uf.p_2 {
             remembered = new DelegatingUnitAction(1, onClick);
             composer.r(remembered);
         }
-        uf.a_2 clickAction = (uf.a_2) remembered;
+        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
         composer.H();
         // Button fills the width, with 24 padding on the sides and bottom and 8 on top.
         StandardButtonKt.InitiumStandardButton(this.$text, clickAction, PaddingKt.i(SizeKt.e(e_2.a_2.a, 1.0f), 24, 8, 24, 24), null, null, false, null, null, null, null, composer, 0, 0, 2040);
         if (n_2.h()) {
             n_2.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
-import gf.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 
 /**

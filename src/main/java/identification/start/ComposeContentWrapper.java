@@ -1,9 +1,9 @@
 package identification.start;
 
-import Tg.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import gf.Unit;
+import kotlin.Unit;
 import identification.ElementFactory;
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -37,13 +37,13 @@ public final class ComposeContentWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // OR-ing 1 forces the callee to recompose rather than skip when this lambda is
                 // re-invoked.
-                int flags = ComposeUtils.t(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StartIdentificationScreenKt.StartIdentificationScreen((StartIdentificationComponentImpl) this.first, (ElementFactory) this.second, (Modifier) this.third, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = ComposeUtils.t(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The catalog sheet always receives the default Modifier, so nothing from the
                 // caller can change its layout.
                 Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;

@@ -5,7 +5,7 @@ import app.di5.CalleNiaPresenter;
 import app.di5.DeepLinkRouter;
 import app.registry.DeepLinkChecker;
 import e.ActivityLauncher;
-import gf.Unit;
+import kotlin.Unit;
 import k6.ComponentContext2;
 import app.di.function.Function0;
 import r1.KeyboardControllerHolder;

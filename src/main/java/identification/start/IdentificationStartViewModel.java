@@ -2,9 +2,9 @@ package identification.start;
 
 import app.viewmodel2.ScopedViewModel;
 import veldetia.ChannelFactory;
-import veldetia.MutableStateFlowFactory;
-import veldetia.ReadOnlySharedFlow;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import localization.Translator;
 import mathutil.StateFlowConverter;
 import network4.Router;
@@ -12,12 +12,12 @@ import network4.Router;
 public final class IdentificationStartViewModel extends ScopedViewModel {
     public final Router router;
     public final StateFlow state;
-    public final ReadOnlySharedFlow buyNumberActions;
+    public final SharedFlow buyNumberActions;
 
     public IdentificationStartViewModel(Translator translator, Router router) {
         this.router = router;
         // Text is translated once at construction; a locale change later does not refresh it.
-        state = StateFlowConverter.f(MutableStateFlowFactory.a(new StartIdentificationComponent.State2(translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue"))));
+        state = StateFlowConverter.f(StateFlowKt.MutableStateFlow(new StartIdentificationComponent.State2(translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue"))));
         // Actions go through a channel exposed as read-only, so only this view model can emit
         // them.
         buyNumberActions = StateFlowConverter.e(ChannelFactory.b(7, null));

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.designsystem.navbar.TopAppBarKt;
 import app.hitter.compose.HitterComposableSingletons;
 import designsystem.buttons.InitiumIconButtonKt;
-import gf.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 

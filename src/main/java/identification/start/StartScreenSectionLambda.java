@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.seb.root.RootComponent;
 import app.users.UsersScreenKt;
 import designsystem.buttons.InitiumIconButtonKt;
-import gf.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 

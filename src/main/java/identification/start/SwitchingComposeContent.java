@@ -1,10 +1,10 @@
 package identification.start;
 
-import Tg.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.showcase.favorites.FavoriteComposeScreenKt;
-import gf.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreenKt;
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsState;
@@ -36,13 +36,13 @@ public final class SwitchingComposeContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming changed value is discarded; a fixed mask is forced so the callee
                 // always recomposes its arguments.
-                int flags = ComposeUtils.t(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((StartIdentificationComponentImpl) this.first).Content((Modifier) this.second, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = ComposeUtils.t(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TelbeRaDetailsScreenKt.TelbeRaSheet((TelbeRaDetailsState.Success) this.first, (TelbeRaViewModel) this.second, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
@@ -50,13 +50,13 @@ public final class SwitchingComposeContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Mask 49 differs from the others because this callee takes a String and a
                 // Modifier in its slots.
-                int flags3 = ComposeUtils.t(49);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 PricePlanDetailsScreenKt.InfinityUpperText((String) this.first, (Modifier) this.second, composer3, flags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags4 = ComposeUtils.t(1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FavoriteComposeScreenKt.FavoriteComposeScreen((TopActionsComponent) this.first, (Modifier.Companion) this.second, composer4, flags4);
                 return Unit.INSTANCE;
         }

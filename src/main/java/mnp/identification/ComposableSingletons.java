@@ -1,6 +1,6 @@
 package mnp.identification;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Caches the progress-indicator lambda once per class load, so every use shares one instance.

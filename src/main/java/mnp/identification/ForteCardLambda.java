@@ -1,6 +1,6 @@
 package mnp.identification;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,7 +13,7 @@ import chat.component.MessengerChatBotPlaceholderKt;
 
 import dalnovia.ui.DefaultQuareTecMainComponent;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -46,13 +46,13 @@ public final class ForteCardLambda implements Function2 {
                 ((IdentificationComponentImpl) this.target).renderContent(
                         (Modifier) this.argument,
                         composer2,
-                        ComposeUtils.updateChangedFlags(7));
+                        RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 1:
                 ((DefaultQuareTecMainComponent) this.target).renderContent(
                         (Modifier) this.argument,
                         composer2,
-                        ComposeUtils.updateChangedFlags(7));
+                        RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 2:
                 // This local is read but never used by the call below.
@@ -60,7 +60,7 @@ public final class ForteCardLambda implements Function2 {
                 ((ForteCardActivity) this.target).AuthScreen(
                         (ForteCardState) this.argument,
                         composer2,
-                        ComposeUtils.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 // Here target is a String rather than a component.
@@ -68,7 +68,7 @@ public final class ForteCardLambda implements Function2 {
                         (String) this.target,
                         (Modifier) this.argument,
                         composer2,
-                        ComposeUtils.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Variants outside 0-3 end here, and argument must be Modifier.Companion or the cast
             // fails.
@@ -79,7 +79,7 @@ public final class ForteCardLambda implements Function2 {
                         newsState,
                         modifier,
                         composer2,
-                        ComposeUtils.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
         }
 
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -1,7 +1,7 @@
 package mnp.identification;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for IdentificationUseCase.execute, resuming the suspend point recorded by

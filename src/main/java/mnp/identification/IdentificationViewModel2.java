@@ -5,11 +5,11 @@ import app.screens3.ScreenNavigator;
 import app.viewmodel2.ScopedViewModel;
 
 import veldetia.ChannelFactory;
-import veldetia.FlowCollector;
-import veldetia.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
-import veldetia.ReadOnlySharedFlow;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import mathutil.StateFlowConverter;
 
@@ -23,14 +23,14 @@ public final class IdentificationViewModel2 extends ScopedViewModel {
     public final MutableStateFlow loadingFlow;
     public final StateFlow loading;
     public final FlowCollector eventsFlow;
-    public final ReadOnlySharedFlow events;
+    public final SharedFlow events;
 
     public IdentificationViewModel2(IdentificationUseCase identificationUseCase, ScreenNavigator navigator) {
         this.identificationUseCase = identificationUseCase;
         this.navigator = navigator;
         Boolean bool = Boolean.FALSE;
         // Loading starts false until work begins.
-        this.loadingFlow = MutableStateFlowFactory.create(bool);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(bool);
         this.loading = StateFlowConverter.asStateFlow(this.loadingFlow);
         // Events go through a channel-backed flow, so each event is delivered to collectors rather
         // than replayed as state.

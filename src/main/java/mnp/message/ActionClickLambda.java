@@ -12,7 +12,7 @@ import app.util3.ButtonSettings;
 
 import common.CoroutineBuilders;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -69,22 +69,22 @@ public final class ActionClickLambda implements Function0 {
                         router.newRootChain();
                         break;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Function1) this.receiver).invoke((ButtonSettings) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Function2) this.receiver).invoke(Boolean.TRUE, (AvailableFmcPricePlan) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // ACTION_DIAL only fills the number into the dialer and needs no call permission.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + ((String) this.argument)));
                 ((Context) this.receiver).startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Function1) this.receiver).invoke((WeldeTecOrder.OrderStatus) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

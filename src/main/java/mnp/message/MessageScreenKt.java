@@ -7,10 +7,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.L_2;
 import androidx.compose.runtime.c1_2;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.y0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -43,8 +43,8 @@ public final class MessageScreenKt {
             if (ComposerKt.h()) {
                 ComposerKt.l("my.beeline.hub.feature.mnp.message.MessageScreen (MessageScreen.kt:27)", -2114722704, dirty, -1);
             }
-            h0_2 screenState = c1_2.a(component.uiState, composerImpl);
-            Unit unit = Unit.a;
+            MutableState screenState = c1_2.a(component.uiState, composerImpl);
+            Unit unit = Unit.INSTANCE;
             composerImpl.N(5004770);
             // The effect block is rebuilt only when the component changed or nothing has been
             // remembered yet.

@@ -6,10 +6,10 @@ import app.viewmodel2.ScopedViewModel;
 
 import veldetia.ChannelFactory;
 import veldetia.MutableSharedFlow;
-import veldetia.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
-import veldetia.ReadOnlySharedFlow;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import localization.Translator;
 
@@ -22,7 +22,7 @@ import navigation4.Router;
  * ProcessStatusUseCase and repository holds EsimCertificateUseCase.
  */
 public final class MnpFaceViewModel extends ScopedViewModel {
-    public final ReadOnlySharedFlow eventFlow;
+    public final SharedFlow eventFlow;
     public final MutableSharedFlow events;
     public final StateFlow effects;
     public final ProcessStatusUseCase params;
@@ -36,7 +36,7 @@ public final class MnpFaceViewModel extends ScopedViewModel {
         this.repository = esimCertificateUseCase;
         // The initial state is built from translated texts. The five step strings are shown in the
         // order listed here.
-        this.stateFlow = MutableStateFlowFactory.a(new MessageContract.State(null, false, translator.translate("to_main"), translator.translate("order_registered"), "", translator.translate("mnp_next_step"), ArrayUtils.R(new String[]{translator.translate("wait_courier_with_sim_card"), translator.translate("mnp_sms_accept"), translator.translate("wait_10_min_while_transfer_to_beeline"), translator.translate("install_sim_card_in_phone"), translator.translate("welcome_to_bright_side")})));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new MessageContract.State(null, false, translator.translate("to_main"), translator.translate("order_registered"), "", translator.translate("mnp_next_step"), ArrayUtils.R(new String[]{translator.translate("wait_courier_with_sim_card"), translator.translate("mnp_sms_accept"), translator.translate("wait_10_min_while_transfer_to_beeline"), translator.translate("install_sim_card_in_phone"), translator.translate("welcome_to_bright_side")})));
         this.effects = StateFlowConverter.f(this.stateFlow);
         // Events are emitted through sharedFlow, while outside code sees only the read-only
         // eventFlow.

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.fmc.constructor2.CommonComponentsKt;
 
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -39,17 +39,17 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 0 of the changed flags forces the restarted call to recompose
                 // instead of skipping, as Compose does on restart.
-                MessageScreenKt.MessageScreen((MessageComponentImpl) this.firstArg, (androidx.compose.ui.e_2.a_2) this.secondArg, composer, ComposeUtils.t(this.changedFlags | 1));
-                return Unit.a;
+                MessageScreenKt.MessageScreen((MessageComponentImpl) this.firstArg, (androidx.compose.ui.e_2.a_2) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                CommonComponentsKt.stepEditButton((String) this.firstArg, (Function0) this.secondArg, (Composer) obj, ComposeUtils.t(this.changedFlags | 1));
-                return Unit.a;
+                CommonComponentsKt.stepEditButton((String) this.firstArg, (Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ESimRootScreenKt.ESimRootScreen((ESimComponentImpl) this.firstArg, (androidx.compose.ui.e_2.a_2) this.secondArg, composer2, ComposeUtils.t(this.changedFlags | 1));
-                return Unit.a;
+                ESimRootScreenKt.ESimRootScreen((ESimComponentImpl) this.firstArg, (androidx.compose.ui.e_2.a_2) this.secondArg, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

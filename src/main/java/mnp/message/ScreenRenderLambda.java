@@ -2,9 +2,9 @@ package mnp.message;
 
 import androidx.compose.runtime.Composer;
 
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -31,7 +31,7 @@ public final class ScreenRenderLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the force bit (1) is passed, so every restart recomposes regardless of the flags
         // given at construction.
-        MnpMessagesKt.StepItem(this.step, this.title, this.active, this.modifier, composer, ComposeUtils.t(1));
-        return Unit.a;
+        MnpMessagesKt.StepItem(this.step, this.title, this.active, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package orders.api;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
 		c = "my.beeline.android.syritro.features.orders.data.SyriTroOrdersRepositoryImpl",

@@ -1,8 +1,8 @@
 package orders.api;
 
 import my.beeline.android.syritro.features.orders.model.NoDateTimeSlotsAvailableException;
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.ArrayList;
 

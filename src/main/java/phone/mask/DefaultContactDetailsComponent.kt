@@ -10,7 +10,7 @@ import app.screens3.ScreenNavigator
 import component.ComponentContext
 import coroutines.launch
 import di.KoinComponent
-import veldetia.StateFlow2
+import kotlinx.coroutines.flow.StateFlow
 import localization.Translator
 import java.util.regex.Pattern
 
@@ -43,7 +43,7 @@ class DefaultContactDetailsComponent(
                 fromSlider = fromSlider
             ).also { instanceKeeper.put(ContactViewModel::class, it) }
 
-    override val state: StateFlow2<ContactComponent.State> = store.uiState
+    override val state: StateFlow<ContactComponent.State> = store.uiState
 
     init {
         // Reported on every construction of this component, even when the retained view model is

@@ -1,7 +1,7 @@
 package valvono.di
 
 import app.ui.contract.SlotContentRenderer
-import k6.c_2
+import com.arkivanov.decompose.ComponentContext
 import persistent.Event
 import purchase.PurchaseState
 
@@ -46,7 +46,7 @@ interface B2BServiceDescriptionView: SlotContentRenderer {
     )
     interface Factory {
         // Returns the concrete component, not this interface.
-        fun create(componentContext: c_2): DefaultB2BServiceDescriptionComponent
+        fun create(componentContext: ComponentContext): DefaultB2BServiceDescriptionComponent
     }
 
     /**

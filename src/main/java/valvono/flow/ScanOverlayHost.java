@@ -1,8 +1,8 @@
 package valvono.flow;
 
-import Utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Types.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ public final class ScanOverlayHost implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o1).getClass();
         // Forcing bit 0 makes the restarted renderCardRow recompose rather than skip.
-        int $changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Modifier localModifier = this.modifier;
         Function1 localContent = this.content;
         CardRow.renderCardRow(this.config, this.visible, localModifier, localContent, composer, $changed);

@@ -1,8 +1,8 @@
 package valvono.flow;
 
-import Utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Types.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -46,7 +46,7 @@ public final class ScanScreenContent implements Function2 {
         ((Number) o1).getClass();
         // Setting bit 0 forces the callee to treat its parameters as changed, so a restart always
         // recomposes instead of skipping.
-        int $changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BankCardPayment.Locale localState = this.state;
         PaymentProvider paymentProvider = this.config;
         Function0 localOnClose = this.onClose;

@@ -1,8 +1,8 @@
 package valvono.flow;
 
-import Utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Types.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -46,7 +46,7 @@ public final class ScanScreenHost implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o1).getClass();
         // Bit 0 is forced on so the restarted call does not skip on stale comparison flags.
-        int $changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BankCardPayment.Locale localState = this.state;
         Function0 localOnClose = this.onClose;
         Modifier.Companion localModifier = this.modifier;

@@ -2,7 +2,7 @@ package valvono.flow;
 
 import androidx.compose.runtime.MutableState;
 
-import Types.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 

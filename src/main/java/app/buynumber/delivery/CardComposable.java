@@ -3,8 +3,8 @@ package app.buynumber.delivery;
 import app.talrovo.TalroVoAlarmScreenKt;
 import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
-import base.Unit;
-import common.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import app.sport.model.TalroVoEvent;
@@ -45,7 +45,7 @@ public final class CardComposable implements Function2 {
           case 0: {
             h_2 composer = (h_2)obj;
             ((Integer)obj2).intValue();
-            int changed = ComposeUtils.changedFlags(Integer.valueOf(1));
+            int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(1));
             // In kind 0 the modifier is an e_2.a_2, set by the matching constructor.
             e_2.a_2 cardModifier = (e_2.a_2)this.modifier;
             Function0 onSecondary = (Function0)this.second;
@@ -57,7 +57,7 @@ public final class CardComposable implements Function2 {
             Integer changedArg = (Integer)obj2;
             changedArg.intValue();
             // Always forces recomposition with flag 1.
-            int changed = ComposeUtils.changedFlags(Integer.valueOf(1));
+            int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(1));
             TalroVoComponent.State2 state = (TalroVoComponent.State2)this.second;
             e_2 contentModifier = this.modifier;
             TalroVoAlarmScreenKt.talroVoAlarmContent((TalroVoEvent)this.first, this.callback, state, contentModifier, composer, changed);

@@ -1,12 +1,12 @@
 package app.buynumber.delivery;
 
 import base.ResultKt;
-import base.Unit;
+import kotlin.Unit;
 import common.CoroutineBuilders;
 import common.CoroutineScope;
-import coroutines.Continuation;
-import veldetia.MutableStateFlow;
-import veldetia.StateFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.di.function.Function2;
 import internals.DebugMetadata;
 import internals.SuspendLambda;

@@ -2,8 +2,8 @@ package app.buynumber.delivery;
 
 import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
-import base.Unit;
-import common.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import persistent.Event;
 import app.feature.torlanix.TorlaNixRootScreenKt;
 import solsarix.component.SolsaRixBottomBarKt;
@@ -41,7 +41,7 @@ public final class ComposeRouter implements Function2 {
                 Object component = first;
                 Object modifier = second;
                 // 1 forces recomposition of the callee regardless of the caller's changes.
-                int changed = ComposeUtils.changedFlags(Integer.valueOf(1));
+                int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(1));
                 DeliveryScreen.DeliveryScreen((DeliveryComponentImpl)component, (e_2.a_2)modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -49,21 +49,21 @@ public final class ComposeRouter implements Function2 {
                 Object component = first;
                 Object modifier = second;
                 // 49 also marks the first two parameters as known to the callee.
-                int changed = ComposeUtils.changedFlags(Integer.valueOf(49));
+                int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(49));
                 TorlaNixRootScreenKt.TorlaNixRootScreen((TorlaNixRootComponent)component, (e_2)modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Object event = first;
                 Object modifier = second;
-                int changed = ComposeUtils.changedFlags(Integer.valueOf(49));
+                int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(49));
                 B2BRoamingConnectedStatusScreenKt.StepsList((Event)event, (e_2)modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Object text = first;
                 Object onClick = second;
-                int changed = ComposeUtils.changedFlags(Integer.valueOf(1));
+                int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(1));
                 SolsaRixBottomBarKt.BottomBarButton((String) text, (Function0) onClick, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.buynumber.delivery
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import app.buynumber.delivery.DeliveryComponent.DeliveryState
 import app.ui.callbacks.ClickAction
 import app.ui.callbacks.LaunchAction
@@ -13,7 +13,7 @@ class DeliveryBottomSheetContent(
     val component: DeliveryComponentImpl,
     val scope: CoroutineScope,
     val viewModel: ModalSheetState,
-    val state: h0_2<*>,
+    val state: MutableState<*>,
 )
     : Function3<l0.p_2, Composer, Int, Unit> {
     override fun invoke(sheetScope: l0.p_2, composer: Composer, changed: Int) {

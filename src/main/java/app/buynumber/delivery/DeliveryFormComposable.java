@@ -2,8 +2,8 @@ package app.buynumber.delivery;
 
 import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
-import base.Unit;
-import common.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -39,7 +39,7 @@ public final class DeliveryFormComposable implements Function2 {
         obj = (Integer)obj2;
         ((Number)obj).intValue();
         // 1572913 is a fixed changed mask; the caller's value is ignored.
-        int changed = ComposeUtils.changedFlags(Integer.valueOf(1572913));
+        int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(1572913));
         DeliveryScreen.DeliveryForm(this.enabled, this.onChange, this.title, this.hint, this.onSubmit, this.items, this.onCancel, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.buynumber.delivery;
 
 import app.di.ButtonClickAction;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.h_2;
 import androidx.compose.runtime.h_2$a_2$a;
 import androidx.compose.runtime.n_2;
-import base.Unit;
+import kotlin.Unit;
 import app.callbacks2.SwitchAction2;
 import common.CoroutineScope;
 import app.di.function.Function0;
@@ -20,9 +20,9 @@ public final class DeliveryScreenContent implements Function2 {
     public final DeliveryComponentImpl router;
     public final CoroutineScope scope;
     public final ModalSheetState analytics;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public DeliveryScreenContent(DeliveryComponentImpl router, CoroutineScope scope, ModalSheetState event, h0_2 state) {
+    public DeliveryScreenContent(DeliveryComponentImpl router, CoroutineScope scope, ModalSheetState event, MutableState state) {
         this.router = router;
         this.scope = scope;
         this.analytics = event;

@@ -2,7 +2,7 @@ package app.buynumber.delivery
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q1_2
 import androidx.compose.ui.Modifier
 import app.buynumber.delivery.DeliveryComponent.DeliveryState
@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction
 import my.beeline.selfservice.entity.Dictionary
 
 class DeliveryScreenContent2(
-    val state: h0_2<*>,
+    val state: MutableState<*>,
     val component: DeliveryComponentImpl,
     val onFieldChanged: Function2<DeliveryField, String, Unit>,
 )

@@ -3,7 +3,7 @@ package app.buynumber.delivery;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.popup.ModalSheetState;
@@ -15,7 +15,7 @@ import L0.e_2;
 
 import scaffold.ScaffoldKt;
 
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Root body of the delivery screen, passing the same scroll state to both slots so they agree on
@@ -24,11 +24,11 @@ import Tg.y_2;
 public final class DeliveryScreenContent3 implements Function2 {
     public final DeliveryComponentImpl deliveryState;
     public final Function2<DeliveryOption, String, Unit> onDelivery;
-    public final h0_2 scrollState;
-    public final y_2 resources;
+    public final MutableState scrollState;
+    public final CoroutineScope resources;
     public final ModalSheetState callbacks;
 
-    public DeliveryScreenContent3(DeliveryComponentImpl deliveryState, y_2 resources, ModalSheetState callbacks, h0_2 scrollState, Function2 onDelivery) {
+    public DeliveryScreenContent3(DeliveryComponentImpl deliveryState, CoroutineScope resources, ModalSheetState callbacks, MutableState scrollState, Function2 onDelivery) {
         this.deliveryState = deliveryState;
         this.resources = resources;
         this.callbacks = callbacks;

@@ -1,6 +1,6 @@
 package app.buynumber.delivery;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambdas shared across calls so they are not rebuilt; field names do not match the

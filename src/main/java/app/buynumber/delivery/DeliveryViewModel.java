@@ -2,9 +2,9 @@ package app.buynumber.delivery;
 
 import app.buynumber.BuyNumberAnalytics;
 import common.CoroutineBuilders;
-import veldetia.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import mathutil.StateFlowConverter;
 import localization.Translator;
 import app.numbers.repository.NumberRepository;
@@ -34,7 +34,7 @@ public final class DeliveryViewModel extends ScopedViewModel {
         this.analytics = analytics;
         // All labels are translated once here, so a locale change after construction is not
         // reflected; text fields start empty, the rest null.
-        this.formState = MutableStateFlowFactory.create(new DeliveryComponent.DeliveryState(
+        this.formState = StateFlowKt.MutableStateFlow(new DeliveryComponent.DeliveryState(
                 false, null, new DeliveryComponent.DeliveryState.LocalizationText(
                 strings.translate("are_you_sure_you_want_cancel_process"),
                 strings.translate("yes_cancel_process_and_go_back"), strings.translate

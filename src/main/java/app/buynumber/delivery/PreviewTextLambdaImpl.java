@@ -2,7 +2,7 @@ package app.buynumber.delivery;
 
 import androidx.compose.runtime.h_2;
 import androidx.compose.runtime.n_2;
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.CrossDefaultOutlinedIcon;

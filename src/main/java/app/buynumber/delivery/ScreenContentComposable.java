@@ -3,8 +3,8 @@ package app.buynumber.delivery;
 import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
 import base.Function;
-import base.Unit;
-import common.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import config.ConfigProvider;
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -58,7 +58,7 @@ public final class ScreenContentComposable implements Function2 {
                 ((Integer)obj2).intValue();
                 // Fixed flag 1 makes the field recompose fully, whatever the caller's changed
                 // value.
-                int changed = ComposeUtils.changedFlags(Integer.valueOf(1));
+                int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(1));
                 Function0 onClick = (Function0)this.callback;
                 e_2.a_2 currentModifier = this.modifier;
                 DeliveryScreen.DeliveryInputField((String)this.first, (String)this.second, (Integer)this.fourth, (String)this.third, onClick, currentModifier, composer, changed);
@@ -68,7 +68,7 @@ public final class ScreenContentComposable implements Function2 {
                 h_2 composer = (h_2)obj;
                 ((Integer)obj2).intValue();
                 // 3073 also carries stability bits for parameters of simplyContent.
-                int changed = ComposeUtils.changedFlags(Integer.valueOf(3073));
+                int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(3073));
                 Function1 onEvent = (Function1)this.callback;
                 e_2.a_2 currentModifier = this.modifier;
                 SimplyContentKt.simplyContent((OnboardingNavigator)this.first, (ConfigProvider)this.second, (HeaderRenderer)this.third, (BottomSheetSlot)this.fourth, onEvent, currentModifier, composer, changed);

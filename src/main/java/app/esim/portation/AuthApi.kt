@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import vF.E_2
+import okhttp3.ResponseBody
 
 /**
  * Auth calls for subscribers of other operators, plus the portability check for a number.
@@ -19,7 +19,7 @@ interface AuthApi {
      * The account is inserted into the path, so Retrofit URL-encodes it as one segment.
      */
     @POST("api/v2/auth/non-beeline/{account}/otp/send")
-    suspend fun sendOtp(@Path("account") account: String): ApiResult<E_2>
+    suspend fun sendOtp(@Path("account") account: String): ApiResult<ResponseBody>
 
     @POST("api/v2/auth/non-beeline/login")
     suspend fun login(@Body body: AuthRequestBody2): ApiResult<AuthResponseV2>

@@ -3,9 +3,9 @@ package app.esim.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
@@ -13,7 +13,7 @@ import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 /**
  * Back arrow icon drawn inside the toolbar's back button.
  */
-public final class BackIconContent implements p_2 {
+public final class BackIconContent implements Function2 {
 
     /**
      * Stateless, so one shared instance serves every use.
@@ -42,7 +42,7 @@ public final class BackIconContent implements p_2 {
             // Lets the composer skip this group and keep its earlier output.
             c.F();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
 }

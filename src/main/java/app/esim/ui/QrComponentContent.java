@@ -1,10 +1,10 @@
 package app.esim.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Recompose callback that redraws the dashed line with its stored modifier.
  */
-public final class QrComponentContent implements p_2 {
+public final class QrComponentContent implements Function2 {
 
     public final Modifier modifier;
 
@@ -29,9 +29,9 @@ public final class QrComponentContent implements p_2 {
         Composer c = (Composer) p1;
         ((Integer) p2).getClass();
         // Changed flags are recomputed from 1, not taken from the caller.
-        int changed = B_2.t(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DashedLineKt.DashedLine(modifier, c, changed);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
 }

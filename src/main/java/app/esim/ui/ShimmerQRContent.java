@@ -1,12 +1,12 @@
 package app.esim.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import Y0.r_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Recompose callback that redraws ShimmerQR with the painter, modifier and enabled flag captured
  * earlier.
  */
-public final class ShimmerQRContent implements p_2 {
+public final class ShimmerQRContent implements Function2 {
 
     public final r_2 painter;
     public final Modifier modifier;
@@ -39,14 +39,14 @@ public final class ShimmerQRContent implements p_2 {
         ((Integer) p2).getClass();
 
         // Restarts use fixed changed flags from 49, not the caller's.
-        int changed = B_2.t(49);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(49);
 
         Modifier mod = modifier;
         boolean en = enabled;
 
         ShimmerQRKt.ShimmerQR(painter, mod, en, c, changed);
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
 }

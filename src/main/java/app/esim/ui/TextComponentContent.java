@@ -1,10 +1,10 @@
 package app.esim.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Recompose callback that redraws one QR activation step from its stored arguments.
  */
-public final class TextComponentContent implements p_2 {
+public final class TextComponentContent implements Function2 {
 
     public final int index;
     public final String text;
@@ -38,11 +38,11 @@ public final class TextComponentContent implements p_2 {
         Composer c = (Composer) p1;
         ((Integer) p2).getClass();
         // Changed flags are recomputed from 1 on every restart.
-        int changed = B_2.t(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean en = enabled;
         Modifier.a_2 align = alignment;
         QrActivationStepKt.QrActivationStep(index, text, en, align, c, changed);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
 }

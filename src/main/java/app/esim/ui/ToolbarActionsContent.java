@@ -5,9 +5,9 @@ import app.callbacks2.BackActionRef;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import syritro.recommendations.SyriTroComposableSingletons;
 import syritro.recommendations.RecommendationsActions;
@@ -21,7 +21,7 @@ import app.designsystem.text.TextKt;
  * Toolbar slot content: the eSIM QR back button (kind 0), the diagnostics title (kind 1) and the
  * recommendations back button (other kinds).
  */
-public final class ToolbarActionsContent implements p_2 {
+public final class ToolbarActionsContent implements Function2 {
 
     /**
      * The payload type depends on kind: an action for 0, a Translator for 1,
@@ -47,7 +47,7 @@ public final class ToolbarActionsContent implements p_2 {
                     if (ComposerKt.h()) {
                         ComposerKt.l("my.beeline.hub.feature.esim.qr.component.ToolbarComponent.<anonymous> (ToolbarComponent.kt:29)", -966053714, flags, -1);
                     }
-                    uf.a_2 action = (uf.a_2) payload;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) payload;
                     // Reuses the shared back-icon lambda, so each call does not allocate a new
                     // one.
                     L0.b_2 content = ComposableSingletons.backIcon;
@@ -59,7 +59,7 @@ public final class ToolbarActionsContent implements p_2 {
                 } else {
                     comp.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer comp = (Composer) p1;
@@ -79,7 +79,7 @@ public final class ToolbarActionsContent implements p_2 {
                 } else {
                     comp.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer comp = (Composer) p1;
@@ -110,14 +110,14 @@ public final class ToolbarActionsContent implements p_2 {
                     Bf.g_2 action = (Bf.g_2) rememberKey;
                     comp.H();
                     InitiumIconButtonKt.InitiumIconButton(
-                            ((uf.a_2) action), null, false, null, SyriTroComposableSingletons.backButtonLambda, comp, 24576, 14);
+                            ((kotlin.jvm.functions.Function0) action), null, false, null, SyriTroComposableSingletons.backButtonLambda, comp, 24576, 14);
                     if (ComposerKt.h()) {
                         ComposerKt.k();
                     }
                 } else {
                     comp.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,9 +3,9 @@ package app.esim.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.designsystem.text.TextKt;
 
@@ -17,7 +17,7 @@ import my.beeline.hub.sdd.Element;
  * Text slot content: the title of the eSIM QR toolbar (kind 0) or the placeholder of a dynamic
  * screen element (other kinds).
  */
-public final class ToolbarContent implements p_2 {
+public final class ToolbarContent implements Function2 {
 
     /**
      * kind 0 expects a String payload; any other kind expects an Element.
@@ -52,7 +52,7 @@ public final class ToolbarContent implements p_2 {
                 } else {
                     c.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) ap1;
@@ -73,7 +73,7 @@ public final class ToolbarContent implements p_2 {
                 } else {
                     c.F();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.fixedorder.data;
 
 import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.feature.torralin.data.WeldeTecOrderRepositoryImpl", f = "WeldeTecOrderRepositoryImpl.kt", l = {14}, m = "getOrderDetails")
 public final class GetOrderDetailsExecuteContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.mnp.number;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 

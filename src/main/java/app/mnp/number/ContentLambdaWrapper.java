@@ -6,7 +6,7 @@ import app.showcase.talrovo.TalroVoTournamentsGridItemKt;
 
 import app.sport.model.TalroVoEvent;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

@@ -2,7 +2,7 @@ package app.mnp.number;
 
 import composelambda.ComposableLambdaFactory;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.compose3.AlertComposables;
 

@@ -2,7 +2,7 @@ package app.mnp.number;
 
 import composeutil.ComposeUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,14 +1,14 @@
 package app.mnp.number;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import text.mask.MaskRule;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import theme.AppTheme;
  * Hint text under the phone field; it reads its string from the current screen state.
  */
 public final class PhoneNumberFooterLambda implements Function2 {
-    public final h0_2 state;
+    public final MutableState state;
 
-    public PhoneNumberFooterLambda(h0_2 state) {
+    public PhoneNumberFooterLambda(MutableState state) {
         this.state = state;
     }
 

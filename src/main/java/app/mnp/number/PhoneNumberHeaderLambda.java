@@ -1,14 +1,14 @@
 package app.mnp.number;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import text.mask.MaskRule;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import theme.AppTheme;
  * runs.
  */
 public final class PhoneNumberHeaderLambda implements Function2 {
-    public final h0_2 state;
+    public final MutableState state;
 
-    public PhoneNumberHeaderLambda(h0_2 state) {
+    public PhoneNumberHeaderLambda(MutableState state) {
         this.state = state;
     }
 

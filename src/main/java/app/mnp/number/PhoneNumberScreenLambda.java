@@ -2,9 +2,9 @@ package app.mnp.number;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import composelambda.ComposableLambdaFactory;
 
@@ -20,10 +20,10 @@ import app.di.function.Function2;
  */
 public final class PhoneNumberScreenLambda implements Function2 {
 
-    public final h0_2 state;
+    public final MutableState state;
     public final PhoneNumberComponentImpl callbacks;
 
-    public PhoneNumberScreenLambda(PhoneNumberComponentImpl callbacks, h0_2 state) {
+    public PhoneNumberScreenLambda(PhoneNumberComponentImpl callbacks, MutableState state) {
         this.state = state;
         this.callbacks = callbacks;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import designsystem.icon.IconKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

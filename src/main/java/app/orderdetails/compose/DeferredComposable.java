@@ -3,7 +3,7 @@ package app.orderdetails.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
 
@@ -48,14 +48,14 @@ public final class DeferredComposable implements Function2 {
             case 0:
                 // Setting bit 1 on the stored changed flags marks the call as a forced
                 // recomposition.
-                int i10 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int i10 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function1 = (Function1) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
                 Translator translator = (Translator) this.third;
                 SyriTroOrdersListKt.SyriTroOrdersList(function1, arrayList, translator, composer, i10);
                 return Unit.INSTANCE;
             default:
-                int i11 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int i11 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 VisitInfoState visitInfoState = (VisitInfoState) this.first;
                 Function0 onDownloadSpeedTestClick = (Function0) this.second;
                 Modifier modifier = (Modifier) this.third;

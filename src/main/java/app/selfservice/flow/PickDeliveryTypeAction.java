@@ -1,9 +1,9 @@
 package app.selfservice.flow;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import selfservice.welrenor.DeliveryMethod;
 
@@ -13,7 +13,7 @@ import intrinsics.CoroutineSingletons;
 
 import my.beeline.selfservice.data.CSAData;
 
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import suspension.SuspendLambda;
 
 /**

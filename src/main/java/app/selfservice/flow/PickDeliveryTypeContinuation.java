@@ -1,7 +1,7 @@
 package app.selfservice.flow;
 
 import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State for resuming pickDeliveryType, which has two suspension points and keeps the chosen

@@ -1,6 +1,6 @@
 package app.welrenor.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class WelreNorCardLambda implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in 1 sets the lowest flag bit before the bits go back to Compose. For example, 6
         // becomes 7.
-        int t = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         boolean z = this.isSelected;
         Function0 function0 = this.onDismiss;
         MelodiesLayoutKt.MelodiesLayout(cardState, onAction, this.onClick, cardConfig, z, function0, composer, t);

@@ -1,6 +1,6 @@
 package app.welrenor.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class WelreNorFooterLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest flag bit on the stored bits. For example, 0 becomes 1.
-        int t = ComposeUtils.updateChangedFlags(changedBits | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         MelodyState melodyState = this.config;
         float f = this.elevation;
         MelodyComposables.playButton(modifier, melodyState, f, composer, t);

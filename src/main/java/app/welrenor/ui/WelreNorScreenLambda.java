@@ -1,6 +1,6 @@
 package app.welrenor.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class WelreNorScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int t = ComposeUtils.updateChangedFlags(3073);
+        int t = RecomposeScopeImplKt.updateChangedFlags(3073);
         // Passes the default Modifier, because this variant captures no modifier of its own.
         Modifier.Companion modifier2 = Modifier.Companion.$$INSTANCE;
         HitterViewModel.MelodiesState melodiesState = this.viewState;

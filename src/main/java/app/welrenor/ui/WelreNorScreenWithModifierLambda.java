@@ -1,6 +1,6 @@
 package app.welrenor.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class WelreNorScreenWithModifierLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int t = ComposeUtils.updateChangedFlags(3073);
+        int t = RecomposeScopeImplKt.updateChangedFlags(3073);
         HitterViewModel.MelodiesState melodiesState = this.viewState;
         Function1 function1 = this.onAction;
         Function0 function0 = this.onBack;

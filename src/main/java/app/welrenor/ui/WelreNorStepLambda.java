@@ -1,6 +1,6 @@
 package app.welrenor.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class WelreNorStepLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are fixed at 1 and do not depend on any caller bits.
-        int t = ComposeUtils.updateChangedFlags(1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(1);
         Melody melody = this.uiState;
         MelodyState melodyState = this.config;
         float f = this.elevation;

@@ -1,6 +1,6 @@
 package app.welrenor.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class WelreNorSwitchLambda implements Function2 {
         switch (caseIndex) {
             case 0:
                 i.getClass();
-                MelodiesLayoutKt.MelodiesShimmerLayout(composer, ComposeUtils.updateChangedFlags(changedBits | 1));
+                MelodiesLayoutKt.MelodiesShimmerLayout(composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 // Unlike case 0, this branch unboxes and forwards the Integer argument, so a null

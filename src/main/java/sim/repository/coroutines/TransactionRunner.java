@@ -3,7 +3,7 @@ package sim.repository.coroutines;
 import Tg.N_2;
 import Tg.w_2;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface TransactionRunner {
     final class TransactionRunnerDefaults {
@@ -12,11 +12,11 @@ public interface TransactionRunner {
          * Runs the block through runTransaction with the dispatcher from ch.b_2.c;
          * defaultDispatcher is read but not passed on.
          */
-        public static Object runDefault(TransactionRunner transactionRunner, l_2 block, mf.c_2 continuation) {
+        public static Object runDefault(TransactionRunner transactionRunner, Function1 block, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
             ch.c_2 defaultDispatcher = N_2.a;
             return transactionRunner.runTransaction(ch.b_2.c, block, continuation);
         }
     }
 
-    Object runTransaction(w_2 dispatcher, l_2 block, mf.c_2 continuation);
+    Object runTransaction(w_2 dispatcher, Function1 block, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

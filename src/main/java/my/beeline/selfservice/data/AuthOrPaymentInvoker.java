@@ -4,13 +4,13 @@ import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentViewModel;
 
 import O4.a_2;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two unrelated callbacks; selector 0 routes to the auth DAO delete, any other
  * value to the payment status builder, so the argument type must match the selector.
  */
-public final class AuthOrPaymentInvoker implements l_2 {
+public final class AuthOrPaymentInvoker implements Function1 {
 
     public final int selector;
     public final String key;

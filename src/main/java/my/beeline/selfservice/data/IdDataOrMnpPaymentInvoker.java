@@ -4,13 +4,13 @@ import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel;
 
 import O4.a_2;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selector 0 queries id data by purpose with a_2; any other value emits a reference from a Long,
  * so callers must pass the matching argument type.
  */
-public final class IdDataOrMnpPaymentInvoker implements l_2 {
+public final class IdDataOrMnpPaymentInvoker implements Function1 {
 
     public final int selector;
     public final String key;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import O4.a_2;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import my.beeline.selfservice.ui.buynumber.numbers.pagingSource.NumberItemPageSource;
 
@@ -12,7 +12,7 @@ import my.beeline.selfservice.ui.buynumber.numbers.pagingSource.NumberItemPageSo
  * target and position mean different things per selector: a String key with a DAO update for 0,
  * otherwise the page source with a List of items.
  */
-public final class PortationOrPageSourceInvoker implements l_2 {
+public final class PortationOrPageSourceInvoker implements Function1 {
 
     public final int selector;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import gf.d_2
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentAgreementBinding

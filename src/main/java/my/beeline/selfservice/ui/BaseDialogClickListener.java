@@ -6,12 +6,12 @@ import android.content.DialogInterface;
 
 import app.bridge.QrScannerFragment;
 
-import app.di.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment;
 
 /**
- * target's type depends on selector: a_2 for 0 and 1, QrScannerFragment for every other value.
+ * target's type depends on selector: Function0 for 0 and 1, QrScannerFragment for every other value.
  */
 public final class BaseDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -24,10 +24,10 @@ public final class BaseDialogClickListener implements DialogInterface.OnClickLis
         Object obj = this.target;
         switch (this.selector) {
             case 0:
-                BaseFragment.onNegativeClicked((a_2) obj, dialogInterface, which);
+                BaseFragment.onNegativeClicked((Function0) obj, dialogInterface, which);
                 return;
             case 1:
-                FreeNPBiometryFragment.invokeRetryAndDismiss((a_2) obj, dialogInterface, which);
+                FreeNPBiometryFragment.invokeRetryAndDismiss((Function0) obj, dialogInterface, which);
                 return;
             default:
                 // The delegate array is read but not used in this branch.

@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui;
 
 import android.content.DialogInterface;
 
-import app.di.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import my.beeline.selfservice.ui.face.EmailFaceVerificationFragment;
 
@@ -13,11 +13,11 @@ import my.beeline.selfservice.ui.face.EmailFaceVerificationFragment;
 public final class FaceVerificationDialogListenerS implements DialogInterface.OnClickListener {
 
     public final int selector;
-    public final a_2 callback;
+    public final Function0 callback;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        a_2 function0 = this.callback;
+        Function0 function0 = this.callback;
         switch (this.selector) {
             case 0:
                 BaseFragment.onCancelClicked(function0, dialogInterface, which);
@@ -28,7 +28,7 @@ public final class FaceVerificationDialogListenerS implements DialogInterface.On
         }
     }
 
-    public FaceVerificationDialogListenerS(int selector, a_2 function0) {
+    public FaceVerificationDialogListenerS(int selector, Function0 function0) {
         this.selector = selector;
         this.callback = function0;
     }

@@ -3,21 +3,21 @@ package my.beeline.hub.feature.buynumber;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gf.A_2;
-import gf.h_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import identification.ElementFactory;
 
 import my.beeline.hub.feature.buynumber.root.BuyNumberRootScreenKt;
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the buy-number screen, resolving its component and element factory from the
  * activity.
  */
-public final class BuyNumberRootContent implements p_2 {
+public final class BuyNumberRootContent implements Function2 {
     public final BuyNumberActivity activity;
 
     public BuyNumberRootContent(BuyNumberActivity activity) {
@@ -32,17 +32,17 @@ public final class BuyNumberRootContent implements p_2 {
         // place.
         if ((intValue & 3) == 2 && composer.k()) {
             composer.F();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.h()) {
             ComposerKt.l("my.beeline.hub.feature.buynumber.BuyNumberActivity.onCreate.<anonymous>.<anonymous> (BuyNumberActivity.kt:56)", 1105655253, intValue, -1);
         }
         // Both lazy holders are read at composition time; passing 0 flags means no argument is
         // declared static or unchanged.
-        BuyNumberRootScreenKt.buyNumberRootScreen((DefaultBuyNumberComponent) this.activity.component.getValue(), (ElementFactory) ((h_2) this.activity.identificationService).getValue(), null, composer, 0);
+        BuyNumberRootScreenKt.buyNumberRootScreen((DefaultBuyNumberComponent) this.activity.component.getValue(), (ElementFactory) ((Lazy) this.activity.identificationService).getValue(), null, composer, 0);
         if (ComposerKt.h()) {
             ComposerKt.k();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

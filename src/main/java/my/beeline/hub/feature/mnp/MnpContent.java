@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that lets the MNP root component draw itself with a modifier from SizeKt.d at
  * fraction 1.0.
  */
-public final class MnpContent implements p_2 {
+public final class MnpContent implements Function2 {
     public final MNPActivity activity;
 
     public MnpContent(MNPActivity mNPActivity) {
@@ -38,6 +38,6 @@ public final class MnpContent implements p_2 {
         } else {
             composer.F();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import valvono.ValvoNoState
 import valvono.ValvoNoViewModel
 import logging.Logger

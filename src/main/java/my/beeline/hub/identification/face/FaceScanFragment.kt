@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import facescan.FaceScanState
 import identification.face.state.FaceScanViewModel
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
 import my.beeline.selfservice.ui.getDictionarySelectorBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.PhoneMask
-import utils.observeLifecycle
+import app.phone.observeLifecycle
 import utils.toPhoneDigits
 
 /**

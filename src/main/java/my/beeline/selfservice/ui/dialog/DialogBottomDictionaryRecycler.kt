@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.DialogBottomRecyclerBinding
 

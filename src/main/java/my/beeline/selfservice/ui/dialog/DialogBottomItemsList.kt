@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.observeLifecycle
+import app.phone.observeLifecycle
 import java.io.Serializable
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.DialogBottomListBinding

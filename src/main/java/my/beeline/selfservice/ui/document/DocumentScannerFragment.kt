@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding2.CameraCaptureBinding
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import app.utils.ComponentUtils
 import app.analytics8.Event
 import kz.galritro.veridoc.sdk.VeridocInitializer

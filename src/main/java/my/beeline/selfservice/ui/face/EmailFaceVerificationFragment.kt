@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import kotlinx.coroutines.launch
 import localization.Translator
 import logging.AppLogger

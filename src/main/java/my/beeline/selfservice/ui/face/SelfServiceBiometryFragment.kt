@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import logging.AppLogger
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.data.models.selfservice.MessageScreen

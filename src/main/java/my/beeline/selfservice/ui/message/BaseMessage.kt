@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import coil.load
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import com.google.gson.Gson
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen

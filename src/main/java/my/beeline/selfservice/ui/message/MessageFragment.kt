@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.session.legacy.n_2
 import coil.load
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.R

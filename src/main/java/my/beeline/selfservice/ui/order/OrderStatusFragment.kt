@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import coil.load
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentOrderInfoBinding

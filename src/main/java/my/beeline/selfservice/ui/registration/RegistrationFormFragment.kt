@@ -22,7 +22,7 @@ import my.beeline.selfservice.ui.parseGender
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.observeLifecycle
+import app.phone.observeLifecycle
 
 class RegistrationFormFragment : BaseFragment() {
 

@@ -14,7 +14,7 @@ import identification.start.StartIdentificationComponent
  */
 internal class DefaultMNPComponentFactory : MNPRootComponentFactory.Creator {
     override fun create(
-        componentContext: k6.c_2,
+        componentContext: com.arkivanov.decompose.ComponentContext,
         isStandalone: Boolean,
         pricePlanFactory: PricePlanFactory,
         identificationFactory: StartIdentificationComponent.ComponentFactory,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l1_2;
 import androidx.compose.ui.Modifier;
 import callbacks.ValueSubmitAction;
@@ -13,14 +13,14 @@ import app.ui.composable.StandardButtonKt;
 /**
  * Confirm button for the phone entry, enabled from the current phone text.
  */
-public final class PhoneInputContent implements uf.p_2 {
+public final class PhoneInputContent implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization purchase;
-    public final h0_2<String> phoneState;
-    public final uf.l_2<String, gf.A_2> onValueChange;
+    public final MutableState<String> phoneState;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onValueChange;
 
-    public PhoneInputContent(UserRegisterComponent.State.Localization purchase, uf.l_2<? super String, gf.A_2> onValueChange, h0_2<String> state2) {
+    public PhoneInputContent(UserRegisterComponent.State.Localization purchase, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onValueChange, MutableState<String> state2) {
         this.purchase = purchase;
-        this.onValueChange = (uf.l_2<String, gf.A_2>) onValueChange;
+        this.onValueChange = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onValueChange;
         this.phoneState = state2;
     }
 
@@ -40,7 +40,7 @@ public final class PhoneInputContent implements uf.p_2 {
             // the confirm button is enabled only for a full 12-character number
             boolean complete = ((String) phone.getValue()).length() == 12;
             composer2.N(-1633490746);
-            uf.l_2<String, gf.A_2> onValueChange = this.onValueChange;
+            kotlin.jvm.functions.Function1<String, kotlin.Unit> onValueChange = this.onValueChange;
             // The submit action is rebuilt when either the callback or the phone state object
             // changes, so it never submits through a stale reference.
             boolean changed = composer2.M(onValueChange) | composer2.M(phone);
@@ -50,7 +50,7 @@ public final class PhoneInputContent implements uf.p_2 {
                 rememberedSubmit = new ValueSubmitAction(onValueChange, 0, phone);
                 composer2.r(rememberedSubmit);
             }
-            uf.a_2 onSubmit = (uf.a_2) rememberedSubmit;
+            kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) rememberedSubmit;
             composer2.H();
             // Full width with 24 padding on the sides and bottom and 8 on top.
             StandardButtonKt.InitiumStandardButton(this.purchase.confirm, onSubmit, PaddingKt.i(SizeKt.e(modifier, 1.0f), 24, 8, 24, 24), null, null, complete, null, null, null, null, composer2, 0, 0, 2008);
@@ -58,6 +58,6 @@ public final class PhoneInputContent implements uf.p_2 {
                 ComposerKt.k();
             }
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Privacy text whose link click is routed to the component's onPrivacyUrlClicked.
  */
-public final class PrivacyLinkContent implements uf.p_2 {
+public final class PrivacyLinkContent implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization purchase;
     public final UserRegisterComponentImpl viewModel;
 
@@ -38,7 +38,7 @@ public final class PrivacyLinkContent implements uf.p_2 {
             }
             final Bf.g_2 backActionRef = (Bf.g_2) rememberedRef;
             composer2.H();
-            uf.a_2 onPrivacyUrlClicked = (uf.a_2) backActionRef;
+            kotlin.jvm.functions.Function0 onPrivacyUrlClicked = (kotlin.jvm.functions.Function0) backActionRef;
             // The original composer is passed with changed flags 0, so the container compares its
             // inputs itself.
             UserDataRegisterScreenKt.PrivacyTextContainer(this.purchase, null, onPrivacyUrlClicked, composer, 0);
@@ -48,6 +48,6 @@ public final class PrivacyLinkContent implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

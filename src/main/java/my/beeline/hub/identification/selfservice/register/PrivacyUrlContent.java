@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Second privacy text entry point, also calling onPrivacyUrlClicked on the component.
  */
-public final class PrivacyUrlContent implements uf.p_2 {
+public final class PrivacyUrlContent implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization purchase;
     public final UserRegisterComponentImpl viewModel;
 
@@ -37,7 +37,7 @@ public final class PrivacyUrlContent implements uf.p_2 {
             }
             final Bf.g_2 boundHeaderActionFunction = (Bf.g_2) rememberedRef;
             composer2.H();
-            uf.a_2 onPrivacyUrlClicked = (uf.a_2) boundHeaderActionFunction;
+            kotlin.jvm.functions.Function0 onPrivacyUrlClicked = (kotlin.jvm.functions.Function0) boundHeaderActionFunction;
             UserDataRegisterScreenKt.PrivacyTextContainer(this.purchase, null, onPrivacyUrlClicked, composer, 0);
             if (ComposerKt.h()) {
                 ComposerKt.k();
@@ -45,6 +45,6 @@ public final class PrivacyUrlContent implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

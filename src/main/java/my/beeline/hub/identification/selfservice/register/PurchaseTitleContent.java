@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Renders the IIN label with the caption style from the current theme typography.
  */
-public final class PurchaseTitleContent implements uf.p_2 {
+public final class PurchaseTitleContent implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization purchase;
 
     public PurchaseTitleContent(UserRegisterComponent.State.Localization local) {
@@ -45,6 +45,6 @@ public final class PurchaseTitleContent implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.n_2;
 
 import app.designsystem.text.TextKt;
 import app.di.function.Function2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that shows the localized gender label as plain text.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Shows the issuer label from the localization.
  */
-public final class RegisterHeaderText implements uf.p_2 {
+public final class RegisterHeaderText implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization state;
 
     public RegisterHeaderText(UserRegisterComponent.State.Localization local) {
@@ -29,6 +29,6 @@ public final class RegisterHeaderText implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Shows the first name label from the localization.
  */
-public final class RegisterHintText implements uf.p_2 {
+public final class RegisterHintText implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization state;
 
     public RegisterHintText(UserRegisterComponent.State.Localization local) {
@@ -29,6 +29,6 @@ public final class RegisterHintText implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

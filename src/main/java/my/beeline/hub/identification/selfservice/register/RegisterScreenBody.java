@@ -7,12 +7,12 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Screen scaffold with a header row using the back action and a body bound to the component.
  */
-public final class RegisterScreenBody implements uf.p_2 {
+public final class RegisterScreenBody implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization purchase;
-    public final uf.a_2<gf.A_2> onBack;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onBack;
     public final UserRegisterComponentImpl viewModel;
 
-    public RegisterScreenBody(UserRegisterComponent.State.Localization localization, uf.a_2 function0, UserRegisterComponentImpl userRegisterComponentImpl) {
+    public RegisterScreenBody(UserRegisterComponent.State.Localization localization, kotlin.jvm.functions.Function0 function0, UserRegisterComponentImpl userRegisterComponentImpl) {
         this.purchase = localization;
         this.onBack = function0;
         this.viewModel = userRegisterComponentImpl;
@@ -35,6 +35,6 @@ public final class RegisterScreenBody implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

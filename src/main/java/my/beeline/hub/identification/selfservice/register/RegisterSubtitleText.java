@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Shows the last name label from the localization.
  */
-public final class RegisterSubtitleText implements uf.p_2 {
+public final class RegisterSubtitleText implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization state;
 
     public RegisterSubtitleText(UserRegisterComponent.State.Localization local) {
@@ -29,6 +29,6 @@ public final class RegisterSubtitleText implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

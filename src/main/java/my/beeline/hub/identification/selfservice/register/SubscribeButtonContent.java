@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Continue button that forwards clicks to onSubscribeClicked on the component.
  */
-public final class SubscribeButtonContent implements uf.p_2 {
+public final class SubscribeButtonContent implements kotlin.jvm.functions.Function2 {
     public final UserRegisterComponent.State.Localization purchase;
     public final UserRegisterComponentImpl viewModel;
 
@@ -42,7 +42,7 @@ public final class SubscribeButtonContent implements uf.p_2 {
             }
             Bf.g_2 subscribeFunction = (Bf.g_2) rememberedSubscribe;
             composer2.H();
-            uf.a_2 onSubscribe = (uf.a_2) subscribeFunction;
+            kotlin.jvm.functions.Function0 onSubscribe = (kotlin.jvm.functions.Function0) subscribeFunction;
             // The button is always passed disabled here with false; clicks depend on how the
             // button treats that flag.
             StandardButtonKt.InitiumStandardButton(this.purchase.continueText, onSubscribe, PaddingKt.i(SizeKt.e(modifier, 1.0f), 24, 8, 24, 24), null, null, false, null, null, null, null, composer2, 0, 0, 2040);
@@ -52,6 +52,6 @@ public final class SubscribeButtonContent implements uf.p_2 {
         } else {
             composer.F();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.g_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.e_2;
 
@@ -13,7 +13,7 @@ import app.callbacks2.BirthDateCheckAction;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import designsystem.icon.IconKt;
-import core.Unit;
+import kotlin.Unit;
 import res.ImageResources;
 
 /**
@@ -22,11 +22,11 @@ import res.ImageResources;
  */
 public final class UserRegisterIdContent implements Function2 {
     public final IdData idData;
-    public final h0_2<Boolean> hasPhoto;
+    public final MutableState<Boolean> hasPhoto;
     public final Context context;
-    public final h0_2<String> captionState;
+    public final MutableState<String> captionState;
 
-    public UserRegisterIdContent(Context context, h0_2<Boolean> hasPhoto, h0_2<String> captionState, IdData idData) {
+    public UserRegisterIdContent(Context context, MutableState<Boolean> hasPhoto, MutableState<String> captionState, IdData idData) {
         this.idData = idData;
         this.hasPhoto = hasPhoto;
         this.context = context;
@@ -50,8 +50,8 @@ public final class UserRegisterIdContent implements Function2 {
             boolean changed = $composer2.A(idData) | $composer2.M(hasPhoto);
             Context context2 = context;
             boolean fieldValue = changed | $composer2.A(context2);
-            h0_2<Boolean> hasPhoto = this.hasPhoto;
-            h0_2<String> captionState2 = captionState;
+            MutableState<Boolean> hasPhoto = this.hasPhoto;
+            MutableState<String> captionState2 = captionState;
             boolean invalid = fieldValue | $composer2.M(captionState2);
             Object remembered = $composer2.y();
             // Recreate the click action only when one of its inputs changed

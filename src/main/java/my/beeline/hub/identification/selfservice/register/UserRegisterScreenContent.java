@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Composable lambda that builds the registration component from the fragment's factory and renders
  * it full size.
  */
-public final class UserRegisterScreenContent implements uf.p_2 {
+public final class UserRegisterScreenContent implements kotlin.jvm.functions.Function2 {
     public final UserRegisterFragment fragment;
 
     public UserRegisterScreenContent(UserRegisterFragment userRegisterFragment) {
@@ -34,10 +34,10 @@ public final class UserRegisterScreenContent implements uf.p_2 {
             }
             // The factory is read on every recomposition through the lazy holder on the fragment,
             // so it is created at most once there.
-            UserRegisterComponent.Factory factory = (UserRegisterComponent.Factory) ((gf.h_2) this.fragment.registerViewModel).getValue();
+            UserRegisterComponent.Factory factory = (UserRegisterComponent.Factory) ((kotlin.Lazy) this.fragment.registerViewModel).getValue();
             // The component context is tied to the activity's back dispatcher, so back presses
             // reach the component while the fragment is shown.
-            k6.c_2 componentContext = Db.a_2.f(this.fragment, this.fragment.requireActivity().getOnBackPressedDispatcher());
+            com.arkivanov.decompose.ComponentContext componentContext = Db.a_2.f(this.fragment, this.fragment.requireActivity().getOnBackPressedDispatcher());
             composer.N(1849434622);
             Object moduleLambda = composer.y();
             Object empty = Composer.Companion.a;
@@ -59,7 +59,7 @@ public final class UserRegisterScreenContent implements uf.p_2 {
                 composer.r(rememberedSwitch);
             }
             composer.H();
-            uf.a_2 actionSwitch = (uf.a_2) rememberedSwitch;
+            kotlin.jvm.functions.Function0 actionSwitch = (kotlin.jvm.functions.Function0) rememberedSwitch;
             composer.N(5004770);
             boolean switchActionChanged = composer.A(this.fragment);
             Object rememberedSwitchAction = composer.y();
@@ -68,7 +68,7 @@ public final class UserRegisterScreenContent implements uf.p_2 {
                 composer.r(rememberedSwitchAction);
             }
             composer.H();
-            uf.a_2 switchAction = (uf.a_2) rememberedSwitchAction;
+            kotlin.jvm.functions.Function0 switchAction = (kotlin.jvm.functions.Function0) rememberedSwitchAction;
             composer.N(5004770);
             boolean providerChanged = composer.A(this.fragment);
             Object rememberedProvider = composer.y();
@@ -77,7 +77,7 @@ public final class UserRegisterScreenContent implements uf.p_2 {
                 composer.r(rememberedProvider);
             }
             composer.H();
-            uf.a_2 providerAction = (uf.a_2) rememberedProvider;
+            kotlin.jvm.functions.Function0 providerAction = (kotlin.jvm.functions.Function0) rememberedProvider;
             composer.N(5004770);
             boolean runnerChanged = composer.A(this.fragment);
             Object rememberedRunner = composer.y();
@@ -86,7 +86,7 @@ public final class UserRegisterScreenContent implements uf.p_2 {
                 composer.r(rememberedRunner);
             }
             composer.H();
-            uf.a_2 actionRunner = (uf.a_2) rememberedRunner;
+            kotlin.jvm.functions.Function0 actionRunner = (kotlin.jvm.functions.Function0) rememberedRunner;
             composer.N(5004770);
             boolean clickChanged = composer.A(this.fragment);
             Object rememberedClick = composer.y();
@@ -98,7 +98,7 @@ public final class UserRegisterScreenContent implements uf.p_2 {
             Modifier modifier = Modifier.Companion.a;
             // The trailing false and the changed flags value 6 are passed as is; the modifier
             // fills the full width and height.
-            factory.create((String) this.fragment.dependencies.getValue(), componentContext, actionSwitch, switchAction, providerAction, actionRunner, (uf.l_2) moduleLambda, (uf.l_2) rememberedClick, false).renderContent(SizeKt.d(modifier, 1.0f), composer, 6);
+            factory.create((String) this.fragment.dependencies.getValue(), componentContext, actionSwitch, switchAction, providerAction, actionRunner, (kotlin.jvm.functions.Function1) moduleLambda, (kotlin.jvm.functions.Function1) rememberedClick, false).renderContent(SizeKt.d(modifier, 1.0f), composer, 6);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
@@ -106,6 +106,6 @@ public final class UserRegisterScreenContent implements uf.p_2 {
             composer.F();
         }
         // Every path returns the unit value, including the skipped one.
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

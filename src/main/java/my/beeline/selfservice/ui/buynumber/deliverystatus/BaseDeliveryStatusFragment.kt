@@ -11,7 +11,7 @@ import my.beeline.selfservice.ui.addSpaceItem
 import my.beeline.selfservice.ui.addTitleValueColoredItem
 import my.beeline.selfservice.ui.addTitleValueItem
 import my.beeline.selfservice.ui.getPhoneMasked
-import utils.observeLifecycle
+import app.phone.observeLifecycle
 
 open class BaseDeliveryStatusFragment : BaseFragment() {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.hub.feature.partners.impl.webview.findNavController
 import my.beeline.selfservice.databinding.FragmentDeliveryTypesBinding
 import my.beeline.selfservice.entity.DeliveryType

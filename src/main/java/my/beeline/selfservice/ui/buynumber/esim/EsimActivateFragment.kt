@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.hub.feature.partners.impl.webview.findNavController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentEsimActivateBinding

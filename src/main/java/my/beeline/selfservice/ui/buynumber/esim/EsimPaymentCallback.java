@@ -3,15 +3,15 @@ package my.beeline.selfservice.ui.buynumber.esim;
 import my.beeline.selfservice.ui.BaseViewModel;
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vF.E_2;
+import okhttp3.ResponseBody;
 
 /**
  * Each constructor fixes the selector, so viewModel's runtime type always matches the branch that
  * casts it.
  */
-public final class EsimPaymentCallback implements l_2 {
+public final class EsimPaymentCallback implements Function1 {
 
     public final int selector;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class EsimPaymentCallback implements l_2 {
             case 0:
                 // enabled goes first here but second in the other branch; the two handlers take
                 // their arguments in different orders.
-                return EsimViewModel.checkEsimSupport(this.enabled, (EsimViewModel) this.viewModel, (E_2) obj);
+                return EsimViewModel.checkEsimSupport(this.enabled, (EsimViewModel) this.viewModel, (ResponseBody) obj);
             default:
                 return OrderContentV2ViewModel.handleContentError((OrderContentV2ViewModel) this.viewModel, this.enabled, (Throwable) obj);
         }

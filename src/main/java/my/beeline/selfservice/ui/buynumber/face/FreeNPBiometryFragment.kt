@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import localization.Translator
 import logging.Logger
 import my.beeline.hub.core.biometry.ui.BiometryFragment

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import app.analytics3.AnalyticsTracker
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import localization.Translator
 import logging.AppLogger
 import my.beeline.hub.core.biometry.ui.BiometryFragment

@@ -3,9 +3,9 @@ package my.beeline.selfservice.ui.buynumber.face
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import kz.brivarix.odp.R
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.network.ApiException
 import my.beeline.hub.network.NetworkException

@@ -4,7 +4,7 @@ import app.callbacks2.ActionRunner;
 
 import android.content.DialogInterface;
 
-import app.di.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import my.beeline.selfservice.ui.changesim.authorized.face.CSAFaceVerificationFragment;
 import my.beeline.selfservice.ui.changesim.old.ChangeSimActivity;
@@ -16,11 +16,11 @@ import my.beeline.selfservice.ui.changesim.old.ChangeSimActivity;
 public final class NumbersFilterDialogClickListener implements DialogInterface.OnClickListener {
 
     public final int selector;
-    public final a_2 callback;
+    public final Function0 callback;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        a_2 function0 = this.callback;
+        Function0 function0 = this.callback;
         switch (this.selector) {
             case 0:
                 NumbersFragment.onErrorDialogClick(function0, dialogInterface, which);
@@ -38,7 +38,7 @@ public final class NumbersFilterDialogClickListener implements DialogInterface.O
         }
     }
 
-    public NumbersFilterDialogClickListener(int selector, a_2 function0) {
+    public NumbersFilterDialogClickListener(int selector, Function0 function0) {
         this.selector = selector;
         this.callback = function0;
     }

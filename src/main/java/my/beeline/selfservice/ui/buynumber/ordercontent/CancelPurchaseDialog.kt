@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.selfservice.databinding.DialogCancelPurchaseBinding
 
 /**

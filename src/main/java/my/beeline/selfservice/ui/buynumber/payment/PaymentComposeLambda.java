@@ -1,12 +1,12 @@
 package my.beeline.selfservice.ui.buynumber.payment;
 
-import Tg.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import gf.Function;
-import gf.Unit;
+import kotlin.Unit;
 
 import localization.Translator;
 
@@ -74,7 +74,7 @@ public final class PaymentComposeLambda implements Function2 {
             default: {
                 // Sets bit 1 on the stored flags before updating them, so the call is treated as
                 // forced regardless of prior change tracking.
-                int updatedFlags = ComposeUtils.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function2 placeholderContent = (Function2) placeholder;
                 Modifier modifier = (Modifier) data;
                 MessageInputKt.MessageInput((ChatContract.ChatState) factory, content, (Function1) callback, placeholderContent, modifier, (Composer) p1, updatedFlags);

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import app.ui.permission.PermissionDialogLauncher
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentQRScannerBinding

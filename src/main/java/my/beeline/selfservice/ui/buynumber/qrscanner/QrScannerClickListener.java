@@ -7,7 +7,7 @@ import my.beeline.hub.utils.Event;
 import app.firebase.AppUtils;
 
 import gf.Lazy;
-import gf.Unit;
+import kotlin.Unit;
 
 import app.screens3.CustomEventAnalytics;
 import app.screens3.Sim2SimEvent;

@@ -16,7 +16,7 @@ import my.beeline.selfservice.ui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.phone.PaymentFormatter
-import utils.observeLifecycle
+import app.phone.observeLifecycle
 
 class UserContactFragment : BaseFragment() {
 

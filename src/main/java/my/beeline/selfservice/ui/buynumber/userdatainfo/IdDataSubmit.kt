@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
 import androidx.compose.runtime.MutableState
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 import my.beeline.selfservice.data.IdData
 
 class IdDataSubmit(

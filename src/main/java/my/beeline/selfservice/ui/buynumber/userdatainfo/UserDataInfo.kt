@@ -54,7 +54,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kz.brivarix.odp.R
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.ui.BeeTextField
 import my.beeline.selfservice.ui.identification.BeeButton

@@ -51,7 +51,7 @@ import color.BeelineColors
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kz.brivarix.odp.R
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.core.biometry.ui.SimplifiedPurchaseExitContent
 import my.beeline.selfservice.data.IdData
 import textfield.BeelineTextFieldWithLabelAndDropdown

@@ -31,7 +31,7 @@ import androidx.compose.ui.zIndex
 
 import button.AppButton
 
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 
 import my.beeline.selfservice.data.IdData
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import components.AwesomeAppBar
 
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 
 import theme.LocalAppTypography
 import theme.toTextStyle

@@ -36,7 +36,7 @@ import button.VrActionButton
 import buttoncolors.VrButtonColors
 import field.VrField
 import field.VrFieldDefaults
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 import theme.VrTheme
 import transformation.DateVisualTransformation
 

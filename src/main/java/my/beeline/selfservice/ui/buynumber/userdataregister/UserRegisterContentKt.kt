@@ -6,7 +6,7 @@ import i0.g8_2
 import i0.j3_2
 import kz.brivarix.odp.R
 import m0.h_2
-import pj.p_2
+import kotlin.jvm.functions.Function2
 import t0.b_2
 import w1.c_2
 
@@ -16,7 +16,7 @@ import w1.c_2
  */
 internal object `ComposableSingletons$UserRegisterContentKt` {
     // Skips the body when the composer reports nothing changed
-    internal val lambda_1: p_2<h_2, Int, v_2> = b_2.c(-1676919620, { composer: h_2, changed: Int ->
+    internal val lambda_1: Function2<h_2, Int, v_2> = b_2.c(-1676919620, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             // Label for the document number. All label lambdas pass 131070 so only the text
             // argument is taken from the call.
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$UserRegisterContentKt` {
      * Label for the issue date; the date value itself is formatted elsewhere, this only shows the
      * caption.
      */
-    internal val lambda_2: p_2<h_2, Int, v_2> = b_2.c(1184488243, { composer: h_2, changed: Int ->
+    internal val lambda_2: Function2<h_2, Int, v_2> = b_2.c(1184488243, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             g8_2.b(
                 i0_2.T(R.string.issue_date, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -40,7 +40,7 @@ internal object `ComposableSingletons$UserRegisterContentKt` {
         } else composer.y()
     }, false)
 
-    internal val lambda_3: p_2<h_2, Int, v_2> = b_2.c(673476084, { composer: h_2, changed: Int ->
+    internal val lambda_3: Function2<h_2, Int, v_2> = b_2.c(673476084, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             g8_2.b(
                 i0_2.T(R.string.issuer, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -53,7 +53,7 @@ internal object `ComposableSingletons$UserRegisterContentKt` {
      * Surname, first name and patronymic labels follow in that order, each as its own lambda so
      * one can change without touching the others.
      */
-    internal val lambda_4: p_2<h_2, Int, v_2> = b_2.c(162463925, { composer: h_2, changed: Int ->
+    internal val lambda_4: Function2<h_2, Int, v_2> = b_2.c(162463925, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             g8_2.b(
                 i0_2.T(R.string.surname, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -62,7 +62,7 @@ internal object `ComposableSingletons$UserRegisterContentKt` {
         } else composer.y()
     }, false)
 
-    internal val lambda_5: p_2<h_2, Int, v_2> = b_2.c(-348548234, { composer: h_2, changed: Int ->
+    internal val lambda_5: Function2<h_2, Int, v_2> = b_2.c(-348548234, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             g8_2.b(
                 i0_2.T(R.string.firstname, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$UserRegisterContentKt` {
         } else composer.y()
     }, false)
 
-    internal val lambda_6: p_2<h_2, Int, v_2> = b_2.c(-859560393, { composer: h_2, changed: Int ->
+    internal val lambda_6: Function2<h_2, Int, v_2> = b_2.c(-859560393, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             g8_2.b(
                 i0_2.T(R.string.patronymic, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -80,7 +80,7 @@ internal object `ComposableSingletons$UserRegisterContentKt` {
         } else composer.y()
     }, false)
 
-    internal val lambda_7: p_2<h_2, Int, v_2> = b_2.c(-1370572552, { composer: h_2, changed: Int ->
+    internal val lambda_7: Function2<h_2, Int, v_2> = b_2.c(-1370572552, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             // Birth date caption; like the other labels it ignores style and color and takes them
             // from the surrounding theme defaults.
@@ -91,7 +91,7 @@ internal object `ComposableSingletons$UserRegisterContentKt` {
         } else composer.y()
     }, false)
 
-    internal val lambda_8: p_2<h_2, Int, v_2> = b_2.c(-1881584711, { composer: h_2, changed: Int ->
+    internal val lambda_8: Function2<h_2, Int, v_2> = b_2.c(-1881584711, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             g8_2.b(
                 i0_2.T(R.string.gender, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -104,7 +104,7 @@ internal object `ComposableSingletons$UserRegisterContentKt` {
      * Dropdown arrow for a picker field; the image has no description, so readers of the screen
      * hear only the label.
      */
-    internal val lambda_9: p_2<h_2, Int, v_2> = b_2.c(-1789642743, { composer: h_2, changed: Int ->
+    internal val lambda_9: Function2<h_2, Int, v_2> = b_2.c(-1789642743, { composer: h_2, changed: Int ->
         if (changed and 0b1011 != 0b0010 || !composer.u()) {
             j3_2.a(
                 c_2.a(R.drawable.ic_arrow_down_black, composer),

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding2.CameraCaptureBinding
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import dialogs.newPermissionDialog
 import kz.galritro.veridoc.sdk.VeridocInitializer
 import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener

@@ -11,7 +11,7 @@ import my.beeline.selfservice.databinding.FragmentAgreementBinding
 import my.beeline.selfservice.ui.BaseFragment
 import my.beeline.selfservice.ui.documentScanMessageScreen
 import org.koin.android.ext.android.inject
-import phone.observeLifecycle
+import app.phone.observeLifecycle
 
 /**
  * Screen where the user accepts the number-porting agreement; confirming moves on to the document

@@ -20,7 +20,7 @@ import my.beeline.selfservice.ui.getDictionarySelectorBottomSheet
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.PaymentFormatter
-import phone.observeLifecycle
+import app.phone.observeLifecycle
 import v4.setupWithNavController
 
 /**

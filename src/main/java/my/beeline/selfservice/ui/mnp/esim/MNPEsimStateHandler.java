@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.mnp.esim;
 
 import kotlin.jvm.functions.Function1;
 
-import vF.E_2;
+import okhttp3.ResponseBody;
 
 /**
  * Binds the flag and view model so each activation status result reaches the handler with them.
@@ -18,7 +18,7 @@ public final class MNPEsimStateHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be an E_2 or the cast throws.
-        return MNPEsimViewModel.checkEsimActivationStatus$lambda$0(this.flag, this.viewModel, (E_2) obj);
+        // The argument must be an ResponseBody or the cast throws.
+        return MNPEsimViewModel.checkEsimActivationStatus$lambda$0(this.flag, this.viewModel, (ResponseBody) obj);
     }
 }

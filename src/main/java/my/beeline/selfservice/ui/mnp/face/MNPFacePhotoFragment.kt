@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.mnp.face
 
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import logging.AppLogger
 import android.app.AlertDialog
 import android.os.Bundle

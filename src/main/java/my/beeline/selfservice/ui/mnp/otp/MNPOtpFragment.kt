@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.hub.feature.partners.impl.webview.findNavController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentOtpBinding

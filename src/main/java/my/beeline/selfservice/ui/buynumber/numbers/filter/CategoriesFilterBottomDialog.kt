@@ -16,7 +16,7 @@ import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.FilterAdapter
-import viewbinding.observeLifecycle
+import app.phone.observeLifecycle
 
 class CategoriesFilterBottomDialog : BottomSheetDialogFragment() {
 

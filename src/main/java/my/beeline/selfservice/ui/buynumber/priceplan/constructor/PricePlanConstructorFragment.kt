@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.partners.impl.webview.findNavController

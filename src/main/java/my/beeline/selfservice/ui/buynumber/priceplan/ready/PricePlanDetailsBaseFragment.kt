@@ -12,7 +12,7 @@ import app.priceplan.BundleUnlimViewHolder
 import app.priceplan.BundleWithoutValueViewHolder
 import app.display.DisplayAdapter
 import app.display.DisplayItem
-import extensions.observeLifecycle
+import app.phone.observeLifecycle
 import extensions.trimSpaces
 import holders.BundleHolderFactory
 import logging.AppLogger

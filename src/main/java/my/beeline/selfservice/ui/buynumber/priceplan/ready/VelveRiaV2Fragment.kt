@@ -17,7 +17,7 @@ import my.beeline.selfservice.ui.buynumber.adapters.ShortVelveRiaAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.observeLifecycle
+import app.phone.observeLifecycle
 
 class VelveRiaV2Fragment : BaseFragment() {
 

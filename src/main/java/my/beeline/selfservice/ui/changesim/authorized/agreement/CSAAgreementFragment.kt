@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentAgreementBinding
 import my.beeline.selfservice.ui.BaseFragment

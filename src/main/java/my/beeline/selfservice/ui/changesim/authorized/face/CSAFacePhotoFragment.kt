@@ -14,7 +14,7 @@ import my.beeline.selfservice.R
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.hasAnyContent
 import my.beeline.selfservice.toMessageScreen
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import logging.AppLogger
 import localization.Translator
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import biometry.BiometryResultListener
+import my.beeline.hub.core.biometry.BiometryResultListener
 import localization.Translator
 import logging.AppLogger
 import my.beeline.hub.core.biometry.ui.BiometryFragment

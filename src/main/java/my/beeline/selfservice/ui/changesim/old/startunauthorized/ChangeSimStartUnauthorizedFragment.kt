@@ -17,7 +17,7 @@ import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.PaymentFormatter
 import phone.isValidFullPhone
-import phone.observeLifecycle
+import app.phone.observeLifecycle
 import phone.toPhoneDigits
 import ru.tinkoff.decoro.slots.Slot
 
