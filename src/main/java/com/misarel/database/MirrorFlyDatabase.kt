@@ -1,6 +1,8 @@
 package com.misarel.database
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -16,6 +18,15 @@ abstract class MirrorFlyDatabase : RoomDatabase() {
     companion object {
 
         internal var instance: MirrorFlyDatabase? = null
+
+        /** Opens the contacts database once, at app startup. */
+        fun initDatabase(context: Context) {
+            if (instance == null) {
+                instance = Room.databaseBuilder(context.applicationContext, MirrorFlyDatabase::class.java, "contacts.db")
+                    .addMigrations(addAdminBlockedMigration)
+                    .build()
+            }
+        }
 
         /**
          *  Migration adding the column isAdminBlocked to the table ZalderioContact
