@@ -19,6 +19,15 @@ abstract class MirrorFlyDatabase : RoomDatabase() {
 
         internal var instance: MirrorFlyDatabase? = null
 
+        /** Opens the contacts database once, at app startup. */
+        fun initDatabase(context: Context) {
+            if (instance == null) {
+                instance = Room.databaseBuilder(context.applicationContext, MirrorFlyDatabase::class.java, "contacts.db")
+                    .addMigrations(addAdminBlockedMigration)
+                    .build()
+            }
+        }
+
         /**
          * Builds the contacts database once, with its migration; later calls return the same
          * instance.
