@@ -1,6 +1,6 @@
 package app.mobileid.di
 
-import app.network.interceptor.ErrorInterceptor
+import calladapter.ErrorInterceptor
 import converter.ResponseInterceptor
 import my.beeline.hub.environment.model.Environment
 import app.environment.Storage

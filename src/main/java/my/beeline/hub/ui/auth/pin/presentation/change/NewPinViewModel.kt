@@ -54,6 +54,7 @@ class NewPinViewModel(
         pinBuilder.deleteLast()
         updatePinIndicator()
       }
+      else -> Unit
     }
   }
 }

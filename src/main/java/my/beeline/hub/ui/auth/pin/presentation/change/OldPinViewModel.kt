@@ -80,6 +80,7 @@ class OldPinViewModel(
         pinBuilder.deleteLast()
         updateError(null)
       }
+      else -> Unit
     }
   }
 }
