@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.lifecycle3.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.logging.AppLogger
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult

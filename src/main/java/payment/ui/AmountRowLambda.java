@@ -1,14 +1,14 @@
 package payment.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
 import graphics.Painter;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -42,7 +42,7 @@ public final class AmountRowLambda implements Function2 {
         ((Number)p2).intValue();
         // The original changed flags plus bit 0 form the restart flags; updateChangedFlags passes
         // on the parameter stability bits from the first call.
-        int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaymentView.BonusLocale state = this.state;
         ComposableLambda textStyle = this.textStyle;
         PaymentStatusKt.showPaymentStatus(this.icon, this.title, this.subtitle, this.amount, state, textStyle, composer, $changed);

@@ -1,15 +1,15 @@
 package payment.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
 
 import app.partners.paymentstatus.PaymentView;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -52,10 +52,10 @@ public final class ChartLambda implements Function2 {
         ((Number)p2).intValue();
         // The first word is a fixed constant with bit 1 set as the restart marker; the
         // constructor's changed value is not stored.
-        int $changed = ComposeUtils.updateChangedFlags(114819073);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(114819073);
         // The second word, for the later parameter slots, comes from count and is not forced with
         // bit 1.
-        int $changed2 = ComposeUtils.updateChangedFlags(this.count);
+        int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.count);
         PaymentView.PaymentInfoLocale data2 = this.data;
         ComposableLambda background2 = this.background;
         ComposableLambda border2 = this.border;

@@ -1,11 +1,11 @@
 package payment.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -34,7 +34,7 @@ public final class LabelStateLambda implements Function2 {
         ((Number)p2).intValue();
         // The stored flags with bit 0 forced on tell showBonus this is a recomposition restart and
         // not a fresh call from its parent.
-        int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaymentView.BonusLocale state = this.state;
         Modifier.Companion modifier = this.modifier;
         PaymentStatusBonusKt.showBonus(this.label, state, modifier, composer, $changed);

@@ -1,11 +1,11 @@
 package payment.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.coredata.models.ImmutableList;
 
@@ -52,7 +52,7 @@ public final class SelectableListLambda implements Function2 {
         ((Number)p2).intValue();
         // Only the force-restart bit is set, so paymentProviders compares every parameter with its
         // stored value itself.
-        int $changed = ComposeUtils.updateChangedFlags(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PaymentView.BankCardPaymentLocale state = this.state;
         ImmutableList entries = this.entries;
         Function1 onChange = this.onChange;

@@ -1,11 +1,11 @@
 package payment.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -28,7 +28,7 @@ public final class StringContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
-        int $changed = ComposeUtils.updateChangedFlags(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         // Argument order follows drawPaymentBonus: flags, color, composer, modifier, text.
         PaymentBonus.drawPaymentBonus($changed, this.color, composer, modifier, text);

@@ -1,8 +1,8 @@
 package payment.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -34,7 +34,7 @@ public final class TitledActionLambda implements Function2 {
         ((Number)p2).intValue();
         // Setting bit 0 marks a restart; the remaining bits are carried over from the first call
         // through updateChangedFlags.
-        int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaymentSimpleDialogKt.showSimpleDialog(this.title, this.subtitle, this.caption, this.onClick, composer, $changed);
         return Unit.INSTANCE;
     }

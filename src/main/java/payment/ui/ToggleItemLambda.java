@@ -1,11 +1,11 @@
 package payment.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -45,7 +45,7 @@ public final class ToggleItemLambda implements Function2 {
         ((Number)p2).intValue();
         // The restart marker bit is added to the saved flags before they are adjusted for the
         // restarted call.
-        int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String subtitle = this.subtitle;
         Function0 onLongClick = this.onLongClick;
         Modifier.Companion modifier = this.modifier;

@@ -1,11 +1,11 @@
 package payment.ui;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -34,7 +34,7 @@ public final class ValueLambda implements Function2 {
         ((Number)p2).intValue();
         // Bit 0 forced on marks a restart; the other bits are reused from the first composition so
         // unchanged parameters can still be skipped.
-        int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Double optionalValue = this.optionalValue;
         Modifier.Companion modifier = this.modifier;
         PaymentTotal.renderTotal(this.label, this.value, optionalValue, modifier, composer, $changed);

@@ -21,7 +21,7 @@ import ui.dashboard.components.SpecialOfferKt;
 
 import tariff.component.TariffCardKt;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One restart lambda shared by six composables; variant chooses the call and target is cast to
@@ -52,27 +52,27 @@ public final class BindingLambda implements Function2 {
                         (LocalContact) this.target,
                         this.modifier,
                         composer2,
-                        ComposeUtils.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 ((DefaultDorleRenComponent) this.target).renderContent(
                         this.modifier,
                         composer2,
-                        ComposeUtils.updateChangedFlags(7));
+                        RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 2:
                 FactoryDependencyContentKt.FactoryDependencyContent(
                         (FactoryDependencyD) this.target,
                         (Modifier.Companion) this.modifier,
                         composer2,
-                        ComposeUtils.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 TariffCardKt.imageOverlapRow(
                         (Event) this.target,
                         this.modifier,
                         composer2,
-                        ComposeUtils.updateChangedFlags(7));
+                        RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 4:
                 // 49 sets the force bit plus bits for the two parameter slots, unlike the 1 or 7
@@ -81,7 +81,7 @@ public final class BindingLambda implements Function2 {
                         (String) this.target,
                         this.modifier,
                         composer2,
-                        ComposeUtils.updateChangedFlags(49));
+                        RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             // Any variant other than 0-4 lands here.
             default:
@@ -89,7 +89,7 @@ public final class BindingLambda implements Function2 {
                         (String) this.target,
                         (Modifier.Companion) this.modifier,
                         composer2,
-                        ComposeUtils.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
         }
         return Unit.INSTANCE;
     }

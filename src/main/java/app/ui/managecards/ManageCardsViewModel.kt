@@ -3,7 +3,7 @@ package app.ui.managecards
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.lifecycle3.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.network4.ApiErrorMapper
 import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch
