@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.endpoint.Environment
 import app.environment.Storage
 import app.lifecycle3.BaseViewModel
-import app.logging.AppLogger
+import logging.AppLogger
 import app.misc2.MultiCallback
 import my.beeline.hub.utils.Event
 import app.phone.addUtmParams
@@ -16,7 +16,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.DashboardScreen
 import network4.ExternalUrlScreen
-import network4.Router
+import navigation4.Router
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
