@@ -29,18 +29,6 @@ abstract class MirrorFlyDatabase : RoomDatabase() {
         }
 
         /**
-         * Builds the contacts database once, with its migration; later calls return the same
-         * instance.
-         */
-        fun initDatabase(context: Context): MirrorFlyDatabase =
-            instance ?: synchronized(MirrorFlyDatabase::class.java) {
-                instance ?: Room.databaseBuilder(context.applicationContext, MirrorFlyDatabase::class.java, "MirrorFlyDatabase")
-                    .addMigrations(addAdminBlockedMigration)
-                    .build()
-                    .also { instance = it }
-            }
-
-        /**
          *  Migration adding the column isAdminBlocked to the table ZalderioContact
          */
         val addAdminBlockedMigration: Migration = object : Migration(1, 2) {
