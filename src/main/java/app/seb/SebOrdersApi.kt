@@ -9,11 +9,19 @@ import my.beeline.hub.sebdata.dto.SebCreateInviteRequestDto
 import my.beeline.hub.sebdata.dto.SebCreateLeaveGroupRequestDto
 import my.beeline.hub.sebdata.dto.SebRefuseInviteRequestDto
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
 interface SebOrdersApi {
+
+    @GET("api/v2/{account}/accounts/{subAccount}/seb/orders/check/{extraAccount}")
+    suspend fun checkNumber(
+        @Path("account") account: String,
+        @Path("subAccount") subAccount: String,
+        @Path("extraAccount") number: String
+    )
 
     /**
      * Connecting an existing order is a PUT on the order id, unlike the other actions, which POST

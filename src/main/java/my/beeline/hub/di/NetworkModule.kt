@@ -58,7 +58,7 @@ import my.beeline.hub.network.interceptors.AuthTokenInterceptor
 import my.beeline.hub.network.interceptors.ChatAuthTokenInterceptor
 import my.beeline.hub.network.interceptors.NonAuthTokenInterceptor
 import my.beeline.hub.network.interceptors.SimplyAuthTokenInterceptor
-import my.beeline.hub.sebdata.SebAPI
+import app.seb.SebOrdersApi
 import my.beeline.hub.traffictransferdata.LanviRenAPI
 import my.beeline.hub.utils.DateDeserializer
 import my.beeline.hub.utils.DateSerializer
@@ -543,6 +543,6 @@ fun provideStoriesApi(retrofit: Retrofit): StoriesApi = retrofit.create(StoriesA
 
 fun provideExchangeApi(retrofit: Retrofit): ExchangeAPI = retrofit.create(ExchangeAPI::class.java)
 
-fun provideSebApi(retrofit: Retrofit): SebAPI = retrofit.create(SebAPI::class.java)
+fun provideSebApi(retrofit: Retrofit): SebOrdersApi = retrofit.create(SebOrdersApi::class.java)
 
 fun provideLanviRenApi(retrofit: Retrofit): LanviRenAPI = retrofit.create(LanviRenAPI::class.java)

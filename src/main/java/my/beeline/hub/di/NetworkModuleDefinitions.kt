@@ -34,7 +34,7 @@ import my.beeline.hub.network.interceptors.AuthTokenInterceptor
 import my.beeline.hub.network.interceptors.ChatAuthTokenInterceptor
 import my.beeline.hub.network.interceptors.NonAuthTokenInterceptor
 import my.beeline.hub.network.interceptors.SimplyAuthTokenInterceptor
-import my.beeline.hub.sebdata.SebAPI
+import app.seb.SebOrdersApi
 import my.beeline.hub.traffictransferdata.LanviRenAPI
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -344,7 +344,7 @@ private object NetworkModuleDefinitions : (Module) -> Unit {
         }
 
         module.single {
-            get<Retrofit>(named("retrofit_with_moshi_and_api_result")).create(SebAPI::class.java)
+            get<Retrofit>(named("retrofit_with_moshi_and_api_result")).create(SebOrdersApi::class.java)
         }
 
         module.single {

@@ -1,8 +1,8 @@
 package my.beeline.hub.sebdata.repository
 
+import app.seb.SebOrdersApi
 import my.beeline.hub.coredata.models.ConnectOrderResponse
 import my.beeline.hub.coredata.models.CreateOrderResponse
-import my.beeline.hub.sebdata.SebAPI
 import my.beeline.hub.sebdata.dto.SebCreateAcceptInviteRequestDto
 import my.beeline.hub.sebdata.dto.SebCreateCancelInviteRequestDto
 import my.beeline.hub.sebdata.dto.SebCreateDeleteMemberRequestDto
@@ -14,7 +14,7 @@ import my.beeline.hub.sebdata.dto.SebRefuseInviteRequestDto
  * Each method passes its arguments unchanged to SebAPI and returns its result, adding no caching,
  * mapping or error handling; failures from api reach the caller.
  */
-class SebRepositoryImpl(val api: SebAPI) : SebRepository {
+class SebRepositoryImpl(val api: SebOrdersApi) : SebRepository {
 
     /**
      * The api result, if any, is discarded.
@@ -31,7 +31,7 @@ class SebRepositoryImpl(val api: SebAPI) : SebRepository {
     }
 
     override suspend fun inviteMember(account: String, subAccount: String, requestDto: SebCreateInviteRequestDto): CreateOrderResponse {
-        return api.inviteMember(account, subAccount, requestDto)
+        return api.createInvite(account, subAccount, requestDto)
     }
 
     override suspend fun acceptInvite(account: String, subAccount: String, requestDto: SebCreateAcceptInviteRequestDto): CreateOrderResponse {
