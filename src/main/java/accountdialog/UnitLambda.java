@@ -1,13 +1,13 @@
 package accountdialog;
 
-import gf.A_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.di.function.a_2;
 
 /**
  * Both kinds return A_2.a and do nothing else.
  */
-public final class UnitLambda implements a_2 {
+public final class UnitLambda implements Function0 {
     public final int kind;
 
     public UnitLambda(int kind) {
@@ -18,9 +18,9 @@ public final class UnitLambda implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.adapters;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 @FunctionalInterface
 public interface AsyncFunction<I, O> {
-   Qa.k_2<O> apply(I input) throws Exception;
+   ListenableFuture<O> apply(I input) throws Exception;
 }

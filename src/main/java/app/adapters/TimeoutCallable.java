@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Callable;
@@ -12,9 +13,9 @@ import java.util.concurrent.TimeoutException;
 public final class TimeoutCallable implements Callable {
    public final CallbackToFutureAdapter.Completer completer;
    public final long timeoutMillis;
-   public final Qa.k_2 future;
+   public final ListenableFuture future;
 
-   public TimeoutCallable(CallbackToFutureAdapter.Completer completer, Qa.k_2 future, long timeoutMillis) {
+   public TimeoutCallable(CallbackToFutureAdapter.Completer completer, ListenableFuture future, long timeoutMillis) {
       this.completer = completer;
       this.future = future;
       this.timeoutMillis = timeoutMillis;

@@ -1,5 +1,6 @@
 package app.animation;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,6 +11,6 @@ import com.arkivanov.decompose.router.stack.ChildStack;
  */
 public interface StackAnimator<C, T> {
 
-    void animate(ChildStack stack, Modifier modifier, L0.b_2 content, Composer composer, int i);
+    void animate(ChildStack stack, Modifier modifier, ComposableLambdaImpl content, Composer composer, int i);
 
 }

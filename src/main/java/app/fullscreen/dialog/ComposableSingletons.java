@@ -1,9 +1,11 @@
 package app.fullscreen.dialog;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Shared composable instances; the empty top bar draws nothing.
  */
 public final class ComposableSingletons {
-    public static final L0.b_2 emptyComposable = new L0.b_2(1763147149, FullscreenDialogPreviewAlt.INSTANCE, false);
-    public static final L0.b_2 emptyTopBar = new L0.b_2(-1904210939, FullscreenDialogPreview.INSTANCE, false);
+    public static final ComposableLambdaImpl emptyComposable = new ComposableLambdaImpl(1763147149, false, FullscreenDialogPreviewAlt.INSTANCE);
+    public static final ComposableLambdaImpl emptyTopBar = new ComposableLambdaImpl(-1904210939, false, FullscreenDialogPreview.INSTANCE);
 }

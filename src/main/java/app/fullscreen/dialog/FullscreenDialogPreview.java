@@ -1,12 +1,14 @@
 package app.fullscreen.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Body that emits nothing; it is used as the empty Scaffold top bar.
  */
-public final class FullscreenDialogPreview implements uf.p_2 {
+public final class FullscreenDialogPreview implements Function2 {
     public static final FullscreenDialogPreview INSTANCE = new FullscreenDialogPreview();
     public FullscreenDialogPreview() {
     }
@@ -28,6 +30,6 @@ public final class FullscreenDialogPreview implements uf.p_2 {
             // Closes the group when skipping so the slot table stays balanced.
             composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.fullscreen.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Empty body held as emptyComposable; it emits no UI.
  */
-public final class FullscreenDialogPreviewAlt implements uf.p_2 {
+public final class FullscreenDialogPreviewAlt implements Function2 {
 
     public static final FullscreenDialogPreviewAlt INSTANCE = new FullscreenDialogPreviewAlt();
 
@@ -30,6 +32,6 @@ public final class FullscreenDialogPreviewAlt implements uf.p_2 {
             // Skipping must close the group to keep the composer aligned.
             composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return Unit.INSTANCE;
     }
 }
