@@ -1,13 +1,13 @@
 package compose;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.di.function.Function2;
 
-import stdlib.Unit;
 
 /**
  * Composable body passed to a fragment's compose view; it wraps one stored lambda and forwards the
@@ -27,19 +27,18 @@ public final class ComposeFragmentContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Low two bits equal to 2 mean no parameter changed, so when the composer can skip, the
         // body is not re-run.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.compose.fragment.setFragmentContent.<anonymous> (FragmentComposeView.kt:31)",
-                        977804055, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(977804055, intValue, -1, "my.beeline.hub.compose.fragment.setFragmentContent.<anonymous> (FragmentComposeView.kt:31)");
             }
             // The wrapped lambda gets changed flags of 0, so it compares its own inputs instead of
             // relying on this caller's flags.
             this.content.invoke(composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,17 +23,17 @@ public final class InitiumThemeContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // When the low two bits equal 2 and the composer reports it can skip, the content is not
         // invoked at all.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace begin and end are only emitted while tracing is enabled, and they must stay
             // paired.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<anonymous>.<anonymous> (InitiumTheme.kt:58)", 1920569369, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1920569369, intValue, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<anonymous>.<anonymous> (InitiumTheme.kt:58)");
             }
             this.content.invoke(composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,16 +1,19 @@
 package app.fullscreen.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import my.beeline.hub.coredata.models.Action;
 
 /**
  * Passes the action's URL to the callback when invoked.
  */
-public final class ActionUrlCallback implements uf.a_2 {
-    public final uf.l_2<String, gf.A_2> callback;
+public final class ActionUrlCallback implements Function0 {
+    public final Function1<String, Unit> callback;
     public final Action action;
 
-    public ActionUrlCallback(uf.l_2<? super String, gf.A_2> function1, Action action) {
-        this.callback = (uf.l_2<String, gf.A_2>) function1;
+    public ActionUrlCallback(Function1<? super String, Unit> function1, Action action) {
+        this.callback = (Function1<String, Unit>) function1;
         this.action = action;
     }
 
@@ -24,7 +27,7 @@ public final class ActionUrlCallback implements uf.a_2 {
         String str = it;
         this.callback.invoke(str);
 
-        return gf.A_2.a;
+        return Unit.INSTANCE;
     }
 
 }

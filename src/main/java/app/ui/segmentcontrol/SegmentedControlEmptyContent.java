@@ -19,17 +19,16 @@ public final class SegmentedControlEmptyContent implements Function2 {
         int changed = ((Number) p2).intValue();
         // Low two flag bits equal to 2 together with the composer check lead to the skip branch.
         // Any other flag value runs the body.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The trace start and end calls are each guarded by the same check, so they stay
             // paired.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.segmentcontrol.ComposableSingletons$SegmentedControlKt.lambda$294467311.<anonymous> (SegmentedControl.kt:52)",
-                        294467311, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(294467311, changed, -1, "my.beeline.hub.designsystem.component.segmentcontrol.ComposableSingletons$SegmentedControlKt.lambda$294467311.<anonymous> (SegmentedControl.kt:52)");
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
