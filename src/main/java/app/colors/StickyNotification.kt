@@ -1,6 +1,6 @@
 package app.colors
 
-import palette.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Contract for sticky notifications; the only implementation shown is StickyNotificationModel.
