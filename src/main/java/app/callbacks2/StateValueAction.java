@@ -1,13 +1,14 @@
 package app.callbacks2;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import app.di.function.Function0;
 
 public final class StateValueAction implements Function0 {
     public final int mode;
-    public final androidx.compose.runtime.h0_2 state;
+    public final MutableState state;
 
-    public StateValueAction(androidx.compose.runtime.h0_2 mutableState, int i) {
+    public StateValueAction(MutableState mutableState, int i) {
         this.mode = i;
         this.state = mutableState;
     }
@@ -20,7 +21,7 @@ public final class StateValueAction implements Function0 {
             case 0:
                 return (String) this.state.getValue();
             default:
-                androidx.compose.runtime.h0_2 mutableDpState = this.state;
+                MutableState mutableDpState = this.state;
                 mutableDpState.setValue(!((Boolean) mutableDpState.getValue()).booleanValue());
                 return Unit.INSTANCE;
         }

@@ -1,12 +1,12 @@
 package app.callbacks2
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Both kinds write the input into the state in the same way.
  */
 class StateValueSetter(
-    private val state: h0_2<String>,
+    private val state: MutableState<String>,
     private val kind: Int
 ) : Function1<String, Unit> {
     override fun invoke(input: String) {

@@ -15,6 +15,6 @@ class TokenHandler(
             action: String,
             payload: Map<String, @JvmSuppressWildcards Any?>
     ): Any? {
-        return preferences.getAuthToken()
+        return preferences.authToken
     }
 }

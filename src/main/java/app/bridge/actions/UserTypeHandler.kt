@@ -15,6 +15,6 @@ class UserTypeHandler(
             action: String,
             payload: Map<String, @JvmSuppressWildcards Any?>
     ): Any {
-        return preferences.getViewType().toString()
+        return preferences.viewType.toString()
     }
 }

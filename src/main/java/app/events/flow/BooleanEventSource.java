@@ -1,11 +1,11 @@
 package app.events.flow;
 
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.coroutines.Continuation;
 
 public interface BooleanEventSource {
-    ReadOnlySharedFlow getFlow();
+    SharedFlow getFlow();
     /**
      * Returns the suspended marker or Unit.
      */

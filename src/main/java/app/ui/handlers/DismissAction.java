@@ -1,12 +1,13 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function0;
 import dialog.ListDialogFragment;
 import kotlin.Unit;
 
 /**
  * Both kinds only dismiss the dialog; kind changes nothing here.
  */
-public final class DismissAction implements uf.a_2 {
+public final class DismissAction implements Function0 {
 
     public final int kind;
     public final ListDialogFragment dialog;

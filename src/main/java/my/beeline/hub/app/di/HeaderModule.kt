@@ -1,7 +1,7 @@
 package my.beeline.hub.app.di
 
-import my.beeline.hub.feature.header.AccountsScreenProvider
-import my.beeline.hub.feature.header.ClickDataRouter
+import my.beeline.hub.feature.header.api.di.AccountsScreenProvider
+import my.beeline.hub.feature.header.api.di.ClickDataRouter
 import my.beeline.hub.ui.showcase.data.DefaultAccountsScreenProvider
 import my.beeline.hub.ui.showcase.data.DefaultClickDataRouter
 import my.beeline.hub.feature.header.di.headerModule as featureHeaderModule

@@ -11,25 +11,25 @@ import retrofit2.Response
 /**
  * Wraps a Retrofit call so that it always answers with a successful Response holding an
  * ApiResult: handleApiSync turns the HTTP outcome into Success or Failure, and a call that fails
- * outright becomes Failure2.
+ * outright becomes Failure2. [convert] hands that outcome on in the result form the service declares.
  */
-class ApiResultCall<T : Any>(private val proxy: Call<T>) : Call<ApiResult<T>> {
+class ApiResultCall<T : Any, R>(private val proxy: Call<T>, private val convert: (ApiResult<T>) -> R) : Call<R> {
 
-    override fun enqueue(callback: Callback<ApiResult<T>>) {
+    override fun enqueue(callback: Callback<R>) {
         proxy.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
-                callback.onResponse(this@ApiResultCall, Response.success(handleApiSync { response }))
+                callback.onResponse(this@ApiResultCall, Response.success(convert(handleApiSync { response })))
             }
 
             override fun onFailure(call: Call<T>, t: Throwable) {
-                callback.onResponse(this@ApiResultCall, Response.success(Failure2(t)))
+                callback.onResponse(this@ApiResultCall, Response.success(convert(Failure2(t))))
             }
         })
     }
 
-    override fun execute(): Response<ApiResult<T>> = Response.success(handleApiSync { proxy.execute() })
+    override fun execute(): Response<R> = Response.success(convert(handleApiSync { proxy.execute() }))
 
-    override fun clone(): Call<ApiResult<T>> = ApiResultCall(proxy.clone())
+    override fun clone(): Call<R> = ApiResultCall(proxy.clone(), convert)
 
     override fun isExecuted(): Boolean = proxy.isExecuted
 
@@ -41,3 +41,6 @@ class ApiResultCall<T : Any>(private val proxy: Call<T>) : Call<ApiResult<T>> {
 
     override fun timeout(): Timeout = proxy.timeout()
 }
+
+/** The call answering app.money's ApiResult itself, as NetworkResultCallAdapter takes it. */
+fun <T : Any> ApiResultCall(proxy: Call<T>): Call<ApiResult<T>> = ApiResultCall(proxy) { it }

@@ -5,6 +5,9 @@ import app.money.Failure
 import app.money.Failure2
 import app.money.Success
 import java.io.IOException
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -23,6 +26,9 @@ class NetworkResultCallAdapterFactoryTest {
     interface GreetingApi {
         @GET("greeting")
         suspend fun greeting(): ApiResult<Greeting>
+
+        @GET("greeting")
+        suspend fun greetingAsCoreResult(): my.beeline.hub.core.common.ApiResult<Greeting>
     }
 
     // Answers every request with the given status and body, or throws, without any network.
@@ -50,5 +56,13 @@ class NetworkResultCallAdapterFactoryTest {
 
         val failed = api(200, "", fail = true).greeting()
         assertTrue((failed as Failure2).e is IOException)
+    }
+
+    @Test
+    fun servicesDeclaringTheCoreResultGetTheSameOutcomesUnderItsNames() = runBlocking {
+        assertEquals(Greeting("hi"), (api(200, """{"text":"hi"}""").greetingAsCoreResult() as ApiSuccess).data)
+        val refused = api(400, """{"message":"bad number"}""").greetingAsCoreResult() as ApiError
+        assertEquals(400 to "bad number", refused.code to refused.message)
+        assertTrue((api(200, "", fail = true).greetingAsCoreResult() as ApiException).e is IOException)
     }
 }
