@@ -1,6 +1,6 @@
 package my.beeline.hub.app.di
 
-import my.beeline.hub.feature.buynumber.BuyNumber
+import my.beeline.hub.feature.buynumber.api.BuyNumberApi
 import my.beeline.hub.feature.buynumber.BuyNumberImpl
 import my.beeline.hub.feature.buynumber.di.BuyNumberTokenInterceptor
 import my.beeline.hub.feature.buynumber.di.buyNumberImplModule
@@ -19,7 +19,7 @@ import org.koin.dsl.module
 val buyNumberModule = module {
     includes(buyNumberImplModule)
 
-    factoryOf(::BuyNumberImpl).onOptions { bind<BuyNumber>() }
+    factoryOf(::BuyNumberImpl).onOptions { bind<BuyNumberApi>() }
 
     // One interceptor instance is shared by every client that requests it.
     singleOf(::BuyNumberTokenInterceptor)
