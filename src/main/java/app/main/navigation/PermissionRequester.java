@@ -1,10 +1,12 @@
 package app.main.navigation;
 
+import kotlin.Pair;
+
 /**
  * The permission result arrives as an array of permission entries.
  */
 public interface PermissionRequester {
-    void onPermissionsResult(gf.k_2[] permissions);
+    void onPermissionsResult(Pair[] permissions);
 
     void requestPermission();
 }

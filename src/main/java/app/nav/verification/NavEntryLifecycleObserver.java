@@ -1,5 +1,6 @@
 package app.nav.verification;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,11 +10,11 @@ import androidx.navigation.NavBackStackEntry;
  * Keeps backStack in step with the entry's lifecycle: added while started, removed on stop.
  */
 public final class NavEntryLifecycleObserver implements LifecycleEventObserver {
-    public final O0.n_2 backStack;
+    public final SnapshotStateList backStack;
     public final NavBackStackEntry destination;
     public final boolean restoreOnStart;
 
-    public NavEntryLifecycleObserver(O0.n_2 backStack, NavBackStackEntry destination, boolean restoreOnStart) {
+    public NavEntryLifecycleObserver(SnapshotStateList backStack, NavBackStackEntry destination, boolean restoreOnStart) {
         this.restoreOnStart = restoreOnStart;
         this.backStack = backStack;
         this.destination = destination;
@@ -23,7 +24,7 @@ public final class NavEntryLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         NavBackStackEntry entry = this.destination;
         boolean restore = this.restoreOnStart;
-        O0.n_2 backStack = this.backStack;
+        SnapshotStateList backStack = this.backStack;
         // With restoreOnStart, any event re-adds a missing entry, even before ON_START.
         if (restore && !backStack.contains(entry)) {
             backStack.add(entry);
