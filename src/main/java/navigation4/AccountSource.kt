@@ -4,31 +4,31 @@ import my.beeline.hub.data.preferences.Preferences
 import tariff.AccessType
 
 class AccountSource(val preferences: Preferences) : AccountState {
-    override fun isAgnostic() = preferences.getViewType() == AccessType.AGNOSTIC
+    override fun isAgnostic() = preferences.viewType == AccessType.AGNOSTIC
 
 
     /**
      * Counts as reached when the dashboard, share details or outgoing invites are missing;
      * otherwise when outgoing invites reach maxInviteSize.
      */
-    override fun isInviteLimitReached() = preferences.getDashboard()?.pricePlanShareDetails?.let { details -> details.outgoingInvites?.let { it.size >= details.maxInviteSize } } ?: true
-    override fun isB2b() = preferences.getViewType() == AccessType.B2B
+    override fun isInviteLimitReached() = preferences.dashboard?.pricePlanShareDetails?.let { details -> details.outgoingInvites?.let { it.size >= details.maxInviteSize } } ?: true
+    override fun isB2b() = preferences.viewType == AccessType.B2B
 
-    override fun isGroupOwner(): Boolean = preferences.getDashboard()?.pricePlanShareDetails?.memberType == "group_owner"
+    override fun isGroupOwner(): Boolean = preferences.dashboard?.pricePlanShareDetails?.memberType == "group_owner"
     /**
      * For B2B the postpaid UI flag decides. Otherwise blocked only when a status exists, is not
      * "ACTIVE", and the account isn't FTTB.
      */
-    override fun isAccessBlocked(): Boolean = preferences.getDashboard().let {
-        if (preferences.getViewType() == AccessType.B2B) {
+    override fun isAccessBlocked(): Boolean = preferences.dashboard.let {
+        if (preferences.viewType == AccessType.B2B) {
             it?.postpaidUiSettings?.uiBlocked ?: false
         } else {
             val status = it?.status
-            (status != null) && (status.code != "ACTIVE") && !preferences.isFttb()
+            (status != null) && (status.code != "ACTIVE") && !preferences.isFttb
         }
     }
 
-    override fun isFullAgnostic() = preferences.getViewType() == AccessType.FULL_AGNOSTIC
-    override fun isFttb(): Boolean = preferences.isFttb()
-    override fun isSubAccount(): Boolean = preferences.isSubAccount()
+    override fun isFullAgnostic() = preferences.viewType == AccessType.FULL_AGNOSTIC
+    override fun isFttb(): Boolean = preferences.isFttb
+    override fun isSubAccount(): Boolean = preferences.isSubAccount
 }

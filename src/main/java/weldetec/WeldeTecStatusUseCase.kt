@@ -24,7 +24,7 @@ class WeldeTecStatusUseCase(
         }
         // Unknown is saved too, overwriting any earlier Online or Offline status; on an exception
         // nothing is saved and the old value stays.
-        preferences.setWeldeTecSessionStatus(status.value)
+        preferences.weldeTecSessionStatus = status.value
         return Result.Success(status)
     }
 

@@ -76,7 +76,7 @@ internal class DashboardStateLoader(
    */
   suspend fun loadDashboard(tariffId: String): State2 {
     val dashboard = try {
-      dashboardRepository.getTelcoDashboard(preferences.getPhoneNumber(), tariffId)
+      dashboardRepository.getTelcoDashboard(preferences.phoneNumber, tariffId)
     } catch (e: Exception) {
       AppLogger.e(e)
       logger.buildDashboardEvent(errorMessage = e.message)
@@ -93,7 +93,7 @@ internal class DashboardStateLoader(
     }
     logger.buildDashboardEvent()
     bundleHolder.superPowerConnectedGroup = dashboard.pricePlan?.product?.superPowerConnectedGroup
-    preferences.setDashboard(dashboard)
+    preferences.dashboard = dashboard
     val userName = dashboard.userInfo?.getFullName().orEmpty()
     // The arguments are evaluated in order. buildTariffModel calls buildSuperPowerBlock, which
     // fills superPowerStatus, and createSuperPower reads it further down. Moving superPower above
@@ -142,7 +142,7 @@ internal class DashboardStateLoader(
             dashboard.dataTransfer?.available == true && category.id == "internet",
           )
           // This value only feeds the log line below; it does not affect the specs built.
-          val connectedOffers = preferences.getDashboard()?.connectedServices.orEmpty()
+          val connectedOffers = preferences.dashboard?.connectedServices.orEmpty()
           val offerData = connectedOffers.find { it.product?.bundleGroups?.any { group -> group.bundleType == "roaming_internet" } == true }
 
           if (offerData != null) {
@@ -182,7 +182,7 @@ internal class DashboardStateLoader(
       // a stored connected service with id "roaming". It reuses the internet category's first
       // group for value and progress.
       val roamingSpec = if (internetCategory != null && isUnlimitedPricePlan && !internetCategory.groups.isNullOrEmpty()) {
-        preferences.getDashboard()?.connectedServices?.find { it.id == "roaming" }
+        preferences.dashboard?.connectedServices?.find { it.id == "roaming" }
           ?.let {
             val icons = buildIconIds(isNoCost(internetCategory, preferences), hasOneTimePackage(internetCategory), false)
             val title = stringProvider.translate("roaming")
@@ -509,8 +509,8 @@ internal class DashboardStateLoader(
       return null
     }
 
-    val phone = preferences.getPhoneNumber()
-    val subAccount = preferences.getSubAccount()
+    val phone = preferences.phoneNumber
+    val subAccount = preferences.subAccount
     val result = dashboardRepository.getSuperPowerInfo(phone, subAccount)
     if (result is Success) {
       val status = result.data as SuperPowerStatus
@@ -568,5 +568,5 @@ internal class DashboardStateLoader(
    * Later setDashboard calls in loadDashboard do not reach hasOneTimePackage or
    * buildSuperPowerBlock.
    */
-  private val dashboardLazy: Lazy<DashboardResponse?> = lazy { preferences.getDashboard() }
+  private val dashboardLazy: Lazy<DashboardResponse?> = lazy { preferences.dashboard }
 }

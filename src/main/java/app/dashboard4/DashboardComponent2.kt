@@ -117,7 +117,7 @@ class DashboardComponent2(
     override fun onAwardsClick() {
         // offer_id may be null when there is no dashboard or price plan.
         val params = mapOf(
-            "offer_id" to viewModel.preferences.getDashboard()?.pricePlan?.offerId
+            "offer_id" to viewModel.preferences.dashboard?.pricePlan?.offerId
         )
         viewModel.analytics.trackEvent("dashboard_awards_click", params)
         // The literal tracking-id placeholder is appended as a query parameter to the translated

@@ -15,7 +15,7 @@ internal class SuperPowerAnalytics(screenNavigator: ScreenNavigator, private val
     fun trackSuperPowerBannerClick(source: String?, type: String, superPowerBannerGroup: String, superPowerBannerName: String) {
         track(
             "spBannerClicked", mapOf(
-                "account" to preferences.getPhoneNumber(),
+                "account" to preferences.phoneNumber,
                 "source" to source,
                 "spType" to type.toUpperCase(Locale.ROOT),
                 "spBannerGroup" to superPowerBannerGroup,
@@ -31,7 +31,7 @@ internal class SuperPowerAnalytics(screenNavigator: ScreenNavigator, private val
     fun trackSuperPowerOpenApp(type: String) {
         track("spOpenApp",
             mapOf(
-                "account" to preferences.getPhoneNumber(),
+                "account" to preferences.phoneNumber,
                 "spType" to type.toUpperCase(Locale.ROOT)
             )
         )

@@ -35,7 +35,7 @@ class AgreementLoader(
                 val updated = result.value
                 // The stored phone number is read here and placed in the agreement next to the
                 // looked-up fields.
-                val phoneNumber = preferences.getPhoneNumber()
+                val phoneNumber = preferences.phoneNumber
 
                 val id = updated.id
                 val consentText = updated.consentText

@@ -31,7 +31,7 @@ class AgreementSaver(
         // stores nothing and returns AgreementSaveError.
         return when (val result = repository.getMatchDetails(msisdn)) {
             is Success -> {
-                val phoneNumber = preferences.getPhoneNumber()
+                val phoneNumber = preferences.phoneNumber
                 // The stored record pairs the account's own phone number with the msisdn that was
                 // passed in.
                 agreementPreferences.saveAgreement(phoneNumber, msisdn)

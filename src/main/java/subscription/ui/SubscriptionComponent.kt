@@ -64,7 +64,7 @@ internal class SubscriptionComponent(componentContext: ComponentContext) : Order
         } else {
             // Non-B2B details use the matching dashboard entry; null is passed when no product id
             // equals soc.
-            val selectedOffer = viewModel.preferences.getDashboard()?.viewServices?.find { it.product?.id == soc }
+            val selectedOffer = viewModel.preferences.dashboard?.viewServices?.find { it.product?.id == soc }
             viewModel.scope.launch {
                 OnItemClickContinuation(viewModel, soc, selectedOffer).invoke()
             }

@@ -25,7 +25,7 @@ class SubscriptionViewModel(val translator: Translator, val preferences: Prefere
      * The two OfferItem entries are list headers; isB2B is fixed from preferences at creation and
      * not recomputed.
      */
-    val state = MutableStateFlow(SubscriptionUiState(services = listOf(OrderViewModel.OfferItem(translator.translate("subscription.list")), OrderViewModel.OfferItem(translator.translate("subscription.list.connected"))), isB2B = preferences.getViewType() == AccessType.B2B, loading = PurchaseState.LOADING, order = SubscriptionUiState.OrderInfo(translator.translate("services"), translator.translate("connect_priceplan"), translator.translate("b2b.unit.selectpackage"))))
+    val state = MutableStateFlow(SubscriptionUiState(services = listOf(OrderViewModel.OfferItem(translator.translate("subscription.list")), OrderViewModel.OfferItem(translator.translate("subscription.list.connected"))), isB2B = preferences.viewType == AccessType.B2B, loading = PurchaseState.LOADING, order = SubscriptionUiState.OrderInfo(translator.translate("services"), translator.translate("connect_priceplan"), translator.translate("b2b.unit.selectpackage"))))
     val effects = MutableSharedFlow<OrderViewModel.Effect>()
     val effectsFlow = effects.asSharedFlow()
 
@@ -37,9 +37,9 @@ class SubscriptionViewModel(val translator: Translator, val preferences: Prefere
         // B2B users see b2BServices, others viewServices; nothing is launched when the dashboard
         // or list is null.
         val externalViewServices = if (state.value.isB2B) {
-            preferences.getDashboard()?.b2BServices
+            preferences.dashboard?.b2BServices
         } else {
-            preferences.getDashboard()?.viewServices
+            preferences.dashboard?.viewServices
         }
         externalViewServices?.let {
             scope.launch {
@@ -68,7 +68,7 @@ class SubscriptionViewModel(val translator: Translator, val preferences: Prefere
             }
         }
 
-        val dashboard = preferences.getDashboard()
+        val dashboard = preferences.dashboard
         // Title and description of the summary item come from the first matching action in the
         // internet postpaid balance category; empty strings when absent.
         val balance = dashboard?.postpaidBalanceCategories?.firstOrNull { it.id == "internet" }

@@ -4,6 +4,7 @@ import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import compose.createComposeView
 import localization.Translator
+import my.beeline.hub.R
 import navigation4.Router
 import android.os.Bundle
 import android.view.LayoutInflater

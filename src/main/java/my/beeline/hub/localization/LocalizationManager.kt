@@ -10,5 +10,7 @@ interface LocalizationManager : Translator {
 
     operator fun get(key: String): String = getString(key)
 
+    fun localize(key: String): String = getString(key)
+
     override fun translate(key: String): String = getString(key)
 }

@@ -1,12 +1,12 @@
 package my.beeline.hub.navigation
 
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.data.preferences.Preferences
 
 class AppBlockerProvider(val preferences: Preferences) : BlockerProvider {
 
     override val isB2B: Boolean
-        get() = preferences.viewType == ViewType.B2B
+        get() = preferences.viewType == AccessType.B2B
 
     override val isFttb: Boolean
         get() = preferences.isFttb
@@ -37,7 +37,7 @@ class AppBlockerProvider(val preferences: Preferences) : BlockerProvider {
             val viewType = preferences.viewType
             // Non-B2B accounts are blocked by a non-ACTIVE status unless FTTB; a null status never
             // blocks. B2B relies only on the postpaid UI flag.
-            return if (viewType != ViewType.B2B) {
+            return if (viewType != AccessType.B2B) {
                 val code = dashboardObj?.status?.code
                 dashboardObj?.status != null && code != "ACTIVE" && !preferences.isFttb
             } else {

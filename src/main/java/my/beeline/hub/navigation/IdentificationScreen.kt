@@ -9,5 +9,5 @@ import my.beeline.hub.dynamic_feature.SelfServiceFacade
 class IdentificationScreen : Screen() {
 
     override fun getActivityIntent(context: Context) =
-        SelfServiceFacade.getIdentificationIntent()
+        SelfServiceFacade.identificationIntent
 }

@@ -9,5 +9,5 @@ import my.beeline.hub.dynamic_feature.SelfServiceFacade
 class RegistrationScreen : Screen() {
 
     override fun getActivityIntent(context: Context) =
-        SelfServiceFacade.getRegistrationIntent()
+        SelfServiceFacade.registrationIntent
 }

@@ -99,7 +99,7 @@ class RootViewModel(
     }
 
     private suspend fun loadLocalization() =
-        localizationCacheUpdater.update(preferences.getAppLanguageFromPrefs() ?: LocaleUtils.getLanguage())
+        localizationCacheUpdater.update(preferences.appLanguageFromPrefs ?: LocaleUtils.getLanguage())
 
     private suspend fun sendNextScreen(response: CheckUpdateResponse?) {
         // A launch deeplink takes priority over the update check, so even a forced update is
@@ -210,7 +210,7 @@ class RootViewModel(
     }
 
     private suspend fun routeToStartScreen() {
-        if (preferences.isAuth()) {
+        if (preferences.isAuth) {
             router.newRootChain(Screens.pin())
             checkUpdateState.emit(State.Success(Unit))
         } else {
@@ -218,9 +218,9 @@ class RootViewModel(
             // cancelled on the other paths.
             performanceService.cancelTrace(AuthorizedLaunchToPinTrace)
             preferences.logout()
-            if (!preferences.isTutorialShown()) {
+            if (!preferences.isTutorialShown) {
                 // No saved language means the language chooser comes before onboarding.
-                if (preferences.getAppLanguageFromPrefs() == null) {
+                if (preferences.appLanguageFromPrefs == null) {
                     router.newRootChain(Screens.languageChooser())
                 } else {
                     router.newRootChain(Screens.onboarding())

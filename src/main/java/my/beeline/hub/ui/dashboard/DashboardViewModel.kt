@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.analytics.CombinedDashboardAnalytics
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
@@ -43,7 +43,7 @@ class DashboardViewModel(
      * here.
      */
     fun onStart() {
-        if (preferences.isFttb()) {
+        if (preferences.isFttb) {
             _state.update {
                 it.copy(
                     subAccountNumber = null,
@@ -55,7 +55,7 @@ class DashboardViewModel(
 
         // In the agnostic view the header type stays as it is and a shimmer stays visible until
         // the load finishes.
-        if (preferences.viewType == ViewType.AGNOSTIC) {
+        if (preferences.viewType == AccessType.AGNOSTIC) {
             _state.update {
                 it.copy(
                     subAccountNumber = preferences.subAccount,
@@ -145,7 +145,7 @@ class DashboardViewModel(
      * FTTB accounts have nothing to refresh here, so no refreshing flag is set.
      */
     fun onRefresh() {
-        if (preferences.isFttb()) return
+        if (preferences.isFttb) return
 
         viewModelScope.launch {
             _state.update {

@@ -26,7 +26,7 @@ internal suspend fun MainActivity.mainInitViewCoroutine() {
             viewModel.messagesSource.execute().let {
                 // The userLazy value is stopped only on the messages tab when messagesSource
                 // reports true for a non-sub-account; every other combination starts it.
-                if (state.selectedTabType != MainTab.MESSAGES || !it || preferences.isSubAccount()) {
+                if (state.selectedTabType != MainTab.MESSAGES || !it || preferences.isSubAccount) {
                     userLazy.value.start()
                 } else {
                     userLazy.value.stop()
@@ -81,7 +81,7 @@ internal suspend fun MainActivity.mainInitViewCoroutine() {
                     MainTab.SHOWCASE -> ReflectiveFragmentScreen()
                     MainTab.SIMPLY -> PlaceholderFragmentScreen(
                         preferences.viewType,
-                        preferences.isSubAccount()
+                        preferences.isSubAccount
                     )
                 }
             }

@@ -14,7 +14,7 @@ class PricePlanUsagesActivity : BaseActivity2() {
         // A missing extra becomes "", which is still passed to the lookup and the fragment.
         val balanceCategoryID = getIntent().getStringExtra("INTENT_BALANCE_CATEGORY_ID") ?: ""
         // Falls back to an empty title when no dashboard or matching category exists.
-        setToolbarTitle(preferences.getDashboard()?.getBalanceCategoryById(balanceCategoryID)?.name ?: "")
+        setToolbarTitle(preferences.dashboard?.getBalanceCategoryById(balanceCategoryID)?.name ?: "")
         val fragment = PricePlanUsagesFragment.newInstance(balanceCategoryID)
         addFragment(fragment, bundle)
     }

@@ -19,7 +19,7 @@ class DefaultSubscriptionComponent(
     /**
      * Exposes the view model's flow directly, so the state is never copied.
      */
-    override val state: StateFlow<SubscriptionComponent.State> = viewModel.flow
+    override val state: StateFlow<SubscriptionComponent.State> = viewModel.getFlow()
 
     override fun onItemClick() =
         viewModel.onItemClick()

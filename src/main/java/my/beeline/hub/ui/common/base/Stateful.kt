@@ -9,9 +9,9 @@ interface Stateful<State> {
 
     fun createInitialState(): State
 
-    fun getState(): State
+    val state: State
 
-    fun getStateFlow(): Flow<State>
+    val stateFlow: Flow<State>
 
     /**
      * The transform must return a new state; the result becomes the current value.

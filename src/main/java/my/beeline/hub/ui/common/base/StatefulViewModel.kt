@@ -12,13 +12,13 @@ abstract class StatefulViewModel<State> : ViewModel(), Stateful<State> {
      */
     private val mutableStateFlow by lazy { MutableStateFlow(createInitialState()) }
 
-    final override fun getState(): State = mutableStateFlow.value
+    final override val state: State get() = mutableStateFlow.value
 
-    final override fun getStateFlow(): Flow<State> = mutableStateFlow
+    final override val stateFlow: Flow<State> get() = mutableStateFlow
 
     final override fun updateState(transform: State.() -> State) {
         // The read and the write are separate steps, not atomic, so concurrent updates can
         // overwrite each other.
-        mutableStateFlow.value = getState().transform()
+        mutableStateFlow.value = state.transform()
     }
 }

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.main.domain
 
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.experiments.isEnabled
 import my.beeline.hub.localization.LocalizationManager
@@ -18,9 +18,9 @@ class CreateMainNavigationInfoUseCase(
         val tabs = mutableListOf<MainBottomNavigationTab>()
         val isFmcDevExperimentEnabled = isEnabled(FmcConstructorDevExperiment)
 
-        val hasFttb = preferences.viewType == ViewType.FTTB
+        val hasFttb = preferences.viewType == AccessType.FTTB
         // Showcase-related tabs appear for every view type except B2B and FTTB.
-        val hasShowcase = !(preferences.viewType == ViewType.B2B || preferences.viewType == ViewType.FTTB)
+        val hasShowcase = !(preferences.viewType == AccessType.B2B || preferences.viewType == AccessType.FTTB)
 
         if (hasShowcase) {
             tabs.add(

@@ -8,6 +8,6 @@ class HasRouterConfigurationUseCase(
 
     fun execute(): Boolean {
         // Requires both the FTTB flag and stored router info.
-        return preferences.isFttb && preferences.getRouterInfo() != null
+        return preferences.isFttb && preferences.routerInfo != null
     }
 }

@@ -3,7 +3,6 @@ package my.beeline.hub.ui.weldetec.changecontact
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
-import app.changecontact.ChangeContactInfoFragment
 import weldetec.changecontact.withoutotp.ChangeContactInfoWithoutOtpFragment
 
 class ChangeContactInfoActivity :  BaseActivity2() {

@@ -2,7 +2,6 @@ package my.beeline.hub.ui.weldetec.ordershistory
 
 import android.os.Parcel
 import android.os.Parcelable
-import orders.OrderStatus
 import java.util.Date
 
 /**

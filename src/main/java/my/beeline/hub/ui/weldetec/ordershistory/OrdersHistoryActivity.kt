@@ -2,7 +2,6 @@ package my.beeline.hub.ui.weldetec.ordershistory
 
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import orders.OrdersHistoryFragment
 
 /**
  * Hosts the orders history list under a localized title.

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.weldetec.solsarix
 
-import offerdetails.BottomSheetState
+import solsarix.details.BottomSheetState
 
 interface SolsaRixDetailsState {
     object Loading : SolsaRixDetailsState

@@ -115,7 +115,7 @@ class WeldeTecDashboardViewModel(
 		var accountNr = subAccount
 		// For FTTB the sub-account from preferences replaces the argument, and the password button
 		// stays off.
-		if (preferences.isFttb()) {
+		if (preferences.isFttb) {
 			accountNr = preferences.subAccount
 			weldeTecPreferences.weldeTecAccountForUnitedDashboard = accountNr
 		} else {

@@ -79,7 +79,7 @@ class PricePlanCategoryDetailedListViewModel(
                 )
                 mutableCatalogState.emit(PricePlanCatalogState.Success(catalog))
                 // The sorted catalog is stored after it is published to the state flow.
-                preferences.setPricePlanCatalog(catalog)
+                preferences.pricePlanCatalog = catalog
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import my.beeline.hub.R
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.analytics.AnalyticsReporter
 import my.beeline.hub.analytics.AppMetricsEnums
 import my.beeline.hub.analytics.PricePlanDetailsAnalytics
@@ -168,7 +168,7 @@ class PricePlanDetailsFragment : BaseFragment() {
         pricePlanAnalytics.reportCurrentScreen()
         // For B2B users viewing their own price plan the payment actions are hidden after the
         // observers are attached, but a later isMyPriceplan emission can show them again.
-        if (preferences.getViewType() == ViewType.B2B) {
+        if (preferences.viewType == AccessType.B2B) {
             if (isMyPriceplan)
                 mBinding.llOfferPaymentActions.visibility = View.GONE
         }

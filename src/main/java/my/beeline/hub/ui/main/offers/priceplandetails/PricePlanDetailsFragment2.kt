@@ -146,7 +146,7 @@ class PricePlanDetailsFragment2 : Fragment() {
                 }
             }
             val pricePlanLive = pricePlanLive
-            val dashboard = servicesViewModel.preferences.getDashboard()
+            val dashboard = servicesViewModel.preferences.dashboard
             var list: MutableList<Any> = mutableListOf()
             // Only the first dashboard notification whose context contains "priceplan" is used.
             val notification = dashboard?.notifications?.firstOrNull { it.context.contains("priceplan") }
@@ -262,7 +262,7 @@ class PricePlanDetailsFragment2 : Fragment() {
                                         // The sub-bundle is picked by its name matching the stored
                                         // sub-account. If nothing matches, only the SIM count row
                                         // is shown for this bundle.
-                                        it.name == preferences.getSubAccount()
+                                        it.name == preferences.subAccount
                                     }
                                 if (bundleByPhoneNumber != null) {
                                     // This blank row sits between the SIM count and the phone
@@ -355,7 +355,7 @@ class PricePlanDetailsFragment2 : Fragment() {
 
 
         // The bottom block is hidden only for active offers viewed as B2B.
-        if (preferences.getViewType() == AccessType.B2B && isActive)
+        if (preferences.viewType == AccessType.B2B && isActive)
             mBinding.bottomBlock.visibility = View.GONE
     }
 }

@@ -320,7 +320,7 @@ class FmcPricePlanConstructorViewModel(
 
     override fun onRentRouterClick() {
         // Does nothing when no dashboard is cached.
-        val dashboard = preferences.getDashboard() ?: return
+        val dashboard = preferences.dashboard ?: return
         val offer =
             dashboard.fixedInternedServices?.firstOrNull { offer ->
                 RentRouterSoc.entries.any { it.name == (offer.offerId ?: "") }
@@ -802,7 +802,7 @@ class FmcPricePlanConstructorViewModel(
     }
 
     override fun onArchivePricePlanBannerClick() {
-        val dashboard = preferences.getDashboard()
+        val dashboard = preferences.dashboard
         if (dashboard != null) {
             router.navigateTo(MyPricePlanScreen())
         }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.core.os.bundleOf
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.ui.weldetec.ordershistory.Order
-import orderdetails.OrderDetailsFragment
 
 class OrderDetailsActivity : BaseActivity() {
 

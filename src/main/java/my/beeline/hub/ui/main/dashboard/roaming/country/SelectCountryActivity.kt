@@ -2,7 +2,6 @@ package my.beeline.hub.ui.main.dashboard.roaming.country
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.country.SelectCountryFragment
 
 /**
  * Hosts SelectCountryFragment under a translated "roaming" toolbar title with the details button

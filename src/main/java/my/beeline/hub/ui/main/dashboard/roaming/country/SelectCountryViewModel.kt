@@ -85,7 +85,7 @@ class SelectCountryViewModel(
  */
 fun List<Country>.mapToCountryDisplayModel(): MutableList<DisplayItem> = map { country ->
     CountryViewHolder.SelectCountryModel(
-        countryId = country.id,
+        id = country.id,
         name = country.name
     )
 } as MutableList<DisplayItem>

@@ -26,7 +26,7 @@ class DashboardDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * PricePlanViewHolder and B2BPricePlanViewHolder share item_price_plan, so a layout id alone
      * does not identify the holder class.
      */
-    override val types: Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> get() = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
             PricePlanViewHolder::class.java to R.layout.item_price_plan,
             B2BPricePlanViewHolder::class.java to R.layout.item_price_plan,
             ServicesViewHolder::class.java to R.layout.item_services,

@@ -13,7 +13,7 @@ import my.beeline.hub.ui.main.dashboard.roaming.RoamingBalanceInActiveNotAvailab
  * available, each with its own holder and layout.
  */
 class RoamingDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override val types: Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> get() = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
             RoamingBalanceActiveViewHolder::class.java to R.layout.item_roaming_balance_active,
             RoamingBalanceInActiveAvailableViewHolder::class.java to R.layout.item_roaming_balance_inactive_available,
             RoamingBalanceInActiveNotAvailableViewHolder::class.java to R.layout.item_roaming_balance_inactive_not_available

@@ -13,7 +13,7 @@ import my.beeline.hub.ui.main.dashboard.viewholders.SpecialOffersDashboardViewHo
  */
 class SpecialOffersViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override val types: Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> get() = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         SpecialOffersDashboardViewHolder::class.java to R.layout.item_special_offers_dashboard,
         SpecialOffersDashboardV2ViewHolder::class.java to R.layout.item_special_offers_dashboard_v2,
     )

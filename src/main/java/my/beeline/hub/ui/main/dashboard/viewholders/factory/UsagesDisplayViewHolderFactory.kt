@@ -11,7 +11,7 @@ import my.beeline.hub.ui.main.dashboard.viewholders.UsageViewHolder
  */
 class UsagesDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override val types: Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> get() = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
             UsageViewHolder::class.java to R.layout.adapter_service_remaining_b2b
     )
 

@@ -51,7 +51,7 @@ class MyTariffViewModel(
     private val subscriptionDataChannel = Channel<Pair<MainTariffViewHolder.SubscriptionFeeModel, String?>>()
     val subscriptionDataFlow = subscriptionDataChannel.receiveAsFlow()
 
-    private val dashboardResponse: DashboardResponse? = preferences.getDashboard()
+    private val dashboardResponse: DashboardResponse? = preferences.dashboard
 
     private val offerState = MutableStateFlow(SolsaRixUiState())
 

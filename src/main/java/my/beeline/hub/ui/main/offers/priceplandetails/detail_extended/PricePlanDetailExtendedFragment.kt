@@ -12,7 +12,7 @@ import my.beeline.hub.databinding.FragmentPriceplanDetailExtendedBinding
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.main.offers.priceplan.BundlesAdapter
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.TextValueViewHolder.TextValueModel
-import my.beeline.hub.utils.EditTextUtils.Companion.getPhoneMasked
+import my.beeline.hub.utils.getPhoneMasked
 
 class PricePlanDetailExtendedFragment : BaseFragment() {
 

@@ -31,7 +31,7 @@ object DeferredPayServiceViewDisplayMapper {
             PayViewServicesDisplayViewHolder.Type.FEE_SERVICE,
             main,
             additionalText = src?.additionalText?.text,
-            mainAdditional = additional
+            additionalTextColor = additional
         )
     }
 }

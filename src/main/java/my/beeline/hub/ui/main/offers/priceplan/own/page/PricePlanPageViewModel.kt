@@ -153,7 +153,7 @@ class PricePlanPageViewModel(
                 "mainAccount" to mainAccount
             )
             router.navigateTo(DialogsScreen(action))
-        } else if (preferences.isFttb() || dashboard?.pricePlan?.isFmc == true) {
+        } else if (preferences.isFttb || dashboard?.pricePlan?.isFmc == true) {
 
             Timber.d("Kat4XLog: onAnotherPricePlanClickListener 3")
             // The title only affects the web view. FMC price plans get the "configure" wording and
@@ -206,7 +206,7 @@ class PricePlanPageViewModel(
                 "mainAccount" to mainAccount
             )
             router.navigateTo(DialogsScreen(action))
-        } else if (preferences.isFttb() || dashboard?.pricePlan?.isFmc == true) {
+        } else if (preferences.isFttb || dashboard?.pricePlan?.isFmc == true) {
 
             Timber.d("Kat4XLog: onAnotherPricePlanClickListener 3")
             val title = when (dashboard?.pricePlan?.isFmcPricePlan == true) {
@@ -384,7 +384,7 @@ class PricePlanPageViewModel(
             TopUpScreen(
                 action.topUpAmount?.amount?.toInt() ?: 0,
                 action.account,
-                if (preferences.isFttb()) PaymentFromType.PRICE_PLAN else null
+                if (preferences.isFttb) PaymentFromType.PRICE_PLAN else null
             ), RequestCodeEnums.PAYMENT_CONFIRM.id
         )
     }

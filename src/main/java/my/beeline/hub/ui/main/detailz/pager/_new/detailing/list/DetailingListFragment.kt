@@ -44,6 +44,6 @@ class DetailingListFragment : BaseFragment() {
             adapter = DisplayAdapter(this, viewHolderFactory, transactionEntries.toMutableList())
         }
 
-        analytics.reportCurrentScreen(preferences.isFttb())
+        analytics.reportCurrentScreen(preferences.isFttb)
     }
 }

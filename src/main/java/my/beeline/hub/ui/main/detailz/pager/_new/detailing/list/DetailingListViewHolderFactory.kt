@@ -13,14 +13,14 @@ import my.beeline.hub.ui.main.detailz.pager._new.viewholders.TransactionHistoryV
  * handled here.
  */
 class DetailingListViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override val types: Array<out Pair<Class<out DisplayViewHolder>, Int>> get() {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             TransactionHistoryViewHolder::class.java to R.layout.item_transaction_history,
             TimestampViewHolder::class.java to R.layout.item_timestamp
         )
     }
 
-    override val models: Array<out Class<out DisplayItem>> get() {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             TransactionHistoryViewHolder.TransactionHistoryModel::class.java,
             TimestampViewHolder.TimestampModel::class.java
