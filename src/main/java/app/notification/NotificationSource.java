@@ -1,8 +1,8 @@
 package app.notification;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.coroutines.flow.StateFlow;
 
-import veldetia.StateFlow;
 
 import my.beeline.hub.data.models.dashboard.AppNotification;
 

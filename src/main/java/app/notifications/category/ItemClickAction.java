@@ -1,21 +1,21 @@
 package app.notifications.category;
 
-import gf.A_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.partners.model.HubItem;
 
-import app.di.function.a_2;
-import app.di.function.l_2;
 
 /**
  * Click handler for one online chat item; it hands that item to the given callback.
  */
-public final class ItemClickAction implements a_2 {
+public final class ItemClickAction implements Function0 {
 
-    public final l_2<HubItem, A_2> onClick;
+    public final Function1<HubItem, Unit> onClick;
     public final HubItem.OnlineChat item;
 
-    public ItemClickAction(final l_2 onClick, final HubItem.OnlineChat item) {
+    public ItemClickAction(final Function1 onClick, final HubItem.OnlineChat item) {
         this.onClick = onClick;
         this.item = item;
     }
@@ -25,6 +25,6 @@ public final class ItemClickAction implements a_2 {
         // The stored item is passed, not a fresh lookup, so the click always refers to the item
         // captured at creation.
         this.onClick.invoke(this.item);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

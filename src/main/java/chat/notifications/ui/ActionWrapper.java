@@ -1,7 +1,7 @@
 package chat.notifications.ui;
 
 import app.di.function.Function0;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: they run the wrapped action once and return Unit.

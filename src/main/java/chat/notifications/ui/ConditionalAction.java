@@ -1,7 +1,7 @@
 package chat.notifications.ui;
 
 import app.di.function.Function0;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * A disabled instance ignores the call, so clicks are swallowed without running the action.

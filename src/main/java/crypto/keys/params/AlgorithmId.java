@@ -1,11 +1,11 @@
 package crypto.keys.params;
 
-import org.bouncycastle.crypto.i_2;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Constants with no state. Two AlgorithmIds are equal only when they are the very same instance.
  */
-public final class AlgorithmId implements i_2 {
+public final class AlgorithmId implements CipherParameters {
     public static final AlgorithmId ALGORITHM_A = new AlgorithmId();
     public static final AlgorithmId ALGORITHM_B = new AlgorithmId();
     public static final AlgorithmId ALGORITHM_C = new AlgorithmId();

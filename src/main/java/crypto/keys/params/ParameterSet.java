@@ -1,8 +1,8 @@
 package crypto.keys.params;
 
-import org.bouncycastle.crypto.i_2;
+import org.bouncycastle.crypto.CipherParameters;
 
-public final class ParameterSet implements i_2 {
+public final class ParameterSet implements CipherParameters {
     /**
      * Each set is told apart only by its size. equals is not overridden, so these constants
      * compare by reference.

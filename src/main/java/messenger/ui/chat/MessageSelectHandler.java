@@ -1,7 +1,7 @@
 package messenger.ui.chat;
 
-import androidx.compose.runtime.h0_2;
-import base.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import my.beeline.hub.feature.messenger.data.model.Message;
@@ -11,11 +11,11 @@ import my.beeline.hub.feature.messenger.data.model.Message;
  * actionState.
  */
 public final class MessageSelectHandler implements Function0 {
-    public final h0_2 messageState;
+    public final MutableState messageState;
     public final Function1 onClick;
-    public final h0_2 actionState;
+    public final MutableState actionState;
 
-    public MessageSelectHandler(Function1 onClick, h0_2 messageState, h0_2 actionState) {
+    public MessageSelectHandler(Function1 onClick, MutableState messageState, MutableState actionState) {
         this.onClick = onClick;
         this.messageState = messageState;
         this.actionState = actionState;

@@ -1,6 +1,6 @@
 package messenger.ui.chat;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -11,9 +11,9 @@ import app.di.function.Function0;
  * the latest action.
  */
 public final class ResumeObserver implements LifecycleEventObserver {
-    public final h0_2 resumeAction;
+    public final MutableState resumeAction;
 
-    public ResumeObserver(h0_2 resumeAction) {
+    public ResumeObserver(MutableState resumeAction) {
         this.resumeAction = resumeAction;
     }
 

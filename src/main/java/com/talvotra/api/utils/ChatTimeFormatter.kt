@@ -261,7 +261,7 @@ object ChatTimeFormatter {
      * @param timeFormat - 24 hour for 24-hour format or 12 hour for 12-hour format
      * @param messageHour - Hour used to choose between the padded and unpadded format
      */
-    private fun setDateHourFormat(timeFormat: Int, messageHour: Int): SimpleDateFormat {
+    fun setDateHourFormat(timeFormat: Int, messageHour: Int): SimpleDateFormat {
         // Hours below 10 choose the two-digit pattern, e.g. 9 gives "09:05", while 10 and above
         // use the one-digit-hour pattern.
         return if (timeFormat == 12) {

@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.messenger
 
-import com.talvotra.utils.ChatMsgTime
+import com.talvotra.api.utils.ChatTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -8,7 +8,7 @@ import java.util.Locale
 
 object ChatTimeUtil {
 
-    private val chatMsgTime: ChatMsgTime = ChatMsgTime()
+    private val chatMsgTime = ChatTimeFormatter
     private var fullDateFormat: SimpleDateFormat? = null
     private var dayMonthFormat: SimpleDateFormat? = null
 

@@ -1,9 +1,9 @@
 package my.beeline.hub.menu.chat.ui.chat
 
 import androidx.recyclerview.widget.DiffUtil
-import my.beeline.hub.ui.main.chat.adapter.BaseChatModel
-import my.beeline.hub.ui.main.chat.adapter.DateChatModel
-import my.beeline.hub.ui.main.chat.adapter.MessageModel
+import app.chat.model2.ChatItem as BaseChatModel
+import app.chat.model2.DateChatModel
+import app.chat.model2.MessageModel
 
 /**
  * Класс для сравнения элементов diff алгоритмом, которая позволяет RecyclerView эффективно

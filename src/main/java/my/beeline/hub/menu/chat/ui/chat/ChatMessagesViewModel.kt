@@ -16,9 +16,9 @@ import my.beeline.hub.data.models.chat.PredictWord
 import my.beeline.hub.data.repository.core.chat.ChatRepository
 import my.beeline.hub.interactors.GetPredictWordInteractor
 import my.beeline.hub.ui.common.base.BaseViewModel
-import my.beeline.hub.ui.main.chat.adapter.BaseChatModel
-import my.beeline.hub.ui.main.chat.adapter.DateChatModel
-import my.beeline.hub.ui.main.chat.adapter.MessageModel
+import app.chat.model2.ChatItem as BaseChatModel
+import app.chat.model2.DateChatModel
+import app.chat.model2.MessageModel
 import my.beeline.hub.utils.Event
 
 /**
@@ -79,7 +79,7 @@ class ChatMessagesViewModel(
 
                 messages.forEachIndexed { index, model ->
                     if (index != 0 && model is MessageModel) {
-                        model.actions = listOf()
+                        model.actions = arrayListOf()
                     }
                 }
 
@@ -167,13 +167,13 @@ class ChatMessagesViewModel(
                 messages.add(
                     0, MessageModel(
                         messageId,
-                        userId, "", name, Date(), true
+                        userId, name, Date()
                     )
                 )
 
                 messages.forEachIndexed { index, model ->
                     if (index != 0 && model is MessageModel) {
-                        model.actions = listOf()
+                        model.actions = arrayListOf()
                     }
                 }
                 messageData.postValue(messages)
@@ -195,13 +195,13 @@ class ChatMessagesViewModel(
                 messages.add(
                     0, MessageModel(
                         messageId,
-                        userId, "", message, Date(), true
+                        userId, message, Date()
                     )
                 )
 
                 messages.forEachIndexed { index, model ->
                     if (index != 0 && model is MessageModel) {
-                        model.actions = listOf()
+                        model.actions = arrayListOf()
                     }
                 }
 

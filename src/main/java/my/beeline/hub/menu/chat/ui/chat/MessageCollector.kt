@@ -2,9 +2,9 @@ package my.beeline.hub.menu.chat.ui.chat
 
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Calendar
-import my.beeline.hub.ui.main.chat.adapter.DateChatModel
-import my.beeline.hub.ui.main.chat.adapter.MessageModel
-import my.beeline.hub.ui.main.chat.adapter.BaseChatModel
+import app.chat.model2.DateChatModel
+import app.chat.model2.MessageModel
+import app.chat.model2.ChatItem as BaseChatModel
 
 /**
  * Adds each emitted message to the front of the view model's list, one at a time, and rebuilds
@@ -24,7 +24,7 @@ class MessageCollector(private val model: ChatMessagesViewModel) :
             // item, not the view model.
             model.messages.forEachIndexed { index, model ->
                 if (index != 0 && model is MessageModel) {
-                    model.actions = listOf()
+                    model.actions = arrayListOf()
                 }
             }
 
