@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.data.models.chat.PredictWord
 import my.beeline.hub.menu.chat.databinding.ItemPredictWordBinding
+import chat.messages.PredictWordDiffCallback as PredictWordDiffUtil
 
 /**
  * Shows suggested words as a list; each tap reports the tapped word to wordClicked.
