@@ -12,7 +12,7 @@ import my.beeline.hub.designsystem.component.controls.Switch
 import feature.components.SettingsComponent2
 import feature.components.SettingsState
 import my.beeline.hub.R
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
 import theme.AppTheme
 import androidx.compose.foundation.background

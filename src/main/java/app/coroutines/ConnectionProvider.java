@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Implemented by objects that expose the connection they hold.
  */
@@ -8,5 +10,5 @@ public interface ConnectionProvider
 	/**
 	 * Returns the underlying connection.
 	 */
-	O4.a_2 getConnection();
+	SupportSQLiteDatabase getConnection();
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.binding2.SearchViewsHolder
 import app.display.DisplayAdapter
-import app.viewbinding.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.hub.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.ColorResolver

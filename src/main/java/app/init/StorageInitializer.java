@@ -1,6 +1,6 @@
 package app.init;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 import startup.Startable;
 
 /**

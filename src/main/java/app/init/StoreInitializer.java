@@ -1,7 +1,7 @@
 package app.init;
 
 import android.app.Application;
-import app.analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 import startup.Startable;
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import my.beeline.hub.databinding.FragmentTabBinding
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import localization.Translator
 import my.beeline.hub.R
 import registry.dependencyScope

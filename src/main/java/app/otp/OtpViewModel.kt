@@ -1,7 +1,7 @@
 package app.otp
 
 import app.money.onFailure
-import app.money.onSuccess
+import my.beeline.hub.core.common.onSuccess
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.webauth
 import android.net.Uri
 import android.webkit.ValueCallback
 import my.beeline.hub.data.NavigationSource
-import util.addUtmParams
+import app.phone.addUtmParams
 
 internal class CookieCallback(private val fragment: WebAuthFragment) : ValueCallback<Boolean> {
     override fun onReceiveValue(value: Boolean?) {

@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import my.beeline.hub.utils.Event
-import util.toHttpsLink
+import app.phone.toHttpsLink
 
 internal class WebClient(private val fragment: WebAuthFragment) : WebViewClient() {
 

@@ -1,6 +1,6 @@
 package partners.agreement
 
-import app.services.Service
+import app.services4.Service
 import kotlinx.coroutines.flow.StateFlow
 
 interface PartnersAgreementContract {

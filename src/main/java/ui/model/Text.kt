@@ -1,6 +1,6 @@
 package ui.model
 
-import ui.graphics.Brush
+import androidx.compose.ui.graphics.Brush
 
 class Text(
     val text: String,

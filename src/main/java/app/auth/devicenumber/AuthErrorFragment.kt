@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import ui.base.ScreenFragment
 import my.beeline.hub.databinding.FragmentContactNumNotFoundBinding
-import extensions.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.hub.R
 
 class AuthErrorFragment : ScreenFragment(R.layout.fragment_contact_num_not_found) {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import ui.base.ScreenFragment
 import my.beeline.hub.databinding.FragmentDeviceNumberBinding
-import extensions.collectInViewLifecycle
-import extensions.observeLifecycle
+import app.phone.collectInViewLifecycle
+import app.phone.observeLifecycle
 import extensions.setupPhoneMask
 import my.beeline.hub.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -7,7 +7,7 @@ import androidx.core.os.BundleCompat
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.feature.root.impl.RootActivity
 import my.beeline.hub.feature.root.impl.RootDeeplink
-import navigation.addUtmMedium
+import app.phone.addUtmMedium
 import org.koin.android.ext.android.get
 import push.MessageTracker
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
-import helpers.autoCleaned
+import my.beeline.hub.utils.autoCleaned
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import localization.LocalizationManager
@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.SettingsPagerAdapter
 import theme.HubTheme
-import ui.setComposeContent
+import compose.setComposeContent
 import viewmodel.SettingsViewModel
 import my.beeline.hub.ViewType
 class NewSettingsFragment : Fragment() {

@@ -3,10 +3,9 @@ package my.beeline.hub.data.repository.beeline_pay
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.category.CategoryResponse
 import my.beeline.hub.data.models.custom.Resource
-import util.HashUtils
 
 /**
- * Hands category-loading failures to HashUtils.handleError, which receives this LiveData to post
+ * Hands category-loading failures to handleError, which receives this LiveData to post
  * into, together with the repository.
  */
 class GetCategoriesError(
@@ -14,6 +13,6 @@ class GetCategoriesError(
     private val repository: DorteDorRepositoryImpl
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        HashUtils.handleError(error, repository, error, tempLiveData)
+        repository.handleError(error, tempLiveData)
     }
 }

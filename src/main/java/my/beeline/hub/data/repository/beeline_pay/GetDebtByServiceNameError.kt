@@ -3,10 +3,9 @@ package my.beeline.hub.data.repository.beeline_pay
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.service.debt.DebtResponse
 import my.beeline.hub.data.models.custom.Resource
-import util.HashUtils
 
 /**
- * Routes debt-lookup failures to HashUtils.handleError, giving it the repository and this
+ * Routes debt-lookup failures to handleError, giving it the repository and this
  * DebtResponse LiveData to post into.
  */
 class GetDebtByServiceNameError(
@@ -14,6 +13,6 @@ class GetDebtByServiceNameError(
     private val repository: DorteDorRepositoryImpl
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        HashUtils.handleError(error, repository, error, tempLiveData)
+        repository.handleError(error, tempLiveData)
     }
 }

@@ -3,10 +3,9 @@ package my.beeline.hub.data.repository.beeline_pay
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
 import my.beeline.hub.data.models.custom.Resource
-import util.HashUtils
 
 /**
- * Hands favorites-loading failures to HashUtils.handleError, passing the repository and the list
+ * Hands favorites-loading failures to handleError, passing the repository and the list
  * LiveData that should receive the error state.
  */
 class GetElroVexError(
@@ -14,6 +13,6 @@ class GetElroVexError(
     private val repository: DorteDorRepositoryImpl
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        HashUtils.handleError(error, repository, error, tempLiveData)
+        repository.handleError(error, tempLiveData)
     }
 }

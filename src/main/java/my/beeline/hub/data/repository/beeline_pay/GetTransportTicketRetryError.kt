@@ -1,13 +1,12 @@
 package my.beeline.hub.data.repository.beeline_pay
 
 import androidx.lifecycle.MutableLiveData
-import helpers.RepositoryErrors
 import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
  * Error callback for the ticket retry request; hands the error, repository and LiveData to
- * RepositoryErrors.postError to publish the failure state.
+ * handleError to publish the failure state.
  */
 internal class GetTransportTicketRetryError(
     private val tempLiveData: MutableLiveData<Resource<TicketItemResponse>>,
@@ -15,6 +14,6 @@ internal class GetTransportTicketRetryError(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        RepositoryErrors.postError(error, impl, error, tempLiveData)
+        impl.handleError(error, tempLiveData)
     }
 }

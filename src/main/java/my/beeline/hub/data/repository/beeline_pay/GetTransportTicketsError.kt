@@ -1,13 +1,11 @@
 package my.beeline.hub.data.repository.beeline_pay
 
 import androidx.lifecycle.MutableLiveData
-import helpers.RepositoryErrors
 import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
- * Error callback for the ticket list request; RepositoryErrors.postError receives the same
- * Throwable twice plus the repository and target LiveData.
+ * Error callback for the ticket list request; handleError receives the Throwable plus the repository and target LiveData.
  */
 internal class GetTransportTicketsError(
     private val tempLiveData: MutableLiveData<Resource<List<TicketItemResponse>>>,
@@ -15,6 +13,6 @@ internal class GetTransportTicketsError(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        RepositoryErrors.postError(error, impl, error, tempLiveData)
+        impl.handleError(error, tempLiveData)
     }
 }

@@ -1,13 +1,12 @@
 package my.beeline.hub.data.repository.beeline_pay
 
 import androidx.lifecycle.MutableLiveData
-import helpers.RepositoryErrors
 import my.beeline.hub.data.models.velviVia.mfs.PurchaseInitiationResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
- * Error callback for payment initiation; error publishing is left to RepositoryErrors.postError,
- * given the Throwable twice, repository and LiveData.
+ * Error callback for payment initiation; error publishing is left to handleError,
+ * repository and LiveData.
  */
 internal class InitPaymentError(
     private val tempLiveData: MutableLiveData<Resource<PurchaseInitiationResponse>>,
@@ -15,6 +14,6 @@ internal class InitPaymentError(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        RepositoryErrors.postError(error, impl, error, tempLiveData)
+        impl.handleError(error, tempLiveData)
     }
 }

@@ -1,12 +1,11 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import utils.HashUtils
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
- * Error step for the Onay ticket payment; the failure goes to HashUtils.handleError.
+ * Error step for the Onay ticket payment; the failure goes to handleError.
  */
 class OnayTicketErrorCallback(
     private val tempLiveData: MutableLiveData<Resource<PayOnayTransportResponse>>,
@@ -18,7 +17,7 @@ class OnayTicketErrorCallback(
      * name.
      */
     override fun invoke(throwable: Throwable) {
-        HashUtils.handleError(throwable, repository, throwable, liveData = tempLiveData)
+        repository.handleError(throwable, tempLiveData)
     }
 
 }

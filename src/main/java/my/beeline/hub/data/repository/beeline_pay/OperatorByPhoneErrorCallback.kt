@@ -1,6 +1,5 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import utils.HashUtils
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.service.OperatorModel
 import my.beeline.hub.data.models.custom.Resource
@@ -13,11 +12,8 @@ class OperatorByPhoneErrorCallback(
     private val repository: DorteDorRepositoryImpl,
 ) : (Throwable) -> Unit {
 
-    /**
-     * The error state is left to HashUtils.handleError, given this repository and live data.
-     */
     override fun invoke(throwable: Throwable) {
-        HashUtils.handleError(throwable, repository, throwable, liveData = tempLiveData)
+        repository.handleError(throwable, tempLiveData)
     }
 
 }

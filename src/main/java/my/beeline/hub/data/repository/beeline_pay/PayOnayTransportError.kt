@@ -1,13 +1,12 @@
 package my.beeline.hub.data.repository.beeline_pay
 
 import androidx.lifecycle.MutableLiveData
-import helpers.RepositoryErrors
 import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
- * Error callback for the Onay transport payment; passes the Throwable twice, repository and
- * LiveData to RepositoryErrors.postError to publish failure.
+ * Error callback for the Onay transport payment; passes repository and
+ * LiveData to handleError to publish failure.
  */
 internal class PayOnayTransportError(
     private val tempLiveData: MutableLiveData<Resource<PayOnayTransportResponse>>,
@@ -15,6 +14,6 @@ internal class PayOnayTransportError(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        RepositoryErrors.postError(error, impl, error, tempLiveData)
+        impl.handleError(error, tempLiveData)
     }
 }

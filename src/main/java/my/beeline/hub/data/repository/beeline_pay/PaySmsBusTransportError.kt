@@ -1,12 +1,11 @@
 package my.beeline.hub.data.repository.beeline_pay
 
 import androidx.lifecycle.MutableLiveData
-import helpers.RepositoryErrors
 import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
- * Error callback for the SMS bus payment; RepositoryErrors.postError receives the Throwable twice,
+ * Error callback for the SMS bus payment; handleError receives
  * the repository and the LiveData to publish failure.
  */
 internal class PaySmsBusTransportError(
@@ -15,6 +14,6 @@ internal class PaySmsBusTransportError(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        RepositoryErrors.postError(error, impl, error, tempLiveData)
+        impl.handleError(error, tempLiveData)
     }
 }

@@ -2,13 +2,13 @@ package my.beeline.hub.data.repository.beeline_pay
 
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.custom.Resource
-import sr.D_2
+import okhttp3.ResponseBody
 
 /**
- * Error step for the PDF receipt; unlike its siblings it does not use HashUtils.
+ * Error step for the PDF receipt; unlike its siblings it does not use handleError.
  */
 class PdfReceiptErrorCallback(
-    private val tempLiveData: MutableLiveData<Resource<D_2>>,
+    private val tempLiveData: MutableLiveData<Resource<ResponseBody>>,
     private val repository: DorteDorRepositoryImpl,
 ) : (Throwable) -> Unit {
 

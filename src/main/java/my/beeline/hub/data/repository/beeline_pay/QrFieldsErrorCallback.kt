@@ -1,23 +1,19 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import utils.HashUtils
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.custom.Resource
-import sr.D_2
+import okhttp3.ResponseBody
 
 /**
- * Error step for the QR fields request; the failure goes to HashUtils.handleError.
+ * Error step for the QR fields request; the failure goes to handleError.
  */
 class QrFieldsErrorCallback(
-    private val tempLiveData: MutableLiveData<Resource<D_2>>,
+    private val tempLiveData: MutableLiveData<Resource<ResponseBody>>,
     private val repository: DorteDorRepositoryImpl,
 ) : (Throwable) -> Unit {
 
-    /**
-     * The same throwable is passed twice, with this repository and live data.
-     */
     override fun invoke(throwable: Throwable) {
-        HashUtils.handleError(throwable, repository, throwable, liveData = tempLiveData)
+        repository.handleError(throwable, tempLiveData)
     }
 
 }

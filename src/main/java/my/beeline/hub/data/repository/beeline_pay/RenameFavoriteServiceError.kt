@@ -1,13 +1,12 @@
 package my.beeline.hub.data.repository.beeline_pay
 
 import androidx.lifecycle.MutableLiveData
-import helpers.RepositoryErrors
 import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
 import my.beeline.hub.data.models.custom.Resource
 
 /**
  * Error callback for renaming a favorite service; publishing goes through
- * RepositoryErrors.postError with the Throwable twice, repository and LiveData given.
+ * handleError with repository and LiveData given.
  */
 internal class RenameFavoriteServiceError(
     private val tempLiveData: MutableLiveData<Resource<ElroVexResponse>>,
@@ -15,6 +14,6 @@ internal class RenameFavoriteServiceError(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        RepositoryErrors.postError(error, impl, error, tempLiveData)
+        impl.handleError(error, tempLiveData)
     }
 }

@@ -1,6 +1,5 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import utils.HashUtils
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import my.beeline.hub.data.models.custom.Resource
@@ -14,11 +13,8 @@ class ServiceCatalogsErrorCallback(
     private val repository: DorteDorRepositoryImpl,
 ) : (Throwable) -> Unit {
 
-    /**
-     * The failure goes to HashUtils.handleError, which receives this repository and live data.
-     */
     override fun invoke(throwable: Throwable) {
-        HashUtils.handleError(throwable, repository, throwable, liveData = tempLiveData)
+        repository.handleError(throwable, tempLiveData)
     }
 
 }

@@ -1,6 +1,5 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import util.HashUtils
 
 import androidx.lifecycle.MutableLiveData
 
@@ -17,8 +16,6 @@ internal class ServiceHistoryDetailsErrorCallback(
 ) : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        // Same argument order as the other handleError callers: throwable, repository, throwable
-        // again, then the live data.
-        HashUtils.handleError(e, impl, e, tempLiveData)
+        impl.handleError(e, tempLiveData)
     }
 }

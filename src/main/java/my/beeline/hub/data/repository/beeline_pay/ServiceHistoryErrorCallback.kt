@@ -1,6 +1,5 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import util.HashUtils
 
 import androidx.lifecycle.MutableLiveData
 
@@ -17,8 +16,6 @@ internal class ServiceHistoryErrorCallback(
 ) : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        // The throwable is passed twice because handleError takes it in two separate parameter
-        // positions.
-        HashUtils.handleError(e, impl, e, tempLiveData)
+        impl.handleError(e, tempLiveData)
     }
 }

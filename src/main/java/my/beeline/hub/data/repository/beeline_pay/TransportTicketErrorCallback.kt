@@ -1,6 +1,5 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import util.HashUtils
 
 import androidx.lifecycle.MutableLiveData
 
@@ -17,6 +16,6 @@ internal class TransportTicketErrorCallback(
 ) : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        HashUtils.handleError(e, impl, e, tempLiveData)
+        impl.handleError(e, tempLiveData)
     }
 }

@@ -20,7 +20,7 @@ internal class NotificationInteractor(
     suspend fun getCategories(): MessageCategories {
         val categories = messagesMapper.mapToCategoriesModel(repository.getCategoriesInfo(accountHolder.subAccount))
         // FTTB subscribers only see the category with id 1
-        if (preferences.isFttb()) {
+        if (preferences.isFttb) {
             // When no category has id 1, an FTTB subscriber gets an empty category list rather
             // than an error.
             return MessageCategories(categories.categories

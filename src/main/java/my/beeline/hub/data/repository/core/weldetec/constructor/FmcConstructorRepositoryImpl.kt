@@ -20,7 +20,7 @@ import app.money.ApiResult
 import app.money.Failure
 import app.money.Failure2
 import app.money.Success
-import utils.trimSpaces
+import app.phone.trimSpaces
 import my.beeline.hub.data.models.weldetec.checkctn.CheckCtnResponseItem
 import my.beeline.hub.data.models.weldetec.constructor.ConstructorBody
 import my.beeline.hub.data.models.weldetec.constructor.Item

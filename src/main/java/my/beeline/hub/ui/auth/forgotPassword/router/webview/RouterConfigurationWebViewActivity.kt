@@ -2,7 +2,7 @@ package my.beeline.hub.ui.auth.forgotPassword.router.webview
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import extensions.setPortraitOrientation
+import app.phone.setPortraitOrientation
 import app.ui.help.InternetHelpFragment
 
 class RouterConfigurationWebViewActivity : BaseActivity2() {

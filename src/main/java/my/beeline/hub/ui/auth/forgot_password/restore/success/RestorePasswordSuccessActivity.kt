@@ -2,7 +2,7 @@ package my.beeline.hub.ui.auth.forgot_password.restore.success
 
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import restorepasswordsuccess.RestorePasswordSuccessFragment
+import my.beeline.hub.ui.auth.forgot_password.restore.success.RestorePasswordSuccessFragment
 
 class RestorePasswordSuccessActivity : BaseActivity() {
 
