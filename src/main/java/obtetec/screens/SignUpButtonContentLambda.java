@@ -1,5 +1,7 @@
 package obtetec.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.text.TextKt;
@@ -8,7 +10,7 @@ import localization.Translator;
 /**
  * Composable body that draws the sign-up label as the app bar title.
  */
-public final class SignUpButtonContentLambda implements uf.p_2 {
+public final class SignUpButtonContentLambda implements Function2 {
     public final Translator strings;
 
     public SignUpButtonContentLambda(Translator translator) {
@@ -33,6 +35,6 @@ public final class SignUpButtonContentLambda implements uf.p_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return gf.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,20 @@
 package app.showcase.categories;
 
-import Wg.Y_2;
-import Wg.c0_2;
-import Wg.e0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Pairs a mutable shared flow with the read-only view built from it.
  */
 public final class ShowcaseStateHolder {
-    public final c0_2 stateFlow;
-    public final Y_2 state;
+    public final MutableSharedFlow stateFlow;
+    public final Flow state;
 
     public ShowcaseStateHolder() {
-        c0_2 sharedFlow = e0_2.b(7, null);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, null);
         this.stateFlow = sharedFlow;
-        this.state = D9.d_2.e(sharedFlow);
+        this.state = FlowKt.asSharedFlow(sharedFlow);
     }
 }

@@ -1,22 +1,22 @@
 package app.sport.model
 
-import Y0.M_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colours and texts for one sport's layout, plus its free and online-match flags.
  */
 data class SportLayoutInfo(
-    val backgroundGradientStart: M_2,
-    val backgroundGradientEnd: M_2,
+    val backgroundGradientStart: Color,
+    val backgroundGradientEnd: Color,
     val iconUrl: String,
     val isFree: Boolean,
     val hasOnlineMatches: Boolean,
-    val titleColor: M_2,
+    val titleColor: Color,
     val titleText: String,
     val subtitle: String,
     val subtitleSecond: String,
-    val subtitleColor: M_2,
-    val buttonBackgroundColor: M_2,
-    val buttonTextColor: M_2,
+    val subtitleColor: Color,
+    val buttonBackgroundColor: Color,
+    val buttonTextColor: Color,
     val translationTitle: String,
 )
