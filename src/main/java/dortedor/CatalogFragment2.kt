@@ -1,5 +1,6 @@
 package dortedor
 
+import my.beeline.hub.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerViewBinding
 import app.lifecycle3.ErrorReporter
-import app.otp2.ResourceObserver
+import app.velvivia.ui.ResourceObserver
 import my.beeline.hub.utils.Event
 import Lg.p_2
 import servicecatalog.ServiceListAdapter

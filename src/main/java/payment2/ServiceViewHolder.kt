@@ -6,7 +6,7 @@ import app.binding2.CardSwitchBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import my.beeline.hub.coredata.models.OfferData
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.inject
 
 class ServiceViewHolder(containerView: View) : DisplayViewHolder(containerView) {

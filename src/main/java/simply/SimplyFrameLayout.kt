@@ -10,12 +10,12 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.F_2
-import appversion.AppVersionProvider
+import app.config3.AppVersionProvider
 import card.ForteCardScreenProvider
 import com.google.gson.Gson
-import contacts.ContactInteractor
+import my.beeline.hub.interactors.ContactInteractor
 import device.DeviceModelProvider
-import deviceid.DeviceIdProvider
+import app.device3.DeviceIdProvider
 import app.bridge.actions.ActionRouter
 import app.bridge.actions.AmountEcoBonusHandler
 import app.bridge.actions.AppVersionHandler
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import localization.LocaleProvider
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.simply.SimplyFlutterActivity
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import page.PageConfig

@@ -1,5 +1,6 @@
 package app.cardinfo
 
+import my.beeline.hub.R
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.cardinfo
 
+import my.beeline.hub.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velvivia.api.VelviViaApi
-import app.binding2.FragmentDortedorInvoiceBinding
+import my.beeline.hub.databinding.FragmentDortedorInvoiceBinding
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.invoice.item.InvoiceChildModel

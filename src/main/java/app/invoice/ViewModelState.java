@@ -13,7 +13,7 @@ import my.beeline.hub.data.models.velviVia.service.custom.UtilityItem;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository;
 import app.lifecycle3.BaseViewModel2;
-import app.di.definitions.ModuleSetup;
+import app.di.ModuleSetup;
 import app.dispatch.DispatchingCallback;
 import app.dispatch.SwitchFunction;
 import app.qrpay.QrPayHandler;

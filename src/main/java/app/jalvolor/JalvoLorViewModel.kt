@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import my.beeline.hub.ui.common.base.BaseViewModel
-import app.logging.AppLogger
+import logging.AppLogger
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.selection.BaseSelectionCallback

@@ -27,7 +27,7 @@ import app.callbacks5.MultiActionCallback
 import app.callbacks7.CallbackDispatcher
 import app.di.modules.Resources2
 import app.eventparams.buildQueryParams
-import app.logging.AppLogger
+import logging.AppLogger
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.remoteconfig.RemoteConfigHolder
@@ -44,7 +44,7 @@ import my.beeline.hub.R
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.qr.scanner.QRScannerActivity
-import network4.Router
+import navigation4.Router
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

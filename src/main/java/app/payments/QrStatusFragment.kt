@@ -15,12 +15,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.config3.OdpSettings
-import app.binding2.FragmentQrStatusBinding
+import my.beeline.hub.databinding.FragmentQrStatusBinding
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
 import my.beeline.hub.data.models.custom.Status
-import network.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens3.MfsReceiptQrScreen

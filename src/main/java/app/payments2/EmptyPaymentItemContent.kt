@@ -1,5 +1,6 @@
 package app.payments2
 
+import my.beeline.hub.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -3,7 +3,7 @@ package app.paymentstatus
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.AppLogger
+import logging.AppLogger
 import app.ui.sheetpager.PayViewPagerBottomSheet
 import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch

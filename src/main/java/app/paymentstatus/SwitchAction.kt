@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.auth4.SmsConfirmViewModel
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import app.chat.ChatMessageHelper
 import compat.CompatHelper
 import app.talrovo.TalroVoAlarmDialog

@@ -1,5 +1,6 @@
 package app.regionselect
 
+import my.beeline.hub.R
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment

@@ -1,5 +1,6 @@
 package app.regionselect
 
+import my.beeline.hub.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

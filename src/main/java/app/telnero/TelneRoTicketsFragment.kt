@@ -17,7 +17,7 @@ import my.beeline.hub.R
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentTelneRoTicketsBinding
 import navigation.destinations.RootComponentProvider
-import network4.Router
+import navigation4.Router
 import my.beeline.hub.network.NetworkException
 import my.beeline.hub.network.NoDataException
 import my.beeline.hub.network.SessionExpiredException

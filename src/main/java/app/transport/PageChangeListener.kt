@@ -6,7 +6,7 @@ import buyticket.BuyTicketFragment
 
 import common.hideKeyboard
 
-import navigation.Screens
+import my.beeline.hub.navigation2.Screens
 
 import routing.openScreen
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.switchMap
 import buyticket.BuyTicketFragment
 import common.ActionResponseCode
 import ui.dialog.ConfirmDialog
-import core.Analytics
+import my.beeline.selfservice.analytics.Analytics
 import databinding.FragmentTransportBinding
 import java.util.ArrayList
 import logging.AppLogger
@@ -26,7 +26,7 @@ import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegionItem
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.preferences.Preferences
 import mytickets.MyTicketsFragment
-import navigation.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.TransportPagerAdapter

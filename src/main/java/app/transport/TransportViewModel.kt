@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import common.ErrorResult
 import my.beeline.hub.utils.Event
 
-import core.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 
 import my.beeline.hub.data.models.velviVia.SelectorModel
 import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegionItem

@@ -2,13 +2,13 @@ package app.transport2;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
 
 import my.beeline.hub.utils.Event;
 
 import my.beeline.hub.ui.common.base.BaseViewModel;
 
-import core.Unit;
 
 import java.util.LinkedHashMap;
 
@@ -28,10 +28,10 @@ public final class DorteDorViewModel extends BaseViewModel {
     public final ObservableField<String> fourthInput;
     public final ObservableField<String> fifthInput;
     public final ObservableField<String> sixthInput;
-    public final P_2<Event<LinkedHashMap<String, String>>> paramsEvent;
-    public final P_2<Event<Unit>> firstActionEvent;
-    public final P_2<Event<Unit>> secondActionEvent;
-    public final P_2<Event<Boolean>> flagEvent;
+    public final MutableLiveData<Event<LinkedHashMap<String, String>>> paramsEvent;
+    public final MutableLiveData<Event<Unit>> firstActionEvent;
+    public final MutableLiveData<Event<Unit>> secondActionEvent;
+    public final MutableLiveData<Event<Boolean>> flagEvent;
 
     public DorteDorViewModel(DorteDorRepository dorteDorRepository, Preferences preferences) {
         this.dorteDorRepository = dorteDorRepository;
@@ -46,9 +46,9 @@ public final class DorteDorViewModel extends BaseViewModel {
         this.fifthInput = new ObservableField<>("");
         this.sixthInput = new ObservableField<>("");
         // Each event is wrapped in Event so one emission is handled once.
-        this.paramsEvent = new P_2<>();
-        this.firstActionEvent = new P_2<>();
-        this.secondActionEvent = new P_2<>();
-        this.flagEvent = new P_2<>();
+        this.paramsEvent = new MutableLiveData<>();
+        this.firstActionEvent = new MutableLiveData<>();
+        this.secondActionEvent = new MutableLiveData<>();
+        this.flagEvent = new MutableLiveData<>();
     }
 }

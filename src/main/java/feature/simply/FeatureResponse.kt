@@ -1,23 +1,23 @@
 package feature.simply
 
-import app.annotations2.b_2
+import com.google.gson.annotations.SerializedName
 
 class FeatureResponse {
 
-    @b_2("key")
+    @SerializedName("key")
     private lateinit var key: String
 
-    @b_2("enabled")
+    @SerializedName("enabled")
     private var enabled: Boolean? = null
 
-    @b_2("cause")
+    @SerializedName("cause")
     private var cause: FeatureError? = null
 
     class FeatureError {
-        @b_2("key")
+        @SerializedName("key")
         private lateinit var key: String
 
-        @b_2("message")
+        @SerializedName("message")
         private lateinit var message: String
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.preferences.Preferences
-import navigation.Router
+import navigation4.Router
 import network.Result
 import sdk.ForteCardController
 import sdk.ForteConnector

@@ -1,6 +1,6 @@
 package payment.di
 
-import account.AccountInfo2
+import app.account.AccountInfo2
 import analytics.AnalyticsTracker
 import app.autopayment.PaymentViewModel2
 import app.di30.RootFeatureFactory
@@ -14,7 +14,7 @@ import my.beeline.hub.data.payment.repository.CorePaymentRepository
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.payment.status.PaymentStatusViewModel
-import network4.Router
+import navigation4.Router
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import rating.RatingDataHandler

@@ -2,7 +2,7 @@ package payment.transfer
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import images.ImageTarget
+import transition.ImageTarget
 
 /**
  * An image-loading callback for the recipient avatar. Only success changes the views: the avatar

@@ -21,7 +21,7 @@ import app.velvivia.api.VelviViaApi
 import app.binding2.SimToSimFormBindingBase
 import app.beeline.bridge.ActionObserver
 import bridge.FragmentClickListener
-import bridge.FragmentResultObserver
+import servicecatalog.FragmentResultObserver
 import bridge.FragmentStateObserver
 import callbacks.ActionClickWrapper
 import changeemail.ChangeEmailClickListener
@@ -36,7 +36,7 @@ import app.network4.TelcoApiService
 import app.beeline.bridge.FragmentObserver2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.otp2.ResourceObserver
+import app.velvivia.ui.ResourceObserver
 import app.phone.PaymentFormatter
 import app.phone.PhonePrefixFilter
 import app.lifecycle3.ErrorReporter

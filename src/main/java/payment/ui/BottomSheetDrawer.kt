@@ -1,5 +1,6 @@
 package payment.ui
 
+import my.beeline.hub.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth

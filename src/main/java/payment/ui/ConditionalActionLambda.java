@@ -1,6 +1,6 @@
 package payment.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.controls.InitiumSwitch
-import app.designsystem.controls.InitiumSwitchDefaults
+import my.beeline.hub.designsystem.component.controls.InitiumSwitchDefaults
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import app.partners.paymentstatus.PaymentView.UseBonusSwitcherState

@@ -1,6 +1,6 @@
 package payment.web;
 
-import text.StringUtils;
+import my.beeline.hub.utils.StringUtils;
 
 import android.graphics.Bitmap;
 import android.webkit.WebView;

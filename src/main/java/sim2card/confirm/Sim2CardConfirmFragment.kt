@@ -17,7 +17,7 @@ import app.transfer.ui.ResultObserver
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import verification.resolve.CodeResolver

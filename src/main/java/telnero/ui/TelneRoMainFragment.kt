@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.B_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.binding.FragmentTelneRoMainBinding
+import my.beeline.hub.databinding.FragmentTelneRoMainBinding
 import app.phone.observeLifecycle
 import app.screens3.TelneRoScreen
 import app.telnero.TelneRoTicketsFragment

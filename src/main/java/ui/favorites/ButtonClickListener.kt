@@ -3,7 +3,7 @@ package ui.favorites
 import android.view.View
 import app.callbacks6.CallbackDispatcher
 import app.dashboard2.MyTariffFragment
-import app.collections3.AnalyticsParams
+import syritro.analytics.AnalyticsParams
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
 import picker.RecyclerBottomSheetAdapter

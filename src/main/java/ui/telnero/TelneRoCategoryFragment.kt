@@ -1,5 +1,6 @@
 package ui.telnero
 
+import my.beeline.hub.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import app.display.DisplayAdapter
 import my.beeline.hub.network.NetworkException
 import my.beeline.hub.network.NoDataException
 import my.beeline.hub.network.SessionExpiredException
-import navigation.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import session.BackgroundDurationTracker

@@ -1,5 +1,6 @@
 package ui.telnero
 
+import my.beeline.hub.R
 import android.view.View
 import coil.load
 import app.binding2.ImageCardBinding

@@ -1,7 +1,7 @@
 package ui.velviViaServices
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import util.Event
 
 internal class DorteDorServiceViewModel : BaseViewModel() {

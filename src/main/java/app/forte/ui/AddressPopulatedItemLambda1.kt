@@ -1,5 +1,6 @@
 package app.forte.ui
 
+import my.beeline.hub.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer

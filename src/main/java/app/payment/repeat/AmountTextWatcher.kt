@@ -1,5 +1,6 @@
 package app.payment.repeat
 
+import my.beeline.hub.R
 import android.text.Editable
 import android.text.TextWatcher
 

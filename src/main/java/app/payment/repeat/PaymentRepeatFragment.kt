@@ -1,5 +1,6 @@
 package app.payment.repeat
 
+import my.beeline.hub.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

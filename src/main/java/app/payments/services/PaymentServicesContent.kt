@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.spacer.SpacerComponent
+import spacer.SpacerComponent
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import ui.velvivia.services.RowServicesContent

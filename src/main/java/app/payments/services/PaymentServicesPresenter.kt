@@ -11,7 +11,7 @@ import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.velviViaServices.services.CategoryScreen
 import my.beeline.hub.ui.main.MainScreenFactory
-import network4.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

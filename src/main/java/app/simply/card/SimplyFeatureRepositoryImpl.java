@@ -1,6 +1,9 @@
 package app.simply.card;
 
-import Tg.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class SimplyFeatureRepositoryImpl implements FeatureAvailabilityUseCase {
     
@@ -13,9 +16,9 @@ public final class SimplyFeatureRepositoryImpl implements FeatureAvailabilityUse
 
     @Override
     public final Object collectState(final StateKey featureType) {
-        ch.c_2 dispatcher = N_2.a;
+        DefaultScheduler dispatcher = Dispatchers.getDefault();
         // Runs a new FeatureIsAvailableContinuation bound to this repository, with featureType as
         // its argument.
-        return Tg.e_2.f(ch.b_2.c, new FeatureIsAvailableContinuation(this, null), featureType);
+        return BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new FeatureIsAvailableContinuation(this, null), featureType);
     }
 }

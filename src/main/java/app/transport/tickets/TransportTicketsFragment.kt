@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle3.ErrorReporter
-import databinding.FragmentTransportTicketsBinding
+import my.beeline.hub.databinding.FragmentTransportTicketsBinding
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

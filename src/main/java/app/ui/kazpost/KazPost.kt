@@ -1,5 +1,6 @@
 package app.ui.kazpost
 
+import my.beeline.hub.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable

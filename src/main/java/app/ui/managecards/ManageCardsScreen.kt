@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import my.beeline.hub.ui.oldsettings.managecards.ManageCardsActivity
+import my.beeline.hub.ui.settings.manage_cards.ManageCardsActivity
 import navigation4.Screen
 
 /**

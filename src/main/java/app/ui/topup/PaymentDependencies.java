@@ -3,13 +3,13 @@ package app.ui.topup;
 import my.beeline.hub.data.payment.cards.CardsRepository;
 import my.beeline.hub.data.payment.repository.CorePaymentRepository;
 
-import account.AccountInfo2;
+import app.account.AccountInfo2;
 
 import app.di30.RootFeatureFactory;
 
 import analytics.AnalyticsTracker;
 
-import network4.Router;
+import navigation4.Router;
 
 /**
  * Immutable bundle of payment collaborators, set once in the constructor.

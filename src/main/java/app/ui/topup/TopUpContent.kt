@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.payment.lifecycle.PaymentView
 import payment.topup.composable.PaymentMethodSelector
 import payment.topup.composable.TopFieldsSection
-import app.ui.composable.StandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.StandardButton
 import app.ui.state.collectAsMutableState
 import paymentcard.PaymentCardModel
 

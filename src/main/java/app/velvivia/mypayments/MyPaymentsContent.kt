@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import favorites.FavoriteServiceItem
-import app.payments2.ColumnPaymentsContent
-import app.payments2.ColumnPaymentsContentSimmer
-import spacers.SpacerComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.widgets.ColumnPaymentsContent
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.widgets.ColumnPaymentsContentSimmer
+import spacer.SpacerComponent
 import theme.AppTheme
 
 @Composable

@@ -1,9 +1,10 @@
 package app.velvivia.ui
 
+import my.beeline.hub.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import chat.ChatFragment
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.purchaseloader.PurchaseRetryLoaderFragment

@@ -1,5 +1,6 @@
 package app.velvivia.ui
 
+import my.beeline.hub.R
 import android.text.InputFilter
 import android.text.InputType
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.velvivia.ui
 
+import my.beeline.hub.R
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner

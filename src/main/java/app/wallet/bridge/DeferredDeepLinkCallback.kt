@@ -18,7 +18,7 @@ import animation.FloatSpring
 import animation.FloatVectorAnimationSpec
 import animation.MotionVector
 import animation.VectorAnimationSpec
-import app.payment.repeat.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import my.beeline.hub.utils.Event
 import app.phone.NumberUtils
 import app.phone.PaymentFormatter
@@ -44,7 +44,7 @@ import springs.SingleSpringAnimations
 import springs.VectorSpringAnimations
 import tasks.TaskSource
 import walletinternal.PaymentDataCallback
-import walletinternal.ParcelHelper
+import app.barcode.codec.ParcelHelper
 import walletinternal.WalletClient
 import walletinternal.WalletServiceProxy
 

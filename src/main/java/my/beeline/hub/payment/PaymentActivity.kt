@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.logging.AppLogger
+import logging.AppLogger
 import app.payment.lifecycle.PaymentView
 import app.ui.base.BaseActivity2
 import org.koin.android.ext.android.inject

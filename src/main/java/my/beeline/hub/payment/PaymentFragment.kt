@@ -2,7 +2,7 @@ package my.beeline.hub.payment
 
 import analytics.AnalyticsEventId
 import analytics.EventTracker
-import analytics.PaymentAnalytics
+import my.beeline.hub.analytics.PaymentAnalytics
 import analytics.PaymentConfig
 import android.os.Build
 import android.os.Bundle
@@ -14,9 +14,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import balance.BalanceRepository
+import my.beeline.hub.data.repository.beeline_pay.BalanceRepository
 import by.kirich1409.viewbindingdelegate.viewBinding
-import events.AnalyticsEvent
+import app.analytics3.AnalyticsEvent
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.data.preferences.Preferences

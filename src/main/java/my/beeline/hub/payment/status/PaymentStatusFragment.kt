@@ -20,10 +20,10 @@ import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.data.models.payment.PaymentStatus
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.payment.R
-import app.webview.FragmentPaymentStatusBinding
+import my.beeline.hub.payment.databinding.FragmentPaymentStatusBinding
 import my.beeline.hub.payment.web.PaymentWebActivity
 import my.beeline.hub.utils.PaymentFromType
-import network.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paymentstatus.PaymentStatusObserverCoroutine

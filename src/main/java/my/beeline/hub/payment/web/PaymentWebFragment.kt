@@ -25,7 +25,7 @@ import my.beeline.hub.utils.PaymentFromType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.web.ObserveViewModelLauncher
-import paymentweb.PaymentWebViewClient
+import payment.web.PaymentWebViewClient
 import app.paymentstatus.PaymentStatusWebViewCollector
 
 /**

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
-import hub.app.ui.screens.payment.PaymentFragment
-import hub.app.ui.screens.payment.PaymentViewModel
+import my.beeline.hub.payment.PaymentFragment
+import my.beeline.hub.payment.PaymentViewModel
 import my.beeline.hub.coredata.models.OfferData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

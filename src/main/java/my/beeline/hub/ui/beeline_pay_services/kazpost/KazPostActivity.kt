@@ -2,7 +2,7 @@ package my.beeline.hub.ui.beeline_pay_services.kazpost
 
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import kazpost.KazPostFragment
+import my.beeline.hub.ui.beeline_pay_services.kazpost.KazPostFragment
 import my.beeline.hub.R
 
 /**

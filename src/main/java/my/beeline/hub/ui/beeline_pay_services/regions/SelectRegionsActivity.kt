@@ -1,12 +1,12 @@
 package my.beeline.hub.ui.beeline_pay_services.regions
 
 import analytics.ConfirmationEvent
-import analytics.SelectRegionsAnalytics
+import my.beeline.hub.analytics.SelectRegionsAnalytics
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
-import regions.SelectRegionsFragment
+import my.beeline.hub.ui.beeline_pay_services.regions.SelectRegionsFragment
 
 /**
  * Shows the city selection screen and logs its exit event.

@@ -2,9 +2,9 @@ package my.beeline.hub.ui.beeline_pay_services.search
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import databinding.ActivityServiceSearchBinding
+import my.beeline.hub.databinding.ActivityServiceSearchBinding
 import my.beeline.hub.R
-import servicesearch.ServiceSearchFragment
+import my.beeline.hub.ui.beeline_pay_services.search.ServiceSearchFragment
 
 /**
  * Unlike the other screens here, this extends AppCompatActivity and places its fragment directly

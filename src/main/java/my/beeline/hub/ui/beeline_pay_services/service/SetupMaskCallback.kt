@@ -29,7 +29,7 @@ class SetupMaskCallback(private val uiFields: UiFields, private val fragment: Se
                 }
             } else {
                 if (DorteDorConstants.PHONE_PREFIX_7_SET.contains(fragment.serviceId) || DorteDorConstants.PHONE_PREFIX_996_SET.contains(fragment.serviceId)) {
-                    fragment.viewModel.updateDisplayName(null, true)
+                    fragment.viewModel.updateDisplayName("", true)
                 }
                 fragment.viewModel.recepientId = ""
                 fragment.viewModel.receipientDisplay = ""

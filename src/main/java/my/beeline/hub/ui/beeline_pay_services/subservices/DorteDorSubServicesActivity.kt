@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import beepaysubservices.DorteDorSubServicesFragment
-import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import my.beeline.hub.ui.beeline_pay_services.subservices.DorteDorSubServicesFragment
+import my.beeline.hub.data.models.beeline_pay.service.custom.CatalogItem
 
 class DorteDorSubServicesActivity : BaseActivity() {
 
@@ -18,7 +18,7 @@ class DorteDorSubServicesActivity : BaseActivity() {
         if (intent.hasExtra("INTENT_SERVICE_DATA")) {
             val item = intent.getParcelableExtra<CatalogItem>("INTENT_SERVICE_DATA")!!
             item.displayName?.let { setToolbarTitle(it) }
-            serviceFragment.item = item
+            serviceFragment.service = item
             addFragment(serviceFragment, savedInstanceState)
         }
     }

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.beeline_pay_services.transfers
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
-import transfers.TransfersFragment
+import app.transfers.TransfersFragment
 
 class TransfersActivity : BaseActivity() {
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.payment.status
 
 import android.os.Bundle
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
-import hub.app.ui.screens.payment.status.PaymentStatusFragment
+import my.beeline.hub.payment.status.PaymentStatusFragment
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 
 /**

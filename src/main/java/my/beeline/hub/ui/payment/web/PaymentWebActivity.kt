@@ -2,7 +2,7 @@ package my.beeline.hub.ui.payment.web
 
 import android.os.Bundle
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
-import hub.app.ui.screens.payment.web.PaymentWebFragment
+import my.beeline.hub.payment.web.PaymentWebFragment
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 
 /**

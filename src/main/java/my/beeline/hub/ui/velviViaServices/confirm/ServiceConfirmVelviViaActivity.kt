@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.velviViaServices.confirm
 
-import analytics.OTPViewModel
+import my.beeline.selfservice.ui.changesim.old.otp.OTPViewModel
 import app.screens3.PaymentsEvent
 import analytics.PaymentsViewModel
 import app.screens3.Sim2SimEvent

@@ -15,7 +15,7 @@ class DorteDorSubServicesActivity: BaseActivity2() {
         super.onCreate(savedInstanceState)
         // Without the extra no title is set and no fragment is added, leaving the screen empty.
         if(intent.hasExtra("INTENT_SERVICE_DATA")) {
-            val data = intent.getParcelableExtra("INTENT_SERVICE_DATA") as CatalogItem
+            val data = intent.getParcelableExtra<CatalogItem>("INTENT_SERVICE_DATA")!!
             // A null display name keeps the default toolbar title.
             data.displayName?.let {
                 setToolbarTitle(it)

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.transfers
 
 import android.os.Bundle
-import transferlist.TransfersFragment
+import app.transfers.TransfersFragment
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
 

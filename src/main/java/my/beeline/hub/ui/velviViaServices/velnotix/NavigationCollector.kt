@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.velviViaServices.velnotix
 
-import viewmodel.VelnoTixViewModel
+import my.beeline.hub.ui.beeline_pay_services.velnotix.VelnoTixViewModel
 
 class NavigationCollector(
     private val viewModel: VelnoTixViewModel,

@@ -4,8 +4,8 @@ import velnotix.VelnoTixScreen
 import app.fragments.ContainerFragment
 import app.header.ui.SimplyMainFragmentProvider
 import kotlinx.coroutines.flow.FlowCollector
-import my.beeline.hub.ui.velviViaServices.paymentsroot.domain.PaymentsRootNavigationEvent
-import web.WebScreen
+import my.beeline.hub.ui.beeline_pay_services.paymentsroot.domain.PaymentsRootNavigationEvent
+import app.webview2.WebScreen
 
 internal class NavigationEventEmitter(
     private val fragment: VelnoTixFragment

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.all
 
-import analytics.ConfirmationEvent
-import analytics.ConfirmationViewModel
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
+import my.beeline.hub.analytics.DorteDorGenericAnalytics
 import allcategories.CategoriesAdapter
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -14,7 +14,7 @@ class DorteDorServiceAllCategoriesActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private val analytics: ConfirmationViewModel by inject()
+    private val analytics: DorteDorGenericAnalytics by inject()
 
     private val adapter: CategoriesAdapter = CategoriesAdapter()
 
@@ -30,6 +30,6 @@ class DorteDorServiceAllCategoriesActivity : BaseActivity() {
         super.onBackPressed()
         // The exit event is sent after super.onBackPressed(), so it fires on every back press,
         // also when the press only pops a fragment.
-        analytics.sendEvent(ConfirmationEvent.CATEGORY_EXIT.id, emptyMap())
+        analytics.reportEvent(PaymentServicesMetricEnums.CATEGORY_EXIT.id, emptyMap())
     }
 }

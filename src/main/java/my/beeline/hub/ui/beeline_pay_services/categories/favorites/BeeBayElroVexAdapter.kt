@@ -64,7 +64,7 @@ class BeeBayElroVexAdapter(
                 constraintLayout.setOnClickListener { callback.onItemClick(item) }
                 tvTitle.text = item.name
                 tvSubtitle.text = item.recipient
-                ivMore.setOnClickListener { callback.onMoreOptions(item) }
+                ivMore.setOnClickListener { callback.onMoreButtonClick(item) }
                 // Only the last item shows the bottom view
                 view.isVisible = adapterPosition == itemCount - 1
 

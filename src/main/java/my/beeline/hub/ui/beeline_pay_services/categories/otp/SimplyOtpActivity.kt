@@ -10,7 +10,7 @@ import my.beeline.hub.ui.beeline_pay_services.categories.otp.routing.SimplyOTPRo
 import org.koin.android.ext.android.get
 import otphome.OtpHomeComponent
 import repository.OtpRepository
-import simplyotp.SimplyOtpType
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.SimplyOtpType
 import simplyotp.SimplyOtpTypeCompat
 import theme.AppTheme
 

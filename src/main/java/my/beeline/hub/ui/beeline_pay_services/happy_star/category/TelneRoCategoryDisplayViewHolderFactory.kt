@@ -10,11 +10,11 @@ class TelneRoCategoryDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
 	 * Each holder class is paired with the layout it inflates; the order here should match the
 	 * model order in getModels.
 	 */
-	override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+	override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
 		return arrayOf(TelneRoCategoryViewHolder::class.java to R.layout.item_happy_star_category)
 	}
 
-	override fun getModels(): Array<Class<out DisplayItem>> {
+	override val models: Array<Class<out DisplayItem>> get() {
 		return arrayOf(TelneRoCategoryViewHolder.TelneRoCategoryDisplayModel::class.java)
 	}
 }

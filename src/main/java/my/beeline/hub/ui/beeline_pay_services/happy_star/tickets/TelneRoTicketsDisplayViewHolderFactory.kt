@@ -10,11 +10,11 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
  * getModels each hold one entry, paired by position.
  */
 class TelneRoTicketsDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         TelneRoTicketsViewHolder::class.java to R.layout.item_happy_star_tickets,
     )
 
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         TelneRoTicketsViewHolder.TelneRoTicketsDisplayModel::class.java
     )
 }

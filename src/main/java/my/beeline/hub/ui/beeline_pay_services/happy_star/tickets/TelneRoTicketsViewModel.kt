@@ -41,7 +41,7 @@ class TelneRoTicketsViewModel(
             }
             Status.ERROR -> {
                 loadingStatus.postValue(Event(Status.ERROR))
-                errorLiveData.postValue(Event(resource.exception))
+                errorLiveData.postValue(Event(resource.exception!!))
             }
             Status.SUCCESS -> {
                 loadingStatus.postValue(Event(Status.SUCCESS))

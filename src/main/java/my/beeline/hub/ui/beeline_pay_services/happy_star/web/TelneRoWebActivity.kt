@@ -2,7 +2,7 @@ package my.beeline.hub.ui.beeline_pay_services.happy_star.web
 
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import happystarweb.TelneRoWebFragment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.web.TelneRoWebFragment
 
 class TelneRoWebActivity : BaseActivity() {
 
@@ -13,7 +13,7 @@ class TelneRoWebActivity : BaseActivity() {
     override fun onBackPressed() {
         // The binding is read only while the fragment is resumed and not closing, when its view
         // should still exist.
-        if (webFragment.isResumed && !webFragment.isClosing) {
+        if (webFragment.isResumed && !webFragment.exitRequested) {
             val binding = webFragment.binding
             // Back first steps through the web history and leaves the activity only once there is
             // no earlier page.
@@ -33,7 +33,7 @@ class TelneRoWebActivity : BaseActivity() {
 
         val url = intent.getStringExtra("url").orEmpty()
         // A missing url becomes an empty string, which the fragment is given as its url.
-        webFragment.url = url
+        webFragment.setUrl(url)
 
         addFragment(webFragment, savedInstanceState)
     }

@@ -13,9 +13,9 @@ import my.beeline.hub.ui.common.base.BaseFragment
 
 class TelneRoWebFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentWebBinding
+    lateinit var binding: FragmentWebBinding
 
-    private var exitRequested: Boolean = false
+    var exitRequested: Boolean = false
 
     private var url = ""
 
@@ -60,7 +60,7 @@ class TelneRoWebFragment : BaseFragment() {
 
             // The URL must be set through setUrl before the view is created; otherwise the empty
             // string is loaded.
-            loadUrl(url)
+            loadUrl(this@TelneRoWebFragment.url)
         }
         return binding.root
     }

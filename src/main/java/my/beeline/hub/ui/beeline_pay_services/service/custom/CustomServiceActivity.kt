@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import customservice.CustomServiceFragment
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceFragment
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.velviVia.service.ServiceById
 import org.koin.android.ext.android.inject

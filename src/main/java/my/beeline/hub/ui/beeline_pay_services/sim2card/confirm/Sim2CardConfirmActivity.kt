@@ -4,7 +4,7 @@ import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
-import sim2cardconfirm.Sim2CardConfirmFragment
+import my.beeline.hub.ui.beeline_pay_services.sim2card.confirm.Sim2CardConfirmFragment
 
 class Sim2CardConfirmActivity : BaseActivity() {
     private val fragment = Sim2CardConfirmFragment()

@@ -1,8 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.transport.confirm
 
-import analytics.ConfirmationEvent
-import analytics.ConfirmationViewModel
-import analytics.sendEvent
+import my.beeline.hub.analytics.TransportMetricEnums
+import my.beeline.hub.analytics.TransportAnalytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,18 +9,18 @@ import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import org.koin.android.ext.android.inject
-import transportconfirm.TransportConfirmFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.confirm.TransportConfirmFragment
 
 class TransportConfirmActivity : BaseActivity() {
 
-    private val trackerLazy = inject<ConfirmationViewModel>()
+    private val trackerLazy = inject<TransportAnalytics>()
     private val confirmFragment = TransportConfirmFragment()
 
     override fun onBackPressed() {
         // The exit event is sent after the default back handling, so it fires even when that
         // handling finishes the activity.
         super.onBackPressed()
-        trackerLazy.value.sendEvent(ConfirmationEvent.CONFIRM_EXIT.id)
+        trackerLazy.value.reportEvent(TransportMetricEnums.CONFIRM_EXIT.id)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,9 +29,9 @@ class TransportConfirmActivity : BaseActivity() {
         confirmFragment.apply {
             // Each of these three extras may be absent and then stays null; the fragment receives
             // them before it is added.
-            model = intent.getParcelableExtra("INTENT_TRANSPORT_FORM")
+            transportFormModel = intent.getParcelableExtra("INTENT_TRANSPORT_FORM")
             channel = intent.getStringExtra("INTENT_CHANNEL")
-            smsbusFields = intent.getStringExtra("INTENT_SMSBUS_FIELDS")
+            smsBusFields = intent.getStringExtra("INTENT_SMSBUS_FIELDS")
         }
         addFragment(confirmFragment, savedInstanceState)
     }

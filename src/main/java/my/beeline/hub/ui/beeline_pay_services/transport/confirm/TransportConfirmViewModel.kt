@@ -32,7 +32,7 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepository
-import my.beeline.hub.data.repository.beeline_pay.tolem.TolemRepository
+import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.beeline_pay_services.transport.confirm.state.TransportConfirmState
 import my.beeline.hub.ui.common.base.BaseViewModel
@@ -41,7 +41,7 @@ import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.isJSONObjectValid
 
-import qe.StringUtils
+import my.beeline.hub.utils.StringUtils
 
 class TransportConfirmViewModel(
     private val dorteDorRepository: DorteDorRepository,

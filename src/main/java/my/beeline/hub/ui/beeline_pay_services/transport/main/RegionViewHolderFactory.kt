@@ -12,12 +12,12 @@ class RegionViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Each view holder is paired with its layout, and getModels lists the matching models in the
      * same order.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         RegionFieldSelectorViewHolder::class.java to R.layout.item_dortedor_field_selector,
         CancelViewHolder::class.java to R.layout.item_dortedor_field_cancel_red
     )
 
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         RegionFieldSelectorViewHolder.FieldModel::class.java,
         CancelViewHolder.CancelModel::class.java
     )

@@ -1,8 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.transport.main
 
-import analytics.ConfirmationEvent
-import analytics.ConfirmationViewModel
-import analytics.sendEvent
+import my.beeline.hub.analytics.TransportMetricEnums
+import my.beeline.hub.analytics.TransportAnalytics
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -16,7 +15,7 @@ import transportmain.TransportMainFragment
 
 class TransportActivity : AppCompatActivity() {
 
-    private val trackerLazy = inject<ConfirmationViewModel>()
+    private val trackerLazy = inject<TransportAnalytics>()
     private val preferencesLazy = inject<Preferences>()
     private val mainFragment = TransportMainFragment()
     private val fragmentManager: FragmentManager = supportFragmentManager
@@ -39,7 +38,7 @@ class TransportActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        trackerLazy.value.sendEvent(ConfirmationEvent.EXIT_MAIN_PAGE.id)
+        trackerLazy.value.reportEvent(TransportMetricEnums.EXIT_MAIN_PAGE.id)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

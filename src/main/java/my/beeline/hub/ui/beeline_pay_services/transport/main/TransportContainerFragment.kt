@@ -23,7 +23,7 @@ import my.beeline.hub.databinding.FragmentTransportContainerBinding
 import my.beeline.hub.ui.beeline_pay_services.main.DorteDorServicePagerAdapter
 import my.beeline.hub.ui.beeline_pay_services.transport.main.viewholders.CancelViewHolder
 import my.beeline.hub.ui.beeline_pay_services.transport.main.viewholders.RegionFieldSelectorViewHolder
-import my.beeline.hub.ui.beeline_pay_services.transport.pay.JalvoLorFragment
+import transport.confirm.JalvoLorFragment
 import my.beeline.hub.ui.beeline_pay_services.transport.tickets.TransportTicketsFragment
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler

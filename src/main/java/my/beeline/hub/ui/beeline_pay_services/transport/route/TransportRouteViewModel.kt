@@ -17,7 +17,7 @@ import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemRateResponse
 import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemZone
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
-import my.beeline.hub.data.repository.beeline_pay.tolem.TolemRepository
+import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
 import my.beeline.hub.utils.ErrorType

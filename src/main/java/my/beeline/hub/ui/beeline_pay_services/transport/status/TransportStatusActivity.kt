@@ -1,18 +1,17 @@
 package my.beeline.hub.ui.beeline_pay_services.transport.status
 
-import analytics.ConfirmationEvent
-import analytics.ConfirmationViewModel
-import analytics.sendEvent
+import my.beeline.hub.analytics.TransportMetricEnums
+import my.beeline.hub.analytics.TransportAnalytics
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import org.koin.android.ext.android.inject
-import transportstatus.TransportStatusFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 
 class TransportStatusActivity : BaseActivity() {
-    private val trackerLazy = inject<ConfirmationViewModel>()
+    private val trackerLazy = inject<TransportAnalytics>()
 
     /**
      * The form is read once from the launching intent and shared by the title logic, the fragment
@@ -37,23 +36,23 @@ class TransportStatusActivity : BaseActivity() {
         when (statusFragmentLazy.value.transportFormModel) {
             null -> {
                 setResult(2003, intent)
-                trackerLazy.value.sendEvent(ConfirmationEvent.PAY_ERROR_EXIT.id)
+                trackerLazy.value.reportEvent(TransportMetricEnums.PAY_ERROR_EXIT.id)
             }
             else -> {
                 // An SMS or Onay model counts as paid only when its status is true; any other type
                 // falls through to the Tolem check.
                 if (transportFormLazy.value is TransportFormModel.SMSAndOnayPayTransportModel && (transportFormLazy.value as TransportFormModel.SMSAndOnayPayTransportModel).status) {
                     setResult(2002, intent)
-                    trackerLazy.value.sendEvent(ConfirmationEvent.PAY_SUCCESS_EXIT.id)
+                    trackerLazy.value.reportEvent(TransportMetricEnums.PAY_SUCCESS_EXIT.id)
                 } else {
                     // For every model that is not Tolem the cast yields null, so an SMS or Onay
                     // payment with false status, or an Innoforce one, reports 2003.
                     if ((transportFormLazy.value as? TransportFormModel.TolemPayTransportModel)?.item == null) {
                         setResult(2003, intent)
-                        trackerLazy.value.sendEvent(ConfirmationEvent.PAY_ERROR_EXIT.id)
+                        trackerLazy.value.reportEvent(TransportMetricEnums.PAY_ERROR_EXIT.id)
                     } else {
                         setResult(2002, intent)
-                        trackerLazy.value.sendEvent(ConfirmationEvent.PAY_SUCCESS_EXIT.id)
+                        trackerLazy.value.reportEvent(TransportMetricEnums.PAY_SUCCESS_EXIT.id)
                     }
                 }
             }
@@ -78,7 +77,7 @@ class TransportStatusActivity : BaseActivity() {
         if (transportFormLazy.value is TransportFormModel.InnoforcePayTransportModel) {
             setTitle(R.string.transport_service_status_success_title)
         }
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         addFragment(statusFragmentLazy.value, savedInstanceState)
     }
 

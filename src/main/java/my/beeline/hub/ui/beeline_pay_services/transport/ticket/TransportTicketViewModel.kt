@@ -2,7 +2,7 @@ package my.beeline.hub.ui.beeline_pay_services.transport.ticket
 
 import am.InnoforceTicketLoader
 import am.InnoforceTicketRetrier
-import am.TolemTicketLoader
+import app.payment.TolemTicketLoader
 import am.TolemTicketRetrier
 
 import android.annotation.SuppressLint
@@ -30,7 +30,7 @@ import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepository
-import my.beeline.hub.data.repository.beeline_pay.tolem.TolemRepository
+import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
 import my.beeline.hub.ui.beeline_pay_services.transport.ticket.viewState.TransportTicketViewState
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.ErrorType

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.velnotix.domain
 
-import formatting.StringFormatter
+import app.formatting.StringFormatter
 import android.net.Uri
 import my.beeline.hub.core.common.ApiError
 import my.beeline.hub.core.common.ApiException

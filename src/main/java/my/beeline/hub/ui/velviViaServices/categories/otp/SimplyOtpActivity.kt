@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import com.arkivanov.decompose.defaultComponentContext
 import identification.start.ActionDispatcher
 import my.beeline.hub.ui.velviViaServices.categories.otp.routing.DefaultSimplyOTPRootComponent
-import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootContent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.routing.SimplyOTPRootContent
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import app.designsystem.theme.Theme

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.velviViaServices.telneRo.web
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import telnero.TelneRoWebFragment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.web.TelneRoWebFragment
 
 class TelneRoWebActivity: BaseActivity2() {
 

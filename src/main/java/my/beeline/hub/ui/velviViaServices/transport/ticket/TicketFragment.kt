@@ -17,7 +17,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cards.CardRepository
+import app.simply.card.CardRepository
 import coil.load
 import app.phone.DateFormatter
 import kotlinx.coroutines.flow.collectLatest
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import params.buildQueryParams
 import tickets.TicketRepository
 import timber.log.Timber
-import transportticket.TransportTicketViewModel
+import my.beeline.hub.ui.beeline_pay_services.transport.ticket.TransportTicketViewModel
 import users.UserRepository
 
 class TicketFragment : Fragment() {

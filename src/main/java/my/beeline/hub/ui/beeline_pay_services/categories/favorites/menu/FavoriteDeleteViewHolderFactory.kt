@@ -13,7 +13,7 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
  */
 class FavoriteDeleteViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             DialogBodyViewHolder::class.java to R.layout.item_dortedor_dialog_delete_body_selector,
             DialogDeleteViewHolder::class.java to R.layout.item_dortedor_dialog_delete_selector,
@@ -25,7 +25,7 @@ class FavoriteDeleteViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Models are listed in the same order as the holders in getTypes, so a model and a holder at
      * the same index belong together.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             DialogBodyViewHolder.BodyModel::class.java,
             DialogDeleteViewHolder.DeleteModel::class.java,

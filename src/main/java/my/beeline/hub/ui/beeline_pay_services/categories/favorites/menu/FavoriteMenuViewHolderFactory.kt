@@ -13,7 +13,7 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
  */
 class FavoriteMenuViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             MenuRenameViewHolder::class.java to R.layout.item_dortedor_rename_selector,
             MenuDeleteViewHolder::class.java to R.layout.item_dortedor_delete_selector,
@@ -25,7 +25,7 @@ class FavoriteMenuViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Order matches getTypes index for index, so adding a row means adding to both arrays at the
      * same position.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             MenuRenameViewHolder.RenameModel::class.java,
             MenuDeleteViewHolder.DeleteModel::class.java,

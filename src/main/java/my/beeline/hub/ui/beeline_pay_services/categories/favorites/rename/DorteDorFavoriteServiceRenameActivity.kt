@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename
 
-import analytics.ConfirmationEvent
-import analytics.ConfirmationViewModel
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
+import my.beeline.hub.analytics.DorteDorGenericAnalytics
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import favoriterename.RenameForm
@@ -15,7 +15,7 @@ class DorteDorFavoriteServiceRenameActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private val analytics: ConfirmationViewModel by inject()
+    private val analytics: DorteDorGenericAnalytics by inject()
 
     private val renameForm: RenameForm = RenameForm()
 
@@ -32,6 +32,6 @@ class DorteDorFavoriteServiceRenameActivity : BaseActivity() {
         super.onBackPressed()
         // The rename screen sends the same CATEGORY_EXIT event as the categories list, so the two
         // exits cannot be told apart.
-        analytics.sendEvent(ConfirmationEvent.CATEGORY_EXIT.id, emptyMap())
+        analytics.reportEvent(PaymentServicesMetricEnums.CATEGORY_EXIT.id, emptyMap())
     }
 }

@@ -13,6 +13,6 @@ class ServiceInfoMapper() {
         title = model.title,
         imageUrl = model.imageUrl,
         description = model.description,
-        webLink = model.webLink,
+        link = model.webLink,
     )
 }

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.v2.all
 
 import android.os.Bundle
-import app.client.main.services.AppNavigator
+import my.beeline.hub.navigation.AppNavigator
 import app.client.main.ui.base.screens.BaseFragmentHostActivity
 import app.client.main.ui.payments.categories.latest.all.AllCategoriesController
 import kz.brivarix.odp.R

@@ -10,11 +10,11 @@ class ReceiptDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Each view holder class is paired with its layout; it must line up with the model listed in
      * getModels.
      */
-    override fun getTypes() = arrayOf<Pair<Class<out DisplayViewHolder>, Int>>(
+    override val types get() = arrayOf<Pair<Class<out DisplayViewHolder>, Int>>(
         ReceiptViewHolder::class.java to R.layout.item_happy_star_ticket_receipt
     )
 
-    override fun getModels() = arrayOf<Class<out DisplayItem>>(
+    override val models get() = arrayOf<Class<out DisplayItem>>(
         ReceiptViewHolder.ReceiptItemDisplayModel::class.java
     )
 }

@@ -46,7 +46,7 @@ class TelneRoTicketViewModel(private val ticketsRepository: TelneRoTicketsReposi
                         // item list posts null.
                         postValue(resource.data?.items?.map { ReceiptViewHolder.ReceiptItemDisplayModel(it.title ?: "", it.value ?: "") })
                     }
-                    Status.ERROR -> loadingStatus.postValue(Event(Status.ERROR)).also { errorLiveData.postValue(Event(resource.exception)) }
+                    Status.ERROR -> loadingStatus.postValue(Event(Status.ERROR)).also { errorLiveData.postValue(Event(resource.exception!!)) }
                 }
             }
         }

@@ -14,7 +14,7 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
  * rows, two-field rows and both cancel variants.
  */
 class FieldSelectorViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
             FieldSelectorViewHolder::class.java to R.layout.item_dortedor_field_selector,
             TwoFieldSelectorViewHolder::class.java to R.layout.item_dortedor_field_two,
             CancelViewHolder::class.java to R.layout.item_dortedor_field_cancel,
@@ -25,7 +25,7 @@ class FieldSelectorViewHolderFactory : BaseDisplayViewHolderFactory() {
      * Lists the model classes the base factory accepts; the entries follow the same order as
      * getTypes, so add or remove in both lists together.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
             FieldSelectorViewHolder.FieldModel::class.java,
             TwoFieldSelectorViewHolder.TwoFieldsModel::class.java,
             CancelViewHolder.CancelModel::class.java,

@@ -12,7 +12,7 @@ import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import identification.start.ActionDispatcher
 import app.otp.OtpComponentImpl
-import app.otp.timer.DefaultTimerComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
 
 /**
  * OTP flow with two steps. It starts on Otp and pushes Final once the OTP component calls back.

@@ -10,7 +10,7 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
  * Factory for the rows inside an expanded group: group headers and editable invoice fields.
  */
 class InvoiceItemViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         // Each view holder is paired with the layout it binds to; the holder binding must match
         // that layout.
         return arrayOf(
@@ -22,7 +22,7 @@ class InvoiceItemViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * Models supported inside a group; a group's list may nest further groups as well as fields.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             GroupViewHolder.GroupModel::class.java,
             ChildModel::class.java

@@ -12,7 +12,7 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
  * Factory for the top-level invoice list: the info header followed by expandable groups.
  */
 class InvoiceViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             HeaderViewHolder::class.java to R.layout.adapter_dortedor_invoice_info,
             GroupViewHolder::class.java to R.layout.adapter_dortedor_invoice_group
@@ -22,7 +22,7 @@ class InvoiceViewHolderFactory : BaseDisplayViewHolderFactory() {
     /**
      * Field rows are absent here, so they can only appear inside a group's child list.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             InvoiceInfo::class.java,
             GroupViewHolder.GroupModel::class.java
