@@ -1,6 +1,6 @@
 package chooseCity
 
-import Og.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Inputs for the city chooser; cities may be null.
@@ -9,7 +9,7 @@ data class ChooseCityParams(
     val searchQuery: String,
     val onSearchChange: (String) -> Unit,
     val selectedCity: String?,
-    val cities: b_2<String>?,
+    val cities: ImmutableList<String>?,
     val onCitySelect: (String) -> Unit,
     val onBack: () -> Unit,
 )

@@ -1,5 +1,6 @@
 package app.selfservice.flow
 
+import io.reactivex.Single
 import my.beeline.selfservice.data.CacheEntity
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
@@ -11,12 +12,12 @@ import util.SingleErrors
 class CacheEntityReader(
     private val cacheProvider: CacheProvider,
     private val responseType: Type,
-) : Function1<CacheEntity, Fe.m_2<Any>> {
-    override fun invoke(cacheEntity: CacheEntity): Fe.m_2<Any> {
+) : Function1<CacheEntity, Single<Any>> {
+    override fun invoke(cacheEntity: CacheEntity): Single<Any> {
         // the entry stays valid until lastUpdateTime + cacheTime
         return if (cacheEntity.cacheTime - (System.currentTimeMillis() - cacheEntity.lastUpdateTime) > 0) {
             // Decodes with responseType, which must match the type that was stored under this key.
-            Fe.m_2.d(cacheProvider.gson.fromJson(cacheEntity.value, responseType))
+            Single.just(cacheProvider.gson.fromJson(cacheEntity.value, responseType))
         } else SingleErrors.error("cache time expired")
     }
 }

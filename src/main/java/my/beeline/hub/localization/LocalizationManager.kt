@@ -8,5 +8,7 @@ interface LocalizationManager : Translator {
      */
     fun getString(key: String): String
 
+    operator fun get(key: String): String = getString(key)
+
     override fun translate(key: String): String = getString(key)
 }

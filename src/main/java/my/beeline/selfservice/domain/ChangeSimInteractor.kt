@@ -13,9 +13,9 @@ import my.beeline.selfservice.entity.changesim.DeliverySimOrder
 
 @Deprecated("old methods")
 class ChangeSimInteractor(
-	private val preferences: Preferences,
-	private val selfServicePreferences: SelfServicePreferences,
-	private val changeSimRepository: ChangeSimRepository
+	val preferences: Preferences,
+	val selfServicePreferences: SelfServicePreferences,
+	val changeSimRepository: ChangeSimRepository
 ) {
 
 	var isAuthorized = true

@@ -1,9 +1,10 @@
 package my.beeline.selfservice.ui.deliveryform
 
-import Fe.m_2
+import io.reactivex.Single
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.selfservice.flow.ChangeSimHelper
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import my.beeline.selfservice.domain.ChangeSimInteractor
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.entity.Dictionary
@@ -16,7 +17,7 @@ import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
  * Базовая VM для screen для ввода данных адреса (при покупке, смене ДК и подключеннии МНП через СИМ карту)
  */
 open class DeliveryFormBaseViewModel(
-    private val changeSimInteractor: ChangeSimHelper
+    private val changeSimInteractor: ChangeSimInteractor
 ) : BaseViewModel() {
 
     val contactPhoneNumber = MutableLiveData<String>()
@@ -46,20 +47,18 @@ open class DeliveryFormBaseViewModel(
     ) {
         // Result order matters: index 0 is always regions; for the plain flow 1 is reasons and 2
         // is the price.
-        val singles = ArrayList<m_2<*>>().apply {
-            add(changeSimInteractor.changeSimRepository.getDeliveryRegions()
-                .map { changeSimInteractor.filterByActiveRegions(it, isSelectionEnabled) })
+        val singles = ArrayList<Single<*>>().apply {
+            add(changeSimInteractor.getDeliveryRegions(isSelectionEnabled))
             // MNP and number purchase load only regions, so the price arrives at no index and the
             // cost fields keep their values.
             if (!(isMNP || isNumberPurchase)) {
-                add(changeSimInteractor.changeSimRepository.getReasons()
-                    .map { changeSimInteractor.filterReasons(it, isSelectionEnabled) })
-                add(changeSimInteractor.changeSimRepository.deliveryPrice)
+                add(changeSimInteractor.getReasons(isSelectionEnabled))
+                add(changeSimInteractor.getDeliveryPrice())
             }
         }
 
-        disposable.add(
-            m_2.zip(singles) { r ->
+        disposable.add(RxJavaBridge.toV3Disposable(
+            Single.zip(singles) { r ->
                 r
             }
                 .doOnSubscribe { necessaryDataLoadingResult.postValue(Result.loading()) }
@@ -118,11 +117,11 @@ open class DeliveryFormBaseViewModel(
                 }, { throwable ->
                     necessaryDataLoadingResult.postValue(
                         Result.error(
-                            throwable.repackErrorMessage()
+                            repackErrorMessage(throwable)
                         )
                     )
                 })
-        )
+        ))
     }
 
     fun onCustomerNameTextChanged(text: CharSequence?) {

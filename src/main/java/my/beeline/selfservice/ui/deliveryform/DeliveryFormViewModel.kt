@@ -1,8 +1,9 @@
 package my.beeline.selfservice.ui.deliveryform
 
 import android.os.Bundle
-import extensions.toPhoneDigits
-import app.selfservice.flow.ChangeSimHelper
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import app.phone.toPhoneDigits
+import my.beeline.selfservice.domain.ChangeSimInteractor
 import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.changesim.Address
@@ -10,7 +11,7 @@ import my.beeline.selfservice.entity.changesim.DeliverySimOrder
 
 class DeliveryFormViewModel(
     private val arguments: Bundle?,
-    private val changeSimInteractor: ChangeSimHelper,
+    private val changeSimInteractor: ChangeSimInteractor,
 ) : DeliveryFormBaseViewModel(
     changeSimInteractor
 ) {
@@ -23,7 +24,7 @@ class DeliveryFormViewModel(
     var isSelectionEnabled = true
 
     private val phoneNumber
-        get() = changeSimInteractor.resolvePhoneNumber()
+        get() = changeSimInteractor.getPhoneNumber()
 
     init {
         arguments?.let {
@@ -59,19 +60,19 @@ class DeliveryFormViewModel(
 
     fun createOrder() {
         val address = Address(
-            apt = apt.value,
-            house = house.value,
+            flat = apt.value,
+            home = house.value,
             street = street.value
         )
         val order = DeliverySimOrder(
-            address = address,
-            city = city.value?.code,
-            contactPhoneNumber = contactPhoneNumber.value.toPhoneDigits(),
-            note = note.value,
-            reason = reason.value?.code,
-            region = city.value?.value
+            deliveryAddress = address,
+            regionId = city.value?.code,
+            contactNumber = contactPhoneNumber.value.toPhoneDigits(),
+            notes = note.value,
+            reasonCode = reason.value?.code,
+            regionName = city.value?.value
         )
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             changeSimInteractor.createOrder(order)
                 .doOnSubscribe { createOrderResult.postValue(Result.loading()) }
                 .subscribe(
@@ -79,13 +80,13 @@ class DeliveryFormViewModel(
                         createOrderResult.postValue(Result.messageScreen(it))
                     },
                     {
-                        createOrderResult.postValue(Result.error(it.repackErrorMessage()))
+                        createOrderResult.postValue(Result.error(repackErrorMessage(it)))
                     }
                 )
-        )
+        ))
     }
 
     fun getNecessaryData() {
-        getNecessaryData(showDictionaries = isSelectionEnabled)
+        getNecessaryData(isSelectionEnabled = isSelectionEnabled)
     }
 }

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.order
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.money.Failure
 import app.money.Success
-import network.ThrowableFailure
-import interactor.ASimManagerInteractor
-import app.selfservice.flow.ChangeSimHelper
+import app.money.Failure2
+import my.beeline.selfservice.domain.ASimManagerInteractor
+import my.beeline.selfservice.domain.ChangeSimInteractor
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.ScreensDto
@@ -22,7 +23,7 @@ import my.beeline.selfservice.ui.BaseViewModel
 
 class OrderStatusViewModel(
     arguments: Bundle?,
-    private val changeSimInteractor: ChangeSimHelper,
+    private val changeSimInteractor: ChangeSimInteractor,
     private val selfServicePreferences: SelfServicePreferences,
     private val aSimManagerInteractor: ASimManagerInteractor,
 ) : BaseViewModel() {
@@ -45,13 +46,13 @@ class OrderStatusViewModel(
     }
 
     private fun doOperation() {
-        event(OrderStatusEvent.Progress(isInProgress = true))
+        event(OrderStatusEvent.Progress(inProgress = true))
         // The non-null assertion relies on changeSimCard having already rejected a null or empty
         // IMSI. Calling this directly with a null IMSI would throw.
         val params = hashMapOf("simNumber" to imsi!!)
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             changeSimInteractor.changeSimRepository.replaceSim(
-                changeSimInteractor.resolvePhoneNumber(),
+                changeSimInteractor.getPhoneNumber(),
                 params
             ).doOnSuccess { event: MessageScreen ->
                 if (event.success == true) {
@@ -67,14 +68,14 @@ class OrderStatusViewModel(
                 {
                     // Progress is switched off before the result or error is posted, so observers
                     // see the spinner end first. This holds on both success and failure paths.
-                    event(OrderStatusEvent.Progress(isInProgress = false))
+                    event(OrderStatusEvent.Progress(inProgress = false))
                     event(OrderStatusEvent.Result(it))
                 }, {
-                    event(OrderStatusEvent.Progress(isInProgress = false))
+                    event(OrderStatusEvent.Progress(inProgress = false))
                     event(OrderStatusEvent.Error(it.localizedMessage))
                 }
             )
-        )
+        ))
     }
 
     /**
@@ -128,7 +129,7 @@ class OrderStatusViewModel(
                         )
                     )
                 }
-                is ThrowableFailure -> _orderContent.emit(Result.error(content.error))
+                is Failure2 -> _orderContent.emit(Result.error(content.e))
             }
         }
     }
@@ -138,18 +139,18 @@ class OrderStatusViewModel(
     }
 
     fun getOrderInfo() {
-        event(OrderStatusEvent.Progress(isInProgress = true))
+        event(OrderStatusEvent.Progress(inProgress = true))
         val orderId = this.orderId
         // A non-empty order id selects the authorized lookup. A null or empty id falls back to the
         // unauthorized lookup by phone number alone.
         val changeSimOrderInfo = if (!orderId.isNullOrEmpty()) {
-            changeSimInteractor.changeSimRepository.getChangeSimOrderInfo(changeSimInteractor.resolvePhoneNumber(), orderId)
+            changeSimInteractor.changeSimRepository.getChangeSimOrderInfo(changeSimInteractor.getPhoneNumber(), orderId)
         } else {
-            changeSimInteractor.changeSimRepository.getChangeSimOrderInfoUnauthorized(changeSimInteractor.resolvePhoneNumber())
+            changeSimInteractor.changeSimRepository.getChangeSimOrderInfoUnauthorized(changeSimInteractor.getPhoneNumber())
         }
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             changeSimOrderInfo.subscribe({ orderInfo: OrderInfo ->
-                event(OrderStatusEvent.Progress(isInProgress = false))
+                event(OrderStatusEvent.Progress(inProgress = false))
                 // Info is reported only when both status and statusTxt are present. A partial
                 // answer is treated the same as no information.
                 if (orderInfo.status != null && orderInfo.statusTxt != null) {
@@ -158,12 +159,12 @@ class OrderStatusViewModel(
                     orderInfoEvent(OrderInfoEvent.NoInfo)
                 }
             }, { throwable: Throwable ->
-                event(OrderStatusEvent.Progress(isInProgress = false))
+                event(OrderStatusEvent.Progress(inProgress = false))
                 // The cast assumes every error from this call is an Exception. A non-Exception
                 // Throwable would throw a ClassCastException here.
                 event(OrderStatusEvent.Result(parseErrorToMessageScreen(throwable as Exception)))
             })
-        )
+        ))
     }
 
     fun getOrderInfoLiveData(): MutableLiveData<OrderInfoEvent> = orderInfoLiveData

@@ -1,8 +1,8 @@
 package my.beeline.selfservice.ui.buynumber.deliveryinfo
 
 import android.os.Bundle
-import interactors.ASimManagerInteractor
-import app.selfservice.flow.ChangeSimHelper
+import my.beeline.selfservice.domain.ASimManagerInteractor
+import my.beeline.selfservice.domain.ChangeSimInteractor
 import app.selfservice.flow.NumberPurchaseUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,12 +16,11 @@ import my.beeline.selfservice.entity.delivery.DeliveryAddress
 import my.beeline.selfservice.entity.delivery.DeliveryFormData
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormBaseViewModel
 import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
-import utils.toPhoneDigits
-
+import app.phone.toPhoneDigits
 class DeliveryInfoNumberPurchaseViewModel(
     val arguments: Bundle?,
     private val numbersInteractor: NumberPurchaseUseCase,
-    private val changeSimInteractor: ChangeSimHelper,
+    private val changeSimInteractor: ChangeSimInteractor,
     private val aSimManagerInteractor: ASimManagerInteractor
 ) : DeliveryFormBaseViewModel(changeSimInteractor) {
 

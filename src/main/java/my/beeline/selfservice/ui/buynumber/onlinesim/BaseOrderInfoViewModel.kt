@@ -7,7 +7,7 @@ import my.beeline.selfservice.entity.CancelOperation
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.number.DeliveryStatus
 import my.beeline.selfservice.ui.BaseViewModel
-import my.beeline.selfservice.ui.shared.SingleLiveEvent
+import com.zalderio.flycommons.SingleLiveEvent2 as SingleLiveEvent
 
 /**
  * Holds the order, ICCID, SIM validation and cancellation results that order-info screens observe.

@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.buynumber.usercontact
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import utils.toPhoneDigits
+import app.phone.toPhoneDigits
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel

@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.changesim.old
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.ui.BaseViewModel
-import app.selfservice.flow.ChangeSimHelper
+import my.beeline.selfservice.domain.ChangeSimInteractor
 import app.selfservice.flow.IdentificationUseCase
 import androidx.lifecycle.MutableLiveData
 
@@ -11,7 +11,7 @@ class ChangeSimViewModel(
     private val preferences: Preferences,
     private val selfServicePreferences: SelfServicePreferences,
     private val identificationInteractor: IdentificationUseCase,
-    private val changeSimInteractor: ChangeSimHelper
+    private val changeSimInteractor: ChangeSimInteractor
 ) : BaseViewModel() {
 
     private val changeSimLiveData = MutableLiveData<ChangeSimEvent>()
@@ -76,7 +76,7 @@ class ChangeSimViewModel(
             changeSimInteractor.preferences.phoneNumber
         }
 
-        disposable.add(changeSimInteractor.repository.checkChangeSimAvailable(phoneNumber).subscribe({
+        disposable.add(changeSimInteractor.changeSimRepository.checkChangeSimAvailable(phoneNumber).subscribe({
             event(ChangeSimEvent.Progress(false))
             // A null or empty actions list is not shown as a result. The flow continues to the
             // identification check instead.

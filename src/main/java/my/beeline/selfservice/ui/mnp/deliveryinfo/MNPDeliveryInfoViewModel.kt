@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.mnp.deliveryinfo
 
-import app.selfservice.flow.ChangeSimHelper
+import my.beeline.selfservice.domain.ChangeSimInteractor
 import app.selfservice.flow.MnpDependencies
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -9,15 +9,14 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.delivery.DeliveryAddress
 import my.beeline.selfservice.entity.delivery.DeliveryFormData
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormBaseViewModel
-import phone.toPhoneDigits
-
+import app.phone.toPhoneDigits
 /**
  * Delivery form for the number-port flow. Price fields are hidden and the contact number check is
  * replaced with its own.
  */
 class MNPDeliveryInfoViewModel(
     private val mnpInteractor: MnpDependencies,
-    changeSimInteractor: ChangeSimHelper,
+    changeSimInteractor: ChangeSimInteractor,
 ) : DeliveryFormBaseViewModel(changeSimInteractor) {
 
     init {

@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.buynumber.numbers.filter
 
 import androidx.annotation.Keep
 import my.beeline.selfservice.entity.NumberCategory
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the serialized field name on Category survives minification.

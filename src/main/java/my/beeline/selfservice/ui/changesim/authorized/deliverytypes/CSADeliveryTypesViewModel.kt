@@ -17,10 +17,10 @@ import my.beeline.selfservice.firstPageUrl
 import my.beeline.selfservice.isRequestPage
 import my.beeline.selfservice.ui.BaseViewModel
 import my.beeline.selfservice.ui.changesim.authorized.ASimManagerDeeplink
-import network.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
-import simmanager.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import selfservice.welrenor.DeliveryMethod
 
 class CSADeliveryTypesViewModel constructor(
@@ -70,7 +70,7 @@ class CSADeliveryTypesViewModel constructor(
      * contentScreen keeps its earlier value.
      */
     private fun validateContent(screen: ScreensDto) = viewModelScope.launch {
-        if (screen.isRequestPage) {
+        if (screen.isRequestPage()) {
             _events.send(Events.OnDeeplinkReceive(Uri.parse(screen.firstPageUrl())))
         } else {
             _contentScreen.emit(Result.success(screen))
@@ -101,9 +101,9 @@ class CSADeliveryTypesViewModel constructor(
                         )
                     }
 
-                    is ExceptionFailure -> {
-                        AppLogger.debug("Kat4XLogggg: ${result.error.message}")
-                        _contentScreen.emit(Result.error(Exception(result.error.message)))
+                    is Failure2 -> {
+                        AppLogger.debug("Kat4XLogggg: ${result.e.message}")
+                        _contentScreen.emit(Result.error(Exception(result.e.message)))
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import app.selfservice.flow.ASimManagerInteractor
@@ -182,7 +182,7 @@ class CSEsimViewModel(
                 when (screenDto) {
                     is Success -> _esimSupportedResult.emit(Result.success(screenDto.value))
                     is Failure -> _esimSupportedResult.emit(Result.error(Throwable("${screenDto.code}, ${screenDto.message}")))
-                    is ExceptionFailure -> _esimSupportedResult.emit(Result.error(screenDto.error))
+                    is Failure2 -> _esimSupportedResult.emit(Result.error(screenDto.e))
                 }
             } catch (error: Throwable) {
                 _esimSupportedResult.emit(Result.error(error))

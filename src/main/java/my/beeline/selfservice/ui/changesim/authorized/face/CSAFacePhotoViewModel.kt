@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import interactors.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import response.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 
@@ -72,7 +72,7 @@ class CSAFacePhotoViewModel(
             when (response) {
                 is Success -> _faceResultV2.emit(Result.success(response.value))
                 is Failure -> _faceResultV2.emit(Result.error(Throwable("${response.code} ${response.message}")))
-                is ExceptionFailure -> _faceResultV2.emit(Result.error(response.error))
+                is Failure2 -> _faceResultV2.emit(Result.error(response.e))
 
             }
         } catch(cause: Throwable) {

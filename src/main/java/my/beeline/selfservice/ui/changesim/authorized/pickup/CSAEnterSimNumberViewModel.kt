@@ -3,8 +3,8 @@ package my.beeline.selfservice.ui.changesim.authorized.pickup
 import androidx.lifecycle.viewModelScope
 import app.money.Failure
 import app.money.Success
-import apiresult.ThrowableFailure
-import asim.ASimManagerInteractor
+import app.money.Failure2
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,7 +37,7 @@ class CSAEnterSimNumberViewModel(
                 is Failure -> _validationResult.emit(
                     Result.error(Throwable("${response.code}, ${response.message}"))
                 )
-                is ThrowableFailure -> _validationResult.emit(Result.error(response.error))
+                is Failure2 -> _validationResult.emit(Result.error(response.e))
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import app.selfservice.flow.OtpDependencies
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.entity.otp.OTPEvent
@@ -95,19 +96,19 @@ open class OTPViewModel(arguments: Bundle?,
 
 	private fun sendOTP(action: String?) {
 		action ?: return
-		disposable.add(with(otpInteractor) {
+		disposable.add(RxJavaBridge.toV3Disposable(with(otpInteractor) {
 			otpRepository.requestOtp(preferences.phoneNumber, OTPRequest(action))
 				.subscribe({
 					event(OTPEvent.Result())
 				}, { e ->
 					event(OTPEvent.Error(e.localizedMessage ?: ""))
 				})
-		})
+		}))
 	}
 
 	private fun checkOTP(action: String?, otpCode: String) {
 		action ?: return
-		disposable.add(with(otpInteractor) {
+		disposable.add(RxJavaBridge.toV3Disposable(with(otpInteractor) {
 			otpRepository.verifyOtp(preferences.phoneNumber, OTPVerify(action, otpCode))
 				.subscribe({ response ->
 					event(OTPEvent.Progress(false))
@@ -116,13 +117,13 @@ open class OTPViewModel(arguments: Bundle?,
 					event(OTPEvent.Progress(false))
 					event(OTPEvent.Error(e.localizedMessage ?: ""))
 				})
-		})
+		}))
 	}
 
 	/**
 	 * The OTP requests always use preferences.phoneNumber, while the number shown depends on
 	 * isAuthZone.
 	 */
-	fun getPhoneNumber(): String = if (isAuthZone) preferences.phoneNumber else selfServicePreferences.phoneNumber
+	fun getPhoneNumber(): String = if (isAuthZone) preferences.phoneNumber else selfServicePreferences.getPhoneNumber()
 
 }

@@ -1,7 +1,8 @@
 package my.beeline.selfservice.ui.changesim.old.startunauthorized
 
 import androidx.lifecycle.MutableLiveData
-import app.selfservice.flow.ChangeSimHelper
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import my.beeline.selfservice.domain.ChangeSimInteractor
 import my.beeline.selfservice.entity.Dictionary
 import my.beeline.selfservice.ui.BaseViewModel
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
@@ -11,7 +12,7 @@ import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
  * the shared helper.
  */
 class ChangeSimStartUnauthorizedViewModel(
-    private val changeSimInteractor: ChangeSimHelper
+    private val changeSimInteractor: ChangeSimInteractor
 ) : BaseViewModel() {
 
     private val eventLiveData = MutableLiveData<ChangeSimEvent.Unauthorized>()
@@ -20,7 +21,7 @@ class ChangeSimStartUnauthorizedViewModel(
     init {
         // Runs once per view model instance, so the helper leaves its initial state as soon as
         // this screen is created.
-        changeSimInteractor.initial = false
+        changeSimInteractor.isAuthorized = false
     }
 
     fun eventLiveData(): MutableLiveData<ChangeSimEvent.Unauthorized> = eventLiveData
@@ -30,38 +31,37 @@ class ChangeSimStartUnauthorizedViewModel(
     }
 
     private fun getRegions() {
-        disposable.add(
-            changeSimInteractor.changeSimRepository.getDeliveryRegions()
-                .map { changeSimInteractor.filterByActiveRegions(it, true) }
+        disposable.add(RxJavaBridge.toV3Disposable(
+            changeSimInteractor.getDeliveryRegions(true)
                 .subscribe(
                     { event(ChangeSimEvent.Unauthorized.Regions(it)) },
                     { event(ChangeSimEvent.Unauthorized.Error(it.localizedMessage)) }
                 )
-        )
+        ))
     }
 
     fun getData() {
         // A region picked earlier is dropped, so Continue stays blocked until a region is chosen
         // again after the list reloads.
-        changeSimInteractor.selectedCode = null
+        changeSimInteractor.region = null
         getRegions()
     }
 
     fun setNumberToChangeSim(number: String?) {
-        changeSimInteractor.currentCode = number
+        changeSimInteractor.numberToChangeSim = number
     }
 
     fun setRegion(region: Dictionary) {
-        changeSimInteractor.selectedCode = region.code
+        changeSimInteractor.region = region.code
         // Setting a region also fixes the pending code, so every selection here is treated as a
         // request without a SIM card.
-        changeSimInteractor.pendingCode = "DOESNT_HAVE_SIM_CARD"
+        changeSimInteractor.reason = "DOESNT_HAVE_SIM_CARD"
     }
 
     fun onContinue() {
         // Validation reports its own error events, so a failed check needs no extra handling here.
         if (isNumberValid()) {
-            changeSimInteractor.currentCode?.let {
+            changeSimInteractor.numberToChangeSim?.let {
                 // The number is stored in both preference stores, and only when it is not null.
                 changeSimInteractor.preferences.phoneNumber = it
                 changeSimInteractor.selfServicePreferences.setPhoneNumber(it)
@@ -74,16 +74,16 @@ class ChangeSimStartUnauthorizedViewModel(
         // Checks run in order and stop at the first failure: empty number, then a number under 10
         // characters, then no region.
         when {
-            changeSimInteractor.currentCode.isNullOrEmpty() -> {
+            changeSimInteractor.numberToChangeSim.isNullOrEmpty() -> {
                 event(ChangeSimEvent.Unauthorized.NumberError("EMPTY"))
                 return false
             }
             // Safe to assert non-null because the first branch already returned on null or empty.
-            changeSimInteractor.currentCode!!.length < 10 -> {
+            changeSimInteractor.numberToChangeSim!!.length < 10 -> {
                 event(ChangeSimEvent.Unauthorized.NumberError("INCORRECT"))
                 return false
             }
-            changeSimInteractor.selectedCode == null -> {
+            changeSimInteractor.region == null -> {
                 event(ChangeSimEvent.Unauthorized.RegionUnselected)
                 return false
             }
@@ -96,12 +96,12 @@ class ChangeSimStartUnauthorizedViewModel(
         // Only the start of progress is emitted here; hiding it is left to whoever handles the
         // result events.
         event(ChangeSimEvent.Unauthorized.Progress(true))
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             changeSimInteractor.changeSimRepository.checkExists(account)
                 .subscribe(
                     { event(ChangeSimEvent.Unauthorized.CheckExistSuccess) },
                     { event(ChangeSimEvent.Unauthorized.CheckExistError(it.message)) }
                 )
-        )
+        ))
     }
 }
