@@ -17,7 +17,7 @@ internal class SuperPowerAnalytics(screenNavigator: ScreenNavigator, private val
             "spBannerClicked", mapOf(
                 "account" to preferences.phoneNumber,
                 "source" to source,
-                "spType" to type.toUpperCase(Locale.ROOT),
+                "spType" to type.uppercase(Locale.ROOT),
                 "spBannerGroup" to superPowerBannerGroup,
                 "spBannerName" to superPowerBannerName
             )
@@ -32,7 +32,7 @@ internal class SuperPowerAnalytics(screenNavigator: ScreenNavigator, private val
         track("spOpenApp",
             mapOf(
                 "account" to preferences.phoneNumber,
-                "spType" to type.toUpperCase(Locale.ROOT)
+                "spType" to type.uppercase(Locale.ROOT)
             )
         )
     }
