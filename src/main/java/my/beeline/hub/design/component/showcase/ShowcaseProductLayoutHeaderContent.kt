@@ -10,12 +10,12 @@ import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 @Composable
 internal fun ShowcaseProductLayoutHeaderContent() {
     ShowcaseProductLayout(
-        layoutHeader =
+        header =
             LayoutHeader(
                 title = "Название продукта",
-                isVoiceOver = true,
-                titleTag = "Все",
-                tag = "123"
+                isActionButtonExist = true,
+                actionText = "Все",
+                actionLink = "123"
             ),
         content = { ShowcaseProductLayoutGridContent() },
     )

@@ -12,13 +12,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.room.f_2
 import coil.compose.rememberAsyncImagePainter
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
@@ -30,15 +28,15 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
  * Shared with other showcase components, so changing these shifts their alignment with this
  * layout's header.
  */
-val DefaultShowcaseLayoutPaddingHorizontal = 16.dp
-val DefaultShowcaseLayoutPaddingVertical = 16.dp
+val defaultShowcaseLayoutPaddingHorizontal = 16.dp
+val defaultShowcaseLayoutPaddingVertical = 16.dp
 private val TitleContentGap = 12.dp
 
 @Composable
 fun ShowcaseProductLayout(
     header: LayoutHeader,
     modifier: Modifier = Modifier,
-    paddingVertical: Dp = DefaultShowcaseLayoutPaddingVertical,
+    paddingVertical: Dp = defaultShowcaseLayoutPaddingVertical,
     onActionClick: ((ClickData) -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
@@ -53,8 +51,8 @@ fun ShowcaseProductLayout(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = DefaultShowcaseLayoutPaddingHorizontal,
-                    end = DefaultShowcaseLayoutPaddingHorizontal,
+                    start = defaultShowcaseLayoutPaddingHorizontal,
+                    end = defaultShowcaseLayoutPaddingHorizontal,
                     bottom = TitleContentGap
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -64,12 +62,10 @@ fun ShowcaseProductLayout(
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The title color comes from f_2.a with the theme and current composer rather than
-                // from InitiumTheme.colors like the action text.
                 Text(
                     text = header.title,
                     style = InitiumTheme.typography.h4,
-                    color = f_2.a(InitiumTheme, currentComposer, 0)
+                    color = InitiumTheme.colors.textColors.primary
                 )
 
                 // An empty iconUrl skips the image entirely, so no painter request is made and the
@@ -86,7 +82,7 @@ fun ShowcaseProductLayout(
             }
 
             // Action button
-            if (header.isActionButtonExist()) {
+            if (header.isActionButtonExist) {
                 Text(
                     text = header.actionText,
                     style = InitiumTheme.typography.subtitle1Medium,
@@ -117,7 +113,7 @@ fun ShowcaseProductLayout(
 @Composable
 fun ShowcaseProductLayoutShimmer(
     modifier: Modifier = Modifier,
-    paddingVertical: Dp = DefaultShowcaseLayoutPaddingVertical,
+    paddingVertical: Dp = defaultShowcaseLayoutPaddingVertical,
     content: @Composable () -> Unit
 ) {
     // Mirrors the header/content structure of ShowcaseProductLayout so the placeholder keeps
@@ -133,8 +129,8 @@ fun ShowcaseProductLayoutShimmer(
                 .height(24.dp)
                 .fillMaxWidth()
                 .padding(
-                    start = DefaultShowcaseLayoutPaddingHorizontal,
-                    end = DefaultShowcaseLayoutPaddingHorizontal
+                    start = defaultShowcaseLayoutPaddingHorizontal,
+                    end = defaultShowcaseLayoutPaddingHorizontal
                 )
                 .shimmer()
         )
@@ -155,6 +151,7 @@ private fun ShowcaseProductLayoutPreview() {
         ShowcaseProductLayout(
             header = LayoutHeader(
                 title = "Title",
+                isActionButtonExist = true,
                 iconUrl = "",
                 actionText = "All",
                 actionLink = ""

@@ -52,7 +52,7 @@ fun ChannelsLayout(
         header = content.header,
         modifier = modifier,
         paddingVertical = paddingVertical,
-        onHeaderArrowClick = {
+        onActionClick = {
             onItemClick(
                 ClickData(
                     link = content.header.actionLink,

@@ -30,8 +30,8 @@ private val itemSpacing = 16.dp
 val testMoviesItem = Movies(
     header = LayoutHeader(
         title = "Новинки BeeTV \uD83C\uDFAC",
-        isActionVisible = true,
-        actionName = "Все",
+        isActionButtonExist = true,
+        actionText = "Все",
         actionLink = "123"
     ),
     items = List(3) { testMovieItem }
@@ -52,7 +52,7 @@ fun MoviesLayout(
         header = content.header,
         modifier = modifier,
         paddingVertical = paddingVertical,
-        onHeaderClick = {
+        onActionClick = {
             val data = ClickData(
                 content.header.actionLink,
                 NavigationSource.ACTION_BUTTON

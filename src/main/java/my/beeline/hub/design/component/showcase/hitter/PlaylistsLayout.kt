@@ -29,7 +29,7 @@ fun PlaylistsLayout(
     ShowcaseProductLayout(
         header = content.header,
         modifier = modifier,
-        onActionButtonClick = {
+        onActionClick = {
             ClickData(content.header.actionLink, NavigationSource.ACTION_BUTTON).let(onItemClick)
         }
     ) {

@@ -31,7 +31,7 @@ private val itemSpacing = 12.dp
  */
 private val gamesHeader = LayoutHeader(
     title = "Игры \uD83C\uDFAE",
-    isHeaderVisible = true,
+    isActionButtonExist = true,
     actionText = "Все",
     actionLink = "123"
 )
@@ -52,10 +52,10 @@ internal fun GamesLayout(
     val isListCentered = content.items.size in (5..6) || content.items.size > 8
 
     ShowcaseProductLayout(
-        headerData = content.header,
+        header = content.header,
         modifier = modifier,
-        onSeeAllClick = { onItemClick(ClickData(content.header.actionLink, NavigationSource.ACTION_BUTTON)) },
-        itemsGrid = {
+        onActionClick = { onItemClick(ClickData(content.header.actionLink, NavigationSource.ACTION_BUTTON)) },
+        content = {
             val isHorizontalListHasSpaceFromEndToStart =
                 content.items.size < (4 * columnsCount)
             HorizontalGrid(

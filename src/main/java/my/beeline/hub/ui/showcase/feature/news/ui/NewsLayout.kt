@@ -25,8 +25,8 @@ private val ItemSpacing = 16.dp
 val testNewsDataItem = NewsData(
     header = LayoutHeader(
         title = "Новости 📢",
-        isActionButtonVisible = true,
-        actionLinkName = "Все",
+        isActionButtonExist = true,
+        actionText = "Все",
     ),
     items = listOf(
         testNewsItem,
@@ -45,7 +45,7 @@ fun NewsLayout(
     if (content.items.isEmpty()) return
     ShowcaseProductLayout(
         header = content.header,
-        onActionLinkClick = {
+        onActionClick = {
             onItemClick(
                 ClickData(url = content.header.actionLink, navigationSource = NavigationSource.ACTION_BUTTON)
             )

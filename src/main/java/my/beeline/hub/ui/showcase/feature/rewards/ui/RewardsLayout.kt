@@ -35,7 +35,7 @@ fun RewardsLayout(
     ShowcaseProductLayout(
         header = content.header,
         modifier = modifier,
-        onHeaderButtonClick = { onItemClick(ClickData(content.header.actionLink, source = NavigationSource.ACTION_BUTTON)) },
+        onActionClick = { onItemClick(ClickData(content.header.actionLink, source = NavigationSource.ACTION_BUTTON)) },
     ) {
         LazyRow(
             contentPadding = PaddingValues(horizontal = defaultShowcaseLayoutPaddingHorizontal),
@@ -70,7 +70,7 @@ fun RewardsShimmerLayout(
 }
 
 val testRewardsItem = Rewards(
-    header = LayoutHeader(title = "Награды", isActionButtonAvailable = true, actionButtonTitle = "Все"),
+    header = LayoutHeader(title = "Награды", isActionButtonExist = true, actionText = "Все"),
     items = List(5) { testRewardItem },
 )
 

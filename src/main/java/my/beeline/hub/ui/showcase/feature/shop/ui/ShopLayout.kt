@@ -32,12 +32,12 @@ fun ShopLayout(
     // instead of showing an empty row.
     if (content.items.isEmpty()) return
     ShowcaseProductLayout(
-        model = content.header,
+        header = content.header,
         modifier = modifier,
-        onMoreClick = {
+        onActionClick = {
             onClick?.invoke(ClickData(content.header.actionLink, NavigationSource.ACTION_BUTTON))
         },
-        layoutContent = {
+        content = {
             LazyRow(
                 contentPadding = PaddingValues(horizontal = defaultShowcaseLayoutPaddingHorizontal),
                 horizontalArrangement = Arrangement.spacedBy(ItemSpacing)
@@ -87,8 +87,8 @@ val testShopDataItem: ShopData get() = testShopData
 private val testShopData: ShopData = ShopData(
     header = LayoutHeader(
         title = "Магазин",
-        hasMoreButton = true,
-        actionTitle = "Перейти",
+        isActionButtonExist = true,
+        actionText = "Перейти",
         actionLink = "124",
     ),
     items = List(3) { testShopItem }

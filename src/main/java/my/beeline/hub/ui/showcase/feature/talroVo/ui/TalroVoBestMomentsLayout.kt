@@ -37,7 +37,7 @@ fun TalroVoBestMomentLayout(
             header = header,
             modifier = modifier,
             paddingVertical = paddingVertical,
-            onButtonClick = { onAllItemCLick(ClickData(header.actionLink, NavigationSource.ACTION_BUTTON)) },
+            onActionClick = { onAllItemCLick(ClickData(header.actionLink, NavigationSource.ACTION_BUTTON)) },
         ) {
             LazyRow(
                 horizontalArrangement = Arrangement.spacedBy(itemSpacing),
@@ -68,10 +68,10 @@ private fun ChannelsLayoutPreview() {
 
 private val testBestMoments = TalroVoHighlights(
     header = LayoutHeader(
-        headerText = "Лучшие моменты 2 тура",
-        hasButton = true,
-        buttonText = "Все",
-        categoryId = "123"
+        title = "Лучшие моменты 2 тура",
+        isActionButtonExist = true,
+        actionText = "Все",
+        actionLink = "123"
     ),
     highlights = buildList(6) {
         // The same test item is added six times to fill the row.

@@ -41,7 +41,7 @@ fun TopActionsLayout(
     ShowcaseProductLayout(
         header = content.header,
         modifier = modifier,
-        onActionButtonClicked = {
+        onActionClick = {
             val click = ClickData(content.header.actionLink, NavigationSource.ACTION_BUTTON)
             onItemClick(click)
         }

@@ -22,9 +22,9 @@ object GamesMapper {
         return Games(
             header = LayoutHeader(
                 title = categoryTitle,
-                hasAction = !detailsActionName.isNullOrEmpty() && !detailsActionUrl.isNullOrEmpty(),
-                actionTitle = detailsActionName.orEmpty(),
-                actionDeeplink = detailsActionUrl.orEmpty(),
+                isActionButtonExist = !detailsActionName.isNullOrEmpty() && !detailsActionUrl.isNullOrEmpty(),
+                actionText = detailsActionName.orEmpty(),
+                actionLink = detailsActionUrl.orEmpty(),
             ),
             items = response.games?.mapNotNull { gameData ->
                 Game(

@@ -23,9 +23,9 @@ object HitterMapper {
         // back to the fixed showcase address when the url is null.
         val layoutHeader = LayoutHeader(
             title = title,
-            actionAvailable = actionName.isNullOrEmpty().not() && actionUrl.isNullOrEmpty().not(),
-            actionTitle = actionName.orEmpty(),
-            link = actionUrl ?: "https://app.example/showcase/hitter",
+            isActionButtonExist = actionName.isNullOrEmpty().not() && actionUrl.isNullOrEmpty().not(),
+            actionText = actionName.orEmpty(),
+            actionLink = actionUrl ?: "https://app.example/showcase/hitter",
         )
 
         val playlists = mutableListOf<Playlist>()

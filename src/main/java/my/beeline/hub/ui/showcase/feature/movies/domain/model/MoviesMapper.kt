@@ -23,8 +23,8 @@ object MoviesMapper {
 
         val header = LayoutHeader(
             title = title,
-            actionVisible = !actionName.isNullOrEmpty(),
-            actionName = actionName.orEmpty(),
+            isActionButtonExist = !actionName.isNullOrEmpty(),
+            actionText = actionName.orEmpty(),
             actionLink = actionLink
         )
 

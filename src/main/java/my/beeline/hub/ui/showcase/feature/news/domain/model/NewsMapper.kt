@@ -21,9 +21,9 @@ object NewsMapper {
             header = LayoutHeader(
                 title = categoryTitle?.takeIfNotEmpty()
                     ?: error("News data mapping error, title must not be empty"),
-                showAllVisible = !actionText.isNullOrEmpty() && !actionLink.isNullOrEmpty(),
-                showAllText = actionText ?: "",
-                showAllLink = actionLink ?: "",
+                isActionButtonExist = !actionText.isNullOrEmpty() && !actionLink.isNullOrEmpty(),
+                actionText = actionText ?: "",
+                actionLink = actionLink ?: "",
             ),
             items = response.news.mapNotNull { item ->
                 NewsItem(

@@ -19,9 +19,9 @@ object RewardsMapper {
 
     val layoutHeader = LayoutHeader(
       title = title,
-      showDetailsAction = showDetailsAction,
-      detailsActionText = actionName.orEmpty(),
-      detailsActionUrl = actionUrl.orEmpty()
+      isActionButtonExist = showDetailsAction,
+      actionText = actionName.orEmpty(),
+      actionLink = actionUrl.orEmpty()
     )
 
     // A null rewards list gives an empty list rather than failing.

@@ -17,9 +17,9 @@ object ShopMapper {
 
         val header = LayoutHeader(
             title = title,
-            hasButton = !buttonText.isNullOrEmpty() && !buttonUrl.isNullOrEmpty(),
-            buttonText = buttonText.orEmpty(),
-            buttonUrl = buttonUrl.orEmpty()
+            isActionButtonExist = !buttonText.isNullOrEmpty() && !buttonUrl.isNullOrEmpty(),
+            actionText = buttonText.orEmpty(),
+            actionLink = buttonUrl.orEmpty()
         )
         // A device lacking a name, image URL or link is skipped, so the list may end up empty.
         val items = response.devices.mapNotNull {

@@ -148,10 +148,10 @@ object TalroVoMapper {
             sportEvents,
             TalroVoHighlights(
                 LayoutHeader(
-                    headerText = highlightList?.highlightTitle ?: "",
-                    isDetailsActionVisible = (highlightList?.detailsAction?.name ?: "").isNotEmpty(),
-                    detailsActionName = highlightList?.detailsAction?.name ?: "",
-                    detailsActionUrl = highlightList?.detailsAction?.url ?: ""
+                    title = highlightList?.highlightTitle ?: "",
+                    isActionButtonExist = (highlightList?.detailsAction?.name ?: "").isNotEmpty(),
+                    actionText = highlightList?.detailsAction?.name ?: "",
+                    actionLink = highlightList?.detailsAction?.url ?: ""
                 ),
                 highlightList?.highlights?.mapNotNull { highlight ->
                     val image = highlight.images?.firstOrNull()

@@ -40,10 +40,10 @@ val talroVoMockItems: TalroVo = TalroVo(
     ),
     highlights = TalroVoHighlights(
         header = LayoutHeader(
-            name = "Название продукта",
-            isViewAllButton = true,
-            viewAllDeepLink = "Все",
-            banner = "123"
+            title = "Название продукта",
+            isActionButtonExist = true,
+            actionText = "Все",
+            actionLink = "123"
         ),
         highlights = listOf(
             Highlight(

@@ -14,10 +14,10 @@ object TopActionsMapper {
         return TopActions(
             header = LayoutHeader(
                 title = requireNotNull(response.categoryInfo?.title),
-                detailsIsValid = !response.detailsAction?.name.isNullOrEmpty()
+                isActionButtonExist = !response.detailsAction?.name.isNullOrEmpty()
                     && !response.detailsAction?.url.isNullOrEmpty(),
-                detailsText = response.detailsAction?.name.orEmpty(),
-                detailsUrl = response.detailsAction?.url.orEmpty(),
+                actionText = response.detailsAction?.name.orEmpty(),
+                actionLink = response.detailsAction?.url.orEmpty(),
             ),
             items = response.topActions
                 ?.mapNotNull {
