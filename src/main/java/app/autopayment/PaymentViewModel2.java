@@ -2,8 +2,8 @@ package app.autopayment;
 
 import channels.BaseInvoiceBinding;
 import channels.MutableResourceFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import veldetia.StateFlowSource;
+import mathutil.StateFlowConverter;
 import my.beeline.hub.data.payment.repository.CorePaymentRepository;
 import my.beeline.hub.data.preferences.Preferences;
 import app.network4.ApiErrorMapper;
@@ -15,7 +15,7 @@ public final class PaymentViewModel2 extends BaseViewModel {
     public final Preferences preferences;
     public final ApiErrorMapper resources;
     public final MutableResourceFlow events;
-    public final StateFlow state;
+    public final StateFlowSource state;
 
     public PaymentViewModel2(final CorePaymentRepository repository, final Preferences preferences, final ApiErrorMapper resources) {
         this.repository = repository;
@@ -23,6 +23,6 @@ public final class PaymentViewModel2 extends BaseViewModel {
         this.preferences = preferences;
         // Events go into a resource flow, and the state exposes its latest value.
         this.events = BaseInvoiceBinding.create(0, 7, null);
-        this.state = FlowKt.asStateFlow(this.events);
+        this.state = StateFlowConverter.toStateFlow(this.events);
     }
 }

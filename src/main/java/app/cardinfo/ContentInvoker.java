@@ -1,10 +1,8 @@
 package app.cardinfo;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
+import runtime.ComposeUtils;
 
+import base.Unit;
 
 import simply.card.JalleVioContract;
 
@@ -22,12 +20,12 @@ public final class ContentInvoker implements Function2 {
     public final Function1 onAction;
     public final Function0 onDismiss;
     public final Function0 onSecondary;
-    public final Modifier modifier;
+    public final androidx.compose.ui.e_2 modifier;
 
     /**
      * The changed argument is ignored; the invoker always recomposes with flags 1.
      */
-    public ContentInvoker(JalleVioContract.JalleVioLocale state, String title, String subtitle, String actionLabel, JalleVioContract.CvvState actionType, Function1 onAction, Function0 onSecondary, Function0 onDismiss, Modifier modifier, int changed) {
+    public ContentInvoker(JalleVioContract.JalleVioLocale state, String title, String subtitle, String actionLabel, JalleVioContract.CvvState actionType, Function1 onAction, Function0 onSecondary, Function0 onDismiss, androidx.compose.ui.e_2 modifier, int changed) {
         this.state = state;
         this.title = title;
         this.subtitle = subtitle;
@@ -44,11 +42,11 @@ public final class ContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int changed1;
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) p1;
         ((Integer) p2).getClass();
         // Flags 1 force recomposition without any reuse of earlier changed state.
-        changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
+        changed1 = ComposeUtils.updateChangedFlags(1);
         JalleVioInfoKt.showCardInfo(this.state, this.title, this.subtitle, this.actionLabel, this.actionType, this.onAction, this.onSecondary, this.onDismiss, this.modifier, composer, changed1);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -4,25 +4,23 @@ import uitext.TextAppearance;
 
 import app.di.function.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
+import runtime.ComposeUtils;
 
+import base.Unit;
 
+import composables.ComposableLambda;
 
 public final class SnackbarContentWrapper implements Function2 {
 
     public final String title;
     public final String message;
-    public final Modifier.Companion modifier;
+    public final androidx.compose.ui.e_2.a_2 modifier;
     public final TextAppearance style;
     public final ComposableLambda alignment;
     public final int changed;
     public final int defaultChanged;
 
-    public SnackbarContentWrapper(String title, String message, Modifier.Companion modifier, TextAppearance style, ComposableLambda alignment, int changed, int defaultChanged) {
+    public SnackbarContentWrapper(String title, String message, androidx.compose.ui.e_2.a_2 modifier, TextAppearance style, ComposableLambda alignment, int changed, int defaultChanged) {
         this.title = title;
         this.message = message;
         this.modifier = modifier;
@@ -34,12 +32,12 @@ public final class SnackbarContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) p1;
         ((Integer) p2).getClass();
         // Setting bit 1 forces recomposition of the row with the captured arguments.
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changed1 = ComposeUtils.updateChangedFlags(this.changed | 1);
         // The default mask is passed unchanged so the same parameters still use their defaults.
         CardInfoRowKt.CardInfoRow(this.title, this.message, this.modifier, this.style, this.alignment, composer, changed1, this.defaultChanged);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics3.AnalyticsEvent;
+import app.analytics8.AnalyticsEvent;
 import app.game.play.FreeGameAnalytics;
 import app.gamerules.GameRulesFragment;
-import solsarix.component.HelperService;
+import app.helpers.HelperService;
 import my.beeline.hub.utils.Event;
 import app.screens3.ScreenNavigator;
 import app.tracking.AnalyticsTracker;

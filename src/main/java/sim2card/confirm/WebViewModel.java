@@ -13,7 +13,7 @@ import my.beeline.hub.data.repository.core.dashboard.DashboardRepository;
 import app.velvivia.api.VelviViaApi;
 import app.network4.TelcoApiService;
 import app.config3.OdpSettings;
-import my.beeline.hub.ui.common.base.BaseViewModel;
+import app.lifecycle3.BaseViewModel;
 import app.callbacks2.MultiActionLambda;
 
 public final class WebViewModel extends BaseViewModel {

@@ -4,7 +4,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.asStateFlow
+import mathutil.toStateFlow
 import simply.balance.BalanceComponent.State
 import tracking.AnalyticsTracker
 
@@ -23,7 +23,7 @@ class BalanceComponentImpl(
   private val viewModel = instanceKeeper.getOrCreate(BalanceViewModel::class) {
     resolveViewModel()
   }
-  private val stateFlow = viewModel.stateFlow.asStateFlow()
+  private val stateFlow = viewModel.stateFlow.toStateFlow()
 
   override val state: StateFlow<State>
     get() = stateFlow

@@ -5,13 +5,13 @@ import androidx.lifecycle.l0_2
 import app.callbacks.ResultCallback
 import app.callbacks.ViewActionCallback
 import app.callbacks6.ResultDispatcher
-import app.repository.bridge.RepositoryFunction
+import app.di.modules.RepositoryFunction
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
-import navigation4.Router
+import network4.Router
 import app.config3.OdpSettings
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import core.Lazy;
 
-import syritro.analytics.AnalyticsParams;
+import app.collections3.AnalyticsParams;
 
 import app.screens3.LoginOtpScreen;
 

@@ -4,7 +4,7 @@ import my.beeline.hub.R;
 
 import my.beeline.hub.data.preferences.Preferences;
 
-import app.collections2.ArrayUtils;
+import app.collections3.ArrayUtils;
 
 import app.screens3.FinancePageScreen;
 
@@ -18,8 +18,8 @@ import localization.Translator;
 
 import mathutil.StateFlowConverter;
 
-import navigation4.AccountSource;
-import navigation4.Router;
+import network4.AccountSource;
+import network4.Router;
 
 import java.util.List;
 

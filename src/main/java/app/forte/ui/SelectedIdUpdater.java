@@ -2,11 +2,11 @@ package app.forte.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.di.function.a_2;
 
 import app.region.ServiceRegionEntity;
 
+import gf.A_2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import my.beeline.hub.coredata.models.ImmutableList;
  * no list or no item there.
  */
 public final class SelectedIdUpdater
-implements Function0 {
+implements a_2 {
     public final int $index;
     public final ImmutableList $items;
     public final MutableState $stateValue$delegate;
@@ -36,6 +36,6 @@ implements Function0 {
         // stores the id of the item at the index, or null when there is none
         Long l = list != null && (serviceRegionEntity = (ServiceRegionEntity)list.get(this.$index)) != null ? serviceRegionEntity.id : null;
         $stateValue$delegate.setValue(l);
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.payments.placeholder;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.painter.Painter;
-import kotlin.Unit;
+import support.ComposeUtils;
 
+import base.Unit;
 
+import ui.model.Painter;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -35,7 +35,7 @@ public final class CategoryContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Always passes the constant 196609 (0x30001) as the changed flags, whatever the caller
         // passed.
-        SimplyPlaceholderComposables.SimplyPlaceholderScreen(this.$icon, this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(196609));
+        SimplyPlaceholderComposables.SimplyPlaceholderScreen(this.$icon, this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$modifier, (Composer) obj, ComposeUtils.changedFlags(196609));
         return Unit.INSTANCE;
     }
 }

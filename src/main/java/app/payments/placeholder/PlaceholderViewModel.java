@@ -1,10 +1,10 @@
 package app.payments.placeholder;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import veldetia.MutableStateFlowFactory;
+import veldetia.StateFlow;
 
 import localization.Translator;
+import mathutil.StateFlowConverter;
 import app.viewmodel2.ScopedViewModel;
 
 public final class PlaceholderViewModel extends ScopedViewModel {
@@ -13,6 +13,6 @@ public final class PlaceholderViewModel extends ScopedViewModel {
     public PlaceholderViewModel(Translator translator, PlaceholderType placeholderType) {
         // Built once from the three translated keys of the placeholder type. The mutable flow is
         // not kept, so this state never changes.
-        this.uiState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new PlaceholderState(translator.translate(placeholderType.getTitleKey()), translator.translate(placeholderType.getSubtitleKey()), translator.translate(placeholderType.getButtonKey()))));
+        this.uiState = StateFlowConverter.asStateFlow(MutableStateFlowFactory.create(new PlaceholderState(translator.translate(placeholderType.getTitleKey()), translator.translate(placeholderType.getSubtitleKey()), translator.translate(placeholderType.getButtonKey()))));
     }
 }

@@ -1,9 +1,9 @@
 package app.payments.placeholder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.Unit;
+import androidx.compose.runtime.n_2;
 
+import base.Unit;
 
 import app.di.function.Function2;
 
@@ -23,14 +23,14 @@ public final class SimplyPlaceholderLambda implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-372281399, intValue, -1, "my.beeline.hub.ui.velviViaServices.categories.simply.placeholder.SimplyPlaceholderFragment.onCreateView.<anonymous>.<anonymous> (SimplyPlaceholderFragment.kt:53)");
+            if (n_2.h()) {
+                n_2.l("my.beeline.hub.ui.velviViaServices.categories.simply.placeholder.SimplyPlaceholderFragment.onCreateView.<anonymous>.<anonymous> (SimplyPlaceholderFragment.kt:53)", -372281399, intValue, -1);
             }
             // Renders from the captured PlaceholderComponent with a null second argument and
             // changed flags 0.
             SimplyPlaceholderComposables.SimplyPlaceholderContent(this.params, null, composer, 0);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (n_2.h()) {
+                n_2.k();
             }
         }
         return Unit.INSTANCE;

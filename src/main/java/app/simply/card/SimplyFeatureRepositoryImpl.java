@@ -1,9 +1,6 @@
 package app.simply.card;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import Tg.N_2;
 
 public final class SimplyFeatureRepositoryImpl implements FeatureAvailabilityUseCase {
     
@@ -16,9 +13,9 @@ public final class SimplyFeatureRepositoryImpl implements FeatureAvailabilityUse
 
     @Override
     public final Object collectState(final StateKey featureType) {
-        DefaultScheduler dispatcher = Dispatchers.getDefault();
+        ch.c_2 dispatcher = N_2.a;
         // Runs a new FeatureIsAvailableContinuation bound to this repository, with featureType as
         // its argument.
-        return BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new FeatureIsAvailableContinuation(this, null), featureType);
+        return Tg.e_2.f(ch.b_2.c, new FeatureIsAvailableContinuation(this, null), featureType);
     }
 }

@@ -3,8 +3,8 @@ package app.ui.kazpost;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import core.Lazy;
+import core.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -52,6 +52,6 @@ public final class TransferCommissionContent implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,13 +1,13 @@
 package my.beeline.hub.payment;
 
-import androidx.compose.foundation.layout.SizeKt;
-import kotlin.Unit;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
+import lang.Unit;
 
 import paymentcomponent.PaymentComponent;
 
@@ -37,11 +37,11 @@ public final class PaymentActivityContent implements Function2 {
             PaymentComponent component = (PaymentComponent) this.activity.component.getValue();
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             // The modifier fills the full size, scaled to 1.0f.
-            PaymentScreenKt.PaymentScreen(component, SizeKt.fillMaxSize(modifierCompanion, 1.0f), composer, 48);
+            PaymentScreenKt.PaymentScreen(component, f_2.d(modifierCompanion, 1.0f), composer, 48);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

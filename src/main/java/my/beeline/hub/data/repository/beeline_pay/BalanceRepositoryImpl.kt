@@ -1,9 +1,9 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import Li.BalanceApi
+import my.beeline.hub.network.SimplyApi
 
 class BalanceRepositoryImpl(
-    private val api: BalanceApi
+    private val api: SimplyApi
 ) : BalanceRepository {
 
     /**
