@@ -8,5 +8,9 @@ interface LocalizationManager : Translator {
      */
     fun getString(key: String): String
 
+    operator fun get(key: String): String = getString(key)
+
+    fun localize(key: String): String = getString(key)
+
     override fun translate(key: String): String = getString(key)
 }
