@@ -14,6 +14,6 @@ internal class FieldInputHandler(
         unused_id: String,
         value: String,
     ) {
-        viewModel.pinCode.value = value
+        viewModel.setPinCode(value)
     }
 }
