@@ -21,7 +21,7 @@ import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.common.views.StickHeaderItemDecoration
 import my.beeline.hub.ui.common.views.date_range_picker.DateRangePickerFragment
-import my.beeline.hub.utils.InfiniteScrollListener
+import app.phone.EndlessScrollListener as InfiniteScrollListener
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -63,7 +63,7 @@ class DorteDorServiceHistoryFragment : BaseFragment(), InfiniteScrollListener.On
         scrollListener = InfiniteScrollListener(linearLayoutManager, this)
         // Marks the listener as not loading, so the first scroll that reaches the end can call
         // onLoadMore.
-        scrollListener?.setLoaded()
+        scrollListener?.loadMoreTriggered = false
 
         binding!!.recyclerView.layoutManager = linearLayoutManager
         binding!!.recyclerView.addOnScrollListener(scrollListener!!)

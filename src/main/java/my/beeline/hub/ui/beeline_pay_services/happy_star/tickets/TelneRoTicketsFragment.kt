@@ -16,7 +16,7 @@ import my.beeline.hub.network.SessionExpiredException
 import my.beeline.hub.session.SessionExpiredHolder
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.base.BaseFragment
-import my.beeline.hub.utils.InfiniteScrollListener
+import app.phone.EndlessScrollListener as InfiniteScrollListener
 import my.beeline.hub.utils.autoCleaned
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,14 +33,14 @@ class TelneRoTicketsFragment : BaseFragment(), InfiniteScrollListener.OnLoadMore
     private fun updateContent(data: List<DisplayDataItem>?) {
         // Clear the loading flag before the empty check, so an empty page still lets paging
         // continue or end.
-        infiniteScrollListener.setLoaded()
+        infiniteScrollListener.loadMoreTriggered = false
         if (data.isNullOrEmpty()) {
             // An empty result with nothing shown means there are no tickets at all. An empty
             // result after earlier pages means the list has ended, so paging stops.
             if (adapter.itemCount == 0) {
                 showError(NoDataException())
             } else {
-                infiniteScrollListener.addEndOfRequests()
+                infiniteScrollListener.isExhausted = true
             }
             return
         }
@@ -134,7 +134,7 @@ class TelneRoTicketsFragment : BaseFragment(), InfiniteScrollListener.OnLoadMore
             when (it?.getContentIfNotHandled()) {
                 // Show the pull-to-refresh spinner only when the load did not come from scrolling
                 // to the end of the list.
-                Status.LOADING -> if (infiniteScrollListener.isLoading().not()) {
+                Status.LOADING -> if (infiniteScrollListener.loadMoreTriggered.not()) {
                     binding.swipeRefresh.isRefreshing = true
                 }
                 null -> Unit
