@@ -2,7 +2,8 @@ package addressselection;
 
 import app.bridge.ResultInvoker;
 import app.viewmodel2.ScopedViewModel;
-import mathutil.StateFlowConverter;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.FlowKt;
 import localization.Translator;
 
 /**
@@ -38,11 +39,11 @@ public final class AddressSelectionViewModel extends ScopedViewModel {
                         resources.translate("fix.service.relocation.street.not.found.title"),
                         resources.translate("fix.service.relocation.street.not.found.subtitle")
                 ),
-                null, hf.w_2.a, hf.w_2.a
+                null, EmptyList.INSTANCE, EmptyList.INSTANCE
         ));
         this.stateFlow = mutableStateFlow;
         // Exposes a read-only view so callers cannot write the state directly.
-        this.uiState = StateFlowConverter.asStateFlow(mutableStateFlow);
+        this.uiState = FlowKt.asStateFlow(mutableStateFlow);
     }
 
     public final void updateSubmitEnabled() {
@@ -57,7 +58,7 @@ public final class AddressSelectionViewModel extends ScopedViewModel {
             Object value = stateFlow.getValue();
             AddressSelectionController.AddressSelectionState state = (AddressSelectionController.AddressSelectionState)value;
             // The mask 4063 tells copy which fields to keep; only the enabled flag is replaced.
-            if (stateFlow.e(value, AddressSelectionController.AddressSelectionState.copy$default(state, null, null, null, null, enabled,
+            if (stateFlow.setValue(value, AddressSelectionController.AddressSelectionState.copy$default(state, null, null, null, null, enabled,
                     null, 4063))) {
                 return;
             }

@@ -1,11 +1,11 @@
 package addressselection
 
-import Wg.l0_2
+import com.arkivanov.decompose.ComponentContext
+import kotlinx.coroutines.flow.StateFlow
 import app.bridge.ResultInvoker
 import app.ui.contract.SlotContentRenderer
 import weldetec.model.WeldeTecHouse
 import weldetec.model.WeldeTecStreet
-import k6.b_2
 
 interface AddressSelectionViewModel : SlotContentRenderer{
 
@@ -17,7 +17,7 @@ interface AddressSelectionViewModel : SlotContentRenderer{
     fun selectHouse(house : WeldeTecHouse)
     fun changeApartment(apartment : String)
     fun changeContactNumber(number : String)
-    val state: l0_2<AddressSelectionState>
+    val state: StateFlow<AddressSelectionState>
 
 
     /**
@@ -83,7 +83,7 @@ interface AddressSelectionViewModel : SlotContentRenderer{
      * Builds the concrete component from a component context and a result invoker.
      */
     interface AddressSelectionScreenFactory {
-        fun create(componentContext : b_2, resultInvoker : ResultInvoker
+        fun create(componentContext : ComponentContext, resultInvoker : ResultInvoker
         ): DefaultAddressSelectionComponent
     }
 

@@ -1,5 +1,8 @@
 package addressselection;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dashboard4.HideContactNumberSheetEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,18 +30,18 @@ public final class LaunchCoroutineAction implements Function0 {
             case 0: {
                 HideSheetEffect effect = new HideSheetEffect(callback, null);
                 // The 3 marks the context and start arguments as defaulted.
-                Tg.e_2.c(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
             case 1: {
                 AddTvContentEffect effect = new AddTvContentEffect(callback, null);
-                Tg.e_2.c(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
             default: {
                 HideContactNumberSheetEffect effect = new HideContactNumberSheetEffect(callback, null);
                 // Unlike the other cases, this one returns the launched job and not Unit.
-                return Tg.e_2.c(scope, null, null, effect, 3);
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
             }
         }
     }

@@ -4,7 +4,8 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -15,7 +16,6 @@ import theme2.FillModifiers;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import lazylist.LazyListKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import agnostic2.DefaultAgnosticComponent;
@@ -34,13 +34,13 @@ import kotlin.Unit;
  * padding and 16 dp spacing.
  */
 public final class AgnosticContent implements Function2 {
-    public final h0_2 $listState;
+    public final MutableState $listState;
     public final List<SpecialOffer2> $items;
     public final DefaultAgnosticComponent $uiState;
     public final CoroutineScope $callbacks;
     public final ModalSheetState $router;
 
-    public AgnosticContent(ModalSheetState modalSheetState, CoroutineScope coroutineScope, h0_2 listState, List list, DefaultAgnosticComponent defaultAgnosticComponent) {
+    public AgnosticContent(ModalSheetState modalSheetState, CoroutineScope coroutineScope, MutableState listState, List list, DefaultAgnosticComponent defaultAgnosticComponent) {
         this.$listState = listState;
         this.$items = list;
         this.$uiState = defaultAgnosticComponent;
@@ -53,58 +53,56 @@ public final class AgnosticContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips when no input changed and the composer allows skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.agnostic.presentation.AgnosticContent.<anonymous> (AgnosticContent.kt:71)",
-                        -1012324029, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1012324029, intValue, -1, "my.beeline.hub.feature.agnostic.presentation.AgnosticContent.<anonymous> (AgnosticContent.kt:71)");
             }
-            Modifier sizeModifier = SizeKt.d(Modifier.Companion.a, 1.0f);
+            Modifier sizeModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Group keys passed to N and closed by H must match in pairs, or the slot table gets
             // corrupted.
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
-                        -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            MainColors mainColors = (MainColors) composer.consume(AppColors.LocalColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             long backgroundColor = mainColors.background.primary.levels.base;
             Modifier backgroundModifier = FillModifiers.applyFill(sizeModifier, new BrushStyle.Solid(backgroundColor));
             float f = 16;
             PaddingValues paddingValues = new PaddingValues(f, f, f, f);
             Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(f);
-            composer.N(-1224400529);
-            h0_2 listState = this.$listState;
-            boolean listStateChanged = composer.M(listState);
+            composer.startReplaceGroup(-1224400529);
+            MutableState listState = this.$listState;
+            boolean listStateChanged = composer.changedInstance(listState);
             List<SpecialOffer2> items = this.$items;
             // Uses non-short-circuit | so every input is compared and recorded each pass; || would
             // skip calls and misalign the remembered slots.
-            boolean itemsChanged = listStateChanged | composer.A(items);
+            boolean itemsChanged = listStateChanged | composer.changed(items);
             DefaultAgnosticComponent defaultAgnosticComponent = this.$uiState;
-            boolean callbacksChanged = itemsChanged | composer.A(defaultAgnosticComponent) | composer.A(this.$callbacks);
+            boolean callbacksChanged = itemsChanged | composer.changed(defaultAgnosticComponent) | composer.changed(this.$callbacks);
             ModalSheetState modalSheetState = this.$router;
-            boolean invalid = callbacksChanged | composer.A(modalSheetState);
-            Object objY = composer.y();
+            boolean invalid = callbacksChanged | composer.changed(modalSheetState);
+            Object objY = composer.rememberedValue();
             // The item builder is rebuilt only when one of the five captured inputs changes, or
             // when nothing has been remembered yet.
             if (invalid || objY == Composer.Companion.a) {
                 CoroutineScope coroutineScope = this.$callbacks;
                 AddAccountClickListener addAccountClickListener = new AddAccountClickListener(modalSheetState, coroutineScope, listState, items, defaultAgnosticComponent);
-                composer.r(addAccountClickListener);
+                composer.updateRememberedValue(addAccountClickListener);
                 objY = addAccountClickListener;
             }
             Function1 function1 = (Function1) objY;
-            composer.H();
+            composer.endReplaceGroup();
             // 24960 and 490 are the changed and default masks for LazyList; they have to stay in
             // line with the arguments passed as null or false.
             LazyListKt.LazyList(backgroundModifier, null, paddingValues, false, spacing, null, null, false, null, function1, composer, 24960, 490);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

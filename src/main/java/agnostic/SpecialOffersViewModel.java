@@ -7,10 +7,10 @@ import collections.ComponentFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import mathutil.StateFlowConverter;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.coroutines.flow.FlowKt;
 
 import persistent.PersistentCollectionsKt;
-import persistent.PersistentList;
 
 import vector.PersistentVectors;
 
@@ -56,7 +56,7 @@ public final class SpecialOffersViewModel extends ScopedViewModel {
 
         // arguments is a read-only view of uiState, so consumers cannot emit into it.
         uiState = StateFlowKt.MutableStateFlow(new AgnosticComponent.State2(null, false, false, agnosticOffersLocalization, joinBeelineDataOffers, joinBeelineDataTitle));
-        arguments = StateFlowConverter.asStateFlow(uiState);
+        arguments = FlowKt.asStateFlow(uiState);
     }
 
     /**

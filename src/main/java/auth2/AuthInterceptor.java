@@ -4,9 +4,9 @@ import navigation4.Router;
 
 import http.RealInterceptorChain;
 
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp.Interceptor;
 
 import app.providers.PairLookup;
 

@@ -29,18 +29,18 @@ public final class RechargeMethodDialogContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changedFlags = ((Number) changedObject).intValue();
-        if ((changedFlags & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.borrowmoney.RechargeMethodDialog.onCreateView.<anonymous>.<anonymous> (RechargeMethodDialog.kt:66)", -253820883, changedFlags, -1);
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-253820883, changedFlags, -1, "my.beeline.hub.ui.borrowmoney.RechargeMethodDialog.onCreateView.<anonymous>.<anonymous> (RechargeMethodDialog.kt:66)");
             }
             RechargeMethodDialog rechargeMethodDialog = this.dialog;
             // Read on every pass so the enabled state reflects the dialog at this recomposition.
             boolean tapEnabled = RechargeMethodDialog.isTapEnabled(rechargeMethodDialog);
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             // A different dialog instance invalidates the remembered action, so callbacks never
             // keep pointing at an old dialog.
-            boolean dialogChanged = composer.A(rechargeMethodDialog);
-            Object remembered = composer.y();
+            boolean dialogChanged = composer.changed(rechargeMethodDialog);
+            Object remembered = composer.rememberedValue();
             // marker returned by the composer when nothing has been remembered yet
             Object empty = Composer.Companion.a;
             // A new action is built only on first composition or when the dialog changed;
@@ -48,38 +48,38 @@ public final class RechargeMethodDialogContent implements Function2 {
             // RechargeMethods.
             if (dialogChanged || remembered == empty) {
                 remembered = new ActionLambda(10, rechargeMethodDialog);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 firstAction = (Function0) remembered;
             // Each remembered value sits in its own group; the start and end calls must stay
             // paired and in this order or the slot table gets out of step.
-            composer.H();
-            composer.N(5004770);
-            boolean dialogChanged2 = composer.A(rechargeMethodDialog);
-            Object remembered2 = composer.y();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean dialogChanged2 = composer.changed(rechargeMethodDialog);
+            Object remembered2 = composer.rememberedValue();
             if (dialogChanged2 || remembered2 == empty) {
                 remembered2 = new ClickAction(4, rechargeMethodDialog);
-                composer.r(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             Function0 secondAction = (Function0) remembered2;
-            composer.H();
-            composer.N(5004770);
-            boolean dialogChanged3 = composer.A(rechargeMethodDialog);
-            Object remembered3 = composer.y();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean dialogChanged3 = composer.changed(rechargeMethodDialog);
+            Object remembered3 = composer.rememberedValue();
             if (dialogChanged3 || remembered3 == empty) {
                 remembered3 = new RechargeDialogLambda(6, rechargeMethodDialog);
-                composer.r(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             Function0 thirdAction = (Function0) remembered3;
-            composer.H();
+            composer.endReplaceGroup();
             // Modifier and translator are passed as null, and flags 0 mean no argument is known to
             // be unchanged.
             RechargeMethodDialogKt.RechargeMethods(tapEnabled, firstAction, secondAction, thirdAction, null, null, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

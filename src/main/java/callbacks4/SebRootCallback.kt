@@ -1,7 +1,6 @@
 package callbacks4
 
 import app.fullscreen.dialog.SuperPowerConnectionDialog
-import com.arkivanov.decompose.router.stack.n_2
 import handlers.SuperPowerConnectionDialogHandler
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment

@@ -2,13 +2,13 @@ package datepicker;
 
 import android.content.Context;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.n_2;
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
 import app.designsystem.navbar.TopAppBarKt;
 
 /**
@@ -30,30 +30,30 @@ public final class DateRangePickerContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h_2 composer = (h_2)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
         // skip recomposition when nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !composer.k()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // Trace markers run only while composition tracing is on and must stay paired with the
             // end call below.
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePickerScreen.<anonymous> (InitiunDateRangePickerScreen.kt:35)", 312650435, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(312650435, changed, -1, "my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePickerScreen.<anonymous> (InitiunDateRangePickerScreen.kt:35)");
             }
 
             ComposableLambda singletonLambda = ComposableSingletons.emptyContentLambda;
             Function0<Unit> dismiss = this.onDismiss;
-            ComposableLambda dismissLambda = ComposableLambdaFactory.composableLambda(1392320862, composer, new ScreenPreviewContent(0, dismiss));
+            ComposableLambda dismissLambda = ComposableLambdaKt.rememberComposableLambda(1392320862, true, new ScreenPreviewContent(0, dismiss), composer, 54);
             DatePickerState state = this.dateRangeState;
             Context currentContext = this.context;
             Function2<Long, Long, Unit> rangeSelected = this.onRangeSelected;
             // 3462 and 114 are the changed and default bitmasks the callee reads; they must match
             // its parameter order.
-            TopAppBarKt.InitiumTopAppBar(singletonLambda, null, dismissLambda, ComposableLambdaFactory.composableLambda(523755989, composer, new DateRangePickerTopBar(currentContext, rangeSelected, state)), 0L, 0L, 0.0F, composer, 3462, 114);
-            if (n_2.h()) {
-                n_2.k();
+            TopAppBarKt.InitiumTopAppBar(singletonLambda, null, dismissLambda, ComposableLambdaKt.rememberComposableLambda(523755989, true, new DateRangePickerTopBar(currentContext, rangeSelected, state), composer, 54), 0L, 0L, 0.0F, composer, 3462, 114);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -5,7 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
-import composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
 
 import syritro.datetime.ClickFunctionAdapter;
 
@@ -16,7 +17,6 @@ import roaming.RoamingDetailsSingletons;
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView;
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsViewModel;
 
-import common.UnitValue;
 
 import functions.Action0;
 import functions.Action2;
@@ -41,58 +41,58 @@ public final class ScreenPreviewContent implements Action2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePickerScreen.<anonymous>.<anonymous> (InitiunDateRangePickerScreen.kt:38)", 1392320862, intValue, -1);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1392320862, intValue, -1, "my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePickerScreen.<anonymous>.<anonymous> (InitiunDateRangePickerScreen.kt:38)");
                     }
-                    ComposableBlock pickerContentLambda = ComposableSingletons.pickerContentLambda;
+                    ComposableLambdaImpl pickerContentLambda = ComposableSingletons.pickerContentLambda;
                     // 24576 and 14 are the changed and default masks for this icon button call.
                     InitiumIconButtonKt.InitiumIconButton((Action0) this.state, null, false, null, pickerContentLambda, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                         // Each path breaks after closing its trace, so only one UnitValue return
                         // follows.
                         break;
                     }
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                     break;
                 }
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !composer2.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingDetailsScreenContent.kt:86)", -1409709393, intValue2, -1);
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1409709393, intValue2, -1, "my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingDetailsScreenContent.kt:86)");
                     }
-                    composer2.N(5004770);
+                    composer2.startReplaceGroup(5004770);
                     ProductDetailsViewModel state2 = (ProductDetailsViewModel) this.state;
                     // The click adapter is rebuilt only when the view model instance changes or
                     // nothing is remembered yet, so the button keeps a stable callback across
                     // recompositions.
-                    boolean changed = composer2.A(state2);
-                    Object rememberedValue = composer2.y();
+                    boolean changed = composer2.changed(state2);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.a) {
                         // Wraps onBackClick on the view model as a function reference.
                         ClickFunctionAdapter clickFunctionAdapter = new ClickFunctionAdapter(0, state2, ProductDetailsView.class, "onBackClick", "onBackClick()V", 0, 4);
-                        composer2.r(clickFunctionAdapter);
+                        composer2.updateRememberedValue(clickFunctionAdapter);
                         rememberedValue = clickFunctionAdapter;
                     }
                     ActionRef actionRef = (ActionRef) rememberedValue;
                     // Closes the group opened by N(5004770) before the button is emitted.
-                    composer2.H();
+                    composer2.endReplaceGroup();
                     InitiumIconButtonKt.InitiumIconButton((Action0) actionRef, null, false, null, RoamingDetailsSingletons.backButtonContent, composer2, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                         break;
                     }
                 } else {
-                    composer2.F();
+                    composer2.skipToGroupEnd();
                     break;
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package delivery;
 
-import Wg.Y_2;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import Wg.c0_2;
-import Wg.e0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -13,7 +18,6 @@ import delivery.data.DeliveryGateway;
 
 import deliveryaddress.DeliveryAddressContract;
 
-import app.collections3.w_2;
 
 import localization.Translator;
 
@@ -29,8 +33,8 @@ public final class DeliveryViewModel extends ScopedViewModel {
     public final Router args;
     public final MutableStateFlow state;
     public final StateFlow stateFlow;
-    public final c0_2 effectChannel;
-    public final Y_2 effectFlow;
+    public final MutableSharedFlow effectChannel;
+    public final Flow effectFlow;
 
     public DeliveryViewModel(DeliveryGateway deliveryGateway, Translator strings, Router args) {
         this.deliveryGateway = deliveryGateway;
@@ -39,17 +43,17 @@ public final class DeliveryViewModel extends ScopedViewModel {
         // The argument order must match the constructor of LocalizationText, because all of the
         // parameters are strings and a swap would not fail to compile.
         DeliveryAddressContract.DeliveryAddressState.LocalizationText localizationText = new DeliveryAddressContract.DeliveryAddressState.LocalizationText(strings.translate("error"), strings.translate("repeat"), strings.translate("are_you_sure_you_want_cancel_process"), strings.translate("yes_cancel_process_and_go_back"), strings.translate("stay_on_this_page"), strings.translate("delivery_data"), strings.translate("delivery_order_time_notification"), strings.translate("number_to_call"), strings.translate("courier_will_call"), strings.translate("city"), strings.translate("delivery_available_within_city"), strings.translate("street"), strings.translate("home_number"), strings.translate("flat_number"), strings.translate("comment_to_order"), strings.translate("delivery_price"), strings.translate("will_charge_from_balance_after_topup"), strings.translate("order_number"));
-        w_2 emptyList = w_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The first argument, false, starts the screen in its initial flag state. The six empty
         // strings are the blank form fields.
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new DeliveryAddressContract.DeliveryAddressState(false, localizationText, "", "", "", "", "", "", null, null, null, null, null, emptyList));
         this.state = mutableState;
-        this.stateFlow = D9.d_2.f(mutableState);
+        this.stateFlow = FlowKt.asStateFlow(mutableState);
         // Created with argument 7 and null, then exposed to collectors as a flow.
-        this.effectChannel = e0_2.b(7, null);
-        this.effectFlow = D9.d_2.e(this.effectChannel);
+        this.effectChannel = SharedFlowKt.MutableSharedFlow(0, 0, null);
+        this.effectFlow = FlowKt.asSharedFlow(this.effectChannel);
         // The startup job is launched last, so it sees the state and effect channel already
         // assigned.
-        Tg.e_2.c(scope, null, null, new DeliveryStartupJob(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeliveryStartupJob(this, null));
     }
 }

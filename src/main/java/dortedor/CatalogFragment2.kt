@@ -12,7 +12,6 @@ import app.binding2.RecyclerViewBinding
 import app.lifecycle3.ErrorReporter
 import app.velvivia.ui.ResourceObserver
 import my.beeline.hub.utils.Event
-import Lg.p_2
 import servicecatalog.ServiceListAdapter
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.preferences.Preferences

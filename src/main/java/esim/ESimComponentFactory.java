@@ -1,7 +1,7 @@
 package esim;
 
 import app.callbacks5.MultiEventCallback;
-import decompose.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 import my.beeline.hub.feature.esim.ESimComponentImpl;
 import my.beeline.selfservice.entity.EsimData;
 

@@ -6,7 +6,7 @@ import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet;
 
 import app.ui.actions.ResultHandler;
 
-import mf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Screen model for the messenger notification list; it extends the lifecycle base type D_2.
@@ -16,7 +16,7 @@ public interface MessengerViewModel extends D_2 {
      * Suspending load of notifications; the continuation is passed explicitly and the result comes
      * back as Object.
      */
-    Object loadNotifications(i_2 continuation);
+    Object loadNotifications(SuspendLambda continuation);
 
     void onNotificationClick(PartnerPaymentOrderBottomSheet notification ,ResultHandler handler);
 

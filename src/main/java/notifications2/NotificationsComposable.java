@@ -1,13 +1,13 @@
 package notifications2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
 import app.welrenor.ui.MelodiesLambda;
 
-import base.Unit;
 
 import chat.notifications.ui.NotificationsComposeScreenKt;
 
@@ -27,24 +27,24 @@ public final class NotificationsComposable implements Function2 {
         if ((intValue & 3) != 2 || !composer2.getSkipping()) {
             // This guarded begin call and the guarded end call after NotificationsScreen share one
             // check and must stay paired.
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.menu.chat.ui.notifications.NotificationsFragment.onCreateView.<anonymous>.<anonymous> (NotificationsFragment.kt:85)", 1838627901, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1838627901, intValue, -1, "my.beeline.hub.menu.chat.ui.notifications.NotificationsFragment.onCreateView.<anonymous>.<anonymous> (NotificationsFragment.kt:85)");
             }
             NotificationsFragment notificationsFragment = fragment;
             NotificationsViewModel viewModel = notificationsFragment.getViewModel();
-            composer2.N(5004770);
+            composer2.startReplaceGroup(5004770);
             // The lambda is rebuilt only when the fragment instance changed or nothing is stored
             // yet, so recompositions reuse one instance.
-            boolean changed = composer2.A(notificationsFragment);
+            boolean changed = composer2.changed(notificationsFragment);
             Object rememberedValue = composer2.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MelodiesLambda(notificationsFragment);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            composer2.H();
+            composer2.endReplaceGroup();
             NotificationsComposeScreenKt.NotificationsScreen(viewModel, (Function2) rememberedValue, null, composer2, 0);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer2.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package pin3;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -27,7 +28,7 @@ public final class PinCreateViewModel extends ScopedViewModel {
         // The first state has the "access_code" title and the create-action text, with the other
         // fields left at their defaults.
         this.uiState = StateFlowKt.MutableStateFlow(new PinViewModel.PinState(strings.translate("access_code"), strings.translate("pin_action_create"), null, null, null, null, 252));
-        this.state = D9.d_2.f(this.uiState);
+        this.state = FlowKt.asStateFlow(this.uiState);
         this.pinBuffer = new PinBuffer();
         // A "pin_create_sv" event is tracked with the current trace id each time a model is built.
         Event event = new Event("pin_create_sv", Zd.b_2.e("trace_id", analytics.api.getTraceId()));
@@ -46,7 +47,7 @@ public final class PinCreateViewModel extends ScopedViewModel {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
             pinState = (PinViewModel.PinState) value;
-        } while (!mutableStateFlow.e(value, PinViewModel.PinState.copy$default(pinState, PinIndicatorState.withLength(pinState.pinIndicatorState, ((StringBuilder) this.pinBuffer.value).length()), null, false, null, 251)));
+        } while (!mutableStateFlow.setValue(value, PinViewModel.PinState.copy$default(pinState, PinIndicatorState.withLength(pinState.pinIndicatorState, ((StringBuilder) this.pinBuffer.value).length()), null, false, null, 251)));
     }
 
     public static final class PinCreateDependencies {

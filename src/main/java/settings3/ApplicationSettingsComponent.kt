@@ -2,7 +2,6 @@ package settings3
 
 import components.SettingsComponent
 import context.ComponentEnvironment
-import coroutines.CoroutineBuilders
 import flow.StateSource
 import my.beeline.hub.data.WebViewType
 import webpage.FullScreenWebPageScreen

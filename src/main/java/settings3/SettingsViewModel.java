@@ -1,9 +1,10 @@
 package settings3;
 
 import Av.l0_2;
-import Wg.Y_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import Wg.e0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.viewmodel2.ScopedViewModel;
@@ -34,7 +35,7 @@ public final class SettingsViewModel extends ScopedViewModel {
 
     public final MutableStateFlow state;
     public final StateFlow uiState;
-    public final Y_2 events;
+    public final Flow events;
 
     public User user;
     public SettingsPostBody postBody;
@@ -89,10 +90,8 @@ public final class SettingsViewModel extends ScopedViewModel {
         // The state holder is created from the initial snapshot; uiState and events are derived
         // from it, so the holder must exist before either line runs.
         state = StateFlowKt.MutableStateFlow(initialState);
-        uiState = D9.d_2.f(state);
-        events = D9.d_2.e(
-                e0_2.b(7, null)
-        );
+        uiState = FlowKt.asStateFlow(state);
+        events = FlowKt.asSharedFlow(SharedFlowKt.MutableSharedFlow(0, 0, null));
         // An empty post body stands in until onSettingsLoaded sees a non-null user, so the field
         // is never null.
         postBody = new SettingsPostBody();
@@ -120,7 +119,7 @@ public final class SettingsViewModel extends ScopedViewModel {
                         // Push permission is reread on every retry, so the written state reflects
                         // the stored settings at the moment the swap succeeds.
                         pushPermission = resolvePushPermissionToggle();
-                    } while (!state.e(current, SettingsState.copy((SettingsState) current, false, pushPermission, lang, false, 475)));
+                    } while (!state.setValue(current, SettingsState.copy((SettingsState) current, false, pushPermission, lang, false, 475)));
                 }
             });
         }

@@ -2,7 +2,7 @@ package shop
 
 import app.screens3.SuperPowerAnalytics
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import errors.IdentificationErrorHandler
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
@@ -44,7 +44,7 @@ class ActionHandler(
             2 -> {
                 val impl = second as DorteDorRepositoryImpl
                 val error = arg as Throwable
-                return DorteDorRepositoryImpl.handleLoadError(first as P_2<*>, impl, error)
+                return DorteDorRepositoryImpl.handleLoadError(first as MutableLiveData<*>, impl, error)
             }
             else -> {
                 // Default variant expects a String soc and a picker dialog target.

@@ -1,10 +1,10 @@
 package valvono;
 
-import Utils.Job;
+import kotlin.Lazy;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Types.Lazy;
 import kotlin.Unit;
 
 import java.util.HashMap;

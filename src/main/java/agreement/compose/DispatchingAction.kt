@@ -19,7 +19,7 @@ import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment
 import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment
 import partners.agreement.PartnersAgreementContract
-import r4.w_2
+import androidx.navigation.NavHostController
 import routing.NavOptionsAction
 import java.util.ArrayList
 

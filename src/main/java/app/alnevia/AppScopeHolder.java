@@ -1,8 +1,9 @@
 package app.alnevia;
 
 import app.di.modules.SwitchSupplier;
-import Tg.N_2;
-import Tg.z_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
 import android.annotation.SuppressLint;
 
 /**
@@ -10,7 +11,7 @@ import android.annotation.SuppressLint;
  */
 @SuppressLint({"LogNotTimber"})
 public final class AppScopeHolder {
-    public static final Yg.d_2 scope = z_2.a(kf.f_2.a_2.a_3.c(JI.a_2.e(), N_2.a));
+    public static final ContextScope scope = CoroutineScopeKt.CoroutineScope(kf.f_2.a_2.a_3.c(JI.a_2.e(), Dispatchers.getDefault()));
 
     static {
         // Runs once when the class loads, before any use of the scope.

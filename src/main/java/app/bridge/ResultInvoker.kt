@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.content.ContextCompat
 import app.payment.repeat.BalanceViewModel
-import com.arkivanov.decompose.router.stack.n_2
 import common.ErrorOccurred
 import common.Event
 import fmcconstructor.FmcConstructorState
@@ -46,7 +45,6 @@ import app.clicks.ServicePayFragment
 import state.DataState
 import tariff.ViewHolderFactory
 import transport.confirm.TransportConfirmViewModel
-import y1.x_2
 
 /**
  * Single callback whose meaning is chosen by resultType; both t and owner are cast per branch, so

@@ -23,7 +23,7 @@ import transport.confirm.JalvoLorFragment
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
 import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
@@ -178,7 +178,7 @@ class ResultCallback(
             // Kinds 10 to 28 forward target and value unchanged to a static handler, whose return
             // value is passed back.
             10 -> return ChangeSimRepositoryImpl.onRequestError(target as ChangeSimRepositoryImpl, value as Throwable)
-            11 -> return DorteDorRepositoryImpl.postResult(target as P_2<*>, value as ApiResult<*>)
+            11 -> return DorteDorRepositoryImpl.postResult(target as MutableLiveData<*>, value as ApiResult<*>)
             12 -> return NumbersRepositoryImpl.onNumbersError(target as NumbersRepositoryImpl, value as Throwable)
             13 -> return FreeNPBiometryViewModel.onAuthResponse(target as FreeNPBiometryViewModel, value as AuthResponseV2)
             14 -> return NumbersViewModel.onNumbersLoaded(target as NumbersViewModel, value as Optional<*>)

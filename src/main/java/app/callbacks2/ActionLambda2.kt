@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.MutableState
 import app.analytics8.Event
 import app.chat2.ChatDaoImpl
@@ -65,7 +66,7 @@ class ActionLambda2(
             value as AuthResponseV2,
         )
         4 -> DorteDorRepositoryImpl.getOperatorByPhoneError(
-            owner as androidx.lifecycle.P_2,
+            owner as MutableLiveData,
             extra as DorteDorRepositoryImpl,
             value as Throwable,
         )

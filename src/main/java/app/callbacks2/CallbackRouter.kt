@@ -1,5 +1,10 @@
 package app.callbacks2
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.content.ContextCompat
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import android.content.Intent
 import android.os.Bundle
 
@@ -124,9 +129,9 @@ class CallbackRouter(
                 }
                 Unit
             }
-            3 -> (arg as B1.J_2).let { state ->
+            3 -> (arg as TextLayoutResult).let { state ->
                 val authEvents = state.b.f
-                (target as androidx.compose.runtime.f0_2).d(authEvents)
+                (target as MutableIntState).d(authEvents)
                 Unit
             }
             4 -> ChangeSimAuthorizedRepositoryImpl.mapSendDocumentCsaError(target as ChangeSimAuthorizedRepositoryImpl, arg as Throwable)
@@ -144,14 +149,14 @@ class CallbackRouter(
                 val context = fragment.context
                 // The permission is requested only when it is not yet granted (a non-zero check
                 // result). If the fragment has no context, the branch is skipped.
-                if (context != null && q2.a_2.a(context, "android.permission.READ_CONTACTS") != 0) {
+                if (context != null && ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
                     PermissionRequester.request(fragment.requestPermissionLauncher, fragment.requireActivity(), "android.permission.READ_CONTACTS")
                 }
                 Unit
             }
             8 -> NumbersRepositoryImpl.handleRequestError(target as NumbersRepositoryImpl, arg as Throwable)
             9 -> EsimViewModel.setSendIsEsimSupportedFailure(target as EsimViewModel, arg as Throwable)
-            10 -> NumberPurchaseOrderInfoViewModel.mapDeliveryStatusLoading(target as NumberPurchaseOrderInfoViewModel, arg as He.b_2)
+            10 -> NumberPurchaseOrderInfoViewModel.mapDeliveryStatusLoading(target as NumberPurchaseOrderInfoViewModel, arg as Disposable)
             11 -> OrderContentV2ViewModel.onCancelOperation(target as OrderContentV2ViewModel, arg as CancelOperation)
             12 -> VelveRiaV2Fragment.onPricePlanClicked(target as VelveRiaV2Fragment, arg as String)
             13 -> UserDataRegisterFragment.navigateToSmartSimStart(target as UserDataRegisterFragment, arg as IdData)
@@ -159,7 +164,7 @@ class CallbackRouter(
             15 -> (arg as Int).let { resultCode -> MNPEsimActivationFragment.trackResultCode(target as MNPEsimActivationFragment, resultCode) }
             16 -> MNPLoaderViewModel.setPaymentError(target as MNPLoaderViewModel, arg as Throwable)
             17 -> MNPStatusLoaderFragment.handleLoaderResult(target as MNPStatusLoaderFragment, arg as Result)
-            18 -> MNPOrderInfoViewModel.onIccidSendLoading(target as MNPOrderInfoViewModel, arg as He.b_2)
+            18 -> MNPOrderInfoViewModel.onIccidSendLoading(target as MNPOrderInfoViewModel, arg as Disposable)
             19 -> MNPOtpViewModel.onMessageScreen(target as MNPOtpViewModel, arg as MessageScreen)
             // On failure the flow goes back to the IDENTIFICATION step and stops the progress
             // indicator before the error is emitted, so the UI is not left loading.
@@ -180,7 +185,7 @@ class CallbackRouter(
                     Te.j(single, MapperAdapter(4, ResultMapper(13)))
                 } else {
                     // The message is published paired with null.
-                    Fe.m_2.d(Pair(message, null))
+                    Single.just(Pair(message, null))
                 }
             }
             // The phone number always comes from the view model's user; arg is the second argument

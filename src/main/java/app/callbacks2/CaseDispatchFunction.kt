@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import io.reactivex.disposables.Disposable
 import android.view.View
 import androidx.compose.ui.focus.FocusState
 import androidx.lifecycle.MutableLiveData
@@ -202,9 +203,9 @@ val t=target as PasswordConfirmFragment
 
             13->CSALoaderViewModel.handleError(target as CSALoaderViewModel, p0 as Throwable)
 
-            14->CSAOrderContentViewModel.onSubscribed(target as CSAOrderContentViewModel, p0 as He.b_2)
+            14->CSAOrderContentViewModel.onSubscribed(target as CSAOrderContentViewModel, p0 as Disposable)
 
-            15->CSAUserDataInfoViewModel.onSubscribed(target as CSAUserDataInfoViewModel, p0 as He.b_2)
+            15->CSAUserDataInfoViewModel.onSubscribed(target as CSAUserDataInfoViewModel, p0 as Disposable)
 
             16->MNPLoaderViewModel.showMessage(target as MNPLoaderViewModel, p0 as MessageScreen)
 

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import io.reactivex.disposables.Disposable
 import app.reorderable.ActionRowState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.MutableLiveData
@@ -85,7 +86,7 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
                 dialog.dismiss()
             }
             5 -> (target as BaseViewModel).isButtonEnabled.postValue(ParamsHolder(false))
-            6 -> (target as He.b_2).dispose()
+            6 -> (target as Disposable).dispose()
             7 -> {
                 val viewModel = target as JalvoLorViewModel
                 // Progress is hidden before the error is posted, so observers do not see both at
@@ -108,15 +109,15 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
                 (target as VelveRiaComponentImpl).router.invoke(data)
             }
             13 -> return (target as NumbersRepositoryImpl).handleReserveError(value as Throwable)
-            14 -> return (target as DeliveryInfoNumberPurchaseViewModel).setCreateOrderLoading(value as He.b_2)
+            14 -> return (target as DeliveryInfoNumberPurchaseViewModel).setCreateOrderLoading(value as Disposable)
             15 -> return (target as EsimViewModel).decodeEsimQrCode(value as EsimData)
             16 -> return (target as NumbersViewModel).handleRefreshedNumbers(value as List<*>)
             17 -> return (target as PaymentViewModel).fetchPaymentStatus(value as Optional)
             18 -> return (target as CSValvoNoViewModel).onIdDataReceived(value as IdData)
             19 -> return (target as CSEsimViewModel).mapNewEsimCertificate(value as EsimData)
             20 -> return (target as ChangeSimViewModel).onAvailabilityResult(value as MessageScreen)
-            21 -> return (target as MNPFacePhotoViewModel).onSendStarted(value as He.b_2)
-            22 -> return (target as MNPOrderInfoViewModel).onValidateSimLoading(value as He.b_2)
+            21 -> return (target as MNPFacePhotoViewModel).onSendStarted(value as Disposable)
+            22 -> return (target as MNPOrderInfoViewModel).onValidateSimLoading(value as Disposable)
             23 -> return (target as MNPPaymentViewModel).postWebPageSuccess(value as PaymentWebPageURL)
             24 -> return (target as RegistrationFormViewModel).mapIdentificationError(value as Throwable)
             // Returns the target itself and ignores value.

@@ -6,7 +6,7 @@ import android.graphics.CornerPathEffect
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 
 import agnostic.AgnosticAction
@@ -37,7 +37,6 @@ import app.selfservice.flow.NumbersUseCase
 import app.theme.PaletteColors
 import app.viewutils.ViewTint
 
-import com.arkivanov.decompose.router.stack.n_2
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -148,7 +147,7 @@ class ResultDispatchHandler(
 
             4 -> {
                 val drawArea = value as DrawArea
-                val pathState = target as h0_2<*>
+                val pathState = target as MutableState<*>
                 val path = pathState.value as ShapePath
                 // The upper 32 bits of the packed size hold the width as float bits.
                 val width = Float.fromBits((drawArea.packedSize() shr 32).toInt())

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import androidx.compose.runtime.MutableIntState
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -302,7 +303,7 @@ class SwitchAction(
                 Unit
             }
 
-            9 -> (target as androidx.compose.runtime.f0_2).n()
+            9 -> (target as MutableIntState).n()
             10 -> {
                 val fragment = target as ComponentHostFragment
                 ((fragment.componentFactory as Lazy<*>).value as HostedComponent.Factory)

@@ -1,7 +1,8 @@
 package app.callbacks2
 
 import android.graphics.Bitmap
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.MutableState
 import app.chat2.ChatDaoImpl
 import app.data.holder.DiModuleBuilder
@@ -89,30 +90,30 @@ class ViewActionLambda(
         // Error branches return the helper's result, so callers may get a fallback value rather
         // than Unit.
         4 -> TelneRoTicketsRepositoryImpl.handleRequestWinError(
-            owner as androidx.lifecycle.P_2,
+            owner as MutableLiveData,
             extra as TelneRoTicketsRepositoryImpl,
             value as Throwable,
         )
 
         5 -> OfferRepositoryImpl.handleOffersError(
-            owner as androidx.lifecycle.P_2,
+            owner as MutableLiveData,
             extra as OfferRepositoryImpl,
             value as Throwable,
         )
 
         6 -> run {
-            (owner as ChatDaoImpl).fillActionsByChatId(extra as DbConnection, value as a_2)
+            (owner as ChatDaoImpl).fillActionsByChatId(extra as DbConnection, value as ArrayMap)
             Unit
         }
 
         7 -> DorteDorRepositoryImpl.getPdfReceiptError(
-            owner as androidx.lifecycle.P_2,
+            owner as MutableLiveData,
             extra as DorteDorRepositoryImpl,
             value as Throwable,
         )
 
         8 -> AccountRepositoryImpl.mapNotificationPageError(
-            owner as androidx.lifecycle.P_2,
+            owner as MutableLiveData,
             extra as AccountRepositoryImpl,
             value as Throwable,
         )

@@ -1,7 +1,7 @@
 package app.callbacks5
 
-import androidx.media3.session.B2_2
-import androidx.media3.session.j1_2
+import androidx.media3.session.MediaSession
+import androidx.media3.session.PlayerInfo
 import androidx.media3.session.p1_2
 import androidx.media3.session.y2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -134,7 +134,7 @@ class CallbackAdapter2(
         }
     }
 
-    override fun b(session: p1_2, controller: j1_2.d_2, resultCode: Int): Any {
+    override fun b(session: p1_2, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
         // Wraps the single item list in a collection before handing it to the session.
         return session.n(controller, com.google.common.collect.h_2.T(target as ItemList))
     }
@@ -174,7 +174,7 @@ class CallbackAdapter2(
     }
 
     override fun invoke(p0: Any) {
-        (p0 as ControllerCallback.Listener).onPlayerState((target as B2_2).m)
+        (p0 as ControllerCallback.Listener).onPlayerState((target as PlayerInfo).m)
     }
 
     override fun test(p0: Any): Boolean {

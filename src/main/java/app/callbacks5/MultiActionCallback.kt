@@ -1,5 +1,7 @@
 package app.callbacks5
 
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -117,11 +119,11 @@ class MultiActionCallback(
                     val onLogin = CallbackAdapter(21, DispatchingCallback(useCase, 8, account))
                     // The login result is chained to the account callback first and only then
                     // mapped back to the dto, so this order must stay.
-                    val afterLogin = Te.e_2(login, onLogin)
+                    val afterLogin = SingleDoOnSuccess(login, onLogin)
                     val toDto = FunctionAdapter(1, ValueCallback2(25, c))
                     Te.j(afterLogin, toDto)
                 } else {
-                    Fe.m_2.d(c)
+                    Single.just(c)
                 }
             }
             14 -> {

@@ -1,5 +1,6 @@
 package app.callbacks5
 
+import androidx.navigation.NavHostController
 import android.view.View
 import android.widget.TextView
 import accountdialog.AccountsDialogBottomSheet

@@ -5,7 +5,9 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import animation.Keyframes
 import org.koin.core.definition.BeanDefinition
-import beans.Kind
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import org.koin.core.definition.Kind
 import confirmation.ConfirmationComponent
 import app.result.Fetcher
 import app.imei.LormeNoContract
@@ -17,8 +19,6 @@ import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import app.dashboard3.NotificationPermissionStore
 import app.dashboard3.PermissionDecisionState
 import scopes.RootScope
-import semantics.SemanticsScope
-import semantics.SemanticsUtils
 import storage.RoomDatabase
 import stories.StoryPlayerComponent
 import streams.MnpPaymentRequest
@@ -89,7 +89,7 @@ class MultiFunction(
                 Unit
             }
             1 -> {
-                val scope = p0 as SemanticsScope
+                val scope = p0 as SemanticsPropertyReceiver
                 SemanticsUtils.setTestTag(scope, "services_container")
                 Unit
             }

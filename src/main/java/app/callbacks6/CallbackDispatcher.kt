@@ -41,7 +41,7 @@ import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
-import network.ResponseBody
+import okhttp3.ResponseBody
 import synomex.OrderDialogViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
 import my.beeline.hub.utils.Event

@@ -85,7 +85,6 @@ import startoptions.StartBindOptions
 import tariff.IncorrectTariff
 import visit.VisitComponentFactory
 import visit.VisitDateTimeScreen
-import y1.x_2
 
 /** Shared callback selected by [kind]: Koin module bodies, bind options, UI builders and observers. */
 class DashboardDiModules(

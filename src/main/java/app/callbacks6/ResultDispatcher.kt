@@ -1,5 +1,7 @@
 package app.callbacks6
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -81,8 +83,8 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
               val callable = QrPaymentCallable(data, transactionId, 0)
               // The payment call is built as a deferred single and only runs once subscribed
               // below; nothing executes if data is null.
-              val subscribed = Te.h_2(callable).h(cf.a_2.b)
-              val scheduler = Ge.a_2.a()
+              val subscribed = Te.h_2(callable).h(Schedulers.io)
+              val scheduler = AndroidSchedulers.mainThread()
               val single = Te.k_2(subscribed, scheduler)
               val onSuccess = SuccessConsumer(1, ViewModelActions(2, viewModel))
               val onError = ErrorConsumer(1, ErrorActions(2))

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
+import kotlin.Pair
 import auth.AuthState
 import common.ResourceHelper
 import datastate.DataState
 import app.buynumber.delivery.DeliveryField
 import my.beeline.hub.utils.Event
-import gf.k_2
 import app.invoice.InvoiceFragment
 import java.io.File
 import app.ui.managecards.ManageCardsFragment
@@ -280,7 +280,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             13 -> {
                 val state = input as DataState
                 return DorteDorRepositoryImpl.getServiceHistoryLoading(
-                    id as P_2<*>,
+                    id as MutableLiveData<*>,
                     state,
                 )
             }
@@ -347,7 +347,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
 
             22 -> {
-                val result = input as k_2
+                val result = input as Pair
                 return MNPEsimViewModel.onCertificateSuccess(
                     id as MNPEsimViewModel,
                     result,

@@ -1,6 +1,9 @@
 package app.contract;
 
-import Wg.l0_2;
+import com.arkivanov.decompose.ComponentContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import contact.component.DefaultContactsComponent;
 
@@ -10,7 +13,6 @@ import java.util.List;
 
 import app.ui.contract.SlotContentRenderer;
 
-import app.di.function.p_2;
 
 /**
  * Contacts list screen with a search query; observeItems emits the current contact list.
@@ -23,14 +25,14 @@ public interface NumberCatalogContract extends SlotContentRenderer {
         /**
          * Builds the contacts component from the given context, localization and click handlers.
          */
-        DefaultContactsComponent create(k6.b_2 contextComponent, ContactsContentLocalization uiModel, p_2 onContactClick, uf.a_2 actionChat);
+        DefaultContactsComponent create(ComponentContext contextComponent, ContactsContentLocalization uiModel, Function2 onContactClick, Function0 actionChat);
     }
 
     ContactsContentLocalization getState();
 
     void onBack();
 
-    l0_2<List<LocalContact>> observeItems();
+    StateFlow<List<LocalContact>> observeItems();
 
     String getQuery();
 

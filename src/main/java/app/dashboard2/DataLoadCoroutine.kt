@@ -1,7 +1,6 @@
 package app.dashboard2
 
 import androidx.lifecycle.viewModelScope
-import app.async.CoroutineBuilders
 import app.async.TaskScope
 
 /**

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.async.CoroutineBuilders
 import app.binding2.TariffBinding
 import app.bindings.ElroVexBindings
 import app.callbacks.ClickHandler

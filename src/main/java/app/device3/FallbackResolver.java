@@ -3,7 +3,7 @@ package app.device3;
 import app.callbacks2.ActionRunner;
 
 import kotlin.Lazy;
-import gf.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
 public final class FallbackResolver implements TokenProvider {

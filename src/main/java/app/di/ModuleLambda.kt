@@ -44,7 +44,8 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import phone.formatPhoneNumber
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlin.Pair
 import shared.SharedLambda
 
 // One-argument lambdas shared by Koin modules and screens; kind selects the body.
@@ -56,7 +57,7 @@ class ModuleLambda(private val kind: Int) : (Any?) -> Any? {
             0 -> { p1 as String; Unit }
             1 -> { p1 as String; Unit }
             2 -> { p1 as IdData; Unit }
-            3 -> { p1 as SemanticsScope; Unit }
+            3 -> { p1 as SemanticsPropertyReceiver; Unit }
             4 -> {
                 // Registers the header feature: APIs and cached sources are singletons shared by
                 // every consumer, while use cases, mappers and view models are factories rebuilt
@@ -127,7 +128,7 @@ class ModuleLambda(private val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             // The only kind that returns a value other than Unit or the argument itself.
-            11 -> CSAUserDataInfoViewModel.mapUserData(p1 as gf.k_2)
+            11 -> CSAUserDataInfoViewModel.mapUserData(p1 as Pair)
             12 -> {
                 val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + ConfigProvider::class

@@ -1,5 +1,7 @@
 package app.di
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+import kotlinx.coroutines.CoroutineDispatcher
 import zenlalin.ZenlaLinPresenter
 import app.buynumber.delivery.DeliveryComponent
 import app.device3.IdSource
@@ -69,13 +71,13 @@ class ModuleSetup(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         // A safe cast: any other argument type yields null instead of throwing.
-        5 -> argument as? Tg.w_2
+        5 -> argument as? CoroutineDispatcher
         6 -> {
             val definition = argument as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + ZenlaLinPresenter::class
             Unit
         }
-        7 -> CacheDao_Impl.deleteAllAction(argument as O4.a_2)
+        7 -> CacheDao_Impl.deleteAllAction(argument as SupportSQLiteDatabase)
         else -> {
             val definition = argument as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + IdSource::class

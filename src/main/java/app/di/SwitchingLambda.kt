@@ -3,6 +3,8 @@
 
 package app.di
 
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import app.api.ApiProvider
 import app.bindings.FactoryBindings
 import app.content.ContentRepository
@@ -204,7 +206,7 @@ class SwitchingLambda(
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 val interceptorQualifier = QualifiedDefinitions.addFactoryNamed(
-                    BeanDefinition(rootQualifier, vF.w_2::class, httpClientQualifier, httpClientDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, OkHttpClient::class, httpClientQualifier, httpClientDefinition, factoryKind),
                     module,
                     "refreshTokenInterceptor_ASimManagerModuleModule",
                 )
@@ -216,7 +218,7 @@ class SwitchingLambda(
                 )
                 val retrofitDefinition = ModuleFactory(10)
                 val apiQualifier = QualifiedDefinitions.addFactoryNamed(
-                    BeanDefinition(rootQualifier, OJ.G_2::class, retrofitQualifier, retrofitDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, Retrofit::class, retrofitQualifier, retrofitDefinition, factoryKind),
                     module,
                     "ASimManagerApi_ASimManagerModuleModule",
                 )

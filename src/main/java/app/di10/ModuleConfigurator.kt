@@ -1,5 +1,10 @@
 package app.di10
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import retrofit2.Retrofit
 import app.analytics2.AnalyticsTrackerHolder
 import app.auth.api.AuthSession
 import app.di.ModuleDispatcher
@@ -74,21 +79,21 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
     override fun invoke(receiver: Any?): Any {
         when (caseId) {
             0 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 // f is reassigned to a new set with the class appended rather than mutated, so the
                 // change only becomes visible once the caller reads def.f again after this call.
                 def.f = def.f + ContentDefaults::class
             }
             1 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + PaymentView.PaymentPresenterFactory::class
             }
             2 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + AuthSession::class
             }
             3 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + BoolConverter::class
             }
             4 -> {
@@ -97,16 +102,16 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                 receiver as Int
             }
             5 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + B2BRoamingRepository::class
             }
             6 -> {
                 // All definitions in this case share rootQualifier, so two of them bound to the
                 // same primary class would collide on the same key.
-                val module = receiver as YI.a_2
+                val module = receiver as Module
                 val accountDefinition = AccountDefinition(4)
-                val rootQualifier = cJ.b_2.e
-                val singleton = VI.c_2.Singleton
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
                 // The NewsApi binding is registered under the name "NewsFeedRetrofit", and its
                 // result is passed as the third argument of the next definition, so OJ.G_2 is
                 // declared with that named definition as a dependency.
@@ -140,7 +145,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
 
                 // From here on every binding except the last one uses Factory, so each lookup
                 // builds a new instance instead of reusing a shared one.
-                val factory = VI.c_2.Factory
+                val factory = Kind.Factory
                 val singleT4 =
                     VI.a_2(
                         rootQualifier,
@@ -350,9 +355,9 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
             7 -> {
                 // Splash bindings: all are plain factories under rootQualifier, and only the last
                 // one carries secondary types.
-                val module = receiver as YI.a_2
-                val rootQualifier = cJ.b_2.e
-                val factory = VI.c_2.Factory
+                val module = receiver as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
 
                 module.b(
                     WI.a_2(
@@ -497,27 +502,27 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                 }
             }
             8 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + ExtraPackageView.ExtraInternetPackageMapper::class
             }
             9 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + LifestyleComponent::class
             }
             10 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + WeldeTecMainContactNumberRepository::class
             }
             11 -> {
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + LocalizationCache::class
             }
             12 -> {
                 // Subscription bindings: factories under rootQualifier, with six definitions that
                 // go through the secondary-type pattern.
-                val module = receiver as YI.a_2
-                val rootQualifier = cJ.b_2.e
-                val factory = VI.c_2.Factory
+                val module = receiver as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
 
                 module.b(
                     WI.a_2(
@@ -793,7 +798,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
             else -> {
                 // Any caseId not listed above, negative ones included, takes this path and adds
                 // FactoryContract to the definition's f set.
-                val def = receiver as VI.a_2<*>
+                val def = receiver as BeanDefinition<*>
                 def.f = def.f + FactoryContract::class
             }
         }

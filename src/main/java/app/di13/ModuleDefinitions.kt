@@ -1,6 +1,9 @@
 package app.di13
 
-import androidx.compose.foundation.g_2
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import retrofit2.Retrofit
 import androidx.compose.ui.Modifier
 import app.di3.DependencyModules
 import app.designsystem.progressindicator.FragmentFactoryLambda
@@ -23,16 +26,13 @@ import app.showcase.favorites.ElroVexViewModel
 import auth.TokenAuthenticationInterceptor
 import com.google.android.gms.internal.measurement.M2_2
 import org.koin.core.definition.BeanDefinition
-import definition.Kind
 import draw.withAlpha
 import factories.FactoryDefinitions
 import elroVex.ui.settings.ViewModel
 import header.HeaderRenderer
 import org.koin.core.instance.FactoryInstanceFactory
-import kotlin.jvm.internal.k_2
 import localization.Translator
 import mnp.MnpPaymentRequest
-import module.Module
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.preferences.NotificationPermissionPreferences
 import my.beeline.hub.data.repository.velviVia.BalanceRepositoryImpl
@@ -49,8 +49,6 @@ import purchase.OrderViewModel
 import push.ActivateViewModel
 import selfservice.welrenor.RefreshTokenApi
 import registration.FactoryRegistration
-import registry.ScopeRegistry
-import retrofit.Retrofit
 import showcase.favorites.CacheAdapter
 import showcase.favorites.DefaultEditTopActionsComponent
 import showcase.favorites.DefaultTopActionsComponent

@@ -22,14 +22,14 @@ import deeplinkfactories.DeeplinkRepoFactory
 import deeplink.di.DeeplinkUseCaseFactory
 import deeplink.di.PreferencesDataSourceFactory
 import org.koin.core.definition.BeanDefinition
-import definition.Kind
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import org.koin.core.definition.Kind
 import error.handling.ErrorHandler2
 import dalnovia.ui.QuareTecMainComponent
 import grid.ItemSpan
 import grid.LineSpanScope
 import app.haptics.Haptics
 import issuer.IssuerLambda
-import kotlin.jvm.internal.k_2
 import launcher.RatingDialogLauncherRef
 import layout.SpanUtils
 import module.KoinModule
@@ -74,8 +74,6 @@ import app.di.modules.AuthDefinitions
 import registry.DefinitionRegistryHolder
 import app.di.modules.ServiceDefinition
 import scope.Qualifier2
-import semantics.SemanticsScope
-import semantics.SemanticsUtils
 import app.di15.ServiceDefinitions
 import services.ServiceDefinitions2
 import app.settings2.SettingsSource
@@ -348,7 +346,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val scope = p1 as SemanticsScope
+                val scope = p1 as SemanticsPropertyReceiver
                 // This test tag is how UI tests locate the tooltip container. Renaming it breaks
                 // any test that looks it up by this string.
                 SemanticsUtils.setTestTag(scope, "initium_tooltip_container")

@@ -52,7 +52,6 @@ import sebmapper.SebMapper
 import sebnavigation.SebNavigator
 import sebrepository.SebRepository
 import sebstate.SebStateMapper
-import semantics.SemanticsProperties
 import semantics.SemanticsReceiver
 import app.velvivia.api.SimplyApi
 import simply.SimplyConfig

@@ -1,6 +1,9 @@
 package app.di4
 
-import OJ.G_2
+import kotlin.Pair
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import retrofit2.Retrofit
 import analytics.Analytics
 import binding.BindingHelper
 import cards.CardsModule
@@ -11,7 +14,6 @@ import config.ConfigRules
 import contracts.ScreenContract
 import creators.DefinitionCreator
 import org.koin.core.definition.BeanDefinition
-import definition.Kind
 import deposits.DepositsHandler
 import deposits.DepositsModule
 import extras.ExtraBindings
@@ -22,14 +24,12 @@ import instance.SingleBinding
 import interactor.SimplyInteractor
 import invoices.InvoicesModule
 import keys.LayoutKeys
-import kotlin.jvm.internal.k_2
 import limits.LimitsModule
 import local.OnboardingAnalytics
 import local.SimplyPreferences
 import mappers.SimplyActionsMapper
 import mappers.SimplyMapper
 import mobile.MobileContract
-import modules.Module
 import multi.MultiBindings
 import multi.MultiRules
 import my.beeline.hub.data.repository.velviVia.SimplyActionsRepositoryImpl
@@ -66,7 +66,6 @@ import singles.SingleRegistration
 import storage.SimplyStorage
 import support.SupportBindings
 import transfers.TransfersModule
-import tuples.Pair2
 import app.navigation4.ButtonBarBinding
 import usecases.SimplyActionsUseCase
 import usecases.SimplyStatusUseCase
@@ -654,7 +653,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 Unit
             }
             // Returns whatever fromPair builds from the Pair2 rather than Unit.
-            15 -> UserDataBuyNumberViewModel.fromPair(arg as Pair2)
+            15 -> UserDataBuyNumberViewModel.fromPair(arg as Pair)
             16 -> {
                 val module = arg as Module
                 val repositoryOptions: (Any?) -> Any? = BindingOptions(14)
@@ -687,7 +686,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 val retrofitProvider = ProviderFactory(8)
                 // G_2 is registered with partnersQualifier rather than null, so this definition
                 // carries that qualifier instead of sitting under the bare type.
-                val retrofitDefinition = BeanDefinition(rootScope, G_2::class, partnersQualifier, retrofitProvider, singleKind)
+                val retrofitDefinition = BeanDefinition(rootScope, Retrofit::class, partnersQualifier, retrofitProvider, singleKind)
                 module.register(SingleBinding(retrofitDefinition, 0))
                 val apiProvider = ProviderSupplier(0.toByte(), 10)
                 val apiDefinition = BeanDefinition(rootScope, PartnersApi::class, null, apiProvider, singleKind)

@@ -15,8 +15,7 @@ import my.beeline.selfservice.entity.Optional
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import onboarding.DefaultOnboardingNavigator
 import semantics.AxisRange
-import semantics.SemanticsScope
-import semantics.SemanticsUtils
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import validation.CacheValidatorImpl
 import values.ValueLambdas
 import webview2.PendingRequests
@@ -40,7 +39,7 @@ class ModuleLambdas(
         1 -> {
             // Both ends of the axis range use the same value lambda with the flag off.
             SemanticsUtils.setAxisRange(
-                `$this$ScopeDSL` as SemanticsScope,
+                `$this$ScopeDSL` as SemanticsPropertyReceiver,
                 AxisRange(ValueLambdas(1), ValueLambdas(1), false)
             )
             Unit

@@ -12,7 +12,7 @@ import di.component.KoinScopeComponent
 import di.core.Koin
 import kotlinx.coroutines.flow.StateFlow
 import instancekeeper.InstanceKeeper
-import lifecycle.Lifecycle
+import com.arkivanov.essenty.lifecycle.Lifecycle
 
 class ComponentStateHolder(
     val component: ApiGatewayContract,

@@ -12,14 +12,14 @@ import definitions.ModuleDefinitions
 import definitions.ProviderDefinitions
 import definitions.ScopedDefinitions
 import org.koin.core.definition.BeanDefinition
-import di.definition.Kind
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import org.koin.core.instance.FactoryInstanceFactory
-import di.instance.SingleInstanceFactory
-import di.module.Module
-import di.registry.ScopeRegistry
 import family.FamilyInteractor
 import http.HttpClient
-import kotlin.jvm.internal.k_2
 import movies.MoviesInteractor
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
@@ -33,7 +33,6 @@ import registration.FactoryIndexing
 import retrofit2.Retrofit
 import roaming.data.RoamingRepository
 import roaming.domain.RoamingInteractor
-import semantics.SemanticsPropertyReceiver
 import semantics.testTag
 import services.data.ServicesRepository
 import services.di.ServicesDefinitions

@@ -8,7 +8,8 @@ import app.di.binding.FactoryBinding
 import app.di.binding.ScopedDefinitionHolder
 import app.di.declare.DeclareKt
 import org.koin.core.definition.BeanDefinition
-import app.di.definition.Kind
+import androidx.compose.ui.layout.Placeable
+import org.koin.core.definition.Kind
 import app.di.helper.BindingHelper
 import app.di.holder.QualifierHolder
 import app.di.module.ModuleDeclaration
@@ -44,7 +45,6 @@ import app.store.bindings.StoreBindings
 import app.tv.vod.VodChannelsByGroupResponse
 import app.typing.TypeChecker
 import app.ui.input.PointerEvent
-import app.ui.layout.Placeable
 import app.ui.semantics.SemanticsScope
 import app.ui.semantics.SemanticsUtils
 import app.util.drawing.DrawUtils
@@ -63,7 +63,6 @@ import feature.simply.FeatureProvider
 import feature.simply.FeatureRepository
 import feature.simply.di.FeatureProviderFactory
 import flutter.FlutterEngineInitializer
-import kotlin.jvm.internal.k_2
 import kotlin.reflect.KClass
 import app.di38.ChatMessageStore
 import messenger.core.ChatRepository

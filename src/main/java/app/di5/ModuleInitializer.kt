@@ -17,14 +17,13 @@ import app.tasks.CrashReportingHelper
 import binding.BindingHelper
 import com.google.gson.Gson
 import org.koin.core.definition.BeanDefinition
-import definition.Kind
+import androidx.compose.ui.layout.Placeable
+import org.koin.core.definition.Kind
 import esim.ESimComponentFactory
 import factories.ScopedDefinitionHolder
 import header.HeaderRouter
 import identification.ElementFactory
-import kotlin.jvm.internal.k_2
 import kotlin.reflect.KClass
-import layout.Placeable
 import modules.KoinModule
 import navigation.ChatScreenFactory
 import notifications.NotificationConfig

@@ -51,7 +51,11 @@ import common.CommonModules
 import config.ConfigProvider
 import core.CoreModule
 import org.koin.core.definition.BeanDefinition
-import definition.Kind
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import definition.indexKey
 import di30.FeatureEntry
 import di5.KoinModuleLambda
@@ -62,8 +66,6 @@ import draw.DrawUtils
 import esim2.ActivateComponent
 import feature.FeatureModule
 import org.koin.core.instance.FactoryInstanceFactory
-import instance.SingleInstanceFactory
-import module.Module
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.SimplyRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl
@@ -81,10 +83,7 @@ import priceplan3.OfferListMapper
 import priceplan3.PricePlanOfferViewModel
 import velveria.detail.PricePlanDetailsViewModel
 import registration.DefinitionRegistry
-import registry.ScopeRegistry
 import semantics.SemanticsKeys
-import semantics.SemanticsPropertyReceiver
-import semantics.SemanticsUtils
 import showcase.AddAccountClickListener.CatalogObserverHolderFactory
 import showcase.AddAccountClickListener.CategoriesHolderFactory
 import showcase.AddAccountClickListener.DataSourceHolderFactory

@@ -1,5 +1,6 @@
 package app.di6
 
+import org.koin.core.module.Module
 import app.di5.ModuleDispatcher
 
 /**
@@ -7,5 +8,5 @@ import app.di5.ModuleDispatcher
  */
 object DependencyModule {
     // The module is created first and then filled in by the dispatcher.
-    val instance: YI.a_2 = YI.a_2(0).also { ModuleDispatcher(1).invoke(it) }
+    val instance: Module = Module(0).also { ModuleDispatcher(1).invoke(it) }
 }

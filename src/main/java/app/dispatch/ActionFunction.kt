@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.compose.runtime.f0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FunctionAdapter
 import app.bridge.QrScannerFragment
@@ -49,8 +51,6 @@ import my.beeline.selfservice.ui.order.OrderStatusViewModel
 import servicepayment.ServiceFormFragment
 import notifications2.NotificationsViewModel
 import ui.usersettings.UserSettingsBottomSheet
-import y1.A_2
-import y1.x_2
 
 // Single-argument callback whose behaviour is selected by the branch index.
 class ActionFunction(@JvmField val branch: Int, @JvmField val target: Any) : Function1<Any?, Any?> {
@@ -129,7 +129,7 @@ class ActionFunction(@JvmField val branch: Int, @JvmField val target: Any) : Fun
 				Unit
 			}
 			7 -> {
-				val receiver = p1 as A_2
+				val receiver = p1 as SemanticsPropertyReceiver
 				x_2.g(receiver)
 				x_2.c(receiver, ReceiverLambda(5, target as PermissionDialogModel))
 				Unit
@@ -153,7 +153,7 @@ class ActionFunction(@JvmField val branch: Int, @JvmField val target: Any) : Fun
 			}
 			// Branches 10 to 24 forward p1 to a static helper and return whatever it returns.
 			10 -> { MnpRepositoryImpl.validateMsisdn(target as MnpRepositoryImpl, p1 as Throwable) }
-			11 -> { AuthDao_Impl.mapCSAData(target as String, p1 as O4.a_2) }
+			11 -> { AuthDao_Impl.mapCSAData(target as String, p1 as SupportSQLiteDatabase) }
 			12 -> { NumbersRepositoryImpl.handleError(target as NumbersRepositoryImpl, p1 as Throwable) }
 			13 -> { NumbersViewModel.addEmailToCart(target as NumbersViewModel, p1 as List<*>) }
 			14 -> { PaymentViewModel.fetchPaymentInfo(target as PaymentViewModel, p1 as MessageScreen) }
@@ -190,7 +190,7 @@ class ActionFunction(@JvmField val branch: Int, @JvmField val target: Any) : Fun
 				Unit
 			}
 			else -> {
-				(target as f0_2).d(p1 as Int)
+				(target as MutableIntState).d(p1 as Int)
 				Unit
 			}
         }

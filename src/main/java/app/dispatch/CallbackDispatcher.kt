@@ -3,7 +3,10 @@ package app.dispatch
 import android.content.Intent
 import androidx.compose.ui.Modifier
 import androidx.core.content.FileProvider
-import androidx.lifecycle.P_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.MutableLiveData
+import kotlin.collections.EmptyMap
 import http.ColorOps
 import app.crashreport.AnalysisScheduler
 import app.elmetix.WeldeTecFlow
@@ -21,10 +24,8 @@ import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import app.phone.TransferResult
 import app.screens3.PaymentsEvent
-import app.semantics.SemanticsScope
 import app.semantics.SemanticsUtils
 import app.config3.OdpSettings
-import app.shape.Shape
 import app.state.DataState
 import app.callbacks6.SubscriptionsViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
@@ -201,12 +202,12 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 // color.
                 ModifierHelper.shadow(modifier, 16, target as Shape, false, 0L, color, 12)
         }
-        7 -> {  val receiver = p1 as SemanticsScope
+        7 -> {  val receiver = p1 as SemanticsPropertyReceiver
             SemanticsUtils.setDescription(receiver, (target as ServiceFormFragmentHolder).description)
             Unit
         }
         // Navigates to the history screen before logging the success click.
-        8 -> { val event = p1 as Event<*>; val fragment = target as ServiceStatusFragment; (fragment.router.value as Router).navigate(ServiceHistoryScreen()); val analytics = fragment.analytics; analytics.logEvent(PaymentsEvent.SUCCESS_CLICK_HISTORY.id, hf.x_2.a); Unit }
+        8 -> { val event = p1 as Event<*>; val fragment = target as ServiceStatusFragment; (fragment.router.value as Router).navigate(ServiceHistoryScreen()); val analytics = fragment.analytics; analytics.logEvent(PaymentsEvent.SUCCESS_CLICK_HISTORY.id, EmptyMap.INSTANCE); Unit }
         9 -> { val event = p1 as Event<TransferResult?>; val result = event.getContentIfNotHandled()
                 // Only an unconsumed, non-null result is shown.
                 if (result != null) {
@@ -215,7 +216,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 }
             Unit
         }
-        10 -> { OfferRepositoryImpl.onPricePlanCatalogLoaded(target as P_2, p1 as PricePlanCatalog?) }
+        10 -> { OfferRepositoryImpl.onPricePlanCatalogLoaded(target as MutableLiveData, p1 as PricePlanCatalog?) }
         11 -> { ChangeSimRepositoryImpl.onRequestError(target as ChangeSimRepositoryImpl, p1 as Throwable) }
         12 -> { MnpRepositoryImpl.onRequestError(target as MnpRepositoryImpl, p1 as Throwable) }
         13 -> {    val output = p1 as WeldeTecFlow.Output

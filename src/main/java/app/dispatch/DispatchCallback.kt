@@ -1,6 +1,6 @@
 package app.dispatch
 
-import androidx.media3.session.j1_2
+import androidx.media3.session.MediaSession
 import androidx.media3.session.p1_2
 import androidx.media3.session.v0_2
 import androidx.media3.session.y2
@@ -85,7 +85,7 @@ class DispatchCallback(
      */
     override fun b(
         receiver: p1_2,
-        info: j1_2.d_2,
+        info: MediaSession.ControllerInfo,
         index: Int
     ): Any? = receiver.n(
         info,

@@ -26,7 +26,6 @@ import app.jalvolor.JalvoLorViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
 import app.webauth.AuthorizedViewModel
 import webview.WebAuthenticatedScreen
-import com.arkivanov.decompose.router.stack.n_2
 import java.security.Key
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.data.models.selfservice.MessageScreen

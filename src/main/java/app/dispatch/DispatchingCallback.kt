@@ -2,10 +2,11 @@ package app.dispatch
 
 import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.session.B2_2
-import androidx.media3.session.C0_2
-import androidx.media3.session.X0_2
-import androidx.media3.session.j1_2
+import androidx.media3.common.Player
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.PlayerInfo
 import androidx.media3.session.p1_2
 import androidx.media3.session.y2
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
@@ -16,7 +17,6 @@ import solsarix.component.SolsaRixCallback
 import io.flutter.plugins.urllauncher.Messages
 import java.util.ArrayList
 import listeners.ListenerSet
-import media.Player
 import messaging.MessageChannel
 import messaging.MessageReply
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -96,9 +96,9 @@ class DispatchingCallback(
      * The error type is not used; only the session and state are forwarded together with the
      * wrapped request.
      */
-    override fun b(session: p1_2, state: j1_2.d_2, errorType: Int): Any {
-        val request = target as C0_2.a_2
-        return (session as X0_2).D(state, request)
+    override fun b(session: p1_2, state: MediaSession.ControllerInfo, errorType: Int): Any {
+        val request = target as MediaLibraryService.LibraryParams
+        return (session as MediaSessionImpl).D(state, request)
     }
 
     /**
@@ -132,7 +132,7 @@ class DispatchingCallback(
         val listener = message as Player.Listener
         when (kind) {
             5 -> {
-                val info = target as B2_2
+                val info = target as PlayerInfo
                 // Both values are read from the same object before the call, so the listener
                 // receives them as one pair.
                 val first = info.r

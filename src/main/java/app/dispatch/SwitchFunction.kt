@@ -6,7 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.O_2
+import androidx.lifecycle.MediatorLiveData
+import io.reactivex.schedulers.Schedulers
 import app.beeline.bridge.ServicePaymentViewModel
 import app.callbacks6.SubscriptionsViewModel
 import app.detailing.navigation.DetailingListScreen
@@ -229,7 +230,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     preferences.phoneNumber,
                     "mb_android_" + target.appInfo.versionName(),
                     preferences.appLanguage
-                ).o(cf.a_2.b)
+                ).o(Schedulers.io)
             }
             5 -> {
                 val title = input as String?
@@ -374,7 +375,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             12 -> {
                 val o = input
                 // Returns whatever setValue returns rather than Unit.
-                return (target as O_2).setValue(o)
+                return (target as MediatorLiveData).setValue(o)
             }
             13 -> {
                 val e = input as Throwable

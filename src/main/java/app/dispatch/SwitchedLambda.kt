@@ -1,5 +1,9 @@
 package app.dispatch
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavHostController
+import androidx.sqlite.db.SupportSQLiteDatabase
 import accountdialog.AccountsDialogLauncher
 import analytics.AnalyticsEventName
 import analytics.AnalyticsTracker
@@ -162,8 +166,8 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 6 -> {
                     val scope = p1 as n0.H_2
                     H6.a_2.b(scope, null, ComposableSingletons.lambda, 3)
-                    val content = LambdaAdapter(0, b1 as L0.b_2)
-                    H6.a_2.b(scope, null, L0.b_2(-1533378311, content, true), 3)
+                    val content = LambdaAdapter(0, b1 as ComposableLambdaImpl)
+                    H6.a_2.b(scope, null, ComposableLambdaImpl(-1533378311, true, content), 3)
                 }
                 7 -> {
                     p1 as String?
@@ -188,7 +192,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 }
                 9 -> {
                     val type = p1 as ProblemType
-                    val builder = b1 as r4.w_2
+                    val builder = b1 as NavHostController
                     when (type) {
                         ProblemType.NEGATIVE_BALANCE -> {
                             // Negative balance and a blocked login both go to the "block" route,
@@ -285,10 +289,10 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     (b1 as ObbeFenView).onTvStickChanged(isTvStick)
                 }
                 17 -> {
-                    return AccountRepositoryImpl.handleResponse(b1 as androidx.lifecycle.P_2, p1 as ApiResponse)
+                    return AccountRepositoryImpl.handleResponse(b1 as MutableLiveData, p1 as ApiResponse)
                 }
                 18 -> {
-                    return CacheDao_Impl.runStatement(b1 as String, p1 as O4.a_2)
+                    return CacheDao_Impl.runStatement(b1 as String, p1 as SupportSQLiteDatabase)
                 }
                 19 -> {
                     return NumbersRepositoryImpl.onNumbersError(b1 as NumbersRepositoryImpl, p1 as Throwable)

@@ -1,6 +1,11 @@
 package app.invoice;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
 
 import app.velvivia.api.VelviViaApi;
 import app.network4.TelcoApiService;
@@ -17,7 +22,6 @@ import app.di.ModuleSetup;
 import app.dispatch.DispatchingCallback;
 import app.dispatch.SwitchFunction;
 import app.qrpay.QrPayHandler;
-import gf.A_2;
 import mapping.MappingFunction;
 
 import java.util.ArrayList;
@@ -30,35 +34,35 @@ import java.util.concurrent.TimeUnit;
 public final class ViewModelState extends BaseViewModel2 {
    public final DashboardRepository dashboardRepository;
    public final OdpSettings odpSettings;
-   public final P_2<Event<TransferResult>> transferResultEvent;
-   public final P_2<Event<ServiceFormData>> serviceFormEvent;
+   public final MutableLiveData<Event<TransferResult>> transferResultEvent;
+   public final MutableLiveData<Event<ServiceFormData>> serviceFormEvent;
    public TelcoApiService telcoApiService;
    public VelviViaApi velviViaApi;
-   public final P_2<Event<ArrayList<DynamicDisplayItem>>> displayItemsEvent;
-   public final P_2<Event<A_2>> doneEvent;
-   public final P_2<Event<String>> messageEvent;
-   public final P_2<Boolean> progressVisible;
+   public final MutableLiveData<Event<ArrayList<DynamicDisplayItem>>> displayItemsEvent;
+   public final MutableLiveData<Event<Unit>> doneEvent;
+   public final MutableLiveData<Event<String>> messageEvent;
+   public final MutableLiveData<Boolean> progressVisible;
    public String inputValue;
    public UtilityItem utilityItem;
    public double amount;
    public double commission;
    public double totalAmount;
    public int selectedIndex;
-   public final df.b_2<String> querySubject;
+   public final PublishSubject<String> querySubject;
    public final DashboardListener dashboardListener;
 
    public ViewModelState(DashboardRepository dashboardRepository, Preferences preferences, OdpSettings odpSettings) {
       super(preferences, odpSettings);
       this.dashboardRepository = dashboardRepository;
       this.odpSettings = odpSettings;
-      new P_2<>();
-      this.transferResultEvent = new P_2<>();
-      new P_2<>();
-      this.serviceFormEvent = new P_2<>();
-      this.displayItemsEvent = new P_2<>();
-      this.doneEvent = new P_2<>();
-      this.messageEvent = new P_2<>();
-      this.progressVisible = new P_2<>();
+      new MutableLiveData<>();
+      this.transferResultEvent = new MutableLiveData<>();
+      new MutableLiveData<>();
+      this.serviceFormEvent = new MutableLiveData<>();
+      this.displayItemsEvent = new MutableLiveData<>();
+      this.doneEvent = new MutableLiveData<>();
+      this.messageEvent = new MutableLiveData<>();
+      this.progressVisible = new MutableLiveData<>();
       // Starts at -1, which is not a valid list position, until an item is chosen.
       this.selectedIndex = -1;
       this.querySubject = new df.b_2<>();
@@ -77,8 +81,8 @@ public final class ViewModelState extends BaseViewModel2 {
       Se.b_2 queries = this.querySubject.f();
       ModuleSetup setup = new ModuleSetup(2);
       MappingFunction mappingFunction = new MappingFunction(3, setup);
-      Fe.i_2 stream = new Se.i_2<>(queries, mappingFunction);
+      Observable stream = new Se.i_2<>(queries, mappingFunction);
       SwitchFunction switchFunction = new SwitchFunction(4, this);
-      stream.p(new DispatchingCallback(2, switchFunction)).o(cf.a_2.b).m(Ge.a_2.a()).c(new QrPayHandler(3, this));
+      stream.p(new DispatchingCallback(2, switchFunction)).o(Schedulers.io()).m(AndroidSchedulers.mainThread()).c(new QrPayHandler(3, this));
    }
 }

@@ -17,7 +17,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.platform.compat.CompatHelpers;
 
@@ -43,7 +46,6 @@ import kotlin.Unit;
 
 import helpers.ActivityHelper;
 
-import runtime.CoroutineBuilders;
 
 import java.util.List;
 
@@ -115,7 +117,7 @@ public final class ActionLambda implements app.di.function.Function0 {
             case 8:
                 return new WebViewStateHolder((WebViewStateContent) obj);
             case 9:
-                return ((f0_2) obj).n();
+                return ((MutableIntState) obj).n();
             case 10:
                 RechargeMethodDialog rechargeMethodDialog = (RechargeMethodDialog) obj;
                 AccountKeyedScreen screen = (AccountKeyedScreen) ((Lazy) rechargeMethodDialog.screenLazy).getValue();
@@ -150,7 +152,7 @@ public final class ActionLambda implements app.di.function.Function0 {
                 SpecialOffersViewModel specialOffersViewModel = defaultAgnosticComponent.store;
                 // Starts the offers load in the view model's own scope; the trailing 3 marks the
                 // two nulls as defaults.
-                CoroutineBuilders.launch(specialOffersViewModel.scope, null, null, new LoadSpecialOffersAction(specialOffersViewModel, null), 3);
+                BuildersKt.launch(specialOffersViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSpecialOffersAction(specialOffersViewModel, null));
                 return Unit.INSTANCE;
         }
     }

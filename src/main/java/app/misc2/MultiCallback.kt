@@ -17,7 +17,8 @@ import listeners.ProfileProvider
 import listeners.SuccessListener
 import observers.StreamObserver
 import org.bouncycastle.crypto.C_2
-import org.bouncycastle.crypto.i_2
+import org.bouncycastle.crypto.CipherParameters
+import org.bouncycastle.crypto.CryptoServicePurpose
 import payment.transfer.PhonePaymentViewModel
 import state.DataState
 import app.lifecycle3.BaseViewModel3
@@ -59,7 +60,7 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
      * Computes an X448 shared secret from the stored private key and the peer's 56-byte
      * u-coordinate, writing 56 bytes into buf at off.
      */
-    override fun d(publicKey: i_2, buf: ByteArray, off: Int) {
+    override fun d(publicKey: CipherParameters, buf: ByteArray, off: Int) {
         val privateKey = target as ButtonBarBinding
         val peerKey = publicKey as PeerKey
         val u = ByteArray(56)
@@ -215,10 +216,10 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
         return 56
     }
 
-    override fun init(parameters: i_2) {
+    override fun init(parameters: CipherParameters) {
         // The parameters are kept as the private key for later calls of d.
         target = parameters as ButtonBarBinding
-        val purpose = org.bouncycastle.crypto.k_2.AGREEMENT
+        val purpose = CryptoServicePurpose.AGREEMENT
         // Only the presence of the registered constraints is checked
         org.bouncycastle.crypto.n_2.e.get().javaClass
     }

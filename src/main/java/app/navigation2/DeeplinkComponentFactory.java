@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.arkivanov.decompose.ComponentContext;
 import my.beeline.hub.feature.deeplink.impl.DefaultDeeplinkComponent;
 import my.beeline.hub.feature.splash.impl.ContentOutputHandler;
 
@@ -7,5 +8,5 @@ import my.beeline.hub.feature.splash.impl.ContentOutputHandler;
  * Builds a deeplink component from the three given values.
  */
 public interface DeeplinkComponentFactory {
-    DefaultDeeplinkComponent create(k6.b_2 argument1, String argument2, ContentOutputHandler argument3);
+    DefaultDeeplinkComponent create(ComponentContext argument1, String argument2, ContentOutputHandler argument3);
 }

@@ -16,16 +16,23 @@ import my.beeline.hub.ui.common.base.BaseViewModel;
 import app.pdf.PdfState;
 import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.ResponseBody;
 import android.annotation.SuppressLint;
-import gf.A_2;
-import Wg.m0_2;
-import Wg.n0_2;
 import java.math.BigDecimal;
 import java.util.HashMap;
-import vF.E_2;
 
 public final class JalvoLorViewModel extends BaseViewModel {
     public final DorteDorRepository dorteDorRepository;
@@ -33,20 +40,20 @@ public final class JalvoLorViewModel extends BaseViewModel {
     public final TolemRepository tolemRepository;
     public String paymentSource;
     public Long subscriptionId;
-    public final P_2<String> sourceTrigger;
-    public final O_2 sourceState;
-    public final P_2<TransportFormModel.SMSAndOnayPayTransportModel> smsPayTrigger;
-    public final O_2 smsPayState;
-    public final P_2<Long> subscriptionTrigger;
-    public final O_2 subscriptionState;
+    public final MutableLiveData<String> sourceTrigger;
+    public final MediatorLiveData sourceState;
+    public final MutableLiveData<TransportFormModel.SMSAndOnayPayTransportModel> smsPayTrigger;
+    public final MediatorLiveData smsPayState;
+    public final MutableLiveData<Long> subscriptionTrigger;
+    public final MediatorLiveData subscriptionState;
     public TransportFormModel formModel;
-    public final m0_2 pageScope;
-    public final P_2<Event<TransferResult>> amountTrigger;
-    public final P_2<Event<String>> paymentResult;
-    public final P_2<Event<A_2>> successResult;
-    public final P_2<Event<A_2>> errorResult;
-    public final P_2<HashMap<String, Long>> balanceTrigger;
-    public final O_2 balanceState;
+    public final MutableStateFlow pageScope;
+    public final MutableLiveData<Event<TransferResult>> amountTrigger;
+    public final MutableLiveData<Event<String>> paymentResult;
+    public final MutableLiveData<Event<Unit>> successResult;
+    public final MutableLiveData<Event<Unit>> errorResult;
+    public final MutableLiveData<HashMap<String, Long>> balanceTrigger;
+    public final MediatorLiveData balanceState;
 
     public JalvoLorViewModel(DorteDorRepository dorteDorRepository, TolemRepository tolemRepository, InnoforceRepository innoforceRepository) {
         this.dorteDorRepository = dorteDorRepository;
@@ -56,21 +63,21 @@ public final class JalvoLorViewModel extends BaseViewModel {
         this.paymentSource = "FROM_TRANSPORT_STATUS";
         this.subscriptionId = 0L;
 
-        this.sourceTrigger = new P_2<>();
-        this.sourceState = l0_2.a(this.sourceTrigger, new MultiActionLambda(11, this));
+        this.sourceTrigger = new MutableLiveData<>();
+        this.sourceState = Transformations.switchMap(this.sourceTrigger, new MultiActionLambda(11, this));
 
-        this.smsPayTrigger = new P_2<>();
-        this.smsPayState = l0_2.a(this.smsPayTrigger, new SwitchedHandler(7, this));
+        this.smsPayTrigger = new MutableLiveData<>();
+        this.smsPayState = Transformations.switchMap(this.smsPayTrigger, new SwitchedHandler(7, this));
 
-        this.subscriptionTrigger = new P_2<>();
-        this.subscriptionState = l0_2.a(this.subscriptionTrigger, new ResultDispatcher(10, this));
-        this.pageScope = n0_2.a(PdfState.EmptyState.instance);
-        this.amountTrigger = new P_2<>();
-        this.paymentResult = new P_2<>();
-        this.successResult = new P_2<>();
-        this.errorResult = new P_2<>();
-        this.balanceTrigger = new P_2<>();
-        this.balanceState = l0_2.a(this.balanceTrigger, new ResultCallback(9, this));
+        this.subscriptionTrigger = new MutableLiveData<>();
+        this.subscriptionState = Transformations.switchMap(this.subscriptionTrigger, new ResultDispatcher(10, this));
+        this.pageScope = StateFlowKt.MutableStateFlow(PdfState.EmptyState.instance);
+        this.amountTrigger = new MutableLiveData<>();
+        this.paymentResult = new MutableLiveData<>();
+        this.successResult = new MutableLiveData<>();
+        this.errorResult = new MutableLiveData<>();
+        this.balanceTrigger = new MutableLiveData<>();
+        this.balanceState = Transformations.switchMap(this.balanceTrigger, new ResultCallback(9, this));
     }
 
     /**
@@ -95,9 +102,9 @@ public final class JalvoLorViewModel extends BaseViewModel {
             if (flag && !secondFlag) {
                 // The id value is used as the amount, so id 500 gives an amount of 500.
                 BigDecimal amount = new BigDecimal(value);
-                Tg.e_2.c(androidx.lifecycle.n0_2.a(viewModel), null, null, new HelperService(viewModel, amount, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HelperService(viewModel, amount, null));
             } else if (!flag && secondFlag) {
-                Tg.e_2.c(androidx.lifecycle.n0_2.a(viewModel), null, null, new AccountRowClickListener(viewModel, value, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountRowClickListener(viewModel, value, null));
             } else {
                 // Posting to the trigger makes subscriptionState recompute through its transform.
                 viewModel.subscriptionTrigger.postValue(value);
@@ -110,15 +117,15 @@ public final class JalvoLorViewModel extends BaseViewModel {
      * The subscription is not kept, so the load cannot be cancelled when this model is cleared.
      */
     @SuppressLint("CheckResult")
-    public final void loadTicket(E_2 response) {
+    public final void loadTicket(ResponseBody response) {
         // A null response is ignored and no success or error callback fires.
         if (response != null) {
             PdfExportTask task = new PdfExportTask(response, 0, this);
             // The file is written off the main thread, and the result is delivered on the main
             // scheduler so callbacks can touch UI state.
-            Te.n_2 fileSource = new Te.h_2<>(task).h(cf.a_2.b);
-            Ge.b_2 mainScheduler = Ge.a_2.a();
-            Fe.m_2 fileSingle = new Te.k_2<>(fileSource, mainScheduler);
+            Te.n_2 fileSource = new Te.h_2<>(task).h(Schedulers.io());
+            Ge.b_2 mainScheduler = AndroidSchedulers.mainThread();
+            Single fileSingle = new Te.k_2<>(fileSource, mainScheduler);
             CallbackDispatcher onSuccess = new CallbackDispatcher(7, this);
             LambdaConsumer successConsumer = new LambdaConsumer(9, onSuccess);
             DispatchingCallback onError = new DispatchingCallback(7, this);

@@ -1,7 +1,8 @@
 package app.payment;
 
 import app.phone.ContactsFileHelper;
-import io.sentry.K1_2;
+import io.sentry.SentryEnvelope;
+import okhttp3.ResponseBody;
 import io.sentry.P_2;
 import io.sentry.n1_2;
 
@@ -11,7 +12,6 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.concurrent.Callable;
 
-import vF.E_2;
 
 /**
  * Callable whose kind picks the job: 0 writes a ticket response body to a file, any other value
@@ -32,14 +32,14 @@ public final class PdfExportTask implements Callable {
     public final Object call() throws IOException {
         switch (this.kind) {
             case 0:
-                E_2 responseBody = (E_2) this.source;
+                ResponseBody responseBody = (ResponseBody) this.source;
                 // The file name carries the subscription id, so id 42 gives
                 // "билет_alnevia_42.pdf"; a null id puts the text "null" in the name.
                 String sb = "билет_alnevia_" + ((JalvoLorViewModel) this.context).subscriptionId + ".pdf";
                 return ContactsFileHelper.saveResponseToFile(responseBody, sb);
             default:
                 P_2 serializer = (P_2) this.source;
-                K1_2 sentryEnvelope = (K1_2) this.context;
+                SentryEnvelope sentryEnvelope = (SentryEnvelope) this.context;
                 // The writer is closed before the buffer is read, which flushes the
                 // BufferedWriter; without that the returned bytes could be cut short.
                 try (ByteArrayOutputStream baos = new ByteArrayOutputStream();

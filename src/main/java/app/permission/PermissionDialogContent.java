@@ -1,5 +1,6 @@
 package app.permission;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -27,9 +28,9 @@ public final class PermissionDialogContent implements Function2 {
         Composer composer = (Composer) composerObj;
         int i = ((Number) changedObj).intValue();
         // Skip when the arguments are unchanged and the composer allows skipping.
-        if ((i & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.core.permission.PermissionDialog.onCreateView.<anonymous>.<anonymous> (PermissionDialog.kt:110)", 172946158, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(172946158, i, -1, "my.beeline.hub.core.permission.PermissionDialog.onCreateView.<anonymous>.<anonymous> (PermissionDialog.kt:110)");
             }
             PermissionDialog permissionDialog = this.$dialog;
             Integer imageRes = PermissionDialog.getPermissionBody(permissionDialog).getImage();
@@ -40,37 +41,37 @@ public final class PermissionDialogContent implements Function2 {
             String msg = PermissionDialog.getPermissionBody(permissionDialog).getDesc();
             String okBtnText = PermissionDialog.getPermissionBody(permissionDialog).getAllowBtnText();
             String cancelBtnText = PermissionDialog.getPermissionBody(permissionDialog).getCancelBtnText();
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             // The allow handler is rebuilt only when the dialog instance changes or nothing is
             // remembered yet, so recompositions reuse one object.
-            boolean changedInstance = composer.A(permissionDialog);
-            Object rememberedAllow = composer.y();
+            boolean changedInstance = composer.changed(permissionDialog);
+            Object rememberedAllow = composer.rememberedValue();
             if (changedInstance || rememberedAllow == Composer.Companion.a) {
                 rememberedAllow = new ActionDispatcher(0, permissionDialog);
-                composer.r(rememberedAllow);
+                composer.updateRememberedValue(rememberedAllow);
             }
-            uf.a_2 onAllow = (uf.a_2) rememberedAllow;
+            Function0 onAllow = (Function0) rememberedAllow;
             // Each N(5004770) must be closed by H() before the next group opens, or the composer's
             // group stack goes out of balance.
-            composer.H();
-            composer.N(5004770);
-            boolean changedInstance2 = composer.A(permissionDialog);
-            Object rememberedCancel = composer.y();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean changedInstance2 = composer.changed(permissionDialog);
+            Object rememberedCancel = composer.rememberedValue();
             if (changedInstance2 || rememberedCancel == Composer.Companion.a) {
                 // Cancel handler, remembered by the same rule as the allow handler.
                 rememberedCancel = new DelegatingAction(4, permissionDialog);
-                composer.r(rememberedCancel);
+                composer.updateRememberedValue(rememberedCancel);
             }
-            uf.a_2 onCancel = (uf.a_2) rememberedCancel;
-            composer.H();
+            Function0 onCancel = (Function0) rememberedCancel;
+            composer.endReplaceGroup();
             // No translator is passed here, unlike PermissionDialogLambda which forwards its own.
             Logger2.PermissionScreen(imageId, title, msg, okBtnText, cancelBtnText, null, onAllow, onCancel, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.callbacks2.CallbackRouter;
 import app.domain.pin.PinBuffer;
 import app.viewmodel2.ScopedViewModel;
 
-import D9.d_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import localization.Translator;
 
@@ -23,7 +23,7 @@ public final class PinActionViewModel extends ScopedViewModel {
         // Starts with translated title and prompt; 252 marks the remaining fields as defaults.
         MutableStateFlow state = StateFlowKt.MutableStateFlow(new PinState(translator.translate("access_code"), translator.translate("pin_action_new"), null, null, null, null, 252));
         this.uiState = state;
-        this.uiStateFlow = d_2.f(state);
+        this.uiStateFlow = FlowKt.asStateFlow(state);
         this.pinBuffer = new PinBuffer();
     }
 
@@ -47,6 +47,6 @@ public final class PinActionViewModel extends ScopedViewModel {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
             pinState = (PinState) value;
-        } while (!mutableStateFlow.e(value, PinState.copy$default(pinState, PinIndicatorState.withDigitCount(pinState.pinIndicatorState, ((StringBuilder) this.pinBuffer.digits).length()), null, false, null, 251)));
+        } while (!mutableStateFlow.setValue(value, PinState.copy$default(pinState, PinIndicatorState.withDigitCount(pinState.pinIndicatorState, ((StringBuilder) this.pinBuffer.digits).length()), null, false, null, 251)));
     }
 }

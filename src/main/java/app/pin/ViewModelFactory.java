@@ -2,11 +2,11 @@ package app.pin;
 
 import app.callbacks2.CallbackRouter;
 
-import k6.b_2;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Builds a NewPinComponent bound to the given context and callback router.
  */
 public interface ViewModelFactory {
-    NewPinComponent create(b_2 componentContext, CallbackRouter callbackRouter);
+    NewPinComponent create(ComponentContext componentContext, CallbackRouter callbackRouter);
 }

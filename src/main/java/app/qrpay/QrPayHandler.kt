@@ -2,11 +2,12 @@ package app.qrpay
 
 import Ae.e_2
 
-import Fe.k_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-import OJ.F_2
-import OJ.d_2
-import OJ.f_2
 
 import android.webkit.WebView
 
@@ -43,11 +44,11 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 class QrPayHandler(
     val kind: Int,
     val target: Any
-) : f_2<FieldsArray>, Q_2, k_2<F_2<Double>>, Ea.c_2<com.google.android.play.core.appupdate.f_2> {
+) : Callback<FieldsArray>, Q_2, SingleObserver<Response<Double>>, Ea.c_2<com.google.android.play.core.appupdate.f_2> {
 
     constructor() : this(1, Be.b_2())
 
-    override fun a(d: He.b_2) {}
+    override fun a(d: Disposable) {}
 
     override fun b() {}
 
@@ -74,7 +75,7 @@ class QrPayHandler(
         return false
     }
 
-    override fun e(responseBody: F_2<Double>) {
+    override fun e(responseBody: Response<Double>) {
         val errorBody = responseBody.c
         val viewModel = this.target as ViewModelState
         // A null error body means success; any error body only flags the commission error and
@@ -149,14 +150,14 @@ class QrPayHandler(
         viewModel.errorEvent.postValue(Event(TransferResult.GENERIC_ERROR))
     }
 
-    override fun onFailure(call: d_2<FieldsArray>, e: Throwable?) {
+    override fun onFailure(call: Call<FieldsArray>, e: Throwable?) {
         val viewModel = this.target as QrPaymentViewModel
         viewModel.hideProgress()
         viewModel.statusResult.postValue(Event(TransferResult.GENERIC_ERROR))
         viewModel.logError(null, null, "checkFieldsForPayment: ${e?.message}")
     }
 
-    override fun onResponse(call: d_2<FieldsArray>, response: F_2<FieldsArray>) {
+    override fun onResponse(call: Call<FieldsArray>, response: Response<FieldsArray>) {
         val viewModel = this.target as QrPaymentViewModel
         viewModel.hideProgress()
         val httpResponse = response.a

@@ -1,8 +1,8 @@
 package app.telnero;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.callbacks2.ResultLambda;
 
@@ -24,10 +24,10 @@ import navigation4.Router;
  * Holds the Happy Star tickets screen state; page starts at 0.
  */
 public final class TelneRoTicketsViewModel extends BaseViewModel {
-    public final O_2 combinedState;
+    public final MediatorLiveData combinedState;
     public int page;
     public final RefreshCommand refreshCommand;
-    public final P_2<Event<EmptyValue>> statusLiveData;
+    public final MutableLiveData<Event<EmptyValue>> statusLiveData;
     public final TelneRoTicketsRepository ticketsRepository;
     public final Router userSession;
 
@@ -35,13 +35,13 @@ public final class TelneRoTicketsViewModel extends BaseViewModel {
                                      Router router) {
         this.ticketsRepository = telneRoTicketsRepository;
         this.userSession = router;
-        P_2<Event<EmptyValue>> status = new P_2<>();
+        MutableLiveData<Event<EmptyValue>> status = new MutableLiveData<>();
         this.statusLiveData = status;
         this.refreshCommand = new RefreshCommand(21, this);
 
         // combinedState is derived from statusLiveData through two chained steps, so it only
         // updates when a status event arrives.
-        this.combinedState = l0_2.a(l0_2.a(status, new ResultLambda(20, this)), new ResultHandler(21, this));
+        this.combinedState = Transformations.switchMap(Transformations.switchMap(status, new ResultLambda(20, this)), new ResultHandler(21, this));
         // Posting an initial event gives the derived chain a first value without waiting for a
         // refresh.
         status.postValue(new Event<EmptyValue>(EmptyValue.INSTANCE));

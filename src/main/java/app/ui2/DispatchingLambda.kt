@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -85,7 +87,7 @@ class DispatchingLambda(
             }
             2 -> {
                 val scope = p1 as LazyListScope
-                val rowItems = captured as O0.n_2<*>
+                val rowItems = captured as SnapshotStateList<*>
                 val size = rowItems.size
                 // Content type and item content both read from the same rowItems, so item count,
                 // types and content stay in step for each index.
@@ -96,7 +98,7 @@ class DispatchingLambda(
                     size,
                     null,
                     contentType as (Int) -> Any?,
-                    L0.b_2(-632812321, itemContent, true) as @Composable LazyItemScope.(Int) -> Unit,
+                    ComposableLambdaImpl(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 Unit
             }

@@ -13,7 +13,9 @@ import android.content.Context
 import android.graphics.Matrix
 import android.text.Layout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.m_2
+import androidx.core.app.ActivityCompat
+import androidx.fragment.app.FragmentActivity
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import com.google.android.gms.internal.measurement.k5_2
 import h0.O_2
 import mg.j
@@ -105,10 +107,10 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
             }
         }
 
-        fun newPermissionDialog(activity: m_2, permission: String): PermissionDialog {
+        fun newPermissionDialog(activity: FragmentActivity, permission: String): PermissionDialog {
             // When this check is true the permission can only be enabled from settings, so the
             // disabled wording is used.
-            val needSettings = p2.a_2.h(activity, permission)
+            val needSettings = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
             val permissionBody: PermissionBody =
                 if (needSettings)
                     getDisabledPermissionBody(permission)
@@ -166,11 +168,11 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
          * needSettings becomes true once any permission needs the settings screen. A single such
          * permission gets its own disabled body; none or several use the camera text.
          */
-        fun newPermissionsDialog(activity: m_2, permissions: Array<String>): PermissionDialog {
+        fun newPermissionsDialog(activity: FragmentActivity, permissions: Array<String>): PermissionDialog {
             var needSettings = false
             val disabledPermissions = ArrayList<String>()
             for (permission in permissions) {
-                if (p2.a_2.h(activity, permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     disabledPermissions.add(permission)
                 }
             }
@@ -326,7 +328,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
 
             // A classifier that is missing, fails j.b, or resolves to n_2.g counts as top level
             // only if it is a type parameter whose bound is itself top level.
-            if (classifier == null || !j.b(classifier) || qg.b_2.g(classifier as Kf.e_2) == n_2.g) {
+            if (classifier == null || !j.b(classifier) || qg.b_2.g(classifier as ClassDescriptor) == n_2.g) {
                 val typeParameter = type.L0().n() as? a0_2
                 if (typeParameter == null || !isTopLevelType(Ac.c_2.j(typeParameter))) {
                     return false

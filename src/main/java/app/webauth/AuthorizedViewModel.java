@@ -1,8 +1,8 @@
 package app.webauth;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l0_2;
 
 import app.auth6.DeeplinkFormatter;
 import app.dispatch.DispatchFunction;
@@ -12,7 +12,6 @@ import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.utils.Event;
 import app.pin.create.ScreenProvider;
 
-import Lg.p_2;
 
 import navigation4.Router;
 
@@ -31,7 +30,7 @@ public final class AuthorizedViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> loadingLiveData;
     public final ScreenProvider resultFactory;
     public final MutableLiveData<String> inputLiveData;
-    public final O_2 mappedTextLive;
+    public final MediatorLiveData mappedTextLive;
     public ArrayList items;
 
     public AuthorizedViewModel(Router userSession, DeeplinkFormatter contactsRepository, AuthRepository authRepository, Storage featureFlags, Preferences preferences, ScreenProvider resultFactory) {
@@ -45,7 +44,7 @@ public final class AuthorizedViewModel extends BaseViewModel {
         this.loadingLiveData = new MutableLiveData<>();
         this.inputLiveData = new MutableLiveData<>();
         // mappedTextLive derives from inputLiveData and updates only while it is observed.
-        this.mappedTextLive = l0_2.a(this.inputLiveData, new DispatchFunction(3, this));
+        this.mappedTextLive = Transformations.switchMap(this.inputLiveData, new DispatchFunction(3, this));
         // Starts empty and is replaced rather than final, so reassignment is allowed.
         this.items = new ArrayList();
     }

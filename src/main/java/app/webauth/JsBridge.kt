@@ -1,5 +1,6 @@
 package app.webauth
 
+import timber.log.Timber
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import bridge.JsBridgeHost
@@ -20,12 +21,12 @@ internal class JsBridge(private val host: JsBridgeHost) {
 
     @JavascriptInterface
     fun reloadPage() {
-        VJ.a_2.a.b("reloadPage")
+        Timber.Forest.d("reloadPage")
     }
 
     @JavascriptInterface
     fun savePassword() {
-        VJ.a_2.a.b("savePassword")
+        Timber.Forest.d("savePassword")
     }
 
     @JavascriptInterface
@@ -54,12 +55,12 @@ internal class JsBridge(private val host: JsBridgeHost) {
 
     @JavascriptInterface
     fun hideActivationModal() {
-        VJ.a_2.a.b("hideActivationModal")
+        Timber.Forest.d("hideActivationModal")
     }
 
     @JavascriptInterface
     fun redirectToDashboard() {
-        VJ.a_2.a.b("redirectToDashboard")
+        Timber.Forest.d("redirectToDashboard")
         val viewModel = (host.fragment as WebAuthFragment).viewModel
         val intent = viewModel.resultFactory.create()
         viewModel.userSession.navigate(intent)

@@ -1,5 +1,6 @@
 package app.webauth
 
+import timber.log.Timber
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -53,9 +54,9 @@ internal class WebClient(private val fragment: WebAuthFragment) : WebViewClient(
         errorResponse: WebResourceResponse?,
     ) {
         super.onReceivedHttpError(view, request, errorResponse)
-        VJ.a_2.a.b(errorResponse.toString())
-        VJ.a_2.a.b(errorResponse?.statusCode.toString())
-        VJ.a_2.a.b(request?.url.toString())
+        Timber.Forest.d(errorResponse.toString())
+        Timber.Forest.d(errorResponse?.statusCode.toString())
+        Timber.Forest.d(request?.url.toString())
         fragment.viewModel.loadingLiveData.postValue(false)
     }
 }

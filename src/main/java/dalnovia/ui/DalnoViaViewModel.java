@@ -1,7 +1,8 @@
 package dalnovia.ui;
 
-import Wg.Z_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.viewmodel2.ScopedViewModel;
 import localization.Translator;
@@ -12,7 +13,7 @@ import localization.Translator;
  */
 public final class DalnoViaViewModel extends ScopedViewModel {
     public final Translator resources;
-    public final Z_2 _uiState;
+    public final StateFlow _uiState;
 
     public static final class DalnoViaStrings {
         public final Translator resources;
@@ -26,6 +27,6 @@ public final class DalnoViaViewModel extends ScopedViewModel {
         this.resources = resources;
         // All six strings are translated when the model is built, so a later language change is
         // not picked up until a new model is made.
-        this._uiState = D9.d_2.f(n0_2.a(new QuareTecMainComponent.State(new QuareTecMainComponent.State.Localization(resources.translate("dashboard.fixed.internet.moving.top_bar_title"), resources.translate("dashboard.fixed.internet.moving.title"), resources.translate("dashboard.fixed.internet.moving.content"), resources.translate("dashboard.fixed.internet.moving.price"), resources.translate("dashboard.fixed.internet.moving.price_subtitle"), resources.translate("dashboard.fixed.internet.moving.order_button")))));
+        this._uiState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new QuareTecMainComponent.State(new QuareTecMainComponent.State.Localization(resources.translate("dashboard.fixed.internet.moving.top_bar_title"), resources.translate("dashboard.fixed.internet.moving.title"), resources.translate("dashboard.fixed.internet.moving.content"), resources.translate("dashboard.fixed.internet.moving.price"), resources.translate("dashboard.fixed.internet.moving.price_subtitle"), resources.translate("dashboard.fixed.internet.moving.order_button")))));
     }
 }

@@ -1,8 +1,8 @@
 package feature.components
 
-import Wg.l0_2
+import com.arkivanov.decompose.ComponentContext
+import kotlinx.coroutines.flow.StateFlow
 import agreement.compose.DispatchingAction
-import k6.b_2
 import my.beeline.hub.data.models.settings.Language
 import my.beeline.hub.data.preferences.Preferences
 import settings3.ApplicationSettingsComponent
@@ -19,11 +19,11 @@ interface SettingsComponent2 {
      * Screens observe one immutable snapshot; every toggle or click yields a new State rather than
      * mutating fields.
      */
-    val state: l0_2<State>
+    val state: StateFlow<State>
 
     interface SettingsScreenFactory {
         fun create(
-            componentContext: b_2,
+            componentContext: ComponentContext,
             dispatchingAction: DispatchingAction
         ): ApplicationSettingsComponent
     }

@@ -1,5 +1,8 @@
 package game.lottery
 
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.callbacks6.DashboardDiModules
 import app.di.modules5.ModuleDefinitions
 import app.network4.ApiErrorMapper
@@ -15,17 +18,17 @@ object GameLotteryModule {
      * Each configuration starts from a fresh holder built with 0, then fills it by running the
      * module definition once.
      */
-    val lotteryConfig: YI.a_2 = YI.a_2(0).also { DashboardDiModules(7).invoke(it) }
+    val lotteryConfig: Module = Module(0).also { DashboardDiModules(7).invoke(it) }
 
-    val lotteryRules: YI.a_2 = YI.a_2(0).also { ModuleDefinitions(5).invoke(it) }
+    val lotteryRules: Module = Module(0).also { ModuleDefinitions(5).invoke(it) }
 
     // Builds the bottom sheet view model from the dependencies in the scope
-    class GameLotteryViewModelFactory : Function2<dJ.b_2, aJ.a_2, GameBottomSheetViewModel> {
+    class GameLotteryViewModelFactory : Function2<Scope, ParametersHolder, GameBottomSheetViewModel> {
         /**
          * The params argument is ignored; both dependencies come from the scope, in the order the
          * view model constructor takes them.
          */
-        override fun invoke(scope: dJ.b_2, params: aJ.a_2): GameBottomSheetViewModel {
+        override fun invoke(scope: Scope, params: ParametersHolder): GameBottomSheetViewModel {
             return GameBottomSheetViewModel(
                 scope.a(ApiErrorMapper::class, null, null),
                 scope.a(GameLotteryUseCase::class, null, null)

@@ -1,12 +1,13 @@
 package identification.start;
 
 import app.viewmodel2.ScopedViewModel;
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import localization.Translator;
-import mathutil.StateFlowConverter;
 import network4.Router;
 
 public final class IdentificationStartViewModel extends ScopedViewModel {
@@ -17,9 +18,9 @@ public final class IdentificationStartViewModel extends ScopedViewModel {
     public IdentificationStartViewModel(Translator translator, Router router) {
         this.router = router;
         // Text is translated once at construction; a locale change later does not refresh it.
-        state = StateFlowConverter.f(StateFlowKt.MutableStateFlow(new StartIdentificationComponent.State2(translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue"))));
+        state = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new StartIdentificationComponent.State2(translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue"))));
         // Actions go through a channel exposed as read-only, so only this view model can emit
         // them.
-        buyNumberActions = StateFlowConverter.e(ChannelFactory.b(7, null));
+        buyNumberActions = StateFlowConverter.e(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
     }
 }

@@ -1,5 +1,6 @@
 package messenger.root
 
+import androidx.media3.session.IMediaSession
 import android.content.Context
 import android.os.Bundle
 import android.os.RemoteException
@@ -170,7 +171,7 @@ class ActionWrapper(
      * The remote call may throw RemoteException, which is passed up to the caller unchanged.
      */
     @Throws(RemoteException::class)
-    override fun h(target: androidx.media3.session.l_2, i: Int) {
+    override fun h(target: IMediaSession, i: Int) {
         val metadata = (payload as s0_2).c
         target.n2(metadata, i)
     }

@@ -1,6 +1,6 @@
 package messenger.root;
 
-import Wg.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -23,7 +23,7 @@ import messenger.root2.MessengerComponent;
  * the state flag.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.messenger.ui.root.MessengerRootContentKt$CheckContactPermission$2$1$1", f = "MessengerRootContent.kt", l = {}, m = "invokeSuspend")
-public final class CheckContactPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class CheckContactPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity $activity;
     public final LifecycleOwner $lifecycleOwner;
     public final DialogFragment $fragmentActivity;
@@ -61,10 +61,10 @@ public final class CheckContactPermissionCoroutine extends SuspendLambda impleme
         supportFragmentManager.j0("fragment_permission_result", this.$lifecycleOwner, listener);
         FragmentManager supportFragmentManager1 = activity.getSupportFragmentManager();
         this.$fragmentActivity.show(supportFragmentManager1, "PermissionDialog");
-        m0_2 uiState = state.viewModel.uiState;
+        MutableStateFlow uiState = state.viewModel.uiState;
         Object value;
         // Retry until the state update is applied.
-        while (!uiState.e(value = uiState.getValue(), MessengerComponent.State2.copy((MessengerComponent.State2) value, null, false, false, 127))) {}
+        while (!uiState.setValue(value = uiState.getValue(), MessengerComponent.State2.copy((MessengerComponent.State2) value, null, false, false, 127))) {}
         return Unit.INSTANCE;
     }
 }

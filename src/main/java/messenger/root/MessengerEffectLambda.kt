@@ -1,7 +1,9 @@
 package messenger.root
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.P_2
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.chat2.ChatDaoImpl
 import app.analytics.event.EventDaoImpl
 import my.beeline.hub.analytics.beeline.models.EventEntity
@@ -31,7 +33,7 @@ class MessengerEffectLambda(
             1 -> {
                 component as TelneRoCategoryRepositoryImpl
                 TelneRoCategoryRepositoryImpl.handleGamesError(
-                    context as P_2,
+                    context as MutableLiveData,
                     component,
                     scope as Throwable
                 )
@@ -39,15 +41,15 @@ class MessengerEffectLambda(
 
             2 -> {
                 // In this branch the scope argument is the map passed to fillAuthorsById.
-                scope as androidx.collection.a_2<*, *>
+                scope as ArrayMap<*, *>
                 (context as ChatDaoImpl)
-                    .fillAuthorsById(component as O4.a_2, scope)
+                    .fillAuthorsById(component as SupportSQLiteDatabase, scope)
             }
 
             else -> {
                 // The else branch catches every methodo value from 3 upward.
                 context as EventDaoImpl
-                scope as O4.a_2
+                scope as SupportSQLiteDatabase
                 context.insertAdapter.insert(
                     scope,
                     component as EventEntity

@@ -22,15 +22,15 @@ public final class MessengerFragmentContent implements Function2 {
         Composer composer = (Composer) o;
         int i = ((Number) o1).intValue();
         // If the low bits report "no change" and skipping is allowed, the previous output is kept.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.root.MessengerFragment.onCreateView.<anonymous>.<anonymous> (MessengerFragment.kt:41)", -688046323, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-688046323, i, -1, "my.beeline.hub.feature.messenger.ui.root.MessengerFragment.onCreateView.<anonymous>.<anonymous> (MessengerFragment.kt:41)");
             }
             ((MessengerComponent) this.fragment.dependencyProvider.getValue()).renderContent(Modifier.a_2.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,8 +1,6 @@
 package messenger.root
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.L_2
-import androidx.compose.runtime.c1_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.di.modules.InitialValueLambda

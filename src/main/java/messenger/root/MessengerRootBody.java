@@ -2,7 +2,7 @@ package messenger.root;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.designsystem.text.TextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import messenger.root2.MessengerComponent;
  * part.
  */
 public final class MessengerRootBody implements Function2 {
-    public final h0_2 $state$delegate;
+    public final MutableState $state$delegate;
 
-    public MessengerRootBody(h0_2 state) {
+    public MessengerRootBody(MutableState state) {
         this.$state$delegate = state;
     }
 
@@ -24,15 +24,15 @@ public final class MessengerRootBody implements Function2 {
         Composer composer = (Composer) o;
         int i = ((Number) o1).intValue();
         // Skips when nothing changed and the composer permits it.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.root.MessengerRootContent.<anonymous>.<anonymous> (MessengerRootContent.kt:60)", -1761765720, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1761765720, i, -1, "my.beeline.hub.feature.messenger.ui.root.MessengerRootContent.<anonymous>.<anonymous> (MessengerRootContent.kt:60)");
             }
             TextKt.Text(((MessengerComponent.State2) this.$state$delegate.getValue()).title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,8 @@ package messenger.root;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.designsystem.navbar.TopAppBarKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * MessengerRootBody.
  */
 public final class MessengerRootScaffold implements Function2 {
-    public final h0_2 $state$delegate;
+    public final MutableState $state$delegate;
 
-    public MessengerRootScaffold(h0_2 state) {
+    public MessengerRootScaffold(MutableState state) {
         this.$state$delegate = state;
     }
 
@@ -23,15 +24,15 @@ public final class MessengerRootScaffold implements Function2 {
         Composer composer = (Composer) o;
         int i = ((Number) o1).intValue();
         // Skips when nothing changed and the composer permits it.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.root.MessengerRootContent.<anonymous> (MessengerRootContent.kt:58)", -1164980443, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1164980443, i, -1, "my.beeline.hub.feature.messenger.ui.root.MessengerRootContent.<anonymous> (MessengerRootContent.kt:58)");
             }
-            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(-1761765720, composer, new MessengerRootBody(this.$state$delegate)), null, null, null, 0L, 0L, 0.0F, composer, 6, 126);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1761765720, true, new MessengerRootBody(this.$state$delegate), composer, 54), null, null, null, 0L, 0L, 0.0F, composer, 6, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,9 @@
 package messenger.root
 
-import alignment.Alignments
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.h0_2
-import androidx.compose.runtime.q1_2
 import androidx.compose.ui.Modifier
-import composables.ComposableLambdas
 import composehelpers.ComposeRuntimeHelpers
 import kotlinx.coroutines.CoroutineScope
 import layoutkit.Arrangements
@@ -25,7 +23,7 @@ class MessengerRootScaffoldContent(
     val pagerState: PageState,
     val pages: List<MessengerRootState.Content.Tab>,
     val scope: CoroutineScope,
-    val tabState: h0_2,
+    val tabState: MutableState,
     val callbacks: DefaultMessengerComponent,
     val navigator: PageRenderer
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -55,7 +53,7 @@ class MessengerRootScaffoldContent(
                 )
             }
             val paddedModifier = androidx.compose.foundation.layout.e_2.e(Modifier, padding)
-            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.Defaults.start, composer, 0)
+            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Defaults.start, composer, 0)
             val keyHash = ComposeRuntimeHelpers.compositeKeyHash(composer)
             val localMap = composer.o()
             val materializedModifier = androidx.compose.ui.c_2.c(composer, paddedModifier)

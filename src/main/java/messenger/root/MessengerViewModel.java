@@ -1,8 +1,9 @@
 package messenger.root;
 
-import Wg.Z_2;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.viewmodel2.ScopedViewModel;
 import localization.Translator;
@@ -24,8 +25,8 @@ public final class MessengerViewModel extends ScopedViewModel {
     public final UnreadBadgeState navigator;
     public final ChatUseCase router;
     public final AccountState userSettings;
-    public final m0_2 uiState;
-    public final Z_2 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
 
     /**
      * Groups the same dependencies that the view model constructor takes.
@@ -58,9 +59,9 @@ public final class MessengerViewModel extends ScopedViewModel {
         // The receiver flag is true when the account is either a primary or a secondary receiver.
         boolean isAnyReceiver = userSettings.isPrimaryReceiver() || userSettings.isSecondaryReceiver();
         String connectingText = translator.translate("messenger.xmpp.connecting.text");
-        this.uiState = n0_2.a(new MessengerComponent.State2(strTranslate, listR, zIsSubAccount, isAnyReceiver, connectingText, false, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new MessengerComponent.State2(strTranslate, listR, zIsSubAccount, isAnyReceiver, connectingText, false, false));
         // Read-only view of uiState, exposed to collectors.
-        this.uiStateFlow = D9.d_2.f(this.uiState);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
     }
 
     /**
@@ -68,10 +69,10 @@ public final class MessengerViewModel extends ScopedViewModel {
      * intervenes, so no other field is overwritten.
      */
     public final void resetNotifications() {
-        m0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.uiState;
-        } while (!mutableStateFlow.e(value = mutableStateFlow.getValue(), MessengerComponent.State2.copy((MessengerComponent.State2) value, null, false, true, 127)));
+        } while (!mutableStateFlow.setValue(value = mutableStateFlow.getValue(), MessengerComponent.State2.copy((MessengerComponent.State2) value, null, false, true, 127)));
     }
 }

@@ -27,19 +27,19 @@ public final class LoginScreenContent implements Function2 {
         if ((($changed & 3) != 2 || !$composer.k())) {
             // Trace calls run only while composition tracing is on, and each start is paired with
             // the end call below.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.login.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:58)", -675998569, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-675998569, $changed, -1, "my.beeline.hub.ui.login.LoginFragment.onCreateView.<anonymous>.<anonymous> (LoginFragment.kt:58)");
             }
 
-            ((LoginView) holder.router.getValue()).Content(SizeKt.d(Modifier.Companion.a, 1.0F), $composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((LoginView) holder.router.getValue()).Content(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), $composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
             $composer.F();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

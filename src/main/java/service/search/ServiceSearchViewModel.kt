@@ -1,5 +1,9 @@
 package service.search
 
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
@@ -38,9 +42,9 @@ class ServiceSearchViewModel(
     fun search() {
         val unit = TimeUnit.MILLISECONDS
         Se.d_2(queryInput.f()).p { query: String -> repository.searchCatalog(query) }
-            .o(cf.a_2.b).m(Ge.a_2.a())
-            .c(object : Fe.k_2<List<CatalogItem>> {
-                override fun a(d: He.b_2) {
+            .o(Schedulers.io).m(AndroidSchedulers.mainThread())
+            .c(object : SingleObserver<List<CatalogItem>> {
+                override fun a(d: Disposable) {
 
                 }
 

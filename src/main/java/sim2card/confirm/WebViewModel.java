@@ -1,8 +1,8 @@
 package sim2card.confirm;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import my.beeline.hub.utils.Event;
 
@@ -18,8 +18,8 @@ import app.callbacks2.MultiActionLambda;
 
 public final class WebViewModel extends BaseViewModel {
    public final DorteDorRepository dorteDorRepository;
-   public final P_2<Event<Double>> balanceData;
-   public final O_2 balanceText;
+   public final MutableLiveData<Event<Double>> balanceData;
+   public final MediatorLiveData balanceText;
    public final DashboardRepository dashboardRepository;
    public VelviViaApi analytics;
    public TelcoApiService eventTracker;
@@ -28,11 +28,11 @@ public final class WebViewModel extends BaseViewModel {
       super(preferences, odpSettings);
       this.dorteDorRepository = dorteDorRepository;
       this.dashboardRepository = dashboardRepository;
-      new P_2<>();
-      new P_2<>();
-      this.balanceData = new P_2<>();
+      new MutableLiveData<>();
+      new MutableLiveData<>();
+      this.balanceData = new MutableLiveData<>();
       // Balance text is derived from the balance data.
-      O_2 mapped = l0_2.a(this.balanceData, new MultiActionLambda(5, this));
+      MediatorLiveData mapped = Transformations.switchMap(this.balanceData, new MultiActionLambda(5, this));
       this.balanceText = mapped;
    }
 }

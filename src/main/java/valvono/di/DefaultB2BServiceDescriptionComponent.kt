@@ -1,6 +1,6 @@
 package valvono.di
 
-import androidx.compose.foundation.layout.f_2
+import kotlin.Pair
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.b2b.description.B2BServiceDescriptionViewModel
@@ -11,7 +11,6 @@ import app.collections3.CollectionUtils2
 import app.formatting.TextFormatter
 import app.help.HelpDestination
 import app.money.UrlBuilder
-import app.tuples.Pair2
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.google.android.gms.internal.measurement.M2_2
@@ -67,13 +66,13 @@ class DefaultB2BServiceDescriptionComponent(
         return UrlBuilder.build(
             "https://orders.example/createOrder",
             ArrayUtils.toMap(
-                Pair2("action", action),
-                Pair2("offerId", offer?.idToOrder ?: ""),
-                Pair2("blsChannelId", offer?.blsChannelId ?: "app"),
-                Pair2("catalog", offer?.catalog),
-                Pair2("productType", offer?.product?.productType),
-                Pair2("name", offer?.product?.name),
-                Pair2("blsSalesChannelId", offer?.blsSalesChannelId)
+                Pair("action", action),
+                Pair("offerId", offer?.idToOrder ?: ""),
+                Pair("blsChannelId", offer?.blsChannelId ?: "app"),
+                Pair("catalog", offer?.catalog),
+                Pair("productType", offer?.product?.productType),
+                Pair("name", offer?.product?.name),
+                Pair("blsSalesChannelId", offer?.blsSalesChannelId)
             )
         )
     }
@@ -138,7 +137,7 @@ class DefaultB2BServiceDescriptionComponent(
         model.mutableState.update { it.copy(connectServiceBottomSheetState = PurchaseState.LOADING) }
         val url = UrlBuilder.build(
             "https://orders.example/executeOrder",
-            M2_2.C(Pair2("orderId", model.orderId.toString()))
+            M2_2.C(Pair("orderId", model.orderId.toString()))
         )
         model.scope.launch { model.executeOrder(url) }
     }

@@ -2,7 +2,7 @@ package valvono.di;
 
 import app.b2b.description.B2BServiceDescriptionViewModel;
 
-import component.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Factory that builds the service description component, reusing the same params for every context

@@ -2,7 +2,7 @@ package velvivia.fields;
 
 import android.view.View;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.collections3.AnalyticsParams;
 

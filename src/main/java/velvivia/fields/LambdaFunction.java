@@ -2,7 +2,7 @@ package velvivia.fields;
 
 import app.util3.ButtonSettings;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import app.click.FieldHolder;
 import app.click.TwoFieldsHolder;
@@ -26,9 +26,9 @@ public final class LambdaFunction extends ButtonSettings {
     }
 
     @Override
-    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
         // Each holder class is paired with its layout resource.
-        return new Pair2[]{new Pair2(FieldHolder.class, Integer.valueOf((int) R.layout.btn_text_field)), new Pair2(TwoFieldsHolder.class, Integer.valueOf((int) R.layout.container_two_items)), new Pair2(CancelActionHolder.class, Integer.valueOf((int) R.layout.item_header)), new Pair2(CancelItemHolder.class, Integer.valueOf((int) R.layout.item_cancel))};
+        return new Pair[]{new Pair(FieldHolder.class, Integer.valueOf((int) R.layout.btn_text_field)), new Pair(TwoFieldsHolder.class, Integer.valueOf((int) R.layout.container_two_items)), new Pair(CancelActionHolder.class, Integer.valueOf((int) R.layout.item_header)), new Pair(CancelItemHolder.class, Integer.valueOf((int) R.layout.item_cancel))};
     }
 
     public LambdaFunction(int i) {

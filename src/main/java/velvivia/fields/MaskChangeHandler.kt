@@ -2,13 +2,13 @@ package velvivia.fields
 
 import com.google.android.gms.internal.measurement.M2_2
 import my.beeline.hub.data.models.velviVia.service.UiFields
-import ru.tinkoff.decoro.a_2
+import ru.tinkoff.decoro.watchers.FormatWatcher
 
 class MaskChangeHandler(
     val fields: UiFields,
     val holder: UiFieldsAdapter.FieldViewHolder,
     val adapter: UiFieldsAdapter
-) : a_2 {
+) : FormatWatcher {
     /**
      * Text changes from the mask are not used here. Only the callback for the final value updates
      * the field.

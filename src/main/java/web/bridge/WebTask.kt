@@ -1,5 +1,6 @@
 package web.bridge
 
+import com.facebook.FacebookSdk
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import com.facebook.AccessToken
@@ -74,7 +75,7 @@ class WebTask(
                         // skip the request when the digest matches the previous one
                         if (md5ChecksumString == null || md5ChecksumString != thiz.lastDigest) {
                             thiz.processRequest(
-                                TreeIndexer.buildIndexingRequest(message, token, com.facebook.c_2.b()),
+                                TreeIndexer.buildIndexingRequest(message, token, FacebookSdk.getApplicationId()),
                                 md5ChecksumString,
                             )
                         }

@@ -1,5 +1,7 @@
 package app.permission
 
+import com.arkivanov.decompose.ComponentContext
+import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -34,8 +36,8 @@ class Companion(val kind: Int, val target: Any?) : () -> Any? {
                 dialog.dismiss()
                 Unit
             }
-            1 -> aJ.a_2(
-                hf.m_2.h0(arrayOf<Any?>(I9.Y1_2.b(target as k6.c_2, "DefaultMyPaymentsComponent"))),
+            1 -> ParametersHolder(
+                hf.m_2.h0(arrayOf<Any?>(I9.Y1_2.b(target as ComponentContext, "DefaultMyPaymentsComponent"))),
                 2
             )
             2 -> {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import valvono.di.B2BServiceDescriptionView;
 
@@ -54,7 +54,7 @@ public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(initialState);
         this.stateFlow = stateFlow;
         // state wraps the same stateFlow, so anything written to stateFlow shows up there.
-        this.state = StateFlowConverter.asStateFlow(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
     }
 
     /**

@@ -4,7 +4,6 @@ import accountdialog.AccountsDialogBottomSheet
 import accountdialog.LogoutCoroutine
 import android.content.DialogInterface
 import my.beeline.hub.utils.Event
-import coroutines.CoroutineBuilders
 import my.beeline.selfservice.ui.BaseActivity
 import scopes.LifecycleScopes
 

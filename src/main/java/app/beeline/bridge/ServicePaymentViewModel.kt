@@ -6,8 +6,8 @@ import android.content.ContentResolver
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.O_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
 import balance.BalanceSuccessHandler
 import base.BaseViewModel
 import app.phone.ContactsFileHelper
@@ -76,7 +76,7 @@ class ServicePaymentViewModel(
 
     val phoneLiveData = MutableLiveData<Event<String>>()
     val balanceData = MutableLiveData<Event<TransferResult>>()
-    val balanceLiveData: O_2<*>
+    val balanceLiveData: MediatorLiveData<*>
     val errorEvent = MutableLiveData<Event<Unit>>()
     val refreshEvent = MutableLiveData<Event<Unit>>()
     val formData = MutableLiveData<Event<ServiceFormData>>()
@@ -107,7 +107,7 @@ class ServicePaymentViewModel(
     init {
         // Each balanceTrigger event runs a fresh service request through SwitchingFunction kind 0,
         // with preferences as the phone source.
-        balanceLiveData = l0_2.a(balanceTrigger, SwitchingFunction(this, 0, preferences))
+        balanceLiveData = Transformations.switchMap(balanceTrigger, SwitchingFunction(this, 0, preferences))
     }
 
     /**

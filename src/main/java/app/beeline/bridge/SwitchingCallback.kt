@@ -2,9 +2,9 @@ package app.beeline.bridge
 
 import app.callbacks5.ActionFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.session.B2_2
+import androidx.media3.session.MediaSession
+import androidx.media3.session.PlayerInfo
 import androidx.media3.session.D1_2
-import androidx.media3.session.j1_2
 import app.di.modules.ModuleInitializer
 import shop.ContentBuilder
 import callbacks.StateCallback
@@ -138,7 +138,7 @@ class SwitchingCallback(
         return "OnScreenFlashUiApplied"
     }
 
-    override fun e(controller: j1_2.d_2) {
+    override fun e(controller: MediaSession.ControllerInfo) {
         // Pauses only when a player exists and g(1) holds for it; with no player the call does
         // nothing.
         val player = (target as D1_2).g.t
@@ -148,7 +148,7 @@ class SwitchingCallback(
     }
 
     override fun invoke(p: Any?) {
-        (p as PlaybackEvents.Listener).onStateChanged((target as B2_2).A)
+        (p as PlaybackEvents.Listener).onStateChanged((target as PlayerInfo).A)
     }
 
     override fun calculateHash(builder: HashCode.Builder) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import collections.ItemCollection
 import common.Event
-import compose.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import dialog.ListDialogFragment
 import lambdas.ContentTypeFunction
 import lazylist.ItemListScope
@@ -48,7 +48,7 @@ class SwitchingFunction(
                     val itemContent = ItemRowContent(extra as (Any?) -> Any?, 0, list)
                     // The list size sets the item count, and the row and content type functions
                     // both read the same list.
-                    scope.items(size, null, contentType, ComposableBlock(-1091073711, itemContent, true))
+                    scope.items(size, null, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
                 }
                 return Unit
             }

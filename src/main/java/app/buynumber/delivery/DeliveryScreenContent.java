@@ -2,12 +2,12 @@ package app.buynumber.delivery;
 
 import app.di.ButtonClickAction;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.h_2$a_2$a;
-import androidx.compose.runtime.n_2;
 import kotlin.Unit;
 import app.callbacks2.SwitchAction2;
-import common.CoroutineScope;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import app.popup.ModalSheetState;
@@ -31,47 +31,47 @@ public final class DeliveryScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h_2 composer = (h_2)obj;
+        Composer composer = (Composer)obj;
         int changed = ((Number)obj2).intValue();
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.buynumber.delivery.DeliveryScreen.<anonymous>.<anonymous> (DeliveryScreen.kt:80)", 348488269, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(348488269, changed, -1, "my.beeline.hub.feature.buynumber.delivery.DeliveryScreen.<anonymous>.<anonymous> (DeliveryScreen.kt:80)");
             }
 
             DeliveryComponent.DeliveryState.LocalizationText localization = ((DeliveryComponent.DeliveryState)this.state.getValue()).localization;
             // remembered callbacks are recreated only when their captured values change
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             DeliveryComponentImpl component = this.router;
-            boolean componentChanged = composer.A(component);
-            Object onBack = composer.y();
-            h_2$a_2$a empty = h_2.a_2.a;
+            boolean componentChanged = composer.changed(component);
+            Object onBack = composer.rememberedValue();
+            h_2$a_2$a empty = Composer.Companion.getEmpty();
             // The empty marker means nothing was remembered yet, so the first composition always
             // creates the callback.
             if (componentChanged || onBack == empty) {
                 onBack = new SwitchAction2(3, component);
-                composer.r(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            composer.H();
-            composer.N(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             CoroutineScope coroutineScope = this.scope;
-            boolean scopeChanged = composer.A(coroutineScope);
+            boolean scopeChanged = composer.changed(coroutineScope);
             ModalSheetState sheetState = this.analytics;
             // Uses the non-short-circuit or so both values are checked, keeping the composer's
             // slot reads in the same order each time.
-            boolean anyChanged = scopeChanged | composer.A(sheetState);
-            Object onSubmit = composer.y();
+            boolean anyChanged = scopeChanged | composer.changed(sheetState);
+            Object onSubmit = composer.rememberedValue();
             if (anyChanged || onSubmit == empty) {
                 onSubmit = new ButtonClickAction(coroutineScope, 1, sheetState);
-                composer.r(onSubmit);
+                composer.updateRememberedValue(onSubmit);
             }
-            composer.H();
+            composer.endReplaceGroup();
             // The title text comes from localization captured at construction.
             DeliveryScreen.DeliveryCard(localization.numberRegistration, (Function0)onBack, null, (Function0)onSubmit, composer, 0);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

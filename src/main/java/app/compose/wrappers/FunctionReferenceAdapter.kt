@@ -2,7 +2,6 @@ package app.compose.wrappers
 
 import app.chat.ChatActivity
 import app.claims.ClaimsAdapter
-import com.arkivanov.decompose.router.stack.n_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
 

@@ -2,7 +2,8 @@
 
 package app.core.di
 
-import OJ.G_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import adapterbindings.AdapterBindings
 import android.content.SharedPreferences
 import androidx.navigation.NavOptionsBuilder
@@ -23,7 +24,6 @@ import featurehandler.FeatureHandler
 import app.geolocation.LocationApi
 import app.geolocation.LocationRepository
 import app.geolocation2.GeolocationPrefs
-import kotlin.jvm.internal.k_2
 import locationlist.GeolocationDefinitions
 import locationlist.LocationParser
 import locationlist.LocationRecyclerAdapter
@@ -67,7 +67,6 @@ import app.transport.tickets.TransportTicketsViewModel
 import app.transport.TransportViewModel
 import transportdi.TransportDefinitions
 import jalvolor.TransportPayViewModel
-import vF.w_2
 
 /**
  * One class serves many Koin and navigation lambdas; type picks the body, and p1 is cast to the
@@ -125,7 +124,7 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 val httpClientDefinition = ClientProviders(0.toByte(), 3)
                 // Registers the HTTP client and obtains the refresh-token interceptor qualifier.
                 val interceptorQualifier = QualifiedSingles.registerThenQualify(
-                    BeanDefinition(rootScope, w_2::class, httpClientQualifier, httpClientDefinition, singleton),
+                    BeanDefinition(rootScope, OkHttpClient::class, httpClientQualifier, httpClientDefinition, singleton),
                     module,
                     "startSelfServiceRefreshTokenInterceptor"
                 )
@@ -139,7 +138,7 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 val retrofitDefinition = NetworkProviders(4)
                 // Registers Retrofit and obtains the refresh API qualifier.
                 val refreshApiQualifier = QualifiedSingles.registerThenQualify(
-                    BeanDefinition(rootScope, G_2::class, retrofitQualifier, retrofitDefinition, singleton),
+                    BeanDefinition(rootScope, Retrofit::class, retrofitQualifier, retrofitDefinition, singleton),
                     module,
                     "startSelfServiceRefreshApi"
                 )

@@ -17,7 +17,6 @@ import app.ui.permission.PermissionDialog
 import app.ui.permission.PermissionDialogEvent
 import com.google.android.gms.common.api.GoogleApi
 import compat.CompatHelper
-import coroutines.CoroutineBuilders
 import galravel.DorleRenStore
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog

@@ -19,7 +19,7 @@ import koininstance.FactoryBinding
 import koininstance.ScopedDefinitionHolder
 import koinmodule.KoinModule
 import koinregistrar.SingletonRegistrar
-import koinscope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import kotlin.reflect.KClass
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
 import my.beeline.hub.data.telco.TelcoTariffRepository

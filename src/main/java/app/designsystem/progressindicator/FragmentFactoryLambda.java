@@ -1,6 +1,6 @@
 package app.designsystem.progressindicator;
 
-import base.Unit;
+import kotlin.Unit;
 
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment;
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSAStatusLoaderFragment;

@@ -1,7 +1,6 @@
 package app.di.modules
 
 import android.os.Build
-import androidx.compose.runtime.h0_2
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.lambda.ScaleConstants
 import app.unit.Dimension

@@ -64,7 +64,7 @@ import weldetec.api.TariffPlanApi
 import retrofit2.Retrofit
 import rootcomponents.RootComponentContract
 import screens.api.ScreenContract
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsSetup
 import app.di42.ServiceDependencies
 import services.ServiceContract
@@ -95,7 +95,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
         // ClassCastException, and the branches for options and configuration return Unit.
         when (id) {
             0 -> {
-                SemanticsSetup.configure(p as SemanticsScope)
+                SemanticsSetup.configure(p as SemanticsPropertyReceiver)
                 return Unit
             }
             1 -> {

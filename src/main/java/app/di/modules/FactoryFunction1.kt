@@ -1,5 +1,6 @@
 package app.di.modules
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import android.content.Context
 import android.os.Bundle
 import app.domain.i.ReferralMapper
@@ -41,7 +42,7 @@ class FactoryFunction1(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val measurable = p1 as o1.o_2
+                val measurable = p1 as IntrinsicMeasurable
                 val size = p2 as Int
                 return measurable.Y(size)
             }

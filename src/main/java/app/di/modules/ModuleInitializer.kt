@@ -8,7 +8,8 @@ import app.collections3.CollectionUtils2
 import app.utils.ConfigRepository2
 import app.dashboard3.LifestyleCategoriesUseCase
 import org.koin.core.definition.BeanDefinition
-import definition.Kind
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import org.koin.core.definition.Kind
 import app.di13.ModuleDefinitions
 import factories.DefinitionHolder
 import header.HeaderDataSource
@@ -48,8 +49,6 @@ import registration.FactoryRegistrar
 import registry.QualifierHolder
 import retrofit2.Retrofit
 import welvaro.ScopeConfigurator
-import semantics.SemanticsScope
-import semantics.SemanticsUtils
 import shared.MnpPaymentRequest
 import singles.Qualifier
 
@@ -61,7 +60,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         return when (this.caseId) {
             0 -> {
-                SemanticsUtils.setDefaults(arg as SemanticsScope)
+                SemanticsUtils.setDefaults(arg as SemanticsPropertyReceiver)
                 Unit
             }
 
@@ -208,7 +207,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             7 -> {
-                arg as SemanticsScope
+                arg as SemanticsPropertyReceiver
                 Unit
             }
 
@@ -397,7 +396,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             15 -> {
-                arg as SemanticsScope
+                arg as SemanticsPropertyReceiver
                 SemanticsUtils.setTag(arg, "FLOATING_ACTION_BUTTON")
                 Unit
             }

@@ -5,7 +5,10 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.bridge.QrScannerFragment
-import com.arkivanov.decompose.router.stack.n_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.TextLayoutResult
 import app.ui.transactions.DetailsTransactionViewHolder
 import app.disposables.DataState
 import app.display.DisplayItem
@@ -38,7 +41,6 @@ import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.pin2.PinResult
 import semantics.ListStateKeys
-import semantics.SemanticsScope
 import app.TransactionListFragment
 import payment.transfer.PhonePaymentViewModel
 import transport.confirm.TransportConfirmViewModel
@@ -51,7 +53,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> run {
-            (p1 as SemanticsScope).set(ListStateKeys.items, owner as List<*>)
+            (p1 as SemanticsPropertyReceiver).set(ListStateKeys.items, owner as List<*>)
             Unit
         }
         1 -> run {
@@ -89,8 +91,8 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
         }
         5 -> (owner as TransportConfirmViewModel).dorteDorRepository.payOnayTransport(p1 as String)
         6 -> run {
-            val lineCount = (p1 as B1.J_2).b.f
-            (owner as androidx.compose.runtime.f0_2).d(lineCount)
+            val lineCount = (p1 as TextLayoutResult).b.f
+            (owner as MutableIntState).d(lineCount)
             Unit
         }
         7 -> (owner as ChangeSimAuthorizedRepositoryImpl).mapDeliveryTypesError(p1 as Throwable)
@@ -169,7 +171,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
             Unit
         }
         else -> run {
-            (owner as androidx.compose.runtime.h0_2).setValue(p1 as String)
+            (owner as MutableState).setValue(p1 as String)
             Unit
         }
     }

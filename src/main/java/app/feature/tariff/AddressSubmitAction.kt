@@ -2,7 +2,6 @@ package app.feature.tariff
 
 import app.analytics8.Event
 import app.screens3.ScreenNavigator
-import com.arkivanov.decompose.router.stack.n_2
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
 
 /**

@@ -1,5 +1,8 @@
 package app.fullscreen.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,7 +17,7 @@ import spacing.SpacerComponent;
  * Root content of the superpower connection dialog, rebuilt from the dialog's delegated data
  * holder on each composition.
  */
-public final class ConnectionWithSuperPowerLambda implements uf.p_2 {
+public final class ConnectionWithSuperPowerLambda implements Function2 {
     public final SuperPowerConnectionDialog appearance;
 
     public ConnectionWithSuperPowerLambda(SuperPowerConnectionDialog superPowerConnectionDialog) {
@@ -50,7 +53,7 @@ public final class ConnectionWithSuperPowerLambda implements uf.p_2 {
                 rememberedValue = new LazyArgsProvider(3, appearance);
                 composer.updateRememberedValue(rememberedValue);
             }
-            uf.a_2 function0 = (uf.a_2) rememberedValue;
+            Function0 function0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // The second group reuses the same key; the order of the two groups must not change or
             // the remembered slots would swap.
@@ -63,7 +66,7 @@ public final class ConnectionWithSuperPowerLambda implements uf.p_2 {
                 rememberedValue2 = new MultiLambda(1, appearance);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            uf.p_2 function2 = (uf.p_2) rememberedValue2;
+            Function2 function2 = (Function2) rememberedValue2;
             composer.endReplaceGroup();
             // The content fills the screen and gets spacing applied by applySpacing.
             ConnectionWithSuperPowerKt.ConnectionWithSuperPowerDialog(dataHolder, connector, function0, function2, SpacerComponent.applySpacing(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), SpacerComponent.spacingFor(composer), true), composer, 0);
@@ -73,6 +76,6 @@ public final class ConnectionWithSuperPowerLambda implements uf.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return Unit.INSTANCE;
     }
 }

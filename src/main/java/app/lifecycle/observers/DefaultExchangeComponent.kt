@@ -10,7 +10,7 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import exchange.ui.ExchangeViewModel
 import io.ExchangeContent
 import kotlinx.coroutines.flow.StateFlow
-import mathutil.toStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.feature.brarilia.ui.content.root.ExchangeExitCallback
 import permissions.Permission
 
@@ -56,9 +56,9 @@ internal class DefaultExchangeComponent(
 	 * Declared after store because property initializers run in order; moving this above store
 	 * would read it before it is set.
 	 */
-	val state: StateFlow<ExchangeComponent.State> = store.exchangeState.toStateFlow()
+	val state: StateFlow<ExchangeComponent.State> = store.exchangeState.asStateFlow()
 
-    val alertState: StateFlow<ExchangeTextState?> = store.textState.toStateFlow()
+    val alertState: StateFlow<ExchangeTextState?> = store.textState.asStateFlow()
 
 	@Composable
 	override fun renderContent(modifier: Modifier) {

@@ -7,7 +7,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import androidx.sqlite.SQLiteConnection
 import app.callbacks.ResultLambda
 import app.chat2.ChatDaoImpl
@@ -184,7 +185,7 @@ class SwitchLambda(
             }
 
             6 -> {
-                val liveData = lambda2 as P_2
+                val liveData = lambda2 as MutableLiveData
                 val plans = arg as VelveRia
                 return OfferRepositoryImpl.handleVelveRia(lambda1 as OfferRepositoryImpl, liveData, plans)
             }
@@ -194,7 +195,7 @@ class SwitchLambda(
             8 -> {
                 val impl = lambda2 as DorteDorRepositoryImpl
                 val error = arg as Throwable
-                return DorteDorRepositoryImpl.handlePaymentError(lambda1 as P_2, impl, error)
+                return DorteDorRepositoryImpl.handlePaymentError(lambda1 as MutableLiveData, impl, error)
             }
             9 -> {
                 return AuthDao_Impl.queryAuth(lambda1 as String?, lambda2 as String?, arg as SQLiteConnection)
@@ -216,7 +217,7 @@ class SwitchLambda(
                 val request = impl.mobileIdService.start(phone, r.accessToken)
                 // The mobile ID request is chained so its result is handled by the purchase
                 // callback with the same phone number.
-                return Te.e_2(request, ResultLambda(19, PurchaseLambda(impl, 12, phone)))
+                return SingleDoOnSuccess(request, ResultLambda(19, PurchaseLambda(impl, 12, phone)))
             }
 
             12 -> {

@@ -2,18 +2,15 @@ package app.payment.lifecycle
 
 import analytics.AnalyticsTracker
 import app.ui.topup.TopUpViewModel
-import component.ComponentContext
-import component.ComponentContext2
-import veldetia.MutableStateFlowFactory
-import veldetia.StateFlow2
+import com.arkivanov.decompose.ComponentContext
+import kotlinx.coroutines.flow.StateFlow
 import localization.Translator
-import mathutil.StateFlowConverter
 import my.beeline.hub.payment.PaymentActivity.ReceiverInvokeAction
 import my.beeline.hub.utils.PaymentFromType
 import paymentcard.PaymentCardModel
 
 class PaymentPresenter(
-    private val context: ComponentContext2,
+    private val context: ComponentContext,
     private val resources: Translator,
     private val closeCallback: ReceiverInvokeAction,
     holder: TopUpViewModel.ComponentHolder,
@@ -25,8 +22,8 @@ class PaymentPresenter(
 ) : PaymentView,
     ComponentContext by context {
     private val viewModel: TopUpViewModel
-    override val localization: StateFlow2<PaymentView.Localization>
-    override val state: StateFlow2<PaymentView.State>
+    override val localization: StateFlow<PaymentView.Localization>
+    override val state: StateFlow<PaymentView.State>
 
     init {
         // getOrCreate keeps one TopUpViewModel across configuration changes, so the account and

@@ -6,7 +6,7 @@ import my.beeline.hub.utils.PaymentFromType;
 
 import app.ui.topup.TopUpViewModel;
 
-import component.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 
 import analytics.AnalyticsTracker;
 
@@ -29,7 +29,7 @@ public final class PaymentRouteFactory implements PaymentView.PaymentPresenterFa
     }
 
     @Override // app.payment.lifecycle.PaymentView.PaymentPresenterFactory
-    public final PaymentPresenter create(ComponentContext2 componentContext2, PaymentActivity.ReceiverInvokeAction receiverInvokeAction, String str, Integer num, boolean z, PaymentFromType paymentFromType) {
+    public final PaymentPresenter create(ComponentContext componentContext2, PaymentActivity.ReceiverInvokeAction receiverInvokeAction, String str, Integer num, boolean z, PaymentFromType paymentFromType) {
         // The per-call values str, num, z and paymentFromType are passed to the presenter together
         // with the shared dependencies, in the constructor's order.
         return new PaymentPresenter(componentContext2, this.translator, receiverInvokeAction, this.componentHolder, this.analyticsTracker, str, num, z, paymentFromType);

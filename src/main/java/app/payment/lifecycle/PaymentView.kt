@@ -1,19 +1,19 @@
 package app.payment.lifecycle
 
-import component.ComponentContext2
-import veldetia.StateFlow2
+import com.arkivanov.decompose.ComponentContext
+import kotlin.Pair
+import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.payment.PaymentActivity.ReceiverInvokeAction
 import my.beeline.hub.utils.PaymentFromType
 import paymentcard.PaymentCardModel
 import persistent.Event
-import tuple.Pair2
 
 interface PaymentView {
     data class State(
         val paymentMethods: Event<PaymentCardModel>? = null,
         val initialAccount: String? = null,
         val initialAmount: Int = 0,
-        val limitsPair: Pair2<Int, Int> = Pair2(100, 252500),
+        val limitsPair: Pair<Int, Int> = Pair(100, 252500),
         val minAmountFieldLength: Int = 3,
         val isLoading: Boolean = false
     )
@@ -31,8 +31,8 @@ interface PaymentView {
         val newPaymentMethodDescription: String
     )
 
-    val state: StateFlow2<State>
-    val localization: StateFlow2<Localization>
+    val state: StateFlow<State>
+    val localization: StateFlow<Localization>
 
     fun onClose()
 
@@ -45,7 +45,7 @@ interface PaymentView {
 
     interface PaymentPresenterFactory {
         fun create(
-            context: ComponentContext2,
+            context: ComponentContext,
             closeCallback: ReceiverInvokeAction,
             account: String?,
             amount: Int?,

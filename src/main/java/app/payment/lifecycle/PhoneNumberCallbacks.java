@@ -3,9 +3,11 @@ package app.payment.lifecycle;
 import app.ui.topup.LoadCardsCoroutine;
 import app.ui.topup.TopUpViewModel;
 
-import async.CoroutineBuilders;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lifecycle.Lifecycle;
 
 /**
  * Only onStart does work; the other lifecycle callbacks are empty.
@@ -30,7 +32,7 @@ public final class PhoneNumberCallbacks implements Lifecycle.Callbacks {
         if (phoneNumber.length() != 0) {
             // The mask 3 leaves the context and start arguments at their defaults, which are
             // passed as null here.
-            CoroutineBuilders.launch(topUpViewModel.scope, null, null, new LoadCardsCoroutine(topUpViewModel, phoneNumber, null), 3);
+            BuildersKt.launch(topUpViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCardsCoroutine(topUpViewModel, phoneNumber, null));
         }
     }
 

@@ -1,6 +1,5 @@
 package app.seb.ui
 
-import androidx.compose.foundation.layout.f_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import adduser.AddUserScreen

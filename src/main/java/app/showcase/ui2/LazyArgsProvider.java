@@ -17,7 +17,9 @@ import showcase.DefaultShowcaseComponent;
 
 import contacts.PhoneContact;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.model.SuperPowerContainer;
 
@@ -75,7 +77,7 @@ public final class LazyArgsProvider implements Function0 {
                 BottomSheetStateCoroutine bottomSheetStateCoroutine = new BottomSheetStateCoroutine(true, showcaseViewModel, null);
                 // Opens the bottom sheet asynchronously; the value true is handed to the
                 // coroutine.
-                CoroutineBuilders.launch(showcaseViewModel.scope, null, null, bottomSheetStateCoroutine, 3);
+                BuildersKt.launch(showcaseViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, bottomSheetStateCoroutine);
                 return Unit.INSTANCE;
             case 1:
                 return (String) this.$this_start;

@@ -47,11 +47,11 @@ public final class SuperPowerPickerContent implements Function2 {
         Function0 onDismiss;
         Composer composer = (Composer) composerArg;
         int newIntViewModelField = ((Number) intViewModelField).intValue();
-        if ((newIntViewModelField & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((newIntViewModelField & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.main.offers.tariffdetail.SuperPowerPickerDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (SuperPowerPickerDialog.kt:54)", -1430256458, newIntViewModelField, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1430256458, newIntViewModelField, -1, "my.beeline.hub.ui.main.offers.tariffdetail.SuperPowerPickerDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (SuperPowerPickerDialog.kt:54)");
             }
             SuperPowerPickerDialog viewModel = this.viewModel;
             State queryState = this.query;
@@ -62,44 +62,44 @@ public final class SuperPowerPickerContent implements Function2 {
             translator = (Translator) ((Lazy) viewModel.viewModel).getValue();
             query = (String) queryState.getValue();
 
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             // Each callback is remembered and rebuilt only when the dialog instance changes or
             // nothing has been stored yet, so recompositions reuse the same lambda.
-            boolean selectedOnClick = composer.A(viewModel);
-            Object localObject = composer.y();
+            boolean selectedOnClick = composer.changed(viewModel);
+            Object localObject = composer.rememberedValue();
             if (selectedOnClick || localObject == Composer.Companion.a) {
                 localObject = new DialogCallback(22, viewModel);
-                composer.r(localObject);
+                composer.updateRememberedValue(localObject);
             }
             selected = (Function1) localObject;
-            composer.H();
+            composer.endReplaceGroup();
 
             // The group keys must stay in this order; reordering the remembered slots would hand
             // stored callbacks to the wrong parameters.
-            composer.N(5004770);
-            boolean onDismiss2 = composer.A(viewModel);
-            Object dismissObject = composer.y();
+            composer.startReplaceGroup(5004770);
+            boolean onDismiss2 = composer.changed(viewModel);
+            Object dismissObject = composer.rememberedValue();
             if (onDismiss2 || dismissObject == Composer.Companion.a) {
                 dismissObject = new SwitchAction2(16, viewModel);
-                composer.r(dismissObject);
+                composer.updateRememberedValue(dismissObject);
             }
             onDismiss = (Function0) dismissObject;
-            composer.H();
+            composer.endReplaceGroup();
 
-            composer.N(-1633490746);
-            boolean selectedOnPick2 = composer.A(viewModel);
-            Object pickObject = composer.y();
+            composer.startReplaceGroup(-1633490746);
+            boolean selectedOnPick2 = composer.changed(viewModel);
+            Object pickObject = composer.rememberedValue();
             if (selectedOnPick2 || pickObject == Composer.Companion.a) {
                 // This callback also holds the query state so picking can read or update it.
                 pickObject = new ActionHandler(viewModel, 3, queryState);
-                composer.r(pickObject);
+                composer.updateRememberedValue(pickObject);
             }
             selectedOnPick = (Function1) pickObject;
-            composer.H();
+            composer.endReplaceGroup();
 
             SuperPowersPicker.SPPickerDialog(group, translator, (Function1) selected, query, onDismiss, selectedOnPick, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier;
 
 import app.theme.colors.MainColors;
 
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 
 import app.di.function.Function2;
 
 import shape.BorderStrokes;
-import shape.Shape;
 
 import app.ui.surface.SurfaceKt;
 
@@ -38,23 +38,23 @@ public final class SuperPowerPickerLayout implements Function2 {
     public final Object invoke(Object composerArg, Object intParam) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) intParam).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.main.offers.tariffdetail.SuperPowerPickerDialog.onCreateView.<anonymous>.<anonymous> (SuperPowerPickerDialog.kt:49)", 1679654235, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1679654235, changed, -1, "my.beeline.hub.ui.main.offers.tariffdetail.SuperPowerPickerDialog.onCreateView.<anonymous>.<anonymous> (SuperPowerPickerDialog.kt:49)");
             }
             // Fraction 1.0 fills the whole available width.
-            Modifier modifier = SizeKt.e(Modifier.Companion.a, 1.0f);
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors theme = (MainColors) composer.m(ThemeLocals.colors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            MainColors theme = (MainColors) composer.consume(ThemeLocals.colors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             long background = theme.background.elevatedColor;
             // Top corners are 24 and bottom corners 0; the trailing 12 is the default mask that
             // selects which arguments were given.
@@ -62,9 +62,9 @@ public final class SuperPowerPickerLayout implements Function2 {
             SuperPowerPickerContent content = new SuperPowerPickerContent(this.viewModel, this.query);
             // Key -1430256458 must match the one traced in SuperPowerPickerContent; 12582918 and
             // 116 are the changed and default masks in Surface's parameter order.
-            SurfaceKt.Surface(modifier, shape, 0, background, 0L, null, 0.0f, ComposableLambdaFactory.rememberComposableLambda(-1430256458, composer, content), composer, 12582918, 116);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            SurfaceKt.Surface(modifier, shape, 0, background, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1430256458, true, content, composer, 54), composer, 12582918, 116);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.ui.actions
 import android.os.Parcelable
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import androidx.navigation.e_2
 import androidx.room.C_2
 import app.chat.StatusListener
 import app.dashboard.DashboardAction

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import okhttp3.ResponseBody
 import address.AddressForm
 import app.screens3.PaymentsEvent
 import androidx.compose.runtime.MutableState
@@ -226,7 +227,7 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         ticketDetailBinding.progress.setVisibility(0)
                     }
                     Status.SUCCESS -> {
-                        val responseBody = resource2.data as vF.E_2?
+                        val responseBody = resource2.data as ResponseBody?
                         if (responseBody != null) {
                             fragment.showContent()
                             fragment.ticketsSource = responseBody
@@ -286,7 +287,7 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         DorteDorHistoryDetailsFragment.setLoadingState(fragment.binding, false)
                         // The receipt is saved only when the body is present, but the download
                         // event is tracked either way.
-                        val responseBody2 = resource3.data as vF.E_2?
+                        val responseBody2 = resource3.data as ResponseBody?
                         if (responseBody2 != null) {
                             fragment.viewModel.saveReceipt(responseBody2, false)
                         }

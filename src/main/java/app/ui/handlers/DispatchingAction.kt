@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import com.arkivanov.decompose.ComponentContext
+import org.koin.core.parameter.ParametersHolder
 import I9.Y1_2
 import I9.j5_2
 import analytics.AnalyticsEvent
@@ -43,8 +45,8 @@ class DispatchingAction2015(val case: Int, val target: Any?) : () -> Any? {
                 (target as ActionHandler).handle()
                 Unit
             }
-            3 -> aJ.a_2(
-                arrayOf<Any?>(Y1_2.b(target as k6.c_2, "DefaultPaymentServicesComponent")).toMutableList()
+            3 -> ParametersHolder(
+                arrayOf<Any?>(Y1_2.b(target as ComponentContext, "DefaultPaymentServicesComponent")).toMutableList()
             )
             4 -> {
                 (target as MutableState<Boolean>).value = false

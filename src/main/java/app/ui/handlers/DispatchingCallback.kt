@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -34,10 +36,10 @@ class DispatchingCallback2015(
             1 -> {
                 // Branch 1 measures the laid-out node and stores heights in dp into the two
                 // states.
-                val coordinates = argument as o1.u_2
+                val coordinates = argument as LayoutCoordinates
                 // The lower 32 bits of the packed size hold the height
                 val height = (coordinates.a() and 0xffffffffL).toInt()
-                val density = target as Q1.c_2
+                val density = target as Density
                 val heightDp = density.L0(height)
                 val parent = coordinates.b0()
                 // A node without a parent leaves both states untouched.

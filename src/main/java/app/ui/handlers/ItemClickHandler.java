@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.Pair;
 import android.view.View;
 
 import my.beeline.hub.coredata.models.BlsOffer;
@@ -73,13 +74,13 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // other null values are passed through unchanged.
                 String url = OrderDialogActivity.UrlBuilder.buildUrl(
                         "https://links.example/createOrder",
-                        new gf.k_2<>("action", action),
-                        new gf.k_2<>("offerId", idToOrder == null ? "" : idToOrder),
-                        new gf.k_2<>("blsChannelId", blsChannelId == null ? "app" : blsChannelId),
-                        new gf.k_2<>("catalog", catalog),
-                        new gf.k_2<>("productType", productType),
-                        new gf.k_2<>("name", name),
-                        new gf.k_2<>("blsSalesChannelId", offer.getBlsSalesChannelId())
+                        new Pair<>("action", action),
+                        new Pair<>("offerId", idToOrder == null ? "" : idToOrder),
+                        new Pair<>("blsChannelId", blsChannelId == null ? "app" : blsChannelId),
+                        new Pair<>("catalog", catalog),
+                        new Pair<>("productType", productType),
+                        new Pair<>("name", name),
+                        new Pair<>("blsSalesChannelId", offer.getBlsSalesChannelId())
                 );
 
                 // 6 and null are passed straight to OrderDialogCommand along with the built URL.

@@ -3,7 +3,11 @@ package app.ui.handlers;
 import android.os.BaseBundle;
 import android.os.Parcelable;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 
 import my.beeline.hub.feature.agnostic.presentation.stub.AgnosticStubActivity;
@@ -25,15 +29,13 @@ import connectivity.FixConnectivitySheetTexts;
 import connectivity.FixConnectivityViewModel;
 import consumption.ConsumptionContract;
 import game.ui.flip.MainGameFragment;
-import gf.Lazy;
-import gf.Unit;
 import strings.Localizer;
 
 /**
  * One lambda class covering many screens; kind selects the case and the value it returns, either a
  * result or Unit.
  */
-public final class LazyActionProvider implements uf.a_2 {
+public final class LazyActionProvider implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -70,7 +72,7 @@ public final class LazyActionProvider implements uf.a_2 {
                 );
             }
             case 3: {
-                h0_2 pages = (h0_2) target;
+                MutableState pages = (MutableState) target;
                 // Returns the page count of the current consumption state, e.g. 3 pages gives 3.
                 return ((ConsumptionContract.ConsumptionState) pages.getValue()).pages.size();
             }
@@ -135,7 +137,7 @@ public final class LazyActionProvider implements uf.a_2 {
             // Every kind above 16 expects a callback taking a sheet value and expands the sheet.
             default: {
                 ModalSheetValue f = ModalSheetValue.Expanded;
-                ((uf.l_2) target).invoke(f);
+                ((Function1) target).invoke(f);
                 return Unit.INSTANCE;
             }
         }

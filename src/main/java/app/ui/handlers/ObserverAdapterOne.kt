@@ -16,7 +16,7 @@ import transport.confirm.JalvoLorFragment
 import app.phone.DateFormatter
 import my.beeline.hub.utils.Event
 import util.showAlertDialog
-import vF.E_2
+import okhttp3.ResponseBody
 import java.util.HashMap
 
 /**
@@ -38,7 +38,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                     }
                     Status.SUCCESS -> {
                         val viewModel = owner.favoritesViewModel
-                        (res.data as E_2?)?.string()?.let {
+                        (res.data as ResponseBody?)?.string()?.let {
                             var map: HashMap<String, Any> = HashMap<String, Any>()
                             val obj = JSONObject(it)
                             val keys: Iterator<String> = obj.keys()

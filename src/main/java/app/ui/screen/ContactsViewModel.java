@@ -1,7 +1,5 @@
 package app.ui.screen;
 
-import Lg.n_2;
-import Lg.p_2;
 
 import Wg.T_2;
 import Wg.i0_2;
@@ -78,7 +76,7 @@ public final class ContactsViewModel extends ScopedViewModel {
     // callbacks.
     Flow queryFlow = SnapshotStateKt.snapshotFlow(new ProviderAction(4, this));
     @DebugMetadata(c = "my.beeline.hub.feature.contact.ui.screen.ContactsViewModel$searchResult$2", f = "ContactsViewModel.kt", l = {}, m = "invokeSuspend")
-    final class SearchFilter extends SuspendLambda implements Function3 {
+    final class SearchFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
       public String L$0;
       public List L$1;
 

@@ -1,6 +1,8 @@
 package app.valuepicker.ui
 
-import Wg.m0_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.room.U_2
 import application.ApplicationRepository
 import common.Calculator
@@ -15,9 +17,9 @@ import network.ApiResponse
  * A single class that, depending on what target holds, observes commission results, tracks table
  * versions, or supplies an interactor.
  */
-class BalanceObserver(var target: Any?) : Fe.k_2<Any?>, yd.c_2<Any?> {
+class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
 
-    override fun a(d: He.b_2) {
+    override fun a(d: Disposable) {
     }
 
     override fun b() {}
@@ -25,7 +27,7 @@ class BalanceObserver(var target: Any?) : Fe.k_2<Any?>, yd.c_2<Any?> {
     /**
      * Never returns normally; the flow collection runs until it is cancelled.
      */
-    suspend fun collectStates(collector: U_2.b): Nothing = (target as m0_2<IntArray>).collect(collector)
+    suspend fun collectStates(collector: U_2.b): Nothing = (target as MutableStateFlow<IntArray>).collect(collector)
 
     /** Bumps the version of every invalidated table. */
     fun markInvalidated(tableIds: Set<Int>) {
@@ -33,11 +35,11 @@ class BalanceObserver(var target: Any?) : Fe.k_2<Any?>, yd.c_2<Any?> {
         // returns false and the increment is recomputed from the new value, so no bump is lost. An
         // empty set changes nothing.
         if (!tableIds.isEmpty()) {
-            var stateFlow: m0_2<IntArray>
+            var stateFlow: MutableStateFlow<IntArray>
             var expected: IntArray
             var updated: IntArray
             do {
-                stateFlow = target as m0_2<IntArray>
+                stateFlow = target as MutableStateFlow<IntArray>
                 expected = stateFlow.value
                 val length = expected.size
                 updated = IntArray(length)

@@ -9,11 +9,14 @@ import androidx.fragment.app.C_2
 import androidx.media3.common.PlaybackException
 import androidx.media3.session.A2_2
 import androidx.media3.session.B0_2
-import androidx.media3.session.B2_2
-import androidx.media3.session.E2_2
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionStub
+import androidx.media3.session.PlayerInfo
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.media3.session.K2_2
 import androidx.media3.session.L2_2
-import androidx.media3.session.j1_2
 import androidx.media3.session.p1_2
 import androidx.media3.session.s0_2
 import androidx.media3.session.y2
@@ -23,7 +26,6 @@ import common.MobileMoneyServiceCommission
 import events.ReloadEvent
 import functions.SingleFactory
 import g3.D_2
-import g3.v_2
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.impl.G2
 import io.appmetrica.analytics.impl.i2_2
@@ -147,9 +149,9 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * The callback in captured receives the player before the result for this sequence is sent, so
      * it sees the player state that the result refers to.
      */
-    override fun b(session: p1_2, controller: j1_2.d_2, sequence: Int): Any? {
+    override fun b(session: p1_2, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
         session.l()
-        val player: E2_2 = session.t
+        val player: MediaSessionStub = session.t
         (captured as y2.b_2).e(player, controller)
         y2.T2(controller, sequence, L2_2(0))
         return com.google.common.util.concurrent.d_2.b
@@ -237,15 +239,15 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
     override fun invoke(listener: Any?) {
         when (index) {
             3 -> {
-                (listener as v_2.c_2).X((captured as B2_2).w)
+                (listener as Player.Listener).X((captured as PlayerInfo).w)
                 return
             }
             4 -> {
-                (listener as v_2.c_2).d0(captured as D_2)
+                (listener as Player.Listener).d0(captured as D_2)
                 return
             }
             21 -> {
-                (listener as v_2.c_2).V(captured as g3.q_2)
+                (listener as Player.Listener).V(captured as MediaMetadata)
                 return
             }
             else -> {
@@ -275,7 +277,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * The listener is registered on the control and removed again once its future completes, and
      * the returned future is bounded by timeoutMillis.
      */
-    override fun apply(input: Void?): Qa.k_2<Any?> {
+    override fun apply(input: Void?): ListenableFuture<Any?> {
         val completer = B2.e_2()
         val camera = captured as z_2.g_2
         val executor = camera.c

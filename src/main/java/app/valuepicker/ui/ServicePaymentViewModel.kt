@@ -4,8 +4,11 @@ import adapters.ConsumerAdapter
 import android.annotation.SuppressLint
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.P_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import appinfo.AppInfoProvider
 import base.BaseViewModel
 import callbacks.LambdaCallback
@@ -66,23 +69,23 @@ class ServicePaymentViewModel(
 
     val isErrorEnabled = ObservableBoolean(true)
     val isAmountEnabled = ObservableBoolean(true)
-    val commissionDataSuccess = P_2<MobileMoneyServiceCommission<String>>()
-    val commissionDataError = P_2<MobileMoneyServiceCommission<ErrorType>>()
-    val paymentStart = P_2<MobileMoneyServiceCommission<Unit>>()
-    val callOtpRequestSuccess = P_2<MobileMoneyServiceCommission<Unit>>()
-    val servicePaymentSuccess = P_2<MobileMoneyServiceCommission<ServiceFormData>>()
-    val paymentRequestVerified = P_2<MobileMoneyServiceCommission<String>>()
-    val otpRequestSuccess = P_2<MobileMoneyServiceCommission<String>>()
-    val getServicesSuccess = P_2<MobileMoneyServiceCommission<ServiceById>>()
-    val getServicesFormSuccess = P_2<MobileMoneyServiceCommission<UiFields>>()
-    val serviceDetailsSuccess = P_2<MobileMoneyServiceCommission<ServiceDetailItem>>()
-    val billsByIdRequest = P_2<MobileMoneyServiceCommission<Unit>>()
+    val commissionDataSuccess = MutableLiveData<MobileMoneyServiceCommission<String>>()
+    val commissionDataError = MutableLiveData<MobileMoneyServiceCommission<ErrorType>>()
+    val paymentStart = MutableLiveData<MobileMoneyServiceCommission<Unit>>()
+    val callOtpRequestSuccess = MutableLiveData<MobileMoneyServiceCommission<Unit>>()
+    val servicePaymentSuccess = MutableLiveData<MobileMoneyServiceCommission<ServiceFormData>>()
+    val paymentRequestVerified = MutableLiveData<MobileMoneyServiceCommission<String>>()
+    val otpRequestSuccess = MutableLiveData<MobileMoneyServiceCommission<String>>()
+    val getServicesSuccess = MutableLiveData<MobileMoneyServiceCommission<ServiceById>>()
+    val getServicesFormSuccess = MutableLiveData<MobileMoneyServiceCommission<UiFields>>()
+    val serviceDetailsSuccess = MutableLiveData<MobileMoneyServiceCommission<ServiceDetailItem>>()
+    val billsByIdRequest = MutableLiveData<MobileMoneyServiceCommission<Unit>>()
     /**
      * Each billsByIdRequest event triggers a service lookup through SwitchedFunction index 0.
      */
-    val getCommissionDataId = l0_2.a(billsByIdRequest, SwitchedFunction(this, 0, preferences))
-    val menuList = P_2<MobileMoneyServiceCommission<DebtRequest>>()
-    val serviceList = l0_2.a(menuList, IndexedMapper(3, this))
+    val getCommissionDataId = Transformations.switchMap(billsByIdRequest, SwitchedFunction(this, 0, preferences))
+    val menuList = MutableLiveData<MobileMoneyServiceCommission<DebtRequest>>()
+    val serviceList = Transformations.switchMap(menuList, IndexedMapper(3, this))
 
     var menuName: String = ""
     var mfsNumber: String = ""
@@ -173,7 +176,7 @@ class ServicePaymentViewModel(
         // The loader stays visible until onRequestFinished or an error clears it.
         isLoading.set(true)
         val phoneNumber = preferences.phoneNumber
-        val balanceRequest: Fe.m_2 = dashboardRepository.getBalance(phoneNumber)
+        val balanceRequest: Single = dashboardRepository.getBalance(phoneNumber)
         val handler = IndexedHandler(3, this)
         val onSuccess = ConsumerAdapter(1, handler)
         val onError = LambdaCallback(2, this)
@@ -191,8 +194,8 @@ class ServicePaymentViewModel(
         val predicate = IndexedPredicate(2, selector)
         Se.i_2(source, predicate)
             .p(IndexedTransform(1, this))
-            .o(cf.a_2.b)
-            .m(Ge.a_2.a())
+            .o(Schedulers.io)
+            .m(AndroidSchedulers.mainThread())
             .c(BalanceObserver(this))
     }
 }

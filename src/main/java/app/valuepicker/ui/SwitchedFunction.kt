@@ -1,5 +1,7 @@
 package app.valuepicker.ui
 
+import androidx.lifecycle.MutableLiveData
+import kotlin.Pair
 import biometry.BiometryState
 import dimens.Dimens
 import items.SelectableItem
@@ -45,16 +47,16 @@ class SwitchedFunction(val primary: Any?, val index: Int, val secondary: Any?) :
             2 -> {
                 val repository = secondary as OfferRepositoryImpl
                 val e = value as Throwable
-                return OfferRepositoryImpl.onRequestError(primary as androidx.lifecycle.P_2<*>, repository, e)
+                return OfferRepositoryImpl.onRequestError(primary as MutableLiveData<*>, repository, e)
             }
             3 -> {
                 val repository = secondary as DorteDorRepositoryImpl
                 val e = value as Throwable
-                return DorteDorRepositoryImpl.onRequestError(primary as androidx.lifecycle.P_2<*>, repository, e)
+                return DorteDorRepositoryImpl.onRequestError(primary as MutableLiveData<*>, repository, e)
             }
             4 -> {
                 val content = secondary as BiometryState.Content
-                val result = value as gf.k_2<*, *>
+                val result = value as Pair<*, *>
                 return FreeNPBiometryViewModel.onBiometryResult(primary as FreeNPBiometryViewModel, content, result)
             }
             5 -> {

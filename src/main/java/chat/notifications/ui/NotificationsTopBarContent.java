@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerKt;
 import app.callbacks2.ActionRunner;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import core.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
-import lambda.ComposableLambdaFactory;
 import notifications2.NotificationsViewModel;
 
 public final class NotificationsTopBarContent implements Function2 {
@@ -26,33 +26,33 @@ public final class NotificationsTopBarContent implements Function2 {
     Composer composer = (Composer) composerArg;
     // When the low two bits of the changed mask equal 2, nothing has changed, so if the composer
     // can skip, this call skips and composes nothing.
-    if ((changed & 3) == 2 && composer.k()) {
-      composer.F();
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      if (ComposerKt.h()) {
-        ComposerKt.l("my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous> (NotificationsComposeScreen.kt:119)", 27117314, changed, -1);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(27117314, changed, -1, "my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous> (NotificationsComposeScreen.kt:119)");
       }
 
       // The remembered back action is wrapped in its own group, which the later H call closes; the
       // two calls must stay paired.
-      composer.N(5004770);
+      composer.startReplaceGroup(5004770);
       NotificationsViewModel model = this.viewModel;
-      boolean invalid = composer.A(model);
-      Object remembered = composer.y();
+      boolean invalid = composer.changed(model);
+      Object remembered = composer.rememberedValue();
       // the back action is recreated only when the view model instance changes
       if (invalid || remembered == Composer.Companion.a) {
         // An ActionRunner with kind 10 wraps the model as the back button's click action.
         remembered = new ActionRunner(10, model);
-        composer.r(remembered);
+        composer.updateRememberedValue(remembered);
       }
 
       Function0 onBack = (Function0) remembered;
-      composer.H();
+      composer.endReplaceGroup();
       // The icon content is a remembered composable lambda keyed 1225044638, the same key
       // BackIconContentLambda reports when tracing; the two must stay in step.
-      InitiumIconButtonKt.InitiumIconButton(onBack, null, false, null, ComposableLambdaFactory.rememberComposableLambda(1225044638, composer, new BackIconContentLambda(this.uiState)), composer, 24576, 14);
-      if (ComposerKt.h()) {
-        ComposerKt.k();
+      InitiumIconButtonKt.InitiumIconButton(onBack, null, false, null, ComposableLambdaKt.rememberComposableLambda(1225044638, true, new BackIconContentLambda(this.uiState), composer, 54), composer, 24576, 14);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
 

@@ -1,13 +1,13 @@
 package my.beeline.hub.payment;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import lang.Unit;
 
 import paymentcomponent.PaymentComponent;
 
@@ -26,22 +26,22 @@ public final class PaymentActivityContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Bits 0–1 of the change mask hold the "changed" state; a value of 2 means nothing has
         // changed. Skip only when the composer also allows skipping, otherwise draw again.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.payment.PaymentActivity.onCreate.<anonymous>.<anonymous> (PaymentActivity.kt:54)", 686938710, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(686938710, intValue, -1, "my.beeline.hub.payment.PaymentActivity.onCreate.<anonymous>.<anonymous> (PaymentActivity.kt:54)");
             }
             // Reading the activity's lazy component here ties this content's lifetime to that
             // activity.
             PaymentComponent component = (PaymentComponent) this.activity.component.getValue();
-            Modifier.Companion modifierCompanion = Modifier.Companion.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The modifier fills the full size, scaled to 1.0f.
-            PaymentScreenKt.PaymentScreen(component, f_2.d(modifierCompanion, 1.0f), composer, 48);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            PaymentScreenKt.PaymentScreen(component, SizeKt.fillMaxSize(modifierCompanion, 1.0f), composer, 48);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

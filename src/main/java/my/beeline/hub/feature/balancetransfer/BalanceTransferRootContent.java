@@ -29,19 +29,19 @@ public final class BalanceTransferRootContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Skips when the flags say no input changed and the composer allows skipping; the screen
         // is then not re-invoked.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.balancetransfer.BalanceTransferRootActivity.onCreate.<anonymous>.<anonymous> (BalanceTransferRootActivity.kt:41)", -1889160295, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1889160295, intValue, -1, "my.beeline.hub.feature.balancetransfer.BalanceTransferRootActivity.onCreate.<anonymous>.<anonymous> (BalanceTransferRootActivity.kt:41)");
         }
-        Modifier modifier = SizeKt.d(Modifier.Companion.a, 1.0f);
+        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
         // The 48 flag tells the callee the modifier argument is static, so it need not compare it
         // on recomposition.
         BalanceTransferRootContentKt.BalanceTransferRootContent(this.component, modifier, composer, 48);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

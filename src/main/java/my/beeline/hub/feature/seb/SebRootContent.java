@@ -27,7 +27,7 @@ public final class SebRootContent implements Function2 {
             }
             // 48 marks the modifier as static; the component's bits stay 0, so the callee compares
             // it itself.
-            SebRootScreenKt.SebRootScreen(this.component, SizeKt.d(Modifier.Companion.a, 1.0f), composer, 48);
+            SebRootScreenKt.SebRootScreen(this.component, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,9 +8,9 @@ import app.di.function.Function0;
 import app.di.function.Function2;
 import app.paymentstatus.PaymentStatusGooglePayContentKt;
 
-import lang.Lazy;
+import kotlin.Lazy;
+import kotlin.Unit;
 import lang.Lazy2;
-import lang.Unit;
 
 import localization.Translator;
 
@@ -27,11 +27,11 @@ public final class PaymentStatusGooglePayContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Skips when bits 0–1 equal 2, meaning no input changed, and the composer permits
         // skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.payment.status.PaymentStatusGooglePayFragment.onCreateView.<anonymous>.<anonymous> (PaymentStatusGooglePayFragment.kt:50)", 1090322838, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1090322838, intValue, -1, "my.beeline.hub.payment.status.PaymentStatusGooglePayFragment.onCreateView.<anonymous>.<anonymous> (PaymentStatusGooglePayFragment.kt:50)");
             }
             PaymentStatusGooglePayFragment paymentStatusGooglePayFragment = this.fragment;
             Lazy2 argsLazy = paymentStatusGooglePayFragment.stateHolder;
@@ -40,22 +40,22 @@ public final class PaymentStatusGooglePayContent implements Function2 {
             String translate = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess ? ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.success") : ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.fail");
             boolean isSuccess = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess;
             // The group keeps the remembered callback at a stable slot across recompositions.
-            composer.N(5004770);
-            boolean changed = composer.A(paymentStatusGooglePayFragment);
-            Object remembered = composer.y();
+            composer.startReplaceGroup(5004770);
+            boolean changed = composer.changed(paymentStatusGooglePayFragment);
+            Object remembered = composer.rememberedValue();
             // Builds a new callback only when the fragment instance changes or on first
             // composition. Otherwise the same lambda is reused, so the child does not recompose
             // because of a new reference.
             if (changed || remembered == Composer.Companion.a) {
                 remembered = new SwitchAction(5, paymentStatusGooglePayFragment);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.H();
+            composer.endReplaceGroup();
             PaymentStatusGooglePayContentKt.PaymentStatusGooglePayContent(0, composer, null, translate, (Function0) remembered, isSuccess);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class DashboardContent implements Function2 {
             }
             composer.endReplaceGroup();
             // Keyed on Unit, so the effect is launched once while this composition stays alive.
-            EffectsKt.f(unit, (Function2) y10, composer, 6);
+            EffectsKt.LaunchedEffect(unit, (Function2) y10, composer, 6);
             this.$fragment.renderHeaderEffects(composer, 0);
             DashboardFragment dashboardFragment2 = this.$fragment;
             composer.startReplaceGroup(5004770);
@@ -59,7 +59,7 @@ public final class DashboardContent implements Function2 {
                 composer.updateRememberedValue(y11);
             }
             composer.endReplaceGroup();
-            EffectsKt.f(unit, (Function2) y11, composer, 6);
+            EffectsKt.LaunchedEffect(unit, (Function2) y11, composer, 6);
             DashboardView screenComponent = this.$fragment.getScreenComponent();
             DashboardView screenComponent2 = this.$fragment.getScreenComponent();
             composer.startReplaceGroup(5004770);

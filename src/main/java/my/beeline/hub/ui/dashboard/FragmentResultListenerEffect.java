@@ -15,7 +15,7 @@ import app.di.function.Function2;
 
 import handlers.IndexedHandler;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import purchases.NumberPurchaseListener;
  * Registers fragment result listeners once per composition key; the coroutine never suspends.
  */
 @DebugMetadata(c = "my.beeline.hub.ui.dashboard.DashboardFragment$onCreateView$1$1$2$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
-public final class FragmentResultListenerEffect extends SuspendLambda implements Function2 {
+public final class FragmentResultListenerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment $fragment;
 
     public FragmentResultListenerEffect(DashboardFragment dashboardFragment, Continuation<? super FragmentResultListenerEffect> continuation) {

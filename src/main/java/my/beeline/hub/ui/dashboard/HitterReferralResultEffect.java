@@ -17,7 +17,7 @@ import app.dashboard4.OfferType;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * single step.
  */
 @DebugMetadata(c = "my.beeline.hub.ui.dashboard.DashboardFragment$onCreateView$1$1$1$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
-public final class HitterReferralResultEffect extends SuspendLambda implements Function2 {
+public final class HitterReferralResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment $fragment;
 
     public HitterReferralResultEffect(DashboardFragment dashboardFragment, Continuation<? super HitterReferralResultEffect> continuation) {

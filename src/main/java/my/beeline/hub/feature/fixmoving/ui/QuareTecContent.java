@@ -34,7 +34,7 @@ public final class QuareTecContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-453839537, intValue, -1, "my.beeline.hub.feature.fixmoving.ui.QuareTecActivity.onCreate.<anonymous>.<anonymous> (QuareTecActivity.kt:55)");
         }
-        ((Action2) this.activity.lazyHolder.getValue()).renderContent(SizeKt.d(Modifier.Companion, 1.0f), composer, 6);
+        ((Action2) this.activity.lazyHolder.getValue()).renderContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
         // Trace end is paired with the start above and runs only while tracing is enabled.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -7,7 +7,6 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
-import com.arkivanov.decompose.router.stack.n_2
 import com.arkivanov.decompose.router.stack.pop
 import component.RenderableComponent
 import deliveryaddress.DeliveryAddressContract

@@ -1,7 +1,6 @@
 package my.beeline.hub.feature.mnp.root
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.Child

@@ -28,9 +28,9 @@ public final class UserRegisterScreenContent implements kotlin.jvm.functions.Fun
         int intValue = ((Number) obj2).intValue();
         // Low two bits equal to 2 mean no changed inputs; if the composer can also skip, the whole
         // body is skipped and only F() is called.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.register.UserRegisterFragment.onCreateView.<anonymous>.<anonymous> (UserRegisterFragment.kt:47)", -1186651324, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1186651324, intValue, -1, "my.beeline.hub.identification.selfservice.register.UserRegisterFragment.onCreateView.<anonymous>.<anonymous> (UserRegisterFragment.kt:47)");
             }
             // The factory is read on every recomposition through the lazy holder on the fragment,
             // so it is created at most once there.
@@ -38,72 +38,72 @@ public final class UserRegisterScreenContent implements kotlin.jvm.functions.Fun
             // The component context is tied to the activity's back dispatcher, so back presses
             // reach the component while the fragment is shown.
             com.arkivanov.decompose.ComponentContext componentContext = Db.a_2.f(this.fragment, this.fragment.requireActivity().getOnBackPressedDispatcher());
-            composer.N(1849434622);
-            Object moduleLambda = composer.y();
+            composer.startReplaceGroup(1849434622);
+            Object moduleLambda = composer.rememberedValue();
             Object empty = Composer.Companion.a;
             // Stored once per composition slot with no keys, so the same instance survives every
             // recomposition.
             if (moduleLambda == empty) {
                 moduleLambda = new ModuleLambda(2);
-                composer.r(moduleLambda);
+                composer.updateRememberedValue(moduleLambda);
             }
-            composer.H();
-            composer.N(5004770);
-            boolean switchChanged = composer.A(this.fragment);
-            Object rememberedSwitch = composer.y();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean switchChanged = composer.changed(this.fragment);
+            Object rememberedSwitch = composer.rememberedValue();
             // Each callback is rebuilt only when the fragment instance changes or the slot is
             // empty; otherwise the remembered one is reused so the component sees stable
             // callbacks.
             if (switchChanged || rememberedSwitch == empty) {
                 rememberedSwitch = new ActionSwitch(0, this.fragment);
-                composer.r(rememberedSwitch);
+                composer.updateRememberedValue(rememberedSwitch);
             }
-            composer.H();
+            composer.endReplaceGroup();
             kotlin.jvm.functions.Function0 actionSwitch = (kotlin.jvm.functions.Function0) rememberedSwitch;
-            composer.N(5004770);
-            boolean switchActionChanged = composer.A(this.fragment);
-            Object rememberedSwitchAction = composer.y();
+            composer.startReplaceGroup(5004770);
+            boolean switchActionChanged = composer.changed(this.fragment);
+            Object rememberedSwitchAction = composer.rememberedValue();
             if (switchActionChanged || rememberedSwitchAction == empty) {
                 rememberedSwitchAction = new SwitchAction2(0, this.fragment);
-                composer.r(rememberedSwitchAction);
+                composer.updateRememberedValue(rememberedSwitchAction);
             }
-            composer.H();
+            composer.endReplaceGroup();
             kotlin.jvm.functions.Function0 switchAction = (kotlin.jvm.functions.Function0) rememberedSwitchAction;
-            composer.N(5004770);
-            boolean providerChanged = composer.A(this.fragment);
-            Object rememberedProvider = composer.y();
+            composer.startReplaceGroup(5004770);
+            boolean providerChanged = composer.changed(this.fragment);
+            Object rememberedProvider = composer.rememberedValue();
             if (providerChanged || rememberedProvider == empty) {
                 rememberedProvider = new ProviderAction(0, this.fragment);
-                composer.r(rememberedProvider);
+                composer.updateRememberedValue(rememberedProvider);
             }
-            composer.H();
+            composer.endReplaceGroup();
             kotlin.jvm.functions.Function0 providerAction = (kotlin.jvm.functions.Function0) rememberedProvider;
-            composer.N(5004770);
-            boolean runnerChanged = composer.A(this.fragment);
-            Object rememberedRunner = composer.y();
+            composer.startReplaceGroup(5004770);
+            boolean runnerChanged = composer.changed(this.fragment);
+            Object rememberedRunner = composer.rememberedValue();
             if (runnerChanged || rememberedRunner == empty) {
                 rememberedRunner = new ActionRunner(0, this.fragment);
-                composer.r(rememberedRunner);
+                composer.updateRememberedValue(rememberedRunner);
             }
-            composer.H();
+            composer.endReplaceGroup();
             kotlin.jvm.functions.Function0 actionRunner = (kotlin.jvm.functions.Function0) rememberedRunner;
-            composer.N(5004770);
-            boolean clickChanged = composer.A(this.fragment);
-            Object rememberedClick = composer.y();
+            composer.startReplaceGroup(5004770);
+            boolean clickChanged = composer.changed(this.fragment);
+            Object rememberedClick = composer.rememberedValue();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new ClickHandler(0, this.fragment);
-                composer.r(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
-            composer.H();
-            Modifier modifier = Modifier.Companion.a;
+            composer.endReplaceGroup();
+            Modifier modifier = Modifier.Companion;
             // The trailing false and the changed flags value 6 are passed as is; the modifier
             // fills the full width and height.
-            factory.create((String) this.fragment.dependencies.getValue(), componentContext, actionSwitch, switchAction, providerAction, actionRunner, (kotlin.jvm.functions.Function1) moduleLambda, (kotlin.jvm.functions.Function1) rememberedClick, false).renderContent(SizeKt.d(modifier, 1.0f), composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            factory.create((String) this.fragment.dependencies.getValue(), componentContext, actionSwitch, switchAction, providerAction, actionRunner, (kotlin.jvm.functions.Function1) moduleLambda, (kotlin.jvm.functions.Function1) rememberedClick, false).renderContent(SizeKt.fillMaxSize(modifier, 1.0f), composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         // Every path returns the unit value, including the skipped one.
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.b2b.warning;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
+import com.arkivanov.decompose.ComponentContext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,6 @@ import app.designsystem.illustrations.EmptyPageIllustration;
 import app.di.function.Function2;
 import app.ui.contract.SlotContentRenderer;
 
-import componentcontext.ComponentContext2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -23,9 +23,9 @@ import slot.SlotRendererFactory;
 
 public final class WarningB2BContent implements Function2 {
     public final WarningB2BActivity activity;
-    public final ComponentContext2 router;
+    public final ComponentContext router;
 
-    public WarningB2BContent(WarningB2BActivity warningB2BActivity, ComponentContext2 componentContext2) {
+    public WarningB2BContent(WarningB2BActivity warningB2BActivity, ComponentContext componentContext2) {
         this.activity = warningB2BActivity;
         this.router = componentContext2;
     }
@@ -35,17 +35,17 @@ public final class WarningB2BContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips when no input changed (bits 0–1 equal 2) and the composer permits skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.b2b.warning.WarningB2BActivity.onCreate.<anonymous>.<anonymous> (WarningB2BActivity.kt:40)", -1754139586, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1754139586, intValue, -1, "my.beeline.hub.ui.b2b.warning.WarningB2BActivity.onCreate.<anonymous>.<anonymous> (WarningB2BActivity.kt:40)");
             }
             // The illustration is resolved on every pass. However, it is captured only the first
             // time the renderer is built below.
             UiImage.Illustration illustration = new UiImage.Illustration(EmptyPageIllustration.getEmptyPage(composer));
-            composer.N(1849434622);
-            Object remembered = composer.y();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
             // The renderer is created only once, on first composition, because there is no change
             // key. Later changes to the activity, router or illustration do not rebuild it.
             if (remembered == Composer.Companion.a) {
@@ -59,16 +59,16 @@ public final class WarningB2BContent implements Function2 {
                 ErrorContentState errorContentState = new ErrorContentState(plain, plain3, plain2, illustration);
                 ActionThunk actionThunk = new ActionThunk(13, this.activity);
                 remembered = impl.create(this.router, errorContentState, actionThunk);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The cached value is stored as the factory type and then used as a content renderer.
             SlotContentRenderer slotContentRenderer = (SlotRendererFactory) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             // The renderer fills the full size. The value 54 passes the changed flags for the
             // modifier and composer.
-            slotContentRenderer.renderContent(f_2.d(Modifier.Companion.a, 1.0f), composer, 54);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            slotContentRenderer.renderContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 54);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,9 @@ import app.screens3.FixOfferAnalytics;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.Job2;
 
 import payment3.CloseScreenEvent;
@@ -69,7 +71,7 @@ public final class TelbeRaViewModel extends StateViewModel<TelbeRaDetailsState> 
     @Override
     public final void onShow() {
         // Loading runs in the view model scope and is cancelled when the view model is cleared.
-        CoroutineBuilders.launch(ViewModelKt.a(this), null, null, new LoadOfferDetailsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOfferDetailsCoroutine(this, null));
     }
 
     @Override

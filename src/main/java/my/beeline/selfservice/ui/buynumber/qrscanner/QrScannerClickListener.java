@@ -6,7 +6,7 @@ import my.beeline.hub.utils.Event;
 
 import app.firebase.AppUtils;
 
-import gf.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.screens3.CustomEventAnalytics;

@@ -20,7 +20,7 @@ import app.ui.handlers.LazyActionProvider;
 import kotlin.Unit;
 import kotlin.Lazy;
 
-import component.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 
 import localization.Translator;
 
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function2;
 public final class AgnosticStubContent implements Function2 {
 
     public final AgnosticStubActivity activity;
-    public final ComponentContext2 componentContext;
+    public final ComponentContext componentContext;
 
-    public AgnosticStubContent(AgnosticStubActivity agnosticStubActivity, ComponentContext2 componentContext2) {
+    public AgnosticStubContent(AgnosticStubActivity agnosticStubActivity, ComponentContext componentContext2) {
         this.activity = agnosticStubActivity;
         this.componentContext = componentContext2;
     }
@@ -45,19 +45,19 @@ public final class AgnosticStubContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace events are recorded only while composition tracing is enabled.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.agnostic.presentation.stub.AgnosticStubActivity.onCreate.<anonymous>.<anonymous> (AgnosticStubActivity.kt:33)", 2041738306, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2041738306, intValue, -1, "my.beeline.hub.feature.agnostic.presentation.stub.AgnosticStubActivity.onCreate.<anonymous>.<anonymous> (AgnosticStubActivity.kt:33)");
             }
             // The illustration is read on every composition, but it only reaches the component
             // when the component is first created.
             UiImage.Illustration illustration = new UiImage.Illustration(ErrorPendingIllustration.getErrorPending(composer));
-            composer.N(1849434622);
+            composer.startReplaceGroup(1849434622);
             // The remembered slot; the empty marker means this is the first composition.
-            Object objY = composer.y();
+            Object objY = composer.rememberedValue();
             // The error component is created once and kept in the composition.
             if (objY == Composer.Companion.a) {
                 AgnosticStubActivity agnosticStubActivity = this.activity;
@@ -73,16 +73,16 @@ public final class AgnosticStubContent implements Function2 {
                 LazyActionProvider actionProvider = new LazyActionProvider(1, agnosticStubActivity);
                 objY = factory.create(this.componentContext, errorContentState, actionProvider);
                 // Storing the component keeps it across recompositions instead of recreating it.
-                composer.r(objY);
+                composer.updateRememberedValue(objY);
             }
             SlotContentRenderer slotContentRenderer = (ErrorScreenComponent) objY;
             // Closes the group opened before reading the remembered slot; the two calls must stay
             // paired.
-            composer.H();
+            composer.endReplaceGroup();
             // Fills the maximum size, with the fraction 1.0 meaning full width and height.
-            slotContentRenderer.renderContent(SizeKt.d(Modifier.Companion.a, 1.0f), composer, 54);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            slotContentRenderer.renderContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 54);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,8 @@ package my.beeline.hub.feature.b2broaming.ui.productDetails;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import datepicker.ScreenPreviewContent;
 
@@ -16,9 +17,9 @@ import app.designsystem.navbar.TopAppBarKt;
  */
 public final class DetailsScreenLambda implements Function2 {
     public final DefaultB2BRoamingDetailsComponent $component;
-    public final h0_2 $state;
+    public final MutableState $state;
 
-    public DetailsScreenLambda(h0_2 state, DefaultB2BRoamingDetailsComponent component) {
+    public DetailsScreenLambda(MutableState state, DefaultB2BRoamingDetailsComponent component) {
         this.$state = state;
         this.$component = component;
     }
@@ -28,22 +29,22 @@ public final class DetailsScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changed).intValue();
         // Usual skip check on the change bits and the composer.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContent.<anonymous>.<anonymous> (B2BRoamingDetailsScreenContent.kt:76)", -1562818801, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1562818801, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContent.<anonymous>.<anonymous> (B2BRoamingDetailsScreenContent.kt:76)");
             }
             // When the flag is false, nothing is emitted, so the scaffold's top area stays empty.
             if (((ProductDetailsView.ProductDetailsState) this.$state.getValue()).isAppBarVisible) {
                 // The key -761692627 must match the one DetailsContentLambda reports in its trace
                 // call; the navigation icon is bound to the component.
-                TopAppBarKt.InitiumTopAppBar(L0.e_2.c(-761692627, composer, new DetailsContentLambda(this.$state)), null, L0.e_2.c(-1409709393, composer, new ScreenPreviewContent(1, this.$component)), null, 0L, 0L, 0.0f, composer, 390, 122);
+                TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-761692627, true, new DetailsContentLambda(this.$state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1409709393, true, new ScreenPreviewContent(1, this.$component), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Keeps the previous top bar output.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

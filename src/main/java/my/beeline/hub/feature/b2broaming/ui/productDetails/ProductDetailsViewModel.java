@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import my.beeline.hub.coredata.models.BlsOffer;
 
@@ -43,10 +43,10 @@ public final class ProductDetailsViewModel extends ScopedViewModel {
         this.scope = scope;
         // The initial state starts in LOADING with the sixth flag set and no offer data; only the
         // "connect" label is translated, and only once.
-        mutableState = StateFlowKt.a(new ProductDetailsView.ProductDetailsState(new ProductDetailsView.ProductDetailsState.Localization(resources.translate("connect")), false, false, false, false, true, ProductDetailsView.ConfirmConnectionStatus.LOADING,
+        mutableState = StateFlowKt.MutableStateFlow(new ProductDetailsView.ProductDetailsState(new ProductDetailsView.ProductDetailsState.Localization(resources.translate("connect")), false, false, false, false, true, ProductDetailsView.ConfirmConnectionStatus.LOADING,
                 null, null, null, null));
         // Read-only wrapper over the same flow, so that observers cannot write to it.
-        state = StateFlowConverter.toStateFlow(mutableState);
+        state = FlowKt.asStateFlow(mutableState);
     }
 
     // Switches the state to loading, retrying until the compare-and-set succeeds.
@@ -57,7 +57,7 @@ public final class ProductDetailsViewModel extends ScopedViewModel {
         Object value;
         do {
             mutableStateFlow = this.mutableState;
-        } while (!mutableStateFlow.e(value = mutableStateFlow.getValue(),
+        } while (!mutableStateFlow.setValue(value = mutableStateFlow.getValue(),
                 ProductDetailsView.ProductDetailsState.copy$default((ProductDetailsView.ProductDetailsState) value, false, false, ProductDetailsView.ConfirmConnectionStatus.LOADING, null, null, null, null, 1983)));
     }
 

@@ -1,5 +1,6 @@
 package my.beeline.hub.feature.pin.feature.create.root;
 
+import com.arkivanov.decompose.ComponentContext;
 import app.callbacks7.CallbackDispatcher;
 import app.pin.create.CreatePinRoot;
 import pin3.PinCreateViewModelFactory;
@@ -21,7 +22,7 @@ public final class CreatePinRootComponentFactory implements CreatePinRoot.Factor
     }
 
     @Override
-    public final DefaultCreatePinRootComponent create(k6.c_2 componentContext, CallbackDispatcher callbackDispatcher) {
+    public final DefaultCreatePinRootComponent create(ComponentContext componentContext, CallbackDispatcher callbackDispatcher) {
         PinCreateViewModelFactory pinCreateViewModelFactory = this.dependencies;
         StateReducer stateReducer = this.dependencyProvider;
         CreatePinRootViewModel.Dependencies dependencies = this.parentComponentFactory;

@@ -26,7 +26,7 @@ public final class CreatePinRootContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.pin.feature.create.root.CreatePinRootActivity.onCreate.<anonymous>.<anonymous> (CreatePinRootActivity.kt:45)", 14860785, changed, -1);
             }
-            ((CreatePinRoot) this.activity.componentFactory.getValue()).Content(SizeKt.d(Modifier.Companion.a, 1.0f), composer, 6);
+            ((CreatePinRoot) this.activity.componentFactory.getValue()).Content(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
             // Each traceEventStart must be matched by a traceEventEnd, so both sit under the same
             // isTraceInProgress check.
             if (ComposerKt.isTraceInProgress()) {

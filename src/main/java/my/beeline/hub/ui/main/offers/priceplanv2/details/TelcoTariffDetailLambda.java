@@ -37,7 +37,7 @@ public final class TelcoTariffDetailLambda implements Function2 {
         }
         // The 48 flags the modifier argument as stable to the callee; fraction 1.0f fills the
         // maximum width.
-        TariffComposables.TelcoTariffDetailContent((TariffOfferComponent) this.activity.contentLazy.getValue(), SizeKt.d(Modifier.Companion, 1.0f), composer, 48);
+        TariffComposables.TelcoTariffDetailContent((TariffOfferComponent) this.activity.contentLazy.getValue(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
