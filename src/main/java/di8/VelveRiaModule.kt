@@ -6,7 +6,7 @@ import org.koin.dsl.module
 import priceplan3.OfferListMapper
 import priceplan3.PricePlanOfferViewModel
 import localization.Translator
-import navigation.Router
+import navigation4.Router
 import my.beeline.hub.feature.velveria.VelveRiaComponentFactory
 import app.di30.RootFeatureFactory
 import velveria.detail.PricePlanDetailsViewModel

@@ -1,7 +1,7 @@
 package priceplan
 
 import android.os.Bundle
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import localization.Translator
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.dashboard.DashboardResponse

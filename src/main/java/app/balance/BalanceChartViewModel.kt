@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.data.models.dashboard.BalanceItem
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import navigation4.Router
 import kotlinx.collections.immutable.toPersistentList
 
 /**

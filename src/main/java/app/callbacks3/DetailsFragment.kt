@@ -39,7 +39,7 @@ import my.beeline.hub.network.NetworkException
 import my.beeline.hub.network.NoDataException
 import my.beeline.hub.network.SessionExpiredException
 import navigation.destinations.RootComponentProvider
-import network4.Router
+import navigation4.Router
 
 class DetailsFragment : Fragment() {
 

@@ -26,7 +26,7 @@ import listeners.SubscriptionPeriodListener
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository
-import navigation.Router
+import navigation4.Router
 import ui.buynumber.adapters.CancelButtonViewHolder
 import ui.buynumber.adapters.PeriodViewHolder
 import pickers.FinanceToggleListener

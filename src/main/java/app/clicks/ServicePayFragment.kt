@@ -33,7 +33,7 @@ import app.screens3.ReceiptScreen
 import app.screens3.Sim2SimEvent
 import app.screens3.TransfersEvent
 import app.config3.OdpSettings
-import network4.Router
+import navigation4.Router
 
 /**
  * Result screen shown after a payment or transfer. The caller must set serviceFormData before the

@@ -5,7 +5,7 @@ import app.callbacks.ViewActionCallback
 import app.dashboard.weldetec.SolsaRixUiState
 import app.dashboard.viewholders.SolsaRixViewHolder
 import app.display.DisplayItem
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import app.priceplan.BonusesViewHolder
 import app.priceplan.HomeTvViewHolder
 import app.priceplan.MobileConnectionViewHolder

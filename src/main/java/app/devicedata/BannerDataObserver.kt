@@ -25,7 +25,7 @@ object BannerDataObserver {
                 val handler = activity.mainViewModel.dependencies.bannerActionHandler
                 // DELIVERY is reported only when the view model holds a current banner; with none
                 // the dialog still shows.
-                val currentBanner = activity.mainViewModel.getBanner()
+                val currentBanner = activity.mainViewModel.banner
                 currentBanner?.let { handler.handle(BannerActionHandler.BannerAction.DELIVERY, it) }
 
             }

@@ -40,7 +40,7 @@ import weldetec.FmcOffersUseCase
 import localization.Translator
 import navigation.ActionCallback
 import network4.AccountSource
-import network4.Router
+import navigation4.Router
 import bellefen.ReportSink
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module

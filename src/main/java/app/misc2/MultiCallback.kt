@@ -21,7 +21,7 @@ import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.CryptoServicePurpose
 import payment.transfer.PhonePaymentViewModel
 import state.DataState
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import webview.LinkHandlerViewModel
 
 /**

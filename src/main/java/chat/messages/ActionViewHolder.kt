@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.model2.BaseActionModel
 import databinding.ActionButtonBinding
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

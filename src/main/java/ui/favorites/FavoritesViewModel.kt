@@ -11,7 +11,7 @@ import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
-import network4.Router
+import navigation4.Router
 import app.config3.OdpSettings
 
 /**

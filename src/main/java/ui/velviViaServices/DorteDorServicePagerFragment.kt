@@ -46,7 +46,7 @@ internal class DorteDorServicePagerFragment : Fragment() {
     private val headerComponent: HeaderComponent by inject { parametersOf(requireActivity()) }
     private val pagerComponent: HeaderRenderer by inject()
 
-    private var pageIndex = 0
+    internal var pageIndex = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,7 +2,7 @@ package valvono.di
 
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList as Event
 import purchase.PurchaseState
 
 /**

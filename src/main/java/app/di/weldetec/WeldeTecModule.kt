@@ -39,7 +39,7 @@ import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsFragment
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaViewModel
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsViewModel
-import navigation.Router
+import navigation4.Router
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -17,7 +17,7 @@ import synomex.DialogContent
 import my.beeline.hub.R
 import my.beeline.hub.databinding.DialogBottomSheetBinding
 import navigation.MessageScreenFactory
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import app.screens3.ConfirmationPopupScreen
 import app.screens3.DeleteNotificationScreen

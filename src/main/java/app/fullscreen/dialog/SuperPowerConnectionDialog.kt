@@ -15,7 +15,7 @@ import synomex.ConnectionCallback
 import callbacks4.SebRootCallback
 import my.beeline.hub.R
 import my.beeline.hub.ui.dialog.DialogBody
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import app.screens3.SuperPowerAnalytics
 import androidx.fragment.app.DialogFragment

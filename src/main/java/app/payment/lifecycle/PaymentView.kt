@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.payment.PaymentActivity.ReceiverInvokeAction
 import my.beeline.hub.utils.PaymentFromType
 import paymentcard.PaymentCardModel
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList as Event
 
 interface PaymentView {
     data class State(

@@ -22,7 +22,7 @@ import identification.start.ComponentCallback
 import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.hub.R
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -5,7 +5,7 @@ import app.binding2.BaseSwitchBinding
 import app.callbacks.ClickHandler
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import navigation.Router
+import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

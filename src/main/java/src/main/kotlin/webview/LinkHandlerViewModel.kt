@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.endpoint.Environment
 import app.environment.Storage
-import app.lifecycle3.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import logging.AppLogger
 import app.misc2.MultiCallback
 import my.beeline.hub.utils.Event

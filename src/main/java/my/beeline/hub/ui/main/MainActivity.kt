@@ -17,14 +17,14 @@ import app.callback.Action2
 import compose.setComposeContent
 import app.binding2.ComposeFrameBinding
 import app.devicedata.BannerDataObserver
-import devicedata.DeepLinkCallback
+import my.beeline.hub.ui.dialog.DialogListener as DeepLinkCallback
 import devicedata.DeepLinkResultCallback
 import app.devicedata.NotificationPermissionCollector
 import app.devicedata.UpdateAppTask
 import synomex.DialogCallback
 import host.NavigationHost
 import kotlinx.coroutines.launch
-import links.addUtmMedium
+import app.phone.addUtmMedium
 import locale.LocaleContextWrapper
 import my.beeline.hub.R
 import my.beeline.hub.data.MainEnums
@@ -49,25 +49,25 @@ import app.update2.UpdateLauncher
  */
 class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
 
-    private lateinit var mainActivityBinding: ComposeFrameBinding
+    internal lateinit var mainActivityBinding: ComposeFrameBinding
 
     private val routerLazy by inject<Router>()
     private val analyticsLazy by inject<UpdateLauncher>()
     private val preferencesLazy by inject<Preferences>()
-    private val accountLazy by inject<ScreenStateProvider>()
-    private val sessionLazy by inject<DestinationProvider>()
+    internal val account = inject<ScreenStateProvider>()
+    internal val sessionLazy = inject<DestinationProvider>()
     private val bannerLazy by inject<NavigationHost.Navigator>()
-    private val userLazy by inject<SessionLifecycle>()
+    internal val userLazy = inject<SessionLifecycle>()
     private val notificationLazy by inject<ScreenNavigator>()
-    private val featureFlagsLazy by inject<VisualStateSource>()
+    internal val featureFlagsLazy = inject<VisualStateSource>()
     private val bottomNavigationHeight by lazy {
         resources.getDimensionPixelSize(R.dimen.bottom_navigation_height)
     }
     private val deepLinkLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), DeepLinkResultCallback())
 
-    private val mainViewModel: MainViewModel by viewModel()
+    internal val mainViewModel: MainViewModel by viewModel()
 
-    private val preferences: Preferences
+    internal val preferences: Preferences
         get() = preferencesLazy
 
     /**
@@ -77,7 +77,7 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
     val visibleFragment
         get() = supportFragmentManager.fragments.find { !it.isHidden }
 
-    override fun setBottomNavigationVisible(visible: Boolean) {
+    fun setBottomNavigationVisible(visible: Boolean) {
         mainActivityBinding.bottomNavigationComposeView.visibility = if (visible) View.VISIBLE else View.GONE
 
         // The content frame gets fresh layout params on every call, with a bottom margin equal to
@@ -93,9 +93,9 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
      * banner, nothing happens.
      */
     override fun onCancel() {
-        val bannerActionHandler = mainViewModel.useCases.bannerActionHandler
+        val bannerActionHandler = mainViewModel.dependencies.bannerActionHandler
         mainViewModel.banner?.let {
-            bannerActionHandler.handle(BannerActionHandler.Action.REJECT, it)
+            bannerActionHandler.handle(BannerActionHandler.BannerAction.REJECT, it)
         }
     }
 
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
         // means the banners are shown.
         if (intent?.getBooleanExtra("SHOULD_SHOW_BANNER", true) == true) {
             lifecycleScope.launch {
-                BannerDataObserver(this@MainActivity).execute()
+                BannerDataObserver.observeBannerData(this@MainActivity)
             }
         }
 
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
         }
 
         lifecycleScope.launch {
-            MainInitViewCoroutine(this@MainActivity).execute()
+            mainInitViewCoroutine()
         }
     }
 
@@ -222,14 +222,14 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
      * Accepting a banner is reported before navigation, including for the close link.
      */
     override fun onResult(deepLink: String) {
-        val bannerActionHandler = mainViewModel.useCases.bannerActionHandler
+        val bannerActionHandler = mainViewModel.dependencies.bannerActionHandler
         mainViewModel.banner?.let {
-            bannerActionHandler.handle(BannerActionHandler.Action.ACCEPT, it)
+            bannerActionHandler.handle(BannerActionHandler.BannerAction.ACCEPT, it)
         }
         // The close link only dismisses the banner and is never opened as a deeplink.
         if (deepLink == "https://shortlinks.example/local/close") return
         // A UTM medium is added so the navigation is attributed to the fullscreen banner.
-        routerLazy.navigateTo(screen = RootDeeplinkScreen(deepLink.addUtmMedium(medium = NavigationSource.BANNER_FULLSCREEN), null))
+        routerLazy.navigateTo(screen = RootDeeplinkScreen(deepLink.addUtmMedium(mediumParam = NavigationSource.BANNER_FULLSCREEN), null))
     }
 
     class IntentFactory {

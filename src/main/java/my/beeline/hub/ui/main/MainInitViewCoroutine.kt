@@ -22,8 +22,8 @@ import my.beeline.hub.ui.dashboard.DashboardFragment
  */
 internal suspend fun MainActivity.mainInitViewCoroutine() {
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        viewModel.stateFlow.collect { state ->
-            viewModel.messagesSource.execute().let {
+        mainViewModel.stateFlow.collect { state ->
+            mainViewModel.messagesSource.execute().let {
                 // The userLazy value is stopped only on the messages tab when messagesSource
                 // reports true for a non-sub-account; every other combination starts it.
                 if (state.selectedTabType != MainTab.MESSAGES || !it || preferences.isSubAccount) {
@@ -72,7 +72,7 @@ internal suspend fun MainActivity.mainInitViewCoroutine() {
                     MainTab.MESSAGES -> {
                         // messagesSource is executed a second time here, so its result may differ
                         // from the one used for the start/stop decision above.
-                        if (viewModel.messagesSource.execute()) {
+                        if (mainViewModel.messagesSource.execute()) {
                             account.value.getScreenState()
                         } else {
                             sessionLazy.value.getDestinations()

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 internal class MainViewModel(
     private val preferences: Preferences,
     private val notificationsRepository: NotificationsRepository,
-    private val dependencies: ScreenDependencies,
+    val dependencies: ScreenDependencies,
     private val screenRouter: DeviceDataCollector,
     val messagesSource: ActionCallback,
     config: Config

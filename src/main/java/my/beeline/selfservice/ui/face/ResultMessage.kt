@@ -7,7 +7,7 @@ import email.AddEmailScreenProvider
 
 import my.beeline.selfservice.ui.message.BaseMessage
 
-import navigation.Router
+import navigation4.Router
 
 import org.koin.android.ext.android.inject
 

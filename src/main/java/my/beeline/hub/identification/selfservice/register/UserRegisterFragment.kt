@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import compose.createComposeView
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 
 class UserRegisterFragment : Fragment() {

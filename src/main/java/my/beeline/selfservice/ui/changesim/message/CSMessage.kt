@@ -15,7 +15,7 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import my.beeline.selfservice.ui.message.BaseMessage
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

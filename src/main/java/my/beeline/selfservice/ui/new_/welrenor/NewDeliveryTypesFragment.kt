@@ -12,7 +12,7 @@ import my.beeline.hub.feature.partners.impl.webview.navControllerFor
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.Router
+import navigation4.Router
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 

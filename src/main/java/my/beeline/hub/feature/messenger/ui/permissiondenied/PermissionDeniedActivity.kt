@@ -3,11 +3,11 @@ package my.beeline.hub.feature.messenger.ui.permissiondenied
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import auth.AuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import app.designsystem.theme.Theme
 import localization.Translator
 import network4.ChatSession
-import network4.Router
+import navigation4.Router
 import network4.SyncRequest
 import org.koin.android.ext.android.inject
 
