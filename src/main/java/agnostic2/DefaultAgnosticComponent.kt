@@ -50,7 +50,7 @@ class DefaultAgnosticComponent(
         }
     }
 
-    private val state: StateFlow<AgnosticComponent.State> = store.uiState
+    val state: StateFlow<AgnosticComponent.State> = store.uiState
 
     fun onOfferClick(offer: SpecialOffer, openNestedFlow: Boolean) =
         store.onOfferClick(offer, openNestedFlow)

@@ -22,7 +22,7 @@ class RechargeMethodDialog : BottomSheetDialogFragment() {
      * fragment exists.
      */
     private val caseInvoker by lazy { CaseInvoker(this) }
-    private val analytics by inject<ScreenNavigator>()
+    val analytics by inject<ScreenNavigator>()
     private val preferences by inject<Preferences>()
     /**
      * The host activity is only read when tapEnabled is first used, and the cast fails unless the

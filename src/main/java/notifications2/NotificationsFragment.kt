@@ -1,5 +1,6 @@
 package notifications2
 
+import my.beeline.hub.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

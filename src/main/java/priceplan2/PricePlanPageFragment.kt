@@ -24,7 +24,7 @@ import payment2.ServiceViewHolder
 
 class PricePlanPageFragment : Fragment() {
 
-    private val viewModel: PricePlanViewModel by inject()
+    val viewModel: PricePlanViewModel by inject()
     private val translations: Translator by inject()
     private val userRepository: Router by inject()
 

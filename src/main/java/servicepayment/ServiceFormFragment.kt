@@ -41,12 +41,12 @@ import verification.resolve.CodeResolver
  */
 class ServiceFormFragment : Fragment(), OtpCompletionListener {
     private var otp: String = ""
-    private var isSim2Sim: Boolean = false
+    var isSim2Sim: Boolean = false
     lateinit var data: ServiceFormData
     lateinit var binding: FragmentServiceFormBinding
-    private val viewModel: ServiceFormViewModel by viewModel()
+    val viewModel: ServiceFormViewModel by viewModel()
 
-    private val sessionViewModel by inject<CustomEventAnalytics>()
+    internal val sessionViewModel by inject<CustomEventAnalytics>()
     private val paymentViewModel by inject<ConfirmOtpScreen>()
     private val confirmViewModel by inject<AnalyticsTracker>()
     private val operatorSelection by inject<VelviViaApi>()

@@ -1,5 +1,6 @@
 package valvono
 
+import my.beeline.hub.R
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -55,7 +56,7 @@ open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, Permission
   private var documentSelector: DialogItemsBottomSheet? = null
   private var captureComponent: CameraCaptureComponent? = null
   protected var cameraStarted = false
-  private var selectedDocumentType = -1
+  var selectedDocumentType = -1
   protected var resultCallback: ((HashMap<String, String>, Boolean, Int) -> Unit)? = null
 
   val permissionDialogVisible = mutableStateOf(false)

@@ -1,5 +1,6 @@
 package app.click
 
+import my.beeline.hub.R
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -46,10 +46,10 @@ class ServicePayFragment : Fragment() {
     private val simTracker by inject<CustomEventAnalytics>()
     private val paymentTracker by inject<ReceiptScreen>()
     private val settingsRepository by inject<OdpSettings>()
-    private val userRepository by inject<ErrorReporter>()
+    val userRepository by inject<ErrorReporter>()
     private val serviceRepository by inject<Router>()
     var serviceFormData: ServiceFormData? = null
-    private var isSim2Sim = false
+    var isSim2Sim = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package app.di38
 
+import my.beeline.hub.R
 import adapters.ForensicsAnalyticsAdapter
 import app.analytics8.Event
 import android.app.Application

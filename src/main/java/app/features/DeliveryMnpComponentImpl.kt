@@ -33,7 +33,7 @@ class DeliveryMnpComponentImpl(
      * Kept in the instance keeper, so the same view model outlives configuration changes of this
      * component.
      */
-    private val viewModel: DeliveryViewModel =
+    val viewModel: DeliveryViewModel =
         componentContext.instanceKeeper.getOrCreate { get<DeliveryViewModel>() }
     private val deliveryInfo = viewModel.eventFlow
     private val state = viewModel.errorFlow

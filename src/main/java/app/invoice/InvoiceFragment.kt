@@ -23,14 +23,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InvoiceFragment : Fragment(R.layout.invoice_fragment) {
 
-    private val binding: FragmentDortedorInvoiceBinding by viewBinding(FragmentDortedorInvoiceBinding::bind)
-    private val viewModel: ViewModelState by viewModel()
+    val binding: FragmentDortedorInvoiceBinding by viewBinding(FragmentDortedorInvoiceBinding::bind)
+    val viewModel: ViewModelState by viewModel()
     private var adapter: DisplayAdapter? = null
     private val paymentService by inject<VelviViaApi>()
     private val catalogService by inject<TelcoApiService>()
     private val profileService by inject<ErrorReporter>()
     var utilityItem: UtilityItem? = null
-    private val items = ArrayList<DisplayItem>()
+    val items = ArrayList<DisplayItem>()
 
     companion object
 

@@ -51,16 +51,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransportPaymentFragment : Fragment(){
     private val screen by inject<NamedScreenG>()
-    private val errorReporter by inject<ErrorReporter>()
+    val errorReporter by inject<ErrorReporter>()
     private val router by inject<Router>()
     val viewModel: JalvoLorViewModel by viewModel()
     lateinit var binding: ScreenBinding
     var bottomSheet: PayViewPagerBottomSheet? = null
 
-    private val items: MutableList<Any> = mutableListOf()
-    private val preferences: Preferences by inject()
+    val items: MutableList<Any> = mutableListOf()
+    val preferences: Preferences by inject()
     private var qrFields: String? = null
-    private var isTolem: Boolean = false
+    var isTolem: Boolean = false
     private var tolemQrCode: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

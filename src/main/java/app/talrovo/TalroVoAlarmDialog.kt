@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class TalroVoAlarmDialog(
     private val component: TalroVoComponent,
-    private val event: TalroVoEvent,
+    val event: TalroVoEvent,
 ) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

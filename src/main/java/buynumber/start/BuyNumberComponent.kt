@@ -17,7 +17,7 @@ class BuyNumberComponent(
      * instanceKeeper keeps the view model across configuration changes, so Koin creates it only on
      * first access for this context.
      */
-    private val viewModel: BuyNumberStartViewModel =
+    val viewModel: BuyNumberStartViewModel =
         instanceKeeper.getOrCreate { get<BuyNumberStartViewModel>() }
     /**
      * Exposes the view model's state directly; observers see the same instance that survives

@@ -40,14 +40,14 @@ class CategoriesFragment : Fragment() {
         )
     }
 
-    private lateinit var binding: ListScreenBinding
-    private val viewModel by viewModelLazy
+    lateinit var binding: ListScreenBinding
+    val viewModel by viewModelLazy
 
     /**
      * The adapter holds this same list, so filling it and notifying the adapter updates the rows
      * without reassigning items.
      */
-    private val objects = ArrayList<Any>()
+    val objects = ArrayList<Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -1,5 +1,6 @@
 package game.screens
 
+import my.beeline.hub.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package game.screens
 
+import my.beeline.hub.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import game.ui.start.StartViewModel
 import my.beeline.hub.game.databinding.FragmentGameMyPrizesBinding
 
 class MyPrizesFragment : Fragment() {
-    private val viewModel: StartViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: StartViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelResolver.resolve(
             StartViewModel::class,
             getViewModelStore(),
@@ -27,15 +28,15 @@ class MyPrizesFragment : Fragment() {
             null
         )
     }
-    private val prizesApi: ProgressListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val prizesApi: ProgressListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinHelper.getScope(this)
             .get(ProgressListener::class, null, null) as ProgressListener
     }
-    private val statusStore: ErrorReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val statusStore: ErrorReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinHelper.getScope(this)
             .get(ErrorReporter::class, null, null) as ErrorReporter
     }
-    private var binding: FragmentGameMyPrizesBinding by observeLifecycle(this)
+    var binding: FragmentGameMyPrizesBinding by observeLifecycle(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

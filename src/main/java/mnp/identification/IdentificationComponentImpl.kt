@@ -39,13 +39,13 @@ public class IdentificationComponentImpl(
 
   private val identificationScreenProvider: ElementFactory
 
-  private val identificationStore: IdentificationViewModel2
+  val identificationStore: IdentificationViewModel2
 
   private val isEnabled: Boolean
 
   internal val onCompleted: () -> Unit
 
-  private val pricePlanId: String
+  val pricePlanId: String
 
   private val stateFlow: SharedFlow<Boolean>
 

@@ -16,7 +16,7 @@ import ui.base.ScreenFragment
 
 class LoginFragment : ScreenFragment() {
 
-    private val factory: LoginView.ViewModelFactory by inject()
+    val factory: LoginView.ViewModelFactory by inject()
     private val preferences: Preferences by inject()
     private val componentContext by lazy { ComponentContext(this) }
 

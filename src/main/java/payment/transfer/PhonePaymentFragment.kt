@@ -47,10 +47,10 @@ import util.StringReplacer
 import valuepicker.ValuePickerAmountTextWatcher
 
 class PhonePaymentFragment : Fragment() {
-    private val viewModel: PhonePaymentViewModel by viewModel()
+    val viewModel: PhonePaymentViewModel by viewModel()
     private val contractService: VelviViaApi by inject()
     private val limitService: TelcoApiService by inject()
-    private val phoneFormatter: StringReplacer by inject()
+    val phoneFormatter: StringReplacer by inject()
     private val paymentController: MfsTransfersScreen by inject()
     private val contactsHelper: ErrorReporter by inject()
     var repeatModel: PaymentRepeatModel? = null

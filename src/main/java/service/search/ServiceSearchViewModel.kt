@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * one-shot events.
  */
 class ServiceSearchViewModel(
-    private val repository: DorteDorRepository, preferences: Preferences, sp : OdpSettings
+    val repository: DorteDorRepository, preferences: Preferences, sp : OdpSettings
 ) : BaseViewModel2(preferences, sp) {
 
     val catalogItems = MutableLiveData<Event<ArrayList<CatalogItem>>>()

@@ -37,9 +37,9 @@ import java.math.BigDecimal
  */
 class JalvoLorFragment : Fragment() {
 
-    private val gateway: AnalyticsTracker by inject()
-    private val viewModel: TransportConfirmViewModel by viewModel()
-    private val preferences: Preferences by inject()
+    val gateway: AnalyticsTracker by inject()
+    val viewModel: TransportConfirmViewModel by viewModel()
+    val preferences: Preferences by inject()
     private val config: ErrorReporter by inject()
 
     private lateinit var binding: DetailButtonBinding

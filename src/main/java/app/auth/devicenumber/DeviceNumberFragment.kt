@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeviceNumberFragment : ScreenFragment(R.layout.fragment_device_number) {
 	private var binding: FragmentDeviceNumberBinding by observeLifecycle()
-	private val viewModel: DeviceNumberViewModel by viewModel()
+	val viewModel: DeviceNumberViewModel by viewModel()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

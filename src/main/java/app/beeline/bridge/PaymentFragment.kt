@@ -41,9 +41,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PaymentFragment : Fragment() {
 
 
-    private lateinit var binding: FormBindingBase2
-    private var paymentRepeatModel: PaymentRepeatModel? = null
-    private var initialService: ServiceById? = null
+    lateinit var binding: FormBindingBase2
+    var paymentRepeatModel: PaymentRepeatModel? = null
+    var initialService: ServiceById? = null
     private var viewModelTransferBlocked = false
     private lateinit var groupList: TextInputLayout
     private lateinit var groupEdit: EditText

@@ -38,7 +38,7 @@ class FmcConstructorViewModel(
 
     override fun initialState(): FmcConstructorState = FmcConstructorState.LoadingState
 
-    private fun ensureLoaded() {
+    fun ensureLoaded() {
         // Makes repeat calls (for example retry taps) do nothing while a validation job is still
         // running, so two results cannot race to overwrite networkError.
         if (loadJob?.isActive == true) return
@@ -602,7 +602,7 @@ class FmcConstructorViewModel(
         }
     }
 
-    private fun updateTariffPrices(item: PlanOption): PlanOption {
+    fun updateTariffPrices(item: PlanOption): PlanOption {
         return if (item is HomeInternetItem) {
             val internetSpeed = item.internetSpeed.map(::updateSpeedSoc)
 

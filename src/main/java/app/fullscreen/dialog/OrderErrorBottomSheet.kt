@@ -33,7 +33,7 @@ class OrderErrorBottomSheet : BaseDialogFragment() {
     /**
      * Set true by a handled button action so that onDismiss skips the cancel callback.
      */
-    private var dismissedExplicitly: Boolean = false
+    var dismissedExplicitly: Boolean = false
     private var mBinding: DialogBottomSheetBinding by observeLifecycle()
     private val stringsProvider by inject<MessageScreenFactory>()
 

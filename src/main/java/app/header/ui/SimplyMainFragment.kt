@@ -30,11 +30,11 @@ import java.lang.ref.WeakReference
 
 class SimplyMainFragment : Fragment() {
 
-    private val storiesService by lazy {
+    val storiesService by lazy {
         KoinHelper.koinOf(this).get<Router>()
     }
 
-    private val headerComponent: HeaderComponent.ComponentFactory by lazy {
+    val headerComponent: HeaderComponent.ComponentFactory by lazy {
         KoinHelper.koinOf(this).get()
     }
 
@@ -50,7 +50,7 @@ class SimplyMainFragment : Fragment() {
         KoinHelper.koinOf(this).get()
     }
 
-    private val onboardingAnalytics: OnboardingAnalytics by lazy {
+    val onboardingAnalytics: OnboardingAnalytics by lazy {
         KoinHelper.koinOf(this).get()
     }
 

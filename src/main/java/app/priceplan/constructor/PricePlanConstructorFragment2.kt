@@ -17,7 +17,7 @@ import ui.feature.FeatureGroupViewHolder
 
 class PricePlanConstructorFragment2 : Fragment() {
     private var mBinding: FragmentPriceplanConstructorBinding by observeLifecycle()
-    private val viewModel: PricePlanConstructorViewModel2 by viewModel()
+    val viewModel: PricePlanConstructorViewModel2 by viewModel()
     private var adapter: DisplayAdapter? = null
     private var activity: PricePlanListActivity? = null
     private var savedInstanceState: Bundle? = null

@@ -41,9 +41,9 @@ class FavoritesFragment : Fragment() {
 
     lateinit var binding: FragmentFavoritesBinding
 
-    private val sharedViewModel by activityViewModel<DorteDorServiceViewModel>()
-    private val viewModel by viewModel<DorteDorServiceCategoriesViewModel>()
-    private val favoritesViewModel by viewModel<FavoritesViewModel>()
+    internal val sharedViewModel by activityViewModel<DorteDorServiceViewModel>()
+    val viewModel by viewModel<DorteDorServiceCategoriesViewModel>()
+    val favoritesViewModel by viewModel<FavoritesViewModel>()
 
     private val pollingController: QuickActionsContract by lazy {
         QuickActionsContract(this)
@@ -58,8 +58,8 @@ class FavoritesFragment : Fragment() {
      * replacing a list would leave its adapter showing stale data.
      */
     private val gridItems = mutableListOf<Any>()
-    private val listItems = mutableListOf<Any>()
-    private val favorites = mutableListOf<Any>()
+    val listItems = mutableListOf<Any>()
+    val favorites = mutableListOf<Any>()
 
     private val tracker: MfsPaymentsMainScreen by inject()
     private val logger: NamedScreen by inject()

@@ -41,7 +41,7 @@ class PaymentRepeatFragment : Fragment() {
      * below fails without one.
      */
     private var serviceId: Int = -1
-    private var uiFields = arrayListOf<UiFields>()
+    var uiFields = arrayListOf<UiFields>()
     val items = arrayListOf<Any>()
 
     val viewModel: ServicePaymentViewModel by viewModel()

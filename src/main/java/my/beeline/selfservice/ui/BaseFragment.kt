@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui
 
+import my.beeline.selfservice.R
 import android.app.AlertDialog
 import android.content.Context
 import android.net.wifi.WifiManager

@@ -54,7 +54,7 @@ class DefaultObbeFenComponent(
      * The store lives in the instance keeper, so it survives configuration changes. The factory
      * runs only on first creation, so later args are not applied to an existing store.
      */
-    private val store: ObbeFenViewModel = instanceKeeper.getOrCreate {
+    internal val store: ObbeFenViewModel = instanceKeeper.getOrCreate {
         ObbeFenViewModel(
             repository = dependencies.repository,
             topicsRepository = dependencies.topicsRepository,

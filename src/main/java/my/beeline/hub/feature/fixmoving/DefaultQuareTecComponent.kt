@@ -26,7 +26,7 @@ import app.solsarix.compose.OrderCreationStatusComponent
 internal class DefaultQuareTecComponent(
     componentContext: DefaultComponentContext,
     private val dependencies: QuareTecDependencies,
-    private val coordinator: Coordinator,
+    val coordinator: Coordinator,
 ) : QuareTecComponent, ComponentContext by componentContext {
 
     /**

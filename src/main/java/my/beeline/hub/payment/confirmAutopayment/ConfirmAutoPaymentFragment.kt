@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmAutoPaymentFragment : Fragment() {
-    private val lazyViewModel = viewModel<PaymentViewModel2>()
+    val lazyViewModel = viewModel<PaymentViewModel2>()
     private val lazyPaymentService = inject<AutopaymentConfirmScreen>()
 
     private lateinit var paymentCreation: InitPaymentCreationResponse
@@ -98,8 +98,8 @@ class ConfirmAutoPaymentFragment : Fragment() {
      * Injected lazily; nothing resolves until first value access, so the declaration order here is
      * harmless.
      */
-    private val lazyHubService = inject<HubService>()
+    val lazyHubService = inject<HubService>()
     private val lazyPreferences = inject<Preferences>()
     private val lazyLocalization = inject<Localization>()
-    private val lazyAccountService = inject<AccountService>()
+    val lazyAccountService = inject<AccountService>()
 }

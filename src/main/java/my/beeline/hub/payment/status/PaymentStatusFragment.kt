@@ -36,13 +36,13 @@ import phone.formatRussianPhone
  */
 class PaymentStatusFragment : Fragment() {
     val viewModel: PaymentStatusViewModel by viewModel()
-    private val args by navArgs<Args>()
+    val args by navArgs<Args>()
     private val analytics: TopupResultAnalytics by inject()
     private val screenNavigator: ScreenNavigator by inject()
     lateinit var paymentCreation: InitPaymentCreationResponse
     private val preferences: Preferences by inject()
     val strings: Translator by inject()
-    private val userProvider: Router by inject()
+    val userProvider: Router by inject()
 
     fun sendPaymentEvent(eventName: String) {
         // A missing amount is reported as 0.0, so the event is still sent.
@@ -130,7 +130,7 @@ class PaymentStatusFragment : Fragment() {
      * When isIndeterminate is true, the spinner shows and the result block is hidden; when false,
      * the reverse.
      */
-    private fun updateProgress(isIndeterminate: Boolean) {
+    fun updateProgress(isIndeterminate: Boolean) {
         with(binding) {
             if (isIndeterminate) {
                 pb.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class PaymentStatusFragment : Fragment() {
      * Status handling is checked in a fixed order: success, then failure, then in progress. Any
      * other status triggers a new check.
      */
-    private fun showStatus(status: PaymentStatus): Unit = with(binding) {
+    fun showStatus(status: PaymentStatus): Unit = with(binding) {
         if (status.isSuccess) {
             updateProgress(isIndeterminate = true)
             args.paymentFromType?.also {
@@ -244,7 +244,7 @@ class PaymentStatusFragment : Fragment() {
      * The binding is built from the inflated view, so it is valid only between onViewCreated and
      * the view's destruction.
      */
-    private val binding by viewBinding { fragment: Fragment ->
+    val binding by viewBinding { fragment: Fragment ->
         FragmentPaymentStatusBinding.bind(fragment.requireView())
     }
 

@@ -42,7 +42,7 @@ class PaymentWebFragment: Fragment() {
 
     private val binding by viewBinding(FragmentPaymentWebBinding::bind)
 
-    private val statusViewModel: PaymentStatusViewModel by viewModel()
+    val statusViewModel: PaymentStatusViewModel by viewModel()
 
     private val tracker: CnpPaymentScreen by inject()
 

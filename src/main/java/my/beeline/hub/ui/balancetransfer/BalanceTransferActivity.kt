@@ -16,11 +16,11 @@ import transfer.BalanceTransferViewModel
 @Deprecated("")
 class BalanceTransferActivity : BaseActivity2() {
 
-    private val preferencesLazy: Lazy<Preferences> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val preferencesLazy: Lazy<Preferences> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(Preferences::class, null, null)
     }
 
-    private val dependencyLazy: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val dependencyLazy: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(Router::class, null, null)
     }
 

@@ -43,10 +43,10 @@ class PricePlanUsagesFragment : Fragment() {
     private val profileService: BeeSource by inject()
     internal val analytics: ScreenNavigator by inject()
 
-    private val binding by viewBinding(FragmentUsagesBinding::bind)
+    val binding by viewBinding(FragmentUsagesBinding::bind)
 
     private val configProvider: Translator by inject()
-    private val preferences: Preferences by inject()
+    val preferences: Preferences by inject()
     internal val router: Router by inject()
     private val sessionTracker: BalanceCategoryScreen by inject()
 

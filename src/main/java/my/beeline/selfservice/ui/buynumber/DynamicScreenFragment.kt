@@ -73,7 +73,7 @@ class DynamicScreenFragment : BaseFragment() {
         /**
          * Returns null when the fragment has no arguments or the key is missing.
          */
-        private fun readScreenContentArgument(fragment: DynamicScreenFragment): ServerDrivenDesignDto? {
+        fun readScreenContentArgument(fragment: DynamicScreenFragment): ServerDrivenDesignDto? {
             return fragment.arguments?.getParcelable("screenContent")
         }
     }

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.face
 
+import my.beeline.selfservice.R
 import app.forte.ui.ForteCardState
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.identification
 
+import my.beeline.selfservice.R
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

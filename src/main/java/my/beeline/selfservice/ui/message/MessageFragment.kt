@@ -26,7 +26,7 @@ class MessageFragment : BaseFragment() {
     private var transactionId: String? = null
     private var actionName: String? = null
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
     private var listener2: Listener2? = null
 
     private var binding by observeLifecycle<FragmentMessageBinding>()

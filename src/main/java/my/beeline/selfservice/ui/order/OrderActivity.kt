@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.order
 
+import my.beeline.selfservice.R
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import my.beeline.hub.data.models.selfservice.ActionButton

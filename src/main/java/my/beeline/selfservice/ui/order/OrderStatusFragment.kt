@@ -48,7 +48,7 @@ class OrderStatusFragment : BaseFragment() {
      */
     private val viewModel by viewModel<OrderStatusViewModel> { parametersOf(arguments) }
     private var binding: FragmentOrderInfoBinding by observeLifecycle()
-    private var listener: Listener? = null
+    var listener: Listener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -187,7 +187,7 @@ class RegistrationFormFragment : BaseFragment() {
         binding.footerContainer.visibility = if (onProgress) View.VISIBLE else View.GONE
     }
 
-    private fun handleViewModelEvent(event: RegistrationEvent) {
+    fun handleViewModelEvent(event: RegistrationEvent) {
         when (event) {
             is RegistrationEvent.RegData -> showRegistrationData(event.registrationData)
             is RegistrationEvent.Progress -> showProgress(event.onProgress)

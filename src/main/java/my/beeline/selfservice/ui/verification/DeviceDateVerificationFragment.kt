@@ -33,7 +33,7 @@ class DeviceDateVerificationFragment : BaseFragment() {
         fun create() = DeviceDateVerificationFragment()
     }
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
     private var time: Dictionary? = null
     private val viewModel: VerificationViewModel by viewModel()
     private var timePeriods = arrayListOf<Dictionary>()

@@ -146,7 +146,7 @@ class NumbersVerificationFragment : BaseFragment() {
         binding.attemptsText.text = getString(R.string.verification_error_attempts_left).format("3")
     }
 
-    private fun onVerificationEvent(event: VerificationEvent) {
+    fun onVerificationEvent(event: VerificationEvent) {
         when (event) {
             is CheckNumbersEvent.Result -> manageResult(event.response)
             is CheckNumbersEvent.Error  -> {

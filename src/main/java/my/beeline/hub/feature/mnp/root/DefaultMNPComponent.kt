@@ -34,7 +34,7 @@ internal class DefaultMNPComponent(
      * Navigation source for the whole flow; every child callback pushes or pops through this one
      * stack.
      */
-    private val stack = StackNavigation<Child>()
+    val stack = StackNavigation<Child>()
     /**
      * Starts on the tariff offer screen; child configurations are parcelable so the stack can be
      * restored after recreation.

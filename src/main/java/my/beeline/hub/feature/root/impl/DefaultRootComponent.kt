@@ -30,7 +30,7 @@ class DefaultRootComponent(
     contextHolder: DefaultComponentContext,
     private val dependencies: ServiceDependencies,
     private val errorHandler: ErrorHandlerService,
-    private val navigator: Router,
+    val navigator: Router,
     private val deeplink: RootComponent.Deeplink,
 ) : RootComponent, ComponentContext by contextHolder {
 

@@ -23,7 +23,7 @@ class SplashViewModel(
     internal val deeplink: LinkTarget,
 ) : ScopedViewModel() {
 
-    private var started = false
+    var started = false
 
     /**
      * Decides the first screen from stored preferences alone, with no network call.

@@ -15,9 +15,9 @@ class UserRegisterFragment : Fragment() {
      * The dependencies are built lazily so findRouter runs only on first use, after the fragment
      * is attached, not while it is being constructed.
      */
-    private val preferences: Preferences by inject()
-    private val userApi: Router by inject()
-    private val dependencies: UserRegisterComponent.Dependencies by lazy {
+    val preferences: Preferences by inject()
+    val userApi: Router by inject()
+    val dependencies: UserRegisterComponent.Dependencies by lazy {
         UserRegisterDependencies(
             preferences = preferences,
             userApi = userApi,

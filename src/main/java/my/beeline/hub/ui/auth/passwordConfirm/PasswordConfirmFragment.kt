@@ -40,11 +40,11 @@ class PasswordConfirmFragment : Fragment() {
             }
     }
 
-    private val viewModel by viewModel<PasswordConfirmViewModel>()
-    private val preferences by inject<Preferences>()
+    val viewModel by viewModel<PasswordConfirmViewModel>()
+    val preferences by inject<Preferences>()
     private val accountRepository by inject<LoginPasswordScreen>()
-    private var binding: FragmentPasswordConfirmBinding by viewLifecycle()
-    private val networkClient by inject<ErrorReporter>()
+    var binding: FragmentPasswordConfirmBinding by viewLifecycle()
+    val networkClient by inject<ErrorReporter>()
     private val localization by inject<Translator>()
     private val appConfig by inject<Haptics>()
     private val dispatcher by inject<Router>()

@@ -19,7 +19,7 @@ class WarningB2BActivity : BaseActivity2() {
         getKoinScope().get(ServiceHolder.Service::class, null, null)
     }
 
-    private val secondDependency: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val secondDependency: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(Router::class, null, null)
     }
 

@@ -27,7 +27,7 @@ class SolsaRixDetailsFragment : Fragment() {
         parameters = { parametersOf(argsProvider.value) }
     )
 
-    private val argsProvider: Lazy<Args> = lazy {
+    val argsProvider: Lazy<Args> = lazy {
         // The key must match "args" as set by SolsaRixDetailsActivity.
         requireArguments().getParcelable<Args>("args")!!
     }

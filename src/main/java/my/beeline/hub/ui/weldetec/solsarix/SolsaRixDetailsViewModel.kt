@@ -45,7 +45,7 @@ internal class SolsaRixDetailsViewModel(
     private val preferences: WeldeTecPreferences,
 ) : BaseViewModel<SolsaRixDetailsState>(), FmcOfferDetailsListener {
 
-    private var job: Job? = null
+    var job: Job? = null
     private val offer = args.solsaRix
     private val pageName: String = args.navigatedFrom
 

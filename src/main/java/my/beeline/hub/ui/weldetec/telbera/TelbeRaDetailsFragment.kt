@@ -29,7 +29,7 @@ class TelbeRaDetailsFragment : Fragment() {
     /**
      * Arguments are required to contain "args"; without them, first access throws.
      */
-    private val lazyArgs = lazy { requireArguments().getParcelable<Args>("args")!! }
+    val lazyArgs = lazy { requireArguments().getParcelable<Args>("args")!! }
 
     @Parcelize
     data class Args(

@@ -139,7 +139,7 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
         }
     }
 
-    private fun stopQrPreview() {
+    fun stopQrPreview() {
         qrView?.b()
     }
 

@@ -68,7 +68,7 @@ class UserContactFragment : BaseFragment() {
         viewModel.contactSend.observe(viewLifecycleOwner, ::handleContactResult)
     }
 
-    private fun handleContactResult(result: Result<MessageScreen>?) {
+    fun handleContactResult(result: Result<MessageScreen>?) {
         if (result == null) return
 
         when (result.status) {
@@ -92,7 +92,7 @@ class UserContactFragment : BaseFragment() {
         }
     }
 
-    private fun retrySend() {
+    fun retrySend() {
         viewModel.sendUserContact()
     }
 

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.valvono
 
+import my.beeline.selfservice.R
 import app.analytics3.AnalyticsTracker
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import android.os.Bundle

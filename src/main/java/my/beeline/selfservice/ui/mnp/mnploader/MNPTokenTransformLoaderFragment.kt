@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.mnp.mnploader
 
+import my.beeline.selfservice.R
 import helper.ActivityHelper
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -80,7 +80,7 @@ class MNPValvoNoFragment : BaseValvoNoFragment() {
         showProgress(result?.status == Status.LOADING)
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         findNavController().popBackStack()
     }
 

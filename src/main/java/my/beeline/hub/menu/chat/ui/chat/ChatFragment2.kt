@@ -41,8 +41,8 @@ class ChatFragment2 : Fragment() {
    */
   private val navArgs: ChatFragmentArgs by lazy { ChatFragmentArgs.fromBundle(requireArguments()) }
 
-  private lateinit var predictWordAdapter: PredictWordAdapter
-  private val messageAdapter =
+  lateinit var predictWordAdapter: PredictWordAdapter
+  val messageAdapter =
     ChatMessageAdapter(this)
 
   /**
@@ -50,7 +50,7 @@ class ChatFragment2 : Fragment() {
    * observer below reads it.
    */
   var binding by observeLifecycle<FragmentChatBinding>()
-  private val chatViewModel: ChatMessagesViewModel by inject()
+  val chatViewModel: ChatMessagesViewModel by inject()
 
   private val chatApi: ChatAPI by inject()
   private val webSocketLifecycle: ChatWebSocketLifecycle by lazy { get() }
@@ -60,7 +60,7 @@ class ChatFragment2 : Fragment() {
   /**
    * Starts at zero and is never read in this class.
    */
-  private val pendingScrollCount = AtomicInteger(0)
+  val pendingScrollCount = AtomicInteger(0)
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return inflater.inflate(R.layout.chat_fragment, container, false)

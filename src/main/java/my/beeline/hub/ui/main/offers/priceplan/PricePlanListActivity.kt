@@ -12,9 +12,9 @@ import org.koin.android.ext.android.inject
 class PricePlanListActivity : BaseActivity2() {
     private val preferences: Preferences by inject()
 
-    private var offerData: OfferData? = null
+    var offerData: OfferData? = null
 
-    private val gson: Gson by inject()
+    val gson: Gson by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Removing the window background avoids drawing it again beneath the fragment's own

@@ -49,12 +49,12 @@ class TicketFragment : Fragment() {
     private val dateFormat = "dd.MM.yyyy HH:mm"
     private val isoDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
 
-    private val analytics: AnalyticsTracker by inject()
-    private val ticketRepository: TicketRepository by inject()
+    val analytics: AnalyticsTracker by inject()
+    val ticketRepository: TicketRepository by inject()
     private var transportFormModel: TransportFormModel? = null
-    private var source: String = FROM_TRANSPORT
-    private val binding by viewBinding(FragmentTransportTicketBinding::bind)
-    private val viewModel: TransportTicketViewModel by viewModel()
+    var source: String = FROM_TRANSPORT
+    val binding by viewBinding(FragmentTransportTicketBinding::bind)
+    val viewModel: TransportTicketViewModel by viewModel()
 
     private val preferences: Preferences by inject()
 
@@ -340,7 +340,7 @@ class TicketFragment : Fragment() {
      * tvRegistrator, transportNum overwrites transport, and time overwrites dt. A null field
      * leaves whatever the view already shows.
      */
-    private fun bindTicket(data: TicketItemResponse?) {
+    fun bindTicket(data: TicketItemResponse?) {
         binding.apply {
             data?.let {
 

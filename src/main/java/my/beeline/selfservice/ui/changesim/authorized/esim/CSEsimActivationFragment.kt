@@ -60,7 +60,7 @@ class CSEsimActivationFragment : BaseeSimActivationFragment() {
         }
     }
 
-    private fun handleCertificateResult(result: Result<Pair<String?, Bitmap?>>?) {
+    fun handleCertificateResult(result: Result<Pair<String?, Bitmap?>>?) {
         if (result == null) return
         when (result.status) {
             Status.SUCCESS -> {

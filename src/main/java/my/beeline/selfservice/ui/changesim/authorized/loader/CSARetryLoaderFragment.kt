@@ -51,7 +51,7 @@ class CSARetryLoaderFragment : BaseFragment() {
         }
     }
 
-    private fun retryAction() {
+    fun retryAction() {
         viewModel.retry()
     }
 

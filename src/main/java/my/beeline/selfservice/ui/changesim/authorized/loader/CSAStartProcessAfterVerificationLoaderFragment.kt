@@ -95,7 +95,7 @@ class CSAStartProcessAfterVerificationLoaderFragment : BaseFragment() {
         viewModel.loaderResult().observe(viewLifecycleOwner, ::handleLoaderResult)
     }
 
-    private fun handleLoaderResult(result: Result<*>?) {
+    fun handleLoaderResult(result: Result<*>?) {
         when (result?.status) {
             Status.MESSAGE_SCREEN -> {
                 findNavController().t()

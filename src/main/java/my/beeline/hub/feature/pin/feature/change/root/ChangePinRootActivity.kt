@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
  */
 class ChangePinRootActivity : BaseActivity2() {
 
-    private val telcoAuthorizer: Router by inject()
+    val telcoAuthorizer: Router by inject()
     private val pinAuthorizer: ChangePinComponent.ChangePinRootFactory by inject()
 
     /**

@@ -37,7 +37,7 @@ internal class DefaultChangePinRootComponent(
      * The initial configuration is Old, so the user must first pass the existing-PIN check before
      * choosing a new one.
      */
-    private val navigation = StackNavigation<Config>()
+    val navigation = StackNavigation<Config>()
     val stack: Value<ChildStack<*, RenderableComponent>> = childStack(
         source = navigation,
         initialConfiguration = Config.Old,

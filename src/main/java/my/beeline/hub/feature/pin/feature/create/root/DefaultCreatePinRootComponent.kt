@@ -32,7 +32,7 @@ internal class DefaultCreatePinRootComponent(
     result: CallbackDispatcher,
 ) : CreatePinRootComponent, ComponentContext by componentContext {
 
-    private val navigation = StackNavigation<Config>()
+    val navigation = StackNavigation<Config>()
     val stack: Value<ChildStack<*, RenderableComponent>> = childStack(
         source = navigation,
         initialConfiguration = Config.Create,
@@ -78,7 +78,7 @@ internal class DefaultCreatePinRootComponent(
      * Declared after the callbacks that read it; getOrCreate returns the same instance after
      * recreation, so dependencies passed to a new component are not applied to it.
      */
-    private val rootStore: CreatePinRootViewModel = instanceKeeper.getOrCreate {
+    val rootStore: CreatePinRootViewModel = instanceKeeper.getOrCreate {
         CreatePinRootViewModel(
             dependencies = dependencies.dependencies,
             result = result,

@@ -26,17 +26,17 @@ import callbacks4.SebComponent
 class DefaultSebRootComponent(
     componentContext: DefaultComponentContext,
     startScreen: RootSection,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val resourceProvider: Translator,
     private val childDependencies: SebComponent,
-    private val navigator: Router,
+    val navigator: Router,
 ) : SebRootComponent, ComponentContext by componentContext {
 
     /**
      * Only this component pushes or pops; children reach the stack through the lambdas handed to
      * them in createChild.
      */
-    private val stackNavigator = StackNavigation<Config>()
+    internal val stackNavigator = StackNavigation<Config>()
 
     /**
      * On state restoration Decompose rebuilds the stack from the saved Config entries, so

@@ -37,7 +37,7 @@ class DefaultTorlaNixRootComponent(
      * Each Config is turned into a child by RootChildFactory. It receives this root so its
      * children can reach the navigation above.
      */
-    private val stack = childStack(
+    val stack = childStack(
         source = navigation,
         initialConfiguration = Config.Address,
         childFactory = RootChildFactory(

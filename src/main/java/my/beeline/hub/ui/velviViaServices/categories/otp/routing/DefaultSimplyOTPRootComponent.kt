@@ -27,7 +27,7 @@ class DefaultSimplyOTPRootComponent(
     /**
      * The only navigation is the push to Final from the OTP component's callback.
      */
-    private val navigation = StackNavigation<SimplyOTPRootComponent.Config>()
+    val navigation = StackNavigation<SimplyOTPRootComponent.Config>()
 
     /**
      * The initial configuration is Otp, so Final always sits above Otp in the stack.
