@@ -7,6 +7,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.banner.ScreenDependencies
 import app.devicedata.DeviceDataCollector
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -104,9 +105,9 @@ internal class MainViewModel(
         }
     }.let { tabs ->
         MainNavigationInfo(
-            tabs = tabs,
+            tabs = tabs.toImmutableList(),
             // The showcase tab is preselected when present, otherwise the first tab
-            selectedTab = (tabs.firstOrNull {
+            initialTabType = (tabs.firstOrNull {
                 it.type == MainTab.SHOWCASE
             } ?: tabs.first()).type
         )
@@ -115,7 +116,7 @@ internal class MainViewModel(
     /**
      * Starts with the preselected tab, so the first collected state already carries a tab.
      */
-    private val status = MutableStateFlow(State(tabs.selectedTab))
+    private val status = MutableStateFlow(State(tabs.initialTabType))
 
     val stateFlow: StateFlow<State> = status.asStateFlow()
 
@@ -168,9 +169,9 @@ internal class MainViewModel(
                 it.type == tabType
             } ?: return
 
-            // selectedTab is updated before the auth check, so it can differ from stateFlow when
+            // initialTabType is updated before the auth check, so it can differ from stateFlow when
             // the switch is refused.
-            selectedTab = tabType
+            initialTabType = tabType
 
             // These tabs require an authorised user
             val authRequiredTabs = setOf(
