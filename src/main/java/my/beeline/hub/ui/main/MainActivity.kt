@@ -25,7 +25,7 @@ import synomex.DialogCallback
 import host.NavigationHost
 import kotlinx.coroutines.launch
 import app.phone.addUtmMedium
-import locale.LocaleContextWrapper
+import my.beeline.hub.utils.LocaleUtils as LocaleContextWrapper
 import my.beeline.hub.R
 import my.beeline.hub.data.MainEnums
 import my.beeline.hub.data.NavigationSource
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
         super.onCreate(savedInstanceState)
         // The locale is applied before the layout is inflated, so that resources resolve in the
         // user's language.
-        LocaleContextWrapper.applyLocale(resources, preferences, this)
+        LocaleContextWrapper.initLanguage(resources, preferences, this)
 
         val view = layoutInflater.inflate(R.layout.main_tablet_activity, null, false)
 

@@ -10,7 +10,7 @@ import my.beeline.hub.data.preferences.Preferences
 import app.screens3.NamedScreenG
 import app.screens3.TransportEvent
 import app.transport.TransportFragment
-import locale.LocaleContextWrapper
+import my.beeline.hub.utils.LocaleUtils as LocaleContextWrapper
 import databinding.ServiceSearchLayoutBinding
 import org.koin.android.ext.android.inject
 
@@ -47,7 +47,7 @@ class TransportActivity: AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         val context =
-            newBase?.let { LocaleContextWrapper.wrap(it.resources, preferences, newBase) }
+            newBase?.let { LocaleContextWrapper.initLanguage(it.resources, preferences, newBase) }
         super.attachBaseContext(context)
     }
 }
