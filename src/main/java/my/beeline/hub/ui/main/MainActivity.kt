@@ -15,7 +15,7 @@ import app.banner.BannerActionHandler
 import app.ui.base.BaseActivity2
 import app.callback.Action2
 import compose.setComposeContent
-import app.binding2.ComposeFrameBinding
+import my.beeline.hub.databinding.ActivityMainBinding as ComposeFrameBinding
 import app.devicedata.BannerDataObserver
 import my.beeline.hub.ui.dialog.DialogListener as DeepLinkCallback
 import devicedata.DeepLinkResultCallback
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
         // The content frame gets fresh layout params on every call, with a bottom margin equal to
         // the navigation bar height only while the bar is shown. This keeps content from being
         // drawn under the bar.
-        mainActivityBinding.contentFrame.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
+        mainActivityBinding.frameLayout.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
             setMargins(0, 0, 0, if (visible) resources.getDimensionPixelSize(R.dimen.bottom_navigation_height) else 0)
         }
     }
