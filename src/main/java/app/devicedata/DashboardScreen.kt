@@ -11,10 +11,10 @@ import tariff.AccessType
 
 class DashboardScreen(
     private val isEnabled: Boolean,
-    private val section: OfferType,
+    private val section: OfferType?,
     private val badgeCount: Int?,
     private val isSelected: Boolean,
-    private val viewType: AccessType,
+    private val viewType: AccessType?,
     private val agnosticScreen: Screen
 ) : Screen {
 

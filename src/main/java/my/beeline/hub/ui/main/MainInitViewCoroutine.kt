@@ -63,8 +63,8 @@ internal suspend fun MainActivity.mainInitViewCoroutine() {
                                         "CHANGE_ACCOUNT",
                                         false
                                     ),
-                                    dashboardViewType = preferences.viewType,
-                                    screenState = featureFlagsLazy.value.screenState()
+                                    viewType = preferences.viewType,
+                                    agnosticScreen = featureFlagsLazy.value.screenState()
                                 )
                             }
                     }
