@@ -34,7 +34,7 @@ import app.screens3.VelveriaScreen
 import app.screens3.ScreenNavigator
 import app.screens3.SubAccountScreen
 import app.webview3.OfferViewModel
-import config.Config
+import my.beeline.hub.performance.shared.PerformanceService as Config
 import weldetec.WeldeTecSettings
 import weldetec.FmcOffersUseCase
 import localization.Translator

@@ -24,8 +24,8 @@ import my.beeline.hub.data.notifications.NotificationsRepository
 import my.beeline.hub.data.preferences.Preferences
 import navigation.ActionCallback
 import tariff.AccessType
-import timing.PinSuccessToMainTiming
-import tracing.Config
+import my.beeline.hub.trace.PinSuccessToMainTrace as PinSuccessToMainTiming
+import my.beeline.hub.performance.shared.PerformanceService as Config
 import java.util.concurrent.TimeUnit
 
 /**
@@ -122,7 +122,7 @@ internal class MainViewModel(
 
     init {
         config.apply {
-            fetch(PinSuccessToMainTiming)
+            stopTrace(PinSuccessToMainTiming)
         }
 
         // Each loader runs in its own coroutine so one suspending or failing does not block the
