@@ -16,7 +16,7 @@ import app.documents.DocumentsViewModel
 import app.errors.ErrorMessages
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
-import app.logging.AppLogger
+import logging.AppLogger
 import app.obtetec.ObteTecViewModel
 import app.callbacks6.ActionObserverFragment
 import app.permission.PermissionUtils

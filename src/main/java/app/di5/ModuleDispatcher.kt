@@ -19,7 +19,7 @@ import app.di30.NetworkProvider
 import app.feature.screens.QrRecoveryComponent
 import app.forte.factory.RequestBuilder
 import app.lifecycle.observers.ExchangeComponent
-import app.logging.AppLogger
+import logging.AppLogger
 import app.messenger.profile.ProfileViewModel
 import app.notifications.NotificationBindings
 import app.notifications.UnreadBindings

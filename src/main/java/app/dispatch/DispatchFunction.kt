@@ -9,7 +9,7 @@ import app.crypto2.AesCtrCipher
 import confirm.CustomServiceConfirmFragment
 import app.crypto.CipherMode
 import app.fmc.constructor.FmcConstructorDestination
-import app.logging.AppLogger
+import logging.AppLogger
 import app.navigation.NavigationController
 import app.orders.navigateToOrderDetailsByOrderId
 import my.beeline.hub.utils.Event

@@ -17,7 +17,7 @@ import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import component.RenderableComponent
+import my.beeline.hub.decompose.component.RenderableComponent
 import confirmation.ConfirmationComponent
 import weldetec.WeldeTecFlow
 import java.util.Locale

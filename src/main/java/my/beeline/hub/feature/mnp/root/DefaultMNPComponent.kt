@@ -8,7 +8,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
-import component.RenderableComponent
+import my.beeline.hub.decompose.component.RenderableComponent
 import deliveryaddress.DeliveryAddressContract
 import esim.ESimComponentFactory
 import identification.start.StartIdentificationComponent

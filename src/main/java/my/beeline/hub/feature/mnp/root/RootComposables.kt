@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.extensions.compose.jetpack.stack.Children
-import component.RenderableComponent
+import my.beeline.hub.decompose.component.RenderableComponent
 
 internal object RootComposables {
     /**

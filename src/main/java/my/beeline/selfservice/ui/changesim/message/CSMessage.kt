@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
-import app.logging.AppLogger
+import logging.AppLogger
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.partners.impl.webview.findNavController
