@@ -9,8 +9,8 @@ import com.arkivanov.decompose.defaultComponentContext
 import identification.ElementFactory
 import my.beeline.hub.feature.buynumber.root.BuyNumberRootScreen
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
-import network.ChatSession
-import network.ScreenNavigator
+import navigation4.ChatSession
+import navigation4.Navigator as ScreenNavigator
 import org.koin.android.ext.android.inject
 
 class BuyNumberActivity : AppCompatActivity() {
@@ -44,7 +44,7 @@ class BuyNumberActivity : AppCompatActivity() {
      */
     override fun onPause() {
         super.onPause()
-        shopService.removeNavigator()
+        shopService.unbind()
     }
 
     /**
@@ -53,6 +53,6 @@ class BuyNumberActivity : AppCompatActivity() {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        shopService.setNavigator(ScreenNavigator(this, -1))
+        shopService.bind(ScreenNavigator(this, -1))
     }
 }

@@ -13,8 +13,8 @@ import identification.start.StartIdentificationComponent
 import identification.ElementFactory
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
-import network4.ChatSession
-import network4.ChatSessionParams
+import navigation4.ChatSession
+import navigation4.Navigator as ChatSessionParams
 import org.koin.android.ext.android.inject
 import priceplan.PricePlanFactory
 
@@ -68,6 +68,6 @@ class MNPActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Reattached on every resume, passing this activity and -1 to the chat session.
-        mnpStore.value.attach(ChatSessionParams(this, -1))
+        mnpStore.value.bind(ChatSessionParams(this, -1))
     }
 }

@@ -12,8 +12,8 @@ import app.registry.KoinHelper
 import app.screens3.ScreenNavigator
 import localization.Translator
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
-import network.ChatSession
-import network.ChatSessionRequest
+import navigation4.ChatSession
+import navigation4.Navigator as ChatSessionRequest
 import navigation4.Router
 
 class TorlaNixActivity : AppCompatActivity() {
@@ -53,7 +53,7 @@ class TorlaNixActivity : AppCompatActivity() {
 
         // Paired with resume in onResume, so the chat session runs only while this screen is in
         // the foreground.
-        chatSession.pause()
+        chatSession.unbind()
     }
 
     override fun onResume() {
@@ -61,10 +61,10 @@ class TorlaNixActivity : AppCompatActivity() {
 
         // Resumed on every return to the foreground, with this activity as the screen and index
         // -1.
-        chatSession.resume(
-            request = ChatSessionRequest(
-                screen = this,
-                index = -1
+        chatSession.bind(
+            ChatSessionRequest(
+                this,
+                -1
             )
         )
     }

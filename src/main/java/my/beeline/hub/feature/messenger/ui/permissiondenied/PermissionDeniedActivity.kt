@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import app.designsystem.theme.Theme
 import localization.Translator
-import network4.ChatSession
+import navigation4.ChatSession
 import navigation4.Router
-import network4.SyncRequest
+import navigation4.Navigator as SyncRequest
 import org.koin.android.ext.android.inject
 
 class PermissionDeniedActivity : AppCompatActivity() {
@@ -41,6 +41,6 @@ class PermissionDeniedActivity : AppCompatActivity() {
         // is caught before syncing.
         authManager.checkAuthExpiration()
         // Each resume starts a sync tied to this activity, passing -1 as the second argument.
-        syncManager.sync(SyncRequest(this, -1))
+        syncManager.bind(SyncRequest(this, -1))
     }
 }
