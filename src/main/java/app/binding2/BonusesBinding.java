@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the title text and the list of a bonuses layout.
  */
-public final class BonusesBinding implements LayoutBinding {
+public final class BonusesBinding implements ViewBinding {
    public final RecyclerView list;
    public final TextView title;
 
@@ -17,4 +17,9 @@ public final class BonusesBinding implements LayoutBinding {
       this.title = title;
       this.list = list;
    }
+
+    @Override
+    public TextView getRoot() {
+        return this.title;
+    }
 }

@@ -2,15 +2,20 @@ package app.binding2;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single button.
  */
-public final class ButtonHolder implements a_2 {
+public final class ButtonHolder implements ViewBinding {
   public final MaterialButton button;
 
   public ButtonHolder(MaterialButton button) {
     this.button = button;
+  }
+
+  @Override
+  public MaterialButton getRoot() {
+    return this.button;
   }
 }

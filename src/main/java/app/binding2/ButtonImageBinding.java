@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a button, an icon and two labels.
  */
-public final class ButtonImageBinding implements a_2 {
+public final class ButtonImageBinding implements ViewBinding {
     public final MaterialButton button;
     public final ImageView iconView;
     public final TextView textView3;
@@ -22,5 +22,10 @@ public final class ButtonImageBinding implements a_2 {
         this.iconView = iconView;
         this.textView3 = textView3;
         this.textView4 = textView4;
+    }
+
+    @Override
+    public MaterialButton getRoot() {
+        return this.button;
     }
 }

@@ -4,10 +4,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for a layout containing a button and two linear containers. */
-public final class ButtonLinearsBinding implements LayoutBinding {
+public final class ButtonLinearsBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
     public final MaterialButton addOrderBtn;
 
     public final LinearLayout linear;
@@ -15,15 +17,21 @@ public final class ButtonLinearsBinding implements LayoutBinding {
     public final LinearLayout linear2;
 
     /**
-     * The LinearLayout root is accepted but discarded; linear and linear2 are separate children.
+     * The LinearLayout root is the root; linear and linear2 are separate children.
      */
     public ButtonLinearsBinding(
             LinearLayout rootView,
             MaterialButton addOrderBtn,
             LinearLayout linear,
             LinearLayout linear2) {
+        this.rootView = rootView;
         this.addOrderBtn = addOrderBtn;
         this.linear = linear;
         this.linear2 = linear2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View holder for a button with two lists; the button is also the root.
  */
-public final class ButtonListBinding implements a5.a_2 {
+public final class ButtonListBinding implements ViewBinding {
   @NonNull
   public final MaterialButton actionButton;
 
@@ -32,5 +33,10 @@ public final class ButtonListBinding implements a5.a_2 {
     this.container = container;
     this.recyclerView = recyclerView;
     this.secondaryRecyclerView = secondaryRecyclerView;
+  }
+
+  @Override
+  public MaterialButton getRoot() {
+    return this.actionButton;
   }
 }

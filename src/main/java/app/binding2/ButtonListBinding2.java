@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button, its linear container, a list and a title. All four are final, set once.
  */
-public final class ButtonListBinding2 implements LayoutBinding {
+public final class ButtonListBinding2 implements ViewBinding {
    public final MaterialButton button;
    public final LinearLayout container;
    public final RecyclerView list;
@@ -24,4 +24,9 @@ public final class ButtonListBinding2 implements LayoutBinding {
       this.list = list;
       this.title = title;
    }
+
+    @Override
+    public MaterialButton getRoot() {
+        return this.button;
+    }
 }

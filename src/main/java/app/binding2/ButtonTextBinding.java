@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View holder for a button and a label; the button is the root view.
  */
-public final class ButtonTextBinding implements a5.a_2 {
+public final class ButtonTextBinding implements ViewBinding {
   @NonNull
   public final MaterialButton actionButton;
 
@@ -19,5 +20,10 @@ public final class ButtonTextBinding implements a5.a_2 {
   public ButtonTextBinding(@NonNull MaterialButton actionButton, TextView label) {
     this.actionButton = actionButton;
     this.label = label;
+  }
+
+  @Override
+  public MaterialButton getRoot() {
+    return this.actionButton;
   }
 }

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button together with two text labels.
  */
-public final class ButtonTwoTextBinding implements LayoutBinding {
+public final class ButtonTwoTextBinding implements ViewBinding {
 
     public final MaterialButton button;
     public final TextView firstText;
@@ -20,4 +20,8 @@ public final class ButtonTwoTextBinding implements LayoutBinding {
         this.secondText = secondText;
     }
 
+    @Override
+    public MaterialButton getRoot() {
+        return this.button;
+    }
 }

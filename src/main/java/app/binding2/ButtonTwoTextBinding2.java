@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonTwoTextBinding2 implements LayoutBinding {
+public final class ButtonTwoTextBinding2 implements ViewBinding {
     public final MaterialButton btnSettings;
 
     public final TextView placeholder;
@@ -25,4 +25,8 @@ public final class ButtonTwoTextBinding2 implements LayoutBinding {
         this.txtMore = txtMore;
     }
 
+    @Override
+    public MaterialButton getRoot() {
+        return this.btnSettings;
+    }
 }

@@ -6,10 +6,12 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for cards containing two text labels and two {@link MaterialButton}s. */
-public final class CardButtonsBinding implements LayoutBinding {
+public final class CardButtonsBinding implements ViewBinding {
+  private final CardView rootView;
+
   public final MaterialButton primaryButton;
 
   public final MaterialButton secondaryButton;
@@ -19,7 +21,7 @@ public final class CardButtonsBinding implements LayoutBinding {
   public final TextView subtitleView;
 
   /**
-   * The CardView root is accepted but not stored; the buttons come before the two labels in the
+   * The CardView root is the root; the buttons come before the two labels in the
    * arguments.
    */
   public CardButtonsBinding(
@@ -28,9 +30,15 @@ public final class CardButtonsBinding implements LayoutBinding {
       MaterialButton secondaryButton,
       TextView titleView,
       TextView subtitleView) {
+    this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return this.rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * View holder for a card with two layouts, a text and an image.
  */
-public final class CardLayoutBinding implements a5.a_2 {
+public final class CardLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout layout;
 
@@ -28,5 +29,10 @@ public final class CardLayoutBinding implements a5.a_2 {
     this.text = text;
     this.image = image;
     this.secondLayout = secondLayout;
+  }
+
+  @Override
+  public ImageView getRoot() {
+    return this.image;
   }
 }

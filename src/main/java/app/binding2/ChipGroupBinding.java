@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a chip group with the text view shown alongside it.
  */
-public final class ChipGroupBinding implements LayoutBinding {
+public final class ChipGroupBinding implements ViewBinding {
     public final ChipGroup filterGroup;
 
     public final TextView filterText;
@@ -22,5 +22,10 @@ public final class ChipGroupBinding implements LayoutBinding {
             TextView filterText) {
         this.filterGroup = filterGroup;
         this.filterText = filterText;
+    }
+
+    @Override
+    public ChipGroup getRoot() {
+        return this.filterGroup;
     }
 }

@@ -4,10 +4,10 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for layouts containing a {@link ComposeView} and {@link FrameLayout}s. */
-public final class ComposeFrameBinding implements LayoutBinding {
+public final class ComposeFrameBinding implements ViewBinding {
     /** Outer frame layout. */
     public final FrameLayout rootView;
 
@@ -29,5 +29,10 @@ public final class ComposeFrameBinding implements LayoutBinding {
         this.rootView = rootView;
         this.composeView = composeView;
         this.composeFrame = composeFrame;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 }

@@ -3,12 +3,12 @@ package app.binding2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with two Compose hosts and a list between them in the layout.
  */
-public final class ComposeHolder implements LayoutBinding {
+public final class ComposeHolder implements ViewBinding {
     public final ComposeView firstComposeView;
     public final ComposeView secondComposeView;
     public final RecyclerView recyclerView;
@@ -19,5 +19,8 @@ public final class ComposeHolder implements LayoutBinding {
         this.secondComposeView = secondComposeView;
     }
 
-
+    @Override
+    public ComposeView getRoot() {
+        return this.firstComposeView;
+    }
 }

@@ -2,10 +2,10 @@ package app.binding2;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for layouts containing only a {@link ComposeView}. */
-public final class ComposeOnlyBinding implements LayoutBinding {
+public final class ComposeOnlyBinding implements ViewBinding {
     /** The compose view. */
     public final ComposeView rootView;
 
@@ -14,5 +14,10 @@ public final class ComposeOnlyBinding implements LayoutBinding {
      */
     public ComposeOnlyBinding(ComposeView rootView) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public ComposeView getRoot() {
+        return this.rootView;
     }
 }

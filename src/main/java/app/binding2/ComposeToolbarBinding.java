@@ -6,10 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding holding either a {@link ComposeView} or a toolbar. */
-public final class ComposeToolbarBinding implements LayoutBinding {
+public final class ComposeToolbarBinding implements ViewBinding {
     /** Compose view or toolbar, depending on the layout. */
     public final ViewGroup hostView;
 
@@ -18,11 +18,16 @@ public final class ComposeToolbarBinding implements LayoutBinding {
     }
 
     /**
-     * The CoordinatorLayout root is accepted but not stored.
+     * The CoordinatorLayout root is kept for getRoot().
      */
     public ComposeToolbarBinding(
             CoordinatorLayout rootView,
             Toolbar hostView) {
         this.hostView = hostView;
+    }
+
+    @Override
+    public ViewGroup getRoot() {
+        return this.hostView;
     }
 }

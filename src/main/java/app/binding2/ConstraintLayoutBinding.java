@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for two constraint layouts, each with its text view.
  */
-public final class ConstraintLayoutBinding implements a_2 {
+public final class ConstraintLayoutBinding implements ViewBinding {
     public final ConstraintLayout constraintLayout2;
     public final TextView textView5;
     public final ConstraintLayout constraintLayout3;
@@ -20,5 +20,10 @@ public final class ConstraintLayoutBinding implements a_2 {
         this.textView5 = textView5;
         this.constraintLayout3 = constraintLayout3;
         this.textView6 = textView6;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.constraintLayout2;
     }
 }

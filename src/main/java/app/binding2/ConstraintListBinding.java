@@ -3,9 +3,9 @@ package app.binding2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintListBinding implements LayoutBinding {
+public final class ConstraintListBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
 
     public final RecyclerView rvCustomer;
@@ -18,5 +18,10 @@ public final class ConstraintListBinding implements LayoutBinding {
             RecyclerView rvCustomer) {
         this.mainLayout = mainLayout;
         this.rvCustomer = rvCustomer;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.mainLayout;
     }
 }

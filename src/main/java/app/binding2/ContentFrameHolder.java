@@ -3,12 +3,12 @@ package app.binding2;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two frames and a label of a content layout.
  */
-public final class ContentFrameHolder implements a_2 {
+public final class ContentFrameHolder implements ViewBinding {
   public final FrameLayout topFrame;
 
   public final FrameLayout bottomFrame;
@@ -20,5 +20,10 @@ public final class ContentFrameHolder implements a_2 {
     this.topFrame = topFrame;
     this.bottomFrame = bottomFrame;
     this.label = label;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return this.topFrame;
   }
 }

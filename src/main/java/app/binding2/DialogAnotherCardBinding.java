@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.view.View;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two card views typed as plain View; no lookups happen here.
  */
-public final class DialogAnotherCardBinding implements LayoutBinding {
+public final class DialogAnotherCardBinding implements ViewBinding {
    public final View firstCard;
    public final View secondCard;
 
@@ -15,4 +15,9 @@ public final class DialogAnotherCardBinding implements LayoutBinding {
       this.firstCard = firstCard;
       this.secondCard = secondCard;
    }
+
+    @Override
+    public View getRoot() {
+        return this.firstCard;
+    }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with an image, a text and two ConstraintLayouts. The layout order is fixed by the
  * constructor arguments.
  */
-public final class DualLayoutHolder implements LayoutBinding {
+public final class DualLayoutHolder implements ViewBinding {
     public final ImageView imageView;
     public final TextView textView;
     public final ConstraintLayout firstLayout;
@@ -24,4 +24,8 @@ public final class DualLayoutHolder implements LayoutBinding {
         this.imageView = imageView;
     }
 
+    @Override
+    public ImageView getRoot() {
+        return this.imageView;
+    }
 }

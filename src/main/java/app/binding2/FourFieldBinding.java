@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FourFieldBinding implements LayoutBinding {
+public final class FourFieldBinding implements ViewBinding {
     public final TextView anyTxt;
 
     public final TextView beginningTxt;
@@ -25,5 +25,10 @@ public final class FourFieldBinding implements LayoutBinding {
         this.beginningTxt = beginningTxt;
         this.detailViewList = detailViewList;
         this.endTxt = endTxt;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return this.anyTxt;
     }
 }

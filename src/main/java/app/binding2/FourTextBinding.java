@@ -2,10 +2,10 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for layouts containing four {@link TextView}s. */
-public final class FourTextBinding implements LayoutBinding {
+public final class FourTextBinding implements ViewBinding {
   public final TextView titleView;
 
   public final TextView subtitleView;
@@ -23,5 +23,10 @@ public final class FourTextBinding implements LayoutBinding {
     this.subtitleView = subtitleView;
     this.valueView = valueView;
     this.captionView = captionView;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return this.titleView;
   }
 }

@@ -3,12 +3,12 @@ package app.binding2;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that holds a button and its FrameLayout root.
  */
-public final class FrameButtonHolder implements LayoutBinding {
+public final class FrameButtonHolder implements ViewBinding {
     public final Button button;
     public final FrameLayout frameLayout;
 
@@ -17,4 +17,8 @@ public final class FrameButtonHolder implements LayoutBinding {
         this.button = button;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return this.frameLayout;
+    }
 }

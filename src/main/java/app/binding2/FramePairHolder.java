@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.widget.FrameLayout;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a top and a bottom frame.
  */
-public final class FramePairHolder implements a_2 {
+public final class FramePairHolder implements ViewBinding {
   public final FrameLayout topFrame;
 
   public final FrameLayout bottomFrame;
@@ -15,5 +15,10 @@ public final class FramePairHolder implements a_2 {
   public FramePairHolder(FrameLayout topFrame, FrameLayout bottomFrame) {
     this.topFrame = topFrame;
     this.bottomFrame = bottomFrame;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return this.topFrame;
   }
 }

@@ -3,9 +3,9 @@ package app.binding2;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameTextBinding implements LayoutBinding {
+public final class FrameTextBinding implements ViewBinding {
     public final FrameLayout deleteAccountLayout;
 
     public final TextView tvDelete;
@@ -18,5 +18,10 @@ public final class FrameTextBinding implements LayoutBinding {
             TextView tvDelete) {
         this.deleteAccountLayout = deleteAccountLayout;
         this.tvDelete = tvDelete;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.deleteAccountLayout;
     }
 }

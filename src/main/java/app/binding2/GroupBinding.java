@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a view group, its title text and a space view.
  */
-public final class GroupBinding implements LayoutBinding {
+public final class GroupBinding implements ViewBinding {
    public final ViewGroup group;
    public final View space;
    public final TextView title;
@@ -19,4 +19,9 @@ public final class GroupBinding implements LayoutBinding {
       this.title = title;
       this.space = space;
    }
+
+    @Override
+    public ViewGroup getRoot() {
+        return this.group;
+    }
 }

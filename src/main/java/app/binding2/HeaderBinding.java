@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the header views as given. Only the fields are stored.
  */
-public final class HeaderBinding implements a5.a_2 {
+public final class HeaderBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
    public final ImageView iconView;
    public final ConstraintLayout contentLayout;
@@ -20,4 +21,9 @@ public final class HeaderBinding implements a5.a_2 {
       this.contentLayout = contentLayout;
       this.labelText = labelText;
    }
+
+    @Override
+    public ImageView getRoot() {
+        return this.iconView;
+    }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The action is typed as View so both constructors can fill it. The second accepts a root layout
  * but keeps no reference to it.
  */
-public final class HeaderBinding2 implements LayoutBinding {
+public final class HeaderBinding2 implements ViewBinding {
    public final View action;
    public final TextView subtitle;
    public final TextView title;
@@ -29,4 +29,9 @@ public final class HeaderBinding2 implements LayoutBinding {
       this.title = title;
       this.subtitle = subtitle;
    }
+
+    @Override
+    public View getRoot() {
+        return this.action;
+    }
 }

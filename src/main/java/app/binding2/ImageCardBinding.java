@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageCardBinding implements LayoutBinding {
+public final class ImageCardBinding implements ViewBinding {
     public final ImageView banner;
 
     public final ConstraintLayout bannerCard;
@@ -24,5 +24,10 @@ public final class ImageCardBinding implements LayoutBinding {
         this.banner = banner;
         this.bannerCard = bannerCard;
         this.tvInfo = tvInfo;
+    }
+
+    @Override
+    public ImageView getRoot() {
+        return this.banner;
     }
 }

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout containing an image and two text labels. */
-public final class ImageFieldsBinding implements LayoutBinding {
+public final class ImageFieldsBinding implements ViewBinding {
     public final LinearLayout layDetailImg;
 
     public final TextView nationalTxt;
@@ -28,5 +28,10 @@ public final class ImageFieldsBinding implements LayoutBinding {
         this.nationalTxt = nationalTxt;
         this.passNumTxt = passNumTxt;
         this.passportProfileImg = passportProfileImg;
+    }
+
+    @Override
+    public ImageView getRoot() {
+        return this.passportProfileImg;
     }
 }

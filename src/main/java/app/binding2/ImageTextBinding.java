@@ -4,13 +4,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Parameter order (icon, root, title, subtitle) differs from field order; callers must follow the
  * parameters.
  */
-public final class ImageTextBinding implements LayoutBinding {
+public final class ImageTextBinding implements ViewBinding {
    public final ImageView icon;
    public final LinearLayout rootView;
    public final TextView subtitle;
@@ -22,4 +22,9 @@ public final class ImageTextBinding implements LayoutBinding {
       this.icon = icon;
       this.subtitle = subtitle;
    }
+
+    @Override
+    public ImageView getRoot() {
+        return this.icon;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * View holder for a text input with its layout, a button and a container.
  */
-public final class InputFormBinding implements a5.a_2 {
+public final class InputFormBinding implements ViewBinding {
   @NonNull
   public final MaterialButton button;
 
@@ -33,5 +34,10 @@ public final class InputFormBinding implements a5.a_2 {
     this.input = input;
     this.inputLayout = inputLayout;
     this.container = container;
+  }
+
+  @Override
+  public MaterialButton getRoot() {
+    return this.button;
   }
 }

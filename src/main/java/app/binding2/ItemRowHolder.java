@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with an icon, a text and an action container, plus the root.
  */
-public final class ItemRowHolder implements LayoutBinding {
+public final class ItemRowHolder implements ViewBinding {
     public final LinearLayout actionLayout;
     public final ImageView iconView;
     public final LinearLayout rootLayout;
@@ -22,4 +22,8 @@ public final class ItemRowHolder implements LayoutBinding {
         this.actionLayout = actionLayout;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootLayout;
+    }
 }

@@ -2,16 +2,20 @@ package app.binding2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that holds only the ConstraintLayout root.
  */
-public final class LayoutHolder implements LayoutBinding {
+public final class LayoutHolder implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public LayoutHolder(ConstraintLayout root) {
         this.rootLayout = root;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
 }

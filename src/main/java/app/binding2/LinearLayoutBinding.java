@@ -3,7 +3,7 @@ package app.binding2;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding that holds a root, a title and a content container.
@@ -24,5 +24,10 @@ public final class LinearLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.title = title;
         this.content = linearLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 }

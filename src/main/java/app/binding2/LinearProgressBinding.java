@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import my.beeline.hub.ui.base.BeelineProgressBar;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views are typed loosely so two layouts with different widget types can share this class.
  */
-public final class LinearProgressBinding implements LayoutBinding {
+public final class LinearProgressBinding implements ViewBinding {
     public final LinearLayout linearLayout2;
 
     public final View btnProgress;
@@ -36,8 +36,8 @@ public final class LinearProgressBinding implements LayoutBinding {
     }
 
     /**
-     * In this layout btnProgress is a BeelineProgressBar and contentView a FrameLayout; rootView
-     * is not stored.
+     * In this layout btnProgress is a BeelineProgressBar and contentView a FrameLayout;
+     * rootView is the root.
      */
     public LinearProgressBinding(
             LinearLayout rootView,
@@ -49,5 +49,10 @@ public final class LinearProgressBinding implements LayoutBinding {
         this.btnProgress = btnProgress;
         this.contentView = contentView;
         this.txtSubmit = txtSubmit;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.linearLayout2;
     }
 }

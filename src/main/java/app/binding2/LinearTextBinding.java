@@ -3,12 +3,12 @@ package app.binding2;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a text view and its LinearLayout container.
  */
-public final class LinearTextBinding implements LayoutBinding {
+public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout linear;
 
     public final TextView textView;
@@ -18,5 +18,10 @@ public final class LinearTextBinding implements LayoutBinding {
             TextView textView) {
         this.linear = linear;
         this.textView = textView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.linear;
     }
 }

@@ -3,12 +3,12 @@ package app.binding2;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a WebView and its LinearLayout container from one layout.
  */
-public final class LinearWebBinding implements LayoutBinding {
+public final class LinearWebBinding implements ViewBinding {
     public final LinearLayout linear;
 
     public final WebView webview;
@@ -18,5 +18,10 @@ public final class LinearWebBinding implements LayoutBinding {
             WebView webview) {
         this.linear = linear;
         this.webview = webview;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.linear;
     }
 }

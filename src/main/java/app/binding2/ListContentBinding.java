@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list, the empty-state text and their LinearLayout root.
@@ -23,5 +23,10 @@ public final class ListContentBinding implements ViewBinding {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 }

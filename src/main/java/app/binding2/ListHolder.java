@@ -3,17 +3,23 @@ package app.binding2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps only the list. The root argument is not stored.
+ * Keeps the root argument and the list.
  */
-public final class ListHolder implements LayoutBinding {
+public final class ListHolder implements ViewBinding {
+    private final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
 
     public ListHolder(ConstraintLayout root, RecyclerView recyclerView) {
+        this.rootView = root;
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemHolder implements LayoutBinding {
+public final class ListItemHolder implements ViewBinding {
     public final ViewGroup rootView;
     public final ImageView imageView;
     public final TextView labelView;
@@ -30,5 +30,10 @@ public final class ListItemHolder implements LayoutBinding {
         this.imageView = imageView;
         this.rootView = rootView;
         this.labelView = labelView;
+    }
+
+    @Override
+    public ViewGroup getRoot() {
+        return this.rootView;
     }
 }

@@ -2,15 +2,20 @@ package app.binding2;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder around a single MaterialButton.
  */
-public final class MaterialButtonBinding implements a_2 {
+public final class MaterialButtonBinding implements ViewBinding {
     public final MaterialButton button;
 
     public MaterialButtonBinding(MaterialButton button) {
         this.button = button;
+    }
+
+    @Override
+    public MaterialButton getRoot() {
+        return this.button;
     }
 }

@@ -2,16 +2,20 @@ package app.binding2;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single MaterialButton.
  */
-public final class MaterialButtonBinding2 implements LayoutBinding {
+public final class MaterialButtonBinding2 implements ViewBinding {
 
     public final MaterialButton button;
     public MaterialButtonBinding2( MaterialButton button) {
         this.button = button;
     }
 
+    @Override
+    public MaterialButton getRoot() {
+        return this.button;
+    }
 }

@@ -4,10 +4,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for layouts containing a {@link ViewPager} and {@link TabLayout}. */
-public final class PagerTabsBinding implements LayoutBinding {
+public final class PagerTabsBinding implements ViewBinding {
+    private final ViewPager rootView;
+
     /** Paged content container. */
     public final ViewPager fragmentFrame;
 
@@ -15,14 +17,19 @@ public final class PagerTabsBinding implements LayoutBinding {
     public final TabLayout tabs;
 
     /**
-     * rootView and fragmentFrame are both ViewPagers; only fragmentFrame is stored, and rootView
-     * is dropped.
+     * rootView and fragmentFrame are both ViewPagers; rootView is the root.
      */
     public PagerTabsBinding(
             ViewPager rootView,
             ViewPager fragmentFrame,
             TabLayout tabs) {
+        this.rootView = rootView;
         this.fragmentFrame = fragmentFrame;
         this.tabs = tabs;
+    }
+
+    @Override
+    public ViewPager getRoot() {
+        return this.rootView;
     }
 }

@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two text views from a layout binding.
  */
-public final class PairTextHolder implements LayoutBinding {
+public final class PairTextHolder implements ViewBinding {
     public final TextView firstTextView;
     public final TextView secondTextView;
 
@@ -16,4 +16,8 @@ public final class PairTextHolder implements LayoutBinding {
         this.secondTextView = secondTextView;
     }
 
+    @Override
+    public TextView getRoot() {
+        return this.firstTextView;
+    }
 }

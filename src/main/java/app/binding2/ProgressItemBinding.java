@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holders for a progress row; constructor parameter order differs from field order.
  */
-public final class ProgressItemBinding implements LayoutBinding {
+public final class ProgressItemBinding implements ViewBinding {
     public final ImageView imageView37;
 
     public final ProgressBar progress;
@@ -30,5 +30,10 @@ public final class ProgressItemBinding implements LayoutBinding {
         this.progress = progress;
         this.tvTitle = tvTitle;
         this.txtProgress = txtProgress;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return this.tvTitle;
     }
 }

@@ -3,12 +3,12 @@ package app.binding2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list together with the swipe-to-refresh container that wraps it.
  */
-public final class RecyclerRefreshBinding implements LayoutBinding {
+public final class RecyclerRefreshBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
@@ -17,5 +17,10 @@ public final class RecyclerRefreshBinding implements LayoutBinding {
     public RecyclerRefreshBinding( RecyclerView rcList,  SwipeRefreshLayout refreshLayout) {
         this.recyclerView = rcList;
         this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public RecyclerView getRoot() {
+        return this.recyclerView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -7,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * View holder for a list inside a pull-to-refresh layout.
  */
-public final class RefreshListBinding implements a5.a_2 {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
@@ -17,5 +18,10 @@ public final class RefreshListBinding implements a5.a_2 {
   public RefreshListBinding(@NonNull RecyclerView list, SwipeRefreshLayout refreshLayout) {
     this.list = list;
     this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  public RecyclerView getRoot() {
+    return this.list;
   }
 }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding the root, a list and the swipe-to-refresh container around it.
  */
-public final class RefreshListHolder implements LayoutBinding {
+public final class RefreshListHolder implements ViewBinding {
 
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;
@@ -22,4 +22,8 @@ public final class RefreshListHolder implements LayoutBinding {
         this.refreshLayout = refreshLayout;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootLayout;
+    }
 }

@@ -2,7 +2,7 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single TextView that is also the root.
@@ -14,5 +14,10 @@ public final class SingleTextBinding implements ViewBinding {
             TextView textView
     ) {
         this.textView = textView;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return this.textView;
     }
 }

@@ -1,14 +1,20 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 /**
  * Holds the subtitle view only.
  */
-public final class SubtitleBinding implements a5.a_2 {
+public final class SubtitleBinding implements ViewBinding {
     public final TextView subtitleText;
 
     public SubtitleBinding(TextView subtitleText) {
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return this.subtitleText;
     }
 }

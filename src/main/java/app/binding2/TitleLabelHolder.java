@@ -2,15 +2,20 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single label view.
  */
-public final class TitleLabelHolder implements a_2 {
+public final class TitleLabelHolder implements ViewBinding {
   public final TextView label;
 
   public TitleLabelHolder(TextView label) {
     this.label = label;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return this.label;
   }
 }

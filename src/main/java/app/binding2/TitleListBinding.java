@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title text and a list; nothing else is kept.
  */
-public final class TitleListBinding implements LayoutBinding {
+public final class TitleListBinding implements ViewBinding {
    public final RecyclerView list;
    public final TextView title;
 
@@ -17,4 +17,9 @@ public final class TitleListBinding implements LayoutBinding {
       this.title = title;
       this.list = list;
    }
+
+    @Override
+    public TextView getRoot() {
+        return this.title;
+    }
 }

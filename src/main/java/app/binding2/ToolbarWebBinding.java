@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields use base types so the two constructors can bind different widgets for each slot.
  */
-public final class ToolbarWebBinding implements LayoutBinding {
+public final class ToolbarWebBinding implements ViewBinding {
     public final FrameLayout viewContainer;
 
     public final ViewGroup innerGroup;
@@ -35,7 +35,7 @@ public final class ToolbarWebBinding implements LayoutBinding {
 
     /**
      * In this variant the inner group is a Toolbar and the content a WebView; the
-     * CoordinatorLayout root is not kept.
+     * CoordinatorLayout is the root.
      */
     public ToolbarWebBinding(
             CoordinatorLayout rootView,
@@ -45,5 +45,10 @@ public final class ToolbarWebBinding implements LayoutBinding {
         this.viewContainer = viewContainer;
         this.innerGroup = innerGroup;
         this.contentView = contentView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.viewContainer;
     }
 }

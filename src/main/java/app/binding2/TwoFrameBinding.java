@@ -3,12 +3,12 @@ package app.binding2;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for two frames and a label.
  */
-public final class TwoFrameBinding implements a_2 {
+public final class TwoFrameBinding implements ViewBinding {
     public final FrameLayout firstFrame;
     public final FrameLayout secondFrame;
     public final TextView textView;
@@ -17,5 +17,10 @@ public final class TwoFrameBinding implements a_2 {
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
         this.textView = textView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.firstFrame;
     }
 }

@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title and a subtitle text view, nothing else.
  */
-public final class TwoTextHolderBinding implements LayoutBinding {
+public final class TwoTextHolderBinding implements ViewBinding {
    public final TextView subtitle;
    public final TextView title;
 
@@ -15,4 +15,9 @@ public final class TwoTextHolderBinding implements LayoutBinding {
       this.title = title;
       this.subtitle = subtitle;
    }
+
+    @Override
+    public TextView getRoot() {
+        return this.title;
+    }
 }

@@ -2,16 +2,20 @@ package app.binding2;
 
 import android.view.View;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root view.
  */
-public final class ViewOnlyBinding implements LayoutBinding {
+public final class ViewOnlyBinding implements ViewBinding {
 
     public final View view;
     public ViewOnlyBinding(View view) {
         this.view = view;
     }
 
+    @Override
+    public View getRoot() {
+        return this.view;
+    }
 }

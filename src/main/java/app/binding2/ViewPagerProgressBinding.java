@@ -8,10 +8,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import my.beeline.hub.ui.base.BeelineProgressBar;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for layouts with a {@link ViewPager2}, a {@link TabLayout} and a progress bar. */
-public final class ViewPagerProgressBinding implements LayoutBinding {
+public final class ViewPagerProgressBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
     /** Swipeable pager. */
     public final ViewPager2 pager;
 
@@ -22,7 +24,7 @@ public final class ViewPagerProgressBinding implements LayoutBinding {
     public final TabLayout tabs;
 
     /**
-     * The FrameLayout root is accepted but not stored; the pager, progress bar and tabs are stored
+     * The FrameLayout root is the root; the pager, progress bar and tabs are stored
      * as given.
      */
     public ViewPagerProgressBinding(
@@ -30,8 +32,14 @@ public final class ViewPagerProgressBinding implements LayoutBinding {
             ViewPager2 pager,
             BeelineProgressBar progress,
             TabLayout tabs) {
+        this.rootView = rootView;
         this.pager = pager;
         this.progress = progress;
         this.tabs = tabs;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 }

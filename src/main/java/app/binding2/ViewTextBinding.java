@@ -3,10 +3,10 @@ package app.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for layouts containing a view and a single {@link TextView} label. */
-public final class ViewTextBinding implements LayoutBinding {
+public final class ViewTextBinding implements ViewBinding {
   /** Container view. */
   public final View rootView;
 
@@ -19,5 +19,10 @@ public final class ViewTextBinding implements LayoutBinding {
   public ViewTextBinding(View rootView, TextView labelView) {
     this.rootView = rootView;
     this.labelView = labelView;
+  }
+
+  @Override
+  public View getRoot() {
+    return this.rootView;
   }
 }

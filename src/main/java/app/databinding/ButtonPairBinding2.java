@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two material buttons, with the first and second kept in constructor order.
@@ -21,4 +21,8 @@ public final class ButtonPairBinding2 implements ViewBinding {
         this.secondButton = secondButton;
     }
 
+    @Override
+    public MaterialButton getRoot() {
+        return this.firstButton;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the card and its title and subtitle text views.
@@ -26,4 +26,8 @@ public final class CardTextBinding implements ViewBinding {
         this.titleView = titleView;
     }
 
+    @Override
+    public CardView getRoot() {
+        return this.cardView;
+    }
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single frame layout that is also the root.
@@ -17,4 +17,8 @@ public final class FrameContentBinding implements ViewBinding {
         this.frameLayout = frameLayout;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return this.frameLayout;
+    }
 }

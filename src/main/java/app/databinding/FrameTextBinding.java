@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame layout and its text view.
@@ -22,4 +22,8 @@ public final class FrameTextBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return this.frameLayout;
+    }
 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
  * A plain holder for the card views. It has no logic, and every field is fixed at construction.
  */
-public final class ImageCardBinding implements a5.a_2 {
+public final class ImageCardBinding implements ViewBinding {
   public final ImageView coverImage;
 
   public final FrameLayout leftContainer;
@@ -21,5 +22,10 @@ public final class ImageCardBinding implements a5.a_2 {
     this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
     this.closeIcon = closeIcon;
+  }
+
+  @Override
+  public ImageView getRoot() {
+    return this.coverImage;
   }
 }

@@ -7,9 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class InputFieldBinding implements a_2 {
+public final class InputFieldBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextInputLayout inputLayout;
   
@@ -19,6 +21,12 @@ public final class InputFieldBinding implements a_2 {
   public InputFieldBinding(@NonNull ConstraintLayout rootView,
       @Nullable MaterialButton button,
       @NonNull TextInputLayout inputLayout) {
+    this.rootView = rootView;
         this.inputLayout = inputLayout;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return this.rootView;
   }
 }

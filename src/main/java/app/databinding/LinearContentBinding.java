@@ -5,17 +5,24 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the linear layout; the root passed in is not stored.
+ * Holds the linear layout; the root passed in is returned by getRoot().
  */
 public final class LinearContentBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     @NonNull
     public final LinearLayout linearLayout;
 
     public LinearContentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout linearLayout) {
+        this.rootView = rootView;
         this.linearLayout = linearLayout;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
 }

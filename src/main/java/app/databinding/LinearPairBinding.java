@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 /**
  * A plain holder for the two rows and the footer. All fields are final.
  */
-public final class LinearPairBinding implements a5.a_2 {
+public final class LinearPairBinding implements ViewBinding {
   public final LinearLayout topRow;
 
   public final LinearLayout bottomRow;
@@ -18,5 +19,10 @@ public final class LinearPairBinding implements a5.a_2 {
     this.topRow = topRow;
     this.bottomRow = bottomRow;
     this.footerContainer = footerContainer;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return this.topRow;
   }
 }

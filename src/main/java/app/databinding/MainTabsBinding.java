@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -11,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * A plain holder for the tabbed screen. The pager and the tabs are held side by side here, and
  * this class does not link them.
  */
-public final class MainTabsBinding implements a5.a_2 {
+public final class MainTabsBinding implements ViewBinding {
   public final FrameLayout contentContainer;
 
   public final Toolbar toolbar;
@@ -26,5 +27,10 @@ public final class MainTabsBinding implements a5.a_2 {
     this.toolbar = toolbar;
     this.tabLayout = tabLayout;
     this.pager = pager;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return this.contentContainer;
   }
 }

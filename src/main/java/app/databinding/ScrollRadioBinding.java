@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a horizontal scroll root and the radio group it scrolls.
@@ -22,4 +22,8 @@ public final class ScrollRadioBinding implements ViewBinding {
         this.radioGroup = radioGroup;
     }
 
+    @Override
+    public HorizontalScrollView getRoot() {
+        return this.rootView;
+    }
 }

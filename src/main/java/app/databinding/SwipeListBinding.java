@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * A plain holder with no observers. Its fields never change after construction.
  */
-public final class SwipeListBinding implements a5.a_2 {
+public final class SwipeListBinding implements ViewBinding {
   public final TextView emptyText;
 
   public final RecyclerView itemList;
@@ -20,5 +21,10 @@ public final class SwipeListBinding implements a5.a_2 {
     this.emptyText = emptyText;
     this.itemList = itemList;
     this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return this.emptyText;
   }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title and subtitle text view pair.
@@ -21,4 +21,8 @@ public final class TextPairBinding implements ViewBinding {
         this.titleView = titleView;
     }
 
+    @Override
+    public TextView getRoot() {
+        return this.subtitleView;
+    }
 }

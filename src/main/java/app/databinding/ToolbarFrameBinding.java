@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header, content and toolbar views of a toolbar frame layout.
@@ -26,4 +26,8 @@ public final class ToolbarFrameBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return this.headerLayout;
+    }
 }

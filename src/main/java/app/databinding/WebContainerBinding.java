@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of the web container layout. The toolbar include is exposed under the name
@@ -21,5 +21,10 @@ public final class WebContainerBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.pinGroupBinding = pinGroupBinding;
         this.webView = webView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 }

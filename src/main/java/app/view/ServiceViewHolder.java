@@ -1,6 +1,6 @@
 package app.view;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Holds views that are already bound. The overlay and icon are separate from the container.
  */
-public final class ServiceViewHolder implements LayoutBinding {
+public final class ServiceViewHolder implements ViewBinding {
   public final FrameLayout container;
   public final FrameLayout overlay;
   public final ImageView icon;
@@ -17,5 +17,10 @@ public final class ServiceViewHolder implements LayoutBinding {
     this.container = container;
     this.overlay = overlay;
     this.icon = icon;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return this.container;
   }
 }

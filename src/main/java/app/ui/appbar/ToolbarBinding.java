@@ -8,22 +8,30 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
     public final AppBarLayout appBarLayout;
     public final ImageButton backButton;
     public final TextView titleView;
     public final Toolbar toolbar;
 
     /**
-     * The frame layout argument is accepted but never stored, so this binding exposes only the app
-     * bar, back button, title and toolbar views.
+     * The frame layout argument is the root; the binding also exposes the app bar, back button,
+     * title and toolbar views.
      */
     public ToolbarBinding(FrameLayout frameLayout, AppBarLayout appBarLayout, ImageButton imageButton, TextView textView, Toolbar toolbar) {
+        this.rootView = frameLayout;
         this.appBarLayout = appBarLayout;
         this.backButton = imageButton;
         this.titleView = textView;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 }

@@ -6,13 +6,15 @@ import android.widget.ProgressBar;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with two action buttons, a progress bar and a web view; exposes the
  * progress bar.
  */
 public final class ProgressBarBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
     public final ProgressBar progressBar;
 
     public ProgressBarBinding(LinearLayout rootView,
@@ -20,6 +22,12 @@ public final class ProgressBarBinding implements ViewBinding {
                               MaterialButton action2,
                               ProgressBar progressBar,
                               WebView progressWebView) {
+        this.rootView = rootView;
         this.progressBar = progressBar;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 }

@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for an item layout; the root ConstraintLayout is passed in but not kept.
+ * View binding for an item layout; the root ConstraintLayout is returned by getRoot().
  */
 public final class ItemBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
 
     public final ComposeView composeView;
 
@@ -22,6 +23,7 @@ public final class ItemBinding implements ViewBinding {
     public final TextView titleView;
 
     public ItemBinding(ConstraintLayout constraintLayout, ComposeView composeView, TextView textView, AppCompatImageView appCompatImageView, TextView textView2) {
+        this.rootView = constraintLayout;
         this.composeView = composeView;
         // The first TextView argument becomes the title and the second becomes the subtitle.
         this.titleView = textView;
@@ -29,4 +31,8 @@ public final class ItemBinding implements ViewBinding {
         this.subtitleView = textView2;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
 }
