@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -8,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of a layout with a button inside a container and an optional toolbar include.
  */
-public final class ButtonContainerBinding implements a5.a_2 {
+public final class ButtonContainerBinding implements ViewBinding {
     public final MaterialButton button;
     public final LinearLayout container;
     public final ToolbarBinding2 included;
@@ -19,5 +20,10 @@ public final class ButtonContainerBinding implements a5.a_2 {
         this.container = container;
         this.button = button;
         this.included = included;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.root;
     }
 }

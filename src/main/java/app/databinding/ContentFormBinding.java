@@ -1,5 +1,6 @@
 package app.databinding;
 
+import my.beeline.hub.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -10,12 +11,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the content form layout; bind fails fast if any required child is absent.
  */
-public final class ContentFormBinding implements a_2 {
+public final class ContentFormBinding implements ViewBinding {
   @NonNull
   public final MaterialButton confirmButton;
   
@@ -45,45 +47,45 @@ public final class ContentFormBinding implements a_2 {
     missingId:
     {
       id = R.id.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) A2.o_2.g(rootView, R.id.confirmButton);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
       if (confirmButton == null) {
         break missingId;
       }
   
       id = R.id.descriptionText;
-      TextView descriptionText = (TextView) A2.o_2.g(rootView, R.id.descriptionText);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.descriptionText);
       if (descriptionText == null) {
         break missingId;
       }
   
       id = R.id.layout_info;
       // Looked up only to require its presence; the view is not kept in the binding.
-      TextView layoutInfo = (TextView) A2.o_2.g(rootView, R.id.layout_info);
+      TextView layoutInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.layout_info);
       if (layoutInfo == null) {
         break missingId;
       }
   
       id = R.id.leftButton;
-      MaterialButton cancelButton = (MaterialButton) A2.o_2.g(rootView, R.id.leftButton);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.leftButton);
       if (cancelButton == null) {
         break missingId;
       }
   
       // The view with id manage is exposed as dividerView.
       id = R.id.manage;
-      View dividerView = A2.o_2.g(rootView, R.id.manage);
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.manage);
       if (dividerView == null) {
         break missingId;
       }
   
       id = R.id.rightButton;
-      FrameLayout rightButton = (FrameLayout) A2.o_2.g(rootView, R.id.rightButton);
+      FrameLayout rightButton = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rightButton);
       if (rightButton == null) {
         break missingId;
       }
   
       id = R.id.scrollMiddle;
-      NestedScrollView scrollMiddle = (NestedScrollView) A2.o_2.g(rootView, R.id.scrollMiddle);
+      NestedScrollView scrollMiddle = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollMiddle);
       if (scrollMiddle == null) {
         break missingId;
       }
@@ -95,5 +97,10 @@ public final class ContentFormBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public MaterialButton getRoot() {
+    return this.confirmButton;
   }
 }

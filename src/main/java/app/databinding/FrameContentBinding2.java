@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.widget.FrameLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding holding two frame layouts and an included status toolbar.
@@ -19,5 +19,10 @@ public final class FrameContentBinding2
     this.contentFrame = contentFrame;
     this.secondFrame = secondFrame;
     this.includedStatus = includedStatus;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return this.contentFrame;
   }
 }

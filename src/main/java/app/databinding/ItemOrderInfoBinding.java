@@ -1,5 +1,6 @@
 package app.databinding;
 
+import my.beeline.hub.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemOrderInfoBinding implements a_2 {
+public final class ItemOrderInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   
@@ -37,13 +39,13 @@ public final class ItemOrderInfoBinding implements a_2 {
     {
       // The title view becomes titleText and wb_value becomes subtitleText.
       id = R.id.title;
-      TextView titleText = (TextView) A2.o_2.g(rootView, R.id.title);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (titleText == null) {
         break missingId;
       }
   
       id = R.id.wb_value;
-      TextView subtitleText = (TextView) A2.o_2.g(rootView, R.id.wb_value);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.wb_value);
       if (subtitleText == null) {
         break missingId;
       }
@@ -53,5 +55,10 @@ public final class ItemOrderInfoBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return this.rootLayout;
   }
 }

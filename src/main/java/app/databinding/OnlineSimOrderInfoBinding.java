@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
 
 import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.entity.Status;
@@ -41,7 +41,7 @@ public final class OnlineSimOrderInfoBinding extends OrderInfoFrameBinding {
         // Mask 14 covers flag 2 (validation LiveData changed), 4 (view model replaced) and 8
         // (invalidateAll), so the result is re-read on any of them.
         long dirtyFlagsOrInvalidated = dirtyFlags & 14L;
-        L_2 liveData = null;
+        LiveData liveData = null;
         if (dirtyFlagsOrInvalidated != 0L) {
             if (viewModel != null) {
                 liveData = viewModel.validateSimResult();
@@ -120,7 +120,7 @@ public final class OnlineSimOrderInfoBinding extends OrderInfoFrameBinding {
                 return this.onChangeValidationResult(fieldId);
             }
             case 1: {
-                P_2 validateSimResult = (P_2) object;
+                MutableLiveData validateSimResult = (MutableLiveData) object;
                 // Only field id 0 (the LiveData value itself) marks the validation result dirty.
                 if (fieldId == 0) {
                     synchronized(this) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,7 +59,7 @@ public final class OrderInfoBindingImpl extends OrderInfoBinding {
         int visibility = 0;
         // Bits 1, 2 and 4, that is 7: any of them recomputes the container visibility.
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.L_2 info = viewModel != null ? viewModel.orderInfo() : null;
+            LiveData info = viewModel != null ? viewModel.orderInfo() : null;
             updateLiveDataRegistration(0, info);
             Result result = info != null ? (Result) info.getValue() : null;
             // Any non-null result, even an error, counts as loaded and hides the container.
@@ -99,7 +101,7 @@ public final class OrderInfoBindingImpl extends OrderInfoBinding {
         if (index != 0) {
             return false;
         }
-        androidx.lifecycle.P_2 info = (androidx.lifecycle.P_2) object;
+        MutableLiveData info = (MutableLiveData) object;
         // Only field id 0, the whole value, counts as a change.
         if (fieldId != 0) {
             return false;

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import my.beeline.hub.R;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class RootFrameBinding implements a5.a_2 {
+public final class RootFrameBinding implements ViewBinding {
     public final FrameLayout root;
 
     public RootFrameBinding(FrameLayout root) {
@@ -23,5 +25,10 @@ public final class RootFrameBinding implements a5.a_2 {
             throw new NullPointerException("rootView");
         }
         return new RootFrameBinding((FrameLayout) view);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.root;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import my.beeline.hub.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,9 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToolbarBinding2 implements a_2 {
+public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
   
@@ -23,7 +25,7 @@ public final class ToolbarBinding2 implements a_2 {
     missingId:
     {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) A2.o_2.g(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -35,5 +37,10 @@ public final class ToolbarBinding2 implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public Toolbar getRoot() {
+    return this.toolbar;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import my.beeline.hub.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -9,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class WebContentBinding implements a5.a_2 {
+public final class WebContentBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final ImageView image;
     public final ConstraintLayout rootLayout;
@@ -35,22 +38,22 @@ public final class WebContentBinding implements a5.a_2 {
         // The id is updated before each lookup so that the exception names the first view not
         // found.
         int id = R.id.contentLayout;
-        LinearLayout layout = (LinearLayout) A2.o_2.g(view, R.id.contentLayout);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (layout != null) {
             id = R.id.image;
-            ImageView view1 = (ImageView) A2.o_2.g(view, R.id.image);
+            ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (view1 != null) {
                 id = R.id.title;
-                TextView view2 = (TextView) A2.o_2.g(view, R.id.title);
+                TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (view2 != null) {
                     id = R.id.progress;
-                    ProgressBar bar = (ProgressBar) A2.o_2.g(view, R.id.progress);
+                    ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                     if (bar != null) {
                         id = R.id.subtitle;
-                        TextView view3 = (TextView) A2.o_2.g(view, R.id.subtitle);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                         if (view3 != null) {
                             id = R.id.web_view;
-                            WebView view4 = (WebView) A2.o_2.g(view, R.id.web_view);
+                            WebView view4 = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
                             if (view4 != null) {
                                 return new WebContentBinding((ConstraintLayout) view, layout, view1, view2, bar, view3, view4);
                             }
@@ -63,5 +66,10 @@ public final class WebContentBinding implements a5.a_2 {
         // message.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
     }
 }

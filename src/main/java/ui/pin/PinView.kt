@@ -9,11 +9,11 @@ import android.widget.TextView
 import my.beeline.hub.R
 
 class PinView(context: Context, attrs: AttributeSet?, defStyle: Int) : RelativeLayout(context, attrs, defStyle) {
-    private lateinit var ivPin: ImageView
-    private lateinit var tvPin: TextView
+    lateinit var ivPin: ImageView
+    lateinit var tvPin: TextView
 
     // When set, a digit is shown by switching the pin image instead of toggling views
-    private var imageMode: Boolean = false
+    var imageMode: Boolean = false
 
     /**
      * Sets the text even in image mode or when null, so the text view always holds the latest

@@ -25,4 +25,16 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
     open fun onSwipeDismissed() {}
+
+    /** The sheet that holds [view] (set as the dialog's content) closes this fragment once swiped hidden. */
+    fun setBottomSheetCallback(view: View) {
+        val sheet = view.parent as? View ?: return
+        BottomSheetBehavior.from(sheet).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) dismiss()
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
+    }
 }

@@ -41,8 +41,8 @@ class PinView: RelativeLayout {
         val layoutInflater = context.getSystemService (Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         layoutInflater.inflate(R.layout.view_pin, this)
 
-        ivPin = findViewById(R.id.iv_pin)
-        tvPin = findViewById(R.id.tv_pin)
+        ivPin = findViewById<ImageView>(R.id.iv_pin)!!
+        tvPin = findViewById<TextView>(R.id.tv_pin)!!
 
         // Starts in the empty state: the placeholder image shows and the digit text stays hidden.
         ivPin.visibility = View.VISIBLE

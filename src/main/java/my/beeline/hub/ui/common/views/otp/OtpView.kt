@@ -30,7 +30,7 @@ class OtpView : RelativeLayout {
     fun initView() {
         LayoutInflater.from(context).inflate(R.layout.view_otp, this)
         findViewById<RelativeLayout>(R.id.root_otp)
-        tvOtp = findViewById(R.id.tv_otp)
+        tvOtp = findViewById<TextView>(R.id.tv_otp)!!
     }
 
     /**

@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import my.beeline.hub.R
 import ui.pin.PinView
 import tariff.AttrIds
@@ -54,8 +56,8 @@ class PinGroupView(context: Context, attrs: AttributeSet) : LinearLayout(context
             val inflater =
                 view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             inflater.inflate(R.layout.pin_digit_layout, view)
-            view.ivPin = view.findViewById(R.id.ivPin)
-            view.tvPin = view.findViewById(R.id.tvPin)
+            view.ivPin = view.findViewById<ImageView>(R.id.ivPin)!!
+            view.tvPin = view.findViewById<TextView>(R.id.tvPin)!!
             view.ivPin.visibility = View.VISIBLE
             view.tvPin.visibility = View.GONE
             pinViews.add(view)

@@ -38,8 +38,8 @@ class PinView : RelativeLayout {
     fun initViews() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_pin, this)
-        ivPin = findViewById(R.id.iv_pin)
-        tvPin = findViewById(R.id.tv_pin)
+        ivPin = findViewById<ImageView>(R.id.iv_pin)!!
+        tvPin = findViewById<TextView>(R.id.tv_pin)!!
 
         // Every cell starts as an empty dot, whatever hidden is.
         ivPin.visibility = VISIBLE

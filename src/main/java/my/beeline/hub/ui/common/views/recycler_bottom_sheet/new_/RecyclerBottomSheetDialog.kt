@@ -59,7 +59,7 @@ class RecyclerBottomSheetDialog : BaseBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         val inflater = LayoutInflater.from(context)
         val contentView = inflater.inflate(R.layout.bottom_sheet_rounded, null, false)
-        recycler = contentView.findViewById(R.id.items)
+        recycler = contentView.findViewById<RecyclerView>(R.id.items)!!
         dialog.setContentView(contentView)
         // Without a factory the recycler gets no adapter and shows nothing.
         factory?.let { recycler.adapter = DisplayAdapter(recycler, it, items) }
