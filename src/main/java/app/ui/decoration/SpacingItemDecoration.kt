@@ -28,7 +28,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State,
     ) {
         // Overwritten by both branches below, so this top offset never takes effect on its own.
-        outRect.top = dpToPx(view.context, spacing)
+        outRect.top = view.context.dpToPx(spacing)
 
         if (edgeSpacingEnabled) {
             // A view with no holder or position falls to the else branch.
@@ -37,15 +37,15 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
                 // neighbours are one spacing apart.
                 0 -> outRect.set(
                     0,
-                    dpToPx(view.context, spacing),
+                    view.context.dpToPx(spacing),
                     0,
-                    dpToPx(view.context, spacing),
+                    view.context.dpToPx(spacing),
                 )
                 else -> outRect.set(
                     0,
                     0,
                     0,
-                    dpToPx(view.context, spacing),
+                    view.context.dpToPx(spacing),
                 )
             }
         } else {
@@ -53,15 +53,15 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
             // trailing spacing.
             when (parent.getChildViewHolder(view)?.absoluteAdapterPosition ?: RecyclerView.NO_POSITION) {
                 0 -> outRect.set(
-                    dpToPx(view.context, spacing),
+                    view.context.dpToPx(spacing),
                     0,
                     0,
                     0,
                 )
                 else -> outRect.set(
-                    dpToPx(view.context, spacing),
+                    view.context.dpToPx(spacing),
                     0,
-                    dpToPx(view.context, spacing),
+                    view.context.dpToPx(spacing),
                     0,
                 )
             }

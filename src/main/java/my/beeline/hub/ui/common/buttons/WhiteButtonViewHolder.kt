@@ -26,7 +26,7 @@ class WhiteButtonViewHolder(
                 button.text = item.name
                 button.setOnClickListener {
                     when (item) {
-                        else -> action(item)
+                        else -> item.action?.invoke(item.value)
                     }
                 }
             }

@@ -15,7 +15,7 @@ class ButtonsViewHolderFactory() : BaseDisplayViewHolderFactory() {
      * Each view holder class is paired with the layout it inflates. A new button style needs an
      * entry here and in getModels.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             DefaultButtonViewHolder::class.java to R.layout.item_button_default,
             LinkButtonViewHolder::class.java to R.layout.item_button_link,
@@ -28,7 +28,7 @@ class ButtonsViewHolderFactory() : BaseDisplayViewHolderFactory() {
      * Kept in the same order as getTypes, so the model at each index lines up with the holder at
      * that index.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             DefaultButtonViewHolder.DefaultButtonModel::class.java,
             LinkButtonViewHolder.LinkButtonModel::class.java,

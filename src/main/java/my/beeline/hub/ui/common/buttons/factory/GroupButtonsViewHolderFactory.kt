@@ -12,7 +12,7 @@ class GroupButtonsViewHolderFactory() : BaseDisplayViewHolderFactory() {
      * Only the group holder is registered. The buttons inside a group are created by the factory
      * passed to GroupButtonModel.
      */
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder>, Int>> {
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() {
         return arrayOf(
             GroupButtonViewHolder::class.java to R.layout.item_button_group,
         )
@@ -21,7 +21,7 @@ class GroupButtonsViewHolderFactory() : BaseDisplayViewHolderFactory() {
     /**
      * Must stay aligned with getTypes, one group model to one group holder.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> {
+    override val models: Array<Class<out DisplayItem>> get() {
         return arrayOf(
             GroupButtonViewHolder.GroupButtonModel::class.java,
         )
