@@ -25,7 +25,7 @@ public final class OfferScreenLambda implements Function2 {
             }
             // Draws the back-arrow icon; 6 and 26 are the changed and default bitmasks passed
             // through to Icon.
-            IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            IconKt.Icon(null, null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), 0L, composer, 6, 22);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -27,7 +27,7 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
             ComposerKt.traceEventStart(979940915, i, -1, "my.beeline.hub.feature.buynumber.numbers.ComposableSingletons$GoldenNumbersScreenKt.lambda$979940915.<anonymous> (GoldenNumbersScreen.kt:63)");
         }
         // The content description is a hard-coded literal, not a translated string.
-        IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+        IconKt.Icon("Back", null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), 0L, composer, 6, 22);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,7 +5,7 @@ import app.di.function.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that calls onDone once and never suspends.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.b2broaming.ui.B2BRoamingScreenContentKt$RoamingContent$1$3$1$1", f = "B2BRoamingScreenContent.kt", l = {}, m = "invokeSuspend")
-public final class RoamingActionEffect extends SuspendLambda implements Function2 {
+public final class RoamingActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> onDone;
 
     public RoamingActionEffect(Function0<Unit> function0, Continuation<? super RoamingActionEffect> continuation) {

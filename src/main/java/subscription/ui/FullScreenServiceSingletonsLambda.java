@@ -25,7 +25,7 @@ public final class FullScreenServiceSingletonsLambda implements Function2 {
             }
             // The null description hides the icon from accessibility services; the 0L colour
             // leaves the tint choice to Icon.
-            IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            IconKt.Icon(null, null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), 0L, composer, 6, 22);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -25,7 +25,7 @@ public final class SubscriptionScreenErrorLambda implements Function2 {
             }
             // Passes no tint, so the icon takes the default colour, matching the full screen
             // service arrow.
-            IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            IconKt.Icon(null, null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), 0L, composer, 6, 22);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package weldetec.changepassword;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -14,8 +16,8 @@ public final class ComposableSingletons {
         Lambda1439222277 lambda = Lambda1439222277.INSTANCE;
         // The numeric key must match the one the lambda passes to its trace call. Reusing the same
         // key for different content would mix up their state.
-        lambda1439222277 = new ComposableLambda(1439222277, lambda, false);
+        lambda1439222277 = new ComposableLambdaImpl(1439222277, false, lambda);
         LambdaMinus358976274 lambdaMinus = LambdaMinus358976274.INSTANCE;
-        lambdaMinus358976274 = new ComposableLambda(-358976274, lambdaMinus, false);
+        lambdaMinus358976274 = new ComposableLambdaImpl(-358976274, false, lambdaMinus);
     }
 }

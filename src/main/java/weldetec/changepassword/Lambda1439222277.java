@@ -25,7 +25,7 @@ public final class Lambda1439222277 implements Function2 {
                 ComposerKt.traceEventStart(1439222277, intValue, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.ComposableSingletons$WeldeTecChangePasswordScreenKt.lambda$1439222277.<anonymous> (WeldeTecChangePasswordScreen.kt:87)");
             }
             // The literal "Back" is passed as the icon's description text.
-            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            IconKt.Icon("Back", null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), 0L, composer, 6, 22);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,7 @@
 package app.dashboard.viewholders;
 
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -12,20 +13,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixViewHolderKt$FmcOffers$2$1", f = "SolsaRixViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class FmcOffersCoroutine extends SuspendLambda implements Function2 {
-    public final f0_2 $pageIndex$delegate;
+public final class FmcOffersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableIntState $pageIndex$delegate;
     public final State<Integer> $pageSize$delegate;
     public final State<Integer> $selectedOffer$delegate;
 
     // create passes the same three state holders on, so each restart shares state with the
     // original.
-    public FmcOffersCoroutine(f0_2 pageIndex, State<Integer> selectedOffer, State<Integer> pageSize, Continuation<? super FmcOffersCoroutine> continuation) {
+    public FmcOffersCoroutine(MutableIntState pageIndex, State<Integer> selectedOffer, State<Integer> pageSize, Continuation<? super FmcOffersCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$pageIndex$delegate = pageIndex;
         this.$selectedOffer$delegate = selectedOffer;
@@ -46,11 +46,11 @@ public final class FmcOffersCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        f0_2 pageIndex = this.$pageIndex$delegate;
+        MutableIntState pageIndex = this.$pageIndex$delegate;
         // The index is synced to the selected offer only when the page-size value is 0 and the two
         // values differ; otherwise the index stays as it is.
-        if (pageIndex.n() != ((Number) this.$selectedOffer$delegate.getValue()).intValue() && ((Number) this.$pageSize$delegate.getValue()).intValue() == 0) {
-            pageIndex.d(((Number) this.$selectedOffer$delegate.getValue()).intValue());
+        if (pageIndex.getIntValue() != ((Number) this.$selectedOffer$delegate.getValue()).intValue() && ((Number) this.$pageSize$delegate.getValue()).intValue() == 0) {
+            pageIndex.setIntValue(((Number) this.$selectedOffer$delegate.getValue()).intValue());
         }
         return Unit.INSTANCE;
     }

@@ -9,23 +9,23 @@ import app.annotations2.FieldAlias
 data class BalanceSectionCategoriesDto(
 
     @field:FieldAlias("calls_paid_out")
-    val callsPaidOut: HelperService? = null,
+    val callsPaidOut: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("calls_roaming_paid_in")
-    val callsRoamingPaidIn: HelperService? = null,
+    val callsRoamingPaidIn: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("calls_roaming_paid_out")
-    val callsRoamingPaidOut: HelperService? = null,
+    val callsRoamingPaidOut: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("sms_paid")
-    val smsPaid: HelperService? = null,
+    val smsPaid: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("sms_roaming_paid")
-    val smsRoamingPaid: HelperService? = null,
+    val smsRoamingPaid: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("internet_paid")
-    val internetPaid: HelperService? = null,
+    val internetPaid: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("internet_roaming_paid")
-    val internetRoamingPaid: HelperService? = null,
+    val internetRoamingPaid: B2BSectionCategoryDataDto? = null,
 )

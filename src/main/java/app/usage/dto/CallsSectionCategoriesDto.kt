@@ -9,23 +9,23 @@ import app.annotations2.FieldAlias
 data class CallsSectionCategoriesDto(
 
     @field:FieldAlias("calls_traffic_out")
-    val callsTrafficOut: HelperService? = null,
+    val callsTrafficOut: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("calls_paid_out")
-    val callsPaidOut: HelperService? = null,
+    val callsPaidOut: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("calls_roaming_in")
-    val callsRoamingIn: HelperService? = null,
+    val callsRoamingIn: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("calls_roaming_paid_in")
-    val callsRoamingPaidIn: HelperService? = null,
+    val callsRoamingPaidIn: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("calls_traffic_in")
-    val callsTrafficIn: HelperService? = null,
+    val callsTrafficIn: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("calls_roaming_out")
-    val callsRoamingOut: HelperService? = null,
+    val callsRoamingOut: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("calls_roaming_paid_out")
-    val callsRoamingPaidOut: HelperService? = null,
+    val callsRoamingPaidOut: B2BSectionCategoryDataDto? = null,
 )

@@ -9,14 +9,14 @@ import app.annotations2.FieldAlias
 data class InternetSectionCategoriesDto(
 
     @field:FieldAlias("internet_traffic")
-    val internetTraffic: HelperService? = null,
+    val internetTraffic: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("internet_paid")
-    val internetPaid: HelperService? = null,
+    val internetPaid: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("internet_roaming")
-    val internetRoaming: HelperService? = null,
+    val internetRoaming: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("internet_roaming_paid")
-    val internetRoamingPaid: HelperService? = null,
+    val internetRoamingPaid: B2BSectionCategoryDataDto? = null,
 )

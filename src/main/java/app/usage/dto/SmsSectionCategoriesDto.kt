@@ -8,14 +8,14 @@ import app.annotations2.FieldAlias
 data class SmsSectionCategoriesDto(
 
     @field:FieldAlias("sms_traffic")
-    val smsTraffic: HelperService? = null,
+    val smsTraffic: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("sms_paid")
-    val smsPaid: HelperService? = null,
+    val smsPaid: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("sms_roaming")
-    val smsRoaming: HelperService? = null,
+    val smsRoaming: B2BSectionCategoryDataDto? = null,
 
     @field:FieldAlias("sms_roaming_paid")
-    val smsRoamingPaid: HelperService? = null,
+    val smsRoamingPaid: B2BSectionCategoryDataDto? = null,
 )

@@ -15,14 +15,14 @@ class HeaderAnalytics(
 
     fun reportAccountClick() {
         val finalEvent = Event(
-            key = keyProvider.accountClick
+            name = keyProvider.accountClick
         )
         reporter.reportEvent(finalEvent)
     }
 
     fun reportBonusClick() {
         val finalEvent = Event(
-            key = keyProvider.bonusClick
+            name = keyProvider.bonusClick
         )
         reporter.reportEvent(finalEvent)
     }

@@ -10,14 +10,14 @@ class RootActivityScreen(
 ) : Screen {
 
   /**
-   * Both constructor flags are forwarded unchanged, so the activity decides how a deeplink and the
-   * PIN check combine.
+   * Both constructor values are forwarded unchanged: the deeplink, and the flag as the activity's
+   * isExternal.
    */
   override fun createIntent(context: Context): Intent {
     return RootActivity.createIntent(
-      from     = context,
+      context  = context,
       deeplink = deeplink,
-      checkPin = checkPinEnabled
+      isExternal = checkPinEnabled
     )
   }
 }

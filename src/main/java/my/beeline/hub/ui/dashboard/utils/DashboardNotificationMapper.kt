@@ -9,18 +9,18 @@ import my.beeline.hub.ui.dashboard.domain.Notification
 internal class DashboardNotificationMapper {
 
     /**
-     * A null text becomes an empty bodyText, and the source's color field becomes bgColor. Every
-     * other field is copied under the same name.
+     * A null text becomes an empty text, the source's color field becomes backgroundColor, iconUrl
+     * becomes icon and url becomes deeplink. Every other field is copied under the same name.
      */
     fun map(notification: AppNotification): Notification {
         return with(notification) {
             Notification(
                 id = id,
-                iconUrl = iconUrl,
-                bodyText = text.orEmpty(),
+                icon = iconUrl,
+                text = text.orEmpty(),
                 textColor = textColor,
-                bgColor = color,
-                url = url,
+                backgroundColor = color,
+                deeplink = url,
             )
         }
     }

@@ -1,12 +1,20 @@
 package my.beeline.hub.ui.beeline_pay_services.happy_star.web
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.ui.beeline_pay_services.happy_star.web.TelneRoWebFragment
 
 class TelneRoWebActivity : BaseActivity() {
 
-    companion object
+    companion object {
+        fun getIntent(context: Context, title: String, sessionId: String, url: String): Intent =
+            Intent(context, TelneRoWebActivity::class.java)
+                .putExtra("title", title)
+                .putExtra("sessionId", sessionId)
+                .putExtra("url", url)
+    }
 
     private val webFragment: TelneRoWebFragment = TelneRoWebFragment()
 

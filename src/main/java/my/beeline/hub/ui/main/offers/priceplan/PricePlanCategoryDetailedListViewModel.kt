@@ -57,8 +57,8 @@ class PricePlanCategoryDetailedListViewModel(
             val apiException = resource.exception as? ApiException
 
             velveRiaAnalytics.sendVelveRiaCatalogLoad(
-                message = apiException?.responseError?.message,
-                statusCode = apiException?.responseCode
+                errorText = apiException?.responseError?.message,
+                status = apiException?.responseCode
             )
 
             val data = resource.data

@@ -56,11 +56,11 @@ object SubscriptionsFeeMapper {
 
         return MainTariffViewHolder.SubscriptionFeeModel(
             fttbCard = fttbCard,
-            fmcBundle = fmcCard,
-            subscriptionFee = offerData?.subscriptionFee,
-            totalDecreasing = totalDecreasing,
-            score = score,
-            payDate = offerData?.nextSubscriptionDate?.text
+            fmcCard = fmcCard,
+            data = offerData?.subscriptionFee,
+            amount = totalDecreasing,
+            discountText = score,
+            nextDateText = offerData?.nextSubscriptionDate?.text
         )
     }
 }

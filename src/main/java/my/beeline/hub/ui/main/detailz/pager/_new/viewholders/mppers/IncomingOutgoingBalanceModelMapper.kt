@@ -12,10 +12,10 @@ class IncomingOutgoingBalanceModelMapper {
          */
         fun map(total: Total?): IncomingOutgoingBalanceViewHolder.IncomingOutgoingBalanceModel {
             return IncomingOutgoingBalanceViewHolder.IncomingOutgoingBalanceModel(
-                incomingTitle = total?.incomeTitle,
+                incomingLabel = total?.incomeTitle,
                 incomingValue = total?.incomeText,
-                expensesTitle = total?.outcomeTitle,
-                expensesValue = total?.outcomeText
+                outgoingLabel = total?.outcomeTitle,
+                outgoingValue = total?.outcomeText
             )
         }
     }
