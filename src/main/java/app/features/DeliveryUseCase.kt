@@ -1,7 +1,7 @@
 package app.features
 
 import app.esim.portation.MnpApi
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -34,8 +34,8 @@ class DeliveryUseCase(
                 result = result.copy(error = response.message ?: "")
             }
 
-            is ExceptionFailure -> {
-                result = result.copy(error = response.error.message ?: "")
+            is Failure2 -> {
+                result = result.copy(error = response.e.message ?: "")
             }
         }
 

@@ -10,5 +10,5 @@ import app.ui.contract.SlotContentRenderer
  * Every child instance must implement SlotContentRenderer, otherwise the cast throws.
  */
 val childContent: @Composable (Child.Created<*, *>) -> Unit = { child ->
-    (child.instance as SlotContentRenderer).renderContent(Modifier.fillMaxSize())
+    (child.instance as SlotContentRenderer).Render(Modifier.fillMaxSize())
 }

@@ -8,6 +8,6 @@ import navigation.destinations.RootComponentProvider;
 public final class RootDeeplinkProvider implements RootComponentProvider {
     @Override // navigation.destinations.RootComponentProvider
     public final RootActivityScreen getRootComponent() {
-        return new RootActivityScreen(RootDeeplink.CheckPin.INSTANCE, 1);
+        return new RootActivityScreen(false, RootDeeplink.CheckPin.INSTANCE);
     }
 }

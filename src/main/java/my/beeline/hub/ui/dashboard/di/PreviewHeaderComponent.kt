@@ -7,12 +7,12 @@ import my.beeline.hub.feature.header.api.model.HeaderAccountInfo
 internal class PreviewHeaderComponent : HeaderComponent {
 
     /**
-     * Only the real name is set. Any other HeaderAccountInfo fields keep their defaults.
+     * Only the account is set.
      */
     override val state: MutableStateFlow<HeaderComponent.State> = MutableStateFlow(
         HeaderComponent.State(
             accountInfo = HeaderAccountInfo(
-                realName = "+7 777 777 77 77",
+                account = "+7 777 777 77 77",
             ),
         )
     )
