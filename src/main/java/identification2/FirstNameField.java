@@ -25,13 +25,13 @@ public final class FirstNameField implements Function2 {
         // When the low two bits of changed equal 2 and composer.k() returns true, no text is
         // emitted and composer.F() runs instead. Any other value of those bits always goes to the
         // drawing branch.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The trace start here and ComposerKt.k() at the end sit behind the same
             // ComposerKt.h() check, so they always run as a pair.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:347)", -2086668096, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2086668096, changed, -1, "my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:347)");
             }
             // Only the translated label is passed. Every other argument is zero or null, and
             // 131070 is forwarded as the final flag argument.
@@ -55,8 +55,8 @@ public final class FirstNameField implements Function2 {
                     0,
                     0,
                     131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

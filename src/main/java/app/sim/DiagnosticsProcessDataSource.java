@@ -3,7 +3,7 @@ package app.sim;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Репозиторий для запросов процессов диагностики.

@@ -1,4 +1,4 @@
-package my.beeline.selfservice.ui.new_.parts
+package my.beeline.selfservice.ui.new.parts
 
 /**
  * Laid out as a BUTTON that fills the cross axis by default. Title defaults to centred instead.
@@ -12,7 +12,7 @@ class Button(
     backgroundColor: ItemColor = ItemColor.NONE
 ) : ListItems(
     elementId = elementId,
-    type = Type.BUTTON,
+    elementType = Type.BUTTON,
     alignment = alignment,
     weight = weight,
     backgroundColor = backgroundColor

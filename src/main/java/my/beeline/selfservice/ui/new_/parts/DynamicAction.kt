@@ -1,4 +1,4 @@
-package my.beeline.selfservice.ui.new_.parts
+package my.beeline.selfservice.ui.new.parts
 
 /**
  * Pairs what to do with the url it applies to.

@@ -1,4 +1,4 @@
-package my.beeline.selfservice.ui.new_.parts
+package my.beeline.selfservice.ui.new.parts
 
 /**
  * imageAlign is kept apart from alignment. createModifier only uses alignment, to place the

@@ -1,4 +1,4 @@
-package my.beeline.selfservice.ui.new_.parts
+package my.beeline.selfservice.ui.new.parts
 
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background

@@ -1,4 +1,4 @@
-package my.beeline.selfservice.ui.new_.parts
+package my.beeline.selfservice.ui.new.parts
 
 /**
  * Defaults to centred with an empty elementId, so a title needs only its text.
@@ -11,7 +11,7 @@ class Title(
     backgroundColor: ItemColor = ItemColor.NONE
 ) : ListItems(
     elementId = elementId,
-    type = Type.TITLE,
+    elementType = Type.TITLE,
     alignment = alignment,
     weight = weight,
     backgroundColor = backgroundColor
