@@ -26,8 +26,8 @@ class SendFaceUseCase(private val repo: IdentificationRepo, private val idDataDa
 		val requestFile = file.toRequestBody("application/octet-stream".toMediaType())
 		val multipartBody = MultipartBody.Part.createFormData("personPhoto", "personPhoto.jpg", requestFile)
 		return@withContext repo.sendFacePhoto(
-			photo = multipartBody,
-			idData = idData,
+			personPhoto = multipartBody,
+			idData = idData!!,
 			action = action
 		)
 	}

@@ -119,7 +119,7 @@ object CoreIdentificationModule {
 
         // Plain factory, not viewModelOf: every injection builds a new instance that is not kept
         // in a ViewModelStore.
-        factory { ValvoNoViewModel(get(named("doc_scan_use_case"))) }
+        factory { ValvoNoViewModel(get(named("doc_scan_use_case")), get(), get(), get(), get(), get()) }
 
         viewModelOf(::UserRegisterViewModel)
 

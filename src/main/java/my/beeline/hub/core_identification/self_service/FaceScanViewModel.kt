@@ -31,9 +31,9 @@ class FaceScanViewModel(
 	private val resultEvents = MutableSharedFlow<Unit>()
 	val resultSharedFlow: SharedFlow<Unit> = resultEvents.asSharedFlow()
 
-	private fun loginProcess() {
+	private fun loginProcess(action: String) {
 		viewModelScope.launch {
-			loginUseCase.execute(Unit).collect {
+			loginUseCase.execute(action).let {
 				// Emitting in a separate coroutine keeps collection of the login flow from waiting
 				// on the result collector.
 				viewModelScope.launch {
@@ -68,7 +68,7 @@ class FaceScanViewModel(
 					is FaceScanUseCase.FaceScanResult.Success -> {
 						// On success loading stays true, since the screen is closed once login
 						// emits.
-						loginProcess()
+						loginProcess(action)
 						reportScanEvent("selfieScanned", "success", null)
 					}
 

@@ -24,17 +24,17 @@ class FaceScanUseCase(
             val compressed = ImageUtils2.suspendCompressImage(bmp)
 
             // Reads the same stored record that GetAuthTokenUseCase logs in with.
-            val idData = idDataDao.getByPurposeV2("purposeBuyNumber")
+            val idData = idDataDao.getByPurposeV2("purposeBuyNumber")!!
             // A compression result that is not ApiSuccess fails this cast, and the
             // ClassCastException lands in the catch below as Error.
             val data: ByteArray = (compressed as ApiSuccess<ByteArray>).data
-            val personPhoto = data.getMultipartData("personPhoto")
+            val personPhoto = getMultipartData(data, "personPhoto")
             // Falls back to Kazakhstan when the stored document has no country
             val countryCode = idData.countryCode ?: "KAZ"
 
 
             val res = repo.simplifySendFacePhoto(
-                countryCode = countryCode,
+                country = countryCode,
                 action = action,
                 personPhoto = personPhoto,
                 idData = idData

@@ -16,25 +16,25 @@ class GetAuthTokenUseCase(
     suspend fun execute(action: String): LoginResult {
 
         return try {
-            val idData = idDataDao.getByPurposeV2("purposeBuyNumber")
+            val idData = idDataDao.getByPurposeV2("purposeBuyNumber")!!
             // Login prefers the IIN, then the document number, and is an empty string when both
             // are null.
             val iin = idData.iin ?: idData.docNumber ?: ""
 
             val body = LoginToBuyNumber(
-                login = iin,
-                provider = "face",
-                mode = action
+                docValue = iin,
+                passwordType = "face",
+                action = action
             )
 
 
             val res = identificationRepo.loginProcess(body)
             val authEntity = AuthEntity(
-                purpose = "operation_number_purchase",
+                operationType = "operation_number_purchase",
                 accessToken = res.accessToken,
                 refreshToken = res.refreshToken,
-                expiresIn = res.expiresIn,
-                refreshExpiresIn = res.refreshExpiresIn
+                accessTokenExpiresIn = res.expiresIn,
+                refreshTokenExpiresIn = res.refreshExpiresIn
             )
             // Tokens are stored before Success is returned, so a failed insert turns an accepted
             // login into Error.

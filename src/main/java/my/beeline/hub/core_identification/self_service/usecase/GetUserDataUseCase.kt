@@ -40,7 +40,7 @@ class GetUserDataUseCase(
             // The record is stored before the IIN is saved to preferences, so a failed insert
             // leaves the preference unchanged.
             idDataDao.insertV2(idData)
-            preferences.iin = iin
+            preferences.iIN = iin
             status = "success"
             Result(idData = idData)
         } catch (exc: HttpException) {
