@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.buynumber.numbers
 
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.NumbersListItem
-import paging.PagingData
+import androidx.paging.PagingData
 
 /**
  * One-shot UI events from the numbers screen; each subclass carries exactly the payload the view

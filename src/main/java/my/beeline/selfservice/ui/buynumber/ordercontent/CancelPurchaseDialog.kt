@@ -39,12 +39,12 @@ class CancelPurchaseDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogCancelPurchaseBinding.bind(view)
-        binding.secondButton.setOnClickListener {
+        binding.yesButton.setOnClickListener {
             // Callback runs before dismissing, and is skipped when none was set.
             yes?.invoke()
             dismiss()
         }
-        binding.firstButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
     }
