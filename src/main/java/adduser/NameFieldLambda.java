@@ -26,15 +26,15 @@ public final class NameFieldLambda implements Function2 {
         int intValue = ((Number) value).intValue();
         // Low bits equal to 2 mean the arguments are unchanged, so composition can be skipped if
         // the composer allows it.
-        if ((intValue & 3) == 2 && composer2.k()) {
-            composer2.F();
+        if ((intValue & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.seb.screen.adduser.NameField.<anonymous> (AddUserScreen.kt:123)", 1705933789, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1705933789, intValue, -1, "my.beeline.hub.feature.seb.screen.adduser.NameField.<anonymous> (AddUserScreen.kt:123)");
             }
             TextKt.Text(this.name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

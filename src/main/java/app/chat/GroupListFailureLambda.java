@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope;
 import com.zalderio.flycommons.ResultCallback;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
 import kotlin.Unit;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * put into the map.
  */
 @DebugMetadata(c = "com.talvotra.api.GroupManager$getAllGroups$1$1$onFailure$1", f = "GroupManager.kt", l = {}, m = "invokeSuspend")
-public final class GroupListFailureLambda extends SuspendLambda implements Function2 {
+public final class GroupListFailureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultCallback listener;
     public final HashMap<String, Object> map;
 

@@ -2,7 +2,7 @@ package app.upload;
 
 import android.net.Uri;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import my.beeline.hub.coredata.models.CreateOrderResponse;
 

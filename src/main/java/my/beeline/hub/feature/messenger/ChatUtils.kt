@@ -1,5 +1,7 @@
 package my.beeline.hub.feature.messenger
 
+import my.beeline.hub.localization.LocalizationManager
+
 /**
  * Text helpers of the messenger screens.
  */
@@ -14,4 +16,11 @@ object ChatUtils {
             Character.getType(codePoint) == Character.OTHER_SYMBOL.toInt() ||
                 codePoint == 0x200D || codePoint in 0xFE00..0xFE0F || codePoint in 0x1F3FB..0x1F3FF
         }
+
+    /**
+     * The texts of the partner's status line, by the keys ChatTimeFormatter.getLastSeenTime reads.
+     */
+    fun loadUserStatusLocalization(localizationManager: LocalizationManager): Map<String, String> =
+        listOf("messages.contacts.user.status", "messages.contacts.user.last.seen", "chat_bot.date.yesterday")
+            .associateWith { localizationManager.getString(it) }
 }

@@ -2,7 +2,13 @@ package my.beeline.hub.feature.messenger.di
 
 import my.beeline.hub.data.preferences.messenger.MessengerPreferences
 import my.beeline.hub.data.preferences.messenger.MessengerPreferencesImpl
+import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService
+import my.beeline.hub.feature.messenger.api.MessengerChatScreenProvider
+import my.beeline.hub.feature.messenger.api.MessengerLogoutService
+import my.beeline.hub.feature.messenger.api.MessengerRootScreenProvider
 import my.beeline.hub.feature.messenger.api.MessengerUnreadService
+import my.beeline.hub.feature.messenger.api.NotificationListContentProvider
+import my.beeline.hub.feature.messenger.api.NotificationListScreenProvider
 import my.beeline.hub.feature.messenger.data.ChatMessageReceiver
 import my.beeline.hub.feature.messenger.data.InAppNotificationBadgeServiceImpl
 import my.beeline.hub.feature.messenger.data.MessengerApi

@@ -59,19 +59,19 @@ class ConnectToPartnerUseCase(
                 FlyMessenger.getMessageOfId(messageShortInfo.messageId)?.run {
                     Message(
                         id = this.messageId,
-                        isFromMe = this.isMessageSentByMe,
-                        messageText = HtmlCompat.fromHtml(this.messageTextContent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+                        isMyMessage = this.isMessageSentByMe,
+                        text = HtmlCompat.fromHtml(this.messageTextContent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
                         time = ChatTimeUtil.getRecentChatTime(messageSentTime),
-                        senderName = if (this.isMessageSentByMe) null else contact?.fullName,
+                        senderUsername = if (this.isMessageSentByMe) null else contact?.fullName,
                         status = calculateMessageStatus(this),
-                        replyTo = this.replyParentChatMessage?.run {
+                        replyMessage = this.replyParentChatMessage?.run {
                             Message(
                                 id = this.messageId,
-                                isFromMe = this.isMessageSentByMe,
-                                messageText = HtmlCompat.fromHtml(this.messageTextContent.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                                isMyMessage = this.isMessageSentByMe,
+                                text = HtmlCompat.fromHtml(this.messageTextContent.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                                     .toString(),
                                 time = ChatTimeUtil.getRecentChatTime(messageSentTime),
-                                senderName = if (this.isMessageSentByMe) null else contact?.fullName,
+                                senderUsername = if (this.isMessageSentByMe) null else contact?.fullName,
                             )
                         }
                     )

@@ -3,9 +3,9 @@ package my.beeline.hub.feature.messenger.domain
 import com.zalderio.flycommons.FlyUtils
 import com.talvotra.api.FlyCore
 import com.talvotra.api.contacts.ProfileDetails
-import com.talvotra.utils.ZalderioContactUtils
+import com.talvotra.api.contacts.ContactManager
 import my.beeline.hub.contacts.data.LocalContactRepository
-import my.beeline.hub.feature.messenger.ChatUtils
+import my.beeline.android.syritro.utils.PhoneUtils
 import my.beeline.hub.feature.messenger.data.model.MessengerContact
 import timber.log.Timber
 
@@ -16,7 +16,7 @@ class LoadUserProfileUseCase(private val localContactRepositoryImpl: LocalContac
      */
     suspend fun execute(jid: String): MessengerContact {
         val fullJid = FlyUtils.getJid(jid)
-        val loadProfileFromFly = FlyCore.getUserProfile(fullJid) ?: ZalderioContactUtils.getProfileDetails(fullJid)
+        val loadProfileFromFly = FlyCore.getUserProfile(fullJid) ?: ContactManager.getProfileDetails(fullJid)
         return loadProfile(loadProfileFromFly, jid)
     }
 
@@ -28,29 +28,29 @@ class LoadUserProfileUseCase(private val localContactRepositoryImpl: LocalContac
         val contact = localContactRepositoryImpl.getContact().firstOrNull {
             it.phoneDigits == phoneNumber
         }
-        val formattedPhone = ChatUtils.formatPhoneNumberToUI(phoneNumber) ?: ""
+        val formattedPhone = PhoneUtils.formatPhoneNumberToUI(phoneNumber) ?: ""
 
         // Local contact data wins over the Fly profile for phone, name and image; the formatted
         // phone is the last name fallback.
         fun localProfile() = profile?.let {
             MessengerContact(
                 jid = jid,
-                phone = contact?.phone ?: formattedPhone,
-                name = contact?.name ?: it.name ?: formattedPhone,
+                phoneNumber = contact?.phone ?: formattedPhone,
+                firstName = contact?.name ?: it.name ?: formattedPhone,
                 imageUrl = contact?.imageUrl ?: it.image,
                 isBlocked = it.isBlocked,
-                isBlockedMe = it.isBlockedMe,
+                isBlockMe = it.blockedMe,
             )
         }
 
         // Used when no profile was found: block flags default to false and the image to "".
         fun originalProfile() = MessengerContact(
             jid = jid,
-            phone = contact?.phone ?: formattedPhone,
-            name = contact?.name ?: formattedPhone,
+            phoneNumber = contact?.phone ?: formattedPhone,
+            firstName = contact?.name ?: formattedPhone,
             imageUrl = contact?.imageUrl ?: "",
             isBlocked = false,
-            isBlockedMe = false,
+            isBlockMe = false,
         )
         return (localProfile() ?: originalProfile()).also {
             Timber.d("BlockedStatus: Contact $it")

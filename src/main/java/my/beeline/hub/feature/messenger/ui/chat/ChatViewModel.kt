@@ -168,7 +168,7 @@ internal class ChatViewModel(
             stateFlow.update {
                 it.copy(
                     replyMessage = message?.copy(
-                        senderName = if (message.isMyMessage == false) flow.value.partner?.fullName else null,
+                        senderUsername = if (message.isMyMessage == false) flow.value.partner?.fullName else null,
                     )
                 )
             }

@@ -40,7 +40,7 @@ internal class ContactsViewModel(
     ): List<MessengerBeelineContact>? {
         // Any result other than Success becomes null, so a null contact list means either step
         // failed. That is distinct from an empty list.
-        val res = (useCases.messengerGetContacts.execute(contactPayload, list))
+        val res = (useCases.getMessengerContacts.execute(contactPayload, list))
         return if (res is MessengerGetContactsUseCase.Result.Success) {
             res.result
         } else {
@@ -53,7 +53,7 @@ internal class ContactsViewModel(
         viewModelScope.launch {
             mutableState.update { it.copy(isLoading = true) }
             withContext(Dispatchers.IO) {
-                val contacts = when (val result = useCases.deviceGetContacts.execute()) {
+                val contacts = when (val result = useCases.getDeviceContacts.execute()) {
                     DeviceGetContactsUseCase.Result.Error -> null
                     is DeviceGetContactsUseCase.Result.Success ->  syncContact(result.localContacts, result.contactPayload)
                 }
@@ -91,7 +91,7 @@ internal class ContactsViewModel(
             withContext(Dispatchers.IO) {
                 // A failure here writes null over the list already held, so refreshing does not
                 // keep the earlier contacts.
-                val contacts = when (val result = useCases.deviceGetContacts.execute()) {
+                val contacts = when (val result = useCases.getDeviceContacts.execute()) {
                     DeviceGetContactsUseCase.Result.Error -> null
                     is DeviceGetContactsUseCase.Result.Success ->  syncContact(result.localContacts, result.contactPayload)
                 }

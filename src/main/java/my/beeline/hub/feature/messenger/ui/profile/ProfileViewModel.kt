@@ -108,14 +108,14 @@ class ProfileViewModel(
             it.copy(
                 unblockSheetLocalization = ProfileComponent.State.UnblockSheetLocalization(
                     title = localizationManager.getString("messenger.user.unblock"),
-                    farewell = localizationManager.getString("yes"),
-                    reject = localizationManager.getString("no")
+                    yes = localizationManager.getString("yes"),
+                    no = localizationManager.getString("no")
                 ),
                 blockSheetLocalization = ProfileComponent.State.BlockSheetLocalization(
                     title = localizationManager.getString("messenger.user.block"),
                     description = localizationManager.getString("messenger.user.bottom.sheet.block.subtitle"),
-                    farewell = localizationManager.getString("messenger.user.bottom.sheet.block.button.text"),
-                    reject = localizationManager.getString("no")
+                    yes = localizationManager.getString("messenger.user.bottom.sheet.block.button.text"),
+                    no = localizationManager.getString("no")
                 )
             )
         }

@@ -31,7 +31,7 @@ class MessengerGetContactsUseCase(
                 // stable, so the mapper's order is kept within each group.
                 Result.Success(
                     MessengerContactsMapper.mapContactMessenger(
-                        localContacts = localContacts,
+                        local = localContacts,
                         messengerContacts = messengerContacts,
                         localizationManager = localizationManager
                     ).sortedByDescending { it.isBeelineUser }
