@@ -3,18 +3,18 @@ package my.beeline.hub.feature.messenger.ui.newchat;
 import actions.ActivityAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import gf.A_2;
+import gf.h_2;
 import localization.Translator;
 import newchat.ContactNotFoundScreenKt;
+import app.di.function.a_2;
+import app.di.function.p_2;
 
 /**
  * Content lambda for the contact-not-found screen, passing the translator and a remembered
  * activity action.
  */
-public final class ContactNotFoundContent implements Function2 {
+public final class ContactNotFoundContent implements p_2 {
     public final ContactNotFoundActivity activity;
 
     public ContactNotFoundContent(ContactNotFoundActivity contactNotFoundActivity) {
@@ -26,32 +26,32 @@ public final class ContactNotFoundContent implements Function2 {
         Composer composer = (Composer) p0;
         int changed = ((Number) p1).intValue();
         // The body is skipped only when nothing changed and the composer allows skipping.
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1733018263, changed, -1, "my.beeline.hub.feature.messenger.ui.newchat.ContactNotFoundActivity.onCreate.<anonymous>.<anonymous> (ContactNotFoundActivity.kt:26)");
+        if ((changed & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.messenger.ui.newchat.ContactNotFoundActivity.onCreate.<anonymous>.<anonymous> (ContactNotFoundActivity.kt:26)", -1733018263, changed, -1);
             }
-            Translator translator = (Translator) ((Lazy) this.activity.translator).getValue();
+            Translator translator = (Translator) ((h_2) this.activity.translator).getValue();
             // Remembers the action while the activity stays the same.
-            composer.startReplaceGroup(5004770);
-            boolean invalid = composer.changed(this.activity);
-            Object value = composer.rememberedValue();
+            composer.N(5004770);
+            boolean invalid = composer.A(this.activity);
+            Object value = composer.y();
             // A new action is built when the activity instance changes or the slot is still empty
             // on first composition, so a stale activity is never captured.
             if (invalid || value == Composer.Companion.a) {
                 value = new ActivityAction(16, this.activity);
-                composer.updateRememberedValue(value);
+                composer.r(value);
             }
-            Function0 action = (Function0) value;
+            a_2 action = (a_2) value;
             // Ends the group opened with N, and each N must have one matching H for the slot table
             // to stay aligned.
-            composer.endReplaceGroup();
+            composer.H();
             ContactNotFoundScreenKt.ContactNotFoundScreen(translator, action, null, composer, 0);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.h()) {
+                ComposerKt.k();
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.F();
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import gf.A_2;
 
+import app.di.function.p_2;
 
 import newchat.NewChatComponent;
 import newchat.NewChatScreenKt;
@@ -16,7 +16,7 @@ import newchat.NewChatScreenKt;
  * Content lambda for the new chat screen; the component gets a modifier from SizeKt.e with
  * fraction 1.0.
  */
-public final class NewChatContent implements Function2 {
+public final class NewChatContent implements p_2 {
     public final NewChatActivity activity;
 
     public NewChatContent(NewChatActivity newChatActivity) {
@@ -28,17 +28,17 @@ public final class NewChatContent implements Function2 {
         Composer composer = (Composer) p0;
         int changed = ((Number) p1).intValue();
         // The body is skipped only when nothing changed and the composer allows skipping.
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-604142647, changed, -1, "my.beeline.hub.feature.messenger.ui.newchat.NewChatActivity.onCreate.<anonymous>.<anonymous> (NewChatActivity.kt:119)");
+        if ((changed & 3) != 2 || !composer.k()) {
+            if (ComposerKt.h()) {
+                ComposerKt.l("my.beeline.hub.feature.messenger.ui.newchat.NewChatActivity.onCreate.<anonymous>.<anonymous> (NewChatActivity.kt:119)", -604142647, changed, -1);
             }
-            NewChatScreenKt.NewChatScreen((NewChatComponent) this.activity.component.getValue(), SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 48);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            NewChatScreenKt.NewChatScreen((NewChatComponent) this.activity.component.getValue(), SizeKt.e(Modifier.Companion.a, 1.0f), composer, 48);
+            if (ComposerKt.h()) {
+                ComposerKt.k();
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.F();
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }
