@@ -79,7 +79,7 @@ class NotificationListViewModel(
                 GetNotificationListUseCase.Result.Error -> Unit
             }
             // Runs after both success and error, so the refresh indicator always clears.
-            mutableState.update { it.copy(refreshing = false) }
+            mutableState.update { it.copy(isRefreshing = false) }
         }
     }
 
@@ -109,7 +109,7 @@ class NotificationListViewModel(
     fun onRefresh() {
         // The indicator is set before the load starts so the reset at the end of loading cannot
         // come first.
-        mutableState.update { it.copy(refreshing = true) }
+        mutableState.update { it.copy(isRefreshing = true) }
         loadNotifications()
     }
 

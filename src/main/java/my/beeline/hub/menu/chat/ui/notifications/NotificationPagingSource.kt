@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import my.beeline.hub.feature.messenger.api.model.notifications.Notification
 import my.beeline.hub.menu.chat.di.NotificationInteractor
 
-class NotificationPagingSource(
+internal class NotificationPagingSource(
     private val categoryId: Long,
     private val notificationInteractor: NotificationInteractor,
     private val pageSize: Int,

@@ -81,8 +81,8 @@ internal class NotificationsViewModel(
     val deleteDialogTexts = DialogTexts(
         title = localizationManager.getString("messages.notification.deleteDialog.title"),
         text = localizationManager.getString("messages.notification.deleteDialog.text"),
-        delete = localizationManager.getString("messages.notification.deleteDialog.delete"),
-        cancel = localizationManager.getString("messages.notification.deleteDialog.cancel")
+        buttonPositiveText = localizationManager.getString("messages.notification.deleteDialog.delete"),
+        buttonNegativeText = localizationManager.getString("messages.notification.deleteDialog.cancel")
     )
 
 

@@ -1,6 +1,7 @@
 package my.beeline.hub.feature.messenger.ui.notificationlist.di
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.ComponentContextFactory
 import com.arkivanov.essenty.backhandler.BackHandler
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -48,4 +49,6 @@ internal class DefaultNotificationListComponent(
     override val instanceKeeper: InstanceKeeper get() = context.instanceKeeper
 
     override val backHandler: BackHandler get() = context.backHandler
+
+    override val componentContextFactory: ComponentContextFactory<ComponentContext> get() = context.componentContextFactory
 }
