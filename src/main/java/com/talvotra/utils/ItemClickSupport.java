@@ -54,7 +54,7 @@ public class ItemClickSupport {
         this.recyclerView = recyclerView;
         // The tag holds this instance on the RecyclerView, so addTo finds it again instead of
         // adding a second attach listener.
-        this.recyclerView.setTag(R.id_2.item_click_support, this);
+        this.recyclerView.setTag(R.id.item_click_support, this);
         this.recyclerView.addOnChildAttachStateChangeListener(mAttachListener);
     }
 
@@ -62,7 +62,7 @@ public class ItemClickSupport {
 
         // Returns the same instance for a given RecyclerView, so repeated calls share the same
         // listeners.
-        ItemClickSupport support = (ItemClickSupport) view.getTag(R.id_2.item_click_support);
+        ItemClickSupport support = (ItemClickSupport) view.getTag(R.id.item_click_support);
         if (support == null) {
             support = new ItemClickSupport(view);
         }

@@ -20,7 +20,7 @@ public final class JidUtils {
      * @return the xmppDomain
      */
     public static String getXmppDomain() {
-        return PreferenceHelper.instance.getString("xmppDomain");
+        return Prefs.INSTANCE.getString("xmppDomain");
     }
 
     /**
@@ -30,7 +30,7 @@ public final class JidUtils {
      */
     public static String getMixDomain() {
         final String domain = "@mix."
-                .concat(PreferenceHelper.instance.getString("xmppDomain"));
+                .concat(Prefs.INSTANCE.getString("xmppDomain"));
         return domain;
     }
 
