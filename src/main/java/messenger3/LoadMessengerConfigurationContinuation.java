@@ -1,6 +1,7 @@
 package messenger3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import my.beeline.hub.feature.messenger.domain.LoadMessengerConfigurationUseCase;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation of LoadMessengerConfigurationUseCase.execute

@@ -1,6 +1,7 @@
 package notificationlist;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import my.beeline.hub.feature.messenger.ui.notificationlist.domain.GetNotificationListUseCase;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
