@@ -1,5 +1,7 @@
 package forceupdate;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -14,7 +16,7 @@ public final class ForceUpdateSingletons {
      * Shared title slot for ForceUpdateScreen's top bar. It is created once, so every
      * recomposition passes the same instance.
      */
-    public static final ComposableLambda lambda$94522850 = new ComposableLambda(94522850, ForceUpdateSingletons$lambda$94522850$1.INSTANCE, false);
+    public static final ComposableLambda lambda$94522850 = new ComposableLambdaImpl(94522850, false, ForceUpdateSingletons$lambda$94522850$1.INSTANCE);
 
     public static final class ForceUpdateSingletons$lambda$94522850$1 implements Function2 {
         public static final ForceUpdateSingletons$lambda$94522850$1 INSTANCE = new ForceUpdateSingletons$lambda$94522850$1();
@@ -25,18 +27,16 @@ public final class ForceUpdateSingletons {
             int changed = ((Number) obj2).intValue();
             // Low two bits equal to 2 mean no input changed. If the composer also allows skipping,
             // the body is skipped.
-            if ((changed & 3) == 2 && composer.k()) {
-                composer.F();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // The begin and end trace calls sit behind the same check, so they always stay
                 // paired.
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                            "my.beeline.hub.feature.update.feature.main.ComposableSingletons$ForceUpdateContentKt.lambda$94522850.<anonymous> (ForceUpdateContent.kt:52)",
-                            94522850, changed, -1);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(94522850, changed, -1, "my.beeline.hub.feature.update.feature.main.ComposableSingletons$ForceUpdateContentKt.lambda$94522850.<anonymous> (ForceUpdateContent.kt:52)");
                 }
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package hub.auth.api
 
-import Fe.m_2
+import io.reactivex.Single
 import app.money.ApiResult
 import my.beeline.hub.feature.mobileid.api.KeycloakToken
 import retrofit2.http.Field
@@ -56,5 +56,5 @@ interface MobileIdTokenApi {
         @Field("client_secret") clientSecret: String,
         @Field("subject_issuer") issuer: String,
         @Field("subject_token_type") subjectTokenType: String
-    ): m_2<KeycloakToken>
+    ): Single<KeycloakToken>
 }

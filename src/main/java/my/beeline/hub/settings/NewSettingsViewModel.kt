@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import my.beeline.data.settings.NewSettingsRepository
 import my.beeline.data.settings.SettingsResponse
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.beta.BetaService
 import my.beeline.hub.data.models.settings.Language
 import my.beeline.hub.data.models.settings.Region
@@ -133,7 +133,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
         val firstNameInitial = userProfile.firstName?.take(1) ?: ""
         clientInitials = secondNameInitial + firstNameInitial
         // For the FTTB view type a localized "login" label is shown instead of the person's name.
-        clientFullName = if (preferences.viewType == ViewType.FTTB) localizationManager.getString("login") else userProfile.fullName
+        clientFullName = if (preferences.viewType == AccessType.FTTB) localizationManager.getString("login") else userProfile.fullName
         clientIIN = userProfile.info?.get("iin")?.value ?: ""
         // A missing flag counts as not verified, so once a profile is loaded this is never null.
         isClientVerified = userProfile.identified ?: false
@@ -168,7 +168,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
         // no request.
         if (postBody.isClientPushAllowed != checked) {
             postBody.isClientPushAllowed = checked
-            preferences.appNotificationEnabled = checked
+            preferences.setAppNotificationEnabled(checked)
             postSettings()
         }
     }

@@ -12,5 +12,5 @@ class SimplyRepositoryImpl(
 ) : SimplyRepository {
 
     override suspend fun checkUser(phoneNumber: String): ApiResult<CheckSimplyResponse> =
-        api.checkUser(CheckSimplyRequest(phoneNumber))
+        api.velnoTix(CheckSimplyRequest(phoneNumber))
 }

@@ -1,8 +1,9 @@
 package my.beeline.hub.ui.auth.login_unsupported
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import loginunsupported.LoginUnsupportedFragment
 import my.beeline.hub.data.models.ResponseError
 
 class LoginUnsupportedActivity : BaseActivity() {
@@ -18,5 +19,14 @@ class LoginUnsupportedActivity : BaseActivity() {
         // extra is missing or holds a different type.
         errorFragment.error = error
         addFragment(errorFragment, savedInstanceState)
+    }
+
+    companion object {
+        /**
+         * The error goes under the extra that onCreate reads.
+         */
+        fun getIntent(context: Context, responseError: ResponseError?): Intent =
+            Intent(context, LoginUnsupportedActivity::class.java)
+                .putExtra("INTENT_API_EXCEPTION", responseError)
     }
 }

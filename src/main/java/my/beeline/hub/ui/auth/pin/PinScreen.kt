@@ -171,7 +171,7 @@ fun TopPinContent(
         ) {
             // Shaking is keyed to whether an error is present, so a second error with different
             // text while one is already shown does not restart the animation by itself.
-            HorizontalShake(animate = error != null) {
+            HorizontalShake(shake = error != null) {
                 PinIndicator(state = pinIndicatorState)
             }
         }

@@ -82,7 +82,7 @@ class ManageCardsAdapter(
                     cardIconImageView.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
-                            item.icon
+                            item.getIcon()
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.core.force_update
 
-import my.beeline.hub.data.models.forcUpdate.CheckUpdateResponse
+import my.beeline.hub.data.models.force_update.CheckUpdateResponse
 
 interface ForceUpdateRepository{
 

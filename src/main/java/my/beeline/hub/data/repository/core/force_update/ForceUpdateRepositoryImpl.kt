@@ -1,12 +1,12 @@
 package my.beeline.hub.data.repository.core.force_update
 
-import api.ForceUpdateApi
+import my.beeline.hub.network.NonAuthApi
 import com.google.gson.Gson
-import my.beeline.hub.data.models.forcUpdate.CheckUpdateResponse
+import my.beeline.hub.data.models.force_update.CheckUpdateResponse
 import my.beeline.hub.data.repository.BaseRepositoryImpl
 
 class ForceUpdateRepositoryImpl (
-    private val api : ForceUpdateApi,
+    private val api : NonAuthApi,
     gson: Gson,
 ) : BaseRepositoryImpl(gson), ForceUpdateRepository{
 

@@ -24,9 +24,9 @@ class RefreshAuthUseCase(
   suspend fun execute(): Result {
     val msisdn = preferences.phoneNumber
     return try {
-      authRepository.refreshNew(
+      authRepository.refreshTelco(
         RefreshRequestBody(
-          msisdn = msisdn,
+          account = msisdn,
           refreshToken = preferences.refreshToken
         )
       )

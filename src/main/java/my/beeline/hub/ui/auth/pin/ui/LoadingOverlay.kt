@@ -21,7 +21,7 @@ fun LoadingOverlay(modifier: Modifier = Modifier) {
     // Полупрозрачный фон, перекрывающий экран
     Box(
         modifier = modifier
-            .background(InitiumTheme.colors.background.copy(alpha = 0.8f))
+            .background(InitiumTheme.colors.backgroundColors.primary.copy(alpha = 0.8f))
             .clickable(enabled = false, onClick = {}), 
         contentAlignment = Alignment.Center
     ) {

@@ -48,7 +48,7 @@ class CreatePinViewModel(
                 refreshIndicator()
 
                 if (pinCompleted) {
-                    val pin = pinBuilder.getString()
+                    val pin = pinBuilder.string
                     // The finished PIN is passed to the confirm screen as an argument and not
                     // saved here.
                     router.navigateTo(PinScreen(PinType.CONFIRM, pin))
