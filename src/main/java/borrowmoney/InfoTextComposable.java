@@ -25,18 +25,18 @@ public final class InfoTextComposable implements Function2 {
         int changedFlags = ((Number) changedObject).intValue();
         // Work is skipped only when the low two flag bits equal 2 and the composer reports it may
         // skip; otherwise the text is emitted.
-        if ((changedFlags & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.borrowmoney.BorrowMoneyInfoScreen.<anonymous>.<anonymous>.<anonymous> (BorrowMoneyInfoScreen.kt:45)", 336080698, changedFlags, -1);
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(336080698, changedFlags, -1, "my.beeline.hub.ui.borrowmoney.BorrowMoneyInfoScreen.<anonymous>.<anonymous>.<anonymous> (BorrowMoneyInfoScreen.kt:45)");
             }
             // The final mask tells Text which preceding arguments are defaults, so only the text
             // itself is taken as given.
             TextKt.Text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package lifestyle;
 
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import intrinsics.CoroutineSingletons;
 import app.lifestyle.LifestyleBannerInfo;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * it.
  */
 @DebugMetadata(m = "invokeSuspend", c = "my.beeline.hub.ui.lifestyle.presentation.BannersKt$BannersLayout$1$1", f = "Banners.kt", l = {})
-public final class BannersLayoutEffect extends SuspendLambda implements Function2 {
+public final class BannersLayoutEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LifestyleBannerInfo banner;
     public final Function1<LifestyleBannerInfo, Unit> onBannerClick;
 

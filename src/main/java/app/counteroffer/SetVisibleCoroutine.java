@@ -7,14 +7,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.function.Function2;
 
 @DebugMetadata(c = "my.beeline.hub.ui.tariff.counteroffer.CounterOfferContentKt$AnimatedContentWrapper$1$1", f = "CounterOfferContent.kt", l = {}, m = "invokeSuspend")
-public final class SetVisibleCoroutine extends SuspendLambda implements Function2 {
+public final class SetVisibleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState visibleState;
 
     public SetVisibleCoroutine(MutableState mutableState, Continuation continuation) {

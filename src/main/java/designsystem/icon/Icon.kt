@@ -30,3 +30,19 @@ fun Icon(
         Icon(shown, contentDescription, modifier, tint)
     }
 }
+
+/**
+ * The same icon in the form most compiled callers use: the painter third, the image vector fourth
+ * (`IconKt.Icon(description, modifier, painter, null, tint, …)`).
+ */
+@JvmName("Icon")
+@Composable
+fun IconPainterFirst(
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    painter: Painter? = null,
+    imageVector: ImageVector? = null,
+    tint: Color = LocalContentColor.current,
+) {
+    Icon(contentDescription, modifier, imageVector, painter, tint)
+}

@@ -1,5 +1,8 @@
 package syritro.recommendations;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,9 +55,9 @@ public final class SyriTroRecommendationsViewModel extends BaseViewModel impleme
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(WeldeTecStatus.Unknown.INSTANCE);
         this.internetStatus = mutableStateFlow;
         // internetStatusFlow is derived from the mutable flow, so consumers only ever observe it.
-        this.internetStatusFlow = D9.d_2.f(mutableStateFlow);
+        this.internetStatusFlow = FlowKt.asStateFlow(mutableStateFlow);
         @DebugMetadata(c = "my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsViewModel$1", f = "SyriTroRecommendationsViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadInternetStatus extends SuspendLambda implements Function2 {
+        final class LoadInternetStatus extends SuspendLambda implements Function2<Object, Object, Object> {
             public LoadInternetStatus(Continuation continuation) {
                 super(2, continuation);
             }
@@ -87,7 +90,7 @@ public final class SyriTroRecommendationsViewModel extends BaseViewModel impleme
             }
         }
         // Launched in viewModelScope, so loading is cancelled when the ViewModel is cleared.
-        BuildersKt.c(ViewModelKt.getViewModelScope(this), null, null, new LoadInternetStatus(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadInternetStatus(null));
     }
 
     @Override

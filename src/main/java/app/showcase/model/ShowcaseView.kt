@@ -9,8 +9,8 @@ interface ShowcaseView<T> {
     val state: StateFlow<State<T>>
 
     data class State<T>(
-        val content: T? = null,
-        val isLoading: Boolean = false
+        @JvmField val content: T? = null,
+        @JvmField val isLoading: Boolean = false
     ) {
         // Keeps the current content, so a reload never clears what is already shown.
         fun withLoading(value: Boolean): State<T> {

@@ -1,13 +1,13 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -15,11 +15,11 @@ import kotlin.Unit;
  * Effect that reports segmentCount through the current onSelected callback.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.brarilia.ui.content.exchange.composable.CircularGigabyteSelectorKt$CircularGigabyteSelector$3$4$1", f = "CircularGigabyteSelector.kt", l = {}, m = "invokeSuspend")
-public final class GigabyteSelectorEffect extends SuspendLambda implements Function2 {
+public final class GigabyteSelectorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $segmentCount;
-    public final h0_2 $onSelected;
+    public final MutableState $onSelected;
 
-    public GigabyteSelectorEffect(int $segmentCount, h0_2 $onSelected, Continuation $completion) {
+    public GigabyteSelectorEffect(int $segmentCount, MutableState $onSelected, Continuation $completion) {
         super(2, $completion);
         this.$segmentCount = $segmentCount;
         this.$onSelected = $onSelected;
