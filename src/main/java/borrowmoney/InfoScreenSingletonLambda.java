@@ -24,18 +24,18 @@ public final class InfoScreenSingletonLambda implements Function2 {
         int changedFlags = ((Number) changedObject).intValue();
         // When the low flag bits are 2 and the composer can skip, nothing is emitted and the group
         // is skipped.
-        if ((changedFlags & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.borrowmoney.ComposableSingletons$BorrowMoneyInfoScreenKt.lambda$-514796836.<anonymous> (BorrowMoneyInfoScreen.kt:39)", -514796836, changedFlags, -1);
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-514796836, changedFlags, -1, "my.beeline.hub.ui.borrowmoney.ComposableSingletons$BorrowMoneyInfoScreenKt.lambda$-514796836.<anonymous> (BorrowMoneyInfoScreen.kt:39)");
             }
             // Content description and other options are left null or default; only the arrow image
             // vector is supplied.
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

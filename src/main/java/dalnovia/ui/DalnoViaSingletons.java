@@ -1,5 +1,6 @@
 package dalnovia.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -15,7 +16,7 @@ public final class DalnoViaSingletons {
      * Holds the back icon content under a fixed key, so every screen reuses one instance instead
      * of allocating a new lambda.
      */
-    public static final L0.b_2 backButtonContent = new L0.b_2(905878238, BackIconLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl backButtonContent = new ComposableLambdaImpl(905878238, false, BackIconLambda.INSTANCE);
 
     /**
      * Stateless content that draws the back arrow icon; the single INSTANCE is shared.

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.ImmutableList
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.data.models.offers.PriorityService
 
-@gf.d_2
+@androidx.annotation.Keep
 data class TariffCardModel(
     val id: String,
     val name: String,

@@ -1,6 +1,7 @@
 package app.superpower.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 /**
  * Holds one lambda instance created once in the static initializer and shared by every caller.
  */
@@ -11,6 +12,6 @@ public final class SuperPowerComposableSingletons {
       SuperPowerSnackbarLambda lambda = SuperPowerSnackbarLambda.INSTANCE;
       // The key matches the trace key inside the lambda so composition identifies the group
       // consistently.
-      navigationIcon = new ComposableLambda(-473783343, lambda, false);
+      navigationIcon = new ComposableLambdaImpl(-473783343, false, lambda);
    }
 }

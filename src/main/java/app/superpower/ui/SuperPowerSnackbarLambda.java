@@ -23,8 +23,7 @@ public final class SuperPowerSnackbarLambda implements Function2 {
          composer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.l("com.example.app.feature.superpower.ui.ComposableSingletons$SuperPowerContentScreenKt.lambda$-473783343.<anonymous> (SuperPowerContentScreen.kt:45)",
-                  -473783343, changed, -1);
+            ComposerKt.traceEventStart(-473783343, changed, -1, "com.example.app.feature.superpower.ui.ComposableSingletons$SuperPowerContentScreenKt.lambda$-473783343.<anonymous> (SuperPowerContentScreen.kt:45)");
          }
 
          // Only the icon argument is given; the mask 26 leaves the other parameters at their

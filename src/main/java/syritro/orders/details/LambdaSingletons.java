@@ -1,5 +1,6 @@
 package syritro.orders.details;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
@@ -11,7 +12,7 @@ public final class LambdaSingletons {
     /**
      * Cached composable lambda for the back icon, keyed by its group id.
      */
-    public static final L0.b_2 backButtonLambda = new L0.b_2(358412023, BackButtonRenderer.INSTANCE, false);
+    public static final ComposableLambdaImpl backButtonLambda = new ComposableLambdaImpl(358412023, false, BackButtonRenderer.INSTANCE);
 
     public static final Unit renderBackButton(Composer composer, int i) {
         // Low bits equal to 2 mean inputs are unchanged; if the composer can skip, recomposition
