@@ -1,7 +1,7 @@
 package game
 
 import app.game.GameButtonModel
-import app.game.GameNotificationModel
+import my.beeline.hub.game.data.bottom_sheet.GameNotificationModel
 import app.game.Image
 import java.util.ArrayList
 

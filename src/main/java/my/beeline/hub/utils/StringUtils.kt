@@ -5,6 +5,9 @@ import my.beeline.hub.data.IconEnums
 
 class StringUtils {
     companion object {
+        /** True for null, empty and whitespace-only text. */
+        fun isBlank(str: CharSequence?): Boolean = str.isNullOrBlank()
+
         fun getIconResId(id: String): Int {
             return getIconResId(id, IconEnums.DEFAULT)
         }

@@ -3,11 +3,11 @@ package my.beeline.android.syritro.api
 import my.beeline.android.syritro.api.model.SyriTroCaseCreationBody
 import my.beeline.android.syritro.api.model.SyriTroCaseCreationResponse
 import my.beeline.android.syritro.api.model.SyriTroImsDetailsResponse
-import my.beeline.android.syritro.api.model.SyriTroOrderAssignTimeSlotBody
-import my.beeline.android.syritro.api.model.SyriTroOrderAssignTimeSlotResponse
-import my.beeline.android.syritro.api.model.SyriTroOrderCreationResponse
-import my.beeline.android.syritro.api.model.SyriTroOrderGetTimeSlotsBody
-import my.beeline.android.syritro.api.model.SyriTroRequestTrafficCompensationBody
+import timeslot.SyriTroOrderAssignTimeSlotBody
+import app.timeslot.TimeSlotAssignResponse as SyriTroOrderAssignTimeSlotResponse
+import app.timeslot.OrderCreationResponse as SyriTroOrderCreationResponse
+import app.timeslot.OrderTimeSlotsBody as SyriTroOrderGetTimeSlotsBody
+import app.timeslot.TrafficCompensationBody as SyriTroRequestTrafficCompensationBody
 import my.beeline.android.syritro.api.model.SyriTroTimeSlotsResponse
 import my.beeline.android.syritro.features.block.model.SyriTroUnblockResult
 import my.beeline.android.syritro.features.diagnostic.model.SyriTroFullscanResult

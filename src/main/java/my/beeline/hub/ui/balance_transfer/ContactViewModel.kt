@@ -16,7 +16,7 @@ import my.beeline.hub.utils.CountryCode
 import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
-import qe.StringUtils
+import my.beeline.hub.utils.StringUtils
 
 /**
  * Exposes contacts, a picked contact and errors as one-shot Events so an observer acts once per

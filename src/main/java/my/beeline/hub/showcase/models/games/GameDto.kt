@@ -15,5 +15,6 @@ data class GameDto (
     val campaignId: String?,
     val flowExecutionId: String?,
     val activityId: String?,
-    val responseActivityId: String?
+    val responseActivityId: String?,
+    val activateUrl: String? = null
 )

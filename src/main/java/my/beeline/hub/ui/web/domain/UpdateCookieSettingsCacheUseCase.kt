@@ -11,7 +11,7 @@ class UpdateCookieSettingsCacheUseCase(
      * Fetches only when nothing is cached, so a stored value is never refreshed here.
      */
     suspend fun execute() {
-        if (!cache.isEmpty) return
+        if (!cache.isEmpty()) return
         cacheUpdater.update()
     }
 }

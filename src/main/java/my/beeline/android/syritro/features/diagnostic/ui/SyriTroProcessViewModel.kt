@@ -12,7 +12,7 @@ import my.beeline.android.syritro.features.diagnostic.model.SyriTroFullscanStatu
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.common.base.BaseViewModel
-import util.StringUtils
+import my.beeline.hub.utils.StringUtils
 
 class SyriTroProcessViewModel(
     private val preferences: Preferences,
