@@ -52,7 +52,7 @@ class HitterMapper(private val localizationManager: LocalizationManager) {
                 name ?: "",
                 url ?: "https://share.example/showcase/hitter"
             ),
-            playlists = response.playlists
+            items = response.playlists
                 .mapNotNull {
                     // Catching here keeps one malformed playlist from discarding the rest.
                     try {
@@ -78,10 +78,10 @@ class HitterMapper(private val localizationManager: LocalizationManager) {
         // The share link embeds the raw id, e.g. id 42 gives a query of "?id=42".
         return Playlist(
             id = id.toString(),
-            name = title,
+            title = title,
             imageUrl = imageUrl,
             melodiesCount = melodiesCount,
-            shareLink = "https://share.example/showcase/hitter?id=$id",
+            link = "https://share.example/showcase/hitter?id=$id",
         )
     }
 }

@@ -1,7 +1,7 @@
 package my.beeline.android.syritro.features.diagnostic.data
 
 import my.beeline.android.syritro.api.SyriTroApi
-import my.beeline.android.syritro.api.model.SyriTroRequestTrafficCompensationBody
+import app.timeslot.TrafficCompensationBody as SyriTroRequestTrafficCompensationBody
 import my.beeline.android.syritro.data.SyriTroState
 import my.beeline.android.syritro.features.diagnostic.model.SyriTroFullscanStatus
 import my.beeline.hub.core.common.ApiResult
@@ -38,7 +38,7 @@ internal class SyriTroProcessRepositoryImpl(
     ): ApiResult<Unit> {
         // A null phone list is sent as an empty list, so the request body always carries a numbers
         // array.
-        val body = SyriTroRequestTrafficCompensationBody(numbers = trafficCompensationPhones ?: emptyList())
+        val body = SyriTroRequestTrafficCompensationBody(phones = trafficCompensationPhones ?: emptyList())
         return api.requestTrafficCompensation(body)
     }
 }

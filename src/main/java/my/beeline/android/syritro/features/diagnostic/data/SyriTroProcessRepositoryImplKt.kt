@@ -15,24 +15,24 @@ internal fun mapOrders(result: SyriTroFullscanResult): List<SyriTroOrder> =
     ArrayList<SyriTroOrder>().apply {
         addAll(result.imsList?.map { ims ->
             SyriTroOrder(
-                orderId = ims.orderId,
-                title = ims.topicDescription,
-                createdAt = ims.createdAt,
-                status = ims.status,
+                idNumber = ims.orderId,
+                caseType = ims.topicDescription,
+                createdDate = ims.createdAt,
+                condition = ims.status,
                 topicId = ims.topicId,
-                orderType = SyriTroOrderType.IMS
+                type = SyriTroOrderType.IMS
             )
         }.orEmpty())
         addAll(result.orders.orEmpty())
         addAll(result.caseList?.map { case ->
             SyriTroOrder(
-                orderId = case.idNumber?.toIntOrNull() ?: 0,
-                title = case.caseType0,
-                description = case.caseType3,
-                createdAt = case.createdDate,
-                status = case.condition,
+                idNumber = case.idNumber?.toIntOrNull() ?: 0,
+                caseType = case.caseType0,
+                caseType3 = case.caseType3,
+                createdDate = case.createdDate,
+                condition = case.condition,
                 topicId = null,
-                orderType = SyriTroOrderType.Case
+                type = SyriTroOrderType.Case
             )
         }.orEmpty())
     }
@@ -68,8 +68,8 @@ internal fun mapTrafficCompensation(result: SyriTroFullscanResult): List<Traffic
     return response.phones
         ?.map {
             TrafficCompensationPhone(
-                phone = it.ctn,
-                subscriberState = if (it.soc.isNullOrEmpty()) {
+                number = it.ctn,
+                type = if (it.soc.isNullOrEmpty()) {
                     TrafficCompensationType.Selectable
                 } else {
                     TrafficCompensationType.Received

@@ -11,6 +11,6 @@ class SyriTroRequestTrafficCompensationUseCase(
      * empty selection is left to the repository.
      */
     suspend fun requestCompensation(compensationPhones: List<String>?): ApiResult<Unit> {
-        return repository.requestTrafficCompensation(compensationPhones = compensationPhones)
+        return repository.requestTrafficCompensation(trafficCompensationPhones = compensationPhones)
     }
 }

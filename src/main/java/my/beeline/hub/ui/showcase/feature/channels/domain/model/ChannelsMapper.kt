@@ -27,9 +27,9 @@ internal object ChannelsMapper {
 
         val header = LayoutHeader(
             title = title,
-            isVisibleAllBtn = !allLink.isNullOrEmpty(),
-            deepLink = allLink.orEmpty(),
-            actionUrl = actionLink,
+            isActionButtonExist = !allLink.isNullOrEmpty(),
+            actionText = allLink.orEmpty(),
+            actionLink = actionLink,
             iconUrl = iconUrl.orEmpty(),
         )
 
@@ -39,7 +39,7 @@ internal object ChannelsMapper {
 
         return Channels(
             header = header,
-            list = list,
+            items = list,
         )
     }
 
@@ -70,9 +70,9 @@ internal object ChannelsMapper {
         return Channel(
             id = id,
             title = title,
-            playNowImageUrl = playNowImageUrl,
-            briretecChannelUrl = briretecChannelUrl,
-            programTitle = programTitle
+            iconUrl = playNowImageUrl,
+            link = briretecChannelUrl,
+            currentProgram = programTitle
         )
     }
 }

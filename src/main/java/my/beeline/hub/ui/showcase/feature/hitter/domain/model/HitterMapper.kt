@@ -41,13 +41,13 @@ object HitterMapper {
                 Playlist(
                     id = id,
                     title = title,
-                    image = image,
+                    imageUrl = image,
                     link = link,
                 )
             )
         }
 
-        return Playlists(header = layoutHeader, playlists = playlists)
+        return Playlists(header = layoutHeader, items = playlists)
     }
 
 }

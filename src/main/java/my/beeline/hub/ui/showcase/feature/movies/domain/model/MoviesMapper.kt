@@ -51,9 +51,9 @@ object MoviesMapper {
 
             Movie(
                 id = id,
-                name = name,
+                title = name,
                 genre = genre,
-                certificationRating = certificationRating,
+                ageLimit = certificationRating,
                 imageUrl = imageUrl,
                 link = link
             )
@@ -61,7 +61,7 @@ object MoviesMapper {
 
         return Movies(
             header = header,
-            movies = movies
+            items = movies
         )
     }
 }
