@@ -7,7 +7,7 @@ import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
-import selection.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import app.config3.OdpSettings
 
 class CatalogViewModel2(dorteDorRepository: DorteDorRepository, preferences: Preferences, odpSettings: OdpSettings) : BaseViewModel2(preferences, odpSettings) {

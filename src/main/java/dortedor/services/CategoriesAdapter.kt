@@ -1,11 +1,12 @@
 package dortedor.services
 
 import app.binding2.ListItemHolder
-import Q5.h_2
+import coil.Coil
+import coil.request.ImageRequest
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 
 class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -42,8 +43,8 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val imageUrl = model.imageUrl
                 // The icon is loaded asynchronously from imageUrl, with the same drawable shown as
                 // placeholder and on error.
-                val imageLoader = G5.a_2.a(imageView.context)
-                val request = h_2.a_2(imageView.context)
+                val imageLoader = Coil.imageLoader(imageView.context)
+                val request = ImageRequest.Builder(imageView.context)
                 request.c = imageUrl
                 request.g(imageView)
                 request.d(2131232011)

@@ -1,6 +1,6 @@
 package dortedor.services
 
-import app.callbacks.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import app.lifecycle3.BaseViewModel2
 import app.config3.OdpSettings
 import androidx.lifecycle.MutableLiveData

@@ -1,15 +1,15 @@
 package feature.simply
 
-import TJ.f_2
-import TJ.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 import app.money.ApiResult
 
 interface FeatureApi {
     /**
      * The feature key is substituted into the path segment, one request per feature.
      */
-    @f_2("user/feature/{featureKey}")
+    @GET("user/feature/{featureKey}")
     suspend fun getFeature(
-        @s_2("featureKey") featureKey: String
+        @Path("featureKey") featureKey: String
     ): ApiResult<FeatureResponse>
 }

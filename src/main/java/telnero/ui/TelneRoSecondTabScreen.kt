@@ -3,13 +3,12 @@ package telnero.ui
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.velviViaServices.telneRo.TelneRoMainActivity
-import app.navigation.Screen
+import navigation4.Screen
 
 class TelneRoSecondTabScreen : Screen {
-    override val screenName: String?
-        get() = TelneRoSecondTabScreen::class.java.name
+    override fun getScreenName(): String = TelneRoSecondTabScreen::class.java.name
     override fun createIntent(context: Context): Intent? {
         val defaultPosition = TelneRoMainActivity.defaultPosition
         val intent = Intent(
@@ -24,7 +23,7 @@ class TelneRoSecondTabScreen : Screen {
     /**
      * Navigation uses the intent only; null means there is no fragment form of this screen.
      */
-    override fun createFragment(fragmentManager: q_2): Fragment? {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment? {
         super.createFragment(fragmentManager)
         return null
     }

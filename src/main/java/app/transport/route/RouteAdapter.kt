@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ToolbarWebBinding
 import my.beeline.hub.R
-import selection.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 
 class RouteAdapter(val items: ArrayList<*>, private val callback: BaseSelectionCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -10,7 +10,7 @@ import databinding.TicketRowBinding
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.CategoryModel
 import my.beeline.hub.data.models.velviVia.transport.TicketItemModel
-import selection.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import stickyheader.StickyHeaderItemDecoration.StickyHeaderProvider
 
 /**

@@ -6,7 +6,7 @@ import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.TicketItemModel
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
-import selection.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 
 class TransportTicketsViewModel(private val repository: DorteDorRepository) : BaseViewModel() {
     var filterQuery: String? = null

@@ -9,7 +9,7 @@ import org.koin.dsl.module
 
 val paymentModule = module {
     viewModel { PaymentViewModel(get(), get(), get(), get()) }
-    viewModel { PaymentStatusViewModel(get(), get(), get()) }
+    viewModel { PaymentStatusViewModel(get(), get(), get(), get()) }
     viewModel { ConfirmAutoPaymentViewModel(get(), get(), get()) }
 }
 

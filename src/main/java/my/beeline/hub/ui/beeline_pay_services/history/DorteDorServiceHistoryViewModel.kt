@@ -77,24 +77,24 @@ class DorteDorServiceHistoryViewModel(
 
         val isReplenishment = isReplenishmentCheck(item)
         val contactName = getContactName(isReplenishment, item)
-        return HistoryItemModel(id = item.id ?: 0L,
-            description = item.description ?: "",
+        return HistoryItemModel(operationId = item.id ?: 0L,
+            title = item.description ?: "",
             sender = if (!contactName.isBlank()) contactName else item.sender ?: "",
             recipient = if (!contactName.isBlank()) contactName else item.recipient ?: "",
-            imageUrl = item.imageUrl ?: "",
+            icon = item.imageUrl ?: "",
             amount = "%s %s ₸".format(getAmountSign(isReplenishment),
                 EditTextUtils.formatAmount(item.amount?.toDouble()?.toString() ?: "")),
             time = time,
             isQr = item.isQr ?: false,
             txnId = item.txnId ?: "",
             isReplenishment = isReplenishment,
-            contactName = contactName,
+            senderName = contactName,
             comment = item.comment ?: "",
             showDetails = isGoToDetailsCheck(item.txnId,
                 item.recipient,
                 item.sender,
                 myPhoneNumber),
-            hasBarcodeInfo = item.hasTransportTicket ?: false,
+            showTicketDownloadButton = item.hasTransportTicket ?: false,
             channel = item.channel ?: "",
             paymentWay = item.paymentWay ?: "")
     }

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.regions
 
-import analytics.ConfirmationEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.SelectRegionsAnalytics
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -18,7 +18,7 @@ class SelectRegionsActivity : BaseActivity() {
     override fun onBackPressed() {
         // The event is logged after the default back handling, on every back press.
         super.onBackPressed()
-        viewModel.logEvent(ConfirmationEvent.SELECT_CITY_EXIT.id, emptyMap())
+        viewModel.reportEvent(PaymentServicesMetricEnums.SELECT_CITY_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.velviViaServices.service
 import android.content.Context
 import android.content.Intent
 import format.toAmount
-import navigation.Screen
+import navigation4.Screen
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.velviVia.service.ServiceById
 
@@ -28,6 +28,6 @@ class ServiceVelviViaIntentProvider(private val data: ServiceById, private val a
     /**
      * The fully qualified class name serves as the screen name.
      */
-    override fun screenName(): String = ServiceVelviViaIntentProvider::class.java.name
+    override fun getScreenName(): String = ServiceVelviViaIntentProvider::class.java.name
 
 }

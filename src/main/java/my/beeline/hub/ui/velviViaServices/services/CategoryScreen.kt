@@ -3,7 +3,7 @@ package my.beeline.hub.ui.velviViaServices.services
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
-import navigation.Screen
+import navigation4.Screen
 
 class CategoryScreen(
     val category: CategoryModel
@@ -16,5 +16,5 @@ class CategoryScreen(
     /**
      * The class name is the key, so every CategoryScreen shares one key whatever its category.
      */
-    override fun screenKey(): String = CategoryScreen::class.java.name
+    override fun getScreenName(): String = CategoryScreen::class.java.name
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
-import navigation.Screen
+import navigation4.Screen
 
 class DefaultSubServiceScreen : Screen {
     override fun createIntent(context: Context): Intent {
@@ -15,5 +15,5 @@ class DefaultSubServiceScreen : Screen {
         return DorteDorSubServicesActivity.SubServicesIntentBuilder.newIntent(context,item)
     }
 
-    override fun screenKey(): String = DefaultSubServiceScreen::class.java.name
+    override fun getScreenName(): String = DefaultSubServiceScreen::class.java.name
 }

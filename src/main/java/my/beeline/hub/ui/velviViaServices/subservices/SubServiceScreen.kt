@@ -3,7 +3,7 @@ package my.beeline.hub.ui.velviViaServices.subservices
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
-import navigation.Screen
+import navigation4.Screen
 
 class SubServiceScreen(
     val item: CatalogItem
@@ -16,5 +16,5 @@ class SubServiceScreen(
     /**
      * The class name is the key, so every SubServiceScreen shares one key whatever its item.
      */
-    override fun screenKey() = SubServiceScreen::class.java.name
+    override fun getScreenName() = SubServiceScreen::class.java.name
 }

@@ -15,7 +15,7 @@ class ChildViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     override fun bind(item: Any, position: Int) {
         // Each bind adds another text watcher and nothing removes it, so recycling this holder
         // would make edits update earlier rows' invoices too.
-        isRecyclable = false
+        setIsRecyclable(false)
         if (item is ChildModel) {
             with(binding) {
                 tvTitle.text = item.invoice.title

@@ -36,17 +36,17 @@ class GroupViewHolder(containerView: View) : ExpandableViewHolder(containerView)
             showView()
             binding.apply {
                 rvChildList.adapter = adapter.apply {
-                    update(item.list)
+                    update(item.list.toMutableList())
                 }
                 // 180 degrees points the arrow for an expanded group, 0 for collapsed; the
                 // animations below end at these same angles.
-                ivRightArrow.rotation = if (item.isExpanded()) 180F else 0F
+                ivRightArrow.rotation = if (item.isExpanded) 180F else 0F
                 tvGroupTitle.text = item.title
             }
             containerView.setOnClickListener {
                 // The position captured at bind time is passed on, so it is stale if items shift
                 // without a rebind.
-                handleToggle(position, item)
+                toggle(position, item)
             }
         } else {
             adapter.clear()
