@@ -103,7 +103,7 @@ class PaymentViewModel(
                 // Cards are emitted in the reverse of the repository's order.
                 cardsResourceFlow.emit(Resource.success(result.reversed()))
             } catch (e: Exception) {
-                cardsResourceFlow.emit(Resource.error(errorMessage = baseErrorHandler.handleError(e)))
+                cardsResourceFlow.emit(Resource.error(null, null, baseErrorHandler.handleError(e)))
             }
         }
     }
@@ -172,7 +172,7 @@ class PaymentViewModel(
             }
             paymentStatusResourceFlow.emit(Resource.success(response))
         } catch (e: Exception) {
-            paymentStatusResourceFlow.emit(Resource.error(errorMessage = baseErrorHandler.handleError(e)))
+            paymentStatusResourceFlow.emit(Resource.error(null, null, baseErrorHandler.handleError(e)))
         }
     }
 
@@ -190,7 +190,7 @@ class PaymentViewModel(
             )
             initPaymentCreationResourceFlow.emit(Resource.success(response))
         } catch (e: Exception) {
-            initPaymentCreationResourceFlow.emit(Resource.error(errorMessage = baseErrorHandler.handleError(e)))
+            initPaymentCreationResourceFlow.emit(Resource.error(null, null, baseErrorHandler.handleError(e)))
         }
     }
 }

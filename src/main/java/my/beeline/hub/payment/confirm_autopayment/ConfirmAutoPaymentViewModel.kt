@@ -15,7 +15,6 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.network.BaseErrorHandler
 import my.beeline.hub.ui.common.base.BaseViewModel
 
-import okhttp3.ResponseBody
 
 class ConfirmAutoPaymentViewModel(
     private val corePaymentRepository: CorePaymentRepository,
@@ -27,8 +26,8 @@ class ConfirmAutoPaymentViewModel(
      * Rendezvous channel: each send suspends until the collector receives, so events are delivered
      * once and not replayed to later collectors.
      */
-    private val resourceChannel: Channel<Resource<ResponseBody>> = Channel()
-    val resourcePostPaymentAuto: Flow<Resource<ResponseBody>> = resourceChannel.receiveAsFlow()
+    private val resourceChannel: Channel<Resource<Unit>> = Channel()
+    val resourcePostPaymentAuto: Flow<Resource<Unit>> = resourceChannel.receiveAsFlow()
 
     /**
      * Emits loading, then exactly one success or error.
@@ -42,7 +41,7 @@ class ConfirmAutoPaymentViewModel(
                     Autopayment(
                         amount = paymentCreation.amount!!.toDouble(),
                         cardId = paymentCreation.cardId,
-                        agree = true
+                        enabled = true
                     )
                 )
                 resourceChannel.send(Resource.success(response))
