@@ -43,8 +43,8 @@ class DisplayBottomSheetDialog : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.rvPeriods.apply {
             adapter = DisplayAdapter(
-                recycler = this,
-                factory = displayViewHolderFactory,
+                recyclerView = this,
+                viewHolderFactory = displayViewHolderFactory,
                 items = displayItems,
             )
             // Nested scrolling is turned off so the list scrolls together with the bottom sheet
