@@ -11,7 +11,7 @@ internal class MainNavigationObserveCatalogTogglesUseCase(
     private val showcaseCatalogStateObserver: ShowcaseCatalogStateObserver,
 ) {
 
-    fun execute(): Flow<ShowcaseCatalogStateObserver.State> {
+    fun execute(): Flow<ShowcaseCatalogStateObserver.ToggleParams> {
         return showcaseCatalogStateObserver.stateFlow
     }
 }
