@@ -17,7 +17,7 @@ import synomex.DialogContent
 import my.beeline.hub.R
 import my.beeline.hub.databinding.DialogBottomSheetBinding
 import navigation.MessageScreenFactory
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import app.screens3.ConfirmationPopupScreen
 import app.screens3.DeleteNotificationScreen
@@ -33,7 +33,7 @@ class OrderErrorBottomSheet : BaseDialogFragment() {
     /**
      * Set true by a handled button action so that onDismiss skips the cancel callback.
      */
-    private var dismissedExplicitly: Boolean = false
+    var dismissedExplicitly: Boolean = false
     private var mBinding: DialogBottomSheetBinding by observeLifecycle()
     private val stringsProvider by inject<MessageScreenFactory>()
 
