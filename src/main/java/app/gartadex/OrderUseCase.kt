@@ -1,7 +1,7 @@
 package app.gartadex
 
 import app.esim.portation.PortationRepository
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 
@@ -15,7 +15,7 @@ class OrderUseCase(
         // shows the error view.
         when (val response = repository.getPortationStatus()) {
             is Failure -> result = Result(error = response.message ?: "Unknown error")
-            is ExceptionFailure -> result = Result(error = response.error.message ?: "Unknown error")
+            is Failure2 -> result = Result(error = response.e.message ?: "Unknown error")
             is Success -> result = Result(messageScreen = response.value)
         }
         return result

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import kotlinx.coroutines.flow.update
@@ -15,15 +15,15 @@ internal class FetchGoldenNumbersCoroutine(
 ) {
     suspend operator fun invoke() {
         val numbersResult = viewModel.numbersRepository.updateNumbers(ids)
-        if (numbersResult is ExceptionFailure) {
+        if (numbersResult is Failure2) {
             viewModel.tariffRepository.reportOrderStatus(
                 orderStatusType = "numberDisplayFailed",
                 resultCode = "failed",
-                resultDescription = numbersResult.error.message
+                resultDescription = numbersResult.e.message
             )
             // Clears isLoading and sets the error, leaving any goldenNumbers already in state
             // unchanged.
-            viewModel.updateState { it.copy(isLoading = false, error = numbersResult.error.message) }
+            viewModel.updateState { it.copy(isLoading = false, error = numbersResult.e.message) }
         }
         if (numbersResult is Failure) {
             viewModel.tariffRepository.reportOrderStatus(

@@ -9,7 +9,7 @@ fun GoldenNumbersItemsContent(state: State<GoldenNumbersComponent.State>, compon
     // With a null goldenNumbers nothing is drawn; the index is not used.
     state.value.goldenNumbers?.mapIndexed { _, numbers ->
         numbers.area?.let {
-            HeaderBody(header = it, textSearch = state.value.localization.numberList)
+            HeaderBody(area = it, text = state.value.localization.numberList)
         }
         numbers.numbers.forEach {
             // The handler is remembered per component so that a new lambda is not created on every

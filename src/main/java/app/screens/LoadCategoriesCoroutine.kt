@@ -1,6 +1,6 @@
 package app.screens
 
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import kotlinx.coroutines.flow.update
@@ -15,8 +15,8 @@ internal class LoadCategoriesCoroutine(
 
         val categoriesResult = viewModel.numbersRepository.loadNumberDetails()
 
-        if (categoriesResult is ExceptionFailure) {
-            val error = categoriesResult.error
+        if (categoriesResult is Failure2) {
+            val error = categoriesResult.e
             viewModel.updateState {
                 it.copy(isLoading = false, error = error.message)
             }

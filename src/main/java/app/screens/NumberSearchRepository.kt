@@ -1,6 +1,6 @@
 package app.screens
 
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import app.numbers.repository.NumberPurchaseApi
@@ -21,8 +21,8 @@ internal class NumberSearchRepository(
             SearchResult.ErrorResult("code: " + searchResult.code + " message: " + searchResult.message)
         } else {
             // Any result that is neither Success nor Failure is cast here, and a
-            // non-ExceptionFailure would throw ClassCastException.
-            SearchResult.ErrorResult((searchResult as ExceptionFailure).error.message)
+            // non-Failure2 would throw ClassCastException.
+            SearchResult.ErrorResult((searchResult as Failure2<*>).e.message)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import kotlinx.coroutines.flow.update
@@ -25,8 +25,8 @@ internal class ReserveNumberCoroutine(
                 key = reservationKey
             )
         )
-        if (reserveResult is ExceptionFailure) {
-            val error = reserveResult.error
+        if (reserveResult is Failure2) {
+            val error = reserveResult.e
             viewModel.tariffRepository.reportOrderStatus(
                 orderStatusType = "numberSelected",
                 resultCode = "failed",

@@ -9,6 +9,7 @@ import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
 import my.beeline.hub.feature.header.api.HeaderComponent
 import my.beeline.hub.feature.header.domain.HeaderAnalytics
+import my.beeline.hub.feature.header.domain.HeaderGetBonusInfoUseCase
 import my.beeline.hub.feature.header.domain.HeaderUseCases
 
 internal class HeaderViewModel(
@@ -49,7 +50,7 @@ internal class HeaderViewModel(
         // analytics.
         state.value.bonusInfo?.let { info ->
             val clickData = ClickData(
-                link = info.link,
+                url = info.link,
             )
             analytics.reportBonusClick()
             useCases.navigateToClickData.execute(clickData)
@@ -63,8 +64,10 @@ internal class HeaderViewModel(
             // The flag is set before the call so the shimmer shows for the whole load, including
             // refreshes.
             mutableState.update { it.copy(isLoading = true) }
-            val bonusInfo = useCases.getBonusInfo.execute(isRefresh = isRefresh)
-            mutableState.update { it.copy(isLoading = false, bonusInfo = bonusInfo) }
+            val bonusInfo = useCases.getBonusInfo.execute(force = isRefresh)
+            mutableState.update {
+                it.copy(isLoading = false, bonusInfo = (bonusInfo as? HeaderGetBonusInfoUseCase.Result.Success)?.data)
+            }
         }
     }
 

@@ -20,15 +20,15 @@ class DefaultHeaderContentProvider : HeaderContentProvider {
         shape: Shape?,
         content: (@Composable RowScope.() -> Unit)?,
     ) {
-        // The caller's trailing slot content is passed on as endContent, and null colours and
-        // shape are passed through unchanged.
+        // The caller's trailing slot content is passed on as trailingContent, the content colour
+        // as bonusColor, and null colours and shape are passed through unchanged.
         HeaderContent(
             component = component,
             modifier = modifier,
             backgroundColor = backgroundColor,
-            contentColor = contentColor,
+            bonusColor = contentColor,
             shape = shape,
-            endContent = content,
+            trailingContent = content,
         )
     }
 }

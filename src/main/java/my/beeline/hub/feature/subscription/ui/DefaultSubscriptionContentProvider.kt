@@ -18,7 +18,7 @@ class DefaultSubscriptionContentProvider : SubscriptionContentProvider {
         // recomposes the screen.
         SubscriptionScreen(
             state = component.state.collectAsStateWithLifecycle().value,
-            onItemClick = onClick,
+            onClick = onClick,
             onBackClick = onBackClick,
             modifier = Modifier.fillMaxSize(),
         )

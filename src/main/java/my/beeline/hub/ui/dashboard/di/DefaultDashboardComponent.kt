@@ -50,7 +50,7 @@ class DefaultDashboardComponent(
         weldeTecDashboardClickListener
     )
 
-    override val telco = DefaultTelcoDashboardComponent(
+    override val telco: TelcoDashboardComponent = DefaultTelcoDashboardComponent(
         childContext("mobile"),
         mobileDashboardClickListener
     )

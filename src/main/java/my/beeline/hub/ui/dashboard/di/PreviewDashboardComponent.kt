@@ -12,13 +12,13 @@ internal class PreviewDashboardComponent(
 ) : DashboardComponent {
 
     /**
-     * Only isLoading and the dashboard type come from the caller. The account name is fixed.
+     * Only isLoading and the dashboard type come from the caller. The user phone is fixed.
      */
     override val state: MutableStateFlow<DashboardComponent.State> = MutableStateFlow(
         DashboardComponent.State(
-            accountName = "+7 777 777 77 77",
+            userPhone = "+7 777 777 77 77",
             isLoading = isLoading,
-            dashboardType = type,
+            type = type,
         )
     )
 

@@ -20,7 +20,7 @@ val subsListContentLambda = @Composable {
 
     // Empty callback makes toggles do nothing in this sample.
     SubsListContent(
-        subscriptionState = {},
+        onClick = {},
         items = items,
         modifier = Modifier,
     )

@@ -33,7 +33,7 @@ class ChangeContactInfoWithoutOtpFragment : AppFragment() {
                 state = state.value,
                 controller = viewModel,
                 localizationManager = localizationManager,
-                isHaveOtp = false
+                isStandalone = false
             )
         }
     }

@@ -43,9 +43,9 @@ class RoamingUsagesFragment : BaseFragment() {
             // RoamingUsagesDisplayViewHolderFactory, or the adapter has no view holder type for
             // it.
             adapter = DisplayAdapter(
-                rvRecyclerView = mBinding.rvRoamingUsages,
-                displayViewHolderFactory = RoamingUsagesDisplayViewHolderFactory(),
-                data = mutableListOf(
+                recyclerView = mBinding.rvRoamingUsages,
+                viewHolderFactory = RoamingUsagesDisplayViewHolderFactory(),
+                items = mutableListOf(
                     RoamingUsageViewHolder.RoamingUsageModel(
                         title = "\u041d\u0430 \u0432\u044b\u0441\u043e\u043a\u043e\u0439 \u0441\u043a\u043e\u0440\u043e\u0441\u0442\u0438",
                         balance = "0 \u041c\u0431",

@@ -8,12 +8,12 @@ object ServiceDisplayDisplayMapper {
 
     fun map(src: OfferData?): DisplayItem {
         return ServiceDisplayViewHolder.ServiceModel(
-            serviceId = src?.id.orEmpty(),
-            serviceName = src?.product?.name.orEmpty(),
-            serviceSubtitle = src?.product?.shortDescription.orEmpty(),
-            isDisabled = src?.isConnected ?: true,
-            serviceValue = src?.product?.price?.text ?: "0 \u20b8",
-            offerData = src
+            id = src?.id.orEmpty(),
+            title = src?.product?.name.orEmpty(),
+            shortDescription = src?.product?.shortDescription.orEmpty(),
+            isConnected = src?.isConnected ?: true,
+            price = src?.product?.price?.text ?: "0 \u20b8",
+            service = src
         )
     }
 }

@@ -55,9 +55,9 @@ object HomeTvMapper {
         }
         return HomeTvViewHolder.HomeTVModel(
             title = card.name,
-            subtitle = subtitle,
-            tvServices = tvServiceName,
-            discountBonus = discountBonus,
+            channelsCount = subtitle,
+            subscribe = tvServiceName,
+            discount = discountBonus,
             deeplink = deeplink
         )
     }

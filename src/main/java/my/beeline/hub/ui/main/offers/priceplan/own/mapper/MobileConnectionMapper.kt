@@ -21,9 +21,9 @@ object MobileConnectionMapper {
                         bundleGroups.bundles?.forEach { amount ->
                             details.add(
                                 NumberDetail(
-                                    value = amount.value?.text,
-                                    gb = amount.name,
-                                    details = amount.isUnlimited
+                                    title = amount.value?.text,
+                                    desc = amount.name,
+                                    isUnlimited = amount.isUnlimited
                                 )
                             )
                         }
@@ -34,7 +34,7 @@ object MobileConnectionMapper {
             mobileNumbers.add(
                 MobileNumber(
                     details = details,
-                    value = mobileConnection,
+                    number = mobileConnection,
                 )
             )
         }
