@@ -9,6 +9,6 @@ public final class MessageChatUserComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // obj2 is passed first, which reverses the order.
-        return q5.N_2.g(((Message) obj2).getMsgTime(), ((Message) obj).getMsgTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Message) obj2).getMsgTime(), ((Message) obj).getMsgTime());
     }
 }

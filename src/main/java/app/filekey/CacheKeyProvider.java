@@ -1,6 +1,6 @@
 package app.filekey;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Maps a model and its request options to a string key; equal inputs should yield equal keys.

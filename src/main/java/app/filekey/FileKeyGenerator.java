@@ -1,6 +1,6 @@
 package app.filekey;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 

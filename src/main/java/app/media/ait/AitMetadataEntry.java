@@ -25,12 +25,12 @@ public final class AitMetadataEntry implements Metadata.Entry {
     }
 
     @Override
-    public final Format getFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public final void populateMetadata(MediaMetadata.Builder builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override

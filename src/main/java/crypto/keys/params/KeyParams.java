@@ -1,6 +1,6 @@
 package crypto.keys.params;
 
-import asymmetric.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public class KeyParams extends AsymmetricKeyParameter {
     public final ParameterSet parameters;
