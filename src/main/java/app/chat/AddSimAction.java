@@ -20,7 +20,7 @@ public final class AddSimAction implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return SolsaRixAddSimRequest.createSerializer();
+                return SolsaRixAddSimRequest.Companion.serializer();
             default:
                 return Unit.INSTANCE;
         }

@@ -18,6 +18,6 @@ public final class ObserverDisposable implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        this.lifecycleOwner.getLifecycle().c(this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }
