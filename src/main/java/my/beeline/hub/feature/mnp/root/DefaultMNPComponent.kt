@@ -7,7 +7,6 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
-import com.arkivanov.decompose.router.stack.n_2
 import com.arkivanov.decompose.router.stack.pop
 import component.RenderableComponent
 import deliveryaddress.DeliveryAddressContract
@@ -35,7 +34,7 @@ internal class DefaultMNPComponent(
      * Navigation source for the whole flow; every child callback pushes or pops through this one
      * stack.
      */
-    private val stack = StackNavigation<Child>()
+    val stack = StackNavigation<Child>()
     /**
      * Starts on the tariff offer screen; child configurations are parcelable so the stack can be
      * restored after recreation.
