@@ -21,7 +21,7 @@ public final class IconLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.messenger.ui.newchat.ComposableSingletons$NewChatScreenKt.lambda$1556228366.<anonymous> (NewChatScreen.kt:63)", 1556228366, intValue, -1);
+                ComposerKt.traceEventStart(1556228366, intValue, -1, "my.beeline.hub.feature.messenger.ui.newchat.ComposableSingletons$NewChatScreenKt.lambda$1556228366.<anonymous> (NewChatScreen.kt:63)");
             }
             // Mask 26 also defaults the tint, so the 0L color passed here is not used.
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
