@@ -78,11 +78,11 @@ class PaymentCardsAdapter(
                 ContextCompat.getColor(context, if (item.defaultCard) R.color.colorPrimary else R.color.white)
             )
             // The whole card, not just the checked text, forwards the tapped item to the callback.
-            binding.cardView.setOnClickListener { callback(item) }
+            binding.cardView.setOnClickListener { callback.onItemClick(item) }
             binding.checkedCard.text = getText(item, context)
             binding.checkedCard.isChecked = item.defaultCard
             // Icon is drawn below the text; a zero resource id shows no drawable.
-            binding.checkedCard.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, item.icon)
+            binding.checkedCard.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, item.getIcon())
         }
     }
 
