@@ -134,7 +134,7 @@ val sampleChannelDescription = ChannelDescription(
     title = "TNT",
     iconUrl = "",
     id = "",
-    index = ""
+    link = ""
 
 
 )

@@ -131,7 +131,7 @@ val testRewardItem = Reward(
     title = "На связи",
     iconUrl = "123",
     progress = 0.3f,
-    progressHint = "123",
+    link = "123",
 )
 
 @Composable

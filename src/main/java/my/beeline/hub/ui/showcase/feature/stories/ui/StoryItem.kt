@@ -39,8 +39,8 @@ private val sampleStory = Story(
     imageUrl = "",
     itemName = "Текст на две строчки",
     isWatched = false,
-    imageId = "1234",
-    itemId = "1234",
+    storyId = "1234",
+    categoryId = "1234",
 )
 
 @Composable
