@@ -6,7 +6,7 @@ package my.beeline.hub.design.component.format
  */
 class Mask(
     val maskString: String,
-    val clearFormat: (String) -> String,
+    val clearFormat: (String) -> String = { it },
     val condition: (String) -> Boolean = { true },
     val slotChar: Char = '#'
 ) {

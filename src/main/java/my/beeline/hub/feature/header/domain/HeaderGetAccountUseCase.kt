@@ -28,12 +28,12 @@ internal class HeaderGetAccountUseCase(
     class AccountVisualTransformation : MaskVisualTransformation(
         listOf(
             Mask(
-                format = ShortNumberMaskFormat.clearFormat,
-                mask = "### ### ## ##",
+                clearFormat = ShortNumberMaskFormat.clearFormat,
+                maskString = "### ### ## ##",
                 condition = AccountMaskFormat.condition
             ),
             Mask(
-                mask = "+7 ### ### ## ##",
+                maskString = "+7 ### ### ## ##",
                 condition = PlusSevenMaskFormat.condition
             )
         )
