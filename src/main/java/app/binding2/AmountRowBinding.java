@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is a FrameLayout holding one amount text.
@@ -25,7 +25,7 @@ public final class AmountRowBinding implements ViewBinding {
         // Inflated without attaching to the parent, whose layout params are still used.
         View rootView = inflater.inflate(2131558459, root, false);
         int id = 2131363373;
-        TextView amountText = (TextView) UiHelpers.findViewByIdDeep(rootView, 2131363373);
+        TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, 2131363373);
         // The amount text may be nested anywhere under the root; without it the layout is
         // unusable.
         if (amountText != null) {
@@ -33,5 +33,10 @@ public final class AmountRowBinding implements ViewBinding {
         }
         // The message gives the resource name of the missing id.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.root;
     }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binding.LayoutBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ButtonTextBinding2 implements LayoutBinding {
+public final class ButtonTextBinding2 implements ViewBinding {
    public final AppCompatButton button;
    public final LinearLayout rootView;
    public final TextView title;
@@ -27,10 +27,10 @@ public final class ButtonTextBinding2 implements LayoutBinding {
    public static ButtonTextBinding2 bind(View view) {
       int missingId;
       check: {
-         AppCompatButton button = (AppCompatButton)UiHelpers.findViewByIdDeep(view, 2131362004);
+         AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, 2131362004);
          if(button != null) {
             LinearLayout root = (LinearLayout)view;
-            TextView title = (TextView)UiHelpers.findViewByIdDeep(view, 2131363574);
+            TextView title = (TextView)ViewBindings.findChildViewById(view, 2131363574);
             if(title != null) {
                return new ButtonTextBinding2(root, button, title);
             }
@@ -46,4 +46,9 @@ public final class ButtonTextBinding2 implements LayoutBinding {
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
 }

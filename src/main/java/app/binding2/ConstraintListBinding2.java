@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintListBinding2 implements LayoutBinding {
+public final class ConstraintListBinding2 implements ViewBinding {
    public final RecyclerView list;
    public final ConstraintLayout rootView;
    public final TextView title;
@@ -28,10 +28,10 @@ public final class ConstraintListBinding2 implements LayoutBinding {
       int missingId;
       check: {
          ConstraintLayout root = (ConstraintLayout)view;
-         RecyclerView list = (RecyclerView)UiHelpers.findViewByIdDeep(view, 2131363155);
+         RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, 2131363155);
          if(list != null) {
             missingId = 2131363446;
-            TextView title = (TextView)UiHelpers.findViewByIdDeep(view, 2131363446);
+            TextView title = (TextView)ViewBindings.findChildViewById(view, 2131363446);
             if(title != null) {
                return new ConstraintListBinding2(root, list, title);
             }
@@ -45,4 +45,9 @@ public final class ConstraintListBinding2 implements LayoutBinding {
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
 }

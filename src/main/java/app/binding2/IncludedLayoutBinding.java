@@ -6,10 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.LayoutBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IncludedLayoutBinding implements LayoutBinding {
+public final class IncludedLayoutBinding implements ViewBinding {
    public final Toolbar toolbar;
 
    public IncludedLayoutBinding(Toolbar toolbar) {
@@ -21,7 +21,7 @@ public final class IncludedLayoutBinding implements LayoutBinding {
     * an AppBarLayout, though only the toolbar is kept.
     */
    public static IncludedLayoutBinding bind(View view) {
-      Toolbar toolbar = (Toolbar)UiHelpers.findViewByIdDeep(view, 2131363384);
+      Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, 2131363384);
       if(toolbar == null) {
          String resourceName = view.getResources().getResourceName(2131363384);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -31,4 +31,8 @@ public final class IncludedLayoutBinding implements LayoutBinding {
       }
    }
 
+    @Override
+    public Toolbar getRoot() {
+        return this.toolbar;
+    }
 }

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.misc.UiHelpers;
-import a5.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder whose textView is typed View, so either constructor can supply a FrameLayout or a
  * TextView.
  */
-public final class InflatedLayoutBinding implements a_2 {
+public final class InflatedLayoutBinding implements ViewBinding {
     public final ViewGroup rootView;
     public final View textView;
     public final TextView contentView;
@@ -40,10 +40,10 @@ public final class InflatedLayoutBinding implements a_2 {
         View root = inflater.inflate(2131558875, parent, false);
         // Tracks which lookup is running, so the exception names the first missing view.
         int id = 2131362754;
-        TextView contentView = (TextView) UiHelpers.findViewByIdDeep(root, 2131362754);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(root, 2131362754);
         if (contentView != null) {
             id = 2131363626;
-            TextView textView = (TextView) UiHelpers.findViewByIdDeep(root, 2131363626);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363626);
             if (textView != null) {
                 return new InflatedLayoutBinding((LinearLayout) root, contentView, textView);
             }
@@ -51,5 +51,10 @@ public final class InflatedLayoutBinding implements a_2 {
         String missingId = root.getResources().getResourceName(id);
         // Throws when a required child is absent; the root is assumed to be a LinearLayout.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ViewGroup getRoot() {
+        return this.rootView;
     }
 }

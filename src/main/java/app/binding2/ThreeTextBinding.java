@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three TextViews found under a ConstraintLayout root.
@@ -29,13 +29,13 @@ public final class ThreeTextBinding implements ViewBinding {
     public static ThreeTextBinding inflate(View view) {
         // id always holds the id being searched so the error names the first missing view.
         int id = 2131363422;
-        TextView titleText = (TextView) UiHelpers.findViewByIdDeep(view, 2131363422);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363422);
         if (titleText != null) {
             id = 2131363479;
-            TextView subtitleText = (TextView) UiHelpers.findViewByIdDeep(view, 2131363479);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363479);
             if (subtitleText != null) {
                 id = 2131363485;
-                TextView valueText = (TextView) UiHelpers.findViewByIdDeep(view, 2131363485);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131363485);
                 if (valueText != null) {
                     // The root view must be a ConstraintLayout
                     ConstraintLayout layout = (ConstraintLayout) view;
@@ -45,5 +45,10 @@ public final class ThreeTextBinding implements ViewBinding {
         }
         String str = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    @Override
+    public TextView getRoot() {
+        return this.titleText;
     }
 }

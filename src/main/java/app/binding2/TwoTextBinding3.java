@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.LayoutBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TwoTextBinding3 implements LayoutBinding {
+public final class TwoTextBinding3 implements ViewBinding {
    public final TextView subtitle;
    public final TextView title;
 
@@ -26,13 +26,13 @@ public final class TwoTextBinding3 implements LayoutBinding {
    public static TwoTextBinding3 bind(View view) {
       int missingId;
       check: {
-         ImageView icon = (ImageView)UiHelpers.findViewByIdDeep(view, 2131362718);
+         ImageView icon = (ImageView)ViewBindings.findChildViewById(view, 2131362718);
          if(icon != null) {
             missingId = 2131363443;
-            TextView title = (TextView)UiHelpers.findViewByIdDeep(view, 2131363443);
+            TextView title = (TextView)ViewBindings.findChildViewById(view, 2131363443);
             if(title != null) {
                missingId = 2131363479;
-               TextView subtitle = (TextView)UiHelpers.findViewByIdDeep(view, 2131363479);
+               TextView subtitle = (TextView)ViewBindings.findChildViewById(view, 2131363479);
                if(subtitle != null) {
                   // The cast still requires the root to be a ConstraintLayout, though it is not
                   // stored.
@@ -50,4 +50,9 @@ public final class TwoTextBinding3 implements LayoutBinding {
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    @Override
+    public TextView getRoot() {
+        return this.title;
+    }
 }

@@ -8,13 +8,13 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.beeline.hub.ui.base.BeelineProgressBar;
-import app.layout.LayoutBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a WebView with a progress bar over a ConstraintLayout root.
  */
-public final class WebProgressBinding implements LayoutBinding {
+public final class WebProgressBinding implements ViewBinding {
     public final BeelineProgressBar progressBar;
     public final ConstraintLayout rootLayout;
     public final WebView webView;
@@ -32,9 +32,9 @@ public final class WebProgressBinding implements LayoutBinding {
     public static WebProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup root) {
         View view = layoutInflater.inflate(2131558724, root, false);
         int id;
-        BeelineProgressBar progressBar = (BeelineProgressBar) UiHelpers.findViewByIdDeep(view, 2131362300);
+        BeelineProgressBar progressBar = (BeelineProgressBar) ViewBindings.findChildViewById(view, 2131362300);
         if (progressBar != null) {
-            WebView webView = (WebView) UiHelpers.findViewByIdDeep(view, 2131363653);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363653);
             if (webView != null) {
                 return new WebProgressBinding((ConstraintLayout) view, progressBar, webView);
             }
@@ -46,5 +46,10 @@ public final class WebProgressBinding implements LayoutBinding {
         // WebView.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
     }
 }

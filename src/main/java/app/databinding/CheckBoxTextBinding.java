@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a check box and its label text view.
@@ -31,12 +31,12 @@ public final class CheckBoxTextBinding implements ViewBinding {
         // root.
         missingId: {
             id = 2131362143;
-            CheckBox checkBox = (CheckBox) UiHelpers.findViewByIdDeep(rootView, 2131362143);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131362143);
             if (checkBox == null) {
                 break missingId;
             }
             id = 2131363045;
-            TextView labelView = (TextView) UiHelpers.findViewByIdDeep(rootView, 2131363045);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, 2131363045);
             if (labelView == null) {
                 break missingId;
             }
@@ -47,4 +47,8 @@ public final class CheckBoxTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public CheckBox getRoot() {
+        return this.checkBox;
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a recycler view.
@@ -27,12 +27,12 @@ public final class RecyclerFrameBinding implements ViewBinding {
             id = 2131362691;
             // Both views must be present or bind fails; the image view is only checked and is not
             // kept.
-            RecyclerView recyclerView = (RecyclerView) UiHelpers.findViewByIdDeep(rootView, 2131362691);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362691);
             if (recyclerView == null) {
                 break missingId;
             }
             id = 2131362775;
-            ImageView shimmerView = (ImageView) UiHelpers.findViewByIdDeep(rootView, 2131362775);
+            ImageView shimmerView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362775);
             if (shimmerView == null) {
                 break missingId;
             }
@@ -43,4 +43,8 @@ public final class RecyclerFrameBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public RecyclerView getRoot() {
+        return this.recyclerView;
+    }
 }
