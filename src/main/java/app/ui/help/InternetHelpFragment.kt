@@ -15,7 +15,7 @@ class InternetHelpFragment : Fragment() {
     private lateinit var binding: WebProgressBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = WebProgressBinding.inflate(inflater, container, false)
+        binding = WebProgressBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -31,7 +31,7 @@ class InternetHelpFragment : Fragment() {
                 domStorageEnabled = true
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
-            webChromeClient = HelpChromeClient()
+            webChromeClient = EmptyWebChromeClient()
             // A plain WebViewClient keeps link navigation inside this WebView instead of an
             // external browser.
             webViewClient = WebViewClient()
