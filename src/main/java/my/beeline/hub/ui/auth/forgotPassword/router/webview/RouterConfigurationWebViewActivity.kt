@@ -12,7 +12,7 @@ class RouterConfigurationWebViewActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPortraitOrientation(this)
+        setPortraitOrientation()
 
         // The fragment is built with the activity, so savedInstanceState is passed for addFragment
         // to decide whether adding it again is needed.
