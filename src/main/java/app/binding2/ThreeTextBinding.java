@@ -15,6 +15,7 @@ public final class ThreeTextBinding implements ViewBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;
+    private ConstraintLayout root;
 
     public ThreeTextBinding(
             TextView titleText,
@@ -39,7 +40,9 @@ public final class ThreeTextBinding implements ViewBinding {
                 if (valueText != null) {
                     // The root view must be a ConstraintLayout
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    return new ThreeTextBinding(titleText, subtitleText, valueText);
+                    ThreeTextBinding binding = new ThreeTextBinding(titleText, subtitleText, valueText);
+                    binding.root = layout;
+                    return binding;
                 }
             }
         }
@@ -48,7 +51,7 @@ public final class ThreeTextBinding implements ViewBinding {
     }
 
     @Override
-    public TextView getRoot() {
-        return this.titleText;
+    public ConstraintLayout getRoot() {
+        return this.root;
     }
 }

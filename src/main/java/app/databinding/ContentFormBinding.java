@@ -29,6 +29,8 @@ public final class ContentFormBinding implements ViewBinding {
   
   @NonNull
   public final View dividerView;
+
+  private ConstraintLayout root;
   
   public ContentFormBinding(@NonNull MaterialButton confirmButton,
       @NonNull TextView descriptionText,
@@ -90,17 +92,18 @@ public final class ContentFormBinding implements ViewBinding {
         break missingId;
       }
   
-      // The cast throws ClassCastException if the root is not a ConstraintLayout, even though the
-      // result is unused.
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      return new ContentFormBinding(confirmButton, descriptionText, cancelButton, dividerView);
+      ContentFormBinding binding = new ContentFormBinding(confirmButton, descriptionText, cancelButton, dividerView);
+      binding.root = rootLayout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override
-  public MaterialButton getRoot() {
-    return this.confirmButton;
+  public ConstraintLayout getRoot() {
+    return this.root;
   }
 }

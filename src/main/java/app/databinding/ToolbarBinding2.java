@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
+
+  private AppBarLayout root;
   
   public ToolbarBinding2(@NonNull Toolbar toolbar) {
         this.toolbar = toolbar;
@@ -30,17 +32,18 @@ public final class ToolbarBinding2 implements ViewBinding {
         break missingId;
       }
   
-      // The root must be an AppBarLayout, checked only by this cast; the variable is otherwise
-      // unused.
+      // The root must be an AppBarLayout, checked by this cast.
       AppBarLayout rootLayout = (AppBarLayout) rootView;
-      return new ToolbarBinding2(toolbar);
+      ToolbarBinding2 binding = new ToolbarBinding2(toolbar);
+      binding.root = rootLayout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override
-  public Toolbar getRoot() {
-    return this.toolbar;
+  public AppBarLayout getRoot() {
+    return this.root;
   }
 }
