@@ -13,7 +13,7 @@ import my.beeline.hub.databinding.FragmentTabBinding
 import app.phone.observeLifecycle
 import localization.Translator
 import my.beeline.hub.R
-import registry.dependencyScope
+import org.koin.android.ext.android.getKoin
 
 /**
  * Hosts a ViewPager2 whose tabs are supplied later through updateTabs; until then the pager shows
@@ -21,8 +21,8 @@ import registry.dependencyScope
  */
 open class TabsFragment : Fragment() {
 
-    private val viewModel: Translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        dependencyScope(this).get(Translator::class, null, null)
+    protected val viewModel: Translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get(Translator::class, null, null)
     }
     var mBinding: FragmentTabBinding by observeLifecycle<FragmentTabBinding>()
     lateinit var mAdapter: TabsAdapter

@@ -1,13 +1,14 @@
 package app.lifecycle4
 
 import android.app.Activity
+import android.app.Application
 import android.os.Bundle
 
 /**
  * Every callback is empty, so registering this singleton has no effect on any activity.
  */
 object ActivityLifecycleObserver :
-    HandlerEntry {
+    Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
