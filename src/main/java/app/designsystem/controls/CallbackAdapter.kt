@@ -27,7 +27,7 @@ class CallbackAdapter(
                 val contentDescriptionText = "getString(Strings.ExposedDropdownMenu)"
                 scope.contentDescription = contentDescriptionText
                 val delegatingAction = DelegatingAction(1, callback)
-                scope.set(SemanticsActions.OnClick, AccessibilityAction(null, delegatingAction))
+                scope.set(SemanticsActions.OnClick, AccessibilityAction(null, delegatingAction as () -> Boolean))
             }
         }
     }

@@ -129,8 +129,8 @@ public class EnterImsiLayoutBindingImpl extends EnterImsiLayoutBinding implement
             mDirtyFlags = 0;
         }
         boolean viewModelImsiLengthEquals10 = false;
-        java.lang.String viewModelImsiGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelImsi = null;
+        java.lang.CharSequence viewModelImsiGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelImsi = null;
         my.beeline.selfservice.ui.buynumber.onlinesim.BaseOrderInfoViewModel viewModel = mViewModel;
         int viewModelImsiLengthInt0 = 0;
 

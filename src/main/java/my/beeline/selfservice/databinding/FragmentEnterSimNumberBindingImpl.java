@@ -157,8 +157,8 @@ public class FragmentEnterSimNumberBindingImpl extends FragmentEnterSimNumberBin
         }
         int viewModelVisibility = 0x0;
         my.beeline.selfservice.ui.buynumber.onlinesim.BaseOrderInfoViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<my.beeline.selfservice.entity.Result<? extends java.lang.String>> viewModelValidateSimResult = null;
-        my.beeline.selfservice.entity.Result<? extends java.lang.String> viewModelValidateSimResultGetValue = null;
+        androidx.lifecycle.LiveData<my.beeline.selfservice.entity.Result<my.beeline.hub.data.models.selfservice.MessageScreen>> viewModelValidateSimResult = null;
+        my.beeline.selfservice.entity.Result<my.beeline.hub.data.models.selfservice.MessageScreen> viewModelValidateSimResultGetValue = null;
         Status viewModelValidateSimResultGetStatus = null;
         boolean viewModelValidateSimResultGetStatusLOADING = false;
 
