@@ -90,7 +90,7 @@ public final class AgnosticContent implements Function2 {
             Object objY = composer.rememberedValue();
             // The item builder is rebuilt only when one of the five captured inputs changes, or
             // when nothing has been remembered yet.
-            if (invalid || objY == Composer.Companion.a) {
+            if (invalid || objY == Composer.Companion.getEmpty()) {
                 CoroutineScope coroutineScope = this.$callbacks;
                 AddAccountClickListener addAccountClickListener = new AddAccountClickListener(modalSheetState, coroutineScope, listState, items, defaultAgnosticComponent);
                 composer.updateRememberedValue(addAccountClickListener);

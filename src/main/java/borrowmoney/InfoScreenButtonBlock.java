@@ -27,17 +27,17 @@ public final class InfoScreenButtonBlock implements Function2 {
         int changedFlags = ((Number) changedObject).intValue();
         // Skipping happens only when the low flag bits are 2 and the composer allows it; any other
         // case draws the button.
-        if ((changedFlags & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.borrowmoney.BorrowMoneyInfoScreen.<anonymous>.<anonymous>.<anonymous> (BorrowMoneyInfoScreen.kt:38)", -1556603912, changedFlags, -1);
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1556603912, changedFlags, -1, "my.beeline.hub.ui.borrowmoney.BorrowMoneyInfoScreen.<anonymous>.<anonymous>.<anonymous> (BorrowMoneyInfoScreen.kt:38)");
             }
             // Reusing the singleton lambda keeps the icon content stable across recompositions.
             InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, BorrowMoneyInfoSingletons.singletonLambda, composer, 24576, 14);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class RechargeMethodDialogContent implements Function2 {
             boolean dialogChanged = composer.changed(rechargeMethodDialog);
             Object remembered = composer.rememberedValue();
             // marker returned by the composer when nothing has been remembered yet
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new action is built only on first composition or when the dialog changed;
             // otherwise the stored one is reused, keeping the lambda identity stable for
             // RechargeMethods.

@@ -45,7 +45,7 @@ public final class ChannelsLayoutContent implements Function2 {
             b_2.i_2 arrangement = b_2.g(ChannelsLayoutKt.sectionPadding);
             // The start group here must be closed by the end group before the list call, or the
             // slot table gets out of step.
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             Channels channels = this.channels;
             boolean channelsChanged = composer.changed(channels);
             Function1<ClickData, Unit> onClick = this.onClick;
@@ -54,11 +54,11 @@ public final class ChannelsLayoutContent implements Function2 {
             boolean invalid = channelsChanged | composer.changedInstance(onClick);
             Object itemsContent = composer.rememberedValue();
             // Rebuild the remembered items lambda only when its inputs changed
-            if (invalid || itemsContent == Composer.Companion.a) {
+            if (invalid || itemsContent == Composer.Companion.getEmpty()) {
                 itemsContent = new SwitchingCallback(channels, 11, onClick);
                 composer.updateRememberedValue(itemsContent);
             }
-            composer.H();
+            composer.endReplaceGroup();
             // Items come from the remembered lambda, so an unchanged channels and click pair
             // reuses the same instance.
             e_2.b(null, null, contentPadding, arrangement, null, null, false, null, (Function1) itemsContent, composer, 24960, 491);

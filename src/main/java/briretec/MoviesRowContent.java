@@ -45,7 +45,7 @@ public final class MoviesRowContent implements Function2 {
             b_2.i_2 arrangement = b_2.g(MoviesLayoutKt.SectionPadding);
             // This start group must be balanced by the end group before the list call so the slot
             // table stays aligned.
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             Movies movies = this.movies;
             boolean moviesChanged = composer.changed(movies);
             Function1<ClickData, Unit> onClick = this.onClick;
@@ -54,11 +54,11 @@ public final class MoviesRowContent implements Function2 {
             boolean invalid = moviesChanged | composer.changedInstance(onClick);
             Object itemsContent = composer.rememberedValue();
             // Rebuild the remembered items lambda only when its inputs changed
-            if (invalid || itemsContent == Composer.Companion.a) {
+            if (invalid || itemsContent == Composer.Companion.getEmpty()) {
                 itemsContent = new DelegatingFunction1(movies, 7, onClick);
                 composer.updateRememberedValue(itemsContent);
             }
-            composer.H();
+            composer.endReplaceGroup();
             // The list reuses the remembered items lambda whenever movies and onClick are
             // unchanged, avoiding rebuilds.
             e_2.b(null, null, contentPadding, arrangement, null, null, false, null, (Function1) itemsContent, composer, 24960, 491);

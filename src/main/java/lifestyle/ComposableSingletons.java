@@ -1,10 +1,10 @@
 package lifestyle;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableSingletons {
     /**
      * One shared instance, so recomposition always sees the same lambda object under this key.
      */
-    public static final ComposableLambda AccountAccessLambda = new ComposableLambda(1904060241, AccountAccessLambdaContent.INSTANCE, false);
+    public static final ComposableLambdaImpl AccountAccessLambda = new ComposableLambdaImpl(1904060241, AccountAccessLambdaContent.INSTANCE, false);
 }

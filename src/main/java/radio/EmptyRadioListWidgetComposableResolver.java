@@ -14,13 +14,13 @@ public final class EmptyRadioListWidgetComposableResolver implements ComposeCont
     @Override
     public void Content(Composer composer, int i) {
         // The same key must be passed to the trace call, and H must close this group.
-        composer.N(-516939107);
+        composer.startReplaceGroup(-516939107);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-516939107, i, -1, "kz.qazcode.radio.resolver.EmptyRadioListWidgetComposableResolver.Render (RadioListWidgetComposableResolver.kt:25)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
     }
 }

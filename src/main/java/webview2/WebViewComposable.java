@@ -5,8 +5,6 @@ import android.webkit.CookieManager;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
-
 import app.firebase.AppUtils;
 
 import java.util.LinkedHashMap;
@@ -30,7 +28,7 @@ public final class WebViewComposable implements Function2 {
     public final i2_2 state;
     public final CookieManager cookieManager;
     public final String url;
-    public final h0_2 heightState;
+    public final androidx.compose.runtime.MutableState heightState;
     public final e.i_2<String[], Map<String, Boolean>> multiplePermissionLauncher;
     public final e.i_2<String, Boolean> permissionLauncher;
     public final Function1<String, Unit> onTitleChanged;
@@ -41,7 +39,7 @@ public final class WebViewComposable implements Function2 {
     public final String versionName;
     public final LinkedHashMap headers;
 
-    public WebViewComposable(i2_2 state, CookieManager cookieManager, String url, h0_2 heightState, e.i_2<String[], Map<String, Boolean>> multiplePermissionLauncher, e.i_2<String, Boolean> permissionLauncher, Function1<String, Unit> onTitleChanged, Function1<Uri, Unit> onUriNavigate, List<WebViewNavigationHandler> navigationHandlers, WebViewModel viewModel, String token, String versionName, LinkedHashMap headers) {
+    public WebViewComposable(i2_2 state, CookieManager cookieManager, String url, androidx.compose.runtime.MutableState heightState, e.i_2<String[], Map<String, Boolean>> multiplePermissionLauncher, e.i_2<String, Boolean> permissionLauncher, Function1<String, Unit> onTitleChanged, Function1<Uri, Unit> onUriNavigate, List<WebViewNavigationHandler> navigationHandlers, WebViewModel viewModel, String token, String versionName, LinkedHashMap headers) {
         this.state = state;
         this.cookieManager = cookieManager;
         this.url = url;
@@ -70,7 +68,7 @@ public final class WebViewComposable implements Function2 {
             // Trace events are emitted only while a trace is being recorded, and each start is
             // paired with the end below.
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("com.calsavo.forteid.presentation.webview.ui.WebViewScreen.<anonymous> (WebViewScreen.kt:124)", 33439137, intValue, -1);
+                ComposerKt.traceEventStart(33439137, intValue, -1, "com.calsavo.forteid.presentation.webview.ui.WebViewScreen.<anonymous> (WebViewScreen.kt:124)");
             }
             M0_2$a insets = M0_2.a_5;
             // Padding and insets are combined into one modifier for the scaffold.
@@ -79,7 +77,7 @@ public final class WebViewComposable implements Function2 {
             long backgroundPrimaryColor = AppUtils.getBackgroundPrimaryColor(composer, 0);
             WebViewModel viewModel = this.viewModel;
             String token = this.token;
-            h0_2 heightState = this.heightState;
+            androidx.compose.runtime.MutableState heightState = this.heightState;
             List<WebViewNavigationHandler> navigationHandlers = this.navigationHandlers;
             LinkedHashMap headers = this.headers;
             CookieManager cookieManager = this.cookieManager;
@@ -91,7 +89,7 @@ public final class WebViewComposable implements Function2 {
             String versionName = this.versionName;
             // The content lambda is remembered under a fixed key so its identity stays the same
             // across recompositions.
-            L0.b_2 content = L0.e_2.c(-899271645, composer, new WebViewContentLambda(cookieManager, heightState, multiplePermissionLauncher, permissionLauncher, url, token, versionName, headers, navigationHandlers, viewModel, onTitleChanged, onUriNavigate));
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-899271645, true, new WebViewContentLambda(cookieManager, heightState, multiplePermissionLauncher, permissionLauncher, url, token, versionName, headers, navigationHandlers, viewModel, onTitleChanged, onUriNavigate), composer, 54);
             // Only the background color and content are set; the other arguments keep their
             // default values.
             V1_2.a(modifier, state, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, backgroundPrimaryColor, 0L, content, composer, 0, 12582912, 98300);

@@ -1,6 +1,5 @@
 package webview2;
 
-import Wg.Z_2;
 import Wg.i0_2;
 
 import app.auth2.AuthInfo;
@@ -19,7 +18,7 @@ public final class WebViewModel extends BaseViewModel<WebViewUiState> {
     public final AuthRemoteSource authRemoteSource;
     public final AuthInfo authInfo;
     public final MutableStateFlow mutableUiState;
-    public final Z_2 uiState;
+    public final kotlinx.coroutines.flow.StateFlow uiState;
 
     public WebViewModel(AuthRemoteSource authRemoteSource, AuthInfo authInfo) {
         super(0);

@@ -1,7 +1,5 @@
 package webview2;
 
-import Tg.B_2;
-
 import androidx.compose.runtime.Composer;
 
 import app.collections3.w_2;
@@ -49,7 +47,7 @@ public final class WebViewScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Setting the lowest bit marks the call as forced so the restarted composition is not
         // skipped.
-        int updatedChanged = B_2.t(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaultFlags = this.defaultFlags;
         WebViewScreenKt.WebViewScreen(this.viewModel, this.url, this.onBack, this.items, this.onError, this.navigationHandlers, this.language, this.onNavigate, (Composer) obj, updatedChanged, defaultFlags);
         return Unit.INSTANCE;

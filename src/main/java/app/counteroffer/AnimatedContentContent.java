@@ -42,14 +42,14 @@ public final class AnimatedContentContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.ui.tariff.counteroffer.AnimatedContentWrapper.<anonymous>.<anonymous> (CounterOfferContent.kt:143)", -960400205, intValue, -1);
+                ComposerKt.traceEventStart(-960400205, intValue, -1, "my.beeline.hub.ui.tariff.counteroffer.AnimatedContentWrapper.<anonymous>.<anonymous> (CounterOfferContent.kt:143)");
             }
             // The true branch loads an animated image with the static painter as placeholder; the
             // false branch shows only the static icon.
             if (booleanValue) {
                 // Each branch opens its own group with a distinct key so the composer tells the
                 // two layouts apart; each group is closed by H.
-                composer.N(1789684240);
+                composer.startReplaceGroup(1789684240);
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(this.context);
                 imageRequestBuilder.c = 2131231134;
                 // Repeat count 0 for the animated image, keyed by its string form in the memory cache
@@ -67,11 +67,11 @@ public final class AnimatedContentContent implements Function3 {
                 // 0 is "0".
                 parametersBuilder.a.put("coil#repeat_count", entry);
                 coil.compose.c_2.a(imageRequestBuilder.build(), null, this.modifier, ImageResources.painterResource(2131231022, composer, 0), null, null, null, null, 0.0F, 0, composer, 432, 0, 65520);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(1790127199);
+                composer.startReplaceGroup(1790127199);
                 IconComponent.Icon(ImageResources.painterResource(2131231022, composer, 0), null, this.modifier, null, null, 0.0F, null, composer, 432, 120);
-                composer.H();
+                composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart("my.beeline.hub.feature.newsfeed.presentation.components.NewsWebViewScreen.<anonymous>.<anonymous> (NewsFeedWebViewContent.kt:31)", -1421397499, changed, -1);
+                        ComposerKt.traceEventStart(-1421397499, changed, -1, "my.beeline.hub.feature.newsfeed.presentation.components.NewsWebViewScreen.<anonymous>.<anonymous> (NewsFeedWebViewContent.kt:31)");
                     }
                     TextStyle body = AppTheme.typography(composer, 0).body;
                     LabelColors labels = AppTheme.colors(composer, 0).labels;
@@ -61,15 +61,15 @@ public final class ContentLambda implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart("my.beeline.hub.design.component.AccountNumberTextField.<anonymous> (AccountNumberTextField.kt:47)", -2078477173, changed, -1);
+                        ComposerKt.traceEventStart(-2078477173, changed, -1, "my.beeline.hub.design.component.AccountNumberTextField.<anonymous> (AccountNumberTextField.kt:47)");
                     }
                     // This replaceable group wraps only the null fallback so it must be closed by
-                    // composer.H() before Text.
-                    composer.N(-256769171);
+                    // composer.endReplaceGroup() before Text.
+                    composer.startReplaceGroup(-256769171);
                     String str = (String) this.$webViewError;
                     // A null capture shows the hub_empty_tariff resource instead of failing.
                     String text = str == null ? StringResources.getString(composer, R.string.hub_empty_tariff) : str;
-                    composer.H();
+                    composer.endReplaceGroup();
                     // 3072 tells Text the padding argument is static, so it is not compared on
                     // recomposition.
                     TextKt.Text(text, null, 0L, AccountNumberTextField.horizontalPadding, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
@@ -90,20 +90,20 @@ public final class ContentLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart("my.beeline.hub.feature.subscription.ui.FullScreenServiceContent.<anonymous>.<anonymous> (FullScreenServiceContent.kt:39)", -1806236925, changed, -1);
+                    ComposerKt.traceEventStart(-1806236925, changed, -1, "my.beeline.hub.feature.subscription.ui.FullScreenServiceContent.<anonymous>.<anonymous> (FullScreenServiceContent.kt:39)");
                 }
-                composer.N(5004770);
+                composer.startReplaceGroup(5004770);
                 SubscriptionComponent subscriptionComponent = (SubscriptionComponent) this.$webViewError;
                 boolean componentChanged = composer.changed(subscriptionComponent);
                 Object remembered = composer.rememberedValue();
                 // The adapter is rebuilt only when the component changes or nothing is remembered
                 // yet, so the button's click lambda stays stable across recompositions.
-                if (componentChanged || remembered == Composer.Companion.a) {
+                if (componentChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new CatalogActionAdapter(4, subscriptionComponent);
                     composer.updateRememberedValue(remembered);
                 }
                 ActionRef actionRef = (ActionRef) remembered;
-                composer.H();
+                composer.endReplaceGroup();
                 // 24576 marks the icon content as static; 14 leaves the three middle parameters at
                 // their defaults.
                 InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, FullScreenServiceSingletons.iconContent, composer, 24576, 14);

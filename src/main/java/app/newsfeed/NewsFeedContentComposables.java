@@ -1,11 +1,11 @@
 package app.newsfeed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class NewsFeedContentComposables {
     /**
      * The integer is the composable group key; it must match the key passed to traceEventStart in
      * NewsFeedContentLambdaBody.
      */
-    public static final ComposableLambda NewsFeedContentLambda = new ComposableLambda(-1006100891, NewsFeedContentLambdaBody.INSTANCE, false);
+    public static final ComposableLambdaImpl NewsFeedContentLambda = new ComposableLambdaImpl(-1006100891, NewsFeedContentLambdaBody.INSTANCE, false);
 }

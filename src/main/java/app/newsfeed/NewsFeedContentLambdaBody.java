@@ -21,7 +21,7 @@ public final class NewsFeedContentLambdaBody implements Function2 {
         // composer is skipping, may the body be skipped.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.newsfeed.presentation.components.ComposableSingletons$NewsFeedContentKt.lambda$-1006100891.<anonymous> (NewsFeedContent.kt:83)", -1006100891, changed, -1);
+                ComposerKt.traceEventStart(-1006100891, changed, -1, "my.beeline.hub.feature.newsfeed.presentation.components.ComposableSingletons$NewsFeedContentKt.lambda$-1006100891.<anonymous> (NewsFeedContent.kt:83)");
             }
             // The trailing 6 and 26 are the changed and default-argument masks for Icon; 26 lets
             // the omitted parameters take their defaults.

@@ -1,10 +1,10 @@
 package app.newsfeed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class NewsFeedWebViewComposables {
     /**
      * The integer is the group key and must match the one traced in NewsFeedWebViewLambdaBody.
      */
-    public static final ComposableLambda NewsFeedWebViewContentLambda = new ComposableLambda(468355158, NewsFeedWebViewLambdaBody.INSTANCE, false);
+    public static final ComposableLambdaImpl NewsFeedWebViewContentLambda = new ComposableLambdaImpl(468355158, NewsFeedWebViewLambdaBody.INSTANCE, false);
 }

@@ -20,7 +20,7 @@ public final class NewsFeedWebViewLambdaBody implements Function2 {
         // Runs the body unless no inputs changed and the composer allows skipping.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.newsfeed.presentation.components.ComposableSingletons$NewsFeedWebViewContentKt.lambda$468355158.<anonymous> (NewsFeedWebViewContent.kt:39)", 468355158, changed, -1);
+                ComposerKt.traceEventStart(468355158, changed, -1, "my.beeline.hub.feature.newsfeed.presentation.components.ComposableSingletons$NewsFeedWebViewContentKt.lambda$468355158.<anonymous> (NewsFeedWebViewContent.kt:39)");
             }
             // 6 and 26 are Icon's changed and defaults masks, leaving unset parameters at their
             // defaults.

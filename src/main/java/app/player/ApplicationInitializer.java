@@ -2,10 +2,6 @@ package app.player;
 
 import Tg.N_2;
 import Tg.y0_2;
-import Tg.z_2;
-
-import Wg.n0_2;
-
 import android.content.Context;
 
 import app.domain.repository.TrackRepository;
@@ -29,11 +25,11 @@ public final class ApplicationInitializer implements ApplicationFeature {
         y0_2 job = JI.a_2.e();
         ch.c_2 scheduler = N_2.a;
         // The job is combined with another context element before the scope is built from it.
-        z_2.a(kf.f_2.a_2.a_3.c(job, ch.b_2.c));
-        n0_2.a(hf.x_2.a);
+        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kf.f_2.a_2.a_3.c(job, ch.b_2.c));
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(hf.x_2.a);
         // Initial values are zero, false and a pair of zeros.
-        n0_2.a(0.0F);
-        n0_2.a(Boolean.FALSE);
-        n0_2.a(new gf.k_2<>(0, 0));
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0.0F);
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new gf.k_2<>(0, 0));
     }
 }

@@ -1,8 +1,6 @@
 package app.player;
 
 import Tg.N_2;
-import Tg.z_2;
-
 import app.domain.api.QueueHolder;
 
 import app.domain.mapper.AlbumMapper;
@@ -40,6 +38,6 @@ public final class DependencyInitializer implements DependencyFeature {
         ch.c_2 scheduler = N_2.a;
         // Building this value is the only startup work the constructor does besides keeping its
         // arguments.
-        z_2.a(Yg.o_2.a.h1());
+        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Yg.o_2.a.h1());
     }
 }

@@ -1,7 +1,5 @@
 package app.player;
 
-import Wg.e0_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -19,6 +17,6 @@ public final class ProviderInitializer implements ProviderService {
         this.preferences = preferences;
         this.repository = repository;
         // The result of this call is not kept by this class.
-        e0_2.b(7, null);
+        Wg.e0_2.b(7, null);
     }
 }

@@ -33,7 +33,7 @@ public final class OrderButtonContentLambda implements Function2 {
                 ComposerKt.traceEventStart(418551102, intValue, -1, "my.beeline.hub.feature.fixmoving.ui.QuareTecMainScreen.<anonymous> (QuareTecMainScreen.kt:56)");
             }
             QuareTecMainComponent.State.Localization localization = ((QuareTecMainComponent.State) this.state.getValue()).localization;
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             DefaultQuareTecMainComponent defaultQuareTecMainComponent = this.component;
             // The cached callback is reused across recompositions, so a click always reaches the
             // current component and no new reference is allocated each pass.
@@ -46,8 +46,8 @@ public final class OrderButtonContentLambda implements Function2 {
             }
             Bf.g_2 reference = (Bf.g_2) rememberedValue;
             // Ends the group opened above; it must stay paired with the open call in every path.
-            composer.H();
-            QuareTecScreenKt.mainBottomBar(localization, (uf.a_2) reference, null, composer, 0);
+            composer.endReplaceGroup();
+            QuareTecScreenKt.mainBottomBar(localization, (kotlin.jvm.functions.Function0) reference, null, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

@@ -1,8 +1,6 @@
 package dalnovia.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import error.DefaultErrorComponent;
@@ -20,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchedContentLambda implements Function2 {
     public final int kind;
     public final Object component;
-    public final e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public SwitchedContentLambda(Object component, e_2 modifier, int changed, int kind) {
+    public SwitchedContentLambda(Object component, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.component = component;
         this.modifier = modifier;

@@ -39,7 +39,7 @@ public final class TypographyContentLambda implements Function2 {
             // recomposition.
             QuareTecMainComponent.State.Localization localization = ((QuareTecMainComponent.State) this.state.getValue()).localization;
             // Reads the theme typography from its composition local
-            composer.N(379564860);
+            composer.startReplaceGroup(379564860);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(379564860, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
             }
@@ -49,7 +49,7 @@ public final class TypographyContentLambda implements Function2 {
             }
             // Closes the group that was opened for the typography read; opens and closes must stay
             // balanced.
-            composer.H();
+            composer.endReplaceGroup();
             TextStyle style = typography.display4;
             TextKt.Text(localization.topBarTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {

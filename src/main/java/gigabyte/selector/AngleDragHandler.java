@@ -10,24 +10,24 @@ import kotlin.Unit;
  */
 public final class AngleDragHandler implements PointerInputEventHandler {
     public final int steps;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.b_2<Float, e0.o_2> animation;
-    public final uf.l_2<Integer, Unit> onStep;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> onStep;
     public final f0_2 lastStepAngle;
 
-    public AngleDragHandler(int $steps, Tg.y_2 $scope, e0.b_2<Float, e0.o_2> $animation, uf.l_2<? super Integer, Unit> $onStep, f0_2 $lastStepAngle) {
+    public AngleDragHandler(int $steps, kotlinx.coroutines.CoroutineScope $scope, e0.b_2<Float, e0.o_2> $animation, kotlin.jvm.functions.Function1<? super Integer, Unit> $onStep, f0_2 $lastStepAngle) {
         this.steps = $steps;
         this.scope = $scope;
         this.animation = $animation;
-        this.onStep = (uf.l_2<Integer, Unit>) $onStep;
+        this.onStep = (kotlin.jvm.functions.Function1<Integer, Unit>) $onStep;
         this.lastStepAngle = $lastStepAngle;
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(k1.y_2 $receiver, kf.d_2<? super Unit> $completion) {
+    public final Object invoke(k1.y_2 $receiver, kotlin.coroutines.Continuation<? super Unit> $completion) {
         Object result = h0.s0_2.d($receiver, null, new AngleSnapLauncher($receiver, this.steps, this.scope, this.animation, this.onStep, this.lastStepAngle), $completion, 7);
         // A suspended result has to be passed back to the caller; any other result ends in Unit.
-        if (result == lf.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

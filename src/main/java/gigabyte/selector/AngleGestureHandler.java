@@ -16,12 +16,12 @@ public final class AngleGestureHandler implements PointerInputEventHandler {
     public final e0_2 rawAngle;
     public final e0_2 previousNorm;
     public final int steps;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.b_2<Float, e0.o_2> animation;
-    public final uf.l_2<Integer, Unit> onStep;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> onStep;
     public final f0_2 $lastStepAngle;
 
-    public AngleGestureHandler(int $steps, Tg.y_2 $scope, e0_2 $rawAngle, e0_2 $uiAngle, f0_2 $lastStepAngle, MutableState $dragging, e0.b_2 $animation, uf.l_2 function1) {
+    public AngleGestureHandler(int $steps, kotlinx.coroutines.CoroutineScope $scope, e0_2 $rawAngle, e0_2 $uiAngle, f0_2 $lastStepAngle, MutableState $dragging, e0.b_2 $animation, kotlin.jvm.functions.Function1 function1) {
         this.dragging = $dragging;
         this.rawAngle = $rawAngle;
         this.previousNorm = $uiAngle;
@@ -33,13 +33,13 @@ public final class AngleGestureHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(k1.y_2 $receiver, kf.d_2<? super Unit> $completion) {
+    public final Object invoke(k1.y_2 $receiver, kotlin.coroutines.Continuation<? super Unit> $completion) {
         k1.y_2 pointerScope = $receiver;
         // The updater and the finisher share the same rawAngle, uiAngle and dragging state, which
         // is how the finisher sees the last drag position.
         AngleUpdater block = new AngleUpdater(pointerScope, this.dragging, this.rawAngle, this.previousNorm);
         SnapAngleAction onFinish = new SnapAngleAction(this.steps, this.scope, this.previousNorm, this.rawAngle, this.$lastStepAngle, this.dragging, this.animation, this.onStep);
         Object coroutine_suspended = h0.r_2.c($receiver, block, onFinish, new SwitchedComposeLambda(pointerScope, this.rawAngle, this.previousNorm), $completion);
-        return coroutine_suspended == lf.a_2.COROUTINE_SUSPENDED ? coroutine_suspended : Unit.INSTANCE;
+        return coroutine_suspended == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? coroutine_suspended : Unit.INSTANCE;
     }
 }

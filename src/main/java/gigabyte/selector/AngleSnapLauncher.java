@@ -9,15 +9,15 @@ import kotlin.Unit;
 /**
  * Tap handler: turns the release position into a step index and animates the selector to it.
  */
-public final class AngleSnapLauncher implements uf.l_2 {
+public final class AngleSnapLauncher implements kotlin.jvm.functions.Function1 {
     public final k1.y_2 factory;
     public final int steps;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.b_2 animation;
-    public final uf.l_2 onAngle;
+    public final kotlin.jvm.functions.Function1 onAngle;
     public final f0_2 lastStepAngle;
 
-    public AngleSnapLauncher(k1.y_2 factory2, int $steps2, Tg.y_2 $scope2, e0.b_2 $animation2, uf.l_2 $onAngle2, f0_2 $lastStepAngle2) {
+    public AngleSnapLauncher(k1.y_2 factory2, int $steps2, kotlinx.coroutines.CoroutineScope $scope2, e0.b_2 $animation2, kotlin.jvm.functions.Function1 $onAngle2, f0_2 $lastStepAngle2) {
         this.factory = factory2;
         this.steps = $steps2;
         this.scope = $scope2;
@@ -26,7 +26,7 @@ public final class AngleSnapLauncher implements uf.l_2 {
         this.lastStepAngle = $lastStepAngle2;
     }
 
-    @Override // uf.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         invoke((X0.c_2) obj);
         return Unit.INSTANCE;
@@ -47,6 +47,6 @@ public final class AngleSnapLauncher implements uf.l_2 {
         // Animating runs in a launched coroutine, so the gesture callback returns without waiting
         // for the animation.
         SwitchingCallback dispatchCallback = new SwitchingCallback(this.onAngle, 1, this.lastStepAngle);
-        Tg.e_2.c(this.scope, null, null, new AnimateToValueContinuation(this.animation, index, stepCount, dispatchCallback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateToValueContinuation(this.animation, index, stepCount, dispatchCallback, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Drag-progress callback: it marks the selector as dragging and records both the raw angle and the
  * angle as a fraction of a turn.
  */
-public final class AngleUpdater implements uf.l_2 {
+public final class AngleUpdater implements kotlin.jvm.functions.Function1 {
     public final k1.y_2 factory;
     public final MutableState dragging;
     public final e0_2 rawAngle;
@@ -22,7 +22,7 @@ public final class AngleUpdater implements uf.l_2 {
         this.uiAngle = uiAngle2;
     }
 
-    @Override // uf.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         invoke((X0.c_2) obj);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Two composables in one class: kind 0 renders TrafficSection and any other kind renders
  * SubAccountPlaceHolder. Each constructor sets kind.
  */
-public final class DispatchingComposable implements uf.p_2 {
+public final class DispatchingComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object $data;
     public final Object $state;
@@ -27,7 +27,7 @@ public final class DispatchingComposable implements uf.p_2 {
     /**
      * This constructor sets kind 1, so invoke takes the default branch.
      */
-    public DispatchingComposable(uf.a_2 $openSubActions2, MessengerChatCallbacks.MessengerChatState $state2, Modifier $this_SubAccountPlaceHolder2, int $$changed2) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 $openSubActions2, MessengerChatCallbacks.MessengerChatState $state2, Modifier $this_SubAccountPlaceHolder2, int $$changed2) {
         this.kind = 1;
         this.$data = $openSubActions2;
         this.$state = $state2;
@@ -35,7 +35,7 @@ public final class DispatchingComposable implements uf.p_2 {
         this.$$changed = $$changed2;
     }
 
-    @Override // uf.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -51,7 +51,7 @@ public final class DispatchingComposable implements uf.p_2 {
                 // Kind 1 passes the caller's changed flags with bit 0 set. Kind 0 passes the
                 // constant 3073 instead.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ChatsListScreenKt.SubAccountPlaceHolder((uf.a_2) this.$data, (MessengerChatCallbacks.MessengerChatState) this.$state, this.$this_SubAccountPlaceHolder, $composer, flags);
+                ChatsListScreenKt.SubAccountPlaceHolder((kotlin.jvm.functions.Function0) this.$data, (MessengerChatCallbacks.MessengerChatState) this.$state, this.$this_SubAccountPlaceHolder, $composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -12,7 +12,7 @@ import my.beeline.selfservice.ui.buynumber.esim.EsimActivateFragment;
 /**
  * One callback class covering several variants; kind picks the value returned by invoke.
  */
-public final class ProvidedValueSupplier implements uf.a_2 {
+public final class ProvidedValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ProvidedValueSupplier(int i) {

@@ -12,14 +12,14 @@ import kotlin.Unit;
 /**
  * Text content showing the receiver section label from the localization.
  */
-public final class ReceiverSectionContent implements uf.p_2 {
+public final class ReceiverSectionContent implements kotlin.jvm.functions.Function2 {
     public final SyriLixComponent.Localization $section;
 
     public ReceiverSectionContent(SyriLixComponent.Localization $section2) {
         this.$section = $section2;
     }
 
-    @Override // uf.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -12,15 +12,15 @@ import kotlin.Unit;
  * Recomposition lambda that re-invokes CircularGigabyteSelector with the captured arguments. The
  * trailing constructor int is ignored.
  */
-public final class RingPainter implements uf.p_2 {
+public final class RingPainter implements kotlin.jvm.functions.Function2 {
     public final int $steps;
-    public final uf.l_2 $onStep;
+    public final kotlin.jvm.functions.Function1 $onStep;
     public final long $activeColor;
     public final long $inactiveColor;
     public final Modifier $modifier;
     public final int $selectedStep;
 
-    public RingPainter(int steps, uf.l_2 onStep, long activeColor, long inactiveColor, Modifier modifier, int selectedStep, int i) {
+    public RingPainter(int steps, kotlin.jvm.functions.Function1 onStep, long activeColor, long inactiveColor, Modifier modifier, int selectedStep, int i) {
         this.$steps = steps;
         this.$onStep = onStep;
         this.$activeColor = activeColor;
@@ -29,7 +29,7 @@ public final class RingPainter implements uf.p_2 {
         this.$selectedStep = selectedStep;
     }
 
-    @Override // uf.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Lambda that re-invokes SyriLixToolbar with its captured arguments, with bit 0 set in the
  * changed flags.
  */
-public final class ShareTitleBinder implements uf.p_2 {
-    public final uf.a_2 $onClick;
-    public final uf.a_2 $onToolbarAction;
+public final class ShareTitleBinder implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onToolbarAction;
     public final String $snackbarMessage;
     public final Modifier $this_SyriLixToolbar;
     public final int $$changed;
 
-    public ShareTitleBinder(int $$changed2, Modifier $this_SyriLixToolbar2, String $snackbarMessage2, uf.a_2 $onClick2, uf.a_2 $onToolbarAction2) {
+    public ShareTitleBinder(int $$changed2, Modifier $this_SyriLixToolbar2, String $snackbarMessage2, kotlin.jvm.functions.Function0 $onClick2, kotlin.jvm.functions.Function0 $onToolbarAction2) {
         this.$onClick = $onClick2;
         this.$onToolbarAction = $onToolbarAction2;
         this.$snackbarMessage = $snackbarMessage2;
@@ -26,7 +26,7 @@ public final class ShareTitleBinder implements uf.p_2 {
         this.$$changed = $$changed2;
     }
 
-    @Override // uf.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -9,17 +9,17 @@ import kotlin.Unit;
 /**
  * Drag-end action: clears the dragging flag and snaps to the nearest step.
  */
-public final class SnapAngleAction implements uf.a_2 {
+public final class SnapAngleAction implements kotlin.jvm.functions.Function0 {
     public final int $steps;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.b_2 animation;
     public final MutableState dragging;
     public final e0_2 previousNorm;
     public final e0_2 rawAngle;
-    public final uf.l_2 onStep;
+    public final kotlin.jvm.functions.Function1 onStep;
     public final f0_2 $lastStepAngle;
 
-    public SnapAngleAction(int $steps2, Tg.y_2 $scope2, e0_2 $uiAngle, e0_2 $rawAngle, f0_2 $lastStepAngle, MutableState $dragging2, e0.b_2 $animation2, uf.l_2 function1) {
+    public SnapAngleAction(int $steps2, kotlinx.coroutines.CoroutineScope $scope2, e0_2 $uiAngle, e0_2 $rawAngle, f0_2 $lastStepAngle, MutableState $dragging2, e0.b_2 $animation2, kotlin.jvm.functions.Function1 function1) {
         this.$steps = $steps2;
         this.scope = $scope2;
         this.animation = $animation2;
@@ -30,7 +30,7 @@ public final class SnapAngleAction implements uf.a_2 {
         this.$lastStepAngle = $lastStepAngle;
     }
 
-    @Override // uf.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.dragging.setValue(Boolean.FALSE);
         float norm = this.previousNorm.c();
@@ -50,7 +50,7 @@ public final class SnapAngleAction implements uf.a_2 {
         SwitchedLambda switchedLambda = new SwitchedLambda(this.onStep, 0, this.$lastStepAngle);
         // The animation runs in a coroutine on the captured scope; this action returns Unit right
         // away.
-        Tg.e_2.c(this.scope, null, null, new AnimateToValueContinuation(animation, index2, i, switchedLambda, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateToValueContinuation(animation, index2, i, switchedLambda, null));
         return Unit.INSTANCE;
     }
 }

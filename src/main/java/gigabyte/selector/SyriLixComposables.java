@@ -13,28 +13,28 @@ import designsystem.icon.IconKt;
 import kotlin.Unit;
 
 /**
- * Holds cached composable lambdas for the share-traffic toolbar. The integer keys passed to L0.b_2
+ * Holds cached composable lambdas for the share-traffic toolbar. The integer keys passed to androidx.compose.runtime.internal.ComposableLambdaImpl
  * must stay stable across builds.
  */
 public final class SyriLixComposables {
 
-    public static final L0.b_2 toolbarContentLambda = new L0.b_2(-2102701858, ToolbarContentLambda.INSTANCE, false);
-    public static final L0.b_2 toolbarTitleLambda = new L0.b_2(-40388339, ToolbarTitleLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl toolbarContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2102701858, false, ToolbarContentLambda.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl toolbarTitleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-40388339, false, ToolbarTitleLambda.INSTANCE);
 
     static {
         // This lambda is built in a static block but never stored; only the two fields above are
         // kept.
-        new L0.b_2(1837644313, ShareButtonLambda.INSTANCE, false);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(1837644313, false, ShareButtonLambda.INSTANCE);
     }
 
     /**
      * Toolbar content with a fixed title. Both click callbacks are remembered so they keep the
      * same identity across recompositions.
      */
-    public static final class ShareButtonLambda implements uf.p_2 {
+    public static final class ShareButtonLambda implements kotlin.jvm.functions.Function2 {
         public static final ShareButtonLambda INSTANCE = new ShareButtonLambda();
 
-        @Override // uf.p_2
+        @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;
@@ -50,16 +50,16 @@ public final class SyriLixComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1837644313, $changed, -1, "my.beeline.hub.feature.balancetransfer.screen.syrilix.composable.ComposableSingletons$SyriLixToolbarKt.lambda$1837644313.<anonymous> (SyriLixToolbar.kt:57)");
             }
-            $composer.N(1849434622);
+            $composer.startReplaceGroup(1849434622);
             Object remembered = $composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The empty marker means nothing is remembered yet, so the callback is created once
             // and stored.
             if (remembered == empty) {
                 remembered = new IndexedAction(1);
                 $composer.updateRememberedValue(remembered);
             }
-            uf.a_2 onClick = (uf.a_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             // C0.c0_2.c appears to reopen a group with the same key 1849434622 and read the next
             // remembered slot.
             Object rememberedAction = C0.c0_2.c($composer, 1849434622);
@@ -67,8 +67,8 @@ public final class SyriLixComposables {
                 rememberedAction = new ProvidedValueSupplier(0);
                 $composer.updateRememberedValue(rememberedAction);
             }
-            uf.a_2 onToolbarAction = (uf.a_2) rememberedAction;
-            $composer.H();
+            kotlin.jvm.functions.Function0 onToolbarAction = (kotlin.jvm.functions.Function0) rememberedAction;
+            $composer.endReplaceGroup();
             SyriLixToolbarKt.SyriLixToolbar(438, $composer, null, "Поделиться ГБ", onClick, onToolbarAction);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -79,10 +79,10 @@ public final class SyriLixComposables {
     /**
      * Back-arrow icon used as the content of the toolbar's back button.
      */
-    public static final class ToolbarContentLambda implements uf.p_2 {
+    public static final class ToolbarContentLambda implements kotlin.jvm.functions.Function2 {
         public static final ToolbarContentLambda INSTANCE = new ToolbarContentLambda();
 
-        @Override // uf.p_2
+        @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;
@@ -106,10 +106,10 @@ public final class SyriLixComposables {
     /**
      * Info-circle icon for the toolbar title area.
      */
-    public static final class ToolbarTitleLambda implements uf.p_2 {
+    public static final class ToolbarTitleLambda implements kotlin.jvm.functions.Function2 {
         public static final ToolbarTitleLambda INSTANCE = new ToolbarTitleLambda();
 
-        @Override // uf.p_2
+        @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;

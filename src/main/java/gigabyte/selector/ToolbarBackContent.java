@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Toolbar back button: onBack is the click handler and the content is the cached arrow-icon
  * lambda.
  */
-public final class ToolbarBackContent implements uf.p_2 {
-    public final uf.a_2<Unit> $onBack;
+public final class ToolbarBackContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0<Unit> $onBack;
 
-    public ToolbarBackContent(uf.a_2<Unit> $onBack2) {
+    public ToolbarBackContent(kotlin.jvm.functions.Function0<Unit> $onBack2) {
         this.$onBack = $onBack2;
     }
 
-    @Override // uf.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Kind 0 shows a String as the toolbar title. Any other kind shows the title of a
  * PermissionDialogModel in a snackbar.
  */
-public final class ToolbarSnackbarContent implements uf.p_2 {
+public final class ToolbarSnackbarContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
 

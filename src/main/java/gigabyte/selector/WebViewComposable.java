@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Kind 0 renders ReceiverSection and any other kind renders WebViewChatSession; kind comes
  * straight from the last constructor argument.
  */
-public final class WebViewComposable implements uf.p_2 {
+public final class WebViewComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object $request;
     public final Object $state;
@@ -35,7 +35,7 @@ public final class WebViewComposable implements uf.p_2 {
         this.$events = $events2;
     }
 
-    @Override // uf.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -47,7 +47,7 @@ public final class WebViewComposable implements uf.p_2 {
             default: {
                 Composer $composer = (Composer) obj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                uf.a_2 finishSignal = (uf.a_2) this.$finishSignal;
+                kotlin.jvm.functions.Function0 finishSignal = (kotlin.jvm.functions.Function0) this.$finishSignal;
                 // In the default branch, $events must actually be Modifier.Companion or the cast
                 // throws.
                 Modifier.Companion events = (Modifier.Companion) this.$events;

@@ -32,7 +32,7 @@ public final class FilterSheetChevronLambda implements Function2 {
             // The painter is resolved from the drawable resource on each draw. The group key
             // matches the trace key for that icon lookup.
             int i = R.drawable.resources_ic_chevron_compact_right_android;
-            composer.N(-408763725);
+            composer.startReplaceGroup(-408763725);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-408763725, 0, -1, "my.beeline.hub.designsystem.icons.<get-ChevronCompactRight> (ArrowsChevronCompactRight.kt:8)");
             }
@@ -40,7 +40,7 @@ public final class FilterSheetChevronLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             IconKt.Icon(null, PaddingKt.j(Modifier.Companion, 0.0f, 0.0f, 16, 0.0f, 11), painter, null, 0L, composer, 54, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

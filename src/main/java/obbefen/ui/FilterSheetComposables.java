@@ -1,6 +1,6 @@
 package obbefen.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared filter-sheet composables, created once on class load. Each key equals the trace key of
@@ -8,16 +8,16 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class FilterSheetComposables {
 
-    public static final ComposableLambda chevronLambda;
+    public static final ComposableLambdaImpl chevronLambda;
 
-    public static final ComposableLambda titleLambda;
+    public static final ComposableLambdaImpl titleLambda;
 
-    public static final ComposableLambda dividerLambda;
+    public static final ComposableLambdaImpl dividerLambda;
 
     static {
         FilterSheetChevronLambda filterSheetChevronLambda = FilterSheetChevronLambda.INSTANCE;
-        chevronLambda = new ComposableLambda(152495848, filterSheetChevronLambda, false);
-        titleLambda = new ComposableLambda(-65104733, FilterSheetTitleLambda.INSTANCE, false);
-        dividerLambda = new ComposableLambda(-715948651, FilterSheetDividerLambda.INSTANCE, false);
+        chevronLambda = new ComposableLambdaImpl(152495848, filterSheetChevronLambda, false);
+        titleLambda = new ComposableLambdaImpl(-65104733, FilterSheetTitleLambda.INSTANCE, false);
+        dividerLambda = new ComposableLambdaImpl(-715948651, FilterSheetDividerLambda.INSTANCE, false);
     }
 }

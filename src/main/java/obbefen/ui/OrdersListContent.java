@@ -51,8 +51,8 @@ public final class OrdersListContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(357798474, intValue, -1, "my.beeline.hub.feature.elmetix.ui.ObbeFenContent.<anonymous> (ObbeFenContent.kt:96)");
             }
-            Modifier modifier = SizeKt.d(Modifier.Companion, 1.0f);
-            composer.N(-570432651);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
@@ -62,7 +62,7 @@ public final class OrdersListContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.lvl1.lvl1;
             // Each slot is wrapped with its own fixed key, the same number the lambda reports when
             // tracing. The top bar and the list content get the same screen state and component.

@@ -8,17 +8,17 @@ import norsatix.StubScreenKt;
 /**
  * The alignment and payload fields hold different types per kind and are cast back on use.
  */
-public final class ActionContentLambda implements uf.p_2 {
+public final class ActionContentLambda implements kotlin.jvm.functions.Function2 {
     // 0: start route, otherwise: stub bottom bar
     public final int kind;
     public final Object payload;
-    public final uf.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final Object alignment;
 
     /**
      * The leading int is ignored; this constructor always selects the stub bar.
      */
-    public ActionContentLambda(int i, Modifier.Companion modifierCompanion, String str, uf.a_2 function0) {
+    public ActionContentLambda(int i, Modifier.Companion modifierCompanion, String str, kotlin.jvm.functions.Function0 function0) {
         this.kind = 1;
         this.payload = str;
         this.onAction = function0;
@@ -32,23 +32,23 @@ public final class ActionContentLambda implements uf.p_2 {
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                int updateChangedFlags = Tg.B_2.t(1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ObteTecViewModel obteTecViewModel = (ObteTecViewModel) this.payload;
-                uf.l_2 function1 = (uf.l_2) this.alignment;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.alignment;
                 LsStartScreenKt.LsStartRoute(this.onAction, obteTecViewModel, function1, composer, updateChangedFlags);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = Tg.B_2.t(1);
-                uf.a_2 function0 = this.onAction;
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 function0 = this.onAction;
                 StubScreenKt.stubBottomBar(updateChangedFlags2, composer, (Modifier.Companion) this.alignment, (String) this.payload, function0);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * The trailing int is ignored; this constructor always selects the start route.
      */
-    public ActionContentLambda(uf.a_2 function0, ObteTecViewModel obteTecViewModel, uf.l_2 function1, int i) {
+    public ActionContentLambda(kotlin.jvm.functions.Function0 function0, ObteTecViewModel obteTecViewModel, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 0;
         this.onAction = function0;
         this.payload = obteTecViewModel;

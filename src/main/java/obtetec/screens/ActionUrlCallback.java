@@ -4,12 +4,12 @@ import my.beeline.hub.data.models.selfservice.ActionButton;
 import my.beeline.hub.sdd.Action;
 import my.beeline.selfservice.ui.message.BaseMessage;
 
-public final class ActionUrlCallback implements uf.l_2 {
+public final class ActionUrlCallback implements kotlin.jvm.functions.Function1 {
     // 0: pass the action's url on, otherwise: button listener
     public final int kind;
-    public final uf.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ActionUrlCallback(int i, uf.l_2 function1) {
+    public ActionUrlCallback(int i, kotlin.jvm.functions.Function1 function1) {
         this.kind = i;
         this.onAction = function1;
     }
@@ -20,7 +20,7 @@ public final class ActionUrlCallback implements uf.l_2 {
             case 0:
                 Action action = (Action) obj;
                 this.onAction.invoke(action != null ? action.getUrl() : null);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return BaseMessage.invokeActionListener(this.onAction, (ActionButton) obj);
         }

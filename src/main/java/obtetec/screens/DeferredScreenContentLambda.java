@@ -16,7 +16,7 @@ import ui.dashboard.components.DashboardContactNumberKt;
 /**
  * Kind decides how the four object slots are cast; callers must match the slot order of that kind.
  */
-public final class DeferredScreenContentLambda implements uf.p_2 {
+public final class DeferredScreenContentLambda implements kotlin.jvm.functions.Function2 {
     // selects which screen this lambda renders
     public final int kind;
     public final Object first;
@@ -28,7 +28,7 @@ public final class DeferredScreenContentLambda implements uf.p_2 {
      * This constructor always means kind 4 and stores text in second and the click handler in
      * callback, unlike the generic order.
      */
-    public DeferredScreenContentLambda(Modifier modifier, String text, uf.a_2 onClick, Translator translator, int i) {
+    public DeferredScreenContentLambda(Modifier modifier, String text, kotlin.jvm.functions.Function0 onClick, Translator translator, int i) {
         this.kind = 4;
         this.first = modifier;
         this.second = text;
@@ -52,25 +52,25 @@ public final class DeferredScreenContentLambda implements uf.p_2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Flag 1 forces each target to recompose rather than skip.
-        int updateChangedFlags = Tg.B_2.t(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         switch (this.kind) {
             case 0:
-                LsPinScreenKt.LsPinRoute((ObteTecViewModel) this.first, (uf.a_2) this.callback, (uf.q_2) this.second, (r4.w_2) this.third, composer, updateChangedFlags);
-                return gf.A_2.a;
+                LsPinScreenKt.LsPinRoute((ObteTecViewModel) this.first, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function3) this.second, (r4.w_2) this.third, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 FmcPricePlanConstructorScreenKt.fmcConstructorContent((Translator) this.first, (ProductsState.SuccessState) this.callback, (FmcConstructorViewModel) this.second, (SubAccountScreen) this.third, composer, updateChangedFlags);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                SmsBlockComponentKt.SmsBlockComponent((String) this.first, (O0.n_2) this.callback, (uf.l_2) this.second, (Modifier.Companion) this.third, composer, updateChangedFlags);
-                return gf.A_2.a;
+                SmsBlockComponentKt.SmsBlockComponent((String) this.first, (O0.n_2) this.callback, (kotlin.jvm.functions.Function1) this.second, (Modifier.Companion) this.third, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                DeleteNotificationsDialogKt.deleteNotificationsDialog((DialogTexts) this.first, (uf.a_2) this.callback, (Modifier.Companion) this.second, (uf.a_2) this.third, composer, updateChangedFlags);
-                return gf.A_2.a;
+                DeleteNotificationsDialogKt.deleteNotificationsDialog((DialogTexts) this.first, (kotlin.jvm.functions.Function0) this.callback, (Modifier.Companion) this.second, (kotlin.jvm.functions.Function0) this.third, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Reads second as the text and callback as the click handler, matching the kind-4
                 // constructor.
-                DashboardContactNumberKt.DashboardContactNumberContent((Modifier) this.first, (String) this.second, (uf.a_2) this.callback, (Translator) this.third, composer, updateChangedFlags);
-                return gf.A_2.a;
+                DashboardContactNumberKt.DashboardContactNumberContent((Modifier) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.callback, (Translator) this.third, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

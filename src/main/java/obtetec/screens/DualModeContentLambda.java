@@ -10,17 +10,17 @@ import androidx.compose.ui.Modifier;
 /**
  * The four object slots change meaning with kind, so callers must keep their order per mode.
  */
-public final class DualModeContentLambda implements uf.p_2 {
+public final class DualModeContentLambda implements kotlin.jvm.functions.Function2 {
     // 0: start screen, otherwise: balance block
     public final int kind;
-    public final uf.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changedFlags;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public DualModeContentLambda(Object obj, Object obj2, Object obj3, Object obj4, uf.l_2 function1, int i, int i2) {
+    public DualModeContentLambda(Object obj, Object obj2, Object obj3, Object obj4, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = i2;
         this.first = obj;
         this.second = obj2;
@@ -37,14 +37,14 @@ public final class DualModeContentLambda implements uf.p_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Slot order here is translator, state, callback, slot lambda.
-                LsStartScreenKt.LsStartScreen((Translator) this.first, (ObteTecViewModel.ObteTecState) this.second, (uf.a_2) this.third, (uf.q_2) this.fourth, this.onClick, composer, Tg.B_2.t(this.changedFlags | 1));
-                return gf.A_2.a;
+                LsStartScreenKt.LsStartScreen((Translator) this.first, (ObteTecViewModel.ObteTecState) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function3) this.fourth, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Slot order here is balance, text, modifier, text.
-                DashboardBalanceKt.dashboardB2bUbBalance((BalanceModel) this.first, (String) this.second, (Modifier) this.third, (String) this.fourth, this.onClick, composer2, Tg.B_2.t(this.changedFlags | 1));
-                return gf.A_2.a;
+                DashboardBalanceKt.dashboardB2bUbBalance((BalanceModel) this.first, (String) this.second, (Modifier) this.third, (String) this.fourth, this.onClick, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,13 @@ import my.beeline.selfservice.ui.DynamicScreenKt;
 /**
  * Two constructors pick the mode by argument order, not by a flag argument.
  */
-public final class ElementActionCallback implements uf.a_2 {
+public final class ElementActionCallback implements kotlin.jvm.functions.Function0 {
     // 0: open the element's retry url as a deeplink, otherwise: element click handler
     public final int kind;
     public final Element element;
-    public final uf.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ElementActionCallback(Element element, uf.l_2 function1) {
+    public ElementActionCallback(Element element, kotlin.jvm.functions.Function1 function1) {
         this.kind = 1;
         this.element = element;
         this.onAction = function1;
@@ -23,18 +23,18 @@ public final class ElementActionCallback implements uf.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                uf.l_2 function1 = this.onAction;
+                kotlin.jvm.functions.Function1 function1 = this.onAction;
                 // With no handler the deeplink is silently dropped.
                 if (function1 != null) {
                     function1.invoke(new Action("DEEPLINK", this.element.getRetryUrl()));
                 }
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return DynamicScreenKt.onElementActionClick(this.element, this.onAction);
         }
     }
 
-    public ElementActionCallback(uf.l_2 function1, Element element) {
+    public ElementActionCallback(kotlin.jvm.functions.Function1 function1, Element element) {
         this.kind = 0;
         this.onAction = function1;
         this.element = element;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 /**
  * Wraps a back handler call so it can be passed as a composable with two arguments.
  */
-public final class FlaggedScreenLambda implements uf.p_2 {
+public final class FlaggedScreenLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final uf.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public FlaggedScreenLambda(boolean z, uf.a_2 function0, int i) {
+    public FlaggedScreenLambda(boolean z, kotlin.jvm.functions.Function0 function0, int i) {
         this.enabled = z;
         this.onAction = function0;
     }
@@ -19,7 +19,7 @@ public final class FlaggedScreenLambda implements uf.p_2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Flag 1 forces the handler to recompose instead of being skipped.
-        ConfirmExitScreenKt.BackHandler(this.enabled, this.onAction, composer, Tg.B_2.t(1));
-        return gf.A_2.a;
+        ConfirmExitScreenKt.BackHandler(this.enabled, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

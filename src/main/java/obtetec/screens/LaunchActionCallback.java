@@ -6,13 +6,13 @@ import sheets.SheetStateEffect;
 /**
  * Both kinds start the effect in the same scope; only the effect type differs.
  */
-public final class LaunchActionCallback implements uf.a_2 {
+public final class LaunchActionCallback implements kotlin.jvm.functions.Function0 {
     // selects which sheet effect is launched in the scope
     public final int kind;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ModalSheetState viewModel;
 
-    public LaunchActionCallback(Tg.y_2 coroutineScope, ModalSheetState modalSheetState, int i) {
+    public LaunchActionCallback(kotlinx.coroutines.CoroutineScope coroutineScope, ModalSheetState modalSheetState, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.viewModel = modalSheetState;
@@ -24,12 +24,12 @@ public final class LaunchActionCallback implements uf.a_2 {
             case 0:
                 SheetExpandEffect sheetExpandEffect = new SheetExpandEffect(this.viewModel, null);
                 // Mask 3 leaves the context and start mode at their defaults.
-                Tg.e_2.c(this.scope, null, null, sheetExpandEffect, 3);
-                return gf.A_2.a;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sheetExpandEffect);
+                return kotlin.Unit.INSTANCE;
             default:
                 SheetStateEffect sheetStateEffect = new SheetStateEffect(this.viewModel, null);
-                Tg.e_2.c(this.scope, null, null, sheetStateEffect, 3);
-                return gf.A_2.a;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sheetStateEffect);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

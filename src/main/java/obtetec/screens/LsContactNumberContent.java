@@ -15,13 +15,13 @@ import localization.Translator;
  * Top bar for the contact number screen; its action closes over the coroutine scope and sheet
  * state so it can drive the modal sheet.
  */
-public final class LsContactNumberContent implements uf.p_2 {
+public final class LsContactNumberContent implements kotlin.jvm.functions.Function2 {
 
     public final Translator stringProvider;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ModalSheetState modalSheetState;
 
-    public LsContactNumberContent(Translator stringProvider, Tg.y_2 coroutineScope, ModalSheetState modalSheetState) {
+    public LsContactNumberContent(Translator stringProvider, kotlinx.coroutines.CoroutineScope coroutineScope, ModalSheetState modalSheetState) {
         this.stringProvider = stringProvider;
         this.scope = coroutineScope;
         this.modalSheetState = modalSheetState;
@@ -38,7 +38,7 @@ public final class LsContactNumberContent implements uf.p_2 {
                 ComposerKt.traceEventStart(-1453585227, intValue, -1, "my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous>.<anonymous> (PersonalContactScreen.kt:207)");
             }
             // Starts a group around the color lookup; H below must close it.
-            composer.N(-570432651);
+            composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
@@ -46,19 +46,19 @@ public final class LsContactNumberContent implements uf.p_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // Level-1 surface colors, the same source the PIN screen top bar uses, so both bars
             // look alike.
             SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).surface.onLevel.lvl1;
-            L0.b_2 title = L0.e_2.c(-7729134, composer, new ScreenLambda(1, stringProvider));
-            Tg.y_2 coroutineScope = scope;
-            TopAppBarKt.InitiumTopAppBar(title, null, L0.e_2.c(543514704, composer, new ContactNumberLambda(coroutineScope, 1, modalSheetState)), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
+            androidx.compose.runtime.internal.ComposableLambdaImpl title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-7729134, true, new ScreenLambda(1, stringProvider), composer, 54);
+            kotlinx.coroutines.CoroutineScope coroutineScope = scope;
+            TopAppBarKt.InitiumTopAppBar(title, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(543514704, true, new ContactNumberLambda(coroutineScope, 1, modalSheetState), composer, 54), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,16 +12,16 @@ import scaffold.ScaffoldKt;
  * Contact number screen body: a scaffold with the top bar and the contact list built from state
  * and both callbacks.
  */
-public final class LsContactNumberScreen implements uf.p_2 {
+public final class LsContactNumberScreen implements kotlin.jvm.functions.Function2 {
 
     public final Translator stringProvider;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ModalSheetState modalSheetState;
     public final ObteTecState state;
-    public final uf.q_2<VerificationMethod, String, String, gf.A_2> onEvent;
-    public final uf.l_2<String, gf.A_2> onPhoneChange;
+    public final kotlin.jvm.functions.Function3<VerificationMethod, String, String, kotlin.Unit> onEvent;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onPhoneChange;
 
-    public LsContactNumberScreen(Translator stringProvider, Tg.y_2 coroutineScope, ModalSheetState modalSheetState, ObteTecState state, uf.q_2 onEvent, uf.l_2 onPhoneChange) {
+    public LsContactNumberScreen(Translator stringProvider, kotlinx.coroutines.CoroutineScope coroutineScope, ModalSheetState modalSheetState, ObteTecState state, kotlin.jvm.functions.Function3 onEvent, kotlin.jvm.functions.Function1 onPhoneChange) {
         this.stringProvider = stringProvider;
         this.scope = coroutineScope;
         this.modalSheetState = modalSheetState;
@@ -40,9 +40,9 @@ public final class LsContactNumberScreen implements uf.p_2 {
             }
             // The top bar key matches the trace key inside LsContactNumberContent; the keys must
             // stay stable across recompositions.
-            L0.b_2 topBar = L0.e_2.c(-1453585227, composer, new LsContactNumberContent(stringProvider, scope, modalSheetState));
-            L0.b_2 content = L0.e_2.c(1432327811, composer, new ContactListContent(state, onPhoneChange, onEvent));
-            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.a;
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453585227, true, new LsContactNumberContent(stringProvider, scope, modalSheetState), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432327811, true, new ContactListContent(state, onPhoneChange, onEvent), composer, 54);
+            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
             // Only the top bar and content slots are filled; 1018 marks the other parameters as
             // defaults.
             ScaffoldKt.scaffold(modifier, null, topBar, null, null, null, 0, 0L, 0L, content, composer, 384, 1018);
@@ -52,6 +52,6 @@ public final class LsContactNumberScreen implements uf.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import localization.Translator;
  * Restart lambda for LSContactNumberScreen, redrawing it with the captured state and callbacks on
  * recomposition.
  */
-public final class LsContactRouteCallback implements uf.p_2 {
+public final class LsContactRouteCallback implements kotlin.jvm.functions.Function2 {
     public final ObteTecState state;
-    public final uf.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean enabled;
-    public final uf.l_2 onPhoneChange;
-    public final uf.q_2 onSubmit;
-    public final uf.l_2 onNext;
+    public final kotlin.jvm.functions.Function1 onPhoneChange;
+    public final kotlin.jvm.functions.Function3 onSubmit;
+    public final kotlin.jvm.functions.Function1 onNext;
     public final Translator stringProvider;
     public final int changedFlags;
 
-    public LsContactRouteCallback(ObteTecState state, uf.a_2 onBack, boolean enabled, uf.l_2 onPhoneChange, uf.q_2 onSubmit, uf.l_2 onNext, Translator translator, int changedFlags) {
+    public LsContactRouteCallback(ObteTecState state, kotlin.jvm.functions.Function0 onBack, boolean enabled, kotlin.jvm.functions.Function1 onPhoneChange, kotlin.jvm.functions.Function3 onSubmit, kotlin.jvm.functions.Function1 onNext, Translator translator, int changedFlags) {
         this.state = state;
         this.onBack = onBack;
         this.enabled = enabled;
@@ -35,8 +35,8 @@ public final class LsContactRouteCallback implements uf.p_2 {
         ((Number) obj2).intValue();
         // The low bit is set before adjustment, matching the PIN route lambda, so the restart
         // always recomposes.
-        int updatedFlags = Tg.B_2.t(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         PersonalContactScreenKt.LSContactNumberScreen(state, onBack, enabled, onPhoneChange, onSubmit, onNext, stringProvider, composer, updatedFlags);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

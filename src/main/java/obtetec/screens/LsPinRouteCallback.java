@@ -7,13 +7,13 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
  * Restart lambda for LsContactPhoneRoute; the constructor's changed argument is dropped and fixed
  * flags are used instead.
  */
-public final class LsPinRouteCallback implements uf.p_2 {
+public final class LsPinRouteCallback implements kotlin.jvm.functions.Function2 {
     public final ObteTecViewModel viewModel;
-    public final uf.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final r4.w_2 navController;
     public final boolean enabled;
 
-    public LsPinRouteCallback(ObteTecViewModel viewModel, uf.a_2 onBack, r4.w_2 navController, boolean enabled, int changed) {
+    public LsPinRouteCallback(ObteTecViewModel viewModel, kotlin.jvm.functions.Function0 onBack, r4.w_2 navController, boolean enabled, int changed) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.navController = navController;
@@ -25,8 +25,8 @@ public final class LsPinRouteCallback implements uf.p_2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The fixed value 3073 is used regardless of the incoming changed bits.
-        int updatedFlags = Tg.B_2.t(3073);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         PersonalContactScreenKt.LsContactPhoneRoute(viewModel, onBack, navController, enabled, composer, updatedFlags);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,36 +7,36 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
  * One-shot effect on the PIN route: navigates forward once a registration result screen appears in
  * state.
  */
-@mf.e_2(c = "my.beeline.hub.features.obtetec.ui.screens.LsPinScreenKt$LsPinRoute$1$1", f = "LsPinScreen.kt", l = {}, m = "invokeSuspend")
-public final class LsPinRouteEffect extends mf.i_2 implements uf.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.LsPinScreenKt$LsPinRoute$1$1", f = "LsPinScreen.kt", l = {}, m = "invokeSuspend")
+public final class LsPinRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final r4.w_2 navController;
     public final MutableState state;
 
-    public LsPinRouteEffect(r4.w_2 navController, MutableState state, kf.d_2 continuation) {
+    public LsPinRouteEffect(r4.w_2 navController, MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
         this.state = state;
     }
 
     @Override
-    public final kf.d_2<gf.A_2> create(Object obj, kf.d_2<?> continuation) {
-        return (kf.d_2<gf.A_2>) (kf.d_2) new LsPinRouteEffect(navController, state, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LsPinRouteEffect(navController, state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LsPinRouteEffect) (Object) create((Tg.y_2) obj, (kf.d_2) obj2)).invokeSuspend(gf.A_2.a);
+        return ((LsPinRouteEffect) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        gf.n_2.b(obj);
+        lf.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is read at effect run time; if the result screen is still null nothing happens
         // until the effect is relaunched.
         if (((ObteTecState) state.getValue()).registrationResultScreen != null) {
             androidx.navigation.e_2.s(navController, "ls-registration-result", null, 6);
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
  * Restart lambda for LsPinScreen: recomposition calls it with captured arguments to redraw the
  * screen.
  */
-public final class LsPinRouteFunction implements uf.p_2 {
+public final class LsPinRouteFunction implements kotlin.jvm.functions.Function2 {
     public final ObteTecState state;
-    public final uf.a_2 onBack;
-    public final uf.q_2 onNavigate;
-    public final uf.l_2 onNext;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function3 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNext;
     public final String phone;
     public final boolean enabled;
     public final localization.Translator stringProvider;
     public final int changedFlags;
 
-    public LsPinRouteFunction(ObteTecState state, uf.a_2 onBack, uf.q_2 onNavigate, uf.l_2 onNext, String phone, boolean enabled, localization.Translator translator, int changedFlags) {
+    public LsPinRouteFunction(ObteTecState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 onNavigate, kotlin.jvm.functions.Function1 onNext, String phone, boolean enabled, localization.Translator translator, int changedFlags) {
         this.state = state;
         this.onBack = onBack;
         this.onNavigate = onNavigate;
@@ -34,8 +34,8 @@ public final class LsPinRouteFunction implements uf.p_2 {
         ((Number) obj2).intValue();
         // The low bit is forced on so the restarted call is treated as forced, then the flags are
         // adjusted before reuse.
-        int updatedFlags = Tg.B_2.t(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         LsPinScreenKt.LsPinScreen(state, onBack, onNavigate, onNext, phone, enabled, stringProvider, composer, updatedFlags);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import theme2.AppColors;
  * Top bar for the PIN screen: an app bar with the translated title and a back action drawing on
  * level-1 surface colors.
  */
-public final class LsPinScreenContent implements uf.p_2 {
+public final class LsPinScreenContent implements kotlin.jvm.functions.Function2 {
 
     public final localization.Translator stringProvider;
-    public final uf.a_2<gf.A_2> onBack;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onBack;
 
-    public LsPinScreenContent(localization.Translator stringProvider, uf.a_2<gf.A_2> onBack) {
+    public LsPinScreenContent(localization.Translator stringProvider, kotlin.jvm.functions.Function0<kotlin.Unit> onBack) {
         this.stringProvider = stringProvider;
         this.onBack = onBack;
     }
@@ -32,7 +32,7 @@ public final class LsPinScreenContent implements uf.p_2 {
             }
             // The group opened here must be closed by H below before further composition, or the
             // slot table falls out of balance.
-            composer.N(-570432651);
+            composer.startReplaceGroup(-570432651);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
@@ -40,17 +40,17 @@ public final class LsPinScreenContent implements uf.p_2 {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).surface.onLevel.lvl1;
             // The group keys passed to c must stay stable across recompositions, or the title and
             // back lambdas lose remembered state.
-            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(1206244746, composer, new WrappedComposableLambda(0, stringProvider)), null, L0.e_2.c(1706447304, composer, new ComposeContentLambda(1, onBack)), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1206244746, true, new WrappedComposableLambda(0, stringProvider), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1706447304, true, new ComposeContentLambda(1, onBack), composer, 54), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,20 +7,20 @@ import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 public final class LsPinScreenSingletons {
-    public static final L0.b_2 contentLambda;
-    public static final L0.b_2 backButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backButtonLambda;
 
     static {
         PinScreenContentLambda contentInstance = PinScreenContentLambda.instance;
         // The key passed here must match the one in the trace call inside the lambda; it keeps the
         // composable group identity stable across recompositions.
-        contentLambda = new L0.b_2(-398488288, contentInstance, false);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-398488288, false, contentInstance);
         PinScreenBackButtonLambda backButtonInstance = PinScreenBackButtonLambda.instance;
         // A second key, kept distinct from the content key so the two groups never collide.
-        backButtonLambda = new L0.b_2(770703788, backButtonInstance, false);
+        backButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(770703788, false, backButtonInstance);
     }
 
-    public static final class PinScreenContentLambda implements uf.p_2 {
+    public static final class PinScreenContentLambda implements kotlin.jvm.functions.Function2 {
         public static final PinScreenContentLambda instance = new PinScreenContentLambda();
 
         @Override
@@ -45,11 +45,11 @@ public final class LsPinScreenSingletons {
                 }
             }
             // Every path returns the shared unit value, including the skipped one.
-            return gf.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class PinScreenBackButtonLambda implements uf.p_2 {
+    public static final class PinScreenBackButtonLambda implements kotlin.jvm.functions.Function2 {
         public static final PinScreenBackButtonLambda instance = new PinScreenBackButtonLambda();
 
         @Override
@@ -69,7 +69,7 @@ public final class LsPinScreenSingletons {
                     ComposerKt.traceEventEnd();
                 }
             }
-            return gf.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

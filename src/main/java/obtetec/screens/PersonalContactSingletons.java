@@ -7,19 +7,19 @@ import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 public final class PersonalContactSingletons {
-    public static final L0.b_2 contentLambda;
-    public static final L0.b_2 backButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backButtonLambda;
 
     static {
         PersonalContactContentLambda contentInstance = PersonalContactContentLambda.instance;
         // The key must match the one in the trace call inside the lambda, or the group identity
         // changes between recompositions.
-        contentLambda = new L0.b_2(-1853880696, contentInstance, false);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1853880696, false, contentInstance);
         PersonalContactBackButtonLambda backButtonInstance = PersonalContactBackButtonLambda.instance;
-        backButtonLambda = new L0.b_2(-327571404, backButtonInstance, false);
+        backButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-327571404, false, backButtonInstance);
     }
 
-    public static final class PersonalContactContentLambda implements uf.p_2 {
+    public static final class PersonalContactContentLambda implements kotlin.jvm.functions.Function2 {
         public static final PersonalContactContentLambda instance = new PersonalContactContentLambda();
 
         @Override
@@ -42,11 +42,11 @@ public final class PersonalContactSingletons {
                     ComposerKt.traceEventEnd();
                 }
             }
-            return gf.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class PersonalContactBackButtonLambda implements uf.p_2 {
+    public static final class PersonalContactBackButtonLambda implements kotlin.jvm.functions.Function2 {
         public static final PersonalContactBackButtonLambda instance = new PersonalContactBackButtonLambda();
 
         @Override
@@ -66,7 +66,7 @@ public final class PersonalContactSingletons {
                     ComposerKt.traceEventEnd();
                 }
             }
-            return gf.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.ComposerKt;
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 
 public final class RegistrationResultSingletons {
-    public static final L0.b_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda;
 
     static {
         RegistrationResultContentLambda contentInstance = RegistrationResultContentLambda.instance;
         // The key is repeated in the trace call below and must stay equal to it.
-        contentLambda = new L0.b_2(558474344, contentInstance, false);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(558474344, false, contentInstance);
     }
 
-    public static final class RegistrationResultContentLambda implements uf.p_2 {
+    public static final class RegistrationResultContentLambda implements kotlin.jvm.functions.Function2 {
         public static final RegistrationResultContentLambda instance = new RegistrationResultContentLambda();
 
         @Override
@@ -33,7 +33,7 @@ public final class RegistrationResultSingletons {
                     ComposerKt.traceEventEnd();
                 }
             }
-            return gf.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

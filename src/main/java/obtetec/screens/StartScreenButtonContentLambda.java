@@ -8,11 +8,11 @@ import app.popup.ModalSheetState;
 /**
  * Icon button in the app bar that launches the sheet effect when pressed.
  */
-public final class StartScreenButtonContentLambda implements uf.p_2 {
-    public final Tg.y_2 scope;
+public final class StartScreenButtonContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ModalSheetState viewModel;
 
-    public StartScreenButtonContentLambda(Tg.y_2 coroutineScope, ModalSheetState modalSheetState) {
+    public StartScreenButtonContentLambda(kotlinx.coroutines.CoroutineScope coroutineScope, ModalSheetState modalSheetState) {
         this.scope = coroutineScope;
         this.viewModel = modalSheetState;
     }
@@ -29,7 +29,7 @@ public final class StartScreenButtonContentLambda implements uf.p_2 {
             }
             // This group must be closed by the call to H below, or the slot table is left
             // unbalanced.
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Both inputs are or-ed without short-circuit, so each is recorded every time.
             boolean changed = composer.changed(this.scope) | composer.changed(this.viewModel);
             Object rememberedValue = composer.rememberedValue();
@@ -39,14 +39,14 @@ public final class StartScreenButtonContentLambda implements uf.p_2 {
                 rememberedValue = new LaunchActionCallback(this.scope, this.viewModel, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            uf.a_2 function0 = (uf.a_2) rememberedValue;
-            composer.H();
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
+            composer.endReplaceGroup();
             // 24576 marks the content lambda as static.
             InitiumIconButtonKt.InitiumIconButton(function0, null, false, null, LsStartScreenLambdas.lambdaBackButton, composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

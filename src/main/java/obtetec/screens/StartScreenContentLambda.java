@@ -12,12 +12,12 @@ import theme2.AppColors;
 /**
  * Builds the start screen app bar with the title and action lambdas.
  */
-public final class StartScreenContentLambda implements uf.p_2 {
+public final class StartScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final Translator strings;
-    public final Tg.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ModalSheetState viewModel;
 
-    public StartScreenContentLambda(Translator translator, Tg.y_2 coroutineScope, ModalSheetState modalSheetState) {
+    public StartScreenContentLambda(Translator translator, kotlinx.coroutines.CoroutineScope coroutineScope, ModalSheetState modalSheetState) {
         this.strings = translator;
         this.scope = coroutineScope;
         this.viewModel = modalSheetState;
@@ -36,7 +36,7 @@ public final class StartScreenContentLambda implements uf.p_2 {
             // Zero elevation is passed to the app bar.
             float f = 0;
             // Colour read is wrapped in its own group, closed by H below.
-            composer.N(-570432651);
+            composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
@@ -44,15 +44,15 @@ public final class StartScreenContentLambda implements uf.p_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             SurfaceOnLevelColors surfaceLevels = mainColors.surface.inner.surfaceLevels;
             // The keys given to the wrapped lambdas match the trace keys inside them; changing one
             // breaks group identity.
-            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(-1732995426, composer, new SignUpButtonContentLambda(this.strings)), null, L0.e_2.c(1925417248, composer, new StartScreenButtonContentLambda(this.scope, this.viewModel)), null, surfaceLevels.lvl1, 0L, f, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1732995426, true, new SignUpButtonContentLambda(this.strings), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1925417248, true, new StartScreenButtonContentLambda(this.scope, this.viewModel), composer, 54), null, surfaceLevels.lvl1, 0L, f, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

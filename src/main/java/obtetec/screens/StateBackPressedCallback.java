@@ -16,6 +16,6 @@ public final class StateBackPressedCallback extends d.p_2 {
     @Override
     public final void handleOnBackPressed() {
         // the state holds the latest back callback
-        ((uf.a_2) this.callbackState.getValue()).invoke();
+        ((kotlin.jvm.functions.Function0) this.callbackState.getValue()).invoke();
     }
 }

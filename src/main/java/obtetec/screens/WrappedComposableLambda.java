@@ -4,7 +4,7 @@ package obtetec.screens;
  * One class serves two composable bodies; kind 0 expects a Translator as value, any other kind
  * expects a String, and a mismatch fails the cast.
  */
-public final class WrappedComposableLambda implements uf.p_2 {
+public final class WrappedComposableLambda implements kotlin.jvm.functions.Function2 {
 
     public final Object value;
     public final int kind;
@@ -35,7 +35,7 @@ public final class WrappedComposableLambda implements uf.p_2 {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
@@ -51,7 +51,7 @@ public final class WrappedComposableLambda implements uf.p_2 {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

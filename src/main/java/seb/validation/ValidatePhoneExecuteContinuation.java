@@ -1,9 +1,7 @@
 package seb.validation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import mf.e_2;
-
-@e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "my.beeline.hub.feature.seb.data.domain.usecase.ValidatePhoneUseCase",
         f = "ValidatePhoneUseCase.kt",
         l = {13},

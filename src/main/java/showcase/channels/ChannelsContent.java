@@ -48,30 +48,30 @@ public final class ChannelsContent implements Function2 {
             if (((ShowcaseView.SectionUiState) state.getValue()).isLoading) {
                 // Each branch opens its own keyed group so switching between shimmer and content
                 // swaps whole groups rather than mixing their slots.
-                $composer.N(242575833);
+                $composer.startReplaceGroup(242575833);
                 ChannelsLayoutKt.ChannelsShimmerLayout(null, 0.0f, $composer, 0);
-                $composer.H();
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(242633834);
+                $composer.startReplaceGroup(242633834);
                 Channels content = (Channels) ((ShowcaseView.SectionUiState) state.getValue()).content;
                 // With no content and no loading, nothing is drawn; the outer group is still
                 // closed below.
                 if (content != null) {
-                    $composer.N(5004770);
+                    $composer.startReplaceGroup(5004770);
                     FactoryDependencyD factoryDependencyD = this.$callbacks;
                     // Reuses the remembered click callback unless the callbacks instance changed
                     boolean changed = $composer.changed(factoryDependencyD);
                     Object obj = $composer.rememberedValue();
                     // The callback is rebuilt on a new callbacks instance or on first composition,
                     // when the slot holds the empty marker.
-                    if (changed || obj == Composer.Companion.a) {
+                    if (changed || obj == Composer.Companion.getEmpty()) {
                         obj = new OtpCallbackRef(factoryDependencyD);
                         $composer.updateRememberedValue(obj);
                     }
-                    $composer.H();
+                    $composer.endReplaceGroup();
                     ChannelsLayoutKt.ChannelsLayout(content, (Function1) obj, null, 0.0f, $composer, 0);
                 }
-                $composer.H();
+                $composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

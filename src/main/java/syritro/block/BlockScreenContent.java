@@ -42,7 +42,7 @@ public final class BlockScreenContent implements Function2 {
             }
             // This group wraps the theme colour lookup; it must be closed by the matching H()
             // below, or the group stack falls out of balance.
-            composer.N(-570432651);
+            composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.sampleco.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
@@ -52,7 +52,7 @@ public final class BlockScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             SurfaceOnLevelColors surfaceColors = mainColors.surface.lvl1.lvl1;
             // The title and navigation slots are built as remembered composable lambdas keyed by
             // fixed ints; changing a key discards their remembered state.

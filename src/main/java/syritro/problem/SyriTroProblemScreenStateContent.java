@@ -60,27 +60,27 @@ public final class SyriTroProblemScreenStateContent implements Function2 {
             }
             // Remembered once per composition, seeded from the first loaded.items; later changes
             // to loaded.items do not reseed it.
-            composer.N(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object y = composer.rememberedValue();
-            if (y == Composer.Companion.a) {
+            if (y == Composer.Companion.getEmpty()) {
                 y = SnapshotStateKt.g(this.loaded.items);
                 composer.updateRememberedValue(y);
             }
             MutableState mutableState = (MutableState) y;
-            composer.H();
+            composer.endReplaceGroup();
             String str = this.state.code;
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             Function1<String, Unit> function1 = this.onContactClick;
             // Recreate the contact callback whenever the handler or the state instance changes, so
             // it never holds a stale state.
             boolean M = composer.changedInstance(function1) | composer.changedInstance(this.state);
             Object y2 = composer.rememberedValue();
-            if (M || y2 == Composer.Companion.a) {
+            if (M || y2 == Composer.Companion.getEmpty()) {
                 y2 = new ConfiguredLambda(function1, 1, this.state);
                 composer.updateRememberedValue(y2);
             }
             Function1 function12 = (Function1) y2;
-            composer.H();
+            composer.endReplaceGroup();
             SyriTroProblemScreenKt.SyriTroContacts(str, this.state.reference, this.translator, function12, composer, 0);
             SpacerComponent.f(SizeKt.g(Modifier.Companion, 16), composer, 6);
             Collection collection = this.loaded.items;
@@ -90,26 +90,26 @@ public final class SyriTroProblemScreenStateContent implements Function2 {
                 // The remembered value may be null; an empty list is substituted so the state
                 // never wraps null.
                 TrafficCompensationState trafficCompensationState = new TrafficCompensationState(value == null ? EmptyList.a : value);
-                composer.N(5004770);
+                composer.startReplaceGroup(5004770);
                 Object y3 = composer.rememberedValue();
                 // The update callback only writes into the remembered state, so it is created once
                 // and never invalidated.
-                if (y3 == Composer.Companion.a) {
+                if (y3 == Composer.Companion.getEmpty()) {
                     y3 = new StateUpdateCallback(mutableState, 1);
                     composer.updateRememberedValue(y3);
                 }
                 Function1 function13 = (Function1) y3;
-                composer.H();
-                composer.N(-1224400529);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
                 // The confirm action captures the view model and both callbacks, so a change to
                 // any of them rebuilds it.
                 boolean A = composer.changed(this.viewModel) | composer.changedInstance(this.onConfirm) | composer.changedInstance(this.onDismiss);
                 Object y4 = composer.rememberedValue();
-                if (A || y4 == Composer.Companion.a) {
+                if (A || y4 == Composer.Companion.getEmpty()) {
                     y4 = new ProblemsLoadAction(this.viewModel, this.onConfirm, this.onDismiss, mutableState);
                     composer.updateRememberedValue(y4);
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 SyriTroTrafficCompensationContentKt.SyriTroTrafficCompensation(trafficCompensationState, function13, (Function0) y4, this.translator, composer, 48);
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -55,7 +55,7 @@ public final class BannersLambdas implements Function2 {
                     // Zero elevation is passed to the top app bar.
                     float f = 0;
                     // Reads the theme colors from the composition local
-                    composer.N(-570432651);
+                    composer.startReplaceGroup(-570432651);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
@@ -65,7 +65,7 @@ public final class BannersLambdas implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    composer.H();
+                    composer.endReplaceGroup();
                     SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.background.onLevel;
                     // The keys 474540755 and -466379887 must match those used in the traces of the
                     // inner lambdas. RecommendationsLambdas id 0 draws the title, and
@@ -92,16 +92,16 @@ public final class BannersLambdas implements Function2 {
                     if (str == null) {
                         str = "";
                     }
-                    composer2.N(1849434622);
+                    composer2.startReplaceGroup(1849434622);
                     Object y = composer2.rememberedValue();
                     // The click handler is created only once and then remembered across
                     // recompositions; it takes no dependency keys.
-                    if (y == Composer.Companion.a) {
+                    if (y == Composer.Companion.getEmpty()) {
                         y = new ScreenSelector(6);
                         composer2.updateRememberedValue(y);
                     }
                     Function0 function0 = (Function0) y;
-                    composer2.H();
+                    composer2.endReplaceGroup();
                     String str2 = lifestyleBannerInfo.imageUrl;
                     // The imageUrl is passed as it is and may be null.
                     BannersKt.bannerItem(function0, (p0.b_2) this.$component$5, null, lifestyleBannerInfo.title, 0L, lifestyleBannerInfo.body, 0L, str, null, str2, composer2, 6);

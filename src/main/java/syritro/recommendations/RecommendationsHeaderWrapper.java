@@ -4,19 +4,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RecommendationsHeaderWrapper implements Function2 {
     public final /* synthetic */ int $$changed;
-    public final /* synthetic */ e_2 $modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier $modifier;
 
     /**
      * The third constructor argument is ignored.
      */
-    public RecommendationsHeaderWrapper(e_2 modifier, int i, int i2) {
+    public RecommendationsHeaderWrapper(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.$modifier = modifier;
         this.$$changed = i;
     }

@@ -82,21 +82,21 @@ public final class RecommendationsLambdas implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1631289542, intValue3, -1, "my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsScreenContent.<anonymous>.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:55)");
                     }
-                    // The start group opened here must be closed by composer3.H() on every path,
+                    // The start group opened here must be closed by composer3.endReplaceGroup() on every path,
                     // or the slot table becomes unbalanced.
-                    composer3.N(5004770);
+                    composer3.startReplaceGroup(5004770);
                     DefaultB2BConnectedRoamingServiceDetailsComponent defaultB2BConnectedRoamingServiceDetailsComponent = (DefaultB2BConnectedRoamingServiceDetailsComponent) this.$actions;
                     // The back-click reference is rebuilt only when the component changes or the
                     // slot is still empty; otherwise the remembered reference is reused.
                     boolean A = composer3.changed(defaultB2BConnectedRoamingServiceDetailsComponent);
                     Object y = composer3.rememberedValue();
-                    if (A || y == Composer.Companion.a) {
+                    if (A || y == Composer.Companion.getEmpty()) {
                         ClickRefFunction clickRefFunction = new ClickRefFunction(0, defaultB2BConnectedRoamingServiceDetailsComponent, B2BConnectedRoamingServiceDetailsComponent.class, "onBackClick", "onBackClick()V", 0, 3);
                         composer3.updateRememberedValue(clickRefFunction);
                         y = clickRefFunction;
                     }
                     KFunction actionRef = (KFunction) y;
-                    composer3.H();
+                    composer3.endReplaceGroup();
                     // The reference is passed as a Function0; the icon comes from a shared
                     // singleton lambda.
                     InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, ComposableSingletons.firstLambda, composer3, 24576, 14);

@@ -44,16 +44,16 @@ public final class GamesScreenContent implements Function2 {
             if (((ShowcaseView.SectionUiState) this.uiState.getValue()).isLoading) {
                 // Each branch opens a group with its own key and closes it with H(). Groups must
                 // stay balanced for every path.
-                composer.N(1340155372);
+                composer.startReplaceGroup(1340155372);
 
                 GamesLayoutKt.GamesShimmerLayout(null, composer, 0);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(1340210862);
+                composer.startReplaceGroup(1340210862);
                 Games content = (Games) ((ShowcaseView.SectionUiState) this.uiState.getValue()).content;
                 // Null content draws nothing, but the outer group is still closed below.
                 if (content != null) {
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(this.gamesState);
                     ConfigProvider gamesState = this.gamesState;
                     Object value = composer.rememberedValue();
@@ -63,10 +63,10 @@ public final class GamesScreenContent implements Function2 {
                         value = new BoundClickFunction(2, gamesState);
                         composer.updateRememberedValue((Object) value);
                     }
-                    composer.H();
+                    composer.endReplaceGroup();
                     GamesLayoutKt.GamesLayout(content, (Function1) ((ActionRef) value), null, composer, 0);
                 }
-                composer.H();
+                composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -3,7 +3,6 @@ package ui.offers;
 import app.callbacks2.ClickHandler;
 
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
 import androidx.lifecycle.l0_2;
 
 import viewmodel.BaseViewModel;
@@ -34,19 +33,19 @@ public final class ServicesViewModel extends BaseViewModel {
     public String offerId;
     public OfferData offerData;
     public boolean loaded;
-    public final P_2<Boolean> isLoading;
-    public final P_2<Boolean> isVisible;
-    public final P_2<Boolean> isError;
-    public final P_2<Boolean> isSaved;
-    public final P_2<String> titleText;
-    public final P_2<String> subtitleText;
-    public final P_2<Event<Unit>> offerResult;
-    public final P_2<Event<Integer>> offerIdResult;
-    public final P_2<Event<String>> offerNameResult;
-    public final P_2<Event<String>> offerTypeResult;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isLoading;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isVisible;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isError;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isSaved;
+    public final androidx.lifecycle.MutableLiveData<String> titleText;
+    public final androidx.lifecycle.MutableLiveData<String> subtitleText;
+    public final androidx.lifecycle.MutableLiveData<Event<Unit>> offerResult;
+    public final androidx.lifecycle.MutableLiveData<Event<Integer>> offerIdResult;
+    public final androidx.lifecycle.MutableLiveData<Event<String>> offerNameResult;
+    public final androidx.lifecycle.MutableLiveData<Event<String>> offerTypeResult;
     public String mode;
-    public final P_2<Event<OfferData>> offerDataResult;
-    public final P_2<String> offerIdLiveData;
+    public final androidx.lifecycle.MutableLiveData<Event<OfferData>> offerDataResult;
+    public final androidx.lifecycle.MutableLiveData<String> offerIdLiveData;
     public final O_2 offerIdMediator;
 
     public ServicesViewModel(Router router, Preferences preferences, Translator dispatcher, AccountSource offerInteractor, OfferRepository offerRepository) {
@@ -57,22 +56,22 @@ public final class ServicesViewModel extends BaseViewModel {
         this.offerRepository = offerRepository;
         offerId = "";
         Boolean falseValue = Boolean.FALSE;
-        isLoading = new P_2<>(falseValue);
+        isLoading = new androidx.lifecycle.MutableLiveData<>(falseValue);
         // isVisible starts true, the other flags false.
-        isVisible = new P_2<>(Boolean.TRUE);
-        isError = new P_2<>(falseValue);
-        isSaved = new P_2<>(falseValue);
-        titleText = new P_2<>("");
-        subtitleText = new P_2<>("");
+        isVisible = new androidx.lifecycle.MutableLiveData<>(Boolean.TRUE);
+        isError = new androidx.lifecycle.MutableLiveData<>(falseValue);
+        isSaved = new androidx.lifecycle.MutableLiveData<>(falseValue);
+        titleText = new androidx.lifecycle.MutableLiveData<>("");
+        subtitleText = new androidx.lifecycle.MutableLiveData<>("");
         // Holders made without a value emit nothing until one is set.
-        offerResult = new P_2<>();
-        offerIdResult = new P_2<>();
-        offerNameResult = new P_2<>();
-        offerTypeResult = new P_2<>();
+        offerResult = new androidx.lifecycle.MutableLiveData<>();
+        offerIdResult = new androidx.lifecycle.MutableLiveData<>();
+        offerNameResult = new androidx.lifecycle.MutableLiveData<>();
+        offerTypeResult = new androidx.lifecycle.MutableLiveData<>();
         // The mode starts as "ADD".
         mode = "ADD";
-        offerDataResult = new P_2<>();
-        offerIdLiveData = new P_2<>();
+        offerDataResult = new androidx.lifecycle.MutableLiveData<>();
+        offerIdLiveData = new androidx.lifecycle.MutableLiveData<>();
         // Derived from offerIdLiveData.
         offerIdMediator = l0_2.a(offerIdLiveData, new ClickHandler(12, this));
     }

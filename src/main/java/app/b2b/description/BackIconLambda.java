@@ -27,28 +27,28 @@ public final class BackIconLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int intValue = ((Number)changedArg).intValue();
-        if ((intValue & 3) == 2 && composer.k()) composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.subscription.ui.b2b.description.ComposableSingletons$B2BServiceDescriptionContentKt.lambda$1893933855.<anonymous> (B2BServiceDescriptionContent.kt:80)", 1893933855, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1893933855, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.ComposableSingletons$B2BServiceDescriptionContentKt.lambda$1893933855.<anonymous> (B2BServiceDescriptionContent.kt:80)");
             }
             d_2 painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0);
             // The group opened here must be closed by the H() call below before the icon is drawn,
             // or the composer's group stack will not balance.
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             AppColors colors = (AppColors) composer.m(ThemeLocals.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // The tint is the primary label colour from the current theme; 6 and 10 are the
             // changed and default masks for this call.
             IconKt.Icon("Back", null, painter, null, colors.label.primary, (Composer) composer, 6, 10);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

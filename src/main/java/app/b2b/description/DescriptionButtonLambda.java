@@ -2,10 +2,6 @@ package app.b2b.description;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
-
-import L0.e_2;
-
 import app.designsystem.navbar.TopAppBarKt;
 
 import app.di.ScreenContentLambda;
@@ -21,10 +17,10 @@ public final class DescriptionButtonLambda implements Function2 {
      * State and actions are handed on to the title and navigation lambdas; this class reads
      * neither one itself.
      */
-    public final h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final DefaultB2BServiceDescriptionComponent actions;
 
-    public DescriptionButtonLambda(h0_2 state, DefaultB2BServiceDescriptionComponent actions) {
+    public DescriptionButtonLambda(androidx.compose.runtime.MutableState state, DefaultB2BServiceDescriptionComponent actions) {
         this.state = state;
         this.actions = actions;
     }
@@ -33,18 +29,18 @@ public final class DescriptionButtonLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int intValue = ((Number)changedArg).intValue();
-        if ((intValue & 3) == 2 && composer.k()) composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            h0_2 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             DefaultB2BServiceDescriptionComponent actions = this.actions;
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.subscription.ui.b2b.description.B2BServiceDescriptionContent.<anonymous>.<anonymous> (B2BServiceDescriptionContent.kt:72)", 378906336, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(378906336, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.B2BServiceDescriptionContent.<anonymous>.<anonymous> (B2BServiceDescriptionContent.kt:72)");
             }
             // The keys -1166105475 and 939968059 must stay the same as the ones the child lambdas
             // trace under; changing a key resets the remembered child content.
-            TopAppBarKt.InitiumTopAppBar(e_2.c(-1166105475, (Composer) composer, new DescriptionTextLambda(state)), null, e_2.c(939968059, (Composer) composer, new ScreenContentLambda(4, actions)), null, 0L, 0L, 0.0f, (Composer) composer, 390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1166105475, true, new DescriptionTextLambda(state), (Composer) composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(939968059, true, new ScreenContentLambda(4, actions), (Composer) composer, 54), null, 0L, 0L, 0.0f, (Composer) composer, 390, 122);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

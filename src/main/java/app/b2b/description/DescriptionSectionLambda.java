@@ -8,8 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import Tg.B_2;
-
 /**
  * Replays DisconnectServiceAlertDialog with the captured texts and callbacks.
  */
@@ -23,7 +21,7 @@ public final class DescriptionSectionLambda implements Function2 {
     public final Function0 onAction;
 
     /**
-     * flags is accepted but not stored; invoke always uses B_2.t(1).
+     * flags is accepted but not stored; invoke always uses androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public DescriptionSectionLambda(int flags, Modifier.Companion modifier, String title, String subtitle, String buttonText, String description, Function0 onBack, Function0 onAction) {
         this.title = title;
@@ -39,7 +37,7 @@ public final class DescriptionSectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        int changed = B_2.t(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String title = this.title;
         String subtitle = this.subtitle;
         String buttonText = this.buttonText;

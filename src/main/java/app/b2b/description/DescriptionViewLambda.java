@@ -26,14 +26,14 @@ public final class DescriptionViewLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int intValue = ((Number)changedArg).intValue();
-        if ((intValue & 3) == 2 && composer.k()) composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.subscription.ui.b2b.description.B2BServiceDescriptionFragment.onCreateView.<anonymous>.<anonymous> (B2BServiceDescriptionFragment.kt:51)", 270419287, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(270419287, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.B2BServiceDescriptionFragment.onCreateView.<anonymous>.<anonymous> (B2BServiceDescriptionFragment.kt:51)");
             }
-            ((B2BServiceDescriptionView) viewModelHolder.viewModel.getValue()).Content(Modifier.Companion.a, (Composer) composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((B2BServiceDescriptionView) viewModelHolder.viewModel.getValue()).Content(Modifier.Companion, (Composer) composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -3,8 +3,6 @@ package app.b2b.description;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import L0.e_2;
-
 import app.compose3.AlertComposables;
 
 import kotlin.Unit;
@@ -33,21 +31,20 @@ public final class DisconnectServiceAlertLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Skips only when no inputs changed and the composer permits skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.subscription.ui.b2b.description.DisconnectServiceAlertDialog.<anonymous> (B2BServiceDescriptionContent.kt:218)", 1426555061, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1426555061, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.DisconnectServiceAlertDialog.<anonymous> (B2BServiceDescriptionContent.kt:218)");
             }
 
             // 48 passes the changed state of the content slot; the first argument is left null so
             // the default modifier applies.
-            AlertComposables.InitiumAlertButtonsRow(null, e_2.c(641640987,
-                    composer, new AlertButtonsContent(title, onConfirm, message, onDismiss))
+            AlertComposables.InitiumAlertButtonsRow(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(641640987, true, new AlertButtonsContent(title, onConfirm, message, onDismiss), composer, 54)
                     , composer, 48);
 
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

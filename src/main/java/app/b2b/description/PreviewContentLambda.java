@@ -20,15 +20,15 @@ public final class PreviewContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int intValue = ((Number)changedArg).intValue();
-        if ((intValue & 3) == 2 && composer.k()) composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.subscription.ui.b2b.description.ComposableSingletons$B2BServiceDescriptionContentKt.lambda$605759350.<anonymous> (B2BServiceDescriptionContent.kt:97)", 605759350, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(605759350, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.ComposableSingletons$B2BServiceDescriptionContentKt.lambda$605759350.<anonymous> (B2BServiceDescriptionContent.kt:97)");
             }
             // 31 leaves all five optional parameters at their defaults.
             CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, (Composer) composer, 0, 31);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

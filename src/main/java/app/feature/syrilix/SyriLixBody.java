@@ -10,7 +10,7 @@ import messenger.root.ZeroArgRef;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.h_2$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 
@@ -43,10 +43,10 @@ public final class SyriLixBody implements Function2 {
             }
             // Remembers the back callback so a new reference is built only when the presenter
             // changes.
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             boolean backChanged = composer.changed(this.presenter);
             Object backRemembered = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.a;
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // The empty sentinel means first composition; either case builds and stores the
             // reference.
             if (backChanged || backRemembered == empty) {
@@ -55,10 +55,10 @@ public final class SyriLixBody implements Function2 {
                 backRemembered = onBackClickRef;
             }
             ActionRef onBackClick = (ActionRef) backRemembered;
-            composer.H();
+            composer.endReplaceGroup();
             Function0 onBackClickAction = (Function0) onBackClick;
             // Same remember pattern for the info action, keyed on the presenter.
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             boolean infoChanged = composer.changed(this.presenter);
             Object infoRemembered = composer.rememberedValue();
             if (infoChanged || infoRemembered == empty) {
@@ -67,7 +67,7 @@ public final class SyriLixBody implements Function2 {
                 infoRemembered = showInfoRef;
             }
             ActionRef showInfo = (ActionRef) infoRemembered;
-            composer.H();
+            composer.endReplaceGroup();
             Function0 showInfoAction = (Function0) showInfo;
             // The title comes from the current state's localization, so a state change recomposes
             // the toolbar.

@@ -29,7 +29,7 @@ public final class TorlaNixRootScreenKt {
      * animations.
      */
     public static final void TorlaNixRootScreen(TorlaNixRootComponent torlaNixRootComponent, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.j(-1536535075);
+        ComposerImpl composerImpl = composer.startRestartGroup(-1536535075);
         // 4 marks the component as changed and 2 as unchanged, merged with the caller's flags.
         int $dirty = (composerImpl.M(torlaNixRootComponent) ? 4 : 2) | changed;
         // When nothing changed and the composer allows skipping, the body is skipped.

@@ -40,17 +40,17 @@ public final class HitterContentLambda implements Function2 {
             // when the fragment is built.
             HitterViewModel viewModel = (HitterViewModel) ((Lazy) fragment.hitterViewModelLazy).getValue();
             // Remember the callback across recompositions while the fragment stays the same.
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             boolean changed = composer.changed(fragment);
             Object remembered = composer.rememberedValue();
             // A new ActionLambda is built only when the fragment differs from the last composition
             // or nothing has been stored yet; otherwise the stored instance is reused.
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionLambda(6, fragment);
                 composer.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             HitterComposeScreenKt.HitterComposeScreen(viewModel, action, null, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

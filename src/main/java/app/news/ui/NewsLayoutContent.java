@@ -52,17 +52,17 @@ public final class NewsLayoutContent implements Function2 {
             NewsData newsData = this.$data;
             Function1<ClickData, Unit> function1 = this.$onClick;
             // The start and end group calls around the remembered item builder must stay paired.
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             boolean changedData = composer.changed(newsData);
             boolean changed = changedData | composer.changedInstance(function1);
             Object rememberedValue = composer.rememberedValue();
             // The list builder is rebuilt only when the data or the click callback changes, or on
             // first composition.
-            if (changed || rememberedValue == Composer.Companion.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SwitchLambda(newsData, 0, function1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.H();
+            composer.endReplaceGroup();
             // The argument 491 marks which of the leading parameters are left at their defaults.
             LazyLayouts.lazyList(null, null, padding, arrangement, null, null, false, null, (Function1) rememberedValue, composer, 24576, 491);
             if (ComposerKt.isTraceInProgress()) {

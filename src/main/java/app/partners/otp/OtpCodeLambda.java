@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Tg.B_2;
-
 /**
  * Content lambda for the code input field; unlike OtpContentLambda it keeps the caller's flags.
  */
@@ -31,8 +29,8 @@ public final class OtpCodeLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         // Bit 1 is forced on top of the stored flags so the input always recomposes; the caller's
-        // own bits are kept, for example flags 6 gives B_2.t(7).
-        int changed = B_2.t(flags | 1);
+        // own bits are kept, for example flags 6 gives androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7).
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         String code = this.code;
         boolean enabled = this.enabled;
         Function1 onChange = this.onChange;

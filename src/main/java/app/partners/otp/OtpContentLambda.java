@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Tg.B_2;
-
 /**
  * Compose content lambda that replays OtpContentBody with the values captured at construction, so
  * recomposition sees the same arguments.
@@ -44,9 +42,9 @@ public final class OtpContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        // The incoming changed bits are ignored and replaced with B_2.t(1), so the body is always
+        // The incoming changed bits are ignored and replaced with androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), so the body is always
         // asked to recompose in full rather than skip.
-        int changed = B_2.t(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OtpComponent.State2 state = this.state;
         boolean enabled = this.enabled;
         TimerComponent timer = this.timer;

@@ -23,18 +23,17 @@ public final class PartnerOrderSheetContent implements Function2 {
         int changed = ((Number) integer).intValue();
         // Low two bits equal to 2 mean no inputs changed, so when the composer allows skipping,
         // this group is skipped instead of redrawn.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace markers only run while composition tracing is on; start and end must stay
             // paired.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.partners.impl.PartnerPaymentOrderBottomSheet.onCreateView.<anonymous>.<anonymous> (PartnerPaymentOrderBottomSheet.kt:116)",
-                        -102456799, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-102456799, changed, -1, "my.beeline.hub.feature.partners.impl.PartnerPaymentOrderBottomSheet.onCreateView.<anonymous>.<anonymous> (PartnerPaymentOrderBottomSheet.kt:116)");
             }
-            this.owner.getViewModel().renderContent(Modifier.Companion.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            this.owner.getViewModel().renderContent(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -32,19 +32,18 @@ public final class PaymentBonusToggleContent implements Function2 {
     public Object invoke(Object composerIn, Object integer) {
         Composer composer = (Composer) composerIn;
         int changed = ((Number) integer).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.partners.impl.PaymentContentIfNotNull.<anonymous> (PaymentBottomSheetContent.kt:253)",
-                        -380590453, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-380590453, changed, -1, "my.beeline.hub.feature.partners.impl.PaymentContentIfNotNull.<anonymous> (PaymentBottomSheetContent.kt:253)");
             }
             PaymentView.UseBonusSwitcherState useBonusSwitcherState = state.useBonusState;
             // With no switcher state nothing is drawn, but the trace end must still run to match
             // the trace start.
             if (useBonusSwitcherState == null) {
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 RemoteConfigSource configSource = RemoteConfigHolder.source;
@@ -68,12 +67,12 @@ public final class PaymentBonusToggleContent implements Function2 {
                     if (paymentProviderData != null && paymentProviderData.possibleToUseBonuses) {
                         // A 12-unit spacer goes before the switcher only when the switcher is
                         // drawn.
-                        SpacerComponent.spacer(androidx.compose.foundation.layout.f_2.g(Modifier.Companion.a, 12), composer, 6);
+                        SpacerComponent.spacer(androidx.compose.foundation.layout.f_2.g(Modifier.Companion, 12), composer, 6);
                         UseBonusSwitcher.renderSwitcher(useBonusSwitcherState, onBonusToggle, null, composer, 0);
                     }
                 }
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }

@@ -26,12 +26,11 @@ public final class PaymentContentIfNotNull implements Function2 {
         Composer composer = (Composer) composerIn;
         int changed = ((Number) integer).intValue();
         // Skips when no inputs changed and the composer allows skipping.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.partners.impl.PaymentContentIfNotNull.<anonymous> (PaymentBottomSheetContent.kt:225)",
-                        -1064551159, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1064551159, changed, -1, "my.beeline.hub.feature.partners.impl.PaymentContentIfNotNull.<anonymous> (PaymentBottomSheetContent.kt:225)");
             }
             String string = details.getPartnerName();
             // A null partner name is shown as an empty string, so the header never gets null.
@@ -41,8 +40,8 @@ public final class PaymentContentIfNotNull implements Function2 {
             // The slot lambda is keyed by a fixed id so the composer keeps it stable across
             // recompositions.
             PaymentOrderHeader.paymentOrderHeader(string, ComposableLambdaFactory.create(869839829, composer, new OrderDetailsSlotContent(1, this.amount)), null, composer, 48);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -47,12 +47,11 @@ public final class PaymentContentWithList implements Function2 {
         Composer composer = (Composer) composerIn;
         int changed = ((Number) integer).intValue();
         // Skips when nothing changed and skipping is allowed.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.partners.impl.PaymentContentIfNotNull.<anonymous> (PaymentBottomSheetContent.kt:236)",
-                        1424912842, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1424912842, changed, -1, "my.beeline.hub.feature.partners.impl.PaymentContentIfNotNull.<anonymous> (PaymentBottomSheetContent.kt:236)");
             }
             List paymentMethods = details.getPaymentMethods();
             PaymentView.PaymentState paymentState = state;
@@ -63,26 +62,26 @@ public final class PaymentContentWithList implements Function2 {
             PaymentView.PaymentInfoState paymentInfoState = paymentState.paymentInfoState;
             // The group start here must be matched by the group end after the remember block;
             // removing either breaks the composer's slot table.
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             Function1<Double, Unit> amountChange = onAmountChange;
-            boolean amountChanged = composer.M(amountChange);
+            boolean amountChanged = composer.changedInstance(amountChange);
             Function2<PaymentProvider, Long, Unit> itemChange = onItemChange;
-            boolean itemChanged = composer.M(itemChange);
-            Object remembered = composer.y();
+            boolean itemChanged = composer.changedInstance(itemChange);
+            Object remembered = composer.rememberedValue();
             // The combined callback is rebuilt only when either source lambda changes or on the
             // first composition, marked by the empty sentinel; otherwise the stored instance is
             // reused, so children do not recompose for a new lambda.
-            if (amountChanged | itemChanged || remembered == Composer.Companion.a) {
+            if (amountChanged | itemChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new BlockLambdaWrapper(amountChange, itemChange);
                 // Stores the new wrapper in the slot so the next composition reads it back.
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function2 providerChange = (Function2) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             PaymentView.BankCardPaymentLocale bankCardPaymentLocale = paymentLocale.bankCardPayment;
             PaymentProviders.paymentProviders(paymentInfoLocale.paymentMethods, bankCardPaymentLocale, immutableList, bonusDetails, paymentInfoState.isBalanceRefreshing, onDismiss, providerChange, onSelect, onDetailsClick, null, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -30,8 +30,8 @@ public final class ComposableSingletons {
             Composer $composer = (Composer) p0;
             int $changed = ((Number) p1).intValue();
             // Skips when nothing changed and skipping is allowed; otherwise it draws the icon.
-            if (($changed & 3) == 2 && $composer.k()) {
-                $composer.F();
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
             } else {
                 if (n_2.h()) {
                     n_2.l("my.beeline.hub.feature.seb.screen.details.ComposableSingletons$SebDetailsScreenKt.lambda$806297331.<anonymous> (SebDetailsScreen.kt:150)",

@@ -3,13 +3,13 @@ package app.showcase.categories;
 /**
  * Coroutine state for the suspend execute call; label and result persist across suspensions.
  */
-@mf.e_2(c = "my.beeline.hub.ui.showcase.domain.GetShowcaseCategoriesUseCase", f = "GetShowcaseCategoriesUseCase.kt", l = 13, m = "execute")
-public final class GetShowcaseCategoriesContinuation extends mf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.ui.showcase.domain.GetShowcaseCategoriesUseCase", f = "GetShowcaseCategoriesUseCase.kt", l = 13, m = "execute")
+public final class GetShowcaseCategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GetShowcaseCategoriesUseCase useCase;
 
-    public GetShowcaseCategoriesContinuation(GetShowcaseCategoriesUseCase useCase, mf.c_2 completion) {
+    public GetShowcaseCategoriesContinuation(GetShowcaseCategoriesUseCase useCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.useCase = useCase;
     }

@@ -58,7 +58,7 @@ public final class CreditScreenContent implements Function2 {
                     CreditComponent presenter = this.presenter;
                     Object remembered = $composer.rememberedValue();
                     // The callback is remembered until the presenter changes.
-                    if (presenterChanged || remembered == Composer.Companion.a) {
+                    if (presenterChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivateViewModel(4, presenter);
                         $composer.updateRememberedValue(remembered);
                     }

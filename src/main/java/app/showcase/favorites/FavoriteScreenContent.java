@@ -51,13 +51,13 @@ public final class FavoriteScreenContent implements Function2 {
         if (((TopActionsComponent.TopActionsState) uiState.getValue()).isLoading) {
             // Each branch opens and closes its own group, so the loading and content slots stay
             // apart between recompositions.
-            composer.N(426384354);
+            composer.startReplaceGroup(426384354);
             ElroVexScreenKt.ElroVexLoading(null, composer, 0);
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.N(426449485);
+            composer.startReplaceGroup(426449485);
             TopActionsComponent.TopActionsState state = (TopActionsComponent.TopActionsState) uiState.getValue();
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             boolean changedInstance = composer.changed(this.$viewModel);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -68,19 +68,19 @@ public final class FavoriteScreenContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            composer.H();
-            composer.N(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             boolean changedInstance2 = composer.changed(this.$viewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == empty) {
                 rememberedValue2 = new ViewModelActionReference(this.$viewModel);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            composer.H();
+            composer.endReplaceGroup();
             ElroVexScreenKt.ElroVexScreen(state, (Function0) rememberedValue2, function1, null, composer, 0);
             // Closes the outer content group opened for the non-loading branch; the inner groups
             // were each closed already.
-            composer.H();
+            composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

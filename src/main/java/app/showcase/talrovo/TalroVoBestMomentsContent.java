@@ -64,7 +64,7 @@ public final class TalroVoBestMomentsContent implements Function2 {
             boolean changed = itemsChanged | $composer.changed(onClick);
             Object remembered = $composer.rememberedValue();
             // An empty slot always creates the dispatcher on first composition.
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new UiCallbackDispatcher(items, 2, onClick);
                 $composer.updateRememberedValue((Object) remembered);
             }

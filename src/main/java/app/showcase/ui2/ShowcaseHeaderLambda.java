@@ -31,7 +31,7 @@ public final class ShowcaseHeaderLambda implements Function2 {
             }
             IconImage icon = GearIcon.get(composer);
             // This group brackets the theme color lookup; it must close before the icon is drawn.
-            composer.N(-570432651);
+            composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
@@ -40,7 +40,7 @@ public final class ShowcaseHeaderLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // A null description leaves the icon without an accessibility label.
             IconKt.Icon(null, null, icon, null, colors.icon.primary, composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {

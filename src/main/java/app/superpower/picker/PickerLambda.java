@@ -31,38 +31,38 @@ public final class PickerLambda implements Function2 {
         int changed = ((Number) changedArg).intValue();
         // Low bits 3 equal to 2 mean no parameter changed; when the composer can also skip, the
         // body is skipped and the previous output is kept.
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.main.offers.tariffdetail.ComposableSingletons$SuperPowersPickerKt.lambda$-2084238937.<anonymous> (SuperPowersPicker.kt:228)", -2084238937, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2084238937, changed, -1, "my.beeline.hub.ui.main.offers.tariffdetail.ComposableSingletons$SuperPowersPickerKt.lambda$-2084238937.<anonymous> (SuperPowersPicker.kt:228)");
             }
             // Each N must be paired with the H that follows, or the composer's group structure
             // goes out of balance.
-            composer.N(1100468015);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.icons.<get-QuestionMarkDefaultOutlined> (MarkQuestionMarkDefaultOutlined.kt:8)", 1100468015, 0, -1);
+            composer.startReplaceGroup(1100468015);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1100468015, 0, -1, "my.beeline.hub.designsystem.icons.<get-QuestionMarkDefaultOutlined> (MarkQuestionMarkDefaultOutlined.kt:8)");
             }
             Painter icon = DrawableResources.painterResource(composer, R.drawable.mark_question_mark_default_outlined);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             MainColors colors = (MainColors) composer.m(ThemeLocals.colors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // Trailing 6 and 10 are the changed and default bitmasks passed through to Icon; they
             // must match its parameter order.
             IconKt.Icon(null, null, icon, null, colors.label.iconColor.value, composer, 6, 10);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class SuperPowerPickerContent implements Function2 {
             // nothing has been stored yet, so recompositions reuse the same lambda.
             boolean selectedOnClick = composer.changed(viewModel);
             Object localObject = composer.rememberedValue();
-            if (selectedOnClick || localObject == Composer.Companion.a) {
+            if (selectedOnClick || localObject == Composer.Companion.getEmpty()) {
                 localObject = new DialogCallback(22, viewModel);
                 composer.updateRememberedValue(localObject);
             }
@@ -79,7 +79,7 @@ public final class SuperPowerPickerContent implements Function2 {
             composer.startReplaceGroup(5004770);
             boolean onDismiss2 = composer.changed(viewModel);
             Object dismissObject = composer.rememberedValue();
-            if (onDismiss2 || dismissObject == Composer.Companion.a) {
+            if (onDismiss2 || dismissObject == Composer.Companion.getEmpty()) {
                 dismissObject = new SwitchAction2(16, viewModel);
                 composer.updateRememberedValue(dismissObject);
             }
@@ -89,7 +89,7 @@ public final class SuperPowerPickerContent implements Function2 {
             composer.startReplaceGroup(-1633490746);
             boolean selectedOnPick2 = composer.changed(viewModel);
             Object pickObject = composer.rememberedValue();
-            if (selectedOnPick2 || pickObject == Composer.Companion.a) {
+            if (selectedOnPick2 || pickObject == Composer.Companion.getEmpty()) {
                 // This callback also holds the query state so picking can read or update it.
                 pickObject = new ActionHandler(viewModel, 3, queryState);
                 composer.updateRememberedValue(pickObject);

@@ -1,13 +1,13 @@
 package app.superpower.picker;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class SuperPowerPickerSingletons {
-    public static final ComposableLambda pickerLambda;
+    public static final ComposableLambdaImpl pickerLambda;
 
     static {
         PickerLambda instance = PickerLambda.instance;
         // The key -2084238937 matches the one traced inside PickerLambda, so every composition
         // shares this one lambda instance.
-        pickerLambda = new ComposableLambda(-2084238937, instance, false);
+        pickerLambda = new ComposableLambdaImpl(-2084238937, instance, false);
     }
 }

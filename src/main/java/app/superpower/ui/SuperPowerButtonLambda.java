@@ -33,8 +33,7 @@ public final class SuperPowerButtonLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.l("com.example.app.feature.superpower.ui.SuperPowerContentScreen.<anonymous>.<anonymous> (SuperPowerContentScreen.kt:44)",
-                        -112374475, changed, -1);
+                  ComposerKt.traceEventStart(-112374475, changed, -1, "com.example.app.feature.superpower.ui.SuperPowerContentScreen.<anonymous>.<anonymous> (SuperPowerContentScreen.kt:44)");
                }
 
                ComposableLambda icon = SuperPowerComposableSingletons.navigationIcon;
@@ -54,8 +53,7 @@ public final class SuperPowerButtonLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.l("com.example.app.feature.brarilia.ui.content.exchange.composable.ExchangeToolbar.<anonymous>.<anonymous> (ExchangeToolbar.kt:28)",
-                        -2037566470, changed, -1);
+                  ComposerKt.traceEventStart(-2037566470, changed, -1, "com.example.app.feature.brarilia.ui.content.exchange.composable.ExchangeToolbar.<anonymous>.<anonymous> (ExchangeToolbar.kt:28)");
                }
 
                ComposableLambda icon = ExchangeToolbarComposableSingletons.navigationIcon;

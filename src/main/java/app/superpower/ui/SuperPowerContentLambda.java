@@ -30,8 +30,7 @@ public final class SuperPowerContentLambda implements Function2 {
          composer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.l("com.example.app.feature.superpower.ui.SuperPowerContentScreen.<anonymous> (SuperPowerContentScreen.kt:39)",
-                  2135989232, changed, -1);
+            ComposerKt.traceEventStart(2135989232, changed, -1, "com.example.app.feature.superpower.ui.SuperPowerContentScreen.<anonymous> (SuperPowerContentScreen.kt:39)");
          }
 
          // Both slot lambdas are built with kind 0, so the title uses default text style and the

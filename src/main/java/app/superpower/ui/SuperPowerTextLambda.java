@@ -34,8 +34,7 @@ public final class SuperPowerTextLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.l("com.example.app.feature.superpower.ui.SuperPowerContentScreen.<anonymous>.<anonymous> (SuperPowerContentScreen.kt:41)",
-                        -144011597, changed, -1);
+                  ComposerKt.traceEventStart(-144011597, changed, -1, "com.example.app.feature.superpower.ui.SuperPowerContentScreen.<anonymous>.<anonymous> (SuperPowerContentScreen.kt:41)");
                }
 
                // Mask 131070 leaves every parameter except the text at its default.
@@ -53,16 +52,14 @@ public final class SuperPowerTextLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.l("com.example.app.ui.showcase.feature.elroVex.ui.settings.SettingsSelectServiceSnackbar.<anonymous>.<anonymous> (SettingsSelectServicesScreen.kt:169)",
-                        -1993088156, changed, -1);
+                  ComposerKt.traceEventStart(-1993088156, changed, -1, "com.example.app.ui.showcase.feature.elroVex.ui.settings.SettingsSelectServiceSnackbar.<anonymous>.<anonymous> (SettingsSelectServicesScreen.kt:169)");
                }
 
                // This group brackets the typography lookup and is closed by H before the text is
                // drawn; the two calls must stay paired.
-               composer.N(379564860);
+               composer.startReplaceGroup(379564860);
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.l("com.example.app.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)",
-                        379564860, 0, -1);
+                  ComposerKt.traceEventStart(379564860, 0, -1, "com.example.app.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
                }
 
                // Typography comes from the current composition local, so the style follows the
@@ -72,7 +69,7 @@ public final class SuperPowerTextLambda implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               composer.H();
+               composer.endReplaceGroup();
                TextStyle style = typography.body;
                // Mask 65534 differs from the others because the style is passed explicitly.
                TextKt.Text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
@@ -89,8 +86,7 @@ public final class SuperPowerTextLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.l("com.example.app.feature.brarilia.ui.content.exchange.composable.ExchangeToolbar.<anonymous>.<anonymous> (ExchangeToolbar.kt:26)",
-                        353737148, changed, -1);
+                  ComposerKt.traceEventStart(353737148, changed, -1, "com.example.app.feature.brarilia.ui.content.exchange.composable.ExchangeToolbar.<anonymous>.<anonymous> (ExchangeToolbar.kt:26)");
                }
 
                TextKt.Text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -1,7 +1,5 @@
 package app.torralin.di;
 
-import Tg.B_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -42,8 +40,8 @@ public final class WeldeTecDetailsLambda implements Function2 {
             case 0 -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Each kind passes its own constant to B_2.t: 7, 49, 1 and 1.
-                int u = B_2.t(7);
+                // Each kind passes its own constant to Tg.B_2.t: 7, 49, 1 and 1.
+                int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 Modifier modifier = (Modifier) second;
                 ((DefaultWeldeTecOrderDetailsComponent) first).renderContent(modifier, composer, u);
                 return Unit.INSTANCE;
@@ -51,14 +49,14 @@ public final class WeldeTecDetailsLambda implements Function2 {
             case 1 -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int u = B_2.t(49);
+                int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 B2BRoamingDetailsScreenContentKt.ServiceAccordeonDetails((ImmutableList) first, (Modifier) second, composer, u);
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int u = B_2.t(1);
+                int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StoriesScreenKt.StoriesScreen((StoriesView) first, (Modifier.Companion) second, composer, u);
                 return Unit.INSTANCE;
             }
@@ -66,7 +64,7 @@ public final class WeldeTecDetailsLambda implements Function2 {
             default -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int u = B_2.t(1);
+                int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionScreenKt.ConnectedServicesContent((OrderViewModel.SubscriptionUiState) first, (Function2) second, composer, u);
                 return Unit.INSTANCE;
             }

@@ -41,22 +41,22 @@ public final class OrderDetailsContentLambda implements Function2 {
             if (n_2.h()) {
                 n_2.l("my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsContent.<anonymous>.<anonymous> (WeldeTecOrderDetailsContent.kt:103)", -218564629, intValue, -1);
             }
-            // The group key brackets the remembered block. It must pair with composer.H() so slot
+            // The group key brackets the remembered block. It must pair with composer.endReplaceGroup() so slot
             // positions stay stable.
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             CoroutineScope viewState1 = this.viewState;
-            boolean viewStateChanged = composer.A(viewState1);
+            boolean viewStateChanged = composer.changed(viewState1);
             ModalSheetState dataSource1 = this.dataSource;
-            boolean changed = viewStateChanged | composer.A(dataSource1);
+            boolean changed = viewStateChanged | composer.changed(dataSource1);
             Object value = composer.rememberedValue();
             // The navigation callback is rebuilt only when viewState or dataSource changes
             // identity, or on first composition. Otherwise the cached instance is reused.
-            if (changed || value == Composer.Companion.a) {
+            if (changed || value == Composer.Companion.getEmpty()) {
                 value = new ActionInvoker(viewState1, 1, dataSource1);
                 composer.updateRememberedValue(value);
             }
             Function0 onNavigationClick = (Function0) value;
-            composer.H();
+            composer.endReplaceGroup();
             Locale locale1 = this.locale;
             Function0<Unit> onClose1 = this.onClose;
             // onClose is wired into TopBar's third argument and the remembered invoker into the

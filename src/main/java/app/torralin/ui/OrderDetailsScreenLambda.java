@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.L_2;
 import androidx.compose.runtime.c1_2;
-import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.n_2;
 import app.compose.lambdas.BottomSheetSlot;
 import app.popup.ModalSheetState;
@@ -58,28 +57,28 @@ public final class OrderDetailsScreenLambda implements Function2 {
             CoroutineScope viewState1 = this.viewState;
             // Each slot lambda is wrapped with a fixed key so Compose keeps its identity across
             // recompositions. Changing a key resets that slot's remembered state.
-            L0.b_2 content = L0.e_2.c(-218564629, composer, new OrderDetailsContentLambda(state1, locale1, onRetry1, viewState1, dataSource1));
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-218564629, true, new OrderDetailsContentLambda(state1, locale1, onRetry1, viewState1, dataSource1), composer, 54);
             BottomSheetSlot router1 = this.router;
-            L0.b_2 bottomBar = L0.e_2.c(500643551, composer, new OrderDetailsSlotContent(0, router1));
+            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(500643551, true, new OrderDetailsSlotContent(0, router1), composer, 54);
             Function0<Unit> onAction1 = this.onAction;
-            L0.b_2 body = L0.e_2.c(-949573667, composer, new OrderDetailsBody(state1, onAction1));
+            androidx.compose.runtime.internal.ComposableLambdaImpl body = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-949573667, true, new OrderDetailsBody(state1, onAction1), composer, 54);
             // 24960 is the bitwise flag mask and 1003 the default-parameter mask for scaffold.
             // Both must match which arguments are passed as null or 0 here.
             ScaffoldKt.scaffold(null, null, content, null, bottomBar, null, 0, 0L, 0L, body, composer, 24960, 1003);
             // Keeps the latest onBack in state, so the effect below calls the current callback
             // without being restarted when it changes.
-            h0_2 dpState = c1_2.h(0, composer, this.onBack);
+            androidx.compose.runtime.MutableState dpState = c1_2.h(0, composer, this.onBack);
             String str = this.state.snackbarMessage;
-            composer.N(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // The effect object is recreated when state or the onBack holder changes.
-            boolean z = composer.M(this.state) | composer.M(dpState);
+            boolean z = composer.changedInstance(this.state) | composer.changedInstance(dpState);
             Object value = composer.rememberedValue();
-            if (z || value == Composer.Companion.a) {
+            if (z || value == Composer.Companion.getEmpty()) {
                 value = new OrderDetailsCommentEffect(this.state, router1, dpState, null);
                 composer.updateRememberedValue(value);
             }
             Function2 effect = (Function2) value;
-            composer.H();
+            composer.endReplaceGroup();
             // The effect is keyed on snackbarMessage. A new message cancels the running effect and
             // starts it again, and a null message is still a valid key.
             L_2.f(str, effect, composer, 0);

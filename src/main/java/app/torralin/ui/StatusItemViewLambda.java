@@ -30,7 +30,7 @@ public final class StatusItemViewLambda implements Function2 {
             }
             // The status row is inset by 8 dp on the start side only. The final 14 marks the other
             // three paddings as defaults.
-            Modifier modifier = e_2.j(Modifier.Companion.a, 8, 0.0F, 0.0F, 0.0F, 14);
+            Modifier modifier = e_2.j(Modifier.Companion, 8, 0.0F, 0.0F, 0.0F, 14);
             String text1 = this.text;
             // The shape and style arguments are null. The flag 384 marks text and modifier as
             // static so they are not compared again.

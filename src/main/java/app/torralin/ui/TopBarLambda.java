@@ -27,7 +27,7 @@ public final class TopBarLambda implements Function2 {
             }
             // The back icon is a shared singleton lambda, so the same instance is used in every
             // recomposition.
-            L0.b_2 backIcon = WeldeTecOrderDetailsContentSingletons.backIconComposable;
+            androidx.compose.runtime.internal.ComposableLambdaImpl backIcon = WeldeTecOrderDetailsContentSingletons.backIconComposable;
             // 24576 marks the icon slot as static, and 14 leaves the three middle parameters at
             // their defaults.
             InitiumIconButtonKt.InitiumIconButton(this.onNavigationClick, null, false, null, backIcon, composer, 24576, 14);

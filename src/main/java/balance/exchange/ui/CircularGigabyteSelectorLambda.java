@@ -1,8 +1,6 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.h_2;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.e_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -16,7 +14,7 @@ public final class CircularGigabyteSelectorLambda implements Function2 {
     public final int index;
     public final String label;
     public final Function1 onSelected;
-    public final e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long colorStart;
     public final long colorEnd;
     public final int maxSegmentCount;
@@ -27,7 +25,7 @@ public final class CircularGigabyteSelectorLambda implements Function2 {
             String label,
             int segmentCount,
             Function1 onSelected,
-            e_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             long colorStart,
             long colorEnd,
             int maxSegmentCount,
@@ -47,7 +45,7 @@ public final class CircularGigabyteSelectorLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h_2 composer = (h_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Or-ing in 1 sets the force flag, so the restarted call is not skipped.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);

@@ -1,7 +1,5 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -18,10 +16,10 @@ public final class ExchangeInfoWrapper implements Function2 {
     public final String subtitle;
     public final Permission amountState;
     public final Function0 onClick;
-    public final e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
 
-    public ExchangeInfoWrapper(int titleRes, int subtitleRes, String title, String subtitle, Permission amountState, Function0 onClick, e_2 modifier, int changedBits) {
+    public ExchangeInfoWrapper(int titleRes, int subtitleRes, String title, String subtitle, Permission amountState, Function0 onClick, androidx.compose.ui.Modifier modifier, int changedBits) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.title = title;
@@ -34,7 +32,7 @@ public final class ExchangeInfoWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h_2 composer = (h_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored; changedBits with the force bit is used instead.
         ExchangeRateDisplayKt.ExchangeRateDisplay(this.titleRes, this.subtitleRes, this.title, this.subtitle, this.amountState, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));

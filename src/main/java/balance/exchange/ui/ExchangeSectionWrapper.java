@@ -1,7 +1,5 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -14,10 +12,10 @@ public final class ExchangeSectionWrapper implements Function2 {
     public final String text;
     public final Function0 onDismiss;
     public final Function0 onAction;
-    public final e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
 
-    public ExchangeSectionWrapper(int segmentCount, e_2 modifier, String text, Function0 onAction, Function0 onDismiss) {
+    public ExchangeSectionWrapper(int segmentCount, androidx.compose.ui.Modifier modifier, String text, Function0 onAction, Function0 onDismiss) {
         this.onAction   = onAction;
         this.onDismiss  = onDismiss;
         this.text       = text;
@@ -26,7 +24,7 @@ public final class ExchangeSectionWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h_2 composer = (h_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
         String text = this.text;

@@ -1,7 +1,5 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import exchange.ui.ExchangeBottomSectionModel;
 import app.di.function.Function0;
@@ -15,10 +13,10 @@ public final class ExchangeToolbarWrapper implements Function2 {
     public final ExchangeBottomSectionModel exchangeState;
     public final Function0 onClick;
     public final int segmentCount;
-    public final e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
 
-    public ExchangeToolbarWrapper(ExchangeBottomSectionModel exchangeState, int segmentCount, boolean enabled, Function0 onClick, e_2 modifier, int changed) {
+    public ExchangeToolbarWrapper(ExchangeBottomSectionModel exchangeState, int segmentCount, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.exchangeState   = exchangeState;
         this.segmentCount    = segmentCount;
         this.enabled         = enabled;
@@ -28,7 +26,7 @@ public final class ExchangeToolbarWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h_2 composer = (h_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         ExchangeBottomSectionKt.ExchangeBottomSection(
                 this.exchangeState,

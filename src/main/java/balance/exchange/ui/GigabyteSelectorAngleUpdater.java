@@ -1,7 +1,6 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.h0_2;
 import app.di.function.Function1;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -16,12 +15,12 @@ public final class GigabyteSelectorAngleUpdater implements Function1 {
     public final e0_2 sweepState;
 
     public final PointerInputScope pointerInput;
-    public final h0_2 pressedState;
+    public final androidx.compose.runtime.MutableState pressedState;
 
 
     public GigabyteSelectorAngleUpdater(
             PointerInputScope pointerInput,
-            h0_2 pressedState,
+            androidx.compose.runtime.MutableState pressedState,
             e0_2 angleState,
             e0_2 sweepState) {
         this.pointerInput = pointerInput;

@@ -1,6 +1,5 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.State;
 import animation.Animatable2;
 import coroutines.CoroutineBuilders;
@@ -23,11 +22,11 @@ public final class GigabyteSelectorDragHandler implements Function1 {
 
     public final int maxSegments;
     public final CoroutineScope animationSpec;
-    public final h0_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
 
     public final int segmentCount;
 
-    public GigabyteSelectorDragHandler(PointerInputScope pointerInput, int segmentCount, int maxSegments, CoroutineScope animationSpec, Animatable2 animatable, State selectedState, h0_2 dragState) {
+    public GigabyteSelectorDragHandler(PointerInputScope pointerInput, int segmentCount, int maxSegments, CoroutineScope animationSpec, Animatable2 animatable, State selectedState, androidx.compose.runtime.MutableState dragState) {
         this.pointerInput = pointerInput;
         this.segmentCount = segmentCount;
         this.maxSegments = maxSegments;

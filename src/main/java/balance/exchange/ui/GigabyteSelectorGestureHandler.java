@@ -1,7 +1,6 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.h0_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import animation.Animatable2;
 import animation.AnimationVector1D;
@@ -19,7 +18,7 @@ import kotlin.Unit;
  */
 public final class GigabyteSelectorGestureHandler implements PointerInputEventHandler {
 
-    public final h0_2<Boolean> pressedState;
+    public final androidx.compose.runtime.MutableState<Boolean> pressedState;
 
     public final Animatable2<Float, AnimationVector1D> animatable;
 
@@ -37,7 +36,7 @@ public final class GigabyteSelectorGestureHandler implements PointerInputEventHa
             CoroutineScope pointerInput,
             final e0_2 angleState,
             e0_2 sweepState,
-            h0_2 pressedState,
+            androidx.compose.runtime.MutableState pressedState,
             Animatable2 animatable
 
     ) {

@@ -1,6 +1,5 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import animation.Animatable2;
@@ -22,7 +21,7 @@ public final class GigabyteSelectorPointerHandler implements PointerInputEventHa
     public final Animatable2<Float, AnimationVector1D> animatable;
 
     public final State<Integer> selectedState;
-    public final h0_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
 
     public final int selectedIndex;
 
@@ -31,7 +30,7 @@ public final class GigabyteSelectorPointerHandler implements PointerInputEventHa
                                           CoroutineScope pointerInput,
                                           Animatable2 animatable,
                                           State selectedState,
-                                          h0_2 dragState) {
+                                          androidx.compose.runtime.MutableState dragState) {
         this.selectedIndex    = selectedIndex;
         this.segmentTotal     = segmentTotal;
         this.pointerInput     = pointerInput;

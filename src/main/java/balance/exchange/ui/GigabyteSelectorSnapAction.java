@@ -1,7 +1,6 @@
 package balance.exchange.ui;
 
 import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.h0_2;
 import animation.Animatable2;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,10 +22,10 @@ public final class GigabyteSelectorSnapAction implements Function0 {
     public final e0_2 sweepState;
 
     public final int segmentTotal;
-    public final h0_2 pressedState;
+    public final androidx.compose.runtime.MutableState pressedState;
     public final int segmentCount;
 
-    public GigabyteSelectorSnapAction(int segmentCount, int segmentTotal, CoroutineScope pointerInput, e0_2 sweepState, e0_2 angleState, h0_2 pressedState, Animatable2 animatable) {
+    public GigabyteSelectorSnapAction(int segmentCount, int segmentTotal, CoroutineScope pointerInput, e0_2 sweepState, e0_2 angleState, androidx.compose.runtime.MutableState pressedState, Animatable2 animatable) {
         this.segmentCount = segmentCount;
         this.segmentTotal = segmentTotal;
         this.pointerInput = pointerInput;

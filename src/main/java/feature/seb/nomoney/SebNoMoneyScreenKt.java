@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.h0_2;
 import androidx.compose.ui.Modifier;
 import flowstate.ComposeViewModelProvider;
 import lambdas.ComposableLambdaFactory;
@@ -34,9 +33,9 @@ public final class SebNoMoneyScreenKt {
             restartGroup.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.feature.seb.screen.nomoney.SebNoMoneyScreen (SebNoMoneyScreen.kt:26)", 523281547, dirty, -1);
+                ComposerKt.traceEventStart(523281547, dirty, -1, "my.beeline.hub.feature.seb.screen.nomoney.SebNoMoneyScreen (SebNoMoneyScreen.kt:26)");
             }
-            h0_2 buttonTexts = ComposeViewModelProvider.get(component.buttonTexts, restartGroup);
+            androidx.compose.runtime.MutableState buttonTexts = ComposeViewModelProvider.get(component.buttonTexts, restartGroup);
             ScaffoldKt.scaffold(modifier, null, null, null, null, null,
                     0, 0L,
                     0L, ComposableLambdaFactory.create(1864272578, restartGroup,

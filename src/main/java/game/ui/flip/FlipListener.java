@@ -2,8 +2,6 @@ package game.ui.flip;
 
 import kotlin.reflect.KProperty;
 
-import androidx.lifecycle.n0_2;
-
 import my.beeline.hub.game.ui.custom.EasyFlipView;
 
 import kotlinx.coroutines.BuildersKt;
@@ -38,6 +36,6 @@ public final class FlipListener implements EasyFlipView.OnFlipListener, Updates.
         GameViewModel viewModel = ((MainGameFragment) this.owner).getViewModel();
         viewModel.getClass();
         // Runs on the view model's own scope, so it stops if the view model is cleared.
-        BuildersKt.launch(n0_2.a(viewModel), null, null, new GameViewModel$showResult$1(viewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new GameViewModel$showResult$1(viewModel, null), 3);
     }
 }

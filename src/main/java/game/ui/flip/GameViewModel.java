@@ -8,11 +8,7 @@ import veldetia.ChannelFactory;
 
 import androidx.lifecycle.O_2;
 
-import androidx.lifecycle.P_2;
-
 import androidx.lifecycle.l0_2;
-
-import androidx.lifecycle.n0_2;
 
 import my.beeline.hub.utils.Event;
 
@@ -44,7 +40,7 @@ public final class GameViewModel extends BaseViewModel {
     public final ReadOnlySharedFlow errorState;
     public final MutableSharedFlow dismissFlow;
     public final O_2 resultState;
-    public final P_2<Event<Unit>> results = new P_2<>();
+    public final androidx.lifecycle.MutableLiveData<Event<Unit>> results = new androidx.lifecycle.MutableLiveData<>();
 
     public GameViewModel(GameRepository gameRepository, Preferences preferences) {
         // resultState is derived from results, so each event posted there reloads the result
@@ -64,6 +60,6 @@ public final class GameViewModel extends BaseViewModel {
 
     public final void refresh() {
         // Runs on the view model's own scope, so it stops when the view model is cleared.
-        BuildersKt.launch(n0_2.a(this), null, null, new GameViewModel$refresh$1(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new GameViewModel$refresh$1(this, null), 3);
     }
 }

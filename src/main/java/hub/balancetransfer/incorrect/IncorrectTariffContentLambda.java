@@ -36,7 +36,7 @@ public final class IncorrectTariffContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.balancetransfer.screen.incorrect.IncorrectTariffContent.<anonymous> (IncorrectTariffContent.kt:32)", 1711249011, i, -1);
+                ComposerKt.traceEventStart(1711249011, i, -1, "my.beeline.hub.feature.balancetransfer.screen.incorrect.IncorrectTariffContent.<anonymous> (IncorrectTariffContent.kt:32)");
             }
             // Each action is remembered in its own group and rebuilt only when the component
             // instance changes, so recomposition keeps the same lambda and does not force the

@@ -39,7 +39,7 @@ public final class LaunchEffectAction implements Function0 {
         // A null continuation starts a fresh coroutine instance on each invocation.
         SyriTroOrderDetailsScreenKt.OrderIdsSubmitCoroutine kCoroutine = new SyriTroOrderDetailsScreenKt.OrderIdsSubmitCoroutine(viewModel, mutableState, function1, effects, function0, null);
         // Launches in the captured scope; the trailing 3 keeps the default context and start mode.
-        Tg.e_2.c(this.scope, null, null, kCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, kCoroutine);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class OrderDetailsEffectCoroutine extends SuspendLambda implements 
                 orderState = (OrderState) stateFlow.getValue();
             } while (!stateFlow.compareAndSet(orderState, OrderState.Loading.INSTANCE));
             // The fetch runs in the view model scope, so it outlives this effect.
-            Tg.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new GetOrderDetailsAction(viewModel, intValue, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetOrderDetailsAction(viewModel, intValue, null));
         } else {
             Integer num2 = this.caseId;
             // With neither id present the state stays untouched and nothing is loaded.
@@ -72,7 +72,7 @@ public final class OrderDetailsEffectCoroutine extends SuspendLambda implements 
                     orderState2 = (OrderState) stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(orderState2, OrderState.Loading.INSTANCE));
                 // Same pattern: set Loading first, then fetch the case details.
-                Tg.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new GetCaseDetailsAction(viewModel, intValue2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetCaseDetailsAction(viewModel, intValue2, null));
             }
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class SwitchableContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1119181587, changed, -1, "my.example.android.syritro.features.orders.ui.details.SyriTroOrderDetailsScreen.<anonymous>.<anonymous> (SyriTroOrderDetailsScreen.kt:64)");
                     }
-                    L0.b_2 content = LambdaSingletons.backButtonLambda;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = LambdaSingletons.backButtonLambda;
                     // The flag value tells the button that its content lambda is stable.
                     InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, content, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
@@ -53,7 +53,7 @@ public final class SwitchableContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(35381130, changed, -1, "my.example.hub.feature.partners.impl.webview.PartnersPaymentWebViewContent.<anonymous>.<anonymous> (PartnersPaymentWebViewContent.kt:35)");
                     }
-                    L0.b_2 content = PartnersPaymentWebViewComposables.buttonIconLambda;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = PartnersPaymentWebViewComposables.buttonIconLambda;
                     InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, content, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

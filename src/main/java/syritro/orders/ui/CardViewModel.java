@@ -1,9 +1,5 @@
 package syritro.orders.ui;
 
-import Wg.Z_2;
-import Wg.m0_2;
-import Wg.n0_2;
-
 import androidx.lifecycle.ViewModel;
 
 import dates.DateFormats;
@@ -23,15 +19,15 @@ public final class CardViewModel extends ViewModel {
 
     public final CardSource repository;
     public final DelegateHolder source;
-    public final m0_2 state;
-    public final Z_2 scope;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.StateFlow scope;
 
     public CardViewModel(CardSource repository, DelegateHolder source) {
         super();
         this.repository = repository;
         this.source = source;
         // The state starts as Loading. scope exposes it read-only.
-        state = n0_2.a(OrderState.Loading.INSTANCE);
+        state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(OrderState.Loading.INSTANCE);
         scope = StateFlowConverter.toReadOnly(state);
     }
 

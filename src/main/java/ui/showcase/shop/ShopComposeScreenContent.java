@@ -43,32 +43,32 @@ public final class ShopComposeScreenContent implements Function2 {
             State state = this.uiState;
             // While loading, only the shimmer placeholder is drawn.
             if (((SectionState.SectionUiState) state.getValue()).isLoading) {
-                composer.N(-616393763);
+                composer.startReplaceGroup(-616393763);
                 ShopLayoutKt.ShopShimmerLayout(null, composer, 0);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(-616339730);
+                composer.startReplaceGroup(-616339730);
                 ShopContent main = (ShopContent) ((SectionState.SectionUiState) state.getValue()).content;
                 // Null content draws nothing in the non-loading group.
                 if (main != null) {
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     ShopComponent currentShop = this.shop;
                     // Keeps the callback stable across recompositions so the layout is not
                     // recomposed for a new lambda each time.
                     boolean shopChanged = composer.changed(currentShop);
                     Object remembered = composer.rememberedValue();
                     // Recreate the action handler only when the shop component changed.
-                    if (shopChanged || remembered == Composer.Companion.a) {
+                    if (shopChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionRef(1, currentShop);
                         composer.updateRememberedValue(remembered);
                     }
                     ReceiverCallback callback = (ReceiverCallback) remembered;
                     // Closes the group opened before remembering the callback; opens and closes
                     // must stay balanced.
-                    composer.H();
+                    composer.endReplaceGroup();
                     ShopLayoutKt.ShopLayout(main, (Function1) callback, null, composer, 0);
                 }
-                composer.H();
+                composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -23,18 +23,18 @@ public final class RatingDialogContent implements Function2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.rating.RatingDialog.onCreateView.<anonymous>.<anonymous> (RatingDialog.kt:61)", -1000220161, changed, -1);
+                ComposerKt.traceEventStart(-1000220161, changed, -1, "my.beeline.hub.feature.rating.RatingDialog.onCreateView.<anonymous>.<anonymous> (RatingDialog.kt:61)");
             }
             RatingDialogComponent component = (RatingDialogComponent) this.dialog.servicesLazy.getValue();
             // Opens a replaceable group that H() closes; the remember logic between the two must
             // stay inside it.
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             boolean instanceChanged = composer.changedInstance(this.dialog);
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt only when the dialog instance changes or nothing is
             // remembered yet; otherwise the cached lambda keeps its identity across
             // recompositions.
-            if (instanceChanged || remembered == Composer.Companion.a) {
+            if (instanceChanged || remembered == Composer.Companion.getEmpty()) {
                 RatingDialog ratingDialog = this.dialog;
                 callback = new SwitchingActionLambda(7, ratingDialog);
                 composer.updateRememberedValue(callback);
@@ -42,7 +42,7 @@ public final class RatingDialogContent implements Function2 {
                 callback = remembered;
             }
             Function0 function0 = (Function0) callback;
-            composer.H();
+            composer.endReplaceGroup();
             RatingContentKt.RatingContent(component, function0, null, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -23,7 +23,7 @@ public final class SebRootContent implements Function2 {
         // Two in the low bits means unchanged; skip only when the composer also permits it.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.seb.SebRootActivity.onCreate.<anonymous>.<anonymous> (SebRootActivity.kt:45)", -1909313008, changed, -1);
+                ComposerKt.traceEventStart(-1909313008, changed, -1, "my.beeline.hub.feature.seb.SebRootActivity.onCreate.<anonymous>.<anonymous> (SebRootActivity.kt:45)");
             }
             // 48 marks the modifier as static; the component's bits stay 0, so the callee compares
             // it itself.

@@ -28,18 +28,18 @@ public final class TorlaNixRootContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Bits 0-1 equal to 2 signal no change; with skipping allowed the previous result stands.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.torlanix.TorlaNixActivity.onCreate.<anonymous>.<anonymous> (TorlaNixActivity.kt:86)", -445798056, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-445798056, intValue, -1, "my.beeline.hub.feature.torlanix.TorlaNixActivity.onCreate.<anonymous>.<anonymous> (TorlaNixActivity.kt:86)");
         }
-        Modifier modifier = SizeKt.d(Modifier.Companion.a, 1.0f);
+        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
         // Flag 48 declares the full-size modifier static so the callee skips comparing it.
         TorlaNixRootScreenKt.TorlaNixRootScreen(this.component, modifier, composer, 48);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ val HITTER_SCOPE = named("hitter_scope")
 
 val hitterModule = module {
     single {
-        HitterMapper()
+        HitterMapper(get())
     }
 
     single {

@@ -38,14 +38,14 @@ public final class SuperPowerContentComposable implements Function2<Composer, In
         // only if the composer allows skipping, is the whole body skipped.
         if ((intValue & 3) != 2 || !composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.ui.superpower.SuperPowerContentActivity.onCreate.<anonymous>.<anonymous> (SuperPowerContentActivity.kt:63)", 709049090, intValue, -1);
+                ComposerKt.traceEventStart(709049090, intValue, -1, "my.beeline.hub.ui.superpower.SuperPowerContentActivity.onCreate.<anonymous>.<anonymous> (SuperPowerContentActivity.kt:63)");
             }
             Modifier2 modifierD = SizeKt.fillMaxSize(Modifier2.ModifierCompanion.INSTANCE, 1.0f);
             // The colour lookup sits in its own replace group, so reading the local colours keeps
             // the group structure stable across recompositions.
             composer2.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Colours come from the composition local, so a theme change higher up recomposes this
             // surface with the new palette.

@@ -27,21 +27,21 @@ public final class B2BRoamingScreenLambda implements Function2 {
         int intValue = ((Number) changed).intValue();
         // Low two bits equal to 2 means the parameters are unchanged, so when the composer can
         // skip, the body is not re-run.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Trace marker, only emitted while composition tracing is on; it must be paired
                 // with the end call below.
-                ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.B2BRoamingActivity.onCreate.<anonymous>.<anonymous> (B2BRoamingActivity.kt:49)", -1807984231, intValue, -1);
+                ComposerKt.traceEventStart(-1807984231, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.B2BRoamingActivity.onCreate.<anonymous>.<anonymous> (B2BRoamingActivity.kt:49)");
             }
             // Read only to make sure the activity's companion is initialised; the value is unused.
             int defaultIndex = B2BRoamingActivity.DEFAULT_INDEX;
-            ((ConnectedServicesContract) this.this$0.viewModel.getValue()).renderContent(Modifier.Companion.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((ConnectedServicesContract) this.this$0.viewModel.getValue()).renderContent(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip path: tells the composer to reuse the previous group instead of recomposing.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

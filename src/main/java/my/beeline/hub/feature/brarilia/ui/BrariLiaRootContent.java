@@ -27,18 +27,18 @@ public final class BrariLiaRootContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Low bits equal to 2 mean nothing changed and the composer may skip, so the previous
         // output is kept without calling the content.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity.onCreate.<anonymous>.<anonymous> (BrariLiaRootActivity.kt:54)", -1136809357, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1136809357, intValue, -1, "my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity.onCreate.<anonymous>.<anonymous> (BrariLiaRootActivity.kt:54)");
         }
         // The component is read lazily from the activity on each composition; 48 marks the
         // fill-size modifier as static.
-        my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootContent.Content((BrariLiaRootComponent) this.activity.themeProvider.getValue(), SizeKt.d(Modifier.Companion.a, 1.0f), composer, 48);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootContent.Content((BrariLiaRootComponent) this.activity.themeProvider.getValue(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 48);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class WarningB2BContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // The renderer is created only once, on first composition, because there is no change
             // key. Later changes to the activity, router or illustration do not rebuild it.
-            if (remembered == Composer.Companion.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 SlotRendererFactory.Impl impl = (SlotRendererFactory.Impl) ((Lazy) this.activity.firstDependency).getValue();
                 WarningB2BActivity warningB2BActivity = this.activity;
                 UiText.Plain plain = new UiText.Plain(warningB2BActivity.getLocalizationManager().translate("warning_b2b_title_text"));

@@ -59,7 +59,7 @@ public final class AgnosticStubContent implements Function2 {
             // The remembered slot; the empty marker means this is the first composition.
             Object objY = composer.rememberedValue();
             // The error component is created once and kept in the composition.
-            if (objY == Composer.Companion.a) {
+            if (objY == Composer.Companion.getEmpty()) {
                 AgnosticStubActivity agnosticStubActivity = this.activity;
                 ErrorScreenComponent.Factory factory = (ErrorScreenComponent.Factory) ((Lazy) agnosticStubActivity.errorComponentFactory).getValue();
                 // The title, subtitle and button texts are translated once, at creation, so a

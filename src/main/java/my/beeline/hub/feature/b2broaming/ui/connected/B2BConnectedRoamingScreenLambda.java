@@ -25,21 +25,21 @@ public final class B2BConnectedRoamingScreenLambda implements Function2 {
         int intValue = ((Number) changed).intValue();
         // Skips recomposition when the change bits are 2 (unchanged) and the composer allows
         // skipping.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Starts a trace section only when tracing is enabled; the matching end call must
                 // stay after the content.
-                ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsActivity.onCreate.<anonymous>.<anonymous> (B2BConnectedRoamingServiceDetailsActivity.kt:48)", 1568519804, intValue, -1);
+                ComposerKt.traceEventStart(1568519804, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsActivity.onCreate.<anonymous>.<anonymous> (B2BConnectedRoamingServiceDetailsActivity.kt:48)");
             }
             // Touches the companion for initialisation only; the local is never used.
             int defaultIndex = B2BConnectedRoamingServiceDetailsActivity.DEFAULT_INDEX;
-            ((B2BConnectedRoamingServiceDetailsComponent) this.this$0.viewModel.getValue()).Content(Modifier.Companion.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((B2BConnectedRoamingServiceDetailsComponent) this.this$0.viewModel.getValue()).Content(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Nothing changed, so the previous output is kept.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

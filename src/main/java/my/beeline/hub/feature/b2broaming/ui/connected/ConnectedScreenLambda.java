@@ -2,8 +2,6 @@ package my.beeline.hub.feature.b2broaming.ui.connected;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,9 +15,9 @@ import toolbar.NavigationIconLambda;
  */
 public final class ConnectedScreenLambda implements Function2 {
     public final DefaultB2BConnectedRoamingServiceDetailsComponent $component;
-    public final h0_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public ConnectedScreenLambda(h0_2 state, DefaultB2BConnectedRoamingServiceDetailsComponent component) {
+    public ConnectedScreenLambda(androidx.compose.runtime.MutableState state, DefaultB2BConnectedRoamingServiceDetailsComponent component) {
         this.$state = state;
         this.$component = component;
     }
@@ -29,19 +27,19 @@ public final class ConnectedScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changed).intValue();
         // Same skip rule as the other bodies: bits 2 plus a skippable composer means no work.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsScreenContent.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:46)", -1992864779, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1992864779, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsScreenContent.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:46)");
             }
             // The keys passed with each lambda identify the remembered composable groups; the
             // title lambda's key must match the one it reports in its own trace call.
-            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(-994734920, composer, new ConnectedScreenContentLambda(this.$state)), null, L0.e_2.c(-1631289542, composer, new NavigationIconLambda(2, this.$component)), null, 0L, 0L, 0.0f, composer, 390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-994734920, true, new ConnectedScreenContentLambda(this.$state), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1631289542, true, new NavigationIconLambda(2, this.$component), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Reuses the existing bar when nothing changed.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -24,21 +24,21 @@ public final class B2BRoamingDetailsScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changed).intValue();
         // Change bits equal to 2 together with a skippable composer let the body be skipped.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Opens a trace section only while tracing is active; the end call below closes
                 // it.
-                ComposerKt.l("my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsActivity.onCreate.<anonymous>.<anonymous> (B2BRoamingDetailsActivity.kt:52)", -311004522, intValue, -1);
+                ComposerKt.traceEventStart(-311004522, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsActivity.onCreate.<anonymous>.<anonymous> (B2BRoamingDetailsActivity.kt:52)");
             }
             // Read only to initialise the activity companion; the value is unused.
             int defaultIndex = B2BRoamingDetailsActivity.DEFAULT_INDEX;
-            ((ProductDetailsView) this.this$0.viewModel.getValue()).renderContent(Modifier.Companion.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((ProductDetailsView) this.this$0.viewModel.getValue()).renderContent(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip path that keeps the earlier composition.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -21,18 +21,18 @@ public final class PartnersOtpContentLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         int intValue = ((Number) rawChanged).intValue();
         // The body is skipped only when nothing changed and skipping is allowed.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity.onCreate.<anonymous>.<anonymous> (PartnersOtpActivity.kt:60)", -243527772, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-243527772, intValue, -1, "my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity.onCreate.<anonymous>.<anonymous> (PartnersOtpActivity.kt:60)");
             }
             // The presenter is resolved lazily on first composition. A null modifier lets
             // PartnersOtpContent use its default.
             PartnersOtpContentKt.PartnersOtpContent((OtpPresenter) this.activity.presenter.getValue(), null, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -26,19 +26,19 @@ public final class PartnersPaymentWebViewContentLambda implements Function2 {
         int intValue = ((Number) rawChanged).intValue();
         // The body is skipped only when the arguments are unchanged and the composer allows
         // skipping.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.partners.impl.webview.PartnersPaymentWebViewActivity.onCreate.<anonymous>.<anonymous> (PartnersPaymentWebViewActivity.kt:65)", -599632730, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-599632730, intValue, -1, "my.beeline.hub.feature.partners.impl.webview.PartnersPaymentWebViewActivity.onCreate.<anonymous>.<anonymous> (PartnersPaymentWebViewActivity.kt:65)");
             }
-            composer.N(1849434622);
-            Object rememberedState = composer.y();
-            Object empty = Composer.Companion.a;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             PartnersPaymentWebViewActivity partnersPaymentWebViewActivity = this.activity;
             // The state object is captured only on first composition. Later recompositions keep
             // that same instance even if the activity's value changes.
             if (rememberedState == empty) {
                 rememberedState = (WebViewStateContent) partnersPaymentWebViewActivity.state.getValue();
-                composer.r(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
             WebViewStateContent webViewStateContent = (WebViewStateContent) rememberedState;
             // This reads the next remembered slot in the same group, so the order of the state and
@@ -46,29 +46,29 @@ public final class PartnersPaymentWebViewContentLambda implements Function2 {
             Object rememberedCallback = ComposerErrors.nextRememberedValue(composer, 1849434622);
             if (rememberedCallback == empty) {
                 rememberedCallback = (PayByBalanceCallback) partnersPaymentWebViewActivity.payByBalanceCallback.getValue();
-                composer.r(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             PayByBalanceCallback payByBalanceCallback = (PayByBalanceCallback) rememberedCallback;
-            composer.H();
-            composer.N(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             // The back action is rebuilt only when the activity instance differs, which keeps the
             // callback stable.
-            boolean changedInstance = composer.A(partnersPaymentWebViewActivity);
-            Object rememberedAction = composer.y();
+            boolean changedInstance = composer.changed(partnersPaymentWebViewActivity);
+            Object rememberedAction = composer.rememberedValue();
             if (changedInstance || rememberedAction == empty) {
                 rememberedAction = new ButtonAction(7, partnersPaymentWebViewActivity);
-                composer.r(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
             Function0 onBack = (Function0) rememberedAction;
-            composer.H();
+            composer.endReplaceGroup();
             // The remembered state, the pay-by-balance callback and the back action are passed to
             // the content; the null modifier lets it use its default.
             ActivateViewModel.Content(webViewStateContent, payByBalanceCallback, onBack, null, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -17,7 +17,7 @@ import my.beeline.hub.design.component.showcase.defaultShowcaseLayoutPaddingHori
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.showcase.feature.news.domain.model.NewsData
 
-private val ItemSpacing = 16.dp
+internal val ItemSpacing = 16.dp
 
 /**
  * Sample data for the preview holds two items, enough to show the spacing between cards.
