@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerScreenBinding
 import app.screens3.PaymentsRegionScreen
-import my.beeline.hub.data.models.velviVia.SelectorModel
+import my.beeline.hub.data.models.beeline_pay.SelectorModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

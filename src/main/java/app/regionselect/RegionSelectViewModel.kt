@@ -5,7 +5,7 @@ import app.config3.OdpSettings
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
 import app.selection.BaseSelectionCallback
-import my.beeline.hub.data.models.velviVia.SelectorModel
+import my.beeline.hub.data.models.beeline_pay.SelectorModel
 import my.beeline.hub.data.preferences.Preferences
 
 class RegionSelectViewModel(preferences: Preferences, odpSettings: OdpSettings) : BaseViewModel2(preferences, odpSettings) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HeaderBinding
 import app.selection.BaseSelectionCallback
-import my.beeline.hub.data.models.velviVia.SelectorModel
+import my.beeline.hub.data.models.beeline_pay.SelectorModel
 
 class SelectorAdapter(
     private val items: ArrayList<SelectorModel>,

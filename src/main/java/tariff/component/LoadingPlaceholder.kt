@@ -15,7 +15,7 @@ public object LoadingPlaceholder {
    */
   internal val `instance`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
       {
-        CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 0.5.dp)
+        CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 0.5.dp)
       }
 
 }

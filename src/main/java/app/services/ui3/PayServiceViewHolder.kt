@@ -7,7 +7,7 @@ import app.display.DisplayViewHolder
 
 class PayServiceViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
-    private val binding = ThreeTextBinding.bind(containerView)
+    private val binding = ThreeTextBinding.inflate(containerView)
 
     override fun bind(position: Int, item: Any) {
         (item as? PayViewServiceModel)?.let {

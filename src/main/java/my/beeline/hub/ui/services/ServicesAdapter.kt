@@ -146,7 +146,7 @@ class ServicesAdapter(private val localizationManager: LocalizationManager) :
                 switchService.setOnCheckedChangeListener(null)
                 switchService.isChecked = service.isConnected
                 switchText.text = service.product?.name ?: ""
-                shortDescTv.text = parseHtml(service.product?.shortDescription)
+                shortDescTv.text = service.product?.shortDescription.parseHtml()
                 // Price text is shown only when a numeric value exists, hiding any text for
                 // products without a price.
                 priceTv.text = if (service.product?.price?.value != null) {

@@ -1,11 +1,11 @@
 package my.beeline.hub.ui.weldetec.solsarix
 
-import offer.MobilePricePlan
-import offer.Msisdn
-import offer.OfferPrice
-import offer.PackagePriceWithDiscount
-import offer.PackagePriceWithoutDiscount
-import offer.SubscriptionFee
+import my.beeline.hub.ui.weldetec.solsarix.MobilePricePlan
+import my.beeline.hub.ui.weldetec.solsarix.Msisdn
+import my.beeline.hub.ui.weldetec.solsarix.OfferPrice
+import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithDiscount
+import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithoutDiscount
+import my.beeline.hub.ui.weldetec.solsarix.SubscriptionFee
 
 /**
  * Immutable UI model of one offer; the two package prices and dateTimeStringForSuz are nullable,

@@ -82,12 +82,12 @@ class TransportTicketsViewModel(val dorteDorRepository: DorteDorRepository) : Ba
                 }
                 updateTicketList.add(
                     TicketItemModel(
-                        id = ticket.txnId.toString(),
+                        txnId = ticket.txnId.toString(),
                         route = ticket.transportNum.toString(),
                         city = ticket.city.toString(),
-                        cost = "%s ₸".format(ticket.amount),
-                        hourTime = hourTime,
-                        imageId = R.drawable.ic_bus_31x26,
+                        amount = "%s ₸".format(ticket.amount),
+                        time = hourTime,
+                        icon = R.drawable.ic_bus_31x26,
                         channel = ticket.chanel ?: ""
                     )
                 )

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import my.beeline.hub.data.models.beeline_pay.happy_star.TelneRoRequestWinResponse
+import my.beeline.hub.data.models.velviVia.telneRo.TelneRoRequestWinResponse
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepository
