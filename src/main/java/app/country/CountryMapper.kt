@@ -1,3 +1,5 @@
+@file:JvmName("CountryMapper")
+
 package app.country
 
 import app.display.DisplayItem

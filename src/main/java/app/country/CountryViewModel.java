@@ -26,7 +26,7 @@ public final class CountryViewModel extends BaseViewModel {
   public CountryViewModel(CountryProvider countryProvider, Translator translator) {
     this.popularItem = new CountryLabelHolder.CountryLabelModel(translator.translate("popular_destinations"));
     this.allItem = new CountryLabelHolder.CountryLabelModel(translator.translate("all_countries"));
-    this.progressItem = new CountryNotFoundHolder.CountryNotFoundModel(0);
+    this.progressItem = new CountryNotFoundHolder.CountryNotFoundModel();
     // Both lists start empty so that buildItems never sees null.
     this.popularCountries = this.allCountries = EmptyList.INSTANCE;
     this.mutableItems = new MutableLiveData<>();

@@ -1,6 +1,6 @@
 package app.di30;
 
-import navigation.Screen;
+import navigation4.Screen;
 import payment3.PaymentActivityConfig;
 
 public interface ParamProvider {

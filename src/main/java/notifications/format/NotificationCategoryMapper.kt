@@ -40,16 +40,16 @@ class NotificationCategoryMapper(
                 MessageCategory(
                     id = id,
                     title = title,
-                    lastMessage = lastMessageText,
-                    label = categoryLabel,
-                    unreadMessages = unreadMessages,
-                    iconUrl = categoryIconUrl,
-                    lastMessageDate = formattedDate,
-                    displayUndreadMessages = displayUnreadMessages
+                    text = lastMessageText,
+                    category = categoryLabel,
+                    unreadNotifications = unreadMessages,
+                    imageUrl = categoryIconUrl,
+                    lastNotificationDate = formattedDate,
+                    unreadNotificationsString = displayUnreadMessages
                 )
             }
         }
 
-        return MessageCategories(items)
+        return MessageCategories(ArrayList(items))
     }
 }
