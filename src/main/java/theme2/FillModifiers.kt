@@ -3,6 +3,7 @@ package theme2
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 
@@ -12,8 +13,9 @@ import androidx.compose.ui.graphics.SolidColor
  */
 fun Modifier.applyFill(fill: BrushStyle): Modifier {
     return when (fill) {
-        is BrushStyle.SolidBrush -> background(fill.color, RectangleShape)
+        is BrushStyle.SolidBrush -> background(Color(fill.color.toULong()), RectangleShape)
         is BrushStyle.GradientBrush -> background(fill.brush, RectangleShape)
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -22,6 +24,7 @@ fun Modifier.applyFill(fill: BrushStyle): Modifier {
  */
 fun BrushStyle.toBrush(): Brush =
     when (this) {
-        is BrushStyle.SolidBrush -> SolidColor(color)
+        is BrushStyle.SolidBrush -> SolidColor(Color(color.toULong()))
         is BrushStyle.GradientBrush -> brush
+        else -> throw NoWhenBranchMatchedException()
     }

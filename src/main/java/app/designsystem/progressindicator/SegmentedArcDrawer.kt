@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import theme2.BrushStyle
-import theme2.FillModifiers
+import theme2.toBrush
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -85,7 +85,7 @@ class SegmentedArcDrawer(
     }
 
 
-    val brush = FillModifiers.toBrush(this.brush)
+    val brush = this.brush.toBrush()
     val isLtr1 = receiver.layoutDirection == LayoutDirection.Ltr
     // In RTL the progress spans from (1 - progress) times the width to the right edge.
     val startStudioPx1 = (if (isLtr1) 0f else 1f - progress) * col
