@@ -18,7 +18,7 @@ public final class CitySelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.state.onCitySelect.invoke(this.cityName);
+        this.state.getOnCitySelect().invoke(this.cityName);
         return Unit.INSTANCE;
     }
 }

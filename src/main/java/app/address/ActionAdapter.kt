@@ -1,6 +1,6 @@
 package app.address
 
-import address.AddressComponent
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent
 
 internal class ActionAdapter(
     private val kind: Int,

@@ -1,7 +1,7 @@
 package app.address
 
-import address.AddressComponent
-import address.AddressModel
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressModel
 
 internal class BottomSheetItemClickHandler(
     val component: AddressComponent,

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.hardware.Camera;
 
-import app.utils.ComponentUtils;
+import androidx.core.util.Preconditions;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -127,7 +127,7 @@ public final class TimedRingBuffer {
      * Callers must hold the lock and make sure size is above 0.
      */
     public Object removeHead() {
-        ComponentUtils.checkState(size > 0);
+        Preconditions.checkState(size > 0);
 
         Object result = ((Object[]) values)[head];
         ((Object[]) values)[head] = null;

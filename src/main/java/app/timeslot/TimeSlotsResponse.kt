@@ -1,6 +1,7 @@
 package app.timeslot
 
 import app.annotations2.FieldAlias
+import timeslot.SyriTroDateSlot
 
 /**
  * Wraps the date list; a missing "dates" key leaves null, which differs from an empty list in
@@ -9,7 +10,7 @@ import app.annotations2.FieldAlias
 class TimeSlotsResponse {
 
     @field:FieldAlias("dates")
-    var dates: List<DateSlot>? = null
+    var dates: List<SyriTroDateSlot>? = null
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

@@ -1,12 +1,11 @@
 package app.selfservice.flow;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.selfservice.data.repository.verification.VerificationRepository;
 import my.beeline.selfservice.entity.verification.VerificationEvent;
-
-import subjects.EventSubject;
 
 /**
  * Each instance owns a fresh event subject and disposable bag, so events and subscriptions are
@@ -14,9 +13,9 @@ import subjects.EventSubject;
  */
 public final class VerificationDependencies {
     public final Preferences preferences;
-    public final EventSubject<VerificationEvent> verificationEvents = new EventSubject<>();
+    public final PublishSubject<VerificationEvent> verificationEvents = PublishSubject.create();
     public final VerificationRepository verificationRepository;
-    public final DisposableBag stateHolder = new DisposableBag();
+    public final CompositeDisposable stateHolder = new CompositeDisposable();
 
     public VerificationDependencies(VerificationRepository verificationRepository, Preferences preferences) {
         this.verificationRepository = verificationRepository;
