@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.buynumber.esim
 
 import app.intents.EsimDownloader
 import app.intents.EsimResolutionLauncher
-import compat.ReceiverCompat
+import receivers.ReceiverCompat
 import logging.AppLogger
 import my.beeline.selfservice.R
 import android.app.Activity
@@ -114,7 +114,7 @@ class ESimActivationHelper(
         }
         broadcastReceiver = receiver
         // Registered before the download starts so an early result broadcast is not missed.
-        ReceiverCompat.registerReceiver(context, receiver, IntentFilter(ACTION_DOWNLOAD_SUBSCRIPTION))
+        ReceiverCompat.register(context, receiver, IntentFilter(ACTION_DOWNLOAD_SUBSCRIPTION))
 
         EsimDownloader.downloadSubscription(
             euiccManager,
