@@ -49,8 +49,8 @@ public final class CallElement implements ExtensionElement {
 
     @Override
     public String getLanguage() {
-        // Language and qualified name are delegated to a shared helper that takes this element.
-        return org.jivesoftware.smack.packet.b_2.a(this);
+        // Language and qualified name are the defaults that ExtensionElement gives.
+        return ExtensionElement.super.getLanguage();
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class CallElement implements ExtensionElement {
 
     @Override
     public QName getQName() {
-        return org.jivesoftware.smack.packet.b_2.b(this);
+        return ExtensionElement.super.getQName();
     }
 }

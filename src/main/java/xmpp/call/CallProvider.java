@@ -2,7 +2,7 @@ package xmpp.call;
 
 import java.io.IOException;
 
-import logging.ErrorLogger;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.XmlEnvironment;
@@ -34,7 +34,7 @@ public final class CallProvider extends ExtensionElementProvider {
                 return mtElement;
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            LogMessage.e(e);
         }
         return null;
     }

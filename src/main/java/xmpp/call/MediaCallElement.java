@@ -61,7 +61,7 @@ public final class MediaCallElement implements ExtensionElement {
 
     @Override
     public String getLanguage() {
-        return org.jivesoftware.smack.packet.b_2.a(this);
+        return ExtensionElement.super.getLanguage();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MediaCallElement implements ExtensionElement {
 
     @Override
     public QName getQName() {
-        return org.jivesoftware.smack.packet.b_2.b(this);
+        return ExtensionElement.super.getQName();
     }
 
 }
