@@ -2,6 +2,8 @@
 
 package my.beeline.hub.push
 
+import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -11,28 +13,21 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import fj.ActionClickWrapper
-import fj.BorrowMoneyDismissAction
-import fj.ChatsTabAction
-import fj.DefinitionOptionsTwo
-import fj.OnlineChatClickHandler
 import my.beeline.hub.R
-import n0.BEDPreferences
 import java.net.URL
 
 fun createChannel(channelId: String, channelName: String, context: Context) {
     // Channels exist only from API 26; older versions post without one.
     if (Build.VERSION.SDK_INT >= 26) {
-        BEDPreferences.prepare()
-        val notificationChannel = BorrowMoneyDismissAction.newChannel(channelId, channelName)
-        ChatsTabAction.configureAlerts(notificationChannel)
-        DefinitionOptionsTwo.configureLights(notificationChannel)
-        ActionClickWrapper.configureBadge(notificationChannel)
-        OnlineChatClickHandler.configureVisibility(notificationChannel)
+        val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
+        notificationChannel.enableVibration(true)
+        notificationChannel.enableLights(true)
+        notificationChannel.setShowBadge(true)
+        notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         // The description is set from the channel id string, not the name.
         notificationChannel.description = context.getString(R.string.default_notification_channel_id)
         val notificationManager = context.getSystemService(NotificationManager::class.java)
-        notificationManager.createNotificationChannel(notificationChannel)
+        notificationManager?.createNotificationChannel(notificationChannel)
     }
 }
 

@@ -1,6 +1,7 @@
 package my.beeline.hub.push
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.BundleCompat
@@ -9,7 +10,6 @@ import my.beeline.hub.feature.root.impl.RootActivity
 import my.beeline.hub.feature.root.impl.RootDeeplink
 import app.phone.addUtmMedium
 import org.koin.android.ext.android.get
-import push.MessageTracker
 
 /**
  * Opens without UI: tracks the push, forwards its URL to RootActivity as an external deeplink,
@@ -22,7 +22,7 @@ class PushActivity : Activity() {
     private val handlerLazy = lazy(
         mode = LazyThreadSafetyMode.SYNCHRONIZED,
     ) {
-        get<MessageTracker>()
+        get<PushReportInteractor>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class PushActivity : Activity() {
         val args = argsLazy.value
         // An empty messageId skips tracking but still opens the link.
         if (args.messageId.isNotEmpty()) {
-            handlerLazy.value.track(args.messageId)
+            handlerLazy.value.sendPushReadReport(args.messageId)
         }
 
         val url = args.url.addUtmMedium(NavigationSource.PUSH)
@@ -48,5 +48,12 @@ class PushActivity : Activity() {
     private fun requireIntentArgs(): PushArgs {
         // A launch without PushArgs under PushArgs.KEY throws NullPointerException in onCreate.
         return BundleCompat.getParcelable(intent.extras!!, PushArgs.KEY, PushArgs::class.java)!!
+    }
+
+    companion object {
+        fun getIntentNewTask(context: Context, args: PushArgs): Intent =
+            Intent(context, PushActivity::class.java)
+                .putExtra(PushArgs.KEY, args)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 }

@@ -1,8 +1,8 @@
 package my.beeline.hub.data.converter
 
-import app.display.DisplayItem
-import bill.BillItemViewHolder
-import bill.BillSummaryViewHolder
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.b2b.notification.viewholders.BillItemViewHolder
+import my.beeline.hub.ui.b2b.notification.viewholders.BillSummaryViewHolder
 import my.beeline.hub.data.models.notification.InvoiceList
 
 object InvoicesConverter {

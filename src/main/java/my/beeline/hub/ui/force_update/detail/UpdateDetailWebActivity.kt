@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.force_update.detail
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 
@@ -13,12 +15,17 @@ class UpdateDetailWebActivity : BaseActivity() {
         // non-null value.
         val url = intent.getStringExtra("url").orEmpty()
         addFragment(
-            UpdateDetailFragment().apply {
+            UpdateDetailWebFragment().apply {
                 arguments = Bundle().apply {
                     putString("INTENT_URL", url)
                 }
             },
             savedInstanceState
         )
+    }
+
+    companion object {
+        fun getIntent(context: Context, url: String): Intent =
+            Intent(context, UpdateDetailWebActivity::class.java).putExtra("url", url)
     }
 }

@@ -54,7 +54,7 @@ class UpdateDetailWebFragment : BaseFragment() {
             // The first URL the WebView loads is always kept inside it, whatever its host; after
             // that only links passing isBeelineKZ stay, and any other link is handed to an
             // external app and the WebView load is cancelled by returning true.
-            if (!firstLoad && !url.isBeelineKZ()) {
+            if (!firstLoad && !url.isBeelineKZ) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 return true
             }

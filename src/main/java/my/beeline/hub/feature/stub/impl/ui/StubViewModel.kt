@@ -34,13 +34,13 @@ class StubViewModel(
      * open still routes to the right place.
      */
     fun onCloseButtonClick() {
-        val isAuth = preferences.isAuth()
+        val isAuth = preferences.isAuth
         if (isAuth) {
             // newRootChain replaces the whole back stack, so the user cannot navigate back to this
             // stub screen.
-            router.newRootChain(mainScreenProvider.getMainScreen())
+            router.newRootChain(mainScreenProvider.mainScreen)
         } else {
-            router.newRootChain(launchScreenProvider.getLaunchScreen())
+            router.newRootChain(launchScreenProvider.launchScreen)
         }
     }
 }

@@ -1,9 +1,10 @@
 package my.beeline.hub.ui.auth.forgot_password.info
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import my.beeline.hub.ui.common.base.BaseActivity
-import restorepasswordinfo.RestorePasswordInfoFragment
 
 class RestorePasswordInfoActivity : BaseActivity() {
 
@@ -27,5 +28,12 @@ class RestorePasswordInfoActivity : BaseActivity() {
 
         // savedInstanceState is handed on so addFragment can tell a first start from a recreation.
         addFragment(fragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context, account: String, email: String): Intent =
+            Intent(context, RestorePasswordInfoActivity::class.java)
+                .putExtra("INTENT_ACCOUNT", account)
+                .putExtra("INTENT_EMAIL", email)
     }
 }

@@ -9,8 +9,6 @@ import my.beeline.hub.analytics.ForgotPasswordAnalytics
 import my.beeline.hub.databinding.FragmentRestorePasswordInfoBinding
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import nj.ErrorEventFunction
-import nj.LoadingStatusObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -19,7 +17,7 @@ class RestorePasswordInfoFragment : BaseFragment() {
     private var binding: FragmentRestorePasswordInfoBinding? = null
     private val analytics: ForgotPasswordAnalytics by inject()
     private val viewModel: RestorePasswordInfoViewModel by viewModel()
-    private val exceptionHandler: ExceptionHandler by inject()
+    internal val exceptionHandler: ExceptionHandler by inject()
 
     private var account = ""
     private var email = ""

@@ -64,11 +64,11 @@ class RestoreSmsConfirmViewModel(
         viewModelScope.launch {
             try {
                 mutableViewState.value = RestoreSmsConfirmState.LoadingState
-                val token = restorePasswordRepository.requestChangePasswordToken(account, code)
-                mutableViewState.value = RestoreSmsConfirmState.SaveTokenBeforeGoToNewPasswordState(token)
+                val token = restorePasswordRepository.verifySms(account, code).token
+                mutableViewState.value = RestoreSmsConfirmState.SmsSuccessState(token)
             } catch (ex: Exception) {
                 val error = baseErrorHandler.handleError(ex)
-                mutableViewState.value = RestoreSmsConfirmState.InvalidCodeState(error)
+                mutableViewState.value = RestoreSmsConfirmState.EnteredSmsErrorState(error)
             }
         }
     }

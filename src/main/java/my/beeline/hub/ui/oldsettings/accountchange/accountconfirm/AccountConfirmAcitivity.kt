@@ -1,6 +1,5 @@
 package my.beeline.hub.ui.oldsettings.accountchange.accountconfirm
 
-import app.accountconfirm.AccountConfirmFragment
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 
