@@ -1,6 +1,6 @@
 package blockstate
 
-import account.AccountEvent
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType as AccountEvent
 
 /**
  * Success is currently the only result and carries a Voluntary block type.

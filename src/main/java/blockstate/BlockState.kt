@@ -1,6 +1,6 @@
 package blockstate
 
-import account.AccountEvent
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType as AccountEvent
 
 sealed class BlockState {
     data object Loading: BlockState()

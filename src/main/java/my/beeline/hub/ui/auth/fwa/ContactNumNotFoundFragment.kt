@@ -2,6 +2,7 @@ package my.beeline.hub.ui.auth.fwa
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import my.beeline.hub.R
 import my.beeline.hub.databinding.FragmentContactNumNotFoundBinding
 import my.beeline.hub.ui.common.base2.AppFragment
@@ -25,7 +26,7 @@ class ContactNumNotFoundFragment : AppFragment(R.layout.fragment_contact_num_not
             tvErrorSubtitle.text = localizationManager.getString("fwa_auth_error_subtitle")
 
             closeButton.setOnClickListener {
-                navController.navigateUp()
+                findNavController().navigateUp()
             }
         }
     }
