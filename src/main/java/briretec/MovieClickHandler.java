@@ -24,9 +24,8 @@ public final class MovieClickHandler implements Function0 {
         String id = this.movie.getId();
         String link = this.movie.getLink();
         NavigationSource navigationSource = NavigationSource.PRODUCT_ITEM;
-        // Mask 248 marks the trailing optional fields as unset, so the constructor fills them with
-        // their defaults.
-        this.onClick.invoke(new ClickData(link, navigationSource, id, null, null, null, null, null, 248, null));
+        // The trailing optional fields are passed as null, their defaults.
+        this.onClick.invoke(new ClickData(link, navigationSource, id, null, null, null, null, null));
         return Unit.INSTANCE;
     }
 }

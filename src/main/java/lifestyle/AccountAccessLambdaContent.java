@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.di.function.Function2;
 import designsystem.icon.IconKt;
 import androidx.compose.ui.graphics.painter.Painter;
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class AccountAccessLambdaContent implements Function2 {
     public static final AccountAccessLambdaContent INSTANCE = new AccountAccessLambdaContent();
@@ -29,7 +29,7 @@ public final class AccountAccessLambdaContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(731934738, 0, -1, "my.beeline.hub.designsystem.icons.<get-PersonCircleOutlined> (PeoplePersonCircleOutlined.kt:8)");
             }
-            Painter painterResource = DrawableResources.painterResource(composer, 2131231924);
+            Painter painterResource = PainterResources_androidKt.painterResource(2131231924, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -26,7 +26,7 @@ public final class BannerClickAction implements Function0 {
         if (onClick != null) {
             // The index is read from the list at click time, so the list must still hold that
             // position.
-            onClick.invoke(this.$banners.bannersList.get(this.$index));
+            onClick.invoke(this.$banners.getBannersList().get(this.$index));
         }
         return Unit.INSTANCE;
     }

@@ -6,5 +6,5 @@ public final class ComposableSingletons {
     /**
      * One shared instance, so recomposition always sees the same lambda object under this key.
      */
-    public static final ComposableLambdaImpl AccountAccessLambda = new ComposableLambdaImpl(1904060241, AccountAccessLambdaContent.INSTANCE, false);
+    public static final ComposableLambdaImpl AccountAccessLambda = new ComposableLambdaImpl(1904060241, false, AccountAccessLambdaContent.INSTANCE);
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.c1_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.y0_2;
 import androidx.compose.ui.Modifier;
@@ -33,7 +32,7 @@ public final class SolleRoBlockKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-614987578, i2, -1, "my.beeline.hub.ui.usages.composable.SolleRoBlock (SolleRoBlock.kt:140)");
             }
-            MutableState collectAsState = c1_2.a(solleRoBlockComponent.uiState, startRestartGroup);
+            MutableState collectAsState = androidx.compose.runtime.c1_2.a(solleRoBlockComponent.uiState, startRestartGroup);
             // Visibility follows showButton in the collected state, so a state with showButton
             // false hides the whole block.
             AnimatedVisibilityKt.AnimatedVisibility(((RewardsContract.RewardsState) collectAsState.getValue()).showButton, null, null, null, null, ComposableLambdaFactory.composableLambda(583804654, startRestartGroup, new TurboBlockContent(modifier, solleRoBlockComponent, collectAsState)), startRestartGroup, 196608, 30);

@@ -7,5 +7,5 @@ public final class NewsFeedContentComposables {
      * The integer is the composable group key; it must match the key passed to traceEventStart in
      * NewsFeedContentLambdaBody.
      */
-    public static final ComposableLambdaImpl NewsFeedContentLambda = new ComposableLambdaImpl(-1006100891, NewsFeedContentLambdaBody.INSTANCE, false);
+    public static final ComposableLambdaImpl NewsFeedContentLambda = new ComposableLambdaImpl(-1006100891, false, NewsFeedContentLambdaBody.INSTANCE);
 }

@@ -6,5 +6,5 @@ public final class NewsFeedWebViewComposables {
     /**
      * The integer is the group key and must match the one traced in NewsFeedWebViewLambdaBody.
      */
-    public static final ComposableLambdaImpl NewsFeedWebViewContentLambda = new ComposableLambdaImpl(468355158, NewsFeedWebViewLambdaBody.INSTANCE, false);
+    public static final ComposableLambdaImpl NewsFeedWebViewContentLambda = new ComposableLambdaImpl(468355158, false, NewsFeedWebViewLambdaBody.INSTANCE);
 }

@@ -1,6 +1,5 @@
 package gigabyte.selector;
 
-import androidx.compose.runtime.f0_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -13,9 +12,9 @@ public final class AngleDragHandler implements PointerInputEventHandler {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.b_2<Float, e0.o_2> animation;
     public final kotlin.jvm.functions.Function1<Integer, Unit> onStep;
-    public final f0_2 lastStepAngle;
+    public final androidx.compose.runtime.MutableIntState lastStepAngle;
 
-    public AngleDragHandler(int $steps, kotlinx.coroutines.CoroutineScope $scope, e0.b_2<Float, e0.o_2> $animation, kotlin.jvm.functions.Function1<? super Integer, Unit> $onStep, f0_2 $lastStepAngle) {
+    public AngleDragHandler(int $steps, kotlinx.coroutines.CoroutineScope $scope, e0.b_2<Float, e0.o_2> $animation, kotlin.jvm.functions.Function1<? super Integer, Unit> $onStep, androidx.compose.runtime.MutableIntState $lastStepAngle) {
         this.steps = $steps;
         this.scope = $scope;
         this.animation = $animation;

@@ -1,7 +1,5 @@
 package gigabyte.selector;
 
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.f0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -13,15 +11,15 @@ import kotlin.Unit;
  */
 public final class AngleGestureHandler implements PointerInputEventHandler {
     public final MutableState<Boolean> dragging;
-    public final e0_2 rawAngle;
-    public final e0_2 previousNorm;
+    public final androidx.compose.runtime.MutableFloatState rawAngle;
+    public final androidx.compose.runtime.MutableFloatState previousNorm;
     public final int steps;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.b_2<Float, e0.o_2> animation;
     public final kotlin.jvm.functions.Function1<Integer, Unit> onStep;
-    public final f0_2 $lastStepAngle;
+    public final androidx.compose.runtime.MutableIntState $lastStepAngle;
 
-    public AngleGestureHandler(int $steps, kotlinx.coroutines.CoroutineScope $scope, e0_2 $rawAngle, e0_2 $uiAngle, f0_2 $lastStepAngle, MutableState $dragging, e0.b_2 $animation, kotlin.jvm.functions.Function1 function1) {
+    public AngleGestureHandler(int $steps, kotlinx.coroutines.CoroutineScope $scope, androidx.compose.runtime.MutableFloatState $rawAngle, androidx.compose.runtime.MutableFloatState $uiAngle, androidx.compose.runtime.MutableIntState $lastStepAngle, MutableState $dragging, e0.b_2 $animation, kotlin.jvm.functions.Function1 function1) {
         this.dragging = $dragging;
         this.rawAngle = $rawAngle;
         this.previousNorm = $uiAngle;

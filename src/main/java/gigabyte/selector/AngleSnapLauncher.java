@@ -2,8 +2,6 @@ package gigabyte.selector;
 
 import app.callbacks2.SwitchingCallback;
 
-import androidx.compose.runtime.f0_2;
-
 import kotlin.Unit;
 
 /**
@@ -15,9 +13,9 @@ public final class AngleSnapLauncher implements kotlin.jvm.functions.Function1 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.b_2 animation;
     public final kotlin.jvm.functions.Function1 onAngle;
-    public final f0_2 lastStepAngle;
+    public final androidx.compose.runtime.MutableIntState lastStepAngle;
 
-    public AngleSnapLauncher(k1.y_2 factory2, int $steps2, kotlinx.coroutines.CoroutineScope $scope2, e0.b_2 $animation2, kotlin.jvm.functions.Function1 $onAngle2, f0_2 $lastStepAngle2) {
+    public AngleSnapLauncher(k1.y_2 factory2, int $steps2, kotlinx.coroutines.CoroutineScope $scope2, e0.b_2 $animation2, kotlin.jvm.functions.Function1 $onAngle2, androidx.compose.runtime.MutableIntState $lastStepAngle2) {
         this.factory = factory2;
         this.steps = $steps2;
         this.scope = $scope2;

@@ -1,6 +1,5 @@
 package gigabyte.selector;
 
-import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -12,10 +11,10 @@ import kotlin.Unit;
 public final class AngleUpdater implements kotlin.jvm.functions.Function1 {
     public final k1.y_2 factory;
     public final MutableState dragging;
-    public final e0_2 rawAngle;
-    public final e0_2 uiAngle;
+    public final androidx.compose.runtime.MutableFloatState rawAngle;
+    public final androidx.compose.runtime.MutableFloatState uiAngle;
 
-    public AngleUpdater(k1.y_2 factory2, MutableState dragging2, e0_2 rawAngle2, e0_2 uiAngle2) {
+    public AngleUpdater(k1.y_2 factory2, MutableState dragging2, androidx.compose.runtime.MutableFloatState rawAngle2, androidx.compose.runtime.MutableFloatState uiAngle2) {
         this.factory = factory2;
         this.dragging = dragging2;
         this.rawAngle = rawAngle2;

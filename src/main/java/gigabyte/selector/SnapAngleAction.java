@@ -1,7 +1,5 @@
 package gigabyte.selector;
 
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.f0_2;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -14,12 +12,12 @@ public final class SnapAngleAction implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final e0.b_2 animation;
     public final MutableState dragging;
-    public final e0_2 previousNorm;
-    public final e0_2 rawAngle;
+    public final androidx.compose.runtime.MutableFloatState previousNorm;
+    public final androidx.compose.runtime.MutableFloatState rawAngle;
     public final kotlin.jvm.functions.Function1 onStep;
-    public final f0_2 $lastStepAngle;
+    public final androidx.compose.runtime.MutableIntState $lastStepAngle;
 
-    public SnapAngleAction(int $steps2, kotlinx.coroutines.CoroutineScope $scope2, e0_2 $uiAngle, e0_2 $rawAngle, f0_2 $lastStepAngle, MutableState $dragging2, e0.b_2 $animation2, kotlin.jvm.functions.Function1 function1) {
+    public SnapAngleAction(int $steps2, kotlinx.coroutines.CoroutineScope $scope2, androidx.compose.runtime.MutableFloatState $uiAngle, androidx.compose.runtime.MutableFloatState $rawAngle, androidx.compose.runtime.MutableIntState $lastStepAngle, MutableState $dragging2, e0.b_2 $animation2, kotlin.jvm.functions.Function1 function1) {
         this.$steps = $steps2;
         this.scope = $scope2;
         this.animation = $animation2;

@@ -16,8 +16,8 @@ public final class FilterSheetComposables {
 
     static {
         FilterSheetChevronLambda filterSheetChevronLambda = FilterSheetChevronLambda.INSTANCE;
-        chevronLambda = new ComposableLambdaImpl(152495848, filterSheetChevronLambda, false);
-        titleLambda = new ComposableLambdaImpl(-65104733, FilterSheetTitleLambda.INSTANCE, false);
-        dividerLambda = new ComposableLambdaImpl(-715948651, FilterSheetDividerLambda.INSTANCE, false);
+        chevronLambda = new ComposableLambdaImpl(152495848, false, filterSheetChevronLambda);
+        titleLambda = new ComposableLambdaImpl(-65104733, false, FilterSheetTitleLambda.INSTANCE);
+        dividerLambda = new ComposableLambdaImpl(-715948651, false, FilterSheetDividerLambda.INSTANCE);
     }
 }

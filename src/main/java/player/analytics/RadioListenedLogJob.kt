@@ -32,7 +32,7 @@ class RadioListenedLogJob(
                 if (controller.listenedMs > 0L && (uniqueListenId != controller.lastStationId)) {
                     controller.lastStationId = uniqueListenId
 
-                    controller.sendRadioListened(trackId, listenedDurationSec, mediaItemInfo, true)
+                    RadioListenedEventHandler.sendRadioListened(controller, trackId, listenedDurationSec, mediaItemInfo, true)
                 }
             }
         }

@@ -3,7 +3,7 @@ package syritro.block;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import designsystem.icon.InitiumIconKt;
+import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class BackButtonContent implements Function2 {
             }
             // The icon is labelled "Back" for accessibility and has no click handler of its own;
             // the enclosing button supplies the action.
-            InitiumIconKt.InitiumIcon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

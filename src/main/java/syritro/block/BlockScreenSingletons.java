@@ -9,6 +9,6 @@ public final class BlockScreenSingletons {
         BackButtonContent backButtonContent = BackButtonContent.instance;
         // The key passed here must stay equal to the key the back-button content traces with, so
         // both sites name the same composable group.
-        blockScreenLambda = new ComposableLambdaImpl(1801664319, backButtonContent, false);
+        blockScreenLambda = new ComposableLambdaImpl(1801664319, false, backButtonContent);
     }
 }

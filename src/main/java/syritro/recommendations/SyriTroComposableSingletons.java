@@ -9,6 +9,6 @@ public final class SyriTroComposableSingletons {
         BackButtonLambda lambda = BackButtonLambda.INSTANCE;
         // The key -1922430347 has to match the key passed to ComposerKt.l in BackButtonLambda, so
         // that traces and recomposition line up.
-        backButtonLambda = new ComposableLambdaImpl(-1922430347, lambda, false);
+        backButtonLambda = new ComposableLambdaImpl(-1922430347, false, lambda);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.runtime.f0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -67,7 +66,7 @@ public final class ClickCallback implements Function0 {
                 // Ordinal 0 counts minutes and ordinal 1 counts gigabytes; any other exchange type
                 // throws.
                 int ordinal = ((ExchangeComponent.ExchangeState) state.getValue()).exchangeType.ordinal();
-                f0_2 counter = (f0_2) this.action;
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.action;
                 int available = 0;
                 int used;
                 if (ordinal == 0) {

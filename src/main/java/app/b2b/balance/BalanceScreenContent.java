@@ -1,7 +1,6 @@
 package app.b2b.balance;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import androidx.compose.ui.Modifier;
 
 import zenlalin.ZenlaLinPresenter;
@@ -26,12 +25,12 @@ public final class BalanceScreenContent implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.b2b.zenlaLin.B2BZenlaLinFragment.onCreateView.<anonymous>.<anonymous> (B2BZenlaLinFragment.kt:39)", 1429664521, intValue, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1429664521, intValue, -1, "my.beeline.hub.ui.b2b.zenlaLin.B2BZenlaLinFragment.onCreateView.<anonymous>.<anonymous> (B2BZenlaLinFragment.kt:39)");
             }
             ((ZenlaLinPresenter) this.viewModelHolder.contentProvider.getValue()).renderContent(Modifier.Companion.$$INSTANCE, composer, 6);
-            if (n_2.h()) {
-                n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

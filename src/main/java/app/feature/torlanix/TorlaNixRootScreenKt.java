@@ -2,7 +2,6 @@ package app.feature.torlanix;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.y0_2;
 import androidx.compose.ui.Modifier;
 
@@ -36,16 +35,16 @@ public final class TorlaNixRootScreenKt {
         if (($dirty & 0x13) == 18 && composerImpl.k()) {
             composerImpl.F();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.torlanix.screen.root.TorlaNixRootScreen (TorlaNixRootScreen.kt:21)", -1536535075, $dirty, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1536535075, $dirty, -1, "my.beeline.hub.feature.torlanix.screen.root.TorlaNixRootScreen (TorlaNixRootScreen.kt:21)");
             }
             // Subscribing to the state re-renders the screen whenever the child stack changes.
             ChildStack childStack = (ChildStack) StateSubscriptions.subscribeAsState(torlaNixRootComponent.getChildComponent(), composerImpl, 0).getValue();
             StackAnimator primaryAnimator = PrimaryAnimator.create();
             StackAnimator secondaryAnimator = SecondaryAnimator.create();
             ChildStackRenderer.render(childStack, modifier, StackAnimations.create(new CombinedStackAnimator(primaryAnimator, secondaryAnimator)), ConnectivityComposables.childContent, composerImpl, 3120, 0);
-            if (n_2.h()) {
-                n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart that calls this function again with the same arguments; the scope is

@@ -1,8 +1,6 @@
 package app.seb.faq;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
-
 import kotlin.Unit;
 import composable.ComposableLambdaHolder;
 import designsystem.icon.IconKt;
@@ -33,15 +31,14 @@ public final class ComposableSingletons {
             if (($changed & 3) == 2 && $composer.getSkipping()) {
                 $composer.skipToGroupEnd();
             } else {
-                if (n_2.h()) {
-                    n_2.l("my.beeline.hub.feature.seb.screen.details.ComposableSingletons$SebDetailsScreenKt.lambda$806297331.<anonymous> (SebDetailsScreen.kt:150)",
-                            806297331, $changed, -1);
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(806297331, $changed, -1, "my.beeline.hub.feature.seb.screen.details.ComposableSingletons$SebDetailsScreenKt.lambda$806297331.<anonymous> (SebDetailsScreen.kt:150)");
                 }
                 // Draws the cross icon with "Close" as its first argument and the rest left at
                 // defaults.
                 IconKt.Icon("Close", null, CrossDefaultOutlinedIcon.getCrossDefaultOutlined($composer, 0), null, 0L, $composer, 6, 26);
-                if (n_2.h()) {
-                    n_2.k();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             }
             return Unit.INSTANCE;

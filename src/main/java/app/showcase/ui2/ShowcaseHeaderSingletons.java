@@ -6,5 +6,5 @@ public final class ShowcaseHeaderSingletons {
     /**
      * Single shared gear icon lambda, reused so recompositions do not allocate a new one.
      */
-    public static final ComposableLambdaImpl gearIcon = new ComposableLambdaImpl(-1367429073, ShowcaseHeaderLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl gearIcon = new ComposableLambdaImpl(-1367429073, false, ShowcaseHeaderLambda.INSTANCE);
 }

@@ -8,6 +8,6 @@ public final class SuperPowerPickerSingletons {
         PickerLambda instance = PickerLambda.instance;
         // The key -2084238937 matches the one traced inside PickerLambda, so every composition
         // shares this one lambda instance.
-        pickerLambda = new ComposableLambdaImpl(-2084238937, instance, false);
+        pickerLambda = new ComposableLambdaImpl(-2084238937, false, instance);
     }
 }

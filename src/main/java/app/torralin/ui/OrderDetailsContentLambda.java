@@ -2,7 +2,6 @@ package app.torralin.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import app.callbacks6.ActionInvoker;
 import app.popup.ModalSheetState;
 import kotlin.Unit;
@@ -38,8 +37,8 @@ public final class OrderDetailsContentLambda implements Function2 {
         // Bits 0–1 equal to 2 mean no parameter changed. Only then, if the composer allows it, is
         // the body skipped.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsContent.<anonymous>.<anonymous> (WeldeTecOrderDetailsContent.kt:103)", -218564629, intValue, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-218564629, intValue, -1, "my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsContent.<anonymous>.<anonymous> (WeldeTecOrderDetailsContent.kt:103)");
             }
             // The group key brackets the remembered block. It must pair with composer.endReplaceGroup() so slot
             // positions stay stable.
@@ -62,8 +61,8 @@ public final class OrderDetailsContentLambda implements Function2 {
             // onClose is wired into TopBar's third argument and the remembered invoker into the
             // fourth.
             WeldeTecOrderDetailsContentKt.TopBar(this.state, locale1, onClose1, onNavigationClick, composer, 0);
-            if (n_2.h()) {
-                n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

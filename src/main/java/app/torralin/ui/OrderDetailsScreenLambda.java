@@ -3,8 +3,6 @@ package app.torralin.ui;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.L_2;
-import androidx.compose.runtime.c1_2;
-import androidx.compose.runtime.n_2;
 import app.compose.lambdas.BottomSheetSlot;
 import app.popup.ModalSheetState;
 import kotlin.Unit;
@@ -47,8 +45,8 @@ public final class OrderDetailsScreenLambda implements Function2 {
         // Skips the whole body only when the caller reports no changes and the composer is
         // skipping.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsContent.<anonymous> (WeldeTecOrderDetailsContent.kt:90)", 1299653926, intValue, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1299653926, intValue, -1, "my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsContent.<anonymous> (WeldeTecOrderDetailsContent.kt:90)");
             }
             Locale locale1 = this.locale;
             ModalSheetState dataSource1 = this.dataSource;
@@ -67,7 +65,7 @@ public final class OrderDetailsScreenLambda implements Function2 {
             ScaffoldKt.scaffold(null, null, content, null, bottomBar, null, 0, 0L, 0L, body, composer, 24960, 1003);
             // Keeps the latest onBack in state, so the effect below calls the current callback
             // without being restarted when it changes.
-            androidx.compose.runtime.MutableState dpState = c1_2.h(0, composer, this.onBack);
+            androidx.compose.runtime.MutableState dpState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(this.onBack, composer, 0);
             String str = this.state.snackbarMessage;
             composer.startReplaceGroup(-1746271574);
             // The effect object is recreated when state or the onBack holder changes.
@@ -82,8 +80,8 @@ public final class OrderDetailsScreenLambda implements Function2 {
             // The effect is keyed on snackbarMessage. A new message cancels the running effect and
             // starts it again, and a null message is still a valid key.
             L_2.f(str, effect, composer, 0);
-            if (n_2.h()) {
-                n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

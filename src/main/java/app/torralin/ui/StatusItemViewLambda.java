@@ -2,7 +2,6 @@ package app.torralin.ui;
 
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import androidx.compose.ui.Modifier;
 import app.order.WeldeTecOrderDetails;
 import kotlin.Unit;
@@ -25,8 +24,8 @@ public final class StatusItemViewLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsContentStatusItemView.<anonymous> (WeldeTecOrderDetailsContent.kt:594)", -1485492100, intValue, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1485492100, intValue, -1, "my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsContentStatusItemView.<anonymous> (WeldeTecOrderDetailsContent.kt:594)");
             }
             // The status row is inset by 8 dp on the start side only. The final 14 marks the other
             // three paddings as defaults.
@@ -35,8 +34,8 @@ public final class StatusItemViewLambda implements Function2 {
             // The shape and style arguments are null. The flag 384 marks text and modifier as
             // static so they are not compared again.
             WeldeTecOrderDetailsContentKt.WeldeTecOrderStatus(this.state, text1, modifier, null, null, composer, 384);
-            if (n_2.h()) {
-                n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,7 +1,6 @@
 package app.torralin.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import designsystem.buttons.InitiumIconButtonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,8 +21,8 @@ public final class TopBarLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsTopBar.<anonymous> (WeldeTecOrderDetailsContent.kt:226)", 98561909, intValue, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(98561909, intValue, -1, "my.beeline.hub.feature.torralin.presentation.WeldeTecOrderDetailsTopBar.<anonymous> (WeldeTecOrderDetailsContent.kt:226)");
             }
             // The back icon is a shared singleton lambda, so the same instance is used in every
             // recomposition.
@@ -31,8 +30,8 @@ public final class TopBarLambda implements Function2 {
             // 24576 marks the icon slot as static, and 14 leaves the three middle parameters at
             // their defaults.
             InitiumIconButtonKt.InitiumIconButton(this.onNavigationClick, null, false, null, backIcon, composer, 24576, 14);
-            if (n_2.h()) {
-                n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.e0_2;
 import app.di.function.Function1;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -10,9 +9,9 @@ import kotlin.Unit;
  * Drag-move callback: marks the selector pressed and updates the angle and the turn fraction.
  */
 public final class GigabyteSelectorAngleUpdater implements Function1 {
-    public final e0_2 angleState;
+    public final androidx.compose.runtime.MutableFloatState angleState;
 
-    public final e0_2 sweepState;
+    public final androidx.compose.runtime.MutableFloatState sweepState;
 
     public final PointerInputScope pointerInput;
     public final androidx.compose.runtime.MutableState pressedState;
@@ -21,8 +20,8 @@ public final class GigabyteSelectorAngleUpdater implements Function1 {
     public GigabyteSelectorAngleUpdater(
             PointerInputScope pointerInput,
             androidx.compose.runtime.MutableState pressedState,
-            e0_2 angleState,
-            e0_2 sweepState) {
+            androidx.compose.runtime.MutableFloatState angleState,
+            androidx.compose.runtime.MutableFloatState sweepState) {
         this.pointerInput = pointerInput;
         this.pressedState = pressedState;
         this.angleState = angleState;

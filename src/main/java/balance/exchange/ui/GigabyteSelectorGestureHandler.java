@@ -1,6 +1,5 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.e0_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import animation.Animatable2;
 import animation.AnimationVector1D;
@@ -25,8 +24,8 @@ public final class GigabyteSelectorGestureHandler implements PointerInputEventHa
     public final int segmentTotal;
 
     public final CoroutineScope pointerInput;
-    public final e0_2 angleState;
-    public final e0_2 sweepState;
+    public final androidx.compose.runtime.MutableFloatState angleState;
+    public final androidx.compose.runtime.MutableFloatState sweepState;
 
     public final int segmentCount;
 
@@ -34,8 +33,8 @@ public final class GigabyteSelectorGestureHandler implements PointerInputEventHa
             int segmentCount,
             int segmentTotal,
             CoroutineScope pointerInput,
-            final e0_2 angleState,
-            e0_2 sweepState,
+            final androidx.compose.runtime.MutableFloatState angleState,
+            androidx.compose.runtime.MutableFloatState sweepState,
             androidx.compose.runtime.MutableState pressedState,
             Animatable2 animatable
 

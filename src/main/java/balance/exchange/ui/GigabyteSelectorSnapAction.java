@@ -1,6 +1,5 @@
 package balance.exchange.ui;
 
-import androidx.compose.runtime.e0_2;
 import animation.Animatable2;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,15 +16,15 @@ public final class GigabyteSelectorSnapAction implements Function0 {
 
     public final CoroutineScope pointerInput;
 
-    public final e0_2 angleState;
+    public final androidx.compose.runtime.MutableFloatState angleState;
 
-    public final e0_2 sweepState;
+    public final androidx.compose.runtime.MutableFloatState sweepState;
 
     public final int segmentTotal;
     public final androidx.compose.runtime.MutableState pressedState;
     public final int segmentCount;
 
-    public GigabyteSelectorSnapAction(int segmentCount, int segmentTotal, CoroutineScope pointerInput, e0_2 sweepState, e0_2 angleState, androidx.compose.runtime.MutableState pressedState, Animatable2 animatable) {
+    public GigabyteSelectorSnapAction(int segmentCount, int segmentTotal, CoroutineScope pointerInput, androidx.compose.runtime.MutableFloatState sweepState, androidx.compose.runtime.MutableFloatState angleState, androidx.compose.runtime.MutableState pressedState, Animatable2 animatable) {
         this.segmentCount = segmentCount;
         this.segmentTotal = segmentTotal;
         this.pointerInput = pointerInput;
