@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import bottomsheet.ModalBottomSheet
 import coil.compose.AsyncImage
 import apptheme.AppTheme

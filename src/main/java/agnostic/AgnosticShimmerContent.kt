@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.surface.Surface
 import apptheme.AppTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme2.BrushStyle
 import theme2.fillBackground
 

@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.SpacerComponent
+import spacer.SpacerComponent
 import theme.AppTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 object ShimmerComposables{
     /**

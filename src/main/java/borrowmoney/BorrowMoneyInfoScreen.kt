@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.collections.ImmutableList
 import designsystem.icon.Icon
 import app.designsystem.icons.ClockOutlinedIcon
-import app.designsystem.navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import borrowmoney.BorrowMoneyViewModel.BorrowMoneyIcon
 import my.beeline.hub.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Movie
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Movies
-import showcase3.ShowcaseProductLayout
-import showcase3.ShowcaseProductLayoutShimmer
+import my.beeline.hub.design.component.showcase.ShowcaseProductLayout
+import my.beeline.hub.design.component.showcase.ShowcaseProductLayoutShimmer
 import showcase3.defaultSpacing
 import showcase3.horizontalPadding
 

@@ -3,11 +3,11 @@ package lifestyle
 import app.designsystem.text.Text
 import app.lifestyle.LifestyleBanners
 import app.lifestyle.LifestyleBannerInfo
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.layout.CustomPagerIndicator
 import app.ui.surface.Surface
 import designsystem.buttons.DefaultInitiumButtonColors
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme2.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -1,7 +1,7 @@
 package norsatix
 
-import app.designsystem.button.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.header.Header
 import app.designsystem.header.HeaderModel
 import scaffold.Scaffold

@@ -2,7 +2,7 @@ package rating
 
 import my.beeline.hub.feature.rating.api.models.SurveyAnswer
 import my.beeline.hub.feature.rating.api.models.SurveyQuestion
-import zalnono.StarsRating
+import my.beeline.hub.feature.rating.api.models.StarsRating
 
 interface SurveyDialog {
 

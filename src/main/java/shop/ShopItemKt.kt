@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import components.SpacerComponent
+import spacer.SpacerComponent
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import showcase2.ShopItem

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import showcase2.ShopContent
 import showcase2.ShopItem
-import showcase3.ShowcaseProductLayout
-import showcase3.ShowcaseProductLayoutShimmer
+import my.beeline.hub.design.component.showcase.ShowcaseProductLayout
+import my.beeline.hub.design.component.showcase.ShowcaseProductLayoutShimmer
 
 @Composable
 internal fun ShopLayout(

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import designsystem.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import designsystem.icon.Icon
 import app.designsystem.icons.ExclamationMarkTriangleOutlinedIcon
 import app.designsystem.text.Text

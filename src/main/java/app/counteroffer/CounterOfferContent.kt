@@ -31,9 +31,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.designsystem.buttons.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.surface.InitiumSurface
 import app.counteroffer.composable.OfferContent
 import app.ui.composable.Spacer

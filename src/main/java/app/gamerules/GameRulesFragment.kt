@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import buttonclicks.ButtonClickHandler
-import gameanalytics.GameRulesAnalytics
-import gamecallbacks.GameRulesListener
+import my.beeline.hub.game.analytics.GameRulesAnalytics
+import my.beeline.hub.game.ui.rules.GameRulesListener
 import localization.Translator
 import my.beeline.hub.game.R
 import my.beeline.hub.game.databinding.FragmentGameRulesBinding

@@ -8,8 +8,8 @@ import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ui.games.GamesViewModel
-import utm.addUtmMedium
-import web.NavigationCommand
+import app.phone.addUtmMedium
+import navigation4.NavigationCommand
 
 class GamesComponent(
     private val parent: ComponentContext,

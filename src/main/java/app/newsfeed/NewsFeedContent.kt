@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import designsystem.buttons.InitiumIconButton
-import app.designsystem.navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.text.Text
 import app.ui.common.PullRefreshUi.PullRefreshIndicator
 import app.ui.common.PullRefreshUi.pullRefresh

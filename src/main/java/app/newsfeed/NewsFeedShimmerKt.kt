@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import modifiers.placeholderBackground
 import theme.AppTheme
 import my.beeline.hub.designsystem.component.shimmer.shimmer
-import app.designsystem.navbar.SpacerComponent
+import spacer.SpacerComponent
 
 @Composable
 fun NewsFeedShimmerItem(modifier: Modifier) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.webview.WebViewStateContent
 import my.beeline.hub.webview.rememberWebViewState
-import app.designsystem.navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
 import web.WebViewComposable
 

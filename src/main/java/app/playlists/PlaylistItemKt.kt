@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import effects.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlist
 import theme.AppTheme

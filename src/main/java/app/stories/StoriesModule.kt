@@ -1,7 +1,7 @@
 package app.stories
 
 import app.showcase.stories.StoriesViewModel
-import app.stories.repository.StoriesRepositoryImpl
+import my.beeline.hub.data.stories.StoriesRepositoryImpl
 import org.koin.dsl.module
 
 internal object StoriesModule {

@@ -15,7 +15,7 @@ import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.dialog.OrderDialogCommand
 import story.model.Story
 import story.model.StoryCategory
-import utm.addUtmMedium
+import app.phone.addUtmMedium
 
 /**
  * Click handler for one story button; the shared counter tells a first interaction from later

@@ -1,7 +1,7 @@
 package balance.exchange
 
 import app.options.BalanceCountModel
-import app.ui.SeekBarTextUiModel
+import my.beeline.hub.balance_exchange.SeekBarTextUiModel
 
 /**
  * Each subclass carries one piece of UI state, so the screen can update a single element per

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
  * Loading placeholder laid out like BalanceCardContent: a header row, the balance total, then two

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.designsystem.controls.InitiumSwitch
 import app.designsystem.text.InitiumText
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  *  Footer which contains label and attach/detach switch for [BalanceCard] component

@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import designsystem.foundation.InitiumTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
  *  [BalanceFooter] in shimmer state

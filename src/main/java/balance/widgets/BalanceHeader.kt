@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
 import app.designsystem.text.InitiumText
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  * Fixed tint, not a theme color, so the icon keeps the same color in dark and light themes.

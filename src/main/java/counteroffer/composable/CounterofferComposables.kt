@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import app.shop.model.TariffCardModel

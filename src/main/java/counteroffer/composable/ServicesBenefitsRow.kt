@@ -28,7 +28,7 @@ import kotlinx.collections.immutable.toPersistentList
 import app.ui.surface.Surface
 import tariff.component.ImageStack
 import app.designsystem.text.Text
-import theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 val IconSize = 32f
 val IconOverlapStep = 24f

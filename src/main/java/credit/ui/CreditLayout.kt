@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 import theme2.BrushStyle
 import brush.styledBackground
 import designsystem.buttons.DefaultInitiumButtonColors
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import coil.compose.AsyncImage
 import app.credit.Credit
 import placeholder.ShimmerPlaceholder
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
-import theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 @Composable
 fun CreditLayout(

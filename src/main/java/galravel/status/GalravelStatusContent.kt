@@ -20,9 +20,9 @@ import app.designsystem.illustrations.PendingIllustration
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import app.formatting.TextFormatter
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import consumption.ConsumptionContract
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 
 @Composable
 fun DorleRenStatusContent(

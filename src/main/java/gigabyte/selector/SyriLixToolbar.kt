@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
-import app.designsystem.button.InitiumIconButton
-import app.designsystem.navbar.InitiumTopAppBar
+import designsystem.buttons.InitiumIconButton
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.text.InitiumText
 import app.designsystem.tokens.Tokens
 import my.beeline.hub.R

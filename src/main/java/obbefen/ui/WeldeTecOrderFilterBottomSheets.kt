@@ -37,7 +37,7 @@ import my.beeline.hub.designsystem.controls.InitiumCheckbox
 import app.designsystem.controls.RadioButton
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.buttons.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumIconButton
 import my.beeline.hub.designsystem.textfield.textField
 import my.beeline.hub.designsystem.modifier.systemInsetsPadding

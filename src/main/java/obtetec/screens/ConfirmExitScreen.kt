@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.AppTheme
 import app.barcode.codec.SpacerComponent
 

@@ -4,7 +4,7 @@ import app.design.component.AccountNumberTextField
 import app.design.component.ImageComponent
 import app.designsystem.text.Text
 import app.designsystem.textfield.AppTextField
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import input.InputFieldType
 import logging.AppLogger
 import my.beeline.hub.sdd.Action

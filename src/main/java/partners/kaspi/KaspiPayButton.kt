@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import designsystem.buttons.DefaultInitiumButtonColors
-import designsystem.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import app.designsystem.text.Text
 import designsystem.SpacerComponent
 import my.beeline.hub.feature.partners.impl.R

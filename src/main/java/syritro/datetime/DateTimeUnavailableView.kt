@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.illustrations.ErrorPendingIllustration
 import app.designsystem.text.Text
 import app.theme.AppTheme
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import localization.Translator
 
 /**

@@ -19,7 +19,7 @@ import app.designsystem.text.Text
 import designsystem.icon.Icon
 import localization.Translator
 import re.AppTheme
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -2,7 +2,7 @@ package app.b2b.description
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 
 /**
  * Alert buttons content.

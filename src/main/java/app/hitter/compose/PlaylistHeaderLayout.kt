@@ -45,7 +45,7 @@ import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import designsystem.icon.Icon
 import app.designsystem.text.Text
 import app.theme.AppTheme
-import app.ui.blur.BlurTransformation
+import my.beeline.hub.image.transformation.BlurTransformation
 
 val ImageSize = 150.dp
 val LogoSize = 48.dp

@@ -6,7 +6,7 @@ import app.news3.NewsData
 import app.news.model.NewsItem
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import showcase3.ShowcaseProductContent
-import showcase3.ShowcaseProductLayoutShimmer
+import my.beeline.hub.design.component.showcase.ShowcaseProductLayoutShimmer
 
 const val DefaultPadding = 16f
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.illustrations.PaymentError
 import app.designsystem.illustrations.PaymentSuccess
 import app.partners.paymentstatus.PaymentConfirmation.OtpConfirmation

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.seb.faq.SebDetailsComponent
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.buttons.InitiumIconButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme

@@ -4,7 +4,7 @@ import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.model.ShowcaseSection
 import app.showcase.model.ShowcaseView
-import app.showcase.stories.repository.StoriesRepositoryImpl
+import my.beeline.hub.data.stories.StoriesRepositoryImpl
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

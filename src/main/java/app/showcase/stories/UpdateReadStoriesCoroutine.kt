@@ -1,7 +1,7 @@
 package app.showcase.stories
 
 import app.showcase.model.ShowcaseView
-import app.showcase.stories.repository.StoriesRepositoryImpl
+import my.beeline.hub.data.stories.StoriesRepositoryImpl
 import kotlinx.coroutines.flow.update
 
 internal suspend fun StoriesViewModel.updateReadStories() {

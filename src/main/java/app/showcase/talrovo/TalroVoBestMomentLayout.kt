@@ -13,7 +13,7 @@ import app.sport.model.Highlight
 import app.sport.model.RailItems
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import showcase3.ShowcaseProductLayout
+import my.beeline.hub.design.component.showcase.ShowcaseProductLayout
 import showcase3.defaultSpacing
 
 private val LayoutSpacing = 12.dp

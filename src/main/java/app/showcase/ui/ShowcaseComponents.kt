@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.design.component.ImageComponent
-import designsystem.buttons.InitiumTextButton
+import my.beeline.hub.designsystem.component.buttons.InitiumTextButton
 import app.showcase.model.ShowcaseCarouselUi
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import theme2.AppTheme

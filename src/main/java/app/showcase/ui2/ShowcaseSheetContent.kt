@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier
 import app.showcase.model.ShowcaseCategories
 import app.showcase.model.ShowcaseSection
 import app.showcase.favorites.FavoriteComposeScreen
-import app.talrovo.TalroVo
+import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVo
 import app.ui.games.GamesScreen
 import ui.showcase.shop.ShopScreen
 import quavato.NewsComposeScreen
 import app.movies.MoviesComposeScreen
 import showcase.channels.ChannelsScreen
 import rewards.RewardsScreen
-import app.hitter.screen.HitterScreen
+import my.beeline.hub.navigation.HitterScreen
 import app.showcase.credit.CreditScreen
 import showcase.DefaultShowcaseComponent
 

@@ -32,13 +32,13 @@ import my.beeline.hub.data.models.superpower.SuperPower
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.design.component.ImageComponent
 import designsystem.buttons.InitiumIconButton
-import designsystem.buttons.InitiumButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.buttons.initiumButtonPaddings
 import app.designsystem.color.ColorSource
 import app.designsystem.controls.RadioButton
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.theme.AppTheme
 import localization.Translator
 

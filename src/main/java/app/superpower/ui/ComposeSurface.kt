@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.lambdas.ListContentLambda
 import modifiers.ClipModifiers
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 @Composable
 fun shimmerHeader() {

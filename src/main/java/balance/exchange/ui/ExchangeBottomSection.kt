@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import exchange.ui.ExchangeBottomSectionModel
 import theme.AppTheme
 

@@ -2,7 +2,7 @@ package deeplink.logoutalert.ui
 
 import androidx.compose.runtime.Composable
 import app.dialog.ConfirmDialogState
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 import app.ui.scope.TopAppBarScope
 import compose.composeString
 

@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.ui.surface.Surface
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumStandardButton
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import designsystem.theme.themeColors
 import designsystem.theme.themeTypography

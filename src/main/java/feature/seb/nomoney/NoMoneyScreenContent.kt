@@ -19,8 +19,8 @@ import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import app.splash.NoMoneyComponent
 import app.splash.SebNoMoneyComponent
-import app.ui.composable.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 
 /**
  * Reads the localized texts from a MutableState, so the screen recomposes with new strings when

@@ -20,7 +20,7 @@ import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 
-import repository.GameRepository;
+import my.beeline.hub.game.repository.GameRepository;
 
 import response.ResponseFragment$DetailresponseFragment4;
 

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sound.SoundManager
 import my.beeline.hub.utils.Event
-import util.observeLifecycle
+import app.phone.observeLifecycle
 
 class MainGameFragment : Fragment() {
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import designsystem.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import flow.collectAsState
 import illustration.emptyPageIllustration
 import app.di47.IncorrectTariffComponent

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import app.games2.Games
 import showcase3.ShowcaseProductContent
-import showcase3.ShowcaseProductLayoutShimmer
+import my.beeline.hub.design.component.showcase.ShowcaseProductLayoutShimmer
 
 //region Previews
 private val previewHeader = LayoutHeader(title = "Игры 🎮", showAllEnabled = true, showAllText = "Все", showAllUrl = "123")

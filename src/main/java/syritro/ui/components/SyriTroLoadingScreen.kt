@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
+import my.beeline.android.syritro.R
 
 /**
  * Loading state: the loading animation centred on the full screen.

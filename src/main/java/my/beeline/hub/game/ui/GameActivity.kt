@@ -19,7 +19,7 @@ import navigation4.Router
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.scope.Scope
-import orientation.setPortraitOrientation
+import app.phone.setPortraitOrientation
 import routing.RouterCommand
 import game.ui.start.StartGameFragment
 import views.findViewByIdDeep

@@ -6,7 +6,7 @@ import my.beeline.hub.navigation.NavigationTarget
 import my.beeline.hub.navigation.Navigator
 import org.koin.android.ext.android.inject
 import To.AddUserFragment
-import wd.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 class SebAddUserActivity : BaseActivity() {
 

@@ -27,7 +27,7 @@ import my.beeline.hub.databinding.FragmentSebAddUserBinding
 import my.beeline.hub.network.ApiException
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.ui.dialog.PermissionDialogFactory
+import my.beeline.hub.core.permission.PermissionDialogFactory
 import my.beeline.hub.ui.sim2sim.redesign.DorteDorContactsAdapter
 import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.SearchByPhoneAndAnyCharsInputFilter

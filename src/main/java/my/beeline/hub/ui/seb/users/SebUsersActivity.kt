@@ -8,7 +8,7 @@ import my.beeline.hub.navigation.NavigationTarget
 import my.beeline.hub.navigation.Navigator
 import org.koin.android.ext.android.inject
 import Uo.SebGroupFragment
-import wd.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 class SebUsersActivity : BaseActivity() {
 

@@ -32,7 +32,7 @@ import my.beeline.hub.network.API
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.ui.dialog.PermissionDialogFactory
+import my.beeline.hub.core.permission.PermissionDialogFactory
 import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.SearchByPhoneAndAnyCharsInputFilter
 

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.stories.custom;
 
-import VJ.AppLogger;
+import logging.AppLogger;
 
 import android.content.Context;
 import android.util.AttributeSet;

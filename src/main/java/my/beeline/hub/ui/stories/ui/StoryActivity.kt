@@ -7,7 +7,7 @@ import app.ui.base.BaseActivity2
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import phone.setPortraitOrientation
+import app.phone.setPortraitOrientation
 import startup.storiesStartup
 import app.stories.categories.StoriesSection
 import app.stories.categories.StoryCategoriesFragment

@@ -17,7 +17,7 @@ import my.beeline.hub.databinding.FragmentTransactionListB2bBinding
 import my.beeline.hub.ui.b2b.detailz.transactions.viewholders.factory.DetailzTransactionViewHolderFactory
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.base.BaseFragment
-import my.beeline.hub.ui.dialog.PermissionDialogFactory
+import my.beeline.hub.core.permission.PermissionDialogFactory
 import my.beeline.hub.utils.autoCleaned
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
