@@ -2,7 +2,7 @@ package app.alnevia
 
 import android.content.Context
 import androidx.room.Room
-import my.beeline.hub.analytics.beeline.api.AnalyticsApi
+import app.analytics5.AnalyticsApi
 import app.api.ApiNetworkModule
 import app.selfservice.flow.ChangeSimDependencies
 import app.changesim.ChangeSimOrderSource
@@ -11,7 +11,7 @@ import diagnostic.api.DiagnosticApi
 import app.environment.Storage
 import app.feature.session.SessionHolder
 import app.hitter.feed.HitterFeedApi
-import app.network.interceptor.ErrorInterceptor
+import app.network.error.ErrorInterceptor
 import app.network.response.ResponseInterceptor
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory

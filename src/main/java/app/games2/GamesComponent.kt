@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ui.games.GamesViewModel
 import app.phone.addUtmMedium
-import navigation4.NavigationCommand
+import web.NavigationCommand
 
 class GamesComponent(
     private val parent: ComponentContext,

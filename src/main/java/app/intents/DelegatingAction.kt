@@ -8,7 +8,7 @@ import android.telephony.euicc.EuiccManager
 import androidx.compose.runtime.MutableState
 import animation.AnimatedProgress
 import app.header.ui.SimplyMainFragment
-import my.beeline.hub.core.permission.PermissionDialog
+import app.permission.PermissionDialog
 import androidx.compose.material.BottomSheetScaffoldState
 import compat.CompatHelper
 import feature.components.ProfileComponent

@@ -9,8 +9,8 @@ import news.NewsFeedRepositoryDef
 import org.koin.dsl.module
 import subscription.screen.ServiceInfoFactory
 import subscription.ui.DefaultSubscriptionContentProvider
-import my.beeline.hub.feature.subscription.api.SubscriptionComponent
-import my.beeline.hub.feature.subscription.ui.SubscriptionViewModel
+import subscription.ui.SubscriptionComponent
+import subscription.ui.SubscriptionViewModel
 
 /**
  * Every binding here is a factory, so each get() builds a fresh instance and nothing in this

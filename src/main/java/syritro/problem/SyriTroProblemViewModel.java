@@ -1,7 +1,7 @@
 package syritro.problem;
 
 import Sk.SyriTroAction;
-import my.beeline.android.syritro.data.SyriTroState;
+import Sk.SyriTroState;
 import Ik.ImsOrderRepository;
 import Pk.DiagnosticsProblem;
 import app.analytics8.Event;

@@ -5,7 +5,7 @@ import app.notifications2.ActionType
 import app.notifications2.Notification2
 import kotlinx.coroutines.launch
 import notifications2.CopyActionCoroutine
-import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
+import notifications2.NotificationsViewModel
 import notifications2.ShareActionCoroutine
 import payment4.PaymentProvider
 import payment4.PaymentProviderData

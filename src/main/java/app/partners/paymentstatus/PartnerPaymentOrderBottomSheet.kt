@@ -17,7 +17,7 @@ import app.ui2.DispatchingLambda
 import cards.CardService
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.createComposeView
-import my.beeline.hub.feature.messenger.ui.root.MessengerViewModel
+import messenger2.MessengerViewModel
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 

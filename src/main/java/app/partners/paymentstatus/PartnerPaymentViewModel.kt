@@ -3,7 +3,7 @@ package app.partners.paymentstatus
 import app.money.Failure
 import app.money.Success
 import app.viewmodel2.ScopedViewModel
-import my.beeline.hub.feature.messenger.ui.root.MessengerViewModel
+import messenger2.MessengerViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import payment4.PaymentBody
 import payment4.PaymentInfo
 import payment4.PaymentProviderData
 import payment4.PaymentResult
-import my.beeline.hub.data.models.auth.AccountInfo
+import app.account.AccountInfo
 import app.partners.otp.OtpDependencies
 import localization.Translator
 import app.analytics8.Analytics

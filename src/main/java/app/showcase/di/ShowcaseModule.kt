@@ -3,7 +3,7 @@ package app.showcase.di
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import showcase2.ShowcaseComponent
-import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopMapper
+import showcase.shop.ShopMapper
 import ui.showcase.shop.ShopViewModel
 
 object ShowcaseModule {

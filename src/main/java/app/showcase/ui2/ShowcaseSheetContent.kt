@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.showcase.model.ShowcaseCategories
 import app.showcase.model.ShowcaseSection
 import app.showcase.favorites.FavoriteComposeScreen
-import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVo
+import app.talrovo.TalroVo
 import app.ui.games.GamesScreen
 import ui.showcase.shop.ShopScreen
 import quavato.NewsComposeScreen

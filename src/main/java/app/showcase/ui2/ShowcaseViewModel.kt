@@ -2,7 +2,7 @@ package app.showcase.ui2
 
 import app.showcase.categories.ShowcaseDependencies
 import app.showcase.categories.ShowcaseStateHolder
-import my.beeline.hub.ui.showcase.domain.ShowcaseUseCases
+import app.showcase.categories.ShowcaseUseCases
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -2,7 +2,7 @@ package app.webview.bridge
 
 import actions.DialogAction
 import androidx.lifecycle.Lifecycle
-import my.beeline.hub.game.ui.result.GameResultDialog
+import game2.GameResultDialog
 import game.ui.flip.MainGameFragment
 import metadata.ReferenceHolder
 import my.beeline.hub.R

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
-import my.beeline.hub.game.ui.result.GameResultDialog
+import game2.GameResultDialog
 import kotlinx.coroutines.flow.FlowCollector
 import my.beeline.hub.R
 import my.beeline.hub.game.ui.custom.EasyFlipView

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import navigation4.Router
-import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopMapper
+import showcase.shop.ShopMapper
 import showcase.shop.ShopMapper.ShopResult
 import showcase2.ShopContent
 
