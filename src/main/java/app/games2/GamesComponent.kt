@@ -8,7 +8,7 @@ import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ui.games.GamesViewModel
-import utm.addUtmMedium
+import app.phone.addUtmMedium
 import web.NavigationCommand
 
 class GamesComponent(

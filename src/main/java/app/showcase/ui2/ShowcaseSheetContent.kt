@@ -13,7 +13,7 @@ import quavato.NewsComposeScreen
 import app.movies.MoviesComposeScreen
 import showcase.channels.ChannelsScreen
 import rewards.RewardsScreen
-import app.hitter.screen.HitterScreen
+import my.beeline.hub.navigation.HitterScreen
 import app.showcase.credit.CreditScreen
 import showcase.DefaultShowcaseComponent
 
