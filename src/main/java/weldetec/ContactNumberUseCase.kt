@@ -1,6 +1,6 @@
 package weldetec
 
-import my.beeline.hub.data.models.weldetec.ContactNumberResponse
+import my.beeline.hub.data.models.auth.ContactNumberResponse
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepository
 import app.money.Success

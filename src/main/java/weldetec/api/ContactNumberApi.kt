@@ -7,7 +7,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import my.beeline.hub.data.models.contacts.EditContactNumberRequestBody
-import my.beeline.hub.data.models.weldetec.ContactNumberResponse
+import my.beeline.hub.data.models.auth.ContactNumberResponse
 import app.money.ApiResult
 
 /**
