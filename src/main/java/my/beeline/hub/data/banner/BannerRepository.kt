@@ -8,4 +8,12 @@ import my.beeline.hub.data.models.BannerResponse
 interface BannerRepository {
 
     suspend fun getBanner(account: String, subAccount: String): List<BannerResponse>
+
+    suspend fun acceptBanner(
+        account: String,
+        subAccount: String,
+        offerId: String,
+        blsChannelId: String,
+        blsSalesChannelId: String,
+    )
 }

@@ -13,4 +13,14 @@ class BannerRepositoryImpl(
     override suspend fun getBanner(account: String, subAccount: String): List<BannerResponse> {
         return api.getDashboardBanner(account = account, subAccount = subAccount)
     }
+
+    override suspend fun acceptBanner(
+        account: String,
+        subAccount: String,
+        offerId: String,
+        blsChannelId: String,
+        blsSalesChannelId: String,
+    ) {
+        api.acceptBanner(account, subAccount, offerId, blsChannelId, blsSalesChannelId)
+    }
 }

@@ -6,5 +6,5 @@ import my.beeline.hub.navigation.Screen
  * Supplies the screen to open at launch.
  */
 interface StubLaunchScreenProvider {
-    val launchScreen: Screen
+    fun getLaunchScreen(): Screen
 }

@@ -6,5 +6,5 @@ import my.beeline.hub.navigation.Screen
  * Supplies the main screen for navigation.
  */
 interface StubMainScreenProvider {
-    val mainScreen: Screen
+    fun getMainScreen(): Screen
 }
