@@ -10,7 +10,7 @@ import my.beeline.hub.utils.PaymentFromType
  */
 class TopupResultAnalytics(private val accountInfo: AccountInfo2, screenNavigator: ScreenNavigator) : AnalyticsTracker(screenNavigator) {
 
-    override val screenName = "topup_result_sv"
+    override fun screenName() = "topup_result_sv"
     private val account = accountInfo.mainAccount
     private val subAccount = accountInfo.subAccount
 

@@ -3,7 +3,7 @@ package my.beeline.hub.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
-import my.beeline.hub.ui.auth.forgot_password.router.webview.RouterConfigurationWebViewActivity
+import my.beeline.hub.ui.auth.forgotPassword.router.webview.RouterConfigurationWebViewActivity
 
 @StabilityInferred(parameters = 1)
 class RouterConfigurationWebViewScreen : Screen() {

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.auth.forgotPassword.router.webview
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import app.phone.setPortraitOrientation
@@ -17,5 +19,9 @@ class RouterConfigurationWebViewActivity : BaseActivity2() {
         // The fragment is built with the activity, so savedInstanceState is passed for addFragment
         // to decide whether adding it again is needed.
         addFragment(routerFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, RouterConfigurationWebViewActivity::class.java)
     }
 }

@@ -11,7 +11,7 @@ import my.beeline.hub.R
 import my.beeline.hub.databinding.ItemRoamingUsageBinding
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
-import util.StringUtils
+import my.beeline.hub.utils.StringUtils
 import timber.log.Timber
 
 class RoamingUsageViewHolder(containerView: View) : DisplayViewHolder(containerView) {
