@@ -2,7 +2,7 @@ package app.di33
 
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
-import payment.PaymentViewModel
+import my.beeline.hub.payment.PaymentViewModel
 
 val PaymentModule = module {
 
