@@ -38,9 +38,9 @@ class StubViewModel(
         if (isAuth) {
             // newRootChain replaces the whole back stack, so the user cannot navigate back to this
             // stub screen.
-            router.newRootChain(mainScreenProvider.mainScreen)
+            router.newRootChain(mainScreenProvider.getMainScreen())
         } else {
-            router.newRootChain(launchScreenProvider.launchScreen)
+            router.newRootChain(launchScreenProvider.getLaunchScreen())
         }
     }
 }
