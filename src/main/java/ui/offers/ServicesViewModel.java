@@ -1,5 +1,6 @@
 package ui.offers;
 
+import androidx.lifecycle.MutableLiveData;
 import app.callbacks2.ClickHandler;
 
 import androidx.lifecycle.O_2;
@@ -33,19 +34,19 @@ public final class ServicesViewModel extends BaseViewModel {
     public String offerId;
     public OfferData offerData;
     public boolean loaded;
-    public final androidx.lifecycle.MutableLiveData<Boolean> isLoading;
-    public final androidx.lifecycle.MutableLiveData<Boolean> isVisible;
-    public final androidx.lifecycle.MutableLiveData<Boolean> isError;
-    public final androidx.lifecycle.MutableLiveData<Boolean> isSaved;
-    public final androidx.lifecycle.MutableLiveData<String> titleText;
-    public final androidx.lifecycle.MutableLiveData<String> subtitleText;
-    public final androidx.lifecycle.MutableLiveData<Event<Unit>> offerResult;
-    public final androidx.lifecycle.MutableLiveData<Event<Integer>> offerIdResult;
-    public final androidx.lifecycle.MutableLiveData<Event<String>> offerNameResult;
-    public final androidx.lifecycle.MutableLiveData<Event<String>> offerTypeResult;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isVisible;
+    public final MutableLiveData<Boolean> isError;
+    public final MutableLiveData<Boolean> isSaved;
+    public final MutableLiveData<String> titleText;
+    public final MutableLiveData<String> subtitleText;
+    public final MutableLiveData<Event<Unit>> offerResult;
+    public final MutableLiveData<Event<Integer>> offerIdResult;
+    public final MutableLiveData<Event<String>> offerNameResult;
+    public final MutableLiveData<Event<String>> offerTypeResult;
     public String mode;
-    public final androidx.lifecycle.MutableLiveData<Event<OfferData>> offerDataResult;
-    public final androidx.lifecycle.MutableLiveData<String> offerIdLiveData;
+    public final MutableLiveData<Event<OfferData>> offerDataResult;
+    public final MutableLiveData<String> offerIdLiveData;
     public final O_2 offerIdMediator;
 
     public ServicesViewModel(Router router, Preferences preferences, Translator dispatcher, AccountSource offerInteractor, OfferRepository offerRepository) {
@@ -56,22 +57,22 @@ public final class ServicesViewModel extends BaseViewModel {
         this.offerRepository = offerRepository;
         offerId = "";
         Boolean falseValue = Boolean.FALSE;
-        isLoading = new androidx.lifecycle.MutableLiveData<>(falseValue);
+        isLoading = new MutableLiveData<>(falseValue);
         // isVisible starts true, the other flags false.
-        isVisible = new androidx.lifecycle.MutableLiveData<>(Boolean.TRUE);
-        isError = new androidx.lifecycle.MutableLiveData<>(falseValue);
-        isSaved = new androidx.lifecycle.MutableLiveData<>(falseValue);
-        titleText = new androidx.lifecycle.MutableLiveData<>("");
-        subtitleText = new androidx.lifecycle.MutableLiveData<>("");
+        isVisible = new MutableLiveData<>(Boolean.TRUE);
+        isError = new MutableLiveData<>(falseValue);
+        isSaved = new MutableLiveData<>(falseValue);
+        titleText = new MutableLiveData<>("");
+        subtitleText = new MutableLiveData<>("");
         // Holders made without a value emit nothing until one is set.
-        offerResult = new androidx.lifecycle.MutableLiveData<>();
-        offerIdResult = new androidx.lifecycle.MutableLiveData<>();
-        offerNameResult = new androidx.lifecycle.MutableLiveData<>();
-        offerTypeResult = new androidx.lifecycle.MutableLiveData<>();
+        offerResult = new MutableLiveData<>();
+        offerIdResult = new MutableLiveData<>();
+        offerNameResult = new MutableLiveData<>();
+        offerTypeResult = new MutableLiveData<>();
         // The mode starts as "ADD".
         mode = "ADD";
-        offerDataResult = new androidx.lifecycle.MutableLiveData<>();
-        offerIdLiveData = new androidx.lifecycle.MutableLiveData<>();
+        offerDataResult = new MutableLiveData<>();
+        offerIdLiveData = new MutableLiveData<>();
         // Derived from offerIdLiveData.
         offerIdMediator = l0_2.a(offerIdLiveData, new ClickHandler(12, this));
     }

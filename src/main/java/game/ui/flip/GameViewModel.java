@@ -1,5 +1,6 @@
 package game.ui.flip;
 
+import androidx.lifecycle.MutableLiveData;
 import veldetia.ReadOnlySharedFlow;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -40,7 +41,7 @@ public final class GameViewModel extends BaseViewModel {
     public final ReadOnlySharedFlow errorState;
     public final MutableSharedFlow dismissFlow;
     public final O_2 resultState;
-    public final androidx.lifecycle.MutableLiveData<Event<Unit>> results = new androidx.lifecycle.MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> results = new MutableLiveData<>();
 
     public GameViewModel(GameRepository gameRepository, Preferences preferences) {
         // resultState is derived from results, so each event posted there reloads the result
