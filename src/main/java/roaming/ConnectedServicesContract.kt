@@ -3,7 +3,7 @@ package roaming
 import androidx.compose.runtime.Immutable
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 import persistent.ItemList
 import my.beeline.hub.coredata.models.BlsOffer
 import roaming.ui.DefaultB2BRoamingComponent
@@ -25,18 +25,18 @@ interface ConnectedServicesContract : SlotContentRenderer {
     @Immutable
     data class State(
         val appBarText: String,
-        val pages: Event<ServiceAvailability>,
+        val pages: ImmutableList<ServiceAvailability>,
         val isLoading: Boolean,
         val isConnectedServicesLoading: Boolean,
         val isLoadingCountries: Boolean,
         val showConnectedPage: Boolean,
-        val roamingData: Event<Country>?,
-        val countries: Event<String>?,
+        val roamingData: ImmutableList<Country>?,
+        val countries: ImmutableList<String>?,
         val selectedCountryName: String?,
         val selectedCountryCode: String?,
-        val availableProducts: Event<BlsOffer>?,
+        val availableProducts: ImmutableList<BlsOffer>?,
         val notificationData: RoamingNotificationData?,
-        val connectedServices: Event<ConnectedServiceData>?,
+        val connectedServices: ImmutableList<ConnectedServiceData>?,
         val connectedServicesNotificationData: Notification?,
         val localization: Localization,
     ) {

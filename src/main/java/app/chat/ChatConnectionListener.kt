@@ -1,5 +1,7 @@
 package app.chat
 
+import com.zalderio.flycommons.LogMessage
+import com.zalderio.flycommons.FlyExtensions
 import accountdialog.DispatchAction
 import android.content.Intent
 import android.text.TextUtils
@@ -14,7 +16,7 @@ import org.jivesoftware.smack.XMPPConnection
  */
 class ChatConnectionListener : ConnectionListener {
     override fun connected(connection: XMPPConnection) {
-        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "XMPPConnection is connected")
+        LogMessage.d(FlyExtensions.getTAG(ChatConnectionManager), "XMPPConnection is connected")
         val intent = Intent("com.zalderio.connection.callback")
         f3.a_2.a(ChatConnectionManager.context).c(intent)
         // Starts login only when connected, not yet authenticated and no login is already running,
@@ -25,33 +27,33 @@ class ChatConnectionListener : ConnectionListener {
     }
 
     override fun authenticated(connection: XMPPConnection, resumed: Boolean) {
-        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "XMPPConnection is authenticated")
+        LogMessage.d(FlyExtensions.getTAG(ChatConnectionManager), "XMPPConnection is authenticated")
 
         var isUserLoggedOut: Boolean = PreferenceHelper.instance.getBoolean("is_logout")
-        LogHolder.Logger2.info(LogTags.getTag(ChatConnectionManager), "authenticated isUserLoggedOut = $isUserLoggedOut")
+        LogMessage.i(FlyExtensions.getTAG(ChatConnectionManager), "authenticated isUserLoggedOut = $isUserLoggedOut")
         if (isUserLoggedOut) {
             // This only builds a suspend lambda and never invokes it, so disconnect is not
             // actually called here.
             suspend { ChatConnectionManager.disconnect() }
             return
         }
-        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "login success")
+        LogMessage.d(FlyExtensions.getTAG(ChatConnectionManager), "login success")
         try {
             // The callback is scheduled one second after authentication on a new Timer thread.
             Timer().schedule(PayByBalanceCallback(), 1000L)
         } catch (e: Exception) {
-            LogHolder.Logger2.logException(e)
+            LogMessage.e(e)
         }
     }
 
     override fun connectionClosed() {
-        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "XMPPConnection is closed")
+        LogMessage.d(FlyExtensions.getTAG(ChatConnectionManager), "XMPPConnection is closed")
         LogTags.post(DispatchAction(1))
 
     }
 
     override fun connectionClosedOnError(e: Exception) {
-        LogHolder.Logger2.debug(LogTags.getTag(ChatConnectionManager), "XMPPConnection is closed due to an error ==>" + e.message)
+        LogMessage.d(FlyExtensions.getTAG(ChatConnectionManager), "XMPPConnection is closed due to an error ==>" + e.message)
         LogTags.post(DispatchAction(1))
 
         // A "Replaced by new connection" error wipes stored preferences and drops the connection;
@@ -71,7 +73,7 @@ class ChatConnectionListener : ConnectionListener {
             // commit() writes synchronously, so the clear is persisted before the values are put
             // back.
             prefs.mEditor.commit()
-            LogHolder.Logger2.debug("SharedPreferenceManager",prefs.baseUrl)
+            LogMessage.d("SharedPreferenceManager",prefs.baseUrl)
             prefs.putString("app_version", prefs.appVersion)
             prefs.putString("firebase_token", prefs.firebaseToken)
             prefs.putString("com.zalderio.flycommons.base_url", prefs.baseUrl)
@@ -83,7 +85,7 @@ class ChatConnectionListener : ConnectionListener {
             AppComponents.getInstance()
             AppComponents.reset()
             LogTags.post(ActionRouter(1))
-            LogHolder.Logger2.warn(LogTags.getTag(ChatConnectionManager), "Stopping due to XMPPConnection connectionClosedOnError:" + e.message)
+            LogMessage.w(FlyExtensions.getTAG(ChatConnectionManager), "Stopping due to XMPPConnection connectionClosedOnError:" + e.message)
             // As in authenticated, this lambda is never invoked; only the assignment below
             // actually drops the connection.
             suspend { ChatConnectionManager.disconnect() }

@@ -1,5 +1,7 @@
 package app.chat
 
+import com.zalderio.flycommons.LogMessage
+import com.zalderio.flycommons.FlyExtensions
 import app.gartadex.ActionRouter
 import app.xmpp.XmppConnections
 import java.util.Random
@@ -38,8 +40,8 @@ object ChatConnectionManager {
         disconnect()
         if (exception is SASLErrorException) {
             val saslErrorException: SASLErrorException = exception
-            LogHolder.Logger2.debug(
-                LogTags.getTag(this),
+            LogMessage.d(
+                FlyExtensions.getTAG(this),
                 "handleUserAuthorization saslErrorException:" + saslErrorException
             )
             if (Lg.p_2.H(
@@ -49,7 +51,7 @@ object ChatConnectionManager {
                 ) || Lg.p_2.H(saslErrorException.mechanism, "PLAIN", false)
             ) {
                 if ("not-authorized" == saslErrorException.saslFailure.saslErrorString) {
-                    LogHolder.Logger2.debug( LogTags.getTag(this), "handleUserAuthorization logout called" )
+                    LogMessage.d( FlyExtensions.getTAG(this), "handleUserAuthorization logout called" )
                     // Reconnection must be disabled before the connection is nulled, since
                     // getInstanceFor is keyed on the connection object.
                     ReconnectionManager.getInstanceFor(XmppConnections.connection)
@@ -63,22 +65,22 @@ object ChatConnectionManager {
     }
 
     internal suspend fun prepareXmppConnection() {
-        LogHolder.Logger2.info(LogTags.getTag(this), "prepareXMPPConnection()")
+        LogMessage.i(FlyExtensions.getTAG(this), "prepareXMPPConnection()")
         // Only one preparation may run; a second caller returns immediately and leaves the first
         // one's flag set.
         if (isPreparing.compareAndSet(false, true).not()) {
-            LogHolder.Logger2.debug( LogTags.getTag(this), "Skipping preparation request, since previous preparation request is in progress" )
+            LogMessage.d( FlyExtensions.getTAG(this), "Skipping preparation request, since previous preparation request is in progress" )
             return
         }
         PreferenceHelper.instance.getString("resource")
         if (PreferenceHelper.instance.getBoolean("is_logged_in").not()) {
-            LogHolder.Logger2.debug(LogTags.getTag(this), "IS_LOGGED_IN is false")
+            LogMessage.d(FlyExtensions.getTAG(this), "IS_LOGGED_IN is false")
             // The flag is cleared on this early return, otherwise every later preparation would be
             // skipped.
             isPreparing.set(false)
             return
         }
-        LogHolder.Logger2.debug(LogTags.getTag(this), "Preparing XMPP connection")
+        LogMessage.d(FlyExtensions.getTAG(this), "Preparing XMPP connection")
         val s2ConnectionInfo = ConnectionSettings()
         // This port is overwritten two lines below; a missing "xmppPort" preference yields 0, not
         // this value.
@@ -136,7 +138,7 @@ object ChatConnectionManager {
         // With FIXED_DELAY, reconnection is retried after a constant 5-second delay.
         reconnectionManager.setFixedDelay(5)
         val chatEventsManager = ChatEventsManager
-        LogHolder.Logger2.debug(ChatEventsManager.TAG, "#chat#group setupChatEventListeners")
+        LogMessage.d(ChatEventsManager.TAG, "#chat#group setupChatEventListeners")
         XmppConnections.manager.archiveRecent(chatEventsManager)
         XmppConnections.manager.unpinRecent(chatEventsManager)
         XmppConnections.manager.pinRecent(chatEventsManager)
@@ -151,7 +153,7 @@ object ChatConnectionManager {
     }
 
     internal suspend fun connectToXmppServer() {
-        LogHolder.Logger2.debug(LogTags.getTag(this), "connectToXMPPServer()")
+        LogMessage.d(FlyExtensions.getTAG(this), "connectToXMPPServer()")
         // The flag is set only when no connection attempt is in progress; otherwise preparation is
         // marked finished so a later prepare can run.
         if (isConnecting.compareAndSet(false, true)) {
@@ -159,7 +161,7 @@ object ChatConnectionManager {
             }
         } else {
             isPreparing.set(false)
-            LogHolder.Logger2.debug( LogTags.getTag(this), "Skipping connection request, since previous connection request is in progress" )
+            LogMessage.d( FlyExtensions.getTAG(this), "Skipping connection request, since previous connection request is in progress" )
         }
     }
 
@@ -191,7 +193,7 @@ object ChatConnectionManager {
     }
 
     fun loginToXmppServer() {
-        LogHolder.Logger2.info(LogTags.getTag(this), "loginToXMPPServer()")
+        LogMessage.i(FlyExtensions.getTAG(this), "loginToXMPPServer()")
         // Runs on serviceScope, which must be initialised before the first call or lateinit
         // throws.
         serviceScope.launch { 
@@ -230,15 +232,15 @@ object ChatConnectionManager {
                                 }
                             }
                         } catch (e: Exception) {
-                            LogHolder.Logger2.error(LogTags.getTag(this@ChatConnectionManager), e)
+                            LogMessage.e(FlyExtensions.getTAG(this@ChatConnectionManager), e)
                             handleAuthorizationError(e)
-                            LogHolder.Logger2.warn(LogTags.getTag(this@ChatConnectionManager), "Stopping due to XMPP exception during login: $e")
+                            LogMessage.w(FlyExtensions.getTAG(this@ChatConnectionManager), "Stopping due to XMPP exception during login: $e")
                         }
                     } finally {
                         isAuthenticating.set(false)
                     }
                 } else {
-                    LogHolder.Logger2.debug(LogTags.getTag(this@ChatConnectionManager), "Skipping authentication request, since previous authentication request is in progress")
+                    LogMessage.d(FlyExtensions.getTAG(this@ChatConnectionManager), "Skipping authentication request, since previous authentication request is in progress")
                 }
             }
         }

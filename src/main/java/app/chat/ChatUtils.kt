@@ -5,14 +5,14 @@ import app.contacts2.ContactManager
 import app.database.AppComponents
 import app.database.AppInstance
 import app.diagnostics.AppLogger
-import app.logging.Logger2
+import com.zalderio.flycommons.LogMessage
 import app.roster.MessageStore
 import app.stores.RecentChatStore
 import app.roster.RosterManager
 import app.tasks.CommonUtils
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.EventWrapper
-import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.putErrorMessage
 import com.zalderio.flycommons.ResultCallback
 import com.zalderio.flycommons.SecureSettings
 import com.zalderio.flycommons.SingleLiveEvent2
@@ -68,7 +68,7 @@ object ChatUtils {
             )
 
         if (!TimerHandle.isConnected()) {
-            LogTags.putErrorMessage(
+            putErrorMessage(
                 TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label),
                 responseMap
             )
@@ -185,7 +185,7 @@ object ChatUtils {
     }
 
     fun isArchivedSettingsEnabled(): Boolean {
-        Logger2.log("FlyCore", "#ArchivedSettings isArchivedSettingsEnabled")
+        LogMessage.l("FlyCore", "#ArchivedSettings isArchivedSettingsEnabled")
         return SecureSettings.preferences.getBoolean(
             "com.zalderio.flycommons.is_archived_settings_enabled"
         )
@@ -238,7 +238,7 @@ object ChatUtils {
     }
 
     fun toggleArchiveChat(userJid: String, callback: ResultCallback) {
-        Logger2.log("FlyCore", "#chat #ArchiveUnArchiveChat jid => $userJid")
+        LogMessage.l("FlyCore", "#chat #ArchiveUnArchiveChat jid => $userJid")
         val responseMap = java.util.HashMap<String, Any>()
         var errorMessage: String
         // A jid that fails the plain check is still accepted as a group jid on a "mix." service
@@ -260,7 +260,7 @@ object ChatUtils {
                 callback.onResult(responseMap, false)
             } else {
                 if (!CommonUtils.isNetworkAvailable(TimerHandle.getAppContext())) {
-                    LogTags.putErrorMessage(
+                    putErrorMessage(
                         TimerHandle.getAppContext().getString(R.string.fly_error_no_internet),
                         responseMap
                     )
@@ -268,7 +268,7 @@ object ChatUtils {
                     FlyException(errorMessage, 800)
                     callback.onResult(responseMap, false)
                 } else if (!XmppConnections.isConnected()) {
-                    LogTags.putErrorMessage(
+                    putErrorMessage(
                         TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label),
                         responseMap
                     )

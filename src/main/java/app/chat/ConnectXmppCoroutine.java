@@ -1,5 +1,6 @@
 package app.chat;
 
+import com.zalderio.flycommons.LogMessage;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,7 +10,6 @@ import app.di.function.Function2;
 import app.kotlin.ResultKt;
 import kotlin.Unit;
 import app.logging.AppLogger;
-import app.logging.LogHolder;
 import app.xmpp.XmppConnections;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
@@ -44,13 +44,13 @@ public final class ConnectXmppCoroutine extends SuspendLambda implements Functio
             // stay blocked.
             ChatConnectionManager.isConnecting.set(false);
             ChatConnectionManager.isPreparing.set(false);
-            LogHolder.info(com.zalderio.flycommons.f_2.e(ChatConnectionManager.INSTANCE), "Skipping connection request, since user logged out");
+            LogMessage.i(com.zalderio.flycommons.f_2.e(ChatConnectionManager.INSTANCE), "Skipping connection request, since user logged out");
             return Unit.INSTANCE;
         }
         if (XmppConnections.isConnected()) {
             ChatConnectionManager.isConnecting.set(false);
             ChatConnectionManager.isPreparing.set(false);
-            LogHolder.info(com.zalderio.flycommons.f_2.e(ChatConnectionManager.INSTANCE), "Skipping connection request, since already in connected state");
+            LogMessage.i(com.zalderio.flycommons.f_2.e(ChatConnectionManager.INSTANCE), "Skipping connection request, since already in connected state");
             return Unit.INSTANCE;
         }
         try {
@@ -59,7 +59,7 @@ public final class ConnectXmppCoroutine extends SuspendLambda implements Functio
             if (!XmppConnections.isConnected()) {
                 AbstractXMPPConnection abstractXMPPConnection = XmppConnections.connection;
                 if (abstractXMPPConnection == null) {
-                    LogHolder.warn("FlyXMPP", "XMPP connection is not initialized");
+                    LogMessage.w("FlyXMPP", "XMPP connection is not initialized");
                 } else {
                     abstractXMPPConnection.connect();
                 }

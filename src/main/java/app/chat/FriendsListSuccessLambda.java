@@ -6,7 +6,7 @@ import callback.ResultListener;
 
 import collections.CollectionsKt;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.api.contacts.ProfileDetails;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -70,7 +70,7 @@ public final class FriendsListSuccessLambda extends SuspendLambda implements Fun
         logger.log("XMPP_Log: getFriendsList " + arrayList);
         HashMap<String, Object> hashMap = this.map;
         // The map gets the full contact list, while the log line gets only identifiers.
-        LogTags.putData(hashMap, list);
+        FlyExtensions.addData(hashMap, list);
         this.callback.onResult(hashMap, true);
         return Unit.INSTANCE;
     }

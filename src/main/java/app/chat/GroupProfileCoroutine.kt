@@ -1,10 +1,11 @@
 package app.chat
 
+import com.zalderio.flycommons.putErrorMessage
 import app.contacts2.ContactManager
 import app.database.AppComponents
 import app.groups.GroupProfileResponse
 import app.xmpp.XmppConnections
-import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.ResultCallback
 import com.zalderio.flycommons.exception.FlyException
 import com.zalderio.flycommons.models.Contact
@@ -24,7 +25,7 @@ class GroupProfileCoroutine (val groupJid: String, val responseMap: HashMap<Stri
     class GroupProfileCallback(val groupJid: String, val responseMap: HashMap<String, Any>, val callback: ResultCallback) :
         XMPPCallback {
         override fun onFailure(s: String?) {
-            LogTags.putErrorMessage(s, responseMap)
+            putErrorMessage(s, responseMap)
             GlobalScope.launch(Dispatchers.Main.immediate) {
                 FlyException(s, 801)
                 callback.onResult(responseMap, false)
@@ -40,7 +41,7 @@ class GroupProfileCoroutine (val groupJid: String, val responseMap: HashMap<Stri
             contact.status = TimerHandle.getAppContext().getString(R.string.fly_subscribed_label)
             AppComponents.rosterManager.saveContact(contact, "groupchat")
             val profileDetails: ProfileDetails = ContactManager.getProfileDetails(groupJid)!!
-            LogTags.putData(responseMap, profileDetails)
+            FlyExtensions.addData(responseMap, profileDetails)
             GlobalScope.launch(Dispatchers.Main.immediate) {
                 callback.onResult(responseMap, true)
             }

@@ -2,7 +2,7 @@ package app.chat;
 
 import kotlinx.coroutines.GlobalScope;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensionsKt;
 import com.zalderio.flycommons.ResultCallback;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public final class GroupsCallback {
     // Stores the error message and hands the result to the listener in a new coroutine.
     public final void onError(String errorMessage) {
         HashMap<String, Object> map = this.map;
-        LogTags.putMessage(errorMessage, map);
+        FlyExtensionsKt.putErrorMessage(errorMessage, map);
         GlobalScope globalScope = GlobalScope.INSTANCE;
         ch.c_2 dispatcher = Tg.N_2.a;
         // Launched in GlobalScope, so the listener runs after onError returns and is not cancelled

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import callback.ResultListener;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensionsKt;
 import com.zalderio.flycommons.exception.FlyException;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -57,7 +57,7 @@ public final class RosterFailureCoroutine extends SuspendLambda implements Funct
         HashMap<String, Object> hashMap = this.map;
         String str = this.message;
         // The message is stored before the callback runs, so the listener finds it in the map.
-        LogTags.putMessage(str, hashMap);
+        FlyExtensionsKt.putErrorMessage(str, hashMap);
         new FlyException(str, 801);
         this.callback.onResult(hashMap, false);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import factory.GroupMessageFactory
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import jid.JidCreator
-import logging.Logger2
+import com.zalderio.flycommons.LogMessage
 import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.packet.StanzaBuilder
 import org.jxmpp.stringprep.XmppStringprepException
@@ -54,11 +54,11 @@ object ChatMessageSender {
         {
             if (msgboduType.equals("contact", ignoreCase = true))
             {
-                Logger2.debug(TAG, "#chat sendUserMessageToServer() Contact: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody.contact))
+                LogMessage.d(TAG, "#chat sendUserMessageToServer() Contact: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody.contact))
             }
             if (msgboduType.equals("location", ignoreCase = true))
             {
-                Logger2.debug(TAG, "#chat sendUserMessageToServer() Location: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody.location))
+                LogMessage.d(TAG, "#chat sendUserMessageToServer() Location: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody.location))
             }
             PreferenceHelper.instance.setString("com.zalderio.flycommons.offline_message_id", message.mid)
             sendUserMessage(message)
@@ -79,7 +79,7 @@ object ChatMessageSender {
             val chatMessage = messageBuilder.build()
             XmppConnections.sendMessage(chatMessage)
         } catch (e: Exception) {
-            Logger2.error(TAG, e)
+            LogMessage.e(TAG, e)
         }
     }
 
@@ -111,11 +111,11 @@ object ChatMessageSender {
             val chatMessage = messageBuilder.build()
             XmppConnections.sendMessage(chatMessage)
         } catch (e: SmackException.NotConnectedException) {
-            Logger2.debug(TAG, e.message!!)
+            LogMessage.d(TAG, e.message!!)
         } catch (e: InterruptedException) {
-            Logger2.debug(TAG, e.message!!)
+            LogMessage.d(TAG, e.message!!)
         } catch (e: XmppStringprepException) {
-            Logger2.debug(TAG, e.message!!)
+            LogMessage.d(TAG, e.message!!)
         }
     }
     /**
@@ -124,12 +124,12 @@ object ChatMessageSender {
      */
     @Synchronized fun sendUserMessage(message: Message) {
         val msgBody = GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody)
-        Logger2.debug(TAG, "#chat sendUserMessageToServer() message: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message))
+        LogMessage.d(TAG, "#chat sendUserMessageToServer() message: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message))
         var encodedBody: String? = null
         try {
             encodedBody = URLEncoder.encode(msgBody, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
-            Logger2.logException(e)
+            LogMessage.e(e)
         }
 
         // Plus signs from URLEncoder are rewritten to %20 so spaces arrive percent-encoded; the !!
@@ -176,13 +176,13 @@ object ChatMessageSender {
 
     @Synchronized
     fun sendOfflineMessages() {
-        Logger2.debug(TAG, "sendOfflineMessages")
+        LogMessage.d(TAG, "sendOfflineMessages")
         // An empty list is logged and skipped, since sendMessagesFrom reads index 0 unchecked.
         val messages = AppComponents.messageManager.getOfflineMessage()
         if (!messages.isEmpty()) {
             sendMessagesFrom(messages, 0)
         } else {
-            Logger2.debug(TAG, "There is no offline messages")
+            LogMessage.d(TAG, "There is no offline messages")
         }
     }
 

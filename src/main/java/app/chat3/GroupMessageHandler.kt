@@ -53,7 +53,7 @@ import helpers.GroupMessageFactory
 import helpers.MediaDownloader
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import logging.Logger2
+import com.zalderio.flycommons.LogMessage
 import packets.ChatContentPacket
 import strings.StringParts
 import strings.StringUtils
@@ -74,7 +74,7 @@ object GroupMessageHandler {
                 val tempMessage = GroupMessageFactory.createTempMessage(message.mid, message.chatUser, string, message.msgTime)
                 MessageStore.saveIncomingMessage(tempMessage)
             }
-            Logger2.info(LogTags.tagFor(ContactManager.TAG), "#chat getRoster()")
+            LogMessage.i(LogTags.tagFor(ContactManager.TAG), "#chat getRoster()")
             XmppConnections.manager.listener = null
             if (XmppConnections.isConnected()) {
                 GroupManager.getAllGroups(GroupListCallback(6))
@@ -85,7 +85,7 @@ object GroupMessageHandler {
         }
         if (roster == null || (roster.vcard == null)) {
             val logText = CompatHelpers.concat("#chat Temp Roster inserted for unknown user: ", message.chatUser)
-            Logger2.warn(TAG, logText)
+            LogMessage.w(TAG, logText)
             val nickName: String? = if (message.chatType == "chat") {
                 CommonUtils.formatName(message.msgBody.nickName, StringParts.segment(1, message.chatUser))
             } else {
@@ -201,7 +201,7 @@ object GroupMessageHandler {
 
     @JvmStatic
     fun insertStatus2(message: Message, chatType: String) {
-        Logger2.info(TAG, "#chat#group insertStatus() for message: " + message.mid)
+        LogMessage.i(TAG, "#chat#group insertStatus() for message: " + message.mid)
         val currentTimestamp: String? = GroupMessageFactory.currentTimestamp()
         if (("chat" == chatType)) {
             val msgStatusStore = AppComponents.msgStatusStore
@@ -221,7 +221,7 @@ object GroupMessageHandler {
             }
             return
         } else if (("groupchat" == chatType)) {
-            Logger2.info(TAG, "#chat#group insertGroupMessageStatus() for message: " + message.mid)
+            LogMessage.i(TAG, "#chat#group insertGroupMessageStatus() for message: " + message.mid)
             val listOtherUsersByJid = GroupUserStore.listOtherUsersByJid(message.chatUser)
             val size = listOtherUsersByJid.size
             for (index in 0 until size) {
@@ -295,7 +295,7 @@ object GroupMessageHandler {
                 }
             }
         } else {
-            Logger2.debug(TAG, CompatHelpers.concat("#chat#group processNewUnreadMessages() user: ", message.chatUser))
+            LogMessage.d(TAG, CompatHelpers.concat("#chat#group processNewUnreadMessages() user: ", message.chatUser))
             val notificationMid = CompatHelpers.concat("M", message.chatUser)
             val messageStore = AppComponents.messageStore
             if (MessageStore.findByMid(notificationMid) != null) {
@@ -328,19 +328,19 @@ object GroupMessageHandler {
             val cryptMode = CryptLib.CryptMode.DECRYPT
             decryptedBody = cryptLib.crypt(body, hashSha256, cryptMode, string)
         } catch (e: Exception) {
-            Logger2.error(e)
+            LogMessage.e(e)
             decryptedBody = ""
         }
         try {
             decodedBody = URLDecoder.decode(decryptedBody, "UTF-8")
         } catch (e2: UnsupportedEncodingException) {
-            Logger2.error(e2)
+            LogMessage.e(e2)
             decodedBody = null
         }
         messageId = message.getMid()
         val str = "#chat setMessageDetail: "
         val concat = AppInfoHandler.concatStrings(str, decodedBody, " messageId: ", messageId)
-        Logger2.info(TAG, concat)
+        LogMessage.i(TAG, concat)
         val gson = GroupMessageFactory.getGson()
         val cl = MessageDetail::class.java
         val messageDetail = gson.b(cl, decodedBody) as MessageDetail
@@ -374,7 +374,7 @@ object GroupMessageHandler {
             messageContact.setActiveStatus(messageDetail.getContactFromJson().getActiveStatus())
             messageDetail.contact = messageContact
             val contact = messageDetail.contact
-            Logger2.debug(TAG, "#chat#group processContactMessage()")
+            LogMessage.d(TAG, "#chat#group processContactMessage()")
             if ((contact.activeStatus != null) && !contact.activeStatus.isEmpty()) {
                 val size = contact.activeStatus.size
                 var i1 = 0
@@ -418,13 +418,13 @@ object GroupMessageHandler {
             val j2 = timeParse + time_offset_value - 250
             messageTime = j2 * 1000
         }
-        Logger2.debug(TAG, "[TIME_OFFSET] inside setMessageTimeWithOffsetForReceivedMessage $timeOffset $time_offset_value")
+        LogMessage.d(TAG, "[TIME_OFFSET] inside setMessageTimeWithOffsetForReceivedMessage $timeOffset $time_offset_value")
         return messageTime.toString()
     }
 
     @Synchronized
     fun handleReceivedCarbonMessage2(message: Message, broadcastMessageId: String?, senderChatUser: String?): Boolean {
-        Logger2.debug(TAG, "#chat#group handleReceivedCarbonMessage() message: " + GroupMessageFactory.getGson().j(message))
+        LogMessage.d(TAG, "#chat#group handleReceivedCarbonMessage() message: " + GroupMessageFactory.getGson().j(message))
         LogWriter.write(MessageFormatter.formatMessage(message, "handleReceivedCarbonMessage begin to Process Message] "))
         val msgId = message.mid
         if (MessageStore.hasMessage(msgId)) {
@@ -464,7 +464,7 @@ object GroupMessageHandler {
 
     @Synchronized
     fun handleReceivedMessage2(message: Message): Boolean {
-        Logger2.debug(TAG, "#chat#group handleReceivedMessage() message: " + GroupMessageFactory.getGson().j(message))
+        LogMessage.d(TAG, "#chat#group handleReceivedMessage() message: " + GroupMessageFactory.getGson().j(message))
         LogWriter.write(MessageFormatter.formatMessage(message, "handleReceivedMessage begin to Process Message] "))
         val messageId = message.mid
         if (!MessageStore.hasMessage(messageId)) {

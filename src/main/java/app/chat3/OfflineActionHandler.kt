@@ -13,7 +13,7 @@ import app.contactsync.FlyNetwork
 import app.logging.AppLogger
 import android.text.TextUtils
 import com.zalderio.flycommons.FlyUtils
-import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.SecureSettings
 import com.zalderio.flycommons.exception.FlyException
 import com.zalderio.flynetwork.model.contactsync.ContactSyncRequest
@@ -65,7 +65,7 @@ class OfflineActionHandler(
     private class ClearMessagesCallback(private val action: OfflineAction){
         @Throws(JSONException::class)
         fun onFailure(s: String) {
-            AppLogger.warn(LogTags.getTag(this), "#chat#group sendOfflineClearMessages() failure for jid: ${action.getJSONObjectData("roster_jid", String::class.java)}")
+            AppLogger.warn(FlyExtensions.getTAG(this), "#chat#group sendOfflineClearMessages() failure for jid: ${action.getJSONObjectData("roster_jid", String::class.java)}")
         }
     }
 
@@ -88,7 +88,7 @@ class OfflineActionHandler(
             if (isSuccess) {
                 AppComponents.offlineActionStore.deleteOfflineAction(action)
             } else {
-                AppLogger.warn(LogTags.getTag(this), "#offline setGroupInfo failure: $message")
+                AppLogger.warn(FlyExtensions.getTAG(this), "#offline setGroupInfo failure: $message")
             }
         }
     }
@@ -99,21 +99,21 @@ class OfflineActionHandler(
      */
     private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val tag = LogTags.getTag(this@OfflineActionHandler)
+            val tag = FlyExtensions.getTAG(this@OfflineActionHandler)
             exception.printStackTrace()
             println("Coroutine Exception $tag:  $Unit")
         }
     }
 
     override fun onRevokeSuccessful() {
-        AppLogger.debug(LogTags.getTag(this), "Revoke Successful")
+        AppLogger.debug(FlyExtensions.getTAG(this), "Revoke Successful")
     }
 
     /**
      * A JSONException from reading the fields is only printed, and the action stays stored.
      */
     fun sendOfflineDeleteMessages(action: OfflineAction) {
-        AppLogger.debug(LogTags.getTag(this), "sendOfflineDeleteMessages")
+        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineDeleteMessages")
         try {
             XmppConnections.manager.sendDeleteMessage(
                 action.getJSONObjectData("username", String::class.java),
@@ -127,7 +127,7 @@ class OfflineActionHandler(
 
     @Throws(FlyException::class)
     fun sendOfflineGroupInfoUpdate(action: OfflineAction) {
-        AppLogger.debug(LogTags.getTag(this), "sendOfflineGroupInfoUpdate")
+        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineGroupInfoUpdate")
         try {
             val profile = Profile()
             val roomJid = action.getJSONObjectData("group_id", String::class.java)
@@ -160,7 +160,7 @@ class OfflineActionHandler(
     }
 
     fun sendOfflineFavouriteMessage(action: OfflineAction) {
-        AppLogger.debug(LogTags.getTag(this), "#chat#group sendOfflineFavouriteMessage")
+        AppLogger.debug(FlyExtensions.getTAG(this), "#chat#group sendOfflineFavouriteMessage")
         try {
             XmppConnections.manager.sendFavourite(
                 action.getJSONObjectData("messageId", String::class.java),
@@ -173,7 +173,7 @@ class OfflineActionHandler(
 
     fun sendOfflineUnFavouriteMessage(action: OfflineAction)
     {
-        AppLogger.debug(LogTags.getTag(this), "#chat#group sendOfflineUnFavouriteMessage")
+        AppLogger.debug(FlyExtensions.getTAG(this), "#chat#group sendOfflineUnFavouriteMessage")
         try {
             XmppConnections.manager.sendFavouriteStatus(
                 action.getJSONObjectData("messageId", String::class.java),
@@ -186,7 +186,7 @@ class OfflineActionHandler(
     }
 
     fun sendOfflineCreateBroadcast(action: OfflineAction) {
-        AppLogger.debug(LogTags.getTag(this), "sendOfflineCreateBroadcast")
+        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineCreateBroadcast")
         try {
             val manager = XmppConnections.manager
             val broadcastJid = action.getJSONObjectData("group_id", String::class.java)
@@ -213,7 +213,7 @@ class OfflineActionHandler(
      * is not deleted here.
      */
     fun sendOfflineClearMessages(action: OfflineAction) {
-        AppLogger.debug(LogTags.getTag(this), "sendOfflineClearMessages")
+        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineClearMessages")
         try {
             XmppConnections.manager.sendClearMessage(
                 action.getJSONObjectData("roster_jid", String::class.java),
@@ -228,7 +228,7 @@ class OfflineActionHandler(
 
     @Throws(JSONException::class)
     fun revokeMediaAccess(offlineAction: OfflineAction) {
-        AppLogger.debug(LogTags.getTag(this), "requestRevokeMediaAccess")
+        AppLogger.debug(FlyExtensions.getTAG(this), "requestRevokeMediaAccess")
         // A missing or non-boolean "message_favourite" value fails here, before anything is
         // launched or deleted.
         val isMessageFavourite: Boolean = offlineAction.getJSONObjectData("message_favourite", Boolean::class.javaObjectType)
@@ -261,7 +261,7 @@ class OfflineActionHandler(
 
     @Throws(JSONException::class)
     fun revokeMediaAccessMessages(offlineAction: OfflineAction) {
-        AppLogger.debug(LogTags.getTag(this), "requestRevokeMediaAccess")
+        AppLogger.debug(FlyExtensions.getTAG(this), "requestRevokeMediaAccess")
         val messageIdList = TextUtils.split(offlineAction.getJSONObjectData("messages_to_delete", String::class.java), ",")
         val jid = offlineAction.getJSONObjectData("username", String::class.java)
         val chatType = offlineAction.getJSONObjectData("chat_type", String::class.java)
@@ -290,7 +290,7 @@ class OfflineActionHandler(
     }
 
     fun sendOfflineRecallMessages(action: OfflineAction) {
-        AppLogger.debug(LogTags.getTag(this), "sendOfflineRecallMessages")
+        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineRecallMessages")
         try {
             // The group and one-to-one recall calls take the jid and message id in opposite
             // orders. Keep each argument order as written.

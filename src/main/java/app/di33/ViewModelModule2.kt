@@ -77,7 +77,7 @@ import offers.OffersViewModel
 import ui.onboarding.OnboardingViewModel
 import order.OrderViewModel
 import orderapi.OrderApi
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import payment.PaymentResultViewModel
 import payment.PaymentViewModel
 import paymentmethods.PaymentMethodsProvider
@@ -86,7 +86,7 @@ import push.PushRegistrar
 import app.messenger.QrScanner
 import app.bridge.QrPaymentViewModel
 import resources.ResourceProvider
-import scope.DependencyScope
+import org.koin.core.scope.Scope
 import security.PinManager
 import services.ServicesViewModel
 import settings.SettingsViewModel
@@ -128,8 +128,8 @@ object ViewModelModule2 {
      * straight to Lambda, and nothing here checks it against the two arguments invoke takes.
      */
     class DorteDorInfoViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // This is a cast to a non-null type. If the scope hands back null or an object of
             // another class, the cast throws here. A missing or mistyped binding therefore fails
             // when the view model is created, not later inside it.
@@ -140,8 +140,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorCardsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -150,8 +150,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorTransferViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // RemoteConfig and ResourceProvider are fetched before the DorteDor repository, matching
             // their position in the DorteDorTransferViewModel constructor.
             val remoteConfig = scope.get(RemoteConfig::class, null, null) as RemoteConfig
@@ -164,8 +164,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorHistoryViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -174,8 +174,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorOnboardingViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // This factory reads nothing from the scope, so creating the view model can never fail
             // on a missing binding.
             return DorteDorOnboardingViewModel()
@@ -183,8 +183,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorBalanceViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -193,8 +193,8 @@ object ViewModelModule2 {
     }
 
     class SubscriptionsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // This factory reads SubscriptionsRepository and Preferences only. No AnalyticsLogger
             // is requested, unlike most DorteDor factories.
             val repository = scope.get(SubscriptionsRepository::class, null, null) as SubscriptionsRepository
@@ -204,8 +204,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorLimitsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -214,8 +214,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorMainViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // The DorteDor repository is passed before the dashboard repository. The same four
             // lookups, in the same order, appear in the Services, Category, Payment, Scheduled,
             // Home, Dashboard and ServicesViewModel factories.
@@ -228,8 +228,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorSettingsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
             return DorteDorSettingsViewModel(preferences, analyticsLogger)
@@ -237,8 +237,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorServicesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -248,8 +248,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorCategoryViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -259,8 +259,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorPaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -270,8 +270,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorScheduledViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -281,8 +281,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorHomeViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -292,8 +292,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorProfileViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -302,8 +302,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorFeedbackViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -312,8 +312,8 @@ object ViewModelModule2 {
     }
 
     class LanguageViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             // The constructor takes preferences before stringProvider, the reverse of the lookup
@@ -324,8 +324,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorOffersViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // Unlike the other DorteDor factories that take a single repository, this one reads
             // DashboardRepository under the name repository. No DorteDorRepository is requested.
             val repository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
@@ -336,8 +336,8 @@ object ViewModelModule2 {
     }
 
     class TelneRoCategoryViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(TelneRoCategoryRepository::class, null, null) as TelneRoCategoryRepository
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             // This is the only factory here that injects NavigationController.
@@ -347,8 +347,8 @@ object ViewModelModule2 {
     }
 
     class TelneRoTicketsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(TelneRoTicketsRepository::class, null, null) as TelneRoTicketsRepository
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             return TelneRoTicketsViewModel(repository, stringProvider)
@@ -356,8 +356,8 @@ object ViewModelModule2 {
     }
 
     class TelneRoTicketViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // The single-ticket view model uses the same TelneRoTicketsRepository class as
             // TelneRoTicketsViewModel above. It takes no StringProvider.
             val repository = scope.get(TelneRoTicketsRepository::class, null, null) as TelneRoTicketsRepository
@@ -366,8 +366,8 @@ object ViewModelModule2 {
     }
 
     class AddCardViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             // PaymentProcessor is looked up only by this factory in this module. Creation fails at
             // this cast if it has no binding.
@@ -377,8 +377,8 @@ object ViewModelModule2 {
     }
 
     class MainViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val sessionManager = scope.get(SessionManager::class, null, null) as SessionManager
@@ -389,8 +389,8 @@ object ViewModelModule2 {
     }
 
     class SplashViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // The splash view model is the only one in this module that takes Context. Creation
             // fails at this cast if no Context binding is reachable from the scope. All six of its
             // lookups finish before the constructor runs.
@@ -405,16 +405,16 @@ object ViewModelModule2 {
     }
 
     class HelpViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(HelpRepository::class, null, null) as HelpRepository
             return HelpViewModel(repository)
         }
     }
 
     class ProfileViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             // HintManager is shared by ProfileViewModel and HomeViewModel. Both factories read it
@@ -425,16 +425,16 @@ object ViewModelModule2 {
     }
 
     class ThemeViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             return ThemeViewModel(preferences)
         }
     }
 
     class OffersViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(OffersRepository::class, null, null) as OffersRepository
             val resourceProvider = scope.get(ResourceProvider::class, null, null) as ResourceProvider
             return OffersViewModel(repository, resourceProvider)
@@ -442,8 +442,8 @@ object ViewModelModule2 {
     }
 
     class AccountSwitchViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val authRepository = scope.get(AuthRepository::class, null, null) as AuthRepository
             val accountRepository = scope.get(AccountRepository::class, null, null) as AccountRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -468,8 +468,8 @@ object ViewModelModule2 {
     }
 
     class OrderViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(OrderRepository::class, null, null) as OrderRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val orderApi = scope.get(OrderApi::class, null, null) as OrderApi
@@ -495,8 +495,8 @@ object ViewModelModule2 {
     }
 
     class AccountDetailsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             // The account repository sits second in this constructor, between stringProvider and
             // preferences. Lookups and arguments follow the same order.
@@ -508,8 +508,8 @@ object ViewModelModule2 {
     }
 
     class AccountListViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(AccountRepository::class, null, null) as AccountRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             return AccountListViewModel(repository, preferences)
@@ -517,8 +517,8 @@ object ViewModelModule2 {
     }
 
     class SettingsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // Preferences is passed before SettingsRepository here, the reverse of most factories
             // in this object, which pass the repository first.
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -528,16 +528,16 @@ object ViewModelModule2 {
     }
 
     class TutorialViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(TutorialRepository::class, null, null) as TutorialRepository
             return TutorialViewModel(repository)
         }
     }
 
     class PaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val deviceRepository = scope.get(DeviceRepository::class, null, null) as DeviceRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -550,8 +550,8 @@ object ViewModelModule2 {
     }
 
     class PaymentResultViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // This factory reads nothing from the scope, so creating the result view model can
             // never fail on a missing binding.
             return PaymentResultViewModel()
@@ -559,16 +559,16 @@ object ViewModelModule2 {
     }
 
     class DeviceSettingsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val deviceManager = scope.get(DeviceManager::class, null, null) as DeviceManager
             return DeviceSettingsViewModel(deviceManager)
         }
     }
 
     class AuthViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val repository = scope.get(AuthRepository::class, null, null) as AuthRepository
             // PinManager is requested only by the auth factory in this module.
@@ -578,8 +578,8 @@ object ViewModelModule2 {
     }
 
     class CardsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(CardsRepository::class, null, null) as CardsRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val paymentMethodsProvider = scope.get(PaymentMethodsProvider::class, null, null) as PaymentMethodsProvider
@@ -588,16 +588,16 @@ object ViewModelModule2 {
     }
 
     class OnboardingViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(OnboardingRepository::class, null, null) as OnboardingRepository
             return OnboardingViewModel(repository)
         }
     }
 
     class WalletViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -606,8 +606,8 @@ object ViewModelModule2 {
     }
 
     class NotificationSettingsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
             return NotificationSettingsViewModel(preferences, analyticsLogger)
@@ -615,8 +615,8 @@ object ViewModelModule2 {
     }
 
     class BonusesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
             return BonusesViewModel(preferences, analyticsLogger)
@@ -624,8 +624,8 @@ object ViewModelModule2 {
     }
 
     class TransfersViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -634,8 +634,8 @@ object ViewModelModule2 {
     }
 
     class HomeViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
             val hintManager = scope.get(HintManager::class, null, null) as HintManager
@@ -644,8 +644,8 @@ object ViewModelModule2 {
     }
 
     class QrPaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -657,8 +657,8 @@ object ViewModelModule2 {
     }
 
     class TopUpViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -667,8 +667,8 @@ object ViewModelModule2 {
     }
 
     class AutoPaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             // stringProvider is fetched and passed first. AutoPaymentViewModel takes it ahead of
             // the usual repository, preferences and analyticsLogger triple.
@@ -680,8 +680,8 @@ object ViewModelModule2 {
     }
 
     class InvoicesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -690,8 +690,8 @@ object ViewModelModule2 {
     }
 
     class CorePaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val paymentMethodsProvider = scope.get(PaymentMethodsProvider::class, null, null) as PaymentMethodsProvider
             val repository = scope.get(CorePaymentRepository::class, null, null) as CorePaymentRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -703,8 +703,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorReceiptViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -713,8 +713,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorTemplatesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -723,8 +723,8 @@ object ViewModelModule2 {
     }
 
     class DorteDorDashboardViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -734,8 +734,8 @@ object ViewModelModule2 {
     }
 
     class ServicesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<DependencyScope, InjectionParameters, Any> {
-        override fun invoke(scope: DependencyScope, parameters: InjectionParameters): Any {
+        TwoArgFunction<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences

@@ -8,7 +8,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import chat.ChatManager
-import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.PreferenceHelper
 import com.zalderio.flycommons.SecureSettings
 import com.misarel.database.MirrorFlyDatabase
@@ -116,7 +116,7 @@ class AppInitializer(val application: Application) : Startable {
                             editor.putLong(key, value)
                             editor.apply()
                         }
-                        else -> LogUtils.debug(LogTags.getTag(targetPreferences), "Unsupported Type: $value")
+                        else -> LogUtils.debug(FlyExtensions.getTAG(targetPreferences), "Unsupported Type: $value")
                     }
                 }
                 // The plain file is cleared only after every supported value has been written, so

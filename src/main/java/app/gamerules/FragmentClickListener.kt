@@ -9,7 +9,7 @@ import my.beeline.hub.game.R
 import my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail.TicketDetailFragment
 import navigation4.Router
 import app.transfer.bonus.BalanceTransferBonusSheet
-import utils.Event
+import my.beeline.hub.utils.Event
 import webscreen.OpenWebScreenCommand
 
 // Click handler shared by several screens; action selects the screen the click belongs to.

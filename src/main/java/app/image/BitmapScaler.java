@@ -1,5 +1,6 @@
 package app.image;
 
+import com.zalderio.flycommons.LogMessage;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -7,7 +8,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import app.exif.ExifReader;
-import app.util4.LogHolder;
 
 import java.io.IOException;
 
@@ -75,13 +75,13 @@ public final class BitmapScaler {
         try {
             bmp = BitmapFactory.decodeFile(filePath, options);
         } catch (OutOfMemoryError exception) {
-            LogHolder.Logger2.logException(exception);
+            LogMessage.e(exception);
         }
 
         try {
             scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError exception) {
-            LogHolder.Logger2.logException(exception);
+            LogMessage.e(exception);
         }
 
         // outWidth and outHeight now hold the sampled decode size, so these ratios map it onto the
@@ -123,7 +123,7 @@ public final class BitmapScaler {
                         matrix, true);
             } catch (IOException e) {
                 // If the EXIF read fails, the unrotated bitmap is returned.
-                LogHolder.Logger2.logException(e);
+                LogMessage.e(e);
             }
         }
         return scaledBitmap;

@@ -1,5 +1,6 @@
 package app.image;
 
+import com.zalderio.flycommons.LogMessage;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -9,7 +10,6 @@ import android.media.ExifInterface;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.util4.LogHolder;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -85,7 +85,7 @@ public final class CompressTask extends AsyncTask<Void, Void, String> {
         try {
             decodeFile = BitmapFactory.decodeFile(null, options);
         } catch (OutOfMemoryError e) {
-            LogHolder.Logger2.logException(e);
+            LogMessage.e(e);
             return;
         }
 
@@ -93,7 +93,7 @@ public final class CompressTask extends AsyncTask<Void, Void, String> {
         try {
             createBitmap = Bitmap.createBitmap((int) targetWidth, (int) targetHeight, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError e) {
-            LogHolder.Logger2.logException(e);
+            LogMessage.e(e);
             return;
         }
 
@@ -117,7 +117,7 @@ public final class CompressTask extends AsyncTask<Void, Void, String> {
             ExifInterface exifInterface = new ExifInterface((String) null);
             orientation = exifInterface.getAttributeInt("Orientation", 0);
         } catch (IOException e) {
-            LogHolder.Logger2.logException(e);
+            LogMessage.e(e);
             return;
         }
         Matrix matrix = new Matrix();
@@ -138,7 +138,7 @@ public final class CompressTask extends AsyncTask<Void, Void, String> {
         try {
             out = new FileOutputStream(filename);
         } catch (FileNotFoundException e) {
-            LogHolder.Logger2.logException(e);
+            LogMessage.e(e);
             return;
         }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import app.chat.ChatManager2
 import app.image.MediaFile.MediaType
 import app.message.GroupMessageFactory
-import app.util4.Logger2
+import com.zalderio.flycommons.LogMessage
 import com.talvotra.model.Message
 import java.io.File
 
@@ -24,7 +24,7 @@ object MediaUploadManager {
     val uploadsMap: HashMap<String, ThumbnailGenerator>
         get() {
             if (uploads == null) {
-                Logger2.logError(tag, "init HashMap")
+                LogMessage.e(tag, "init HashMap")
                 uploads = HashMap()
             }
             // The branch above assigns uploads whenever it is null, so the assertion holds on a
@@ -38,38 +38,38 @@ object MediaUploadManager {
     val callback = object : ThumbnailGenerator.MediaUploadCallback {
         override fun onProgressUpdate(message: Message?, current: Float) {
             if (message == null) {
-                Logger2.logError(tag, "onProgressUpdate message is null")
+                LogMessage.e(tag, "onProgressUpdate message is null")
                 return
             }
 
             // Posted to the main looper, so the work runs on the UI thread after this call
             // returns.
             mainHandler.post {
-                Logger2.logError(tag, "set MediaUploadCallback message: null")
+                LogMessage.e(tag, "set MediaUploadCallback message: null")
             }
         }
 
         override fun onError(message: Message?) {
             if (message == null) {
-                Logger2.logError(tag, "onError message is null")
+                LogMessage.e(tag, "onError message is null")
                 return
             }
 
             mainHandler.post {
-                Logger2.logError(tag, "set MediaUploadCallback notifyDataSetChanged")
+                LogMessage.e(tag, "set MediaUploadCallback notifyDataSetChanged")
             }
 
         }
 
         override fun onUploadFinished(message: Message?) {
             if (message == null) {
-                Logger2.logError(tag, "onUploadFinished message is null")
+                LogMessage.e(tag, "onUploadFinished message is null")
                 return
             }
-            Logger2.logError(tag, "onUploadFinished setUploadStatus(COMPLETED)")
+            LogMessage.e(tag, "onUploadFinished setUploadStatus(COMPLETED)")
 
             mainHandler.post {
-                Logger2.logError(tag, "set MediaUploadCallback notifyDataSetChanged")
+                LogMessage.e(tag, "set MediaUploadCallback notifyDataSetChanged")
             }
 
             // Only this path removes the entry stored by uploadMedia. After onError the generator
@@ -79,7 +79,7 @@ object MediaUploadManager {
         }
 
         override fun onPreUpload(message: Message?) {
-            Logger2.logError(tag, "onPreUpload addMessageToList")
+            LogMessage.e(tag, "onPreUpload addMessageToList")
 
         }
 
@@ -97,7 +97,7 @@ object MediaUploadManager {
      */
     fun uploadMedia(context: Context, message: Message) {
 
-        Logger2.logDebug(tag, "#chat#group#media uploadMedia mid: " + message.mid)
+        LogMessage.d(tag, "#chat#group#media uploadMedia mid: " + message.mid)
         val service = ChatManager2.daoSession
         // Binds the message to ChatManager2's session before its fields are read below.
         message.__setDaoSession(service)
@@ -128,7 +128,7 @@ object MediaUploadManager {
                         MediaFile.sendFile(mediaFileForImage, MediaType.IMAGE)
                     }
                 } catch (e: Exception) {
-                    Logger2.logErrorWithStack("Zalderio Fly", e)
+                    LogMessage.e("Zalderio Fly", e)
                 }
             }
             msgBody.messageType.equals("video", true) -> {
@@ -145,7 +145,7 @@ object MediaUploadManager {
                     MediaFile.sendFile(mediaFileForVideo, MediaType.VIDEO)
                     msgBody.media.thumbImage
                 } catch (e: Exception) {
-                    Logger2.logErrorWithStack("Zalderio Fly", e)
+                    LogMessage.e("Zalderio Fly", e)
                 }
             }
             msgBody.messageType.equals("audio", true) -> {
@@ -162,7 +162,7 @@ object MediaUploadManager {
                     // Unlike image and video, prepare runs after sendFile here.
                     mediaFile.prepare(MediaType.AUDIO)
                 } catch (e: Exception) {
-                    Logger2.logErrorWithStack("Zalderio Fly", e)
+                    LogMessage.e("Zalderio Fly", e)
                 }
             }
             else -> {
@@ -181,7 +181,7 @@ object MediaUploadManager {
                     thumbnailGenerator.resolveRecipients(mediaData)
                     thumbnailGenerator.resolveRecipients(mediaData)
                 } catch (e: Exception) {
-                    Logger2.logErrorWithStack("Zalderio Fly", e)
+                    LogMessage.e("Zalderio Fly", e)
                 }
             }
         }

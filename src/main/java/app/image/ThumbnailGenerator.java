@@ -1,5 +1,6 @@
 package app.image;
 
+import com.zalderio.flycommons.LogMessage;
 import app.chat.ChatManager2;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ import android.util.Base64;
 
 import app.media.SizeCalculator;
 import app.util.Pair2;
-import app.util4.LogHolder;
 
 import com.talvotra.model.MediaDetail;
 import com.talvotra.model.Message;
@@ -117,7 +117,7 @@ public final class ThumbnailGenerator {
                         orientation =
                                 exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     } catch (IOException e) {
-                        LogHolder.Logger2.logErrorWithStack("Zalderio Fly", e);
+                        LogMessage.e("Zalderio Fly", e);
                     }
                     int width = decodeFile.getWidth();
                     int height = decodeFile.getHeight();
@@ -139,7 +139,7 @@ public final class ThumbnailGenerator {
                 }
 
             } catch (Exception e) {
-                LogHolder.Logger2.logErrorWithStack("Zalderio Fly", e);
+                LogMessage.e("Zalderio Fly", e);
             }
             // first is used as the width and second as the height, the same as in the file branch.
             Pair2 value = SizeCalculator.calculate(bitmap.getWidth(), bitmap.getHeight());
@@ -153,7 +153,7 @@ public final class ThumbnailGenerator {
                 decodeFile = BitmapScaler.decodeScaledBitmap(thumbPath, ((Integer) value.second).intValue(),
                         ((Integer) value.first).intValue());
             } catch (IOException e) {
-                LogHolder.Logger2.logException(e);
+                LogMessage.e(e);
                 // If the decoder cannot open the file, fall back to a box 81.6 high by 61.2 wide.
                 decodeFile = BitmapScaler.decodeScaledBitmap(thumbPath, 81.6f, 61.2f);
             }

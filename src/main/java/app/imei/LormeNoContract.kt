@@ -3,7 +3,7 @@ package app.imei
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import lormeno.ui.LormeNoHost
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 interface LormeNoContract : SlotContentRenderer {
 
     fun onRetry()
@@ -42,7 +42,7 @@ interface LormeNoContract : SlotContentRenderer {
         val urlToLoad: String?,
         val statusData: StatusData?,
         val errorData: ErrorData?,
-        val actions: Event<LormeNoAction>?
+        val actions: ImmutableList<LormeNoAction>?
     ) {
         data class Localization(val goToMainText: String)
     }}

@@ -2,15 +2,15 @@ package app.notification
 
 import app.colors.StickyNotification
 import kotlinx.coroutines.flow.update
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Writes each received event into the view model state.
  */
 internal class LoadNotificationCollector(
     private val viewModel: NotificationViewModel
-) : suspend (Event<StickyNotification>) -> Unit {
-    override suspend fun invoke(value: Event<StickyNotification>) {
+) : suspend (ImmutableList<StickyNotification>) -> Unit {
+    override suspend fun invoke(value: ImmutableList<StickyNotification>) {
         // update applies the change atomically, so other fields written at the same time are not
         // lost.
         viewModel.state.update {

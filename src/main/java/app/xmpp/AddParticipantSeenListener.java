@@ -1,6 +1,6 @@
 package app.xmpp;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 
 import logging.Logger;
 
@@ -29,6 +29,6 @@ public final class AddParticipantSeenListener implements StanzaListener {
      */
     @Override
     public final void processStanza(Stanza packet) {
-        Logger.debug(LogTags.getTag(connection), "sendAddParticipantSeenMessage IQ for jid: " + jid + " response received");
+        Logger.debug(FlyExtensions.getTAG(connection), "sendAddParticipantSeenMessage IQ for jid: " + jid + " response received");
     }
 }

@@ -1,5 +1,6 @@
 package app.xmpp;
 
+import com.zalderio.flycommons.FlyExtensions;
 import app.chat.ArchiveChatRequest;
 import app.widget.render.RadioActionCallback;
 import logging.Logger;
@@ -50,6 +51,6 @@ public final class ArchiveResponseListener implements StanzaListener {
         // Callback to inform UI.
         LogTags.post(new RadioActionCallback(recent.jid, 2, recent.archive));
         // Logged after the UI event is posted, so a failing post skips this line.
-        Logger.debug(LogTags.getTag(connection), "Archive/UnArchive IQ response received");
+        Logger.debug(FlyExtensions.getTAG(connection), "Archive/UnArchive IQ response received");
     }
 }

@@ -1,12 +1,13 @@
 package app.xmpp
 
+import com.zalderio.flycommons.FlyExtensions
 import android.content.Intent
 import app.chat.ChatEventsManager
 import app.chat.ChatSync
 import app.data.AppComponents
 import app.data.AppInstance
 import app.di.modules.BlockContactCallback
-import app.logging.Logger2
+import com.zalderio.flycommons.LogMessage
 import app.messages.ChatActionTask
 import app.ui.MainThreadTask
 import com.zalderio.flycommons.LogTags
@@ -27,11 +28,11 @@ class BlockContactListener(private val manager: XmppChatService2, private val ji
         val t = jid
 
         if (isError) {
-            Logger2.debug( LogTags.getTag(manager),"Block Contact IQ : Jid => $t Result => Error")
+            LogMessage.d( FlyExtensions.getTAG(manager),"Block Contact IQ : Jid => $t Result => Error")
             val error = iq.error.descriptiveText
             c.onError(error)
         } else {
-            Logger2.debug(LogTags.getTag(manager),"Block Contact IQ : Jid => $t Result => Success")
+            LogMessage.d(FlyExtensions.getTAG(manager),"Block Contact IQ : Jid => $t Result => Success")
 
             val contactJid = c.jid
             val headers = c.params
@@ -57,7 +58,7 @@ class BlockContactListener(private val manager: XmppChatService2, private val ji
 
             val isFailed = IQ.Type.error == iq.type
             val fromJid = iq.from.toString()
-            Logger2.verbose(ChatEventsManager.TAG, "#profile onBlockContact jid => $fromJid")
+            LogMessage.v(ChatEventsManager.TAG, "#profile onBlockContact jid => $fromJid")
 
             if (!isFailed) {
                 XmppConnections.manager.reconnect()

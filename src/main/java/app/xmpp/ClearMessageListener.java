@@ -4,7 +4,7 @@ import app.chat3.ClearMessagesCallback;
 import app.roster.OfflineActionStore;
 import logging.Logger;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
 import components.AppComponents;
@@ -34,9 +34,9 @@ public final class ClearMessageListener implements StanzaListener {
     @Override
     public final void processStanza(Stanza packet) {
         try {
-            Logger.debug(LogTags.getTag(connection), "sendClearMessage IQ for jid: " + jid + " response received");
+            Logger.debug(FlyExtensions.getTAG(connection), "sendClearMessage IQ for jid: " + jid + " response received");
             callback.getClass();
-            String tag = LogTags.getTag(callback);
+            String tag = FlyExtensions.getTAG(callback);
             OfflineAction offlineAction = callback.val$a;
             // If reading roster_jid throws, the delete below never runs, and the offline action
             // stays queued.

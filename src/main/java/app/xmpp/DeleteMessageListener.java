@@ -4,7 +4,7 @@ import app.chat3.DeleteMessagesCallback;
 import app.roster.OfflineActionStore;
 import logging.Logger;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
 import components.AppComponents;
@@ -32,13 +32,13 @@ public final class DeleteMessageListener implements StanzaListener {
      */
     @Override
     public final void processStanza(Stanza packet) {
-        Logger.debug(LogTags.getTag(connection), "sendDeleteMessage IQ response received");
+        Logger.debug(FlyExtensions.getTAG(connection), "sendDeleteMessage IQ response received");
         callback.getClass();
         OfflineAction offlineAction = callback.val$a;
         AppComponents.offlineActionStore.getClass();
         // If this delete throws, the success log below is skipped and the exception reaches the
         // caller.
         OfflineActionStore.deleteOfflineAction(offlineAction);
-        Logger.info(LogTags.getTag(callback), "#chat#group sendOfflineDeleteMessages success");
+        Logger.info(FlyExtensions.getTAG(callback), "#chat#group sendOfflineDeleteMessages success");
     }
 }

@@ -3,7 +3,7 @@ package app.xmpp;
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 
 import logging.Logger;
 
@@ -32,7 +32,7 @@ public final class DeliveredReceiptListener implements StanzaListener {
      */
     @Override
     public final void processStanza(Stanza packet) {
-        Logger.debug(LogTags.getTag(connection), "Acknowledgement Message Response received for sendMessageDeliveredReceipt() "
+        Logger.debug(FlyExtensions.getTAG(connection), "Acknowledgement Message Response received for sendMessageDeliveredReceipt() "
                 + "messageId: " + messageId + " toUser: " + toUser);
     }
 }

@@ -4,7 +4,7 @@ import app.chat3.FavouriteMessageCallback;
 import app.roster.OfflineActionStore;
 import logging.Logger;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
 import components.AppComponents;
@@ -35,6 +35,6 @@ public final class FavouriteResponseListener implements StanzaListener {
         AppComponents.offlineActionStore.getClass();
         OfflineActionStore.deleteOfflineAction(offlineAction);
         // Logged only after the delete succeeds.
-        Logger.debug(LogTags.getTag(connection), "setFavouriteMessage IQ response received");
+        Logger.debug(FlyExtensions.getTAG(connection), "setFavouriteMessage IQ response received");
     }
 }

@@ -4,7 +4,7 @@ import app.chat3.RecallMessagesCallback;
 import app.roster.OfflineActionStore;
 import logging.Logger;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
 import components.AppComponents;
@@ -33,14 +33,14 @@ public final class GroupRecallStatusListener implements StanzaListener {
     @Override
     public final void processStanza(Stanza packet) {
         try {
-            Logger.debug(LogTags.getTag(connection), "sendGroupRecallStatus IQ response received");
+            Logger.debug(FlyExtensions.getTAG(connection), "sendGroupRecallStatus IQ response received");
             callback.getClass();
             OfflineAction offlineAction = callback.val$a;
             AppComponents.offlineActionStore.getClass();
             // Deleted before the messageId is read, so a JSON read failure still leaves the action
             // removed.
             OfflineActionStore.deleteOfflineAction(offlineAction);
-            Logger.debug(LogTags.getTag(callback),
+            Logger.debug(FlyExtensions.getTAG(callback),
                     "#group sendOfflineRecallMessages() sendGroupRecallStatus success for messageId: "
                     + offlineAction.getJSONObjectData("messageId", String.class));
         } catch (Throwable thrown) {

@@ -7,8 +7,8 @@ import app.chat.ChatCallback
 import app.chat.ChatEventsManager
 import app.data.AppComponents
 import app.data.AppInstance
-import app.logging.Logger2
-import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.LogMessage
+import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.PreferenceHelper
 import com.zalderio.xmpp.chat.iqresponse.GroupUpdateIQ
 import com.talvotra.dao.MessageDao
@@ -23,7 +23,7 @@ class GroupUpdateListener(
 
     override fun processStanza(stanza: Stanza) {
         val iq = stanza as GroupUpdateIQ
-        Logger2.debug(LogTags.getTag(this),"#group#profile setGroupInfo() success")
+        LogMessage.d(FlyExtensions.getTAG(this),"#group#profile setGroupInfo() success")
         val chatListener= manager.labelListener
 
         with(ChatEventsManager){
@@ -31,7 +31,7 @@ class GroupUpdateListener(
                 val error = iq.type == IQ.Type.error
                 val groupJid= iq.from.toString()
                 val message= iq.message
-                Logger2.verbose(TAG, "#group onGroupUpdated groupJId => $groupJid")
+                LogMessage.v(TAG, "#group onGroupUpdated groupJId => $groupJid")
 
                 val createdGroupJid = PreferenceHelper.getString("group_creating")
 
@@ -52,10 +52,10 @@ class GroupUpdateListener(
                 intent.putExtra("error", error)
                 intent.putExtra("message", message)
                 broadcast(intent)
-                Logger2.debug(LogTags.getTag(groupEventsHandler), "onGroupUpdated $groupJid")
+                LogMessage.d(FlyExtensions.getTAG(groupEventsHandler), "onGroupUpdated $groupJid")
             }
         }
 
-        LogTags.runOnUiThread(CallbackTask(4, callback.listener))
+        FlyExtensions.runOnUiThread(CallbackTask(4, callback.listener))
     }
 }

@@ -13,7 +13,7 @@ import app.lambdas.ActionLambda
 import app.paymentstatus.SwitchAction
 import broadcast.LocalBroadcaster
 import com.zalderio.flycommons.ChatState
-import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.PreferenceHelper
 import com.zalderio.flycommons.emptyIfNull
 import com.zalderio.xmpp.chat.iqresponse.AdminBlockPacket
@@ -71,7 +71,7 @@ class MessageStanzaHandler(
                 }
                 val body: String? = org.jivesoftware.smack.packet.d_2.b(message)
                 if (message.getExtensionElement("call", "urn:xmpp:call") != null) {
-                    ChatLogger.debug(LogTags.getTag(handler), "call")
+                    ChatLogger.debug(FlyExtensions.getTAG(handler), "call")
                     val callElement = message.getExtensionElement("call", "urn:xmpp:call") as CallContentExtension
                     handler.callListener!!.onCallReceived(
                         XmppUtils.getJidWithoutResource(message.from.toString()),
@@ -127,7 +127,7 @@ class MessageStanzaHandler(
                 } else if (body != null) {
                     handler.groupListener?.onMessageReceived(message)
                     ChatLogger.debug(
-                        LogTags.getTag(handler),
+                        FlyExtensions.getTAG(handler),
                         "message received: $body"
                     )
                 } else if (message.getExtension("urn:xmpp:receipts") != null) {
@@ -202,7 +202,7 @@ class MessageStanzaHandler(
                         }
                         "logout" -> {
                             ChatLogger.debug(
-                                LogTags.getTag(handler),
+                                FlyExtensions.getTAG(handler),
                                 "Inside ConstantElements.LOGOUT"
                             )
                             val logoutRequest =
@@ -330,7 +330,7 @@ class MessageStanzaHandler(
                             handler.groupListener!!.onClearUnseenMessages(updateUnreadCountResponse.jid)
                         }
                         else -> ChatLogger.info(
-                            LogTags.getTag(handler),
+                            FlyExtensions.getTAG(handler),
                             "Unknown element name: ${message.getExtension("urn:xmpp:receipts").elementName}"
                         )
                     }
@@ -381,7 +381,7 @@ class MessageStanzaHandler(
                  */
                 if (message.type == Message.Type.normal) {
                     ChatLogger.debug(
-                        LogTags.getTag(handler),
+                        FlyExtensions.getTAG(handler),
                         "group message received: $carbonMessage"
                     )
 
@@ -408,7 +408,7 @@ class MessageStanzaHandler(
                                 carbonMessage
                             )
                             if (GroupMessageHandler.saveReceivedMessage(receivedMessage)) {
-                                LogTags.runOnUiThread(SwitchAction(2, receivedMessage))
+                                FlyExtensions.runOnUiThread(SwitchAction(2, receivedMessage))
                             }
                         } else if (handler.groupListener != null && XmppUtils.getJidWithoutResource(
                                 connection!!.user.toString()
@@ -427,7 +427,7 @@ class MessageStanzaHandler(
                                 carbonMessage
                             )
                             if (GroupMessageHandler.saveSentMessage(sentMessage, null, null)) {
-                                LogTags.runOnUiThread(ActionLambda(4, sentMessage))
+                                FlyExtensions.runOnUiThread(ActionLambda(4, sentMessage))
                             }
                             handler.groupListener!!.onMessageAcknowledged(
                                 groupMessage.messageId,
@@ -682,7 +682,7 @@ class MessageStanzaHandler(
                                     }
                                 }
                                 else -> ChatLogger.info(
-                                    LogTags.getTag(handler),
+                                    FlyExtensions.getTAG(handler),
                                     "Unknown element name: ${carbonMessage.getExtension("urn:xmpp:receipts").elementName}"
                                 )
                             }
@@ -692,7 +692,7 @@ class MessageStanzaHandler(
 
                     if (carbonMessage.getExtensionElement("call", "urn:xmpp:call") != null) {
                         ChatLogger.debug(
-                            LogTags.getTag(handler),
+                            FlyExtensions.getTAG(handler),
                             "XMPP carbon copy call message received"
                         )
                         val callElement = carbonMessage.getExtensionElement("call", "urn:xmpp:call") as CallContentExtension

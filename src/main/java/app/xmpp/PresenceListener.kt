@@ -1,9 +1,9 @@
 package app.xmpp
 
 import app.chat.ChatEventsManager
-import app.logging.Logger2
+import com.zalderio.flycommons.LogMessage
 import app.presence.PresenceTask
-import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.FlyExtensions
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Presence
 import org.jivesoftware.smack.packet.Stanza
@@ -18,7 +18,7 @@ class PresenceListener(private val manager: XmppChatService2, private val connec
     override fun processStanza(stanza: Stanza) {
         val presence = stanza as Presence
         val manager= manager
-        Logger2.debug(LogTags.getTag(manager),"#chat presence received for :" + XmppUtils.getJidWithoutResource(presence.from.toString())
+        LogMessage.d(FlyExtensions.getTAG(manager),"#chat presence received for :" + XmppUtils.getJidWithoutResource(presence.from.toString())
             + " isAvailable: " + presence.isAvailable)
         if (manager.messageListener != null) {
 

@@ -8,7 +8,7 @@ import app.contacts2.ArchiveCallback
 import app.core.ContextProvider
 import app.data.AppComponents
 import app.data.AppInstance
-import app.logging.Logger2
+import com.zalderio.flycommons.LogMessage
 import app.profile.ProfileUpdateTask
 import app.tasks.CommonUtils
 import app.util.StringUtils
@@ -41,7 +41,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
         val manager = manager
         if (manager.messageListener != null && profile != null) {
             profile.jid = jid
-            Logger2.verbose(ChatEventsManager.TAG, "#profile onProfileCallback for: ${profile.jid} isLiveUser: $isLive")
+            LogMessage.v(ChatEventsManager.TAG, "#profile onProfileCallback for: ${profile.jid} isLiveUser: $isLive")
             // MIX channel profiles do not trigger a reconnect
             if (!StringUtils.returnEmptyStringIfNull(profile.jid).contains("@mix.")) {
                 XmppConnections.manager.reconnect()

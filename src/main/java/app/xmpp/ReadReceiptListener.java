@@ -1,6 +1,6 @@
 package app.xmpp;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 
 import logging.Logger;
 
@@ -32,7 +32,7 @@ public final class ReadReceiptListener implements StanzaListener {
      */
     @Override
     public final void processStanza(Stanza packet) {
-        Logger.debug(LogTags.getTag(connection), "Acknowledgement Message Response received for sendMessageReadReceipt() "
+        Logger.debug(FlyExtensions.getTAG(connection), "Acknowledgement Message Response received for sendMessageReadReceipt() "
                 + "messageId: " + messageId + " toUser: " + toUser);
     }
 }

@@ -4,7 +4,7 @@ import app.chat3.RecallMessageCallback;
 import app.roster.OfflineActionStore;
 import logging.Logger;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
 import components.AppComponents;
@@ -39,7 +39,7 @@ public final class RecallStatusListener implements StanzaListener {
     @Override
     public final void processStanza(Stanza packet) {
         try {
-            Logger.debug(LogTags.getTag(connection), "Message Response received for sendRecallStatusForSingleChat() messageId: "
+            Logger.debug(FlyExtensions.getTAG(connection), "Message Response received for sendRecallStatusForSingleChat() messageId: "
                     + messageId + " toUser: " + toUser);
             callback.getClass();
 
@@ -50,7 +50,7 @@ public final class RecallStatusListener implements StanzaListener {
             OfflineActionStore.deleteOfflineAction(action);
             // Reading messageId from the JSON data can throw a checked exception; the catch below
             // rethrows it unchanged.
-            Logger.debug(LogTags.getTag(callback),
+            Logger.debug(FlyExtensions.getTAG(callback),
                     "#chat sendOfflineRecallMessages sendRecallStatusForSingleChat success for messageId: "
                     + action.getJSONObjectData("messageId", String.class));
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ import app.chat3.UnFavouriteMessageCallback;
 import app.roster.OfflineActionStore;
 import logging.Logger;
 
-import com.zalderio.flycommons.LogTags;
+import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
 import components.AppComponents;
@@ -38,6 +38,6 @@ public final class UnfavouriteResponseListener implements StanzaListener {
         AppComponents.offlineActionStore.getClass();
         // After deletion the unfavourite is not replayed from the offline queue.
         OfflineActionStore.deleteOfflineAction(offlineAction);
-        Logger.debug(LogTags.getTag(connection), "updateUnFavouriteMessage IQ response received");
+        Logger.debug(FlyExtensions.getTAG(connection), "updateUnFavouriteMessage IQ response received");
     }
 }

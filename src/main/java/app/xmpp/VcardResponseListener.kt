@@ -2,8 +2,8 @@ package app.xmpp
 
 import app.chat.ChatEventsManager
 import app.chat3.ProfileSaveCallback
-import app.logging.Logger2
-import com.zalderio.flycommons.LogTags
+import com.zalderio.flycommons.LogMessage
+import com.zalderio.flycommons.FlyExtensions
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Stanza
 import org.w3c.dom.Element
@@ -47,13 +47,13 @@ class VcardResponseListener(private val manager: XmppChatService2, private val c
             }
 
         } catch (exp: IOException) {
-            Logger2.error(LogTags.getTag(this),exp)
+            LogMessage.e(FlyExtensions.getTAG(this),exp)
             ChatEventsManager.onProfileCallback(exp.localizedMessage!!, true)
         } catch (exp: ParserConfigurationException) {
-            Logger2.error(LogTags.getTag(this),exp)
+            LogMessage.e(FlyExtensions.getTAG(this),exp)
             ChatEventsManager.onProfileCallback(exp.localizedMessage!!, true)
         } catch (exp: SAXException) {
-            Logger2.error(LogTags.getTag(this),exp)
+            LogMessage.e(FlyExtensions.getTAG(this),exp)
             ChatEventsManager.onProfileCallback(exp.localizedMessage!!, true)
         }
     }

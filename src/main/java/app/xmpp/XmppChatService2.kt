@@ -1,5 +1,8 @@
 package app.xmpp
 
+import com.zalderio.flycommons.LogMessage
+import com.zalderio.flycommons.FlyExtensions
+import com.zalderio.flycommons.putErrorMessage
 import app.chat.ArchiveChatRequest
 import app.chat.ChatEventsManager
 import app.chat.ChatEvent
@@ -265,7 +268,7 @@ class XmppChatService2 : XmppChatService {
             connection.addSyncStanzaListener(MessageStanzaHandler(this, connection), appPacketFilter)
         }
         catch (e: Exception){
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
     }
 
@@ -317,7 +320,7 @@ class XmppChatService2 : XmppChatService {
      * @return XMPPTCPConnection
      */
     override fun createConnection(settings: ConnectionSettings): XMPPTCPConnection? {
-        LogHolder.Logger2.d(LogTags.getTag(this), "configureSettings() ->$settings")
+        LogMessage.d(FlyExtensions.getTAG(this), "configureSettings() ->$settings")
         val builder = XMPPTCPConnectionConfiguration.builder()
         return try {
             builder.setResource(settings.resource)
@@ -356,7 +359,7 @@ class XmppChatService2 : XmppChatService {
                 addAsyncStanzaListener(BlockListRefresher(), UserActivityFilter())
             }
         } catch (e: XmppStringprepException) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
             null
         }
     }
@@ -366,7 +369,7 @@ class XmppChatService2 : XmppChatService {
      * @see RosterListener
      */
     override fun setListener(loginListener: RosterCallback?) {
-        LogHolder.Logger2.w(LogTags.getTag(this), "#chat#group getRoster listener: $loginListener")
+        LogMessage.w(FlyExtensions.getTAG(this), "#chat#group getRoster listener: $loginListener")
         try {
             val connection = XmppConnections.instance
             val packetFilter = RosterQueryIQ(
@@ -387,8 +390,8 @@ class XmppChatService2 : XmppChatService {
             // localizedMessage is forced non-null, so an exception without a message throws
             // NullPointerException inside this catch instead of reaching the callback.
             loginListener?.onFailure(e.localizedMessage!!)
-            LogHolder.Logger2.e(
-                LogTags.getTag(this),
+            LogMessage.e(
+                FlyExtensions.getTAG(this),
                 e
             )
 
@@ -401,7 +404,7 @@ class XmppChatService2 : XmppChatService {
      * @see BlockedListListener
      */
     override fun reconnect() {
-        LogHolder.Logger2.d(LogTags.getTag(this), "Blocked List IQ ")
+        LogMessage.d(FlyExtensions.getTAG(this), "Blocked List IQ ")
         try {
             val packetFilter = BlockedListIQ(
                 "blocklist",
@@ -413,7 +416,7 @@ class XmppChatService2 : XmppChatService {
             XmppConnections.sendIqAsync(packetFilter,
                 BlockedListListener(this))
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -429,7 +432,7 @@ class XmppChatService2 : XmppChatService {
             packetFilter.type = IQ.Type.set
             XmppConnections.sendIq(packetFilter)
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -452,9 +455,9 @@ class XmppChatService2 : XmppChatService {
             packetFilter.userName = CommonUtils.getUserName(userJid)
             XmppConnections.sendIq(packetFilter)
         } catch (e: SmackException.NotConnectedException) {
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: InterruptedException) {
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         }
 
     }
@@ -494,7 +497,7 @@ class XmppChatService2 : XmppChatService {
      * @param blockCallback Callback to get result of Block Contact
      */
     override fun sendProfileUpdate(jid: String, blockCallback: BlockCallback) {
-        LogHolder.Logger2.d(LogTags.getTag(this), "Block Contact IQ : Jid => $jid ")
+        LogMessage.d(FlyExtensions.getTAG(this), "Block Contact IQ : Jid => $jid ")
         try {
             val blockUserIQ = BlockUserIQ(jid)
             XmppConnections.sendIqAsync(blockUserIQ,
@@ -503,12 +506,12 @@ class XmppChatService2 : XmppChatService {
             // message!! throws NullPointerException when the exception has no message, skipping
             // the callback.
             blockCallback.onError(e.message!!)
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: InterruptedException) {
             blockCallback.onError(e.message!!)
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -517,7 +520,7 @@ class XmppChatService2 : XmppChatService {
         username: String, status: Boolean,
         archiveCallback: ArchiveCallback?
     ) {
-        LogHolder.Logger2.w(LogTags.getTag(this), "#profile getProfile for: $username")
+        LogMessage.w(FlyExtensions.getTAG(this), "#profile getProfile for: $username")
         try {
             // Reads the subscription mode without using it; this still requires getConnection to
             // return a connection for Roster.getInstanceFor.
@@ -539,7 +542,7 @@ class XmppChatService2 : XmppChatService {
                 ProfileListener(this, username, status, archiveCallback))
         } catch (e: Exception) {
             archiveCallback?.onFailure(e.localizedMessage!!)
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -556,7 +559,7 @@ class XmppChatService2 : XmppChatService {
             XmppConnections.sendIqAsync(packetFilter,
                 VcardResponseListener(this, saveResponseListener))
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
             // Logging happens before the callback, and localizedMessage!! can throw when the
             // exception has no message.
             saveResponseListener.onErrorOccured(e.localizedMessage!!)
@@ -600,7 +603,7 @@ class XmppChatService2 : XmppChatService {
             val stanza = stanzaBuilder.build()
             XmppConnections.sendMessage(stanza)
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -622,12 +625,12 @@ class XmppChatService2 : XmppChatService {
                             val response = stanza as ResponseBroadcast
                             broadcastListener?.onBroadcastsListReceived(response.broadcasts)
                         } catch (e: Exception) {
-                            LogHolder.Logger2.e(LogTags.getTag(this), e)
+                            LogMessage.e(FlyExtensions.getTAG(this), e)
                         }
                     }
                 })
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -642,8 +645,8 @@ class XmppChatService2 : XmppChatService {
     @Synchronized
     override fun sendTypingStatus(messageId: String ,toJid:String, groupId: String) {
         try {
-            LogHolder.Logger2.d(
-                LogTags.getTag(this),
+            LogMessage.d(
+                FlyExtensions.getTAG(this),
                 "#receipt sendMessageDeliveredReceipt() messageId: $messageId"
             )
             // When disconnected, nothing is sent and no error is reported, so the receipt is
@@ -665,7 +668,7 @@ class XmppChatService2 : XmppChatService {
             }
         } catch (e: Exception) {
             e.message
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -684,11 +687,11 @@ class XmppChatService2 : XmppChatService {
             packetFilter.to = JidCreator.from(chatMessageId)
             XmppConnections.sendIq(packetFilter)
         } catch (e: SmackException.NotConnectedException) {
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: InterruptedException) {
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: XmppStringprepException) {
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         }
 
     }
@@ -720,12 +723,12 @@ class XmppChatService2 : XmppChatService {
             e.message
             // On failure this reads messageId from the callback's JSON data; that read can throw
             // JSONException, which this method declares.
-            LogHolder.Logger2.i(
-                LogTags.getTag(itemsCallback),
+            LogMessage.i(
+                FlyExtensions.getTAG(itemsCallback),
                 "#group sendOfflineRecallMessages() sendGroupRecallStatus success for messageId: "
                         + itemsCallback.jsonData.getJSONObjectData("messageId", String::class.java)
             )
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -740,8 +743,8 @@ class XmppChatService2 : XmppChatService {
     @Throws(JSONException::class)
     override fun sendRecallStatus(messageId: String, s: String, recallCallback : RecallMessageCallback) {
         try {
-            LogHolder.Logger2.d(
-                LogTags.getTag(this),
+            LogMessage.d(
+                FlyExtensions.getTAG(this),
                 "sendRecallStatusForSingleChat() for messageId: $messageId toUser: $s"
             )
             val toJid = s
@@ -759,12 +762,12 @@ class XmppChatService2 : XmppChatService {
                 RecallStatusListener(this, messageId, toJid, recallCallback))
         } catch (e: Exception) {
             e.message
-            LogHolder.Logger2.i(
-                LogTags.getTag(recallCallback),
+            LogMessage.i(
+                FlyExtensions.getTAG(recallCallback),
                 "#chat sendOfflineRecallMessages sendRecallStatusForSingleChat failure for messageId: "
                         + recallCallback.jsonData.getJSONObjectData("messageId", String::class.java)
             )
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -796,12 +799,12 @@ class XmppChatService2 : XmppChatService {
                                 (IQ.Type.error == response.type)
                             )
                         } catch (e: Exception) {
-                            LogHolder.Logger2.e(LogTags.getTag(this), e)
+                            LogMessage.e(FlyExtensions.getTAG(this), e)
                         }
                     }
                 })
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -814,7 +817,7 @@ class XmppChatService2 : XmppChatService {
     @Synchronized
     override fun sendBlockedUser(msgId: String, toUserJid: String, groupJid: String) {
         try {
-            LogHolder.Logger2.d(LogTags.getTag(this), "#receipt sendMessageReadReceipt() messageId: $msgId")
+            LogMessage.d(FlyExtensions.getTAG(this), "#receipt sendMessageReadReceipt() messageId: $msgId")
             // Like delivered receipts, seen receipts are skipped without error when the connection
             // is down.
             if (XmppConnections.isConnected()) {
@@ -829,7 +832,7 @@ class XmppChatService2 : XmppChatService {
                     ReadReceiptListener(this, msgId, toUserJid))
             }
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
             e.message
         }
 
@@ -842,8 +845,8 @@ class XmppChatService2 : XmppChatService {
      * @param _loginListener   the GroupProfileCallback
      */
     override fun sendStatusUpdate(groupJid: String, _loginListener: GroupProfileCallback) {
-        LogHolder.Logger2.d(
-            LogTags.getTag(this),
+        LogMessage.d(
+            FlyExtensions.getTAG(this),
             "#group #profile getGroupProfile IQ called groupJid => $groupJid"
         )
         try {
@@ -854,7 +857,7 @@ class XmppChatService2 : XmppChatService {
                 GroupProfileListener(this, groupJid, _loginListener))
         } catch (e: Exception) {
             _loginListener.onFailure(e.localizedMessage!!)
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -863,8 +866,8 @@ class XmppChatService2 : XmppChatService {
      * Removes a message from favourites.
      */
     override fun sendFavouriteStatus(chatId: String, flag: String, callback: UnFavouriteMessageCallback) {
-        LogHolder.Logger2.d(
-            LogTags.getTag(this),
+        LogMessage.d(
+            FlyExtensions.getTAG(this),
             "#chat#group updateUnFavouriteMessage for messageId: $chatId"
         )
         try {
@@ -877,7 +880,7 @@ class XmppChatService2 : XmppChatService {
                 this
             ))
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -889,8 +892,8 @@ class XmppChatService2 : XmppChatService {
      * @param favouriteCallback  callback to release response
      */
     override fun sendFavourite(messageId: String, userJid: String, favouriteCallback: FavouriteMessageCallback) {
-        LogHolder.Logger2.d(
-            LogTags.getTag(this),
+        LogMessage.d(
+            FlyExtensions.getTAG(this),
             "#chat#group setFavouriteMessage for messageId: $messageId"
         )
         try {
@@ -903,14 +906,14 @@ class XmppChatService2 : XmppChatService {
                 this
             ))
         } catch (e: Exception) {
-            LogHolder.Logger2.i(LogTags.getTag(favouriteCallback), e.message ?: "")
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.i(FlyExtensions.getTAG(favouriteCallback), e.message ?: "")
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
 
     override fun sendArchiveStatus(id: String, callback: ArchiveChatRequest) {
-        LogHolder.Logger2.d(LogTags.getTag(this), "#chat #ArchiveUnArchiveChat jid => $id")
+        LogMessage.d(FlyExtensions.getTAG(this), "#chat #ArchiveUnArchiveChat jid => $id")
         try {
             // The archive IQ is always sent with "0" as its second argument regardless of the
             // request.
@@ -919,9 +922,9 @@ class XmppChatService2 : XmppChatService {
         } catch (e: Exception) {
             // On failure the error is attached to the request params and a ChatEvent with value 0
             // is posted so observers learn of it.
-            LogTags.putErrorMessage(e.message ?: "", callback.params)
+            putErrorMessage(e.message ?: "", callback.params)
             LogTags.postEvent(ChatEvent(callback.eventValue, 0, callback.params))
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -932,8 +935,8 @@ class XmppChatService2 : XmppChatService {
      * @param participantsCallback   ParticipantsCallback
      */
     override fun sendMuteStatus(userJid: String, participantsCallback: GroupParticipantsCallback?) {
-        LogHolder.Logger2.d(
-            LogTags.getTag(this),
+        LogMessage.d(
+            FlyExtensions.getTAG(this),
             "#group getParticipants IQ called groupJid => $userJid"
         )
         try {
@@ -952,11 +955,11 @@ class XmppChatService2 : XmppChatService {
                     participantsCallback
                 ))
         } catch (e: Exception) {
-            LogHolder.Logger2.d(
-                LogTags.getTag(this),
+            LogMessage.d(
+                FlyExtensions.getTAG(this),
                 "#group getParticipants IQ response failure groupJid => $userJid"
             )
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
             // The callback is optional; a null callback makes failure visible only in logs.
             participantsCallback?.onFailure(e.localizedMessage!!)
         }
@@ -970,19 +973,19 @@ class XmppChatService2 : XmppChatService {
      */
     override fun sendGroupRequest(groupId: String, loginListener: RequestHandler) {
         // groupId is used as the jid of the contact to unblock.
-        LogHolder.Logger2.d(LogTags.getTag(this), "Block Contact IQ : Jid => $groupId ")
+        LogMessage.d(FlyExtensions.getTAG(this), "Block Contact IQ : Jid => $groupId ")
         try {
             val unblockListener = UnblockContactListener(this, groupId, loginListener)
             val unblockUser = UnblockUserIQ(groupId)
             XmppConnections.sendIqAsync(unblockUser, unblockListener)
         } catch (e: SmackException.NotConnectedException) {
             loginListener.handleError(e.message!!)
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: InterruptedException) {
             loginListener.handleError(e.message!!)
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -993,7 +996,7 @@ class XmppChatService2 : XmppChatService {
         mcontent: String,
         clearChatOfCallback: DeleteMessagesCallback?
     ) {
-        LogHolder.Logger2.d(LogTags.getTag(this), "sendDeleteMessage IQ for jid: $singleChat")
+        LogMessage.d(FlyExtensions.getTAG(this), "sendDeleteMessage IQ for jid: $singleChat")
         try {
             // Constructor order differs from parameter order: multiChat, mcontent, then
             // singleChat.
@@ -1005,12 +1008,12 @@ class XmppChatService2 : XmppChatService {
             // These expressions have no effect beyond throwing NullPointerException when the
             // message is null, which skips the logging that follows.
             e.message!!
-            LogHolder.Logger2.i(LogTags.getTag(clearChatOfCallback), "#chat#group sendOfflineDeleteMessages failure")
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.i(FlyExtensions.getTAG(clearChatOfCallback), "#chat#group sendOfflineDeleteMessages failure")
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (interruptedException: InterruptedException) {
             interruptedException.message!!
-            LogHolder.Logger2.i(LogTags.getTag(clearChatOfCallback), "#chat#group sendOfflineDeleteMessages failure")
-            LogHolder.Logger2.d(LogTags.getTag(this), interruptedException.message!!)
+            LogMessage.i(FlyExtensions.getTAG(clearChatOfCallback), "#chat#group sendOfflineDeleteMessages failure")
+            LogMessage.d(FlyExtensions.getTAG(this), interruptedException.message!!)
         }
 
     }
@@ -1021,7 +1024,7 @@ class XmppChatService2 : XmppChatService {
      * @param profileRefreshCallback callback for the result.
      */
     override fun sendBlockStatus(_loginListener: String, profileRefreshCallback: GroupsCallback) {
-        LogHolder.Logger2.d(LogTags.getTag(this), "#group getGroups IQ called groupJid => $_loginListener")
+        LogMessage.d(FlyExtensions.getTAG(this), "#group getGroups IQ called groupJid => $_loginListener")
         try {
             val connection = XmppConnections.instance
             val packetFilter = GetGroupIdIQ("query",
@@ -1036,8 +1039,8 @@ class XmppChatService2 : XmppChatService {
             XmppConnections.sendIqAsync(packetFilter,
                 GroupsListener(this, profileRefreshCallback))
         } catch (e: Exception) {
-            LogHolder.Logger2.d(LogTags.getTag(this), "#group getGroups send IQ failure")
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.d(FlyExtensions.getTAG(this), "#group getGroups send IQ failure")
+            LogMessage.e(FlyExtensions.getTAG(this), e)
             profileRefreshCallback.onFailure(e.localizedMessage!!)
         }
 
@@ -1049,7 +1052,7 @@ class XmppChatService2 : XmppChatService {
      * @param contactSet the jid.
      */
     override fun requestRoster(contactSet: String) {
-        LogHolder.Logger2.d(LogTags.getTag(this), "sendAddParticipantSeenMessage IQ for jid: $contactSet")
+        LogMessage.d(FlyExtensions.getTAG(this), "sendAddParticipantSeenMessage IQ for jid: $contactSet")
         try {
             val addParticipantIQ = AddParticipantSeenIQ(
                 "query", "jabber:iq:user_activities"
@@ -1059,9 +1062,9 @@ class XmppChatService2 : XmppChatService {
             XmppConnections.sendIqAsync(addParticipantIQ,
                 AddParticipantSeenListener(this, contactSet))
         } catch (e: SmackException.NotConnectedException) {
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: InterruptedException) {
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         }
 
     }
@@ -1071,7 +1074,7 @@ class XmppChatService2 : XmppChatService {
         singleChat: String, toUser: String, muser: String, adminName: String,
         clearChatOfCallback: ClearMessagesCallback
     ) {
-        LogHolder.Logger2.d(LogTags.getTag(this), "sendClearMessage IQ for jid: $singleChat")
+        LogMessage.d(FlyExtensions.getTAG(this), "sendClearMessage IQ for jid: $singleChat")
         try {
 
             val clearMessageIQ = ClearMessageIQ(
@@ -1089,10 +1092,10 @@ class XmppChatService2 : XmppChatService {
             // A missing message is passed as an empty string here, but the log line after it still
             // forces a non-null message.
             clearChatOfCallback.onFailure(e.message ?: "")
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         } catch (e: InterruptedException) {
             clearChatOfCallback.onFailure(e.message ?: "")
-            LogHolder.Logger2.d(LogTags.getTag(this), e.message!!)
+            LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
         }
 
     }
@@ -1115,12 +1118,12 @@ class XmppChatService2 : XmppChatService {
                             IQ.Type.error == response.type
                         )
                     } catch (e: Exception) {
-                        LogHolder.Logger2.e(LogTags.getTag(this), e)
+                        LogMessage.e(FlyExtensions.getTAG(this), e)
                     }
                 }
             })
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -1156,12 +1159,12 @@ class XmppChatService2 : XmppChatService {
                             response.broadcastName, (IQ.Type.error == response.type)
                         )
                     } catch (e: Exception) {
-                        LogHolder.Logger2.e(LogTags.getTag(this), e)
+                        LogMessage.e(FlyExtensions.getTAG(this), e)
                     }
                 }
             })
         } catch (e: Exception) {
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.e(FlyExtensions.getTAG(this), e)
         }
 
     }
@@ -1172,7 +1175,7 @@ class XmppChatService2 : XmppChatService {
      * @param profileCallback callback for the result.
      */
     override fun sendProfileStatus(jid: Profile, profileCallback: GroupInfoCallback) {
-        LogHolder.Logger2.d(LogTags.getTag(this), "#group#profile setGroupInfo()")
+        LogMessage.d(FlyExtensions.getTAG(this), "#group#profile setGroupInfo()")
         try {
             val connection = XmppConnections.instance
             val groupInfoIQ = SetGroupInfoIQ(
@@ -1191,8 +1194,8 @@ class XmppChatService2 : XmppChatService {
             XmppConnections.sendIqAsync(groupInfoIQ,
                 GroupUpdateListener(this, profileCallback))
         } catch (e: Exception) {
-            LogHolder.Logger2.i(LogTags.getTag(this), "#group#profile setGroupInfo() failure")
-            LogHolder.Logger2.e(LogTags.getTag(this), e)
+            LogMessage.i(FlyExtensions.getTAG(this), "#group#profile setGroupInfo() failure")
+            LogMessage.e(FlyExtensions.getTAG(this), e)
             // On failure an ActionRunner with code 3 is posted carrying the callback's reference
             // instead of calling the callback directly.
             LogTags.postEvent(ActionRunner(
@@ -1211,7 +1214,7 @@ class XmppChatService2 : XmppChatService {
      */
     inner class LoginStanzaListener internal constructor() : StanzaListener {
         override fun processStanza(loginPacket: Stanza) {
-            Log.e(LogTags.getTag(this), "LoginListener: " + CommonUtils.getJsonParser().toJson(loginPacket))
+            Log.e(FlyExtensions.getTAG(this), "LoginListener: " + CommonUtils.getJsonParser().toJson(loginPacket))
             // The user activities intent is broadcast only while a login listener is set through
             // deleteRecent.
             if (loginListener != null) ChatEventsManager.broadcastIntent(Intent("jabber:iq:user_activities"))
@@ -1233,9 +1236,9 @@ class XmppChatService2 : XmppChatService {
                         reconnect()
                     }
                 }
-                Log.e(LogTags.getTag(this), "processStanza: " + CommonUtils.getJsonParser().toJson(packet))
+                Log.e(FlyExtensions.getTAG(this), "processStanza: " + CommonUtils.getJsonParser().toJson(packet))
             } catch (e: Exception) {
-                LogHolder.Logger2.e(LogTags.getTag(this), e)
+                LogMessage.e(FlyExtensions.getTAG(this), e)
             }
 
         }

@@ -1,7 +1,7 @@
 package app.xmpp
 
 import app.diagnostics.DebugLog
-import app.logging.Logger2
+import com.zalderio.flycommons.LogMessage
 import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.chat2.ChatManager
@@ -48,7 +48,7 @@ object XmppConnections {
     @Throws(SmackException.NotConnectedException::class, InterruptedException::class)
     fun sendMessage(message: Message) {
         if (!isConnectedAndAuthenticated()) {
-            Logger2.info("FlyXMPP", "Can't send message since xmpp is not connected and authenticated")
+            LogMessage.i("FlyXMPP", "Can't send message since xmpp is not connected and authenticated")
             return
         }
 
@@ -72,7 +72,7 @@ object XmppConnections {
 
     fun sendIqAsync(iq: IQ, listener: StanzaListener) {
         if (!isConnectedAndAuthenticated()) {
-            Logger2.info("FlyXMPP", "Can't send IQ since xmpp is not connected and authenticated")
+            LogMessage.i("FlyXMPP", "Can't send IQ since xmpp is not connected and authenticated")
             return
         }
 

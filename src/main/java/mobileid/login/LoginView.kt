@@ -5,7 +5,7 @@ import agnostic.JoinBeeline
 import app.design.component.VersionDescription
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 /**
  * Contract between the login screen logic and its renderer; rendering itself comes from
  * SlotContentRenderer.
@@ -45,7 +45,7 @@ interface LoginView : SlotContentRenderer {
         val isLoading: Boolean = false,
         val localizationText: LocalizationText,
         val targetEnvironment: String,
-        val joinBeelineActions: Event<JoinBeeline>,
+        val joinBeelineActions: ImmutableList<JoinBeeline>,
         val joinBeelineTitle: String,
         val isFirstAgreementChecked: Boolean,
         val isSecondAgreementChecked: Boolean,

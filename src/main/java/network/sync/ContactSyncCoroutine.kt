@@ -2,7 +2,7 @@ package network.sync
 
 import app.callbacks5.CallbackAdapter2
 import app.contactsync.ContactSyncHandler
-import app.util4.Logger2
+import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.exception.FlyException
 import com.zalderio.flycommons.models.CommonDTO as CommonDto
 import com.zalderio.flynetwork.model.contactsync.ContactSyncRequest
@@ -49,7 +49,7 @@ internal suspend fun contactSync(
                 }
 
         } else {
-            Logger2.logDebug("FLyNetwork", "$tag response failure")
+            LogMessage.d("FLyNetwork", "$tag response failure")
             // The failure is posted before the HTTP code and message are recorded in parameters.
             localBroadcastManager.postValue(com.zalderio.flycommons.j.a_2(FlyException("Network Error", 805)))
             val responseCode = apiResponse.code()
@@ -62,7 +62,7 @@ internal suspend fun contactSync(
     } catch (e: Exception) {
         // Reached for any exception, including the !! failures above. It is posted, then passed to
         // handleSyncError.
-        Logger2.logDebug("FLyNetwork", "$tag response Exception")
+        LogMessage.d("FLyNetwork", "$tag response Exception")
         localBroadcastManager.postValue(com.zalderio.flycommons.j.a_2(e))
         NetworkClient.handleSyncError(service, e, parameters, mainThreadHandler)
     }

@@ -2,7 +2,7 @@ package network.sync
 
 import app.buynumber.ButtonAction
 import app.di.modules.SwitchedAction
-import app.util4.Logger2
+import com.zalderio.flycommons.LogMessage
 import android.content.Context
 import concurrency.Jobs
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -45,7 +45,7 @@ internal class NetworkClient(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger2.logErrorWithStack("FLyNetwork", exception)
+            LogMessage.e("FLyNetwork", exception)
         }
     }
 
@@ -57,7 +57,7 @@ internal class NetworkClient(
             parameters: HashMap<String, Any>,
             mainThreadHandler: com.zalderio.flycommons.e_2
         ) {
-            Logger2.logErrorWithStack("FLyNetwork", e)
+            LogMessage.e("FLyNetwork", e)
             // Expects the exception to carry a message; !! throws otherwise.
             com.zalderio.flycommons.f_2.b(e.localizedMessage!!, parameters)
             runOnMain(ChangePasswordViewModel(mainThreadHandler, e, parameters))

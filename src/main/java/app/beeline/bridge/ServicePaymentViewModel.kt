@@ -12,7 +12,7 @@ import balance.BalanceSuccessHandler
 import base.BaseViewModel
 import app.phone.ContactsFileHelper
 import app.phone.CountryCode
-import common.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import handlers.BalanceErrorHandler
 import handlers.ErrorConsumer

@@ -4,7 +4,7 @@ import activity.ActivityHolder
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import collections.ItemCollection
-import common.Event
+import my.beeline.hub.utils.Event
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import dialog.ListDialogFragment
 import lambdas.ContentTypeFunction

@@ -1,8 +1,8 @@
 package app.xmpp.provider;
 
+import com.zalderio.flycommons.LogMessage;
 import android.text.TextUtils;
 
-import app.util4.LogHolder;
 
 import com.zalderio.xmpp.chat.iqresponse.ResultIq;
 import com.zalderio.xmpp.chat.models.Broadcast;
@@ -82,7 +82,7 @@ public final class BroadcastIqProvider extends IQProvider {
                 }
             }
         } catch (Exception e) {
-            LogHolder.logException(e);
+            LogMessage.e(e);
         }
         if (TextUtils.isEmpty(text)) {
             // When no text was seen, the IQ text falls back to "result".

@@ -1,6 +1,6 @@
 package app.xmpp.provider;
 
-import app.util4.LogHolder;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.xmpp.chat.iqresponse.RosterIq;
 
@@ -50,7 +50,7 @@ public final class RosterIqProvider extends IQProvider {
                                     }
                                 }
                             } catch (Exception e) {
-                                LogHolder.logException(e);
+                                LogMessage.e(e);
                             }
                         }
                         break;
@@ -64,7 +64,7 @@ public final class RosterIqProvider extends IQProvider {
                 }
             }
         } catch (Exception e) {
-            LogHolder.logException(e);
+            LogMessage.e(e);
         }
     }
 
@@ -106,7 +106,7 @@ public final class RosterIqProvider extends IQProvider {
                                     }
                                 }
                             } catch (Exception e) {
-                                LogHolder.logException(e);
+                                LogMessage.e(e);
                             }
                         }
                         break;
@@ -123,7 +123,7 @@ public final class RosterIqProvider extends IQProvider {
                 json.put(item);
             }
         } catch (Exception e) {
-            LogHolder.logException(e);
+            LogMessage.e(e);
         }
         // The roster is passed on as a JSON array string of objects with jid, name, subscription
         // and any profile fields.

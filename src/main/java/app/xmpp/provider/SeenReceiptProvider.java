@@ -1,6 +1,6 @@
 package app.xmpp.provider;
 
-import app.util4.LogHolder;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.xmpp.chat.iqresponse.SeenReceiptExtension;
 
@@ -25,7 +25,7 @@ public final class SeenReceiptProvider extends ExtensionElementProvider {
                 return seenReceiptExtension;
             }
         } catch (Exception e) {
-            LogHolder.logException(e);
+            LogMessage.e(e);
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package app.xmpp.provider;
 
-import app.util4.LogHolder;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.xmpp.chat.iqresponse.TimestampExtension;
 
@@ -27,7 +27,7 @@ public final class TimestampProvider extends ExtensionElementProvider {
                 return timestampExtension;
             }
         } catch (Exception e) {
-            LogHolder.logException(e);
+            LogMessage.e(e);
         }
         return null;
     }

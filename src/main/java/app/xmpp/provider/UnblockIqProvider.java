@@ -1,6 +1,6 @@
 package app.xmpp.provider;
 
-import app.util4.LogHolder;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.xmpp.chat.iqresponse.UnblockIq;
 
@@ -42,7 +42,7 @@ public final class UnblockIqProvider extends IQProvider {
                 }
             }
         } catch (Exception e) {
-            LogHolder.logException(e);
+            LogMessage.e(e);
         }
         UnblockIq iq = new UnblockIq("unblock", "urn:xmpp:blocking");
         iq.jids = jids;

@@ -16,7 +16,7 @@ import app.roster.MessageStore
 import app.roster.RosterManager
 import app.roster.SyncStateManager
 import app.tasks.CommonUtils
-import app.util4.Logger2
+import com.zalderio.flycommons.LogMessage
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.CryptUtils
 import com.zalderio.flycommons.JidUtils
@@ -64,7 +64,7 @@ class MarkReadService : Service() {
 
 
     override fun onDestroy() {
-        Logger2.logInfo(TAG, "MarkUnread - Service destroyed")
+        LogMessage.i(TAG, "MarkUnread - Service destroyed")
         scope.cancel(CancellationException("service destroyed"))
         super.onDestroy()
     }
@@ -72,13 +72,13 @@ class MarkReadService : Service() {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // The jid extra is required; a missing one throws here.
         val jid = intent.getStringExtra(JID)!!
-        Logger2.logInfo(TAG, "MarkUnread - onStartCommand ->  mark read for jid :$jid")
+        LogMessage.i(TAG, "MarkUnread - onStartCommand ->  mark read for jid :$jid")
 
         //Create a new notification with random id
         val notificationId = Random.nextInt(100, Int.MAX_VALUE)
 
 
-        Logger2.logDebug(TAG, "MarkUnread - showNotification: $notificationId jid : $jid")
+        LogMessage.d(TAG, "MarkUnread - showNotification: $notificationId jid : $jid")
 
 
         //Build a notification progress
@@ -98,7 +98,7 @@ class MarkReadService : Service() {
 
         //Cancel previous markread coroutine
         if (jobsByJid.containsKey(jid)) {
-            Logger2.logInfo(TAG, "MarkUnread - onStartCommand ->  cancelling mark read for jid :$jid")
+            LogMessage.i(TAG, "MarkUnread - onStartCommand ->  cancelling mark read for jid :$jid")
             jobsByJid[jid]!!.cancel("task updated")
         }
 
@@ -111,7 +111,7 @@ class MarkReadService : Service() {
     }
 
     private suspend fun updateMessageSeenStatus(jid: String, notificationId: Int) {
-        Logger2.logInfo(TAG, "MarkUnread - updateMessageSeenStatus jid: $jid is working in thread ${Thread.currentThread().name}")
+        LogMessage.i(TAG, "MarkUnread - updateMessageSeenStatus jid: $jid is working in thread ${Thread.currentThread().name}")
         var percent = DEFAULT_FLAG
         // Counts running jobs so the service stops itself only after the last one finishes, even
         // when several jids run at once.
@@ -132,7 +132,7 @@ class MarkReadService : Service() {
 
                     //Calculate progress in percent
                     percent = (index * 100) / totalSize
-                    Logger2.logVerbose(TAG, "MarkUnread - updateNotification: $notificationId jid: $jid ")
+                    LogMessage.v(TAG, "MarkUnread - updateNotification: $notificationId jid: $jid ")
                     // A failed progress update is logged and does not stop marking.
                     try {
                         builder.apply {
@@ -143,11 +143,11 @@ class MarkReadService : Service() {
                             mNotificationManager.notify(notificationId, build())
                         }
                     } catch (e: Exception) {
-                        Logger2.logError(TAG, "MarkUnread - Error...Notification:" + e.message)
+                        LogMessage.e(TAG, "MarkUnread - Error...Notification:" + e.message)
                     }
-                    Logger2.logVerbose(TAG, "MarkUnread - updateMessageSeenStatus - messages remaining : ${totalSize - index} percent: $percent in thread ${Thread.currentThread().name}")
+                    LogMessage.v(TAG, "MarkUnread - updateMessageSeenStatus - messages remaining : ${totalSize - index} percent: $percent in thread ${Thread.currentThread().name}")
                 } else {
-                    Logger2.logVerbose(TAG, "MarkUnread - updateMessageSeenStatus cancelled in thread ${Thread.currentThread().name}")
+                    LogMessage.v(TAG, "MarkUnread - updateMessageSeenStatus cancelled in thread ${Thread.currentThread().name}")
                 }
             }
 
@@ -158,14 +158,14 @@ class MarkReadService : Service() {
             } else {
                 ChatEventsManager.listener?.showOrUpdateOrCancelNotification(jid)
             }
-            Logger2.logInfo(TAG, "MarkUnread - updateMessageSeenStatus jid: $jid is completed: ${currentCoroutineContext().isActive} in ${Thread.currentThread().name}")
-        } else Logger2.logInfo(TAG, "MarkUnread - updateMessageSeenStatus - unseen messages not found for jid: $jid is working in thread ${Thread.currentThread().name}")
+            LogMessage.i(TAG, "MarkUnread - updateMessageSeenStatus jid: $jid is completed: ${currentCoroutineContext().isActive} in ${Thread.currentThread().name}")
+        } else LogMessage.i(TAG, "MarkUnread - updateMessageSeenStatus - unseen messages not found for jid: $jid is working in thread ${Thread.currentThread().name}")
 
         //Clear here
         SyncStateManager.clear(jid)
         jobsByJid.remove(jid)
         mNotificationManager.cancel(notificationId)
-        Logger2.logInfo(TAG, "MarkUnread - Cancel Notification: $notificationId jid: $jid")
+        LogMessage.i(TAG, "MarkUnread - Cancel Notification: $notificationId jid: $jid")
         activeJobCount.getAndDecrement()
         if (activeJobCount.get() == 0) {
             stopSelf()

@@ -31,6 +31,11 @@ object LogMessage {
     }
 
     @JvmStatic
+    fun w(tag: String?, message: String?) {
+        if (debugLogging) Log.w(tag, message.toString())
+    }
+
+    @JvmStatic
     fun l(tag: String?, message: String?) {
         if (debugLogging) Log.d(tag, message.toString())
     }

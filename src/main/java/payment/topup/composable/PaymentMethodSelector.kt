@@ -15,7 +15,7 @@ import app.payment.lifecycle.PaymentView
 import app.util.AppTheme
 import app.designsystem.text.Text
 import paymentcard.PaymentCardModel
-import persistent.Event
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Lists saved cards plus an entry for a new payment method. When cards is null, only the
@@ -24,7 +24,7 @@ import persistent.Event
 @Composable
 internal fun PaymentMethodSelector(
     isLoading: Boolean,
-    cards: Event<PaymentCardModel>?,
+    cards: ImmutableList<PaymentCardModel>?,
     localization: PaymentView.Localization,
     selectedPayment: State<PaymentCardModel?>,
     onPaymentMethodClick: (PaymentCardModel?) -> Unit,

@@ -24,7 +24,7 @@ import offers.OffersClickListener
 import ui.offers.ServicesViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import phone.Event
+import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.observeLifecycle
 import postpaid.ui.PostpaidAccessViewHolder
