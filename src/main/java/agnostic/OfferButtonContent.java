@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import persistent.PersistentList;
+import kotlinx.collections.immutable.PersistentList;
 
 import app.di.function.Function1;
 import app.di.function.Function2;

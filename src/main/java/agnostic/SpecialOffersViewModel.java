@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.collections.immutable.PersistentList;
 import kotlinx.coroutines.flow.FlowKt;
 
-import persistent.PersistentCollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import vector.PersistentVectors;
 
@@ -71,7 +71,7 @@ public final class SpecialOffersViewModel extends ScopedViewModel {
                         translator.translate("choose_number_desc"), AgnosticAction.BUY_NUMBER, translator.translate("screen.special_offers.badge.BUY_NUMBER"))});
 
         // Copied into a persistent list so the state carries an immutable collection.
-        return PersistentCollectionsKt.toPersistentList(PersistentVectors.EMPTY.addAll(mutableList));
+        return ExtensionsKt.toPersistentList(PersistentVectors.EMPTY.addAll(mutableList));
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.telcosdui.data.dto.ImageHeaderDto
-import persistent.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * isLoading is set true before the load, but only the Success branch sets it back to false, so any

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.balancetransfer.BalanceTransferFragment
 import app.clicks.DorteDorViewModel
 import datastate.DataState
-import events.Event
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import telnero.TelneRoTicketsViewModel
 import java.io.File

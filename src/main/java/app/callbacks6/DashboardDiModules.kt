@@ -20,7 +20,7 @@ import app.di.definitions.NetworkDefinitions
 import app.di.definitions.ServiceDefinition
 import app.di.definitions.ServiceDefinitions
 import valvono.ValvoNoViewModel
-import events.Event
+import my.beeline.hub.utils.Event
 import facecheck.FaceVerifier
 import identification.face.state.FaceScanViewModel
 import feature.FeatureService

@@ -12,7 +12,7 @@ import java.util.List;
 
 import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContentKt;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 import alignment.Alignment;
 
@@ -35,7 +35,7 @@ public final class DeferredAction implements Function2 {
     /**
      * Builds the product-details variant (kind 1); the trailing int is ignored.
      */
-    public DeferredAction(final String text, final Event title, final Event subtitle, Modifier modifier, int zero) {
+    public DeferredAction(final String text, final ImmutableList title, final ImmutableList subtitle, Modifier modifier, int zero) {
         this.kind = 1;
         this.target = text;
         this.first = title;
@@ -66,7 +66,7 @@ public final class DeferredAction implements Function2 {
             // Every kind other than 0 renders product details, so target must be a String and
             // first and second must be Events.
             default:
-                B2BRoamingDetailsScreenContentKt.ProductDetails(((String) this.target), ((Event) this.first), ((Event) this.second), this.modifier, (Composer) defaultOld, $dirty);
+                B2BRoamingDetailsScreenContentKt.ProductDetails(((String) this.target), ((ImmutableList) this.first), ((ImmutableList) this.second), this.modifier, (Composer) defaultOld, $dirty);
                 break;
         }
         return Unit.INSTANCE;

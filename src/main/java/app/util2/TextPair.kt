@@ -22,9 +22,9 @@ class TextPair {
     }
 
     override fun equals(other: Any?) = when (kind) {
-        // Only a kind 0 instance compares by value; it matches a C2.b_2 whose a and b fields equal
-        // first and second.
-        0 -> other is C2.b_2<*, *> && other.a == first && other.b == second
+        // Only a kind 0 instance compares by value; it matches an androidx Pair whose first and
+        // second fields equal first and second.
+        0 -> other is androidx.core.util.Pair<*, *> && other.first == first && other.second == second
         else -> super.equals(other)
     }
 

@@ -16,7 +16,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.google.android.gms.internal.measurement.M2_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import persistent.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 import purchase.PurchaseState
 
 class DefaultB2BServiceDescriptionComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 import app.feature.torlanix.TorlaNixRootScreenKt;
 import solsarix.component.SolsaRixBottomBarKt;
 import app.di.function.Function0;
@@ -57,7 +57,7 @@ public final class ComposeRouter implements Function2 {
                 Object event = first;
                 Object modifier = second;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(49));
-                B2BRoamingConnectedStatusScreenKt.StepsList((Event)event, (e_2)modifier, composer, changed);
+                B2BRoamingConnectedStatusScreenKt.StepsList((ImmutableList)event, (e_2)modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -30,7 +30,7 @@ import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPTokenTransformLoaderFragment
 import pay.PayApi
 import pay.PayClient
-import persistent.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 import properties.ValueGetter
 import text.formatDescription
 

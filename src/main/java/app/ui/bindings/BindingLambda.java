@@ -14,7 +14,7 @@ import app.dorleren.ui.DefaultDorleRenComponent;
 import factorydependency.FactoryDependencyD;
 import factorydependency.ui.FactoryDependencyContentKt;
 
-import persistent.Event;
+import kotlinx.collections.immutable.ImmutableList;
 
 import ui.dashboard.components.DashboardHeader;
 import ui.dashboard.components.SpecialOfferKt;
@@ -69,7 +69,7 @@ public final class BindingLambda implements Function2 {
                 break;
             case 3:
                 TariffCardKt.imageOverlapRow(
-                        (Event) this.target,
+                        (ImmutableList) this.target,
                         this.modifier,
                         composer2,
                         RecomposeScopeImplKt.updateChangedFlags(7));

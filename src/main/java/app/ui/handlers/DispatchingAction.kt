@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import dashboard.DashboardProvider
 import dependencies.FavoritesDependencies
 import app.device3.DeviceIdProvider
-import events.Event
+import my.beeline.hub.utils.Event
 import handler.ActionHandler
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment
 import my.beeline.selfservice.data.DataBase_Impl

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import events.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import app.transfer.ui.TransferFragment

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import dialog.ListDialogFragment
-import events.Event
+import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 
 /**
