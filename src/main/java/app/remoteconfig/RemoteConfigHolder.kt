@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import app.analytics8.ProductFactory
 import app.screens3.ScreenNavigator
-import kc.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class RemoteConfigHolder(val settings: ScreenNavigator, val store: ProductFactory) {
 
