@@ -4,7 +4,7 @@ import app.screens3.Sim2SimEvent
 import app.screens3.TransportEvent
 import android.view.View
 import app.balancetransfer.BalanceTransferFragment
-import common.Event
+import my.beeline.hub.utils.Event
 import events.AnalyticsEvent
 import my.beeline.hub.R
 import my.beeline.hub.ui.dialog.OrderDialogActivity

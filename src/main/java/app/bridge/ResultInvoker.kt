@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.content.ContextCompat
 import app.payment.repeat.BalanceViewModel
 import common.ErrorOccurred
-import common.Event
+import my.beeline.hub.utils.Event
 import fmcconstructor.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.HomeInternetItem
@@ -57,7 +57,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
     return when (resultType) {
       0 -> {
         val event = t as Event<String?>
-        val result = event.content
+        val result = event.peekContent()
         with(owner as QrScannerFragment) {
           // A null scan result shows nothing, but lastCode is still cleared below, so the next
           // scan of any code is accepted again.
@@ -117,7 +117,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
       3 -> {
         (t as Event<ErrorOccurred?>).run {
           // A null error content means the event carries nothing to report, so nothing is shown.
-          content?.let { error ->
+          peekContent()?.let { error ->
             with(owner as ServicePayFragment) {
               userRepository.value.reportError(
                 requireContext(),
@@ -252,7 +252,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
       }
 
       18 -> {
-        (t as Event<Accounts?>).content?.let { item: Accounts ->
+        (t as Event<Accounts?>).peekContent()?.let { item: Accounts ->
           with(owner as ChangeAccountFragment) {
             accounts = item
             val bottomMenuModels = ArrayList<BottomMenuModel>().also {

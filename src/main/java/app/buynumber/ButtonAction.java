@@ -9,7 +9,7 @@ import app.callbacks6.DatePickerAction;
 
 import androidx.fragment.app.FragmentManager;
 
-import events.Event;
+import my.beeline.hub.utils.Event;
 
 import kotlin.Unit;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.collections3.AnalyticsParams;
 import app.collections3.AnalyticsUtils;
 import ui.dialog.ConfirmBodyDialog;
-import core.Event;
+import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
 import app.fullscreen.dialog.DateDeferredDialog;
 import events.AnalyticsEvent;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.config3.OdpSettings;
 
-import core.Event;
+import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
 
 import kz.fenvario.qr_pay_sdk.models.payment.Field;

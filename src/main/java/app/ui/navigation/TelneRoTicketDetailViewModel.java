@@ -9,7 +9,7 @@ import app.callbacks2.ResultDispatchHandler;
 import app.callbacks5.MultiActionCallback;
 import app.di.modules.CallbackDispatcher;
 import app.lifecycle3.BaseViewModel3;
-import phone.Event;
+import my.beeline.hub.utils.Event;
 
 import kotlin.Unit;
 
