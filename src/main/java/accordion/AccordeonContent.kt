@@ -47,7 +47,7 @@ internal fun AccordeonContent(
                 modifier = Modifier.weight(1f),
                 text = title,
                 style = AppTheme.typography.body.copy(
-                    color = AppTheme.colors.content.primary
+                    color = AppTheme.colors.label.primary
                 )
             )
             Spacer(modifier = Modifier.width(16.dp))

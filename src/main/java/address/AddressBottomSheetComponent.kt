@@ -11,7 +11,7 @@ import app.core.ui.SpacerComponent
 import app.designsystem.illustrations.MailboxEmptyIllustration
 import app.designsystem.text.Texts
 import app.designsystem.textfield.TextFields
-import app.theme2.AppTheme
+import theme.AppTheme
 import checks.Preconditions
 import composition.CompositeKeys
 import content.ListContentLambda

@@ -3,7 +3,7 @@ package address
 import android.os.Parcelable
 import androidx.compose.runtime.State
 import app.collections3.CollectionUtils2
-import app.theme2.AppTheme
+import theme.AppTheme
 import controls.OffsetReceiver
 import input.InputChange
 import kotlin.jvm.internal.Lambda

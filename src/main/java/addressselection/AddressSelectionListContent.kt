@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.lifecycle2.AppTheme
+import theme.AppTheme
 
 @OptIn(ExperimentalFoundationApi::class)
 fun LazyListScope.AddressSelectionListContent(

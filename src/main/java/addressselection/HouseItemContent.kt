@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.divider.Divider
 import app.designsystem.text.Text
-import app.lifecycle2.AppTheme
+import theme.AppTheme
 import weldetec.model.WeldeTecHouse
 
 @Composable

@@ -31,7 +31,7 @@ import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import bottomsheet.ModalBottomSheet
 import coil.compose.AsyncImage
-import apptheme.AppTheme
+import theme.AppTheme
 import kotlinx.coroutines.launch
 import resolver.SpecialOffer
 import resolver.SpecialOfferFeature
@@ -111,7 +111,7 @@ private fun SpecialOfferCard(
         modifier = modifier
             .fillMaxWidth()
             .shadow(8.dp, shape = AppTheme.shapes.medium)
-            .background(AppTheme.colors.surfaceOnLevel.lvl1, AppTheme.shapes.medium)
+            .background(AppTheme.colors.surface.on.defaultColor.lvl1, AppTheme.shapes.medium)
     ) {
         // The caller's modifier is reused on the inner column, image box, spacers and feature
         // rows, so any modifier passed in is applied at every one of these levels. The default

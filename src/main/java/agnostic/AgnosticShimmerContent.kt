@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.surface.Surface
-import apptheme.AppTheme
+import theme.AppTheme
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme2.BrushStyle
 import theme2.fillBackground
@@ -26,7 +26,7 @@ import theme2.fillBackground
 internal fun AgnosticShimmerContent(
     modifier: Modifier = Modifier
 ) {
-    val surfaceColor = AppTheme.colors.surfaceOnLevel.lvl1
+    val surfaceColor = AppTheme.colors.surface.on.defaultColor.lvl1
     // The two padding calls add up: the bottom inset is 24 + 24 = 48dp, while the top inset stays
     // 24dp.
     Column(

@@ -80,7 +80,7 @@ public fun JoinActionContent(
           )
           .align(Alignment.Center)
           .padding(6.dp),
-        tint = AppTheme.colors.content.primary,
+        tint = AppTheme.colors.label.primary,
       )
       // Only short discount texts are shown as a badge over the icon
       if (action.discount.length > 0 && action.discount.length < 5) {
@@ -122,12 +122,12 @@ public fun JoinActionContent(
         ) {
           Text(
             text = action.title,
-            color = AppTheme.colors.content.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.body,
           )
           Text(
             text = action.desc,
-            color = AppTheme.colors.content.secondary,
+            color = AppTheme.colors.label.secondary,
             style = AppTheme.typography.caption,
           )
         }
@@ -180,7 +180,7 @@ public fun JoinContent(
         )
         Text(
           text = joinBeelineTitle,
-          color = AppTheme.colors.content.primary,
+          color = AppTheme.colors.label.primary,
           style = AppTheme.typography.headline,
         )
       }

@@ -15,7 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
-import designsystem.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Shows one advantage line: an accent check icon beside the title, on a full-width accent surface

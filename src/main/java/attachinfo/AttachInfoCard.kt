@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.cards.Card
-import designsystem.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Wraps one numbered step in a full-width card on the background surface colour.

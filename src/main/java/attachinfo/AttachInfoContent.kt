@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import designsystem.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Lays out one numbered step: the number inside a 24dp outlined circle, then the title.

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import designsystem.theme.AppTheme
+import theme.AppTheme
 @Composable
 internal fun BottomSheetContent(
     bottomSheet: WalletAttachInfoBottomSheet,

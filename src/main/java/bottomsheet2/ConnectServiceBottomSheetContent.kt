@@ -133,7 +133,7 @@ fun AvailablePackagesContent(
         Text(
             text = title,
             modifier = Modifier.padding(vertical = 16.dp, horizontal = 12.dp),
-            color = AppTheme.colors.labelColors.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.body
         )
         LazyColumn(
@@ -207,7 +207,7 @@ fun ConnectServiceStatusWithActions(
         title?.let { title ->
             Text(
                 text = title,
-                color = AppTheme.colors.labelColors.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body,
                 textAlign = TextAlign.Center
             )
@@ -216,7 +216,7 @@ fun ConnectServiceStatusWithActions(
             Text(
                 text = subtitle,
                 modifier = Modifier.padding(top = 8.dp),
-                color = AppTheme.colors.labelColors.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.caption,
             )
         }
@@ -258,7 +258,7 @@ fun SelectablePackageContent(
         packageInfo.title?.let {
             Text(
                 text = it,
-                color = AppTheme.colors.labelColors.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.footnote,
             )
         }
@@ -270,7 +270,7 @@ fun SelectablePackageContent(
             packageInfo.subtitle?.let {
                 Text(
                     text = it,
-                    color = AppTheme.colors.labelColors.primary,
+                    color = AppTheme.colors.label.primary,
                     style = AppTheme.typography.footnote,
                     textAlign = TextAlign.End
                 )
@@ -279,7 +279,7 @@ fun SelectablePackageContent(
             Text(
                 text = context.getString(2132018933),
                 modifier = Modifier.padding(top = 2.dp),
-                color = AppTheme.colors.labelColors.paragraph,
+                color = AppTheme.colors.label.paragraph,
                 style = AppTheme.typography.caption,
                 textAlign = TextAlign.End,
             )

@@ -79,7 +79,7 @@ internal fun MovieItem(
         }
         Text(
             text = movie.title,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.title,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -87,7 +87,7 @@ internal fun MovieItem(
         )
         Text(
             text = movie.genre,
-            color = AppTheme.colors.text.paragraph,
+            color = AppTheme.colors.label.paragraph,
             style = AppTheme.typography.caption,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

@@ -59,7 +59,7 @@ class InitiumCellItem(
                             if (!subtitle.isNullOrEmpty()) {
                                 Text(
                                     text = subtitle,
-                                    color = AppTheme.colors.paragraph,
+                                    color = AppTheme.colors.label.paragraph,
                                     style = AppTheme.typography.body2,
                                 )
                             }
@@ -80,7 +80,7 @@ class InitiumCellItem(
                             if (!subtitle.isNullOrEmpty()) {
                                 Text(
                                     text = subtitle,
-                                    color = AppTheme.colors.paragraph,
+                                    color = AppTheme.colors.label.paragraph,
                                     style = AppTheme.typography.body2,
                                 )
                             }

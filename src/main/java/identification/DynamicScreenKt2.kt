@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.design.component.AccountNumberTextField
 import app.design.component.ImageComponent
-import app.designsystem.foundation.AppTheme
+import theme.AppTheme
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import app.designsystem.textfield.textField

@@ -28,7 +28,7 @@ internal class DataFromIdLabelContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.subtitle1
             )
         }

@@ -8,7 +8,7 @@ import app.ui.layout.CustomPagerIndicator
 import app.ui.surface.Surface
 import designsystem.buttons.DefaultInitiumButtonColors
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
-import theme2.AppTheme
+import theme.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

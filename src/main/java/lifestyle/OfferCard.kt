@@ -46,7 +46,7 @@ fun OfferCard(
         ) {
             Text(
                 text = state.offersTitle,
-                color = AppTheme.colors.labelColors.paragraph,
+                color = AppTheme.colors.label.paragraph,
                 style = AppTheme.typography.headline
             )
 
@@ -54,7 +54,7 @@ fun OfferCard(
             // anywhere.
             Text(
                 text = "Все",
-                color = AppTheme.colors.labelColors.informative,
+                color = AppTheme.colors.label.informative,
                 style = AppTheme.typography.caption
             )
         }

@@ -109,11 +109,11 @@ fun OrderStatus(
                 Text(
                     text = "lifestyleCategoryInfo.title",
                     style = AppTheme.typography.bodyMedium,
-                    color = AppTheme.colors.labelColors.primary
+                    color = AppTheme.colors.label.primary
                 )
                 Text(
                     "lifestyleCategoryInfo.orderStatus",
-                    color = AppTheme.colors.labelColors.paragraph,
+                    color = AppTheme.colors.label.paragraph,
                     style = AppTheme.typography.body
                 )
             }
@@ -124,7 +124,7 @@ fun OrderStatus(
                     .padding(horizontal = 16.dp)
                     .size(24.dp),
                 imageVector = ChevronDefaultRightOutlinedIcon,
-                tint = AppTheme.colors.labelColors.paragraph
+                tint = AppTheme.colors.label.paragraph
             )
         }
 
@@ -140,7 +140,7 @@ fun OrderStatus(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 12.dp, bottom = 16.dp),
-            activeColor = AppTheme.colors.labelColors.secondary
+            activeColor = AppTheme.colors.label.secondary
         )
     }
 }

@@ -34,7 +34,7 @@ fun ContactNotFoundScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.colors.surface.lvl1)
+            .background(AppTheme.colors.surface.on.defaultColor.lvl1)
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),

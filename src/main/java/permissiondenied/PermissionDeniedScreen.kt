@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import designsystem.buttons.InitiumButtonDefaults
-import app.designsystem.text.AppTheme
+import theme.AppTheme
 import app.designsystem.text.Text
 import app.ui.composable.InitiumStandardButton
 import localization.Translator

@@ -10,7 +10,7 @@ import app.designsystem.text.TextKt;
 
 import kotlin.Unit;
 
-import re.AppTheme;
+import theme.AppTheme;
 
 import app.di.function.Function2;
 

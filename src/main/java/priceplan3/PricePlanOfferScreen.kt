@@ -59,13 +59,13 @@ fun WantAnotherTariffBlock(
     ) {
         Text(
             text = title,
-            color = AppTheme.colors.labels.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.body
         )
 
         Text(
             text = description,
-            color = AppTheme.colors.labels.secondary,
+            color = AppTheme.colors.label.secondary,
             style = AppTheme.typography.caption
         )
     }

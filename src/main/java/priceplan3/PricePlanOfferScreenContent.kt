@@ -53,7 +53,7 @@ internal fun PricePlanOfferScreenContent(
         ) {
             Text(
                 text = state.value.localization.titleText,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body
             )
 

@@ -67,7 +67,7 @@ class SuperPowerInfoItemViewHolder(containerView: View) : DisplayViewHolder(cont
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                color = AppTheme.colors.surface.lvl1,
+                                color = AppTheme.colors.surface.on.defaultColor.lvl1,
                                 shape = RectangleShape
                             )
                             .padding(16.dp)

@@ -41,7 +41,7 @@ class ConnectRoamingWithPriceContent(
                 // never grow the bar's height.
                 Text(
                     price,
-                    color = AppTheme.colors.text.primary,
+                    color = AppTheme.colors.label.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTheme.typography.headline
@@ -49,7 +49,7 @@ class ConnectRoamingWithPriceContent(
                 Text(
                     subtitle,
                     Modifier.padding(top = 6.dp),
-                    color = AppTheme.colors.text.secondary,
+                    color = AppTheme.colors.label.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTheme.typography.caption

@@ -112,7 +112,7 @@ fun ShopItem(
             Text(
                 modifier = Modifier.padding(top = TitleSpacing.dp),
                 text = item.title,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.bodyEmphasized,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
@@ -124,7 +124,7 @@ fun ShopItem(
                 Text(
                     modifier = Modifier.padding(top = PriceSpacing.dp),
                     text = item.oldPriceText,
-                    color = AppTheme.colors.labels.primary,
+                    color = AppTheme.colors.label.primary,
                     style = AppTheme.typography.bodyEmphasized,
                     overflow = TextOverflow.Ellipsis,
                 )

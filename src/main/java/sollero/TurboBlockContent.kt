@@ -62,14 +62,14 @@ internal fun SolleRoBlock(
                     Text(
                         text = state.value.title.composeString(),
                         style = AppTheme.typography.body1Semibold,
-                        color = AppTheme.colors.text.primary,
+                        color = AppTheme.colors.label.primary,
                     )
                     // Capped at two lines with an ellipsis so a long description cannot grow the
                     // card.
                     Text(
                         text = state.value.description.composeString(),
                         style = AppTheme.typography.body2,
-                        color = AppTheme.colors.text.secondary,
+                        color = AppTheme.colors.label.secondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                     )

@@ -37,16 +37,16 @@ sealed interface StatusColorSet {
         fun redColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.red.surface,
-                    contentColor = AppTheme.colors.status.red.onSurface
+                    background = AppTheme.colors.decorative.red.surface,
+                    contentColor = AppTheme.colors.decorative.red.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.red.fill,
-                    contentColor = AppTheme.colors.status.red.onFill
+                    background = AppTheme.colors.decorative.red.fill,
+                    contentColor = AppTheme.colors.decorative.red.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.red.accent,
-                    contentColor = AppTheme.colors.labels.brand.color
+                    background = AppTheme.colors.decorative.red.accent,
+                    contentColor = AppTheme.colors.label.on.color
                 )
             )
         }
@@ -55,16 +55,16 @@ sealed interface StatusColorSet {
         fun orangeColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.orange.surface,
-                    contentColor = AppTheme.colors.status.orange.onSurface
+                    background = AppTheme.colors.decorative.orange.surface,
+                    contentColor = AppTheme.colors.decorative.orange.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.orange.fill,
-                    contentColor = AppTheme.colors.status.orange.onFill
+                    background = AppTheme.colors.decorative.orange.fill,
+                    contentColor = AppTheme.colors.decorative.orange.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.orange.accent,
-                    contentColor = AppTheme.colors.labels.brand.color
+                    background = AppTheme.colors.decorative.orange.accent,
+                    contentColor = AppTheme.colors.label.on.color
                 )
             )
         }
@@ -73,16 +73,16 @@ sealed interface StatusColorSet {
         fun yellowColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.yellow.surface,
-                    contentColor = AppTheme.colors.status.yellow.onSurface
+                    background = AppTheme.colors.decorative.yellow.surface,
+                    contentColor = AppTheme.colors.decorative.yellow.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.yellow.fill,
-                    contentColor = AppTheme.colors.status.yellow.onFill
+                    background = AppTheme.colors.decorative.yellow.fill,
+                    contentColor = AppTheme.colors.decorative.yellow.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.yellow.accent,
-                    contentColor = AppTheme.colors.labels.brand.accent
+                    background = AppTheme.colors.decorative.yellow.accent,
+                    contentColor = AppTheme.colors.label.on.accent
                 )
             )
         }
@@ -91,16 +91,16 @@ sealed interface StatusColorSet {
         fun greenColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.green.surface,
-                    contentColor = AppTheme.colors.status.green.onSurface
+                    background = AppTheme.colors.decorative.green.surface,
+                    contentColor = AppTheme.colors.decorative.green.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.green.fill,
-                    contentColor = AppTheme.colors.status.green.onFill
+                    background = AppTheme.colors.decorative.green.fill,
+                    contentColor = AppTheme.colors.decorative.green.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.green.accent,
-                    contentColor = AppTheme.colors.labels.brand.color
+                    background = AppTheme.colors.decorative.green.accent,
+                    contentColor = AppTheme.colors.label.on.color
                 )
             )
         }
@@ -109,16 +109,16 @@ sealed interface StatusColorSet {
         fun blueColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.blue.surface,
-                    contentColor = AppTheme.colors.status.blue.onSurface
+                    background = AppTheme.colors.decorative.blue.surface,
+                    contentColor = AppTheme.colors.decorative.blue.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.blue.fill,
-                    contentColor = AppTheme.colors.status.blue.onFill
+                    background = AppTheme.colors.decorative.blue.fill,
+                    contentColor = AppTheme.colors.decorative.blue.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.blue.accent,
-                    contentColor = AppTheme.colors.labels.brand.color
+                    background = AppTheme.colors.decorative.blue.accent,
+                    contentColor = AppTheme.colors.label.on.color
                 )
             )
         }
@@ -127,16 +127,16 @@ sealed interface StatusColorSet {
         fun violetColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.violet.surface,
-                    contentColor = AppTheme.colors.status.violet.onSurface
+                    background = AppTheme.colors.decorative.violet.surface,
+                    contentColor = AppTheme.colors.decorative.violet.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.violet.fill,
-                    contentColor = AppTheme.colors.status.violet.onFill
+                    background = AppTheme.colors.decorative.violet.fill,
+                    contentColor = AppTheme.colors.decorative.violet.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.violet.accent,
-                    contentColor = AppTheme.colors.labels.brand.color
+                    background = AppTheme.colors.decorative.violet.accent,
+                    contentColor = AppTheme.colors.label.on.color
                 )
             )
         }
@@ -145,16 +145,16 @@ sealed interface StatusColorSet {
         fun tealColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.teal.surface,
-                    contentColor = AppTheme.colors.status.teal.onSurface
+                    background = AppTheme.colors.decorative.teal.surface,
+                    contentColor = AppTheme.colors.decorative.teal.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.teal.fill,
-                    contentColor = AppTheme.colors.status.teal.onFill
+                    background = AppTheme.colors.decorative.teal.fill,
+                    contentColor = AppTheme.colors.decorative.teal.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.teal.accent,
-                    contentColor = AppTheme.colors.labels.brand.color
+                    background = AppTheme.colors.decorative.teal.accent,
+                    contentColor = AppTheme.colors.label.on.color
                 )
             )
         }
@@ -163,16 +163,16 @@ sealed interface StatusColorSet {
         fun pinkColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.pink.surface,
-                    contentColor = AppTheme.colors.status.pink.onSurface
+                    background = AppTheme.colors.decorative.pink.surface,
+                    contentColor = AppTheme.colors.decorative.pink.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.pink.fill,
-                    contentColor = AppTheme.colors.status.pink.onFill
+                    background = AppTheme.colors.decorative.pink.fill,
+                    contentColor = AppTheme.colors.decorative.pink.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.pink.accent,
-                    contentColor = AppTheme.colors.labels.brand.color
+                    background = AppTheme.colors.decorative.pink.accent,
+                    contentColor = AppTheme.colors.label.on.color
                 )
             )
         }
@@ -181,16 +181,16 @@ sealed interface StatusColorSet {
         fun grayColors(): StyledColors {
             return StyledColors(
                 soft = StatusColors(
-                    background = AppTheme.colors.status.gray.surface,
-                    contentColor = AppTheme.colors.status.gray.onSurface
+                    background = AppTheme.colors.decorative.gray.surface,
+                    contentColor = AppTheme.colors.decorative.gray.onSurface
                 ),
                 hard = StatusColors(
-                    background = AppTheme.colors.status.gray.fill,
-                    contentColor = AppTheme.colors.status.gray.onFill
+                    background = AppTheme.colors.decorative.gray.fill,
+                    contentColor = AppTheme.colors.decorative.gray.onFill
                 ),
                 reversed = StatusColors(
-                    background = AppTheme.colors.status.gray.accent,
-                    contentColor = AppTheme.colors.labels.brand.color
+                    background = AppTheme.colors.decorative.gray.accent,
+                    contentColor = AppTheme.colors.label.on.color
                 )
             )
         }

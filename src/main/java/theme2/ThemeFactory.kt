@@ -3,7 +3,7 @@ package theme2
 import Y0.M_2
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.theme.colors.MainColors
-import theming.AppTheme
+import theme.AppTheme
 import theming.ButtonTheme
 import theming.IconTheme
 import theming.InputTheme

@@ -12,7 +12,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import app.designsystem.text.TextKt
-import app.theme2.AppTheme
+import theme.AppTheme
 import app.ui.composable.InitiumStandardButton
 import app.ui.composable.SpacerComponent
 import localization.Translator

@@ -27,7 +27,7 @@ fun WeldeTecChangePasswordConfirmationBottomSheet(
         Text(
             text = text ?: "",
             modifier = Modifier.padding(16.dp),
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.subtitle
         )
         Row(Modifier.padding(16.dp).fillMaxWidth()) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import theme2.ProgressIndicatorColor
 import kotlinx.coroutines.launch
 import weldetec.WeldeTecPassword
-import re.AppTheme
+import theme.AppTheme
 
 /**
  * Shows the loading placeholder or the password row, and raises the success snackbar while
@@ -133,7 +133,7 @@ fun RowScope.PasswordFieldContent(
         } else {
             Text(
                 text = hint,
-                color = AppTheme.colors.content.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.label,
             )
         }
@@ -174,7 +174,7 @@ fun RowScope.PasswordFieldLoading() {
     ) {
         ProgressIndicator(
             Modifier.size(24.dp),
-            ProgressIndicatorColor.Solid(AppTheme.colors.content.secondary),
+            ProgressIndicatorColor.Solid(AppTheme.colors.label.secondary),
             2,
         )
     }
@@ -188,6 +188,6 @@ fun RowScope.PasswordFieldLoading() {
             )
             .padding(12.dp),
         painter = painterResource(2131231546),
-        tint = AppTheme.colors.content.secondary,
+        tint = AppTheme.colors.label.secondary,
     )
 }

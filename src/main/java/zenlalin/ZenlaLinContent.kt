@@ -8,7 +8,7 @@ import app.ui.surface.Surface
 import app.designsystem.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
 import app.designsystem.text.Text
-import app.AppTheme
+import theme.AppTheme
 import designsystem.icon.Icon
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearOutSlowInEasing

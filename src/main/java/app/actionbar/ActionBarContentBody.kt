@@ -91,7 +91,7 @@ private fun QuickButton(
         Text(
             text = text,
             style = AppTheme.typography.bodyMedium,
-            color = AppTheme.colors.text.primary
+            color = AppTheme.colors.label.primary
         )
     }
 }

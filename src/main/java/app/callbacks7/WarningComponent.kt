@@ -37,7 +37,7 @@ internal fun WarningComponent(
         Image(painter = painterResource(2131230912), contentDescription = null)
         Text(
             text = deliveryOrderTime,
-            style = AppTheme.typography.body.copy(color = AppTheme.colors.text.primary)
+            style = AppTheme.typography.body.copy(color = AppTheme.colors.label.primary)
         )
     }
 }

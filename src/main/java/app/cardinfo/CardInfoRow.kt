@@ -46,14 +46,14 @@ internal fun CardInfoRow(
             // is.
             Text(
                     text = hint,
-                    color = AppTheme.colors.text.secondary,
+                    color = AppTheme.colors.label.secondary,
                     maxLines = 1,
                     style = AppTheme.typography.caption
             )
             Spacer(Modifier.height(2.dp))
             Text(
                     text = text,
-                    color = AppTheme.colors.text.primary,
+                    color = AppTheme.colors.label.primary,
                     maxLines = 1,
                     style = AppTheme.typography.body
             )

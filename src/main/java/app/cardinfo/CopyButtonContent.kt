@@ -34,6 +34,6 @@ fun CopyButtonContent(
                                 ActionRunner(context, copyText, 1, info)
                             }
                     ),
-            tint = AppTheme.colors.text.primary
+            tint = AppTheme.colors.label.primary
     )
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import app.designsystem.text.Text
 
-import apptheme.AppTheme
+import theme.AppTheme
 
 import cardsize.CardHeight
 import cardsize.CardWidth

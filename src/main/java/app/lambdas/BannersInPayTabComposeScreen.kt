@@ -127,7 +127,7 @@ fun BannersLayout(
                     pagerState = pagerState,
                     modifier = Modifier.padding(top = smallSpacing),
                     activeColor = AppTheme.system.controls.indicator.active,
-                    inactiveColor = AppTheme.colors.labels.secondary
+                    inactiveColor = AppTheme.colors.label.secondary
                 )
             }
         } else {

@@ -77,7 +77,7 @@ fun ChooseMonth(
                     modifier = Modifier
                         .size(24.dp),
                     painter = CalendarEmptyOutlined,
-                    tint = AppTheme.colors.text.primary,
+                    tint = AppTheme.colors.label.primary,
                 )
             }
 
@@ -85,7 +85,7 @@ fun ChooseMonth(
                 modifier = Modifier.padding(start = 16.dp),
                 text = currentMonthText,
                 style = AppTheme.typography.body,
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
             )
         }
         Divider(color = AppTheme.colors.background.surface.layer.primary)
@@ -112,7 +112,7 @@ fun ChooseMonth(
                     modifier = Modifier
                         .size(24.dp),
                     painter = CalendarMonthOutlined,
-                    tint = AppTheme.colors.text.primary
+                    tint = AppTheme.colors.label.primary
                 )
             }
 
@@ -120,7 +120,7 @@ fun ChooseMonth(
                 modifier = Modifier.padding(start = 16.dp),
                 text = selectMonthText,
                 style = AppTheme.typography.body,
-                color = AppTheme.colors.text.primary
+                color = AppTheme.colors.label.primary
             )
         }
     }
@@ -147,7 +147,7 @@ fun SelectAvailableMonth(
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 16.dp),
             text = selectMonthText,
             style = AppTheme.typography.subtitle,
-            color = AppTheme.colors.text.primary
+            color = AppTheme.colors.label.primary
         )
         // With null periodData or null periods no grid is drawn at all; the header, info card and
         // button still show, and the button stays disabled because nothing can be picked.
@@ -193,7 +193,7 @@ fun SelectAvailableMonth(
                 Text(
                     text = periodData?.title ?: "",
                     style = AppTheme.typography.label,
-                    color = AppTheme.colors.text.primary,
+                    color = AppTheme.colors.label.primary,
                 )
                 // No color is passed here, unlike the title, so the subtitle uses the Text default
                 // rather than text.primary.
@@ -297,7 +297,7 @@ fun SelectableMonthCard(
             text = periodInfo.title ?: "",
             modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp),
             style = AppTheme.typography.caption,
-            color = AppTheme.colors.text.secondary,
+            color = AppTheme.colors.label.secondary,
             textAlign = TextAlign.Center,
         )
         Text(
@@ -310,7 +310,7 @@ fun SelectableMonthCard(
                     bottom = 20.dp
                 ),
             style = AppTheme.typography.body,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             textAlign = TextAlign.Center,
         )
     }

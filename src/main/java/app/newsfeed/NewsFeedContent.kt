@@ -72,14 +72,14 @@ fun NewsFeedContent(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.colors.surface.lvl2, shape = RectangleShape)
+            .background(AppTheme.colors.surface.on.defaultColor.lvl2, shape = RectangleShape)
             .pullRefresh(pullRefreshState),
         contentAlignment = Alignment.TopStart
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.surface.lvl2, shape = RectangleShape)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl2, shape = RectangleShape)
         ) {
             InitiumTopAppBar(
                 title = {
@@ -99,7 +99,7 @@ fun NewsFeedContent(
                         )
                     }
                 },
-                backgroundColor = AppTheme.colors.surface.lvl2
+                backgroundColor = AppTheme.colors.surface.on.defaultColor.lvl2
             )
 
             if (showShimmer) {

@@ -27,7 +27,7 @@ fun EmptyPaymentItemContent(
     modifier: Modifier = Modifier,
 ) {
     val surfaces = AppTheme.colors.surface.levels.onLevel
-    val labels = AppTheme.colors.labels
+    val labels = AppTheme.colors.label
     val buttons = AppTheme.colors.labels.on
 
     Row(

@@ -38,7 +38,7 @@ fun PaymentItemContent(
 ) {
     val shapes = AppTheme.shapes.medium
     val surfaces = AppTheme.colors.surface.levels.onLevel
-    val labels = AppTheme.colors.labels
+    val labels = AppTheme.colors.label
 
     ClickableCard(
         onClick = onItemClicked,

@@ -68,7 +68,7 @@ object PlaylistItemKt {
                 text = playlist.title,
                 modifier = Modifier
                     .padding(top = verticalSpacing),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = AppTheme.typography.subtitle
@@ -79,7 +79,7 @@ object PlaylistItemKt {
                 text = stringResource(R.string.showcase_playlist_items_title),
                 modifier = Modifier
                     .padding(top = verticalSpacing),
-                color = AppTheme.colors.text.secondary,
+                color = AppTheme.colors.label.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = AppTheme.typography.caption

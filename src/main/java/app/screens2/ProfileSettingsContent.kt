@@ -27,7 +27,7 @@ import designsystem.icon.Icon
 import feature.components.ProfileComponent
 import org.koin.compose.koinInject
 import my.beeline.hub.designsystem.component.shimmer.shimmer
-import theme2.AppTheme
+import theme.AppTheme
 
 /**
  * This and the blocks below are CellItem rows with RectangleShape and a trailing chevron, so

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.designsystem.AppTheme
+import theme.AppTheme
 import app.sport.model.TalroVoEvent
 import briretec.talrovo.TalroVoComponent
 import app.ui.compose.composeView

@@ -31,7 +31,7 @@ import app.talrovo.styles.alarmBadgeColors
 import app.ui.surface.Surface
 import java.text.SimpleDateFormat
 import java.util.Locale
-import theme2.AppTheme
+import theme.AppTheme
 
 @Composable
 fun alarmCommandItem(

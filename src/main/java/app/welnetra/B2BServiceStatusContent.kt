@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.illustrations.Error400Illustration
 import app.designsystem.text.Text
 import app.ui.composable.InitiumStandardButton
-import re.AppTheme
+import theme.AppTheme
 
 @Composable
 fun B2BServiceStatusContent(

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.feature.buynumber.root.RootStep
 import app.designsystem.illustrations.VerificationIllustration
 import app.designsystem.text.Text
-import app.theme.colors.AppTheme
+import theme.AppTheme
 import identification.ElementFactory
 import scaffold.ScaffoldApp
 

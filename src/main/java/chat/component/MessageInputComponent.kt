@@ -34,7 +34,7 @@ import app.designsystem.textfield.textField
 import app.messenger.chat.ChatContract
 import my.beeline.hub.designsystem.icons.PaperPlaneHorisontalFilled
 import my.beeline.hub.feature.messenger.data.model.Message
-import app.AppTheme
+import theme.AppTheme
 import designsystem.icon.Icon as IconKt
 
 /**
@@ -61,7 +61,7 @@ fun MessageInput(
     Row(
         modifier =
             modifier
-                .background(color = AppTheme.colors.surface.lvl1)
+                .background(color = AppTheme.colors.surface.on.defaultColor.lvl1)
                 .padding(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -104,7 +104,7 @@ fun MessageInput(
                     keyboardActions = KeyboardActions(onAny = { onSend(state, text) }),
                     maxLines = 5,
                     shape = RoundedCornerShape(12),
-                    colors = TextFieldDefaults.colors(containerColor = AppTheme.colors.surface.lvl2)
+                    colors = TextFieldDefaults.colors(containerColor = AppTheme.colors.surface.on.defaultColor.lvl2)
                 )
                 // Clip comes before background and padding so the tap ripple and the accent fill
                 // share the circle. The 8 dp padding leaves a 24 dp icon inside the 40 dp target.

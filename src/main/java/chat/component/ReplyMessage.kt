@@ -16,7 +16,7 @@ import app.designsystem.text.Text
 import localization.Translator
 import org.koin.compose.koinInject
 import theme2.AppColors
-import theme2.AppTheme
+import theme.AppTheme
 
 @Composable
 fun replyMessage(message: Message, isOutgoing: Boolean, modifier: Modifier, actions: Translator = koinInject()) {

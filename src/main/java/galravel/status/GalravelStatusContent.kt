@@ -39,7 +39,7 @@ fun DorleRenStatusContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.colors.surface.lvl1, RectangleShape),
+            .background(AppTheme.colors.surface.on.defaultColor.lvl1, RectangleShape),
         Arrangement.Top,
         Alignment.CenterHorizontally,
     ) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.center
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toOffset
 import app.designsystem.text.Text
-import app.theme.colors.AppTheme
+import theme.AppTheme
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2

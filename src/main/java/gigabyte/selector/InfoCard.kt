@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.theme.colors.AppTheme
+import theme.AppTheme
 import syrilix.Localization
 
 @Composable
@@ -26,7 +26,7 @@ fun InfoCard(
     // Rows sit on a secondary background over a primary column with 1.dp spacing, so the primary
     // color shows through as thin dividers between rows.
     val surface = AppTheme.colors.surfaces.lvl1.onLevel
-    val labels = AppTheme.colors.labels
+    val labels = AppTheme.colors.label
     Column(
         modifier = modifier.clip(AppTheme.shapes.medium).background(surface.primary),
         verticalArrangement = Arrangement.spacedBy(1.dp)

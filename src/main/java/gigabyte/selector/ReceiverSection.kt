@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.designsystem.textfield.TextField
-import app.theme.colors.AppTheme
+import theme.AppTheme
 import syrilix.Localization
 
 @Composable
@@ -55,7 +55,7 @@ fun ReceiverSection(
         ) {
             Text(
                 text = localization.availableForTransfer,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.caption,
                 modifier = Modifier.weight(1f)
             )
@@ -63,7 +63,7 @@ fun ReceiverSection(
             // here.
             Text(
                 text = availableCaption,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.End,
                 style = AppTheme.typography.subtitle
             )

@@ -22,7 +22,7 @@ import theme2.BrushStyle
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
-import my.beeline.hub.designsystem.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun MessageScreenContent(
@@ -67,7 +67,7 @@ fun MessageScreenContent(
             // A missing screen or title renders an empty line, keeping the layout height stable.
             Text(
                 text = state.messageScreen?.title ?: "",
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.title,
             )
@@ -76,7 +76,7 @@ fun MessageScreenContent(
 
             Text(
                 text = state.messageScreen?.message ?: "",
-                color = AppTheme.colors.text.secondary,
+                color = AppTheme.colors.label.secondary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body,
             )

@@ -81,7 +81,7 @@ fun StepItem(
         SpacerComponent(Modifier.width(16.dp))
         Text(
             text = text,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.title
         )
     }
@@ -149,7 +149,7 @@ fun SuccessfulScreen(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = state.contract.link.localization.mnpRequestInProcessing,
-                    color = AppTheme.colors.text.primary,
+                    color = AppTheme.colors.label.primary,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.title
                 )

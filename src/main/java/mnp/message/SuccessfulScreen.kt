@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.R
 import app.ui.composable.StandardButton
 import app.designsystem.text.Text
-import my.beeline.hub.designsystem.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun SuccessfulScreenContent(
@@ -39,14 +39,14 @@ fun SuccessfulScreenContent(
 
         Text(
             text = state.title,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.title
         )
         Spacer(Modifier.height(8.dp))
 
         Text(
             text = state.subTitle,
-            color = AppTheme.colors.text.secondary,
+            color = AppTheme.colors.label.secondary,
             style = AppTheme.typography.body
         )
         Spacer(Modifier.height(24.dp))

@@ -42,7 +42,7 @@ import theme.AppTheme
 			modifier = modifier
 				.fillMaxWidth()
 				.padding(top = 10.dp, bottom = 32.dp),
-			color = AppTheme.colors.text.primary,
+			color = AppTheme.colors.label.primary,
 			textAlign = TextAlign.Center,
 			style = AppTheme.typography.title
 		)

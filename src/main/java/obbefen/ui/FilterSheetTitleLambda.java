@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.designsystem.text.TextKt;
 import kotlin.Unit;
-import designtheme.AppTheme;
+import theme.AppTheme;
 import app.di.function.Function2;
 import my.beeline.hub.R;
 import strings.StringResources;

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
-import app.AppTheme
+import theme.AppTheme
 import app.barcode.codec.SpacerComponent
 
 @Composable

@@ -66,7 +66,7 @@ fun DynamicElementHandler(
                     Text(
                         text = text,
                         modifier = Modifier,
-                        color = AppTheme.colors.text.secondary,
+                        color = AppTheme.colors.label.secondary,
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.body
                     )
@@ -77,7 +77,7 @@ fun DynamicElementHandler(
                     Text(
                         text = text,
                         modifier = Modifier.padding(horizontal = 32.dp),
-                        color = AppTheme.colors.text.primary,
+                        color = AppTheme.colors.label.primary,
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.title
                     )
@@ -158,7 +158,7 @@ fun DynamicElementHandler(
                         )
                         Text(
                             text = element.text ?: "",
-                            color = AppTheme.colors.text.secondary,
+                            color = AppTheme.colors.label.secondary,
                             style = AppTheme.typography.body
                         )
                     }

@@ -16,7 +16,7 @@ import app.designsystem.text.Text
 import designsystem.SpacerComponent
 import my.beeline.hub.feature.partners.impl.R
 import theme2.BrushStyle
-import theme2.AppTheme
+import theme.AppTheme
 
 /**
  * Built once at file level and shared by every button instead of being created on each

@@ -65,7 +65,7 @@ import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import roaming.store.B2BRoamingStore
-import theme2.AppTheme
+import theme.AppTheme
 
 @Composable
 internal fun B2BRoamingScreenContent(
@@ -239,7 +239,7 @@ fun SearchCountryBottomSheetContent(
         ) {
             Text(
                 text = chooseCountryText,
-                color = AppTheme.colors.content.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.paragraphSemibold20
             )
             Icon(
@@ -344,7 +344,7 @@ fun CountryListContent(
                         onCountryClick.invoke(country.unLocode.orEmpty())
                     }
                     .padding(vertical = 12.dp),
-                color = AppTheme.colors.content.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.paragraphMedium16
             )
         }
@@ -364,7 +364,7 @@ fun RoamingDetailsContent(
         val texts = state.texts
         Text(
             text = texts.title,
-            color = AppTheme.colors.content.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.paragraphRegular14
         )
         val offers = state.offers
@@ -398,12 +398,12 @@ fun RoamingDetailsContent(
                 ) {
                     Text(
                         text = texts.countryLabel,
-                        color = AppTheme.colors.content.secondary,
+                        color = AppTheme.colors.label.secondary,
                         style = AppTheme.typography.headerSemibold14
                     )
                     Text(
                         text = state.selectedCountryName.orEmpty(),
-                        color = AppTheme.colors.content.secondary,
+                        color = AppTheme.colors.label.secondary,
                         style = AppTheme.typography.headerThin12
                     )
                 }
@@ -411,7 +411,7 @@ fun RoamingDetailsContent(
                 Text(
                     text = texts.countryLabel,
                     modifier = Modifier.padding(16.dp),
-                    color = AppTheme.colors.content.secondary,
+                    color = AppTheme.colors.label.secondary,
                     style = AppTheme.typography.headerThin12
                 )
             }
@@ -421,7 +421,7 @@ fun RoamingDetailsContent(
                 modifier = Modifier
                     .padding(16.dp)
                     .size(24.dp),
-                tint = AppTheme.colors.content.secondary
+                tint = AppTheme.colors.label.secondary
             )
         }
         val notification = state.notification
@@ -477,14 +477,14 @@ fun RoamingDescriptionCardContent(
             text = productData.name.orEmpty(),
             modifier = Modifier
                 .padding(16.dp),
-            color = AppTheme.colors.content.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.paragraphSemibold20
         )
         Text(
             text = productData.miniHeader.orEmpty(),
             modifier = Modifier
                 .padding(start = 16.dp, top = 4.dp, end = 16.dp),
-            color = AppTheme.colors.content.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.paragraphRegular14
         )
 
@@ -542,7 +542,7 @@ fun RoamingPackageItem(
             }
             Text(
                 text = bundleData.name.orEmpty(),
-                color = AppTheme.colors.content.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.paragraphMedium16
             )
         }
@@ -558,13 +558,13 @@ fun RoamingPackageItem(
                 Text(
                     text = bundles.name.orEmpty(),
                     modifier = Modifier.fillMaxWidth(0.6F),
-                    color = AppTheme.colors.content.secondary,
+                    color = AppTheme.colors.label.secondary,
                     style = AppTheme.typography.paragraphRegular12
                 )
                 Text(
                     text = bundles.value?.text.orEmpty(),
                     modifier = Modifier.padding(start = 16.dp),
-                    color = AppTheme.colors.content.primary,
+                    color = AppTheme.colors.label.primary,
                     style = AppTheme.typography.paragraphRegular14
                 )
             }
@@ -601,7 +601,7 @@ fun RoamingNotification(
                 if (title != null) {
                     Text(
                         text = title,
-                        color = AppTheme.colors.content.primary,
+                        color = AppTheme.colors.label.primary,
                         style = AppTheme.typography.headerRegular12
                     )
                 }
@@ -609,7 +609,7 @@ fun RoamingNotification(
                     Text(
                         text = subtitle,
                         modifier = Modifier.padding(top = 2.dp),
-                        color = AppTheme.colors.content.secondary,
+                        color = AppTheme.colors.label.secondary,
                         style = AppTheme.typography.headerThin12
                     )
                 }

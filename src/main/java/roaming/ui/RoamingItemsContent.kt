@@ -35,7 +35,7 @@ internal class RoamingItemsContent(
             Text(
                 text = label,
                 modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body
             )
             // No divider after the last item

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.AppTheme
+import theme.AppTheme
 import app.designsystem.text.Text
 import app.fmc.constructor2.bottomSheetButtons
 

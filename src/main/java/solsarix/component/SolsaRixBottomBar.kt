@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.bottombar.BottomAppBar
 import app.ui.composable.InitiumStandardButton
 import designsystem.buttons.InitiumButtonDefaults
-import app.designsystem.foundation.AppTheme
+import theme.AppTheme
 
 /**
  * Bottom bar with one full-width primary button. The bar's height is fixed at 92 dp; with 16 dp
@@ -25,7 +25,7 @@ fun SolsaRixBottomBar(
         modifier = modifier
             .fillMaxWidth()
             .height(92.dp),
-        containerColor = AppTheme.colors.surface.lvl1,
+        containerColor = AppTheme.colors.surface.on.defaultColor.lvl1,
         contentPadding = PaddingValues(16.dp),
     ) {
         BottomBarButton(buttonTitle, onButtonClick)

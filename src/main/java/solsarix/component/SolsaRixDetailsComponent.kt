@@ -37,7 +37,7 @@ fun ComponentTitle(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         style = AppTheme.typography.title,
-        color = AppTheme.colors.text.primary,
+        color = AppTheme.colors.label.primary,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -52,7 +52,7 @@ fun Description(text: String) {
     Text(
         text = text,
         style = AppTheme.typography.description,
-        color = AppTheme.colors.text.secondary,
+        color = AppTheme.colors.label.secondary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 8,
         modifier = Modifier
@@ -84,7 +84,7 @@ fun MsisdnField(
         Text(
             text = title,
             style = AppTheme.typography.title,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             maxLines = 1,
             modifier = Modifier
                 .fillMaxWidth()
@@ -94,7 +94,7 @@ fun MsisdnField(
         Text(
             text = description,
             style = AppTheme.typography.description,
-            color = AppTheme.colors.text.secondary,
+            color = AppTheme.colors.label.secondary,
             textAlign = TextAlign.Start,
             maxLines = 1,
             modifier = Modifier
@@ -108,7 +108,7 @@ fun MsisdnField(
             label = {
                 Text(
                     text = label,
-                    color = AppTheme.colors.text.primary
+                    color = AppTheme.colors.label.primary
                 )
             },
             value = productNumber,
@@ -165,7 +165,7 @@ fun OfferPricePlanInfo(
             Text(
                 text = title,
                 style = AppTheme.typography.body,
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 maxLines = 1,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -174,28 +174,28 @@ fun OfferPricePlanInfo(
             Text(
                 text = primaryValue,
                 style = AppTheme.typography.body,
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 maxLines = 1,
                 modifier = Modifier.fillMaxWidth()
             )
             Text(
                 text = secondaryValue,
                 style = AppTheme.typography.body,
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 maxLines = 1,
                 modifier = Modifier.fillMaxWidth()
             )
             Text(
                 text = tertiaryValue,
                 style = AppTheme.typography.body,
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 maxLines = 1,
                 modifier = Modifier.fillMaxWidth(),
                 )
             Text(
                 text = bonusInfo,
                 style = AppTheme.typography.body,
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 maxLines = 1,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -259,7 +259,7 @@ private fun SubscriptionFeeCostInfo(
     Text(
         text = text,
         style = AppTheme.typography.price,
-        color = AppTheme.colors.text.primary,
+        color = AppTheme.colors.label.primary,
         textAlign = TextAlign.End,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -275,7 +275,7 @@ private fun SubscriptionFeeInfo(
     Text(
         text = text,
         style = AppTheme.typography.description,
-        color = AppTheme.colors.text.secondary,
+        color = AppTheme.colors.label.secondary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         modifier = modifier.padding(vertical = 4.dp)
@@ -294,7 +294,7 @@ private fun SubscriptionFeePriceBenefit(
         Text(
             text = text,
             style = AppTheme.typography.price,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -320,7 +320,7 @@ private fun SubscriptionFeePriceBenefit(
         Text(
             text = benefit,
             style = AppTheme.typography.price,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -35,7 +35,7 @@ fun SheetBottomAction(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = AppTheme.colors.surface.lvl1,
+                color = AppTheme.colors.surface.on.defaultColor.lvl1,
                 shape = RectangleShape,
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -46,7 +46,7 @@ fun SheetBottomAction(
         if (!totalText.isNullOrEmpty()) {
             Text(
                 text = totalText,
-                style = AppTheme.typography.body.copy(color = AppTheme.colors.text.primary),
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.label.primary),
             )
         }
         // The weighted spacer takes the leftover width, so the button stays at the end even when

@@ -41,7 +41,7 @@ import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import app.popup.InitiumModalBottomSheet
 import app.popup.SheetShape
-import theme2.AppTheme
+import theme.AppTheme
 import scaffold.Scaffold
 
 @Composable

@@ -40,13 +40,13 @@ fun DateTimeSelectionContent(
             Text(
                 text = selectedDateTime?.date?.date
                     ?: resources.translate("syritro.datetime.date"),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body
             )
             Text(
                 text = selectedDateTime?.time?.timeSlot
                     ?: resources.translate("syritro.datetime.time"),
-                color = AppTheme.colors.text.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.caption
             )
         }

@@ -44,13 +44,13 @@ fun SyriTroDateTimeNotAvailable(
             Text(
                 text = lm.translate("syritro.datetime.unavailable.title"),
                 modifier = Modifier.padding(top = 24.dp),
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.headline,
                 textAlign = TextAlign.Center,
             )
             Text(
                 text = lm.translate("syritro.datetime.unavailable.subtitle"),
-                color = AppTheme.colors.labels.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.body,
                 textAlign = TextAlign.Center,
             )

@@ -33,7 +33,7 @@ fun SyriTroOrderDateTimeDetails(
             .fillMaxWidth()
             .padding(top = 16.dp)
             .background(
-                color = AppTheme.colors.surfaces.lvl2,
+                color = AppTheme.colors.surface.on.defaultColor.lvl2,
                 shape = AppTheme.shapes.medium
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -47,18 +47,18 @@ fun SyriTroOrderDateTimeDetails(
             if (date != null && time != null) {
                 Text(
                     text = "$date $time",
-                    color = AppTheme.colors.labels.primary,
+                    color = AppTheme.colors.label.primary,
                     style = AppTheme.typography.body
                 )
                 Text(
                     text = lm.translate("syritro.order.visit.datetime"),
-                    color = AppTheme.colors.labels.secondary,
+                    color = AppTheme.colors.label.secondary,
                     style = AppTheme.typography.caption
                 )
             } else {
                 Text(
                     text = lm.translate("syritro.order.visit.datetime.empty"),
-                    color = AppTheme.colors.labels.primary,
+                    color = AppTheme.colors.label.primary,
                     style = AppTheme.typography.body
                 )
             }

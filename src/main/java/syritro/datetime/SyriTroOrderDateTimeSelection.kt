@@ -17,7 +17,7 @@ import app.syritro.order.OrderDate
 import app.syritro.order.OrderTime
 import app.syritro.order.SelectedDateTime
 import localization.Translator
-import theme2.AppTheme
+import theme.AppTheme
 import ui.divider.Divider
 import ui.flow.SpacedFlowRow
 import ui.scroll.columnScroll
@@ -80,7 +80,7 @@ fun SyriTroOrderDateTimeItem(
 
         Text(
             text = date.date,
-            color = AppTheme.colors.labels.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.subtitle
         )
 
@@ -130,7 +130,7 @@ fun SyriTroOrderTimeItem(
             color = if (isSelected) {
                 AppTheme.brandColors.primary.lowContrast
             } else {
-                AppTheme.colors.labels.primary
+                AppTheme.colors.label.primary
             },
             style = AppTheme.typography.body
         )

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import localization.Translator
 import my.beeline.hub.data.models.fmc.WeldeTecStatus
-import app.designsystem.AppTheme
+import theme.AppTheme
 import scaffold.scaffold
 import ui.divider.Divider
 import app.designsystem.text.Text
@@ -107,7 +107,7 @@ fun SyriTroRecommendationsStatus(
                 else -> ""
             },
         modifier = Modifier.padding(top = 4.dp),
-        color = AppTheme.colors.text.primary,
+        color = AppTheme.colors.label.primary,
         style = AppTheme.typography.subtitle,
     )
 }
@@ -153,7 +153,7 @@ fun SyriTroRecommendationsDescription(
                     else -> ""
                 },
             modifier = Modifier.padding(start = 4.dp, bottom = 2.dp),
-            color = AppTheme.colors.text.secondary,
+            color = AppTheme.colors.label.secondary,
             style = AppTheme.typography.body,
         )
     }
@@ -173,7 +173,7 @@ fun SyriTroRecommendationsDescription(
     Text(
         text = listDescription,
         modifier = Modifier.padding(top = 24.dp),
-        color = AppTheme.colors.text.primary,
+        color = AppTheme.colors.label.primary,
         style = AppTheme.typography.title,
     )
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.designsystem.text.Text
 import designsystem.icon.Icon
 import localization.Translator
-import re.AppTheme
+import theme.AppTheme
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -46,7 +46,7 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
                 is AccountEvent.Voluntary -> painterResource(R.drawable.ic_account_disatroy_24dp)
                 is AccountEvent.Balance -> painterResource(R.drawable.ic_low_balance_24dp)
             },
-            tint = AppTheme.colors.surface.lvl1
+            tint = AppTheme.colors.surface.on.defaultColor.lvl1
         )
         Column(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
@@ -64,7 +64,7 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
                         blockType.account.toString()
                     )
                 },
-                color = AppTheme.colors.surface.lvl1,
+                color = AppTheme.colors.surface.on.defaultColor.lvl1,
                 style = AppTheme.typography.body
             )
             // Only balance events carry the extra caption below the message.
@@ -72,7 +72,7 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
                 Text(
                     text = lm.translate("syritro.blockstatus.blocked.voluntary.confirmation.description_sub"),
                     modifier = Modifier.padding(top = 4.dp),
-                    color = AppTheme.colors.surface.lvl2,
+                    color = AppTheme.colors.surface.on.defaultColor.lvl2,
                     style = AppTheme.typography.caption
                 )
             }
@@ -96,7 +96,7 @@ fun ColumnScope.SyriTroBlockHeader(blockType: AccountEvent, lm: Translator) {
             is AccountEvent.Voluntary -> lm.translate("syritro.blockstatus.blocked.voluntary.title")
             is AccountEvent.Balance -> lm.translate("syritro.blockstatus.blocked.balance.title")
         },
-        color = AppTheme.colors.surface.lvl1,
+        color = AppTheme.colors.surface.on.defaultColor.lvl1,
         style = AppTheme.typography.title
     )
     // Only voluntary events get this description under the title.
@@ -104,7 +104,7 @@ fun ColumnScope.SyriTroBlockHeader(blockType: AccountEvent, lm: Translator) {
         Text(
             text = lm.translate("syritro.blockstatus.blocked.voluntary.description"),
             modifier = Modifier.padding(top = 8.dp),
-            color = AppTheme.colors.surface.lvl2,
+            color = AppTheme.colors.surface.on.defaultColor.lvl2,
             fontSize = 14.sp,
             style = AppTheme.typography.caption
         )

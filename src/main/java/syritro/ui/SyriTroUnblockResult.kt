@@ -70,7 +70,7 @@ fun SyriTroUnblockResult(
                     },
                 style = AppTheme.typography.title,
                 textAlign = TextAlign.Center,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
             )
             // description
             Text(
@@ -83,7 +83,7 @@ fun SyriTroUnblockResult(
                             lm.translate("syritro.blockstatus.blocked.voluntary.unblock.success.descripton")
                     },
                 textAlign = TextAlign.Center,
-                color = AppTheme.colors.labels.secondary,
+                color = AppTheme.colors.label.secondary,
             )
         }
         Column(

@@ -39,7 +39,7 @@ fun SyriTroVoluntaryUnblockBottomSheet(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = AppTheme.colors.backgrounds.elevated,
+                color = AppTheme.colors.background.elevatedColor,
                 shape = RoundedCornerShape(
                     topStart = 12.dp,
                     topEnd = 12.dp,
@@ -62,7 +62,7 @@ fun SyriTroVoluntaryUnblockBottomSheet(
                     .width(40.dp)
                     .height(4.dp)
                     .background(
-                        color = AppTheme.colors.labels.disabled,
+                        color = AppTheme.colors.label.disabled,
                         shape = RoundedCornerShape(50),
                     ),
             )
@@ -72,7 +72,7 @@ fun SyriTroVoluntaryUnblockBottomSheet(
                 text = lm.translate("syritro.blockstatus.blocked.voluntary.confirmation.title"),
                 style = AppTheme.typography.title,
                 textAlign = TextAlign.Center,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
             )
             // description
             Text(
@@ -80,7 +80,7 @@ fun SyriTroVoluntaryUnblockBottomSheet(
                 text = String.format(lm.translate("syritro.blockstatus.blocked.voluntary.accountdate"), account),
                 style = AppTheme.typography.description,
                 textAlign = TextAlign.Center,
-                color = AppTheme.colors.labels.secondary,
+                color = AppTheme.colors.label.secondary,
             )
             // button yes or no
             Row(

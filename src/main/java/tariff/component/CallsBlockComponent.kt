@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 import ui.divider.Divider
-import app.AppTheme
+import theme.AppTheme
 
 @Composable
 fun CallsBlockComponent(
@@ -39,7 +39,7 @@ fun CallsBlockComponent(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = AppTheme.colors.surface.lvl1,
+                color = AppTheme.colors.surface.on.defaultColor.lvl1,
                 shape = AppTheme.shapes.medium
             )
             .padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -105,7 +105,7 @@ fun CallsInternationalBlock(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = AppTheme.colors.surface.lvl1,
+                color = AppTheme.colors.surface.on.defaultColor.lvl1,
                 shape = AppTheme.shapes.medium
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),

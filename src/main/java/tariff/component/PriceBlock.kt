@@ -114,7 +114,7 @@ fun CostCashbackBlock(
                 Text(
                     text = composeString(model.costOffer),
                     style = AppTheme.typography.caption,
-                    color = AppTheme.colors.labels.tretiary,
+                    color = AppTheme.colors.label.tretiary,
 
                     )
             }
@@ -127,14 +127,14 @@ fun DiscountText(text: String, modifier: Modifier = Modifier) = Text(
     text = text,
     style = AppTheme.typography.caption,
     modifier = modifier,
-    color = AppTheme.colors.labels.tretiary,
+    color = AppTheme.colors.label.tretiary,
 )
 
 @Composable
 fun OldPriceText(text: String, modifier: Modifier = Modifier) {
     // Read once here because theme lookups are composable and cannot run inside the draw lambda.
     // The same color tints the text and its strike line.
-    val color = AppTheme.colors.labels.tretiary
+    val color = AppTheme.colors.label.tretiary
     Text(
         text = text,
         style = AppTheme.typography.caption,

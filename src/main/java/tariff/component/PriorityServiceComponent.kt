@@ -38,8 +38,8 @@ internal fun PriorityServiceComponent(
     Row(
         modifier = modifier
             .background(
-                if (reverseBackground) AppTheme.colors.surface.lvl2
-                else AppTheme.colors.surface.lvl1, RectangleShape
+                if (reverseBackground) AppTheme.colors.surface.on.defaultColor.lvl2
+                else AppTheme.colors.surface.on.defaultColor.lvl1, RectangleShape
             )
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -38,7 +38,7 @@ internal fun SebImageStackComponent(imageStack: ImageStack, modifier: Modifier) 
                 clip(AppTheme.shapes.medium)
             }
             .background(
-                if (imageStack.reverseBackground) AppTheme.colors.surface.lvl2 else AppTheme.colors.surface.lvl1
+                if (imageStack.reverseBackground) AppTheme.colors.surface.on.defaultColor.lvl2 else AppTheme.colors.surface.on.defaultColor.lvl1
             )
             .padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -35,7 +35,7 @@ fun renderSmsBlock(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = AppTheme.colors.surface.lvl1,
+                color = AppTheme.colors.surface.on.defaultColor.lvl1,
                 shape = AppTheme.shapes.large
             )
             .padding(16.dp),

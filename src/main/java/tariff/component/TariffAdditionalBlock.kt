@@ -37,7 +37,7 @@ fun renderTariffAdditionalBlock(
             Row(
                 modifier = Modifier
                     .background(
-                        color = AppTheme.colors.surface.lvl2,
+                        color = AppTheme.colors.surface.on.defaultColor.lvl2,
                         shape = RectangleShape
                     )
                     .fillMaxWidth()

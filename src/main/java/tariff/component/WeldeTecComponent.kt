@@ -1,6 +1,6 @@
 package tariff.component
 
-import app.AppTheme
+import theme.AppTheme
 import app.designsystem.text.Text
 import app.designsystem.icons.ExclamationMarkTriangleFilledIcon
 import designsystem.buttons.InitiumButtonDefaults
@@ -36,7 +36,7 @@ fun WeldeTecComponent(
     Column(
         modifier = modifier
             .background(
-                color = AppTheme.colors.surface.lvl1,
+                color = AppTheme.colors.surface.on.defaultColor.lvl1,
                 shape = RectangleShape
             )
             .padding(16.dp),
@@ -47,7 +47,7 @@ fun WeldeTecComponent(
         // Null and empty are treated alike, so an empty string never leaves a blank text row
         // taking up spacing.
         if (!model.title.isNullOrEmpty()){
-            Text(model.title, style = AppTheme.typography.h4.copy(color = AppTheme.colors.text.primary))
+            Text(model.title, style = AppTheme.typography.h4.copy(color = AppTheme.colors.label.primary))
         }
 
         if (!model.subTitle.isNullOrEmpty()){
@@ -59,9 +59,9 @@ fun WeldeTecComponent(
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     painter = painterResource(R.drawable.ic_infinity),
-                    tint = AppTheme.colors.text.primary
+                    tint = AppTheme.colors.label.primary
                 )
-                Text(model.subTitle, style = AppTheme.typography.subtitle1.copy(color = AppTheme.colors.text.primary))
+                Text(model.subTitle, style = AppTheme.typography.subtitle1.copy(color = AppTheme.colors.label.primary))
             }
         }
 
@@ -72,8 +72,8 @@ fun WeldeTecComponent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Text(model.subTitle, style = AppTheme.typography.body1.copy(color = AppTheme.colors.text.primary))
-               Text(model.description, style = AppTheme.typography.body2.copy(color = AppTheme.colors.text.secondary))
+                Text(model.subTitle, style = AppTheme.typography.body1.copy(color = AppTheme.colors.label.primary))
+               Text(model.description, style = AppTheme.typography.body2.copy(color = AppTheme.colors.label.secondary))
             }
         }
 
@@ -94,7 +94,7 @@ fun WeldeTecComponent(
                     imageVector = ExclamationMarkTriangleFilledIcon,
                     tint = AppTheme.colors.status.warning.border
                 )
-                Text(model.hint, style = AppTheme.typography.caption.copy(color = AppTheme.colors.text.secondary))
+                Text(model.hint, style = AppTheme.typography.caption.copy(color = AppTheme.colors.label.secondary))
             }
         }
 

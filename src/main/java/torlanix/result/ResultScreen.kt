@@ -31,7 +31,7 @@ fun ResultScreen(
 
     Column(
         modifier = modifier
-            .background(AppTheme.colors.surface.lvl1)
+            .background(AppTheme.colors.surface.on.defaultColor.lvl1)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -23,7 +23,7 @@ import app.designsystem.text.Text
 import app.transaction.compose.EmptyTransactionListContent
 import coil.compose.AsyncImage
 import consumption.ConsumptionContract.ConsumptionState
-import theme2.AppTheme
+import theme.AppTheme
 
 @Composable
 fun BalanceSectionContent(
@@ -102,13 +102,13 @@ fun BalanceOutcomeInfo(
             // height.
             Text(
                 text = title ?: "",
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body,
             )
             Text(
                 text = subtitle ?: "",
                 modifier = Modifier.padding(top = 2.dp),
-                color = AppTheme.colors.text.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.caption,
             )
         }

@@ -32,7 +32,7 @@ import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.Transaction
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import theme2.AppTheme
+import theme.AppTheme
 import app.transaction.compose.transactionListByDate
 import app.dorleren.ui.components.EmptyTransactionsContent
 import app.dorleren.ui.components.SelectedPeriodHeader

@@ -76,7 +76,7 @@ class PermissionScreenScaffold(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    color = Theme.colors.text.secondary,
+                    color = Theme.colors.label.secondary,
                     style = Theme.typography.caption,
                     textAlign = TextAlign.Center,
                     text = stringResolver.translate(detailKey)

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.b2b.contract.B2BServiceDescriptionComponent
 import valvono.di.B2BServiceDescriptionView
 import app.designsystem.text.Text
-import app.designsystem.tokens.AppTheme
+import theme.AppTheme
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import app.ui.alert.InitiumAlertButtonsRow
@@ -144,13 +144,13 @@ fun ServiceInfoItemContent(
         if (title != null) {
             Text(
                 text = title,
-                style = AppTheme.typography.title.copy(color = AppTheme.colors.text.primary)
+                style = AppTheme.typography.title.copy(color = AppTheme.colors.label.primary)
             )
             // The description comes as HTML markup and is shown as plain text.
             Text(
                 text = HtmlCompat.fromHtml(description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
                 modifier = Modifier.padding(top = 12.dp),
-                style = AppTheme.typography.body.copy(color = AppTheme.colors.text.secondary)
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary)
             )
         }
     }

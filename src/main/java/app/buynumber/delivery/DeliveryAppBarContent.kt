@@ -6,7 +6,7 @@ import androidx.compose.runtime.q1_2
 import androidx.compose.ui.Modifier
 import designsystem.buttons.InitiumIconButton
 import app.designsystem.text.Text
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Draws the app bar row: a title that takes the remaining width and a back button after it.

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dashboard.weldetec.SolsaRixList
 import app.designsystem.card.ClickableCard
-import app.designsystem.style.AppTheme
+import theme.AppTheme
 import app.designsystem.text.Text
 import app.designsystem.theme.Theme
 import app.designsystem.theme.currentTheme
@@ -79,7 +79,7 @@ public fun FmcOffers(
   Theme(currentTheme()) {
     Column(modifier, Arrangement.Top, Alignment.Start) {
       Text(title,
-      Modifier.padding(padding).fillMaxWidth(), color = AppTheme.colors.text.primary,
+      Modifier.padding(padding).fillMaxWidth(), color = AppTheme.colors.label.primary,
       style = AppTheme.typography.title)
       if (expanded) {
         // Row and column share one scroll state and one snap fling behavior, so switching expanded

@@ -53,13 +53,13 @@ fun InlineMessage(
                 modifier = Modifier.weight(1f)
             ) {
                 if (title != null) {
-                    Text(title, style = AppTheme.typography.subtitle, color = AppTheme.colors.text.primary)
+                    Text(title, style = AppTheme.typography.subtitle, color = AppTheme.colors.label.primary)
                 }
                 // Only added when both texts are shown; a horizontal width inside a Column adds no
                 // vertical space between them.
                 if (message != null && title != null) Spacer(modifier = Modifier.width(4.dp))
                 if (message != null) {
-                    Text(message, style = AppTheme.typography.body, color = AppTheme.colors.text.secondary)
+                    Text(message, style = AppTheme.typography.body, color = AppTheme.colors.label.secondary)
                 }
             }
         }

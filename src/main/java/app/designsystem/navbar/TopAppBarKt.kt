@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.ProvideTextStyle
-import theme2.AppTheme
+import theme.AppTheme
 @Composable
 private fun AppBar(
     containerColor: Color,

@@ -6,7 +6,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 /**
  * The design-system theme's values (colors, typography, shapes) under the name its callers import.
  */
-typealias Theme = InitiumTheme
+typealias Theme = theme.AppTheme
 
 /**
  * Screen theme wrapper: content runs inside the app's design-system theme (InitiumTheme) for the

@@ -31,7 +31,7 @@ import consumption.ConsumptionContract.ConsumptionState
 import galravel.status.StatusContent
 import scaffold.Scaffold
 import app.designsystem.text.Text as DsText
-import app.AppTheme
+import theme.AppTheme
 import app.dorleren.ui.DorleRenSingletons
 
 @Composable
@@ -156,14 +156,14 @@ fun SelectedPeriod(
                     .padding(8.dp)
                     .size(24.dp),
                 imageVector = CalendarDefaultOutlinedIcon,
-                tint = AppTheme.colors.text.primary,
+                tint = AppTheme.colors.label.primary,
                 contentDescription = null
             )
             // A null selectedPeriod is handed straight to the text component.
             DsText(
                 modifier = Modifier.padding(vertical = 10.dp),
                 text = selectedPeriod,
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body,
             )
             // The weighted spacer takes all free width, pushing the current-month text and chevron
@@ -171,7 +171,7 @@ fun SelectedPeriod(
             Spacer(modifier = Modifier.weight(1f))
             DsText(
                 text = currentMonthText,
-                color = AppTheme.colors.text.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.bodySmall,
             )
             Icon(
@@ -179,7 +179,7 @@ fun SelectedPeriod(
                     .padding(start = 4.dp, end = 10.dp)
                     .size(16.dp),
                 imageVector = ChevronDefaultDownOutlinedIcon,
-                tint = AppTheme.colors.text.secondary,
+                tint = AppTheme.colors.label.secondary,
                 contentDescription = null
             )
         }
@@ -210,7 +210,7 @@ fun TopAppBarWithSubtitle(
             // height fixed.
             DsText(
                 text = title,
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.title,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.designsystem.text.TextKt;
 
-import apptheme.AppTheme;
+import theme.AppTheme;
 
 import my.beeline.hub.sdd.Element;
 

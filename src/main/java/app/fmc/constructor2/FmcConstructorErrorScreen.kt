@@ -54,13 +54,13 @@ internal fun FmcConstructorErrorScreen(
         Text(
             text = error.title,
             modifier = modifier.padding(bottom = 8.dp),
-            textColor = AppTheme.colors.text.primary,
+            textColor = AppTheme.colors.label.primary,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.headline
         )
         Text(
             text = error.description,
-            textColor = AppTheme.colors.text.paragraph,
+            textColor = AppTheme.colors.label.paragraph,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body
         )

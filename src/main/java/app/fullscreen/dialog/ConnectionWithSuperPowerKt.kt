@@ -43,7 +43,7 @@ fun ConnectionView(painter: Painter, title: String, text: String, onClick: (Int)
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Image(painter = painter, contentDescription = null, modifier = Modifier.size(104.dp))
         Text(text = title, modifier = Modifier.padding(horizontal = 32.dp), textAlign = TextAlign.Center, style = AppTheme.typography.title.copy(fontWeight = FontWeight.Bold))
-        Text(text = text, modifier = Modifier.padding(horizontal = 24.dp), textAlign = TextAlign.Center, style = AppTheme.typography.body.copy(color = AppTheme.colors.text.secondary))
+        Text(text = text, modifier = Modifier.padding(horizontal = 24.dp), textAlign = TextAlign.Center, style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary))
     }
 }
 

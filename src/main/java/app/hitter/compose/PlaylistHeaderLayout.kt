@@ -79,12 +79,12 @@ fun GoToHitterBanner(banner: BannerData, onClick: () -> Unit, modifier: Modifier
             Column(Modifier.padding(horizontal = 12.dp)) {
                 Text(
                     text = banner.text,
-                    color = AppTheme.colors.labelColors.informative,
+                    color = AppTheme.colors.label.informative,
                     style = AppTheme.typography.title
                 )
                 Text(
                     text = banner.title,
-                    color = AppTheme.colors.labelColors.secondary,
+                    color = AppTheme.colors.label.secondary,
                     style = AppTheme.typography.link
                 )
             }

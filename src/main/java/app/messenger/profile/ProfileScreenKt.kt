@@ -44,7 +44,7 @@ import app.popup.ModalSheetValue
 import app.ui.common.ColorSeed
 import bottomsheet.ModalBottomSheet
 import ui.divider.Divider
-import theme2.AppTheme
+import theme.AppTheme
 import app.designsystem.icons.PersonOutlinedIcon
 import kotlinx.coroutines.launch
 
@@ -85,7 +85,7 @@ fun BlockUserSheet(
         )
         Text(
             text = localization.description,
-            textStyle = AppTheme.typography.body1.copy(color = AppTheme.colors.labels.secondary)
+            textStyle = AppTheme.typography.body1.copy(color = AppTheme.colors.label.secondary)
         )
 
         Row(
@@ -294,7 +294,7 @@ fun ProfileScreenContent(
                     onClick = onSheetOpen,
                     text = state.blockSheet?.title ?: "",
                     iconRes = 2131231305,
-                    tint = AppTheme.colors.labels.negative
+                    tint = AppTheme.colors.label.negative
                 )
             }
         }

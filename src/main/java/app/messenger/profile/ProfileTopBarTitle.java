@@ -2,7 +2,7 @@ package app.messenger.profile;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.apptheme.AppTheme;
+import theme.AppTheme;
 import app.core.Unit;
 import app.di.function.Function2;
 import app.designsystem.text.TextKt;

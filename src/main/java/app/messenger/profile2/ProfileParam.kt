@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import app.designsystem.text.Text
 import designsystem.icon.Icon
-import designsystem.theme.AppTheme
+import theme.AppTheme
 
 /**
  * A clickable rounded row with an optional leading icon and one line of text.
@@ -34,7 +34,7 @@ fun ProfileParam(
 
     // One tint colours both the icon and the text. Without an iconTint, both fall back to the
     // primary text colour.
-    val tint = iconTint ?: AppTheme.colors.text.primary
+    val tint = iconTint ?: AppTheme.colors.label.primary
 
     // clip comes before background and clickable, so the fill and the ripple keep the 12dp
     // corners. padding comes last, so the whole padded area takes clicks.

@@ -48,7 +48,7 @@ fun NotificationNotFoundComponent(
         // resource key character for character.
         Text(
             text = translator.translate("messages.notification.emptyPlacholder.description"),
-            style = AppTheme.typography.body.copy(color = AppTheme.colors.text.secondary),
+            style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary),
             textAlign = TextAlign.Center
         )
     }

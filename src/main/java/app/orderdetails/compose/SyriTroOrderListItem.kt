@@ -39,14 +39,14 @@ fun SyriTroOrderListItem(lm: Translator, onOrderClick: (OrderUIModel) -> Unit, o
                 Text(
                     text = order.status?.let { lm.localize(it.toString()) }
                         ?: lm.translate("syritro.order.status.routersetup"),
-                    color = AppTheme.colors.text.secondary,
+                    color = AppTheme.colors.label.secondary,
                     style = AppTheme.typography.body
                 )
                 // A missing creation date renders as an empty line, which keeps the row height the
                 // same for every order.
                 Text(
                     text = order.createdAt ?: "",
-                    color = AppTheme.colors.text.secondary,
+                    color = AppTheme.colors.label.secondary,
                     style = AppTheme.typography.body
                 )
             }
@@ -63,7 +63,7 @@ fun SyriTroOrderListItem(lm: Translator, onOrderClick: (OrderUIModel) -> Unit, o
                     Text(
                         text = lm.translate("syritro.order.status.visit"),
                         modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                        color = AppTheme.colors.text.secondary,
+                        color = AppTheme.colors.label.secondary,
                         style = AppTheme.typography.body.copy(fontWeight = FontWeight.Medium)
                     )
                 }

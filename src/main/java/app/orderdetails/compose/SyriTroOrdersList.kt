@@ -50,13 +50,13 @@ fun SyriTroOrdersList(
             )
             Text(
                 text = lm.translate("syritro.order.list.title"),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.headline,
             )
             Text(
                 text = lm.translate("syritro.order.list.description"),
                 style = AppTheme.typography.body,
-                color = AppTheme.colors.text.secondary,
+                color = AppTheme.colors.label.secondary,
                 modifier = Modifier.padding(top = 8.dp)
             )
             Spacer(modifier = Modifier.height(8.dp))

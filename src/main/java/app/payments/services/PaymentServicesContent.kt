@@ -32,7 +32,7 @@ internal fun PaymentServicesContent(
     ) {
         Text(
             text = state.title,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.title
         )
         SpacerComponent(Modifier.size(20.dp))

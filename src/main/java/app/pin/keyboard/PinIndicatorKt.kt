@@ -30,7 +30,7 @@ fun PinIndicator(
     indicatorSpacing: Dp = PinButtonDimensions.buttonSize,
     colors: PinIndicatorColors = PinIndicatorColors(
         normalColor = AppTheme.colors.actions.neutral.defaultColor,
-        filledColor = AppTheme.colors.labels.primary
+        filledColor = AppTheme.colors.label.primary
     )
 ) {
     // The row is centred within whatever bounds the modifier gives.

@@ -127,7 +127,7 @@ internal fun AvailablePackagesContent(
             Text(
                 text = title,
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 16.dp),
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.title,
             )
 
@@ -177,7 +177,7 @@ internal fun ExtraPackageConnectionStatusWithActions(
         title?.let {
             Text(
                 text = it,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.title,
                 textAlign = TextAlign.Center,
             )
@@ -189,7 +189,7 @@ internal fun ExtraPackageConnectionStatusWithActions(
             Text(
                 modifier = Modifier.padding(top = 8.dp),
                 text = subtitle,
-                color = AppTheme.colors.labels.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.caption,
             )
         }
@@ -235,7 +235,7 @@ internal fun SelectablePackageContent(
         packageInfo.amount?.let {
             Text(
                 text = it,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body,
             )
         }
@@ -250,7 +250,7 @@ internal fun SelectablePackageContent(
             packageInfo.price?.let {
                 Text(
                     text = it,
-                    color = AppTheme.colors.labels.primary,
+                    color = AppTheme.colors.label.primary,
                     style = AppTheme.typography.body,
                     textAlign = TextAlign.End,
                 )
@@ -258,7 +258,7 @@ internal fun SelectablePackageContent(
             Text(
                 text = context.getString(R.string.used_availablePackagesContent_loading),
                 modifier = Modifier.padding(top = 2.dp),
-                color = AppTheme.colors.labels.paragraph,
+                color = AppTheme.colors.label.paragraph,
                 style = AppTheme.typography.caption,
                 textAlign = TextAlign.End,
             )

@@ -35,7 +35,7 @@ fun B2BExtraInternetPackageContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.surfaceOnLevel.lvl2, AppTheme.shapes.shape)
+            .background(AppTheme.colors.surface.on.defaultColor.lvl2, AppTheme.shapes.shape)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -43,7 +43,7 @@ fun B2BExtraInternetPackageContent(
         if (title != null) {
             app.designsystem.text.Text(
                 text = title,
-                color = AppTheme.colors.labelColors.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body1
             )
         }
@@ -52,7 +52,7 @@ fun B2BExtraInternetPackageContent(
             app.designsystem.text.Text(
                 text = description,
                 modifier = Modifier.padding(top = 8.dp),
-                color = AppTheme.colors.labelColors.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.body2
             )
         }
@@ -67,7 +67,7 @@ fun B2BExtraInternetPackageContent(
                     context.getString(R.string.per_month)
                 ),
                 modifier = Modifier.padding(top = 12.dp),
-                color = AppTheme.colors.labelColors.paragraph,
+                color = AppTheme.colors.label.paragraph,
                 style = AppTheme.typography.body1
             )
         }

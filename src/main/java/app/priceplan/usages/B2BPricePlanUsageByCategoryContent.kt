@@ -40,7 +40,7 @@ fun B2BPricePlanUsageByCategoryContent(
                 Text(
                     text = item.name,
                     modifier = Modifier.fillMaxWidth(0.6f),
-                    color = AppTheme.colors.labelColors.primary,
+                    color = AppTheme.colors.label.primary,
                     maxLines = 3,
                     style = AppTheme.typography.body1
                 )
@@ -56,9 +56,9 @@ fun B2BPricePlanUsageByCategoryContent(
                     text = item.maxValue,
                     modifier = Modifier.padding(start = 8.dp),
                     color = if (item.currentValue != null) {
-                        AppTheme.colors.labelColors.primary
+                        AppTheme.colors.label.primary
                     } else {
-                        AppTheme.colors.labelColors.disabled
+                        AppTheme.colors.label.disabled
                     },
                 style = AppTheme.typography.body1
                 )
@@ -75,7 +75,7 @@ fun B2BPricePlanUsageByCategoryContent(
                     .fillMaxWidth()
                     .padding(top = 12.dp),
                 color = ProgressColor.Solid(AppTheme.accentColors.primary.main),
-                trackColor = AppTheme.colors.surfaceOnLevel.lvl1
+                trackColor = AppTheme.colors.surface.on.defaultColor.lvl1
             )
         }
         
@@ -93,7 +93,7 @@ fun B2BPricePlanUsageByCategoryContent(
                 if (item.subtitle != null) {
                     Text(
                         text = item.subtitle,
-                        color = AppTheme.colors.labelColors.paragraph,
+                        color = AppTheme.colors.label.paragraph,
                         style = AppTheme.typography.body2
                     )
                 }
@@ -102,7 +102,7 @@ fun B2BPricePlanUsageByCategoryContent(
                     Text(
                         text = item.dueDate,
                         modifier = Modifier.padding(top = 4.dp),
-                        color = AppTheme.colors.labelColors.secondary,
+                        color = AppTheme.colors.label.secondary,
                         style = AppTheme.typography.caption
                     )
                 }
@@ -121,7 +121,7 @@ fun B2BPricePlanUsageByCategoryContent(
                         item.maxValue ?: ""
                     ),
                     modifier = Modifier.padding(start = 8.dp),
-                    color = AppTheme.colors.labelColors.paragraph,
+                    color = AppTheme.colors.label.paragraph,
                     style = AppTheme.typography.label
                 )
             }

@@ -250,14 +250,14 @@ fun ShowGalravelButton(
             .fillMaxWidth()
             .border(
                 width = 1.dp,
-                color = AppTheme.colors.labels.disabled,
+                color = AppTheme.colors.label.disabled,
                 shape = AppTheme.shapes.small
             )
             .clickable { onClick() }
     ) {
         Text(
             text = text,
-            color = AppTheme.colors.labels.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.button,
             modifier = Modifier.padding(12.dp)
         )
@@ -293,7 +293,7 @@ fun SuccessfullyConnectedServiceContent(
             Text(
                 text = title,
                 textAlign = TextAlign.Center,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.title,
                 modifier = modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp)
             )
@@ -302,7 +302,7 @@ fun SuccessfullyConnectedServiceContent(
             Text(
                 text = subtitle,
                 textAlign = TextAlign.Center,
-                color = AppTheme.colors.labels.paragraph,
+                color = AppTheme.colors.label.paragraph,
                 style = AppTheme.typography.subtitle,
                 modifier = modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp)
             )

@@ -26,7 +26,7 @@ import app.beeline.bridge.SwitchingFunction
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.illustrations.EmptyPageIllustration
 import app.designsystem.text.Text
-import app.theme.colors.AppTheme
+import theme.AppTheme
 import designsystem.icon.Icon
 import lists.ItemList
 import roaming.ConnectedRoamingServices.ConnectedServiceData

@@ -45,7 +45,7 @@ internal class FaqAccordeonContent(
                 Text(
                     text = accordeon.name ?: "",
                     modifier = Modifier.weight(1f),
-                    style = AppTheme.typography.body.copy(color = AppTheme.colors.text.primary),
+                    style = AppTheme.typography.body.copy(color = AppTheme.colors.label.primary),
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Icon(

@@ -165,7 +165,7 @@ fun TalroVoLayoutBanner(
             Text(
                 text = info.subtitle,
                 modifier = Modifier.padding(vertical = 4.dp),
-                color = AppTheme.colors.labelColors.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.body2Semibold,
             )
             // When online matches exist the second subtitle is shown as a coloured pill, otherwise
@@ -175,7 +175,7 @@ fun TalroVoLayoutBanner(
             } else {
                 Text(
                     text = info.subtitleSecond,
-                    color = AppTheme.colors.labelColors.secondary,
+                    color = AppTheme.colors.label.secondary,
                     style = AppTheme.typography.body2Semibold
                 )
             }

@@ -28,7 +28,7 @@ import app.design.component.ImageComponent
 import my.beeline.hub.designsystem.component.buttons.InitiumTextButton
 import app.showcase.model.ShowcaseCarouselUi
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import theme2.AppTheme
+import theme.AppTheme
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
@@ -74,7 +74,7 @@ fun ShowcaseItem(
         Text(text = title, style = AppTheme.typography.body1)
         Text(
             text = subtitle,
-            style = AppTheme.typography.caption.copy(color = AppTheme.colors.text.secondary)
+            style = AppTheme.typography.caption.copy(color = AppTheme.colors.label.secondary)
         )
     }
 }

@@ -78,7 +78,7 @@ fun SimplyCategoryItem(
         // same.
         Text(
             text = subtitle,
-            style = AppTheme.typography.body1Semibold.copy(color = AppTheme.colors.text.secondary)
+            style = AppTheme.typography.body1Semibold.copy(color = AppTheme.colors.label.secondary)
         )
         Text(
             text = description,

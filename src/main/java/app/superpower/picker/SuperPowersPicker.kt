@@ -204,7 +204,7 @@ fun SPRadioButton(
             // A null title shows as empty text, so the row keeps its layout.
             Text(
                 text = superPower.title ?: "",
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.label,
             )
             Spacer(
@@ -218,7 +218,7 @@ fun SPRadioButton(
                 } else {
                     superPower.description
                 }) ?: "",
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.paragraph,
             )
         }

@@ -1,5 +1,7 @@
 package app.theme.colors
 
+import my.beeline.hub.designsystem.foundation.BorderColors
+
 data class MainColors(
     val brand: BrandColors,
     val label: LabelColors,

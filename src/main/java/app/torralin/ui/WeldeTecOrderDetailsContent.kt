@@ -306,7 +306,7 @@ fun WeldeTecOrderDetailsItemView(
     content: @Composable () -> Unit = {
         AppText(
             text = value ?: "",
-            color = AppTheme.colors.text.secondary,
+            color = AppTheme.colors.label.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = AppTheme.typography.body2
@@ -323,7 +323,7 @@ fun WeldeTecOrderDetailsItemView(
         AppText(
             text = title,
             modifier = Modifier.weight(1F),
-            color = AppTheme.colors.text.secondary,
+            color = AppTheme.colors.label.secondary,
             style = AppTheme.typography.body1
         )
         content()

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import apptheme.AppTheme
+import theme.AppTheme
 import designsystem.buttons.InitiumIconButton
 import app.designsystem.text.Text
 import coil.compose.AsyncImage

@@ -24,7 +24,7 @@ import designsystem.buttons.InitiumButtonDefaults
 import app.designsystem.text.Text
 import app.telbera.TelbeRaInstruction
 import app.ui.composable.InitiumStandardButton
-import re.AppTheme
+import theme.AppTheme
 
 val sheetColor: Color = Color(0xFFFFD400)
 
@@ -51,7 +51,7 @@ fun AddTvOfferInstructionContent(instruction: TelbeRaInstruction) {
             Text(
                 text = instruction.step.toString(),
                 modifier = Modifier.fillMaxSize().drawBehind { drawCircle(sheetColor) }.wrapContentSize(),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.caption
             )
@@ -68,7 +68,7 @@ fun AddTvOfferInstructionContent(instruction: TelbeRaInstruction) {
                 // circle and the end inset, so long lines wrap instead of overflowing.
                 width = Dimension.fillToConstraints
             },
-            color = AppTheme.colors.text.secondary,
+            color = AppTheme.colors.label.secondary,
             textAlign = TextAlign.Start,
             style = AppTheme.typography.body
         )
@@ -100,7 +100,7 @@ fun TelbeRaInstructionBottomSheet(
         Text(
             text = title ?: "",
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.headline
         )

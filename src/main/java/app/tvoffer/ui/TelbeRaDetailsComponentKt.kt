@@ -41,7 +41,7 @@ internal fun TvodDescriptionDetails(
     ) {
         Card(
             shape = AppTheme.shapes.medium,
-            backgroundColor = AppTheme.colors.surface.lvl2,
+            backgroundColor = AppTheme.colors.surface.on.defaultColor.lvl2,
         ) {
                 // The fixed 162dp height and the full width give the image a bounded box.
                 // ContentScale.Crop then fills that box at any source aspect ratio, trimming edges
@@ -102,7 +102,7 @@ internal fun TvodInstructionInfo(
             // The whole card is the click target for onInstructionClick, not just the arrow icon.
             Card(
                 shape = AppTheme.shapes.medium,
-                backgroundColor = AppTheme.colors.surface.lvl2,
+                backgroundColor = AppTheme.colors.surface.on.defaultColor.lvl2,
                 onClick = onInstructionClick
             ) {
                 // The 16dp end padding sits on the Row and the 16dp start padding on the inner
@@ -124,7 +124,7 @@ internal fun TvodInstructionInfo(
                                 .padding(top = 16.dp),
                             text = title,
                             style = AppTheme.typography.title,
-                            color = AppTheme.colors.labels.primary,
+                            color = AppTheme.colors.label.primary,
                             textAlign = TextAlign.Start,
                         )
                         // The fixed 256dp width leaves room for the 32dp arrow and the 16dp end
@@ -136,7 +136,7 @@ internal fun TvodInstructionInfo(
                                 .width(256.dp),
                             text = description,
                             style = AppTheme.typography.body,
-                            color = AppTheme.colors.labels.secondary,
+                            color = AppTheme.colors.label.secondary,
                             textAlign = TextAlign.Start,
                             overflow = TextOverflow.Clip
                         )

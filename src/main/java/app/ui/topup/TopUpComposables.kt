@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.appTheme.AppTheme
+import theme.AppTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.arrowDefaultLeftOutlined
 import app.designsystem.progressindicator.CircularProgressIndicator

@@ -28,11 +28,11 @@ fun TariffCardText(
         // heading style.
         Text(
             text = firstText,
-            style = AppTheme.typography.heading.copy(color = AppTheme.colors.content.primary)
+            style = AppTheme.typography.heading.copy(color = AppTheme.colors.label.primary)
         )
         Text(
             text = secondText,
-            style = AppTheme.typography.body.copy(color = AppTheme.colors.content.primary)
+            style = AppTheme.typography.body.copy(color = AppTheme.colors.label.primary)
         )
     }
 }

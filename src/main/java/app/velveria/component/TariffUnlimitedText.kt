@@ -30,11 +30,11 @@ fun TariffUnlimitedText(
         Icon(
             painter = painterResource(id = R.drawable.ic_simple_unlimited_black),
             contentDescription = null,
-            tint = AppTheme.colors.content.primary
+            tint = AppTheme.colors.label.primary
         )
         Text(
             text = text,
-            style = AppTheme.typography.body.copy(color = AppTheme.colors.content.primary)
+            style = AppTheme.typography.body.copy(color = AppTheme.colors.label.primary)
         )
     }
 }

@@ -64,7 +64,7 @@ fun AccordeonComponent(
                 Text(
                     text = accordeon.getTitle() ?: "",
                     modifier = Modifier.weight(1f),
-                    style = AppTheme.typography.body1.copy(color = AppTheme.colors.text.primary)
+                    style = AppTheme.typography.body1.copy(color = AppTheme.colors.label.primary)
                 )
                 Icon(
                     modifier = Modifier.rotate(rotation),

@@ -26,7 +26,7 @@ internal fun DesctiptionSection(
 
     Text(
         text = component.getDescription() ?: "",
-        style = AppTheme.typography.body2.copy(color = AppTheme.colors.text.secondary),
+        style = AppTheme.typography.body2.copy(color = AppTheme.colors.label.secondary),
     )
 }
 }

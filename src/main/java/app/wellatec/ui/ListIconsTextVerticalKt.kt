@@ -34,7 +34,7 @@ fun IconText(text: String, icon: String) {
         )
         Text(
             text = text,
-            style = AppTheme.typography.body.copy(color = AppTheme.colors.text.secondary),
+            style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary),
         )
     }
 }

@@ -8,7 +8,7 @@ import designsystem.buttons.InitiumButtonDefaults
 import app.designsystem.buttons.InitiumStandardButton
 import app.designsystem.text.Text
 import app.shimmer.shimmer
-import app.theme.colors.AppTheme
+import theme.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -84,7 +84,7 @@ fun MelodyItem(
         ) {
             Text(
                 text = melody.title,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.title,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
@@ -92,7 +92,7 @@ fun MelodyItem(
             )
             Text(
                 text = melody.artist,
-                color = AppTheme.colors.labels.paragraph,
+                color = AppTheme.colors.label.paragraph,
                 style = AppTheme.typography.caption,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,

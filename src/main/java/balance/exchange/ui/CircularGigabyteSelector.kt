@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import app.designsystem.text.Text
-import app.theme2.AppTheme
+import theme.AppTheme
 import kotlin.math.PI
 import kotlin.math.atan2
 import kotlin.math.round

@@ -38,7 +38,7 @@ fun ExchangeBottomSection(
         modifier = modifier
             .fillMaxWidth()
             .shadow(elevation = 10.dp, shape = shape)
-            .background(AppTheme.colors.backgrounds.elevatedColor, shape)
+            .background(AppTheme.colors.background.elevatedColor, shape)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
@@ -78,8 +78,8 @@ fun ExchangeBottomSection(
  */
 @Composable
 fun InfoRow(modifier: Modifier, title: String, value: String) {
-    val colors = AppTheme.colors.backgrounds
-    val labels = AppTheme.colors.labels
+    val colors = AppTheme.colors.background
+    val labels = AppTheme.colors.label
     val typography = AppTheme.typography.body
     Row(
         modifier = modifier

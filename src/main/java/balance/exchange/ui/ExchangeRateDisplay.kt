@@ -44,7 +44,7 @@ fun ExchangeRateDisplay(
                 Icon(
                     imageVector = SuperIcons.SwitchAround,
                     contentDescription = "Swap amounts",
-                    tint = AppTheme.colors.labels.primary
+                    tint = AppTheme.colors.label.primary
                 )
             }
         )

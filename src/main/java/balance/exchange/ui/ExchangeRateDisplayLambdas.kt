@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
 import app.designsystem.icons.ArrowDoubleParallelCircleHorizontalFilled
 import app.designsystem.text.Text
-import app.theme2.AppTheme
+import theme.AppTheme
 import balance.exchange.model.ExchangeType
 
 // Composable content used by the exchange rate display

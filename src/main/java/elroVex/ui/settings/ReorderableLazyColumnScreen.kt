@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.AppTheme
+import theme.AppTheme
 import app.designsystem.text.Text
 import designsystem.icon.Icon
 import app.reorderable.rememberReorderableLazyColumnState

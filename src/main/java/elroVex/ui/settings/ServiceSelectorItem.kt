@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.AppTheme
+import theme.AppTheme
 import coil.compose.rememberAsyncImagePainter
 import ui.divider.Divider
 import designsystem.icon.Icon

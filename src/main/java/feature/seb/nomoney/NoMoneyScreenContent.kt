@@ -59,7 +59,7 @@ class NoMoneyScreenContent(
             )
             Text(
                 text = state.value.description,
-                style = AppTheme.typography.body.copy(color = AppTheme.colors.text.secondary),
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary),
             )
 
             // Pushes the buttons to the bottom of the screen

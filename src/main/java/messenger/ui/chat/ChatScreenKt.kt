@@ -45,7 +45,7 @@ import org.koin.compose.koinInject
 import scaffold.Scaffold
 import shimmer.rememberShimmerState
 import shimmer.shimmer
-import theme2.AppTheme
+import theme.AppTheme
 import ui.divider.Divider
 import designsystem.icon.Icon
 

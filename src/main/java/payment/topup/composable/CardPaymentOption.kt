@@ -14,7 +14,7 @@ import app.designsystem.icons.CardPlusOutlinedIcon
 import app.designsystem.text.Text
 import app.ui.surface.ClickableSurface
 import app.ui.surface.RectangleShape
-import app.util.AppTheme
+import theme.AppTheme
 import paymentcard.PaymentCardModel
 import paymentcard.PaymentIcon
 
@@ -34,7 +34,7 @@ internal fun CardPaymentOption(
         modifier = modifier,
         shape = RectangleShape,
     ) {
-        val labels = AppTheme.colors.labels
+        val labels = AppTheme.colors.label
 
         Row(
             modifier = Modifier.padding(16.dp),

@@ -15,7 +15,7 @@ import app.designsystem.icons.PlusDefaultOutlinedIcon
 import app.designsystem.text.Text
 import app.ui.surface.ClickableSurface
 import app.ui.surface.RectangleShape
-import app.util.AppTheme
+import theme.AppTheme
 
 /**
  * Row that starts adding a new payment method. It has no selection state, so it shows a trailing
@@ -53,12 +53,12 @@ internal fun NewPaymentOption(
                 Text(
                     text = title,
                     style = AppTheme.typography.body,
-                    color = AppTheme.colors.labels.primary,
+                    color = AppTheme.colors.label.primary,
                 )
                 Text(
                     text = description,
                     style = AppTheme.typography.paragraph,
-                    color = AppTheme.colors.labels.secondary,
+                    color = AppTheme.colors.label.secondary,
                 )
             }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.payment.lifecycle.PaymentView
-import app.util.AppTheme
+import theme.AppTheme
 import app.designsystem.text.Text
 import paymentcard.PaymentCardModel
 import persistent.Event

@@ -34,7 +34,7 @@ fun CatalogLayoutContentError(state: State, modifier: Modifier = Modifier, onRef
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .background(AppTheme.colors.surface.lvl1)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl1)
                 .padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,

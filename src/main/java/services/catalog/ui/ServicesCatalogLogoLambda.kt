@@ -26,7 +26,7 @@ class ServicesCatalogLogoLambda(
             modifier = Modifier
                 .size(48.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(AppTheme.colors.surface.lvl1)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl1)
         ) {
             // rememberAsyncImagePainter loads state.logoUrl asynchronously, so the image appears
             // after the first frame.

@@ -61,7 +61,7 @@ fun GameItem(game: Game, onItemClick: () -> Unit, modifier: Modifier = Modifier)
         Text(
             text = game.title,
             modifier = Modifier.padding(top = ItemSpacing.dp),
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = AppTheme.typography.body

@@ -36,7 +36,7 @@ import app.order.items.TrafficCompensationState
 import app.money.Failure
 import app.money.Success
 import app.designsystem.text.Text
-import app.theme.colors.AppTheme
+import theme.AppTheme
 import di.SyriTroScope
 import localization.Translator
 import ui.divider.Divider
@@ -143,7 +143,7 @@ fun SyriTroOrderDetailsContent(
                         }
                     },
                     style = AppTheme.typography.headline,
-                    color = AppTheme.colors.text.primary
+                    color = AppTheme.colors.label.primary
                 )
                 Text(
                     modifier = Modifier.padding(
@@ -157,7 +157,7 @@ fun SyriTroOrderDetailsContent(
                     else if (visitState is OrderArrivalState.ActiveOrder)
                         lm.translate("syritro.order.activeorder.description") else lm.translate(
                         "syritro.order.description"
-                    ), style = AppTheme.typography.body, color = AppTheme.colors.text.secondary
+                    ), style = AppTheme.typography.body, color = AppTheme.colors.label.secondary
                 )
             }
             OrderVisitContent(

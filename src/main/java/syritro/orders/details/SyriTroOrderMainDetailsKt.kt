@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.syritro.order.OrderUIModel
 import app.designsystem.text.Text
-import designsystem.theme.AppTheme
+import theme.AppTheme
 import syritro.utils.localizeOrderType
 import localization.Translator
 import utils.date.DateFormatter
@@ -20,7 +20,7 @@ fun SyriTroOrderMainDetails(lm: Translator, order: OrderUIModel) {
         Text(
             text = lm.translate("syritro.order.details.title"),
             modifier = Modifier.padding(bottom = 8.dp),
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.title
         )
         OrderDetailsItem(
@@ -76,13 +76,13 @@ fun OrderDetailsItem(title: String, value: String) {
             modifier = Modifier.weight(1f).padding(end = 12.dp),
             text = title,
             style = AppTheme.typography.body,
-            color = AppTheme.colors.text.secondary
+            color = AppTheme.colors.label.secondary
         )
         Text(
             modifier = Modifier.weight(1f).padding(start = 12.dp),
             text = value,
             style = AppTheme.typography.body,
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.label.primary,
             textAlign = TextAlign.End)
     }
 }

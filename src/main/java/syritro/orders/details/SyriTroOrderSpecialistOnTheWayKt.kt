@@ -19,13 +19,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import app.designsystem.text.Text
-import designsystem.theme.AppTheme
+import theme.AppTheme
 import localization.Translator
 
 @Composable
 fun SyriTroOrderSpecialistOnTheWay(lm: Translator, imgUrl: String?, onCallClick: () -> Unit) {
     // Full width, 16 dp top margin, then the level-one surface colour clipped to the theme shape.
-    val cardModifier = Modifier.fillMaxWidth(1f).then(Modifier.padding(top = 16.dp)).then(Modifier.background(color = AppTheme.colors.surface.lvl1, shape = AppTheme.shapes.shape))
+    val cardModifier = Modifier.fillMaxWidth(1f).then(Modifier.padding(top = 16.dp)).then(Modifier.background(color = AppTheme.colors.surface.on.defaultColor.lvl1, shape = AppTheme.shapes.shape))
     Row(
         modifier = cardModifier,
         horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -51,7 +51,7 @@ fun SyriTroOrderSpecialistOnTheWay(lm: Translator, imgUrl: String?, onCallClick:
             Text(modifier = Modifier.weight(1f, true),
                 text = imgUrl,
                 style = AppTheme.typography.caption,
-                color = AppTheme.colors.text.primary
+                color = AppTheme.colors.label.primary
             )
         }
         // The remembered lambda keeps the same key across recompositions so the button content is

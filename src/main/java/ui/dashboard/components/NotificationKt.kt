@@ -81,7 +81,7 @@ fun Notification(
                 maxLines = 3,
                 style =
                     AppTheme.typography.body.copy(
-                        color = textColor ?: AppTheme.colors.labelColors.primary,
+                        color = textColor ?: AppTheme.colors.label.primary,
                     ),
             )
 
@@ -93,7 +93,7 @@ fun Notification(
                     modifier =
                         Modifier.size(14.dp),
                     imageVector = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-                    tint = textColor ?: AppTheme.colors.labelColors.primary,
+                    tint = textColor ?: AppTheme.colors.label.primary,
                 )
             }
         }

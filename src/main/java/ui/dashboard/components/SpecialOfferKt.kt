@@ -31,7 +31,7 @@ private fun DiscountPercent(text: String, modifier: Modifier = Modifier) =
     Text(
         modifier = modifier
             .clip(AppTheme.cornerShapes.medium)
-            .background(AppTheme.colors.labelColors.positive, RectangleShape)
+            .background(AppTheme.colors.label.positive, RectangleShape)
             .padding(horizontal = 6.dp, vertical = 2.dp),
         text = text,
         style = AppTheme.typography.caption.copy(
@@ -106,13 +106,13 @@ fun SpecialOfferV2(
                 Text(
                     text = offer.type ?: "",
                     style = AppTheme.typography.caption.copy(
-                        color = AppTheme.colors.labelColors.secondary,
+                        color = AppTheme.colors.label.secondary,
                     )
                 )
                 Text(
                     text = offer.title ?: "",
                     style = AppTheme.typography.title.copy(
-                        color = AppTheme.colors.labelColors.primary,
+                        color = AppTheme.colors.label.primary,
                     )
                 )
             }
@@ -122,14 +122,14 @@ fun SpecialOfferV2(
                 Text(
                     text = offer.price ?: "",
                     style = AppTheme.typography.caption.copy(
-                        color = AppTheme.colors.labelColors.secondary,
+                        color = AppTheme.colors.label.secondary,
                         textDecoration = TextDecoration.LineThrough,
                     )
                 )
                 Text(
                     text = offer.discountPrice ?: "",
                     style = AppTheme.typography.subtitle.copy(
-                        color = AppTheme.colors.labelColors.primary,
+                        color = AppTheme.colors.label.primary,
                     )
                 )
             }

@@ -50,7 +50,7 @@ class LoginHeaderContent(
             Text(
                 modifier = Modifier,
                 text = texts.accountLogin,
-                color = AppTheme.colors.content.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.title,
             )
 

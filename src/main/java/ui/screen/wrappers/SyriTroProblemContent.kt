@@ -50,7 +50,7 @@ public fun ProblemContent(
             )
             Text(
                 text = title,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 fontSize = 20.sp,
                 style = AppTheme.typography.title,
             )
@@ -59,7 +59,7 @@ public fun ProblemContent(
                 Text(
                     text = subtitle,
                     modifier = Modifier.padding(top = 8.dp),
-                    color = AppTheme.colors.labels.secondary,
+                    color = AppTheme.colors.label.secondary,
                     style = AppTheme.typography.body,
                 )
             }

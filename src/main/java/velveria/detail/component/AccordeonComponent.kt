@@ -25,7 +25,7 @@ import app.designsystem.icons.ChevronDefaultDownOutlinedIcon
 import designsystem.icon.Icon
 import app.designsystem.text.Text
 import app.ui.cards.ClickableCard
-import hub.designSystem.theme.AppTheme
+import theme.AppTheme
 import my.beeline.hub.coredata.models.Accordeon
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
@@ -71,7 +71,7 @@ fun AccordeonComponent(
                 // pushing the chevron off screen.
                 Text(
                     text = accordeon.name.orEmpty(),
-                    style = AppTheme.typography.title.copy(color = AppTheme.colors.text.primary),
+                    style = AppTheme.typography.title.copy(color = AppTheme.colors.label.primary),
                     modifier = Modifier.weight(1f)
 
                 )

@@ -18,7 +18,7 @@ import designsystem.icon.Icon
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.text.Text
 import app.design.component.ImageComponent
-import hub.designSystem.theme.AppTheme
+import theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
 import ui.divider.Divider
 import my.beeline.hub.data.models.superpower.SuperPower
@@ -111,12 +111,12 @@ fun Service(
             )
             Text(
                 text = desc,
-                style = AppTheme.typography.body.copy(color = AppTheme.colors.text.secondary)
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary)
             )
         }
         // The chevron has a null contentDescription, so accessibility services skip it.
         Icon(
-            tint = AppTheme.colors.text.primary,
+            tint = AppTheme.colors.label.primary,
             painter = ChevronDefaultRightOutlinedIcon(),
             contentDescription = null
         )

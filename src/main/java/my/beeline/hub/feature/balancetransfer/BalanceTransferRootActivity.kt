@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
 import com.arkivanov.decompose.defaultComponentContext
-import designsystem.AppTheme
+import theme.AppTheme
 import app.designsystem.theme.Brand
 import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent
 import org.koin.android.ext.android.inject

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.designsystem.text.Text
 import app.designsystem.textfield.textField
-import app.theme2.AppTheme
+import theme.AppTheme
 import kotlinx.coroutines.launch
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import registerui.BottomSheetType
@@ -333,7 +333,7 @@ fun PrivacyTextContainer(
         modifier = modifier
             .clickable(onClick = onPrivacyUrlClick)
             .padding(16.dp),
-        color = AppTheme.colors.text.primary,
+        color = AppTheme.colors.label.primary,
         style = AppTheme.typography.l,
     )
 }
@@ -385,7 +385,7 @@ fun BottomSheetContent(
                             bottomSheetStateChanged()
                         }
                         .padding(16.dp),
-                    color = if (item == selectedText) AppTheme.colors.text.accent else AppTheme.colors.text.primary,
+                    color = if (item == selectedText) AppTheme.colors.text.accent else AppTheme.colors.label.primary,
                 )
             }
         }

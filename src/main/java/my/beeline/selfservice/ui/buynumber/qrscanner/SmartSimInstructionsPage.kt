@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import apptheme.AppTheme
+import theme.AppTheme
 import button.InitiumStandardButton
 import ui.divider.Divider
 import designsystem.buttons.InitiumIconButton

@@ -26,7 +26,7 @@ import app.designsystem.theme.Theme
 import compose.composeView
 import designsystem.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumTextButton
-import designsystem.style.AppTheme
+import theme.AppTheme
 import localization.Translator
 import my.beeline.selfservice.R
 import org.koin.android.ext.android.inject

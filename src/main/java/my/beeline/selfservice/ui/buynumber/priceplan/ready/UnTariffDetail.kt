@@ -39,7 +39,7 @@ import fd0.SuperPowerCard
 import hd0.InternetBundle
 import hd0.SmsBundle
 import hx.LocalizationManager
-import ls.AppTheme
+import theme.AppTheme
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.coredata.models.Icon
@@ -79,7 +79,7 @@ fun UnTariffDetailScreen(
 						Text(
 							text = localizationManager.getString("self_service.buy_number.delivery_content.plan_title"),
 							style = TextStyle(
-								color = AppTheme.colors.text.primary,
+								color = AppTheme.colors.label.primary,
 								fontSize = 20.sp,
 								fontWeight = FontWeight.Medium,
 								fontFamily = robotoFonts,
@@ -332,7 +332,7 @@ fun UnTariffDetailScreen(
 				Text(
 					text = offer.price?.value?.text ?: "",
 					modifier = Modifier,
-					style = AppTheme.typography.title.copy(color = AppTheme.colors.text.primary)
+					style = AppTheme.typography.title.copy(color = AppTheme.colors.label.primary)
 				)
 
 				AppButton(

@@ -1,0 +1,11 @@
+package app.theme.colors
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The music brand's colours (app.colors2.SecondBrand in decompiled form).
+ */
+data class BrandHitterColors(
+    val deep: Color,
+    val pure: Color
+)

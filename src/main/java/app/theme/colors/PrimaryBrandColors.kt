@@ -1,0 +1,11 @@
+package app.theme.colors
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The main brand's colours (app.colors2.MainBrand in decompiled form).
+ */
+data class PrimaryBrandColors(
+    val bright: Color,
+    val black: Color
+)
