@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -68,7 +69,7 @@ fun ErrorTextBlock(title: String, subtitle: String?, modifier: Modifier = Modifi
         verticalArrangement = Arrangement.spacedBy(2.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        b(PaymentErrorIllustration.getPaymentError(), null, Modifier.size(120.dp))
+        b(PaymentErrorIllustration.getPaymentError(currentComposer), null, Modifier.size(120.dp))
         Text(text = title, style = AppTheme.typography.body2Semibold)
         Text(
             text = subtitle,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -49,7 +50,7 @@ fun ContactNotFoundScreen(
             // readers skip it.
             IconComponent(
                 modifier = Modifier.size(300.dp),
-                icon = Error400Illustration.error400,
+                icon = Error400Illustration.getError400(currentComposer),
                 contentDescription = null,
             )
 

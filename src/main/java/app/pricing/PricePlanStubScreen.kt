@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -46,7 +47,7 @@ fun StubContent(
     ) {
 
         Image(
-            EmptyPageIllustration.emptyPage,
+            EmptyPageIllustration.getEmptyPage(currentComposer),
             contentDescription = null,
             modifier = Modifier
                 .padding(top = 64.dp, bottom = 24.dp)

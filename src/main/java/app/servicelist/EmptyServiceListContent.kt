@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -28,11 +29,11 @@ fun EmptyServiceListContent(
 ) {
     // Illustration chosen by the notification key, falling back to the empty-page one
     val imageResource = persistentMapOf(
-        "uinotify.postpaid.services.connectedEmpty" to EmptyPageIllustration.emptyPage,
-        "uinotify.postpaid.services.empty" to EmptyPageIllustration.emptyPage,
-        "uinotify.postpaid.services.blocked" to ErrorIllustration.error,
-        "uinotify.postpaid.services.abandanbo" to ErrorIllustration.error,
-    )[type ?: ""] ?: EmptyPageIllustration.emptyPage
+        "uinotify.postpaid.services.connectedEmpty" to EmptyPageIllustration.getEmptyPage(currentComposer),
+        "uinotify.postpaid.services.empty" to EmptyPageIllustration.getEmptyPage(currentComposer),
+        "uinotify.postpaid.services.blocked" to ErrorIllustration.getError(currentComposer),
+        "uinotify.postpaid.services.abandanbo" to ErrorIllustration.getError(currentComposer),
+    )[type ?: ""] ?: EmptyPageIllustration.getEmptyPage(currentComposer)
 
     // Read once so the background and both text styles come from the same palette.
     val colors = InitiumTheme.colors

@@ -1,6 +1,6 @@
 package app.theme
 
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -27,7 +28,7 @@ fun B2BServiceStatusContent(
     description: String?,
     buttonText: String?,
     modifier: Modifier = Modifier,
-    painter: Painter = Error400Illustration.get(),
+    painter: Painter = Error400Illustration.getError400(currentComposer),
     onButtonClick: () -> Unit
 ) {
     // The two weighted spacers share the free height equally, so the icon and text stay vertically

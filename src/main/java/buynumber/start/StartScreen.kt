@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,7 +84,7 @@ internal fun StartScreen(
                     Modifier.weight(1f)
                 )
                 Image(
-                    painter = VerificationIllustration.Icon,
+                    painter = VerificationIllustration.getVerification(currentComposer),
                     contentDescription = null,
                     modifier = Modifier.size(224.dp)
                 )

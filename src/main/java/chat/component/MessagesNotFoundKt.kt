@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -32,7 +33,7 @@ internal fun MessagesNotFoundComponent(keyString: String, modifier: Modifier) {
         // The illustration is decorative, so it has no content description and is skipped by
         // accessibility services.
         Image(
-            painter = MailboxEmptyIllustration.mailboxEmpty,
+            painter = MailboxEmptyIllustration.getMailboxEmpty(currentComposer),
             contentDescription = null,
             modifier = Modifier.size(250.dp)
         )

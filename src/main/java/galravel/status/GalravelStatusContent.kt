@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -49,7 +50,7 @@ fun DorleRenStatusContent(
         // The caller's modifier is reused on every child, so anything the caller sets (such as
         // size or padding) also applies to the icon, texts and buttons.
         Icon(
-            painter = if (isError) FatalErrorIllustration.fatalError else PendingIllustration.pending,
+            painter = if (isError) FatalErrorIllustration.getFatalError(currentComposer) else PendingIllustration.getPending(currentComposer),
             contentDescription = null,
             modifier = modifier
                 .size(if (isError) 192.dp else 232.dp)

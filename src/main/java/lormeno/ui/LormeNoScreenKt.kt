@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,9 +69,9 @@ public fun ImeiStatusContent(
     // Определяю иллюстрацию на основе статуса
     val statusIllustration = when (statusData?.status) {
         LormeNoContract.StatusColor.WHITE -> Success
-        LormeNoContract.StatusColor.BLACK -> FatalErrorIllustration.fatalError
-        LormeNoContract.StatusColor.GREY -> ErrorIllustration.error
-        null -> ErrorIllustration.error
+        LormeNoContract.StatusColor.BLACK -> FatalErrorIllustration.getFatalError(currentComposer)
+        LormeNoContract.StatusColor.GREY -> ErrorIllustration.getError(currentComposer)
+        null -> ErrorIllustration.getError(currentComposer)
     }
 
     Column(

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -50,12 +51,12 @@ fun SolsaRixEventScreen(
         // shows the 520 error illustration.
         val errorDrawable: Painter =
             when (event.kind) {
-                TelbeRaEvent.Kind.LOGIN_SUSPEND -> Error400Illustration.error400
+                TelbeRaEvent.Kind.LOGIN_SUSPEND -> Error400Illustration.getError400(currentComposer)
                 // This is the only picture loaded from an app drawable; the others come from
                 // design-system illustration objects.
                 TelbeRaEvent.Kind.PRICE_PLAN_SUCCESS_UPDATE -> painterResource(id = R.drawable.ill_success_style_3)
-                TelbeRaEvent.Kind.ORDER_ALREADY -> SubscriptionIllustration.subscription
-                else -> Error520Illustration.error520
+                TelbeRaEvent.Kind.ORDER_ALREADY -> SubscriptionIllustration.getSubscription(currentComposer)
+                else -> Error520Illustration.getError520(currentComposer)
             }
 
         // contentDescription is null, so screen readers skip the picture and the texts below carry

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -32,7 +33,7 @@ fun NoConnectedSubscription(
             .padding(32.dp)
     ) {
         Image(
-            painter = EmptyPageIllustration.emptyPage(),
+            painter = EmptyPageIllustration.getEmptyPage(currentComposer),
             contentDescription = null,
             modifier = Modifier.size(160.dp)
         )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -37,7 +38,7 @@ fun SyriTroDateTimeNotAvailable(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = ErrorPendingIllustration.errorPending,
+                painter = ErrorPendingIllustration.getErrorPending(currentComposer),
                 contentDescription = "Image",
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )

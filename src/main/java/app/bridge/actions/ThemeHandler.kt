@@ -14,6 +14,6 @@ class ThemeHandler(
     }
 
     override fun handle(action: String, payload: Map<String, Any?>): Any? {
-        return themeProvider.getAppearance().toString().lowercase()
+        return themeProvider.getMode().toString().lowercase()
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -43,9 +44,9 @@ internal fun FmcConstructorErrorScreen(
         // Only LOGIN_SUSPEND and ORDER_ALREADY get dedicated art; every other error type falls
         // back to the 520 illustration.
         val image = when (error.type) {
-            ErrorType.LOGIN_SUSPEND -> Error400Illustration.getError400()
-            ErrorType.ORDER_ALREADY -> SubscriptionIllustration.getSubscription()
-            else -> Error520Illustration.getError520()
+            ErrorType.LOGIN_SUSPEND -> Error400Illustration.getError400(currentComposer)
+            ErrorType.ORDER_ALREADY -> SubscriptionIllustration.getSubscription(currentComposer)
+            else -> Error520Illustration.getError520(currentComposer)
         }
         Image(image, contentDescription = null)
 

@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +40,7 @@ internal fun SimplyPlaceholderContent(
     contentAlignment = Alignment.Center
   ) {
     SimplyPlaceholderScreen(
-      painter = EmptyPageIllustration.getEmptyPage(),
+      painter = EmptyPageIllustration.getEmptyPage(currentComposer),
       title = state.titleText,
       subtitle = state.subTitleText,
       buttonText = state.buttonText,

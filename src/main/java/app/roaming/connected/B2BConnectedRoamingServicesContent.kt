@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -151,7 +152,7 @@ internal fun EmptyListContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            EmptyPageIllustration.getEmptyPage(),
+            EmptyPageIllustration.getEmptyPage(currentComposer),
             contentDescription = null,
             modifier = Modifier.size(192.dp),
         )

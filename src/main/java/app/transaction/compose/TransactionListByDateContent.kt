@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,7 +43,7 @@ fun EmptyTransactionListContent(
         // Decorative only, so it has no content description and screen readers announce just the
         // text below.
         Image(
-            painter = EmptyPageIllustration.getEmptyPage(),
+            painter = EmptyPageIllustration.getEmptyPage(currentComposer),
             contentDescription = null,
             modifier = Modifier.size(144.dp)
         )

@@ -19,6 +19,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -63,7 +64,7 @@ fun Content(
         // Decorative, hence no content description; size(140.dp) after fillMaxWidth caps the width
         // at 140dp, and the 16dp top padding sits inside that box.
         Image(
-            painter = PaymentErrorIllustration.getPaymentError(),
+            painter = PaymentErrorIllustration.getPaymentError(currentComposer),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()

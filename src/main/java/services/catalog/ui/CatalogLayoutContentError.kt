@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -61,7 +62,7 @@ fun CatalogLayoutContentError(state: State, modifier: Modifier = Modifier, onRef
             // Decorative only; contentDescription is null so screen readers skip it and read the
             // texts around it.
             Image(
-                FatalErrorIllustration.getFatalError(),
+                FatalErrorIllustration.getFatalError(currentComposer),
                 contentDescription = null,
                 modifier = Modifier.size(180.dp),
             )

@@ -3,10 +3,10 @@ package my.beeline.hub.feature.header
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import my.beeline.hub.designsystem.icons.InitiumIcons
-import my.beeline.hub.designsystem.icons.stub
+import my.beeline.hub.designsystem.icons.Stub
 
 /**
  * Standalone icon content, used as the first trailing action button in the actions row preview.
  */
 internal val HeaderContentStubIconPreviewFn =
-    @Composable { Icon(imageVector = InitiumIcons.stub, contentDescription = null) }
+    @Composable { Icon(imageVector = InitiumIcons.Stub, contentDescription = null) }

@@ -3,12 +3,12 @@ package my.beeline.hub.designsystem.component.cell
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import my.beeline.hub.designsystem.icons.InitiumIcons
-import my.beeline.hub.designsystem.icons.arrowForward
+import my.beeline.hub.designsystem.icons.ArrowForward
 
 /**
  * Forward arrow icon, labelled "ArrowForward" for accessibility services.
  */
 @Composable
 internal fun ArrowForwardIconLambda() {
-    Icon(InitiumIcons.arrowForward, "ArrowForward")
+    Icon(InitiumIcons.ArrowForward, "ArrowForward")
 }

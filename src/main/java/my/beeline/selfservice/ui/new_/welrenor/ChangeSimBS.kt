@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -66,7 +67,7 @@ fun ChangeSimBS(
         // Decorative image, so contentDescription is null and screen readers skip it.
         Image(
             modifier = Modifier.width(320.dp),
-            imageVector = SimReplacementIllustration.simReplacement,
+            imageVector = SimReplacementIllustration.getSimReplacement(currentComposer),
             contentDescription = null,
         )
 
