@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -37,20 +38,20 @@ fun SyriTroDateTimeNotAvailable(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = ErrorPendingIllustration.errorPending,
+                painter = ErrorPendingIllustration.getErrorPending(currentComposer),
                 contentDescription = "Image",
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )
             Text(
                 text = lm.translate("syritro.datetime.unavailable.title"),
                 modifier = Modifier.padding(top = 24.dp),
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.headline,
                 textAlign = TextAlign.Center,
             )
             Text(
                 text = lm.translate("syritro.datetime.unavailable.subtitle"),
-                color = AppTheme.colors.labels.secondary,
+                color = AppTheme.colors.label.secondary,
                 style = AppTheme.typography.body,
                 textAlign = TextAlign.Center,
             )
