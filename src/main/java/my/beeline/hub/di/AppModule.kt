@@ -1,5 +1,6 @@
 package my.beeline.hub.di
 
+import my.beeline.hub.bellefen.di.belleFenModule
 import my.beeline.hub.di.weldetec.weldeTecModule
 import my.beeline.hub.feature.root.RootViewModel
 import my.beeline.hub.metadata.PackageInfoService

@@ -14,7 +14,7 @@ import org.koin.dsl.module
  * other loaded modules, so a missing binding fails when the view model is first requested, not at
  * startup.
  */
-val B2BModule = module {
+val b2BModule = module {
 
     // viewModel ties each instance to the owner's ViewModelStore, so it survives configuration
     // changes and is created anew per owner.
@@ -34,7 +34,7 @@ val B2BModule = module {
 
     viewModel {
         B2BTransactionListViewModel(
-            b2bDetailsRepository = get(),
+            detailsRepository = get(),
             preferences = get()
         )
     }
@@ -58,14 +58,14 @@ val B2BModule = module {
 
     viewModel {
         PricePlanB2BUsagesViewModel(
-                applicationContext = get(),
+                context = get(),
                 router = get()
         )
     }
 
     viewModel {
         B2BDetailsViewModel(
-                b2bDetailsRepository = get(),
+                detailsRepository = get(),
                 preferences = get()
         )
     }

@@ -13,12 +13,14 @@ import my.beeline.hub.interactors.OneTimeServicesInteractor
 import my.beeline.hub.interactors.SebInteractor
 import my.beeline.hub.interactors.exchange.ExchangeInteractor
 import my.beeline.hub.interactors.otp.OtpInteractor
+import my.beeline.hub.interactors.otp.OtpInteractorImpl
 import my.beeline.hub.push.PushReportInteractor
 import my.beeline.hub.push.PushReportInteractorImpl
 import my.beeline.hub.sebdomain.order_factory.OrderFactoryProvider
 import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import my.beeline.hub.showcase.ShowcaseApi
 import my.beeline.hub.showcase.ShowcaseRepository
+import my.beeline.hub.showcase.ShowcaseRepositoryImpl
 import my.beeline.hub.ui.main.PhoneDataAnalytics
 import my.beeline.hub.ui.main.dashboard.viewmodels.GetSpecialOffersUseCase
 import org.koin.core.module.Module
@@ -34,11 +36,11 @@ import retrofit2.Retrofit
  * then.
  */
 val interactorModule: Module = module {
-  single { OneTimeServicesInteractor(get(), get(), get(), get(), get()) }
+  single { OneTimeServicesInteractor(get()) }
 
-  single { ExchangeInteractor(get(), get(), get(), get()) }
+  single { ExchangeInteractor(get(), get()) }
 
-  single { DataTransferInteractor(get(), get(), get()) }
+  single { DataTransferInteractor(get(), get()) }
 
   singleOf(::OrderFactoryProvider)
 
@@ -46,10 +48,10 @@ val interactorModule: Module = module {
 
   single { ContactInteractor(get(), get()) }
 
-  single { SebInteractor(get(), get(), get()) }
-  single { GetChatTokenInteractor(get(), get()) }
+  single { SebInteractor(get(), get()) }
+  single { GetChatTokenInteractor(get(), get(), get()) }
   single { GetPredictWordInteractor(get(), get()) }
-  single { OtpInteractor(get(), get(), get()) }
+  single<OtpInteractor> { OtpInteractorImpl(get(), get(), get()) }
 
   // The bind makes the same singleton resolvable as PushReportInteractor as well as
   // PushReportInteractorImpl, so callers asking for the interface get one shared instance.
@@ -59,25 +61,17 @@ val interactorModule: Module = module {
   // ShowcaseRepository.
   single { provideShowcaseAPI(get()) }
 
-  single { ShowcaseRepository(get()) }
+  single<ShowcaseRepository> { ShowcaseRepositoryImpl(get()) }
 
   single { GetSpecialOffersUseCase(get()) }
 
   single { UnreadMessagesCountSource(get(), get()) }
 
-  // Named arguments keep the four use cases from being swapped if they share a type.
-  single {
-    UpdateShowcaseStoriesObserver(
-        getShowcaseStoriesFlowUseCase = get(),
-        getShowcaseStoriesUseCase = get(),
-        getLegalDocsStoryIdsUseCase = get(),
-        setShowcaseStoriesContainerUseCase = get(),
-    )
-  }
+  single { UpdateShowcaseStoriesObserver() }
 
   single { NotificationsRepository(get(), get()) }
 
-  single { NotificationSystemService(get(), get(), get(), get()) }
+  single { NotificationSystemService(get()) }
 
   single { provideNotificationsAPI(get()) }
 
