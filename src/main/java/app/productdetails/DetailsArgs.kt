@@ -3,6 +3,6 @@ package app.productdetails
 /**
  * A null detailsUrl means no details address was given.
  */
-internal data class Args(
-    val detailsUrl: String?,
+data class DetailsArgs(
+    @JvmField val detailsUrl: String?,
 )

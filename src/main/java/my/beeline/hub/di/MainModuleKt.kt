@@ -34,10 +34,10 @@ val mainModule = module {
     // constructor parameters cannot silently swap two dependencies of the same type.
     factory {
         MainUseCases(
-            createMainNavigationInfoUseCase = get(),
-            getBannersUseCase = get(),
-            acceptBannerUseCase = get(),
-            hasRouterConfigurationUseCase = get(),
+            createNavigationInfo = get(),
+            getBanners = get(),
+            acceptBanner = get(),
+            hasRouterConfiguration = get(),
         )
     }
 

@@ -22,7 +22,7 @@ import devicedata.DeepLinkResultCallback
 import app.devicedata.NotificationPermissionCollector
 import app.devicedata.UpdateAppTask
 import synomex.DialogCallback
-import host.NavigationHost
+import my.beeline.hub.navigation.Navigator
 import kotlinx.coroutines.launch
 import app.phone.addUtmMedium
 import my.beeline.hub.utils.LocaleUtils as LocaleContextWrapper
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
     private val preferencesLazy by inject<Preferences>()
     internal val account = inject<ScreenStateProvider>()
     internal val sessionLazy = inject<DestinationProvider>()
-    private val bannerLazy by inject<NavigationHost.Navigator>()
+    private val bannerLazy by inject<Navigator>()
     internal val userLazy = inject<SessionLifecycle>()
     private val notificationLazy by inject<ScreenNavigator>()
     internal val featureFlagsLazy = inject<VisualStateSource>()

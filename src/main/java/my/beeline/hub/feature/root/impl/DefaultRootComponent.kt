@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
@@ -17,7 +16,7 @@ import my.beeline.hub.decompose.component.RenderableComponent
 import my.beeline.hub.ui.main.ShowcaseScreenFactory
 import navigation4.Router
 import app.productdetails.DetailsArgs
-import root.RootComponent
+import my.beeline.hub.feature.root.api.RootComponent
 import app.di45.ServiceDependencies
 import navigation2.LinkTarget
 import navigation2.NavigationAction
@@ -27,11 +26,11 @@ import navigation2.NavigationAction
  * from the service dependencies, with the incoming deeplink steering the splash screen.
  */
 class DefaultRootComponent(
-    contextHolder: DefaultComponentContext,
+    contextHolder: ComponentContext,
     private val dependencies: ServiceDependencies,
     private val errorHandler: ErrorHandlerService,
     val navigator: Router,
-    private val deeplink: RootComponent.Deeplink,
+    private val deeplink: RootComponent.Destination,
 ) : RootComponent, ComponentContext by contextHolder {
 
     private val stack = StackNavigation<Config>()
@@ -55,15 +54,15 @@ class DefaultRootComponent(
         componentContext: ComponentContext,
     ): RenderableComponent {
         return when (config) {
-            Config.Splash -> dependencies.serviceRepository.createSplashComponent(
-                componentContext = componentContext,
-                linkTarget = when (deeplink) {
-                    is RootComponent.Deeplink.External -> LinkTarget.External(deeplink.url)
-                    is RootComponent.Deeplink.Internal -> LinkTarget.Internal(deeplink.url)
+            Config.Splash -> dependencies.serviceRepository.create(
+                componentContext,
+                when (deeplink) {
+                    is RootComponent.Destination.External -> LinkTarget.ExternalLink(deeplink.url)
+                    is RootComponent.Destination.Internal -> LinkTarget.InternalLink(deeplink.url)
                     // CheckPin carries no link, so the splash gets no target and reaches the PIN
                     // screen only through its own NavigateToPin action.
-                    RootComponent.Deeplink.CheckPin -> LinkTarget.None
-                    RootComponent.Deeplink.None -> LinkTarget.None
+                    RootComponent.Destination.CheckPin -> LinkTarget.NoLink
+                    RootComponent.Destination.None -> LinkTarget.NoLink
                 },
             ) {
                 when (it) {
@@ -88,10 +87,10 @@ class DefaultRootComponent(
                 onLogout = { navigator.push(LoginFeature()) },
                 onSuccess = { navigator.push(ShowcaseScreenFactory()) }
             )
-            is Config.ForceUpdate -> dependencies.router.createProductDetailsComponent(
-                componentContext = componentContext,
-                detailsArgs = DetailsArgs(
-                    productId = config.detailsUrl,
+            is Config.ForceUpdate -> dependencies.router.create(
+                componentContext,
+                DetailsArgs(
+                    detailsUrl = config.detailsUrl,
                 )
             )
         }

@@ -49,8 +49,8 @@ internal fun MainNavigationContent(
                 // draws a bare 56dp bar.
                 state.value.tabs.forEach { tab ->
                     MainBottomNavigationTabContent(
-                        tab = tab,
-                        onTabClicked = { component.onTabClicked(tab.type) },
+                        item = tab,
+                        onClick = { component.onTabSelected(tab.type) },
                         modifier = Modifier
                             .weight(1f),
                     )

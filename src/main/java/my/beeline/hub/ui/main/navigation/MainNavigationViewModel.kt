@@ -32,7 +32,7 @@ internal class MainNavigationViewModel(
      */
     private var selectedTabType: MainBottomNavigationTabType = navigationInfo.initialTabType
 
-    val inAppNotificationFlow = inAppNotificationBadgeService.getFlow()
+    val inAppNotificationFlow = inAppNotificationBadgeService.flow
 
     private var badgeCategory: InAppNotificationBadgeService.BadgeCategory? = null
 
@@ -85,8 +85,8 @@ internal class MainNavigationViewModel(
             // later, so the update below may already have replaced the previous tab with the
             // clicked one.
             useCases.doubleTab.execute(
-                selectedTab = selectedTabType,
-                clickedTab = tab,
+                selectedTabType = selectedTabType,
+                nextTabType = tab,
             )
         }
         // Passing the stored badge and keepBadge keeps a selection change from clearing either.
@@ -121,7 +121,7 @@ internal class MainNavigationViewModel(
                     } else {
                         MainBottomTabState.NORMAL
                     },
-                    badge = when (tab.type) {
+                    badgeCategory = when (tab.type) {
                         // Only the MESSAGES tab shows the badge; all other tabs always get null.
                         MainBottomNavigationTabType.MESSAGES -> {
                             badge

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package my.beeline.hub.ui.main.navigation.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -39,13 +41,13 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.icons.InitiumIcons
 import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService.BadgeCategory
 import my.beeline.hub.ui.main.domain.model.MainBottomNavigationTabType
-import my.beeline.hub.ui.main.navigation.ui.icons.getDashboard
-import my.beeline.hub.ui.main.navigation.ui.icons.getFmcDashboard
-import my.beeline.hub.ui.main.navigation.ui.icons.getDetails
-import my.beeline.hub.ui.main.navigation.ui.icons.getShowcase
-import my.beeline.hub.ui.main.navigation.ui.icons.getFmcPricePlan
-import my.beeline.hub.ui.main.navigation.ui.icons.getPayments
-import my.beeline.hub.ui.main.navigation.ui.icons.getMessages
+import my.beeline.hub.ui.main.navigation.ui.icons.Dashboard
+import my.beeline.hub.ui.main.navigation.ui.icons.FmcDashboard
+import my.beeline.hub.ui.main.navigation.ui.icons.Details
+import my.beeline.hub.ui.main.navigation.ui.icons.Showcase
+import my.beeline.hub.ui.main.navigation.ui.icons.FmcPricePlan
+import my.beeline.hub.ui.main.navigation.ui.icons.Payments
+import my.beeline.hub.ui.main.navigation.ui.icons.Messages
 import my.beeline.hub.ui.main.navigation.ui.model.MainBottomTab
 import my.beeline.hub.ui.main.navigation.ui.model.MainBottomTabState
 
@@ -62,7 +64,7 @@ fun CounterBadge(
             .border(
                 width = 1.dp,
                 shape = InitiumTheme.shapes.medium,
-                color = InitiumTheme.colors.textColors.inverse,
+                color = InitiumTheme.colors.textColors.onColor,
             )
             .background(
                 color = InitiumTheme.colors.textColors.negative,
@@ -75,7 +77,7 @@ fun CounterBadge(
             Text(
                 text = it,
                 style = InitiumTheme.typography.caption,
-                color = InitiumTheme.colors.textColors.inverse,
+                color = InitiumTheme.colors.textColors.onColor,
                 fontSize = 9.sp,
                 modifier = Modifier.padding(
                     horizontal = 4.dp,
@@ -96,7 +98,7 @@ fun DotBadge(
             .border(
                 width = 1.dp,
                 shape = InitiumTheme.shapes.medium,
-                color = InitiumTheme.colors.textColors.inverse,
+                color = InitiumTheme.colors.textColors.onColor,
             )
             .background(
                 color = InitiumTheme.colors.textColors.negative,
@@ -251,17 +253,17 @@ private fun NormalBottomNavigationTabPreview() {
 
 @Composable
 fun setTabIcon(type: MainBottomNavigationTabType): ImageVector = when (type) {
-    MainBottomNavigationTabType.DASHBOARD -> InitiumIcons.getDashboard()
+    MainBottomNavigationTabType.DASHBOARD -> InitiumIcons.Dashboard
 
-    MainBottomNavigationTabType.FMC_DASHBOARD -> InitiumIcons.getFmcDashboard()
+    MainBottomNavigationTabType.FMC_DASHBOARD -> InitiumIcons.FmcDashboard
 
-    MainBottomNavigationTabType.DETAILS -> InitiumIcons.getDetails()
+    MainBottomNavigationTabType.DETAILS -> InitiumIcons.Details
 
-    MainBottomNavigationTabType.SHOWCASE -> InitiumIcons.getShowcase()
+    MainBottomNavigationTabType.SHOWCASE -> InitiumIcons.Showcase
 
-    MainBottomNavigationTabType.FMC_PRICE_PLAN -> InitiumIcons.getFmcPricePlan()
+    MainBottomNavigationTabType.FMC_PRICE_PLAN -> InitiumIcons.FmcPricePlan
 
-    MainBottomNavigationTabType.SIMPLY -> InitiumIcons.getPayments()
+    MainBottomNavigationTabType.SIMPLY -> InitiumIcons.Payments
 
-    MainBottomNavigationTabType.MESSAGES -> InitiumIcons.getMessages()
+    MainBottomNavigationTabType.MESSAGES -> InitiumIcons.Messages
 }

@@ -40,7 +40,7 @@ class TransactionDetailViewModel(
                 }
                 Status.ERROR -> {
                     loadingStatus.postValue(Event(Status.ERROR))
-                    errorLiveData.postValue(Event(it.exception))
+                    errorLiveData.postValue(Event(it.exception) as Event<Exception>)
                 }
                 Status.LOADING -> {
                     loadingStatus.postValue(Event(Status.LOADING))
