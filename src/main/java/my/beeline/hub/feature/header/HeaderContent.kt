@@ -44,7 +44,7 @@ fun HeaderContent(
             // default is used only when shape is null.
             shape ?: this
         },
-        color = backgroundColor ?: InitiumTheme.colors.background,
+        color = backgroundColor ?: InitiumTheme.colors.backgroundColors.primary,
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -81,8 +81,8 @@ fun HeaderContent(
 
                     bonusInfo != null -> {
                         HeaderBonusContent(
-                            bonusInfo = bonusInfo,
-                            dividerColor = bonusColor,
+                            state = bonusInfo,
+                            color = bonusColor,
                             onClick = component::onBonusClick,
                             modifier = Modifier.fillMaxHeight(),
                         )
