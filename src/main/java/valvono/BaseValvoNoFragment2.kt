@@ -23,7 +23,7 @@ import app.utils.ComponentUtils
 import compose.setComposeContent
 import identification.DialogItemsBottomSheet
 import kz.galritro.veridoc.sdk.VeridocInitializer
-import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
+import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.RecognitionMode
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent

@@ -1,7 +1,7 @@
 package valvono
 
 import android.graphics.Bitmap
-import app.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.flow.update
 
 suspend fun ValvoNoViewModel.sendFaceImage(

@@ -2,7 +2,7 @@ package valvono
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppLogger
+import logging.AppLogger
 import identification.IdentificationModule
 import identification.IdentificationRepositoryHolder
 import app.data.ids.IdDataRepository

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.ContactsContract
 import app.chat.DispatchAdapter
-import app.logging.AppLogger
+import logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -36,7 +36,7 @@ internal fun normalizePhone(
             if (normalizedPhone.length == 11) {
                 val formattedContact = normalizedPhone.substring(0, 2)
                 if (formattedContact == "87" || formattedContact == "77") {
-                    return formatPhoneNumber(normalizedPhone, CountryCode.KZT)
+                    return PaymentFormatter.formatPhone(normalizedPhone, CountryCode.KZT)
                 } else {
                     ""
                 }

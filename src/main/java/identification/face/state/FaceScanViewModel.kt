@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics8.Event
 import app.screens3.ScreenNavigator
-import app.AppLogger
+import logging.AppLogger
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.IdData
 import facecheck.FaceVerifier

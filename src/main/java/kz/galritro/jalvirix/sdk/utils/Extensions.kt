@@ -9,12 +9,12 @@ import kotlin.math.max
 import kotlin.math.min
 import kz.galritro.jalvirix.sdk.data.verification.entities.FrameCut
 import kz.galritro.jalvirix.sdk.domain.ServerResponseException
-import kz.galritro.jalvirix.sdk.ui.entities.ScaleType
 import okhttp3.Response
+import ui.widget.ImageScaleType
 
-internal fun ViewGroup.applyAspect(aspectRatio: Float, scaleType: ScaleType) = when (scaleType) {
-    ScaleType.CenterInside -> centerInside(aspectRatio)
-    ScaleType.CenterCrop -> centerCrop(aspectRatio)
+internal fun ViewGroup.applyAspect(aspectRatio: Float, scaleType: ImageScaleType) = when (scaleType) {
+    ImageScaleType.CenterInside -> centerInside(aspectRatio)
+    ImageScaleType.CenterCrop -> centerCrop(aspectRatio)
 }
 
 internal fun Context.createExternalDir(dirName: String): String =

@@ -25,7 +25,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import theme.ThemeColorProvider
 import java.util.ArrayList
 import java.util.HashMap
-import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
+import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
 import my.beeline.hub.core_identification.DialogBottomItemsList
 import my.beeline.hub.core_identification.DialogItem
 import my.beeline.hub.core_identification.R

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import kz.galritro.veridoc.sdk.VeridocInitializer
-import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
+import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.RecognitionMode
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent

@@ -17,7 +17,7 @@ import app.phone.observeLifecycle
 import app.utils.ComponentUtils
 import app.analytics8.Event
 import kz.galritro.veridoc.sdk.VeridocInitializer
-import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
+import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.RecognitionMode
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.verification
 
 import androidx.lifecycle.MutableLiveData
-import interactor.VerificationInteractor
+import my.beeline.selfservice.domain.VerificationInteractor
 import my.beeline.selfservice.entity.verification.DeviceAndDateBody
 import my.beeline.selfservice.entity.verification.VerificationEvent
 import my.beeline.selfservice.ui.BaseViewModel

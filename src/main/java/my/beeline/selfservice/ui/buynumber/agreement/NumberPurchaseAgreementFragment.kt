@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import analytics.NumberPurchaseAnalytics
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import analytics.SelfServiceAnalytics
 import kz.brivarix.odp.R
 import my.beeline.hub.data.preferences.SelfServicePreferences

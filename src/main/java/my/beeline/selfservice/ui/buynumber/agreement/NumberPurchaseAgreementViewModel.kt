@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.agreement
 
-import analytics.SelfServicesAnalytics
+import my.beeline.selfservice.analytics.SelfServicesAnalytics
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

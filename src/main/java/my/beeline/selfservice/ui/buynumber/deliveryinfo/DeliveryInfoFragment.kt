@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.deliveryinfo
 
-import analytics.NumberPurchaseAnalytics
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import analytics.SelfServiceAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import be0.NumberPurchaseAnalytics
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import kz.brivarix.odp.R
 import my.beeline.selfservice.entity.DeliveryType
 import my.beeline.selfservice.entity.Status

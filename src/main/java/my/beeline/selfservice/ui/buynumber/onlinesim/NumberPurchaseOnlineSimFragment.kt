@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
 
-import analytics.NumberPurchaseAnalytics
+import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 
 import composeview.composeView
 

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.qrscanner
 
-import analytics.ServicesAnalytics
+import my.beeline.hub.analytics.ServicesAnalytics
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import interactor.NumbersInteractor

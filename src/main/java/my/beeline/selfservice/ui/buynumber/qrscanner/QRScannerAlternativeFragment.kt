@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.qrscanner
 
-import analytics.ServicesAnalytics
+import my.beeline.hub.analytics.ServicesAnalytics
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

@@ -12,7 +12,7 @@ import app.binding2.CameraCaptureBinding
 import app.phone.observeLifecycle
 import dialogs.newPermissionDialog
 import kz.galritro.veridoc.sdk.VeridocInitializer
-import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
+import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.RecognitionMode
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.mnp.userdatainfo
 
-import analytics.SelfServicesAnalytics
+import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
 import mnp.MnpInteractor

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppLogger
+import logging.AppLogger
 import app.phone.observeLifecycle
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentOrderContentV2Binding

@@ -9,7 +9,7 @@ import kz.galritro.jalvirix.sdk.utils.FileProvider
 import kz.galritro.jalvirix.sdk.utils.Utils
 import kz.galritro.jalvirix.sdk.utils.applyFrameCuts
 
-class ProcessFrameApi2UseCase(private val fileProvider: FileProvider) :
+internal class ProcessFrameApi2UseCase(private val fileProvider: FileProvider) :
     UseCase<ProcessFrameParam, Map<String, String>>() {
 
     private val logTag = "<-- Jalvirix"
@@ -22,16 +22,16 @@ class ProcessFrameApi2UseCase(private val fileProvider: FileProvider) :
             Log.d(logTag, "processFrame")
             // Stays empty when neither cut list yields entries, and is then returned as is.
             val uploadBody: MutableMap<String, String> = HashMap()
-            Utils.saveNewFrame(param.frame, fileProvider.getSaveDirectory())
+            Utils.saveNewFrame(param.frame, fileProvider.saveDirectory)
             val frames = param.verificationUpdate.frames
             run {
-                val body = applyFrameCuts(frames.previous, param.frame, fileProvider, true)
+                val body = frames.previous.applyFrameCuts(param.frame, fileProvider, true)
                 uploadBody.putAll(body)
             }
             // Current cuts are merged after previous ones, so on a shared key the current frame's
             // value replaces the previous one.
             run {
-                val body = applyFrameCuts(frames.current, param.frame, fileProvider, false)
+                val body = frames.current.applyFrameCuts(param.frame, fileProvider, false)
                 uploadBody.putAll(body)
             }
 
@@ -39,12 +39,12 @@ class ProcessFrameApi2UseCase(private val fileProvider: FileProvider) :
             if (param.verificationUpdate.bestFrame) {
                 Utils.saveFrameCut(
                     FrameCut(
-                        fileName = fileProvider.getBestFrameFileName(),
-                        frameNumber = -1,
-                        top = param.verificationUpdate.centeredRoiLeft * param.frame.size.height, // ROI left/right scale by height, top/bottom by width
-                        bottom = param.verificationUpdate.centeredRoiRight * param.frame.size.height,
-                        left = param.verificationUpdate.centeredRoiTop * param.frame.size.width,
-                        right = param.verificationUpdate.centeredRoiBottom * param.frame.size.width
+                        fileName = fileProvider.bestFrameFileName,
+                        roiWidth = -1,
+                        roiTop = param.verificationUpdate.centeredRoiLeft * param.frame.size.height, // ROI left/right scale by height, top/bottom by width
+                        roiBottom = param.verificationUpdate.centeredRoiRight * param.frame.size.height,
+                        roiLeft = param.verificationUpdate.centeredRoiTop * param.frame.size.width,
+                        roiRight = param.verificationUpdate.centeredRoiBottom * param.frame.size.width
                     ),
                     true
                 )

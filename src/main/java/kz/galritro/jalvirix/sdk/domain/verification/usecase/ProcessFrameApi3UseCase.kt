@@ -107,25 +107,24 @@ internal class ProcessFrameApi3UseCase(
             // A null flag counts as false. The previous current image is kept under its frame
             // index, the same name that `send` entries are looked up by below.
             if (params.verificationUpdate.frames.save == true) {
-                File(fileProvider.absoluteImagePath(fileProvider.getCurrentFileName()))
+                File(fileProvider.absoluteImagePath(fileProvider.currentFileName))
                     .renameTo(File(fileProvider.absoluteImagePath(params.frameIndex.toString())))
             }
-            Utils.saveNewFrame(params.frame, fileProvider.getSaveDirectory())
+            Utils.saveNewFrame(params.frame, fileProvider.saveDirectory)
             savedFiles.putAll(
-                applyFrameCuts(
-                    params.verificationUpdate.frames.current,
+                params.verificationUpdate.frames.current.applyFrameCuts(
                     params.frame,
                     fileProvider,
                     false
                 ).onEach { (_, imagePath) ->
-                    handleRotation(imagePath, params.frame.rotation)
+                    handleRotation(imagePath, params.frame.rotation.toFloat())
                 }
             )
             // A null `send` adds nothing. A repeated fileName replaces the earlier path in the
             // map.
             params.verificationUpdate.frames.send?.onEach { frame ->
                 val filePath = File(fileProvider.absoluteImagePath(frame.frame.toString())).absolutePath
-                handleRotation(filePath, params.frame.rotation)
+                handleRotation(filePath, params.frame.rotation.toFloat())
                 savedFiles += frame.fileName to filePath
             }
             // The best frame is written to disk but never added to the returned map.
@@ -141,7 +140,7 @@ internal class ProcessFrameApi3UseCase(
                                 outputStream.flush()
                             }
                         val filePath = fileProvider.mapImagePath(fileProvider.bestFrameFileName).second as String
-                        handleRotation(filePath, params.frame.rotation)
+                        handleRotation(filePath, params.frame.rotation.toFloat())
                     }
                 }
             }

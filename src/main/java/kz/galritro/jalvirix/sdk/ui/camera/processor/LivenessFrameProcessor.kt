@@ -21,7 +21,7 @@ import kz.galritro.jalvirix.sdk.domain.verification.VerificationParams
 import kz.galritro.jalvirix.sdk.domain.verification.usecase.ProcessFrameUseCaseFactory
 import java.util.concurrent.CancellationException
 
-class LivenessFrameProcessor(
+internal class LivenessFrameProcessor(
     private val processFrameUseCaseFactory: ProcessFrameUseCaseFactory,
     private val onVerificationUpdate: (VerificationUpdate) -> Unit,
     private val onConnectionState: (Boolean) -> Unit,
