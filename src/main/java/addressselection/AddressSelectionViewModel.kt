@@ -7,7 +7,7 @@ import app.ui.contract.SlotContentRenderer
 import weldetec.model.WeldeTecHouse
 import weldetec.model.WeldeTecStreet
 
-interface AddressSelectionViewModel : SlotContentRenderer{
+interface AddressSelectionController : SlotContentRenderer{
 
     fun createOrder()
     fun goBack()
