@@ -18,7 +18,7 @@ class GetChatTokenInteractor(
      */
     suspend fun getToken(): GetChatTokenResponse {
         // Kazakh locale "kk" is sent as "kz"; every other language falls back to "ru".
-        val lang = if (LocaleUtils.getLanguage() != "kk") "ru" else "kz"
+        val lang = if (LocaleUtils.language != "kk") "ru" else "kz"
         val msisdn = preferences.phoneNumber
         val dashboard = preferences.dashboard
         val statusCode = dashboard?.status?.code
@@ -44,16 +44,16 @@ class GetChatTokenInteractor(
             null
         }
         return chatRestAPI.getAccessToken(
-            phone_number = msisdn,
-            language_code = lang,
-            status_sub = statusCode,
-            package_name = package_name,
-            geo_tag = geoTag,
-            region = regionCode
+            msisdn,
+            lang,
+            statusCode,
+            package_name,
+            geoTag,
+            regionCode
         ).also {
             // The token is stored only if the call returns; on an exception the holder keeps its
             // previous value.
-            chatTokenHolder.setChatToken(it.accessToken)
+            chatTokenHolder.chatToken = it.accessToken
         }
     }
 

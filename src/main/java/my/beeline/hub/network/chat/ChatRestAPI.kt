@@ -17,10 +17,10 @@ interface ChatRestAPI {
     suspend fun getAccessToken(
         @Query("account") phoneNumber: String,
         @Query("lang") language: String,
-        @Query("statusCode") status: String,
-        @Query("subscriberType") subscriberType: String,
-        @Query("regionCode") regionCode: String,
-        @Query("countryCode") countryCode: String,
+        @Query("statusCode") status: String?,
+        @Query("subscriberType") subscriberType: String?,
+        @Query("regionCode") regionCode: String?,
+        @Query("countryCode") countryCode: String?,
         @Query("bot") botName: String = "DANA",
         @Query("channel") channel: String = "myBeeline",
     ): GetChatTokenResponse

@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import chat.messages.SubscriptionRepository
-import lifecycle.autoCleared
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.menu.chat.R
 import my.beeline.hub.menu.chat.databinding.FragmentChatContainerBinding
+import my.beeline.hub.utils.autoCleaned
 import org.koin.android.ext.android.inject
 
 class ChatFragment : Fragment() {
@@ -18,13 +17,13 @@ class ChatFragment : Fragment() {
     /**
      * Cleared when the view is destroyed; touching it outside the view lifecycle throws.
      */
-    private var binding: FragmentChatContainerBinding by autoCleared()
+    private var binding: FragmentChatContainerBinding by autoCleaned()
     private val deferred by lazy {
         // Null when the arguments hold no "ARGS" entry; requireArguments throws if there are no
         // arguments at all.
         requireArguments().getParcelable<ChatContainerFragmentArgs>("ARGS")
     }
-    private val viewModel by inject<SubscriptionRepository>()
+    private val viewModel by inject<ChatContainerViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,8 +38,8 @@ class ChatFragment : Fragment() {
         binding = FragmentChatContainerBinding.bind(view)
 
         // Switches between the loading and error views as the chat state changes
-        viewModel.state.observe(viewLifecycleOwner) { status ->
-            when (status) {
+        viewModel.getChatToken.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
                 Status.LOADING -> {
                     binding.progressLayout.isVisible = true
                     binding.errorLayout.isVisible = false

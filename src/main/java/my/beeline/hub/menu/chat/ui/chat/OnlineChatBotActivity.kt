@@ -1,9 +1,11 @@
 package my.beeline.hub.menu.chat.ui.chat
 
-import app.screens3.DeleteNotificationScreen
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
+import my.beeline.hub.analytics.MessagesAnalytics
 import my.beeline.hub.menu.chat.R
 import my.beeline.hub.menu.chat.databinding.OnlineChatBotBinding
 import org.koin.android.ext.android.inject
@@ -12,9 +14,12 @@ class OnlineChatBotActivity : BaseActivity2() {
 
     companion object {
         const val defaultIndex = 0
+
+        fun getNewIntent(context: Context, args: OnlineChatBotActivityArgs): Intent =
+            Intent(context, OnlineChatBotActivity::class.java).putExtra("ARGS", args)
     }
 
-    private val analytics by inject<DeleteNotificationScreen>()
+    private val analytics by inject<MessagesAnalytics>()
     private val args: OnlineChatBotActivityArgs by lazy {
         // Throws when the Intent lacks an "ARGS" extra, so every launcher must supply it.
         intent.getParcelableExtra<OnlineChatBotActivityArgs>("ARGS")!!
@@ -46,6 +51,6 @@ class OnlineChatBotActivity : BaseActivity2() {
         }
 
         // Runs on every onCreate, so rotation logs "open_chatbot" again.
-        analytics.logEvent("open_chatbot", emptyMap())
+        analytics.openChat()
     }
 }
