@@ -3,5 +3,5 @@ package app.queue;
 /**
  * A fusion-capable queue that also acts as a subscription.
  */
-public interface FusionQueueSubscription<T> extends FusionQueue<T>, NJ.c_2 {
+public interface FusionQueueSubscription<T> extends FusionQueue<T>, org.reactivestreams.Subscription {
 }

@@ -4,5 +4,5 @@ public interface SchedulerSupplier<T> {
     /**
      * Returns the scheduler to use; each call may yield a different one.
      */
-    Pe.z_2 get();
+    io.reactivex.Scheduler get();
 }

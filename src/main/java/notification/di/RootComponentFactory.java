@@ -10,8 +10,8 @@ public final class RootComponentFactory implements RootFeatureFactory {
     }
 
     @Override
-    public RootDeeplinkScreen create(RootFeatureFactory.RootArgs rootArgs) {
+    public RootDeeplinkScreen create(RootFeatureFactory.Args rootArgs) {
         // Only the URL is used; the second constructor argument is always null here.
-        return new RootDeeplinkScreen(rootArgs.url, null);
+        return new RootDeeplinkScreen(rootArgs.getUrl(), null);
     }
 }
