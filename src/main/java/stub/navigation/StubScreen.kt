@@ -17,7 +17,7 @@ class StubScreen(
      * This screen opens as an activity, so no fragment is ever returned.
      */
     override fun createFragment(context: FragmentFactory): Fragment? {
-        super<Screen>.prepare(context)
+        super<Screen>.createFragment(context)
         return null
     }
 

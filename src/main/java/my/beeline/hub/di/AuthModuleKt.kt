@@ -16,6 +16,7 @@ import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactR
 import my.beeline.hub.deeplink.DeeplinkHolder
 import my.beeline.hub.environment.EnvironmentPreferences
 import my.beeline.hub.feature.messenger.api.MessengerLogoutService
+import my.beeline.hub.feature.root.impl.RootDeeplinkProvider
 import my.beeline.hub.interactors.otp.OtpInteractor
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
@@ -36,6 +37,7 @@ import my.beeline.hub.ui.auth.pin.di.pinModule
 import my.beeline.hub.ui.auth.sms_confirm.SmsConfirmViewModel
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.login.di.loginModule
+import navigation.destinations.RootComponentProvider
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -96,12 +98,15 @@ val authModule = module {
     single {
         AuthManagerImpl(
             get<Preferences>(),
-            get<Router>(),
+            get<navigation4.Router>(),
             get<SessionExpiredHolder>(),
             get<ListLogoutCleaner>(),
-            get<MessengerLogoutService>()
+            get<MessengerLogoutService>(),
+            get<RootComponentProvider>()
         )
     } bind AuthManager::class
+    // The PIN check screen that AuthManagerImpl opens when the session expires.
+    single { RootDeeplinkProvider() } bind RootComponentProvider::class
 
     // SessionExpiredHolder must stay a single: AuthManagerImpl holds this instance, and a factory
     // would give other consumers a different object than the one the manager sees.

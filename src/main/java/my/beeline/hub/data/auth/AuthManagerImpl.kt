@@ -1,10 +1,9 @@
 package my.beeline.hub.data.auth
 
-import auth.AuthManager
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.data.session.BackgroundDurationTracker
+import my.beeline.hub.feature.messenger.api.MessengerLogoutService
 import my.beeline.hub.feature.root.impl.RootActivityScreen
-import navigation.LogoutHandler
+import my.beeline.hub.session.SessionExpiredHolder
 import navigation.destinations.RootComponentProvider
 import navigation4.Router
 
@@ -15,9 +14,9 @@ import navigation4.Router
 class AuthManagerImpl(
     private val preferences: Preferences,
     private val router: Router,
-    private val sessionExpiredHolder: BackgroundDurationTracker,
+    private val sessionExpiredHolder: SessionExpiredHolder,
     private val logoutCleaner: ListLogoutCleaner,
-    private val messengerLogoutService: LogoutHandler,
+    private val messengerLogoutService: MessengerLogoutService,
     private val checkPinScreenProvider: RootComponentProvider
 ) : AuthManager {
 
@@ -32,15 +31,15 @@ class AuthManagerImpl(
         if (!isLogined()) return // Если пользователь вышел, не перехватываем автоматически
         authorizedByLogin = false
         // Marked before navigating, so the PIN screen can read that the session expired.
-        sessionExpiredHolder.sessionExpired = true
+        sessionExpiredHolder.expireSession()
         router.navigateTo(checkPinScreenProvider.getRootComponent())
     }
 
     override fun expireAuthLogin() {
         authorizedByLogin = false
-        sessionExpiredHolder.sessionExpired = true
+        sessionExpiredHolder.expireSession()
         preferences.logout()
-        router.navigateTo(RootActivityScreen(null, 2))
+        router.navigateTo(RootActivityScreen())
     }
 
     /**
@@ -52,9 +51,9 @@ class AuthManagerImpl(
             .let {
                 it != 0L &&
                     (System.currentTimeMillis() - it) / 1000 <= preferences.accessTokenLifetime
-            } && authorizedByLogin && preferences.isAuth()
+            } && authorizedByLogin && preferences.isAuth
 
-    override fun isLogined(): Boolean = preferences.isAuth()
+    override fun isLogined(): Boolean = preferences.isAuth
 
     override fun logout() {
         authorizedByLogin = false
@@ -63,6 +62,6 @@ class AuthManagerImpl(
         messengerLogoutService.logout()
         preferences.logout()
         logoutCleaner.clear()
-        router.navigateTo(RootActivityScreen(null, 2))
+        router.navigateTo(RootActivityScreen())
     }
 }

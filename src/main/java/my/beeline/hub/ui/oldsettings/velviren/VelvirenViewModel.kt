@@ -11,7 +11,6 @@ import my.beeline.hub.data.payment.core_payment.CorePaymentRepository
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.network.BaseErrorHandler
 import my.beeline.hub.ui.common.base.BaseViewModel
-import okhttp3.ResponseBody
 import retrofit2.Response
 
 class VelvirenViewModel(
@@ -29,10 +28,10 @@ class VelvirenViewModel(
 
     fun getResourceGetPaymentAuto(): Flow<Resource<Response<Autopayment>>> = getPaymentAutoFlow
 
-    private val deletePaymentAutoState = MutableSharedFlow<Resource<ResponseBody>>()
+    private val deletePaymentAutoState = MutableSharedFlow<Resource<Unit>>()
     private val deletePaymentAutoFlow = deletePaymentAutoState.asSharedFlow()
 
-    fun getResourceDeletePaymentAuto(): Flow<Resource<ResponseBody>> = deletePaymentAutoFlow
+    fun getResourceDeletePaymentAuto(): Flow<Resource<Unit>> = deletePaymentAutoFlow
 
 
     /**

@@ -17,7 +17,7 @@ class RouterConfigurationActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         // Orientation is fixed before the fragment is added, so the status screen is only laid out
         // in portrait.
-        setPortraitOrientation(this@RouterConfigurationActivity)
+        setPortraitOrientation()
         // Passing savedInstanceState lets addFragment avoid stacking a second
         // RouterConfigurationFragment on recreation.
         addFragment(RouterConfigurationFragment(), savedInstanceState)

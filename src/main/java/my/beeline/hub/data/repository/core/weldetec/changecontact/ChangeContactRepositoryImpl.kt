@@ -31,7 +31,7 @@ class ChangeContactRepositoryImpl(
     ) {
         changeContactApi.verifyContactNumberEdit(
             account,
-            EditContactNumberRequestBody(contactNumber = contactNumber, code = password)
+            EditContactNumberRequestBody(contactNumber = contactNumber, password = password)
         )
     }
 

@@ -42,7 +42,7 @@ class CheckPinViewModel(
             toolbarTitle = localizationManager.getString("access_code"),
             title = localizationManager.getString("pin_action_check"),
             pinKeyboardState = PinKeyboardState(
-                showBiometry = biometryEnabled
+                isShowBiometry = biometryEnabled
             ),
             forgotButtonText = localizationManager.getString("pin_action_forget"),
             error = localizationManager.getString("session_expired")
@@ -116,7 +116,7 @@ class CheckPinViewModel(
                 showError(null)
 
                 if (pinCompleted) {
-                    val pin = pinBuilder.getString()
+                    val pin = pinBuilder.string
                     if (useCases.checkPin.execute(pin)) {
                         viewModelScope.launch {
                             refreshAuth()

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import my.beeline.hub.ViewType
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
 import my.beeline.hub.deeplink.DeeplinkHolder
@@ -20,6 +19,7 @@ import my.beeline.hub.ui.auth.pin.di.ConfirmPinArgs
 import my.beeline.hub.ui.auth.pin.di.PinComponent
 import my.beeline.hub.ui.auth.pin.domain.ConfirmPinUseCases
 import my.beeline.hub.ui.auth.pin.domain.PinBuilder
+import tariff.AccessType
 
 /**
  * Second step of PIN creation: args.pinToCheck carries the PIN typed on the create screen.
@@ -57,7 +57,7 @@ class ConfirmPinViewModel(
         if (deeplink != null) {
             router.navigateTo(MainScreen())
             router.navigateTo(DeepLinkScreen(deeplink))
-        } else if (preferences.viewType == ViewType.B2B) {
+        } else if (preferences.viewType == AccessType.B2B) {
             router.navigateTo(WelcomeB2BScreen())
         } else {
             router.navigateTo(ShowcaseScreen())
@@ -78,7 +78,7 @@ class ConfirmPinViewModel(
                 showError(null)
 
                 if (pinCompleted) {
-                    val pin = pinBuilder.getString()
+                    val pin = pinBuilder.string
                     // On a match the PIN is saved before auth runs, so auth sees the stored PIN;
                     // loading stays on since the screen is left.
                     if (pin == args.pinToCheck) {
