@@ -13,6 +13,7 @@ import my.beeline.hub.interactors.OneTimeServicesInteractor
 import my.beeline.hub.interactors.SebInteractor
 import my.beeline.hub.interactors.exchange.ExchangeInteractor
 import my.beeline.hub.interactors.otp.OtpInteractor
+import my.beeline.hub.interactors.otp.OtpInteractorImpl
 import my.beeline.hub.push.PushReportInteractor
 import my.beeline.hub.push.PushReportInteractorImpl
 import my.beeline.hub.sebdomain.order_factory.OrderFactoryProvider
@@ -49,7 +50,7 @@ val interactorModule: Module = module {
   single { SebInteractor(get(), get(), get()) }
   single { GetChatTokenInteractor(get(), get()) }
   single { GetPredictWordInteractor(get(), get()) }
-  single { OtpInteractor(get(), get(), get()) }
+  single<OtpInteractor> { OtpInteractorImpl(get(), get(), get()) }
 
   // The bind makes the same singleton resolvable as PushReportInteractor as well as
   // PushReportInteractorImpl, so callers asking for the interface get one shared instance.

@@ -1,6 +1,7 @@
 package my.beeline.hub.di
 
 import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepository
+import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepositoryImpl
 import my.beeline.hub.data.repository.core.weldetec.constructor.FmcConstructorRepository
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepositoryImpl
@@ -31,8 +32,8 @@ val weldeTecRepositoryModule = module {
         FmcConstructorRepository(get())
     }
 
-    single {
-        ChangeContactRepository(get())
+    single<ChangeContactRepository> {
+        ChangeContactRepositoryImpl(get())
     }
 
     // Bound to `SolsaRixRepository` so that callers asking for the interface get this same

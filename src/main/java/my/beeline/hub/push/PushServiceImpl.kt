@@ -65,10 +65,10 @@ class PushServiceImpl(
             when (message.from) {
                 "621972758885" -> {
                     notificationManager.showNotification(
-                        application = application,
-                        nTitle = notificationTitle,
-                        nText = notificationBody,
-                        pendingIntentText = nBody,
+                        context = application,
+                        title = notificationTitle,
+                        body = notificationBody,
+                        page = nBody,
                         messageId = messageId,
                         imgUrl = imgUrl,
                     )
@@ -78,10 +78,10 @@ class PushServiceImpl(
                 else -> {
                     logMessageDetails(message)
                     notificationManager.showNotification(
-                        application = application,
-                        nTitle = notificationTitle,
-                        nText = notificationBody,
-                        pendingIntentText = nBody,
+                        context = application,
+                        title = notificationTitle,
+                        body = notificationBody,
+                        page = nBody,
                         messageId = messageId,
                         imgUrl = imgUrl,
                     )
@@ -102,10 +102,10 @@ class PushServiceImpl(
                 when (message.from) {
                     "621972758885" -> {
                         notificationManager.showNotification(
-                            application = application,
-                            nTitle = message.data["title"] ?: "",
-                            nText = message.data["body"] ?: "",
-                            pendingIntentText = deepLink,
+                            context = application,
+                            title = message.data["title"] ?: "",
+                            body = message.data["body"] ?: "",
+                            page = deepLink,
                             messageId = messageId,
                             imgUrl = imgUrl,
                         )
@@ -115,10 +115,10 @@ class PushServiceImpl(
                     else -> {
                         logMessageDetails(message)
                         notificationManager.showNotification(
-                            application = application,
-                            nTitle = message.data["title"] ?: "",
-                            nText = message.data["body"] ?: "",
-                            pendingIntentText = deepLink,
+                            context = application,
+                            title = message.data["title"] ?: "",
+                            body = message.data["body"] ?: "",
+                            page = deepLink,
                             messageId = messageId,
                             imgUrl = imgUrl,
                         )
@@ -128,8 +128,8 @@ class PushServiceImpl(
         }
 
         // Set even when no notification was shown, so the dashboard refreshes after any push.
-        if (preferences.isAuth()) {
-            preferences.setNeedRefreshDashboard(true)
+        if (preferences.isAuth) {
+            preferences.isNeedRefreshDashboard = true
         }
     }
 

@@ -15,18 +15,18 @@ class OtpInteractorImpl(
      * Keeps one in-memory map that is loaded once from preferences. Every change writes the whole
      * map back, so the stored copy follows this instance.
      */
-    private val dispatchedOtpTimes = preferences.dispatchedOtpList
+    private val dispatchedOtpTimes = preferences.getDispatchedOtpList().toMutableMap()
 
     private fun saveDispatchedTime(account: String) {
         Timber.i("save dispatched otp time for $account")
         // The timestamp is in wall-clock milliseconds, which OtpUtil.canSend compares against.
         dispatchedOtpTimes[account] = System.currentTimeMillis()
-        preferences.dispatchedOtpList = dispatchedOtpTimes
+        preferences.setDispatchedOtpList(dispatchedOtpTimes)
     }
 
     override fun clear(phone: String) {
         dispatchedOtpTimes.remove(phone)
-        preferences.dispatchedOtpList = dispatchedOtpTimes
+        preferences.setDispatchedOtpList(dispatchedOtpTimes)
     }
 
     override suspend fun sendOtpNew(phone: String): ResponseBody {
@@ -38,7 +38,7 @@ class OtpInteractorImpl(
     }
 
     override suspend fun sendOtpContactNumChange(account: String, contactNumber: String) {
-        return changeContactRepository.sendOtpToContactNumber(account, contactNumber).also {
+        changeContactRepository.sendOtpToContactNumber(account, contactNumber).also {
             // Keyed by account, not contactNumber, so the throttle applies per account.
             saveDispatchedTime(account)
         }
