@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import my.beeline.data.settings.SettingsResponse
-import my.beeline.hub.ViewType
 import my.beeline.hub.beta.BetaService
 import my.beeline.hub.data.SettingsItemEnum
 import my.beeline.hub.data.models.custom.Resource
@@ -35,6 +34,7 @@ import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
+import tariff.AccessType
 
 import timber.log.Timber
 
@@ -142,8 +142,8 @@ class SettingsViewModel(
     val changeAccountResource: LiveData<Resource<Unit>> =
         mutableChangeAccountRequest.switchMap {
             authRepository.changeAccount(
-                phoneNumber = it,
-                contactPhoneNumber = weldeTecPreferences.weldeTecContactNumberForAccountChange
+                account = it,
+                subAccount = weldeTecPreferences.weldeTecContactNumberForAccountChange
             )
         }
 
@@ -154,14 +154,14 @@ class SettingsViewModel(
     var tempSelectedLanguage: String? = null
     /**
      * This does nothing unless both languageCode and tempSelectedLanguage are non-null. The event
-     * carries tempSelectedLanguage, not languageCode. forceOverride makes the cache reload even
+     * carries tempSelectedLanguage, not languageCode. force makes the cache reload even
      * when that language is already stored.
      */
     private suspend fun updateLocalization(languageCode: String?) {
         languageCode ?: return
         tempSelectedLanguage?.let { selectedLanguage ->
             showProgress()
-            localizationCacheUpdater.update(languageCode, forceOverride = true)
+            localizationCacheUpdater.update(languageCode, force = true)
             hideProgress()
             mutableUpdateLocaleResource.postValue(Event(selectedLanguage))
         }
@@ -256,13 +256,13 @@ class SettingsViewModel(
                     isManageChangeAccountShown.set(true)
                 }
                 // Changing the SIM is offered only for the MOBILE view type.
-                if (preferences.viewType == ViewType.MOBILE) isManageChangeSimShown.set(
+                if (preferences.viewType == AccessType.MOBILE) isManageChangeSimShown.set(
                     true
                 ) else isManageChangeSimShown.set(false)
-                isAccountTypeFixed.set(preferences.viewType == ViewType.FTTB)
+                isAccountTypeFixed.set(preferences.viewType == AccessType.FTTB)
                 fio.set(
                     when (preferences.viewType) {
-                        ViewType.FTTB -> localizationManager.getString("login")
+                        AccessType.FTTB -> localizationManager.getString("login")
                         else -> user?.fullName
                     }
                 )
@@ -397,7 +397,7 @@ class SettingsViewModel(
     fun onPushSendAllowedChanged(checked: Boolean) {
         if (postBody.isClientPushAllowed != checked) {
             postBody.isClientPushAllowed = checked
-            preferences.appNotificationEnabled = checked
+            preferences.setAppNotificationEnabled(checked)
             postSettings()
         }
     }

@@ -5,7 +5,6 @@ import my.beeline.hub.feature.api.StubInterceptorProvider
 import my.beeline.hub.feature.stub.impl.StubImpl
 import my.beeline.hub.feature.stub.impl.ui.StubViewModel
 
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -27,5 +26,5 @@ val stubModule = module {
     // it was built.
     factoryOf(::StubImpl) { bind<StubApi>() }
 
-    viewModelOf(::StubViewModel)
+    factoryOf(::StubViewModel)
 }
