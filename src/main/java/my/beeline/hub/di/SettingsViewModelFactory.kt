@@ -17,7 +17,7 @@ internal class SettingsViewModelFactory : Function2<Scope, ParametersHolder, Vie
             settingsRepository = scope.get(),
             localizationCacheUpdater = scope.get(),
             localizationManager = scope.get(),
-            coroutineAuthRepository = scope.get(),
+            authCoroutineRepository = scope.get(),
             authRepository = scope.get(),
             weldeTecPreferences = scope.get(),
             betaService = scope.get()
