@@ -1,3 +1,5 @@
+@file:JvmName("InitiumIconButtonKt")
+
 package designsystem.buttons
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

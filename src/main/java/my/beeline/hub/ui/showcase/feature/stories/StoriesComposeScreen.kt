@@ -15,7 +15,7 @@ import my.beeline.hub.ui.showcase.feature.stories.domain.model.StoriesShowcaseCo
 import my.beeline.hub.ui.showcase.feature.stories.ui.StoriesLayout
 import my.beeline.hub.ui.showcase.feature.stories.ui.StoriesShimmerLayout
 import my.beeline.hub.ui.showcase.feature.stories.ui.testStoriesItem
-import preview.PreviewStoriesShowcaseComponent
+import my.beeline.hub.ui.showcase.feature.stories.domain.model.PreviewStoriesShowcaseComponent
 
 @Composable
 fun StoriesComposeScreen(
@@ -39,8 +39,8 @@ fun StoriesComposeScreen(
 
             state.content != null -> {
                 StoriesLayout(
-                    item = state.content!!,
-                    onItemClick = ChatsTabAction(component)
+                    content = state.content!!,
+                    onClick = component::onClick
                 )
                 // Keyed on Unit, so onBack runs once when content first appears, not on each
                 // recomposition.

@@ -81,6 +81,6 @@ private val itemSpacing = 12.dp
  */
 val testStoriesItem = Stories(
     (0 until 5).map {
-        testStoryItem
+        getTestStoryItem()
     },
 )

@@ -8,6 +8,6 @@ object StoryItemTestLambda {
      * Passes the shared default callback, so this preview has no click behaviour of its own.
      */
     val instance: @Composable () -> Unit = {
-        StoryItem(testStoryItem, StoryItemDefaultCallback.instance)
+        StoryItem(getTestStoryItem(), StoryItemDefaultCallback.instance)
     }
 }
