@@ -1,5 +1,7 @@
 package rating2;
 
+import my.beeline.hub.feature.rating.data.RatingRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 

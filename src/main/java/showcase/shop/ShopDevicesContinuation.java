@@ -1,5 +1,7 @@
 package showcase.shop;
 
+import my.beeline.hub.ui.showcase.feature.shop.domain.ShopInteractor;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 

@@ -1,5 +1,7 @@
 package app.showcase.categories;
 
+import my.beeline.hub.ui.showcase.domain.GetShowcaseCategoriesUseCase;
+
 /**
  * Coroutine state for the suspend execute call; label and result persist across suspensions.
  */

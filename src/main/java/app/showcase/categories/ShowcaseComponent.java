@@ -1,5 +1,7 @@
 package app.showcase.categories;
 
+import my.beeline.hub.ui.showcase.domain.GetShowcaseCategoriesUseCase;
+
 /**
  * Bundles the showcase holders passed to it; every field is set once in the constructor.
  */

@@ -1,8 +1,9 @@
 package my.beeline.hub.ui.bonus
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import bonus.BonusFragment
 
 /**
  * Copies the three extras from the launching intent into the fragment's arguments; a missing extra
@@ -29,5 +30,17 @@ class BonusActivity : BaseActivity2() {
         // Arguments are set before the fragment is added, so the fragment sees them from its first
         // lifecycle call; savedInstanceState is forwarded to addFragment.
         addFragment(fragment, savedInstanceState)
+    }
+
+    companion object {
+        const val INTENT_STATUS = "INTENT_STATUS"
+        const val INTENT_TITLE = "INTENT_TITLE"
+        const val INTENT_SUBTITLE = "INTENT_SUBTITLE"
+
+        fun getIntent(context: Context, status: String?, title: String?, subtitle: String?): Intent =
+            Intent(context, BonusActivity::class.java)
+                .putExtra(INTENT_STATUS, status)
+                .putExtra(INTENT_TITLE, title)
+                .putExtra(INTENT_SUBTITLE, subtitle)
     }
 }

@@ -30,7 +30,7 @@ class HandleDeeplinkUseCase(
         if (deeplink.isNotBlank()) {
             analyticsReporter.reportEvent(
                 Event(
-                    name = "deeplink", params = mapOf(
+                    name = "deeplink", payload = mapOf(
                         "url" to deeplink
                     )
                 )

@@ -19,7 +19,7 @@ class ChangeAccountDeeplinkHandler(
 ) {
 
     override suspend fun createScreen(url: String): Screen? {
-        return if (blockerProvider.isB2B()) {
+        return if (blockerProvider.isB2B) {
             MainScreen()
         } else {
             ChangeAccountScreen()

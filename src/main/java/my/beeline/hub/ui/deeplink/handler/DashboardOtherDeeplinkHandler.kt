@@ -18,7 +18,7 @@ class DashboardOtherDeeplinkHandler(
 
     override suspend fun createScreen(url: String): Screen {
         // A blocked status always falls back to the dashboard, before any balance data is checked.
-        if (blockerProvider.isStatusBlocked()) {
+        if (blockerProvider.isStatusBlocked) {
             return DashboardScreen()
         }
 

@@ -20,8 +20,8 @@ class EspDeeplinkHandler(
      */
     override suspend fun createScreen(url: String): Screen? {
         return when {
-            blockerProvider.isStatusBlocked() -> MainScreen()
-            blockerProvider.isFttb() || blockerProvider.isSubAccount() || blockerProvider.isB2B() -> MainScreen()
+            blockerProvider.isStatusBlocked -> MainScreen()
+            blockerProvider.isFttb || blockerProvider.isSubAccount || blockerProvider.isB2B -> MainScreen()
             else -> EspServiceContainerScreen()
         }
     }

@@ -23,7 +23,7 @@ class ExchangeDeeplinkHandler(
      * Blocked users go to the main screen before exchange data is read.
      */
     override suspend fun createScreen(url: String): Screen? {
-        if (blockerProvider.isStatusBlocked()) {
+        if (blockerProvider.isStatusBlocked) {
             return MainScreen()
         }
 

@@ -16,6 +16,6 @@ class FuturePricePlanDeeplinkHandler(
      * otherwise the URL is not read.
      */
     override suspend fun createScreen(url: String): Screen =
-        if (blockerProvider.isStatusBlocked()) DashboardScreen()
+        if (blockerProvider.isStatusBlocked) DashboardScreen()
         else FuturePricePlanScreen()
 }

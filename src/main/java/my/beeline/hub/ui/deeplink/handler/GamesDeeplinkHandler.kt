@@ -16,7 +16,7 @@ class GamesDeeplinkHandler(
 
     override suspend fun createScreen(url: String): Screen {
         // Checked before parsing, so a blocked status never reaches either game screen.
-        if (blockerProvider.isStatusBlocked()) return MainScreen()
+        if (blockerProvider.isStatusBlocked) return MainScreen()
         val uri = Uri.parse(url)
         // The "id" match ignores case, so "LOTTERY" also selects the lottery screen; a missing id
         // becomes empty and falls through.

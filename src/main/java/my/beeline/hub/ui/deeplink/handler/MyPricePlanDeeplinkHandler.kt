@@ -16,7 +16,7 @@ class MyPricePlanDeeplinkHandler(
     override suspend fun createScreen(url: String): Screen = when {
         // Without a price plan in the cached dashboard, or with a blocked status, the link lands
         // on the dashboard instead.
-        blockerProvider.isStatusBlocked() || preferences.dashboard?.pricePlan == null -> DashboardScreen()
+        blockerProvider.isStatusBlocked || preferences.dashboard?.pricePlan == null -> DashboardScreen()
         else -> MyPricePlanScreen(536870912)
     }
 }

@@ -21,7 +21,7 @@ class OffersConstructorDeeplinkHandler(
 
     override suspend fun createScreen(url: String): Screen {
         // FTTB and B2B accounts never reach the catalog request and always go to the dashboard.
-        if (blockerProvider.isFttb() || blockerProvider.isB2B()) {
+        if (blockerProvider.isFttb || blockerProvider.isB2B) {
             return DashboardScreen()
         }
         val uri = Uri.parse(url)
@@ -35,7 +35,7 @@ class OffersConstructorDeeplinkHandler(
             is ApiSuccess -> when {
                 // The blocked-status check runs only after a successful request, so the catalog is
                 // fetched even for blocked users but not stored.
-                blockerProvider.isStatusBlocked() -> DashboardScreen()
+                blockerProvider.isStatusBlocked -> DashboardScreen()
                 else -> {
                     // Caches the fetched catalog in preferences before navigating, so the chosen
                     // screen can read it.

@@ -12,7 +12,7 @@ class RedirectDeeplinkHandler : DeeplinkHandler("https://bee.gg/redirect", Deepl
     override suspend fun createScreen(url: String): Screen {
         // When no web view link can be taken from the url, the user lands on the dashboard
         // instead.
-        val redirectUrl = getWebViewLink(url)
+        val redirectUrl = url.getWebViewLink()
         return redirectUrl?.let(::WebViewScreen) ?: DashboardScreen()
     }
 }

@@ -13,7 +13,7 @@ class RewardsDeeplinkHandler : DeeplinkHandler("https://bee.gg/showcase/reward",
 
     override suspend fun createScreen(url: String): Screen {
         // A null link becomes an empty url, so the rewards web view still opens.
-        val redirectUrl = getWebViewLink(url)
+        val redirectUrl = url.getWebViewLink()
         return WebViewRewardsScreen(redirectUrl.orEmpty(), "")
     }
 }

@@ -15,7 +15,7 @@ class SebInviteDeeplinkHandler(
     override suspend fun createScreen(url: String): Screen {
         // The account limit check comes first, so even a group owner who has reached it goes to
         // the dashboard.
-        return if (blockerProvider.isSebNumberAccountReached()) {
+        return if (blockerProvider.isSebNumberAccountReached) {
             DashboardScreen()
         } else if (preferences.dashboard?.pricePlanShareDetails?.memberType == "group_owner") {
             SebAddUserScreen()

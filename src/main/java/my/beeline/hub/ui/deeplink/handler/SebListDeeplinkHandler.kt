@@ -12,7 +12,7 @@ class SebListDeeplinkHandler(
 ) : DeeplinkHandler("https://bee.gg/seb/list", DeeplinkAuthType.AUTH) {
     override suspend fun createScreen(url: String): Screen {
         // Users who are not the main account get the main screen instead of the member list.
-        return if (blockerProvider.isMainSebAccount()) {
+        return if (blockerProvider.isMainSebAccount) {
             SebUsersScreen()
         } else {
             MainScreen()

@@ -11,7 +11,7 @@ class ShopDeeplinkHandler : DeeplinkHandler("https://bee.gg/showcase/shop", Deep
 
     override suspend fun createScreen(url: String): Screen {
         // A missing link gives an empty url; the source is always OTHER.
-        val redirectUrl = getWebViewLink(url)
+        val redirectUrl = url.getWebViewLink()
         return WebViewShopScreen(redirectUrl.orEmpty(), "", NavigationSource.OTHER)
     }
 }

@@ -10,7 +10,7 @@ class SimplyDeeplinkHandler : DeeplinkHandler("https://bee.gg/simply", DeeplinkA
 
     override suspend fun createScreen(url: String): Screen {
         // A null link becomes an empty url, so the web view still opens.
-        val redirectUrl = getWebViewLink(url)
+        val redirectUrl = url.getWebViewLink()
         return WebViewSimplyScreen(redirectUrl.orEmpty(), "")
     }
 }

@@ -21,7 +21,7 @@ class TransferDeeplinkHandler(
      * A blocked status, FTTB, sub-account or B2B user is sent to the main screen instead of the
      * transfer form; link parameters are ignored then.
      */
-    override suspend fun createScreen(url: String): Screen? = when (blockerProvider.isStatusBlocked() || blockerProvider.isFttb() || blockerProvider.isSubAccount() || blockerProvider.isB2B()) {
+    override suspend fun createScreen(url: String): Screen? = when (blockerProvider.isStatusBlocked || blockerProvider.isFttb || blockerProvider.isSubAccount || blockerProvider.isB2B) {
         true -> MainScreen()
         false -> {
             val uri = Uri.parse(url)

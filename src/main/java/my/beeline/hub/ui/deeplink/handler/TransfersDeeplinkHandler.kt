@@ -21,7 +21,7 @@ class TransfersDeeplinkHandler(
      * The same four blocker checks as the single-transfer link redirect restricted users to the
      * main screen.
      */
-    override suspend fun createScreen(url: String): Screen? = when (blockerProvider.isStatusBlocked() || blockerProvider.isFttb() || blockerProvider.isSubAccount() || blockerProvider.isB2B()) {
+    override suspend fun createScreen(url: String): Screen? = when (blockerProvider.isStatusBlocked || blockerProvider.isFttb || blockerProvider.isSubAccount || blockerProvider.isB2B) {
         true -> MainScreen()
         false -> TransfersScreen()
     }

@@ -21,7 +21,7 @@ class TransportDeeplinkHandler(
      * Restricted users, meaning blocked, FTTB, sub-account or B2B, land on the main screen instead
      * of transport.
      */
-    override suspend fun createScreen(url: String): Screen? = when (blockerProvider.isStatusBlocked() || blockerProvider.isFttb() || blockerProvider.isSubAccount() || blockerProvider.isB2B()) {
+    override suspend fun createScreen(url: String): Screen? = when (blockerProvider.isStatusBlocked || blockerProvider.isFttb || blockerProvider.isSubAccount || blockerProvider.isB2B) {
         true -> MainScreen()
         false -> TransportScreen()
     }

@@ -21,7 +21,7 @@ class TransportQrDeeplinkHandler(
      * The QR link opens the plain transport screen, with the same blocker fallback to the main
      * screen.
      */
-    override suspend fun createScreen(url: String): Screen? = when (blockerProvider.isStatusBlocked() || blockerProvider.isFttb() || blockerProvider.isSubAccount() || blockerProvider.isB2B()) {
+    override suspend fun createScreen(url: String): Screen? = when (blockerProvider.isStatusBlocked || blockerProvider.isFttb || blockerProvider.isSubAccount || blockerProvider.isB2B) {
         true -> MainScreen()
         false -> TransportScreen()
     }
