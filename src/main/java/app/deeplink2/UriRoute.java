@@ -6,7 +6,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.navigation.Screen;
-import navigation4.UriState;
+import network.UriState;
 
 public final class UriRoute extends DeeplinkHandler {
 
