@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
 import my.beeline.hub.ui.showcase.di.ShowcaseComponent
+import my.beeline.hub.ui.showcase.domain.GetShowcaseCategoriesUseCase
 import my.beeline.hub.ui.showcase.domain.ShowcaseUseCases
-import yo.NodeApplierInit
 
 internal class ShowcaseViewModel(
     private val useCases: ShowcaseUseCases,
@@ -25,7 +25,7 @@ internal class ShowcaseViewModel(
         // Set before the first load starts, so collectors never see a non-loading empty state.
         mutableState.update { it.copy(isLoading = true) }
 
-        viewModelScope.launch(block = NodeApplierInit(this, null))
+        viewModelScope.launch { loadCategories() }
     }
 
     fun onRefresh() {
@@ -33,7 +33,7 @@ internal class ShowcaseViewModel(
 
         // Reloads showcase content and refreshes bonuses as two independent coroutines; neither
         // waits for the other.
-        viewModelScope.launch(block = NodeApplierInit(this, null))
+        viewModelScope.launch { loadCategories() }
 
         viewModelScope.launch {
             useCases.refreshBonuses.execute()
@@ -52,5 +52,24 @@ internal class ShowcaseViewModel(
                 snackBarIcon = icon
             )
         }
+    }
+
+    /**
+     * Loads the categories, then asks the showcase blocks to refresh (as the other version's
+     * RefreshCoroutine does); both outcomes clear the loading and refreshing flags.
+     */
+    private suspend fun loadCategories() {
+        when (val result = useCases.getCategories.execute()) {
+            is GetShowcaseCategoriesUseCase.Result.Success -> {
+                mutableState.update {
+                    it.copy(categories = result.categories, isLoading = false, isRefreshing = false)
+                }
+            }
+
+            GetShowcaseCategoriesUseCase.Result.Error -> {
+                mutableState.update { it.copy(isLoading = false, isRefreshing = false) }
+            }
+        }
+        useCases.refreshShowcase.execute()
     }
 }

@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import my.beeline.hub.databinding.ItemStartMenuCancelBinding
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
-import mi.RefreshClickListener
 
 class CancelViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
@@ -18,7 +17,7 @@ class CancelViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     override fun bind(item: Any, position: Int) {
         if (item is CancelModel) {
             binding.tvCancel.setTextColor(ContextCompat.getColor(itemView.context, item.textColor))
-            binding.root.setOnClickListener(RefreshClickListener(item, 7))
+            binding.root.setOnClickListener { item.onClick() }
         }
     }
 

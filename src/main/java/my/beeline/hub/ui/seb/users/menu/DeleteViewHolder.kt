@@ -4,7 +4,6 @@ import android.view.View
 import my.beeline.hub.databinding.ItemDeleteBinding
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
-import pl.KazakhButtonClick
 
 class DeleteViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
@@ -16,7 +15,7 @@ class DeleteViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     override fun bind(item: Any, position: Int) {
         if (item is DeleteModel) {
             binding.tvName.text = item.name
-            binding.root.setOnClickListener(KazakhButtonClick(item, 3))
+            binding.root.setOnClickListener { item.onClick() }
         }
     }
 

@@ -36,7 +36,7 @@ internal fun RewardsComposeScreen(
             // A state that is neither loading nor holding content renders nothing inside the
             // surface.
             state.content?.let { rewards ->
-                RewardsLayout(rewards, component::onUpdateClick)
+                RewardsLayout(rewards, component::onClick)
             }
         }
     }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 private object RewardItemPreview : ShowcasePreview() {
     override val content = @Composable {
-        RewardItem(testRewardItem, onClick = {})
+        RewardItem(testRewardItem, onItemClick = {})
     }
 }

@@ -26,7 +26,7 @@ internal val rewardsSpacing = 12.dp
 @Composable
 fun RewardsLayout(
     content: Rewards,
-    onItemClick: (ClickData?) -> Unit,
+    onItemClick: (ClickData) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // An empty list renders nothing at all, not even the header, so callers get no empty section.
@@ -49,8 +49,8 @@ fun RewardsLayout(
                 }
 
                 RewardItem(
-                    item = item,
-                    onClick = onItemClickRemembered,
+                    reward = item,
+                    onItemClick = onItemClickRemembered,
                 )
             }
         }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 private object RewardsLayoutPreview : ShowcasePreview() {
     override val content = @Composable {
-        RewardsLayout(testRewardsItem, onClick = {})
+        RewardsLayout(testRewardsItem, onItemClick = {})
     }
 }

@@ -19,7 +19,7 @@ private object RewardsShimmerRowPreview : ShowcasePreview() {
             modifier = Modifier
                 .padding(start = defaultShowcaseLayoutPaddingHorizontal)
                 .horizontalScroll(rememberScrollState()),
-            horizontalArrangement = Arrangement.spacedBy(itemSpacing)
+            horizontalArrangement = Arrangement.spacedBy(rewardsSpacing)
         ) {
             // Five placeholders, spaced by itemSpacing, to overflow the row width so the scroll
             // behaviour is visible.
