@@ -32,13 +32,15 @@ public final class BillItemMapper {
         if(price == null) price = "";
         PayViewHolder.PayViewType typeTitle = PayViewHolder.PayViewType.FEE_SERVICE;
         String subtitle = item != null && item.getAdditionalText() != null ? item.getAdditionalText().getText() : null;
+        // valueColor keeps its default; the subtitle and its colour are the additional text
         return new PayViewHolder.PayViewServiceModel(
             title,
         price,
                 typeTitle,
                 mainTextColor,
+                Color.parseColor("#504D64"),
                 subtitle,
-                priceColor, 16
+                priceColor
         );
     }
 }

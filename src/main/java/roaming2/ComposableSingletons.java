@@ -1,6 +1,7 @@
 package roaming2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableSingletons {
     public static final ComposableLambda LambdaDetailsPreview;
@@ -8,8 +9,8 @@ public final class ComposableSingletons {
 
     static {
         DetailsPreviewLambda detailsPreviewLambda = DetailsPreviewLambda.INSTANCE;
-        LambdaDetailsPreview = new ComposableLambda(1950983499, detailsPreviewLambda, false);
+        LambdaDetailsPreview = new ComposableLambdaImpl(1950983499, false, detailsPreviewLambda);
         SnackbarPreviewLambda snackbarPreviewLambda = SnackbarPreviewLambda.INSTANCE;
-        LambdaSnackbarPreview = new ComposableLambda(1344684329, snackbarPreviewLambda, false);
+        LambdaSnackbarPreview = new ComposableLambdaImpl(1344684329, false, snackbarPreviewLambda);
     }
 }

@@ -32,7 +32,7 @@ class InvoiceFragment : Fragment(R.layout.invoice_fragment) {
     var utilityItem: UtilityItem? = null
     val items = ArrayList<DisplayItem>()
 
-    companion object
+    companion object {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

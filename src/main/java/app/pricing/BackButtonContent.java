@@ -28,7 +28,7 @@ public final class BackButtonContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1696592698, flags, -1, "my.beeline.hub.ui.weldetec.constructor.priceplan.ComposableSingletons$FmcPricePlanFragmentKt.lambda$-1696592698.<anonymous> (FmcPricePlanFragment.kt:60)");
             }
-            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getIcon(composer, 0), null, 0L, composer, 6, 26);
+            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
@@ -33,7 +33,7 @@ class TransportConfirmViewModel(
     val phone = ObservableField("")
     val email = ObservableField("")
 
-    private var gson = l_2()
+    private var gson = JsonObject()
     private var paymentMethod: String = "MANUAL"
 
     val smsPayResult = MutableLiveData<Event<TransportFormModel>>()

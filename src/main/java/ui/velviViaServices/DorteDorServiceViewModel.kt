@@ -2,7 +2,7 @@ package ui.velviViaServices
 
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.ui.common.base.BaseViewModel
-import util.Event
+import my.beeline.hub.utils.Event
 
 internal class DorteDorServiceViewModel : BaseViewModel() {
     private val mutableResults = MutableLiveData<Event<Unit>>()

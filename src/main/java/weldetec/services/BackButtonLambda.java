@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import designsystem.icon.IconKt;
-import icons.BackArrowIcon;
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class BackButtonLambda implements Function2 {
                 ComposerKt.traceEventStart(-507085136, changed, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.services.ComposableSingletons$WeldeTecServicesScreenKt.lambda$-507085136.<anonymous> (WeldeTecServicesScreen.kt:57)");
             }
             // The label "Back" is passed as the content description of the arrow icon.
-            IconKt.Icon("Back", null, BackArrowIcon.get(composer, 0), null, 0L, composer, 6, 26);
+            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -23,16 +23,16 @@ public final class BackButtonLambda implements Function2 {
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(
-               "my.beeline.hub.feature.torralin.presentation.visit.ComposableSingletons$WeldeTecVisitDateTimeContentKt.lambda$-1859126698.<anonymous> (WeldeTecVisitDateTimeContent.kt:160)",
                -1859126698,
                changed,
-               -1
+               -1,
+               "my.beeline.hub.feature.torralin.presentation.visit.ComposableSingletons$WeldeTecVisitDateTimeContentKt.lambda$-1859126698.<anonymous> (WeldeTecVisitDateTimeContent.kt:160)"
             );
          }
 
          // "Back" is passed as the first argument of Icon. The flags 6 and 26 tell Icon which
          // arguments were supplied and which take defaults.
-         IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.get(composer, 0), null, 0L, composer, 6, 26);
+         IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -11,6 +11,6 @@ public final class ComposableSingletons {
    static {
       BackButtonLambda lambda = BackButtonLambda.INSTANCE;
       // Passing false marks the lambda as not tracked, because it captures no state.
-      backIcon = new ComposableLambdaImpl(-1859126698, lambda, false);
+      backIcon = new ComposableLambdaImpl(-1859126698, false, lambda);
    }
 }

@@ -21,7 +21,7 @@ public final class TextCallbackLambda implements Function0 {
    public final Object invoke() {
       // The key is read when the click happens, so the item's current key is the one that gets
       // sent.
-      String dateKey = dateState.dateKey;
+      String dateKey = dateState.getDateKey();
       this.onTextChange.invoke(dateKey);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,7 @@
 package app.roaming.connected;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableSingletons {
     public static final ComposableLambda lambda$EmptyLambda$1;
@@ -8,8 +9,8 @@ public final class ComposableSingletons {
 
     static {
         FirstSingletonLambda firstLambda = FirstSingletonLambda.INSTANCE;
-        lambda$EmptyLambda$1 = new ComposableLambda(-590369322, firstLambda, false);
+        lambda$EmptyLambda$1 = new ComposableLambdaImpl(-590369322, false, firstLambda);
         SecondSingletonLambda secondLambda = SecondSingletonLambda.INSTANCE;
-        lambda$SubtitleLambda$1 = new ComposableLambda(1333566351, secondLambda, false);
+        lambda$SubtitleLambda$1 = new ComposableLambdaImpl(1333566351, false, secondLambda);
     }
 }

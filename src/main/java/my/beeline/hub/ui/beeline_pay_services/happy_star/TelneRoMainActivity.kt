@@ -7,7 +7,7 @@ import my.beeline.hub.R
 
 class TelneRoMainActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     private val pagerFragment = TelneRoPagerFragment()
 

@@ -11,7 +11,7 @@ import my.beeline.hub.R
 class KazPostActivity : BaseActivity() {
     private val kazPostFragment = KazPostFragment()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

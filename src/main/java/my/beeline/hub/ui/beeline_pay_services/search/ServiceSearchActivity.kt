@@ -14,7 +14,7 @@ class ServiceSearchActivity : AppCompatActivity() {
     private val searchFragment = ServiceSearchFragment()
     private val fragmentManager = supportFragmentManager
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

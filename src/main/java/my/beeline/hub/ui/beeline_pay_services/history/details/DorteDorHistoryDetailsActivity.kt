@@ -15,7 +15,7 @@ class DorteDorHistoryDetailsActivity : BaseActivity() {
     private val detailsFragment = BeePayHistoryDetailsFragment()
     private val viewModel by inject<HistoryDetailsAnalytics>()
 
-    companion object
+    companion object {}
 
     override fun onBackPressed() {
         super.onBackPressed()

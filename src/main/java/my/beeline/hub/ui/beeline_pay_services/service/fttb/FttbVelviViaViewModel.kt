@@ -139,7 +139,7 @@ class FttbVelviViaViewModel(
         amountSubject
             .debounce(700, TimeUnit.MILLISECONDS)
             .filter { it.isNotEmpty() }
-            .switchMap { api.calculateCommission(countryCode.commissionCode, it) }
+            .switchMap { api.calculateCommission(serviceId.toString(), it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response<Double?>> {

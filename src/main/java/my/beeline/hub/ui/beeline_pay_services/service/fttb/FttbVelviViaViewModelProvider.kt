@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +18,7 @@ import org.koin.core.qualifier.Qualifier
  *  @param extrasProducer an optional [Function0] returning CreationExtras; the Fragment's defaults are used when absent
  *  @param parameters an optional [ParametersDefinition] to pass parameters to the injection
  */
+@OptIn(KoinInternalApi::class)
 class FttbVelviViaViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -65,13 +65,13 @@ class TransportStatusViewModel(val dorteDorRepository: DorteDorRepository,
 
             // A successful payment flags the dashboard for refresh.
             if (item.status) {
-                preferences.needRefreshDashboard = true
+                preferences.isNeedRefreshDashboard = true
             }
 
             // A failed payment on the "TICKET_IN_SMS" channel also flags a refresh and emits a
             // single ticket-in-SMS event. This event is the only one init raises.
             if (item.status.not() && item.channel == "TICKET_IN_SMS") {
-                preferences.needRefreshDashboard = true
+                preferences.isNeedRefreshDashboard = true
                 // postValue works from any thread but delivers later on the main thread.
                 mutableTicketInSms.postValue(Event(true))
             }
@@ -91,7 +91,7 @@ class TransportStatusViewModel(val dorteDorRepository: DorteDorRepository,
             status.set(true)
             companyText.set("Толем")
 
-            preferences.needRefreshDashboard = true
+            preferences.isNeedRefreshDashboard = true
 
         } else if (item is TransportFormModel.TolemPayConfirmModel) {
         }  else if (item is TransportFormModel.InnoforcePayTransportModel) {
@@ -109,7 +109,7 @@ class TransportStatusViewModel(val dorteDorRepository: DorteDorRepository,
             status.set(true)
             companyText.set("INNOFORCE")
 
-            preferences.needRefreshDashboard = true
+            preferences.isNeedRefreshDashboard = true
 
         } else if (item is TransportFormModel.InnoforceConfirmModel) {
         }

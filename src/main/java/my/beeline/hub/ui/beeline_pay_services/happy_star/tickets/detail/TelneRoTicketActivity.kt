@@ -6,7 +6,7 @@ import my.beeline.hub.R
 
 class TelneRoTicketActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
