@@ -36,13 +36,13 @@ data class TariffCardModel(
 }
 
 /**
- * Title becomes the header and description the body; imageStack is passed through unchanged as
- * imageUrls.
+ * Title becomes the title and description the subtitle; imageStack is passed through unchanged as
+ * iconsList.
  */
 fun TariffCardModel.ShortSebFixBlock.mapToImageStackModel(): ImageStackModel {
     return ImageStackModel(
-        headerText = title,
-        bodyText = description,
-        imageUrls = imageStack
+        title = title,
+        subTitle = description,
+        iconsList = imageStack
     )
 }

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import kotlinx.parcelize.Parcelize
-import otpfinal.FinalComponent
-import simplyotp.OtpComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.SimplyOtpComponent
 
 interface SimplyOTPRootComponent
 {
@@ -22,7 +22,7 @@ interface SimplyOTPRootComponent
     // Each Child wraps the component for one Config, Final or Otp.
     sealed class Child
     {
-        data class FinalChild(val component: FinalComponent) : Child()
-        data class OtpChild(val component: OtpComponent) : Child()
+        data class FinalChild(val component: SimplyFinalOtpComponent) : Child()
+        data class OtpChild(val component: SimplyOtpComponent) : Child()
     }
 }
