@@ -22,7 +22,7 @@ internal fun WarningComponent(
     deliveryOrderTime: String,
     modifier: Modifier = Modifier,
 ) {
-    val colors = AppTheme.colors.decorative.warning
+    val colors = AppTheme.colors.decorative.yellow
     val shapes = AppTheme.shapes.medium
     Row(
         modifier = modifier

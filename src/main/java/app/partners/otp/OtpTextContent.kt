@@ -18,7 +18,7 @@ class OtpTextContent(private val otp: String?) {
         val style = AppTheme.typography.body
         // Text is drawn in the error label color, centered, with 8 dp vertical and 16 dp
         // horizontal padding.
-        val color = AppTheme.colors.labelColors.error
+        val color = AppTheme.colors.label.negative
         val textAlign = TextAlign.Center
 
         Text(

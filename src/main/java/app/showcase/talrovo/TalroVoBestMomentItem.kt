@@ -71,7 +71,7 @@ fun TalroVoBestMomentsItem(
         if (highlight.title.isNotEmpty()) Text(
             text = highlight.title,
             style = AppTheme.typography.body,
-            color = AppTheme.labelColors.primary,
+            color = AppTheme.colors.label.primary,
             maxLines = 2,
             modifier = Modifier.padding(top = ItemPadding)
         )
