@@ -3,6 +3,7 @@ package app.services;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         f        = "ContactInteractor.kt",
         l        = {17, 18},
         m        = "getContacts")
-public final class GetContactsContinuation extends Continuation {
+public final class GetContactsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContactModelLoader loader;

@@ -1,13 +1,14 @@
 package app.services;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.interactors.GetPredictWordInteractor",
         f        = "GetPredictWordInteractor.kt",
         l        = {19},
         m        = "getPredictWords")
-public final class GetPredictWordsContinuation extends Continuation {
+public final class GetPredictWordsContinuation extends ContinuationImpl {
     // Keeps the state of a suspended getPredictWords call across its single suspension point.
     public Object result;
     public int label;

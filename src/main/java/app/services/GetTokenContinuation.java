@@ -1,13 +1,14 @@
 package app.services;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.interactors.GetChatTokenInteractor",
         f        = "GetChatTokenInteractor.kt",
         l        = {33},
         m        = "getToken")
-public final class GetTokenContinuation extends Continuation {
+public final class GetTokenContinuation extends ContinuationImpl {
     // Keeps the state of a suspended getToken call across its single suspension point.
     public int label;
     public Object result;

@@ -1,6 +1,7 @@
 package app.services
 
 import localization.LocaleProvider
+import my.beeline.hub.data.models.chat.PredictWord
 import my.beeline.hub.data.models.chat.PredictWordRequest
 import my.beeline.hub.network.chat.ChatRestAPI
 
@@ -8,7 +9,7 @@ class WordPredictor(
     private val userInfoProvider: LocaleProvider,
     private val chatRestAPI: ChatRestAPI,
 ) {
-    suspend fun predictWords(request: String): List<String> {
+    suspend fun predictWords(request: String): List<PredictWord> {
         val locale = userInfoProvider.getLocale() ?: ""
         val r = PredictWordRequest("DANA", locale, request)
         val list = chatRestAPI.getPredictWords(r).results

@@ -2,7 +2,7 @@ package app.dorleren.ui;
 
 import java.util.Comparator;
 
-import q5.ClipModifiers;
+import kotlin.comparisons.ComparisonsKt;
 import dto.transaction.DorleRenTransaction;
 
 /**
@@ -11,6 +11,6 @@ import dto.transaction.DorleRenTransaction;
 public final class ValueDescComparatorA<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ClipModifiers.g(((DorleRenTransaction) t2).dateTime, ((DorleRenTransaction) t).dateTime);
+        return ComparisonsKt.compareValues(((DorleRenTransaction) t2).getDateTime(), ((DorleRenTransaction) t).getDateTime());
     }
 }

@@ -7,7 +7,7 @@ import my.beeline.hub.coredata.models.OfferData;
 import my.beeline.hub.coredata.models.Price;
 import my.beeline.hub.coredata.models.Value2;
 
-import modifiers.ClipModifiers;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders offers by product price amount, so a missing product, price or value compares as a null
@@ -40,6 +40,6 @@ public final class OfferPriceComparator<T> implements Comparator {
             }
         }
         // Null handling and ordering of missing amounts are left to compareNullable.
-        return ClipModifiers.compareNullable(firstAmount, secondAmount);
+        return ComparisonsKt.compareValues(firstAmount, secondAmount);
     }
 }
