@@ -9,14 +9,14 @@ import app.update.UpdateState
 import error.handling.ErrorHandler2
 import error.handling.ErrorHandler2.ErrorType
 
-class ResultActionMapper(private val source: VersionApi) : ErrorHandler2 {
+internal class ResultActionMapper(private val source: VersionApi) : ErrorHandler2 {
     override suspend fun resolve(): ErrorType {
         return when (val result = source.checkVersion()) {
             is Success -> {
                 // Only a forced update is reported; an optional update is treated as nothing to
                 // handle.
                 if (result.value.state == UpdateState.UPDATE_FORCE) {
-                    ErrorType.UpdateRequired(updateUrl = result.value.url)
+                    ErrorType.UpdateRequired(detailsUrl = result.value.url)
                 } else {
                     ErrorType.Skip
                 }
@@ -24,6 +24,7 @@ class ResultActionMapper(private val source: VersionApi) : ErrorHandler2 {
 
             is Failure -> ErrorType.UnknownError
             is Failure2 -> ErrorType.NetworkError
+            else -> ErrorType.UnknownError
         }
     }
 }

@@ -1,5 +1,6 @@
 package di
 
+import app.network4.SelfServiceMarker
 import handlers.NoOpHandler
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
@@ -7,7 +8,7 @@ import org.koin.dsl.module
 
 object ServiceModule {
     val module = module {
-        // Registers one shared NoOpHandler instance, resolvable as PublicActionHandler.
-        singleOf(::NoOpHandler) { bind<PublicActionHandler>() }
+        // Registers one shared NoOpHandler instance, resolvable as SelfServiceMarker.
+        singleOf(::NoOpHandler) { bind<SelfServiceMarker>() }
     }
 }

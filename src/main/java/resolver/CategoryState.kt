@@ -1,13 +1,13 @@
 package resolver
 
-import gh.f_2
-import app.annotations2.b_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model: both fields are nullable because the payload may omit them.
  */
-@f_2
+@Keep
 data class CategoryState(
-    @b_2("state") val state: String?,
-    @b_2("reason") val reason: String?,
+    @SerializedName("state") val state: String?,
+    @SerializedName("reason") val reason: String?,
 )

@@ -1,13 +1,13 @@
 package resolver
 
-import gh.f_2
-import app.annotations2.b_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for one feature row; listText maps to SpecialOfferFeature.text.
  */
-@f_2
+@Keep
 data class OfferFeature(
-    @b_2("iconUrl") val iconUrl: String?,
-    @b_2("listText") val listText: String?,
+    @SerializedName("iconUrl") val iconUrl: String?,
+    @SerializedName("listText") val listText: String?,
 )

@@ -1,8 +1,8 @@
 package resolver
 
 import app.money.ApiResult
-import TJ.f_2
-import TJ.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Retrofit API for special offers.
@@ -13,9 +13,9 @@ interface SpecialOffersApi {
      * The {account} path segment is filled from the account argument; results come wrapped in
      * ApiResult.
      */
-    @f_2("api/v1/showcase/{account}/agnostic/special-offers")
+    @GET("api/v1/showcase/{account}/agnostic/special-offers")
     suspend fun fetchSpecialOffers(
-        @s_2("account") account: String
+        @Path("account") account: String
     ): ApiResult<SpecialOffersResponse>
 
 }

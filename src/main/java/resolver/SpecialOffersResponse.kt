@@ -1,13 +1,13 @@
 package resolver
 
-import gh.f_2
-import app.annotations2.b_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level response; categoryInfo and offers may both be absent.
  */
-@f_2
+@Keep
 data class SpecialOffersResponse(
-    @b_2("categoryInfo") val categoryInfo: CategoryInfo2?,
-    @b_2("offers") val offers: List<Offer>?,
+    @SerializedName("categoryInfo") val categoryInfo: CategoryState?,
+    @SerializedName("offers") val offers: List<Offer>?,
 )

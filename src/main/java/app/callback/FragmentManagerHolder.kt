@@ -1,11 +1,11 @@
 package app.callback
 
 import androidx.fragment.app.FragmentManager
-import delegates.PropertyHolder
+import kotlin.properties.Delegates
 
 class FragmentManagerHolder {
     /**
-     * Delegated to PropertyHolder, so reads and writes go through it, not a backing field.
+     * Delegated to Delegates.notNull(), so reads and writes go through it, not a backing field.
      */
-    var localFragmentManager: FragmentManager by PropertyHolder()
+    var localFragmentManager: FragmentManager by Delegates.notNull()
 }

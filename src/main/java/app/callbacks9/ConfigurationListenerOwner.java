@@ -10,10 +10,10 @@ public interface ConfigurationListenerOwner {
     /**
      * Add a new listener for changes to the {@link Configuration}.
      */
-    void addOnConfigurationChangedListener(C2.a_2<Configuration> listener);
+    void addOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener);
 
     /**
      * Remove a listener for changes to the {@link Configuration}.
      */
-    void removeOnConfigurationChangedListener(C2.a_2<Configuration> listener);
+    void removeOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener);
 }

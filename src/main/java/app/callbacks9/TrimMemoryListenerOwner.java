@@ -10,12 +10,12 @@ public interface TrimMemoryListenerOwner {
      *
      * @param listener The listener to register.
      */
-    void addOnTrimMemoryListener(C2.a_2<Integer> listener);
+    void addOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 
     /**
      * Remove a listener for trim memory events.
      *
      * @param listener The listener to remove.
      */
-    void removeOnTrimMemoryListener(C2.a_2<Integer> listener);
+    void removeOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
 
-import receivers.AppBroadcastReceiver;
+import android.content.BroadcastReceiver;
 
 public final class AudioAndReceiverHelper {
     public static AudioFocusRequest.Builder newAudioFocusRequestBuilder(int focusGain) {
@@ -13,7 +13,7 @@ public final class AudioAndReceiverHelper {
     }
 
     // 2 = RECEIVER_EXPORTED
-    public static void registerReceiverExported(Context context, AppBroadcastReceiver receiver, IntentFilter intentFilter) {
+    public static void registerReceiverExported(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Any app may send broadcasts to this receiver.
         context.registerReceiver(receiver, intentFilter, 2);
     }

@@ -14,7 +14,7 @@ public final class ChannelReceiverViewHelper {
         return new NotificationChannel("com.google.android.gms.availability", name, 4);
     }
 
-    public static void registerReceiverWithFlags(Context context, com.android.billingclient.api.B_2 receiver, IntentFilter intentFilter, int flags) {
+    public static void registerReceiverWithFlags(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
         // flags pass through unchanged to the platform call.
         context.registerReceiver(receiver, intentFilter, flags);
     }

@@ -4,7 +4,7 @@ import android.os.LocaleList;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import draganddrop.DragShadow;
+import android.view.View.DragShadowBuilder;
 
 public final class EditorDragHelper {
     public static void noOp() {
@@ -14,7 +14,7 @@ public final class EditorDragHelper {
         editorInfo.hintLocales = localeList;
     }
 
-    public static boolean startDragAndDrop(View view, DragShadow dragShadow) {
+    public static boolean startDragAndDrop(View view, DragShadowBuilder dragShadow) {
         // No clip data, no local state, no flags; returns false if the drag could not start.
         return view.startDragAndDrop(null, dragShadow, null, 0);
     }

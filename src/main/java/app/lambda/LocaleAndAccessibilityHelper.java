@@ -16,7 +16,7 @@ public final class LocaleAndAccessibilityHelper {
     }
 
     // 1296 = IMMUTABLE | NONNULL | ORDERED
-    public static Spliterator toSpliterator(com.google.common.collect.g_2 collection) {
+    public static Spliterator toSpliterator(com.google.common.collect.ImmutableCollection collection) {
         // The size comes from the collection, so SIZED and SUBSIZED are reported as well.
         return Spliterators.spliterator(collection, 1296);
     }

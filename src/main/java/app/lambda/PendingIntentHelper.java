@@ -4,11 +4,11 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.StrictMode;
 
-import androidx.media3.session.J1_2;
+import androidx.media3.session.MediaSessionService;
 
 public final class PendingIntentHelper {
     // 67108864 = FLAG_IMMUTABLE
-    public static PendingIntent foregroundServicePendingIntent(J1_2 service, int requestCode, Intent intent) {
+    public static PendingIntent foregroundServicePendingIntent(MediaSessionService service, int requestCode, Intent intent) {
         // Firing it starts the service as a foreground service, which must then call
         // startForeground promptly.
         return PendingIntent.getForegroundService(service, requestCode, intent, 67108864);

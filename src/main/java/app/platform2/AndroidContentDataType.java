@@ -1,6 +1,6 @@
 package app.platform2;
 
-@tf.a_2
+@androidx.annotation.Keep
 public final class AndroidContentDataType implements AutofillDataType {
     public AndroidContentDataType() {
     }

@@ -2,7 +2,7 @@ package app.platform2;
 
 import java.util.LinkedHashMap;
 
-@gf.d_2
+@androidx.annotation.Keep
 public final class AutofillTree {
     public final LinkedHashMap nodes = new LinkedHashMap<>();
 }

@@ -1,10 +1,9 @@
 package app.bridge.actions
 
 import jsbridge.JsBridgeHandler
-import links.LinkOpener
 
 class BannerTapHandler(
-        private val linkOpener: LinkOpener
+        private val linkOpener: (String) -> Unit
 ) : JsBridgeHandler {
 
     override val actionName = "didTapBanner"

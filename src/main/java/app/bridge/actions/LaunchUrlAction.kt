@@ -1,13 +1,12 @@
 package app.bridge.actions
 
-import app.address.SearchChangeHandler
 import jsbridge.JsBridgeHandler
 
 /**
  * Runs the "launchUrl" bridge action. A missing or non-string "url" entry throws
  * ClassCastException from the cast, and the launcher is not called.
  */
-class LaunchUrlAction(val launcher: SearchChangeHandler) : JsBridgeHandler {
+class LaunchUrlAction(val launcher: (String) -> Unit) : JsBridgeHandler {
 
     override fun name(): String {
         return "launchUrl"

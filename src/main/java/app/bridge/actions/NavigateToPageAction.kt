@@ -1,13 +1,12 @@
 package app.bridge.actions
 
-import navigation.Navigator
 import jsbridge.JsBridgeHandler
 
 /**
  * Runs the "navigateToPage" bridge action. The "route" entry must be a String, since a missing or
  * wrong-typed value throws ClassCastException before navigation.
  */
-class NavigateToPageAction(val navigator: Navigator) : JsBridgeHandler {
+class NavigateToPageAction(val navigator: (String) -> Unit) : JsBridgeHandler {
 
     override fun name(): String {
         return "navigateToPage"

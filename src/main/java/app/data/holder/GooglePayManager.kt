@@ -115,7 +115,7 @@ class GooglePayManager(
         )
 
         val tokenizationSpecification = TokenizationSpecification(tokenizationParameters)
-        val allowedPaymentMethod = CardPaymentMethod(parameters, tokenizationSpecification)
+        val allowedPaymentMethod = PaymentRequestPaymentMethods(parameters = parameters, tokenizationSpecification = tokenizationSpecification)
         val allowedPaymentMethods = listOf(allowedPaymentMethod)
 
         val transactionInfo = TransactionInfo(price)

@@ -6,7 +6,7 @@ import app.annotations2.FieldAlias
  * Payment request body serialized by Gson under the aliased field names.
  */
 class PaymentDataRequestDto(
-    allowedPaymentMethods: List<CardPaymentMethod>,
+    allowedPaymentMethods: List<PaymentRequestPaymentMethods>,
     transactionInfo: TransactionInfo
 ) {
     /**
@@ -14,7 +14,7 @@ class PaymentDataRequestDto(
      */
     @field:FieldAlias("apiVersion") private val apiVersion = 2
     @field:FieldAlias("apiVersionMinor") private val apiVersionMinor = 0
-    @field:FieldAlias("allowedPaymentMethods") private val allowedPaymentMethods: List<CardPaymentMethod> = allowedPaymentMethods
+    @field:FieldAlias("allowedPaymentMethods") private val allowedPaymentMethods: List<PaymentRequestPaymentMethods> = allowedPaymentMethods
     @field:FieldAlias("transactionInfo") private val transactionInfo: TransactionInfo = transactionInfo
 
     override fun equals(other: Any?): Boolean {
