@@ -1,6 +1,6 @@
 package resolver;
 
-import app.remote.GetSpecialOffersContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adds no logic of its own: every resolve call goes straight to the special-offers API with the
@@ -14,7 +14,7 @@ public final class DelegatingResolver implements ValueResolver {
     }
 
     @Override // resolver.ValueResolver
-    public final Object resolve(String query, GetSpecialOffersContinuation getSpecialOffersContinuation) {
+    public final Object resolve(String query, Continuation getSpecialOffersContinuation) {
         // The delegate's result comes back unchanged, including a coroutine-suspended marker if
         // the fetch suspends.
         return this.delegate.fetchSpecialOffers(query, getSpecialOffersContinuation);

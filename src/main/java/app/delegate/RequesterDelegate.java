@@ -1,6 +1,6 @@
 package app.delegate;
 
-import imei.ImeiStatusCheckContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class RequesterDelegate implements Requester {
 
@@ -14,7 +14,7 @@ public final class RequesterDelegate implements Requester {
     }
 
     @Override
-    public final Object request(String id, String tag, ImeiStatusCheckContinuation continuation) {
+    public final Object request(String id, String tag, Continuation continuation) {
         // Passes arguments through unchanged, so the returned value may be a suspension marker
         // rather than a status.
         return this.target.getLegalizationStatus(id, tag, continuation);

@@ -2,13 +2,14 @@ package app.events.flow;
 
 import kotlin.Unit;
 
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import lf.CoroutineSingletons;
-
-import mathutil.StateFlowConverter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,12 +22,12 @@ public final class BooleanEventChannel implements BooleanEventSource {
      * The channel is written only by emit, while readers only get the read-only view.
      */
     public final FlowCollector<Boolean> events =
-            ChannelFactory.createChannel(7, null);
-    public final ReadOnlySharedFlow<Boolean> eventFlow =
-            StateFlowConverter.toReadOnly(this.events);
+            SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final SharedFlow<Boolean> eventFlow =
+            FlowKt.asSharedFlow((MutableSharedFlow<Boolean>) this.events);
 
     @Override
-    public final ReadOnlySharedFlow getFlow() {
+    public final SharedFlow getFlow() {
         return this.eventFlow;
     }
 

@@ -1,16 +1,17 @@
 package app.events.flow;
 
-import elroVex.ui.settings.SavePressedCoroutine;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import lf.CoroutineSingletons;
-
-import mathutil.StateFlowConverter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * @noinspection NotNullFieldNotInitialized
@@ -21,17 +22,17 @@ public final class UnitEventChannel implements UnitEventSource {
      * The channel is written only by emit, while readers only get the read-only view.
      */
     public final FlowCollector<Unit> events =
-            ChannelFactory.createChannel(7, null);
-    public final ReadOnlySharedFlow<Unit> eventFlow =
-            StateFlowConverter.toReadOnly(this.events);
+            SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final SharedFlow<Unit> eventFlow =
+            FlowKt.asSharedFlow((MutableSharedFlow<Unit>) this.events);
 
     @Override
-    public final ReadOnlySharedFlow getFlow() {
+    public final SharedFlow getFlow() {
         return this.eventFlow;
     }
 
     @Override
-    public final Object emit(SavePressedCoroutine coroutine) {
+    public final Object emit(Continuation coroutine) {
 
         // The coroutine passed in is used as the continuation, so the caller resumes once the emit
         // finishes.

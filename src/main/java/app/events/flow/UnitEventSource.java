@@ -1,13 +1,13 @@
 package app.events.flow;
 
-import elroVex.ui.settings.SavePressedCoroutine;
+import kotlin.coroutines.Continuation;
 
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface UnitEventSource {
-    ReadOnlySharedFlow getFlow();
+    SharedFlow getFlow();
     /**
      * Returns the suspended marker or Unit.
      */
-    Object emit(SavePressedCoroutine coroutine);
+    Object emit(Continuation coroutine);
 }
