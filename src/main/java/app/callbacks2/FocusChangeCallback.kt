@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.focus.FocusStateEvent
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Wraps a no-argument callback as a one-argument listener. Only kind 0 looks at the value; every
@@ -13,7 +13,7 @@ class FocusChangeCallback(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val focusState = value as FocusStateEvent
+                val focusState = value as FocusState
                 // Fires only when focus is gained, not when it is lost.
                 if (focusState.isFocused) {
                     callback.invoke()
