@@ -1,12 +1,12 @@
 package app.superpower.ui
 
 import androidx.lifecycle.ViewModel
-import app.superpower.SuperPowerMapper
 import app.ui.model.SuperPowerContainer
 import kotlinx.coroutines.flow.MutableStateFlow
+import my.beeline.hub.feature.superpower.data.SuperPowerRepository
 
 class SuperPowerViewModel(
-    val repository: SuperPowerMapper,
+    val repository: SuperPowerRepository,
 ) : ViewModel() {
     /**
      * The defaults mean nothing is loading and there is no content and no error yet.

@@ -1,8 +1,8 @@
 package my.beeline.hub.feature.superpower.di
 
+import app.superpower.ui.SuperPowerViewModel
 import my.beeline.hub.feature.superpower.data.SuperPowerRepository
 import my.beeline.hub.feature.superpower.data.api.SuperPowerApi
-import my.beeline.hub.feature.superpower.ui.SuperPowerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
