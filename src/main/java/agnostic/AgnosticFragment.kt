@@ -11,17 +11,19 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import compose.createComposeView
 import componentcontext.keeperForFragment
 
+@OptIn(KoinInternalApi::class)
 class AgnosticFragment : Fragment() {
 
     /**
      * Resolved lazily so the Koin scope is looked up only on first use, after the fragment exists.
      */
     private val viewModel: Lazy<AgnosticComponent.Factory> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getKoinScope(this).get<AgnosticComponent.Factory>()
+        getKoinScope().get<AgnosticComponent.Factory>()
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////////

@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.designsystem.theme.Theme
 import app.lambdas.ActionLambda
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import compose.createComposeView
 import devpanel.di.DevPanelInjection
 
+@OptIn(KoinInternalApi::class)
 class DevPanelFragment() : Fragment() {
     /**
      * Created on first access; the view model below is also resolved lazily from the fragment's
@@ -18,7 +20,7 @@ class DevPanelFragment() : Fragment() {
      */
     private val deferredState by kotlin.lazy(ActionLambda(12, this))
     private val viewModel: DevPanelInjection.Holder by kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getKoinScope(this).get<DevPanelInjection.Holder>(
+        getKoinScope().get<DevPanelInjection.Holder>(
             DevPanelInjection.Holder::class,
             null,
             null

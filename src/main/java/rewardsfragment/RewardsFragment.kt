@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.screens3.MfsHelpQrScreen
 
+@OptIn(KoinInternalApi::class)
 class RewardsFragment : Fragment() {
 
     private lateinit var binding: RewardsBinding
@@ -17,7 +19,7 @@ class RewardsFragment : Fragment() {
      * read.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getScope(this).a<MfsHelpQrScreen>(MfsHelpQrScreen::class, null, null)
+        getKoinScope().get<MfsHelpQrScreen>(MfsHelpQrScreen::class, null, null)
     }
 
     override fun onCreateView(

@@ -22,7 +22,8 @@ import app.analytics8.Event
 import app.callbacks6.SubscriptionsViewModel
 import app.phone.LiveEvent
 import app.phone.observeLifecycle
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.screens3.DashboardEvent
 import app.screens3.DetailsScreen
 import app.screens3.ScreenNavigator
@@ -41,28 +42,29 @@ import my.beeline.hub.network.SessionExpiredException
 import navigation.destinations.RootComponentProvider
 import navigation4.Router
 
+@OptIn(KoinInternalApi::class)
 class DetailsFragment : Fragment() {
 
     private val dataLoader: DetailsScreen by lazy {
-        KoinHelper.getScope(this).get(DetailsScreen::class, null, null)
+        getKoinScope().get(DetailsScreen::class, null, null)
     }
     private val preferences: Preferences by lazy {
-        KoinHelper.getScope(this).get(Preferences::class, null, null)
+        getKoinScope().get(Preferences::class, null, null)
     }
     private val eventSender: ScreenNavigator by lazy {
-        KoinHelper.getScope(this).get(ScreenNavigator::class, null, null)
+        getKoinScope().get(ScreenNavigator::class, null, null)
     }
     private val sessionState: BackgroundDurationTracker by lazy {
-        KoinHelper.getScope(this).get(BackgroundDurationTracker::class, null, null)
+        getKoinScope().get(BackgroundDurationTracker::class, null, null)
     }
     val getResourceProvider: Translator by lazy {
-        KoinHelper.getScope(this).get(Translator::class, null, null)
+        getKoinScope().get(Translator::class, null, null)
     }
     private val sessionManager: Router by lazy {
-        KoinHelper.getScope(this).get(Router::class, null, null)
+        getKoinScope().get(Router::class, null, null)
     }
     private val sessionStore: RootComponentProvider by lazy {
-        KoinHelper.getScope(this).get(RootComponentProvider::class, null, null)
+        getKoinScope().get(RootComponentProvider::class, null, null)
     }
 
     // Resolved against this fragment's own view model store
@@ -72,7 +74,7 @@ class DetailsFragment : Fragment() {
             viewModelStore,
             defaultViewModelCreationExtras,
             null,
-            KoinHelper.getScope(this),
+            getKoinScope(),
             null,
         )
     }
@@ -86,7 +88,7 @@ class DetailsFragment : Fragment() {
             requireActivity().viewModelStore,
             defaultViewModelCreationExtras,
             null,
-            KoinHelper.getScope(this),
+            getKoinScope(),
             null,
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.lifecycle3.TabsFragment
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoin
 import my.beeline.hub.data.preferences.Preferences
 import priceplan2.PricePlanPageFragment
 import tariff2.TariffFragment
@@ -12,7 +12,7 @@ import tariff2.TariffFragment
 class DashboardFragment2 : TabsFragment() {
 
     private val preferencesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getKoin(this).get(Preferences::class)
+        getKoin().get(Preferences::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import app.config.RemoteConfigHolder
 import app.display.DisplayAdapter
 import app.misc.UiHelpers
 import app.phone.AppUtilsKt
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoin
 import app.ui.adapters.DispatchingClickListener
 import ui.favorites.ButtonClickListener
 import com.google.android.material.button.MaterialButton
@@ -38,15 +38,15 @@ class MyTariffFragment : Fragment() {
     var mBinding: TariffBinding by AppUtilsKt.observeLifecycle(this)
 
     val tariffViewModel: DashboardOffersViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getKoin(this).resolve(DashboardOffersViewModel::class, null, null)
+        getKoin().get(DashboardOffersViewModel::class, null, null)
     }
 
     private val offersViewModel: PricePlanViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getKoin(this).resolve(PricePlanViewModel::class, null, null)
+        getKoin().get(PricePlanViewModel::class, null, null)
     }
 
     private val stringProvider: Translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getKoin(this).resolve(Translator::class, null, null)
+        getKoin().get(Translator::class, null, null)
     }
 
     /**

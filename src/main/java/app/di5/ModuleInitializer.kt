@@ -11,7 +11,7 @@ import app.collections3.CollectionUtils2
 import app.device.DeviceInfo
 import app.di.function.Function1
 import app.di30.NetworkProvider
-import app.registry.KoinHelper
+import kotlinx.serialization.serializerOrNull
 import app.rewards.RewardsManager
 import app.tasks.CrashReportingHelper
 import binding.BindingHelper
@@ -147,7 +147,7 @@ class ModuleInitializer(val kind: Int) : Function1 {
             }
             8 -> {
                 val type = o as KClass<*>
-                var serializer = KoinHelper.serializerOrNull(type)
+                var serializer = type.serializerOrNull()
                 // Fall back to a class-based serializer when none is registered for the type
                 if (serializer == null && KClassChecks.isInterface(type)) {
                     serializer = ClassSerializer(type)

@@ -18,7 +18,8 @@ import app.colors.ContextColors
 import cookies.WebCookieInjector
 import logging.AppLogger
 import app.misc.UiHelpers
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.screens3.WebViewAnalytics
 import app.viewmodel.ViewModelResolver
 import app.web.WebNonAuthViewModel
@@ -27,6 +28,7 @@ import my.beeline.hub.data.WebViewType
 import network4.UriState
 import ui.base.ScreenFragment
 
+@OptIn(KoinInternalApi::class)
 class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) {
 
     /**
@@ -39,7 +41,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
 
     private var webViewType = WebViewType.OTHER
     private val lazyAnalytics = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getKoinScope(this).get<WebViewAnalytics>()
+        getKoinScope().get<WebViewAnalytics>()
     }
 
     /**
@@ -51,7 +53,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
             viewModelStore,
             defaultViewModelCreationExtras,
             null,
-            KoinHelper.getKoinScope(this),
+            getKoinScope(),
             null
         )
     }
@@ -63,7 +65,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
     private var pageTitle: String = ""
 
     private val lazyNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getKoinScope(this).get<WebCookieInjector>()
+        getKoinScope().get<WebCookieInjector>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

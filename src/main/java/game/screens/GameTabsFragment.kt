@@ -9,13 +9,15 @@ import androidx.fragment.app.Fragment
 import app.callbacks3.DispatchingClickListener
 import app.game.play.GamePlayViewModel
 import app.phone.observeLifecycle
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import my.beeline.hub.game.databinding.FragmentGameTabPrizesBinding
 import web.bridge.WebTask
 
+@OptIn(KoinInternalApi::class)
 class GameTabsFragment : Fragment() {
     private val service: GamePlayViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getScope(this)
+        getKoinScope()
             .get(GamePlayViewModel::class, null, null) as GamePlayViewModel
     }
     private var binding: FragmentGameTabPrizesBinding by observeLifecycle(this)

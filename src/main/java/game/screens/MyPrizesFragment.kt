@@ -11,12 +11,14 @@ import app.callbacks8.ProgressListener
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.viewmodel.ViewModelResolver
 import game.lottery.LotteryHolder
 import game.ui.start.StartViewModel
 import my.beeline.hub.game.databinding.FragmentGameMyPrizesBinding
 
+@OptIn(KoinInternalApi::class)
 class MyPrizesFragment : Fragment() {
     val viewModel: StartViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelResolver.resolve(
@@ -24,16 +26,16 @@ class MyPrizesFragment : Fragment() {
             getViewModelStore(),
             getDefaultViewModelCreationExtras(),
             null,
-            KoinHelper.getScope(this),
+            getKoinScope(),
             null
         )
     }
     val prizesApi: ProgressListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getScope(this)
+        getKoinScope()
             .get(ProgressListener::class, null, null) as ProgressListener
     }
     val statusStore: ErrorReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.getScope(this)
+        getKoinScope()
             .get(ErrorReporter::class, null, null) as ErrorReporter
     }
     var binding: FragmentGameMyPrizesBinding by observeLifecycle(this)

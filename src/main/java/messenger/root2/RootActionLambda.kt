@@ -6,7 +6,8 @@ import com.arkivanov.decompose.router.stack.replaceAll
 import device.DeviceInitializer
 import expiration.ExpirationTimer
 import flutter.FlutterEngineInitializer
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.init.ProcessLifecycleInitializer
 import app.init.ResourcesInitializer
 import app.init.StorageInitializer
@@ -40,6 +41,7 @@ import theme.ThemeInitializer
 /**
  * Действие без аргументов: [kind] выбирает ветку, [target] — объект, к которому она привязана.
  */
+@OptIn(KoinInternalApi::class)
 internal class RootActionLambda(private val kind: Int, private val target: Any) : () -> Any {
 
     /**
@@ -145,7 +147,7 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
 
     private fun MainNavigation_10(): Any {
         val t = target as App
-        val d = KoinHelper.koinScope(t)
+        val d = t.getKoinScope()
         // Initializers are passed in this order; storage and store come first, and theme and
         // Flutter engine last, so any order dependence rests on this list.
         return CompositeStarter(

@@ -15,13 +15,15 @@ import androidx.fragment.app.Fragment
 import app.binding2.ConfirmBodyBinding
 import app.callbacks4.NoOpCallbacks
 import app.misc.UiHelpers
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.screens3.ChangePasswordScreens
 import app.ui.AppUtils
 import com.google.android.material.button.MaterialButton
 import my.beeline.hub.R
 import my.beeline.hub.data.models.offers.ConfirmDialogBody
 
+@OptIn(KoinInternalApi::class)
 class ConfirmBodyDialog : DialogFragment() {
 
   /**
@@ -62,7 +64,7 @@ class ConfirmBodyDialog : DialogFragment() {
    * Resolved on first use from the Koin scope of this fragment.
    */
   val changePasswordScreens: Lazy<ChangePasswordScreens> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    KoinHelper.getScope(this).get(ChangePasswordScreens::class, null, null)
+    getKoinScope().get(ChangePasswordScreens::class, null, null)
   }
 
   override fun onCreateView(

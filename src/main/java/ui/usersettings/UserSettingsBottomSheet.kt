@@ -32,7 +32,7 @@ class UserSettingsBottomSheet : BaseDialogFragment() {
 
     private var binding: DialogUserSettingsBottomBinding by observeLifecycle()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ class UserSettingsDialogFragment : DialogFragment() {
 
     private var binding: DialogUserSettingsBinding by observeLifecycle()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

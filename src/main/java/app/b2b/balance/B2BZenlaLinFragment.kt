@@ -7,17 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import zenlalin.ZenlaLinPresenter
 import compose.createComposeView
 
+@OptIn(KoinInternalApi::class)
 class B2BZenlaLinFragment : Fragment() {
 
   /**
    * Resolved once from the fragment's Koin scope, so repeated access returns the same factory.
    */
   private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    KoinHelper.getKoinScope(this).get<ZenlaLinPresenter.Factory>()
+    getKoinScope().get<ZenlaLinPresenter.Factory>()
   }
 
   private val contentProvider by lazy {

@@ -16,7 +16,8 @@ import app.config.ConfigProvider
 import app.onboarding.OnboardingAnalytics
 import app.onboarding.OnboardingPreferences
 import app.phone.showAlertDialog
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import attachinfo.PaymentsAnalytics
 import attachinfo.WalletAttachInfoBottomSheet
 import header.HeaderRenderer
@@ -28,42 +29,43 @@ import navigation4.Router
 import payment3.StoriesLaunchRequest
 import java.lang.ref.WeakReference
 
+@OptIn(KoinInternalApi::class)
 class SimplyMainFragment : Fragment() {
 
     val storiesService by lazy {
-        KoinHelper.koinOf(this).get<Router>()
+        getKoinScope().get<Router>()
     }
 
     val headerComponent: HeaderComponent.ComponentFactory by lazy {
-        KoinHelper.koinOf(this).get()
+        getKoinScope().get()
     }
 
     private val viewModel: PricePlanPaymentHolder by lazy {
-        KoinHelper.koinOf(this).get()
+        getKoinScope().get()
     }
 
     private val paymentsRouter: HeaderRenderer by lazy {
-        KoinHelper.koinOf(this).get()
+        getKoinScope().get()
     }
 
     private val onboardingPreferences: OnboardingPreferences by lazy {
-        KoinHelper.koinOf(this).get()
+        getKoinScope().get()
     }
 
     val onboardingAnalytics: OnboardingAnalytics by lazy {
-        KoinHelper.koinOf(this).get()
+        getKoinScope().get()
     }
 
     private val configProvider: ConfigProvider by lazy {
-        KoinHelper.koinOf(this).get()
+        getKoinScope().get()
     }
 
     private val paymentsAnalytics: PaymentsAnalytics by lazy {
-        KoinHelper.koinOf(this).get()
+        getKoinScope().get()
     }
 
     private val featureToggles by lazy {
-        KoinHelper.koinOf(this).get<Translator>()
+        getKoinScope().get<Translator>()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

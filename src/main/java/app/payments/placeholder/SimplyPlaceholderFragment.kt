@@ -8,14 +8,16 @@ import androidx.fragment.app.Fragment
 import compat.CompatHelper
 import app.designsystem.theme.Theme
 import app.header.HeaderConfig
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import compose.createComposeView
 import my.beeline.hub.feature.header.api.HeaderComponent
 
+@OptIn(KoinInternalApi::class)
 class SimplyPlaceholderFragment: Fragment() {
 
   private val headerComponentProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    KoinHelper.getKoinScope(this).get<HeaderComponent.ComponentFactory>()
+    getKoinScope().get<HeaderComponent.ComponentFactory>()
   }
 
   override fun onCreateView(

@@ -8,7 +8,7 @@ import app.component.keeperForFragment
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import app.onboarding2.RootSection
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoin
 import compose.createComposeView
 import feature.seb.screen.SebStartScreen
 import invite.group.DefaultInviteGroupComponent
@@ -24,9 +24,9 @@ class SebInfoBottomSheet : BottomSheetDialogFragment() {
     /**
      * Dependencies resolve on first use, so Koin is only queried once the sheet needs them.
      */
-    private val eventChannel: Router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.getKoin(this).get() }
-    private val viewModel: Translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.getKoin(this).get() }
-    private val preferences: Preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.getKoin(this).get() }
+    private val eventChannel: Router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+    private val viewModel: Translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+    private val preferences: Preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

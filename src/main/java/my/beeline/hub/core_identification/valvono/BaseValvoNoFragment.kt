@@ -53,7 +53,7 @@ open class BaseValvoNoFragment : Fragment(), ICameraCaptureListener, DialogActio
         if(veridocSupported) VeridocInitializer.init()
     }
 
-    companion object
+    companion object {}
 
     private var cameraCaptureComponent: CameraCaptureComponent? = null
 

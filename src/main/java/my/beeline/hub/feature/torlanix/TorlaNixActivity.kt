@@ -8,7 +8,8 @@ import components.defaultComponentContext
 import app.designsystem.theme.Theme
 import app.main.navigation.MainScreenProvider
 import app.main.navigation.PermissionRequester
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.screens3.ScreenNavigator
 import localization.Translator
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
@@ -16,16 +17,17 @@ import navigation4.ChatSession
 import navigation4.Navigator as ChatSessionRequest
 import navigation4.Router
 
+@OptIn(KoinInternalApi::class)
 class TorlaNixActivity : AppCompatActivity() {
     /**
      * Each dependency resolves once on first use, from the Koin scope tied to this activity.
      */
-    private val chatSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<ChatSession>() }
-    private val translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<Translator>() }
-    private val permissionRequester by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<PermissionRequester>() }
-    private val mainScreenProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<MainScreenProvider>() }
-    private val router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<Router>() }
-    private val screenNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinHelper.koinFor(instance = this).get<ScreenNavigator>() }
+    private val chatSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<ChatSession>() }
+    private val translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<Translator>() }
+    private val permissionRequester by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<PermissionRequester>() }
+    private val mainScreenProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<MainScreenProvider>() }
+    private val router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<Router>() }
+    private val screenNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<ScreenNavigator>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,10 @@ import app.messenger.ChatLifecycleObserver
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
 import network.ChatSession
 import network.SessionOptions
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class MessengerChatActivity : AppCompatActivity() {
 
     /**
@@ -37,15 +39,15 @@ class MessengerChatActivity : AppCompatActivity() {
      * construction.
      */
     val chatSessionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.scope(this).get<ChatSession>()
+        getKoinScope().get<ChatSession>()
     }
 
     val translationsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.scope(this).get<Translator>()
+        getKoinScope().get<Translator>()
     }
 
     val authManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelper.scope(this).get<AuthExpirationChecker>()
+        getKoinScope().get<AuthExpirationChecker>()
     }
 
     lateinit var chatComponent: MessengerChatComponent

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RouterConfigurationFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     private val viewModel by viewModel<RouterConfigurationViewModel>()
     private val strings: Translator by inject()

@@ -5,14 +5,16 @@ import app.ui.base.BaseActivity2
 import app.compose.back.BackScaffold
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import compat.CompatHelper
 import roaming.ConnectedServicesContract
 
+@OptIn(KoinInternalApi::class)
 class B2BRoamingActivity : BaseActivity2() {
 
 	private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		KoinHelper.scope(context = this).get<ConnectedServicesContract.ConnectedServiceMapper>()
+		getKoinScope().get<ConnectedServicesContract.ConnectedServiceMapper>()
 	}
 
 	private val lazyViewModel = lazy {

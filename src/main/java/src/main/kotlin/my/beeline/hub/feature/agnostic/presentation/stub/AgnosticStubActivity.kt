@@ -5,20 +5,22 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.compose.back.BackScaffold
 import app.designsystem.theme.Theme
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import compat.CompatHelper
 import localization.Translator
 
+@OptIn(KoinInternalApi::class)
 class AgnosticStubActivity : AppCompatActivity() {
 	/**
 	 * Deferred to first use because the activity has no base context while its fields are
 	 * initialized.
 	 */
 	private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		KoinHelper.scope(context = this).get<AgnosticFeature.Factory>()
+		getKoinScope().get<AgnosticFeature.Factory>()
 	}
 	private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		KoinHelper.scope(context = this).get<Translator>()
+		getKoinScope().get<Translator>()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,12 +5,14 @@ import app.ui.base.BaseActivity2
 import app.compose.back.BackScaffold
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.registry.KoinHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import compat.CompatHelper
 
+@OptIn(KoinInternalApi::class)
 class B2BConnectedRoamingServiceDetailsActivity : BaseActivity2() {
 	private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		KoinHelper.scope(context = this)
+		getKoinScope()
 			.get<B2BConnectedRoamingServiceDetailsComponent.Factory>()
 	}
 
