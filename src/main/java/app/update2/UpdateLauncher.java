@@ -2,7 +2,7 @@ package app.update2;
 
 import android.app.Activity;
 
-import update.AppUpdate;
+import my.beeline.hub.updater.shared.CompletableInAppUpdate;
 
 import app.devicedata.UpdateAppTask;
 
@@ -12,12 +12,12 @@ public interface UpdateLauncher {
      */
     interface UpdateResult {
         final class Success implements UpdateResult {
-            public final AppUpdate update;
+            public final CompletableInAppUpdate update;
 
             /**
              * Equality and hash code depend only on the update, which must not be null.
              */
-            public Success(AppUpdate update) {
+            public Success(CompletableInAppUpdate update) {
                 this.update = update;
             }
 

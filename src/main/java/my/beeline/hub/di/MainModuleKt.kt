@@ -49,17 +49,12 @@ val mainModule = module {
     // configuration changes and is cleared with that owner.
     viewModel {
         MainViewModel(
-            prefs = get(),
+            preferences = get(),
             notificationsRepository = get(),
-            ratingDialogApi = get(),
-            mainUseCases = get(),
-            router = get(),
-            advertisingServiceAnalytics = get(),
-            belleFenCallbackUseCase = get(),
-            betaService = get(),
-            performanceService = get(),
-            localizationManager = get(),
-            packageInfoService = get()
+            dependencies = get(),
+            screenRouter = get(),
+            messagesSource = get(),
+            config = get()
         )
     }
     // Positional get() calls resolve by parameter type; two parameters of the same type need

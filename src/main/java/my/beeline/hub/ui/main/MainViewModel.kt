@@ -187,7 +187,7 @@ internal class MainViewModel(
                         // else arms are not taken.
                         MainTab.SIMPLY -> ServiceCategoryScreen()
                         MainTab.MESSAGES -> MessagesScreenFactory()
-                        MainTab.DASHBOARD -> DashboardScreenFactory()
+                        MainTab.DASHBOARD -> DashboardScreen()
                         else -> ShowcaseScreenFactory()
                     }
                 )
