@@ -107,7 +107,7 @@ internal suspend fun MainActivity.mainInitViewCoroutine() {
                 // added under the fragment container.
                 if (screen != null) {
                     val selectedFragment =
-                        findFragmentByTag(screen.getKey())
+                        findFragmentByTag(screen.getScreenName())
                     // Nothing is committed when the visible fragment is already the one for the
                     // selected key, so re-emitting the same tab does no work.
                     if (currentFragment == null ||
@@ -121,7 +121,7 @@ internal suspend fun MainActivity.mainInitViewCoroutine() {
                                 add(
                                     R.id.fragment,
                                     requireNotNull(screen.createFragment(fragmentFactory)),
-                                    screen.getKey()
+                                    screen.getScreenName()
                                 )
                             }
 
