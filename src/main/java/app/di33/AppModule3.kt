@@ -14,7 +14,7 @@ import app.banner.ScreenDependencies
 import app.banner.SessionStore
 import app.callbacks3.AccountOffersViewModel
 import app.callbacks6.SubscriptionsViewModel
-import app.core.callback.ResultCallback
+import my.beeline.hub.analytics.beeline.preference.UserDataPreferences
 import app.dashboard2.DashboardOffersViewModel
 import app.dashboard3.BannerUseCase
 import app.dashboard3.NotificationPermissionStore
@@ -27,7 +27,7 @@ import app.notification.NotificationKeys
 import app.notification.StickyNotificationStore
 import app.priceplan.constructor.PricePlanConstructorViewModel
 import app.priceplan.detail.PricePlanListViewModel
-import app.session.Logger2
+import my.beeline.hub.ui.web.cookies.CookieSettingsAsyncCacheUpdater
 import app.screens3.CancelMembershipHandler
 import app.screens3.MyTariffFttbScreen
 import app.screens3.VelveriaScreen
@@ -240,7 +240,7 @@ internal object AppModule3 {
         override operator fun invoke(p1: Scope, p2: ParametersHolder): DataSource {
             return DataSource(
                 p1.get<ApplicationHolder>(),
-                p1.get<ResultCallback>(),
+                p1.get<UserDataPreferences>(),
                 p1.get<Preferences>()
             )
         }
@@ -274,7 +274,7 @@ internal object AppModule3 {
                 p1.get<BannerActionHandler>(),
                 p1.get<DataSource>(),
                 p1.get<AddressFeatureContract>(),
-                p1.get<Logger2>()
+                p1.get<CookieSettingsAsyncCacheUpdater>()
             )
         }
     }

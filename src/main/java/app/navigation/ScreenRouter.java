@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.di30.StorageProvider;
 import app.feature.contract.AddressFeatureContract;
 import app.feature.contract.ScreenKind;
-import app.flow.ResolvePostPinScreenContinuation;
+import kotlin.coroutines.Continuation;
 import app.providers.MainScreenProvider;
 
 import veldetia.ChannelFactory;
@@ -102,7 +102,7 @@ public final class ScreenRouter implements AddressFeatureContract {
      * branch and only resets to the main screen.
      */
     @Override
-    public final Object search(ResolvePostPinScreenContinuation continuation) {
+    public final Object search(Continuation continuation) {
         Router router;
         ScreenKind currentMode = this.mode;
         if(currentMode == null) {

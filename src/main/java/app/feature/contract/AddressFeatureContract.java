@@ -1,6 +1,6 @@
 package app.feature.contract;
 
-import app.flow.ResolvePostPinScreenContinuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 import navigation4.Screen;
 
@@ -12,7 +12,7 @@ public interface AddressFeatureContract {
 
     public void setListener(Screen listener);
 
-    public Object search(ResolvePostPinScreenContinuation callback);
+    public Object search(Continuation callback);
 
     public SharedFlow getState();
 

@@ -9,6 +9,8 @@ import synomex.DialogCallback
 import my.beeline.hub.R
 import my.beeline.hub.data.models.BannerResponse
 import app.designsystem.theme.Theme
+import compose.createComposeView
+import my.beeline.hub.utils.parcelable
 
 class BannerDialog : DialogFragment() {
 
@@ -32,10 +34,10 @@ class BannerDialog : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View = createComposeView {
         Theme {
-            BannerDialogScreen(
-                onConnectClicked = ::onConnectClick,
-                onCloseClicked = ::onCloseClick,
-                data = requireNotNull(requireArguments().getParcelableCompat<BannerResponse>("banner_data")),
+            Banner(
+                onAction = ::onConnectClick,
+                onClick = ::onCloseClick,
+                banner = requireNotNull(requireArguments().parcelable<BannerResponse>("banner_data")),
             )
         }
     }

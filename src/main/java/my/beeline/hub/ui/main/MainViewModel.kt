@@ -8,11 +8,13 @@ import androidx.work.WorkManager
 import app.banner.ScreenDependencies
 import app.devicedata.DeviceDataCollector
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import main.navigation.MainBottomNavigationTab
@@ -33,8 +35,8 @@ import java.util.concurrent.TimeUnit
  * updating and daily analytics work on creation.
  */
 internal class MainViewModel(
-    private val preferences: Preferences,
-    private val notificationsRepository: NotificationsRepository,
+    internal val preferences: Preferences,
+    internal val notificationsRepository: NotificationsRepository,
     val dependencies: ScreenDependencies,
     private val screenRouter: DeviceDataCollector,
     val messagesSource: ActionCallback,
@@ -43,7 +45,15 @@ internal class MainViewModel(
 
     var banner: BannerResponse? = null
 
-    private val businessServiceTabAnalyticsInteraction =
+    /**
+     * Each loaded banner is delivered once, buffered until the activity collects it.
+     */
+    internal val tabEvents = Channel<BannerResponse>(Channel.BUFFERED)
+    val tabEventsState = tabEvents.receiveAsFlow()
+
+    internal val unreadNotificationsCount = MutableStateFlow(0)
+
+    internal val businessServiceTabAnalyticsInteraction =
         MutableSharedFlow<Unit>()
     val businessServiceTabAnalyticsInteractionFlow =
         businessServiceTabAnalyticsInteraction.asSharedFlow()
@@ -57,7 +67,7 @@ internal class MainViewModel(
      * The tab list is fixed at construction from the session user's view type; DASHBOARD and
      * MESSAGES are always present and MARKET is dropped for FTTB.
      */
-    private val tabs = buildList<MainBottomNavigationTab> {
+    internal val tabs = buildList<MainBottomNavigationTab> {
         with(dependencies.sessionStore.user.viewType to dependencies.sessionStore.translator) {
             val isFttb = first == AccessType.FTTB
             val isNotB2bOrFttb =
@@ -139,14 +149,14 @@ internal class MainViewModel(
             unreadNotificationsCheck(this@MainViewModel)
         }
 
-        dependencies.cookieSettings.updater.start()
+        dependencies.cookieSettings.startUpdate()
 
         dependencies.analytics.apply {
-            tracker.setPhoneNumber(userHolder.phoneNumber)
+            tracker.phoneNumber = userHolder.phoneNumber
 
             // KEEP leaves an already enqueued request untouched, so recreating the view model does
             // not reschedule it; the period is one day with a 23 hour flex interval.
-            WorkManager.getInstance(contextHolder.context).enqueueUniquePeriodicWork(
+            WorkManager.getInstance(contextHolder.application).enqueueUniquePeriodicWork(
                 "PERIODIC_WORK_REQUEST",
                 ExistingPeriodicWorkPolicy.KEEP,
                 PeriodicWorkRequest.Builder(
