@@ -8,7 +8,7 @@ import my.beeline.hub.coredata.models.Action;
 /**
  * Passes the action's URL to the callback when invoked.
  */
-public final class ActionUrlCallback implements Function0 {
+public final class ActionUrlCallback implements Function0<Unit> {
     public final Function1<String, Unit> callback;
     public final Action action;
 
@@ -18,7 +18,7 @@ public final class ActionUrlCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String it = this.action.getUrl();
         // A missing URL becomes an empty string, so the callback never receives null.
         if (it == null) {
