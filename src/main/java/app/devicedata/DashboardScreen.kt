@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.dashboard4.OfferType
-import common.FallbackFragment
 import my.beeline.hub.ui.dashboard.DashboardFragment
 import navigation4.Screen
 import tariff.AccessType

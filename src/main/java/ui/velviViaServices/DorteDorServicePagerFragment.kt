@@ -16,8 +16,9 @@ import androidx.viewpager.widget.ViewPager
 import designsystem.buttons.InitiumIconButton
 import compose.setComposeContent
 import app.binding2.TabsScreenBinding
-import events.ScreenEvent
+import app.analytics8.Event as ScreenEvent
 import app.ui.handlers.FavoritesFragment
+import app.tabs2.FragmentTabAdapter as SectionPagerAdapter
 import header.HeaderRenderer
 import app.history.HistoryFragment
 import my.beeline.hub.R
@@ -25,7 +26,7 @@ import my.beeline.hub.feature.header.api.HeaderComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
-import r1.E1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.screens3.DashboardEvent
 import app.screens3.MfsPaymentsScreen
 import app.screens3.PaymentsEvent
@@ -55,7 +56,7 @@ internal class DorteDorServicePagerFragment : Fragment() {
     ): View {
         // Inflated without attaching; the fragment returns the root view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.tabs_screen, container, false)
-        binding.toolbarComposeView.setComposeContent(E1_2.a_2.a) {
+        binding.toolbarComposeView.setComposeContent(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) {
             Theme {
                 Content()
             }
@@ -94,7 +95,7 @@ internal class DorteDorServicePagerFragment : Fragment() {
         // Passing false means the tab layout does not rebuild its tabs when the adapter's data set
         // changes, so the tabs stay as set up from the adapter here.
         binding.tabLayout.setupWithViewPager(binding.pager, false)
-        paymentsViewModel.track(DashboardEvent.CLICK_ALL.id, emptyMap())
+        paymentsViewModel.track(PaymentsEvent.CLICK_ALL.id, emptyMap())
 
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
@@ -107,7 +108,7 @@ internal class DorteDorServicePagerFragment : Fragment() {
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        analyticsViewModel.report(ScreenEvent(PaymentsEvent.openPayments.id))
+        analyticsViewModel.logEvent(ScreenEvent(DashboardEvent.openPayments.id))
         paymentsViewModel.send()
     }
 

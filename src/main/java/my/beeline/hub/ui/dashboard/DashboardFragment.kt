@@ -12,31 +12,34 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import my.beeline.hub.coredata.models.ConnectedOrderWithBanner
 import my.beeline.hub.feature.header.api.HeaderComponent
+import my.beeline.hub.ui.main.dashboard.IDashboardContainer
 import app.crypto2.FunctionAdapter
-import app.di5.DashboardView
+import my.beeline.hub.ui.dashboard.di.DashboardComponent as DashboardView
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import app.dashboard4.OfferType
 import app.fullscreen.dialog.FullScreenDialogFragment
 import accountdialog.AccountsDialogLauncher
 import compose.createComposeView
-import synomex.DefaultDialogContent
-import synomex.DialogContent
-import synomex.ExclamationDialogContent
-import synomex.FailedDialogContent
-import synomex.GenericDialogContent
-import synomex.QuestionDialogContent
-import synomex.SebConnectDialogContent
-import synomex.SebDisconnectDialogContent
-import synomex.SuccessfulDialogContent
+import my.beeline.hub.ui.dialog.DefaultIcon
+import my.beeline.hub.ui.dialog.DialogBody
+import my.beeline.hub.ui.dialog.ExclamationIcon
+import my.beeline.hub.ui.dialog.ErrorIcon
+import my.beeline.hub.ui.dialog.NoIcon
+import my.beeline.hub.ui.dialog.QuestionIcon
+import my.beeline.hub.ui.dialog.SebConnectIcon
+import my.beeline.hub.ui.dialog.SebDisconnectIcon
+import my.beeline.hub.ui.dialog.SuccessIcon
 import dashboard.RepositoryBundle
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import telco.TelcoActionGrouper
+import my.beeline.hub.ui.common.buttons.factory.ActionConverter
 
-class DashboardFragment : Fragment() {
+class DashboardFragment : Fragment(), IDashboardContainer {
 
     private val eventChannel = MutableSharedFlow<Any>()
 
@@ -68,9 +71,15 @@ class DashboardFragment : Fragment() {
         dashboardModel.balanceRepository.holder.fragmentManager = requireActivity().supportFragmentManager
     }
 
+    // The main screen calls this when it shows the dashboard tab again: the screen hears it on
+    // the event channel.
+    override fun updateDashboard() {
+        lifecycleScope.launch { eventChannel.emit(Unit) }
+    }
+
     @Composable
     fun DashboardHeaderEffects() {
-        val headerState = screenComponent.headerComponent.state.collectAsStateWithLifecycle()
+        val headerState = screenComponent.header.state.collectAsStateWithLifecycle()
         // Keyed on the header state value, so the collector runs again on every header change and
         // repeats its page switch and dialog.
         return LaunchedEffect(headerState.value) {
@@ -155,7 +164,7 @@ class DashboardFragment : Fragment() {
     // Applies the header state and the fragment arguments whenever the header state changes.
     class HeaderEffectsCollector(
         private val fragment: DashboardFragment,
-        private val state: State<HeaderComponent.HeaderState>,
+        private val state: State<HeaderComponent.State>,
     ) {
 
         operator fun invoke() {
@@ -177,9 +186,9 @@ class DashboardFragment : Fragment() {
             // An explicit swipe index takes priority, and page 1 is shown only for the agnostic
             // state when no index was given.
             if (fixedAccounts?.swipeIndex != null) {
-                fragment.screenComponent.showPage(fixedAccounts.swipeIndex)
+                fragment.screenComponent.updatePage(fixedAccounts.swipeIndex)
             } else if (fragment.screenComponent.state.value.isAgnostic) {
-                fragment.screenComponent.showPage(1)
+                fragment.screenComponent.updatePage(1)
             }
 
             fragment.arguments?.let { bundle ->
@@ -197,7 +206,7 @@ class DashboardFragment : Fragment() {
                     // A changeAccount of true opens the accounts dialog on every run, because the
                     // arguments are never cleared.
                     if (it.changeAccount) {
-                        val accountState = fragment.screenComponent.headerComponent.state.value.accountsState
+                        val accountState = fragment.screenComponent.header.state.value.accountsState
                         AccountsDialogLauncher.showAccountsDialog(fragment.requireActivity(), accountState)
                     }
                 }
@@ -217,27 +226,27 @@ class DashboardFragment : Fragment() {
             // content.
             val icon = value.icon ?: ""
             val when1 = when (icon) {
-                "failed" -> FailedDialogContent()
-                "question" -> QuestionDialogContent()
-                "seb_connect" -> SebConnectDialogContent()
-                "successful" -> SuccessfulDialogContent()
-                "seb_disconnect" -> SebDisconnectDialogContent()
-                "exclamation" -> ExclamationDialogContent()
-                "default" -> DefaultDialogContent()
-                else -> GenericDialogContent()
+                "failed" -> ErrorIcon()
+                "question" -> QuestionIcon()
+                "seb_connect" -> SebConnectIcon()
+                "successful" -> SuccessIcon()
+                "seb_disconnect" -> SebDisconnectIcon()
+                "exclamation" -> ExclamationIcon()
+                "default" -> DefaultIcon()
+                else -> NoIcon()
             }
 
             val value1 = value.title
             // A single message takes priority, otherwise the message list is joined one entry per
             // line, and if both are absent the message is null.
             val value2 = value.message ?: value.messages?.joinToString("\n")
-            val value3 = TelcoActionGrouper.groupActionsWithDefaults(value.actions)
-            val dialogContent = DialogContent(
+            val value3 = ActionConverter.convertActions(value.actions)
+            val dialogContent = DialogBody(
                 icon = when1,
                 title = value1,
-                message = value2,
-                actions = value3,
-                originItem = value.banner,
+                content = value2,
+                groups = value3,
+                banner = value.banner,
             )
             FullScreenDialogFragment().let {
                 val jo = it

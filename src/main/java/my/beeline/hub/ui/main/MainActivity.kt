@@ -67,6 +67,14 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
 
     internal val mainViewModel: MainViewModel by viewModel()
 
+    internal val analyticsController: ScreenNavigator
+        get() = notificationLazy
+
+    // Light bar icons unless the activity shows the night theme.
+    internal val contentLazy = lazy {
+        resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK != android.content.res.Configuration.UI_MODE_NIGHT_YES
+    }
+
     internal val preferences: Preferences
         get() = preferencesLazy
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.main
 
-import analytics.AnalyticsEvent
-import analytics.properties.propertiesOf
+import app.analytics8.Event as AnalyticsEvent
+import app.analytics8.propertiesOf
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
@@ -43,7 +43,7 @@ internal suspend fun MainActivity.mainInitViewCoroutine() {
                                 // Read as Serializable and narrowed with "as?", so any extra that
                                 // is not an OfferType reaches the screen as null.
                                 val hitterData = intent.getSerializableExtra("IS_HITTER_REFERRAL_DIALOG_OPEN")
-                                analyticsController.send(
+                                analyticsController.logEvent(
                                     AnalyticsEvent(
                                         "account_tab_click", propertiesOf("ID", it)
                                     )
