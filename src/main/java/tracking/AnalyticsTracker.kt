@@ -13,6 +13,12 @@ abstract class AnalyticsTracker @JvmOverloads constructor(
 ) {
     open fun screenName(): String? = screenName
 
+    // Reports the screen under its name; a null or empty name reports nothing.
+    fun send() {
+        val name = screenName()
+        if (!name.isNullOrEmpty()) screenNavigator.openRoute(name)
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun track(eventName: String, params: Map<String, Any?>) {
         screenNavigator.logEvent(Event(eventName, params.filterValues { it != null } as Map<String, Any>))

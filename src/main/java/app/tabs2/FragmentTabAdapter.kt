@@ -1,6 +1,6 @@
 package app.tabs2
 
-import androidx.fragment.app.B_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
  * Keeps fragments and titles as parallel lists; addFragment is the only place that keeps them the
  * same length, so adding to either list directly breaks getPageTitle.
  */
-class FragmentTabAdapter(manager: FragmentManager) : B_2(manager) {
+class FragmentTabAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {
 
     val fragments = ArrayList<Fragment>()
     val titles = ArrayList<String>()

@@ -33,7 +33,7 @@ import my.beeline.hub.ui.dialog.QuestionIcon
 import my.beeline.hub.ui.dialog.SebConnectIcon
 import my.beeline.hub.ui.dialog.SebDisconnectIcon
 import my.beeline.hub.ui.dialog.SuccessIcon
-import dashboard.RepositoryBundle
+import my.beeline.hub.ui.dashboard.navigation.DashboardNavigationAssistant as RepositoryBundle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -65,10 +65,10 @@ class DashboardFragment : Fragment(), IDashboardContainer {
         super.onViewCreated(view, savedInstanceState)
         val dashboardModel = dashboardModelLazy
         val dashboardView = screenComponent
-        dashboardModel.balanceRepository.setDashboardView(dashboardView)
+        dashboardModel.eventHandler.initComponentContext(dashboardView)
         // The repository holder gets the activity's fragment manager, which BannerHandler later
         // uses to show its dialog.
-        dashboardModel.balanceRepository.holder.fragmentManager = requireActivity().supportFragmentManager
+        dashboardModel.eventHandler.initFmManager(requireActivity().supportFragmentManager)
     }
 
     // The main screen calls this when it shows the dashboard tab again: the screen hears it on
@@ -220,7 +220,7 @@ class DashboardFragment : Fragment(), IDashboardContainer {
         override fun invoke(value: ConnectedOrderWithBanner?) {
             // A null banner shows nothing.
             val value: ConnectedOrderWithBanner = value ?: return
-            val holder = receiver.dashboardModelLazy.balanceRepository.holder
+            val holder = receiver.dashboardModelLazy.eventHandler
             val view = receiver.screenComponent
             // A missing icon becomes an empty string, which matches no case and gets the generic
             // content.
@@ -255,8 +255,8 @@ class DashboardFragment : Fragment(), IDashboardContainer {
                 jo.onCancel = view::onRefresh
                 // The fixed tag keeps repeated banners from stacking a second dialog while one is
                 // still attached.
-                if (holder.fragmentManager.findFragmentByTag("SuperPowerMessageDialog") == null) {
-                    jo.show(holder.fragmentManager, "SuperPowerMessageDialog")
+                if (holder.localFragmentManager.findFragmentByTag("SuperPowerMessageDialog") == null) {
+                    jo.show(holder.localFragmentManager, "SuperPowerMessageDialog")
                 }
             }
         }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dashboardnav.BalanceRepository;
-import dashboard.RepositoryBundle;
+import my.beeline.hub.ui.dashboard.navigation.DashboardActionEventHandlerImpl;
+import my.beeline.hub.ui.dashboard.navigation.DashboardNavigationAssistant;
 
 import app.dashboard4.HitterReferralResultDialog;
 import app.dashboard4.OfferType;
@@ -54,7 +54,7 @@ public final class HitterReferralResultEffect extends SuspendLambda implements F
         // Rethrows if the coroutine was resumed with a failure before any fragment work starts.
         ResultKt.throwOnFailure(obj);
         DashboardFragment dashboardFragment = this.$fragment;
-        dashboardFragment.getScreenComponent().onScreenOpened();
+        dashboardFragment.getScreenComponent().onStart();
         // Arguments are read under the "args" key; a missing entry yields null and both optional
         // actions are skipped.
         DashboardFragment.Args args = (DashboardFragment.Args) dashboardFragment.requireArguments().getParcelable("args");
@@ -62,7 +62,7 @@ public final class HitterReferralResultEffect extends SuspendLambda implements F
         // The superpowers sheet opens only when the flag is set, independent of the referral
         // dialog below.
         if (args != null && args.hasOpenSuperpowersBottomSheet) {
-            ((RepositoryBundle) ((Lazy) lazy).getValue()).balanceRepository.openSuperpowersBottomSheet();
+            ((DashboardNavigationAssistant) ((Lazy) lazy).getValue()).getEventHandler().handleMegaSuperPower();
         }
         // Arguments are read a second time rather than reusing the first value; both reads see the
         // same bundle.
@@ -75,13 +75,13 @@ public final class HitterReferralResultEffect extends SuspendLambda implements F
         // A null offer type, from absent args or an unset field, means no referral dialog is
         // shown.
         if (offerType != null) {
-            BalanceRepository balanceRepository = ((RepositoryBundle) ((Lazy) lazy).getValue()).balanceRepository;
+            DashboardActionEventHandlerImpl balanceRepository = ((DashboardNavigationAssistant) ((Lazy) lazy).getValue()).getEventHandler();
             HitterReferralResultDialog hitterReferralResultDialog = new HitterReferralResultDialog();
             // The offer type travels under "HITTER_REFERRAL_TYPE"; the dialog reading it must use
             // the same key.
             hitterReferralResultDialog.setArguments(NavArgsBuilder.bundleOf(new Pair<>("HITTER_REFERRAL_TYPE", offerType)));
             // The tag lets the fragment manager find this dialog instance again.
-            hitterReferralResultDialog.show(balanceRepository.fragmentManagerSource.get(), "HitterReferralResultDialog");
+            hitterReferralResultDialog.show(balanceRepository.getLocalFragmentManager(), "HitterReferralResultDialog");
         }
         return Unit.INSTANCE;
     }
