@@ -43,6 +43,10 @@ object AppLogger {
 
     fun error(message: String?) = e(message)
 
+    fun warning(message: String?) {
+        Log.w(TAG, message.toString())
+    }
+
     fun error(throwable: Throwable, message: String) {
         Log.e(TAG, message, throwable)
     }

@@ -14,7 +14,7 @@ class DeeplinkViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return DeeplinkViewModel(
             handleDeeplinkUseCase = scope.get(),
-            deeplinkArgs = scope.get()
+            args = scope.get()
         )
     }
 }

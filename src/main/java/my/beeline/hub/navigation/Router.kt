@@ -1,5 +1,8 @@
 package my.beeline.hub.navigation
 
+import android.content.Context
+import android.content.Intent
+
 class Router : BaseRouter() {
 
     /**
@@ -43,5 +46,16 @@ class Router : BaseRouter() {
 
     fun replace(screen: Screen) {
         executeCommands(Replace(screen))
+    }
+
+    /** Opens the system share sheet for a text and the address that goes with it. */
+    fun shareTextWithImageData(text: String, data: String) {
+        navigateTo(object : Screen() {
+            override fun getActivityIntent(context: Context): Intent = Intent.createChooser(
+                Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, listOf(text, data).filter { it.isNotEmpty() }.joinToString("\n")),
+                null
+            )
+        })
     }
 }

@@ -5,19 +5,19 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
-import my.beeline.hub.ui.common.base.BaseActivity
-import extensions.putParcelableExtra
+import my.beeline.hub.ui.common.base.BaseDetailActivity
+import my.beeline.hub.utils.putParcelableExtra
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.data.WebViewType
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
-class WebActivity : BaseActivity() {
+class WebActivity : BaseDetailActivity() {
     var webViewType: WebViewType = WebViewType.OTHER
     val backHandler = { finish() }
 
-    override fun isNeedTelcoAuthorizationScreen() = false
+    override val isNeedTelcoAuthorizationScreen = false
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,6 +98,15 @@ class WebActivity : BaseActivity() {
 
     companion object IntentFactory {
         const val DEFAULT_RESULT_CODE = 0
+
+        fun getIntent(
+            context: Context,
+            title: String?,
+            link: String?,
+            webViewType: WebViewType = WebViewType.OTHER,
+            webViewSource: NavigationSource = NavigationSource.OTHER,
+            showToolbar: Boolean = true
+        ) = createIntent(context, title, link, webViewType, webViewSource, showToolbar)
 
         fun createIntent(
             context: Context,

@@ -60,6 +60,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import eq.BlobHookCallback
+import eq.ChatsTabAction
 import eq.FragmentDownloadListener
 import eq.LoadUrlObserver
 import eq.PermissionResultCoroutine
@@ -77,27 +78,28 @@ import java.io.File
 class WebFragment : BaseFragment(), DialogAction {
 
     private var pageError = false
-    private var pendingPermission = false
+    internal var pendingPermission = false
     private var permissionRequest: PermissionRequest? = null
-    private var downloadData: FileDownloader.DownloadData? = null
+    internal var downloadData: FileDownloader.DownloadData? = null
     private var orientationCallback: ((Boolean) -> Unit)? = null
+    private var backHandler: (() -> Unit)? = null
 
-    private var binding: FragmentWebBinding by autoCleaned()
+    internal var binding: FragmentWebBinding by autoCleaned()
 
     private val analytics: WebViewAnalytics by inject()
     private val packageInfo: PackageInfoService by inject()
-    private val webShareManager: WebShareManager by inject()
-    private val cookieManager: WebViewCookieManager by inject()
+    internal val webShareManager: WebShareManager by inject()
+    internal val cookieManager: WebViewCookieManager by inject()
     private val devChecker: DevChecker by inject()
     private val cookieResolver: UrlCookieSettingsResolver by inject()
-    private val fileDownloader: FileDownloader by lazy { FileDownloaderImpl(requireContext()) }
+    internal val fileDownloader: FileDownloader by lazy { FileDownloaderImpl(requireContext()) }
 
     /**
      * NONE is enough because args is read only from main-thread lifecycle callbacks. API 33 needs
      * the typed getParcelable; older levels cast instead. A missing or wrong-typed "ARGS" entry
      * makes requireNotNull throw IllegalArgumentException.
      */
-    private val args: WebArgs by lazy(LazyThreadSafetyMode.NONE) {
+    internal val args: WebArgs by lazy(LazyThreadSafetyMode.NONE) {
         val bundle = requireArguments()
         val parcelable = if (Build.VERSION.SDK_INT >= 33) {
             bundle.getParcelable("ARGS", WebArgs::class.java)
@@ -111,12 +113,12 @@ class WebFragment : BaseFragment(), DialogAction {
      * The view model is built from args, so the "ARGS" bundle must be in place before this is
      * first read.
      */
-    private val webViewModel: WebViewModel by viewModel { parametersOf(args) }
+    internal val webViewModel: WebViewModel by viewModel { parametersOf(args) }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (!onBackPressed()) {
-                router.exit()
+                backHandler?.invoke() ?: router.exit()
             }
         }
     }
@@ -171,7 +173,7 @@ class WebFragment : BaseFragment(), DialogAction {
             }
             // This switch is process-wide and static, so it affects every WebView in the app, not
             // only this one.
-            WebView.setWebContentsDebuggingEnabled(devChecker.isDev)
+            WebView.setWebContentsDebuggingEnabled(devChecker.isDev())
 
             // The blob bridge is added for every page, whether or not hooks are configured.
             binding.webView.addJavascriptInterface(
@@ -192,7 +194,7 @@ class WebFragment : BaseFragment(), DialogAction {
                     WebViewType.REWARDS -> {
                         binding.webView.addJavascriptInterface(
                             RewardsWebViewJavascriptInterface(
-                                javascriptHooks = RewardsWebViewJavascriptHook(
+                                hook = RewardsWebViewJavascriptHook(
                                     router,
                                     binding.webView,
                                     onUnauthorized,
@@ -239,7 +241,7 @@ class WebFragment : BaseFragment(), DialogAction {
             // A null setting leaves the toolbar as it is. The change applies only when the host is
             // a WebActivity.
             cookieItem?.isHideNavBar?.let { isHide ->
-                (activity as? WebActivity)?.toolbarVisibility(!isHide)
+                (activity as? WebActivity)?.setupToolbar(!isHide)
             }
 
             setDownloadListener(FragmentDownloadListener(this@WebFragment))
@@ -326,7 +328,7 @@ class WebFragment : BaseFragment(), DialogAction {
                     super.onPageFinished(view, url)
                     CookieManager.getInstance().getCookie(url)
                     Timber.i("onPageFinished url=$url")
-                    webViewModel.hideProgressBar()
+                    webViewModel.hideLoading()
                 }
 
                 // The view model's result is returned as is. True stops the WebView from loading
@@ -335,7 +337,7 @@ class WebFragment : BaseFragment(), DialogAction {
                     view: WebView,
                     request: WebResourceRequest
                 ): Boolean {
-                    return webViewModel.loadUrl(request.url.toString(), args.webViewSource)
+                    return webViewModel.openUrl(request.url.toString(), args.webViewSource)
                 }
 
                 // This fires for any resource with an error status, including subresources, so
@@ -350,7 +352,7 @@ class WebFragment : BaseFragment(), DialogAction {
                     Timber.d(errorResponse.toString())
                     Timber.d(errorResponse?.statusCode.toString())
                     Timber.d(request?.url.toString())
-                    webViewModel.hideProgressBar()
+                    webViewModel.hideLoading()
                 }
 
                 // The default implementation cancels the request, so the page stops loading after
@@ -362,7 +364,7 @@ class WebFragment : BaseFragment(), DialogAction {
                 ) {
                     Timber.e("Unhandled ssl error =$error")
                     super.onReceivedSslError(view, handler, error)
-                    webViewModel.hideProgressBar()
+                    webViewModel.hideLoading()
                 }
             }
         }
@@ -446,11 +448,28 @@ class WebFragment : BaseFragment(), DialogAction {
                 arguments = bundleOf(
                     "ARGS" to WebArgs(
                         url = url,
+                        params = null,
+                        method = null,
                         webViewType = webViewType,
-                        webViewSource = webViewSource
+                        webViewSource = webViewSource,
+                        resultRedirects = emptyList()
                     )
                 )
                 this.orientationCallback = onChangeOrientationCall
+            }
+
+        fun newInstance(
+            url: String,
+            webViewType: WebViewType,
+            params: HashMap<String, String>?,
+            method: String?,
+            webViewSource: NavigationSource,
+            backHandler: () -> Unit,
+            resultRedirects: List<String>
+        ) = WebFragment()
+            .apply {
+                arguments = bundleOf("ARGS" to WebArgs(url, params, method, webViewType, webViewSource, resultRedirects))
+                this.backHandler = backHandler
             }
     }
 }

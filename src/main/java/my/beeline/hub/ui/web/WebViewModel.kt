@@ -5,12 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import app.lifecycle3.ErrorReporter
+import my.beeline.hub.ui.common.base.BaseViewModel
+import my.beeline.hub.ui.common.base.ExceptionHandler
 import com.google.gson.Gson
-import app.feature.contract.AddressFeatureContract
-import app.registry.DeepLinkChecker
-import download.DomainFilter
+import my.beeline.hub.ui.web.utils.WebViewDomainChecker
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -30,26 +28,25 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import navigation4.Router
-import app.consent.ProfileUseCases
-import app.web.TokenRefreshState
-import tracking.AnalyticsTracker
+import my.beeline.hub.dev.DevChecker
+import my.beeline.hub.ui.web.domain.WebUseCases
+import my.beeline.hub.utils.isBeeGG
 import my.beeline.hub.utils.Event
-import util.addUtmParams
-import util.extractDomain
-import util.toHttpsLink
+import app.phone.addUtmParams
+import app.phone.extractDomain
+import app.phone.toHttpsLink
 import app.webbridge.AsyncRejectPayload
 import app.webbridge.AsyncRequestParams
 import app.webbridge.AsyncResolvePayload
 
 internal class WebViewModel(
-    private val profileUseCases: ProfileUseCases,
+    private val webUseCases: WebUseCases,
     private val router: Router,
     private val authRepository: AuthRepository,
-    private val analyticsTracker: AnalyticsTracker,
-    private val hostChecker: DomainFilter,
+    private val devChecker: DevChecker,
+    private val hostChecker: WebViewDomainChecker,
     private val gson: Gson,
-    private val errorMapper: ErrorReporter,
-    private val dataSource: AddressFeatureContract,
+    private val errorMapper: ExceptionHandler,
     private val preferences: Preferences,
     webArgs: WebArgs,
 ) : BaseViewModel() {
@@ -61,10 +58,10 @@ internal class WebViewModel(
         "deeplink-alt2.example"
     )
     private val loading = MutableLiveData<Boolean>()
+    val progressBarVisibility: LiveData<Boolean> = loading
     private val errorMessage = MutableLiveData<String>()
-    private val refreshModeEvents = MutableSharedFlow<TokenRefreshState>()
-    val refreshModeFlow = refreshModeEvents.asSharedFlow()
-    private var refreshMode = TokenRefreshState.NO_REFRESH
+    private val webViewTitleData = MutableLiveData<String>()
+    val webViewTitle: LiveData<String> = webViewTitleData
 
     private val navigationChannel = Channel<Uri>()
     val navigationFlow = navigationChannel.receiveAsFlow()
@@ -75,7 +72,7 @@ internal class WebViewModel(
             try {
                 authRepository.getActualizedAccessToken(false)
             } catch (ex: Exception) {
-                val errorMessage = errorMapper.describeError(ex)
+                val errorMessage = errorMapper.handle(ex)
                 AppLogger.error(ex, errorMessage.orEmpty())
             }
         }
@@ -85,10 +82,11 @@ internal class WebViewModel(
         emit(Event(authRepository.getActualizedAccessToken(false)))
     }.onStart {
     }.catch { ex ->
-        AppLogger.error(ex, errorMapper.describeError(ex).orEmpty())
+        AppLogger.error(ex, errorMapper.handle(ex).orEmpty())
     }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     private val scriptEvents = MutableSharedFlow<Event<String>>()
+    val scriptsFlow = scriptEvents.asSharedFlow()
 
     private val asyncChannel = Channel<String>()
     private val asyncResults = asyncChannel.receiveAsFlow()
@@ -96,12 +94,10 @@ internal class WebViewModel(
     init {
         viewModelScope.launch {
             loading.value = true
-            profileUseCases.checkSession()
-            profileUseCases.sessionObserver.process { hideLoading() }
-            openUrl(webArgs.url, webArgs.source)
-        }
-        viewModelScope.launch {
-            dataSource.updates().collect { refreshModeEvents.emit(refreshMode) }
+            webUseCases.updateCustomerInfoCache.execute()
+            webUseCases.updateCookieSettingsCache.execute()
+            hideLoading()
+            openUrl(webArgs.url, webArgs.webViewSource)
         }
     }
 
@@ -109,17 +105,22 @@ internal class WebViewModel(
         loading.postValue(false)
     }
 
+    fun updateTitle(title: String) {
+        webViewTitleData.postValue(title)
+    }
+
     fun openUrl(url: String, webViewSource: NavigationSource): Boolean {
         loading.value = true
-        val link = toHttpsLink(url)
+        val link = url.toHttpsLink()
         val uri = Uri.parse(link)
             .addUtmParams(webViewSource)
 
         val shopLink = uri.host
-        val domain = shopLink?.extractDomain()
-        val isShop = shopLink == analyticsTracker.shopHost
+        val domain = shopLink?.let { extractDomain(it) }
+        // Plain http stays in the WebView only in dev builds.
+        val isDevHttp = devChecker.isDev() && uri.scheme == "http"
 
-        if (uri.scheme != "https" && !isShop) {
+        if (uri.scheme != "https" && !isDevHttp) {
             hideLoading()
             viewModelScope.launch { navigationChannel.send(uri) }
             hideLoading()
@@ -134,8 +135,8 @@ internal class WebViewModel(
             return false
         }
 
-        if (hostChecker.isAllowedDomain(domain)) {
-            if (DeepLinkChecker.isDeepLink(url)) {
+        if (hostChecker.isTrusted(domain)) {
+            if (url.isBeeGG) {
                 router.navigate(RootDeeplinkScreen(link, null))
                 return true
             }
@@ -156,7 +157,7 @@ internal class WebViewModel(
         AppLogger.debug("AsyncRequest action=$action params=$params")
         when (action) {
             "unauthorized" -> {
-                val requestId = gson.b(AsyncRequestParams::class.java, params).requestId
+                val requestId = gson.fromJson(params, AsyncRequestParams::class.java).requestId
                 AppLogger.debug("AsyncRequest Unauthorized action=$action params=$params requestId=$requestId")
                 viewModelScope.launch {
                     updateToken()
@@ -186,7 +187,7 @@ internal class WebViewModel(
         emit(Event(AsyncResult.Success(token)))
     }.onStart {
     }.catch { ex ->
-        val errorMessage = errorMapper.describeError(ex)
+        val errorMessage = errorMapper.handle(ex)
         AppLogger.warning("WebViewModel ${errorMessage.orEmpty()}, $ex")
         emit(Event(AsyncResult.Error(errorMessage)))
     }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)

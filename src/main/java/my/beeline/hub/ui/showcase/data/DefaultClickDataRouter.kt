@@ -18,7 +18,7 @@ class DefaultClickDataRouter(private val router: Router): ClickDataRouter {
     override fun navigateTo(clickData: ClickData) {
         router.navigateTo(
             when {
-                clickData.url.isBeeGG() -> DeepLinkScreen(ifWebViewLinkPutSourceParam(clickData.url, clickData.source))
+                clickData.url.isBeeGG -> DeepLinkScreen(clickData.url.ifWebViewLinkPutSourceParam(clickData.source))
                 else -> WebViewScreen(clickData.url)
             }
         )

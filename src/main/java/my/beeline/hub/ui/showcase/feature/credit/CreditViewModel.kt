@@ -62,7 +62,7 @@ class CreditViewModel(
         // open in the credits web view.
         if (clickData.url.isBeeGG) {
             router.navigateTo(
-                DeepLinkScreen(deeplink = clickData.url.ifWebViewLinkPutSourceParam(logSource = clickData.source))
+                DeepLinkScreen(url = clickData.url.ifWebViewLinkPutSourceParam(mediumParam = clickData.source))
             )
         } else {
             router.navigateTo(

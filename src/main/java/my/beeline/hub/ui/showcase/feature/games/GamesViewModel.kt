@@ -60,7 +60,7 @@ class GamesViewModel(
         // The activate URL is reported before navigating, and only when the click carries one.
         clickData.activateUrl?.let(belleFenReporter::sendActivate)
         router.navigateTo(
-            if (clickData.url.isBeeGG()) {
+            if (clickData.url.isBeeGG) {
                 DeepLinkScreen(clickData.url.ifWebViewLinkPutSourceParam(clickData.source))
             } else {
                 WebViewGamingScreen(clickData.url, source = clickData.source)

@@ -60,10 +60,10 @@ class MoviesViewModel(
         }
 
         // ссылки bee.gg открываются через диплинк
-        val screen: Screen = if (clickData.url.isBeeGG()) {
+        val screen: Screen = if (clickData.url.isBeeGG) {
             // Only the deep link path gets the source param added to the url; the web view path
             // passes source as a separate argument.
-            DeepLinkScreen(deepLink = ifWebViewLinkPutSourceParam(clickData.url, clickData.source))
+            DeepLinkScreen(url = clickData.url.ifWebViewLinkPutSourceParam(clickData.source))
         } else {
             WebViewBriretecScreen(url = clickData.url, source = clickData.source)
         }

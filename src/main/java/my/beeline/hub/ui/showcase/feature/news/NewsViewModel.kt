@@ -65,7 +65,7 @@ class NewsViewModel(
         // Bee GG links open as deep links with the source param added; all others open in the news
         // web view.
         router.navigateTo(
-            if (clickData.url.isBeeGG())
+            if (clickData.url.isBeeGG)
                 DeepLinkScreen(clickData.url.ifWebViewLinkPutSourceParam(clickData.source))
             else
                 WebViewNewsScreen(clickData.url, source = clickData.source)

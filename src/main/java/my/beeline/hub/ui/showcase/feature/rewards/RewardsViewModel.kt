@@ -61,7 +61,7 @@ internal class RewardsViewModel(
         // Links recognised by isBeeGG go through deep-link handling with the source appended; all
         // others open in the rewards web view.
         val screen: Screen = if (clickData.url.isBeeGG) {
-            DeepLinkScreen(ifWebViewLinkPutSourceParam(clickData.url, clickData.source))
+            DeepLinkScreen(clickData.url.ifWebViewLinkPutSourceParam(clickData.source))
         } else {
             WebViewRewardsScreen(clickData.url, source = clickData.source)
         }

@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.web.jshooks.rewards
 
 import android.webkit.WebView
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.navigation.Router
 import org.koin.core.component.KoinComponent
 
@@ -17,11 +18,11 @@ internal class RewardsWebViewJavascriptHook(
 
     fun close() {
         // Navigation must run on the UI thread, so every call is posted to the WebView.
-        webView.post(router::navigateOut)
+        webView.post(router::exit)
     }
 
     fun deeplink(url: String) {
-        webView.post { router.navigateTo(DeepLink(url)) }
+        webView.post { router.navigateTo(DeepLinkScreen(url)) }
     }
 
     fun shareObj(json: String) {

@@ -3,6 +3,7 @@ package my.beeline.hub.ui.web.jshooks.standart
 import android.webkit.WebView
 import androidx.annotation.WorkerThread
 import my.beeline.hub.analytics.ShowcaseAnalytics
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.web.share.ShareData
 import org.koin.core.component.KoinComponent
@@ -47,7 +48,7 @@ class StandardWebViewJavascriptHook(
      */
     @WorkerThread
     fun close() = postToWebView {
-        router.navigateToPrevious()
+        router.exit()
     }
 
     /**
@@ -55,7 +56,7 @@ class StandardWebViewJavascriptHook(
      */
     @WorkerThread
     fun deeplink(url: String) = postToWebView {
-        router.handleDeeplink(url = url)
+        router.navigateTo(DeepLinkScreen(url))
     }
 
     /**
@@ -63,7 +64,7 @@ class StandardWebViewJavascriptHook(
      */
     @WorkerThread
     fun event(eventString: String) = postToWebView {
-        analytics.callLegacy(eventString)
+        analytics.webViewEvent(eventString)
     }
 
     /**
