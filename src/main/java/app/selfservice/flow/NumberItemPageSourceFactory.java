@@ -5,7 +5,7 @@ import app.di.function.Function0;
 import java.util.HashSet;
 
 import my.beeline.selfservice.data.repository.numbers.NumbersRepository;
-import my.beeline.selfservice.ui.buynumber.numbers.pagingSource.NumberItemPageSource;
+import my.beeline.selfservice.ui.buynumber.numbers.paging_source.NumberItemPageSource;
 
 /**
  * Creates a new NumberItemPageSource on each invoke, because a paging source is not reused after

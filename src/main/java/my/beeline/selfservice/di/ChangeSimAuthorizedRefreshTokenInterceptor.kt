@@ -52,7 +52,7 @@ class ChangeSimAuthorizedRefreshTokenInterceptor(
             builder.removeHeader("Authorization")
         }
         val response = chain.proceed(builder.build())
-        if (response.code() == 401) {
+        if (response.code == 401) {
             // Refreshes run one at a time per interceptor instance, so concurrent 401s do not send
             // overlapping refresh calls.
             synchronized(this) {

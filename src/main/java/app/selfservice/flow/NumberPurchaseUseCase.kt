@@ -1,0 +1,130 @@
+package app.selfservice.flow
+
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.text.ParseException
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.data.models.selfservice.ActionButton
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.preferences.SelfServicePreferences
+import my.beeline.hub.sdd.ServerDrivenDesignDto
+import my.beeline.hub.utils.DatePatterns
+import my.beeline.hub.utils.DateTimeUtils
+import my.beeline.selfservice.data.AuthDao
+import my.beeline.selfservice.data.CacheProvider
+import my.beeline.selfservice.data.GovData
+import my.beeline.selfservice.data.GovDataRequest
+import my.beeline.selfservice.data.IdData
+import my.beeline.selfservice.data.IdDataDao
+import my.beeline.selfservice.data.NumberDao
+import my.beeline.selfservice.data.NumberToBuy
+import my.beeline.selfservice.data.repository.numbers.NumbersRepository
+import my.beeline.selfservice.domain.BaseInteractor
+import my.beeline.selfservice.entity.CancelOperation
+import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.entity.number.TariffConstructorData
+
+/**
+ * The buy-number flow's use case: the screens read the repository and the purchase DAOs through it,
+ * and call its steps, which hand the repository's results on as RxJava 3 singles.
+ */
+class NumberPurchaseUseCase(
+    @JvmField val numbersRepository: NumbersRepository,
+    val authDao: AuthDao,
+    val cacheProvider: CacheProvider,
+    val idDataDao: IdDataDao,
+    val numberDao: NumberDao,
+    val preferences: Preferences,
+    val selfServicePreferences: SelfServicePreferences,
+) : BaseInteractor() {
+
+    companion object {
+        /** Dates are kept as dd.MM.yyyy and sent as yyyy-MM-dd; a date that does not parse goes as it is. */
+        private fun changeDateFormat(date: String?, startPattern: String, endPattern: String): String? =
+            try {
+                DateTimeUtils.convertDateToString(DateTimeUtils.convertStringToDate(date!!, startPattern), endPattern)
+            } catch (e: ParseException) {
+                date
+            }
+
+        fun buildGovDataRequest(data: IdData, buy: NumberToBuy, skipIdent: Boolean): GovDataRequest {
+            val govData = data.run {
+                GovData(
+                    docNumber = docNumber,
+                    firstName = firstName ?: " ",
+                    lastName = lastName ?: " ",
+                    middleName = middleName ?: " ",
+                    gender = gender,
+                    issueDate = changeDateFormat(issueDate, DatePatterns.DD_MM_BY_WITHOUT_SPACE.value, DatePatterns.YYYY_MM_DD_BY_DASH.value),
+                    birthDate = changeDateFormat(birthDate, DatePatterns.DD_MM_BY_WITHOUT_SPACE.value, DatePatterns.YYYY_MM_DD_BY_DASH.value),
+                    issuer = issuer,
+                    docType = docTypeValue,
+                    iin = iin
+                )
+            }
+            return GovDataRequest(govData, buy.hash, buy.priceplanId, buy.msisdn, buy.numberCategoryId, buy.price, skipIdent)
+        }
+    }
+
+    /** Cancels the purchase on the server and then drops its stored tokens. */
+    fun cancelPurchase(): Single<CancelOperation> =
+        RxJavaBridge.toV3Single(numbersRepository.cancelNumberPurchase())
+            .doOnSuccess { authDao.clearNPAuthData() }
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * The purchase status screen; a screen that offers the delivery-type step saves ESIM as the
+     * delivery type and is not shown (an empty Optional).
+     */
+    fun checkPurchaseStatus(): Single<Optional<MessageScreen>> =
+        RxJavaBridge.toV3Single(numbersRepository.checkNumberPurchaseStatus())
+            .flatMap {
+                val actions: List<ActionButton>? = it.value?.actions
+                if (actions.isNullOrEmpty() || actions.none { action -> action.url == "https://bee.gg/delivery-type" }) {
+                    Single.just(it)
+                } else {
+                    RxJavaBridge.toV3Single(numbersRepository.saveSelectedDeliveryType("ESIM"))
+                        .map { Optional<MessageScreen>(null) }
+                }
+            }
+            .subscribeOn(Schedulers.io())
+
+    /** The tariff constructor's catalogue, cached for an hour. */
+    fun getAllTariffs(): Single<TariffConstructorData> =
+        RxJavaBridge.toV3Single(
+            cacheProvider.single(
+                key = "getVelveRiaCatalog",
+                source = numbersRepository.getVelveRiaCatalog(),
+                lifetime = 1L,
+                timeUnit = TimeUnit.HOURS
+            )
+        )
+            .subscribeOn(Schedulers.io())
+
+    fun getNumberToBuy(): Single<NumberToBuy> = numberDao.getById(0).subscribeOn(Schedulers.io())
+
+    /** The payment's status screen; a finished payment hands over the main app's tokens in its source data. */
+    fun checkPaymentStatus(customerReference: String): Single<ServerDrivenDesignDto> =
+        RxJavaBridge.toV3Single(numbersRepository.getSmartSimPaymentStatus(customerReference))
+            .doOnSuccess(::saveMainAppAuth)
+            .subscribeOn(Schedulers.io())
+
+    /** The smart SIM process status screen, with the main app's tokens as [checkPaymentStatus] reads them. */
+    fun statusSimSmart(): Single<ServerDrivenDesignDto> =
+        RxJavaBridge.toV3Single(numbersRepository.smartSimStatus())
+            .doOnSuccess(::saveMainAppAuth)
+            .subscribeOn(Schedulers.io())
+
+    private fun saveMainAppAuth(sdd: ServerDrivenDesignDto) {
+        sdd.sourceData?.let { sourceData ->
+            preferences.auth(
+                account = sourceData["account"].orEmpty(),
+                refreshToken = sourceData["refresh-token"].orEmpty(),
+                accessToken = sourceData["access-token"].orEmpty(),
+                expiresIn = sourceData["expires-in"]?.toLong() ?: 0L
+            )
+        }
+    }
+}
