@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import my.beeline.hub.ui.auth.forgotPassword.info.RestorePasswordInfoActivity
+import my.beeline.hub.ui.auth.forgot_password.info.RestorePasswordInfoActivity
 import navigation4.Screen
 
 /**

@@ -13,6 +13,6 @@ class DorteDorCategoryScreen(
 ) : Screen() {
 
     override fun getActivityIntent(context: Context) =
-        DorteDorServicesActivity.getIntent(context, category)
+        DorteDorServicesActivity.IntentFactory.createIntent(context, category)
 
 }

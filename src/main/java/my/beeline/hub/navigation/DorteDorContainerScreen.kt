@@ -14,5 +14,5 @@ class DorteDorContainerScreen(
     val service: CatalogItem,
 ) : Screen() {
     override fun getActivityIntent(context: Context): Intent =
-        DorteDorSubServicesActivity.getIntent(context, service)
+        DorteDorSubServicesActivity.IntentFactory.createIntent(context, service)
 }

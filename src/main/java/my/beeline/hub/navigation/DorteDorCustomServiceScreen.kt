@@ -26,7 +26,7 @@ class DorteDorCustomServiceScreen(
         amount?.let { paymentRepeatModel.amount = it.toDoubleOrNull() }
         // Fields are assigned as the same map instance, not copied.
         fields?.let { paymentRepeatModel.fields = it }
-        return CustomServiceActivity.getIntent(
+        return CustomServiceActivity.createIntent(
             context,
             paymentRepeatModel,
             data,

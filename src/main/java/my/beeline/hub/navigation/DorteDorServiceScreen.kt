@@ -23,7 +23,7 @@ class DorteDorServiceScreen(
         recipient?.let { paymentRepeatModel.recepient = it }
         // The service id is narrowed back to Int for the activity; ids beyond Int range would
         // wrap.
-        return ServiceVelviViaActivity.getIntent(
+        return ServiceVelviViaActivity.createIntent(
             context, paymentRepeatModel.serviceName,
             paymentRepeatModel.serviceId.toInt(), paymentRepeatModel, data, isFavoriteService
         )

@@ -12,7 +12,7 @@ import my.beeline.hub.ui.beeline_pay_services.subservices.DorteDorSubServicesAct
 class EspServiceContainerScreen : Screen() {
 
     override fun getActivityIntent(context: Context): Intent =
-        DorteDorSubServicesActivity.getIntent(
+        DorteDorSubServicesActivity.IntentFactory.createIntent(
             context,
             CatalogItem(title = context.getString(R.string.esp_container_title), catalogId = 23L)
         )

@@ -12,5 +12,5 @@ class SolsaRixDetailsScreen(solsaRix: SolsaRix, val navigatedFrom: String) : Scr
     val args = SolsaRixDetailsActivity.Args(solsaRix, navigatedFrom)
 
     override fun getActivityIntent(context: Context): Intent =
-        SolsaRixDetailsActivity.getIntent(context, args)
+        SolsaRixDetailsActivity.newIntent(context, args)
 }

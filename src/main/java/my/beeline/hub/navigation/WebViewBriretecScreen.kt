@@ -17,6 +17,6 @@ class WebViewBriretecScreen(
 
     override fun getActivityIntent(context: Context): Intent {
         // A null title is sent as an empty string, never as null.
-        return WebActivity.getIntent(context, title.orEmpty(), page, WebViewType.BRIRETEC, source, showToolbar = true)
+        return WebActivity.createIntent(context, title.orEmpty(), page, WebViewType.BRIRETEC, source, isShowToolbar = true)
     }
 }

@@ -17,6 +17,6 @@ class WebViewCreditsScreen(
 
     override fun getActivityIntent(context: Context): Intent {
         // showToolbar is omitted here, so WebActivity's own default applies.
-        return WebActivity.getIntent(context, title.orEmpty(), page, WebViewType.CREDITS, source)
+        return WebActivity.createIntent(context, title.orEmpty(), page, WebViewType.CREDITS, source)
     }
 }

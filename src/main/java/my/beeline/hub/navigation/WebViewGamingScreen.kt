@@ -17,6 +17,6 @@ class WebViewGamingScreen(
 
     override fun getActivityIntent(context: Context): Intent {
         // The toolbar is always hidden, and a null title becomes an empty string.
-        return WebActivity.getIntent(context, title.orEmpty(), page, WebViewType.GAMING, source, showToolbar = false)
+        return WebActivity.createIntent(context, title.orEmpty(), page, WebViewType.GAMING, source, isShowToolbar = false)
     }
 }

@@ -17,6 +17,6 @@ class WebViewNewsScreen(
 
     override fun getActivityIntent(context: Context): Intent {
         // A null title is passed as an empty string.
-        return WebActivity.getIntent(context, title.orEmpty(), page, WebViewType.NEWS, source, showToolbar = false)
+        return WebActivity.createIntent(context, title.orEmpty(), page, WebViewType.NEWS, source, isShowToolbar = false)
     }
 }

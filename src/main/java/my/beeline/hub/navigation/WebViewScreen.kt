@@ -19,6 +19,6 @@ class WebViewScreen constructor(
 ) : Screen() {
     override fun getActivityIntent(context: Context): Intent {
         // isShowToolbar is passed positionally, so it must stay the last argument.
-        return WebActivity.getIntent(context, title.orEmpty(), page, webViewType, source, isShowToolbar)
+        return WebActivity.createIntent(context, title.orEmpty(), page, webViewType, source, isShowToolbar)
     }
 }

@@ -17,6 +17,6 @@ class WebViewShopScreen(
 
     override fun getActivityIntent(context: Context): Intent {
         // showToolbar is omitted, so WebActivity's own default applies.
-        return WebActivity.getIntent(context, title.orEmpty(), page, WebViewType.SHOP, source)
+        return WebActivity.createIntent(context, title.orEmpty(), page, WebViewType.SHOP, source)
     }
 }

@@ -17,6 +17,6 @@ class WebViewSimplyScreen(
 
     override fun getActivityIntent(context: Context): Intent {
         // A null title is passed as an empty string.
-        return WebActivity.getIntent(context, title.orEmpty(), page, WebViewType.SIMPLY, source, showToolbar = true)
+        return WebActivity.createIntent(context, title.orEmpty(), page, WebViewType.SIMPLY, source, isShowToolbar = true)
     }
 }

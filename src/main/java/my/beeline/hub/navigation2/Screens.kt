@@ -248,10 +248,10 @@ object Screens {
     fun view(page: String) = BeeActivityScreen { Intent(Intent.ACTION_VIEW, Uri.parse(page)) }
 
     fun webView(page: String, title: String? = null, webViewType: WebViewType = WebViewType.OTHER, source: NavigationSource = NavigationSource.OTHER) =
-        BeeActivityScreen { context -> WebActivity.getIntent(context, title.orEmpty(), page, webViewType, source) }
+        BeeActivityScreen { context -> WebActivity.createIntent(context, title.orEmpty(), page, webViewType, source) }
 
     fun webViewGaming(page: String? = null, title: String? = null, source: NavigationSource = NavigationSource.OTHER) =
-        BeeActivityScreen { context -> WebActivity.getIntent(context, title.orEmpty(), page, WebViewType.GAMING, source, false) }
+        BeeActivityScreen { context -> WebActivity.createIntent(context, title.orEmpty(), page, WebViewType.GAMING, source, false) }
 
     fun webViewUnauthorized(page: String, title: String = "", webViewType: WebViewType = WebViewType.OTHER) =
         BeeFragmentScreen { WebNonAuthFragment.getNewInstance(page, title, webViewType) }

@@ -294,7 +294,7 @@ fun getServiceRedirectIntent(service: CatalogItem, context: Context?): Intent? {
 }
 
 fun getSubServiceIntent(service: CatalogItem, context: Context?): Intent {
-    return DorteDorSubServicesActivity.getIntent(context, service)
+    return DorteDorSubServicesActivity.IntentFactory.createIntent(context, service)
 }
 
 fun getSim2ATMServiceIntent(context: Context?): Intent {

@@ -1,5 +1,7 @@
 package my.beeline.hub.feature.buynumber
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -54,5 +56,9 @@ class BuyNumberActivity : AppCompatActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         shopService.bind(ScreenNavigator(this, -1))
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, BuyNumberActivity::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.feature.torlanix
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -69,5 +71,10 @@ class TorlaNixActivity : AppCompatActivity() {
                 -1
             )
         )
+    }
+
+    companion object {
+        fun getIntent(context: Context, isFromTelcoTariff: Boolean): Intent =
+            Intent(context, TorlaNixActivity::class.java).putExtra("isFromTelcoTariff", isFromTelcoTariff)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.balance_transfer
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import common.Resource
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -44,5 +46,10 @@ class BalanceTransferActivity : BaseActivity() {
         }
         setToolbarTitle(localizationManager.getString("balance_transfer_title"))
         addFragment(fragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context, receiver: String?): Intent =
+            Intent(context, BalanceTransferActivity::class.java).putExtra("INTENT_RECEIVER", receiver)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.roaming
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import app.detailing.offers.OffersFragment
@@ -9,6 +11,8 @@ class RoamingActivity : BaseActivity2() {
     val fragment = OffersFragment()
 
     companion object {
+        fun getIntent(context: Context): Intent = Intent(context, RoamingActivity::class.java)
+
         const val DEFAULT_VALUE = 0
     }
 

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.services
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,6 +27,8 @@ import app.ui.usages.ProductType
 class ServicesActivity : BaseActivity2() {
 
     companion object {
+        fun getIntent(context: Context): Intent = Intent(context, ServicesActivity::class.java)
+
         val SUBSCRIPTION_3EVA_CODES = hashSetOf("3EVA", "3EVA_PAY")
     }
 

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.sim2sim
 
+import android.content.Context
 import app.screens3.CustomEventAnalytics
 import app.screens3.Sim2SimEvent
 import android.content.Intent
@@ -59,4 +60,9 @@ class Sim2SimActivity : BaseActivity2() {
                 viewModel.trackEventWithoutParams(Sim2SimEvent.MY_QR.id)
                 true
             } else super.onOptionsItemSelected(item)
+
+    companion object {
+        fun getIntent(context: Context, repeatItem: PaymentRepeatModel?): Intent =
+            Intent(context, Sim2SimActivity::class.java).putExtra("INTENT_REPEAT_PAYMENT", repeatItem)
+    }
 }

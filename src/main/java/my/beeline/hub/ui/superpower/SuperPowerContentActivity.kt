@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.superpower
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
@@ -25,6 +27,9 @@ class SuperPowerContentActivity : BaseActivity2() {
     private val superPowerAnalytics by inject<SuperPowerAnalytics>()
 
     companion object {
+        fun getIntent(context: Context, superPowerName: String?): Intent =
+            Intent(context, SuperPowerContentActivity::class.java).putExtra("superPowerName", superPowerName)
+
         @JvmStatic
         fun dispatchPowerName(activity: SuperPowerContentActivity, superPowerName: String?) {
             // Null or empty names are dropped, so buttons without a target do nothing instead of

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.usages
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.data.preferences.Preferences
@@ -17,5 +19,10 @@ class PricePlanUsagesActivity : BaseActivity2() {
         setToolbarTitle(preferences.dashboard?.getBalanceCategoryById(balanceCategoryID)?.name ?: "")
         val fragment = PricePlanUsagesFragment.newInstance(balanceCategoryID)
         addFragment(fragment, bundle)
+    }
+
+    companion object {
+        fun getIntent(context: Context, balanceCategoryId: String?): Intent =
+            Intent(context, PricePlanUsagesActivity::class.java).putExtra("INTENT_BALANCE_CATEGORY_ID", balanceCategoryId)
     }
 }

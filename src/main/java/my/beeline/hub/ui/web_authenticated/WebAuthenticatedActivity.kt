@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.web_authenticated
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import logging.Logger
@@ -42,5 +44,13 @@ class WebAuthenticatedActivity : BaseActivity() {
             )
         }
         addFragment(webFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context, title: String?, page: String?, redirectUrls: ArrayList<String>?): Intent =
+            Intent(context, WebAuthenticatedActivity::class.java)
+                .putExtra("INTENT_TITLE", title)
+                .putExtra("INTENT_START_URL", page)
+                .putStringArrayListExtra("INTENT_REDIRECT_URL", redirectUrls)
     }
 }

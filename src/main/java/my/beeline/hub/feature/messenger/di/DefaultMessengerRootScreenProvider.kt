@@ -11,6 +11,6 @@ import my.beeline.hub.navigation.Screen
  */
 class DefaultMessengerRootScreenProvider: MessengerRootScreenProvider {
     override fun getScreen(): Screen {
-        return BeeFragmentScreen("messenger") { MessengerFragment.getNewInstance() }
+        return BeeFragmentScreen("messenger") { MessengerFragment.newInstance }
     }
 }

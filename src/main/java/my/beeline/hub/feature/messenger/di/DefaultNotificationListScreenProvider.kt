@@ -8,6 +8,6 @@ import my.beeline.hub.navigation.Screen
 class DefaultNotificationListScreenProvider : NotificationListScreenProvider {
     override fun getScreen(): Screen {
         // The key "notifications_list" names this screen; each navigation builds a fresh fragment.
-        return BeeFragmentScreen("notifications_list") { NotificationListFragment.getNewInstance() }
+        return BeeFragmentScreen("notifications_list") { NotificationListFragment.newInstance }
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.auth.activation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
@@ -22,6 +24,9 @@ class ActivationActivity : BaseActivity2() {
 	private val webViewHolder = WebAuthFragment()
 
 	companion object {
+		fun getIntent(context: Context, account: String?): Intent =
+			Intent(context, ActivationActivity::class.java).putExtra("ACCOUNT_PARAM", account)
+
 		private val redirectUrls: ArrayList<String> = arrayListOf(
 			"cabinet/ru/dashboard",
 			"cabinet/kk/dashboard"

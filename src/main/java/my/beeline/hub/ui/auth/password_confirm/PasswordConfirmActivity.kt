@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.auth.password_confirm
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 
@@ -19,11 +21,18 @@ class PasswordConfirmActivity : BaseActivity() {
         // A missing name falls back to an empty string, so only the account is required.
         val email = intent.getStringExtra("INTENT_NAME").orEmpty()
 
-        val fragment = PasswordConfirmFragment.newInstance(
+        val fragment = PasswordConfirmFragment.getInstance(
             account = account,
-            email = email
+            name = email
         )
 
         addFragment(fragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context, account: String, name: String?): Intent =
+            Intent(context, PasswordConfirmActivity::class.java)
+                .putExtra("INTENT_PASSWORD_CONFIRM_ACCOUNT", account)
+                .putExtra("INTENT_NAME", name)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.b2b.balance_details
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.ui.b2b.balance_details.B2BBalanceDetailsFragment
@@ -11,5 +13,9 @@ class B2BBalanceDetailsActivity : BaseActivity() {
         setToolbarTitle(localizationManager.getString("ldetails_offer"))
         // savedInstanceState is passed so addFragment can tell a fresh start from a recreation.
         addFragment(B2BBalanceDetailsFragment(), savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, B2BBalanceDetailsActivity::class.java)
     }
 }

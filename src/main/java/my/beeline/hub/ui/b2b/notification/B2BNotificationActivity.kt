@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.b2b.notification
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import app.callbacks2.CaseDispatchFunction
@@ -37,5 +39,10 @@ class B2BNotificationActivity : BaseActivity2() {
         val suffix = intent.getStringExtra("SUFFIX") ?: ""
         notificationFragment.suffix = suffix
         addFragment(notificationFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context, suffix: String): Intent =
+            Intent(context, B2BNotificationActivity::class.java).putExtra("SUFFIX", suffix)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.b2b.usages
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.data.preferences.Preferences
@@ -27,4 +29,9 @@ class PricePlanB2BUsagesActivity : BaseActivity2() {
      * Declared after onCreate, but it is initialised at construction, before onCreate runs.
      */
     private val usagesFragment: PricePlanB2BUsagesFragment = PricePlanB2BUsagesFragment()
+
+    companion object {
+        fun getIntent(context: Context, balanceCategoryId: String?): Intent =
+            Intent(context, PricePlanB2BUsagesActivity::class.java).putExtra("INTENT_BALANCE_CATEGORY_ID", balanceCategoryId)
+    }
 }

@@ -1,8 +1,9 @@
 package my.beeline.hub.ui.b2b.welcome
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import welcome.WelcomeB2BFragment
 
 class WelcomeB2BActivity : BaseActivity() {
     /**
@@ -16,6 +17,12 @@ class WelcomeB2BActivity : BaseActivity() {
     /**
      * This screen hides the app bar and skips the telco authorization screen.
      */
-    override fun getShowAppBar() = false
-    override fun isNeedTelcoAuthorizationScreen() = false
+    override val showAppBar: Boolean
+        get() = false
+    override val isNeedTelcoAuthorizationScreen: Boolean
+        get() = false
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, WelcomeB2BActivity::class.java)
+    }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.happy_star
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import telnero.TelneRoPagerFragment
@@ -7,7 +9,10 @@ import my.beeline.hub.R
 
 class TelneRoMainActivity : BaseActivity() {
 
-    companion object {}
+    companion object {
+        fun getIntent(context: Context, pagePosition: Int): Intent =
+            Intent(context, TelneRoMainActivity::class.java).putExtra("pagePosition", pagePosition)
+    }
 
     private val pagerFragment = TelneRoPagerFragment()
 

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.search
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.databinding.ActivityServiceSearchBinding
@@ -14,7 +16,9 @@ class ServiceSearchActivity : AppCompatActivity() {
     private val searchFragment = ServiceSearchFragment()
     private val fragmentManager = supportFragmentManager
 
-    companion object {}
+    companion object {
+        fun getIntent(context: Context?): Intent = Intent(context, ServiceSearchActivity::class.java)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.sim2atm
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
@@ -28,6 +30,8 @@ class Sim2AtmActivity : BaseActivity() {
     class Launcher
 
     companion object {
+        fun getIntent(context: Context?): Intent = Intent(context, Sim2AtmActivity::class.java)
+
         const val defaultCode = 0
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.transfers
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
@@ -18,6 +20,8 @@ class TransfersActivity : BaseActivity() {
     }
 
     companion object {
+        fun getIntent(context: Context): Intent = Intent(context, TransfersActivity::class.java)
+
         /**
          * defaultCode is 0 here as in the other service activities.
          */

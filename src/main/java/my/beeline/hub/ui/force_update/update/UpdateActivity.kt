@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.force_update.update
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import forceupdate.UpdateFragment
@@ -19,5 +21,9 @@ class UpdateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addFragment(fragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, UpdateActivity::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.oldsettings.accountchange
 
+import android.content.Context
+import android.content.Intent
 import app.accountchange.ChangeAccountFragment
 import android.os.Bundle
 import app.ui.base.BaseActivity2
@@ -16,5 +18,9 @@ class ChangeAccountActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setToolbarTitle(localizationManager.translate("change_account"))
         addFragment(accountChangeFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, ChangeAccountActivity::class.java)
     }
 }

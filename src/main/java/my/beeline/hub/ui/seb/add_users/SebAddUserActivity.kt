@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.seb.add_users
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.NavigationTarget
@@ -33,5 +35,9 @@ class SebAddUserActivity : BaseActivity() {
         setToolbarTitle(localizationManager.getString("seb.my_family"))
 
         addFragment(addUserFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, SebAddUserActivity::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.seb.users
 
+import android.content.Context
+import android.content.Intent
 import Ad.SebGroupInteractor
 import android.os.Bundle
 import H4.EventParams
@@ -46,5 +48,9 @@ class SebUsersActivity : BaseActivity() {
                 NavigationTarget(screen = "SEB_OWNER")
             )
         }
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, SebUsersActivity::class.java)
     }
 }

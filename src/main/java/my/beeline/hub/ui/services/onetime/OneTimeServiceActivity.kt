@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.services.onetime
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
@@ -20,5 +22,10 @@ class OneTimeServiceActivity : BaseActivity2() {
         viewModel.offerGroups.observe(this) { addFragment(OneTimeServiceFragment.newInstance(it), null) }
         // A launch without the BALANCE_CATEGORY extra throws here.
         viewModel.takeCategories(intent.getStringExtra("BALANCE_CATEGORY")!!)
+    }
+
+    companion object {
+        fun getIntent(context: Context, category: String): Intent =
+            Intent(context, OneTimeServiceActivity::class.java).putExtra("BALANCE_CATEGORY", category)
     }
 }

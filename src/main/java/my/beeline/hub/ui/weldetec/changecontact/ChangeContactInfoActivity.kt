@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.weldetec.changecontact
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
@@ -25,5 +27,9 @@ class ChangeContactInfoActivity :  BaseActivity2() {
         }
 
         addFragment(ChangeContactInfoFragment(), savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, ChangeContactInfoActivity::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.weldetec.changecontact
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
@@ -30,6 +32,11 @@ class ChangeContactSmsConfirmActivity : BaseActivity2() {
     }
 
     companion object {
+        fun getIntent(context: Context, account: String?, contactNumber: String?): Intent =
+            Intent(context, ChangeContactSmsConfirmActivity::class.java)
+                .putExtra(ARGS_CONTACT, account)
+                .putExtra(ARGS_CONTACT_NUMBER, contactNumber)
+
         /**
          * These keys are private, so callers must use the same literal strings when building the
          * intent.

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.weldetec.ordershistory
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 
@@ -14,5 +16,9 @@ class OrdersHistoryActivity : BaseActivity() {
         title = localizationManager.localize("dashboard.topaction.fixed.myorders")
 
         addFragment(OrdersHistoryFragment(), savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, OrdersHistoryActivity::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.weldetec.telbera
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -39,6 +41,9 @@ class TelbeRaDetailsActivity : BaseActivity2() {
     ) : Parcelable
 
     companion object {
+        fun getIntent(context: Context, args: Args): Intent =
+            Intent(context, TelbeRaDetailsActivity::class.java).putExtras(bundleOf(ARGS_KEY to args))
+
         /**
          * Must match the key TelbeRaIntentFactory uses when it builds the intent.
          */

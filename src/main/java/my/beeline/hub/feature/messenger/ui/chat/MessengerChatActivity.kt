@@ -1,5 +1,7 @@
 package my.beeline.hub.feature.messenger.ui.chat
 
+import android.content.Context
+import android.content.Intent
 import app.analytics8.Event
 import android.os.Bundle
 import android.os.Parcelable
@@ -182,5 +184,10 @@ class MessengerChatActivity : AppCompatActivity() {
                 )
             )
         }
+    }
+
+    companion object {
+        fun getIntent(context: Context, args: Args): Intent =
+            Intent(context, MessengerChatActivity::class.java).putExtra("ARGS", args)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.feature.messenger.ui.profile
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -50,5 +52,10 @@ class MessengerProfileActivity : AppCompatActivity() {
         // screen.
         authManager.checkAuthExpiration()
         syncManager.sync(SyncRequest(this, -1))
+    }
+
+    companion object {
+        internal fun getIntent(context: Context, args: MessengerProfileArgs): Intent =
+            Intent(context, MessengerProfileActivity::class.java).putExtra("args", args)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.auth.forgot_password.restore
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -22,5 +24,12 @@ class RestorePasswordActivity : BaseActivity() {
         }
 
         addFragment(fragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context, account: String, token: String): Intent =
+            Intent(context, RestorePasswordActivity::class.java)
+                .putExtra("INTENT_ACCOUNT", account)
+                .putExtra("INTENT_TOKEN", token)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.auth.forgot_password.router
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import utils.ActivityHelper
@@ -16,5 +18,9 @@ class RouterConfigurationActivity : BaseActivity() {
         // prepared.
         ActivityHelper.prepareActivity(this)
         addFragment(RouterConfigurationFragment.newInstance(), savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, RouterConfigurationActivity::class.java)
     }
 }

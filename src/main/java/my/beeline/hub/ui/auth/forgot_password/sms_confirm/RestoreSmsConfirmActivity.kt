@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.auth.forgot_password.sms_confirm
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -28,5 +30,12 @@ class RestoreSmsConfirmActivity : BaseActivity() {
 
             addFragment(fragment, savedInstanceState)
         }
+    }
+
+    companion object {
+        fun getIntent(context: Context, account: String, phone: String): Intent =
+            Intent(context, RestoreSmsConfirmActivity::class.java)
+                .putExtra("INTENT_SMS_CONFIRM_ACCOUNT", account)
+                .putExtra("INTENT_SMS_CONFIRM_PHONE", phone)
     }
 }

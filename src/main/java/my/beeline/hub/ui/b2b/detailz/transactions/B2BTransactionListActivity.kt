@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.b2b.detailz.transactions
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import app.TransactionListFragment
@@ -21,5 +23,12 @@ class B2BTransactionListActivity : BaseActivity2() {
         }
         transactionsFragment.arguments = transactionsBundle
         addFragment(transactionsFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context, categoryId: String?, period: Long): Intent =
+            Intent(context, B2BTransactionListActivity::class.java)
+                .putExtra("CATEGORY_ID", categoryId)
+                .putExtra("PERIOD", period)
     }
 }

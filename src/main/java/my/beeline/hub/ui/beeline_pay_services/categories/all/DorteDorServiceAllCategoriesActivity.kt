@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.all
 
+import android.content.Context
+import android.content.Intent
 import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.DorteDorGenericAnalytics
 import allcategories.CategoriesAdapter
@@ -11,6 +13,8 @@ import org.koin.android.ext.android.inject
 class DorteDorServiceAllCategoriesActivity : BaseActivity() {
 
     companion object {
+        fun getIntent(context: Context): Intent = Intent(context, DorteDorServiceAllCategoriesActivity::class.java)
+
         const val DEFAULT_CODE = 0
     }
 

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.transport.main
 
+import android.content.Intent
 import my.beeline.hub.analytics.TransportMetricEnums
 import my.beeline.hub.analytics.TransportAnalytics
 import android.content.Context
@@ -55,6 +56,8 @@ class TransportActivity : AppCompatActivity() {
     }
 
     companion object {
+        fun getIntent(context: Context): Intent = Intent(context, TransportActivity::class.java)
+
         const val defaultCode = 0
     }
 }

@@ -135,7 +135,7 @@ class TransportRouteFragment : BaseFragment() {
      */
     private fun startTransportConfirmActivity(model: TransportFormModel, routeFrom: String, routeTo: String) {
         startActivityForResult(
-            TransportConfirmActivity.getIntent(context, model, routeFrom, routeTo),
+            TransportConfirmActivity.IntentFactory.createIntent(context, model, routeFrom, routeTo),
             ROUTE_ENTERED_MANNUALY_OR_SCANNED_REQ
         )
     }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.info.maps
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 
@@ -23,5 +25,9 @@ class MapsActivity : BaseActivity2() {
         }
 
         super.onBackPressed()
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, MapsActivity::class.java)
     }
 }

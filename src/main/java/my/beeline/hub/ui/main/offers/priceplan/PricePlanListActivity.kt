@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.offers.priceplan
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.priceplan.detail.PricePlanFragment
 import app.ui.actions.DeferredAction
@@ -39,5 +41,12 @@ class PricePlanListActivity : BaseActivity2() {
         // Runs deferred action 4 right after the fragment is added, on every creation, including
         // after recreation.
         onDetailsClick(DeferredAction(4, this))
+    }
+
+    companion object {
+        fun getIntent(context: Context, categoryId: String? = null, params: Bundle? = null): Intent =
+            Intent(context, PricePlanListActivity::class.java)
+                .putExtra("s_category_id", categoryId)
+                .putExtra("params", params)
     }
 }

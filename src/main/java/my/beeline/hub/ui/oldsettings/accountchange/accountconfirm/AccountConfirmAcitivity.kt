@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.oldsettings.accountchange.accountconfirm
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 
@@ -16,5 +18,9 @@ class AccountConfirmAcitivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addFragment(confirmFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context?): Intent = Intent(context, AccountConfirmAcitivity::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.oldsettings.accountchange.accountrename
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 
@@ -14,5 +16,10 @@ class AccountRenameActivity : BaseActivity2() {
 
         val fragment = AccountRenameFragment.newInstance(acc)
         addFragment(fragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context?, account: String?): Intent =
+            Intent(context, AccountRenameActivity::class.java).putExtra("account", account)
     }
 }

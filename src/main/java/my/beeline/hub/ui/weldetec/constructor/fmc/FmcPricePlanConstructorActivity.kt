@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.weldetec.constructor.fmc
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import app.ui.base.BaseActivity2
@@ -32,5 +34,9 @@ class FmcPricePlanConstructorActivity : BaseActivity2() {
         onBackPressedDispatcher.addCallback(this) {
             finish()
         }
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, FmcPricePlanConstructorActivity::class.java)
     }
 }

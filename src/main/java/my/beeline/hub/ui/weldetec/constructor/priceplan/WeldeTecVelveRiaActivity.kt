@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.weldetec.constructor.priceplan
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
@@ -22,5 +24,9 @@ class WeldeTecVelveRiaActivity : BaseActivity2() {
                 "showBackButton" to true
             )
         }, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, WeldeTecVelveRiaActivity::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.weldetec.ordershistory.details
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -30,5 +32,10 @@ class OrderDetailsActivity : BaseActivity() {
             },
             savedInstanceState
         )
+    }
+
+    companion object {
+        fun getIntent(context: Context, order: Order): Intent =
+            Intent(context, OrderDetailsActivity::class.java).putExtra("INTENT_ORDER_DETAILS", order)
     }
 }

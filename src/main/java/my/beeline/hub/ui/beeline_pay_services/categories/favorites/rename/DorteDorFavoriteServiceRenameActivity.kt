@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename
 
+import android.content.Context
+import android.content.Intent
 import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.DorteDorGenericAnalytics
 import android.os.Bundle
@@ -12,6 +14,9 @@ import org.koin.android.ext.android.inject
 class DorteDorFavoriteServiceRenameActivity : BaseActivity() {
 
     companion object {
+        fun getIntent(context: Context, service: FavoriteServiceModel): Intent =
+            Intent(context, DorteDorFavoriteServiceRenameActivity::class.java).putExtra("INTENT_FAVORITE_SERVICE", service)
+
         const val DEFAULT_CODE = 0
     }
 

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.dashboard.roaming.usages
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import app.ui.roamingusage.RoamingUsagesFragment
@@ -16,5 +18,10 @@ class RoamingUsagesActivity : BaseActivity2() {
         val title = intent.getStringExtra("title")
         setToolbarTitle(title ?: localizationManager.translate("roaming"))
         addFragment(usagesFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun getIntent(context: Context, title: String?): Intent =
+            Intent(context, RoamingUsagesActivity::class.java).putExtra("title", title)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.offers.priceplan.future
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import buynumber.start.BuyNumberClickAction
@@ -10,6 +12,8 @@ import org.koin.android.ext.android.inject
 class FuturePricePlanActivity : BaseActivity2() {
 
     companion object {
+        fun getIntent(context: Context): Intent = Intent(context, FuturePricePlanActivity::class.java)
+
 
         const val DEFAULT_FLAGS = 0
     }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.offers.priceplan.own
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.base.BaseActivity2
@@ -16,7 +18,10 @@ import util.isPresent
 
 class MyPricePlanActivity : BaseActivity2() {
 
-    companion object
+    companion object {
+        fun getIntent(context: Context, flags: Int?): Intent =
+            Intent(context, MyPricePlanActivity::class.java).apply { if (flags != null) addFlags(flags) }
+    }
 
     private val preferences: Preferences by inject()
     private val userManager: Router by inject()

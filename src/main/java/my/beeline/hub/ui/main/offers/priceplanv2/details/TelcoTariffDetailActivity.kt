@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.offers.priceplanv2.details
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
@@ -44,5 +46,10 @@ class TelcoTariffDetailActivity : BaseActivity2() {
                 TelcoTariffDetailLambda(activity = this)
             }
         }
+    }
+
+    companion object {
+        fun getIntent(context: Context, offer: OfferData): Intent =
+            Intent(context, TelcoTariffDetailActivity::class.java).putExtra("KEY_INTENT_OFFER", offer)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.history
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
@@ -8,6 +10,8 @@ import paymenthistory.PaymentHistoryFragment
 class PaymentHistoryActivity : BaseActivity() {
 
     companion object {
+        fun getIntent(context: Context): Intent = Intent(context, PaymentHistoryActivity::class.java)
+
         const val DEFAULT_CODE = 0
     }
 

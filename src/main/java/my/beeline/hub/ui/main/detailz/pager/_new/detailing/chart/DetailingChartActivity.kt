@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.detailz.pager._new.detailing.chart
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import detailingchart.DetailingChartFragment
@@ -38,6 +40,11 @@ class DetailingChartActivity : BaseActivity() {
     }
 
     companion object {
+        fun getIntent(context: Context, date: Int, category: String?): Intent =
+            Intent(context, DetailingChartActivity::class.java)
+                .putExtra("mDate", date)
+                .putExtra("mCategory", category)
+
 
         /**
          * Shared across all instances; each onCreate overwrites year and day before reading it.

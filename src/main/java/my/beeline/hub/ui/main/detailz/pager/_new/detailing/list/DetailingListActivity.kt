@@ -1,9 +1,10 @@
 package my.beeline.hub.ui.main.detailz.pager._new.detailing.list
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import detailing.DetailingItem
-import detailinglist.DetailingListFragment
+import my.beeline.hub.ui.common.adapter.DisplayItem
 
 /**
  * Shows the items placed in detailItems before launch.
@@ -17,7 +18,7 @@ class DetailingListActivity : BaseActivity() {
         setToolbarTitle(localizationManager.localize("galravel"))
         // When detailItems is null the fragment keeps its own list unchanged.
         detailItems?.let {
-            listFragment.detailItems = it
+            listFragment.transactionEntries = it
         }
         addFragment(listFragment, savedInstanceState)
     }
@@ -27,6 +28,11 @@ class DetailingListActivity : BaseActivity() {
         /**
          * Static hand-off from the launching screen; it outlives the activity until overwritten.
          */
-        var detailItems: List<DetailingItem>? = null
+        var detailItems: List<DisplayItem>? = null
+
+        fun getIntent(context: Context, transactions: List<DisplayItem>?): Intent {
+            detailItems = transactions
+            return Intent(context, DetailingListActivity::class.java)
+        }
     }
 }

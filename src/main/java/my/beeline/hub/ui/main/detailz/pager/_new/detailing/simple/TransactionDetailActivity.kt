@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.detailz.pager._new.detailing.simple
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 
@@ -21,5 +23,10 @@ class TransactionDetailActivity : BaseActivity() {
             },
             savedInstanceState
         )
+    }
+
+    companion object {
+        fun getIntent(context: Context, title: String?): Intent =
+            Intent(context, TransactionDetailActivity::class.java).putExtra("param_title", title)
     }
 }
