@@ -93,7 +93,7 @@ internal fun AccountsDialogTitle(
         Text(
             modifier = Modifier.weight(1f),
             text = title,
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.title,
         )
         InitiumIconButton(
@@ -127,12 +127,12 @@ internal fun WeldeTecAccountField(
         val nameTransformed = textTransformer.transform(AnnotatedString(state.account))
         Text(
             text = nameTransformed.text,
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.headline,
         )
         Text(
             text = state.address,
-            color = InitiumTheme.colors.label.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.caption,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -163,12 +163,12 @@ internal fun MultiAccountField(
             val nameTransformed = textTransformer.transform(AnnotatedString(state.items.orEmpty()))
             Text(
                 text = nameTransformed.text,
-                color = InitiumTheme.colors.label.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.headline,
             )
             Text(
                 text = state.isSubAccount.orEmpty(),
-                color = InitiumTheme.colors.label.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.caption,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

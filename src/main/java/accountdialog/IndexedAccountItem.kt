@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.header.api.model.MultiAccountState
 import my.beeline.hub.feature.header.api.model.MultiAccountsState
+import spacer.SpacerComponent
 
 /**
  * Renders one row of a lazy list of accounts; index must be valid for accountItems, or the lookup
@@ -63,7 +64,7 @@ internal class IndexedAccountItem(
                     onAccountClick(index)
                 }
                 .background(
-                    color = InitiumTheme.colors.background.defaultColor,
+                    color = InitiumTheme.colors.backgroundColors.primary,
                     shape = RectangleShape,
                 )
                 .padding(

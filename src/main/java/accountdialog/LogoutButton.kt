@@ -33,7 +33,7 @@ class LogoutButton(
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(8.dp)
-                .background(InitiumTheme.colors.background.primary),
+                .background(InitiumTheme.colors.backgroundColors.primary),
         )
         Row(modifier = Modifier.fillMaxWidth()) {
             // The clip comes before clickable, so the touch ripple is rounded with a 4dp radius
@@ -41,8 +41,8 @@ class LogoutButton(
             Text(
                 text = label,
                 textAlign = TextAlign.Companion.Start,
-                style = InitiumTheme.type.h1,
-                color = InitiumTheme.colors.text.error,
+                style = InitiumTheme.typography.h1,
+                color = InitiumTheme.colors.textColors.negative,
                 modifier = Modifier
                     .clip(RoundedCornerShape(4.dp))
                     .clickable(onClick = onLogout)

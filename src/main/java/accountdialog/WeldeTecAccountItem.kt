@@ -43,7 +43,7 @@ class WeldeTecAccountItem(
                 .padding(horizontal = 16.dp)
                 .clip(shape)
                 .clickable { onAccountClick(index) }
-                .background(InitiumTheme.colors.background.primary)
+                .background(InitiumTheme.colors.backgroundColors.primary)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
         )
         // The 1dp gap lets the surface behind show through as a divider between rows.

@@ -22,8 +22,8 @@ class WeldeTecAccountsTitle(
         Text(
             text = title,
             textAlign = TextAlign.Companion.Start,
-            style = InitiumTheme.type.h4,
-            color = InitiumTheme.colors.text.high,
+            style = InitiumTheme.typography.h4,
+            color = InitiumTheme.colors.textColors.primary,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)

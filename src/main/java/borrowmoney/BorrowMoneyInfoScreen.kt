@@ -80,7 +80,7 @@ fun BorrowMoneyInfoScreen(
         ) {
             // The subtitle is followed by a 12dp spacer before the first row, and that row adds
             // its own 12dp of top padding.
-            Text(text = subTitle, style = InitiumTheme.typography.body)
+            Text(text = subTitle, style = InitiumTheme.typography.body1)
             Spacer(modifier = Modifier.height(12.dp))
             // Rows are laid out in list order, and each row gets 12dp of vertical padding, so
             // neighbouring rows sit 24dp apart.
@@ -113,7 +113,7 @@ fun IconText(icon: BorrowMoneyIcon, title: String, description: String, modifier
         )
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(text = title, style = InitiumTheme.typography.title)
-            Text(text = description, style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.text.secondary))
+            Text(text = description, style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.secondary))
         }
     }
 }

@@ -26,8 +26,8 @@ fun InitiumModalBottomSheet(
     sheetState: ModalSheetState,
     sheetShape: BottomSheetShape = BottomSheetShape.RoundToRectangleShape,
     sheetElevation: Dp = BottomSheetSpacing.MediumSpacing,
-    sheetBackgroundColor: Color = InitiumTheme.colors.background.secondary,
-    sheetContentColor: Color = InitiumTheme.colors.label.primary,
+    sheetBackgroundColor: Color = InitiumTheme.colors.backgroundColors.secondary,
+    sheetContentColor: Color = InitiumTheme.colors.textColors.primary,
     scrimColor: Color = Color.Black.copy(alpha = 0.6f),
     sheetGesturesEnabled: Boolean = true,
     full: @Composable () -> Unit

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import ui.divider.Divider
-import foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import geolocation.CityGeolocationComponent
 import l0.e0_2
 import l0.m_2

@@ -43,7 +43,7 @@ internal object DevPanelComposables {
      * SHA256 uses a smaller semibold subtitle style than the other section headers.
      */
     val sha256Lambda: @Composable LazyItemScope.() -> Unit = {
-        DevPanelHeader(text="SHA256", style = InitiumTheme.typography.subtitle1Semibold)
+        DevPanelHeader(text="SHA256", style = InitiumTheme.typography.subtitle1Medium)
     }
 
     val toolsHeaderLambda: @Composable LazyItemScope.() -> Unit = {

@@ -83,7 +83,7 @@ internal fun ErrorContent(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = it.composeString(),
-                color = InitiumTheme.colors.label.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.description,
             )

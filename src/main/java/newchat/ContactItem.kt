@@ -41,9 +41,9 @@ fun ContactItem(
     // shown.
     val statusColor: Color =
         if (contact.isBeelineUser())
-            InitiumTheme.colors.label.informative
+            InitiumTheme.colors.textColors.informative
         else
-            InitiumTheme.colors.label.paragraph
+            InitiumTheme.colors.textColors.paragraph
 
     // Animates the change when the Beeline-user flag of a contact changes between recompositions.
     val animatedStatusColor = animateColorAsState(targetValue = statusColor)
@@ -77,7 +77,7 @@ fun ContactItem(
         ) {
             Text(
                 text = contact.fullName,
-                color = InitiumTheme.colors.label.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 fontSize = 16.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

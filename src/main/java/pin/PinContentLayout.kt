@@ -38,7 +38,7 @@ fun PinContentLayout(component: PinViewModel, state: State<PinState>, paddingVal
                     .fillMaxWidth()
                     .testTag("pinTitleTag")
                     .padding(vertical = 24.dp),
-                style = InitiumTheme.typography.display4,
+                style = InitiumTheme.typography.h4,
                 textAlign = TextAlign.Center
             )
             // The two equal-weight spacers split leftover height evenly, centring the indicator

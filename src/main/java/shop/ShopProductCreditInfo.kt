@@ -33,17 +33,17 @@ internal fun ShopProductCreditInfo(
         // vertically.
         Text(
             modifier = Modifier
-                .background(AppTheme.colors.background, AppTheme.shapes.small)
+                .background(AppTheme.colors.background.defaultColor, AppTheme.shapes.small)
                 .padding(horizontal = HorizontalPadding, vertical = VerticalPadding),
             text = price,
             style = AppTheme.typography.body,
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.label.primary,
         )
         // The duration is prefixed with "х " so it reads as a multiplier after the price.
         Text(
             text = "х $duration",
             style = AppTheme.typography.caption,
-            color = AppTheme.colors.secondary,
+            color = AppTheme.colors.label.secondary,
         )
     }
 }

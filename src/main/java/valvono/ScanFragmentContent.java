@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.di.function.Function2;
 
 import app.designsystem.theme.Brand;
-import foundation.InitiumThemeKt;
+import my.beeline.hub.designsystem.foundation.InitiumThemeKt;
 
 /**
  * Top-level content of the fragment's compose view: wraps the camera screen in the theme.

@@ -38,7 +38,7 @@ public class B2BZenlaLinContentLambda(
                 modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
-                    .background(InitiumTheme.colors.background.primary, RectangleShape),
+                    .background(InitiumTheme.colors.backgroundColors.primary, RectangleShape),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The balance card gets only the bottom corners rounded so it joins the top edge
@@ -74,7 +74,7 @@ public class B2BZenlaLinContentLambda(
             UnavailableDataStatusContent(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(InitiumTheme.colors.background.secondary, RectangleShape)
+                    .background(InitiumTheme.colors.backgroundColors.secondary, RectangleShape)
                     .padding(16.dp),
                 title = contentState.appBarText,
                 description = contentState.returnToMainText,

@@ -24,7 +24,7 @@ internal fun RowScope.InitiumLoaderButtonContent(
         CircularProgressIndicator(
             modifier = Modifier.size(buttonSpec.spacing()),
             strokeWidth = 2.dp,
-            color = BrushStyle.Solid(InitiumTheme.colors.label.primary)
+            color = BrushStyle.Solid(InitiumTheme.colors.textColors.primary)
         )
     } else {
         // Shown only when loading is false; centred text uses the size-specific style from

@@ -37,7 +37,7 @@ import designsystem.icon.Icon as InitiumIcon
 import app.designsystem.icons.ArrowDoubleParallelDefaultHorizontalOutlinedIcon
 import app.designsystem.icons.PersonCircleFilledIcon
 import app.designsystem.text.Text as InitiumText
-import app.designsystem.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import coil.compose.AsyncImage
 import partners.agreement.PartnersAgreementContract
 
@@ -135,7 +135,7 @@ fun ServiceAgreementBody(
                     contentDescription = null,
                     modifier = Modifier.padding(8.dp),
                     imageVector = ArrowDoubleParallelDefaultHorizontalOutlinedIcon(),
-                    tint = InitiumTheme.colors.text.primary
+                    tint = InitiumTheme.colors.textColors.primary
                 )
             }
             Box(
@@ -164,9 +164,9 @@ fun ServiceAgreementBody(
         InitiumText(
             text = state.agreement?.description ?: "",
             modifier = Modifier.padding(horizontal = 26.dp, vertical = 16.dp),
-            color = InitiumTheme.colors.text.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             textAlign = TextAlign.Center,
-            style = InitiumTheme.typography.body
+            style = InitiumTheme.typography.body1
         )
 
         // Padding is applied before background, so the top and bottom gaps stay clear and only the
@@ -188,7 +188,7 @@ fun ServiceAgreementBody(
                     .padding(horizontal = 16.dp)
                     .size(24.dp),
                 imageVector = PersonCircleFilledIcon(),
-                tint = InitiumTheme.colors.text.primary
+                tint = InitiumTheme.colors.textColors.primary
             )
             Column(
                 modifier = Modifier.padding(vertical = 16.dp),
@@ -198,13 +198,13 @@ fun ServiceAgreementBody(
                 // Label above the value; the value uses the smaller caption style and a 2 dp gap.
                 InitiumText(
                     text = state.accountLabel,
-                    color = InitiumTheme.colors.text.secondary,
-                    style = InitiumTheme.typography.body
+                    color = InitiumTheme.colors.textColors.secondary,
+                    style = InitiumTheme.typography.body1
                 )
                 InitiumText(
                     text = state.accountValue,
                     modifier = Modifier.padding(top = 2.dp),
-                    color = InitiumTheme.colors.text.primary,
+                    color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.caption
                 )
             }
@@ -225,7 +225,7 @@ fun ServiceAgreementContent(
 ) {
     Column(
         modifier = modifier
-            .background(InitiumTheme.colors.background.primary)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -233,7 +233,7 @@ fun ServiceAgreementContent(
         InitiumText(
             text = state.title,
             modifier = Modifier.padding(vertical = 16.dp),
-            color = InitiumTheme.colors.text.primary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.title
         )
 
@@ -281,7 +281,7 @@ fun ServiceAgreementContent(
                         indication = null,
                         onClick = onTermsClick
                     ),
-                color = InitiumTheme.colors.text.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.footnote
             )

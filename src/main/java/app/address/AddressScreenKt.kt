@@ -37,7 +37,7 @@ import bottomsheet.ModalBottomSheet
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.buttons.InitiumButton
 import designsystem.buttons.InitiumButtonDefaults
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.ExclamationMarkTriangleFilledIcon
 import theme.AppTheme
@@ -56,7 +56,7 @@ internal fun AddressButton(
     // the button jump.
     val topPadding by animateDpAsState(targetValue = if (value.isNullOrEmpty()) 16.dp else 8.dp)
     val textTitleColor by animateColorAsState(
-        if (enabled) InitiumTheme.colors.label.paragraph else InitiumTheme.colors.label.disabled
+        if (enabled) InitiumTheme.colors.textColors.paragraph else InitiumTheme.colors.textColors.disabled
     )
     InitiumButton(
         onClick = onClick,

@@ -34,7 +34,7 @@ internal fun CardInfoRow(
     Row(
             modifier = modifier
                     .fillMaxWidth()
-                    .background(AppTheme.colors.background.main.layer.secondary, shape)
+                    .background(AppTheme.colors.background.elevatedColor, shape)
                     .padding(16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 
 /**
@@ -42,9 +42,9 @@ fun CharView(index: Int, text: String, modifier: Modifier = Modifier) {
     }
 
     val borderColor = if (isFocus) {
-        InitiumTheme.colors.decorative.accent.primary // Accent for focused box
+        InitiumTheme.colors.primaryAccentColor // Accent for focused box
     } else {
-        InitiumTheme.colors.background.defaultColor // Same as the background for others
+        InitiumTheme.colors.backgroundColors.primary // Same as the background for others
     }
 
     // Corner radius shared by the background and the border
@@ -54,7 +54,7 @@ fun CharView(index: Int, text: String, modifier: Modifier = Modifier) {
         modifier = modifier
             .size(width = 44.dp, height = 64.dp)
             .background(
-                color = InitiumTheme.colors.background.defaultColor,
+                color = InitiumTheme.colors.backgroundColors.primary,
                 shape = RoundedCornerShape(cornerRadius)
             )
             .border(
@@ -67,9 +67,9 @@ fun CharView(index: Int, text: String, modifier: Modifier = Modifier) {
         Text(
             text = char,
             modifier = Modifier.align(Alignment.Center),
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.Center,
-            style = InitiumTheme.typography.body
+            style = InitiumTheme.typography.body1
         )
     }
 }

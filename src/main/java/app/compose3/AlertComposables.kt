@@ -25,8 +25,8 @@ fun InitiumAlert(
     text: (@Composable () -> Unit)?,
     onClick: () -> Unit,
     shape: Shape,
-    background: Color = InitiumTheme.colors.background.elevatedColor,
-    contentColor: Color = InitiumTheme.colors.label.primary,
+    background: Color = InitiumTheme.colors.backgroundColors.secondary,
+    contentColor: Color = InitiumTheme.colors.textColors.primary,
     properties: DialogProperties = DialogProperties()
 ) {
     // Arguments are positional, so this order must match AlertDialog's parameter list; a
@@ -69,8 +69,8 @@ fun InitiumTextAlert(
     text: String?,
     onClick: () -> Unit = {},
     shape: Shape = InitiumTheme.shapes.medium,
-    background: Color = InitiumTheme.colors.background.elevatedColor,
-    contentColor: Color = InitiumTheme.colors.label.primary,
+    background: Color = InitiumTheme.colors.backgroundColors.secondary,
+    contentColor: Color = InitiumTheme.colors.textColors.primary,
     properties: DialogProperties = DialogProperties(),
 ) {
     // A null title or text becomes a null slot, so the dialog leaves that area out rather than
@@ -98,7 +98,7 @@ fun InitiumTextAlertTitle(
     Text(
         text = text,
         modifier = modifier.fillMaxWidth(),
-        style = InitiumTheme.typography.display4,
+        style = InitiumTheme.typography.h4,
     )
 }
 

@@ -48,7 +48,7 @@ fun MyTariffScreen(
   // block above.
   Scaffold(
     modifier = modifier,
-    containerColor = InitiumTheme.colors.background.defaultColor,
+    containerColor = InitiumTheme.colors.backgroundColors.primary,
     content = MyTariffContentLambda(
       user, bundleGroups, uiState, translator, onSuperPowerClick, groupsWithIcons, onSebClick, onDeeplink, onPriorityClick, showPayButton, payButtonName, onConnect, showAnotherButton, anotherButtonName, onChange)
   )

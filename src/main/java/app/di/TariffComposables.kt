@@ -56,7 +56,7 @@ fun TelcoTariffDetailContent(
             ?: emptyList()).toMutableStateList()
     }
     // Read here because the theme is only reachable inside a composable, then passed to the sheet.
-    val defaultColor = InitiumTheme.colors.background.secondary
+    val defaultColor = InitiumTheme.colors.backgroundColors.secondary
 
     // The sheet and the main content read the same state, so both update together when the
     // component emits.

@@ -131,7 +131,7 @@ private fun PricePlanInfoContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.background.defaultColor)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(
                 horizontal = 16.dp,
                 vertical = 12.dp
@@ -139,7 +139,7 @@ private fun PricePlanInfoContent(
     ) {
         Text(
             discount,
-            color = InitiumTheme.colors.label.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.caption
         )
         Row(
@@ -150,13 +150,13 @@ private fun PricePlanInfoContent(
             Text(
                 tariffName,
                 modifier = Modifier.weight(1f),
-                color = InitiumTheme.colors.label.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.title
             )
             Text(
                 amountWithDiscount,
                 modifier = Modifier.weight(1f),
-                color = InitiumTheme.colors.label.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.title,
                 textAlign = TextAlign.End
             )
@@ -167,13 +167,13 @@ private fun PricePlanInfoContent(
             Text(
                 planName,
                 modifier = Modifier.weight(1f),
-                color = InitiumTheme.colors.label.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.caption
             )
             Text(
                 amount,
                 modifier = Modifier.weight(1f),
-                color = InitiumTheme.colors.label.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.caption,
                 textAlign = TextAlign.End
             )
@@ -199,12 +199,12 @@ private fun OrderAttentionBlock(
     ) {
         Text(
             title,
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.title
         )
         Text(
             text,
-            color = InitiumTheme.colors.label.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.caption
         )
     }
@@ -220,7 +220,7 @@ internal fun OrderTextContent(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.background.defaultColor, RectangleShape)
+            .background(InitiumTheme.colors.backgroundColors.primary, RectangleShape)
             .padding(
                 horizontal = 16.dp,
                 vertical = 12.dp
@@ -233,7 +233,7 @@ internal fun OrderTextContent(
         ) {
             Text(
                 title,
-                color = InitiumTheme.colors.label.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.title
             )
             // An empty value leaves out the second line completely, so the title row keeps a
@@ -241,8 +241,8 @@ internal fun OrderTextContent(
             if (value.isNotEmpty()) {
                 Text(
                     value,
-                    color = InitiumTheme.colors.label.paragraph,
-                    style = InitiumTheme.typography.body
+                    color = InitiumTheme.colors.textColors.paragraph,
+                    style = InitiumTheme.typography.body1
                 )
             }
         }
@@ -251,7 +251,7 @@ internal fun OrderTextContent(
         if (hint.isNotEmpty()) {
             Text(
                 hint,
-                color = InitiumTheme.colors.label.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.title
             )
         }

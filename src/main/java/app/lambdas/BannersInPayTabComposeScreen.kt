@@ -21,7 +21,7 @@ import com.google.accompanist.pager.rememberPagerState
 import banner.info.BannerInfo
 import banner.info.BannerList
 import app.ui.surface.Surface
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import ui.velvivia.BannersViewModel
 import theme.AppTheme
 import util.flow.asState

@@ -73,14 +73,14 @@ internal fun NewsFeedItemView(
         Text(
             text = item.title,
             modifier = Modifier.padding(top = 8.dp),
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.title,
         )
         Text(
             text = item.description,
             modifier = Modifier.padding(top = 6.dp),
-            color = InitiumTheme.colors.label.primary,
-            style = InitiumTheme.typography.body,
+            color = InitiumTheme.colors.textColors.primary,
+            style = InitiumTheme.typography.body1,
         )
         // SpaceBetween pushes the source chip to the start and the time to the end; the Spacer
         // keeps at least 8 dp between them when space is tight.
@@ -103,7 +103,7 @@ internal fun NewsFeedItemView(
             ) {
                 Text(
                     text = item.source,
-                    color = InitiumTheme.colors.label.secondary,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.caption,
                 )
                 // The description is null because the icon is decorative next to the source text,
@@ -114,13 +114,13 @@ internal fun NewsFeedItemView(
                     modifier = Modifier
                         .padding(2.dp)
                         .size(12.dp),
-                    tint = InitiumTheme.colors.label.secondary,
+                    tint = InitiumTheme.colors.textColors.secondary,
                 )
             }
             Spacer(Modifier.width(8.dp))
             Text(
                 text = item.timeAgo,
-                color = InitiumTheme.colors.label.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.caption,
             )
         }

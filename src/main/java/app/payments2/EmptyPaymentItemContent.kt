@@ -26,9 +26,9 @@ fun EmptyPaymentItemContent(
     text: String,
     modifier: Modifier = Modifier,
 ) {
-    val surfaces = AppTheme.colors.surface.levels.onLevel
+    val surfaces = AppTheme.colors.surface.on.defaultColor
     val labels = AppTheme.colors.label
-    val buttons = AppTheme.colors.labels.on
+    val buttons = AppTheme.colors.label.on
 
     Row(
         modifier = modifier
@@ -44,7 +44,7 @@ fun EmptyPaymentItemContent(
                 .background(surfaces.lvl2, shape = RoundedCornerShape(18))
                 .padding(6.dp),
             painter = painterResource(R.drawable.ic_mpos_barcode),
-            colorFilter = ColorFilter.tint(buttons.tertiary),
+            colorFilter = ColorFilter.tint(buttons.neutral),
             contentDescription = null
         )
         // Up to three lines, so a longer empty-state message wraps instead of being cut after one

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
 import app.designsystem.text.Text
-import app.designsystem.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.ui.composable.InitiumStandardButton
 import my.beeline.hub.R
 
@@ -45,7 +45,7 @@ fun PaymentStatusGooglePayContent(
         Text(
             text = text,
             modifier = Modifier.padding(top = 16.dp),
-            style = InitiumTheme.typography.display4
+            style = InitiumTheme.typography.h4
         )
         Spacer(modifier = Modifier.weight(1f))
         InitiumStandardButton(

@@ -30,7 +30,7 @@ object ProfileSettingsSingletons {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
     /**
@@ -77,7 +77,7 @@ object ProfileSettingsSingletons {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
     val lambdaTengeArrowIcon: @Composable () -> Unit = {
@@ -93,7 +93,7 @@ object ProfileSettingsSingletons {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
     val lambdaDocumentIcon: @Composable () -> Unit = {
@@ -116,28 +116,28 @@ object ProfileSettingsSingletons {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
     val lambdaThemedIconG: @Composable () -> Unit = {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
     val lambdaThemedIconH: @Composable () -> Unit = {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
     val lambdaThemedIconI: @Composable () -> Unit = {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
     val lambdaSimArrowsIcon: @Composable () -> Unit = {
@@ -152,14 +152,14 @@ object ProfileSettingsSingletons {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
     val lambdaThemedIconK: @Composable () -> Unit = {
         Icon(
             null,
             painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
-            tint = InitiumTheme.colors.label.secondary
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
 }

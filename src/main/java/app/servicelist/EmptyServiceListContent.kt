@@ -68,7 +68,7 @@ fun EmptyServiceListContent(
             Text(
                 text = description,
                 modifier = Modifier.padding(top = 4.dp),
-                style = InitiumTheme.typography.body.copy(
+                style = InitiumTheme.typography.body1.copy(
                     color = colors.text.tertiary,
                     textAlign = TextAlign.Center,
                 ),

@@ -122,7 +122,7 @@ fun InitiumTooltip(
                             .weight(1f)
                     ) {
                         title?.let {
-                            Text(text = it, color = Color.White, style = InitiumTheme.typography.subtitle1Semibold)
+                            Text(text = it, color = Color.White, style = InitiumTheme.typography.subtitle1Medium)
                         }
                         subtitle?.let {
                             Text(text = it, modifier = Modifier.padding(top = 2.dp), color = Color.White, style = InitiumTheme.typography.body2)

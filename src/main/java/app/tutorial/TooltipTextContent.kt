@@ -13,7 +13,7 @@ import palette.Color2
 fun tooltipTextContent(text: String?): @Composable TopAppBarScope.() -> Unit = {
 	Text(
 		text = text ?: "",
-		style = InitiumTheme.typography.body2Semibold,
+		style = InitiumTheme.typography.body2Medium,
 		color = Color2.tooltipText,
 		maxLines = 1,
 		overflow = TextOverflow.Ellipsis,

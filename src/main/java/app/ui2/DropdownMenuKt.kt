@@ -46,7 +46,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.popup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.designsystem.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.ui.cards.Card
 import kotlin.math.max
 
@@ -107,7 +107,7 @@ fun DropdownMenuItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    backgroundColor: Color = InitiumTheme.colors.background.primary,
+    backgroundColor: Color = InitiumTheme.colors.backgroundColors.primary,
     contentPadding: PaddingValues = PaddingValues(horizontal = horizontalPadding, vertical = 0.dp),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable RowScope.() -> Unit

@@ -20,7 +20,7 @@ abstract class ExposedDropdownMenuHost {
         expanded: Boolean,
         onDismissRequest: () -> Unit,
         modifier: Modifier.Companion = Modifier,
-        containerColor: Color = InitiumTheme.colors.background.primary,
+        containerColor: Color = InitiumTheme.colors.backgroundColors.primary,
         scrollState: ScrollState = rememberScrollState(),
         content: @Composable ColumnScope.() -> Unit
     ) {

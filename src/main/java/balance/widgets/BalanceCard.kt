@@ -76,7 +76,7 @@ internal fun BalanceCard(
                                     // theme it takes the background color so it reads as a gap.
                                     InitiumTheme.colors.border.divider
                                 } else {
-                                    InitiumTheme.colors.background.defaultColor
+                                    InitiumTheme.colors.backgroundColors.primary
                                 },
                                 shape = RectangleShape
                             )

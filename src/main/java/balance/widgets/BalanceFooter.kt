@@ -40,7 +40,7 @@ internal fun BalanceFooter(
         // row.
         InitiumText(
             text = label,
-            style = InitiumTheme.colors.label.secondary,
+            style = InitiumTheme.colors.textColors.secondary,
             maxLines = 1,
             typography = InitiumTheme.typography.label200,
         )

@@ -27,7 +27,7 @@ internal fun BalanceFooterShimmer(
     Row (
         modifier = modifier
             .fillMaxWidth(1f)
-            .background(InitiumTheme.colors.surface.lvl1.background.color, RectangleShape)
+            .background(InitiumTheme.colors.backgroundColors.secondary, RectangleShape)
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween

@@ -44,7 +44,7 @@ internal fun BalanceHeader(
     ) {
         InitiumText(
             text = label,
-            style = InitiumTheme.colors.label.disabled,
+            style = InitiumTheme.colors.textColors.disabled,
             typography = InitiumTheme.typography.label100,
         )
         // The 40 dp touch target holds a 24 dp icon centered in it; clip comes before clickable so
@@ -53,7 +53,7 @@ internal fun BalanceHeader(
             modifier = Modifier
                 .size(40.dp)
                 .background(
-                    color = InitiumTheme.colors.background.defaultColor,
+                    color = InitiumTheme.colors.backgroundColors.primary,
                     shape = InitiumTheme.shapes.large
                 )
                 .clip(shape = InitiumTheme.shapes.large)

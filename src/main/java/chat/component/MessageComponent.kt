@@ -60,7 +60,7 @@ internal fun MessageComponent(
         label = "",
     )
     val primaryColor by animateColorAsState(
-        if (outgoing) InitiumTheme.colors.label.on.color else InitiumTheme.colors.label.primary,
+        if (outgoing) InitiumTheme.colors.label.on.color else InitiumTheme.colors.textColors.primary,
         label = "",
     )
     val secondaryColor by animateColorAsState(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.illustrations.MailboxEmptyIllustration
 import app.designsystem.layout.SpacerComponent
 import app.designsystem.text.Text
@@ -44,7 +44,7 @@ internal fun MessagesNotFoundComponent(keyString: String, modifier: Modifier) {
         Text(
             text = keyString,
             style = InitiumTheme.typography.subtitle1.copy(
-                color = InitiumTheme.colors.label.secondary
+                color = InitiumTheme.colors.textColors.secondary
             ),
             textAlign = TextAlign.Center
         )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import app.messenger.chat.ChatContract.ChatState
 import settings2.SettingsHelper
@@ -60,14 +60,14 @@ fun MessengerChatBotPlaceholder(
     ) {
         Text(
             text = state.chatBotWelcomeTitle,
-            style = InitiumTheme.typography.display4,
+            style = InitiumTheme.typography.h4,
             textAlign = TextAlign.Center
         )
 
         Text(
             text = state.chatBotWelcomeSubtitle,
             modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-            color = InitiumTheme.colors.label.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.body2,
             textAlign = TextAlign.Center
         )

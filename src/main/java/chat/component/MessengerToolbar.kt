@@ -36,9 +36,9 @@ internal fun MessengerToolbar(
     state: ChatContract.ChatState,
     onToolbarClick: () -> Unit,
     modifier: Modifier = Modifier,
-    primaryColor: Color = InitiumTheme.colors.label.primary,
-    secondaryColor: Color = InitiumTheme.colors.label.secondary,
-    informativeColor: Color = InitiumTheme.colors.label.informative,
+    primaryColor: Color = InitiumTheme.colors.textColors.primary,
+    secondaryColor: Color = InitiumTheme.colors.textColors.secondary,
+    informativeColor: Color = InitiumTheme.colors.textColors.informative,
     showDefaultAvatar: Boolean = false,
 ) {
     // Nothing is drawn while there is no partner, so the toolbar stays empty until the state

@@ -38,15 +38,15 @@ internal fun ReplyInput(
     // instead of jumping.
     val bottomPadding by animateDpAsState(if (isAccent) 16.dp else 0.dp, label = "")
     val lineColor by animateColorAsState(
-        if (isAccent) InitiumTheme.colors.label.informative else InitiumTheme.colors.label.inactive.primary,
+        if (isAccent) InitiumTheme.colors.textColors.informative else InitiumTheme.colors.textColors.disabled,
         label = "",
     )
     val senderColor by animateColorAsState(
-        if (isAccent) InitiumTheme.colors.label.informative else InitiumTheme.colors.label.inactive.primary,
+        if (isAccent) InitiumTheme.colors.textColors.informative else InitiumTheme.colors.textColors.disabled,
         label = "",
     )
     // The body text colour switches at once, unlike the animated line and sender colours.
-    val textColor = if (isAccent) InitiumTheme.colors.label.neutral else InitiumTheme.colors.label.inactive.primary
+    val textColor = if (isAccent) InitiumTheme.colors.textColors.primary else InitiumTheme.colors.textColors.disabled
 
     val text = message?.text
     // Nothing is drawn for a missing message or one with no text.

@@ -28,7 +28,7 @@ fun ChatsList(
         Box(
             Modifier
                 .padding(scaffoldPadding)
-                .background(InitiumTheme.colors.background.primary.default.color)
+                .background(InitiumTheme.colors.backgroundColors.primary.default.color)
         ) {
             // The content padding scrolls with the items, so the first and last rows keep a 16dp
             // margin.

@@ -83,7 +83,7 @@ fun CreditLayout(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
                     onTextLayout = { subtitleLineCount.intValue = it.lineCount },
-                    style = InitiumTheme.typography.body
+                    style = InitiumTheme.typography.body1
                 )
             }
             val titleLines = titleLineCount.intValue
@@ -130,7 +130,7 @@ private fun getDecoration(buttonType: Credit.ButtonType): DefaultInitiumButtonCo
         )
 
         Credit.ButtonType.BLACK -> InitiumButtonDefaults.colors(
-            BrushStyle.Solid(InitiumTheme.colors.background.primary.base),
+            BrushStyle.Solid(InitiumTheme.colors.backgroundColors.primary.base),
             InitiumTheme.colors.text.button.inverse
         )
 

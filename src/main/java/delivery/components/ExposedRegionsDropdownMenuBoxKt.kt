@@ -46,7 +46,7 @@ fun ExposedRegionsDropdownMenuBox(
             onValueChange = { },
             enabled = false,
             colors = TextFieldDefaults.colors(
-                textColor = InitiumTheme.colors.label.primary,
+                textColor = InitiumTheme.colors.textColors.primary,
             )
         )
         ExposedDropdownMenu(

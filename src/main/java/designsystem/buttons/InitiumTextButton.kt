@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.util.StateUtils
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import B1.M_2
 import s0.f_2
 import l0.f0_2
@@ -23,7 +23,7 @@ fun InitiumTextButton(
     shape: f_2 = InitiumTheme.shapes.medium,
     colors: DefaultInitiumButtonColors =
         InitiumButtonDefaults.Colors.ghostAccent(),
-    textStyle: M_2 = InitiumTheme.typography.subtitle2Semibold,
+    textStyle: M_2 = InitiumTheme.typography.subtitle2Medium,
     contentPadding: f0_2 =
         InitiumButtonDefaults.ButtonPadding.padding(InitiumButtonDefaults.ButtonPadding.TE),
     content: @Composable () -> Unit

@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import app.ui.surface.ClickableSurface
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 internal val fastTween =
     TweenSpec<androidx.compose.ui.unit.Dp>(durationMillis = 120, easing = FastOutSlowInEasing)

@@ -5,7 +5,7 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  * tabIndex must be a valid index into the tab positions list. Out of range, tabs[tabIndex] throws.
@@ -18,7 +18,7 @@ internal class TabIndicatorContent(@JvmField val tabIndex: Int) :
         // colour.
         TabRowDefaults.Indicator(
             modifier = Modifier.tabIndicatorOffset(tabs[tabIndex]),
-            color = InitiumTheme.brandColors.main.accent.color
+            color = InitiumTheme.colors.primaryAccentColor
         )
     }
 }

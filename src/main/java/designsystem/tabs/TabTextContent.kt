@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import app.designsystem.text.Text
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  * Holding the title in a class instance lets callers remember one instance per title and pass it
@@ -17,7 +17,7 @@ internal class TabTextContent(@JvmField val title: String) : @Composable () -> U
         Column(horizontalAlignment = Alignment.Companion.CenterHorizontally) {
             Text(
                 text = title,
-                style = InitiumTheme.typography.subtitle2Semibold
+                style = InitiumTheme.typography.subtitle2Medium
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  * Таб в стиле дизайн-системы.
@@ -21,8 +21,8 @@ public fun InitiumTab(
     enabled: Boolean = true,
     text: @Composable () -> Unit,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    selectedContentColor: Color = InitiumTheme.colors.text.primary,
-    unselectedContentColor: Color = InitiumTheme.colors.text.secondary,
+    selectedContentColor: Color = InitiumTheme.colors.textColors.primary,
+    unselectedContentColor: Color = InitiumTheme.colors.textColors.secondary,
 ) {
     // This is a thin wrapper. The design-system defaults come only from the parameter defaults
     // above; modifier has no default and must always be given.
@@ -45,8 +45,8 @@ public fun InitiumTab(
 public fun InitiumTabRow(
     selectedTabIndex: Int,
     modifier: Modifier = Modifier,
-    containerColor: Color = InitiumTheme.colors.surface.base.primary.color,
-    contentColor: Color = InitiumTheme.colors.text.primary,
+    containerColor: Color = InitiumTheme.colors.backgroundColors.primary,
+    contentColor: Color = InitiumTheme.colors.textColors.primary,
     indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = remember(selectedTabIndex) {
         // The default indicator is remembered per selectedTabIndex, so a new TabIndicatorContent
         // is created only when the selection changes. selectedTabIndex must be within the number
@@ -80,8 +80,8 @@ public fun InitiumTextTab(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    selectedContentColor: Color = InitiumTheme.colors.text.primary,
-    unselectedContentColor: Color = InitiumTheme.colors.text.secondary,
+    selectedContentColor: Color = InitiumTheme.colors.textColors.primary,
+    unselectedContentColor: Color = InitiumTheme.colors.textColors.secondary,
 ) {
     // Keyed on title, the same content instance is reused across recompositions until the title
     // changes, so the text lambda stays equal between frames.

@@ -51,7 +51,7 @@ fun MessageScreenContent(
                 "in_progress" -> {
                     CircularProgressIndicator(
                         modifier = Modifier.size(200.dp),
-                        color = BrushStyle.SolidBrush(InitiumTheme.colors.label.primary.color),
+                        color = BrushStyle.SolidBrush(InitiumTheme.colors.textColors.primary.color),
                     )
                 }
 

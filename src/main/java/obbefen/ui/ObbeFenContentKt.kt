@@ -231,7 +231,7 @@ fun WeldeTecOrderFilter(
         Text(
             text = text,
             style = InitiumTheme.typography.subtitle2,
-            color = if (enabled) InitiumTheme.brandColors.label.primary else InitiumTheme.colors.label.primary,
+            color = if (enabled) InitiumTheme.brandColors.label.primary else InitiumTheme.colors.textColors.primary,
         )
         InitiumIcon(
             contentDescription = "Sort",
@@ -239,7 +239,7 @@ fun WeldeTecOrderFilter(
                 .padding(start = 4.dp)
                 .size(20.dp),
             painter = ChevronDefaultDownOutlined,
-            tint = if (enabled) InitiumTheme.brandColors.label.primary else InitiumTheme.colors.label.primary,
+            tint = if (enabled) InitiumTheme.brandColors.label.primary else InitiumTheme.colors.textColors.primary,
         )
     }
 }
@@ -288,14 +288,14 @@ fun ObbeFenEmptyScreen(
         Text(
             text = title,
             style = InitiumTheme.typography.body1,
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
         )
         Text(
             text = subtitle,
             modifier = Modifier
                 .padding(top = 8.dp),
             style = InitiumTheme.typography.body2,
-            color = InitiumTheme.colors.label.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
         )
     }
 }
@@ -397,7 +397,7 @@ fun WeldeTecOrderId(
         Text(
             text = id,
             style = InitiumTheme.typography.body2,
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
         )
         InitiumIcon(
             contentDescription = "Copy",
@@ -434,12 +434,12 @@ fun WeldeTecOrderDates(
             Text(
                 text = localization.createdDateTitle,
                 style = InitiumTheme.typography.body2,
-                color = InitiumTheme.colors.label.paragraph,
+                color = InitiumTheme.colors.textColors.paragraph,
             )
             Text(
                 text = order.createDate,
                 style = InitiumTheme.typography.body2,
-                color = InitiumTheme.colors.label.paragraph,
+                color = InitiumTheme.colors.textColors.paragraph,
             )
         }
         Row(

@@ -17,7 +17,7 @@ object LanguageChooserSingletons {
             text = text,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = InitiumTheme.typography.display4,
+            style = InitiumTheme.typography.h4,
         )
     }
 
@@ -28,7 +28,7 @@ object LanguageChooserSingletons {
         Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            color = InitiumTheme.colors.label.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             textAlign = TextAlign.Center,
         )
     }
@@ -42,7 +42,7 @@ object LanguageChooserSingletons {
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             minLines = 2,
-            style = InitiumTheme.typography.display3,
+            style = InitiumTheme.typography.h3,
         )
     }
 }

@@ -25,7 +25,7 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import app.partners.paymentstatus.PaymentView
 import theme2.BrushStyle
-import app.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import partners.kaspi.kaspiButton
 
 /**

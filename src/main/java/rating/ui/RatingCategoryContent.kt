@@ -43,7 +43,7 @@ internal fun RatingCategoryContent(
         Text(
             modifier = modifier.fillMaxWidth(),
             text = uiState.selectedQuestion?.text ?: "",
-            style = InitiumTheme.typography.display4,
+            style = InitiumTheme.typography.h4,
         )
         FlowRow(
             modifier = modifier

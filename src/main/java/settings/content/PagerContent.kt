@@ -36,7 +36,7 @@ internal class PagerContent(
                 callbacks = callbacks.profileCallbacks,
                 modifier = Modifier
                     .fillMaxSize(1f)
-                    .background(InitiumTheme.colors.background.defaultColor, RectangleShape)
+                    .background(InitiumTheme.colors.backgroundColors.primary, RectangleShape)
                     .verticalScroll(rememberScrollState(), true),
                 isLoading = selectedTab.value.isLoading,
             )

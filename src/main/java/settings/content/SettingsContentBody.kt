@@ -75,7 +75,7 @@ internal class SettingsContentBody(
                     subtitle = settingsState.value.localization.notificationSubtitleText,
                 )
             } else {
-                Spacer(Modifier.fillMaxWidth(1f).height(24.dp).background(InitiumTheme.colors.background.defaultColor, RectangleShape))
+                Spacer(Modifier.fillMaxWidth(1f).height(24.dp).background(InitiumTheme.colors.backgroundColors.primary, RectangleShape))
             }
             // The weight makes the pager take all height left over between the header and the
             // logout button.

@@ -22,7 +22,7 @@ fun LoadingBox() {
         modifier = Modifier
             .clip(InitiumTheme.shapes.medium)
             .background(
-                color = InitiumTheme.colors.surface.lvl1.lvl1.color, shape = RectangleShape
+                color = InitiumTheme.colors.backgroundColors.secondary, shape = RectangleShape
             )
             .padding(16.dp),
         contentAlignment = Alignment.Center,

@@ -29,7 +29,7 @@ fun NoConnectedSubscription(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
-            .background(color = InitiumTheme.colors.background.defaultColor, shape = RectangleShape)
+            .background(color = InitiumTheme.colors.backgroundColors.primary, shape = RectangleShape)
             .padding(32.dp)
     ) {
         Image(
@@ -38,13 +38,13 @@ fun NoConnectedSubscription(
             modifier = Modifier.size(160.dp)
         )
         Text(
-            text = "У вас пока нет подключенных услуг", style = InitiumTheme.typography.body
+            text = "У вас пока нет подключенных услуг", style = InitiumTheme.typography.body1
         )
         // Centred so the longer second line wraps evenly under the title.
         Text(
             text = "Как только вы подключите услугу, она отобразиться здесь",
             textAlign = TextAlign.Center,
-            style = InitiumTheme.typography.subtitle
+            style = InitiumTheme.typography.subtitle1Medium
         )
     }
 }

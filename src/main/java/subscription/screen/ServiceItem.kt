@@ -55,8 +55,8 @@ fun ServiceItem(
         ) {
             Text(
                 text = content.title,
-                style = InitiumTheme.typography.body.copy(
-                    color = InitiumTheme.colors.label.primary,
+                style = InitiumTheme.typography.body1.copy(
+                    color = InitiumTheme.colors.textColors.primary,
                 ),
             )
 
@@ -66,13 +66,13 @@ fun ServiceItem(
                 painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = InitiumTheme.colors.label.primary,
+                tint = InitiumTheme.colors.textColors.primary,
             )
         }
         Text(
             text = content.description,
             style = InitiumTheme.typography.subtitle.copy(
-                color = InitiumTheme.colors.label.paragraph,
+                color = InitiumTheme.colors.textColors.paragraph,
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.servicelist.B2BServiceListContent
 import designsystem.buttons.InitiumIconButton
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import kotlinx.coroutines.launch
 import purchase.OrderViewModel
 import purchase.OrderViewModel.SubscriptionUiState
@@ -178,7 +178,7 @@ fun SubscriptionScreen(
         footer = { SubscriptionSheetButton(state = subsState, onButtonClick = onButtonClick) },
         content = { SubscriptionSheetDetails(state = subsState) },
         modifier = Modifier
-          .background(InitiumTheme.colors.background.primary)
+          .background(InitiumTheme.colors.backgroundColors.primary)
           .fillMaxWidth()
           .fillMaxHeight(0.9f)
       )

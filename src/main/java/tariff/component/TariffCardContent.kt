@@ -37,7 +37,7 @@ private fun TariffCardContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = innerPadding),
-                style = InitiumTheme.typography.display4
+                style = InitiumTheme.typography.h4
             )
             TariffBlockList(
                 dataList = card.marketingLine,

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.dorleren.ui.showSelectedPeriod
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import app.transaction.compose.EmptyTransactionListContent
 import coil.compose.AsyncImage

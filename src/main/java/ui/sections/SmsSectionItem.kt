@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import consumption.ConsumptionContract.ConsumptionState
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  * Summary row for the SMS section. If smsSectionData is null, title, amount and label are all

@@ -250,7 +250,7 @@ fun IconText(
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = text,
-            style = InitiumTheme.typography.body,
+            style = InitiumTheme.typography.body1,
         )
     }
 }

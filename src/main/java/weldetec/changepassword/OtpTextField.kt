@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import extensions.applyIf
 import theme.AppTheme
 
@@ -34,16 +34,16 @@ internal fun OtpTextField(
     query: String,
     onValueToPin: (String) -> Unit,
     modifier: Modifier,
-    fontOtpTheme: TextStyle = InitiumTheme.typography.display3,
+    fontOtpTheme: TextStyle = InitiumTheme.typography.h3,
     pinCount: Int,
     hitHolders: String = "",
-    hitOtp: TextStyle = InitiumTheme.typography.display4,
+    hitOtp: TextStyle = InitiumTheme.typography.h4,
     hmError: String?,
     hmErrorStyle: TextStyle = AppTheme.typography.caption.copy(color = AppTheme.colors.text.error),
     alignment: TextAlign = TextAlign.Center,
     itemSize: DpSize = DpSize(44.dp, 64.dp),
-    otpBackgroundColor: Color = InitiumTheme.colors.background.defaultColor,
-    borderItem: Color = InitiumTheme.colors.background.defaultColor,
+    otpBackgroundColor: Color = InitiumTheme.colors.backgroundColors.primary,
+    borderItem: Color = InitiumTheme.colors.backgroundColors.primary,
     borderFocus: Color = InitiumTheme.colors.action.defaultColor.pressedColor,
     disableBorderItem: Color = InitiumTheme.colors.action.disabledColor.defaultColor,
     pinShape: RoundedCornerShape = RoundedCornerShape(8.dp),

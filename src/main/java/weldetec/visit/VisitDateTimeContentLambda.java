@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.popup.ModalSheetState;
 import app.theme.colors.BackgroundColors;
 import app.theme.colors.MainColors;
-import foundation.InitiumThemeKt;
+import my.beeline.hub.designsystem.foundation.InitiumThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

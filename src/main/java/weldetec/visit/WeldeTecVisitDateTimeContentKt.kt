@@ -84,16 +84,16 @@ fun VisitDateItem(
                 .clip(CircleShape)
                 .background(
                     color = if (selected) InitiumTheme.colors.action.primary.enabled
-                    else InitiumTheme.colors.background.primary,
+                    else InitiumTheme.colors.backgroundColors.primary,
                     shape = CircleShape
                 )
                 .clickable(onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             color = if (selected) InitiumTheme.colors.label.onAccent.primary
-            else InitiumTheme.colors.label.primary,
+            else InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = if (selected) InitiumTheme.typography.body1Semibold
+            style = if (selected) InitiumTheme.typography.body1Medium
             else InitiumTheme.typography.body1
         )
         Text(
@@ -118,7 +118,7 @@ fun VisitDateItems(
 ) {
     Column(
         modifier = Modifier
-            .background(InitiumTheme.colors.background.secondary)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .padding(horizontal = 16.dp)
     ) {
         Text(
@@ -217,7 +217,7 @@ fun VisitTimeSlotItem(
             )
             .background(
                 color = if (selected) InitiumTheme.colors.action.primary.enabled
-                else InitiumTheme.colors.background.secondary,
+                else InitiumTheme.colors.backgroundColors.secondary,
                 shape = CircleShape
             )
             .clickable(onClick = onClick)
@@ -228,10 +228,10 @@ fun VisitTimeSlotItem(
         Text(
             text = slot.name,
             color = if (selected) InitiumTheme.colors.label.onAccent.primary
-            else InitiumTheme.colors.label.primary,
+            else InitiumTheme.colors.textColors.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = InitiumTheme.typography.body2Semibold
+            style = InitiumTheme.typography.body2Medium
         )
     }
 }
@@ -247,7 +247,7 @@ fun VisitTimeSlotItems(
         state.dates.find { it.dateKey == selectedId }?.let { date ->
             Column(
                 modifier = Modifier
-                    .background(InitiumTheme.colors.background.primary)
+                    .background(InitiumTheme.colors.backgroundColors.primary)
                     .padding(top = 24.dp, bottom = 24.dp)
                     .padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)

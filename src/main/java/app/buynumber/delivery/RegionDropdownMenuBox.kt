@@ -35,7 +35,7 @@ fun ExposedRegionsDropdownMenuBox(
   onExpandedChange = { onClick() },
 ) {
   val defaultTextFieldColors =
-    TextFieldDefaults.colors(InitiumTheme.colors.label.primary)
+    TextFieldDefaults.colors(InitiumTheme.colors.textColors.primary)
   // The field only shows the chosen title; onValueChange ignores typing, so the text changes only
   // when title changes.
   TextField(
@@ -63,7 +63,7 @@ fun ExposedRegionsDropdownMenuBox(
         ) {
           Text(
             text = dictionary.value,
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
           )
         }
         // No divider after the last region

@@ -40,7 +40,7 @@ fun SolsaRixV2Content(offer: SolsaRix.OfferV2) {
         AsyncImage(
             model = offer.offer.imageUrl, contentDescription = null, modifier = Modifier
                 .background(
-                    color = AppTheme.colors().backgrounds.primary, shape = RectangleShape
+                    color = AppTheme.colors.background.defaultColor, shape = RectangleShape
                 ),
             contentScale = ContentScale.None
         )
@@ -54,12 +54,12 @@ fun SolsaRixV2Content(offer: SolsaRix.OfferV2) {
                 // renders blank text rather than failing.
                 Text(
                     text = description?.rules ?: "",
-                    style = AppTheme.typography().body.copy(color = AppTheme.colors().text.secondary)
+                    style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary)
                 )
                 Text(
                     text = description?.name ?: "",
-                    style = AppTheme.typography().title.copy(lineHeight = 16.sp)
-                        .copy(color = AppTheme.colors().text.primary)
+                    style = AppTheme.typography.title.copy(lineHeight = 16.sp)
+                        .copy(color = AppTheme.colors.label.primary)
                 )
             }
             Column(
@@ -67,12 +67,12 @@ fun SolsaRixV2Content(offer: SolsaRix.OfferV2) {
             ) {
                 Text(
                     text = "${description?.price ?: ""}${description?.currency ?: ""}",
-                    style = AppTheme.typography().body.copy(color = AppTheme.colors().text.secondary)
+                    style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary)
                         .copy(textDecoration = null)
                 )
                 Text(
                     text = description?.emoji ?: "",
-                    style = AppTheme.typography().caption.copy(color = AppTheme.colors().text.primary)
+                    style = AppTheme.typography.caption.copy(color = AppTheme.colors.label.primary)
                 )
             }
         }

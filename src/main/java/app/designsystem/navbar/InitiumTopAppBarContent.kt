@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.ProvideTextStyle
 
 /**
@@ -37,7 +37,7 @@ fun RowScope.InitiumTopAppBarContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The title inherits display4 as its default text style unless it sets its own.
-        ProvideTextStyle(InitiumTheme.typography.display4, title)
+        ProvideTextStyle(InitiumTheme.typography.h4, title)
     }
     // This row has no weight, so it takes only the width its actions need.
     Row(Modifier.fillMaxHeight(),

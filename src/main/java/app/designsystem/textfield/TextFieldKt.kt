@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 
 /** BasicTextField 基於邏輯，附加 [supportingText] 和 [supportingSubtitle] */
@@ -149,9 +149,9 @@ public fun HelperRow(
     ) {
         // 禁用或報錯狀態會更改文字顏色
         val textColor =
-            if (!enabled) InitiumTheme.colors.label.disabled
+            if (!enabled) InitiumTheme.colors.textColors.disabled
             else if (isError) InitiumTheme.colors.label.error
-            else InitiumTheme.colors.label.secondary
+            else InitiumTheme.colors.textColors.secondary
 
         // Either text can be shown alone; each one is omitted independently when it is null.
         if (title != null) {

@@ -78,7 +78,7 @@ fun OtpTimerBlock(label: String, otpText: String, modifier: Modifier = Modifier,
         }
         else {
             if (showTimer.value) {
-                withStyle(SpanStyle(color = InitiumTheme.colors.label.paragraph, fontSize = 16.sp)) {
+                withStyle(SpanStyle(color = InitiumTheme.colors.textColors.paragraph, fontSize = 16.sp)) {
                     // Formats seconds as m:ss. For example, 60 gives "1:00" and 5 gives "0:05".
                     currentSeconds.intValue.let {
                         append(
@@ -97,7 +97,7 @@ fun OtpTimerBlock(label: String, otpText: String, modifier: Modifier = Modifier,
 
     Text(
         text = annotatedString,
-        color = InitiumTheme.colors.label.primary,
+        color = InitiumTheme.colors.textColors.primary,
         textAlign = TextAlign.Center,
         style = InitiumTheme.typography.b12,
         modifier = modifier.fillMaxWidth().clickable {

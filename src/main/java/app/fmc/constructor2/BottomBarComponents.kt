@@ -50,7 +50,7 @@ fun FmcConstructorBottomBar(
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(end = 8.dp),
-                    color = InitiumTheme.colors.label.primary,
+                    color = InitiumTheme.colors.textColors.primary,
                     maxLines = 1,
                     style = InitiumTheme.typography.bodySB
                 )
@@ -76,7 +76,7 @@ fun FmcConstructorBottomBar(
                                 }
                             }
                         ),
-                    color = InitiumTheme.colors.label.secondary,
+                    color = InitiumTheme.colors.textColors.secondary,
                     textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -87,7 +87,7 @@ fun FmcConstructorBottomBar(
             Text(
                 text = description,
                 modifier = Modifier.fillMaxWidth(),
-                color = InitiumTheme.colors.label.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 maxLines = 1,
                 style = InitiumTheme.typography.footnoteR
             )

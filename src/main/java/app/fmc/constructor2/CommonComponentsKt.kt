@@ -10,7 +10,7 @@ import app.fmc.constructor.ViewState
 import app.selection.SettingButton
 import app.designsystem.text.Text
 import app.designsystem.theme.ColorPalette
-import app.designsystem.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.buttons.InitiumButton
 import designsystem.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumTextButton
@@ -52,12 +52,12 @@ internal fun CardContent(item: SettingButton) {
     val titleColor = if (item.isDarkTheme) {
         InitiumTheme.colors.label.inverse.secondary
     } else {
-        InitiumTheme.colors.label.primary
+        InitiumTheme.colors.textColors.primary
     }
     val descriptionColor = if (item.isDarkTheme) {
         InitiumTheme.colors.label.inverse.secondary
     } else {
-        InitiumTheme.colors.label.secondary
+        InitiumTheme.colors.textColors.secondary
     }
 
     Column(
@@ -94,7 +94,7 @@ internal fun CardHeader(
     // DONE, keeps the primary colour.
     val textColor = when (item.viewState()) {
         ViewState.WAIT, ViewState.UNAVAILABLE, ViewState.INFO -> InitiumTheme.colors.label.tertiary
-        else -> InitiumTheme.colors.label.primary
+        else -> InitiumTheme.colors.textColors.primary
     }
 
     // The elevated background marks the settled states UNAVAILABLE_EXPANDED, DONE and INFO; all
@@ -197,14 +197,14 @@ fun PricePlanActivated(localizationManager: LocalizationManager, goToMain: () ->
             Text(
                 text = localizationManager.translate("fmc_constructor_success_change"),
                 modifier = Modifier.padding(bottom = 8.dp),
-                color = InitiumTheme.colors.label.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.body1
             )
 
             Text(
                 text = localizationManager.translate("fmc_constructor_waiting_change"),
-                color = InitiumTheme.colors.label.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.body2
             )
@@ -249,7 +249,7 @@ internal fun PricePlanArchivedInfoBanner(s: String, onClick: () -> Unit) {
                 .padding(16.dp)
                 .fillMaxWidth()
                 .weight(1f),
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
             maxLines = 5,
             style = InitiumTheme.typography.subtitle2
         )
@@ -287,7 +287,7 @@ fun RentedDevice(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                color = InitiumTheme.colors.label.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 maxLines = 1,
                 style = InitiumTheme.typography.subtitle1
             )
@@ -306,7 +306,7 @@ fun RentedDevice(
             modifier = Modifier
                 .padding(bottom = 12.dp)
                 .fillMaxWidth(),
-            color = InitiumTheme.colors.label.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.body2
         )
 
@@ -319,7 +319,7 @@ fun RentedDevice(
                 .clip(InitiumTheme.shapes.small)
                 .background(InitiumTheme.colors.background.elevated)
                 .padding(horizontal = 8.dp, vertical = 4.dp),
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
             maxLines = 1,
             style = InitiumTheme.typography.subtitle1
         )

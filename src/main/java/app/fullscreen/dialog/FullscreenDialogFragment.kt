@@ -34,7 +34,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import synomex.DialogCallback
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
@@ -115,7 +115,7 @@ class FullscreenDialogFragment : DialogFragment() {
     fun FullScreenDialogContent() {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = InitiumTheme.colors.background.primary
+            color = InitiumTheme.colors.backgroundColors.primary
         ) {
             scaffold(
                 modifier = Modifier.fillMaxSize(),

@@ -31,7 +31,7 @@ import app.messenger.profile2.ProfileInfoRow
 import app.messenger.profile2.State2
 import designsystem.buttons.InitiumButtonDefaults
 import app.designsystem.buttons.InitiumStandardButton
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarBackButton

@@ -26,8 +26,8 @@ fun MessengerRootTab(
 ) {
     // Read here in composable scope, because drawBehind runs in a draw scope where theme lookups
     // aren't available.
-    val highlightColor = InitiumTheme.colors.label.negative
-    val textStyle = InitiumTheme.typography.subtitle2Semibold
+    val highlightColor = InitiumTheme.colors.textColors.negative
+    val textStyle = InitiumTheme.typography.subtitle2Medium
 
     InitiumTab(
         selected = selected,
@@ -40,7 +40,7 @@ fun MessengerRootTab(
             // it away from the text.
             if (showIcon) {
                 CircularProgressIndicator(
-                    brush = BrushStyle.SolidBrush(InitiumTheme.colors.label.primary),
+                    brush = BrushStyle.SolidBrush(InitiumTheme.colors.textColors.primary),
                     modifier = Modifier
                         .padding(end = 8.dp)
                         .size(20.dp),

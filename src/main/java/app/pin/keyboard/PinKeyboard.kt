@@ -41,7 +41,7 @@ fun DigitPinButton(
     ) {
         Text(
             text = digit.toString(),
-            style = InitiumTheme.typography.display1.copy(platformStyle = PlatformTextStyle()),
+            style = InitiumTheme.typography.h1.copy(platformStyle = PlatformTextStyle()),
         )
     }
 }
@@ -59,7 +59,7 @@ fun IconPinButton(
         Icon(
             imageVector = imageVector,
             contentDescription = null,
-            tint = InitiumTheme.colors.label.primary,
+            tint = InitiumTheme.colors.textColors.primary,
         )
     }
 }

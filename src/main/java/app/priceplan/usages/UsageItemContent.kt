@@ -49,7 +49,7 @@ private class UsageItemContent(
             Modifier
                 .fillMaxWidth()
                 .clip(shape)
-                .background(InitiumTheme.colors.surface.container.primary.color, RectangleShape)
+                .background(InitiumTheme.colors.backgroundColors.secondary, RectangleShape)
                 .clickable {
                     onItemClick(item)
                 }

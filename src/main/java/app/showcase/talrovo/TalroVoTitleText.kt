@@ -14,6 +14,6 @@ fun TalroVoTitleText(
 ): @Composable RowScope.() -> Unit = {
     Text(
         text = text,
-        style = InitiumTheme.typography.subtitle2Semibold,
+        style = InitiumTheme.typography.subtitle2Medium,
     )
 }

@@ -39,7 +39,7 @@ internal fun ShowcaseHitter(
         Text(
             text = title,
             modifier = Modifier.padding(start = 16.dp),
-            style = InitiumTheme.typography.subtitle1Semibold
+            style = InitiumTheme.typography.subtitle1Medium
         )
 
         LazyRow(

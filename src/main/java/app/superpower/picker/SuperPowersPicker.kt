@@ -180,7 +180,7 @@ fun SPRadioButton(
             .fillMaxWidth()
             .padding(vertical = 12.dp),
         colors = InitiumButtonDefaults.colors(
-            background = ColorSource.Solid(InitiumTheme.colors.background.primary.default.color),
+            background = ColorSource.Solid(InitiumTheme.colors.backgroundColors.primary.default.color),
         ),
         paddings = initiumButtonPaddings(0),
     ) {

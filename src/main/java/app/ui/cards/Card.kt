@@ -21,7 +21,7 @@ fun Card(
     modifier: Modifier = Modifier,
     shape: Shape = InitiumTheme.shapes.extraSmall,
     containerColor: Color = atDepth(InitiumTheme.colors.surface.container.primary, LocalDepth.current),
-    contentColor: Color = InitiumTheme.colors.label.primary,
+    contentColor: Color = InitiumTheme.colors.textColors.primary,
     border: BorderStroke? = null,
     elevation: Float = 1f,
     content: @Composable () -> Unit,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
-import app.designsystem.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.buttons.ActionClickWrapper
 import designsystem.buttons.DefaultInitiumButtonColors
 import designsystem.buttons.InitiumButton

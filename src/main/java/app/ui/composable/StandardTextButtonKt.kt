@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import app.designsystem.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.buttons.ActionClickWrapper
 import designsystem.buttons.DefaultInitiumButtonColors
 import designsystem.buttons.InitiumButtonDefaults

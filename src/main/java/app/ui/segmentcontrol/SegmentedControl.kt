@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import kotlinx.collections.immutable.ImmutableList
 import theme.AppTheme
@@ -40,7 +40,7 @@ fun SegmentedControl(
         // The row is clipped to this shape and filled with the lvl2 colour, so the 2dp gaps around
         // each tab show as a dimmed border around the whole control.
         val tabRowShape = AppTheme.shapes.medium
-        val dimmedBorderColor = AppTheme.colors.surface.onLevel.base.lvl2
+        val dimmedBorderColor = AppTheme.colors.surface.on.defaultColor.lvl2
         // selectedIndex must be within tabs, since the indicator reads tabPositions[selectedIndex]
         // and an out-of-range index throws when the row lays out.
         TabRow(
@@ -53,7 +53,7 @@ fun SegmentedControl(
                         .fillMaxWidth()
                         .padding(2.dp)
                         .clip(AppTheme.shapes.medium)
-                        .border(1.dp, AppTheme.colors.border.primary, AppTheme.shapes.medium)
+                        .border(1.dp, AppTheme.colors.border.default, AppTheme.shapes.medium)
                 )
             },
             divider = {},
@@ -66,8 +66,8 @@ fun SegmentedControl(
                     val backgroundColor = when {
                         // The selected tab gets lvl1 while the rest match the lvl2 container,
                         // which makes only the selected tab stand out from the track.
-                        selectedIndex == index -> AppTheme.colors.surface.onLevel.base.lvl1
-                        else -> AppTheme.colors.surface.onLevel.base.lvl2
+                        selectedIndex == index -> AppTheme.colors.surface.on.defaultColor.lvl1
+                        else -> AppTheme.colors.surface.on.defaultColor.lvl2
                     }
                     val isSelected = selectedIndex == index
                     Tab(
@@ -85,10 +85,10 @@ fun SegmentedControl(
                                 // text colour, so a change to one should be matched in the others.
                                 val typography = InitiumTheme.typography
                                 val typographyStyle = when {
-                                    isSelected -> typography.body2Semibold
+                                    isSelected -> typography.body2Medium
                                     else -> typography.body2
                                 }
-                                val colors = InitiumTheme.colors.label
+                                val colors = InitiumTheme.colors.textColors
                                 val textColor = when {
                                     isSelected -> colors.primary
                                     else -> colors.paragraph

@@ -24,7 +24,7 @@ internal fun ImageHeader(component: ImageHeaderDto, modifier: Modifier = Modifie
             contentDescription = null,
             modifier = Modifier
                 .matchParentSize()
-                .background(InitiumTheme.colors.background.secondary),
+                .background(InitiumTheme.colors.backgroundColors.secondary),
             contentScale = o1.i_2.a_2.a,
         )
     }

@@ -49,8 +49,8 @@ public fun CircularGigabyteSelector(
     segmentTotal: Int,
     onValueChange: (Int) -> Unit,
     modifier: Modifier = Modifier,
-    colorStart: Color = AppTheme.colors.brand,
-    colorEnd: Color = AppTheme.colors.lvl1,
+    colorStart: Color = AppTheme.colors.brand.primary.bright,
+    colorEnd: Color = AppTheme.colors.surface.on.defaultColor.lvl1,
     segmentCount: Int,
 ) {
     // A zero or negative total would divide by zero in every progress calculation below, so
@@ -177,7 +177,7 @@ public fun CircularGigabyteSelector(
         ) {
             Text(
                 text = "$currentDisplayValue",
-                style = AppTheme.typography.h6
+                style = AppTheme.typography.title
             )
 
             Text(

@@ -48,7 +48,7 @@ fun ExchangeBottomSection(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(AppTheme.shapes.card),
+                .clip(AppTheme.shapes.medium),
             verticalArrangement = Arrangement.spacedBy(1.dp),
             horizontalAlignment = Alignment.Start
         ) {

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.notifications2.NotificationAction
 
 val ScrimBrush = SolidColor(Color(0xB3000000))

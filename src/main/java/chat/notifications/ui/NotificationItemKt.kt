@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.controls.InitiumCheckbox
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import app.notifications2.Notification2
 import app.ui.composable.InitiumStandardButton
@@ -135,7 +135,7 @@ fun NotificationBody(
                     notification.message,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    style = InitiumTheme.typography.body2Semibold,
+                    style = InitiumTheme.typography.body2Medium,
                 )
             }
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import designsystem.buttons.InitiumIconButton
 import app.designsystem.colors.IndicatorBrush
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
 import app.designsystem.progressindicator.CircularProgressIndicator
@@ -100,7 +100,7 @@ internal fun NotificationsComposeScreen(
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(40.dp),
-                brush = IndicatorBrush.SolidBrush(InitiumTheme.colors.label.primary),
+                brush = IndicatorBrush.SolidBrush(InitiumTheme.colors.textColors.primary),
             )
         }
     }
@@ -113,7 +113,7 @@ private fun NotificationsScreenContent(
     onLinkNavigation: OnLinkNavigate,
     modifier: Modifier,
 ) {
-    Surface(color = InitiumTheme.colors.background.defaultColor, modifier = modifier) {
+    Surface(color = InitiumTheme.colors.backgroundColors.primary, modifier = modifier) {
         NotificationsListScreen(
             selectedItemState = uiState.selectedItemState,
             notificationsViewModel = notificationsViewModel,

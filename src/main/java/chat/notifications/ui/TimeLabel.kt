@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.shimmer.shimmer
 import app.designsystem.text.Text
 import app.ui.surface.Surface

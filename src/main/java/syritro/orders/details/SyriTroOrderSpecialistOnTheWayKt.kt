@@ -25,7 +25,7 @@ import localization.Translator
 @Composable
 fun SyriTroOrderSpecialistOnTheWay(lm: Translator, imgUrl: String?, onCallClick: () -> Unit) {
     // Full width, 16 dp top margin, then the level-one surface colour clipped to the theme shape.
-    val cardModifier = Modifier.fillMaxWidth(1f).then(Modifier.padding(top = 16.dp)).then(Modifier.background(color = AppTheme.colors.surface.on.defaultColor.lvl1, shape = AppTheme.shapes.shape))
+    val cardModifier = Modifier.fillMaxWidth(1f).then(Modifier.padding(top = 16.dp)).then(Modifier.background(color = AppTheme.colors.surface.on.defaultColor.lvl1, shape = AppTheme.shapes.medium))
     Row(
         modifier = cardModifier,
         horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -34,7 +34,7 @@ fun SyriTroOrderSpecialistOnTheWay(lm: Translator, imgUrl: String?, onCallClick:
         // Round avatar with a fixed drawable
         Box(
             modifier = Modifier.padding(start = 16.dp).size(40.dp)
-                .background(color = AppTheme.colors.background.primary, shape = CircleShape)
+                .background(color = AppTheme.colors.background.defaultColor, shape = CircleShape)
                 .clip(CircleShape)
         ) {
             // The avatar always shows the same bundled drawable; imgUrl is not used to load an

@@ -21,7 +21,7 @@ import designsystem.icon.Icon
 import localization.Translator
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
-import theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 @Composable
 internal fun DashboardContactNumber(
@@ -62,13 +62,13 @@ internal fun DashboardContactNumber(
         Column(modifier = Modifier.weight(1f).padding(end = 16.dp)) {
             Text(
                 translator.translate("fixed_internet_personalization_contact_number"),
-                style = InitiumTheme.typography.body,
+                style = InitiumTheme.typography.body1,
             )
             // A null number is shown as empty text, which keeps the label line in place with no
             // number under it.
             Text(
                 text = phoneNumber.orEmpty(),
-                color = InitiumTheme.colors.text.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.label,
             )
         }

@@ -26,7 +26,7 @@ import app.dashboard.TariffAdditionalBlockModel
 import app.dashboard.TariffCategory
 import app.dashboard.TariffModel
 import app.di5.DashboardView
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.chevronRightIcon
 import app.designsystem.text.Text
@@ -233,7 +233,7 @@ fun Tariff(
     // The description color is animated while the title and chevron colors switch instantly when
     // isBlocked changes.
     val descriptionColor by animateColorAsState(
-        targetValue = if (!tariffModel.isBlocked) InitiumTheme.colors.text.tertiary else InitiumTheme.colors.text.disabled,
+        targetValue = if (!tariffModel.isBlocked) InitiumTheme.colors.text.tertiary else InitiumTheme.colors.textColors.disabled,
         label = ""
     )
 
@@ -255,7 +255,7 @@ fun Tariff(
                 Text(
                     text = tariffModel.name,
                     style = InitiumTheme.typography.title.copy(
-                        color = if (!isCardBlocked) InitiumTheme.colors.text.primary else InitiumTheme.colors.text.disabled
+                        color = if (!isCardBlocked) InitiumTheme.colors.textColors.primary else InitiumTheme.colors.textColors.disabled
                     )
                 )
                 val chevronIcon = chevronRightIcon()
@@ -263,7 +263,7 @@ fun Tariff(
                     null,
                     Modifier.size(24.dp),
                     chevronIcon,
-                    tint = if (!isCardBlocked) InitiumTheme.colors.text.secondary else InitiumTheme.colors.text.disabled
+                    tint = if (!isCardBlocked) InitiumTheme.colors.textColors.secondary else InitiumTheme.colors.textColors.disabled
                 )
             }
             Spacer(Modifier.height(10.dp))
@@ -271,7 +271,7 @@ fun Tariff(
                 text = tariffModel.description,
                 modifier = Modifier.fillMaxWidth(),
                 color = descriptionColor,
-                style = InitiumTheme.typography.body
+                style = InitiumTheme.typography.body1
             )
             // The 4 dp spacer is only added together with the additional text, so no gap is left
             // when it is null.
@@ -281,7 +281,7 @@ fun Tariff(
                     text = tariffModel.additionalDescription,
                     modifier = Modifier.fillMaxWidth(),
                     color = descriptionColor,
-                    style = InitiumTheme.typography.body
+                    style = InitiumTheme.typography.body1
                 )
             }
         }

@@ -16,7 +16,7 @@ import app.di5.DashboardView
 import app.detailing.component.PlanComponent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import designsystem.buttons.InitiumIconButton
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import header.HeaderRenderer
 import kotlinx.coroutines.flow.Flow
 import systembars.applyStatusBarColor
@@ -56,7 +56,7 @@ fun DashboardTopBar(
         targetValue = if (isStatusBarDark) {
             InitiumTheme.colors.label.fixed.primary
         } else {
-            InitiumTheme.colors.label.primary
+            InitiumTheme.colors.textColors.primary
         },
         label = "contentColor"
     )

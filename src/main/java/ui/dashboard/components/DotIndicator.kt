@@ -15,7 +15,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import androidx.compose.animation.core.animateDpAsState
 
 /**
@@ -27,8 +27,8 @@ fun DotIndicator(
     count: Int,
     modifier: Modifier = Modifier,
     selected: Int,
-    activeColor: Color = InitiumTheme.colors.label.secondary,
-    inactiveColor: Color = InitiumTheme.colors.background.primary,
+    activeColor: Color = InitiumTheme.colors.textColors.secondary,
+    inactiveColor: Color = InitiumTheme.colors.backgroundColors.primary,
     dotSize: Dp = 8.dp,
     activeDotWidth: Dp = 24.dp,
     spacing: Dp = 8.dp,

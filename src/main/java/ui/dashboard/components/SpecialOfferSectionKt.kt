@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dashboard.SpecialOfferList
 import app.designsystem.text.Text
-import theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 @Composable
 internal fun SpecialOfferSection(
@@ -68,7 +68,7 @@ internal fun SpecialOfferSection(
         Text(
             text = offers.title,
             modifier = Modifier.padding(start = 16.dp),
-            style = InitiumTheme.typography.title.copy(color = InitiumTheme.colors.text.primary),
+            style = InitiumTheme.typography.title.copy(color = InitiumTheme.colors.textColors.primary),
         )
         LazyRow(
             state = listState,

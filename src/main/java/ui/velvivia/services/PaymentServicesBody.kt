@@ -86,7 +86,7 @@ private fun ServiceItem(
             text = title,
             modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
             style = InitiumTheme.typography.caption,
-            color = InitiumTheme.colors.label.primary,
+            color = InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.Center,
         )
     }

@@ -25,7 +25,7 @@ internal class ServiceIconLambda(
             contentDescription = null,
             modifier = iconModifier,
             contentScale = ContentScale.Fit,
-            colorFilter = ColorFilter.tint(InitiumTheme.colors.label.on.primary),
+            colorFilter = ColorFilter.tint(InitiumTheme.colors.textColors.onColor),
         )
     }
 }

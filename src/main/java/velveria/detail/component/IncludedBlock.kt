@@ -32,7 +32,7 @@ fun IncludedBlock(title: String, list: ImmutableList<BundleGroup>, modifier: Mod
     modifier =
       modifier
         .fillMaxWidth()
-        .background(InitiumTheme.colors.background.primary.main.color, RectangleShape)
+        .background(InitiumTheme.colors.backgroundColors.primary.main.color, RectangleShape)
         .padding(16.dp),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
@@ -100,7 +100,7 @@ fun IncludedItem(
     // text, so links and styling spans are dropped.
     Text(
       text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
-      style = InitiumTheme.typography.body,
+      style = InitiumTheme.typography.body1,
     )
   }
 }

@@ -48,7 +48,7 @@ fun InternetBlockComponent(
   Column(
     modifier =
       modifier
-        .background(InitiumTheme.colors.background.primary.main.color, RectangleShape)
+        .background(InitiumTheme.colors.backgroundColors.primary.main.color, RectangleShape)
         .fillMaxWidth()
         .padding(16.dp),
     verticalArrangement = Arrangement.spacedBy(24.dp),

@@ -42,7 +42,7 @@ fun WeldeTecComponent(model: WeldeTecBlockModel, modifier: Modifier = Modifier) 
         if (model.title.isNullOrEmpty().not()) {
             Text(
                 text = model.title.orEmpty(),
-                style = InitiumTheme.typography.title.copy(color = InitiumTheme.colors.label.primary)
+                style = InitiumTheme.typography.title.copy(color = InitiumTheme.colors.textColors.primary)
             )
         }
 
@@ -55,11 +55,11 @@ fun WeldeTecComponent(model: WeldeTecBlockModel, modifier: Modifier = Modifier) 
                     modifier = Modifier.size(24.dp),
                     painter = painterResource(id = R.drawable.device),
                     contentDescription = null,
-                    tint = InitiumTheme.colors.label.primary
+                    tint = InitiumTheme.colors.textColors.primary
                 )
                 Text(
                     text = model.subTitle.orEmpty(),
-                    style = InitiumTheme.typography.subtitle.copy(color = InitiumTheme.colors.label.primary)
+                    style = InitiumTheme.typography.subtitle.copy(color = InitiumTheme.colors.textColors.primary)
                 )
             }
 
@@ -74,12 +74,12 @@ fun WeldeTecComponent(model: WeldeTecBlockModel, modifier: Modifier = Modifier) 
                     // appears twice when a description is present.
                     Text(
                         text = model.subTitle.orEmpty(),
-                        style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.label.primary)
+                        style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.primary)
                     )
 
                     Text(
                         text = model.description.orEmpty(),
-                        style = InitiumTheme.typography.body.copy(color = InitiumTheme.colors.label.paragraph)
+                        style = InitiumTheme.typography.body1.copy(color = InitiumTheme.colors.textColors.paragraph)
                     )
                 }
             }
@@ -104,7 +104,7 @@ fun WeldeTecComponent(model: WeldeTecBlockModel, modifier: Modifier = Modifier) 
                 )
                 Text(
                     text = model.hint.orEmpty(),
-                    style = InitiumTheme.typography.hint.copy(color = InitiumTheme.colors.label.paragraph)
+                    style = InitiumTheme.typography.hint.copy(color = InitiumTheme.colors.textColors.paragraph)
                 )
             }
         }

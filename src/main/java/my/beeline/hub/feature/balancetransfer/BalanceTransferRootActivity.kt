@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
 import com.arkivanov.decompose.defaultComponentContext
-import theme.AppTheme
+import app.designsystem.theme.Theme
 import app.designsystem.theme.Brand
 import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent
 import org.koin.android.ext.android.inject
@@ -22,7 +22,7 @@ class BalanceTransferRootActivity : BaseActivity2() {
         // stack is saved and restored with the Activity; the "args" extra may be null.
         val component = componentLazy.value.createComponent(defaultComponentContext(), customArgs)
         setContent {
-            AppTheme(brand = Brand.BEELINE) {
+            Theme(brand = Brand.BEELINE) {
                 BalanceTransferRootContent(component)
             }
         }

@@ -231,14 +231,14 @@ fun ContactNumRow(
         Text(
             text = uiState.localizationText.fwaAuthText,
             modifier = Modifier.weight(1f),
-            color = InitiumTheme.colors.textColor,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.body2Medium
         )
         Spacer(modifier = Modifier.width(12.dp))
         Icon(
             painter = painterResource(id = R.drawable.ic_chevron_right_8_14),
             contentDescription = null,
-            tint = InitiumTheme.colors.textColor
+            tint = InitiumTheme.colors.textColors.primary
         )
     }
 }
@@ -297,14 +297,14 @@ fun StartScreenItem(data: StartScreenAction, onAction: () -> Unit) {
             Text(
                 text = data.name,
                 modifier = Modifier.weight(1f),
-                color = InitiumTheme.colors.textColor,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1Medium
             )
             Spacer(modifier = Modifier.width(8.dp))
             Icon(
                 imageVector = Icons.Rounded.KeyboardArrowRight,
                 contentDescription = null,
-                tint = InitiumTheme.colors.textColor
+                tint = InitiumTheme.colors.textColors.primary
             )
             Spacer(modifier = Modifier.width(8.dp))
         }
@@ -368,7 +368,7 @@ fun EnterAndQRButtonRow(
         ) {
             Text(
                 text = uiState.localizationText.enterText,
-                color = InitiumTheme.colors.textColor,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.button
             )
         }

@@ -96,7 +96,7 @@ private fun ColumnScope.SyriTroRecommendationsStatus(
     Text(
         text = manager.getString("syritro.recommendations.status.title")
             .uppercase(Locale.ROOT),
-        color = InitiumTheme.colors.textSecondary,
+        color = InitiumTheme.colors.textColors.secondary,
         style = InitiumTheme.typography.overline
     )
     // Only Online and Offline have a status line. Any other status shows an empty string but keeps
@@ -108,7 +108,7 @@ private fun ColumnScope.SyriTroRecommendationsStatus(
             else -> ""
         },
         modifier = Modifier.padding(top = 4.dp),
-        color = InitiumTheme.colors.textPrimary,
+        color = InitiumTheme.colors.textColors.primary,
         style = InitiumTheme.typography.h4,
     )
 }
@@ -138,7 +138,7 @@ private fun ColumnScope.SyriTroRecommendationsDescription(
                 else -> ""
             },
             modifier = Modifier.padding(start = 4.dp, bottom = 2.dp),
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.body2,
         )
     }
@@ -151,7 +151,7 @@ private fun ColumnScope.SyriTroRecommendationsDescription(
             else -> ""
         },
         modifier = Modifier.padding(top = 24.dp),
-        color = InitiumTheme.colors.textPrimary,
+        color = InitiumTheme.colors.textColors.primary,
         style = InitiumTheme.typography.subtitle1Medium,
     )
 }

@@ -57,7 +57,7 @@ fun SyriTroErrorScreen(
             Text(
                 text = title ?: lm.getString("syritro.fail.title"),
                 modifier = Modifier.padding(top = 24.dp),
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.h4,
                 textAlign = TextAlign.Center
             )
@@ -67,7 +67,7 @@ fun SyriTroErrorScreen(
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = 16.dp),
-                    color = InitiumTheme.colors.textSecondary,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.subtitle1,
                     textAlign = TextAlign.Center
                 )

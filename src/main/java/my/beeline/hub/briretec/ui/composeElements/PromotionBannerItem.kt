@@ -130,7 +130,7 @@ fun BannerContent(
         Text(
             modifier = Modifier.weight(1f),
             text = banner.text,
-            color = InitiumTheme.colors.contentColors.onBackground,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.body2Medium
         )
         // The close icon is drawn only when the caller passes onCloseClick. A null value hides it,
@@ -145,7 +145,7 @@ fun BannerContent(
                     .clickable { it.invoke() },
                 imageVector = InitiumIcons.Close,
                 contentDescription = null,
-                tint = InitiumTheme.colors.contentColors.onBackground,
+                tint = InitiumTheme.colors.textColors.primary,
             )
         }
     }

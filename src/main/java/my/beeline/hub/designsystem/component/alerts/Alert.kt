@@ -33,8 +33,8 @@ fun InitiumAlert(
   text: @Composable (() -> Unit)? = null,
   onDismissRequest: () -> Unit = EmptyAlertAction.instance,
   shape: Shape = InitiumTheme.shapes.medium,
-  backgroundColor: Color = InitiumTheme.colors.secondary,
-  contentColor: Color = InitiumTheme.colors.textPrimary,
+  backgroundColor: Color = InitiumTheme.colors.backgroundColors.secondary,
+  contentColor: Color = InitiumTheme.colors.textColors.primary,
   properties: DialogProperties = DialogProperties()
 ) {
   // Every argument is forwarded unchanged. A null title or text means that slot is left out, not
@@ -84,8 +84,8 @@ fun InitiumTextAlert(
   text: String? = null,
   onDismissRequest: () -> Unit = EmptyTextAlertAction.instance,
   shape: Shape = InitiumTheme.shapes.medium,
-  backgroundColor: Color = InitiumTheme.colors.secondary,
-  contentColor: Color = InitiumTheme.colors.textPrimary,
+  backgroundColor: Color = InitiumTheme.colors.backgroundColors.secondary,
+  contentColor: Color = InitiumTheme.colors.textColors.primary,
   properties: DialogProperties = DialogProperties()
 ) {
   // let turns each non-null string into a composable lambda. Null stays null, so InitiumAlert

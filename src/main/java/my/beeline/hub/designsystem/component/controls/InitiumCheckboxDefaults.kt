@@ -22,10 +22,10 @@ object InitiumCheckboxDefaults {
      */
     @Composable
     fun colors(
-        checkMarkColor: Color = InitiumTheme.colors.iconsColors.primary,
+        checkMarkColor: Color = InitiumTheme.colors.textColors.primary,
         checkedColor: Color = InitiumTheme.colors.buttonColors.accent,
-        unCheckedColor: Color = InitiumTheme.colors.iconsColors.inactive,
-        checkMarkDisableColor: Color = InitiumTheme.colors.iconsColors.inactive,
+        unCheckedColor: Color = InitiumTheme.colors.textColors.disabled,
+        checkMarkDisableColor: Color = InitiumTheme.colors.textColors.disabled,
         checkedDisableColor: Color = InitiumTheme.colors.buttonColors.neutral,
         unCheckedDisableColor: Color = InitiumTheme.colors.buttonColors.neutralDisabled,
     ): CheckboxColors =

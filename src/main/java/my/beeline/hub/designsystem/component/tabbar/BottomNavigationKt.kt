@@ -93,7 +93,7 @@ fun InitiumBottomNavigationPreview() {
 
             // Read inside the InitiumTheme scope, so the two unselected items use the theme's text
             // color instead of the default unselected color.
-            val unselectedContentColor = InitiumTheme.colors.textColor
+            val unselectedContentColor = InitiumTheme.colors.textColors.primary
 
             InitiumBottomNavigationItem(
                 selected = false,

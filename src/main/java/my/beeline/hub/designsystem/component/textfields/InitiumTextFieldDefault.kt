@@ -25,9 +25,9 @@ object InitiumTextFieldDefault {
         textColor: Color = InitiumTheme.colors.textColors.primary,
         disabledTextColor: Color = InitiumTheme.colors.textColors.disabled,
         backgroundColor: Color = InitiumTheme.colors.backgroundColors.secondary,
-        iconColor: Color = InitiumTheme.colors.iconColors.subordinate,
-        labelColor: Color = InitiumTheme.colors.iconColors.subordinate,
-        placeholderColor: Color = InitiumTheme.colors.iconColors.subordinate,
+        iconColor: Color = InitiumTheme.colors.textColors.secondary,
+        labelColor: Color = InitiumTheme.colors.textColors.secondary,
+        placeholderColor: Color = InitiumTheme.colors.textColors.secondary,
         focusedIndicatorColor: Color = InitiumTheme.colors.primaryAccentColor,
         errorIndicatorColor: Color = InitiumTheme.colors.borderColors.negative,
     ): TextFieldColors = TextFieldDefaults.textFieldColors(

@@ -143,7 +143,7 @@ fun ExposedRegionsDropdownMenuBox(
         modifier = modifier
     ) {
         val textFieldColors = InitiumTextFieldDefault.colors(
-            textColor = InitiumTheme.colors.text.primary
+            textColor = InitiumTheme.colors.textColors.primary
         )
 
         // The field is disabled and ignores edits, so the city can only be chosen from the menu;
@@ -267,7 +267,7 @@ fun WarningComponent(deliveryOrderTime: String, modifier: Modifier = Modifier) {
         Text(
             text = deliveryOrderTime,
             style = InitiumTheme.typography.body2.copy(
-                color = InitiumTheme.colors.text.primary
+                color = InitiumTheme.colors.textColors.primary
             )
         )
     }

@@ -94,12 +94,12 @@ fun StartScreen(
             )
             Text(
                 text = uiState.buyNumberTitle,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.h4
             )
             Text(
                 text = uiState.buyNumberDescription,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.body1,
                 textAlign = TextAlign.Center
             )

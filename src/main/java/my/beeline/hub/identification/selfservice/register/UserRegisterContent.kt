@@ -286,7 +286,7 @@ fun UserRegisterContent(
         // The colour follows the prefilled data.gender, not the current gender value. A gender
         // picked from the sheet on a blank record keeps the placeholder colour.
         val genderTextColor = if (!data.gender.isNullOrBlank()) {
-            InitiumTheme.colors.text.primary
+            InitiumTheme.colors.textColors.primary
         } else {
             InitiumTheme.colors.text.placeholder
         }

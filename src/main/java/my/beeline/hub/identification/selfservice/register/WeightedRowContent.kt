@@ -29,7 +29,7 @@ class WeightedRowContent(
                 modifier = Modifier
                     .weight(1f)
                     .padding(16.dp),
-                style = InitiumTheme.typography.display4
+                style = InitiumTheme.typography.h4
             )
 
             // The arrow button is the only way forward from this row, and it calls onNextClick.

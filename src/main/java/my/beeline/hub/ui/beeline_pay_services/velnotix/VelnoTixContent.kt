@@ -119,7 +119,7 @@ fun Error(
             modifier = Modifier.fillMaxWidth(),
             text = description,
             textAlign = TextAlign.Center,
-            color = InitiumTheme.colors.subtitleColor,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.subtitle1,
         )
         Spacer(modifier = Modifier.height(offset.dp))

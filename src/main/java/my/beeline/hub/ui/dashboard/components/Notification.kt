@@ -45,7 +45,7 @@ fun Notification(
         // Falls back to the theme colour when the hex value is missing or invalid
         val backgroundColor =
             ColorUtils.colorFromHexOrNull(notification.backgroundColor)
-                ?: InitiumTheme.colors.background
+                ?: InitiumTheme.colors.backgroundColors.primary
         // The clip comes before background so the fill follows the rounded shape; heightIn keeps
         // short messages at least 85dp tall.
         Row(
@@ -70,7 +70,7 @@ fun Notification(
             // Text and arrow share textColor, falling back to the theme's primary text colour when
             // the hex is missing or invalid.
             val textColor = ColorUtils.colorFromHexOrNull(notification.textColor)
-                ?: InitiumTheme.colors.textPrimary
+                ?: InitiumTheme.colors.textColors.primary
             // Weight 1f lets the text take the space left between icon and arrow, cut to three
             // lines with an ellipsis.
             Text(
@@ -84,7 +84,7 @@ fun Notification(
             // arrow and clickability stay in step.
             if (!notification.deeplink.isNullOrEmpty()) {
                 val iconColor = ColorUtils.colorFromHexOrNull(notification.textColor)
-                    ?: InitiumTheme.colors.textPrimary
+                    ?: InitiumTheme.colors.textColors.primary
                 Icon(
                     imageVector = Icons.Rounded.ArrowForwardIos,
                     contentDescription = null,

@@ -89,7 +89,7 @@ fun RowScope.PasswordFieldContent(
             .weight(1f)
             .padding(end = 8.dp)
             .background(
-                InitiumTheme.colors.grayscale.secondary,
+                InitiumTheme.colors.backgroundColors.secondary,
                 InitiumTheme.shapes.medium,
             )
             .padding(horizontal = 16.dp, vertical = 14.dp),
@@ -125,7 +125,7 @@ fun RowScope.PasswordFieldContent(
         } else {
             Text(
                 text = hiddenText,
-                color = InitiumTheme.colors.textColors.tertiary,
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.body2,
             )
         }
@@ -161,14 +161,14 @@ fun RowScope.PasswordFieldLoading() {
             .weight(1f)
             .padding(end = 8.dp)
             .background(
-                InitiumTheme.colors.grayscale.secondary,
+                InitiumTheme.colors.backgroundColors.secondary,
                 InitiumTheme.shapes.medium,
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(24.dp),
-            color = InitiumTheme.colors.textColors.tertiary,
+            color = InitiumTheme.colors.textColors.secondary,
             strokeWidth = 2.dp,
         )
     }
@@ -183,7 +183,7 @@ fun RowScope.PasswordFieldLoading() {
                 InitiumTheme.shapes.medium,
             )
             .padding(12.dp),
-        tint = InitiumTheme.colors.textColors.tertiary,
+        tint = InitiumTheme.colors.textColors.secondary,
     )
 }
 

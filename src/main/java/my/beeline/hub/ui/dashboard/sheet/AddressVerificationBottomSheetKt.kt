@@ -52,7 +52,7 @@ internal fun Content(
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = texts.description,
-            style = InitiumTheme.typography.body1.copy(color = InitiumTheme.colors.textSecondary),
+            style = InitiumTheme.typography.body1.copy(color = InitiumTheme.colors.textColors.secondary),
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(32.dp))

@@ -49,7 +49,7 @@ fun AccordeonComponent(onClick: (String) -> Unit, accordeon: Accordeon, modifier
     Card(onClick = { expanded = !expanded }, modifier = modifier
         .fillMaxWidth()
         .animateContentSize(animationSpec = tween(300, 0, LinearOutSlowInEasing)),
-        backgroundColor = InitiumTheme.colors.background.primary,
+        backgroundColor = InitiumTheme.colors.backgroundColors.primary,
         shape = RoundedCornerShape(0.dp),
         elevation = 0.dp) {
         Column(modifier = Modifier
@@ -59,7 +59,7 @@ fun AccordeonComponent(onClick: (String) -> Unit, accordeon: Accordeon, modifier
                 // A null name shows an empty title. The weight gives the title the spare width and
                 // keeps the arrow at the end.
                 Text(text = accordeon.name ?: "",
-                    style = InitiumTheme.typography.subtitle1Medium.copy(color = InitiumTheme.colors.text.primary),
+                    style = InitiumTheme.typography.subtitle1Medium.copy(color = InitiumTheme.colors.textColors.primary),
                     modifier = Modifier.weight(1f))
                 Spacer(modifier = Modifier.width(16.dp))
                 Icon(imageVector = Icons.Rounded.KeyboardArrowDown,

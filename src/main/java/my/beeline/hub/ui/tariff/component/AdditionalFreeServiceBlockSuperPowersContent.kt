@@ -19,7 +19,7 @@ internal object AdditionalFreeServiceBlockSuperPowersContent {
     val instance: @Composable (() -> Unit) = {
         Box(
             modifier = Modifier
-                .background(InitiumTheme.colors.SurfaceValuePrimary)
+                .background(InitiumTheme.colors.backgroundColors.secondary)
                 .padding(16.dp)
         ) {
             // Sample entries mix empty and filled strings and include "\n" breaks, so the block is
@@ -59,7 +59,7 @@ internal object AdditionalFreeServiceBlockSuperPowersContent {
                 {},
                 Modifier
                     .fillMaxWidth()
-                    .background(InitiumTheme.colors.SurfaceValuePrimary)
+                    .background(InitiumTheme.colors.backgroundColors.secondary)
             )
         }
     }

@@ -59,7 +59,7 @@ fun ExpandablePricePlanBlock(
             ),
         elevation = 0.dp,
         shape = InitiumTheme.shapes.medium,
-        backgroundColor = InitiumTheme.colors.backgroundColor
+        backgroundColor = InitiumTheme.colors.backgroundColors.primary
     ) {
         Column(
             modifier = Modifier
@@ -76,7 +76,7 @@ fun ExpandablePricePlanBlock(
                 Text(
                     title,
                     overflow = TextOverflow.Ellipsis,
-                    style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.textColor)
+                    style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.textColors.primary)
                 )
 
                 if (!listIsEmpty) {

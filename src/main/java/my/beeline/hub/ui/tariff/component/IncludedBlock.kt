@@ -29,7 +29,7 @@ fun IncludedBlock(title: String, list: List<BundleGroup>) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.background)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top
     ) {
@@ -67,7 +67,7 @@ fun IncludedItem(
         modifier = Modifier
             .fillMaxWidth()
             .clip(InitiumTheme.shapes.medium)
-            .background(InitiumTheme.colors.background)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {

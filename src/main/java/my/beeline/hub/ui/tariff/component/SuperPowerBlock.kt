@@ -32,7 +32,7 @@ fun SuperPowerBlock(
         if (!content.title.isNullOrEmpty()) {
             Text(
                 text = content.title,
-                style = InitiumTheme.typography.body2Medium.copy(color = InitiumTheme.colors.textColor)
+                style = InitiumTheme.typography.body2Medium.copy(color = InitiumTheme.colors.textColors.primary)
             )
             Spacer(modifier = Modifier.height(8.dp))
         }

@@ -43,7 +43,7 @@ fun TariffAdditionalBlock(
         modelsList.forEach { model ->
             Row(
                 modifier = Modifier
-                    .background(InitiumTheme.colors.backgroundColor)
+                    .background(InitiumTheme.colors.backgroundColors.primary)
                     .fillMaxWidth()
                     .clickable(enabled = model.actionKey != null) {
                         // Tapping a row passes its own actionKey to onClick. Because the row is

@@ -160,7 +160,7 @@ fun TariffCard(
             ) {
                 Text(
                     text = model.name,
-                    style = InitiumTheme.typography.h4.copy(color = InitiumTheme.colors.textPrimary)
+                    style = InitiumTheme.typography.h4.copy(color = InitiumTheme.colors.textColors.primary)
                 )
                 Column(
                     verticalArrangement = Arrangement.spacedBy(8.dp),

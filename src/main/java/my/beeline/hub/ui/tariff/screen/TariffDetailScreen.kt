@@ -147,7 +147,7 @@ internal fun InfinityUpperText(
         // The unlimited icon sits above the text and has no content description, so it is
         // decorative.
         Icon(painter = painterResource(id = R.drawable.ic_unlim_list), contentDescription = null)
-        Text(text = text, style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.textPrimary))
+        Text(text = text, style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.textColors.primary))
     }
 }
 
@@ -222,13 +222,13 @@ fun TitleWithDescription(
         Text(
             text = title,
             style = InitiumTheme.typography.subtitle1Medium.copy(
-                color = InitiumTheme.colors.textPrimary
+                color = InitiumTheme.colors.textColors.primary
             )
         )
         Text(
             text = description,
             style = InitiumTheme.typography.body2.copy(
-                color = InitiumTheme.colors.textPrimary
+                color = InitiumTheme.colors.textColors.primary
             )
         )
     }

@@ -103,7 +103,7 @@ internal fun OrdersHistoryError(
 
         Text(
             text = localizationManager.getString("fmc_constructor_loading_error_subtitle"),
-            color = InitiumTheme.colors.secondaryTextColor,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.body2,
             textAlign = TextAlign.Center
         )
@@ -144,7 +144,7 @@ private fun OrderHistoryItem(
 
             Text(
                 text = order.subject,
-                color = InitiumTheme.colors.secondaryTextColor,
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.body2
             )
 
@@ -155,19 +155,19 @@ private fun OrderHistoryItem(
                 // the " | " separator visible.
                 Text(
                     text = DateTimeUtils.convertDateToString(order.timeStamp) ?: "",
-                    color = InitiumTheme.colors.secondaryTextColor,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body2
                 )
 
                 Text(
                     text = " | ",
-                    color = InitiumTheme.colors.secondaryTextColor,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body2
                 )
 
                 Text(
                     text = DateTimeUtils.convertDateToHoursString(order.timeStamp) ?: "",
-                    color = InitiumTheme.colors.secondaryTextColor,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body2
                 )
             }

@@ -9,5 +9,5 @@ import text.BaseText
 @Composable
 internal fun SmartSimInstructionsTitle() {
     // Title text comes from string resources, styled as display4 from the theme typography.
-    BaseText(text = stringResource(id = R.string.smart_sim_instructions_title), style = InitiumTheme.typography.display4)
+    BaseText(text = stringResource(id = R.string.smart_sim_instructions_title), style = InitiumTheme.typography.h4)
 }

@@ -50,7 +50,7 @@ fun ChangeSimBS(
             Text(
                 text = "У вас есть новая\nSIM-карта?",
                 textAlign = TextAlign.Center,
-                style = InitiumTheme.typography.display4,
+                style = InitiumTheme.typography.h4,
             )
 
             // The content lambda is empty, so this button draws no icon of its own here; its 56×48

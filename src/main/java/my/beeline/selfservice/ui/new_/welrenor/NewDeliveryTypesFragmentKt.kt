@@ -220,7 +220,7 @@ fun DeliveryTypesScreen(
                         navigationIcon = {
                             InitiumIconButton(onClick = { (context as Activity).finish() }) {}
                         },
-                        contentColor = InitiumTheme.colors.text.primary
+                        contentColor = InitiumTheme.colors.textColors.primary
                     )
                 }
             ) { contentPadding ->
@@ -283,7 +283,7 @@ fun DeliveryTypesScreen(
                                     modifier = Modifier.padding(horizontal = 24.dp),
                                     color = subtitleTextColor,
                                     textAlign = TextAlign.Center,
-                                    style = InitiumTheme.typography.body
+                                    style = InitiumTheme.typography.body1
                                 )
                                 "TITLE" -> {
                                     InitiumText(

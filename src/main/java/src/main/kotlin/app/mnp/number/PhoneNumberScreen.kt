@@ -28,7 +28,7 @@ import app.ui.composable.InitiumToolbar
 import app.ui.mask.PhoneMask
 import app.ui.mask.PhoneMaskVisualTransformation
 import app.ui.modifier.imeAwarePadding
-import app.ui.theme.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  * Empty list, so the field's visual transformation has no mask to apply.
@@ -122,8 +122,8 @@ internal fun PhoneNumberScreen(component: PhoneNumberComponentImpl, modifier: Mo
                 ) {
                     InitiumText(
                         text = stateFlow.value.localization.phoneNumberDesc,
-                        color = InitiumTheme.colors.text.primary,
-                        style = InitiumTheme.typography.body,
+                        color = InitiumTheme.colors.textColors.primary,
+                        style = InitiumTheme.typography.body1,
                     )
                     InitiumPhoneNumberField(
                         value = stateFlow.value.phoneNumber,

@@ -56,14 +56,14 @@ fun SyriTroTrafficCompensationSuccess(
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
                 textAlign = TextAlign.Center,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.h4,
             )
             Text(
                 text = lm.getString(key = "syritro.massproblem.success.description"),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1,
             )
         }

@@ -64,7 +64,7 @@ fun MovieItem(
         Text(
             modifier = Modifier.width(itemWidth),
             text = movie.title,
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = InitiumTheme.typography.subtitle2Medium
@@ -72,7 +72,7 @@ fun MovieItem(
         Text(
             modifier = Modifier.width(itemWidth),
             text = movie.genre,
-            color = InitiumTheme.colors.textSecondary,
+            color = InitiumTheme.colors.textColors.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = InitiumTheme.typography.caption

@@ -76,7 +76,7 @@ fun PlaylistItem(
         Text(
             modifier = Modifier.padding(top = textTopPadding),
             text = stringResource(id = R.string.playlist),
-            color = InitiumTheme.colors.textSecondary,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.caption,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis

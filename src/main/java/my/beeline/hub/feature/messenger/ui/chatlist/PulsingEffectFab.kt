@@ -18,7 +18,7 @@ internal object PulsingEffectFab {
         val modifier = Modifier.shadow(
             elevation = 32.dp,
             shape = CircleShape,
-            ambientColor = InitiumTheme.colors.textColor,
+            ambientColor = InitiumTheme.colors.textColors.primary,
             spotColor = InitiumTheme.colors.primaryAccentColor
         )
         FloatingActionButton(

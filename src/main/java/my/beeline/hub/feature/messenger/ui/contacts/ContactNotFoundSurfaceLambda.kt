@@ -13,7 +13,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 internal fun ContactNotFoundSurfaceLambda() {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        contentColor = InitiumTheme.colors.primary,
+        contentColor = InitiumTheme.colors.textColors.primary,
         content = { ContactNotFoundPreviewLambda() },
     )
 }

@@ -37,7 +37,7 @@ fun ContactNotFoundScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(InitiumTheme.colors.backgroundColor),
+            .background(InitiumTheme.colors.backgroundColors.primary),
         verticalArrangement = Arrangement.Top
     ) {
         Column(
@@ -60,7 +60,7 @@ fun ContactNotFoundScreen(
 
             Text(
                 text = lm.getString("messenger.contacts.error.page.title"),
-                color = InitiumTheme.colors.textColor,
+                color = InitiumTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.h4,
             )

@@ -14,6 +14,6 @@ val BackIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Rounded.ArrowBack,
         contentDescription = null,
-        tint = InitiumTheme.colors.primaryWhite
+        tint = InitiumTheme.colors.textColors.onColor
     )
 }

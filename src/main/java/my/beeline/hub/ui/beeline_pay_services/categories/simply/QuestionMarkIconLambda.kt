@@ -19,6 +19,6 @@ val QuestionMarkIconLambda: @Composable () -> Unit = {
         imageVector = ImageVector.vectorResource(id = R.drawable.ic_question_mark),
         contentDescription = null,
         modifier = Modifier.size(24.dp),
-        tint = InitiumTheme.textColors.GrayscalePrimary,
+        tint = InitiumTheme.colors.textColors.primary,
     )
 }

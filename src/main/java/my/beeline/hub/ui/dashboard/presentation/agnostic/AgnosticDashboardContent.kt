@@ -61,7 +61,7 @@ fun AgnosticDashboardContent(
         Text(
             text = state.content?.contentSubtitle ?: "",
             modifier = Modifier.padding(top = 8.dp),
-            color = InitiumTheme.colors.textSecondary,
+            color = InitiumTheme.colors.textColors.secondary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

@@ -17,6 +17,6 @@ private fun QuestionMarkIconPreview() {
     Icon(
         imageVector = Icons.Rounded.QuestionMark,
         contentDescription = null,
-        tint = InitiumTheme.colors.textPrimary
+        tint = InitiumTheme.colors.textColors.primary
     )
 }

@@ -49,7 +49,7 @@ fun SPPickerDialog(superPower: SuperPowerGroup, localizationManager: Localizatio
         Modifier
             .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 40.dp)
             .fillMaxWidth()
-            .background(InitiumTheme.colors.backgroundColor),
+            .background(InitiumTheme.colors.backgroundColors.primary),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(
@@ -135,7 +135,7 @@ fun SPRadioButton(model: SuperPower, isSelected: Boolean, isShortDescription: Bo
             .padding(vertical = 12.dp),
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = InitiumTheme.colors.backgroundColor
+            backgroundColor = InitiumTheme.colors.backgroundColors.primary
         )
     ) {
         ImageComponent(
@@ -150,14 +150,14 @@ fun SPRadioButton(model: SuperPower, isSelected: Boolean, isShortDescription: Bo
         ) {
             Text(
                 text = model.title ?: "",
-                color = InitiumTheme.colors.textColor,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1Medium
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(
                 text = if (isShortDescription) model.shortDescription ?: "" else model.description
                     ?: "",
-                color = InitiumTheme.colors.textColor,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.body2
             )
         }
@@ -183,15 +183,15 @@ fun SPRadioButton(model: SuperPower, isSelected: Boolean, isShortDescription: Bo
 fun SuperPowerPicker(superPower: SuperPowerGroup, targetSuperPower: String, isShortDescription: Boolean = false, onSocSelected: (String, String) -> Unit) {
     Column(
         Modifier
-            .background(InitiumTheme.colors.backgroundColor)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp)
     ) {
         Column(
             Modifier
                 .clip(InitiumTheme.shapes.medium)
                 .clipToBounds()
-                .border(1.dp, InitiumTheme.colors.borderColor, InitiumTheme.shapes.medium)
-                .background(InitiumTheme.colors.backgroundColor)
+                .border(1.dp, InitiumTheme.colors.borderColors.default, InitiumTheme.shapes.medium)
+                .background(InitiumTheme.colors.backgroundColors.primary)
                 .padding(horizontal = 16.dp)
         ) {
             superPower.superpowers?.forEach {
@@ -214,7 +214,7 @@ fun PreviewSuperPowerPicker() {
         Column(
             Modifier
                 .padding(16.dp)
-                .background(InitiumTheme.colors.backgroundColor),
+                .background(InitiumTheme.colors.backgroundColors.primary),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -138,7 +138,7 @@ private fun TalroVoAlarmContent(
             }
             Text(
                 text = titleText,
-                color = InitiumTheme.colors.text.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.body2,
             )

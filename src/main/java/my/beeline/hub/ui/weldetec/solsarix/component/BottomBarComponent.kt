@@ -24,7 +24,7 @@ fun SolsaRixBottomBar(
         modifier = modifier
             .fillMaxWidth()
             .height(92.dp),
-        backgroundColor = InitiumTheme.colors.surfaceColor,
+        backgroundColor = InitiumTheme.colors.backgroundColors.primary,
         elevation = 4.dp,
         contentPadding = PaddingValues(
             horizontal = 16.dp,

@@ -36,7 +36,7 @@ fun SolsaRixBottomSheet(
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = title ?: "",
-        color = InitiumTheme.colors.textColor,
+        color = InitiumTheme.colors.textColors.primary,
         textAlign = TextAlign.Center,
         style = InitiumTheme.typography.h4
     )
@@ -67,7 +67,7 @@ fun SheetContent(description: String) {
     // Text is centred but takes no width modifier, so centring only applies across multiple lines.
     Text(
         text = description,
-        color = InitiumTheme.colors.secondaryTextColor,
+        color = InitiumTheme.colors.textColors.secondary,
         textAlign = TextAlign.Center,
         style = InitiumTheme.typography.subtitle1
     )

@@ -38,7 +38,7 @@ fun ComponentTitle(text: String, modifier: Modifier = Modifier) {
     Text(
         modifier = modifier.padding(bottom = 8.dp),
         text = text,
-        color = InitiumTheme.colors.textPrimary,
+        color = InitiumTheme.colors.textColors.primary,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
@@ -56,7 +56,7 @@ fun Description(text: String) {
             .fillMaxWidth()
             .padding(horizontal = 0.dp, vertical = 4.dp),
         text = text,
-        color = InitiumTheme.colors.textSecondary,
+        color = InitiumTheme.colors.textColors.secondary,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 8,
@@ -95,7 +95,7 @@ fun OfferPricePlanInfo(
             .padding(top = 16.dp)
             .border(
                 width = 1.dp,
-                color = InitiumTheme.colors.backgroundColor,
+                color = InitiumTheme.colors.backgroundColors.primary,
                 shape = InitiumTheme.shapes.medium),
         verticalArrangement = Arrangement.Top,
 
@@ -112,7 +112,7 @@ fun OfferPricePlanInfo(
                     .fillMaxWidth()
                     .padding(bottom = 8.dp),
                 text = title,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 softWrap = false,
                 maxLines = 1,
                 style = InitiumTheme.typography.subtitle1Medium
@@ -122,7 +122,7 @@ fun OfferPricePlanInfo(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = internetAmount,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 softWrap = false,
                 maxLines = 1,
                 style = InitiumTheme.typography.subtitle1Medium
@@ -132,7 +132,7 @@ fun OfferPricePlanInfo(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = internalCall,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 softWrap = false,
                 maxLines = 1,
                 style = InitiumTheme.typography.subtitle1Medium
@@ -142,7 +142,7 @@ fun OfferPricePlanInfo(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = externalCall,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 softWrap = false,
                 maxLines = 1,
                 style = InitiumTheme.typography.subtitle1Medium
@@ -152,7 +152,7 @@ fun OfferPricePlanInfo(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = bonusInfo,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 softWrap = false,
                 maxLines = 1,
                 style = InitiumTheme.typography.subtitle1Medium
@@ -254,7 +254,7 @@ private fun SubscriptionFeeCostInfo(modifier: Modifier = Modifier, text: String)
         modifier = modifier
             .padding(vertical = 4.dp),
         text = text,
-        color = InitiumTheme.colors.textPrimary,
+        color = InitiumTheme.colors.textColors.primary,
         textAlign = TextAlign.End,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
@@ -272,7 +272,7 @@ private fun SubscriptionFeeInfo(modifier: Modifier = Modifier, text: String) {
         modifier = modifier
             .padding(vertical = 4.dp),
         text = text,
-        color = InitiumTheme.colors.textSecondary,
+        color = InitiumTheme.colors.textColors.secondary,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
@@ -296,7 +296,7 @@ private fun SubscriptionFeePriceBenefit(
                 .padding(vertical = 4.dp)
                 .drawWithContent(DividerDrawer.divider),
             text = firstValue,
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
@@ -309,7 +309,7 @@ private fun SubscriptionFeePriceBenefit(
             modifier = Modifier
                 .padding(vertical = 4.dp),
             text = secondValue,
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
@@ -345,7 +345,7 @@ fun MsisdnField(
             text = title,
             modifier = Modifier
                 .fillMaxWidth().padding(bottom = 4.dp),
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             softWrap = false,
             maxLines = 1,
             style = InitiumTheme.typography.h4
@@ -354,7 +354,7 @@ fun MsisdnField(
             text = description,
             modifier = Modifier
                 .fillMaxWidth().padding(bottom = 16.dp),
-            color = InitiumTheme.colors.textSecondary,
+            color = InitiumTheme.colors.textColors.secondary,
             textAlign = TextAlign.Start,
             softWrap = false,
             maxLines = 1,

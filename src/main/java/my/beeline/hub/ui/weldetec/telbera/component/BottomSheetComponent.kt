@@ -65,7 +65,7 @@ fun TelbeRaInstructionBottomSheet(
             modifier = Modifier
                 .fillMaxWidth(),
             text = title ?: "",
-            color = InitiumTheme.colors.textColors.headingText,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.h4,
             textAlign = TextAlign.Center
         )
@@ -135,7 +135,7 @@ private fun AddTvOfferInstructionContent(instruction: TelbeRaInstruction) {
                     .fillMaxSize()
                     .drawBehind { drawCircle(color = accentColor) }
                     .wrapContentHeight(),
-                color = InitiumTheme.colors.textColors.headingText,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.body2Medium,
                 textAlign = TextAlign.Center
             )

@@ -41,7 +41,7 @@ fun SyriTroVoluntaryUnblockBottomSheet(
         Modifier
             .fillMaxWidth()
             .background(
-                color = InitiumTheme.colors.uiBackground,
+                color = InitiumTheme.colors.backgroundColors.primary,
                 shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
             ),
     ) {
@@ -57,7 +57,7 @@ fun SyriTroVoluntaryUnblockBottomSheet(
                     .padding(top = 8.dp)
                     .size(width = 40.dp, height = 4.dp)
                     .background(
-                        color = InitiumTheme.colors.divider,
+                        color = InitiumTheme.colors.borderColors.default,
                         shape = RoundedCornerShape(50),
                     ),
             )
@@ -65,7 +65,7 @@ fun SyriTroVoluntaryUnblockBottomSheet(
                 text = lm.getString("syritro.blockstatus.blocked.voluntary.confirmation.title"),
                 modifier = Modifier.padding(top = 24.dp),
                 style = InitiumTheme.typography.h4,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center,
             )
             // The localized template is expected to hold a format placeholder that String.format
@@ -76,7 +76,7 @@ fun SyriTroVoluntaryUnblockBottomSheet(
                     .format(account),
                 modifier = Modifier.padding(top = 32.dp),
                 style = InitiumTheme.typography.subtitle1,
-                color = InitiumTheme.colors.textSecondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
             )
             Row(

@@ -45,7 +45,7 @@ internal fun SyriTroBottomSheetContent(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = InitiumTheme.colors.backgroundColor,
+                color = InitiumTheme.colors.backgroundColors.primary,
                 shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
             ),
         contentAlignment = Alignment.Center
@@ -74,7 +74,7 @@ internal fun SyriTroBottomSheetContent(
                 text = lm.getString("syritro.retry.title"),
                 modifier = Modifier
                     .padding(top = 24.dp),
-                color = InitiumTheme.colors.textColor,
+                color = InitiumTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.h4
             )
@@ -118,7 +118,7 @@ private fun SyriTroBottomSheetDescription(lm: LocalizationManager, onDescription
         Text(
             text = lm.getString("syritro.retry.description"),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            color = InitiumTheme.colors.textColor,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.subtitle1
         )
         // Top alignment keeps the arrow level with the first line of the description when the text

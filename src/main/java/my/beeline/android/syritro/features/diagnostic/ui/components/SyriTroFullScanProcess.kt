@@ -60,7 +60,7 @@ internal fun SyriTroFullScanProcess(
             )
         }
 
-        Divider(color = InitiumTheme.colors.colorDivider, thickness = 1.dp)
+        Divider(color = InitiumTheme.colors.borderColors.default, thickness = 1.dp)
 
         // weight(1f) gives this column all height left after the 56dp bar and the divider, so the
         // animation and title stay centred in the remaining space.

@@ -54,13 +54,13 @@ internal fun SyriTroDateTimeNotAvailable(
                     .padding(top = 24.dp),
                 text = lm.getString("syritro.datetime.unavailable.title"),
                 style = InitiumTheme.typography.h4,
-                color = InitiumTheme.colors.textColor,
+                color = InitiumTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center
             )
             Text(
                 text = lm.getString("syritro.datetime.unavailable.subtitle"),
                 style = InitiumTheme.typography.subtitle1,
-                color = InitiumTheme.colors.secondaryTextColor,
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center
             )
         }

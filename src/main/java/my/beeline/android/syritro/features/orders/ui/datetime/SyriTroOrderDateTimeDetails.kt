@@ -38,7 +38,7 @@ internal fun SyriTroOrderDateTimeDetails(
             .fillMaxWidth()
             .padding(top = 16.dp)
             .background(
-                color = InitiumTheme.colors.backgroundColor,
+                color = InitiumTheme.colors.backgroundColors.primary,
                 shape = InitiumTheme.shapes.medium
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -54,12 +54,12 @@ internal fun SyriTroOrderDateTimeDetails(
             Text(
                 text = "$date $time",
                 style = InitiumTheme.typography.subtitle1,
-                color = InitiumTheme.colors.textColor
+                color = InitiumTheme.colors.textColors.primary
             )
             Text(
                 text = lm.getString("syritro.order.visit.datetime"),
                 style = InitiumTheme.typography.body2,
-                color = InitiumTheme.colors.secondaryTextColor
+                color = InitiumTheme.colors.textColors.secondary
             )
         }
         // The button has top, end and bottom padding but none at the start, because the weighted

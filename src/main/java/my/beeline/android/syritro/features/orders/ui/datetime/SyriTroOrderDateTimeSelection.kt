@@ -97,13 +97,13 @@ fun SyriTroOrderDateTimeSelection(
                             text = selectedDateTime?.date?.date
                                 ?: lm.getString("syritro.datetime.date"),
                             style = InitiumTheme.typography.h4,
-                            color = InitiumTheme.colors.text.primary
+                            color = InitiumTheme.colors.textColors.primary
                         )
                         Text(
                             text = selectedDateTime?.time?.timeSlot
                                 ?: lm.getString("syritro.datetime.time"),
                             style = InitiumTheme.typography.body2,
-                            color = InitiumTheme.colors.text.secondary
+                            color = InitiumTheme.colors.textColors.secondary
                         )
                     }
 
@@ -137,7 +137,7 @@ fun SyriTroOrderDateTimeItem(
         Text(
             text = date.date,
             style = InitiumTheme.typography.h4,
-            color = InitiumTheme.colors.text.primary
+            color = InitiumTheme.colors.textColors.primary
         )
 
         // The weekday line is only shown when present. The date line is always shown.
@@ -145,7 +145,7 @@ fun SyriTroOrderDateTimeItem(
             Text(
                 text = date.weekday,
                 style = InitiumTheme.typography.body2,
-                color = InitiumTheme.colors.text.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
             )
         }
 
@@ -210,7 +210,7 @@ private fun SyriTroOrderTimeItem(
             text = time.timeSlot,
             modifier = Modifier.padding(12.dp),
             style = InitiumTheme.typography.subtitle2,
-            color = InitiumTheme.colors.text.primary
+            color = InitiumTheme.colors.textColors.primary
         )
     }
 }

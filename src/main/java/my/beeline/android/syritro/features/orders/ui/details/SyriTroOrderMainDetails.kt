@@ -32,7 +32,7 @@ fun SyriTroOrderMainDetails(
         Text(
             text = lm.getString("syritro.order.details.title"),
             style = InitiumTheme.typography.h4,
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             modifier = Modifier
                 .padding(
                     bottom = 8.dp
@@ -111,7 +111,7 @@ fun OrderDetailsItem(
             text = value,
             textAlign = TextAlign.End,
             style = InitiumTheme.typography.body2,
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
         )
     }
 }

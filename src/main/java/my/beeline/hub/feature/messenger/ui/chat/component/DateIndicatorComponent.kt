@@ -38,7 +38,7 @@ fun DateIndicatorComponent(
                 .background(dateIndicatorBackgroundColor)
                 .padding(horizontal = 6.dp, vertical = 2.dp),
             text = date,
-            style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.secondary),
+            style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.secondary),
         )
     }
 }

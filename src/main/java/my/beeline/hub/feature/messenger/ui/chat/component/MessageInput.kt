@@ -119,8 +119,8 @@ fun MessageInput(
                     maxLines = 5,
                     shape = RoundedCornerShape(12.dp),
                     colors = TextFieldDefaults.textFieldColors(
-                        textColor = InitiumTheme.colors.textColor,
-                        backgroundColor = InitiumTheme.colors.backgroundColor,
+                        textColor = InitiumTheme.colors.textColors.primary,
+                        backgroundColor = InitiumTheme.colors.backgroundColors.primary,
                         cursorColor = yellowAccentColor,
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent,

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
-import my.beeline.hub.designsystem.component.tabs.InitiumTab
-import my.beeline.hub.designsystem.component.tabs.InitiumTabRow
+import designsystem.tabs.InitiumTab
+import designsystem.tabs.InitiumTabRow
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 @Composable

@@ -93,14 +93,14 @@ fun AddressBottomSheet(
                 Text(
                     text = localization.emptyTitle,
                     style = InitiumTheme.typography.h4.copy(
-                        color = InitiumTheme.colors.text.primary
+                        color = InitiumTheme.colors.textColors.primary
                     )
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = localization.emptyDescription,
                     style = InitiumTheme.typography.body2.copy(
-                        color = InitiumTheme.colors.text.secondary,
+                        color = InitiumTheme.colors.textColors.secondary,
                         textAlign = TextAlign.Center
                     )
                 )
@@ -208,7 +208,7 @@ private fun SearchItem(
             .fillMaxWidth()
             .clickable(onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 12.dp),
-        style = InitiumTheme.typography.subtitle1Medium.copy(color = InitiumTheme.colors.text.primary)
+        style = InitiumTheme.typography.subtitle1Medium.copy(color = InitiumTheme.colors.textColors.primary)
     )
 
 }

@@ -114,7 +114,7 @@ fun ActionsLayout(
 
         Row(
             modifier = Modifier
-                .background(InitiumTheme.colors.neutrals.bg.bgPrimary)
+                .background(InitiumTheme.colors.backgroundColors.primary)
                 .padding(rowHorizontalPadding)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween

@@ -103,7 +103,7 @@ fun NotificationsComposeScreen(
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(40.dp),
-                color = InitiumTheme.colors.textColor
+                color = InitiumTheme.colors.textColors.primary
             )
         }
     }
@@ -162,7 +162,7 @@ private fun NotificationsScreenTopBar(
             }
         },
         backgroundColor = InitiumTheme.colors.background,
-        contentColor = InitiumTheme.colors.textColor,
+        contentColor = InitiumTheme.colors.textColors.primary,
         elevation = 12.dp,
     )
 }

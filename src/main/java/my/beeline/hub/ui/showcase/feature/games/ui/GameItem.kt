@@ -58,7 +58,7 @@ fun GameItem(
         Text(
             text = game.title,
             modifier = Modifier.padding(top = TitleTopPadding),
-            color = InitiumTheme.textColor(),
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.caption,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,

@@ -69,7 +69,7 @@ fun NewsItem(item: NewsItem, onItemClick: () -> Unit, modifier: Modifier = Modif
         Text(
             text = item.title,
             modifier = Modifier.padding(top = TitleTopPadding),
-            color = InitiumTheme.colors.onSurface.primary,
+            color = InitiumTheme.colors.textColors.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
             style = InitiumTheme.typography.subtitle1Medium,
@@ -87,7 +87,7 @@ fun NewsItem(item: NewsItem, onItemClick: () -> Unit, modifier: Modifier = Modif
             if (!timeString.isNullOrEmpty()) {
                 Text(
                     text = timeString,
-                    color = InitiumTheme.colors.onSurface.secondary,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.caption,
                 )
             }

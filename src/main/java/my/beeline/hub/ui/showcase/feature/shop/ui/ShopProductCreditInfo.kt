@@ -54,7 +54,7 @@ internal fun ShopProductCreditInfo(
                     vertical = verticalPadding,
                 ),
             text = price,
-            color = InitiumTheme.colors.primaryTextInversed,
+            color = InitiumTheme.colors.textColors.onInverse,
             style = InitiumTheme.typography.body2Medium,
         )
         Text(

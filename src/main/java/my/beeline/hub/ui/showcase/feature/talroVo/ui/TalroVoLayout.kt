@@ -185,7 +185,7 @@ fun TalroVoLayoutBanner(
             Text(
                 text = talroVo.layoutInfo.subtitle,
                 modifier = Modifier.padding(vertical = 4.dp),
-                color = InitiumTheme.colors.textSecondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.caption
             )
 
@@ -196,7 +196,7 @@ fun TalroVoLayoutBanner(
             } else {
                 Text(
                     text = talroVo.layoutInfo.subtitleSecond,
-                    color = InitiumTheme.colors.textSecondary,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.caption
                 )
             }

@@ -54,7 +54,7 @@ fun ShowCommandsLayout(event: TalroVoEvent, modifier: Modifier = Modifier) {
                 modifier = Modifier.padding(start = 4.dp),
                 text = event.firstTeamName,
                 style = InitiumTheme.typography.body2Medium,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -72,7 +72,7 @@ fun ShowCommandsLayout(event: TalroVoEvent, modifier: Modifier = Modifier) {
                 modifier = Modifier.padding(start = 4.dp),
                 text = event.secondTeamName,
                 style = InitiumTheme.typography.body2Medium,
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -148,7 +148,7 @@ fun TalroVoTournamentsGridItem(
                         DatePatterns.HH_MM_BY_COLON.value
                     ),
                     style = InitiumTheme.typography.subtitle2,
-                    color = InitiumTheme.colors.textPrimary,
+                    color = InitiumTheme.colors.textColors.primary,
                     fontWeight = FontWeight.SemiBold
                 )
             }

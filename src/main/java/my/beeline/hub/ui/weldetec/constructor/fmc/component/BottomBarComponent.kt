@@ -32,7 +32,7 @@ fun PricePlanCostBottomBar(
         modifier
             .fillMaxWidth()
             .height(72.dp),
-        backgroundColor = InitiumTheme.colors.background,
+        backgroundColor = InitiumTheme.colors.backgroundColors.primary,
         contentPadding = PaddingValues(horizontal = 16.dp),
     ) {
         FmcConstructorBottomBar(
@@ -68,14 +68,14 @@ fun FmcConstructorBottomBar(
             Text(
                 text = priceTitle,
                 modifier = Modifier.fillMaxWidth(),
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 maxLines = 1,
                 style = InitiumTheme.typography.h4,
             )
             Text(
                 text = description,
                 modifier = Modifier.fillMaxWidth(),
-                color = InitiumTheme.colors.textSecondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 maxLines = 1,
                 style = InitiumTheme.typography.body2
             )
@@ -94,7 +94,7 @@ fun FmcConstructorBottomBar(
             // without a locale argument uses invariant rules.
             Text(
                 text = buttonTitle.uppercase(),
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 maxLines = 1,
                 style = InitiumTheme.typography.body1Medium
             )

@@ -75,7 +75,7 @@ internal fun TvChannelsList(
             text = title,
             modifier = Modifier
                 .weight(2f),
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.subtitle1Medium
         )
         Icon(
@@ -123,7 +123,7 @@ internal fun TvChannelPricePlan(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 3.dp),
-        color = InitiumTheme.colors.textSecondary,
+        color = InitiumTheme.colors.textColors.secondary,
         style = InitiumTheme.typography.subtitle1,
         maxLines = 1
     )
@@ -145,7 +145,7 @@ fun TvSubscriptions(
             text = title,
             modifier = Modifier
                 .fillMaxWidth(),
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.h4,
             maxLines = 1
         )
@@ -195,7 +195,7 @@ private fun TvSubscriptionRow(
             ) {
                 Text(
                     text = title,
-                    color = InitiumTheme.colors.textPrimary,
+                    color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.subtitle1Medium,
                     maxLines = 1
                 )
@@ -203,7 +203,7 @@ private fun TvSubscriptionRow(
                 Spacer(modifier = Modifier.padding(vertical = 2.dp))
                 Text(
                     text = description,
-                    color = InitiumTheme.colors.textSecondary,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body2
                 )
             }
@@ -234,7 +234,7 @@ private fun TvSubscriptionRow(
                     horizontal = 8.dp,
                     vertical = 4.dp
                 ),
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.subtitle1Medium,
             maxLines = 1
         )
@@ -272,7 +272,7 @@ internal fun TvBoxRentComponent(
             text = title,
             modifier = Modifier
                 .fillMaxWidth(),
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.h4,
             maxLines = 1
         )
@@ -280,7 +280,7 @@ internal fun TvBoxRentComponent(
             text = description,
             modifier = Modifier
                 .fillMaxWidth(),
-            color = InitiumTheme.colors.textSecondary,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.body2
         )
         Spacer(modifier = Modifier.padding(vertical = 8.dp))
@@ -303,7 +303,7 @@ internal fun TvBoxRentComponent(
                 modifier = Modifier
                     .weight(1f)
                     .clickable(onClick = { onWithoutRentTvBoxClick() }),
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1Medium,
                 maxLines = 1
             )
@@ -323,7 +323,7 @@ internal fun TvBoxRentComponent(
                 modifier = Modifier
                     .weight(1f)
                     .clickable(onClick = { onClickRentTvBox() }),
-                color = InitiumTheme.colors.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1Medium,
                 maxLines = 1
             )
@@ -384,7 +384,7 @@ private fun TvBoxNeedInfo(onClick: () -> Unit) {
             text = "",
             modifier = Modifier
                 .weight(1f),
-            color = InitiumTheme.colors.textPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.body2
         )
         Spacer(modifier = Modifier.width(12.dp))

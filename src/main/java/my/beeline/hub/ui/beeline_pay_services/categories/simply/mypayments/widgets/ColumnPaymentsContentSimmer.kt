@@ -45,7 +45,7 @@ fun PaymentItemContentSimmer(
     Card(
         modifier = modifier.fillMaxWidth(),
         shape = InitiumTheme.shapes.medium,
-        backgroundColor = InitiumTheme.backgroundColor,
+        backgroundColor = InitiumTheme.colors.backgroundColors.primary,
         elevation = 0.dp
     ) {
         Row(

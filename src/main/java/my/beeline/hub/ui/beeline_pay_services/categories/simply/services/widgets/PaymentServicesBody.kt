@@ -101,7 +101,7 @@ private fun ServiceItem(
          text = title,
          textAlign = TextAlign.Center,
          style = InitiumTheme.typography.caption,
-         color = InitiumTheme.colors.textPrimary,
+         color = InitiumTheme.colors.textColors.primary,
       )
    }
 }
