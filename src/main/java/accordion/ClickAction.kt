@@ -19,7 +19,7 @@ import borrowmoney.RechargeMethodDialog
 import camera.CameraSelectionManagerKt
 import config.BuildInfo
 import intents.IntentExtras
-import messenger.data.ChatEvent
+import my.beeline.hub.feature.messenger.data.ChatEvent
 
 // Shared callback; the index selects which action runs on the payload.
 class ClickAction(private val index: Int, private val payload: Any?) : () -> Any? {

@@ -11,7 +11,7 @@ import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
 import app.transfer.ui.TransferLambdas
-import app.ui.adapters.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import localization.Translator
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.preferences.Preferences

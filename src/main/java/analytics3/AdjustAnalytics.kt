@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics8.AnalyticsUserData
 import app.analytics.Event
 import app.screens3.ScreenNavigator
-import app.tracking.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent

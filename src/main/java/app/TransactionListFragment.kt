@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.bridge.ResultInvoker
 import app.callbacks.DispatchingFunction
-import databinding.FragmentTransactionListB2bBinding
+import my.beeline.hub.databinding.FragmentTransactionListB2bBinding
 import app.display.DisplayAdapter
 import app.di.modules.ViewEventHandler
 import items.ItemViewFactory

@@ -2,7 +2,7 @@ package auth2
 
 import org.koin.dsl.module
 import stub.navigation.StubScreenFactory
-import norsatix.StubViewModel
+import my.beeline.hub.feature.stub.impl.ui.StubViewModel
 
 val StubModule = module {
 

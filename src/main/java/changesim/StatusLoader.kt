@@ -2,9 +2,9 @@ package changesim
 
 import network.ExceptionFailure
 import app.money.Failure
-import network.Success
+import app.customerinfo.Success
 import app.news2.NewsFeed
-import newsapi.NewsApi
+import app.news.NewsApi
 
 class StatusLoader(
 	private val api: NewsApi

@@ -1,6 +1,6 @@
 package cookies
 
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import android.net.Uri
 import android.os.Build
 import android.webkit.CookieManager

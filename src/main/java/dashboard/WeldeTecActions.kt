@@ -11,7 +11,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.elmetix.api.ObbeFenArgs
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
 import my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.WeldeTecChangePasswordActivity
-import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesArgs
+import my.beeline.hub.ui.dashboard.feature.fix.services.WeldeTecServicesArgs
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaIntentFactory
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreen
 import navigation4.Router

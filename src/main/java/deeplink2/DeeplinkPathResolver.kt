@@ -1,6 +1,6 @@
 package deeplink2
 
-import api.Success
+import app.customerinfo.Success
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
 
 class DeeplinkPathResolver(

@@ -2,7 +2,7 @@ package di11
 
 import app.media2.MediaPlayerControls
 import app.domain.api.QueueHolder
-import app.domain.mapper.PlaylistMapper
+import app.hitter.PlaylistMapper
 import app.domain.mapper.ProfileMapper
 import app.domain.mapper.TrackMapper
 import app.domain.settings.PlayerStateFlows

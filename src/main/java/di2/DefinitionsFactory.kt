@@ -20,7 +20,7 @@ import screens.ChangePasswordScreens
 import provider.ChangePasswordScreensProvider
 import registry.TypeRegistryAdapter
 import registry.TypeRegistryBuilder
-import weldetec.api.WeldeTecApi
+import app.schedule.WeldeTecApi
 import java.util.ArrayList
 import java.util.Collections
 import mnp.message.ProcessStatusUseCase

@@ -6,7 +6,7 @@ import delivery2.DeliveryApi
 import delivery2.DeliveryGateway
 import delivery2.DeliveryRepository
 import localization.Translator
-import network4.Router
+import my.beeline.hub.navigation.Router
 import org.koin.dsl.module
 
 /**

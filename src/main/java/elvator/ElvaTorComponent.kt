@@ -9,7 +9,7 @@ import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import x6.getOrCreate
-import yw.Router
+import my.beeline.hub.navigation.Router
 
 /**
  * Connects the action bar UI to its view model and routes item clicks either to a dedicated screen

@@ -1,8 +1,8 @@
 package elvator
 
 import Kl.ErrorResult
-import Kl.Failure
-import Kl.Success
+import app.money.Failure
+import app.customerinfo.Success
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

@@ -1,7 +1,7 @@
 package identification
 
 import Kl.ApiFailure
-import Kl.ApiSuccess
+import my.beeline.hub.core.common.ApiSuccess
 import Ll.compressImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import memory.LocalizationCache
+import localization.LocalizationCache
 import localization.data.LocalizationRepository
 import app.localization2.LocalizationDataSource
 

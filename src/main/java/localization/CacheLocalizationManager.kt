@@ -2,7 +2,7 @@ package localization
 
 import events.AnalyticsEvent
 import kotlinx.coroutines.runBlocking
-import memory.LocalizationCache
+import localization.LocalizationCache
 import tracking.AnalyticsService
 
 class CacheLocalizationManager(

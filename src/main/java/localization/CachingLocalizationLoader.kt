@@ -1,7 +1,7 @@
 package localization
 
 import logging.AppLogger
-import memory.LocalizationCache
+import localization.LocalizationCache
 import localization.data.LocalizationRepository
 import app.localization2.LocalizationDataSource
 import validation.LocalizationValidator

@@ -9,7 +9,7 @@ import app.callbacks5.MultiActionCallback
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
-import app.binding2.FragmentNotificationBinding
+import my.beeline.hub.databinding.FragmentNotificationBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

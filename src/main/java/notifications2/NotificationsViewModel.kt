@@ -2,7 +2,7 @@ package notifications2
 
 import analytics.NotificationsAnalytics
 import androidx.lifecycle.viewModelScope
-import app.lifecycle3.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.notifications2.ActionType
 import app.dashboard.Notification2
 import app.notifications2.NotificationAction

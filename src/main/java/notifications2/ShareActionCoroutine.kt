@@ -1,6 +1,6 @@
 package notifications2
 
-import app.notifications2.Notification2
+import app.dashboard.Notification2
 
 suspend fun NotificationsViewModel.shareAction(notification: Notification2) {
     val id = notification.id

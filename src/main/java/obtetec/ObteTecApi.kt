@@ -1,6 +1,6 @@
 package obtetec
 
-import Kl.ApiResult
+import app.money.ApiResult
 import TJ.Body
 import retrofit2.http.GET
 import TJ.POST

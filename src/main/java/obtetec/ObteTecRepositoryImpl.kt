@@ -1,6 +1,6 @@
 package obtetec
 
-import Kl.ApiResult
+import app.money.ApiResult
 import ch.AppDispatcher
 import kotlinx.coroutines.withContext
 import my.beeline.hub.sdd.ContactNumber

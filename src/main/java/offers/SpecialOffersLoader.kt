@@ -2,7 +2,7 @@ package offers
 
 import app.datasource.AccountDataSource
 import lambda.PassportDetailsLambda
-import money.Success
+import app.customerinfo.Success
 import specialoffers.model.SpecialOffers
 
 /**

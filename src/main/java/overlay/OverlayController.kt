@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.ui.widget.Alignment
+import ui.widget.Alignment
 import kz.galritro.jalvirix.sdk.domain.config.Config
 import kz.galritro.jalvirix.sdk.domain.config.Render
 import kz.galritro.jalvirix.sdk.ui.camera.recording.RecordableCameraView

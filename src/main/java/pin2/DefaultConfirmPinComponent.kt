@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
 import pin.PinContract
 import pin.PinContract.PinAction
-import pin.PinContract.PinState
+import pin2.PinState
 import pin.PinScreen
 import app.ui.contract.SlotContentRenderer
 

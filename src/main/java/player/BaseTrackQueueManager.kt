@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import kz.brivarix.track.state.TrackQueueActionWhileAdException
 import app.media.UploadQueue
 import subscriber.source.ProfileReceiver
-import app.model.search.MediaItem
+import androidx.media3.common.MediaItem
 
 class BaseTrackQueueManager(
     val player: ExoPlayer,

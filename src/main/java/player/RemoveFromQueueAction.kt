@@ -1,6 +1,6 @@
 package player
 
-import app.model.search.MediaItem
+import androidx.media3.common.MediaItem
 
 internal class RemoveFromQueueAction(
     private val index: Int,

@@ -7,7 +7,7 @@ import app.dashboard.viewholders.findByContext
 import app.dashboard.viewholders.toModel
 import qC.PricePlanFeatureSocialsViewHolder.PricePlanFeatureSocialsModel
 import qC.SuperPowerInfoItemViewHolder.SuperPowerInfoItemModel
-import app.log.AppLogger
+import logging.AppLogger
 import app.phone.formatRussianPhone
 import app.phone.trimSpaces
 import app.priceplan.BundleHeaderViewHolder.BundleHeaderModel

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.collections.immutable.ImmutableList
-import persistent.ItemList
+import adduser.ItemList
 import my.beeline.hub.coredata.models.BlsOffer
 import roaming.ui.DefaultB2BRoamingComponent
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding2.FragmentRoamingAtHomeUsagesBinding
+import my.beeline.hub.databinding.FragmentRoamingAtHomeUsagesBinding
 import app.display.DisplayAdapter
 import app.phone.observeLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,6 +1,6 @@
 package servicecatalog
 
-import app.ime.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.screens3.PaymentsEvent
 import android.content.Intent
 import android.os.Bundle

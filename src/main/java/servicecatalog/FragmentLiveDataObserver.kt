@@ -8,7 +8,7 @@ import my.beeline.hub.utils.Event
 import formatting.MoneyFormatter
 import app.history.HistoryFragment
 import my.beeline.hub.data.models.velviVia.transport.OnayInfoResponse
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TransportTicketActivity

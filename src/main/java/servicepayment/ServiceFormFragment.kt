@@ -12,14 +12,14 @@ import androidx.lifecycle.lifecycleScope
 import app.velvivia.api.VelviViaApi
 import app.callbacks3.CallbackFunction
 import app.callbacks5.MultiEventCallback
-import app.callbacks6.ActionAdapter
+import app.address.ActionAdapter
 import app.dispatch.ActionCallback
 import app.dispatch.ActionFunction
 import app.dispatch.CallbackDispatcher
 import app.di.modules.ErrorObserverFunction
 import app.lifecycle3.ErrorReporter
 import app.phone.PaymentFormatter
-import app.screens3.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import app.screens3.ConfirmOtpScreen
 import app.screens3.CustomEventAnalytics
 import app.screens3.PaymentsEvent

@@ -7,7 +7,7 @@ import settings3.ComposableSingletons
 import cell.CellItem
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.icon.Icon
-import designsystem.snackbar.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import my.beeline.hub.designsystem.component.controls.Switch
 import feature.components.SettingsComponent2
 import feature.components.SettingsState

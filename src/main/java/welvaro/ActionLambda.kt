@@ -2,7 +2,7 @@ package welvaro
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import cards.Card
+import my.beeline.hub.data.models.payment.Card
 import cards.CardItem
 import content.ContentModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import my.beeline.hub.data.models.superpower.SuperPower
 import numberorder.CreateOrderAction
 import numberorder.OrderSheetEvent
 import numberorder.OrderViewModel
-import numberorder.SheetType
+import my.beeline.hub.ui.weldetec.constructor.fmc.SheetType
 import reducers.OrderStateReducer
 import routing.Navigator
 import tariffs.TariffOption

@@ -10,7 +10,7 @@ import bindings.SessionDefinition
 import bindings.StorageDefinition
 import cache.CacheManager
 import cache.CacheReader
-import cache.CacheWriter
+import androidx.media3.datasource.cache.CacheWriter
 import common.CommonDefinitions
 import core.CoreConfig
 import core.CoreService
@@ -27,7 +27,7 @@ import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsMapper
 import my.beeline.hub.feature.header.api.HeaderComponent
 import network.NetworkClient
 import notifications.NotificationRepository
-import offers.OfferRepository
+import my.beeline.hub.data.repository.core.offer.OfferRepository
 import options.OptionItem
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -39,7 +39,7 @@ import org.koin.core.registry.ScopeRegistry
 import promo.PromoRepository
 import promotions.PromotionRepository
 import registration.ModuleRegistration
-import results.LoadResult
+import app.connector.observers.LoadResult
 import services.ServiceDefinitions
 import session.SessionManager
 import widgets.WidgetRepository

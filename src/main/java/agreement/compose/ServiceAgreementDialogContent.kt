@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import app.services4.Service2
 import colorlocal.LocalInitiumColors
-import palette.InitiumColors
+import my.beeline.hub.designsystem.foundation.InitiumColors
 import partners.agreement.PartnersAgreementContract
 import surface.InitiumSurface
 

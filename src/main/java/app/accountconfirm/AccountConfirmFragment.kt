@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.bridge.AddAccountClickListener
 import localization.Translator
-import app.network4.Router
+import my.beeline.hub.navigation.Router
 import app.screens3.AddCtnRequestSentScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import my.beeline.hub.databinding.FragmentAccountConfirmBinding

@@ -1,7 +1,7 @@
 package app.auth4
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.callbacks3.MultiActionFunction
 import my.beeline.hub.ui.common.base.BaseViewModel
 import app.lifecycle3.ErrorReporter

@@ -42,7 +42,7 @@ import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 import payment.transfer.PhonePaymentViewModel
 import picker.SelectionDialog
 import app.clicks.ServicePayFragment
-import state.DataState
+import app.disposables.DataState
 import tariff.ViewHolderFactory
 import transport.confirm.TransportConfirmViewModel
 

@@ -57,7 +57,7 @@ import paystatus.StatusCallback
 import player.PlayerApi
 import prefs.PreferencesApi
 import prefs.PreferencesOptions
-import results.ResultCallback
+import app.core.callback.ResultCallback
 import sync.Guard
 import tasks.SuccessStep
 import tasks.TaskUtils

@@ -17,14 +17,14 @@ import app.errors.ErrorMessages
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
 import logging.AppLogger
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.callbacks6.ActionObserverFragment
 import app.permission.PermissionUtils
 import app.receipt.PaymentReceiptViewModel
 import app.request.BooleanRequest
 import navigation.destinations.NavigationAction
 import app.clicks.ServicePayFragment
-import app.state.DataState
+import app.disposables.DataState
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -12,7 +12,7 @@ import app.phone.observeLifecycle
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
-import app.binding2.FragmentQrConfirmBinding
+import my.beeline.hub.databinding.FragmentQrConfirmBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

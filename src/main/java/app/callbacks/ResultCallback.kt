@@ -4,13 +4,13 @@ import app.screens3.PaymentsEvent
 import app.screens3.Sim2SimEvent
 import app.dashboard2.MyTariffFragment
 import app.dispatch.DorteDorAuthViewModel
-import app.events.ErrorType
+import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import app.functions.FunctionAdapter
 import app.functions.RouteOptions
 import app.lambdas.DocDataMapper
 import app.lambdas.RouteOptionsLambda
-import app.network.ApiResult
+import my.beeline.hub.core.common.ApiResult
 import app.payment.repeat.BalanceViewModel
 import app.payments.QrStatusFragment
 import app.reactive.MappedSingle
@@ -26,7 +26,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository

@@ -21,7 +21,7 @@ import kz.fenvario.qr_pay_sdk.RestClient
 import kz.fenvario.qr_pay_sdk.models.payment.CheckFields
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoGameSessionModel
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoTicketReceipt
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.notification.NotificationPage

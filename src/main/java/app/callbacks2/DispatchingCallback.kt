@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.connector.observers.AuthState
 import cardorder.CardOrderViewModel
 import cardstate.CardOrderState
-import common.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import datasource.DataService
 import app.crypto2.EncryptingDataSink
 import events.ParamsHolder

@@ -53,7 +53,7 @@ import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoViewModel
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
-import state.DataState
+import app.disposables.DataState
 import transfer.TransferViewModel
 
 /**

@@ -28,7 +28,7 @@ import app.graphics.ShapePath
 import app.navigation.Navigator
 import app.otp.OtpResponse
 import app.callbacks5.QrPayFragment
-import app.reactive.DataState
+import app.disposables.DataState
 import app.reactive.MessageScreenFlow
 import app.reactive.ops.MappedFlow
 import app.selfservice.flow.FunctionAdapter

@@ -13,12 +13,12 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.balancetransfer.BalanceTransferFragment
 import app.clicks.DorteDorViewModel
-import datastate.DataState
+import app.disposables.DataState
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import telnero.TelneRoTicketsViewModel
 import java.io.File
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import my.beeline.hub.app.App
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status

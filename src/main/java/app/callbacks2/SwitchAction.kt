@@ -46,7 +46,7 @@ import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2Fragment
 import my.beeline.selfservice.ui.buynumber.qrscanner.QRScannerFragment
 import screenvm.ScreenLoadTask
 import screenvm.ScreenViewModel
-import size.Scale
+import app.size.Scale
 import size.Size
 import util.Dimensions
 

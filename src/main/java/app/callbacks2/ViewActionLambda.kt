@@ -12,7 +12,7 @@ import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.showcase.ui.IndexedItemLambda2
 import app.users.ItemLambda
-import app.users.NullLambda
+import app.callbacks2.NullLambda
 import app.users.StateUpdateLambda
 import composition.ComposableWrapper
 import db.DbConnection

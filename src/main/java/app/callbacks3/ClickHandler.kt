@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.auth4.ToolbarModel
 import app.dortedor.details.DorteDorHistoryDetailsFragment
 import my.beeline.hub.utils.Event
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayResponse
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TransportTicketActivity
 import my.beeline.hub.ui.dialog.OrderDialogActivity

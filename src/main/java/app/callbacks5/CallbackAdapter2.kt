@@ -42,7 +42,7 @@ import my.beeline.selfservice.ui.order.OrderStatusViewModel
 import observers.ObserverRegistry
 import app.repository.callbacks.OrderResultHandler
 import playback.ControllerCallback
-import playback.ItemList
+import adduser.ItemList
 import streams.ActionResult
 import ticketing.DispatchingSource
 

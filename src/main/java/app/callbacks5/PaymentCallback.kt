@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
-import factories.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import http.ApiResponse
 import http.HttpCall
 import http.HttpCallback
@@ -16,7 +16,7 @@ import kz.fenvario.qr_pay_sdk.models.payment.FieldsMap
 import kz.fenvario.qr_pay_sdk.models.payment.PayByBalance
 import my.beeline.hub.data.models.ResponseError
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
-import payments.PaymentApi
+import app.payment2.PaymentApi
 import providers.ValueProvider
 import app.messenger.QrPayModule
 import qrpay.QrPayHandler

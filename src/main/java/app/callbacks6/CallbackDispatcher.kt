@@ -49,7 +49,7 @@ import app.phone.FormFieldUtils
 import popup.PopupState
 import priceplan2.PricePlanViewModel
 import service.search.ServiceSearchFragment
-import state.DataState
+import app.disposables.DataState
 import transport.JalvoLorViewModel
 import util.showMessage
 

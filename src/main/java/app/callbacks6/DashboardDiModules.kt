@@ -76,7 +76,7 @@ import providers.ProviderDefinitions
 import registeroptions.RegisterBindOptions
 import app.schedule.WeldeTecApi
 import app.schedule.WeldeTecRepository
-import app.order.OrderRepository2
+import orders.api.OrderRepository2
 import identification.IdentificationModule
 import identification.IdentificationService
 import selfservice.UserSelfServiceRepository2

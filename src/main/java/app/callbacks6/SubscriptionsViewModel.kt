@@ -11,7 +11,7 @@ import app.ui.adapters.DateFilterViewHolder
 import app.ui.adapters.EmptyDataViewHolder
 import adapters.ProgressViewHolder
 import app.ui.adapters.ToggleHolder
-import base.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import clicks.HeaderClickHandler
 import common.DataMapper
 import my.beeline.hub.utils.Event

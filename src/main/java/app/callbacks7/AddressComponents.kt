@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.buynumber.delivery.DeliveryState
+import app.features.DeliveryState
 import app.buynumber.delivery.cityDropdown
 import app.designsystem.text.Text
 import app.designsystem.textfield.textField

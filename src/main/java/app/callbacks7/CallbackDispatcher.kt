@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.Pair
 import auth.AuthState
 import common.ResourceHelper
-import datastate.DataState
+import app.disposables.DataState
 import app.buynumber.delivery.DeliveryField
 import my.beeline.hub.utils.Event
 import app.invoice.InvoiceFragment
 import java.io.File
 import app.ui.managecards.ManageCardsFragment
 import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.feature.mobileid.api.KeycloakToken

@@ -12,7 +12,7 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.util.a_2
 import io.sentry.android.core.w_2
-import items.Item
+import my.beeline.hub.data.models.weldetec.offer.Item
 import items.ItemCallback
 import items.ItemHost
 import kotlin.jvm.internal.Intrinsics

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import app.auth.session.TaggedHolder
 import app.direction.DirectionMapper
 import app.frames.FileProvider2
-import app.hints.Hint
+import kz.galritro.jalvirix.sdk.domain.config.Hint
 import app.hints.HintState
 import app.liveness.LivenessProcessor
-import app.preview.ScaleType
+import io.fotoapparat.parameter.ScaleType
 import app.recording.EncoderParams
 import app.tasks.AccountRowClickListener
 import app.verification.HelperService

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.database.DataManagers
-import app.chat3.GroupManager
+import com.talvotra.api.GroupManager
 import app.roster.GroupUserStore
 import app.roster.RosterManager
 import com.zalderio.flycommons.ContactFieldUtils

@@ -3,7 +3,7 @@ package app.chat
 import app.formatting.TaggedCallback
 import app.core.AppComponents
 import app.core.AppInstance
-import app.chat3.GroupManager
+import com.talvotra.api.GroupManager
 import app.chat3.UserRemovedNotificationCoroutine
 import app.message.GroupMessageFactory
 import com.zalderio.flycommons.SecureSettingsHolder

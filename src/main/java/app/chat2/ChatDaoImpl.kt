@@ -21,7 +21,7 @@ import converters.TypeConverter
 import dbutil.StatementUtil
 import messenger.root.MessengerEffectLambda
 import sqlite.SQLiteConnection
-import sqlite.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import settings2.SettingsHelper
 import java.util.Date
 

@@ -10,7 +10,7 @@ import localization.Translator
 import app.screens3.ScreenNavigator
 import app.screens3.SubAccountScreen2
 import app.viewmodel2.ScopedViewModel
-import dashboard.SubscriptionRepository
+import app.subscription.SubscriptionRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

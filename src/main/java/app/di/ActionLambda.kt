@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
 import serviceitems.ServiceItem
-import services.ServiceData
+import my.beeline.hub.data.models.services.ServiceData
 import sheets.SheetLaunchLambda
 import app.tariff2.PriorityBottomSheetData
 

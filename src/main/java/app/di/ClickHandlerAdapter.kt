@@ -1,6 +1,6 @@
 package app.di
 
-import app.tariff.TariffDetailComponent
+import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.ui.web.WebFragment
 

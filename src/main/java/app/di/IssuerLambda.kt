@@ -25,7 +25,7 @@ import app.mnp.number.PhoneNumberComponentImpl
 import app.mnp.number.PhoneNumberViewModel
 import auth.AuthManager
 import authentication.AuthApiImpl
-import authentication.AuthService
+import app.auth.api.AuthService
 import authentication.AuthTokenStorage
 import game.lottery2.GameBottomSheetViewModel
 import com.google.android.gms.internal.measurement.M2_2

@@ -19,7 +19,7 @@ import app.di4.KoinModuleSetup
 import app.di4.ModuleInitializer
 import app.bindings.ModuleOptions
 import app.callbacks.registerCallback
-import app.cards.BalanceRepository
+import my.beeline.hub.data.repository.velviVia.BalanceRepository
 import app.cards.CardRepository
 import app.cards.CardSource
 import app.cards.ImsOrderRepository

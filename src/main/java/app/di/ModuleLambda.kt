@@ -7,7 +7,7 @@ import app.esim.portation.PortationRepository
 import app.games2.ConfigProvider
 import app.header.loadaccounts.AccountsLoader
 import app.header.loadaccounts.HeaderViewModel
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.source.BonusApi
 import app.source.CachedListSource
 import app.source.DetailSource

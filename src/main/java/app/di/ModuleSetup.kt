@@ -23,7 +23,7 @@ import usertype.MnpState
 import usertype.MnpStore
 import usertype.MobileIdProvider
 import usertype.PreferencesStore
-import usertype.SettingsRepository
+import my.beeline.hub.data.repository.core.settings.SettingsRepository
 
 /**
  * Koin module setup and definition options, selected by [caseIndex].

@@ -9,7 +9,7 @@ import app.api.ApiProvider
 import app.bindings.FactoryBindings
 import app.content.ContentRepository
 import app.data.DataRepository
-import app.data.DataStore
+import androidx.datastore.core.DataStore
 import app.datadi.DataDefinitions
 import app.definitions.FactoryDefinitions
 import app.delivery.BindingLambda
@@ -33,12 +33,12 @@ import app.pin2.OldPinComponentFactory
 import app.pin2.PinViewModel
 import app.providers.ProviderLambda
 import app.qualifiers.QualifiedDefinitions
-import app.settings.SettingsRepository
-import app.simmanager.ASimManagerApi
+import my.beeline.hub.data.repository.core.settings.SettingsRepository
+import my.beeline.selfservice.network.ASimManagerApi
 import app.singletons.SingleDefinitions
 import forte.card.LocalSource
 import app.sources.RemoteSource
-import app.storage.Storage
+import androidx.datastore.core.Storage
 import app.viewmodels.ViewModelLambda
 import com.google.android.gms.internal.measurement.M2_2
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryInfoViewModel

@@ -14,7 +14,7 @@ import app.features.FeatureToggles
 import app.handlers.StarterCallback
 import app.media2.MediaPlayerControls
 import app.network.ConnectivityChecker
-import app.tracking.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import my.beeline.hub.ui.main.MainActivity

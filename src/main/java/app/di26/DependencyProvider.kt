@@ -2,7 +2,7 @@ package app.di26
 
 import app.auth3.ApiServiceProvider
 import app.auth2.AuthApiClient
-import auth.AuthRepository
+import my.beeline.hub.data.repository.core.auth.AuthRepository
 import auth.ForteIdRepository
 import forte.ForteIdRepositoryProvider
 import network.ApiService

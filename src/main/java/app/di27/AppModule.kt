@@ -19,7 +19,7 @@ import bindings.ServiceDefinition as BindingServiceDefinition
 import app.alnevia.ModuleOptionsA
 import app.alnevia.PricePlanCatalogDefinition
 import app.alnevia.ServiceDefinitionG
-import config.ConfigProviderE
+import app.resolve.ConfigProviderE
 import app.tasks.CrashReportingHelper
 import app.di4.DefinitionLambdas
 import app.di.modules2.DefinitionDispatcher
@@ -50,7 +50,7 @@ import app.di13.ModuleDefinition
 import caching.CacheDefinitionA
 import app.domain.repository.AlbumPageSource
 import app.domain.repository.ArtistPageSource
-import app.domain.repository.Cache
+import androidx.media3.datasource.cache.Cache
 import app.domain.repository.CountSource
 import app.domain.repository.Dao
 import app.domain.repository.DatabaseReader

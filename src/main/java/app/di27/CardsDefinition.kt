@@ -2,7 +2,7 @@ package app.di27
 
 import adapters.CallAdapters
 import app.analytics7.PlaybackEvents
-import app.network.api.BannerApi
+import my.beeline.hub.coredata.api.BannerApi
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
 import converter.ConverterDefault

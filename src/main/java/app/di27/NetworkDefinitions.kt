@@ -1,6 +1,6 @@
 package app.di27
 
-import app.domain.storage.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.media3.datasource.cache.SimpleCache

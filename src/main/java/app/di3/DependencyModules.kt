@@ -19,7 +19,7 @@ import app.dashboard3.BannerUseCase
 import app.di.modules2.ModuleLambda
 import app.di33.ShowcaseModule
 import app.di4.DiModuleInitializer
-import app.feature.otp.OtpComponent
+import app.otp.OtpComponent
 import app.main.navigation2.MainNavigationFactory
 import app.network4.SelfServiceMarker
 import app.notification.NotificationKeys
@@ -28,10 +28,10 @@ import app.priceplan.constructor.PricePlanConstructorViewModel2
 import app.priceplan.detail.PricePlanListViewModel
 import app.subscriptions.SubscriptionsViewModel
 import app.webview3.OfferViewModel
-import chat.ChatComponent
+import my.beeline.hub.feature.messenger.ui.chat.di.ChatComponent
 import weldetec.WeldeTecSettings
 import localization2.LocalizationCache2
-import messenger.data.MessengerRepository
+import my.beeline.hub.feature.messenger.data.MessengerRepository
 import messenger.notificationlist.NotificationListViewModel
 import my.beeline.hub.data.preferences.service.ServiceAgreementPreferences
 import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsComponent
@@ -52,7 +52,7 @@ import priceplan.PricePlanViewModel
 import product.ProductViewModel
 import purchase.OrderManager
 import showcase.favorites.TopActionsComponent
-import subscription.SubscriptionViewModel
+import my.beeline.hub.feature.subscription.ui.SubscriptionViewModel
 import ui.offers.ServicesViewModel
 
 /**

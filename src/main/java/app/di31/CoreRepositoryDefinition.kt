@@ -1,6 +1,6 @@
 package app.di31
 
-import app.crash.CrashReporter
+import analytics6.CrashReporter
 import startsession.SecurityProviderInstaller
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.di31
 
-import app.error.ErrorHandler
+import my.beeline.hub.data.repository.ErrorHandler
 import app.push.PushRegistrar
 import startsession.LocalizationCacheUpdater
 import startsession.SecurityProviderInstaller

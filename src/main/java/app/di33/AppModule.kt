@@ -1,6 +1,6 @@
 package app.di33
 
-import account.AccountInfo
+import my.beeline.hub.data.models.auth.AccountInfo
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.core.module.dsl.withOptions
 import org.koin.dsl.module

@@ -22,7 +22,7 @@ import app.files.FileStore
 import app.lifecycle3.ErrorReporter
 import app.network4.TelcoApiService
 import app.device3.TokenProvider
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import device.DeviceModel
 import download.ClientHolder
 import download.DomainFilter
@@ -32,7 +32,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import localization.LocaleProvider
 import localization.Translator
-import network4.Router
+import my.beeline.hub.navigation.Router
 import my.beeline.hub.data.preferences.CookiePreferences
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.auth.AuthRepository

@@ -3,7 +3,7 @@ package app.di33
 import app.balance.BalanceChartViewModel
 import consumption.ModelProvider
 import my.beeline.hub.data.preferences.Preferences
-import navigation.Router
+import navigation4.Router
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

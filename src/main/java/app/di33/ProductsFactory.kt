@@ -3,7 +3,7 @@ package app.di33
 import app.balance.BalanceComponentContract
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
-import navigation.Router
+import my.beeline.hub.navigation.Router
 import balance.faq.FaqLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.di33
 
 import android.content.Context
-import callback.ResultCallback
+import app.core.callback.ResultCallback
 import my.beeline.hub.data.repository.core.contact.ContactPhoneRepositoryImpl
 import my.beeline.hub.data.repository.core.contact.ContactRepositoryImpl
 import org.koin.core.module.Module

@@ -7,7 +7,7 @@ import my.beeline.selfservice.entity.changeSim.RefreshTokenRequestBody
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import router.Router
+import my.beeline.hub.navigation.Router
 import selfservice.welrenor.RefreshTokenApi
 
 /**

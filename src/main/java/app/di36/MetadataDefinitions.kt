@@ -1,7 +1,7 @@
 package app.di36
 
 import androidx.media3.exoplayer.ExoPlayer
-import app.analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import app.cache.AudioCacheController
 import app.client.ClientHolder
 import app.core.AppInfo
@@ -9,7 +9,7 @@ import app.domain.mapper.TrackUrlResolver
 import app.domain.settings.ActivateViewModel
 import app.domain.settings.NotificationChannels
 import app.domain.settings.ProfileManager
-import app.metadata.MetadataRetriever
+import androidx.media3.exoplayer.MetadataRetriever
 import app.navigation4.EventEmitter
 import org.koin.core.parameter.ParametersHolder
 import app.playback.StationReporter

@@ -3,7 +3,7 @@ package app.di36
 import app.domain.mapper.TrackAnalyticsMapper
 import app.domain.repository.TrackRepository
 import app.domain.settings.ProfileManager
-import app.domain.storage.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda

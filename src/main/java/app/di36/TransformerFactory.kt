@@ -3,7 +3,7 @@ package app.di36
 import app.di.function.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.domain.repository.Cache
+import androidx.media3.datasource.cache.Cache
 import app.domain.cache.CacheManager
 
 /**

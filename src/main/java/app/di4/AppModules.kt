@@ -1,6 +1,6 @@
 package app.di4
 
-import app.core.Router
+import my.beeline.hub.navigation.Router
 import app.di.modules.JsonProvider
 import app.di30.DialogFactory
 import app.di30.ParamProvider

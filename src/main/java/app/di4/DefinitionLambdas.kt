@@ -11,9 +11,9 @@ import com.google.android.gms.internal.measurement.ServiceKeys
 import com.google.gson.Gson
 import config.ApiConfig
 import converter.ConverterFactory
-import app.network.api.DashboardApi
+import my.beeline.hub.coredata.api.DashboardApi
 import retrofit2.Retrofit
-import interactor.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.alnevia.AppScopeHolder
 import app.localization2.LocalizationApi
 import media.TaggedAction

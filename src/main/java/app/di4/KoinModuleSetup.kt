@@ -61,7 +61,7 @@ import screendefs.ScreenDefinitions
 import settings.SettingsStore
 import attachinfo.SimplyDataSource
 import simply.SimplyDefinitions
-import simply.SimplyRepository
+import my.beeline.hub.data.repository.velviVia.SimplyRepository
 import singles.SingleRegistration
 import storage.SimplyStorage
 import support.SupportBindings

@@ -2,7 +2,7 @@ package app.di45
 
 import config.Config2
 import my.beeline.hub.feature.root.impl.DefaultRootComponentFactory
-import network.Router
+import my.beeline.hub.navigation.Router
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

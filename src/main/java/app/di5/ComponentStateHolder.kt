@@ -3,7 +3,7 @@ package app.di5
 import app.dashboard.DashboardViewModel
 import app.dashboard.agnostic.AgnosticDashboardState
 import app.dashboard.agnostic.ConsentUseCase
-import backhandler.BackHandler
+import com.arkivanov.essenty.backhandler.BackHandler
 import com.arkivanov.essenty.statekeeper.StateKeeper
 import context.ApiGatewayContract
 import com.arkivanov.decompose.ComponentContext
@@ -11,7 +11,7 @@ import di.component.KoinComponent
 import di.component.KoinScopeComponent
 import di.core.Koin
 import kotlinx.coroutines.flow.StateFlow
-import instancekeeper.InstanceKeeper
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.lifecycle.Lifecycle
 
 class ComponentStateHolder(

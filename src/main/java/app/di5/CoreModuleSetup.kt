@@ -4,7 +4,7 @@ import analytics.di.ReportSenderDefinition
 import analytics.di.SessionTrackerDefinition
 import analytics.reporting.ReportSender
 import analytics.sessions.SessionTracker
-import analytics.tracking.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import analytics.tracking.EventsLogger
 import android.content.Context
 import android.text.method.LinkMovementMethod
@@ -32,9 +32,9 @@ import payments.di.PaymentsDefinitions
 import payments.di.PaymentsStore
 import payments.ui.PaymentsViewModel
 import providers.ServiceDefinitions
-import settings.SettingsRepository
+import my.beeline.hub.data.repository.core.settings.SettingsRepository
 import singletons.SingletonIndexing
-import subscriptions.SubscriptionsRepository
+import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository
 import support.SupportInteractor
 import tariffs.domain.TariffsRepository
 import vouchers.VoucherInteractor

@@ -4,7 +4,7 @@ import auth.RefreshTokenInterceptor
 import bonuses.data.BonusesStorage
 import bonuses.di.BonusesDefinitions
 import bonuses.ui.BonusesViewModel
-import cards.CardsRepository
+import my.beeline.hub.data.payment.cards.CardsRepository
 import catalog.CatalogInteractor
 import com.google.android.gms.internal.measurement.M2_2
 import declaration.FactoryDeclaration
@@ -26,8 +26,8 @@ import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixViewModel
 import my.beeline.selfservice.data.NumberPurchaseAPI
 import naming.NamedDeclaration
-import news.NewsInteractor
-import notifications.NotificationItem
+import my.beeline.hub.ui.showcase.feature.news.domain.NewsInteractor
+import my.beeline.hub.feature.messenger.api.notificationlist.model.NotificationItem
 import providers.ServiceDefinitions
 import registration.FactoryIndexing
 import retrofit2.Retrofit
@@ -36,8 +36,8 @@ import roaming.domain.RoamingInteractor
 import semantics.testTag
 import services.data.ServicesRepository
 import services.di.ServicesDefinitions
-import services.domain.ServicesInteractor
-import services.mapper.ServicesMapper
+import my.beeline.hub.ui.showcase.feature.services.domain.ServicesInteractor
+import my.beeline.hub.ui.showcase.feature.services.domain.model.ServicesMapper
 import tariffs.data.tariffsDataModule
 import tariffs.di.TariffsDefinitions
 import tariffs.di.TariffsRepositoryImpl

@@ -71,7 +71,7 @@ import app.di38.DefaultNotificationListProvider
 import messenger.core.MessengerDefinitions
 import messenger.data.ChatMessageSource
 import messenger.data.InAppNotificationBadgeService
-import messenger.data.LogoutHandler
+import navigation.LogoutHandler
 import messenger.data.MessengerEnabledFeature
 import messenger.data.MessengerRepositoryImpl
 import messenger.data.MessengerUnreadServiceImpl

@@ -75,7 +75,7 @@ import my.beeline.hub.data.repository.velviVia.tolem.TolemRepositoryImpl
 import my.beeline.hub.feature.velveria.VelveRiaComponentFactory
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import navigation.LogoutHandler
-import resolver.SpecialOffer2
+import app.dashboard.SpecialOffer2
 import offers2.OfferApi
 import payments.PaymentModules
 import priceplan.di.PricePlanModule

@@ -9,7 +9,7 @@ import dislike.DislikeManagerImpl
 import app.settings.SettingsStore
 import app.environment.Storage
 import app.network.interceptors.HeadersInterceptor
-import hitter.HitterApi
+import my.beeline.hub.data.hitter.HitterApi
 import interceptors.ResponseInterceptor
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences

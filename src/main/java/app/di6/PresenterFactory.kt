@@ -3,7 +3,7 @@ package app.di6
 import app.screens3.VitrinaScreen
 import app.showcase.categories.ShowcaseStoreHolder
 import kotlin.jvm.internal.Lambda
-import navigation.Router
+import navigation4.Router
 import rewards.RewardsViewModel
 import rewards2.RewardsFetcher
 

@@ -21,7 +21,7 @@ import lormeno.ui.LormeNoViewModel
 import lormeno.ui.ImeiStateFactory
 import lormeno.ui.ImeiViewModelFactory
 import items.ItemList.ItemFactory
-import localization.LocalizationRepository
+import localization.data.LocalizationRepository
 import logging.AppLogger
 import my.beeline.hub.localization.data.db.model.LocalizationEntity
 import my.beeline.selfservice.ui.buynumber.payment.SmartSimPaymentViewModel

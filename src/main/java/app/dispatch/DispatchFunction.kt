@@ -3,7 +3,7 @@ package app.dispatch
 import android.view.View
 import addressselection.AddressSelectionController
 import app.analytics.AnalyticsEvent
-import app.auth.state.AuthState
+import app.connector.observers.AuthState
 import app.cardauth.CardAuthViewModel
 import app.crypto2.AesCtrCipher
 import confirm.CustomServiceConfirmFragment
@@ -21,7 +21,7 @@ import app.schedulers.AppSchedulers
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.selfservice.flow.VerificationDependencies
-import app.state.DataState
+import app.disposables.DataState
 import app.jalvolor.JalvoLorViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
 import app.webauth.AuthorizedViewModel

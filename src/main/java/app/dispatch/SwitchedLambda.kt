@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.sqlite.db.SupportSQLiteDatabase
 import accountdialog.AccountsDialogLauncher
 import analytics.AnalyticsEventName
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
@@ -33,7 +33,7 @@ import app.di.modules3.ModuleInitializer
 import app.di.ModuleSetupLambda
 import my.beeline.hub.coredata.models.ConnectOrderResponse
 import my.beeline.hub.data.RequestCodeEnums
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.TransactionItem
@@ -73,7 +73,7 @@ import pin3.PinConfirmation
 import servicestatus.ReceiptPresenter
 import settings.content.ChangeLanguageJob
 import settings.SettingsComponent
-import state.DataState
+import app.disposables.DataState
 import tracking.AnalyticsEvent
 import app.payment.JalvoLorViewModel
 import app.callbacks2.UtilityHelpers

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.P_2
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.session.v0_2
-import app.assertions.Assertions
+import androidx.media3.common.util.Assertions
 import app.gauges.GaugeCollector
 import app.util.Logger
 import app.util.Platform

@@ -10,7 +10,7 @@ import app.camera.CameraTaskRunnable
 import app.capture.CaptureTask
 import app.preconditions.Preconditions
 import app.results.StatusCode
-import app.threading.Threads
+import androidx.camera.core.impl.utils.Threads
 import com.adjust.sdk.ActivityHandler
 import com.adjust.sdk.AdjustAdRevenue
 import java.util.concurrent.ConcurrentHashMap

@@ -1,6 +1,6 @@
 package app.events3
 
-import app.appevents.AppEvent
+import com.facebook.appevents.AppEvent
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.facebook.AppSettingsManager
 import app.facebook.SessionDispatcher

@@ -2,7 +2,7 @@ package app.filekey
 
 import android.content.res.Configuration
 import android.net.Uri
-import app.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class AndroidResourceCacheKeyer : CacheKeyProvider<Uri> {
     override fun cacheKey(model: Uri, options: RequestOptions) =

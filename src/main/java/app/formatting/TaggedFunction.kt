@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f0_2
 import constraint.ConstraintAnchors
-import constraint.HorizontalAnchorable
+import androidx.constraintlayout.compose.HorizontalAnchorable
 import crypto.AlgorithmMappings
 import events.ListenerRegistry
 import java.util.Collections

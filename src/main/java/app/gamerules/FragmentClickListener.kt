@@ -1,6 +1,6 @@
 package app.gamerules
 
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import android.view.View
 import androidx.fragment.app.Fragment
 import events.AnalyticsEvent

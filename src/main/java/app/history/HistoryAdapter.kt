@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 
 import binding.ActivateViewModel
 import app.binding2.AmountRowBinding
-import callback.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import coil.load
 import decoration.StickyHeaderDecoration
 import my.beeline.hub.R

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
 import app.lifecycle3.BaseViewModel2
-import callback.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import app.config3.OdpSettings
 import my.beeline.hub.data.models.velviVia.history.CategoryModel
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel

@@ -17,7 +17,7 @@ import descriptors.CallableMemberDescriptor
 import emoji.EmojiMarkerSpan
 import emoji.EmojiSpanProcessor
 import focus.ActionClickWrapper
-import focus.FocusDirection
+import androidx.compose.ui.focus.FocusDirection
 import geometry.Rect2
 import ui.widget.Alignment
 import io.sentry.ILogger
@@ -31,7 +31,7 @@ import java.util.TimeZone
 import kotlin.math.max
 import kotlin.math.min
 import kz.galritro.jalvirix.sdk.data.verification.entities.VerificationUpdate
-import verification.entities.ArrowType
+import kz.galritro.jalvirix.sdk.data.verification.entities.ArrowType
 import measurement.CoroutineAwareHook
 import measurement.MeasurementFlags
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader

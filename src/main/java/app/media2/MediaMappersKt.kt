@@ -2,7 +2,7 @@ package app.media2
 
 import android.net.Uri
 import android.os.Bundle
-import app.model.search.MediaItem
+import androidx.media3.common.MediaItem
 import app.model.search.TrackInfo
 import com.google.common.collect.m_2
 import g3.o_2

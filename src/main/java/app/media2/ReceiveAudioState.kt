@@ -1,6 +1,6 @@
 package app.media2
 
-import app.model.search.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Defaults describe an idle state: not loading, no error and no songs loaded yet.

@@ -20,7 +20,7 @@ import org.bouncycastle.crypto.C_2
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.CryptoServicePurpose
 import payment.transfer.PhonePaymentViewModel
-import state.DataState
+import app.disposables.DataState
 import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import webview.LinkHandlerViewModel
 

@@ -1,6 +1,6 @@
 package app.notifications2
 
-import collections.NotificationList
+import app.dashboard.NotificationList
 
 /**
  * Модель данных для страницы пагинации уведомлений

@@ -8,7 +8,7 @@ import app.binding2.FourFieldBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.priceplan.adapters.NumberAdapter
-import app.priceplan.adapters.NumberItem
+import my.beeline.selfservice.entity.NumberItem
 import localization.Translator
 import org.koin.core.component.inject
 import app.screens3.MyTariffFttbScreen

@@ -1,6 +1,6 @@
 package app.pricing
 
-import app.di.AppLogger
+import logging.AppLogger
 import weldetec.FmcOffersUseCase
 
 class FmcOffersPreviewFetcher(private val viewModel: PricePlanViewModel) {

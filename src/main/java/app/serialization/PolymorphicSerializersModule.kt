@@ -4,7 +4,7 @@ import app.collections3.AnalyticsParams
 import app.reflect.TypeMapping
 import app.serializers.PolymorphicDeserializer
 import app.serializers.SerializationStrategy
-import app.serializers.Serializer
+import androidx.datastore.core.Serializer
 import app.util3.ButtonSettings
 
 /**

@@ -14,7 +14,7 @@ import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.MarketScreenFactory
 import navigation4.Router
-import network4.UriState
+import navigation4.UriState
 
 class ServiceNavigator(
     private val navigator: Router

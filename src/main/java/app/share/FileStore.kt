@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import app.analytics8.Event
 import app.screens3.ScreenNavigator
 import app.imageloader.ImageLoader
-import app.imagerequest.ImageRequest
+import coil.request.ImageRequest
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.FragmentDetailingChartBinding
+import my.beeline.hub.databinding.FragmentDetailingChartBinding
 import app.display.DisplayAdapter
 import app.phone.observeLifecycle
 import localization.Translator

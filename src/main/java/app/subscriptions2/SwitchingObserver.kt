@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.history.HistoryFragment
-import app.phone.ErrorType
+import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import app.phone.SelectorMapper
 import app.transport2.TransportFormFragment
@@ -12,7 +12,7 @@ import app.jalvolor.TransportPaymentFragment
 import events.AnalyticsEvent
 import formatting.MoneyFormatter
 import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.selfservice.entity.Result

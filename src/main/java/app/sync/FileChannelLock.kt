@@ -2,7 +2,7 @@ package app.sync
 
 import org.koin.core.instance.InstanceFactory
 import app.inject.InstanceProvider
-import app.textfield.TextFieldState
+import androidx.compose.foundation.text.input.TextFieldState
 import app.textfield.TextInputOptions
 import app.textfield.TextInputSource
 import java.io.File

@@ -1,9 +1,9 @@
 package app.telbera
 
-import app.telbera.model.OfferPrice
-import app.telbera.model.PackagePriceWithDiscount
-import app.telbera.model.PackagePriceWithoutDiscount
-import app.telbera.model.SubscriptionFee
+import my.beeline.hub.data.models.weldetec.offer.OfferPrice
+import my.beeline.hub.data.models.weldetec.offer.PackagePriceWithDiscount
+import my.beeline.hub.data.models.weldetec.offer.PackagePriceWithoutDiscount
+import my.beeline.hub.data.models.weldetec.offer.SubscriptionFee
 
 /**
  * Display data for a TV offer details screen. The discounted and undiscounted package prices and

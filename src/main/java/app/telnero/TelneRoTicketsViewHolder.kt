@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.phone.formatTenge
-import app.ui.actions.ClickAction
+import callbacks2.ClickAction
 import coil.Coil
 import coil.request.ImageRequest
 import my.beeline.hub.R

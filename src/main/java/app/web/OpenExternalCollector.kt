@@ -7,7 +7,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.FlowCollector
 import my.beeline.hub.ui.web.WebFragment
-import navigation.UriState
+import navigation4.UriState
 
 // Opens each URI in a Custom Tab, or navigates to it in the app when nothing handles the tab intent
 internal class OpenExternalCollector(private val fragment: WebFragment) : FlowCollector<android.net.Uri> {

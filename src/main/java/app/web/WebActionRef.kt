@@ -2,7 +2,7 @@ package app.web
 
 import account.AddAccountClickListener
 import androidx.lifecycle.viewModelScope
-import dashboard.DashboardComponent
+import my.beeline.hub.ui.dashboard.di.DashboardComponent
 import app.di5.DashboardView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch

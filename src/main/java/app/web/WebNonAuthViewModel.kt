@@ -3,10 +3,10 @@ package app.web
 import android.net.Uri
 import androidx.lifecycle.P_2
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
-import app.lifecycle.BaseViewModel
+import app.analytics3.AnalyticsTracker
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.navigation.OpenUriCommand
-import app.navigation.Router
+import my.beeline.hub.navigation.Router
 import app.phone.addUtmParams
 import app.phone.extractDomain
 import app.phone.toHttpsLink

@@ -19,7 +19,7 @@ import navigation.RootRouter
 import offers.OfferHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import services.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 
 class WebViewFragment : Fragment() {
     private val helper: OfferHelper by inject()

@@ -1,7 +1,7 @@
 package app.xmpp
 
 import android.content.Intent
-import app.actions.ActionCallback
+import navigation.ActionCallback
 import app.blocking.UnblockCallbackHolder
 import app.callbacks2.ProfileUpdateAction
 import app.chat.ArchiveUtils

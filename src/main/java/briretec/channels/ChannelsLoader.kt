@@ -1,6 +1,6 @@
 package briretec.channels
 
-import app.account.AccountInfo
+import my.beeline.hub.data.models.auth.AccountInfo
 import app.money.Success
 import app.device3.TokenProvider
 import localization.Translator

@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.messenger.chat.ChatContract.ChatState
+import com.zalderio.flycommons.ChatState
 
 private fun AnimatedInputContent(
     state: ChatState,

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
-import app.messenger.chat.ChatContract.ChatState
+import com.zalderio.flycommons.ChatState
 import settings2.SettingsHelper
 
 /**

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.Translator
-import messenger.data.ChatEvent
+import my.beeline.hub.feature.messenger.data.ChatEvent
 import messenger.data.ChatMessageSource
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import navigation.MessageScreenFactory
 import navigation.RootFeatureFactory
-import network4.Router
+import my.beeline.hub.navigation.Router
 import tariff.AccessType
 import util.DateFormatter
 import util.DisplayNameResolver

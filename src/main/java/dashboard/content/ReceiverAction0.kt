@@ -1,6 +1,6 @@
 package dashboard.content
 
-import app.dashboard4.DashboardComponent
+import my.beeline.hub.ui.dashboard.di.DashboardComponent
 import app.partners.otp.OtpComponent
 import devpanel.DevPanelNavigator
 import zenrito.ZenriToComponent

@@ -1,7 +1,7 @@
 package dashboard.content
 
 import app.dashboard.DashboardSpecModel
-import app.dashboard4.DashboardComponent
+import my.beeline.hub.ui.dashboard.di.DashboardComponent
 
 class ReceiverAction1(
     private val receiver: Any,

@@ -1,6 +1,6 @@
 package forte.card
 
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import android.os.Bundle
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf

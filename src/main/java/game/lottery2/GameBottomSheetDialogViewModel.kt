@@ -3,7 +3,7 @@ package game.lottery2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.game.GameDetailedModel
-import app.lifecycle.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.network4.ApiErrorMapper
 import app.util2.TextPair
 import game.data.MockDataSource

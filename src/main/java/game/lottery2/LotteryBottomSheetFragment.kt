@@ -13,7 +13,7 @@ import app.display.DisplayItem
 import app.game.play.GameInteractor
 import app.game.play.GamePlayScreen
 import app.lifecycle3.ErrorReporter
-import app.navigation.Router
+import my.beeline.hub.navigation.Router
 import app.observers.TimerTaskWrapper
 import app.services.HelperService
 import localization.Translator

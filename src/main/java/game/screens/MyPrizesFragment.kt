@@ -15,7 +15,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import app.viewmodel.ViewModelResolver
 import game.lottery.LotteryHolder
-import game.ui.start.StartViewModel
+import my.beeline.hub.feature.buynumber.start.StartViewModel
 import my.beeline.hub.game.databinding.FragmentGameMyPrizesBinding
 
 @OptIn(KoinInternalApi::class)

@@ -58,7 +58,7 @@ import org.json.JSONException
 import payments.PaymentCallback
 import registration.RegisterCallback
 import remoteconfig.RemoteConfig
-import results.ResultCallback
+import app.core.callback.ResultCallback
 import runnables.FutureListener
 import state.StateCallback
 import tasks.TaskContinuation

@@ -10,7 +10,7 @@ import androidx.media3.session.s0_2
 import app.di.modules.Resources2
 import dortedor.PaymentCallback
 import channels.MessageChannel
-import channels.ResultCallback
+import app.core.callback.ResultCallback
 import com.google.android.gms.internal.measurement.M2_2
 import app.balancetransfer.ContactsViewModel
 import contacts.provider.mapToContactDataList

@@ -5,7 +5,7 @@ import app.di5.DashboardView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import messenger.chat.MessengerChatCallbacks
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView
-import app.feature.otp.OtpComponent
+import app.otp.OtpComponent
 import app.payment.lifecycle.PaymentView
 import app.mnp.number.PhoneNumberComponent
 import syrilix.SyriLixComponent

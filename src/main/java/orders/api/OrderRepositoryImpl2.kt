@@ -12,7 +12,7 @@ import app.syritro.TimeSlotAssignResult
 import app.order.items.PhoneType
 import app.order.items.TrafficCompensationPhone
 import my.beeline.android.syritro.features.orders.model.NoDateTimeSlotsAvailableException
-import service.OrderApi
+import app.fixedorder.data.OrderApi
 import storage.OrderDataStore
 import app.timeslot.CaseCreationBody
 import app.timeslot.OrderAssignTimeSlotBody

@@ -17,8 +17,8 @@ import app.media.UploadQueue
 import app.media2.MediaPlayerControls
 import app.media2.ReceiveAudioState
 import app.media2.toMetadataFromTrack
-import app.model.search.MediaItem
-import app.model.search.RadioStation
+import androidx.media3.common.MediaItem
+import app.model2.RadioStation
 import app.navigation4.EventEmitter
 import app.player.callbacks.PlayerCallbacks
 import app.radio.stations.PlaylistRepository

@@ -10,7 +10,7 @@ import app.media2.ReceiveAudioState
 import app.media2.toMetadata
 import app.navigation4.ErrorHandlers
 import app.navigation4.Screen
-import app.model.search.MediaItem
+import androidx.media3.common.MediaItem
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import snackbar.StandardSnackbar
-import app.popup.SnackbarData
+import androidx.compose.material.SnackbarData
 
 object SettingsContentLambdas {
 

@@ -1,10 +1,10 @@
 package showcase.favorites
 
-import account.AccountInfo
+import my.beeline.hub.data.models.auth.AccountInfo
 import app.datasource.AccountDataSource
 import layout.TopActionsLayout
 import mapping.buildTopActionsLayout
-import network.Success
+import app.customerinfo.Success
 
 class TopActionsRepository(
     private val api: AccountDataSource,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lifecycle.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
 import navigation4.Router

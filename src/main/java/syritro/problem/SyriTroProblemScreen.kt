@@ -18,7 +18,7 @@ import localization.Translator
 import problemcomponents.ProblemAddress
 import problemcomponents.ProblemContent
 import problemstate.SyriTroAction
-import problemstate.SyriTroState
+import my.beeline.android.syritro.data.SyriTroState
 import app.model.problem.Problem
 import scaffold.Scaffold
 import screens.showErrorScreen

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import model.Card
+import my.beeline.hub.data.models.payment.Card
 import payment.PaymentProvider
 import spacer.SpacerComponent
 import theme.AppTheme

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import model.Card
+import my.beeline.hub.data.models.payment.Card
 import radio.RadioComponent
 import spacer.SpacerComponent
 import text.TextComponent

@@ -7,7 +7,7 @@ import ui.dashboard.components.DashboardBalance
 import app.dashboard.BalanceModel
 import app.delivery.priceComponent
 import weldetec.visit.DefaultWeldeTecVisitDateTimeComponent
-import app.lazygrid.LazyGridItemInfo
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import app.reorderable.HapticFeedbackHelper
 import app.reorderable.ReorderAction
 import app.visit.VisitDateTimeContent

@@ -3,7 +3,7 @@ package weldetec.changepassword
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.core.di.NavigationActions
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.sport.model.TalroVoEvent
 import app.textinput.PasswordTransformation
 import app.textinput.TextTransformation

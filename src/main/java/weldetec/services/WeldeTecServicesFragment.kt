@@ -11,7 +11,7 @@ import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import ui.base.ScreenFragment
 import weldetec.services.viewmodel.WeldeTecServicesViewModel
-import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesArgs
+import my.beeline.hub.ui.dashboard.feature.fix.services.WeldeTecServicesArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeldeTecServicesFragment : ScreenFragment(null) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import navigation4.Screen
 import app.phone.putParcelableExtra
 import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesActivity
-import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesArgs
+import my.beeline.hub.ui.dashboard.feature.fix.services.WeldeTecServicesArgs
 
 /**
  * Screen that opens the services activity with the given args attached as a parcelable extra.

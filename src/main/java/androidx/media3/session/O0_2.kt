@@ -2,7 +2,7 @@ package androidx.media3.session
 
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
-import appevents.AppEvent
+import com.facebook.appevents.AppEvent
 import camera.CaptureSessionHolder
 import com.adjust.sdk.ActivityHandler
 import com.google.common.util.concurrent.AbstractFuture

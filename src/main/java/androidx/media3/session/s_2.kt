@@ -4,7 +4,7 @@ import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import appevents.AccessTokenAppId
-import appevents.AppEvent
+import com.facebook.appevents.AppEvent
 import appevents.AppEventQueue
 import appevents.EventLogger
 import appevents.FlushReason

@@ -1,7 +1,7 @@
 package app.bridge.actions
 
 import jsbridge.JsBridgeHandler
-import navigation.Router
+import my.beeline.hub.navigation.Router
 import routing.Navigator
 import app.auth6.ClientSource
 import telnero.ui.TelneRoFirstTabScreen

@@ -2,7 +2,7 @@ package app.buynumber.delivery
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.buynumber.delivery.DeliveryComponent.DeliveryState
+import app.features.DeliveryState
 import app.ui.callbacks.ClickAction
 import app.ui.callbacks.LaunchAction
 import app.popup.ModalSheetState

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q1_2
 import androidx.compose.ui.Modifier
-import app.buynumber.delivery.DeliveryComponent.DeliveryState
+import app.features.DeliveryState
 import app.callbacks7.AddressComponents
 import app.callbacks7.ContactNumberComponent
 import app.callbacks7.WarningComponent

@@ -1,7 +1,7 @@
 package app.compose.wrappers
 
 import androidx.compose.runtime.h0_2
-import bottomsheet.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
  * Uses the immediate collapse when the flag is true, otherwise the animated one.

@@ -3,7 +3,7 @@ package app.contacts.sync
 import Ef.ContactNameComparator
 import app.money.ApiResult
 import localization.Translator
-import messenger.data.MessengerApi
+import my.beeline.hub.feature.messenger.data.MessengerApi
 import my.beeline.hub.contacts.data.KazContactModel
 import my.beeline.hub.feature.messenger.data.model.ContactPayload
 import my.beeline.hub.feature.messenger.data.model.MessengerBeelineContact

@@ -1,6 +1,6 @@
 package app.contacts.sync
 
-import VJ.AppLogger
+import logging.AppLogger
 import app.provider.Provider
 import my.beeline.hub.contacts.data.KazContactModel
 import my.beeline.hub.feature.messenger.data.model.ContactPayload

@@ -29,7 +29,7 @@ import locationlist.LocationParser
 import locationlist.LocationRecyclerAdapter
 import app.di30.MainUiProvider
 import my.beeline.hub.data.preferences.messenger.MessengerPreferences
-import app.root.RootComponentFactory
+import notification.di.RootComponentFactory
 import app.di45.RootScreenFactory
 import my.beeline.selfservice.data.AuthDao
 import my.beeline.selfservice.data.DataBase

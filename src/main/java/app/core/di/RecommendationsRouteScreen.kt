@@ -13,7 +13,7 @@ import org.koin.compose.getKoin
 import org.koin.compose.koinInject
 import syritro.recommendations.SyriTroRecommendationsScreen
 import syritro.recommendations.SyriTroRecommendationsViewModel
-import routing.Router
+import my.beeline.hub.navigation.Router
 import transition.RouteContentScope
 import kotlin.jvm.functions.Function4
 

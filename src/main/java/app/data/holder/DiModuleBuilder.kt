@@ -24,7 +24,7 @@ import kotlin.reflect.KClass
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
 import my.beeline.hub.data.telco.TelcoTariffRepository
 import my.beeline.selfservice.data.IdData
-import orderdata.OrderRepository
+import my.beeline.hub.data.repository.core.order.OrderRepository
 import services.ServiceFactory
 import staticdata.StaticData
 import statusrequests.PaymentStatusRequestDto

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.testTag
 import app.account2.AccountViewModel
 import app.accountchange.AccountChangeViewModel
 import addaccount.AddAccountViewModel
-import app.velviren.VelvirenViewModel
+import my.beeline.hub.ui.oldsettings.velviren.VelvirenViewModel
 import app.dorleren.di.DorleRenDefinitions
 import app.dorleren.domain.GalravelInteractor
 import app.dorleren.domain.GalravelPeriodMapper
@@ -22,7 +22,7 @@ import app.balancetransfer.BalanceTransferViewModel
 import app.balancetransfer.ContactsViewModel
 import app.beeline.BeelineViewModel
 import app.beeline.bridge.ServicePaymentViewModel
-import app.velvivia.ui.DorteDorViewModel as VelviViaDorteDorViewModel
+import app.transport2.DorteDorViewModel as VelviViaDorteDorViewModel
 import dortedor.CatalogViewModel2
 import app.dortedor.details.ListViewModel
 import dortedor.services.CategoriesViewModel
@@ -123,13 +123,13 @@ import sim2card.confirm.WebViewModel
 import app.singles.SingleRegistrar
 import app.sources.ConnectOrderApi
 import app.sources.LoggerSource
-import app.stories.StoriesViewModel
+import my.beeline.hub.ui.showcase.feature.stories.StoriesViewModel
 import app.storebindings.StoreBindings
 import app.subscriptions2.SubscriptionsViewModel
 import app.tariff2.SuperPowerScreen
 import app.tasks.CrashReportingHelper
 import app.transfer.ui.ServiceFormViewModel as TransferServiceFormViewModel
-import ui.velvivia.BannersViewModel
+import my.beeline.hub.ui.beeline_pay_services.banners.BannersViewModel
 import app.ui.favorites.FavoritesViewModel
 import app.ui.handlers.DorteDorServiceCategoriesViewModel
 import app.ui.telnero.TelneRoUiViewModel

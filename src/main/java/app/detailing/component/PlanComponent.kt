@@ -1,7 +1,7 @@
 package app.detailing.component
 
 import app.colors.StickyNotification
-import app.dashboard.Notification
+import app.notifications2.Notification
 import app.dashboard.NotificationList
 import com.arkivanov.decompose.DefaultComponentContext
 import kotlinx.coroutines.flow.MutableStateFlow

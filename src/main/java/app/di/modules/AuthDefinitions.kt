@@ -10,7 +10,7 @@ import app.device.HitterAuthMode
 import app.domain.settings.NotificationChannels
 import app.domain.settings.NotificationConfig
 import app.network.api.ApiService
-import app.network.auth.AuthApi
+import com.zalderio.flynetwork.AuthApi
 import app.network.auth.AuthApiDataSource
 import app.network.mapper.TrackLoader
 import app.selfservice.flow.VerificationDependencies

@@ -22,7 +22,7 @@ import app.userdata.UserDataEvent
 import app.firebase.AppUtils
 import my.beeline.hub.data.models.auth.AuthResponse
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository

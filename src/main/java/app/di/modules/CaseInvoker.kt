@@ -10,7 +10,7 @@ import components.defaultComponentContext
 import weldetec.changecontact.withoutotp.ChangeContactInfoWithoutOtpFragment
 import messenger.chat.MessengerChatCallbacks
 import mobileid.login.LoginFragment
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment

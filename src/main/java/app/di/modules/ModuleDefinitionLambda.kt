@@ -25,7 +25,7 @@ import b2berrors.B2BErrorMapper
 import b2blimits.LimitsInteractor
 import b2blimits.LimitsRepository
 import b2bpresentation.B2BStateMapper
-import b2bservices.ServicesInteractor
+import my.beeline.hub.ui.showcase.feature.services.domain.ServicesInteractor
 import b2bservices.ServicesRepository
 import b2busage.UsageScreen
 import bannerdi.BannerDefinitions
@@ -36,7 +36,7 @@ import carddata.CardsDataSource
 import carddefinitions.CardDefinitions
 import cards.CardsInteractor
 import cards.CardsMapper
-import cards.CardsRepository
+import my.beeline.hub.data.payment.cards.CardsRepository
 import cards.CardsValidator
 import chat.ChatProviders
 import cookies.CookieOptions

@@ -7,7 +7,7 @@ import analytics4.AppMetricaTracker
 import com.google.gson.Gson
 import app.device.ServiceBrand
 import app.environment.Storage
-import errors.ErrorInterceptor
+import app.network.interceptor.ErrorInterceptor
 import app.analytics7.SearchEvents
 import app.analytics7.SessionEvents
 import app.analytics6.FirebaseAnalyticsTracker

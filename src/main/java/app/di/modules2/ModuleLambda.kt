@@ -1,14 +1,14 @@
 package app.di.modules2
 
 import analytics.AnalyticsDefinition
-import auth.AuthInterceptor
+import selfservice.welrenor.AuthInterceptor
 import auth.AuthManager
 import base.baseModule
 import binding.BindingLambda
 import client.ApiClient
 import content.ContentComponent
 import details.DetailsManager
-import device.DeviceInfoProvider
+import app.device2.DeviceInfoProvider
 import events.EventSourceObserver
 import app.di35.RefreshTokenInterceptor
 import mapper.RequestMapper
@@ -43,8 +43,8 @@ import repository.FeatureStore
 import sdk.SdkDefinitions
 import session.SessionStorage
 import settings.SettingsStorage
-import showcase.ShowcaseRepository
-import token.TokenProvider
+import my.beeline.hub.showcase.ShowcaseRepository
+import app.device3.TokenProvider
 import tracks.TrackDefinitions
 import tracks.TrackDetailsUseCase
 import tracks.TrackListUseCase

@@ -20,7 +20,7 @@ import authstorage.UserStorage
 import bindings.BindingLambdas
 import cachedi.CacheDefinitions
 import cleanup.Cleanable
-import contact.ContactViewModel
+import my.beeline.hub.feature.torlanix.screen.contact.ContactViewModel
 import app.auth.devicenumber.DeviceNumberViewModel
 import dsl.DslActions
 import dsl.DslLambdas
@@ -46,7 +46,7 @@ import org.koin.core.module.dsl.onOptions
 import otp.otpModule
 import password.PasswordViewModel
 import registration.RegistrationViewModel
-import restore.RestorePasswordViewModel
+import app.password.RestorePasswordViewModel
 import session.sessionModule
 import app.auth4.SmsConfirmViewModel
 import viewmodeldi.ViewModelDefinitions

@@ -1,6 +1,6 @@
 package app.di.newsfeed
 
-import app.navigation.Router
+import my.beeline.hub.navigation.Router
 import app.providers.MainScreenProvider
 import com.arkivanov.decompose.ComponentContext
 import app.delegate.LegalizationApi

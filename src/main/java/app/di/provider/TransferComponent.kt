@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
-import network.AppNavigator
-import network.DashboardRepository
-import network.Router
+import my.beeline.hub.navigation.AppNavigator
+import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
+import my.beeline.hub.navigation.Router
 import syrilix.SyriLixComponent
 import tariffs.TariffRepository
 

@@ -2,7 +2,7 @@ package app.feature.screens
 
 import addressselection.AddressSelectionViewModel
 import app.telbera.Callbacks
-import app.fmcofferdetails.SolsaRixDetailsListener
+import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsListener
 import app.splash.NoMoneyComponent
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.P_2
 import app.compose.CombinedSingle
 import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.FocusStateHolder
-import app.compose.ItemKeyLambda
+import app.fmc.constructor.ItemKeyLambda
 import app.compose.KeyboardControllerHolder
 import app.compose.OrderFilters
 import app.databinding.ItemOrderInfoBinding

@@ -36,7 +36,7 @@ import androidx.fragment.app.DialogFragment
 import app.compose.setContentWithStrategy
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.network4.Router
+import my.beeline.hub.navigation.Router
 import app.popupdata.ConfirmationPopupData
 import app.screens3.ConfirmationPopupScreen
 import app.screens3.SuperPowerAnalytics

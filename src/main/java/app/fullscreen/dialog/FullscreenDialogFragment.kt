@@ -43,8 +43,8 @@ import compose.setComposeContent
 import synomex.DialogContent
 import my.beeline.hub.coredata.models.TextColorPalette
 import net.app.data.auth.SuperPowerData
-import net.app.data.auth.SuperPowerRepository
-import network4.Router
+import my.beeline.hub.feature.superpower.data.SuperPowerRepository
+import my.beeline.hub.navigation.Router
 import org.koin.android.ext.android.inject
 import scaffold.rememberScaffoldState
 import scaffold.scaffold

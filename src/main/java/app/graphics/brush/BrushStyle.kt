@@ -2,7 +2,7 @@ package app.graphics.brush
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import graphics.ShaderBrush
+import androidx.compose.ui.graphics.ShaderBrush
 
 class BrushStyle(
     val value: ShaderBrush,

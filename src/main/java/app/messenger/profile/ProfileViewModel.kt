@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import localization.Translator
-import network4.Router
+import my.beeline.hub.navigation.Router
 import app.messenger.profile2.SnackbarEvent
 import app.messenger.profile2.State2
 

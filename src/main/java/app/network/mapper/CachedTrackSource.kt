@@ -1,7 +1,7 @@
 package app.network.mapper
 
 import mappers.toTracksPage
-import api.B2BRoamingDetailsComponent
+import app.partners.otp.B2BRoamingDetailsComponent
 import app.model2.ContentMetadata
 import model.TracksPage
 import app.domain.repository.TrackSearchSource

@@ -3,7 +3,7 @@ package app.news.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.news.model.NewsItem
+import app.news3.NewsItem
 
 fun LazyItemContent(
     items: List<NewsItem>,

@@ -17,7 +17,7 @@ import app.lambdas.ListContentTypeLambda
 import app.links.LinkClickLambda
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.news3.NewsData
-import app.news.model.NewsItem
+import app.news3.NewsItem
 import app.notifications.category.NotificationCategoryItemContent
 import app.notifications.NotificationContentType
 import app.notificationsettings.NotificationCategoryModel

@@ -2,7 +2,7 @@ package app.partners.otp
 
 import app.di.function.AppComponentContext
 import com.arkivanov.decompose.ComponentContext
-import app.otp.timer.DefaultTimerComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

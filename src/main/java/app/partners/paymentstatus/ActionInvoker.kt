@@ -2,7 +2,7 @@ package app.partners.paymentstatus
 
 import androidx.lifecycle.viewModelScope
 import app.notifications2.ActionType
-import app.notifications2.Notification2
+import app.dashboard.Notification2
 import kotlinx.coroutines.launch
 import notifications2.CopyActionCoroutine
 import notifications2.NotificationsViewModel

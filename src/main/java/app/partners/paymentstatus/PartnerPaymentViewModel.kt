@@ -18,8 +18,8 @@ import payment4.PaymentBody
 import payment4.PaymentInfo
 import payment4.PaymentProviderData
 import payment4.PaymentResult
-import app.account.AccountInfo
-import app.partners.otp.OtpDependencies
+import my.beeline.hub.data.models.auth.AccountInfo
+import app.selfservice.flow.OtpDependencies
 import localization.Translator
 import app.analytics8.Analytics
 import logging.Logger

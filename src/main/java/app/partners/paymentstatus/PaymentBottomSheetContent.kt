@@ -24,7 +24,7 @@ import app.partners.paymentstatus.PaymentView.PaymentInfoLocale
 import app.partners.paymentstatus.PaymentView.PaymentInfoState
 import app.partners.paymentstatus.PaymentView.PaymentLocale
 import app.partners.paymentstatus.PaymentView.PaymentProcessState
-import app.partners.paymentstatus.PaymentView.PaymentState
+import pay.state.PaymentState
 import app.partners.paymentstatus.PaymentView.PaymentStatusLocale
 import app.partners.paymentstatus.PaymentView.UseBonusSwitcherState
 import app.partners.paymentstatus.PaymentView.UsedBonusState

@@ -1,6 +1,6 @@
 package app.payment.lifecycle
 
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import app.ui.topup.TopUpViewModel
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow

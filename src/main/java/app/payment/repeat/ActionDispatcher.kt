@@ -14,7 +14,7 @@ import app.payresult.PayResultHandler
 import app.player.PlayerEvents
 import app.player.PlayerSnapshot
 import app.preferences.PreferencesApi
-import app.state.StateHolder
+import newsfeed.StateHolder
 import app.streams.StreamSource
 import io.flutter.plugins.sharedpreferences.Messages
 import io.sentry.Z_2

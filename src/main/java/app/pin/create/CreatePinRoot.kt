@@ -1,7 +1,7 @@
 package app.pin.create
 
 import app.callbacks7.CallbackDispatcher
-import app.components.BaseComponent
+import com.zalderio.flycommons.di.component.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent
 

@@ -1,7 +1,7 @@
 package app.priceplan.detail
 
 import androidx.lifecycle.viewModelScope
-import app.lifecycle3.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.screens3.VelveriaScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavOptionsBuilder
 import analytics.AnalyticsRepository
 import authdefinitions.RestorePasswordRepositoryDefinition
-import bonus.BonusRepository
+import my.beeline.hub.feature.header.data.BonusRepository
 import bonusdefinitions.BonusRepositoryDefinition
 import catalogdefinitions.OrderRepositoryDefinition
 import catalogdefinitions.PricePlanCatalogRepositoryDefinition
@@ -59,7 +59,7 @@ import internethome.InternetHomeViewModel
 import internetorder.InternetOrderViewModel
 import internetpayment.AutoPaymentViewModel
 import internetpayment.PaymentHistoryViewModel
-import internetpayment.PaymentViewModel
+import my.beeline.hub.payment.PaymentViewModel
 import internetrequest.RequestViewModel
 import internetservice.ConnectionStatusViewModel
 import internetservice.ContactNumberConfirmViewModel

@@ -3,7 +3,7 @@ package app.showcase.categories
 import app.datasource.AccountDataSource
 import app.showcase.model.ShowcaseCategories
 import app.showcase.model.ShowcaseCategoryRegistry
-import money.Success
+import app.customerinfo.Success
 
 class ShowcaseCategoriesMapper(
     private val showcaseRepository: AccountDataSource,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import snackbar.StandardSnackbar
 import designsystem.icon.Icon
 import app.designsystem.snackbar.SnackbarHost
-import app.designsystem.snackbar.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import showcase.ShowcaseComponent

@@ -2,7 +2,7 @@ package app.simply.bridge
 
 import app.bridge.actions.CompositeHandlerRegistry
 import localization.LocaleProvider
-import app.simply.handlers.JsBridgeHandler
+import jsbridge.JsBridgeHandler
 import app.theme.AppearanceSource
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartExecutor

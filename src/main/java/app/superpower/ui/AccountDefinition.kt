@@ -8,7 +8,7 @@ import app.core.data.LocalDataSource
 import app.analytics.EventTracker
 import app.news.NewsApi
 import app.network.api.AccountApi
-import app.network.api.BannerApi
+import my.beeline.hub.coredata.api.BannerApi
 import app.notification.NotificationConfig
 import app.offers.OfferMapper
 import app.recommendations.api.Item2ItemService

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import my.beeline.hub.feature.torralin.Child
+import com.arkivanov.decompose.Child
 import my.beeline.hub.feature.torralin.DefaultWeldeTecOrderDetailsComponent
 import java.util.Locale
 

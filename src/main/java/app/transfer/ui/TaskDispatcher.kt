@@ -37,7 +37,7 @@ import preview.TextureSurface
 import responses.Handle2
 import callbacks5.RepositoryRouter
 import schedulers.IoScheduler
-import streams.ResultSource
+import verification.resolve.ResultSource
 
 /**
  * Each kind pairs with one target type. A mismatch only fails when the method runs.

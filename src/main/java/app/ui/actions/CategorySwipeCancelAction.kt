@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import dialog.ListDialogFragment
 import my.beeline.hub.ui.usages.PricePlanUsagesFragment
 import app.screens3.BalanceCategoryScreen

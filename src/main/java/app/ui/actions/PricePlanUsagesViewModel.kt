@@ -12,7 +12,7 @@ import app.ui.offers.ServiceOneTimeViewHolder
 import logging.AppLogger
 import my.beeline.hub.data.models.dashboard.BalanceCategory
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import my.beeline.hub.navigation.Router
 import theme.AppTheme
 
 class PricePlanUsagesViewModel(

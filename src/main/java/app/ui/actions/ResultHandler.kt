@@ -45,7 +45,7 @@ import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment
 import payment.transfer.PhonePaymentViewModel
 import screens.ChangePasswordScreens
-import state.DataState
+import app.disposables.DataState
 
 /** One-argument callback whose behaviour is selected by [kind] and applied to [target]. */
 class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {

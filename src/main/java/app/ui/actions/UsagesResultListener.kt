@@ -2,7 +2,7 @@ package app.ui.actions
 
 import synomex.DialogCallback
 import my.beeline.hub.ui.usages.PricePlanUsagesFragment
-import network4.Router
+import my.beeline.hub.navigation.Router
 import servicelogs.ServiceLogger
 
 class UsagesResultListener(val usages: PricePlanUsagesFragment) : DialogCallback {

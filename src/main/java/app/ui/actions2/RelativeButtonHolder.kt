@@ -4,7 +4,7 @@ import android.view.View
 import app.binding2.ViewOnlyBinding
 import app.display.DisplayViewHolder
 import com.google.android.material.button.MaterialButton
-import network4.Router
+import my.beeline.hub.navigation.Router
 import org.koin.core.component.inject
 
 class RelativeButtonHolder(containerView: View)

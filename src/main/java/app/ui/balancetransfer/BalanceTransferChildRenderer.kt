@@ -3,7 +3,7 @@ package app.ui.balancetransfer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import my.beeline.hub.feature.balancetransfer.screen.root.component.Child
+import com.arkivanov.decompose.Child
 import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent
 
 object BalanceTransferChildRenderer {

@@ -1,7 +1,7 @@
 package app.ui.balancetransfer
 
 import androidx.compose.runtime.Composable
-import my.beeline.hub.feature.balancetransfer.screen.root.component.Child
+import com.arkivanov.decompose.Child
 import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent
 
 object BalanceTransferComposables {

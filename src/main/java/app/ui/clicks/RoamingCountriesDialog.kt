@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.DialogRoamingCountriesBinding
+import my.beeline.hub.databinding.DialogRoamingCountriesBinding
 import app.di.modules.ReceiverLambda
 import app.phone.observeLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -10,7 +10,7 @@ import my.beeline.hub.utils.Event
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryResponse
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity

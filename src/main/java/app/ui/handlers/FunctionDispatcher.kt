@@ -5,7 +5,7 @@ import android.os.Parcelable
 import cards.CardsComponent
 import components.createChildContext
 import app.buynumber.delivery.DeliveryComponentImpl
-import dialog.DialogListener
+import my.beeline.hub.ui.dialog.DialogListener
 import app.fullscreen.dialog.BannerDialog
 import intents.ArgsExtractor
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.feature.transport.DialogData
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.DialogData
 import app.phone.showTitledDialog
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalColors
-import main.navigation.component.MainNavigationComponent
+import my.beeline.hub.ui.main.navigation.di.MainNavigationComponent
 import main.navigation.ui.MainBottomNavigationTabContent
 
 @OptIn(ExperimentalComposeUiApi::class)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import localization.Translator
 import my.beeline.data.settings.SettingsResponse
 import my.beeline.hub.data.preferences.Preferences
-import network4.Router
+import my.beeline.hub.navigation.Router
 
 class ScanQrViewModel(
     private val queueRepository: SettingsSource,

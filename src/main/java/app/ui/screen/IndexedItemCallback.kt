@@ -3,7 +3,7 @@ package app.ui.screen
 import app.di17.ModuleDefinitions
 import app.velveria.component.NullInvokeLambda
 import app.ui.popup.PopupDisposeResult
-import app.ui.popup.PopupLayout
+import androidx.compose.ui.window.PopupLayout
 import app.ui.popup.PopupPositionProvider
 import identification2.NullItemKeyLambda
 

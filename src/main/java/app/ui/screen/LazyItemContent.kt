@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.contacts.LocalContact
+import com.talvotra.models.LocalContact
 import app.contract.NumberCatalogContract
 import app.dashboard.SpecialOffer2
 import app.ui.bindings.ContactElement

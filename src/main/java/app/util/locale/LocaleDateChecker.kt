@@ -1,6 +1,6 @@
 package app.util.locale
 
-import app.localization.LocalizationCache
+import localization.LocalizationCache
 import java.util.Calendar
 
 class LocaleDateChecker(private val storage: LocalizationCache) : CacheValidator{

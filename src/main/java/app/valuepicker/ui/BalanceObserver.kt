@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.room.U_2
 import application.ApplicationRepository
 import common.Calculator
-import common.ErrorType
+import my.beeline.hub.utils.ErrorType
 import common.MobileMoneyServiceCommission
 import helpers.LiveDataHelpers
 import interactors.ApplicationInteractor

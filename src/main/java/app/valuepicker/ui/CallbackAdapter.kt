@@ -48,7 +48,7 @@ import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewMod
 import my.beeline.selfservice.ui.changesim.old.ChangeSimViewModel
 import paging.PagedListFragment
 import responses.ResponseCallback
-import results.ResultCallback
+import app.core.callback.ResultCallback
 import tickets.TicketCallback
 import y.z_2
 

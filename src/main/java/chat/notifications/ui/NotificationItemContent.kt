@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.paging.compose.LazyPagingItems
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.notifications2.Notification2
+import app.dashboard.Notification2
 import notifications2.NotificationsViewModel
 
 /**

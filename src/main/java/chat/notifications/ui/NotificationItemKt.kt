@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.controls.InitiumCheckbox
 import app.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
-import app.notifications2.Notification2
+import app.dashboard.Notification2
 import app.ui.composable.InitiumStandardButton
 import app.ui.surface.InitiumSurface
 import coil.compose.rememberAsyncImagePainter

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
-import app.notifications2.Notification2
+import app.dashboard.Notification2
 import kotlin.jvm.internal.Ref.BooleanRef
 import notifications2.NotificationsViewModel
 import notifications2.NotificationsViewModel.EmptyLayoutData

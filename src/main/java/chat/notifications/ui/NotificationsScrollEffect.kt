@@ -4,7 +4,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.notifications2.Notification2
+import app.dashboard.Notification2
 import notifications2.NotificationsViewModel
 
 internal suspend fun NotificationsScrollEffect(

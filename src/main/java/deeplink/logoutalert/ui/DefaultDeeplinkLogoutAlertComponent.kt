@@ -6,7 +6,7 @@ import app.dialog.ConfirmDialogState
 import kotlinx.coroutines.flow.StateFlowKt
 import kotlinx.coroutines.flow.StateFlow
 import mathutil.StateFlowConverter
-import my.beeline.hub.feature.deeplink.impl.DismissAction
+import app.ui.handlers.DismissAction
 import my.beeline.hub.feature.deeplink.impl.LogoutAction
 
 class DefaultDeeplinkLogoutAlertComponent(

@@ -16,7 +16,7 @@ import my.beeline.hub.feature.messenger.data.model.Message
 import my.beeline.hub.feature.messenger.data.model.MessageStatus
 import navigation.CountHolder
 import app.provider.Provider
-import routing.Router
+import my.beeline.hub.navigation.Router
 import app.screens3.ScreenNavigator
 import status.ChatMessageStatus
 import util.DateFormatter

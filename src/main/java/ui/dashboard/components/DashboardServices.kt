@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.dashboard.PricePlanServiceModel
 import app.dashboard.ServiceList
 import app.dashboard.ServiceModel
-import app.dashboard4.DashboardComponent
+import my.beeline.hub.ui.dashboard.di.DashboardComponent
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme

@@ -3,7 +3,7 @@ package my.beeline.hub.di
 import my.beeline.hub.analytics.AccordeonAnalytics
 import my.beeline.hub.analytics.AccountConfirmAnalytics
 import my.beeline.hub.analytics.AccountRenameAnalytics
-import my.beeline.hub.analytics.AnalyticsUserDataProvider
+import my.beeline.hub.analytics.model.AnalyticsUserDataProvider
 import my.beeline.hub.analytics.DorteDorFavoriteServiceAnalytics
 import my.beeline.hub.analytics.DorteDorGenericAnalytics
 import my.beeline.hub.analytics.DorteDorHistoryAnalytics

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.R
 import navhost.getNavController
-import navigation.ChatSession
+import navigation4.ChatSession
 import navigation.ChatSessionEvent
 import org.koin.android.ext.android.getKoinScope
 

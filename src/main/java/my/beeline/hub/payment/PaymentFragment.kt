@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import payment.AmountInputWatcher
 import payment.PaymentSourcesAdapter
-import payment.PaymentViewModel
+import my.beeline.hub.payment.PaymentViewModel
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import session.SessionManager

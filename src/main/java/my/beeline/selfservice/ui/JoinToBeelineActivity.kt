@@ -8,7 +8,7 @@ import app.di35.ViewModelModules
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.R
 import navigation.ChatNavigator
-import navigation.ChatSession
+import navigation4.ChatSession
 import org.koin.android.ext.android.inject
 
 class JoinToBeelineActivity : AppCompatActivity() {

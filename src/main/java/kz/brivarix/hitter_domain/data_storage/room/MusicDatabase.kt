@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import kz.brivarix.hitter_domain.entities.Track
-import app.domain.storage.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 
 /**
  * Bumping the version without a matching Migration (or destructive fallback) makes Room refuse to

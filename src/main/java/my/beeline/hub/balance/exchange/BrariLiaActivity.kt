@@ -10,7 +10,7 @@ import navigation4.Router
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens3.ExchangeScreen
-import tutorial.TutorialViewModel
+import my.beeline.hub.ui.tutorial.TutorialViewModel
 
 @d_2
 public class BrariLiaActivity : BaseActivity2() {

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import my.beeline.hub.feature.rating.api.models.RatingData
 import rating.RatingDataHandler
-import rating2.B2BRoamingDetailsComponent
+import app.partners.otp.B2BRoamingDetailsComponent
 import zalnono.SimAction
 
 class RatingDialogLauncher(

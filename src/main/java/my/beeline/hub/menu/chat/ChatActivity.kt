@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import my.beeline.hub.ui.common.base.BaseActivity
 import core.app.common.presentation.ChatPresenter
-import core.app.common.feature.chat.ChatFragment
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment
 import core.app.common.feature.chat.ViewIds
 import core.app.common.feature.chat.setup.ChatInitializer
 import kz.brivarix.odp.chat.R

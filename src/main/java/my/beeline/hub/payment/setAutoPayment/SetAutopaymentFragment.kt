@@ -13,7 +13,7 @@ import my.beeline.hub.payment.R
 import org.koin.android.ext.android.get
 import app.phone.PaymentFormatter
 import app.screens3.AutopaymentSettingsScreen
-import watchers.AmountTextWatcher
+import app.callbacks5.AmountTextWatcher
 
 class SetAutopaymentFragment : Fragment() {
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.yandex.metrica.YandexMetrica
 import my.beeline.hub.ui.common.base.BaseActivity
 import app.mobile.core.ui.deeplink.DeepLinkViewModel
-import app.mobile.core.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.mobile.core.databinding.ActivityDeepLinkBinding
 import app.mobile.core.notifications.NotificationReporter
 import kz.brivarix.odp.R

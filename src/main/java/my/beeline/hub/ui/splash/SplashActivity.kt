@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.client.core.navigation.HomeScreenRoute
 import app.client.core.navigation.LoginRoute
-import app.client.core.navigation.Router
+import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.base.BaseActivity
 import app.client.core.ui.splash.SplashViewModel
 import app.client.core.util.ThemeHelper

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import app.lifecycle3.ErrorReporter
 import com.google.gson.Gson
 import app.feature.contract.AddressFeatureContract

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.geometry.Offset
-import app.state.DataState
+import app.disposables.DataState
 import app.selfservice.flow.VerificationDependencies
 import app.ui.managecards.ManageCardsFragment
 import androidx.compose.runtime.State

@@ -25,7 +25,7 @@ import navigation.B2BRoamingDetailsComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import progress.LoadingIndicator
-import routing.Router
+import my.beeline.hub.navigation.Router
 
 class NewOrderStatusFragment : Fragment() {
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.core.content.FileProvider
 import app.designsystem.theme.Theme
-import kn.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.coredata.models.ImmutableList
 import app.design.component.ScreenBlockingProgressBarContent

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.client.main.navigation.MainScreen
-import app.client.main.navigation.Router
+import my.beeline.hub.navigation.Router
 import app.client.main.navigation.WebScreen
 import app.client.main.services.EventDispatcher
 import my.beeline.hub.ui.common.base.BaseActivity
 import app.client.main.ui.dialogs.BalanceTransferCreateOrderDialogFragment
 import app.client.main.ui.dialogs.confirm.BalanceTransferConfirmationDialogFragment
-import app.client.main.ui.dialogs.confirm.DialogBody
+import my.beeline.hub.ui.dialog.DialogBody
 import app.client.main.ui.transfer.order.BalanceTransferViewModel
 import common.kit.base.view.setFullscreenLightTheme
 import kz.brivarix.odp.R

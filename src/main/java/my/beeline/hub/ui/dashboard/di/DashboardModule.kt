@@ -12,7 +12,7 @@ import my.beeline.hub.domain.weldetec.WeldeTecDashboardUseCases
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.sebdomain.order_factory.OrderInteractor
-import my.beeline.hub.ui.dashboard.DashboardScreenProvider
+import my.beeline.hub.feature.torlanix.api.DashboardScreenProvider
 import my.beeline.hub.ui.dashboard.DashboardViewModel
 import my.beeline.hub.ui.dashboard.DefaultDashboardScreenProvider
 import my.beeline.hub.ui.dashboard.navigation.DashboardActionEventHandlerImpl

@@ -13,7 +13,7 @@ import my.beeline.hub.navigation.SolsaRixDetailsScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.dashboard.di.WeldeTecDashboardClickListener
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
-import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesArgs
+import my.beeline.hub.ui.dashboard.feature.fix.services.WeldeTecServicesArgs
 import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesScreen
 
 class WeldeTecDashboardClickListenerImpl(

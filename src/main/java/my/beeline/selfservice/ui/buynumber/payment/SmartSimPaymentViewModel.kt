@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.selfservice.ui.BaseViewModel
-import network4.Router
+import my.beeline.hub.navigation.Router
 
 class SmartSimPaymentViewModel(
     private val numbersInteractor: NumberPurchaseUseCase,

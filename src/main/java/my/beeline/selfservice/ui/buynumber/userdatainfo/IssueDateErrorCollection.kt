@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
 import com.google.gson.internal.b_2
-import ew.LocalizationManager
+import localization.LocalizationManager
 import im.c0_2
 import m0.m1_2
 

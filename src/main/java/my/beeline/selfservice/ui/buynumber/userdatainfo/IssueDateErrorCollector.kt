@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
-import ew.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 import lm.h_2
 import m0.m1_2
 import my.beeline.selfservice.ui.areDocIssueAndBirthDatesValid

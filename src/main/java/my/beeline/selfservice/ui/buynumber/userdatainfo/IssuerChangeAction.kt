@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
-import ew.LocalizationManager
+import localization.LocalizationManager
 import m0.m1_2
 import gm.k_2
 

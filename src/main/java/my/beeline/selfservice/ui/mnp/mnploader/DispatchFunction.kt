@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.mnp.mnploader
 
 import card.CardViewModel
 import cardui.CardUiState
-import managecards.ManageCardsAdapter
+import my.beeline.hub.ui.oldsettings.managecards.ManageCardsAdapter
 import app.ui.managecards.ManageCardsFragment
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.sdd.ServerDrivenDesignDto

@@ -16,7 +16,7 @@ import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.ui.new.parts.DynamicNavigator
 import my.beeline.selfservice.ui.new.parts.DynamicScreen
-import network4.Router
+import navigation4.Router
 import org.koin.android.ext.android.inject
 
 /**

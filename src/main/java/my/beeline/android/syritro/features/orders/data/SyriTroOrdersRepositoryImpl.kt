@@ -2,7 +2,7 @@ package my.beeline.android.syritro.features.orders.data
 
 import my.beeline.android.syritro.api.SyriTroApi
 import my.beeline.android.syritro.api.model.SyriTroCaseCreationBody
-import my.beeline.android.syritro.api.model.SyriTroOrderAssignTimeSlotBody
+import timeslot.SyriTroOrderAssignTimeSlotBody
 import my.beeline.android.syritro.api.model.SyriTroOrderGetTimeSlotsBody
 import my.beeline.android.syritro.data.SyriTroState
 import my.beeline.android.syritro.features.orders.model.SyriTroCaseCreatedDetails

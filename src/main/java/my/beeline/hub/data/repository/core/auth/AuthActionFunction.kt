@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.hub.data.models.auth.AuthResponse
 import my.beeline.hub.data.models.auth.SmartSimAuthRequestBody
-import app.messenger.chat.ChatContract.ChatState
+import com.zalderio.flycommons.ChatState
 import app.selfservice.flow.NumberPurchaseUseCase
 
 // One callback class shared by several call sites; caseIndex selects which body runs.

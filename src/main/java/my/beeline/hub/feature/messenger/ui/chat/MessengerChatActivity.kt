@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import auth.AuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import app.messenger.chat.MessengerChatComponent
 import compat.CompatHelper
 import app.designsystem.theme.Theme
@@ -18,7 +18,7 @@ import kotlinx.parcelize.Parcelize
 import localization.Translator
 import app.messenger.ChatLifecycleObserver
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
-import network.ChatSession
+import navigation4.ChatSession
 import network.SessionOptions
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi

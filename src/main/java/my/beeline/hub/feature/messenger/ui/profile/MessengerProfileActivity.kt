@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.LaunchedEffect
-import auth.AuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import app.designsystem.theme.Theme
 import flowstate.collectState
 import app.messenger.ChatLifecycleObserver
-import network4.ChatSession
+import navigation4.ChatSession
 import network4.SyncRequest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import profileviewmodel.ProfileHolder
+import app.showcase.categories.ProfileHolder
 
 class MessengerProfileActivity : AppCompatActivity() {
     /**

@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.superpower.ui.component
 
-import palette.StringFormatter
+import app.formatting.StringFormatter
 import surface.ThemeBackgroundColor
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment

@@ -2,7 +2,7 @@ package my.beeline.hub.feature.update.feature.details
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import update.details.web.UpdateDetailWebFragment
+import my.beeline.hub.ui.force_update.detail.UpdateDetailWebFragment
 
 class UpdateDetailWebActivity : BaseActivity2() {
   companion object {

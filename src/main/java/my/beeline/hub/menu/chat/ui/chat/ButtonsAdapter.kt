@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.menu.chat.R
-import my.beeline.hub.ui.main.chat.adapter.BaseActionModel
+import app.chat.model2.BaseActionModel
 
 /**
  * Renders one button per action model; the listener is shared by every holder.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import my.beeline.hub.ui.common.base.BaseActivity
-import chat.ChatFragment
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment
 import databinding.ActivityChatBinding
 import kz.brivarix.odp.R
 import org.koin.android.ext.android.inject

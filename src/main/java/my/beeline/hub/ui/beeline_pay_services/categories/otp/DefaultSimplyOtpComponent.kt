@@ -5,7 +5,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
 
-class DefaultSimplyOtpComponent(
+internal class DefaultSimplyOtpComponent(
     override val timer: TimerComponent,
     private val componentContext: ComponentContext,
     otoViewModelProvider: () -> SimplyOtpViewModel,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.tutorial.PaymentsQuickActionsTutorialViewModel
 
-class DefaultPaymentsQuickActionsComponent(
+internal class DefaultPaymentsQuickActionsComponent(
     componentContext: ComponentContext,
     paymentsQuickActionsViewModelProvider: () -> PaymentsQuickActionsViewModel,
     paymentsQuickActionsTutorialViewModelProvider: () -> PaymentsQuickActionsTutorialViewModel

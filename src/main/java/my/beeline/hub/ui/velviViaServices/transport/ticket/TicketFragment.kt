@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.velviViaServices.transport.ticket
 
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import app.screens3.TransportEvent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.changesim.authorized.paymentwebpage
 
 import androidx.lifecycle.viewModelScope
-import interactors.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

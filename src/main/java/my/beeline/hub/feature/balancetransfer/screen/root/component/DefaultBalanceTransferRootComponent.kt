@@ -18,7 +18,7 @@ import kotlinx.parcelize.Parcelize
 import localization.Translator
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.feature.balancetransfer.screen.root.component.BalanceTransferRootComponent.Child
-import router.Router
+import my.beeline.hub.navigation.Router
 
 class DefaultBalanceTransferRootComponent(
     context: DefaultComponentContext,

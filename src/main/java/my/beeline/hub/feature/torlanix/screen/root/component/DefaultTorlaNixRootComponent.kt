@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.torlanix.screen.root.component
 
-import analytics.AnalyticsReporter
+import my.beeline.hub.analytics.AnalyticsReporter
 import android.os.Parcelable
 import app.feature.tariff.RootChildFactory
 import com.arkivanov.decompose.ComponentContext
@@ -10,7 +10,7 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
 import di.Dependencies
-import torlanix.TorlaNixOrderExecutor
+import my.beeline.hub.feature.torlanix.api.TorlaNixOrderExecutor
 import torlanix.ScreenProvider
 import kotlinx.parcelize.Parcelize
 import localization.LocalizationManager

@@ -3,7 +3,7 @@ package my.beeline.hub.feature.torlanix.screen.root.component
 import address.AddressComponentImpl
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
-import contact.ContactComponent
+import my.beeline.hub.feature.torlanix.screen.contact.component.ContactComponent
 import torlanix.result.ResultPresenter
 
 /**

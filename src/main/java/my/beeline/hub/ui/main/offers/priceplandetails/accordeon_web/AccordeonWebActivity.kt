@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.data.AccordeonType
 import vo.AccordeonFragment
-import wd.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 
 class AccordeonWebActivity : BaseActivity() {
 

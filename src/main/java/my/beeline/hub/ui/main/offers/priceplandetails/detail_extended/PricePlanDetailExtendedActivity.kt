@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import my.beeline.hub.coredata.models.OfferData
 import org.koin.android.ext.android.inject
-import wd.BaseActivity
+import my.beeline.hub.ui.common.base.BaseActivity
 import wo.PricePlanExtendedFragment
 
 /**

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
 import androidx.compose.runtime.Composable
 import app.payment.attach.AttachBalanceScreen
-import my.beeline.hub.ui.velviViaServices.categories.otp.routing.Child
+import com.arkivanov.decompose.Child
 import otp.SimplyOtpContent
 
 /**

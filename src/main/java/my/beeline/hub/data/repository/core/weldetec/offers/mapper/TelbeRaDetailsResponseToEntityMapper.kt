@@ -1,10 +1,10 @@
 package my.beeline.hub.data.repository.core.weldetec.offers.mapper
 
-import fmcaddsimoffer.OfferPrice
+import my.beeline.hub.data.models.weldetec.offer.OfferPrice
 import solsarix.details.PackagePriceWithDiscount2
 import solsarix.details.PackagePriceWithoutDiscount2
 import fmcaddsimoffer.PriceValue
-import fmcaddsimoffer.SubscriptionFee
+import my.beeline.hub.data.models.weldetec.offer.SubscriptionFee
 import app.telbera.TelbeRaDetails
 import my.beeline.hub.data.models.weldetec.offer.TelbeRaDetailsResponse
 

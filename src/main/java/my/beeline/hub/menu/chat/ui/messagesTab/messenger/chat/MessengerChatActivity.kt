@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import my.beeline.hub.ui.common.base.BaseActivity
-import messenger.MessengerRepository
+import my.beeline.hub.feature.messenger.data.MessengerRepository
 import my.beeline.hub.feature.messenger.api.data.MessengerContact
 import org.koin.android.ext.android.inject
 import theme.AppTheme

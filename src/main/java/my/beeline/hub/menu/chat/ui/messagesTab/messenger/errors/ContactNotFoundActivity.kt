@@ -3,7 +3,7 @@ package my.beeline.hub.menu.chat.ui.messagesTab.messenger.errors
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import my.beeline.hub.ui.common.base.BaseActivity
-import messenger.MessengerRepository
+import my.beeline.hub.feature.messenger.data.MessengerRepository
 import org.koin.android.ext.android.inject
 import theme.AppTheme
 

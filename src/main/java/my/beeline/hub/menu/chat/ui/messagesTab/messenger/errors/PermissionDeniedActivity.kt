@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import my.beeline.hub.ui.common.base.BaseActivity
-import messenger.MessengerRepository
+import my.beeline.hub.feature.messenger.data.MessengerRepository
 import org.koin.android.ext.android.inject
 import theme.AppTheme
 

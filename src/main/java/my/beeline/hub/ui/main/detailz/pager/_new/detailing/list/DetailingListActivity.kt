@@ -3,7 +3,7 @@ package my.beeline.hub.ui.main.detailz.pager._new.detailing.list
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import detailing.DetailingItem
-import detailinglist.DetailingListFragment
+import my.beeline.hub.ui.main.detailz.pager._new.detailing.list.DetailingListFragment
 
 /**
  * Shows the items placed in detailItems before launch.
