@@ -7,7 +7,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import app.lifecycle3.ErrorReporter
 import com.google.gson.Gson
 import my.beeline.hub.ui.web.utils.WebViewDomainChecker
 import kotlinx.coroutines.channels.Channel

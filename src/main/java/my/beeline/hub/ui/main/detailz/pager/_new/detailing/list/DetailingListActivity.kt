@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.ui.common.adapter.DisplayItem
-import detailing.DetailingItem
-import my.beeline.hub.ui.main.detailz.pager._new.detailing.list.DetailingListFragment
 
 /**
  * Shows the items placed in detailItems before launch.
