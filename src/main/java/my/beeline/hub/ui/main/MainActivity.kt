@@ -232,6 +232,11 @@ class MainActivity : BaseActivity2(), DialogCallback, DeepLinkCallback {
         routerLazy.navigateTo(screen = RootDeeplinkScreen(deepLink.addUtmMedium(mediumParam = NavigationSource.BANNER_FULLSCREEN), null))
     }
 
+    companion object {
+        fun getIntentNewTask(context: Context, extras: Bundle? = null): Intent =
+            IntentFactory.createIntent(context, extras)
+    }
+
     class IntentFactory {
         companion object {
             internal fun createIntent(

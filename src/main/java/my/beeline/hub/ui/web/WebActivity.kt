@@ -99,15 +99,6 @@ class WebActivity : BaseDetailActivity() {
     companion object IntentFactory {
         const val DEFAULT_RESULT_CODE = 0
 
-        fun getIntent(
-            context: Context,
-            title: String?,
-            link: String?,
-            webViewType: WebViewType = WebViewType.OTHER,
-            webViewSource: NavigationSource = NavigationSource.OTHER,
-            showToolbar: Boolean = true
-        ) = createIntent(context, title, link, webViewType, webViewSource, showToolbar)
-
         fun createIntent(
             context: Context,
             title: String?,

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.deeplink.handler
 
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.deeplink.DeeplinkAuthType
 import my.beeline.hub.deeplink.DeeplinkHandler
@@ -14,7 +14,7 @@ class WelreNorDeeplinkHandler(
 
     override suspend fun createScreen(url: String): Screen {
         // FTTB users are sent to the dashboard instead of the authorized SIM change screen.
-        val isFttb = preferences.viewType == ViewType.FTTB
+        val isFttb = preferences.viewType == AccessType.FTTB
         return if (isFttb) { DashboardScreen() } else ChangeSimAuthorized()
     }
 }

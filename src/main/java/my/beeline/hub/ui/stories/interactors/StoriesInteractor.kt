@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.stories.interactors
 
-import my.beeline.hub.ViewType
+import tariff.AccessType
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.stories.StoriesRepository
 import my.beeline.hub.data.stories.models.mapDashboardStoriesIds
@@ -42,7 +42,7 @@ class StoriesInteractor(
     suspend fun getStories(clickedCategoryId: String): CategoriesData {
         // Mobile reads categories from the repository showcase for the current sub-account; any
         // other view type reads them from the cached dashboard preferences.
-        val isMobile = preferences.viewType == ViewType.MOBILE
+        val isMobile = preferences.viewType == AccessType.MOBILE
 
         val categories = if (isMobile) {
             getShowcaseStoryCategories()

@@ -50,7 +50,7 @@ class CreditViewModel(
         viewModelScope.launch {
             _stateFlow.requestAction(
                 request = {
-                    creditsInteractor.data(scope = viewModelScope)
+                    creditsInteractor.getCreditInformation()
                 }
             )
         }
@@ -67,8 +67,8 @@ class CreditViewModel(
         } else {
             router.navigateTo(
                 WebViewCreditsScreen(
-                    endpointUrl = clickData.url,
-                    logSource = clickData.source
+                    page = clickData.url,
+                    source = clickData.source
                 )
             )
         }

@@ -65,7 +65,7 @@ class MoviesViewModel(
             // passes source as a separate argument.
             DeepLinkScreen(url = clickData.url.ifWebViewLinkPutSourceParam(clickData.source))
         } else {
-            WebViewBriretecScreen(url = clickData.url, source = clickData.source)
+            WebViewBriretecScreen(page = clickData.url, source = clickData.source)
         }
         router.navigateTo(screen)
     }

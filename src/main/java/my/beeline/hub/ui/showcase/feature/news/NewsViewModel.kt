@@ -48,7 +48,7 @@ class NewsViewModel(
         // Each call launches a separate load; overlapping refreshes can finish out of order, and
         // the last to complete wins.
         viewModelScope.launch {
-            mutableStateFlow.value = ShowcaseComponent.State(newsInteractor.loadData())
+            mutableStateFlow.value = ShowcaseComponent.State(newsInteractor.getNews())
         }
     }
 

@@ -94,7 +94,7 @@ class ServicesViewModel(
         when(service.linkType) {
             ServicesRedirectUrlTypes.DEEPLINK.id -> router.navigateTo(
                 DeepLinkScreen(
-                    link = service.link.ifWebViewLinkPutSourceParam(NavigationSource.SERVICES)
+                    url = service.link.ifWebViewLinkPutSourceParam(NavigationSource.SERVICES)
                 )
             )
             ServicesRedirectUrlTypes.WEBVIEW.id -> router.navigateTo(
@@ -108,7 +108,7 @@ class ServicesViewModel(
                 }
             )
             ServicesRedirectUrlTypes.BROWSER.id -> router.navigateTo(
-                BrowserScreen(uri = Uri.parse(service.link))
+                BrowserScreen(page = Uri.parse(service.link))
             )
         }
     }

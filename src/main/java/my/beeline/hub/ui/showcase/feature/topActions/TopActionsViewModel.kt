@@ -1,6 +1,5 @@
 package my.beeline.hub.ui.showcase.feature.topActions
 
-import androidx.room.q_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,7 +47,7 @@ class TopActionsViewModel(
             // Case-insensitive prefix match: any offers link, with or without query parameters, is
             // routed to the fixed super category instead of its own URL.
             if (url.startsWith("https://shop.example/offers", ignoreCase = true)) {
-                q_2.d("https://shop.example/offers?categoryid=super", null, 2, null, router)
+                router.navigateTo(DeepLinkScreen("https://shop.example/offers?categoryid=super"))
             } else router.navigateTo(DeepLinkScreen(clickData.url))
         }
     }
