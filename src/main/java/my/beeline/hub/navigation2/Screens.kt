@@ -15,7 +15,8 @@ import my.beeline.hub.dynamic_feature.HitterFacade
 import my.beeline.hub.dynamic_feature.SelfServiceFacade
 import my.beeline.hub.dynamic_feature.SettingsFacade
 import my.beeline.hub.dynamic_feature.StoriesFacade
-import my.beeline.hub.feature.root.RootActivity
+import my.beeline.hub.feature.root.impl.RootActivity
+import my.beeline.hub.feature.root.impl.RootDeeplink
 import my.beeline.hub.metadata.AppIdHolder
 import my.beeline.hub.navigation.BeeActivityScreen
 import my.beeline.hub.navigation.BeeFragmentScreen
@@ -132,7 +133,7 @@ object Screens {
     }
 
     fun fwaAuth() = BeeFragmentScreen {
-        DeviceNumberFragment.getNewInstance()
+        DeviceNumberFragment.newInstance
     }
 
     fun fwaNoContactNum() = BeeFragmentScreen {
@@ -144,7 +145,7 @@ object Screens {
     }
 
     fun identification() = BeeActivityScreen {
-        SelfServiceFacade.getIdentificationIntent()
+        SelfServiceFacade.identificationIntent
     }
 
     fun languageChooser() = BeeFragmentScreen {
@@ -153,7 +154,7 @@ object Screens {
 
     fun launch() = BeeActivityScreen { context ->
         context.run {
-            RootActivity.getIntent(this)
+            RootActivity.createIntent(this, RootDeeplink.None, false)
         }
     }
 
@@ -162,7 +163,7 @@ object Screens {
     }
 
     fun mnp() = BeeActivityScreen {
-        SelfServiceFacade.getMNPIntent()
+        SelfServiceFacade.MNPIntent
     }
 
     /**
@@ -174,7 +175,7 @@ object Screens {
     }
 
     fun numberPurchaseQR() = BeeActivityScreen {
-        SelfServiceFacade.getNumberPurchaseQRIntent()
+        SelfServiceFacade.numberPurchaseQRIntent
     }
 
     fun onboarding() = BeeFragmentScreen {
@@ -192,7 +193,7 @@ object Screens {
         PinActivity.getIntent(context, PinScreenArgs(pinType))
     }
 
-    fun registration() = BeeActivityScreen { SelfServiceFacade.getRegistrationIntent() }
+    fun registration() = BeeActivityScreen { SelfServiceFacade.registrationIntent }
 
     fun roaming() = BeeActivityScreen { context ->
         RoamingActivity.getIntent(context)
@@ -207,7 +208,7 @@ object Screens {
     }
 
     fun settingsAccounts() = BeeActivityScreen {
-        SettingsFacade.getAccountsIntent()
+        SettingsFacade.accountsIntent
     }
 
     fun showcase() = BeeActivityScreen { context ->

@@ -14,6 +14,10 @@ import org.koin.android.ext.android.inject
 class PricePlanDetailsActivity : BaseActivity2() {
 
     companion object {
+        fun getIntent(context: Context?, offer: OfferData, isMyPricePlan: Boolean = false): Intent =
+            Intent(context, PricePlanDetailsActivity::class.java)
+                .putExtra("KEY_INTENT_PRICEPLAN", isMyPricePlan)
+                .putExtra("KEY_INTENT_OFFER", Gson().toJson(offer))
 
         const val DEFAULT_FLAGS = 0
     }
