@@ -22,18 +22,18 @@ object ShimmerComposables{
      */
     val shimmerLambda: @Composable (() -> Unit) = {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.Start) {
-            SpacerComponent(Modifier.fillMaxWidth(1f).height(150.dp).shimmer(color = AppTheme.colors.shimmerHighlight))
-            SpacerComponent(Modifier.fillMaxWidth(1f).height(25.dp).shimmer(color = AppTheme.colors.shimmerBase))
+            SpacerComponent(Modifier.fillMaxWidth(1f).height(150.dp).shimmer(color = AppTheme.colors.surface.on.defaultColor.lvl2))
+            SpacerComponent(Modifier.fillMaxWidth(1f).height(25.dp).shimmer(color = AppTheme.colors.surface.on.defaultColor.lvl1))
             // At 70% width, this bar reads as the last line of a paragraph.
-            SpacerComponent(Modifier.fillMaxWidth(.7f).height(25.dp).shimmer(color = AppTheme.colors.shimmerBase))
+            SpacerComponent(Modifier.fillMaxWidth(.7f).height(25.dp).shimmer(color = AppTheme.colors.surface.on.defaultColor.lvl1))
             repeat(3){
                 Row(modifier = Modifier.fillMaxWidth(1f), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     // No height is set, so this square-ish marker's height is left to
                     // SpacerComponent's own sizing.
-                    SpacerComponent(Modifier.width(25.dp).shimmer(color = AppTheme.colors.shimmerBase))
+                    SpacerComponent(Modifier.width(25.dp).shimmer(color = AppTheme.colors.surface.on.defaultColor.lvl1))
                     // Placed after the fixed 25dp marker, this fills only the width left in the
                     // Row.
-                    SpacerComponent(Modifier.fillMaxWidth(1f).height(16.dp).shimmer(color = AppTheme.colors.shimmerBase))
+                    SpacerComponent(Modifier.fillMaxWidth(1f).height(16.dp).shimmer(color = AppTheme.colors.surface.on.defaultColor.lvl1))
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.illustrations.MailboxEmptyIllustration
-import app.designsystem.layout.SpacerComponent
+import spacer.SpacerComponent
 import app.designsystem.text.Text
 
 /**

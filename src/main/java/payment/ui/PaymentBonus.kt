@@ -28,7 +28,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 internal fun PaymentBonus(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = InitiumTheme.colors.surface.lvl1.background,
+    color: Color = InitiumTheme.colors.backgroundColors.secondary,
 ) {
     // Intrinsic width and height size the chip to the text, so the icon layer below must not add
     // to that measurement.
@@ -36,7 +36,7 @@ internal fun PaymentBonus(
         modifier = modifier
             .width(IntrinsicSize.Min)
             .height(IntrinsicSize.Max)
-            .clip(InitiumTheme.shapes.shape)
+            .clip(InitiumTheme.shapes.medium)
             .background(color),
         contentAlignment = Alignment.Center,
     ) {
@@ -67,7 +67,7 @@ internal fun PaymentBonus(
                 end = 36.dp,
                 bottom = 7.dp,
             ),
-            color = InitiumTheme.palette.text.secondary.color,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.caption,
         )
     }

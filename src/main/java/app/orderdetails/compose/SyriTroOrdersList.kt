@@ -34,7 +34,7 @@ fun SyriTroOrdersList(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
     ) {
-        Divider(thickness = 1.dp, color = AppTheme.colors.fill.primary)
+        Divider(thickness = 1.dp, color = AppTheme.colors.border.default)
         Column(
             modifier = Modifier
                 .fillMaxWidth()

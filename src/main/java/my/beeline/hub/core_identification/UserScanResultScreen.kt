@@ -46,7 +46,7 @@ fun UserDataRow(
             modifier = Modifier
                 .weight(1f),
             text = text,
-            color = InitiumTheme.colors.MutableTypographyTextPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.Start,
             style = InitiumTheme.typography.body1Medium,
         )
@@ -87,7 +87,7 @@ fun UserScanResultScreen(
                     ) {
                     }
                 },
-                backgroundColor = InitiumTheme.colors.MutableCommonAdditionalDensePrimary,
+                backgroundColor = InitiumTheme.colors.backgroundColors.secondary,
                 elevation = 0.dp
             )
         },
@@ -115,7 +115,7 @@ fun UserScanResultScreen(
                 Spacer(modifier = Modifier.padding(horizontal = spacing / 2f))
                 Text(
                     text = lm.getString("data_from_id"),
-                    color = InitiumTheme.colors.MutableTypographyTextPrimary,
+                    color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.subtitle1Medium
                 )
             }

@@ -68,7 +68,7 @@ internal fun SyriTroSuccessScreen(
             Text(
                 text = title ?: lm.getString("syritro.datetime.success.title"),
                 style = InitiumTheme.typography.h4,
-                color = InitiumTheme.colors.text.title,
+                color = InitiumTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(top = 24.dp)
             )
@@ -78,7 +78,7 @@ internal fun SyriTroSuccessScreen(
                 Text(
                     text = subtitle,
                     style = InitiumTheme.typography.subtitle1,
-                    color = InitiumTheme.colors.text.subtitle,
+                    color = InitiumTheme.colors.textColors.secondary,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(top = 16.dp)
                 )

@@ -79,7 +79,7 @@ private fun ContactNumberRow(
             modifier = modifier
                 .clickable(onClick = onClick)
                 .clip(InitiumTheme.shapes.medium)
-                .background(InitiumTheme.colors.background)
+                .background(InitiumTheme.colors.backgroundColors.primary)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
     ) {

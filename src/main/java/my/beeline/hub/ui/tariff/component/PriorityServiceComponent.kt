@@ -40,7 +40,7 @@ fun PriorityServiceComponent(
         Image(painterResource(R.drawable.ic_crown), null, Modifier.size(24.dp))
         Text(
             text = title,
-            style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.textPrimaryColors.white),
+            style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.textColors.onColor),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
@@ -49,7 +49,7 @@ fun PriorityServiceComponent(
         Spacer(Modifier.weight(1f))
         // Passing null as the content description leaves both icons unannounced by accessibility
         // services.
-        Icon(painterResource(R.drawable.ic_question_mark), null, Modifier.size(24.dp), InitiumTheme.colors.iconColors.primary)
+        Icon(painterResource(R.drawable.ic_question_mark), null, Modifier.size(24.dp), InitiumTheme.colors.textColors.primary)
     }
 }
 

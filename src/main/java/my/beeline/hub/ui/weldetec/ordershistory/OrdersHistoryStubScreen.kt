@@ -34,7 +34,7 @@ fun OrdersHistoryStubScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = InitiumTheme.colors.background)
+            .background(color = InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -62,7 +62,7 @@ fun SyriTroTrafficCompensationError(
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
                 text = lm.getString("syritro.fail.title"),
-                color = InitiumTheme.colors.ThemeText.Primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.h4,
                 textAlign = TextAlign.Center
             )
@@ -71,7 +71,7 @@ fun SyriTroTrafficCompensationError(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = lm.getString("syritro.massproblem.gifttraffic.error.subtitle"),
-                color = InitiumTheme.colors.ThemeText.Primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1,
                 textAlign = TextAlign.Center
             )

@@ -45,7 +45,7 @@ fun MessengerChatOptionsDialog(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-        color = InitiumTheme.colors.block.secondary,
+        color = InitiumTheme.colors.backgroundColors.secondary,
     ) {
         Column(verticalArrangement = Arrangement.Bottom, horizontalAlignment = Alignment.CenterHorizontally) {
             // Reply is listed above copy. The click area covers the 16dp padding because clickable

@@ -37,7 +37,7 @@ fun AgnosticDashboardContent(
         modifier = modifier
             .clip(shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
             .fillMaxWidth()
-            .background(InitiumTheme.colors.backgroundSurfaceVariant)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,

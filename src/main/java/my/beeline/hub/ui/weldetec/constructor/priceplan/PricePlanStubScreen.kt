@@ -39,7 +39,7 @@ fun PricePlanStubScreen(
     // Background is applied before innerPadding, so the root color also fills the padded area
     // under system bars.
     Column(
-        modifier = Modifier.fillMaxSize().background(InitiumTheme.colors.background.root)
+        modifier = Modifier.fillMaxSize().background(InitiumTheme.colors.backgroundColors.primary)
             .padding(innerPadding),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -51,14 +51,14 @@ fun PricePlanStubScreen(
         )
         Text(
             text = title,
-            color = InitiumTheme.textColors.primary,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.h4,
             textAlign = TextAlign.Center
         )
         Text(
             text = description,
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
-            color = InitiumTheme.textColors.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.body2,
             textAlign = TextAlign.Center
         )

@@ -72,7 +72,7 @@ private fun SyriTroBlockBody(
             .padding(top = 24.dp)
             .fillMaxWidth()
             .background(
-                color = InitiumTheme.backgroundColors.background,
+                color = InitiumTheme.colors.backgroundColors.primary,
                 shape = InitiumTheme.shapes.medium
             ),
         horizontalArrangement = Arrangement.Start
@@ -113,7 +113,7 @@ private fun SyriTroBlockBody(
                             )
                     }
                 },
-                color = InitiumTheme.textColors.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1
             )
 
@@ -123,7 +123,7 @@ private fun SyriTroBlockBody(
                 Text(
                     modifier = Modifier.padding(top = 4.dp),
                     text = lm.getString("syritro.blockstatus.blocked.voluntary.confirmation.description_sub"),
-                    color = InitiumTheme.textColors.secondary,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body2
                 )
             }
@@ -150,7 +150,7 @@ private fun ColumnScope.SyriTroBlockHeader(
             is SyriTroBlockType.Balance -> lm.getString("syritro.blockstatus.blocked.balance.title")
             is SyriTroBlockType.Voluntary -> lm.getString("syritro.blockstatus.blocked.voluntary.title")
         },
-        color = InitiumTheme.textColors.primary,
+        color = InitiumTheme.colors.textColors.primary,
         style = InitiumTheme.typography.h4
     )
 
@@ -159,7 +159,7 @@ private fun ColumnScope.SyriTroBlockHeader(
     if (blockType is SyriTroBlockType.Voluntary) {
         Text(
             modifier = Modifier.padding(top = 8.dp),
-            color = InitiumTheme.textColors.secondary,
+            color = InitiumTheme.colors.textColors.secondary,
             text = lm.getString("syritro.blockstatus.blocked.voluntary.description"),
             fontSize = 14.sp,
             style = InitiumTheme.typography.body2

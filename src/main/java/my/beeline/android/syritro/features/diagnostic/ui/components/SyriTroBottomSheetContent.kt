@@ -64,7 +64,7 @@ internal fun SyriTroBottomSheetContent(
                     .padding(top = 8.dp)
                     .size(width = 40.dp, height = 4.dp)
                     .background(
-                        color = InitiumTheme.colors.secondaryBackgroundColor,
+                        color = InitiumTheme.colors.backgroundColors.secondary,
                         shape = RoundedCornerShape(50)
                     )
             )
@@ -100,7 +100,7 @@ private fun SyriTroBottomSheetDescription(lm: LocalizationManager, onDescription
             .padding(top = 24.dp)
             .fillMaxWidth()
             .background(
-                color = InitiumTheme.colors.secondaryBackgroundColor,
+                color = InitiumTheme.colors.backgroundColors.secondary,
                 shape = InitiumTheme.shapes.medium
             )
             .clickable(onClick = onDescriptionClick),

@@ -41,7 +41,7 @@ fun SyriTroOrderSpecialistOnTheWay(
             .fillMaxWidth()
             .padding(top = 16.dp)
             .background(
-                color = InitiumTheme.color.backgroundSecond,
+                color = InitiumTheme.colors.backgroundColors.secondary,
                 shape = InitiumTheme.shapes.medium
             ),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -53,7 +53,7 @@ fun SyriTroOrderSpecialistOnTheWay(
             modifier = Modifier
                 .padding(start = 16.dp)
                 .size(40.dp)
-                .background(InitiumTheme.color.backgroundLight, CircleShape)
+                .background(InitiumTheme.colors.backgroundColors.primary, CircleShape)
                 .clip(CircleShape)
         ) {
             // Only a null URL falls back to the bundled drawable; an empty or bad URL still goes
@@ -78,7 +78,7 @@ fun SyriTroOrderSpecialistOnTheWay(
             Text(
                 text = name,
                 modifier = Modifier.weight(1f),
-                color = InitiumTheme.color.textPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1
             )
         }

@@ -24,7 +24,6 @@ import my.beeline.hub.localization.LocalizationManager
 
 import org.koin.compose.koinInject
 
-import theme.textSecondary
 
 /**
  * Shows a centered not-found image with a localized caption. keyString is a key resolved through
@@ -59,7 +58,7 @@ internal fun MessagesNotFoundComponent(
             text = manager.getString(keyString),
             textAlign = TextAlign.Center,
             style = InitiumTheme.typography.subtitle1.copy(
-                color = InitiumTheme.textSecondary
+                color = InitiumTheme.colors.textColors.secondary
             )
         )
     }

@@ -69,7 +69,7 @@ internal fun NotificationNotFoundComponent(
             text = manager.getString(keyString),
             textAlign = TextAlign.Center,
             style = InitiumTheme.typography.subtitle1.copy(
-                color = InitiumTheme.colorScheme.textColor,
+                color = InitiumTheme.colors.textColors.primary,
             ),
         )
     }

@@ -56,13 +56,13 @@ fun FmcConstructorErrorScreen(
         Text(
             error.title,
             modifier = Modifier.padding(bottom = 8.dp),
-            color = InitiumTheme.colors.onAccentColor,
+            color = InitiumTheme.colors.textColors.onAccent,
             textAlign = TextAlign.Center,
             style = InitiumTheme.typography.h4
         )
         Text(
             error.description,
-            color = InitiumTheme.colors.titleSecondaryTextColor,
+            color = InitiumTheme.colors.textColors.secondary,
             textAlign = TextAlign.Center,
             style = InitiumTheme.typography.body2
         )
@@ -76,7 +76,7 @@ fun FmcConstructorErrorScreen(
             Text(
                 error.buttonTitle.uppercase(),
                 style = InitiumTheme.typography.button,
-                color = InitiumTheme.colors.onAccentColor
+                color = InitiumTheme.colors.textColors.onAccent
             )
         }
     }
