@@ -30,7 +30,7 @@ fun BalanceCardContentShimmer(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .height(180.dp)
-            .background(colors.surface.lvl1, shape = RectangleShape)
+            .background(colors.backgroundColors.secondary, shape = RectangleShape)
             .padding(start = 16.dp, top = 8.dp, end = 16.dp),
     ) {
         // Header
