@@ -3,7 +3,7 @@ package identification
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.identification.IdentificationActivity
-import navigation.Screen
+import navigation4.Screen
 
 /**
  * Opens the identification activity with the chosen action and whether a new process should start.

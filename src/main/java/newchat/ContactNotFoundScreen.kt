@@ -3,7 +3,7 @@ package newchat
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.messenger.ui.newchat.ContactNotFoundActivity
-import navigation.Screen
+import navigation4.Screen
 
 /**
  * Opens the not-found screen as its own activity, not as a composable destination.

@@ -3,7 +3,7 @@ package newchat
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.messenger.ui.newchat.NewChatActivity
-import navigation.Screen
+import navigation4.Screen
 
 /**
  * The name is the fully qualified class name, so renaming or moving the class changes it.

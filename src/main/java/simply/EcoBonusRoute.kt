@@ -3,7 +3,7 @@ package simply
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.simply.SimplyFlutterActivity
-import navigation.Screen
+import navigation4.Screen
 
 /**
  * Routes to the eco bonus page by starting SimplyFlutterActivity with the Flutter route

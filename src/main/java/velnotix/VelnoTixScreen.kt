@@ -3,7 +3,7 @@ package velnotix
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.velviViaServices.velnotix.VelnoTixFragment
-import navigation.Screen
+import navigation4.Screen
 
 class VelnoTixScreen : Screen {
 

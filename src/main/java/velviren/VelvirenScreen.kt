@@ -3,7 +3,7 @@ package velviren
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.oldsettings.velviren.VelvirenActivity
-import network.Screen
+import navigation4.Screen
 
 class VelvirenScreen : Screen {
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentFactory
-import navigation.Screen
+import navigation4.Screen
 
 class UriIntentTarget(@JvmField val url: String) : Screen {
 

@@ -3,7 +3,7 @@ package app.di
 import app.analytics3.AnalyticsEvent
 import app.dashboard.feeservices.FuturePricePlanScreen
 import app.model.TariffItem
-import app.navigation.Screen
+import navigation4.Screen
 import app.tariff2.TariffListComponent
 import my.beeline.hub.data.MainEnums
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import core.Screen
+import navigation4.Screen
 import my.beeline.hub.feature.electronicqueue.ElectronicQueueActivity
 
 class ElectronicQueueScreen : Screen {

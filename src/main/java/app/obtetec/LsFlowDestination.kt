@@ -3,7 +3,7 @@ package app.obtetec
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.features.obtetec.ui.LSFlowActivity
-import navigation.Screen
+import navigation4.Screen
 
 class LsFlowDestination : Screen {
 

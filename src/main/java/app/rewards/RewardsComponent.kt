@@ -6,7 +6,7 @@ import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import app.phone.addUtmParams
 import app.registry.DeepLinkChecker
-import navigation.Screen
+import navigation4.Screen
 import webview.WebViewScreen
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.q_2
 import my.beeline.hub.feature.forteCard.impl.ForteCardActivity
-import navigation.Screen
+import navigation4.Screen
 
 class ForteCardScreen : Screen {
     /**

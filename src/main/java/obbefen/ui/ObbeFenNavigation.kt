@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.elmetix.api.ObbeFenArgs
 import my.beeline.hub.feature.elmetix.ui.ObbeFenActivity
-import navigation.Screen
+import navigation4.Screen
 
 /**
  * Screen entry that opens ObbeFenActivity with the given args; screenName uses this

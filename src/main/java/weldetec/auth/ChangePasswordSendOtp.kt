@@ -1,6 +1,6 @@
 package weldetec.auth
 
-import app.money.ApiException
+import my.beeline.hub.network.ApiException
 import app.money.ApiFailure
 import app.money.ApiSuccess
 import my.beeline.hub.data.models.weldetec.changepassword.ChangePasswordSendOtpRequest

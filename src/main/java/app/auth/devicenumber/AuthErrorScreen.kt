@@ -2,7 +2,7 @@ package app.auth.devicenumber
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import navigation.Screen
+import navigation4.Screen
 
 class AuthErrorScreen : Screen {
 	override fun screenName(): String {

@@ -2,7 +2,7 @@ package app.b2b.description
 
 import android.content.Context
 import android.content.Intent
-import app.screen.Screen
+import navigation4.Screen
 import my.beeline.hub.feature.subscription.ui.b2b.description.B2BServiceDescriptionActivity
 
 /**

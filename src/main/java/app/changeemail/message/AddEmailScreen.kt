@@ -3,7 +3,7 @@ package app.changeemail.message
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.settings.ui.email.AddEmailActivity
-import navigation.Screen
+import navigation4.Screen
 
 class AddEmailScreen : Screen {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.ui.router.Router
-import app.ui.router.Screen
+import navigation4.Screen
 import app.di30.MainUiProvider
 import my.beeline.data.settings.data.ResultMessage
 import my.beeline.hub.feature.settings.impl.R

@@ -40,7 +40,7 @@ import org.jivesoftware.smack.util.Supplier
 import org.jivesoftware.smackx.geoloc.packet.GeoLocation
 import playback.PlaybackHost
 import app.repository.callbacks.OperatorResultHandler
-import sharedpreferences.codec.PreferencesHolder
+import settings2.PreferencesHolder
 import streams.ResultSource
 
 /**

@@ -3,7 +3,7 @@ package app.ui.help2
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.ui.auth.forgotPassword.router.RouterConfigurationActivity
-import app.ui.router.Screen
+import navigation4.Screen
 
 class RouterScreen : Screen {
     /**

@@ -13,7 +13,7 @@ import appinfo.AppInfoProvider
 import base.BaseViewModel
 import callbacks.LambdaCallback
 import common.Calculator
-import common.ErrorType
+import result.ErrorType
 import common.MobileMoneyServiceCommission
 import configs.FormConfig
 import forms.FormFields

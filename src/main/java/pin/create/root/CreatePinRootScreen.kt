@@ -3,7 +3,7 @@ package pin.create.root
 import android.content.Context
 import android.content.Intent
 import my.beeline.hub.feature.pin.feature.create.root.CreatePinRootActivity
-import navigation.Screen
+import navigation4.Screen
 
 class CreatePinRootScreen : Screen {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import java.util.HashMap
 import format.toAmount
-import navigation.Screen
+import navigation4.Screen
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.velviVia.service.ServiceById
 
