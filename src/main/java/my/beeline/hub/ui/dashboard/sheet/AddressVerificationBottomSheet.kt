@@ -13,7 +13,6 @@ import my.beeline.hub.feature.torlanix.api.TorlaNixScreenProvider
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
 import org.koin.android.ext.android.inject
-import sheet.SheetTexts
 
 class AddressVerificationBottomSheet : BottomSheetDialogFragment() {
 

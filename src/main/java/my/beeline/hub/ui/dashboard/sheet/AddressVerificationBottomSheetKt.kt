@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import sheet.SheetTexts
 
 @Composable
 internal fun Content(
