@@ -34,7 +34,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import synomex.DialogCallback
-import app.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
@@ -43,8 +43,8 @@ import compose.setComposeContent
 import synomex.DialogContent
 import my.beeline.hub.coredata.models.TextColorPalette
 import net.app.data.auth.SuperPowerData
-import net.app.data.auth.SuperPowerRepository
-import network4.Router
+import my.beeline.hub.feature.superpower.data.SuperPowerRepository
+import my.beeline.hub.navigation.Router
 import org.koin.android.ext.android.inject
 import scaffold.rememberScaffoldState
 import scaffold.scaffold
@@ -115,7 +115,7 @@ class FullscreenDialogFragment : DialogFragment() {
     fun FullScreenDialogContent() {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = InitiumTheme.colors.background.primary
+            color = InitiumTheme.colors.backgroundColors.primary
         ) {
             scaffold(
                 modifier = Modifier.fillMaxSize(),

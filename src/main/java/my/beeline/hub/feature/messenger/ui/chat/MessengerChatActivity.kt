@@ -1,5 +1,7 @@
 package my.beeline.hub.feature.messenger.ui.chat
 
+import android.content.Context
+import android.content.Intent
 import app.analytics8.Event
 import android.os.Bundle
 import android.os.Parcelable
@@ -10,7 +12,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import auth.AuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import app.messenger.chat.MessengerChatComponent
 import compat.CompatHelper
 import app.designsystem.theme.Theme
@@ -18,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 import localization.Translator
 import app.messenger.ChatLifecycleObserver
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
-import network.ChatSession
+import navigation4.ChatSession
 import network.SessionOptions
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -182,5 +184,10 @@ class MessengerChatActivity : AppCompatActivity() {
                 )
             )
         }
+    }
+
+    companion object {
+        fun getIntent(context: Context, args: Args): Intent =
+            Intent(context, MessengerChatActivity::class.java).putExtra("ARGS", args)
     }
 }
