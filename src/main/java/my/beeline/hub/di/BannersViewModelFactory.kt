@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.bellefen.BelleFenReporter
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.ui.beeline_pay_services.banners.BannersViewModel
@@ -20,5 +19,5 @@ class BannersViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = BannersViewModel(
-    scope.get<DorteDorRepository>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", DorteDorRepository::class.java), null, null),scope.get<BelleFenReporter>(qualifier = null, parameters = null))
+    scope.get<DorteDorRepository>(DorteDorRepository::class, null, null),scope.get<BelleFenReporter>(qualifier = null, parameters = null))
 }

@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.analytics.BorrowMoneyAnalytics
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
@@ -21,5 +20,5 @@ class BorrowMoneyViewModelFactory : Function2<Scope, ParametersHolder, ViewModel
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = BorrowMoneyViewModel(
-    scope.get<Preferences>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", Preferences::class.java), null, null),scope.get<Router>(qualifier = null, parameters = null),scope.get<BorrowMoneyAnalytics>(qualifier = null, parameters = null))
+    scope.get<Preferences>(Preferences::class, null, null),scope.get<Router>(qualifier = null, parameters = null),scope.get<BorrowMoneyAnalytics>(qualifier = null, parameters = null))
 }

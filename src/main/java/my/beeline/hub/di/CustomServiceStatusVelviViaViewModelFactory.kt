@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.metadata.PackageInfoService
@@ -23,5 +22,5 @@ class CustomServiceStatusVelviViaViewModelFactory : Function2<Scope, ParametersH
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = CustomServiceStatusVelviViaViewModel(
-    scope.get<DorteDorRepository>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", DorteDorRepository::class.java), null, null),scope.get<Preferences>(qualifier = null, parameters = null),scope.get<PackageInfoService>(qualifier = null, parameters = null))
+    scope.get<DorteDorRepository>(DorteDorRepository::class, null, null),scope.get<Preferences>(qualifier = null, parameters = null),scope.get<PackageInfoService>(qualifier = null, parameters = null))
 }

@@ -63,7 +63,7 @@ val interactorModule: Module = module {
 
   single<ShowcaseRepository> { ShowcaseRepositoryImpl(get()) }
 
-  single { GetSpecialOffersUseCase(get()) }
+  single { GetSpecialOffersUseCase(get(), get()) }
 
   single { UnreadMessagesCountSource(get(), get()) }
 

@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
 import my.beeline.hub.metadata.PackageInfoService
@@ -22,5 +21,5 @@ class InvoiceViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = InvoiceViewModel(
-    scope.get<DashboardRepository>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", DashboardRepository::class.java), null, null),scope.get<Preferences>(qualifier = null, parameters = null),scope.get<PackageInfoService>(qualifier = null, parameters = null))
+    scope.get<DashboardRepository>(DashboardRepository::class, null, null),scope.get<Preferences>(qualifier = null, parameters = null),scope.get<PackageInfoService>(qualifier = null, parameters = null))
 }

@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.roaming.OffersViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -18,5 +17,5 @@ class OffersViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = OffersViewModel(
-    scope.get<Preferences>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", Preferences::class.java), null, null))
+    scope.get<Preferences>(Preferences::class, null, null))
 }

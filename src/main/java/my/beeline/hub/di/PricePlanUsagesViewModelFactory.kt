@@ -2,7 +2,6 @@ package my.beeline.hub.di
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.interactors.DataTransferInteractor
 import my.beeline.hub.interactors.OneTimeServicesInteractor
@@ -26,5 +25,5 @@ class PricePlanUsagesViewModelFactory : Function2<Scope, ParametersHolder, ViewM
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = PricePlanUsagesViewModel(
-    scope.get<Context>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", Context::class.java), null, null),scope.get<Router>(qualifier = null, parameters = null),scope.get<ExchangeInteractor>(qualifier = null, parameters = null),scope.get<DataTransferInteractor>(qualifier = null, parameters = null),scope.get<OneTimeServicesInteractor>(qualifier = null, parameters = null),scope.get<Preferences>(qualifier = null, parameters = null))
+    scope.get<Context>(Context::class, null, null),scope.get<Router>(qualifier = null, parameters = null),scope.get<ExchangeInteractor>(qualifier = null, parameters = null),scope.get<DataTransferInteractor>(qualifier = null, parameters = null),scope.get<OneTimeServicesInteractor>(qualifier = null, parameters = null),scope.get<Preferences>(qualifier = null, parameters = null))
 }

@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.ui.main.dashboard.roaming.home.RoamingAtHomeUsagesRepository
 import my.beeline.hub.ui.main.dashboard.roaming.home.RoamingAtHomeUsagesViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -19,5 +18,5 @@ class RoamingAtHomeUsagesViewModelFactory : Function2<Scope, ParametersHolder, V
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = RoamingAtHomeUsagesViewModel(
-    scope.get<RoamingAtHomeUsagesRepository>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", RoamingAtHomeUsagesRepository::class.java), null, null))
+    scope.get<RoamingAtHomeUsagesRepository>(RoamingAtHomeUsagesRepository::class, null, null))
 }

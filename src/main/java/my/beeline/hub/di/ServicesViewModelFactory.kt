@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.services.ServicesViewModel
@@ -20,5 +19,5 @@ class ServicesViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = ServicesViewModel(
-    scope.get<Router>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", Router::class.java), null, null),scope.get<Preferences>(qualifier = null, parameters = null))
+    scope.get<Router>(Router::class, null, null),scope.get<Preferences>(qualifier = null, parameters = null))
 }

@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.analytics.TelneRoAnalytics
 import my.beeline.hub.data.repository.beeline_pay.happy_star.category.TelneRoCategoryRepository
 import my.beeline.hub.navigation.Router
@@ -22,5 +21,5 @@ class TelneRoCategoryViewModelFactory : Function2<Scope, ParametersHolder, ViewM
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = TelneRoCategoryViewModel(
-    scope.get<TelneRoCategoryRepository>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", TelneRoCategoryRepository::class.java), null, null),scope.get<Router>(qualifier = null, parameters = null),scope.get<TelneRoAnalytics>(qualifier = null, parameters = null))
+    scope.get<TelneRoCategoryRepository>(TelneRoCategoryRepository::class, null, null),scope.get<Router>(qualifier = null, parameters = null),scope.get<TelneRoAnalytics>(qualifier = null, parameters = null))
 }

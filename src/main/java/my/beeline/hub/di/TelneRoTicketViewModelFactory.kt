@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepository
 import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.detail.TelneRoTicketViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -19,5 +18,5 @@ class TelneRoTicketViewModelFactory : Function2<Scope, ParametersHolder, ViewMod
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = TelneRoTicketViewModel(
-    scope.get<TelneRoTicketsRepository>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", TelneRoTicketsRepository::class.java), null, null))
+    scope.get<TelneRoTicketsRepository>(TelneRoTicketsRepository::class, null, null))
 }

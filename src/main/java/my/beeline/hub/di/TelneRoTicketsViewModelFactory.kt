@@ -1,7 +1,6 @@
 package my.beeline.hub.di
 
 import androidx.lifecycle.ViewModel
-import util.ParameterResolver
 import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepository
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.TelneRoTicketsViewModel
@@ -20,5 +19,5 @@ class TelneRoTicketsViewModelFactory : Function2<Scope, ParametersHolder, ViewMo
     scope: Scope,
     holder: ParametersHolder
   ): ViewModel = TelneRoTicketsViewModel(
-    scope.get<TelneRoTicketsRepository>(ParameterResolver.kotlinClassOf(scope, "${'$'}this${'$'}viewModel", holder, "it", TelneRoTicketsRepository::class.java), null, null),scope.get<Router>(qualifier = null, parameters = null))
+    scope.get<TelneRoTicketsRepository>(TelneRoTicketsRepository::class, null, null),scope.get<Router>(qualifier = null, parameters = null))
 }

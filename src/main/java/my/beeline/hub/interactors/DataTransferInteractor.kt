@@ -18,8 +18,8 @@ class DataTransferInteractor(
 
     suspend fun checkNumber(number: String) {
         dataTransferRepository.checkNumber(
-            msisdn = preferences.phoneNumber,
-            subAccountNumber = preferences.subAccount,
+            phoneNumber = preferences.phoneNumber,
+            subAccount = preferences.subAccount,
             number = number
         )
     }

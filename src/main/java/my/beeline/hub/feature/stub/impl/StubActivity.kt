@@ -5,12 +5,14 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import app.lambdas.ClickActionLambda
+import com.arkivanov.decompose.defaultComponentContext
+import my.beeline.hub.feature.stub.impl.ui.StubComponentImpl
+import my.beeline.hub.feature.stub.impl.ui.StubScreen
 import systembars.SystemBarsHelper
 
 class StubActivity : AppCompatActivity() {
 
-    private val lazyContent = lazy { ClickActionLambda(this) }
+    private val lazyContent = lazy { StubComponentImpl(defaultComponentContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,11 +24,11 @@ class StubActivity : AppCompatActivity() {
 
         setContent {
             Theme(brand = Brand.BEELINE) {
-                StubContent(this@StubActivity, title, message)
+                StubScreen(lazyContent.value, title, message)
             }
         }
 
         // Called after setContent, so the system bars follow this activity's lifecycle.
-        SystemBarsHelper.observe(lifecycle, this)
+        SystemBarsHelper.attach(lifecycle, this)
     }
 }

@@ -31,5 +31,5 @@ internal object ComposableSingletons {
     /**
      * Fixed preview state with two pages and a title, with no-op callbacks.
      */
-    val lambda3: @Composable () -> Unit = { SubscriptionScreen(state = SubscriptionComponent.State(pagesList = listOf(SubscriptionComponent.Page(name = "Экран 1"), SubscriptionComponent.Page(name = "Экран 2")), localization = SubscriptionComponent.State.Localization(title = "Услуги")), onItemClick = {}, onBackClick = {}) }
+    val lambda3: @Composable () -> Unit = { SubscriptionScreen(state = SubscriptionComponent.State(pagesList = listOf(SubscriptionComponent.Page(name = "Экран 1"), SubscriptionComponent.Page(name = "Экран 2")), localization = SubscriptionComponent.State.Localization(title = "Услуги")), onClick = {}, onBackClick = {}) }
 }

@@ -2,14 +2,22 @@ package my.beeline.hub.feature.subscription.ui
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -18,7 +26,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import my.beeline.hub.feature.subscription.api.SubscriptionComponent.State
+import my.beeline.hub.feature.subscription.ui.component.SubsListContent
 
 @Composable
 fun SubscriptionScreen(
@@ -48,18 +59,50 @@ fun SubscriptionScreen(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
-                BorrowMoneyConfirmAction(
+                SubscriptionTopBar(
                     state,
                     onBackClick
                 )
             },
-            content = { ColumnWeightModifiers(pagerState, state, scope, onClick) }
+            content = { SubscriptionPages(pagerState, state, scope, onClick) }
         )
     }
 }
 
+/**
+ * The title bar: the screen's title and a back arrow that calls onBackClick.
+ */
 @Composable
-private fun LoadingBox() {
+private fun SubscriptionTopBar(state: State, onBackClick: () -> Unit) {
+    TopAppBar(
+        title = { Text(text = state.localization.title) },
+        navigationIcon = { IconButton(onClick = onBackClick, content = ComposableSingletons.lambda2) },
+    )
+}
+
+/**
+ * One tab per page over the pager: page 0 lists the available services, page 1 the connected ones.
+ */
+@Composable
+private fun SubscriptionPages(pagerState: PagerState, state: State, scope: CoroutineScope, onClick: (String) -> Unit) {
+    Column {
+        TabRow(selectedTabIndex = pagerState.currentPage) {
+            state.pagesList.forEachIndexed { index, page ->
+                Tab(
+                    selected = pagerState.currentPage == index,
+                    onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
+                    text = { Text(text = page.name) },
+                )
+            }
+        }
+        HorizontalPager(state = pagerState) { page ->
+            SubsListContent(onClick = onClick, items = if (page == 0) state.availibleList else state.connectedServices)
+        }
+    }
+}
+
+@Composable
+internal fun LoadingBox() {
     // A fixed 400.dp box keeps the spinner centred in a stable area while content loads.
     Box(
         modifier = Modifier.size(400.dp),

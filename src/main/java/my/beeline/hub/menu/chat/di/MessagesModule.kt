@@ -1,5 +1,7 @@
 package my.beeline.hub.menu.chat.di
 
+import my.beeline.hub.feature.messenger.api.NotificationsScreenProvider
+import my.beeline.hub.feature.messenger.api.OnlineChatBotScreenProvider
 import my.beeline.hub.feature.messenger.api.model.DateFormatter
 import my.beeline.hub.feature.messenger.api.model.MessagesMapper
 import my.beeline.hub.menu.chat.ui.chat.ChatContainerViewModel

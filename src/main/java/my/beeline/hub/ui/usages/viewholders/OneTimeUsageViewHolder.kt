@@ -1,21 +1,17 @@
 package my.beeline.hub.ui.usages.viewholders
 
 import android.view.View
-import dq.ActionClickWrapper
-import dq.OnlineChatClickHandler
-import hm.AnotherCardClickListener
-import hm.CardClickListener
 import my.beeline.hub.R
 import my.beeline.hub.analytics.UsagesAnalytics
 import my.beeline.hub.data.models.bls.OfferDataGroup
 import my.beeline.hub.databinding.AdapterServicesOneTimeBinding
 import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.navigation.BalanceTransferScreen
+import my.beeline.hub.navigation.BrariLiaScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 import org.koin.core.component.inject
-import yl.ChatsTabAction
-import com.facebook.login.BalanceTransferClickListener
 
 /**
  * Binds one usage card row to buy, exchange and transfer actions; the item must be a
@@ -70,13 +66,13 @@ class OneTimeUsageViewHolder(containerView: View) : DisplayViewHolder(containerV
                             layoutBuy.visibility = View.VISIBLE
                             // The buy listener is only replaced, never cleared, when the buy
                             // layout is hidden.
-                            setOnClickListener(ActionClickWrapper(this@OneTimeUsageViewHolder, receivedData))
+                            setOnClickListener { onBuyClick(receivedData) }
                         } else layoutBuy.visibility = View.GONE
                     }
                     with(btnExchange) {
                         if (exchangeData != null) {
                             layoutExchange.visibility = View.VISIBLE
-                            setOnClickListener(OnlineChatClickHandler(this@OneTimeUsageViewHolder, receivedData))
+                            setOnClickListener { onExchangeClick(receivedData) }
                         } else {
                             layoutExchange.visibility = View.GONE
                             // Clearing the listener stops a recycled view from keeping the
@@ -87,7 +83,7 @@ class OneTimeUsageViewHolder(containerView: View) : DisplayViewHolder(containerV
                     with(btnTransfer) {
                         if (transferData != null) {
                             layoutTransfer.visibility = View.VISIBLE
-                            setOnClickListener(ChatsTabAction(this@OneTimeUsageViewHolder, 4))
+                            setOnClickListener { onTransferClick() }
                         } else {
                             layoutTransfer.visibility = View.GONE
                             setOnClickListener(null)
@@ -127,7 +123,7 @@ class OneTimeUsageViewHolder(containerView: View) : DisplayViewHolder(containerV
                             singleButton.text = String.format(localizationManager.getString("one_time_button_title"), oneTimeDataAmount, oneTimePriceAmount)
                         }
                         singleButton.setIconResource(R.drawable.ic_plus_black_18)
-                        singleButton.setOnClickListener(CardClickListener(1, this@OneTimeUsageViewHolder, receivedData))
+                        singleButton.setOnClickListener { onBuyClick(receivedData) }
                     } else if (receivedData.exchange != null) {
                         // Exchange has no "sms" text here, so an sms exchange keeps whatever text
                         // the button had.
@@ -137,16 +133,32 @@ class OneTimeUsageViewHolder(containerView: View) : DisplayViewHolder(containerV
                             singleButton.text = localizationManager.getString("exchange_minutes_btn")
                         }
                         singleButton.setIconResource(R.drawable.ic_exchange_12)
-                        singleButton.setOnClickListener(AnotherCardClickListener(1, this@OneTimeUsageViewHolder, receivedData))
+                        singleButton.setOnClickListener { onExchangeClick(receivedData) }
                     } else if (receivedData.dataTransfer != null) {
                         singleButton.text = localizationManager.getString("transfer_title")
                         singleButton.setIconResource(R.drawable.ic_balance_transfer)
-                        singleButton.setOnClickListener(BalanceTransferClickListener(this@OneTimeUsageViewHolder, 5))
+                        singleButton.setOnClickListener { onTransferClick() }
                     }
                 }
             }
         }
     }
+    /** Buy: reports the add click for the category and opens the one-time offers the model hands on. */
+    private fun onBuyClick(item: ServiceOneTime) {
+        analytics.addButtonClick(item.balanceCategoryId)
+        item.oneTimeServicesClickListener?.invoke()
+    }
+
+    /** Exchange: the exchange screen for the category's balance ("internet" or "calls"). */
+    private fun onExchangeClick(item: ServiceOneTime) {
+        router.navigateTo(BrariLiaScreen(if (item.balanceCategoryId.startsWith("calls")) "calls" else item.balanceCategoryId))
+    }
+
+    /** Transfer: the balance transfer screen. */
+    private fun onTransferClick() {
+        router.navigateTo(BalanceTransferScreen())
+    }
+
     /**
      * A usage category's offer groups and optional exchange and transfer actions, keyed by
      * balanceCategoryId.

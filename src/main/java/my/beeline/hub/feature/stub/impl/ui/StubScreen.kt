@@ -51,7 +51,7 @@ fun StubScreen(
         bottomBar = {
             StubBottomBar(
                 buttonTitle = state.closeButton,
-                onButtonClick = component::onCloseButtonClick,
+                onButtonClick = component::onCloseButtonClicked,
             )
         },
         content = { paddingValues ->
@@ -79,14 +79,14 @@ fun StubBottomBar(buttonTitle: String, onButtonClick: () -> Unit, modifier: Modi
     // The button takes its background from the content colour, which also colours the title and
     // message text.
     InitiumStandardButton(
-        title = buttonTitle,
+        text = buttonTitle,
         onClick = onButtonClick,
         modifier = modifier
             .fillMaxWidth()
             .padding(16.dp),
         size = InitiumButtonDefaults.Size.Medium,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = InitiumTheme.colorScheme.contentColorProvider(),
+            backgroundColor = InitiumTheme.colors.textColors.onColor,
         ),
     )
 }
@@ -110,7 +110,7 @@ private fun DbssStubContent(title: String, message: String) {
                 .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 8.dp),
             text = title,
             textAlign = TextAlign.Center,
-            color = InitiumTheme.colorScheme.contentColorProvider(),
+            color = InitiumTheme.colors.textColors.onColor,
             style = InitiumTheme.typography.h3,
         )
         Text(
@@ -119,7 +119,7 @@ private fun DbssStubContent(title: String, message: String) {
                 .padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 8.dp),
             text = message,
             textAlign = TextAlign.Center,
-            color = InitiumTheme.colorScheme.contentColorProvider(),
+            color = InitiumTheme.colors.textColors.onColor,
             style = InitiumTheme.typography.subtitle1,
         )
     }

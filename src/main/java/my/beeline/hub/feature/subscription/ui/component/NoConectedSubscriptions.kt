@@ -27,7 +27,7 @@ internal fun NoConectedSubscriptions(modifier: Modifier = Modifier) {
     // background and the 32 dp inner padding.
     Column(
         modifier = modifier
-            .background(InitiumTheme.colors.backgroundPrimary)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(32.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -33,7 +33,7 @@ fun ServiceItem(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
-            .background(InitiumTheme.colors.buttonSecondaryBackgroundColor)
+            .background(InitiumTheme.colors.buttonColors.neutral)
             .clickable(onClick = onClick)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -46,7 +46,7 @@ fun ServiceItem(
             Text(
                 text = content.name,
                 style = InitiumTheme.typography.subtitle1Medium.copy(
-                    color = InitiumTheme.colors.elementTextColor,
+                    color = InitiumTheme.colors.textColors.primary,
                 ),
             )
 
@@ -56,7 +56,7 @@ fun ServiceItem(
                 imageVector = Icons.Rounded.ArrowForwardIos,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = InitiumTheme.colors.elementTextColor,
+                tint = InitiumTheme.colors.textColors.primary,
             )
         }
 
@@ -65,7 +65,7 @@ fun ServiceItem(
         Text(
             text = content.description,
             style = InitiumTheme.typography.body2.copy(
-                color = InitiumTheme.colors.secondaryTextColor,
+                color = InitiumTheme.colors.textColors.secondary,
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -88,7 +88,7 @@ fun ServiceItem(
                     .padding(horizontal = 8.dp, vertical = 4.dp),
                 maxLines = 2,
                 style = InitiumTheme.typography.body2Medium.copy(
-                    color = InitiumTheme.colors.elementTextColor,
+                    color = InitiumTheme.colors.textColors.primary,
                 ),
             )
         }

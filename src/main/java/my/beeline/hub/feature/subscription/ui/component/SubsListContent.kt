@@ -14,8 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import theme.themeBackgroundColor
-
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.subscription.api.SubscriptionItem
 
@@ -37,7 +35,7 @@ fun SubsListContent(
         else LazyColumn(
             modifier = modifier
                 .fillMaxSize()
-                .background(InitiumTheme.themeBackgroundColor()),
+                .background(InitiumTheme.colors.backgroundColors.primary),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
@@ -45,8 +43,8 @@ fun SubsListContent(
             // empty, so orEmpty keeps that frame from throwing and just renders no rows.
             items(items.orEmpty()) { item ->
                 ServiceItem(
-                    onClick = { onClick(item.id) },
-                    item = item,
+                    onClick = { onClick(item.soc) },
+                    content = item,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
