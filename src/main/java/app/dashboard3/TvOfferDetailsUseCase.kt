@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
-import app.telbera.TelbeRaDetails
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem as TelbeRaDetails
 import app.money.Failure
 import app.money.Success
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.weldetec.telbera
 
 import solsarix.details.BottomSheetState
-import app.telbera.TelbeRaDetails
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem as TelbeRaDetails
 import app.telbera.InstructionBottomSheet
 
 /**

@@ -193,7 +193,7 @@ class DorteDorElroVexViewModel(
                     DorteDorCustomServiceScreen(
                         data,
                         amount,
-                        fields,
+                        fields as HashMap<String, Any>?,
                         true
                     )
                 )

@@ -109,7 +109,7 @@ class RetryServiceInteractor(
                 // FENVARIO services open the custom screen with the extras. All others open the
                 // standard screen with the recipient instead.
                 screen = if (service.paymentWay == DorteDorConstants.PaymentWayEnums.FENVARIO.id) {
-                    DorteDorCustomServiceScreen(service, amount, extra, true)
+                    DorteDorCustomServiceScreen(service, amount, extra as HashMap<String, Any>, true)
                 } else {
                     DorteDorServiceScreen(service, amount, recipient, true)
                 }

@@ -1,11 +1,11 @@
 package my.beeline.hub.data.repository.core.weldetec.offers.mapper
 
-import my.beeline.hub.data.models.weldetec.offer.OfferPrice
-import solsarix.details.PackagePriceWithDiscount2
-import solsarix.details.PackagePriceWithoutDiscount2
-import fmcaddsimoffer.PriceValue
-import my.beeline.hub.data.models.weldetec.offer.SubscriptionFee
-import app.telbera.TelbeRaDetails
+import my.beeline.hub.ui.weldetec.solsarix.OfferPrice
+import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithDiscount as PackagePriceWithDiscount2
+import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithoutDiscount as PackagePriceWithoutDiscount2
+import my.beeline.hub.ui.weldetec.solsarix.Price as PriceValue
+import my.beeline.hub.ui.weldetec.solsarix.SubscriptionFee
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem as TelbeRaDetails
 import my.beeline.hub.data.models.weldetec.offer.TelbeRaDetailsResponse
 
 /**
@@ -75,7 +75,7 @@ class TelbeRaDetailsResponseToEntityMapper {
             ),
             packagePriceWithDiscount = priceWithDiscountOrNull(response),
             packagePriceWithoutDiscount = priceWithoutDiscountOrNull(response),
-            discountFromSuz = discountFromSuzOrNull(response),
+            dateTimeStringForSuz = discountFromSuzOrNull(response),
             offerTvodTitle = offerTvodTitle.orEmpty(),
             offerTvodDescription = offerTvodDescription.orEmpty(),
             imageTvodUrl = imageTvodUrl.orEmpty(),
