@@ -14,7 +14,7 @@ import app.designsystem.theme.Theme
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import compose.createComposeView
-import componentcontext.keeperForFragment
+import com.arkivanov.decompose.defaultComponentContext
 
 @OptIn(KoinInternalApi::class)
 class AgnosticFragment : Fragment() {
@@ -35,18 +35,18 @@ class AgnosticFragment : Fragment() {
             Theme(brand = Brand.BEELINE) {
                 // Passing the activity's back dispatcher lets the component handle back presses;
                 // it is null if the fragment is detached.
-                val componentContext = keeperForFragment(activity?.onBackPressedDispatcher)
+                val componentContext = defaultComponentContext(activity?.onBackPressedDispatcher)
 
                 // Remembered so the component is created once per composition, not on every
                 // recomposition.
                 val component = remember {
                     viewModel.value.create(
                         componentContext = componentContext,
-                        userId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
+                        id = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
                     )
                 }
 
-                component.renderContent(Modifier)
+                component.Render(Modifier)
             }
         }
     }

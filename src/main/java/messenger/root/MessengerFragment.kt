@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import app.designsystem.theme.Theme
+import com.arkivanov.decompose.defaultComponentContext
 import compose.createComposeView
 import messenger.root2.MessengerComponent
-import app.ui.contract.SlotContentRenderer
 import org.koin.android.ext.android.inject
 
 class MessengerFragment : Fragment() {
@@ -26,16 +27,16 @@ class MessengerFragment : Fragment() {
         // The content is wrapped in Theme so that design-system values reach
         // MessengerFragmentContent.
         Theme {
-            MessengerFragmentContent(viewModel)
+            MessengerFragmentContent(this@MessengerFragment).invoke(currentComposer, 0)
         }
     }
 
     /**
-     * This renderer draws nothing for any slot, and it is created lazily on first use.
+     * The messenger component, created by the injected factory on first use and kept for the
+     * fragment's lifetime.
      */
-    private val dependencyProvider by lazy {
-        object : SlotContentRenderer {
-            override fun contentRenderer(slot: Slot, params: Any?) = Unit
-        }
+    @JvmField
+    internal val dependencyProvider = lazy {
+        viewModel.create(defaultComponentContext(requireActivity().onBackPressedDispatcher))
     }
 }

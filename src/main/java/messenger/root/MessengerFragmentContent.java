@@ -28,7 +28,7 @@ public final class MessengerFragmentContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-688046323, i, -1, "my.beeline.hub.feature.messenger.ui.root.MessengerFragment.onCreateView.<anonymous>.<anonymous> (MessengerFragment.kt:41)");
             }
-            ((MessengerComponent) this.fragment.dependencyProvider.getValue()).renderContent(Modifier.a_2.a, composer, 6);
+            ((MessengerComponent) this.fragment.dependencyProvider.getValue()).renderContent(Modifier.Companion, composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,11 +1,14 @@
 package sync.upload
 
-import app.analytics.event.EventDao
-import app.analytics5.AnalyticsApi
 import app.device3.TokenProvider
-import device.AppInfo
+import my.beeline.hub.analytics.beeline.api.AnalyticsApi
+import my.beeline.hub.analytics.beeline.db.EventDao
+import my.beeline.hub.analytics.beeline.models.AnalyticEvent
 import my.beeline.hub.data.preferences.Preferences
-import payload.AnalyticsEvent
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Drains the pending event queue to the analytics API in batches.
@@ -27,27 +30,29 @@ class PendingUploader(
      */
     suspend fun sendPending(): UploadResult {
         while (true) {
-            val events = queue.getPendingEvents()
+            val events = queue.getEventData()
 
             if (events.isEmpty()) return UploadResult.Success
 
             try {
-                val deviceId = AppInfo.deviceId
-                val jwt = tokenProvider.getToken()
+                val deviceId = tokenProvider.getDeviceId()
                 val phoneNumber = preferences.phoneNumber
-                remoteSource.sendEvent(
-                    event = AnalyticsEvent(
-                        jwt = jwt,
-                        deviceId = deviceId,
-                        alias = phoneNumber,
+                // Stamped in UTC in the same pattern as the queued events' own times.
+                val time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+                remoteSource.sendEvents(
+                    event = AnalyticEvent(
+                        id = deviceId,
+                        time = time,
+                        phoneNumber = phoneNumber,
                         events = events,
                     ),
-                    phoneNumber = phoneNumber,
+                    account = phoneNumber,
                     subAccount = preferences.subAccount,
                 )
                 // Events are deleted only after the send returns, so a failed send leaves them
                 // queued for the next call.
-                queue.delete(events)
+                queue.deleteEventEntity(events)
             } catch (e: Exception) {
                 return UploadResult.Failure
             }

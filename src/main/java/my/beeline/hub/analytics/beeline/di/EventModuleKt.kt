@@ -12,15 +12,18 @@ import my.beeline.hub.analytics.beeline.db.EventDatabase
 import my.beeline.hub.analytics.beeline.preference.UserDataPreferences
 import my.beeline.hub.analytics.beeline.preference.UserDataPreferencesImpl
 import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import sync.upload.PendingUploader
 
 val beelineAnalyticsModule = module {
 
     // The implementation is registered once and exposed under the repository interface for
     // injection.
     singleOf(::BeelineAnalyticsRepositoryImpl) { bind<BeelineAnalyticsRepository>() }
+    factoryOf(::PendingUploader)
     single<UserDataPreferences> {
         UserDataPreferencesImpl(get())
     }

@@ -15,7 +15,7 @@ class DefaultNotificationListContentProvider : NotificationListContentProvider {
     override fun Content(component: NotificationListComponent, visible: Boolean, modifier: Modifier) {
         NotificationListContent(
             component = component,
-            visible = visible,
+            showTopBar = visible,
             modifier = modifier,
         )
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -23,6 +24,7 @@ import my.beeline.hub.feature.messenger.api.notificationlist.NotificationListCom
 import my.beeline.hub.feature.messenger.api.notificationlist.model.NotificationItem
 import my.beeline.hub.feature.messenger.ui.notificationlist.component.NotificationListColumn
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NotificationListContent(
     component: NotificationListComponent,
@@ -56,15 +58,11 @@ fun NotificationListContent(
                 .fillMaxSize()
                 .padding(paddingValues)
                 .pullRefresh(pullTorefreshState)
-                .background(InitiumTheme.colors.surfaceSecondary)
+                .background(InitiumTheme.colors.backgroundColors.secondary)
         ) {
-            // A new click handler is built on each recomposition; it only forwards clicks to the
-            // same component.
             NotificationListColumn(
                 state = state,
-                clickHandler = NotificationListClickHandler(
-                    component = component,
-                )
+                onClick = component::onClick,
             )
 
             // The indicator is drawn after the list so it sits on top of it, aligned to the top of
@@ -85,7 +83,7 @@ private fun Preview() {
                 override val state: StateFlow<NotificationListComponent.State> = MutableStateFlow(
                     value = NotificationListComponent.State(
                         title = "Уведомления",
-                        items = emptyList(),
+                        categories = emptyList(),
                         isRefreshing = false,
                     )
                 )

@@ -5,10 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.feature.messenger.ui.notificationlist.di.DefaultNotificationListComponent
 
 class NotificationListFragment : Fragment() {
+
+    // Created once per fragment: its context keeps the list's state across view recreation.
+    private val component by lazy {
+        DefaultNotificationListComponent(defaultComponentContext(requireActivity().onBackPressedDispatcher))
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -17,7 +24,7 @@ class NotificationListFragment : Fragment() {
         // any parent theme.
         return fragmentComposeView {
             InitiumTheme {
-                NotificationListScreen()
+                NotificationListContent(component = component, showTopBar = true)
             }
         }
     }

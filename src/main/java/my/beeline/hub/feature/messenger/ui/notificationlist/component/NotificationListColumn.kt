@@ -28,7 +28,7 @@ internal fun NotificationListColumn(
             // The caller's modifier is not applied to the placeholder; it only fills the available
             // space.
             NotificationNotFoundComponent(
-                text = "messages.notification.emptyPlacholder.description",
+                keyString = "messages.notification.emptyPlacholder.description",
                 modifier = Modifier.fillMaxSize()
             )
         } else {
@@ -47,8 +47,8 @@ internal fun NotificationListColumn(
                                 title = item.title,
                                 text = item.text,
                                 imageUrl = item.imageUrl,
-                                date = item.lastNotificationDate,
-                                unread = item.unreadNotifications
+                                lastNotificationDate = item.lastNotificationDate,
+                                unreadNotificationsString = item.unreadNotifications
                                     .takeIf { it > 0 }
                                     ?.toString()
                             ),
@@ -77,7 +77,7 @@ private fun NotificationListColumnPreview() {
         // A default State is expected to have no categories, so the preview shows the empty
         // placeholder.
         NotificationListColumn(
-            state = NotificationListComponent.State(),
+            state = NotificationListComponent.State(title = "", categories = emptyList()),
             onClick = {}
         )
     }
