@@ -22,7 +22,7 @@ import my.beeline.hub.utils.Event;
 import callback.ClickHandler;
 import callback.RefreshHandler;
 import gf.A_2;
-import ui.ralbeNex.RalbeNexViewModel;
+import ui.velviViaServices.DorteDorServiceViewModel;
 
 /**
  * Binds the refresh screen: a title, a swipe-to-refresh list, and a loading layout and a
@@ -98,7 +98,7 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (3 == variableId) {
-        setViewModel((RalbeNexViewModel) variable);
+        setViewModel((DorteDorServiceViewModel) variable);
       }
       else if (6 == variableId) {
         setDetail((HistoryViewModel) variable);
@@ -110,7 +110,7 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
   }
 
   @Override
-  public void setViewModel(RalbeNexViewModel ViewModel) {
+  public void setViewModel(DorteDorServiceViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x8 marks the view model as changed; executeBindings tests no mask containing it, so
@@ -274,7 +274,7 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
   @Override
   public final void onClick(int sourceId) {
     // localize variables for thread safety
-    RalbeNexViewModel viewModel = mViewModel;
+    DorteDorServiceViewModel viewModel = mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

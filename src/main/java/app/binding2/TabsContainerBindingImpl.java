@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ui.ralbeNex.RalbeNexViewModel;
+import ui.velviViaServices.DorteDorServiceViewModel;
 
 /**
  * Tabs screen that includes a loading layout as a nested binding and forwards the view model to
@@ -89,7 +89,7 @@ public final class TabsContainerBindingImpl extends TabsScreenBinding {
       // Variable id 6 is the view model here, while the refresh binding uses id 3 for its view
       // model.
       if (6 == variableId) {
-        setViewModel((RalbeNexViewModel) variable);
+        setViewModel((DorteDorServiceViewModel) variable);
       }
       else {
         variableSet = false;
@@ -98,7 +98,7 @@ public final class TabsContainerBindingImpl extends TabsScreenBinding {
   }
 
   @Override
-  public void setViewModel(RalbeNexViewModel ViewModel) {
+  public void setViewModel(DorteDorServiceViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -128,10 +128,10 @@ public final class TabsContainerBindingImpl extends TabsScreenBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RalbeNexViewModel viewModel = mViewModel;
+    DorteDorServiceViewModel viewModel = mViewModel;
     // 0x3 covers a view model change (0x1) or a full invalidate (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView11.setViewModel(viewModel);
+            this.mboundView11.setState(viewModel);
     }
     // Runs the nested binding's pass after handing it the view model.
     executeBindingsOn(mboundView11);

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ui.ralbeNex.RalbeNexViewModel;
+import ui.velviViaServices.DorteDorServiceViewModel;
 
 /**
  * Tabs screen binding: a tab strip, a pager and a Compose view, with no observable fields of its
@@ -24,7 +24,7 @@ public abstract class TabsScreenBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @Bindable
-  public RalbeNexViewModel mViewModel;
+  public DorteDorServiceViewModel mViewModel;
 
   public TabsScreenBinding(DataBindingComponent _bindingComponent, View _root,
       TabLayout tabLayout, ComposeView composeView, ViewPager pager) {
@@ -35,5 +35,9 @@ public abstract class TabsScreenBinding extends ViewDataBinding {
     this.pager = pager;
   }
 
-  public abstract void setViewModel(RalbeNexViewModel viewModel);
+  public abstract void setViewModel(DorteDorServiceViewModel viewModel);
+
+  public DorteDorServiceViewModel getViewModel() {
+    return mViewModel;
+  }
 }

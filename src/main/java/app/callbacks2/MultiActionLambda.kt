@@ -18,7 +18,7 @@ import my.beeline.hub.utils.Event
 import app.phone.InfoBlock.InfoBlockType
 import app.reorderable.ActionRowState
 import app.selfservice.flow.IdentificationUseCase
-import app.showcase.ui2.ShowcaseFragment
+import my.beeline.hub.ui.showcase.ShowcaseFragment
 import app.ui.permission.PermissionDialogLauncher
 import app.valuepicker.ui.ActionItem
 import app.valuepicker.ui.PaymentRepeatFragment

@@ -19,7 +19,7 @@ import app.binding2.TabsScreenBinding
 import app.analytics8.Event as ScreenEvent
 import app.ui.handlers.FavoritesFragment
 import app.tabs2.FragmentTabAdapter as SectionPagerAdapter
-import header.HeaderRenderer
+import my.beeline.hub.feature.header.api.HeaderContentProvider as HeaderRenderer
 import app.history.HistoryFragment
 import my.beeline.hub.R
 import my.beeline.hub.feature.header.api.HeaderComponent
@@ -56,7 +56,7 @@ internal class DorteDorServicePagerFragment : Fragment() {
     ): View {
         // Inflated without attaching; the fragment returns the root view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.tabs_screen, container, false)
-        binding.toolbarComposeView.setComposeContent(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) {
+        binding.composeView.setComposeContent(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) {
             Theme {
                 Content()
             }
@@ -116,12 +116,12 @@ internal class DorteDorServicePagerFragment : Fragment() {
     fun Content(
     ) {
         pagerComponent.Content(
-            component = headerComponent,
-            modifier = Modifier.fillMaxSize(),
+            headerComponent = headerComponent,
+            defaultModifier = Modifier.fillMaxSize(),
             null,
             null,
             null,
-            actionRightButton = {
+            defaultListener = {
                 val onClick = remember(this@DorteDorServicePagerFragment) {
                     { findNavController().popBackStack(); Unit }
                 }

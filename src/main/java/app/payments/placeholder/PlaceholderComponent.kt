@@ -26,10 +26,10 @@ class PlaceholderComponent(
   init {
     // The wrapper lives in the instance keeper, so it survives configuration changes and the Koin
     // lookup runs only when none is kept yet.
-    val wrapper = instanceKeeper.getOrCreate(ActionClickWrapper::class) {
-      get<ActionClickWrapper> { parametersOf(placeholderType) }
+    val wrapper = instanceKeeper.getOrCreate(PlaceholderViewModel::class) {
+      get<PlaceholderViewModel> { parametersOf(placeholderType) }
     }
 
-    viewState = wrapper.stateFlow
+    viewState = wrapper.uiState
   }
 }

@@ -1,11 +1,11 @@
 package app.payments.placeholder
 
 import localization.Translator
-import koin2.KoinModule
+import org.koin.core.module.Module as KoinModule
 
 val placeholderModule = KoinModule().apply {
   // A new wrapper is made per request; the instance keeper decides how long it is kept.
   factory {
-    ActionClickWrapper(get<Translator>(), get())
+    PlaceholderViewModel(get<Translator>(), get())
   }
 }

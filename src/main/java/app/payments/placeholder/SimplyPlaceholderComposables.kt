@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.buttons.ButtonStyle
-import app.designsystem.buttons.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.designsystem.illustrations.EmptyPageIllustration
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
@@ -62,7 +62,7 @@ internal fun SimplyPlaceholderScreen(
   Column(
     modifier = modifier
       .verticalScroll(rememberScrollState())
-      .background(AppTheme.colors.surface.primary.background, RectangleShape)
+      .background(AppTheme.colors.background.defaultColor, RectangleShape)
       .padding(horizontal = 16.dp),
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
@@ -105,7 +105,7 @@ internal fun SimplyPlaceholderScreen(
       modifier = Modifier
         .fillMaxWidth()
         .padding(bottom = 16.dp),
-      style = ButtonStyle.Primary.Default
+      colors = InitiumButtonDefaults.Colors.primary()
     )
   }
 }

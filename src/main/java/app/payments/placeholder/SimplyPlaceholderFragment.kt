@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Theme
 import app.header.HeaderConfig
 import org.koin.android.ext.android.getKoinScope
@@ -27,7 +27,7 @@ class SimplyPlaceholderFragment: Fragment() {
   ): View = createComposeView {
     // The component context is built inside composition and tied to this fragment and the
     // activity's back dispatcher.
-    val args = CompatHelper.getKeeperCompat(this@SimplyPlaceholderFragment, activity?.onBackPressedDispatcher)
+    val args = this@SimplyPlaceholderFragment.defaultComponentContext(activity?.onBackPressedDispatcher)
     // A missing argument falls back to SUB_ACCOUNT; an unknown name makes valueOf throw.
     val type = arguments?.getString("placeholder_type")?.let {
       PlaceholderType.valueOf(it)

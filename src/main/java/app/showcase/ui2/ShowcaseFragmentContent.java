@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
+import my.beeline.hub.ui.showcase.ShowcaseFragment;
 import showcase.ShowcaseComponent;
 
 import kotlin.Unit;

@@ -4,16 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 
-import app.dashboard4.DashboardScreenKt;
+import my.beeline.hub.ui.dashboard.di.DashboardComponent;
+import my.beeline.hub.ui.dashboard.domain.DashboardEvent;
 
-import app.di5.DashboardView;
-
-import app.di.function.Function1;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
-
-import reflection.ActionRef;
 
 /**
  * Root composable body of the dashboard: starts the one-time effects, renders header effects, then
@@ -49,7 +46,7 @@ public final class DashboardContent implements Function2 {
             composer.endReplaceGroup();
             // Keyed on Unit, so the effect is launched once while this composition stays alive.
             EffectsKt.LaunchedEffect(unit, (Function2) y10, composer, 6);
-            this.$fragment.renderHeaderEffects(composer, 0);
+            this.$fragment.DashboardHeaderEffects(composer, 0);
             DashboardFragment dashboardFragment2 = this.$fragment;
             composer.startReplaceGroup(5004770);
             boolean A10 = composer.changed(dashboardFragment2);
@@ -60,21 +57,26 @@ public final class DashboardContent implements Function2 {
             }
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(unit, (Function2) y11, composer, 6);
-            DashboardView screenComponent = this.$fragment.getScreenComponent();
-            DashboardView screenComponent2 = this.$fragment.getScreenComponent();
+            DashboardComponent screenComponent = this.$fragment.getScreenComponent();
+            DashboardComponent screenComponent2 = this.$fragment.getScreenComponent();
             composer.startReplaceGroup(5004770);
             boolean A11 = composer.changed(screenComponent2);
             Object y12 = composer.rememberedValue();
             if (A11 || y12 == Composer.Companion.getEmpty()) {
                 // The remembered forwarder routes dashboard events to the screen component's
                 // onActionEvent.
-                y12 = new EventForwarder(1, screenComponent2, DashboardView.class, "onActionEvent", "onActionEvent(Lmy/beeline/hub/ui/dashboard/domain/DashboardEvent;)V", 0);
+                y12 = (Function1<DashboardEvent, Unit>) event -> {
+                    screenComponent2.onActionEvent(event);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(y12);
             }
-            ActionRef actionRef = (ActionRef) y12;
+            Function1 actionRef = (Function1) y12;
             composer.endReplaceGroup();
             // The same screen component is both rendered and the target of forwarded events.
-            DashboardScreenKt.DashboardScreen(screenComponent, (Function1) actionRef, null, this.$fragment.eventChannel, null, composer, 0);
+            // headerAction is the fragment's event channel; the localization manager and header content
+            // provider take their defaults (mask 24).
+            DashboardScreenKt.DashboardScreen(screenComponent, actionRef, this.$fragment.eventChannel, null, null, composer, 0, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return unit;

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -18,6 +19,8 @@ import my.beeline.hub.feature.header.api.HeaderComponent
 import my.beeline.hub.ui.main.dashboard.IDashboardContainer
 import app.crypto2.FunctionAdapter
 import my.beeline.hub.ui.dashboard.di.DashboardComponent as DashboardView
+import my.beeline.hub.ui.dashboard.di.DefaultDashboardComponent
+import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import app.dashboard4.OfferType
@@ -41,15 +44,23 @@ import my.beeline.hub.ui.common.buttons.factory.ActionConverter
 
 class DashboardFragment : Fragment(), IDashboardContainer {
 
-    private val eventChannel = MutableSharedFlow<Any>()
+    @JvmField
+    val eventChannel = MutableSharedFlow<Any>()
 
     private val dashboardModelLazy by inject<RepositoryBundle>()
-    private val serviceLazy by inject<DashboardView.Factory>()
     /**
      * Created on first access and then reused, so composition, onViewCreated and the handlers all
-     * share one instance.
+     * share one instance; its handlers are the ones the fragment holds.
      */
-    private val screenComponent: DashboardView by lazy { serviceLazy.create() }
+    val screenComponent: DashboardView by lazy {
+        DefaultDashboardComponent(
+            defaultComponentContext(requireActivity().onBackPressedDispatcher),
+            dashboardModelLazy.eventHandler,
+            dashboardModelLazy.clickListener,
+            dashboardModelLazy.weldeTecClickListener,
+            dashboardModelLazy.mobileClickListener,
+        )
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +68,7 @@ class DashboardFragment : Fragment(), IDashboardContainer {
         savedInstanceState: Bundle?,
     ) = createComposeView {
         Theme(brand = Brand.BEELINE) {
-            DashboardContent(screenComponent = screenComponent)
+            DashboardContent(this@DashboardFragment).invoke(currentComposer, 0)
         }
     }
 

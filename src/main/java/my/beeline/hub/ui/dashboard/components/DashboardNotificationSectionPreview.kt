@@ -45,7 +45,7 @@ object DashboardNotificationSectionPreview {
             // The click handler is an empty lambda, so tapping a notification does nothing, and
             // fillMaxWidth lets the section take the box's width.
             DashboardNotificationSection(
-                {},
+                { _, _ -> },
                 list,
                 Modifier.fillMaxWidth()
             )
