@@ -3,7 +3,7 @@ package navigation4
 /**
  * Commands go to the holder that the visible activity's navigator is bound to; the app shares one.
  */
-class Router(private val holder: NavigatorHolder = NavigatorHolder()) {
+class Router(val holder: NavigatorHolder = NavigatorHolder()) {
 
     fun execute(vararg commands: NavigationCommand) {
         // Posting to the main looper runs commands there in post order, even when execute is

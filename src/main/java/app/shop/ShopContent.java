@@ -1,6 +1,6 @@
 package app.shop;
 
-import lambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.designsystem.navbar.TopAppBarKt;
 
@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that builds the shop top app bar for ShopRootFragment.
@@ -32,7 +32,7 @@ public final class ShopContent implements Function2 {
             final ShopRootFragment shopRootFragment = this.$tmp0_rcvr;
             // The key -666706069 is the same value ShopTitleContent passes to its trace call,
             // tying the lambda to that group.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.composableLambda(-666706069, composer, new ShopTitleContent(shopRootFragment)), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-666706069, true, new ShopTitleContent(shopRootFragment), composer, 54), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

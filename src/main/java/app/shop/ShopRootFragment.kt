@@ -10,15 +10,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import app.binding.bindingProperty
 import app.designsystem.theme.Theme
-import app.navigation4.Router
-import app.navigation4.RouterConfig
-import app.registry.koin
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import navigation4.Navigator as RouterConfig
+import navigation4.Router
+import org.koin.java.KoinJavaComponent.getKoin as koin
 import compose.setComposeContent
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.data.WebViewType
 import my.beeline.hub.databinding.FragmentMarketContainerBinding
-import platform.ContentStrategy
 import webview.WebViewScreen
 
 /**
@@ -29,7 +30,7 @@ class ShopRootFragment : Fragment() {
     private val router = Router()
     private val holder = router.holder
     private var binding: FragmentMarketContainerBinding by bindingProperty(this)
-    private val config: Lazy<Translator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val config: Lazy<Translator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         koin().get(Translator::class, null, null)
     }
 
@@ -56,9 +57,9 @@ class ShopRootFragment : Fragment() {
         if (composeView == null || rootView.findViewById<FragmentContainerView?>(frameLayoutId) == null) {
             throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(if (composeView == null) composeViewId else frameLayoutId)))
         }
-        composeView.setComposeContent(ContentStrategy.Default) {
+        composeView.setComposeContent(ViewCompositionStrategy.Default) {
             Theme {
-                ShopContent(this@ShopRootFragment)
+                ShopContent(this@ShopRootFragment).invoke(currentComposer, 0)
             }
         }
         // Binding is assigned only after both required views are confirmed present.
@@ -70,7 +71,7 @@ class ShopRootFragment : Fragment() {
         super.onPause()
         // Clearing the target on pause keeps the router from acting on this fragment while it is
         // not in the foreground.
-        this.holder.target = null
+        this.holder.navigator = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +81,7 @@ class ShopRootFragment : Fragment() {
         val routerConfig = RouterConfig(requireActivity, R.id.vContainer, childFragmentManager)
         // Attach must run before navigate, since navigation needs the activity, container id and
         // child fragment manager from this config.
-        this.holder.attach(routerConfig)
+        this.holder.bind(routerConfig)
         this.router.navigate(WebViewScreen(this.config.value.translate("mb.deeplink.webview.shop.url"), WebViewType.SHOP_TAB))
     }
 }

@@ -1,7 +1,5 @@
 package app.shop;
 
-import kotlin.reflect.KProperty;
-
 import app.designsystem.text.TextKt;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +10,7 @@ import kotlin.Unit;
 
 import localization.Translator;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that renders the shop title text inside the top app bar.
@@ -34,10 +32,9 @@ public final class ShopTitleContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-666706069, changed, -1, "my.beeline.hub.ui.shop.ShopRootFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShopRootFragment.kt:40)");
             }
-            KProperty<Object>[] e = ShopRootFragment.$$delegatedProperties;
             // Title comes from the lazily created translator of the fragment, so the first call
             // here triggers its creation.
-            String strTranslate = ((Translator) ((Lazy) this.$tmp0_rcvr.translator$delegate).getValue()).translate("android.tab.shop.title");
+            String strTranslate = ((Translator) ((Lazy) this.$tmp0_rcvr.getConfig()).getValue()).translate("android.tab.shop.title");
             TextKt.Text(strTranslate, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

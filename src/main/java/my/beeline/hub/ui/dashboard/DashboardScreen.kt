@@ -78,11 +78,11 @@ fun DashboardScreen(
     Scaffold(
         topBar = {
             DashboardTopBar(
-                dashboardTopBarComponent = component,
+                component = component,
                 scrollState = scrollState,
                 headerContentProvider = headerContentProvider,
-                headerAction = headerAction,
-                topBarHeight = topBarContentHeight,
+                updatesFlow = headerAction,
+                threshold = topBarContentHeight,
             )
         },
         snackbarHost = {
@@ -112,8 +112,8 @@ fun DashboardScreen(
                 // composition, where LocalDensity cannot be read.
                 val densityThis = LocalDensity.current
                 DashboardHeader(
-                    dashboardHeaderComponent = component,
-                    onClick = onClick,
+                    component = component,
+                    onBalanceFillClick = onClick,
                     modifier = Modifier
                         .onGloballyPositioned { with(densityThis) { topBarContentHeight = it.size.height.toDp() } }
                         .padding(
@@ -141,9 +141,9 @@ fun DashboardScreen(
                     false -> DashboardError(
                         DashboardErrorData(
                             title = localizationManager.getString("dashboard.error.title"),
-                            text = localizationManager.getString("dashboard.error.refresh.page")
+                            button = localizationManager.getString("dashboard.error.refresh.page")
                         ),
-                        action = component::onRefresh
+                        onClick = component::onRefresh
                     )
                 }
             }
@@ -172,8 +172,8 @@ fun DashboardContent(
             // The mobile dashboard receives the telco child component alongside the whole
             // dashboard component.
             TelcoDashboardContent(
-                stackComponent = dashboardComponent,
-                telcoComponent = dashboardComponent.telco,
+                parentComponent = dashboardComponent,
+                component = dashboardComponent.telco,
                 onClick = onClick,
                 modifier = modifier,
             )
@@ -182,8 +182,8 @@ fun DashboardContent(
             // Only the fixed-internet content receives the snackbar host, so its messages show in
             // the screen's shared snackbar with a white background.
             WeldeTecDashboardContent(
-                stackComponent = dashboardComponent,
-                snackbarHostState = snackbarHostState,
+                component = dashboardComponent,
+                snackBarHostState = snackbarHostState,
                 localizationManager = koinInject<LocalizationManager>(),
                 onClick = onClick,
                 modifier = modifier,

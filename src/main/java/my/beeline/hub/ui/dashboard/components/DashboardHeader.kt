@@ -156,7 +156,7 @@ private fun DashboardHeaderHorizontalList(
   // pages.
   val pageCount = state.accounts.size + 1
   val pagerState = rememberPagerState(
-    initialPage = if (state.isAgnostic()) 1 else 0,
+    initialPage = if (state.isAgnostic) 1 else 0,
     pageCount = { pageCount }
   )
   Column(
@@ -211,7 +211,7 @@ fun HandleSwipeGesture(pagerState: PagerState, component: DashboardComponent) {
       // Once every forward push has been popped, the header returns to the base type: AGNOSTIC for
       // an agnostic state, otherwise MOBILE.
       if (state.swipeStack.isEmpty()) {
-        component.onHorizontalSwipe(if (state.isAgnostic()) DashboardType.AGNOSTIC else DashboardType.MOBILE)
+        component.onHorizontalSwipe(if (state.isAgnostic) DashboardType.AGNOSTIC else DashboardType.MOBILE)
 
       } else {
         component.onHorizontalSwipe(DashboardType.FIXED_INTERNET)

@@ -31,7 +31,7 @@ internal fun DashboardNotificationSection(
     ) {
         HorizontalPager(state, pageSpacing = 16.dp) { position ->
             Notification(
-                item = list.value[position],
+                notification = list.value[position],
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -42,7 +42,7 @@ internal fun DashboardNotificationSection(
             // targetPage moves the highlighted dot as soon as a swipe settles toward a page, not
             // only after scrolling stops.
             DotIndicator(
-                totalDots = list.value.size,
+                count = list.value.size,
                 selectedIndex = state.targetPage
             )
         }

@@ -29,7 +29,7 @@ import my.beeline.hub.ui.dashboard.domain.Notification
 @Composable
 fun Notification(
     notification: Notification,
-    onClick: (String, String?) -> Unit,
+    onClick: (String, String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Box(
