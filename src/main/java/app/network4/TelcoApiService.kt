@@ -237,7 +237,7 @@ interface TelcoApiService {
             @Path("account") account: String,
             @Path("subaccount") subaccount: String,
             @Path("orderId") orderId: Int,
-            @Body createOrder: CreateOrder
+            @Body createOrder: CreateOrder?
     ): Maybe<ConnectOrderResponse>
 
     /**

@@ -1,10 +1,10 @@
 package my.beeline.hub.data.repository.core.config
 
-import configapi.ConfigApi
+import app.velvivia.api.VelviViaApi
 import my.beeline.hub.data.preferences.Preferences
 
 class ConfigRepositoryImpl(
-    val api: ConfigApi,
+    val api: VelviViaApi,
     val preferences: Preferences
 ) : ConfigRepository {
 
@@ -12,7 +12,7 @@ class ConfigRepositoryImpl(
         api.getTransportConfig().also {
             // The whole response is stored as its toString() text, so readers of transportRegions
             // depend on that string form.
-            preferences.transportRegions = it.toString()
+            preferences.setTransportRegions(it.toString())
         }
     }
 }

@@ -31,5 +31,5 @@ interface DashboardRepository {
     /**
      * Exceptions are returned as a failure result rather than thrown.
      */
-    suspend fun getSuperPowerInfo(account: String, subAccount: String): ApiResult<SuperPowerStatus>
+    suspend fun getSuperPowerInfo(account: String, subAccount: String): my.beeline.hub.core.common.ApiResult<SuperPowerStatus>
 }

@@ -1,19 +1,18 @@
 package my.beeline.hub.data.repository.core.dashboard
 
-import Fe.m_2
-import Ne.j
-import Se.f_2
-import Se.v_2
-import Te.k_2
-import Te.l_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.money.ApiResult
-import app.money.Failure2
-import app.money.Success
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.schedulers.Schedulers
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiResult
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.models.superpower.SuperPowerStatus
@@ -42,13 +41,13 @@ class DashboardRepositoryImpl(
             account = account,
             subAccount = subAccount,
             ("app")
-        ).o(cf.a_2.b).m(Ge.a_2.a())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Emits a loading state on subscription, then the loaded dashboard or an error
-        f_2(source) {
+        source.doOnSubscribe {
             result.postValue(Resource.loading(null))
-        }.c(
-            j(
+        }.subscribe(
+            MaybeCallbackObserver(
                 { response: DashboardResponse ->
                     response.localUpdatedTimestamp = System.currentTimeMillis()
                     // The response is cached with its local fetch time before observers are told
@@ -59,7 +58,7 @@ class DashboardRepositoryImpl(
                 { e: Throwable ->
                     result.postValue(getError(e))
                 },
-                Le.a_2.c
+                Functions.EMPTY_ACTION
             )
         )
 
@@ -69,12 +68,10 @@ class DashboardRepositoryImpl(
     /**
      * Balance errors are mapped to null by nullOnBalanceError instead of being propagated.
      */
-    override fun getBalance(account: String): m_2<DashboardResponse> =
-        k_2(
-            l_2(v_2(api.getBalance(account))) { nullOnBalanceError(it) }
-                .h(cf.a_2.d),
-            Ge.a_2.a()
-        )
+    override fun getBalance(account: String): Single<DashboardResponse> =
+        api.getBalance(account).toSingle().onErrorReturn { nullOnBalanceError(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Unlike getDashboard, this result is neither cached in preferences nor timestamped.
@@ -94,14 +91,14 @@ class DashboardRepositoryImpl(
             try {
                 val result = dashboardApi.getSuperPowerInfo(account, subAccount)
                 // Only a successful result is saved; failures leave the stored info unchanged.
-                if (result is Success) {
-                    preferences.saveSuperPowerInfo(result.value)
+                if (result is ApiSuccess) {
+                    preferences.saveSuperPowerInfo(result.data)
 
                 }
                 result
             } catch (exc: Exception) {
                 // Exceptions thrown by the call are wrapped so callers always get an ApiResult.
-                Failure2(exc)
+                ApiException(exc)
             }
         }
     }

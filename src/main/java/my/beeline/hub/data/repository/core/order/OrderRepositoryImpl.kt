@@ -1,10 +1,8 @@
 package my.beeline.hub.data.repository.core.order
 
-import Ne.j
-import Se.f_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.fixedorder.data.OrderApi
+import app.network4.TelcoApiService
 import com.google.gson.Gson
 import my.beeline.hub.coredata.models.ConnectOrderResponse
 import my.beeline.hub.coredata.models.CreateOrderResponse
@@ -12,8 +10,12 @@ import my.beeline.hub.data.models.bls.CreateOrder
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
-import util.toRequestParams
+import my.beeline.hub.utils.toJSONObject
 import android.annotation.SuppressLint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The returned subscription is never kept or disposed, so a request keeps running after the caller
@@ -21,7 +23,7 @@ import android.annotation.SuppressLint
  */
 @SuppressLint("CheckResult")
 class OrderRepositoryImpl(
-    val api: OrderApi,
+    val api: TelcoApiService,
     val preferences: Preferences,
     gson: Gson
 ) : BaseRepositoryImpl(gson), OrderRepository {
@@ -37,16 +39,16 @@ class OrderRepositoryImpl(
         val data = MutableLiveData<Resource<ConnectOrderResponse>>()
         // Request runs on a background scheduler, results are delivered on the main thread;
         // loading is posted on subscribe, then either the result or the mapped error.
-        f_2(
+        (
             api.connectOrder(account, subAccount, orderId, body)
-                .o(cf.a_2.b)
-                .m(Ge.a_2.a())
-        ) { data.postValue(Resource.loading(null)) }
-            .c(
-                j<ConnectOrderResponse>({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        ).doOnSubscribe { data.postValue(Resource.loading(null)) }
+            .subscribe(
+                MaybeCallbackObserver<ConnectOrderResponse>({
                     // Set before posting success so an observer reacting to success already sees
                     // the dashboard marked stale.
-                    preferences.needRefreshDashboard = true
+                    preferences.isNeedRefreshDashboard = true
                     data.postValue(Resource.success(it))
                 },
                     {
@@ -54,7 +56,7 @@ class OrderRepositoryImpl(
                         // instead of reaching the caller as exceptions.
                         data.postValue(getError(it))
                     },
-                    Le.a_2.c
+                    Functions.EMPTY_ACTION
                 )
             )
         // Returned at once and empty; values arrive asynchronously via postValue, which is safe
@@ -69,22 +71,22 @@ class OrderRepositoryImpl(
         data: HashMap<String, String>
     ): LiveData<Resource<ConnectOrderResponse>> {
         val response = MutableLiveData<Resource<ConnectOrderResponse>>()
-        f_2(
-            api.updateOrder(account, subAccount, orderId, data.toRequestParams())
-                .o(cf.a_2.b)
-                .m(Ge.a_2.a())
-        ) { response.postValue(Resource.loading(null)) }
-            .c(
-                j<ConnectOrderResponse>({
+        (
+            api.updateOrder(account, subAccount, orderId, data.toJSONObject())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        ).doOnSubscribe { response.postValue(Resource.loading(null)) }
+            .subscribe(
+                MaybeCallbackObserver<ConnectOrderResponse>({
                     // An updated order also changes what the dashboard shows, so it is flagged for
                     // refresh.
-                    preferences.needRefreshDashboard = true
+                    preferences.isNeedRefreshDashboard = true
                     response.postValue(Resource.success(it))
                 },
                     {
                         response.postValue(getError(it))
                     },
-                    Le.a_2.c
+                    Functions.EMPTY_ACTION
                 )
             )
         return response
@@ -97,19 +99,19 @@ class OrderRepositoryImpl(
     ): LiveData<Resource<CreateOrderResponse>> {
         // Unlike the other calls, plain creation does not flag the dashboard for refresh.
         val response = MutableLiveData<Resource<CreateOrderResponse>>()
-        f_2(
-            api.placeOrder(account, subAccount, data.toRequestParams())
-                .o(cf.a_2.b)
-                .m(Ge.a_2.a())
-        ) { response.postValue(Resource.loading(null)) }
-            .c(
-                j<CreateOrderResponse>({
+        (
+            api.placeOrder(account, subAccount, data.toJSONObject())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        ).doOnSubscribe { response.postValue(Resource.loading(null)) }
+            .subscribe(
+                MaybeCallbackObserver<CreateOrderResponse>({
                     response.postValue(Resource.success(it))
                 },
                     {
                         response.postValue(getError(it))
                     },
-                    Le.a_2.c
+                    Functions.EMPTY_ACTION
                 )
             )
         return response
@@ -121,22 +123,22 @@ class OrderRepositoryImpl(
         data: HashMap<String, String>
     ): LiveData<Resource<ConnectOrderResponse>> {
         val response = MutableLiveData<Resource<ConnectOrderResponse>>()
-        f_2(
-            api.executeOrder(account, subAccount, data.toRequestParams())
-                .o(cf.a_2.b)
-                .m(Ge.a_2.a())
-        ) { response.postValue(Resource.loading(null)) }
-            .c(
-                j<ConnectOrderResponse>({
+        (
+            api.executeOrder(account, subAccount, data.toJSONObject())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        ).doOnSubscribe { response.postValue(Resource.loading(null)) }
+            .subscribe(
+                MaybeCallbackObserver<ConnectOrderResponse>({
                     // Execution changes the account state, so the dashboard refresh flag is set as
                     // in connectOrder.
-                    preferences.needRefreshDashboard = true
+                    preferences.isNeedRefreshDashboard = true
                     response.postValue(Resource.success(it))
                 },
                     {
                         response.postValue(getError(it))
                     },
-                    Le.a_2.c
+                    Functions.EMPTY_ACTION
                 )
             )
         return response

@@ -11,7 +11,7 @@ import my.beeline.hub.data.models.bls.PricePlanAttributeMappingObject
 import my.beeline.hub.data.models.bls.PricePlanCatalog
 import my.beeline.hub.data.models.bls.PricePlanConstructor
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.data.repository.core.priceplan_catalog.PricePlanCatalogRepository
+import my.beeline.hub.data.repository.core.priceplanCatalog.PricePlanCatalogRepository
 import my.beeline.hub.navigation.DialogsScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
