@@ -95,7 +95,7 @@ internal class DefaultDeeplinkHandlerListProvider(
 ) : DeeplinkHandlerListProvider {
 
 	/**
-	 * A getter, not a stored list, so every read builds fresh handler instances, even though the
+	 * A function, not a stored list, so every call builds fresh handler instances, even though the
 	 * provider itself is a single. Order is kept as written: ExcludedDeeplinkHandler comes first,
 	 * specific variants such as DashboardInternet, Calls, Sms and Other come before the general
 	 * DashboardDeeplinkHandler, TransportQr comes before Transport, and PayEsp comes before Esp.
@@ -103,8 +103,7 @@ internal class DefaultDeeplinkHandlerListProvider(
 	 * would hide the narrower ones behind it. Adding a handler means placing it ahead of any
 	 * broader one that could match the same link.
 	 */
-	override val deeplinkHandlers
-		get(): List<DeeplinkHandler> = listOf(
+	override fun getDeeplinkHandlers(): List<DeeplinkHandler> = listOf(
 			ExcludedDeeplinkHandler(),
 			NumberPurchaseDeeplinkHandler(),
 			StartDeeplinkHandler(),

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.deeplink.handler
 
 import android.net.Uri
 import androidx.core.os.bundleOf
-import my.beeline.hub.core.common.ApiSuccess
+import app.money.Success
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.offer.OfferRepository
 import my.beeline.hub.deeplink.DeeplinkAuthType
@@ -29,10 +29,10 @@ class OffersConstructorDeeplinkHandler(
         val featureId = uri.getQueryParameter(PARAM_FEATURE_ID)
         val phone = preferences.phoneNumber
         val subaccount = preferences.subAccount
-        // Any result other than ApiSuccess ends on the dashboard, so a failed catalog request
+        // Any result other than Success ends on the dashboard, so a failed catalog request
         // never shows the offers screens.
         return when (val catalog = offerRepository.getPricePlanCatalog(phone, subaccount)) {
-            is ApiSuccess -> when {
+            is Success -> when {
                 // The blocked-status check runs only after a successful request, so the catalog is
                 // fetched even for blocked users but not stored.
                 blockerProvider.isStatusBlocked -> DashboardScreen()

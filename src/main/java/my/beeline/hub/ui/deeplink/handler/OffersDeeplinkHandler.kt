@@ -2,7 +2,7 @@ package my.beeline.hub.ui.deeplink.handler
 
 import android.net.Uri
 
-import my.beeline.hub.core.common.ApiSuccess
+import app.money.Success
 import my.beeline.hub.data.models.offers.OffersRequest
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.offer.OfferRepository
@@ -44,7 +44,7 @@ class OffersDeeplinkHandler(
                         preferences.subAccount
                     )
                 ) {
-                    is ApiSuccess -> {
+                    is Success -> {
                         // The blocked check runs only after the catalog request succeeds, so a
                         // blocked user still triggers the request but lands on the dashboard.
                         if (blockerProvider.isStatusBlocked) {
@@ -78,7 +78,7 @@ class OffersDeeplinkHandler(
                     OffersRequest(catalog, blsChannelId, blsSalesChannelId)
                 )
             ) {
-                is ApiSuccess -> {
+                is Success -> {
                     if (blockerProvider.isStatusBlocked) {
                         return DashboardScreen()
                     }

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.deeplink.handler
 
 import android.net.Uri
 
-import my.beeline.hub.core.common.ApiSuccess
+import app.money.Success
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.deeplink.DeeplinkAuthType
@@ -48,13 +48,13 @@ class PayDeeplinkHandler(
             when (
                 val r = repository.getService("mb_android_${packageInfoService.versionName}", preferences.phoneNumber, serviceInt)
             ) {
-                is ApiSuccess -> {
+                is Success -> {
                     // FENVARIO services open the custom screen, which gets the amount as a discount
                     // and never gets the recipient.
                     return if (r.data.paymentWay == DorteDorConstants.PaymentWayEnums.FENVARIO.id) {
                         DorteDorCustomServiceScreen(
-                            service = r.data,
-                            discountAmount = amount
+                            data = r.data,
+                            amount = amount
                         )
                     } else {
                         DorteDorServiceScreen(r.data, amount, recipient)

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.deeplink.handler
 
 import android.net.Uri
-import my.beeline.hub.core.common.ApiSuccess
+import app.money.Success
 import my.beeline.hub.data.models.user.IdentificationRequest
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
 import my.beeline.hub.deeplink.DeeplinkAuthType
@@ -32,7 +32,7 @@ class ProveCreditDeeplinkHandler(private val repository: DashboardRepository) :
         // Any non-success result falls back to the dashboard, so a failed check never opens the
         // identification screen.
         return when (val result = repository.checkIdentification(numberCtn, body)) {
-            is ApiSuccess -> {
+            is Success -> {
                 CreditIdentificationScreen(
                     result.data.success,
                     action,

@@ -16,8 +16,8 @@ class ResetPasswordDeeplinkHandler : DeeplinkHandler("https://bee.gg/reset-passw
         // half-filled screen.
         val uri = Uri.parse(url)
         return RestorePasswordScreen(
-            login = requireNotNull(uri.getQueryParameter("account")),
-            tempPassword = requireNotNull(uri.getQueryParameter("token")),
+            account = requireNotNull(uri.getQueryParameter("account")),
+            token = requireNotNull(uri.getQueryParameter("token")),
         )
     }
 }

@@ -34,8 +34,8 @@ class TransferDeeplinkHandler(
             val paymentRepeatModel = PaymentRepeatModel().apply {
                 // A non-numeric amount still calls setAmount, passing null; an absent amount
                 // leaves the model untouched.
-                amount?.let { setAmount(it.toDoubleOrNull()) }
-                recipient?.let { setRecepient(it) }
+                amount?.let { this.amount = it.toDoubleOrNull() }
+                recipient?.let { recepient = it }
             }
 
             TransferScreen(paymentRepeatModel)

@@ -59,7 +59,7 @@ class DefaultPaymentServicesComponent(
         } else if (service.link != null) {
             // Links a registered deeplink handler accepts stay in the app; any other link opens in
             // WebViewSimplyScreen.
-            if (deeplinkHandlers.deeplinkHandlers.any { it.canHandle(service.link) }) {
+            if (deeplinkHandlers.getDeeplinkHandlers().any { it.canHandle(service.link) }) {
                 q_2.d(service.link, null, 2, null, router)
             } else router.navigateTo(WebViewSimplyScreen(service.link))
         } else router.navigateTo(MainScreen())
