@@ -5,15 +5,15 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import my.beeline.hub.core.biometry.BiometryResultListener
-import my.beeline.hub.core.biometry.ui.AbstractBiometryFragment
+import my.beeline.hub.core.biometry.ui.BiometryFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class FaceScanFragment : AbstractBiometryFragment() {
+class FaceScanFragment : BiometryFragment() {
 
 	private val vm by viewModel<FaceScanViewModel>()
 
-	private val resultListener = object : BiometryResultListener {
+	override val resultListener: BiometryResultListener = object : BiometryResultListener {
 		override fun onError(error: Throwable) {
 			Timber.e("BiometryResultListener::onError: $error")
 		}
@@ -29,8 +29,6 @@ class FaceScanFragment : AbstractBiometryFragment() {
 			vm.onBiometryScanSuccess(encodedImage, FACE_SCAN_PURPOSE)
 		}
 	}
-
-	override fun getResultListener(): BiometryResultListener = resultListener
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

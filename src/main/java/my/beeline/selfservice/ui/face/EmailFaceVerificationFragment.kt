@@ -35,7 +35,7 @@ internal class EmailFaceVerificationFragment : BiometryFragment() {
      * camera keeps its state.
      */
     override val resultListener: BiometryResultListener = object : BiometryResultListener {
-        override fun onSuccess(base64Image: String) {
+        override fun onSuccess(base64Image: String?) {
             // The camera stops before the request so no further frames are captured while the face
             // is checked.
             stopCamera()
@@ -86,7 +86,6 @@ internal class EmailFaceVerificationFragment : BiometryFragment() {
                                     null
                                 )
                             ),
-                            textForServer = true
                         )
 
                         // The built screen is passed under the "screenContent" key, which the

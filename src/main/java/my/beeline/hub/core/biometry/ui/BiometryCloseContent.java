@@ -16,9 +16,9 @@ import kotlin.Unit;
  * Draws the top bar's close button; a click runs an ActionRunner built with 10 and the fragment.
  */
 public final class BiometryCloseContent implements Function2 {
-    public final AbstractBiometryFragment listener;
+    public final BiometryFragment listener;
 
-    public BiometryCloseContent(AbstractBiometryFragment biometryFragment) {
+    public BiometryCloseContent(BiometryFragment biometryFragment) {
         this.listener = biometryFragment;
     }
 
@@ -36,7 +36,7 @@ public final class BiometryCloseContent implements Function2 {
                         1810209201, changed, -1);
             }
             composer.N(5004770);
-            AbstractBiometryFragment fragment = listener;
+            BiometryFragment fragment = listener;
             boolean changedInstance = composer.A(fragment);
             Object remembered = composer.y();
             // A new ActionRunner is stored only when composer.A reports the fragment changed or

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * and keeps no state of its own.
  */
 internal class BiometryScreenContent(
-    private val fragment: AbstractBiometryFragment,
+    private val fragment: BiometryFragment,
 ) {
     @Composable
     operator fun invoke() {

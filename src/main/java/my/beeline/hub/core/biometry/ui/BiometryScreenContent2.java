@@ -14,9 +14,9 @@ import kotlin.Unit;
  * BiometryCloseContent as the close action, both bound to one fragment.
  */
 public final class BiometryScreenContent2 implements Function2 {
-    public final AbstractBiometryFragment listener;
+    public final BiometryFragment listener;
 
-    public BiometryScreenContent2(AbstractBiometryFragment biometryFragment) {
+    public BiometryScreenContent2(BiometryFragment biometryFragment) {
         this.listener = biometryFragment;
     }
 
@@ -31,7 +31,7 @@ public final class BiometryScreenContent2 implements Function2 {
                 ComposerKt.l("my.beeline.hub.core.biometry.ui.AbstractBiometryFragment.onViewCreated.<anonymous>.<anonymous> (AbstractBiometryFragment.kt:178)",
                         810926934, changed, -1);
             }
-            AbstractBiometryFragment fragment;
+            BiometryFragment fragment;
             // Key 1810209201 matches the one BiometryCloseContent reports to ComposerKt.l.
             TopAppBarKt.TopAppBar(L0.e_2.c(-1350934029, composer, new BiometryTitleContent(fragment = listener)), null,
                     L0.e_2.c(1810209201, composer, new BiometryCloseContent(fragment)), null, 0L, 0L, 0.0F, composer,

@@ -175,8 +175,8 @@ class FreeNPBiometryFragment : BiometryFragment() {
         }
     }
 
-    private val resultListener = object : BiometryResultListener {
-        override fun onSuccess(image: String) {
+    override val resultListener: BiometryResultListener = object : BiometryResultListener {
+        override fun onSuccess(image: String?) {
             selfServiceAnalytics.trackBuyNumber("Успешное_селфи")
             // The camera is stopped before upload so it cannot deliver a second image while the
             // first is being sent.
@@ -193,10 +193,6 @@ class FreeNPBiometryFragment : BiometryFragment() {
         override fun onFail(ex: Throwable) {
             Logger.d("BiometryResultListener::onFail: $ex")
         }
-    }
-
-    override fun getResultListener(): BiometryResultListener {
-        return resultListener
     }
 
     override fun navigateBack() {

@@ -46,7 +46,7 @@ class MNPFacePhotoFragment : BiometryFragment() {
         }
     }
 
-    private val resultListener = object : BiometryResultListener {
+    override val resultListener: BiometryResultListener = object : BiometryResultListener {
         override fun onError(error: Throwable) {
             AppLogger.d("BiometryResultListener::onError: ${error}")
         }
@@ -64,11 +64,6 @@ class MNPFacePhotoFragment : BiometryFragment() {
             selfServiceAnalytics.trackEventSimSwapPortNumber("Успешное_селфи")
             viewModel.sendFaceImage(encodedImage)
         }
-    }
-
-    override fun getResultListener(): BiometryResultListener {
-        return resultListener
-
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
