@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import my.beeline.hub.feature.partners.impl.webview.findNavController
+import my.beeline.selfservice.R
 import my.beeline.selfservice.ui.message.BaseMessage
 
 /**
