@@ -11,7 +11,7 @@ import app.theme.colors.MainColors
 import data.ListState
 import kotlin.jvm.internal.Lambda
 import lists.ItemScope
-import theme2.AppColors
+import theme.LocalAppColors
 import ui.divider.Dividers
 
 @OptIn(InternalComposeApi::class)
@@ -66,7 +66,7 @@ class IndexedItemContent(
                 if (isTraceInProgress()) {
                     traceEventStart(-570432651, 0, -1, "com.example.app.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)")
                 }
-                val scheme: MainColors = composer.consume(AppColors.LocalColors)
+                val scheme: MainColors = composer.consume(LocalAppColors)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -27,7 +27,7 @@ import app.designsystem.textfield.textField
 import app.designsystem.transformation.PhoneNumberVisualTransformation
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import bottomsheet.ModalBottomSheet
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.ui.composable.InitiumStandardButton
 import designsystem.buttons.InitiumButtonDefaults
-import theme2.AppColors
+import theme.LocalAppColors
 
 /**
  * Bottom action row for the range picker: a cancel button followed by a confirm button, both using
@@ -26,7 +26,7 @@ class DateRangePickerActions(
     private val onRangeSelected: (Long?, Long?) -> Unit,
 ): Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, integer: Int) {
-        val colors = AppColors.LocalColors.current
+        val colors = LocalAppColors.current
         // Background is drawn before padding, so the lvl1 surface colour fills the padded area
         // too.
         Row(

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.illustration.illustration
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import compose.composeString
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.designsystem.foundation.InitiumTheme

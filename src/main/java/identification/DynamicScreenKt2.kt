@@ -42,7 +42,7 @@ import theme.AppTheme
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import app.designsystem.textfield.textField
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import autofill.autofill
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.sdd.Element

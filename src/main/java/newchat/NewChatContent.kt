@@ -36,7 +36,7 @@ import app.ui.composable.InitiumStandardButton
 import composeutil.currentKeyHash
 import composeutil.invalidApplier
 import nodeutil.updateKeyHash
-import theme2.AppColors
+import theme.LocalAppColors
 import themes.InitiumThemeValues
 import kotlin.reflect.KFunction
 
@@ -98,7 +98,7 @@ class NewChatContent(
                     }
                     // Theme colors are read through a composition local, so this scope recomposes
                     // when the provided colors change.
-                    val colors = p2.consume(AppColors.LocalColors)
+                    val colors = p2.consume(LocalAppColors)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 
 /**
  * Bottom bar with price and subtitle on the left and a connect button on the right.

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import coil.compose.rememberAsyncImagePainter
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.designsystem.component.shimmer.shimmer
@@ -75,7 +76,7 @@ fun ShowcaseProductLayout(
                 Text(
                     text = header.title,
                     color = AppTheme.colors.label.primary,
-                    style = AppTheme.typography.h2,
+                    style = InitiumTheme.typography.h2,
                 )
 
                 // ICON
@@ -102,8 +103,8 @@ fun ShowcaseProductLayout(
                     text = header.actionText,
                     modifier = Modifier
                         .clickable { onActionClick(header) },
-                    color = AppTheme.colors.label.contrast,
-                    style = AppTheme.typography.caption1,
+                    color = AppTheme.colors.label.informative,
+                    style = AppTheme.typography.caption,
                 )
             }
         }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import designsystem.buttons.InitiumButtonDefaults
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.designsystem.text.Text
 import theme.AppTheme
 
@@ -35,7 +35,7 @@ fun WeldeTecChangePasswordConfirmationBottomSheet(
                 text = stringResource(2132017338),
                 onClick = onDismissClick,
                 modifier = Modifier.weight(1f).padding(end = 8.dp),
-                colors = InitiumButtonDefaults.secondaryColors()
+                colors = InitiumButtonDefaults.Colors.secondary()
             )
             InitiumStandardButton(
                 text = stringResource(2132017352),

@@ -3,7 +3,7 @@ package zenlalin
 import app.designsystem.illustrations.pendingIllustration
 import app.designsystem.icons.chevronDefaultUpOutlined
 import app.phone.trimSpaces
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.surface.Surface
 import app.designsystem.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
-import designsystem.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import designsystem.foundation.LocalColors
 import designsystem.icon.Icon
 import simply.card.JalleVioContract.CvvState

@@ -21,7 +21,7 @@ import app.dashboard4.HitterReferralResultDialog.HitterReferralLocalization
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import app.popup.SpacerComponent
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import image.IconComponent
 
 @Composable

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.icons.CalendarEmptyOutlined
 import app.designsystem.icons.CalendarMonthOutlined
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import coil.compose.AsyncImage
 import consumption.ConsumptionContract.PeriodData
 import consumption.ConsumptionContract.SelectPeriodBottomSheetState

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.R
 
 @Composable

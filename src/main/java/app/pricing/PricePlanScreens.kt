@@ -30,7 +30,7 @@ import app.theme.colors.LabelColors
 import app.ui.cards.Card
 import navigation4.Router
 import theme.AppTheme
-import theme2.AppColors
+import theme.LocalAppColors
 
 @Composable
 fun FmcPricePlanScreen(
@@ -59,7 +59,7 @@ fun FmcPricePlanScreen(
             .padding(innerPadding)
             .fillMaxWidth()
             .background(
-                AppColors.LocalColors.current.surface.main.levels.lvl1,
+                LocalAppColors.current.surface.on.defaultColor.lvl1,
                 RectangleShape
             ),
     ) {
@@ -83,7 +83,7 @@ fun PricePlanCard(
     router: Router,
     onClick: () -> Unit
 ) {
-    val surfaceLvl2 = AppColors.LocalColors.current.surface.main.levels.lvl2
+    val surfaceLvl2 = LocalAppColors.current.surface.on.defaultColor.lvl2
     val labelColors: LabelColors = AppTheme.colors.label
     val actionBarTitleStyle = AppTheme.typography.heading
     val actionBarMainStyle = AppTheme.typography.body

@@ -41,7 +41,7 @@ fun EmptyServiceListContent(
         modifier = modifier
             .fillMaxSize(1.0f)
             .background(
-                colors.surface.lvl1.fill.primary,
+                colors.backgroundColors.primary,
                 RectangleShape,
             )
             .padding(16.dp),
@@ -57,8 +57,8 @@ fun EmptyServiceListContent(
             Text(
                 text = title,
                 modifier = Modifier.padding(top = 16.dp),
-                style = InitiumTheme.typography.title.copy(
-                    color = colors.text.primary,
+                style = InitiumTheme.typography.h4.copy(
+                    color = colors.textColors.primary,
                     textAlign = TextAlign.Center,
                 ),
             )
@@ -69,7 +69,7 @@ fun EmptyServiceListContent(
                 text = description,
                 modifier = Modifier.padding(top = 4.dp),
                 style = InitiumTheme.typography.body1.copy(
-                    color = colors.text.tertiary,
+                    color = colors.textColors.secondary,
                     textAlign = TextAlign.Center,
                 ),
             )

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import app.designsystem.text.InlineContentText
-import theme2.AppColors
+import theme.LocalAppColors
 
 /**
  * Shows a balance as one text run: the whole part in colorMain, then the optional fraction and the
@@ -21,8 +21,8 @@ public fun Balance(
     style: TextStyle,
     modifier: Modifier = Modifier,
     maxLines: Int = 1,
-    colorMain: Color = AppColors.LocalColors.current.label.primary,
-    colorExtra: Color = AppColors.LocalColors.current.label.disabled,
+    colorMain: Color = LocalAppColors.current.label.primary,
+    colorExtra: Color = LocalAppColors.current.label.disabled,
 ) {
     InlineContentText(
         text = buildAnnotatedString {

@@ -15,7 +15,7 @@ import my.beeline.hub.feature.messenger.data.model.Message
 import app.designsystem.text.Text
 import localization.Translator
 import org.koin.compose.koinInject
-import theme2.AppColors
+import theme.LocalAppColors
 import theme.AppTheme
 
 @Composable
@@ -23,20 +23,20 @@ fun replyMessage(message: Message, isOutgoing: Boolean, modifier: Modifier, acti
     // Animated so the accent strip fades when isOutgoing changes instead of snapping; the strip
     // reads the state only in the draw phase, so a colour change redraws it without recomposing.
     val senderColor = animateColorAsState(
-        if (isOutgoing) AppColors.LocalColors.current.label.on.color
-        else AppColors.LocalColors.current.label.informative,
+        if (isOutgoing) LocalAppColors.current.label.on.color
+        else LocalAppColors.current.label.informative,
         label = ""
     )
     // Animated with the same target as the strip, so the sender name and strip change together.
     val senderColorAlt = animateColorAsState(
-        if (isOutgoing) AppColors.LocalColors.current.label.on.color
-        else AppColors.LocalColors.current.label.informative,
+        if (isOutgoing) LocalAppColors.current.label.on.color
+        else LocalAppColors.current.label.informative,
         label = ""
     )
     // Body text is not animated and switches colour at once.
     val textColor =
-        if (isOutgoing) AppColors.LocalColors.current.label.on.color
-        else AppColors.LocalColors.current.label.paragraph
+        if (isOutgoing) LocalAppColors.current.label.on.color
+        else LocalAppColors.current.label.paragraph
     Row(
         modifier = modifier
             .padding(start = 8.dp)

@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.AppTheme
 
 /**
@@ -56,7 +56,7 @@ import theme.AppTheme
 			text = localization.cancelButton,
 			onClick = cancelClicked,
 			modifier = modifier.fillMaxWidth(),
-			colors = InitiumButtonDefaults.secondary()
+			colors = InitiumButtonDefaults.Colors.secondary()
 		)
 	}
 }

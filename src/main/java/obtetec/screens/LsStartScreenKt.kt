@@ -27,7 +27,7 @@ import localization.Translator
 import org.koin.compose.koinInject
 import scaffold.rememberScaffoldState
 import scaffold.scaffold
-import theme2.AppColors
+import theme.LocalAppColors
 import ui.animation.NormalShape
 
 /**
@@ -116,7 +116,7 @@ fun LsStartScreen(
         modifier = Modifier.fillMaxWidth(),
         sheetState = sheetState,
         shape = NormalShape(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
-        containerColor = AppColors.LocalColors.current.background.elevatedColor,
+        containerColor = LocalAppColors.current.background.elevatedColor,
         content = {
             scaffold(
                 scaffoldState = scaffoldState,

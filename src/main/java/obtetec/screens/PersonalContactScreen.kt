@@ -27,7 +27,7 @@ import localization.Translator
 import org.koin.compose.koinInject
 import scaffold.ScaffoldState
 import scaffold.rememberScaffoldState
-import theme2.AppColors
+import theme.LocalAppColors
 import ui.animation.BottomSheetShape
 import agreement.compose.ActionRouter
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ fun LSContactNumberScreen(
         modifier = Modifier.fillMaxSize(),
         sheetState = openSheetState,
         shape = BottomSheetShape.NormalShape(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
-        containerColor = AppColors.LocalColors.current.background.elevatedColor,
+        containerColor = LocalAppColors.current.background.elevatedColor,
         content = LsContactNumberScreen(
             strings = strings,
             scope = scope,

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import designsystem.buttons.InitiumButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.AppTheme
 
 @Composable

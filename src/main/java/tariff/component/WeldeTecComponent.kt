@@ -3,7 +3,7 @@ package tariff.component
 import theme.AppTheme
 import app.designsystem.text.Text
 import app.designsystem.icons.ExclamationMarkTriangleFilledIcon
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.icon.Icon
 import app.shop.model.WeldeTecBlockModel
 import app.ui.composable.StandardButton

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import theme2.AppColors
+import theme.LocalAppColors
 
 class OtpHintContent(
         private val hint: String?
@@ -18,7 +18,7 @@ class OtpHintContent(
         Spacer(modifier = Modifier.padding(8.dp))
 
         Text(
-                color = AppColors.LocalColors.current.label.negative,
+                color = LocalAppColors.current.label.negative,
                 text = hint.orEmpty()
         )
     }

@@ -3,7 +3,7 @@ package ui.otp
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.designsystem.text.Text
-import theme2.AppColors
+import theme.LocalAppColors
 
 class OtpSlotContent(
         private val content: String
@@ -12,7 +12,7 @@ class OtpSlotContent(
     operator fun RowScope.invoke() {
         Text(
                 text = content,
-                color = AppColors.LocalColors.current.label.informative
+                color = LocalAppColors.current.label.informative
         )
     }
 }

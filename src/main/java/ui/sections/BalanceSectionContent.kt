@@ -13,7 +13,7 @@ import app.dorleren.ui.showSelectedPeriod
 import app.transaction.compose.TransactionListByDateContent
 import consumption.ConsumptionContract.B2BState
 import consumption.ConsumptionContract.TransactionDetails
-import theme2.AppColors
+import theme.LocalAppColors
 import kotlinx.collections.immutable.toPersistentList
 
 /**
@@ -60,7 +60,7 @@ class BalanceSectionContent internal constructor(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp)
                     .background(
-                        color = AppColors.LocalColors.current.surface.lvl2,
+                        color = LocalAppColors.current.surface.on.defaultColor.lvl2,
                         shape = RectangleShape
                     )
             )
@@ -94,7 +94,7 @@ class BalanceSectionContent internal constructor(
                         modifier = Modifier
                             .clip(shape)
                             .background(
-                                color = AppColors.LocalColors.current.surface.lvl1,
+                                color = LocalAppColors.current.surface.on.defaultColor.lvl1,
                                 shape = RectangleShape
                             )
                             .padding(

@@ -19,7 +19,7 @@ import app.dorleren.ui.showSelectedPeriod
 import app.transaction.compose.EmptyTransactionListContent
 import consumption.ConsumptionContract.B2BState
 import consumption.ConsumptionContract.TransactionDetails
-import theme2.AppColors
+import theme.LocalAppColors
 
 /**
  * Рендерит содержимое секции «СМС» в зависимости от состояния [B2BState].
@@ -71,7 +71,7 @@ internal fun renderSmsSection(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                     .background(
-                        color = AppColors.LocalColors.current.surface.lvl1,
+                        color = LocalAppColors.current.surface.on.defaultColor.lvl1,
                         shape = RectangleShape
                     )
                     .padding(top = 24.dp)

@@ -41,7 +41,7 @@ import app.designsystem.illustrations.Error520Illustration
 import app.designsystem.text.Text
 import app.designsystem.textfield.TextField
 import app.designsystem.navbar.InitiumTopAppBar
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import weldetec.changepassword.ChangePasswordPresenter.ChangePasswordState
 import weldetec.changepassword.ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep
 import weldetec.changepassword.WeldeTecPasswordValidation.ValidationState

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import bottomsheet.InitiumModalBottomSheetLayout
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.fixedorder.data.OrderDateFormatter
 import illustrations.errorPendingIllustration
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme2.AppColors
+import theme.LocalAppColors
 import app.designsystem.theme.ThemeDefaults
 import app.popup.PermissionDialogModel
 
@@ -45,8 +45,8 @@ fun SnackbarWithTheme(
     snackbarData: PermissionDialogModel,
     modifier: Modifier = Modifier,
     shape: Shape = ThemeDefaults.defaultComposition.current.extraSmall,
-    backgroundColor: Color = AppColors.LocalColors.current.surface.lvl1.lvl1.primary,
-    contentColor: Color = AppColors.LocalColors.current.label.primary,
+    backgroundColor: Color = LocalAppColors.current.surface.on.defaultColor.lvl1,
+    contentColor: Color = LocalAppColors.current.label.primary,
     elevation: Dp = 6.dp,
 ) {
     // The description is read once, and that value decides both the null check and what is passed

@@ -23,7 +23,7 @@ import app.compose.collectAsComposeState
 import app.di5.DashboardOffersContract
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.R
 
 @Composable

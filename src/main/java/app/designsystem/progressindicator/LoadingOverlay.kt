@@ -10,15 +10,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import theme.backgroundColors
-import theme.shapes
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 @Composable
 fun LoadingOverlay(modifier: Modifier = Modifier) {
     Box(
         modifier
             .fillMaxWidth()
-            .background(backgroundColors().brand.color, RectangleShape)
+            .background(InitiumTheme.colors.primaryAccentColor, RectangleShape)
             .clickable(enabled = false, onClick = {}),
         contentAlignment = Alignment.Center
     ) {
@@ -26,7 +25,7 @@ fun LoadingOverlay(modifier: Modifier = Modifier) {
         // the outer box.
         Box(
             Modifier
-                .background(backgroundColors().surface.primary, shapes().medium)
+                .background(InitiumTheme.colors.backgroundColors.primary, InitiumTheme.shapes.medium)
                 .padding(12.dp)
         ) {
             CircularProgressIndicator()

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme2.AppColors
+import theme.LocalAppColors
 
 @Composable
 fun DashedLine(modifier: Modifier = Modifier) {
@@ -18,7 +18,7 @@ fun DashedLine(modifier: Modifier = Modifier) {
         modifier = modifier,
         contentAlignment = Alignment.Center,
     ) {
-        val brandColor = AppColors.LocalColors.current.brand.brand.bright
+        val brandColor = LocalAppColors.current.brand.primary.bright
         // Keyed on the colour, so a theme change builds a new drawer while other recompositions
         // reuse the same instance.
         val drawer = remember(brandColor) {

@@ -12,7 +12,7 @@ import app.designsystem.text.Text
 import app.designsystem.theme.ColorPalette
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.buttons.InitiumButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumTextButton
 import designsystem.icon.Icon
 import app.ui.cards.Card

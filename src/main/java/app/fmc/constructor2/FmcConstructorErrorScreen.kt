@@ -19,7 +19,7 @@ import app.designsystem.illustrations.SubscriptionIllustration
 import app.designsystem.text.Text
 import app.fmc.constructor.ErrorType
 import app.fmc.constructor.FmcConstructorError
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import theme.AppTheme
 
 // Error screen of the FMC constructor: an illustration chosen by error type,

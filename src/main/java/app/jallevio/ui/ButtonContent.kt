@@ -3,7 +3,7 @@ package app.jallevio.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.designsystem.text.Text
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 
 class ButtonContent(
     private val state: OpenJalleVioContract.State,

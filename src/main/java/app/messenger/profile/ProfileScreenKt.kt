@@ -29,7 +29,7 @@ import androidx.core.graphics.ColorUtils
 import app.messenger.events.ProfileEvents
 import app.messenger.profile2.ProfileInfoRow
 import app.messenger.profile2.State2
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.buttons.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon

@@ -30,7 +30,7 @@ import app.popup.rememberModalSheetState
 import app.designsystem.inlinemessage.InlineMessage
 import app.designsystem.inlinemessage.InlineMessageType
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import bottomsheet.InitiumModalBottomSheet
 import extrapackage.ExtraPackageView
 import kotlinx.coroutines.launch

@@ -29,12 +29,12 @@ fun NewLabel(
         modifier = modifier
             .background(
                 color = color,
-                shape = AppTheme.shapes.default,
+                shape = AppTheme.shapes.small,
             )
             .padding(horizontal = SmallSpacing),
-        style = AppTheme.typography.caption1,
+        style = AppTheme.typography.caption,
         overflow = TextOverflow.Ellipsis,
-        color = AppTheme.colors.label.onColors.secondary,
+        color = AppTheme.colors.label.on.color,
         textAlign = TextAlign.Center,
         maxLines = 1,
     )

@@ -19,9 +19,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.designsystem.inlinemessage.InlineMessageType
 import app.designsystem.inlinemessage.InlineMessage
 import app.designsystem.text.Text
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.theme.AppTheme
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 
 @Composable
 fun OrderCreationStatusScreen(

@@ -43,14 +43,14 @@ fun SyriTroFullScanProcess(lm: Translator, onClick: () -> Unit) {
             Text(
                 text = lm.translate("syritro.diagnostic.stop").uppercase(Locale.ROOT),
                 modifier = Modifier.padding(16.dp).align(Alignment.CenterEnd),
-                color = AppTheme.colors.button.text.primary,
+                color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.button,
 
                 )
         }
         // One-pixel-thick rule separating the stop action from the progress area.
-        Divider(color = AppTheme.colors.stroke.divider.primary.color, thickness = 1)
+        Divider(color = AppTheme.colors.border.default, thickness = 1.dp)
         // Weight 1f gives this column all height left under the header, so the animation and title
         // stay vertically centred in the remaining space.
         Column(

@@ -40,7 +40,7 @@ fun KazPostScreen(
             ) {
                 Text(
                     text = stringResource(R.string.payment_details_tab_description),
-                    style = Theme.typography.g16n
+                    style = Theme.typography.body
                 )
                 Spacer(modifier = Modifier.padding(16.dp))
 
@@ -104,7 +104,7 @@ fun KazPostItem(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .height(1.dp)
-                    .background(Theme.brandColors.system.lines.primary)
+                    .background(Theme.colors.border.default)
             )
         }
     }

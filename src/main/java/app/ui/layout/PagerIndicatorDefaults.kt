@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme2.LocalColors
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import kotlin.math.abs
 
 val inactiveDotWidth = 8.dp
@@ -26,7 +26,7 @@ val defaultDotColor = Color(0xFFDBDAE2)
 fun CustomPagerIndicator(
     pagerState: PagerState,
     modifier: Modifier = Modifier,
-    selectedColor: Color = LocalColors.current.label.brandLabel.color,
+    selectedColor: Color = InitiumTheme.colors.primaryAccentColor,
     unselectedColor: Color = defaultDotColor,
     dotSize: Dp = dotSpacing
 ) {

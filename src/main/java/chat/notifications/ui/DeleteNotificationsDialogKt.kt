@@ -45,8 +45,8 @@ internal fun DeleteNotificationsDialog(
             modifier = Modifier.wrapContentSize()
                 .padding(horizontal = 40.dp)
                 .background(
-                    color = AppTheme.colors.background.dialog,
-                    shape = AppTheme.shapes.dialog,
+                    color = AppTheme.colors.background.elevatedColor,
+                    shape = AppTheme.shapes.large,
                 ),
             contentAlignment = Alignment.TopStart,
         ) {
@@ -87,7 +87,7 @@ internal fun DeleteNotificationsDialog(
                                 onClick = onPositiveButtonClick,
                             ),
                         text = dialogTexts.buttonNegativeText.uppercase(Locale.ROOT),
-                        color = AppTheme.colors.text.primaryButton,
+                        color = AppTheme.colors.label.informative,
                         style = AppTheme.typography.button,
                     )
 
@@ -106,7 +106,7 @@ internal fun DeleteNotificationsDialog(
                                     onClick = onNegativeButtonClick,
                                 ),
                             text = dialogTexts.buttonPositiveText.uppercase(Locale.ROOT),
-                            color = AppTheme.colors.text.secondaryButton,
+                            color = AppTheme.colors.label.secondary,
                             style = AppTheme.typography.button,
                         )
                     }

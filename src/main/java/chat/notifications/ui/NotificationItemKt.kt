@@ -37,7 +37,7 @@ import app.designsystem.controls.InitiumCheckbox
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import app.dashboard.Notification2
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.surface.InitiumSurface
 import coil.compose.rememberAsyncImagePainter
 import shimmer.shimmer

@@ -13,6 +13,6 @@ import my.beeline.hub.ui.main.navigation.ui.icons.CatalogClose
 object BottomNavigationTabLambdas {
     @JvmField
     val lambda: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Icon(null, painter = CatalogClose, tint = InitiumTheme.brandColors.icon.accent.color)
+        Icon(null, imageVector = CatalogClose, tint = InitiumTheme.colors.primaryAccentColor)
     }
 }

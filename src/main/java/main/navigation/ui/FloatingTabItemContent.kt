@@ -11,6 +11,6 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
  */
 class FloatingTabItemContent(private val tabItem: MainBottomTab) {
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Icon(null, painter = tabIcon(tabItem.type), tint = InitiumTheme.brandColors.icon.accent.color)
+        Icon(null, painter = tabIcon(tabItem.type), tint = InitiumTheme.colors.primaryAccentColor)
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import ui.divider.Divider
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.composable.SpacerComponent
 
 /**

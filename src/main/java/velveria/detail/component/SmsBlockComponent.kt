@@ -20,7 +20,7 @@ import my.beeline.hub.coredata.models.unlimited
 import velveria.detail.InfinityUpperText
 import velveria.detail.IconText
 import velveria.detail.TitleWithDescription
-import theme2.AppColors
+import theme.LocalAppColors
 
 /**
  * One row per bundle. A bundle with a value shows its text as the title, an unlimited one shows
@@ -34,7 +34,7 @@ fun SmsBlockComponent(
     onDescriptionClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val backgroundColor = AppColors.LocalColors.current.surface.container.base.lvl1
+    val backgroundColor = LocalAppColors.current.surface.on.defaultColor.lvl1
     Column(
         modifier = modifier
             .fillMaxWidth()

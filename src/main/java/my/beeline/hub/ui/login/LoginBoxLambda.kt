@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import SecondaryTypeRegistry.SettingsClickHandler
 
 /**
  * Background comes before padding, so the color also fills the 16dp padding area.
@@ -15,7 +14,7 @@ import SecondaryTypeRegistry.SettingsClickHandler
 internal val LoginBoxLambda: @Composable() () -> Unit = {
     BoxWithConstraints(
         modifier = Modifier
-            .background(SettingsClickHandler.backgroundColor(InitiumTheme))
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
         propagateMinConstraints = false,
         content = StartScreenItemBoxLambda

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import SecondaryTypeRegistry.SettingsClickHandler
 
 /**
  * Same as LoginBoxLambda: the background is drawn under the 16dp padding, and min constraints are
@@ -16,7 +15,7 @@ import SecondaryTypeRegistry.SettingsClickHandler
 internal val SecondLoginBoxLambda: @Composable() () -> Unit = {
     BoxWithConstraints(
         modifier = Modifier
-            .background(SettingsClickHandler.backgroundColor(InitiumTheme))
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
         propagateMinConstraints = false,
         content = SecondStartScreenItemBoxLambda

@@ -25,7 +25,7 @@ internal fun interface ConfirmExitDialogBackground {
                     .size(width = 40.dp, height = 4.dp)
                     .clip(InitiumTheme.shapes.extraSmall)
                     .clipToBounds()
-                    .background(InitiumTheme.colors.baseExtrasHandle)
+                    .background(InitiumTheme.colors.borderColors.default)
             )
         }
     }

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import theme.themeTextColor
 
 /**
  * Drag handle of a bottom sheet.
@@ -24,7 +23,7 @@ fun InitiumBottomSheetHandle(modifier: Modifier = Modifier) {
         modifier = modifier
             .size(width = 40.dp, height = 4.dp)
             .clip(CircleShape)
-            .background(InitiumTheme.themeTextColor()),
+            .background(InitiumTheme.colors.textColors.primary),
     )
 }
 

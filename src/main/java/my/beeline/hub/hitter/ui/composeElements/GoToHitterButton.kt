@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import SecondaryTypeRegistry.contentColor
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
@@ -53,7 +52,7 @@ fun GoToHitterButton(
         colors =
             ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent,
-                contentColor = InitiumTheme.contentColor(),
+                contentColor = InitiumTheme.colors.textColors.onAccent,
             ),
     )
 }

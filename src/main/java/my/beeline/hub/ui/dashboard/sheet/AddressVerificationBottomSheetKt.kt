@@ -33,12 +33,12 @@ internal fun Content(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-            .background(InitiumTheme.colors.background)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Drag handle
-        Box(Modifier.size(40.dp, 4.dp).clip(InitiumTheme.shapes.handle).background(InitiumTheme.colors.handle))
+        Box(Modifier.size(40.dp, 4.dp).clip(InitiumTheme.shapes.extraSmall).background(InitiumTheme.colors.borderColors.default))
         // Gap between the drag handle and the title.
         Spacer(modifier = Modifier.height(16.dp))
         Text(

@@ -15,7 +15,7 @@ class VelnoTixFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return createComposeView {
-            Theme.Content {
+            Theme {
                 // The fragment itself is passed in so the content can reach it for navigation,
                 // which goes through the parent container of this fragment.
                 VelnoTixContent(this@VelnoTixFragment)

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumIconButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.illustrations.SimReplacementIllustration

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -25,7 +26,7 @@ fun DummyVerticalProgress(
 ) {
     Column(
         modifier = modifier
-            .clip(AppTheme.shapes.circle)
+            .clip(CircleShape)
             .background(Color(0xFFF1F1F4), RectangleShape)
             .width(2.dp),
     ) {
@@ -39,7 +40,7 @@ fun DummyVerticalProgress(
             val progressAnimWeight = if ((1f - progressAnimation) == 0f) 0.0001 else 1f - progressAnimation
             Box(
                 modifier = Modifier
-                    .clip(AppTheme.shapes.circle)
+                    .clip(CircleShape)
                     .weight(progressAnimWeight as Float)
                     .fillMaxWidth()
                     .background(Color(0xFFFFD400), RectangleShape),

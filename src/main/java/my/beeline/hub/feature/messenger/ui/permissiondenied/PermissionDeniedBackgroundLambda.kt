@@ -6,7 +6,6 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import theme.backgroundColor
 
 internal object PermissionDeniedBackgroundLambda {
     @Composable
@@ -16,7 +15,7 @@ internal object PermissionDeniedBackgroundLambda {
         Surface(
             modifier = Modifier
                 .fillMaxSize()
-                .background(InitiumTheme.backgroundColor),
+                .background(InitiumTheme.colors.backgroundColors.primary),
             content = { PermissionDeniedScreenPreviewLambda() },
         )
     }

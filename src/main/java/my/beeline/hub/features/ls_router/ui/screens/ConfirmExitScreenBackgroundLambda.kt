@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import themecolors.themeBackgroundColor
 
 internal class ConfirmExitScreenBackgroundLambda {
     companion object {
@@ -18,7 +17,7 @@ internal class ConfirmExitScreenBackgroundLambda {
          */
         val `instance`: @Composable () -> Unit =
                 {
-          BoxWithConstraints(modifier = Modifier.fillMaxSize().background(InitiumTheme.themeBackgroundColor()), contentAlignment = Alignment.BottomCenter, content = ConfirmExitScreenContentLambda.`instance`)
+          BoxWithConstraints(modifier = Modifier.fillMaxSize().background(InitiumTheme.colors.backgroundColors.primary), contentAlignment = Alignment.BottomCenter, content = ConfirmExitScreenContentLambda.`instance`)
         }
     }
 }

@@ -17,7 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.navigation.Router
-import theme.cardBackground
 
 @Composable
 fun FmcPricePlanScreen(
@@ -64,7 +63,7 @@ private fun PricePlanCard(
                 router.exit()
             },
         shape = RoundedCornerShape(15.dp),
-        backgroundColor = InitiumTheme.cardBackground
+        backgroundColor = InitiumTheme.colors.backgroundColors.primary
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(text = title)

@@ -43,7 +43,7 @@ fun SyriTroOrderDateTimeSelection(
         verticalArrangement = Arrangement.Top,
     ) {
         Divider(
-            color = InitiumTheme.colors.bcg.secondary,
+            color = InitiumTheme.colors.backgroundColors.secondary,
             thickness = 1.dp,
         )
 
@@ -70,7 +70,7 @@ fun SyriTroOrderDateTimeSelection(
 
         Card(
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = InitiumTheme.colors.bcg.secondary,
+            backgroundColor = InitiumTheme.colors.backgroundColors.secondary,
             elevation = 16.dp,
             content = {
                 Row(
@@ -113,7 +113,7 @@ fun SyriTroOrderDateTimeSelection(
                         text = lm.getString("syritro.datetime.button.create"),
                         onClick = onContinueClick,
                         modifier = Modifier.weight(0.6f),
-                        isEnabled = selectedDateTime != null,
+                        enabled = selectedDateTime != null,
                     )
                 }
             },

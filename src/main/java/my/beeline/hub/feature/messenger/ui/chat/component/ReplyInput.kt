@@ -22,7 +22,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.data.model.Message
-import my.beeline.hub.feature.messenger.ui.onboarding.subtitleTextColor
 import my.beeline.hub.localization.LocalizationManager
 import org.koin.compose.koinInject
 
@@ -55,7 +54,7 @@ fun ReplyInput(
         label = ""
     )
 
-    val message2Color = if (!highlighted) InitiumTheme.colors.textColors.primary else subtitleTextColor
+    val message2Color = if (!highlighted) InitiumTheme.colors.textColors.primary else InitiumTheme.colors.textColors.secondary
 
     // Nothing is composed when message or its text is null, so the caller's modifier and padding
     // take no space at all.

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import sheetcolors.sheetBackground
 
 /**
  * Sheet starts fully expanded and, with half-expanded skipped, moves only between expanded and
@@ -25,7 +24,7 @@ internal object ModalBottomSheetLambda {
             ),
             modifier = Modifier.fillMaxSize(),
             sheetShape = RoundedCornerShape(12.dp, 12.dp),
-            sheetBackgroundColor = InitiumTheme.sheetBackground(),
+            sheetBackgroundColor = InitiumTheme.colors.backgroundColors.primary,
             sheetContent = AddressSheetContentLambda.Instance,
             content = EmptyBoxLambda.Instance,
         )

@@ -5,7 +5,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.runtime.Composable
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import themecolors.iconTint
 
 /**
  * Rounded search icon tinted with the theme's icon colour.
@@ -20,7 +19,7 @@ internal object SearchIconLambda {
         Icon(
             imageVector = Icons.Rounded.Search,
             contentDescription = null,
-            tint = InitiumTheme.iconTint(),
+            tint = InitiumTheme.colors.textColors.primary,
         )
     }
 }

@@ -42,7 +42,6 @@ import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.api.model.notifications.Notification
 import my.beeline.hub.menu.chat.R
-import theme.ThemeColorProvider
 
 private val SelectedBackgroundColor = Color(0x4D4080FF)
 private val NotificationWidth = 280.dp
@@ -71,7 +70,7 @@ fun NotificationBody(
         bottomEnd = CornerRadius,
         bottomStart = BottomCornerRadius,
     )
-    val backgroundColor = ThemeColorProvider.backgroundColor(InitiumTheme)
+    val backgroundColor = InitiumTheme.colors.backgroundColors.primary
     // Bounds are taken in root coordinates before clipping, so the selection info covers the whole
     // bubble. They are recomputed on every layout pass, and onPositioned is called each time.
     val bodyContentModifier = Modifier

@@ -44,7 +44,7 @@ fun PaymentItemContent(
         onClick = onItemClicked,
         elevation = 0.dp,
         shape = InitiumTheme.shapes.medium,
-        backgroundColor = InitiumTheme.themeColorProvider.background1
+        backgroundColor = InitiumTheme.colors.backgroundColors.primary
     ) {
         Row(
             modifier = Modifier.padding(vertical = 12.dp, horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically
@@ -55,7 +55,7 @@ fun PaymentItemContent(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(InitiumTheme.themeColorProvider.allAccent)
+                    .background(InitiumTheme.colors.primaryAccentColor)
                     .padding(4.dp),
                 model = payment.image,
                 contentDescription = null
@@ -72,14 +72,14 @@ fun PaymentItemContent(
                 // A null name or recipient shows as an empty line, so the row keeps its layout.
                 Text(
                     text = payment.name.orEmpty(),
-                    color = InitiumTheme.themeTextColors.primary,
+                    color = InitiumTheme.colors.textColors.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = InitiumTheme.typography.subtitle1Medium
                 )
                 Text(
                     text = payment.recipient.orEmpty(),
-                    color = InitiumTheme.themeTextColors.secondary,
+                    color = InitiumTheme.colors.textColors.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = InitiumTheme.typography.body2
