@@ -1,6 +1,6 @@
 package elvator
 
-import Kl.ErrorResult
+import coil.request.ErrorResult
 import app.money.Failure
 import app.customerinfo.Success
 import app.viewmodel2.ScopedViewModel

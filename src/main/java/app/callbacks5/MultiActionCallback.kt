@@ -10,7 +10,7 @@ import app.callbacks2.DispatchingCallback
 import app.callbacks2.ValueCallback2
 import app.display.DisplayAdapter
 import app.fullscreen.dialog.FullscreenDialogFragment
-import app.functions.CallbackAdapter
+import app.designsystem.controls.CallbackAdapter
 import my.beeline.hub.utils.Event
 import app.selfservice.flow.FunctionAdapter
 import app.selfservice.flow.NumberPurchaseUseCase

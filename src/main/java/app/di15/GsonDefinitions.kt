@@ -2,7 +2,7 @@ package app.di15
 
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
-import repository.Repository
+import network.sync.Repository
 import viewmodel2.ViewModelHolder
 
 /**

@@ -1,7 +1,7 @@
 package app.di43
 
 import descriptors.ClassDescriptor
-import names.Label
+import androidx.media3.common.Label
 import receivervalues.ReceiverValue
 import types.KotlinType
 

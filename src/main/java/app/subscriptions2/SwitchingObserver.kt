@@ -20,7 +20,7 @@ import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment
 import my.beeline.selfservice.ui.order.OrderStatusEvent
 import my.beeline.selfservice.ui.order.OrderStatusFragment
 import my.beeline.hub.ui.main.detailz.pager.v2.detailing.simple.TransactionDetailFragment
-import paybalance.PayByBalanceCallback
+import com.zalderio.flycommons.PayByBalanceCallback
 import tracking.buildEventParams
 
 /**

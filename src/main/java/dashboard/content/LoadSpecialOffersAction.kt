@@ -2,7 +2,7 @@ package dashboard.content
 
 import app.dashboard.SpecialOfferList
 import kotlinx.coroutines.flow.update
-import offers.SpecialOffersLoader.Result.SuccessResult
+import coil.request.SuccessResult
 import kotlinx.collections.immutable.toPersistentList
 
 class LoadSpecialOffersAction(private val viewModel: TelcoAccountViewModel) {

@@ -15,7 +15,7 @@ import app.endpoint.Environment2
 import app.environment.Storage
 import app.network.common.NetworkErrorHandler
 import app.network.converter.ResponseConverter
-import app.network.errors.ErrorInterceptor
+import app.network.interceptor.ErrorInterceptor
 import app.network.headers.HeadersProvider
 import app.network.interceptors.NetworkInterceptor
 import app.network.mapper.CachedTrackSource

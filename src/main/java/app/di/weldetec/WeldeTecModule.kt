@@ -1,6 +1,6 @@
 package app.di.weldetec
 
-import account.AccountInfo
+import my.beeline.hub.data.models.auth.AccountInfo
 import app.screens3.FixOfferAnalytics
 import weldetec.auth.ChangeContactNumber
 import weldetec.auth.ChangePasswordConfirm

@@ -1,7 +1,7 @@
 package app.network.interceptors
 
 import app.device3.TokenProvider
-import logging.TokenStore
+import androidx.browser.trusted.TokenStore
 import my.beeline.hub.data.preferences.Preferences
 import okhttp3.Interceptor
 import okhttp3.Response

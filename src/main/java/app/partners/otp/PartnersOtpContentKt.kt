@@ -23,7 +23,7 @@ import app.design.component.PinInput
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import app.designsystem.theme.Theme
-import app.otp.timer.TimerComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
 import app.otp.timer.TimerContent
 import designsystem.icon.Icon
 import ui.divider.Divider

@@ -3,7 +3,7 @@ package app.player.notification
 import android.content.Context
 import android.widget.Toast
 import analytics5.HitterAnalytics
-import app.model.search.MediaItem
+import androidx.media3.common.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kz.brivarix.hitter_domain.ErrorMapper

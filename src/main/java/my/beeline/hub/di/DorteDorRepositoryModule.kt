@@ -11,7 +11,7 @@ import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTick
 import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepositoryImpl
 import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepository
 import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepositoryImpl
-import my.beeline.hub.data.repository.beeline_pay.tolem.TolemRepository
+import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
 import my.beeline.hub.data.repository.beeline_pay.tolem.TolemRepositoryImpl
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.network.beeline_pay.DorteDorAPINoRedirect

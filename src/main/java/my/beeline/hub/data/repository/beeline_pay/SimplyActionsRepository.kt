@@ -2,7 +2,7 @@ package my.beeline.hub.data.repository.beeline_pay
 
 import my.beeline.hub.data.models.beeline_pay.actionbar.ButtonInfo
 import my.beeline.hub.data.models.beeline_pay.paymentservices.PaymentServiceInfo
-import app.money.ApiResult
+import my.beeline.hub.core.common.ApiResult
 
 /**
  * Remote action lists for the pay screens, returned as ApiResult instead of throwing.

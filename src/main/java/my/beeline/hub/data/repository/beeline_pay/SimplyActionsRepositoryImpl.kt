@@ -4,7 +4,7 @@ import my.beeline.hub.network.SimplyActionsApi
 import my.beeline.hub.data.models.beeline_pay.actionbar.ButtonInfo
 import my.beeline.hub.data.models.beeline_pay.paymentservices.PaymentServiceInfo
 import my.beeline.hub.data.models.custom.UserAgent
-import app.money.ApiResult
+import my.beeline.hub.core.common.ApiResult
 import my.beeline.hub.metadata.PackageInfoService
 /**
  * Each call sends the current app version name and the user agent language.
@@ -20,8 +20,8 @@ class SimplyActionsRepositoryImpl(
      * request.
      */
     override suspend fun getActions(): ApiResult<List<ButtonInfo>> = api.getActions(
-        appVersion = packageInfoService.versionName(),
-        lang = userAgent.lang
+        appVersion = packageInfoService.versionName,
+        language = userAgent.lang
     )
 
     /**
@@ -29,7 +29,7 @@ class SimplyActionsRepositoryImpl(
      */
     override suspend fun getPaymentServicesActions(): ApiResult<List<PaymentServiceInfo>> =
         api.getPaymentServicesActions(
-            appVersion = packageInfoService.versionName(),
-            lang = userAgent.lang
+            appVersion = packageInfoService.versionName,
+            language = userAgent.lang
         )
 }

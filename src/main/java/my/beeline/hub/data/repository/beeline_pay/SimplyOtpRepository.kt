@@ -1,7 +1,7 @@
 package my.beeline.hub.data.repository.beeline_pay
 
 import my.beeline.hub.data.models.beeline_pay.balance.RequestResponse
-import app.money.ApiResult
+import my.beeline.hub.core.common.ApiResult
 
 /**
  * OTP flow with separate request and confirm steps for attaching and for detaching.

@@ -1,15 +1,15 @@
 package my.beeline.hub.data.repository.beeline_pay
 
-import client.SimplyOtpApi
+import my.beeline.hub.network.SimplyApi
 import my.beeline.hub.data.models.beeline_pay.balance.ConfirmRequest
 import my.beeline.hub.data.models.beeline_pay.balance.RequestResponse
-import app.money.ApiResult
+import my.beeline.hub.core.common.ApiResult
 
 /**
- * Passes calls straight to SimplyOtpApi and wraps each OTP in ConfirmRequest.
+ * Passes calls straight to SimplyApi and wraps each OTP in ConfirmRequest.
  */
 class SimplyOtpRepositoryImpl(
-    private val api: SimplyOtpApi,
+    private val api: SimplyApi,
 ) : SimplyOtpRepository {
 
     override suspend fun otpAttachRequest(): ApiResult<RequestResponse> = api.attachRequest()

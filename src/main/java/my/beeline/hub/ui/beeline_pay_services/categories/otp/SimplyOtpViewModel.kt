@@ -25,8 +25,8 @@ internal class SimplyOtpViewModel(
     private val _state = MutableStateFlow(
         SimplyOtpComponent.State(
             title = localizationManager.getString("access_code"),
-            description =localizationManager.getString("payment.attach.detach.otp"),
-            buttonLabel = localizationManager.getString("code_not_received"),
+            text =localizationManager.getString("payment.attach.detach.otp"),
+            retryText = localizationManager.getString("code_not_received"),
         )
     )
     val state: StateFlow<SimplyOtpComponent.State>
@@ -40,7 +40,7 @@ internal class SimplyOtpViewModel(
 
     fun cleanError(){
         _state.update {
-            it.copy(error = null)
+            it.copy(errorMessage = null)
         }
     }
 
@@ -50,7 +50,7 @@ internal class SimplyOtpViewModel(
      */
     fun confirmOtp(otpCode: String){
         _state.update {
-            it.copy(isLoading = true, error = null)
+            it.copy(isLoading = true, errorMessage = null)
         }
         viewModelScope.launch {
             val response = if(optType != SimplyOtpType.ATTACH){
@@ -58,9 +58,9 @@ internal class SimplyOtpViewModel(
             }else{
                 otpRepository.otpAttachConfirm(otpCode)
             }
-            response.onSuccess {
+            response.onSuccess { data ->
                 _state.update {
-                    it.copy(isLoading = false, isResponseSuccess = data)
+                    it.copy(isLoading = false, confirmed = data)
                 }
             }.onError { code, message ->
                 _state.update {
@@ -71,13 +71,13 @@ internal class SimplyOtpViewModel(
                     } else {
                         message.orEmpty()
                     }
-                    it.copy(isLoading = false, error = errorText)
+                    it.copy(isLoading = false, errorMessage = errorText)
                 }
             }.onException {
                 _state.update {
                     it.copy(
                         isLoading = false,
-                        error = localizationManager.getString("error_internet")
+                        errorMessage = localizationManager.getString("error_internet")
                     )
                 }
             }
@@ -89,14 +89,14 @@ internal class SimplyOtpViewModel(
      */
     fun onOtpRequestHandle(){
         _state.update {
-            it.copy(newCodeAvailable = true)
+            it.copy(otpRequestHandled = true)
         }
     }
     fun requestOtp(){
         _state.update {
-            // Dropping otpParams and newCodeAvailable before the call means the old lifetime and
+            // Dropping otpRequested and otpRequestHandled before the call means the old lifetime and
             // attempt limit are gone until the new response arrives.
-            it.copy(isLoading = true, otpParams = null, newCodeAvailable = false, error = null)
+            it.copy(isLoading = true, otpRequested = null, otpRequestHandled = false, errorMessage = null)
         }
         viewModelScope.launch {
             val response = if(optType != SimplyOtpType.ATTACH){
@@ -104,11 +104,11 @@ internal class SimplyOtpViewModel(
             }else{
                 otpRepository.otpAttachRequest()
             }
-            response.onSuccess {
+            response.onSuccess { data ->
                 _state.update {
                     it.copy(
                         isLoading = false,
-                        otpParams = SimplyOtpComponent.Requested(
+                        otpRequested = SimplyOtpComponent.Requested(
                             lifeTime = data.otpParams.lifeTime.toLong(),
                             maxFail = data.otpParams.maxFail
                         )
@@ -121,11 +121,11 @@ internal class SimplyOtpViewModel(
                     } else {
                         message.orEmpty()
                     }
-                    it.copy(isLoading = false, error = errorText)
+                    it.copy(isLoading = false, errorMessage = errorText)
                 }
             }.onException {
                 _state.update {
-                    it.copy(isLoading = false, error = localizationManager.getString("no_internet_alert"))
+                    it.copy(isLoading = false, errorMessage = localizationManager.getString("no_internet_alert"))
                 }
             }
         }

@@ -19,7 +19,7 @@ internal class ElvaTorViewModel(
 ): InstanceKeeperViewModel() {
 
     private val _state =
-        MutableStateFlow(ElvaTorComponent.State(quickButtonsEnabled =  blockerProvider.isSubAccount() || !blockerProvider.isStatusBlocked()))
+        MutableStateFlow(ElvaTorComponent.State(quickButtonsEnabled =  blockerProvider.isSubAccount || !blockerProvider.isStatusBlocked))
 
     val state: StateFlow<ElvaTorComponent.State>
         get() = _state.asStateFlow()

@@ -26,7 +26,7 @@ class BalanceViewModel(
      */
     private val mutableState = MutableStateFlow(
         BalanceComponent.State(
-            balanceIsVisible = balancePreferences.balanceVisibilityState,
+            balanceIsVisible = balancePreferences.getBalanceVisibilityState(),
         )
     )
 
@@ -44,7 +44,7 @@ class BalanceViewModel(
 
     fun onBalanceVisibilityChanged(isVisible: Boolean) {
         // Persisted first so a view model created later starts with the same value.
-        balancePreferences.balanceVisibilityState = isVisible
+        balancePreferences.setBalanceVisibilityState(isVisible)
         mutableState.update { it.copy(balanceIsVisible = isVisible) }
     }
 
@@ -78,6 +78,7 @@ class BalanceViewModel(
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -105,6 +106,7 @@ class BalanceViewModel(
                         )
                     }
                 }
+                else -> {}
             }
         }
     }

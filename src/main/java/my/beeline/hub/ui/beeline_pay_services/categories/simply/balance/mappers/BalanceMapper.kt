@@ -49,8 +49,8 @@ class BalanceMapper(private val localizationManager: LocalizationManager) {
         return BalanceRowUiState(
             label = label,
             value = BalanceUiState(
-                wholePart = formattedPart,
-                fractionPart = fractionPart
+                value = formattedPart,
+                fraction = fractionPart
             )
         )
     }
@@ -74,7 +74,7 @@ class BalanceMapper(private val localizationManager: LocalizationManager) {
                 amount = it.value,
             )
         },
-        overdraftBalance = balance.overdraft?.let {
+        overdraft = balance.overdraft?.let {
             buildRow(
                 label = localizationManager.getString("payment.overdraft"),
                 amount = it.value,
