@@ -23,7 +23,7 @@ import My.TimerHelper
 import Os.MnpModule
 import Rt.FactoryRegistry
 import app.container.PreferencesHolder
-import com.google.android.gms.location.SettingsApi
+import St.SettingsApi
 import St.SettingsDao
 import settings2.SettingsFetcher
 import St.SettingsFlow

@@ -1,6 +1,6 @@
 package elvator
 
-import coil.request.ErrorResult
+import Kl.ErrorResult
 import app.money.Failure
 import app.customerinfo.Success
 import app.viewmodel2.ScopedViewModel

@@ -1,7 +1,7 @@
 package orientation
 
 import android.content.Context
-import androidx.camera.camera2.internal.compat.quirk.Device
+import device.Device
 import stack.OrientationStack
 
 class OrientationManager(context: Context, val device: Device) {

@@ -24,7 +24,7 @@ import app.goldennumbers.SearchCoroutine
 import app.graphics.NativePathEffect
 import app.graphics.PaintFactory
 import app.graphics.ShapeOutline
-import com.airbnb.lottie.model.content.ShapePath
+import app.graphics.ShapePath
 import app.navigation.Navigator
 import app.otp.OtpResponse
 import app.callbacks5.QrPayFragment

@@ -15,7 +15,7 @@ import consumers.SuccessConsumer
 import dispatch.PinActionHandler
 import errors.ErrorPresenter
 import my.beeline.hub.utils.Event
-import androidx.media3.extractor.metadata.emsg.EventMessage
+import events.EventMessage
 import app.fmc.constructor.DialogState
 import formbuilder.FieldMode
 import formbuilder.FormState

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.M2_2
 import org.koin.core.definition.BeanDefinition
 import draw.withAlpha
 import factories.FactoryDefinitions
-import androidx.lifecycle.ViewModel
+import elroVex.ui.settings.ViewModel
 import header.HeaderRenderer
 import org.koin.core.instance.FactoryInstanceFactory
 import localization.Translator

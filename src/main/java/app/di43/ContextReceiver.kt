@@ -1,7 +1,7 @@
 package app.di43
 
 import descriptors.ClassDescriptor
-import androidx.media3.common.Label
+import names.Label
 import receivervalues.ReceiverValue
 import types.KotlinType
 

@@ -48,7 +48,7 @@ import app.di17.ModuleDefinitions
 import catalog.CatalogModule
 import coil.compose.AsyncImagePainter
 import common.CommonModules
-import androidx.camera.core.impl.ConfigProvider
+import config.ConfigProvider
 import core.CoreModule
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

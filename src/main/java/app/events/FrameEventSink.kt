@@ -2,7 +2,7 @@ package app.events
 
 import session.Session
 import batch.FrameBatch
-import androidx.media3.common.FrameInfo
+import info.FrameInfo
 import descriptors.ClassDescriptor
 import results.FrameResult
 import java.util.ArrayList

@@ -6,7 +6,7 @@ import com.adjust.sdk.OnIsEnabledListener
 import decoder.DecoderStats
 import io.sentry.SpotlightIntegration
 import io.sentry.SentryLevel
-import com.facebook.stetho.inspector.jsonrpc.PendingRequest
+import pipeline.PendingRequest
 import renderer.RendererEventDispatcher
 import transport.Envelope
 import java.util.Objects

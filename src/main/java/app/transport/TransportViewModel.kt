@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import coil.request.ErrorResult
+import common.ErrorResult
 import my.beeline.hub.utils.Event
 
 import my.beeline.hub.ui.common.base.BaseViewModel

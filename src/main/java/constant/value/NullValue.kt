@@ -1,7 +1,7 @@
 package constant.value
 
 import types.KotlinType
-import com.google.android.gms.dynamite.descriptors.com.google.mlkit.dynamite.barcode.ModuleDescriptor
+import descriptors.ModuleDescriptor
 
 class NullValue(value: Nothing?) : ConstantValue<Nothing?>(value) {
     override fun resolveType(module: ModuleDescriptor): KotlinType {

@@ -2,7 +2,7 @@ package constant.value
 
 import types.KotlinType
 import builtins.PrimitiveType
-import com.google.android.gms.dynamite.descriptors.com.google.mlkit.dynamite.barcode.ModuleDescriptor
+import descriptors.ModuleDescriptor
 
 class ShortValue(value: Short) : IntegerConstantValue<Short>(value) {
     override fun resolveType(module: ModuleDescriptor): KotlinType = module.builtIns.getPrimitiveKotlinType(PrimitiveType.SHORT)

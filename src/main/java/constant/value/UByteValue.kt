@@ -4,7 +4,7 @@ import types.KotlinType
 import errortypes.ErrorTypeKind
 import errortypes.ErrorTypes
 import builtins.StandardNames
-import com.google.android.gms.dynamite.descriptors.com.google.mlkit.dynamite.barcode.ModuleDescriptor
+import descriptors.ModuleDescriptor
 import descriptors.findClassAcrossModuleDependencies
 
 class UByteValue(value: Byte) : UnsignedConstantValue<Byte>(value) {

@@ -2,7 +2,7 @@ package dashboard.content
 
 import app.dashboard.SpecialOfferList
 import kotlinx.coroutines.flow.update
-import coil.request.SuccessResult
+import offers.SpecialOffersLoader.Result.SuccessResult
 import kotlinx.collections.immutable.toPersistentList
 
 class LoadSpecialOffersAction(private val viewModel: TelcoAccountViewModel) {

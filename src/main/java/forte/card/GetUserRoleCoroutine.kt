@@ -2,7 +2,7 @@ package forte.card
 
 import androidx.lifecycle.viewModelScope
 import app.auth.identification.UserRoleResponse
-import coil.request.ErrorResult
+import app.money.ErrorResult
 import app.money.Failure
 import app.money.Success
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import app.designsystem.theme.ThemeDefaults
 import app.di.modules.RefreshBaseBinding
-import com.google.android.gms.maps.model.StrokeStyle
+import graphics.StrokeStyle
 import theme2.AppColors
 import theme2.ThemeFactory
 

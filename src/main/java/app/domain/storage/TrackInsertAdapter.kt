@@ -2,7 +2,7 @@ package app.domain.storage
 
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.yandex.metrica.impl.ob.Ad
+import app.model2.Ad
 import com.google.gson.Gson
 import json.GsonListConverter
 import json.ModelTypeToken

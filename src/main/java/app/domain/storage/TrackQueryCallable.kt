@@ -3,7 +3,7 @@ package app.domain.storage
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
-import com.yandex.metrica.impl.ob.Ad
+import app.model2.Ad
 import com.google.gson.Gson
 import json.GsonListConverter
 import json.ModelListTypeToken

@@ -2,7 +2,7 @@ package app.network.interceptors
 
 import android.os.Build
 import app.device3.TokenProvider
-import androidx.browser.trusted.TokenStore
+import logging.TokenStore
 import my.beeline.hub.data.preferences.Preferences
 import okhttp3.Interceptor
 import okhttp3.Response

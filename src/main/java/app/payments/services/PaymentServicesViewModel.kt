@@ -1,6 +1,6 @@
 package app.payments.services
 
-import coil.request.ErrorResult
+import app.money.ErrorResult
 import app.money.Failure
 import app.money.Success
 import app.viewmodel2.ScopedViewModel

@@ -129,7 +129,7 @@ import settingsdefinitions.SettingsRepositoryDefinition
 import settingsdefinitions.SubscriptionsRepositoryDefinition
 import singles.Singles
 import storage.StorageRepository
-import com.google.firebase.events.Subscriber
+import subscription.Subscriber
 import webstate.WebViewStateHolder
 
 // One callback object whose behaviour is chosen by [id].

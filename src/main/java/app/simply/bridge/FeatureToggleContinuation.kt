@@ -1,6 +1,6 @@
 package app.simply.bridge
 
-import coil.request.ErrorResult
+import app.money.ErrorResult
 import app.money.Failure
 import app.money.Success
 import feature.simply.FeatureEnabledCoroutine

@@ -18,8 +18,8 @@ import app.subscriptions.DetailingChartScreen
 import my.beeline.hub.data.models.details.Chart
 import my.beeline.hub.data.models.details.ChartType
 import my.beeline.hub.libraries.chartview.data.entry.BarEntry
-import com.chuckerteam.chucker.internal.data.har.log.Entry
-import my.beeline.hub.navigation.Router
+import my.beeline.hub.libraries.chartview.data.entry.Entry
+import network4.Router
 import org.koin.core.component.inject
 import ui.animation.easing.Easings
 import java.text.SimpleDateFormat

@@ -4,7 +4,7 @@ import app.di17.ModuleDefinitions
 import app.velveria.component.NullInvokeLambda
 import app.ui.popup.PopupDisposeResult
 import androidx.compose.ui.window.PopupLayout
-import androidx.compose.ui.window.PopupPositionProvider
+import app.ui.popup.PopupPositionProvider
 import identification2.NullItemKeyLambda
 
 // Kind 1 repositions a popup; the other kinds read an item by index from the list.

@@ -29,7 +29,7 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 import app.theme.AppTheme
 import app.ui.surface.Surface
 import notifications2.NotificationsViewModel
-import androidx.constraintlayout.motion.utils.ViewState
+import notifications2.NotificationsViewModel.ViewState
 import scaffold.scaffold
 
 /**

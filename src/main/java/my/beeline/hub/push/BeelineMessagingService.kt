@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.core.net.toUri
 
 import app.common.base.navigation.DeepLink
-import com.chuckerteam.chucker.internal.support.NotificationHelper
+import app.common.base.push.NotificationHelper
 import app.common.base.push.NotificationReporter
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics

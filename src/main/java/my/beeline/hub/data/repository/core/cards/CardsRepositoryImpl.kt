@@ -10,7 +10,7 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.payment.Card
 import my.beeline.hub.data.models.payment.CardRequestBody
 import my.beeline.hub.data.repository.BaseRepositoryImpl
-import io.appmetrica.analytics.impl.g0
+import q2.g0
 import w1.k.c.k
 
 /**
