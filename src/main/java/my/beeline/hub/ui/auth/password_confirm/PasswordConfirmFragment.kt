@@ -82,10 +82,10 @@ class PasswordConfirmFragment : BaseFragment() {
         // Focus goes to the password field as soon as the view is built.
         binding.etPassword.requestFocus()
         binding.tvForgotPassword.setOnClickListener {
-            viewModel.getRestoreWays()
+            viewModel.getAccountInfo(account)
         }
         binding.btnContinue.setOnClickListener {
-            viewModel.login(binding.etPassword.text.toString())
+            viewModel.btnClicked(binding.etPassword.text.toString())
         }
     }
 
@@ -119,7 +119,7 @@ class PasswordConfirmFragment : BaseFragment() {
                                 (it.exception as SessionExpiredException).responseError?.message ?: ""
                         }
                         else -> {
-                            exceptionHandler.displayError(requireContext(), it.exception)
+                            it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }
                         }
                     }
                     // Every login error, whichever branch handled it, shakes the password field
@@ -139,8 +139,8 @@ class PasswordConfirmFragment : BaseFragment() {
                     binding.progressFrameLayout.visibility = View.GONE
                     // The account from the arguments becomes the active sub-account, and the
                     // dashboard is set to null before going to the main screen.
-                    preferences.setSubAccount(account)
-                    preferences.setDashboard(null)
+                    preferences.subAccount = account
+                    preferences.dashboard = null
                     // Replace rather than navigate forward, so back does not return to this screen
                     // after linking.
                     router.replace(MainScreen())
@@ -148,17 +148,17 @@ class PasswordConfirmFragment : BaseFragment() {
                 Status.ERROR -> {
                     binding.progressFrameLayout.visibility = View.GONE
 
-                    exceptionHandler.displayError(requireContext(), it.exception)
+                    it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }
                 }
             }
         }
 
         viewModel.restoreWayResponse.observe(viewLifecycleOwner) {
-            showRestorePasswordVariants(it)
+            it.getContentIfNotHandled()?.let { info -> showRestorePasswordVariants(info) }
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            exceptionHandler.displayError(requireContext(), it)
+            it.getContentIfNotHandled()?.let { e -> exceptionHandler.handle(requireContext(), e) }
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import my.beeline.hub.R
+import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentRestorePasswordBinding
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
@@ -95,7 +96,7 @@ class RestorePasswordFragment : BaseFragment() {
             binding.btnSave.setOnClickListener {
                 val newPassword = binding.etPassword.text?.toString()?.trim() ?: ""
                 val repeatedPassword = binding.etRepeatedPassword.text?.toString() ?: ""
-                viewModel.checkAndSendPassword(newPassword, repeatedPassword)
+                viewModel.save(newPassword, repeatedPassword)
             }
 
             // localization
@@ -110,25 +111,23 @@ class RestorePasswordFragment : BaseFragment() {
         }
 
         // observers
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { throwable ->
-            exceptionHandler.handle(throwable, onlineChatClickListener)
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { exceptionHandler.handle(requireContext(), it) }
         }
         // Save stays disabled while loading, so a second submit cannot start until the current one
         // finishes.
-        viewModel.loadingStatus.observe(viewLifecycleOwner) {
+        viewModel.loadingStatus.observe(viewLifecycleOwner) { event ->
+            val loading = event.peekContent() == Status.LOADING
             binding?.apply {
-                pbLoader.visibility = if (it) View.VISIBLE else View.GONE
-                btnSave.isEnabled = !it
+                flProgress.visibility = if (loading) View.VISIBLE else View.GONE
+                btnSave.isEnabled = !loading
             }
         }
         viewModel.passError.observe(viewLifecycleOwner){
             binding?.apply {
-                tvInfo.text = localizationManager.getString(
-                    when (it) {
-                        ERROR_NOT_SAME -> "ios.repeat_password_not_same"
-                        ERROR_EQUALS_AS_OLD -> "ios.must_new_password_differ"
-                        ERROR -> "errors.we_could_not_connect_quotstartquot"
-                        SUCCESS -> "ios.password_was_changed"
+                etlRepeatedPassword.error = localizationManager.getString(
+                    when (it.peekContent()) {
+                        RestorePasswordViewModel.PassError.PassNotEqualsError -> "ios.repeat_password_not_same"
                         else -> return@observe
                     }
                 )
@@ -138,12 +137,12 @@ class RestorePasswordFragment : BaseFragment() {
         // Collection is suspended while the fragment is below STARTED, so the checklist updates
         // only while it is on screen.
         lifecycleScope.launchWhenStarted {
-            viewModel.confirmedPasswords.collect {
-                setCheckStatues(binding!!.tvLatin, it.containsLatin)
-                setCheckStatues(binding!!.tvUppercase, it.containsUppercase)
-                setCheckStatues(binding!!.tvLowercase, it.containsLowercase)
-                setCheckStatues(binding!!.tvDigit, it.containsDigit)
-                setCheckStatues(binding!!.tvSymbol, it.containsMinimumSymbols)
+            viewModel.checkListError.collect {
+                setCheckStatues(binding!!.tvLatin, it.latin)
+                setCheckStatues(binding!!.tvUppercase, it.upperCase)
+                setCheckStatues(binding!!.tvLowercase, it.lowerCase)
+                setCheckStatues(binding!!.tvDigit, it.digit)
+                setCheckStatues(binding!!.tvSymbol, it.symbol)
             }
         }
     }

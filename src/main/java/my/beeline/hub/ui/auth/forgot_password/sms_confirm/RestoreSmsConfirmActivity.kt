@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import my.beeline.hub.ui.common.base.BaseActivity
-import restoresmsconfirm.RestoreSmsConfirmFragment
 
 class RestoreSmsConfirmActivity : BaseActivity() {
 

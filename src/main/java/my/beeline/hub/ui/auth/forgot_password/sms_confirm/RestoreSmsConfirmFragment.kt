@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import my.beeline.hub.R
 import my.beeline.hub.databinding.FragmentRestoreSmsConfirmBinding
 import my.beeline.hub.navigation.RestorePasswordScreen
-import my.beeline.hub.navigation.RestoreSmsPhoneScreen
 import my.beeline.hub.network.ApiException
 import my.beeline.hub.network.SessionExpiredException
 import my.beeline.hub.sms.SmsCodeRetrieverService
@@ -69,7 +68,7 @@ class RestoreSmsConfirmFragment : BaseFragment() {
         // This collector is tied to the fragment lifecycle, not the view, so it can outlive the
         // view; the null check on binding skips state delivered after onDestroyView.
         lifecycleScope.launch {
-            viewModel.state
+            viewModel.viewState
                 .collect { state ->
                     binding?.let { handleState(state, it) }
                 }
@@ -105,15 +104,15 @@ class RestoreSmsConfirmFragment : BaseFragment() {
             tvSmsTitle.text = localizationManager.getString("sms_confirm_code_send")
                 .format(phone)
             tvResend.setOnClickListener {
-                router.navigateTo(RestoreSmsPhoneScreen())
+                viewModel.requestSms()
             }
         }
 
         // A code read from an incoming SMS is applied only while the field has focus. Setting
         // etCode triggers the text watcher, which submits the code.
         lifecycleScope.launchWhenStarted {
-            smsCodeRetrieverService.smsCodeRetrieveFlow
-                .collect {
+            (smsCodeRetrieverService.retrieveSmsCode() as? SmsCodeRetrieverService.Result.Success)
+                ?.code?.let {
                     binding?.apply {
                         if (etCode.isFocused) {
                             pinGroupView.setText(it)
@@ -123,13 +122,13 @@ class RestoreSmsConfirmFragment : BaseFragment() {
                 }
         }
 
-        // Until resend is enabled, taps on the resend label are ignored; when enabled, it opens
-        // the phone entry screen again.
+        // Until resend is enabled, taps on the resend label are ignored; when enabled, it requests
+        // a new code.
         viewModel.resendSmsEnabled.observe(
             viewLifecycleOwner,
             { enabled ->
                 binding?.apply {
-                    tvResend.isClickable = enabled
+                    tvResend.isClickable = enabled.peekContent()
                 }
             }
         )
