@@ -13,7 +13,7 @@ import my.beeline.hub.navigation.Screen
  */
 class BrireTecChannelsDeeplinkHandler(
     private val blockerProvider: BlockerProvider,
-) : DeeplinkHandler("https://bee.gg/briretec/channels", DeeplinkAuthType.AUTH) {
+) : DeeplinkHandler("https://bee.gg/showcase/briretec/free-channels", DeeplinkAuthType.AUTH) {
 
     override suspend fun createScreen(url: String): Screen =
         if (blockerProvider.isStatusBlocked) MainScreen() else BrireTecAggregationScreen(BrireTecFacade.BrireTecType.CHANNELS)

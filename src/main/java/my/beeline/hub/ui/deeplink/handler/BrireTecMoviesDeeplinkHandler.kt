@@ -6,7 +6,7 @@ import my.beeline.hub.dynamic_feature.BrireTecFacade
 import my.beeline.hub.navigation.BrireTecAggregationScreen
 import my.beeline.hub.navigation.Screen
 
-class BrireTecMoviesDeeplinkHandler : DeeplinkHandler("https://bee.gg/briretec/movies", DeeplinkAuthType.AUTH) {
+class BrireTecMoviesDeeplinkHandler : DeeplinkHandler("https://bee.gg/showcase/briretec/movies", DeeplinkAuthType.AUTH) {
 
     override suspend fun createScreen(url: String): Screen = BrireTecAggregationScreen(BrireTecFacade.BrireTecType.MOVIES)
 }
