@@ -6,11 +6,15 @@ import androidx.compose.ui.Modifier
 import messenger.chat.MessengerChatPresenter
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import app.registry.DeepLinkChecker
+import com.arkivanov.decompose.childContext
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import messenger.root.MessengerRootContent
 import messenger.root.MessengerViewModel
+import messenger.root.FetchConnectionStatusCoroutine
+import messenger.root.VerifyChatIndicatorCoroutine
+import messenger.root.VerifyConnectionStatusCoroutine
+import messenger.root.VerifyNotificationIndicatorCoroutine
 import app.di3.NotificationsComponent
 
 class DefaultMessengerComponent(
@@ -21,24 +25,24 @@ class DefaultMessengerComponent(
     // Стор переживает пересоздание компонента через InstanceKeeper.
     val store: MessengerViewModel = instanceKeeper.getOrCreate {
         MessengerViewModel(
-            deps.unreadBadgeState,
+            deps.navigator,
             deps.translator,
-            deps.xmppClient,
-            deps.chatUseCase,
-            deps.accountState,
+            deps.messengerRepository,
+            deps.router,
+            deps.userSettings,
         )
     }
 
     init {
         // Фоновые задачи стора запускаются один раз на сохранённый экземпляр.
-        if (!store.isScopeStarted) {
+        if (!store.isLoading) {
             // The flag lives on the store, not the component, because only the store survives
             // recreation.
-            store.isScopeStarted = true
-            store.scope.launch { store.verifyChatIndicator() }
-            store.scope.launch { store.verifyConnectionStatus() }
-            store.scope.launch { store.fetchConnectionStatus() }
-            store.scope.launch { store.verifyNotificationIndicator() }
+            store.isLoading = true
+            store.scope.launch { VerifyChatIndicatorCoroutine(store).run() }
+            store.scope.launch { VerifyConnectionStatusCoroutine(store).run() }
+            store.scope.launch { FetchConnectionStatusCoroutine(store).run() }
+            store.scope.launch { VerifyNotificationIndicatorCoroutine(store).run() }
         }
     }
 
@@ -53,20 +57,19 @@ class DefaultMessengerComponent(
      * notifications.
      */
     val chatListComponent = MessengerChatPresenter(
-        DeepLinkChecker.childContext(this, "chatList"),
+        childContext("chatList"),
         RootActionLambda(0, this)
     )
 
     val notificationListComponent: NotificationsComponent = NotificationsComponent(
-        DeepLinkChecker.childContext(this, "notificationList")
+        childContext("notificationList")
     )
 
     @Composable
     override fun Render(modifier: Modifier) {
         MessengerRootContent(
-            store = this,
+            component = this,
             modifier = Modifier.fillMaxWidth(1f),
-            chatListContent = null,
         )
     }
 
