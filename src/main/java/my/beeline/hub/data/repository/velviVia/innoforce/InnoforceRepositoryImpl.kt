@@ -10,13 +10,13 @@ import app.money.ApiResult
 import com.google.gson.Gson
 import okhttp3.ResponseBody
 import pay.transport.InnoforceApi
-import app.config3.OdpSettings
+import my.beeline.hub.metadata.PackageInfoService
 
 @SuppressLint("CheckResult")
 class InnoforceRepositoryImpl(
     private val api: InnoforceApi,
     private val preferences: Preferences,
-    packageInfoService: OdpSettings
+    packageInfoService: PackageInfoService
 ) : BaseRepositoryImpl(Gson()), InnoforceRepository {
     /**
      * Built once at construction, e.g. versionName "5.2.0" gives "mb_android_5.2.0".
@@ -39,9 +39,9 @@ class InnoforceRepositoryImpl(
     override suspend fun getTicketInnoforce(txnId: Long): ApiResult<InnoforceTicketResponse> {
         return api.getTicket(
             token = token,
-            mbVersionName = mbVersionName,
+            version = mbVersionName,
             language = language,
-            msisdn = login,
+            login = login,
             txnId = txnId
         )
     }
@@ -49,9 +49,9 @@ class InnoforceRepositoryImpl(
     override suspend fun getTicketInnoforcePdf(txnId: Long): ApiResult<ResponseBody> {
         return api.getTicketPdf(
             token = token,
-            mbVersionName = mbVersionName,
+            version = mbVersionName,
             language = language,
-            msisdn = login,
+            login = login,
             txnId = txnId
         )
     }
@@ -59,10 +59,10 @@ class InnoforceRepositoryImpl(
     override suspend fun payInnoforce(request: InnoforcePayItemRequest): ApiResult<InnoforcePayResponse> {
         return api.pay(
             token = token,
-            mbVersionName = mbVersionName,
+            version = mbVersionName,
             language = language,
-            msisdn = login,
-            parameters = request
+            login = login,
+            request = request
         )
     }
 

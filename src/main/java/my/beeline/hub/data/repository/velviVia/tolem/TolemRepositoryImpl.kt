@@ -13,13 +13,13 @@ import com.google.gson.Gson
 import java.math.BigDecimal
 import okhttp3.ResponseBody
 import pay.transport.TolemApi
-import app.config3.OdpSettings
+import my.beeline.hub.metadata.PackageInfoService
 
 @SuppressLint("CheckResult")
 class TolemRepositoryImpl(
     private val api: TolemApi,
     private val preferences: Preferences,
-    packageInfoService: OdpSettings
+    packageInfoService: PackageInfoService
 ) : BaseRepositoryImpl(Gson()),
     TolemRepository {
     /**
@@ -47,9 +47,9 @@ class TolemRepositoryImpl(
         // Zones go to the API in the order given; swapping them asks for the reverse direction.
         return api.getRate(
             token = token,
-            mbVersionName = mbVersionName,
+            version = mbVersionName,
             language = language,
-            msisdn = login,
+            login = login,
             fromZone = fromZone,
             toZone = toZone,
         )
@@ -61,30 +61,30 @@ class TolemRepositoryImpl(
     override suspend fun getTolemTicket(txnID: BigDecimal): ApiResult<TolemPayTicketResponse> {
         return api.getTicket(
             token = token,
-            mbVersionName = mbVersionName,
+            version = mbVersionName,
             language = language,
-            msisdn = login,
-            txnId = txnID
+            login = login,
+            txnID = txnID
         )
     }
 
     override suspend fun getTolemTicketPdf(txnID: BigDecimal): ApiResult<ResponseBody> {
         return api.getTicketPdf(
             token = token,
-            mbVersionName = mbVersionName,
+            version = mbVersionName,
             language = language,
-            msisdn = login,
-            txnId = txnID
+            login = login,
+            txnID = txnID
         )
     }
 
     override suspend fun payTolem(tolemPayItemRequest: TolemPayItemRequest): ApiResult<TolemPayResponse> {
         return api.pay(
             token = token,
-            mbVersionName = mbVersionName,
+            version = mbVersionName,
             language = language,
-            msisdn = login,
-            parameters = tolemPayItemRequest
+            login = login,
+            reqest = tolemPayItemRequest
         )
     }
 
