@@ -13,12 +13,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import depth.LocalDepth
-import depth.atDepth
+import app.designsystem.theme.LocalDepth
+import app.designsystem.theme.atDepth
 import app.compose.lambdas.BottomSheetSlot
 import app.compose.lambdas.SnackbarDuration
 import snackbar.SnackbarSlot
-import theme.LocalColors
+import theme.LocalAppColors
 
 @Composable
 public fun Scaffold(
@@ -29,8 +29,8 @@ public fun Scaffold(
     bodyWrapper: @Composable (BottomSheetSlot) -> Unit = { SnackbarSlot(it) },
     bottomBar: @Composable () -> Unit = {},
     depth: Int = LocalDepth.current,
-    containerColor: Color = LocalColors.current.surface.base.primary.atDepth(depth),
-    contentColor: Color = LocalColors.current.label.primary,
+    containerColor: Color = atDepth(LocalAppColors.current.surface.on.defaultColor, depth),
+    contentColor: Color = LocalAppColors.current.label.primary,
     content: @Composable (PaddingValues) -> Unit,
 ) {
     // Remembered so the Material host and any snackbar it is showing survive recomposition.

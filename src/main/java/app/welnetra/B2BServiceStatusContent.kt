@@ -61,7 +61,7 @@ fun B2BServiceStatusContent(
             Text(
                 text = title,
                 modifier = Modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp),
-                color = AppTheme.labelColors.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.title,
                 textAlign = TextAlign.Center
             )
@@ -71,7 +71,7 @@ fun B2BServiceStatusContent(
             Text(
                 text = description,
                 modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
-                color = AppTheme.labelColors.paragraph,
+                color = AppTheme.colors.label.paragraph,
                 style = AppTheme.typography.body,
                 textAlign = TextAlign.Center
             )

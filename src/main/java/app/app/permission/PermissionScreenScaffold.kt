@@ -19,8 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import background.BackgroundFill
-import background.appBackground
+import androidx.compose.foundation.background
 import app.designsystem.theme.Theme
 import localization.Translator
 import spacer.SpacerComponent
@@ -45,7 +44,7 @@ class PermissionScreenScaffold(
         Box(
             Modifier
                 .fillMaxSize()
-                .appBackground(BackgroundFill.Solid(Theme.colors.background.primary.base.color))
+                .background(Theme.colors.background.defaultColor)
                 .padding(paddingValues)
                 .semantics { testTagsAsResourceId = true },
             contentAlignment = Alignment.Center

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
-import app.designsystem.spacer.SpacerComponent
+import spacer.SpacerComponent
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 
@@ -47,7 +47,7 @@ fun QrActivationStep(
                     .clip(AppTheme.shapes.medium)
                     .background(
                         shape = RectangleShape,
-                        color = AppTheme.colors.brand.brand.bright,
+                        color = AppTheme.colors.brand.primary.bright,
                     ),
                 contentAlignment = Alignment.TopStart,
             ) {

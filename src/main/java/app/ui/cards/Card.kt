@@ -7,11 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import surface.ClickableSurface
+import app.ui.surface.ClickableSurface
 import app.ui.surface.Surface
-import theme.LocalDepth
-import theme.atDepth
+import app.designsystem.theme.LocalDepth
+import app.designsystem.theme.atDepth
+import theme.AppTheme
 
 /**
  * ds-card. Surface с тонированным фоном по умолчанию.
@@ -20,7 +22,7 @@ import theme.atDepth
 fun Card(
     modifier: Modifier = Modifier,
     shape: Shape = InitiumTheme.shapes.extraSmall,
-    containerColor: Color = atDepth(InitiumTheme.colors.surface.container.primary, LocalDepth.current),
+    containerColor: Color = atDepth(AppTheme.colors.surface.on.defaultColor, LocalDepth.current),
     contentColor: Color = InitiumTheme.colors.textColors.primary,
     border: BorderStroke? = null,
     elevation: Float = 1f,
@@ -32,10 +34,10 @@ fun Card(
         modifier = modifier,
         shape = shape,
         depth = LocalDepth.current,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
         border = border,
-        elevation = elevation,
+        elevation = elevation.dp,
         content = content,
     )
 }
@@ -48,11 +50,11 @@ fun ClickableCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     shape: Shape,
-    containerColor: Color = atDepth(InitiumTheme.colors.surface.container.primary, LocalDepth.current),
+    containerColor: Color = atDepth(AppTheme.colors.surface.on.defaultColor, LocalDepth.current),
     elevation: Float,
     content: @Composable () -> Unit,
 ) {
-    val colors = InitiumTheme.colors.label
+    val colors = AppTheme.colors.label
     // The interaction source is remembered so pressed and hover state survive recomposition.
     val interactionSource = remember { MutableInteractionSource() }
     // The card is always enabled and has no border; label primary is the content colour.
@@ -62,10 +64,10 @@ fun ClickableCard(
         enabled = true,
         shape = shape,
         depth = LocalDepth.current,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = colors.primary,
         border = null,
-        elevation = elevation,
+        elevation = elevation.dp,
         interactionSource = interactionSource,
         content = content,
     )

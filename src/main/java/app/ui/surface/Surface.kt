@@ -2,6 +2,7 @@ package app.ui.surface
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface as MaterialSurface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.theme.LocalDepth
 import app.designsystem.theme.atDepth
+import theme.AppTheme
 
 /**
  * Draws a Material surface whose default color is shaded by nesting depth; content inside sees a
@@ -25,7 +27,7 @@ fun Surface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
     depth: Int = LocalDepth.current,
-    color: Color = atDepth(InitiumTheme.colors.surface.primary.base, depth),
+    color: Color = atDepth(AppTheme.colors.surface.on.defaultColor, depth),
     contentColor: Color = InitiumTheme.colors.textColors.primary,
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,
@@ -50,6 +52,7 @@ fun Surface(
  * Clickable variant with the same depth rules as Surface; modifier and shape have no defaults and
  * must always be passed.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ClickableSurface(
     onClick: () -> Unit,
@@ -57,7 +60,7 @@ fun ClickableSurface(
     enabled: Boolean = true,
     shape: Shape,
     depth: Int = LocalDepth.current,
-    color: Color = atDepth(InitiumTheme.colors.surface.primary.base, depth),
+    color: Color = atDepth(AppTheme.colors.surface.on.defaultColor, depth),
     contentColor: Color = InitiumTheme.colors.textColors.primary,
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import app.designsystem.shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
 import app.ui.surface.Surface
 
@@ -35,7 +35,7 @@ internal fun TimeLabel(text: String) {
         // centered column.
         Surface(
             shape = RoundedCornerShape(TimeLabelCornerRadius),
-            color = InitiumTheme.colors.surface.lvl1.primary.color,
+            color = InitiumTheme.colors.backgroundColors.primary,
             content = {
                 Text(
                     text = text,

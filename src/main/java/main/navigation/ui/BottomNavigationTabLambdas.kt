@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import designsystem.icon.Icon
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.designsystem.icons.InitiumIcons
 import my.beeline.hub.ui.main.navigation.ui.icons.CatalogClose
 
 /**
@@ -13,6 +14,6 @@ import my.beeline.hub.ui.main.navigation.ui.icons.CatalogClose
 object BottomNavigationTabLambdas {
     @JvmField
     val lambda: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Icon(null, imageVector = CatalogClose, tint = InitiumTheme.colors.primaryAccentColor)
+        Icon(null, imageVector = InitiumIcons.CatalogClose, tint = InitiumTheme.colors.primaryAccentColor)
     }
 }

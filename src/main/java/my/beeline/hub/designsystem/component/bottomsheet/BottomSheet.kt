@@ -44,8 +44,8 @@ fun InitiumBottomSheet(
     peekHeight: Dp = 0.dp,
     shape: InitiumBottomSheetShape = InitiumBottomSheetShape.RoundToRectangle,
     elevation: Dp = InitiumBottomSheetDefaults.elevation,
-    backgroundColor: Color = InitiumTheme.colors.background,
-    contentColor: Color = InitiumTheme.colors.background,
+    backgroundColor: Color = InitiumTheme.colors.backgroundColors.primary,
+    contentColor: Color = InitiumTheme.colors.textColors.primary,
     content: @Composable (PaddingValues) -> Unit,
 ) {
     // Holds the measured size of the sheet column, including the handle row. It stays IntSize.Zero
@@ -62,7 +62,7 @@ fun InitiumBottomSheet(
             val bottomSheetConfig = remember {
                 derivedStateOf {
                     DefaultBottomSheetStateListener(
-                        bottomSheetState = bottomSheetScaffoldState.bottomSheetState,
+                        state = bottomSheetScaffoldState.bottomSheetState,
                     )
                 }
             }

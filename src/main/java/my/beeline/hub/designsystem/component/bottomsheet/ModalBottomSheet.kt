@@ -61,8 +61,8 @@ fun InitiumModalBottomSheet(
     state: ModalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true),
     shape: InitiumBottomSheetShape = InitiumBottomSheetShape.RoundToRectangle,
     elevation: Dp = InitiumModalBottomSheetDefaults.elevation,
-    backgroundColor: Color = InitiumTheme.backgroundColor(),
-    contentColor: Color = InitiumTheme.contentColor(),
+    backgroundColor: Color = InitiumTheme.colors.backgroundColors.primary,
+    contentColor: Color = InitiumTheme.colors.textColors.primary,
     scrimColor: Color = InitiumModalBottomSheetDefaults.scrimColor,
     sheetGesturesEnabled: Boolean = true,
     content: @Composable () -> Unit,
@@ -81,7 +81,7 @@ fun InitiumModalBottomSheet(
         InitiumBottomSheetShape.RoundToRectangle -> roundToRectangleShape(
             stateListener = ModalBottomSheetStateListener(state),
             sheetSize = shapeSize.value,
-            containerSize = contentSize.value,
+            screenSize = contentSize.value,
         )
         is InitiumBottomSheetShape.Normal -> shape.shape
     }

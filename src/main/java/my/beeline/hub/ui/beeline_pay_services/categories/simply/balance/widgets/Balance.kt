@@ -10,9 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.room.a
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import theme.secondaryTextColor
 
 @Composable
 fun Balance(
@@ -20,8 +18,8 @@ fun Balance(
     style: TextStyle,
     modifier: Modifier = Modifier,
     maxLines: Int = 1,
-    valueColor: Color = InitiumTheme.a(),
-    unitColor: Color = InitiumTheme.secondaryTextColor()
+    valueColor: Color = InitiumTheme.colors.textColors.primary,
+    unitColor: Color = InitiumTheme.colors.textColors.secondary
 ) {
     // Only the whole part uses valueColor. The fraction and the symbol share unitColor, so the
     // number visually leads.

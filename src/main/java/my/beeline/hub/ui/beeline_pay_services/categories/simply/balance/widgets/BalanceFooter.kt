@@ -1,7 +1,5 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.widgets
 
-import content.contentColor
-import surface.surfaceColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -34,7 +32,7 @@ fun BalanceFooter(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(InitiumTheme.surfaceColor)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -42,7 +40,7 @@ fun BalanceFooter(
         // Label is capped at one line so a long text cannot grow the row height.
         Text(
             text = label,
-            color = InitiumTheme.contentColor,
+            color = InitiumTheme.colors.textColors.primary,
             maxLines = 1,
             style = InitiumTheme.typography.body2Medium,
         )

@@ -1,6 +1,5 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.widgets
 
-import surface.surfaceColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -26,7 +25,7 @@ fun BalanceFooterShimmer(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(InitiumTheme.surfaceColor)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,

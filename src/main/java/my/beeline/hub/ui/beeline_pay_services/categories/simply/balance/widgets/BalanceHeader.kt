@@ -20,8 +20,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import theme.iconBackgroundColor
-import theme.secondaryTextColor
 
 val iconTint = Color(0xFF403965)
 
@@ -40,7 +38,7 @@ fun BalanceHeader(
     ) {
         Text(
             text = label,
-            color = InitiumTheme.secondaryTextColor(),
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.subtitle1Medium
         )
         // A fixed 40dp square that holds the 24dp icon centred, giving a larger touch target than
@@ -50,7 +48,7 @@ fun BalanceHeader(
                 .width(40.dp)
                 .height(40.dp)
                 .background(
-                    color = InitiumTheme.iconBackgroundColor(),
+                    color = InitiumTheme.colors.backgroundColors.secondary,
                     shape = InitiumTheme.shapes.medium
                 )
                 .clip(InitiumTheme.shapes.medium)

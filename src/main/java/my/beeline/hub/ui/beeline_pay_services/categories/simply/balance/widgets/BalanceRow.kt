@@ -38,7 +38,7 @@ internal fun BalanceRow(
         )
         if (showAmount) {
             Balance(
-                value = balance.value,
+                balance = balance.value,
                 style = InitiumTheme.typography.body2Medium,
             )
         } else {
