@@ -9,6 +9,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.R
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
@@ -21,7 +23,7 @@ class AddMultiAccountButton(val onClick: () -> Unit) {
         // The modifier pads 16dp on all sides, then clips the shape to the padded content area.
         InitiumButton(
             onClick = onClick,
-            colors = InitiumButtonDefaults.primary(),
+            colors = InitiumButtonDefaults.Colors.primary(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
-import buttons.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import theme.AppTheme
 
 /**
@@ -42,7 +42,7 @@ internal fun ConfirmExitScreen(
     Column(
         modifier = modifier
             .clip(shape)
-            .background(AppTheme.colors.defaultColor)
+            .background(AppTheme.colors.background.defaultColor)
             .padding(16.dp)
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -5,7 +5,7 @@ import app.designsystem.icons.chevronDefaultUpOutlined
 import app.phone.trimSpaces
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.surface.Surface
-import app.designsystem.navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
 import app.designsystem.text.Text
 import theme.AppTheme

@@ -41,7 +41,7 @@ import my.beeline.hub.designsystem.icons.ChevronDefaultDownOutlined
 import my.beeline.hub.designsystem.icons.CopyOutlined
 import app.designsystem.illustrations.PaymentErrorIllustration
 import my.beeline.hub.designsystem.modifier.thenIf
-import my.beeline.hub.designsystem.navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.designsystem.snackbar.InitiumSnackbarHost
 import my.beeline.hub.designsystem.snackbar.InitiumSnackbarHostState
 import app.designsystem.text.Text

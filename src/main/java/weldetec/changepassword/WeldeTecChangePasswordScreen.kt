@@ -40,7 +40,7 @@ import designsystem.icon.Icon
 import app.designsystem.illustrations.Error520Illustration
 import app.designsystem.text.Text
 import app.designsystem.textfield.TextField
-import app.designsystem.navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import weldetec.changepassword.ChangePasswordPresenter.ChangePasswordState
 import weldetec.changepassword.ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep

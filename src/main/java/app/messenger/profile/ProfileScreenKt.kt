@@ -33,7 +33,7 @@ import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.buttons.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
-import app.designsystem.navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarBackButton
 import app.designsystem.navbar.InitiumTopAppBarTitle
 import app.designsystem.notification.NotificationHost

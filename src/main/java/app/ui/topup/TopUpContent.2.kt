@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import app.designsystem.divider.InitiumDivider
-import app.designsystem.navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
 import app.payment.lifecycle.PaymentView
 import scaffold.scaffold

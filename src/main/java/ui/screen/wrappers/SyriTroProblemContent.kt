@@ -19,7 +19,7 @@ import app.designsystem.text.Text
 import app.theme.AppTheme
 import ui.divider.Divider
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import app.ui.composable.SpacerComponent
+import spacer.SpacerComponent
 
 /**
  * Composable function to display the content of a problem
@@ -39,7 +39,7 @@ public fun ProblemContent(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState(), true),
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
-        Divider(thickness = 1, color = AppTheme.colors.divider.primary)
+        Divider(thickness = 1.dp, color = AppTheme.colors.border.default)
         // Weight 1f with fill takes all height left over after the divider and button, pushing the
         // button down.
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp).weight(1f, true)) {

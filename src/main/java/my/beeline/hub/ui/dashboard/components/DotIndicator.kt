@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.dashboard.components
 
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.animateDpAsState
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +28,7 @@ fun DotIndicator(
     modifier: Modifier = Modifier,
     selectedIndex: Int = 0,
     activeColor: Color = InitiumTheme.colors.primaryAccentColor,
-    inactiveColor: Color = InitiumTheme.colors.secondaryTypeRegistry.ThemeBackgroundColor,
+    inactiveColor: Color = InitiumTheme.colors.backgroundColors.secondary,
     dotSize: Dp = 8.dp,
     selectedDotSize: Dp = 24.dp,
     spacing: Dp = 8.dp,
