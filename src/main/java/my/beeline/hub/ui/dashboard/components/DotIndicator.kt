@@ -28,7 +28,7 @@ fun DotIndicator(
     modifier: Modifier = Modifier,
     selectedIndex: Int = 0,
     activeColor: Color = InitiumTheme.colors.primaryAccentColor,
-    inactiveColor: Color = InitiumTheme.colors.secondaryTypeRegistry.ThemeBackgroundColor,
+    inactiveColor: Color = InitiumTheme.colors.backgroundColors.secondary,
     dotSize: Dp = 8.dp,
     selectedDotSize: Dp = 24.dp,
     spacing: Dp = 8.dp,
