@@ -23,7 +23,7 @@ import My.TimerHelper
 import Os.MnpModule
 import Rt.FactoryRegistry
 import app.container.PreferencesHolder
-import St.SettingsApi
+import my.beeline.data.settings.SettingsApi
 import St.SettingsDao
 import settings2.SettingsFetcher
 import St.SettingsFlow

@@ -2,7 +2,7 @@ package accountdialog;
 
 import android.content.DialogInterface;
 
-import my.beeline.selfservice.ui.BaseActivity;
+import my.beeline.hub.ui.common.base.BaseActivity;
 
 /**
  * Kind 0 only closes the dialog; every other kind goes to BaseActivity.onCancelDismissed.

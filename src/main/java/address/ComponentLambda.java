@@ -3,7 +3,7 @@ package address;
 import actions.ClickAction;
 import app.designsystem.navbar.TopAppBarKt;
 import app.di.TopBarTitleLambda;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.theme.ThemeLocals;
 import theme2.AppColors;
 import app.theme.colors.SurfaceOnLevelColors;

@@ -2,7 +2,7 @@ package address;
 
 import B1.M_2;
 import app.designsystem.text.TextKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.theme.ThemeLocals;
 import theme2.AppColors;
 import app.theme.colors.LabelColors;

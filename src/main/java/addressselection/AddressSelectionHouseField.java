@@ -3,7 +3,7 @@ package addressselection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.text.TextKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.theme.colors.LabelColors;
 
 /**

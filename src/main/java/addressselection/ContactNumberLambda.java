@@ -3,7 +3,7 @@ package addressselection;
 import addressselection.AddressSelectionController.AddressSelectionState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.theme.colors.LabelColors;
 import app.designsystem.text.TextKt;
 import kotlin.Unit;

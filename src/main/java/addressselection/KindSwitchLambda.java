@@ -2,7 +2,7 @@ package addressselection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.BaseComponent;
+import com.zalderio.flycommons.di.component.BaseComponent;
 import app.lifecycle.observers.ExchangeComponent;
 import io.ExchangeScreenKt;
 import kotlin.Unit;

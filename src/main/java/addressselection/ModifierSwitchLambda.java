@@ -2,7 +2,7 @@ package addressselection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.BaseComponent;
+import com.zalderio.flycommons.di.component.BaseComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import order.OrderContent;

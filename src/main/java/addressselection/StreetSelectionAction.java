@@ -1,7 +1,7 @@
 package addressselection;
 
 import addressselection.AddressSelectionController.AddressSelectionState.BottomSheetType;
-import app.dashboard4.DashboardComponent;
+import my.beeline.hub.ui.dashboard.di.DashboardComponent;
 import dashboardmodel.DashboardAction;
 import dashboardmodel.DashboardItem;
 import delivery.DeliveryBackJob;

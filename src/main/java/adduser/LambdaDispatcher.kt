@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavOptionsBuilder
 import contacts.ContactsFeature
-import deviceinfo.DeviceInfoProvider
+import app.device2.DeviceInfoProvider
 import domain.GetLocalizationUseCase
 import domain.GetLocalizationUseCaseImpl
 import localization2.LocalePreferences

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.widget.render.AlneviaRadioListWidgetComposableRenderer;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 
 import koin.KoinContextHolder;
 

@@ -22,7 +22,7 @@ import agnostic2.DefaultAgnosticComponent;
 
 import app.popup.ModalSheetState;
 
-import resolver.SpecialOffer2;
+import app.dashboard.SpecialOffer2;
 
 import app.di.function.Function1;
 import app.di.function.Function2;

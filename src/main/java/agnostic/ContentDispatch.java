@@ -28,7 +28,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import resolver.SpecialOffer2;
+import app.dashboard.SpecialOffer2;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package agnostic;
 
 import java.util.List;
 
-import collections.ComponentFactory;
+import my.beeline.hub.feature.header.api.HeaderComponent.ComponentFactory;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import ui.animation.BottomSheetShape
-import ui.modalsheet.ModalSheetState
+import app.popup.ModalSheetState
 import ui.shape.ComponentFactory
 
 /**

@@ -22,8 +22,8 @@ import android.os.Bundle
 import android.util.Log
 
 import activity.BackPressedRef
-import activity.OnBackPressedDispatcher
-import activity.OnBackPressedDispatcherOwner
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
 
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment

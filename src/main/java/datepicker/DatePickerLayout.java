@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 import functions.Action2;
 
-import common.UnitValue;
+import my.beeline.hub.data.models.weldetec.UnitValue;
 
 /**
  * Recomposition wrapper; flags and extraFlags are the original call's changed and default masks.

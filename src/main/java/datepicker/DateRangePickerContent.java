@@ -9,7 +9,7 @@ import callbacks.DateRangeCallback;
 
 import functions.Action2;
 
-import common.UnitValue;
+import my.beeline.hub.data.models.weldetec.UnitValue;
 
 import java.util.Locale;
 

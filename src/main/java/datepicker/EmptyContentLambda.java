@@ -3,7 +3,7 @@ package datepicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import common.UnitValue;
+import my.beeline.hub.data.models.weldetec.UnitValue;
 
 import functions.Action2;
 

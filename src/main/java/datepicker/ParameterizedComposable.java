@@ -9,7 +9,7 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 
-import common.UnitValue;
+import my.beeline.hub.data.models.weldetec.UnitValue;
 
 import dashboard.content.TelcoDashboardContent;
 

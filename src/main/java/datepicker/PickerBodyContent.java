@@ -10,7 +10,7 @@ import dates.RangeSelectionState;
 
 import functions.Action2;
 
-import common.UnitValue;
+import my.beeline.hub.data.models.weldetec.UnitValue;
 
 import java.util.Locale;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import functions.Action2;
 
-import common.UnitValue;
+import my.beeline.hub.data.models.weldetec.UnitValue;
 
 /**
  * Stateless singleton that draws the cross icon used by the close button.

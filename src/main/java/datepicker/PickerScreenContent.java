@@ -5,7 +5,7 @@ import composition.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.UnitValue;
+import my.beeline.hub.data.models.weldetec.UnitValue;
 
 import functions.Action0;
 import functions.Action2;

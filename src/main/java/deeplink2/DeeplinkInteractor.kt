@@ -8,7 +8,7 @@ import mobileid.login.LoginFeature
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.MainScreenFactory
 import navigation.Screen
-import navigation.UriState
+import navigation4.UriState
 import app.auth6.AuthType
 import app.auth6.DeeplinkFormatter
 import app.auth6.DeeplinkHandler

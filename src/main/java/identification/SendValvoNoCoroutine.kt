@@ -3,7 +3,7 @@ package identification
 import Ev.PhotoRequestParts
 import G9.decode
 import Kl.ApiFailure
-import Kl.ApiSuccess
+import my.beeline.hub.core.common.ApiSuccess
 import Ll.compressImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import layout.Alignment;
+import ui.widget.Alignment;
 import app.lifestyle.LifestyleCategoryInfo;
 
 /**

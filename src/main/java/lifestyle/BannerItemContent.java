@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import layout.Alignment;
+import ui.widget.Alignment;
 
 /**
  * Recomposition callback for bannerItem; it keeps the caller's flags so the replayed call sees the

@@ -4,7 +4,7 @@ import Tg.N_2;
 import Tg.z_2;
 import app.provider.Provider;
 import localization.Translator;
-import push.Logger2;
+import app.work.Logger2;
 
 /**
  * Holds a logger, a provider and a translator, plus a coroutine scope created in the constructor.

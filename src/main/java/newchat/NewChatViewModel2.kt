@@ -26,7 +26,7 @@ import my.beeline.hub.contacts.data.KazContactModel
 import my.beeline.hub.feature.messenger.data.model.ContactPayload
 import my.beeline.hub.feature.messenger.data.model.MessengerBeelineContact
 import app.roster.RosterManager
-import session.SessionStore
+import app.banner.SessionStore
 import app.viewmodel2.ScopedViewModel
 
 /**

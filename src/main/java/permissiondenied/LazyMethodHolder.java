@@ -10,7 +10,7 @@ import reflection.ReflectionLookup;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
-import app.chat.ChatEventsManager;
+import com.talvotra.api.ChatEventsManager;
 
 import app.ui.shimmer.ThemeIconIds;
 

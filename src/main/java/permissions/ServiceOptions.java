@@ -1,6 +1,6 @@
 package permissions;
 
-import brarilia.ui.BrariLiaScreen;
+import my.beeline.hub.navigation.BrariLiaScreen;
 
 /**
  * Supplies the balance exchange screen for each service kind.

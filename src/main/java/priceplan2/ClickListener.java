@@ -11,7 +11,7 @@ import kotlin.Lazy;
 
 import navigation4.Router;
 
-import picker.DialogAnotherCard;
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.DialogAnotherCard;
 import picker.RecyclerBottomSheetAdapter;
 
 /** @noinspection ALL*/

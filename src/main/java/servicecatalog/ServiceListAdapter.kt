@@ -12,7 +12,7 @@ import imagerequest.ImageRequest
 import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
 import my.beeline.hub.data.models.velviVia.service.SubService
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
-import selection.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 
 /**
  * Adapter over a mixed list of category titles, catalog items and sub-services; any other element

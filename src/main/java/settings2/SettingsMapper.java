@@ -2,7 +2,7 @@ package settings2;
 
 import navigation4.Router;
 
-import app.changepin.StateHolder;
+import newsfeed.StateHolder;
 
 /**
  * Pairs the Router with a StateHolder for settings mapping.

@@ -2,7 +2,7 @@ package text
 
 import style.Hyphens
 import style.LineBreak
-import style.LineHeightStyle
+import androidx.compose.ui.text.style.LineHeightStyle
 import app.graphics.brush.TextAlignStyle
 import style.TextDirection
 import style.TextIndent

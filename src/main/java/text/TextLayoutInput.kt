@@ -3,7 +3,7 @@ package text
 import app.graphics.brush.TextOverflow
 import font.FontWeight
 import unit.Constraints
-import unit.Density
+import androidx.compose.ui.unit.Density
 import unit.LayoutDirection
 
 /**

@@ -11,7 +11,7 @@ import drawing.DrawStyle
 import font.FontFamily
 import font.FontStyleSet
 import font.FontSynthesis
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import locale.TextIndent
 import math.MathUtils
 import ui.color.Brush

@@ -1,10 +1,10 @@
 package transition;
 
-import app.decode.DataSource;
+import app.banner.DataSource;
 import app.drawable.CrossfadeDrawable;
-import app.imagerequest.ErrorResult;
+import app.localization2.LocalizationDataSource.LocalizationResult.ErrorResult;
 import app.imagerequest.ImageResult;
-import app.imagerequest.SuccessResult;
+import app.localization2.LocalizationDataSource.LocalizationResult.SuccessResult;
 import app.size.Scale;
 
 import android.graphics.drawable.Drawable;

@@ -1,8 +1,8 @@
 package transition;
 
-import app.imagerequest.ErrorResult;
+import app.localization2.LocalizationDataSource.LocalizationResult.ErrorResult;
 import app.imagerequest.ImageResult;
-import app.imagerequest.SuccessResult;
+import app.localization2.LocalizationDataSource.LocalizationResult.SuccessResult;
 import app.ui.image.Target;
 
 import kotlin.NoWhenBranchMatchedException;

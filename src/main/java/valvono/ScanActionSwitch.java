@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import ui.dashboard.components.DashboardContactNumberKt;
+import my.beeline.hub.ui.dashboard.components.DashboardContactNumberKt;
 
 import app.di5.DashboardView;
 

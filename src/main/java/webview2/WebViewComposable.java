@@ -5,7 +5,7 @@ import android.webkit.CookieManager;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.firebase.AppUtils;
+import com.talvotra.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;

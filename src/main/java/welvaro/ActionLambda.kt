@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import my.beeline.hub.data.models.payment.Card
 import cards.CardItem
-import content.ContentModel
+import com.airbnb.lottie.model.content.ContentModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import links.LinkRouter

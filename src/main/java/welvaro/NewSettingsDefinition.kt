@@ -3,7 +3,7 @@ package welvaro
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.runtime.Composer
-import asim.ASimManagerApi
+import my.beeline.selfservice.network.ASimManagerApi
 import com.google.gson.Gson
 import common.CommonScreens
 import core.CoreRepository
@@ -20,7 +20,7 @@ import my.beeline.selfservice.ui.buynumber.deliveryinfo.DeliveryInfoNumberPurcha
 import my.beeline.selfservice.ui.buynumber.face.NumberPurchaseFacePhotoViewModel
 import numberpurchase.DeliveryAddressRepository
 import numberpurchase.NumberPurchaseRepository
-import numberpurchase.OrderRepository
+import my.beeline.hub.data.repository.core.order.OrderRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import qualifiers.QualifierHelper

@@ -12,7 +12,7 @@ import app.dashboard.DashboardSection;
 
 import app.dashboard.DashboardTopAction;
 
-import app.navigation4.ClickHandler;
+import app.binding3.ClickHandler;
 
 import androidx.compose.runtime.MutableState;
 

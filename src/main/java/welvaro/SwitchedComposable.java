@@ -22,7 +22,7 @@ import app.lifestyle.LifestyleBanners;
 
 import lifestyle.BannersKt;
 
-import notifications2.NotificationsViewModel;
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
 
 import chat.notifications.ui.NotificationsComposeScreenKt;
 

@@ -1,12 +1,12 @@
 package app.address;
 
-import address.AddressComponent;
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 import designsystem.buttons.InitiumIconButtonKt;
 import app.designsystem.text.TextKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

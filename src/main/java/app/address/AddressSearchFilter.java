@@ -1,6 +1,6 @@
 package app.address;
 
-import address.AddressModel;
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,10 +1,10 @@
 package app.address;
 
-import address.AddressComponent;
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.fmc.constructor.TvChannel;
+import my.beeline.hub.ui.weldetec.constructor.fmc.TvChannel;
 import app.fmc.constructor2.HomeTvComponentKt;
 import app.alnevia.MusicScreens;
 import delivery.DeliveryComponentImpl;

@@ -3,7 +3,7 @@ package app.address;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.dashboard.BalanceModel;
+import my.beeline.hub.ui.b2b.balance_details.viewholders.B2BBalanceViewHolder.BalanceModel;
 import app.fmc.constructor.Msisdn;
 import app.fmc.constructor2.MobileConnectionComponentKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import session.TokenSession;

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import sync.MutexFactory;
 
 /**

@@ -5,7 +5,7 @@ import app.phone.CountryCode
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
-import selection.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import utils.StringUtils
 
 internal class PhoneNumberValidator(val viewModel: BalanceTransferFragment) :

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.payment.repeat.BalanceViewModel;
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel;
 
 /**
  * Base for the balance input layout. 5 is the number of observable slots available to subclasses,

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.payment.repeat.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import callback.ClickHandler

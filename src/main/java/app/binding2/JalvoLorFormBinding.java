@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.HashMap;
 
-import my.beeline.hub.data.models.velviVia.transport.TransportFormModel;
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel;
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayItemRequest;
 import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayItemRequest;
 import transport.confirm.ConfirmTolemPaymentCoroutine;
 import transport.confirm.InnoforcePaymentCoroutine;
 import transport.confirm.TransportConfirmViewModel;
-import text.StringUtils;
+import my.beeline.hub.utils.StringUtils;
 import coroutine.CoroutineBuilders;
 import click.ClickHandler;
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import sim2card.confirm.WebViewModel;
+import my.beeline.hub.ui.web.WebViewModel;
 
 /**
  * Base binding for the web container. It registers one observed field, the 1 passed to super.

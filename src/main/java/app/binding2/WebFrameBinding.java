@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
 import my.beeline.hub.ui.common.base.BaseViewModel;
-import sim2card.confirm.WebViewModel;
+import my.beeline.hub.ui.web.WebViewModel;
 
 /**
  * Binding for the web frame. Bit 1 is loading, bit 2 is the view model, and bit 4 is a full

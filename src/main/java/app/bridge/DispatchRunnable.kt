@@ -12,7 +12,7 @@ import androidx.camera.core.impl.OptionsBundle
 import androidx.camera.core.impl.PreviewConfig
 import androidx.camera.core.impl.UseCaseAttachState
 import androidx.media3.session.SessionResult
-import appevents.AppEvent
+import com.facebook.appevents.AppEvent
 import appevents.EventKey
 import appevents.EventLogger
 import appevents.EventQueue

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.content.ContextCompat
-import app.payment.repeat.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import common.ErrorOccurred
 import my.beeline.hub.utils.Event
 import fmcconstructor.FmcConstructorState

@@ -6,7 +6,7 @@ import app.di.function.Function1;
 import app.packagescope.ModuleDescriptor;
 import app.model3.ClassScope;
 import app.model3.MemberScope;
-import descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import descriptors.ClassDescriptor2;
 import lookup.LookupLocation;
 import names.FqNameUnsafe;

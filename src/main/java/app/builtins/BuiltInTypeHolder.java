@@ -12,7 +12,7 @@ import errors.ErrorTypes;
 import descriptors.ClassKind;
 import descriptors.Modality;
 import descriptors.PropertyDescriptor;
-import descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
 import names.Name;
 import storage.FqName;
 

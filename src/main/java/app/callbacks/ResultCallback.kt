@@ -11,7 +11,7 @@ import app.functions.RouteOptions
 import app.lambdas.DocDataMapper
 import app.lambdas.RouteOptionsLambda
 import my.beeline.hub.core.common.ApiResult
-import app.payment.repeat.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import app.payments.QrStatusFragment
 import app.reactive.MappedSingle
 import app.routing.RouteController

@@ -11,7 +11,7 @@ import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvent
 import app.auth.NpAuthRepository
-import app.payment.repeat.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import app.changepin.ChangePinComponent
 import app.common.BaseInvoiceBinding
 import my.beeline.hub.utils.Event

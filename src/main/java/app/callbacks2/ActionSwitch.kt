@@ -24,7 +24,7 @@ import screenmodel.ModelLaunchTask
 import sheet.SheetComponent
 import statescreen.StateScreenComponent
 import statescreen.StateScreenContract
-import userregister.UserRegisterViewModel
+import my.beeline.hub.core_identification.self_service.UserRegisterViewModel
 
 class ActionSwitch(
     val kind: Int,

@@ -12,7 +12,7 @@ import app.compat.ContextCompat;
 import kotlin.Unit;
 import identification.DateUtils;
 import app.foreground.SystemForegroundDispatcher;
-import app.text.StringUtils;
+import my.beeline.hub.utils.StringUtils;
 import app.work.ForegroundInfo;
 import app.workcore.Logger;
 import app.workid.WorkGenerationalId;

@@ -7,7 +7,7 @@ import app.priceplan.usages.UsageMainContentSuspendLambda;
 
 import extrapackage.ExtraPackageView;
 
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import identification.DateUtils;
-import app.text.StringUtils;
+import my.beeline.hub.utils.StringUtils;
 
 import my.beeline.selfservice.data.IdData;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.b2b.description.ServiceDescriptionRefreshCoroutine;
 import app.popup.ModalSheetState;
 import melody.MelodyState;
-import ui.offers.ServicesViewModel;
+import my.beeline.hub.ui.services.ServicesViewModel;
 
 import my.beeline.hub.coredata.models.BlsOffer;
 import my.beeline.hub.coredata.models.OfferData;

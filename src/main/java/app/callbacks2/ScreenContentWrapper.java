@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.fmc.constructor.FmcConstructorViewModel;
 import app.fmc.constructor.FmcPricePlanConstructorScreenKt;
-import app.fmc.constructor.MobileConnectionItem;
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem;
 import app.showcase.ui2.ShowcaseSnackbarContentKt;
 
 import kotlin.Unit;

@@ -19,7 +19,7 @@ import component.HostedComponent
 import componentcontext.ComponentContexts
 import componenthost.ComponentHostFragment
 import contract.ScreenContract
-import decode.DecodeResult
+import coil.decode.DecodeResult
 import decode.SvgDecoder
 import dialog.ListDialogFragment
 import feature.FeatureComponent

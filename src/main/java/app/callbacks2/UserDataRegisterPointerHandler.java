@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import geometry.Offset;
 
-import gestures.PressGestureScope;
+import androidx.compose.foundation.gestures.PressGestureScope;
 import gestures.TapGestures;
 
 import kotlin.ResultKt;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.FragmentDetailedPagerBinding
+import my.beeline.hub.databinding.FragmentDetailedPagerBinding
 import app.display.DisplayAdapter
 import app.fullscreen.dialog.PeriodBottomSheetDialog
 import app.holders.DisplayObservers

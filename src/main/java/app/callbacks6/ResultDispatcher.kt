@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.compose.runtime.g0_2
 import androidx.fragment.app.Fragment
-import balance.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import cards.CardViewModel
 import cardui.CardUiState
 import consumers.SuccessConsumer
@@ -24,7 +24,7 @@ import formbuilder.TextFieldItem
 import handlers.ErrorActions
 import highlight.HighlightBounds
 import highlight.HighlightDefaults
-import identification.IdentificationViewModel
+import my.beeline.selfservice.ui.identification.IdentificationViewModel
 import logging.ErrorConsumer
 import messages.MessageFragment
 import my.beeline.hub.data.models.custom.Resource

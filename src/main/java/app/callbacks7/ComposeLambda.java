@@ -3,7 +3,7 @@ package app.callbacks7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.buynumber.delivery.DeliveryComponent.DeliveryState;
+import app.features.DeliveryState;
 import app.di.function.Function1;
 import app.di.function.Function2;
 

@@ -3,12 +3,12 @@ package app.callbacks7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.buynumber.delivery.DeliveryComponent.DeliveryState;
+import app.features.DeliveryState;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import app.obtetec.ObteTecViewModel;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 
 import obtetec.screens.StartVerificationScreenKt;
 

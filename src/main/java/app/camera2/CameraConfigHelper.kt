@@ -17,7 +17,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import playback.PlaybackListener
 import reactive.Consumer
 import results.ResultChecks
-import selection.CrossStatus
+import androidx.compose.foundation.text.selection.CrossStatus
 import selection.Selection
 import selection.SelectionAdjustment
 import selection.SelectionAdjustments

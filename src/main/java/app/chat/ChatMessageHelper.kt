@@ -6,7 +6,7 @@ import app.barcode.codec.MediaTypes
 import app.chat3.ChatMessageSender
 import app.data.AppComponents
 import app.data.DaoProvider
-import app.diagnostics.AppLogger
+import logging.AppLogger
 import app.groups.GroupJidValidator
 import app.helpers.GroupMessageFactory
 import identification.start.ActionDispatcher

@@ -3,7 +3,7 @@ package app.chat
 import app.contacts2.ContactManager
 import app.core.AppComponents
 import app.core.AppInstance
-import app.diagnostics.AppLogger
+import logging.AppLogger
 import app.logging.Logger
 import app.messaging.GroupMessageFactory
 import app.network.NetworkModule

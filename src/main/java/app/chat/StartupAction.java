@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 import app.di.function.Function0;
 import kotlin.Unit;
 import app.koin.modules.ModuleDefinitions;

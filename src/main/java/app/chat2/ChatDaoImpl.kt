@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.M2_2
 import converters.TypeConverter
 import dbutil.StatementUtil
 import messenger.root.MessengerEffectLambda
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteStatement
 import settings2.SettingsHelper
 import java.util.Date

@@ -7,8 +7,8 @@ import kotlinx.coroutines.GlobalScope;
 
 import Yg.MainDispatcherLoader;
 
-import app.chat.ChatEventsManager;
-import app.chat.GroupManager;
+import com.talvotra.api.ChatEventsManager;
+import com.talvotra.api.GroupManager;
 import app.chat.GroupMembersCallback;
 import app.chat.ParticipantsSaveCoroutine;
 

@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.api.Repository
+import network.sync.Repository
 import app.core.AppComponents
 import app.concurrent.ContinuationRegistry
 import app.media.MediaAccessRevoker

@@ -2,7 +2,7 @@ package app.chat3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.chat.ChatEventsManager;
+import com.talvotra.api.ChatEventsManager;
 
 import com.talvotra.model.Message;
 

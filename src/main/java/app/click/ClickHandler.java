@@ -10,7 +10,7 @@ import app.velvivia.ui.PaymentRepeatFragment;
 
 import app.binding2.SearchViewsHolder;
 
-import app.country.SelectCountryFragment;
+import my.beeline.hub.ui.main.dashboard.roaming.country.SelectCountryFragment;
 
 import ui.dialog.ConfirmBodyDialog;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.n0_2;
 import app.auth.devicenumber.AuthErrorFragment;
 
 import velviren.VelvirenFragment;
-import velviren.VelvirenViewModel;
+import my.beeline.hub.ui.oldsettings.velviren.VelvirenViewModel;
 import velviren.DeleteAutopaymentCoroutine;
 
 import coroutines.CoroutineBuilders;

@@ -2,7 +2,7 @@ package app.client;
 
 import calls.ApiCall;
 import cues.CueProvider;
-import lists.ComponentFactory;
+import my.beeline.hub.feature.header.api.HeaderComponent.ComponentFactory;
 import tasks.CompletionSource;
 import text.Cue;
 import wallet.Constants;

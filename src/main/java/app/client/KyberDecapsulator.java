@@ -17,7 +17,7 @@ import kyber.CpaScheme;
 import kyber.DecapsulationKey;
 import kyber.Engine;
 import kyber.Hashes;
-import kyber.KeyParams;
+import crypto.keys.params.KeyParams;
 import kyber.Polynomial;
 import kyber.PolynomialVector;
 

@@ -4,7 +4,7 @@ import http.ColorOps;
 
 import graphics.Color;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 
 import java.util.List;
 

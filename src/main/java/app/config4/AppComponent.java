@@ -3,7 +3,7 @@ package app.config4;
 import core.ComponentScope;
 import core.PassportDetailsLambda;
 
-import data.Repository;
+import network.sync.Repository;
 
 import services.Router;
 import services.Tracker;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import contact.component.DefaultContactsComponent;
 
-import contacts.LocalContact;
+import com.talvotra.models.LocalContact;
 
 import java.util.List;
 

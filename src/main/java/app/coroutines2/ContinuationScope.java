@@ -5,7 +5,7 @@ import completion.CompletionStateKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import app.util4.Logger2;
+import app.work.Logger2;
 
 import jvm.CoroutineStackFrame;
 

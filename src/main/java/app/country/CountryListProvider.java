@@ -1,6 +1,6 @@
 package app.country;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import json.JsonUtils
-import layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import layout.LayoutScope
 import layout.MeasurableIntrinsicWidthHeight
 import app.collections3.ListUtils2

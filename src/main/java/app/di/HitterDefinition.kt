@@ -23,7 +23,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Converter
 import retrofit2.Retrofit
-import start.StartViewModel
+import my.beeline.hub.feature.buynumber.start.StartViewModel
 
 /**
  * Koin definitions and callbacks, selected by [caseIndex].

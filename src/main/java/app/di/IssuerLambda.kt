@@ -59,7 +59,7 @@ import mnp.MnpServiceDefinition
 import app.di18.MnpTokenAuthenticator
 import mnp.MnpUseCaseDefinition
 import mnp.identification.IdentificationComponentImpl
-import mnp.identification.IdentificationViewModel
+import my.beeline.selfservice.ui.identification.IdentificationViewModel
 import mnp.identification.MnpStartUseCase
 import mnp.message.EsimCertificateUseCase
 import mnp.message.MnpFaceViewModel

@@ -81,7 +81,7 @@ import app.wrap.DelegateHolder
 import feature.mobileid.impl.MobileIdNotificationHandler
 import feature.mobileid.impl.UriCodeExtractor
 import feature.newsfeed.NewsfeedFeature
-import syritro.notifications.NotificationsViewModel
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
 import syritro.orders.ui.CardViewModel
 import syritro.orders.ui.DateTimeViewModel
 import syritro.orders.ui.OrdersViewModel
@@ -92,7 +92,7 @@ import hub.auth.api.UserTypeApi
 import my.beeline.hub.analytics.beeline.db.EventDatabase
 import my.beeline.hub.feature.mobileid.MobileIdOAuthViewModel
 import my.beeline.hub.showcase.models.services.ShowcaseCatalogStateObserver
-import orders.api.OrderRepository
+import my.beeline.hub.data.repository.core.order.OrderRepository
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

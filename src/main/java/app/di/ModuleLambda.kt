@@ -8,7 +8,7 @@ import app.games2.ConfigProvider
 import app.header.loadaccounts.AccountsLoader
 import app.header.loadaccounts.HeaderViewModel
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
-import app.source.BonusApi
+import my.beeline.hub.feature.header.data.BonusApi
 import app.source.CachedListSource
 import app.source.DetailSource
 import app.source.EventEmitter

@@ -15,7 +15,7 @@ import app.resolve.LazyValueHolderImpl
 import app.screens3.ScreenNavigator
 import app.analytics3.AnalyticsTracker
 import app.selfservice.flow.NumberPurchaseUseCase
-import app.source.BonusApi
+import my.beeline.hub.feature.header.data.BonusApi
 import com.google.gson.Gson
 import converter.ConverterFactory
 import identification.IdentificationRepoImpl

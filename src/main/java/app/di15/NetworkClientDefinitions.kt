@@ -22,7 +22,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import app.obtetec.ObteTecNavHost
-import app.obtetec.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.sport.model.RailModel
 import app.device.DeviceInfo
 import network.NetworkConfig

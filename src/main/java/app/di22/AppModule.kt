@@ -6,7 +6,7 @@ import app.data.DataSourceRepository
 import app.data.SharedPreferencesRepository
 import app.domain.Interactor
 import app.domain.UseCase
-import app.source.DataSource
+import app.banner.DataSource
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.dsl.module

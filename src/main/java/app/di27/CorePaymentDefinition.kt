@@ -16,7 +16,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import profile.PreferenceStoreAdapter
 import retrofit2.Retrofit
-import selfservice.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import selfservice.welrenor.RefreshTokenApi
 

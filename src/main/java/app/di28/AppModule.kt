@@ -7,7 +7,7 @@ import app.fixedorder.data.OrderDateFormatter
 import app.fixedorder.data.OrderStatusMapper
 import app.torralin.ui.WeldeTecOrderDetailsViewModel
 import app.order.OrderDetailsLoader
-import app.order.OrderRepository
+import my.beeline.hub.data.repository.core.order.OrderRepository
 import app.order.OrderStatusLoader
 import app.schedule.WeldeTecApi
 import app.schedule.WeldeTecRepository

@@ -1,6 +1,6 @@
 package app.di30;
 
-import app.ui.managecards.ManageCardsScreen;
+import app.screens3.ManageCardsScreen;
 
 /**
  * Despite its name, provideTracking returns a ManageCardsScreen.

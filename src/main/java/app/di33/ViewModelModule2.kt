@@ -96,7 +96,7 @@ import app.subscriptions2.SubscriptionsViewModel
 import theme.ThemeViewModel
 import topup.TopUpViewModel
 import transfers.TransfersViewModel
-import tutorial.TutorialViewModel
+import my.beeline.hub.ui.tutorial.TutorialViewModel
 import wallet.WalletViewModel
 
 /**

@@ -9,7 +9,7 @@ import catalogdata.CatalogRepository
 import catalogui.CatalogFactories
 import catalogui.CatalogInteractor
 import catalogui.CatalogMapper
-import catalogui.CatalogViewModel
+import my.beeline.selfservice.ui.buynumber.priceplan.CatalogViewModel
 import commondi.CommonBindOptions
 import commondi.CommonDefinitions
 import declaration.FactoryDeclarations

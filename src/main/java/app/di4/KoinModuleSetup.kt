@@ -25,7 +25,7 @@ import interactor.SimplyInteractor
 import invoices.InvoicesModule
 import keys.LayoutKeys
 import limits.LimitsModule
-import local.OnboardingAnalytics
+import my.beeline.hub.analytics.OnboardingAnalytics
 import local.SimplyPreferences
 import mappers.SimplyActionsMapper
 import mappers.SimplyMapper
@@ -81,7 +81,7 @@ import viewmodels.ListViewModel
 import viewmodels.OverviewViewModel
 import viewmodels.ResultViewModel
 import viewmodels.SearchViewModel
-import viewmodels.SettingsViewModel
+import my.beeline.hub.ui.oldsettings.SettingsViewModel
 import viewmodels.StatusViewModel
 import viewmodels.SummaryViewModel
 import wallet.WalletHandler

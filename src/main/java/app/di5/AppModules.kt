@@ -9,7 +9,7 @@ import dashboard.HomeActionHandler
 import dashboard.RepositoryBundle
 import dashboard.SubscriptionRepository
 import dashboardui.DashboardViewModel
-import app.dashboard4.DefaultState
+import app.state2.DefaultState
 import app.dashboard4.HeaderViewModel
 import app.dashboard4.OfferItemMapper
 import app.dashboard4.ServiceUseCase

@@ -28,7 +28,7 @@ import listcontract.ListContract
 import repository.ContentRepository
 import repository.ContentSource
 import storage.LocalStorage
-import chat.ChatEvent
+import my.beeline.hub.feature.messenger.data.ChatEvent
 import semantics.SemanticsScope
 import semantics.SemanticsSetters
 

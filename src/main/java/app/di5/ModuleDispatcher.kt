@@ -65,12 +65,12 @@ import feature.simply.di.FeatureProviderFactory
 import flutter.FlutterEngineInitializer
 import kotlin.reflect.KClass
 import app.di38.ChatMessageStore
-import messenger.core.ChatRepository
+import my.beeline.hub.data.repository.core.chat.ChatRepository
 import app.di38.ChatService
 import app.di38.DefaultNotificationListProvider
 import messenger.core.MessengerDefinitions
 import messenger.data.ChatMessageSource
-import messenger.data.InAppNotificationBadgeService
+import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService
 import navigation.LogoutHandler
 import messenger.data.MessengerEnabledFeature
 import messenger.data.MessengerRepositoryImpl

@@ -20,7 +20,7 @@ import app.functions.BoundFunction
 import app.invoice.InvoiceFragment
 import app.popup.PermissionDialogModel
 import app.selfservice.flow.ChangeSimDependencies
-import app.state.DataState
+import app.disposables.DataState
 import app.transport.tickets.TransportTicketsFragment
 import app.web.InteractWithBlobContinuation
 import velvivia.fields.LambdaFunction

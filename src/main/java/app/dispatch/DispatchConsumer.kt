@@ -12,7 +12,7 @@ import mapping.FavoritesDebtMapper
 import app.orderparams.OrderParamsHandler
 import app.playback.PlaybackPlayer
 import app.reflect.Reflection
-import app.rx.ResultSource
+import verification.resolve.ResultSource
 import app.streams.ValueConsumer
 import app.streams.ValueMapper
 import app.transform.Transformer

@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.media3.session.B2_2
 import androidx.media3.session.E2_2
 import androidx.media3.session.v0_2
-import app.callbacks2.ClickHandler
+import app.binding3.ClickHandler
 import app.lambda.SwitchFunction1
 import shop.ContentBuilder
 import customtabs.TabsClient

@@ -7,7 +7,7 @@ import androidx.media3.session.D1_2
 import androidx.media3.session.j1_2
 import androidx.media3.session.s0_2
 import androidx.media3.session.v0_2
-import app.payment.repeat.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import app.ui.listener.RestorePasswordCallback
 import app.di.modules.SwitchedCallback
 import captions.SeiParser

@@ -9,7 +9,7 @@ import androidx.media3.session.s0_2
 import camera.ZslControlImpl
 import colorspace.DoubleFunction
 import colorspace.TransferFunctions
-import colorspace.TransferParameters
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 import com.google.android.gms.internal.measurement.M2_2
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import android.location.LocationManager
 import colorspace.DoubleFunction
-import colorspace.TransferParameters
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 import com.google.android.gms.internal.measurement.M2_2
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor

@@ -34,7 +34,7 @@ import platform.VersionComponent
 
 import playback.LoadInfo
 
-import sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvent
 
 import source.TrackGroupList
 
@@ -45,12 +45,12 @@ import timing.TimedEntry
 
 import transport.Transformer
 
-import ui.layout.DefaultIntrinsicMeasurable
-import ui.layout.IntrinsicMeasurable
-import ui.layout.IntrinsicMinMax
-import ui.layout.IntrinsicWidthHeight
-import ui.layout.IntrinsicsMeasureScope
-import ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMinMax
+import androidx.compose.ui.layout.IntrinsicWidthHeight
+import androidx.compose.ui.layout.IntrinsicsMeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
 import ui.node.LayoutScope
 import ui.unit.ConstraintsFactory
 

@@ -1,6 +1,6 @@
 package app.features;
 
-import app.chat.ChatEventsManager;
+import com.talvotra.api.ChatEventsManager;
 
 import kotlin.Unit;
 

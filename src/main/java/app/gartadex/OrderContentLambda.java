@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.designsystem.text.TextKt;
 
-import app.designsystem.theme.AppTheme;
+import theme.AppTheme;
 
 import app.theme.colors.LabelColors;
 

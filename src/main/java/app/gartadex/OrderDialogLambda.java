@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import app.dashboard.BalanceModel;
+import my.beeline.hub.ui.b2b.balance_details.viewholders.B2BBalanceViewHolder.BalanceModel;
 
 import ui.dashboard.components.DashboardBalanceKt;
 

@@ -1,7 +1,7 @@
 package app.imagerequest
 
 import android.graphics.drawable.Drawable
-import app.imageloader.DataSource
+import app.banner.DataSource
 import coil.memory.MemoryCache
 
 class SuccessResult(

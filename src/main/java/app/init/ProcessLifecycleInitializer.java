@@ -4,7 +4,7 @@ import android.app.Application;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.screens3.ScreenNavigator;
 import app.timer.ExpirationTimer;
-import applifecycle.AppLifecycleObserver;
+import my.beeline.hub.app.AppLifecycleObserver;
 import startup.Startable;
 
 /**

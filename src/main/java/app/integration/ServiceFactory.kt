@@ -18,7 +18,7 @@ import app.barcode.codec.ImageType
 import imaging.SessionDelegate
 import inject.ComponentHolder
 import inject.ComponentProvider
-import payments.PricePlanPaymentHolder
+import markers.PricePlanPaymentHolder
 import services.ServiceProvider
 import values.ValueFactory
 import values.ValueState

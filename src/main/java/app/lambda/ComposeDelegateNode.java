@@ -1,7 +1,7 @@
 package app.lambda;
 
 import app.di.ModuleInitLambda;
-import app.util3.RemoteConfigHolder;
+import app.remoteconfig.RemoteConfigHolder;
 import kotlin.Unit;
 import semantics.SemanticsScope;
 import ui.node.SemanticsSource;

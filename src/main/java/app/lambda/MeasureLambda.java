@@ -4,7 +4,7 @@ import app.collections3.AnalyticsParams;
 import app.di.function.Function0;
 import app.di.function.Function3;
 import layout.LayoutScope;
-import layout.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import layout.Placeable;
 import placement.PlaceBlock;
 import unit.Constraints;

@@ -5,7 +5,7 @@ import agnostic.SpecialOffersViewModel;
 
 import agnostic2.DefaultAgnosticComponent;
 
-import app.chat.ChatEventsManager;
+import com.talvotra.api.ChatEventsManager;
 import app.chat.ChatMessageHelper;
 
 import app.collections3.AnalyticsUtils;

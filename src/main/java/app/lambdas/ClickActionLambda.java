@@ -40,7 +40,7 @@ import app.forte.ui.OnBackAlertDialogFragment;
 
 import compat.CompatHelper;
 
-import values.ValueState;
+import app.money.ValueState;
 
 /**
  * Parameterless click handler; kind selects the action and target must match that branch's cast.

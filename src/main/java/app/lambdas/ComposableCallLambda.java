@@ -9,7 +9,7 @@ import app.di.function.Function2;
 
 import app.dashboard.SpecialOffer2;
 
-import app.showcase.ui.JalleVio;
+import app.simply.card.JalleVio;
 
 import app.games2.Game;
 
@@ -17,7 +17,7 @@ import app.seb.faq.SebDetailsScreenKt;
 
 import showcase.games.ui.GameItemKt;
 
-import ui.velvivia.BannersViewModel;
+import my.beeline.hub.ui.beeline_pay_services.banners.BannersViewModel;
 
 import ui.dashboard.components.SpecialOfferKt;
 

@@ -10,7 +10,7 @@ import http.HttpCallback
 import http.HttpResponse
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
-import keys.ButtonBarBinding
+import app.binding2.ButtonBarBinding
 import keys.PeerKey
 import listeners.CancelListener
 import listeners.ProfileProvider

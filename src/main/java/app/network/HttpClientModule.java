@@ -10,7 +10,7 @@ import inject.Supplier2;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpClientModule implements Supplier2 {
     public static HttpClient provideHttpClient(ChangePasswordViewModel context, HttpClient.Builder builder, StethoInterceptor stethoInterceptor, HttpLoggingInterceptor httpLoggingInterceptor, TokenInterceptor tokenInterceptor, TokenRefreshAuthenticator tokenAuthenticator) {

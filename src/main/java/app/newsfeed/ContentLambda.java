@@ -13,7 +13,7 @@ import app.di.function.Function2;
 import my.beeline.hub.R;
 import refs.ActionRef;
 import resources.StringResources;
-import subscription.screen.SubscriptionComponent;
+import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
 import subscription.ui.FullScreenServiceSingletons;
 import androidx.compose.ui.text.TextStyle;
 import theme.AppTheme;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.SnapshotMutableStateImpl;
 import app.colors.StickyNotification;
 
 import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Job;
 
 import feature.NewsFeedSource;
@@ -27,7 +27,7 @@ import reorderable.AutoScroller;
 import reorderable.ReorderableController;
 import reorderable.SettleAnimation;
 
-import app.compose.wrappers.SyriTroProcessViewModel;
+import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel;
 
 /**
  * A zero-argument action. The meaning of first and second depends on kind.

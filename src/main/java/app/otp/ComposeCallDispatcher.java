@@ -8,7 +8,7 @@ import my.beeline.hub.feature.mnp.root.DefaultMNPComponent;
 import app.pin.keyboard.PinKeyboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import roaming.B2BRoamingDetailsComponent;
+import app.partners.otp.B2BRoamingDetailsComponent;
 
 /**
  * Shared content lambda for four call sites. `kind` picks the composable, and `receiver` and

@@ -4,7 +4,7 @@ import Tg.B_2;
 
 import kotlin.Unit;
 
-import app.otp.timer.TimerComponent;
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent;
 import androidx.compose.runtime.Composer;
 
 /**

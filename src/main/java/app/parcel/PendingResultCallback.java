@@ -8,11 +8,11 @@ import java.util.concurrent.TimeUnit;
 import api.OperationResult;
 import api.PendingOperation;
 
-import app.firebase.AppUtils;
+import com.talvotra.AppUtils;
 
 import callbacks.PendingCallback;
 
-import config.RemoteConfigHolder;
+import app.remoteconfig.RemoteConfigHolder;
 
 import tasks.CompletionSource;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import dialogs.Logger2;
+import app.work.Logger2;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import app.domain.api.QueueHolder;
 
 import app.domain.mapper.AlbumMapper;
 import app.domain.mapper.ArtistMapper;
-import app.domain.mapper.PlaylistMapper;
+import app.hitter.PlaylistMapper;
 import app.navigation4.EventEmitter;
 import app.media2.MediaPlayerControls;
 import app.domain.settings.PlayerStateFlows;

@@ -1,6 +1,6 @@
 package app.providers;
 
-import auth2.AuthInterceptor;
+import selfservice.welrenor.AuthInterceptor;
 
 /**
  * Supplies the AuthInterceptor.

@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.MutableState;
 import app.designsystem.text.TextKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import kotlin.Unit;
 
 /**

@@ -6,7 +6,7 @@ import Wg.c0_2;
 import Wg.e0_2;
 import Wg.m0_2;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.buynumber.BuyNumberAnalytics;
+import my.beeline.hub.feature.buynumber.BuyNumberAnalytics;
 import app.numbers.repository.NumberRepository;
 import app.viewmodel2.ScopedViewModel;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 import app.di30.RepositoryProvider;
 
-import feature.components.ProfileComponent;
+import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent;
 
 /**
  * Re-invokes the profile settings content with the saved arguments when recomposition is needed.

@@ -25,7 +25,7 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 
 import feature.AddAccountClickListener;
-import feature.Services;
+import my.beeline.hub.ui.showcase.feature.services.domain.model.Services;
 
 import input.PointerInputModifier;
 

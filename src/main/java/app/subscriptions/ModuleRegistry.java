@@ -4,7 +4,7 @@ import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 import app.settings.ButtonSettings;
 import app.ui.adapters.ChartViewHolder;
-import app.ui.adapters.TimestampViewHolder;
+import my.beeline.hub.ui.main.detailz.pager._new.viewholders.TimestampViewHolder;
 import app.ui.adapters.TransactionHistoryHolder;
 
 import kotlin.Pair;

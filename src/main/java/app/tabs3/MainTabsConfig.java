@@ -4,13 +4,13 @@ import base.KotlinType;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
-import app.ui.adapters.DateFilterViewHolder;
+import my.beeline.hub.ui.main.detailz.pager._new.viewholders.DateFilterViewHolder;
 import app.ui.adapters.ChartViewHolder;
 import app.ui.adapters.BarChartViewHolder;
 import app.ui.adapters.ToggleHolder;
 import app.ui.adapters.TransactionHistoryHolder;
-import app.ui.adapters.TimestampViewHolder;
-import app.ui.adapters.EmptyDataViewHolder;
+import my.beeline.hub.ui.main.detailz.pager._new.viewholders.TimestampViewHolder;
+import my.beeline.hub.ui.main.detailz.pager._new.viewholders.EmptyDataViewHolder;
 
 import kotlin.Pair;
 

@@ -7,8 +7,8 @@ import base.Pair2;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 
-import bill.BillItemViewHolder;
-import bill.BillSummaryViewHolder;
+import my.beeline.hub.ui.b2b.notification.viewholders.BillItemViewHolder;
+import my.beeline.hub.ui.b2b.notification.viewholders.BillSummaryViewHolder;
 
 public final class TabBarConfig extends ButtonSettings {
     public TabBarConfig(int layoutId) {

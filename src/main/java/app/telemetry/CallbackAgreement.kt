@@ -1,6 +1,6 @@
 package app.telemetry
 
-import callbacks.B2BRoamingDetailsComponent
+import app.partners.otp.B2BRoamingDetailsComponent
 import callbacks.BackHandler
 import curve.Field25519
 import descriptors.ModuleDescriptor

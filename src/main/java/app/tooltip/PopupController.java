@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.tutorial.TutorialData;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 
 import app.navigation4.UiUtils;
 

@@ -2,7 +2,7 @@ package app.transport;
 
 import androidx.fragment.app.Fragment;
 
-import app.firebase.AppUtils;
+import com.talvotra.AppUtils;
 import app.screens3.NamedScreenG;
 import app.screens3.TransportEvent;
 import app.jalvolor.TransportPaymentFragment;

@@ -33,7 +33,7 @@ import layout.LookaheadDelegate
 import kotlin.Lazy
 import media.MimeTypes
 import muxer.MediaAttachment
-import pointer.PointerIcon
+import androidx.compose.ui.input.pointer.PointerIcon
 import preconditions.Preconditions
 import requests.DefaultRequest
 import scopes.ContinuationScope

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 import androidx.compose.ui.text.TextStyle;
 import app.designsystem.text.TextKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import localization.Translator;

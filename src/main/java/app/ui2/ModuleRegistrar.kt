@@ -8,14 +8,14 @@ import app.network.api.ExecuteOrderApi
 import app.fixedorder.data.OrderApi
 import app.game.play.PlaylistStub
 import app.device.HitterAuthMode
-import app.hitter.api.HitterApi
+import my.beeline.hub.data.hitter.HitterApi
 import app.hitter.data.LoadPageSource
 import app.screens3.ScreenNavigator
 import app.screens3.EventTracker
 import app.environment.EnvironmentStorage
 import app.endpoint.TelcoEnvironment
 import app.network.converter.ResponseInterceptor
-import app.network.adapter.ErrorInterceptor
+import app.network.interceptor.ErrorInterceptor
 import app.network.interceptors.HeadersInterceptor
 import app.di.definitions.BuyNumberTokenInterceptor
 import localization.LocaleProvider

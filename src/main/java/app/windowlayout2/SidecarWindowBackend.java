@@ -17,7 +17,7 @@ import core.Unit;
 import executor.CallbackExecutor;
 
 import layout.LayoutInfoConsumer;
-import layout.WindowLayoutInfo;
+import androidx.window.layout.WindowLayoutInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -45,7 +45,7 @@ import org.jivesoftware.smack.packet.NamedElement
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import strings.StringReplacer
-import xmpp.call.CallContentExtension
+import com.zalderio.xmpp.call.CallContentExtension
 import xmpp.call.GroupCallExtension
 import xmpp.extension.ChatContentPacket
 import xmpp.extension.SubmissionInfo

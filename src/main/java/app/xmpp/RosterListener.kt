@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.AddSimAction
 import app.chat.ChatEventsManager
-import app.chat.ChatManager
+import com.talvotra.api.ChatManager
 import app.chat.RosterCallback
 import app.components.AppComponents
 import app.logging.Logger

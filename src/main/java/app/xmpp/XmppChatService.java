@@ -3,7 +3,7 @@ package app.xmpp;
 import app.auth.session.RequestHandler;
 import app.chat.ArchiveChatRequest;
 import app.chat.ChatCallback;
-import app.chat.ChatEventsManager;
+import com.talvotra.api.ChatEventsManager;
 import app.chat.GroupMembersCallback;
 import app.chat.GroupProfileCallback;
 import app.chat.GroupsCallback;
@@ -20,7 +20,7 @@ import app.registry.BlockCallback;
 
 import com.zalderio.xmpp.chat.models.Profile;
 
-import settings.ConnectionSettings;
+import com.zalderio.xmpp.chat.models.ConnectionSettings;
 
 import java.util.List;
 

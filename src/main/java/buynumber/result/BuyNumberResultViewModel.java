@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.buynumber.BuyNumberAnalytics;
+import my.beeline.hub.feature.buynumber.BuyNumberAnalytics;
 
 import navigation.Router;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.mnp.number.PhoneNumberComponentImpl;
 
-import app.tariff2.TariffListComponent;
+import my.beeline.hub.ui.tariff.TariffListComponent;
 
 /**
  * Renders one of several screen contents, chosen by kind. Target has to be of the type that its

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.collections.CollectionUtils
 import app.notifications2.ActionType
 import app.notifications2.NotificationAction
-import app.notifications.NotificationItem
+import my.beeline.hub.feature.messenger.api.notificationlist.model.NotificationItem
 import chat.notifications.ui.NotificationSelectionInfo
 import com.google.gson.Gson
 import identification.ElementFactory

@@ -7,7 +7,7 @@ import io.FileSystem;
 import io.Sink2;
 
 import coroutines.CoroutineContext;
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dispatchers.Dispatchers;
 

@@ -5,7 +5,7 @@ import io.FileSystem;
 import io.Path2;
 import io.Sink2;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.IOException;
 

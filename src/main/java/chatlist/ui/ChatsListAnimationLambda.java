@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.theme.ThemeSystem;
 import app.ui.animation.Animations;
 import app.ui.color.Color2;

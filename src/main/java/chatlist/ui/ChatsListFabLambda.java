@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import app.di.modules.ModuleInitializer;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.theme.ThemeSystem;
 import app.ui.color.Color2;
 import app.ui.modifier.ModifierHelper;

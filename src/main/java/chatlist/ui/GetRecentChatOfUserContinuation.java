@@ -2,7 +2,7 @@ package chatlist.ui;
 
 import java.util.List;
 
-import app.roaming.B2BRoamingDetailsComponent;
+import app.partners.otp.B2BRoamingDetailsComponent;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

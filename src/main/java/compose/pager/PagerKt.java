@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 
-import animation.SplineBasedDecayKt;
+import androidx.compose.animation.SplineBasedDecayKt;
 import animation.core.AnimationSpecKt;
 import animation.core.DecayAnimationSpec;
 import animation.core.SpringSpec;

@@ -8,13 +8,13 @@ import compat.ComposeUtils;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import lambda.ComposableLambda;
 
 import lang.Unit;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import shapes.Shape;
 

@@ -13,7 +13,7 @@ import app.theme.colors.MainColors;
 import gradients.Gradients;
 import gradients.GradientsKt;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import graphics.ColorUtil;
 
 import helpers.GroupHelper;

@@ -2,13 +2,13 @@ package feature.modules;
 
 import adapter.ButtonSettings;
 
-import app.dashboard.viewholders.NotificationViewHolder;
+import my.beeline.hub.ui.main.dashboard.viewholders.NotificationViewHolder;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
-import app.priceplan.BundleHeaderViewHolder;
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleHeaderViewHolder;
 import app.priceplan.BundleIconViewHolder;
-import app.priceplan.BundleTextViewHolder;
-import app.priceplan.BundleUnlimViewHolder;
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleTextViewHolder;
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleUnlimViewHolder;
 import app.priceplan.BundlesViewHolder;
 import app.priceplan.TextValueViewHolder;
 

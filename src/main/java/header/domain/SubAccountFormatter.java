@@ -2,7 +2,7 @@ package header.domain;
 
 import app.account.AccountInfo2;
 import app.bonus.HeaderAccountInfo;
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 import app.di.ModuleDispatcher;
 import app.di.modules2.ModuleLambda;
 import app.di4.ModuleInitializer;

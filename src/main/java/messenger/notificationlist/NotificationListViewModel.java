@@ -20,7 +20,7 @@ import java.util.List;
 
 import chatbot.categories.ChatBotCategoriesViewModel;
 
-import notificationlist.NotificationListComponent;
+import my.beeline.hub.feature.messenger.api.notificationlist.NotificationListComponent;
 
 import messenger.items.NotificationListItem;
 

@@ -1,6 +1,6 @@
 package mnp.message;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 
 import app.viewmodel2.ScopedViewModel;
 

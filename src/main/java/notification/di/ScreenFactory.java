@@ -2,7 +2,7 @@ package notification.di;
 
 import navigation.MessageScreenFactory;
 
-import chat.messages.OnlineChatBotScreen;
+import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotScreen;
 
 public final class ScreenFactory implements MessageScreenFactory {
 

@@ -11,7 +11,7 @@ import localization.Translator;
 import velveria.detail.component.SmsBlockComponentKt;
 import chat.notifications.ui.DeleteNotificationsDialogKt;
 import chat.notifications.ui.DialogTexts;
-import ui.dashboard.components.DashboardContactNumberKt;
+import my.beeline.hub.ui.dashboard.components.DashboardContactNumberKt;
 
 /**
  * Kind decides how the four object slots are cast; callers must match the slot order of that kind.

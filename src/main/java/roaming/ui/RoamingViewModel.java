@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import navigation4.Router;
 import kotlinx.collections.immutable.PersistentList;
 import roaming.ConnectedServicesContract;
-import util.ComponentFactory;
+import my.beeline.hub.feature.header.api.HeaderComponent.ComponentFactory;
 import kotlinx.coroutines.BuildersKt;
 import util.vector.Vector;
 

@@ -2,7 +2,7 @@ package subscription.screen;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.dashboard.components.CrossfadeComponentKt;
+import my.beeline.hub.ui.dashboard.components.CrossfadeComponentKt;
 
 import e0.H0_2;
 

@@ -1,7 +1,7 @@
 package syritro.problem;
 
 import Sk.SyriTroAction;
-import Sk.SyriTroState;
+import my.beeline.android.syritro.data.SyriTroState;
 import app.di.function.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;

@@ -18,7 +18,7 @@ import Tg.CoroutineBuilders;
 import Tg.Job;
 import Tg.Job2;
 import gf.Pair2;
-import Lg.StringUtils;
+import my.beeline.hub.utils.StringUtils;
 import Zd.BuilderFinisher;
 import androidx.lifecycle.ViewModelKt;
 import my.beeline.hub.data.preferences.WeldeTecPreferences;

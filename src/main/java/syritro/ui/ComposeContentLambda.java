@@ -20,7 +20,7 @@ import app.di.function.Function2;
 
 import localization.Translator;
 
-import notifications2.NotificationsViewModel;
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
 
 /**
  * Shared Function2 for three composables picked by variant; the fields are cast to each

@@ -1,6 +1,6 @@
 package ui.geometry;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 import app.collections3.CollectionUtils2;
 import app.collections3.EmptyList;
 

@@ -1,7 +1,7 @@
 package weldetec.changepassword;
 
 import app.viewmodel2.ScopedViewModel;
-import weldetec.auth.OrderApi;
+import app.fixedorder.data.OrderApi;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import localization.Translator;

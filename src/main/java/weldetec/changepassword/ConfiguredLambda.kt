@@ -2,7 +2,7 @@ package weldetec.changepassword
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics3.AnalyticsEvent
-import app.diagnostics.SyriTroState
+import my.beeline.android.syritro.data.SyriTroState
 import app.errors.ErrorMapper
 import feature.mobileid.impl.MobileIdAuthenticatorImpl
 import my.beeline.hub.data.models.custom.Resource

@@ -1,6 +1,6 @@
 package weldetec.services;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 
 import holders.ValueHolder;
 
@@ -21,7 +21,7 @@ import modules.StorageModules;
 import modules.UseCaseModules;
 import app.di35.ViewModelModules;
 
-import my.beeline.hub.data.models.weldetec.Sms;
+import my.beeline.hub.ui.tariff.TariffDetailComponent.Section.Sms;
 
 /**
  * One class serves several zero-argument tasks, selected by the id fixed at construction.

@@ -2,7 +2,7 @@ package weldetec.visit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.dashboard.TariffModel;
+import my.beeline.hub.ui.dashboard.domain.TariffModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

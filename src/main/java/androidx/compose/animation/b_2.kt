@@ -28,7 +28,7 @@ import locals.Locals
 import nodes.UiNode
 import slots.SlotUpdates
 import snapshots.StateList
-import snapshots.StateListIterator
+import androidx.compose.runtime.snapshots.StateListIterator
 import transitions.Converters
 import transitions.StateTransition
 import transitions.TransitionAnimations

@@ -7,7 +7,7 @@ import appevents.AccessTokenAppId
 import com.facebook.appevents.AppEvent
 import appevents.AppEventQueue
 import appevents.EventLogger
-import appevents.FlushReason
+import com.facebook.appevents.FlushReason
 import appevents.LoggerImpl
 import camera.CameraInstance
 import capture.SessionCallbacks

@@ -3,7 +3,7 @@ package app.animation.shapes;
 import android.graphics.Path;
 
 import app.qrpay.DrawingCallback;
-import app.worktag.HandlerEntry;
+import app.source.HandlerEntry;
 import app.worktag.ShapeKeyframeAnimation;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieDrawable;
 import java.util.ArrayList;
 import java.util.List;
 
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import model.ShapePath;
 import model.ShapeTrimPath;
 

@@ -14,7 +14,7 @@ import callback.ValueCallback;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import model.ShapeStroke;
 
 /**

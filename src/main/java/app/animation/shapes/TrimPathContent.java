@@ -6,7 +6,7 @@ import java.util.List;
 import app.worktag.FloatKeyframeAnimation;
 import app.worktag.HandlerEntry;
 
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import model.ShapeTrimPath;
 
 /**

@@ -26,7 +26,7 @@ import fixmovingapi.MovingAction
 import dalnovia.ui.QuareTecMainComponent
 import app.syritro.FixOrderState
 import fmc.ConnectionState
-import fmc.FmcConstructorItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorItem
 import fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.MobileConnectionItem

@@ -2,7 +2,7 @@ package app.barcode.codec;
 
 import Gb.c_2;
 import java.io.IOException;
-import registry.PropertyRegistry;
+import org.koin.core.registry.PropertyRegistry;
 
 /**
  * Stateless encoder exposed as a single shared instance; the static block registers field numbers

@@ -2,7 +2,7 @@ package app.barcode.codec;
 
 import Gb.c_2;
 import java.io.IOException;
-import registry.PropertyRegistry;
+import org.koin.core.registry.PropertyRegistry;
 
 /**
  * Shared encoder instance registering field numbers 1 and 2 with default number encoding.

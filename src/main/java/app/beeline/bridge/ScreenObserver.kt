@@ -5,9 +5,9 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.ui.actions.DeferredAction
 import analytics.MyPaymentsAnalytics
-import analytics.PaymentAnalytics
+import my.beeline.hub.analytics.PaymentAnalytics
 import app.screens3.PaymentsEvent
-import analytics.TransportAnalytics
+import my.beeline.hub.analytics.TransportAnalytics
 import app.screens3.TransportEvent
 import app.callbacks2.CaseDispatchAction
 import my.beeline.hub.utils.Event

@@ -1,6 +1,6 @@
 package app.buynumber.delivery;
 
-import app.buynumber.BuyNumberAnalytics;
+import my.beeline.hub.feature.buynumber.BuyNumberAnalytics;
 import common.CoroutineBuilders;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

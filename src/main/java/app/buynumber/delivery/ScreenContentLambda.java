@@ -5,10 +5,10 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.navbar.TopAppBarKt;
 import app.designsystem.text.TextKt;
-import app.theme.AppTheme;
+import theme.AppTheme;
 
-import buynumber.start.BuyNumberComponent;
-import buynumber.start.StartScreenContentLambda;
+import my.beeline.hub.feature.buynumber.root.BuyNumberComponent;
+import my.beeline.hub.feature.buynumber.start.StartScreenContentLambda;
 import buynumber.start.StartScreenSingletons;
 
 import kotlin.Unit;

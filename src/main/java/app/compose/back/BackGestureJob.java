@@ -1,6 +1,6 @@
 package app.compose.back;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import channels.ChannelFactory;
 import channels.MutableResourceFlow;
 

@@ -1,6 +1,6 @@
 package app.connector.observers;
 
-import app.chat.ChatEventsManager;
+import com.talvotra.api.ChatEventsManager;
 import kotlin.Unit;
 import app.di.function.Function0;
 

@@ -7,7 +7,7 @@ import app.designsystem.text.TextKt;
 
 import messenger.root.BackClickRef;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import app.theme.colors.LabelColors;
 

@@ -1,6 +1,6 @@
 package app.crypto.keys;
 
-import telemetry.logging.StringUtils;
+import my.beeline.hub.utils.StringUtils;
 
 import asn1.Asn1Primitive;
 

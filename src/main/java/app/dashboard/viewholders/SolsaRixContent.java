@@ -14,7 +14,7 @@ import imagescale.ImageScale;
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix;
 
 import theme2.AppColors;
-import palette.DecorativeColors;
+import app.theme.colors.DecorativeColors;
 
 import shapes.RectangleShapes;
 

@@ -55,7 +55,7 @@ import playback.PlaybackPlayer
 import relays.ResultRelay
 import runnables.CompleterRunnable
 import rxcore.IssuerLambda
-import rxcore.ResultSource
+import verification.resolve.ResultSource
 import rxcreate.CreatedSingle
 import rxfunctions.BinaryMessageHandler
 import rxfunctions.CancelHandler

@@ -75,7 +75,7 @@ import app.di33.RepositoryDefinitions
 import app.di33.SingleBindingModule
 import app.di33.ViewModelDefinitions
 import app.di33.ViewModelModule
-import app.di49.RepositoryModule
+import app.di33.RepositoryModule
 import app.di5.AppModules
 import app.dispatch.FileSharingViewModel
 import app.drawing.DrawUtils
@@ -103,7 +103,7 @@ import onboarding.languagechooser.LanguageChooserViewModel
 import app.onetime.OneTimeServiceViewModel
 import auth.otp.OtpInteractor
 import app.otp2.OtpViewModel
-import app.payment.repeat.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import payment.transfer.PhonePaymentViewModel
 import app.ui.actions.PricePlanUsagesViewModel
 import app.productdetails.ComponentFactory

@@ -1,6 +1,6 @@
 package app.data.source2;
 
-import settings.content.SettingsScreen;
+import my.beeline.hub.navigation.SettingsScreen;
 
 /**
  * Supplies the current SettingsScreen value to whoever reads it.

@@ -11,9 +11,9 @@ import app.di.function.Function2;
 
 import core.Unit;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import shape.Shape;
 

@@ -19,7 +19,7 @@ import drawing.BorderKt;
 import core.Unit;
 
 import layout.BoxLayouts;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import shape.Shape;
 

@@ -11,7 +11,7 @@ import app.di.function.Function2;
 
 import core.Unit;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Restart lambda that replays InitiumSwitch with the stored arguments.

@@ -14,7 +14,7 @@ import app.di.function.Function1;
 
 import core.Unit;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import resources.ImageResources;
 

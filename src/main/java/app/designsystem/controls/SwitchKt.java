@@ -14,7 +14,7 @@ import app.theme.colors.LabelColors;
 import app.theme.colors.LabelOnColors;
 import app.theme.colors.MainColors;
 import app.util.StateUtils;
-import brand.BrandColors;
+import app.theme.colors.BrandColors;
 import brand.ThemeSystem;
 import kotlin.jvm.functions.Function1;
 import theme2.AppColors;

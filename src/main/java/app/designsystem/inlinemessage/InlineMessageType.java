@@ -16,7 +16,7 @@ import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import app.designsystem.icons.ExclamationMarkTriangleOutlinedIcon;
 import app.designsystem.icons.InfoCircleOutlinedIcon;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.DrawableResources;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Shared navbar sizes; the 4 inset is taken off both widths and given back as start and end

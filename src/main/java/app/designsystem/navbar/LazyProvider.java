@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import my.beeline.selfservice.ui.document.DocumentScannerFragment;
 import my.beeline.selfservice.ui.mnp.esim.MNPEsimDescriptionFragment;
 
-import util.SystemBarsHelper;
+import systembars.SystemBarsHelper;
 
 /**
  * Lazy value factory; classId picks what invoke returns, and any id above 7 takes the default

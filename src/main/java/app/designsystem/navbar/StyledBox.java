@@ -10,7 +10,7 @@ import composable.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Deferred AppBar call; the argument order follows AppBar's signature, not the field order.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import animation.AnimationSpecKt;
 import animation.CubicBezierEasing;
-import animation.Easings;
+import ui.animation.easing.Easings;
 import animation.InfiniteTransition;
 import animation.InfiniteTransitionKt;
 
@@ -31,7 +31,7 @@ import gradients.GradientsKt;
 
 import graphics.Color2;
 
-import helpers.SystemBarsHelper;
+import systembars.SystemBarsHelper;
 
 import keyframes.KeyframesConfigLambda;
 

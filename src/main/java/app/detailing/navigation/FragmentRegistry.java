@@ -3,7 +3,7 @@ package app.detailing.navigation;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 import kotlin.Pair;
-import app.ui.adapters.TimestampViewHolder;
+import my.beeline.hub.ui.main.detailz.pager._new.viewholders.TimestampViewHolder;
 import app.ui.adapters.TransactionHistoryHolder;
 import app.util3.ButtonSettings;
 

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.BaseSelectionCallback
 import core.Analytics
 import app.screens3.DashboardEvent
-import core.DashboardRepository
+import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.OfferData

@@ -11,7 +11,7 @@ import app.lifecycle3.ErrorReporter
 import app.network4.ApiErrorMapper
 import app.password.RestorePasswordViewModel
 import app.password.change.ChangePasswordViewModel
-import app.password.confirm.PasswordConfirmViewModel
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmViewModel
 import app.pin.create.ScreenProvider
 import app.screens3.LoginOtpScreen
 import app.session.AuthCheckUseCase

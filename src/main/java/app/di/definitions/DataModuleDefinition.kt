@@ -4,7 +4,7 @@ import ads.AdTargetApi
 import android.content.Context
 import android.os.Bundle
 import androidx.room.Room
-import api.HitterApi
+import my.beeline.hub.data.hitter.HitterApi
 import app.endpoint.Environment
 import app.environment.Storage
 import app.network.interceptors.HeaderInterceptor

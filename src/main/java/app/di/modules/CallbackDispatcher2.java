@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import analytics.Analytics;
+import my.beeline.selfservice.analytics.SelfServicesAnalytics.Analytics;
 import androidx.lifecycle.P_2;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import kotlin.Unit;
 import app.di.function.Function1;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import math.MathUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import kotlin.Unit;
 import app.di.function.Function0;
-import my.beeline.hub.data.models.weldetec.Internet;
+import my.beeline.hub.ui.tariff.TariffDetailComponent.Section.Internet;
 import my.beeline.selfservice.ui.new_.welrenor.ChangeSimBSKt;
 
 /**

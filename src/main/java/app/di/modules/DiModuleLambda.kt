@@ -39,7 +39,7 @@ import my.beeline.hub.feature.balancetransfer.screen.root.component.DefaultBalan
 import my.beeline.hub.ui.web.WebViewModel
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import app.callbacks2.UtilityHelpers
-import app.notifications2.Notification2
+import app.dashboard.Notification2
 import okhttp3.OkHttpClient
 import options.BindingOptionsLambda
 import org.koin.core.definition.BeanDefinition

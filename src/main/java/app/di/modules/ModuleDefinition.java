@@ -5,8 +5,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.di.function.Function0;
 import my.beeline.selfservice.ui.new_.welrenor.ChangeSimBSKt;
-import services.ServiceModule;
-import app.util3.SystemBarsHelper;
+import di.ServiceModule;
+import systembars.SystemBarsHelper;
 import unit.Dp;
 
 /**

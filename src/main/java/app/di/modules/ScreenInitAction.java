@@ -3,10 +3,10 @@ package app.di.modules;
 import chat.di.ChatModule;
 import kotlin.Unit;
 import app.di.function.Function0;
-import layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment;
 import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment;
-import app.util3.SystemBarsHelper;
+import systembars.SystemBarsHelper;
 
 /**
  * Result depends on actionId. Ids 0 to 6 are listed, and any other id loads ChatModule.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import annotations.Marker;
-import handlers.HandlerEntry;
+import app.source.HandlerEntry;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import modifiers.PointerInputModifier;

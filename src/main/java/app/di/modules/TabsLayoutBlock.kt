@@ -1,7 +1,7 @@
 package app.di.modules
 
 import androidx.compose.runtime.internal.ComposableLambda
-import layout.MeasureScope
+import androidx.compose.ui.layout.MeasureScope
 import layout.Placeable
 import unit.Constraints
 import unit.ConstraintsFactory

@@ -1,6 +1,6 @@
 package app.domain.i;
 
-import app.tasks.CommonUtils;
+import com.talvotra.utils.CommonUtils;
 
 import options.OptionsHolder;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import app.dorleren.component.B2BRoamingDetailsComponent;
+import app.partners.otp.B2BRoamingDetailsComponent;
 import app.popup.ModalSheetState;
 import app.screens.DelegatedAction;
 import identification.start.BackClickRef;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 
 import kotlinx.coroutines.flow.FlowKt;
 

@@ -13,7 +13,7 @@ import recompose.RootScreenRecomposer;
 
 import stackanimation.CombinedStackAnimator;
 import app.animation.StackAnimations;
-import stackanimation.StackAnimator;
+import app.animation.StackAnimator;
 
 import stackcompose.ChildStackRenderer;
 

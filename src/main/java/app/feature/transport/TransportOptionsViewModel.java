@@ -4,7 +4,7 @@ import my.beeline.hub.R;
 
 import my.beeline.hub.data.preferences.Preferences;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 
 import app.screens3.FinancePageScreen;
 

@@ -1,6 +1,6 @@
 package app.fmc.constructor
 
-import account.AccountInfo
+import my.beeline.hub.data.models.auth.AccountInfo
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.dashboard3.ChangePricePlanUseCase

@@ -1,7 +1,7 @@
 package app.fmc.constructor2;
 
 import androidx.compose.runtime.Composer;
-import app.fmc.constructor.MobileConnectionItem;
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem;
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel;
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryTypesFragmentKt;
 import navigation4.Router;

@@ -9,7 +9,7 @@ import obbefen.ui.ObbeFenContentKt;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 import kotlinx.collections.immutable.ImmutableList;
-import roaming.Notification2;
+import app.dashboard.Notification2;
 import app.roaming.connected.ConnectedRoamingScreens;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.fmc.constructor2;
 
 import androidx.compose.runtime.Composer;
-import app.fmc.constructor.MobileConnectionItem;
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem;
 import app.priceplan.usages.B2BExtraInternetPackageContentKt;
 import localization.Translator;
 

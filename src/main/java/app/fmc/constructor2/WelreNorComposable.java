@@ -3,7 +3,7 @@ package app.fmc.constructor2;
 import androidx.compose.runtime.Composer;
 import app.fmc.constructor.Msisdn;
 import app.fmc.constructor.MsisdnState;
-import app.fmc.constructor.MobileConnectionItem;
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem;
 import localization.Translator;
 
 // Блок UI для отрисовки поля ввода номера (MsisdnTextField)

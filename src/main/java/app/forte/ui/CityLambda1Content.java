@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import B1.M_2;
 
-import app.designsystem.theme.AppTheme;
+import theme.AppTheme;
 
 import app.di.function.p_2;
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import B1.M_2;
 
-import app.designsystem.theme.AppTheme;
+import theme.AppTheme;
 
 import app.di.function.p_2;
 

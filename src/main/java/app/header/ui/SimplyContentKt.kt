@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.lambdas.BottomSheetSlot
 import app.di.ConfigProvider
-import app.mypayments.models.Payment
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment
 import app.mypayments.renderContent
 import app.notifications.SnackBarHostFor
 import app.payments.services.paymentServicesContent

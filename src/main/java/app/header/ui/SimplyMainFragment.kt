@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.velvivia.mypayments.FavoritesMenuHolder
 import app.cardinfo.JalleVioInfoBottomSheet
 import app.config.ConfigProvider
-import app.onboarding.OnboardingAnalytics
+import my.beeline.hub.analytics.OnboardingAnalytics
 import app.onboarding.OnboardingPreferences
 import app.phone.showAlertDialog
 import org.koin.android.ext.android.getKoinScope

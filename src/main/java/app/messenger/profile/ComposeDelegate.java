@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import base.Unit;
-import collections.ItemList;
+import adduser.ItemList;
 import common.ComposeUtils;
 import app.fullscreen.dialog.ConnectionWithSuperPowerKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import profilestate.State2;
+import simply.card.JalleVioContract.State2;
 
 /**
  * One holder for two composables; the constructor used fixes kind, and kind decides how the

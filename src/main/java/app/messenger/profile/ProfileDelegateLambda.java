@@ -13,7 +13,7 @@ import my.beeline.selfservice.ui.identification.IdentificationActivity;
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel;
 import app.di.function.Function0;
 import simply.balance.BalanceComponent;
-import feature.components.ProfileComponent;
+import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent;
 import app.dashboard.NotificationList;
 import app.di5.DashboardView;
 import valvono.BaseValvoNoFragment2;

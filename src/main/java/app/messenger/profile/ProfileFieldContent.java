@@ -6,9 +6,9 @@ import app.core.Unit;
 import app.di.function.Function2;
 import app.di.function.Function0;
 import veldetia.Flow;
-import app.messenger.profile2.State2;
+import simply.card.JalleVioContract.State2;
 import app.runtime.ComposeUtils;
-import app.status.StatusModel;
+import com.talvotra.backup.StatusModel;
 import app.statusui.StatusScreen;
 
 /**

@@ -11,7 +11,7 @@ import app.di.function.Function2;
 import app.graphics.Color2;
 import app.lambda.ComposableLambda;
 import app.lambda.ComposableLambdaFactory;
-import app.messenger.profile2.State2;
+import simply.card.JalleVioContract.State2;
 import app.popup.ModalSheetState;
 import app.runtime.CoroutineScope;
 import scaffold.ScaffoldKt;

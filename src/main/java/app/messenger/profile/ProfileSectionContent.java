@@ -9,7 +9,7 @@ import app.core.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import app.messenger.profile2.State2;
+import simply.card.JalleVioContract.State2;
 import app.runtime.ComposeUtils;
 
 /**

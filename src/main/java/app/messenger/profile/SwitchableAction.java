@@ -9,7 +9,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import obtetec.ObteTecJob;
-import app.obtetec.ObteTecViewModel;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import app.newsfeed.NewsFeedItem;
 import payment4.PaymentProvider;

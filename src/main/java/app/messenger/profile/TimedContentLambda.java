@@ -7,7 +7,7 @@ import base.Unit;
 import common.ComposeUtils;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import profilestate.State2;
+import simply.card.JalleVioContract.State2;
 
 /**
  * Recomposes ProfileScreenContent with the captured values; the constructor's int argument is

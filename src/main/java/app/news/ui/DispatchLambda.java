@@ -8,14 +8,14 @@ import services.catalog.ui.CatalogLayoutContentErrorKt;
 
 import app.fmc.constructor.FmcConstructorViewModel;
 import app.fmc.constructor.FmcPricePlanConstructorScreenKt;
-import app.fmc.constructor.HomeInternetItem;
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeInternetItem;
 
 import app.news3.NewsItem;
 
 import app.rating2.RatingDialogComponent;
 
 import app.notifications.category.NotificationCategoryContentKt;
-import app.notifications.category.NotificationCategoryState;
+import my.beeline.hub.feature.messenger.ui.notificationlist.component.NotificationCategoryState;
 
 import feature.rating.ui.RatingContentKt;
 

@@ -3,7 +3,7 @@ package app.news.ui;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.ContentPadding;
+import my.beeline.hub.designsystem.component.status.InitiumStatusDefaults.ContentPadding;
 
 import lazylist.LazyLayouts;
 

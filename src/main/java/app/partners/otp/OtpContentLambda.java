@@ -1,6 +1,6 @@
 package app.partners.otp;
 
-import app.otp.timer.TimerComponent;
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent;
 
 import androidx.compose.runtime.Composer;
 

@@ -3,7 +3,7 @@ package app.partners.paymentstatus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import appconfig.RemoteConfigHolder;
+import app.remoteconfig.RemoteConfigHolder;
 import configapi.RemoteConfig;
 import configsource.RemoteConfigSource;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import mobileid.login.LoginScreenState;
 import my.beeline.hub.coredata.models.Accordeon;
-import app.payment.lifecycle.PaymentView;
+import app.partners.paymentstatus.PaymentView;
 import app.ui.topup.TopUpContentKt;
 
 /**

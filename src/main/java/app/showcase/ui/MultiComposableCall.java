@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.partners.otp.OtpComponent;
 import app.partners.otp.PartnersOtpContentKt;
 import tariff.component.ShopContractBlockKt;
-import app.otp.timer.TimerComponent;
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent;
 
 /**
  * One class reused for three composables; variant picks the call and decides how first, second,

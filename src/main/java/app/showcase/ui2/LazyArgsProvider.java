@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.model.SuperPowerContainer;
 
-import app.permission.PermissionDialog;
+import my.beeline.hub.core.permission.PermissionDialog;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import localization.Translator;
 
 import mathutil.StateFlowConverter;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 import screens.SyriTroNavHostKt;
 

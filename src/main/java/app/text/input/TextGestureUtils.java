@@ -6,7 +6,7 @@ import text.InclusionStrategy;
 
 import text.TextLayout;
 
-import text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.ui.text.TextRange;
 
@@ -20,7 +20,7 @@ import textfield.TextLayoutState;
 
 import geometry.Rect2;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import app.ui.TextRangeKt;
 

@@ -8,7 +8,7 @@ import app.ime.ImeOptions;
 
 import checks.StateChecks;
 
-import text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import layout.LayoutContext;
 

@@ -11,7 +11,7 @@ import colors.applyAlpha
 import draw.DrawStyle
 import draw.Fill
 import draw.Stroke
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import graphics.Brush
 import graphics.Color2
 import graphics.GraphicsPaint

@@ -54,7 +54,7 @@ import playback.PlaybackInfo
 import schedulers.IoScheduler
 import ui.sections.SectionListBuilder
 import sharedpreferences.codec.PreferencesHolder
-import streams.ResultSource
+import verification.resolve.ResultSource
 import streams.ValueHandler
 
 /**

@@ -41,7 +41,7 @@ import org.jivesoftware.smackx.geoloc.packet.GeoLocation
 import playback.PlaybackHost
 import app.repository.callbacks.OperatorResultHandler
 import settings2.PreferencesHolder
-import streams.ResultSource
+import verification.resolve.ResultSource
 
 /**
  * Each kind pairs with one target type. A mismatch shows up as ClassCastException when the method

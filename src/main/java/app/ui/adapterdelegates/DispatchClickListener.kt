@@ -2,7 +2,7 @@ package app.ui.adapterdelegates
 
 import android.view.View
 import accountdialog.IndexedLookup
-import app.camera3.LensPosition
+import io.fotoapparat.selector.LensPosition
 import app.camera4.ConfigureCameraTask
 import app.devicedata.CompleteUpdateFunction
 import cameraactions.Action

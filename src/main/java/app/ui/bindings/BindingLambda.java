@@ -7,7 +7,7 @@ import stdlib.Unit;
 
 import app.di.function.Function2;
 
-import contact.LocalContact;
+import com.talvotra.models.LocalContact;
 
 import app.dorleren.ui.DefaultDorleRenComponent;
 

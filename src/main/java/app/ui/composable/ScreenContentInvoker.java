@@ -16,7 +16,7 @@ import lang.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import shape.Shape;
 

@@ -21,7 +21,7 @@ import my.beeline.selfservice.ui.mnp.mnploader.MNPRetryLoaderFragment;
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment;
 
 import app.feature.transport.QuickActionsPresenter;
-import app.changecontact.ChangeContactInfoController;
+import my.beeline.hub.ui.weldetec.changecontact.ChangeContactInfoController;
 import app.gartadex.OrderComponentImpl;
 import app.popup.ModalSheetValue;
 import app.reorderable.ActionRowState;

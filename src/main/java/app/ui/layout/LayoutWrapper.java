@@ -2,7 +2,7 @@ package app.ui.layout;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

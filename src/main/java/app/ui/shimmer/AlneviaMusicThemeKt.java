@@ -8,7 +8,7 @@ import androidx.compose.runtime.w0_2;
 import androidx.compose.runtime.w_2;
 import androidx.compose.runtime.y0_2;
 
-import app.colors2.MainColors;
+import app.theme.colors.MainColors;
 import app.hitter.screen.ScreenLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdaFactory;

@@ -1,18 +1,18 @@
 package app.ui.shimmer;
 
-import app.collections3.ArrayUtils;
+import app.collections2.ArrayUtils;
 import app.di.modules.DefaultsFactory;
 import app.drawing.DrawingScope;
-import app.geometry.Size;
+import my.beeline.hub.designsystem.component.status.InitiumStatusDefaults.Size;
 import app.graphics.Brush;
 import app.graphics.Color2;
-import app.ui.shimmer.GradientBrush;
+import theme2.BrushStyle.GradientBrush;
 import app.graphics.Outline;
 import app.graphics.OutlineDrawing;
 import app.graphics.Shape;
 import app.lang.Lazy2;
 import app.lang.LazyFactory;
-import app.unit.LayoutDirection;
+import app.graphics.brush.LayoutDirection;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ui.shimmer;
 
 import androidx.compose.runtime.U0_2;
 
-import app.chat.ChatEventsManager;
+import com.talvotra.api.ChatEventsManager;
 import app.defaults.DefaultValues;
 import app.di.function.Function0;
 import app.lang.Unit;

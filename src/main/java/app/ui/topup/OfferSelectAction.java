@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import app.payment.lifecycle.PaymentView;
+import app.partners.paymentstatus.PaymentView;
 
 import core.Unit;
 

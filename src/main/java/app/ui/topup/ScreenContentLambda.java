@@ -23,7 +23,7 @@ import designsystem.buttons.InitiumIconButtonKt;
 import designsystem.icon.IconKt;
 
 import graphics.ColorConstants;
-import graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One class serves three composable bodies; kind picks which, and arg's type must match that kind.

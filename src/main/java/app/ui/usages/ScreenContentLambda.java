@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import syritro.recommendations.SyriTroRecommendationsScreenKt;
 import syritro.recommendations.RecommendationsActions;
 
-import app.obtetec.ObteTecViewModel;
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 
 import obtetec.screens.StartVerificationScreenKt;
 

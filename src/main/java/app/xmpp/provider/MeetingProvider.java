@@ -2,7 +2,7 @@ package app.xmpp.provider;
 
 import android.util.Log;
 
-import com.zalderio.flycommons.StringUtils;
+import my.beeline.hub.utils.StringUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import app.notifications2.Notification2;
+import app.dashboard.Notification2;
 import core.Unit;
 import util.ComposeUtils;
 

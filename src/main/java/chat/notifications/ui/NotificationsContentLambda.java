@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import core.Unit;
 import veldetia.ReadOnlySharedFlow;
-import notifications2.NotificationsViewModel;
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
 import util.ComposeUtils;
 
 /**

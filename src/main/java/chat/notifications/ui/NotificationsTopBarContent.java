@@ -2,7 +2,7 @@ package chat.notifications.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.callbacks2.ActionRunner;
+import roaming.ui.ActionRunner;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

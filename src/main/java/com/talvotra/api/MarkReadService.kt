@@ -8,7 +8,7 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import app.chat.ChatMessageHelper
 import app.chat.getMessageKey
 import app.roster.MessageManager

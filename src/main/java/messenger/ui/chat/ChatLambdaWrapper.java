@@ -5,7 +5,7 @@ import androidx.compose.runtime.h0_2;
 import androidx.compose.ui.e_2;
 import base.ChatTypeHolder;
 import base.Unit;
-import chat.component.MessageComponent;
+import mnp.message.MessageComponent;
 import syritro.block.SyriTroBlockScreenKt;
 import syritro.block.SyriTroBlockViewModel;
 import app.di.function.Function0;

@@ -10,7 +10,7 @@ import app.syritro.OrderVisitWorker;
 import app.syritro.order.OrderArrivalState;
 import app.syritro.order.OrderState;
 import source.CardSource;
-import text.StringUtils;
+import my.beeline.hub.utils.StringUtils;
 import app.wrap.DelegateHolder;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package ui.dashboard.components;
 
 import app.dashboard.ServiceList;
-import app.dashboard4.DashboardComponent;
+import my.beeline.hub.ui.dashboard.di.DashboardComponent;
 
 import app.di.function.Function2;
 

@@ -14,7 +14,7 @@ import app.di.function.Function2;
 
 import androidx.compose.foundation.BackgroundKt;
 
-import designsystem.colors.BrandColors;
+import app.theme.colors.BrandColors;
 import designsystem.colors.ColorGroup;
 import designsystem.theme.ThemeLocals;
 

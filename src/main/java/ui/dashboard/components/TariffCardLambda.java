@@ -1,6 +1,6 @@
 package ui.dashboard.components;
 
-import app.dashboard.TariffModel;
+import my.beeline.hub.ui.dashboard.domain.TariffModel;
 import app.di5.DashboardView;
 
 import app.di.function.Function1;

@@ -2,7 +2,7 @@ package weldetec.changecontact.withoutotp
 
 import androidx.lifecycle.viewModelScope
 import app.changecontact.ChangeContactInfoController
-import app.changecontact.ChangeContactState
+import my.beeline.hub.ui.weldetec.changecontact.ChangeContactState
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import app.lifecycle3.BaseViewModel
 import app.phone.isValidLocalPhone

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import my.beeline.hub.R;
-import my.beeline.hub.ui.beeline_pay_services.transport.confirm.TransportConfirmViewModel;
+import transport.confirm.TransportConfirmViewModel;
 
 /**
  * Abstract base; the concrete subclass decides how the view model's observable fields drive the

@@ -6,7 +6,7 @@ import O4.a_2;
 
 import kotlin.jvm.functions.Function1;
 
-import my.beeline.selfservice.ui.buynumber.numbers.pagingSource.NumberItemPageSource;
+import my.beeline.selfservice.ui.buynumber.numbers.paging_source.NumberItemPageSource;
 
 /**
  * target and position mean different things per selector: a String key with a DAO update for 0,

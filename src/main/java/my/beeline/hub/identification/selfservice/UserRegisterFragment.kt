@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import extensions.composeView
-import identification.IdentificationViewModel
+import my.beeline.selfservice.ui.identification.IdentificationViewModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Navigator
 import org.koin.android.ext.android.inject

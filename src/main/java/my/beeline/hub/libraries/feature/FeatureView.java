@@ -51,7 +51,7 @@ import java.util.HashMap;
 
 import shape.MaterialShapeDrawable;
 import shape.ShapeAppearanceModel;
-import shape.Shapeable;
+import com.google.android.material.shape.Shapeable;
 
 import compat.ContextColors;
 

@@ -32,7 +32,7 @@ class PaymentWebActivity: BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val localizationManager = getLocalizationManager()
+        val localizationManager = this.localizationManager
         val title = localizationManager.translate("payment")
         setToolbarTitle(title)
         // The activity's Args are copied field by field into the fragment's own Args type, which

@@ -1,9 +1,9 @@
 package my.beeline.selfservice.data.db;
 
-import app.core.selfservice.data.dao.CacheDao;
-import app.core.selfservice.data.dao.IdDataDao;
-import app.core.selfservice.data.dao.NumberDao;
-import app.core.selfservice.data.dao.PortationDao;
+import my.beeline.selfservice.data.CacheDao;
+import my.beeline.selfservice.data.IdDataDao;
+import my.beeline.selfservice.data.NumberDao;
+import my.beeline.selfservice.data.PortationDao;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -3,7 +3,7 @@ package my.beeline.hub.core.biometry.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.actions.ActionRunner;
+import roaming.ui.ActionRunner;
 
 import app.di.function.Function0;
 import app.di.function.Function2;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.callbacks2.ActionSwitch
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import quaretec.B2BRoamingDetailsComponent
+import app.partners.otp.B2BRoamingDetailsComponent
 import org.koin.android.ext.android.inject
 
 class QuareTecActivity : AppCompatActivity() {

@@ -1,8 +1,8 @@
 package my.beeline.hub.identification.selfservice.register;
 
-import app.callbacks2.ActionRunner;
+import roaming.ui.ActionRunner;
 import app.callbacks2.ActionSwitch;
-import app.callbacks2.ClickHandler;
+import app.binding3.ClickHandler;
 import app.callbacks2.ProviderAction;
 import app.callbacks2.SwitchAction2;
 import app.di.ModuleLambda;

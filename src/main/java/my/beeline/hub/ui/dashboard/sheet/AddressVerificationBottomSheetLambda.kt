@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import sheet.SheetTexts
+import my.beeline.hub.ui.dashboard.sheet.SheetTexts
 
 // Sheet content with fixed texts and no-op click handlers.
 @Composable

@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction;
 
 import KE.WebActionRef;
 
-import dB.SolsaRixDetailsListener;
+import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsListener;
 
 import solsarix.component.SolsaRixBottomBarKt;
 

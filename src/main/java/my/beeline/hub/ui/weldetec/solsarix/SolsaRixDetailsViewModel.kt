@@ -24,7 +24,7 @@ import offerdetails.LoginSuspendState
 import offerdetails.MsisdnState
 import offerdetails.OrderAlreadyState
 import offerdetails.PriceUpdatedState
-import offerdetails.SheetMessageType
+import solsarix.details.SheetMessageType
 import payment3.CloseScreenEvent
 import app.screens3.FixOfferAnalytics
 import java.io.IOException

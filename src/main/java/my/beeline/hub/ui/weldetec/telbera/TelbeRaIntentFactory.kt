@@ -14,8 +14,7 @@ class TelbeRaIntentFactory(solsaRix: SolsaRix) : Screen {
     /**
      * The screen name is the class name, so it is the same for every offer.
      */
-    override val name: String
-        get() = TelbeRaIntentFactory::class.java.name
+    override fun getScreenName(): String = TelbeRaIntentFactory::class.java.name
 
     val args = TelbeRaDetailsActivity.Args(solsaRix, "main")
 

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.numbers;
 
-import app.callbacks2.ActionRunner;
+import roaming.ui.ActionRunner;
 
 import android.content.DialogInterface;
 

@@ -13,7 +13,7 @@ import app.client.core.views.databinding.FragmentOrderContentBinding
 import app.client.selfservice.analytics.Analytics
 import app.client.selfservice.ui.BaseFragment
 import app.client.selfservice.ui.buynumber.ordercontent.ActionResultObserver
-import app.client.selfservice.ui.buynumber.ordercontent.CancelPurchaseDialog
+import my.beeline.selfservice.ui.buynumber.ordercontent.CancelPurchaseDialog
 import app.client.selfservice.ui.buynumber.ordercontent.OrderContentObserver
 import app.client.selfservice.ui.buynumber.ordercontent.OrderContentViewModel
 import app.client.selfservice.ui.buynumber.ordercontent.StateObserver

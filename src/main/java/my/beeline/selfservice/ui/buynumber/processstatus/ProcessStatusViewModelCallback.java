@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.processstatus;
 
-import He.DataState;
+import app.disposables.DataState;
 
 import app.di.function.Function1;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import my.beeline.hub.utils.Event;
 
-import app.firebase.AppUtils;
+import com.talvotra.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;

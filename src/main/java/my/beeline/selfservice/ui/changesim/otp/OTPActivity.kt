@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.common.hub.generated.databinding.ActivityOtpBinding
+import my.beeline.selfservice.databinding.ActivityOtpBinding
 import app.common.hub.smsretriever.SmsRetrieverFailureListener
 import app.common.hub.smsretriever.SmsRetrieverSuccessListener
 import my.beeline.hub.ui.common.base.BaseActivity

@@ -11,7 +11,7 @@ import io.fotoapparat.exception.camera.UnavailableSurfaceException
 import java.util.concurrent.CountDownLatch
 import kotlin.math.max
 import params.PreviewScaleType
-import params.Resolution
+import io.fotoapparat.parameter.Resolution
 import preview.CameraView
 import preview.Preview
 import render.CameraRenderer

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 
 import gf.A_2;
 
-import profiledata.ProfileViewModel;
+import my.beeline.hub.feature.messenger.ui.profile.ProfileViewModel;
 import profiledata.ProfileState;
 
 import mathutil.StateFlowConverter;

@@ -17,7 +17,7 @@ import theme2.AppColors;
 
 import ui.otp.compose.SimplyOtpRootContentKt;
 
-import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootComponent;
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.routing.SimplyOTPRootComponent;
 
 public final class SimplyOtpContent implements Function2 {
     public final SimplyOtpActivity activity;

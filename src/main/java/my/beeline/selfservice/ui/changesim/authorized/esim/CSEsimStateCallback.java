@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.changesim.authorized.esim;
 
 import kotlin.jvm.functions.Function1;
 
-import state.DataState;
+import app.disposables.DataState;
 
 /**
  * Forwards each DataState emission to the view model's certificate-loading handler.

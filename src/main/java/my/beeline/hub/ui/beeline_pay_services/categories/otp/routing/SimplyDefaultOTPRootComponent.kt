@@ -5,10 +5,12 @@ import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.DefaultSimplyOtpComponent
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.SimplyOtpViewModel
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpComponentFactory
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.routing.SimplyOTPRootComponent.Child
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
 
 internal class SimplyDefaultOTPRootComponent(
@@ -23,8 +25,9 @@ internal class SimplyDefaultOTPRootComponent(
      * Starts on the Otp screen; with handleBackButton, system back pops the stack, and
      * onBackPressed is left to the Otp child when the stack holds a single entry.
      */
-    override val stack: Value<ChildStack<*, Child>> = childStack(
+    override val childStack: Value<ChildStack<*, Child>> = childStack(
         source = navigation,
+        serializer = null,
         initialConfiguration = SimplyOTPRootComponent.Config.Otp,
         key = "DefaultChildStack",
         handleBackButton = true,
@@ -35,11 +38,11 @@ internal class SimplyDefaultOTPRootComponent(
         return when (config) {
             is SimplyOTPRootComponent.Config.Otp -> Child.OtpChild(
                 DefaultSimplyOtpComponent(
-                    timerComponent = DefaultTimerComponent(childContext(key = "DefaultTimerComponent")),
+                    timer = DefaultTimerComponent(childContext(key = "DefaultTimerComponent")),
                     componentContext = componentContext,
-                    otpViewModelProvider = otpViewModelProvider,
-                    onBackPressed = onBackPressed,
-                    navigationCallback = OtpNavigationCallback(this)
+                    otoViewModelProvider = otpViewModelProvider,
+                    onBackClicked = onBackPressed,
+                    navigateToFinalScreen = { navigation.push(SimplyOTPRootComponent.Config.Final) }
                 )
             )
 

@@ -7,10 +7,10 @@ import my.beeline.hub.ui.beeline_pay_services.categories.otp.SimplyOtpViewModel
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpComponentFactory
 
 /**
- * Wires the caller's onFinish as the final OTP step's onSuccess, so the flow reports completion
+ * Wires the caller's onFinish as the final OTP step's onFinish, so the flow reports completion
  * through that step.
  */
-object SimplyOTPRootComponentFactory {
+internal object SimplyOTPRootComponentFactory {
 
     fun create(
         componentContext: ComponentContext,
@@ -25,7 +25,7 @@ object SimplyOTPRootComponentFactory {
             finalOtpComponentFactory = SimplyFinalOtpComponentFactory(
                 otpType = otpType,
                 localizationManager = localizationManager,
-                onSuccess = onFinish
+                onFinish = onFinish
             ),
             otpViewModelProvider = otpViewModelProvider,
             onBackPressed = onBackPressed,

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar
 
-import androidx.room.q_2
+import my.beeline.hub.navigation.DeepLinkScreen
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +33,7 @@ internal class DefaultElvaTorComponent(
        // analytics before routing.
        if (deeplink == PAYMENT_HISTORY_DEEPLINK) router.navigateTo(PaymentHistoryScreen())
        // Any other deeplink goes to the generic handler together with the router
-       else q_2.d(deeplink, null, 2, null, router)
+       else router.navigateTo(DeepLinkScreen(deeplink))
     }
 
     companion object {

@@ -25,11 +25,11 @@ class MyPaymentsViewModel(
     localizationManager: LocalizationManager
 ) : InstanceKeeperViewModel() {
     /**
-     * Header and empty text are resolved once here and do not follow later locale changes.
+     * Title and empty text are resolved once here and do not follow later locale changes.
      */
     private val mutableState = MutableStateFlow(
         MyPaymentsComponent.State(
-            header = localizationManager.getString("my_favorite_payments"),
+            title = localizationManager.getString("my_favorite_payments"),
             emptyText = localizationManager.getString("no_favoritepayments_text")
         )
     )
@@ -53,7 +53,7 @@ class MyPaymentsViewModel(
         // Each call starts another collector on the repository source, so repeated calls collect
         // in parallel.
         viewModelScope.launch {
-            repository.elroVex
+            repository.getElroVex()
                 .asFlow()
                 .collect { resource ->
                     when (resource.status) {

@@ -65,8 +65,7 @@ fun OpenJalleVio(
                 modifier = Modifier.width(190.dp),
                 verticalArrangement = Arrangement.Top,
             ) {
-                // Reads title, subTitle and buttonState from the state; the preview relies on
-                // State() supplying defaults for all of them.
+                // Reads title, subTitle and buttonText from the state.
                 with(state) {
                     // Bottom alignment lines the logo up with the base of the title text.
                     Row(verticalAlignment = Alignment.Bottom) {
@@ -101,7 +100,7 @@ fun OpenJalleVio(
                         onClick = onClick,
                         contentPadding = buttonSize.contentPadding(),
                     ) {
-                        Text(text = buttonState.title)
+                        Text(text = buttonText)
                     }
                 }
             }
@@ -119,7 +118,7 @@ fun OpenJalleVio(
 private fun OpenJalleVioPreview() {
     InitiumTheme {
         OpenJalleVio(
-            state = OpenJalleVioComponent.State(),
+            state = OpenJalleVioComponent.State(title = "", subTitle = "", buttonText = ""),
             onClick = {},
         )
     }

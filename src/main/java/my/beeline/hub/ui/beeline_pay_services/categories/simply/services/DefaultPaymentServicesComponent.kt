@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.simply.services
 
-import androidx.room.q_2
+import my.beeline.hub.navigation.DeepLinkScreen
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -60,7 +60,7 @@ class DefaultPaymentServicesComponent(
             // Links a registered deeplink handler accepts stay in the app; any other link opens in
             // WebViewSimplyScreen.
             if (deeplinkHandlers.deeplinkHandlers.any { it.canHandle(service.link) }) {
-                q_2.d(service.link, null, 2, null, router)
+                router.navigateTo(DeepLinkScreen(service.link))
             } else router.navigateTo(WebViewSimplyScreen(service.link))
         } else router.navigateTo(MainScreen())
     }

@@ -43,7 +43,7 @@ internal fun ActionBarContentBody(
     ) {
         // An empty list draws only the padded row; buttons split the width equally whatever their
         // count.
-        quickButtons.value.forEachIndexed { index, buttonInfo ->
+        quickButtons.value.orEmpty().forEachIndexed { index, buttonInfo ->
             QuickButton(
                 title = buttonInfo.title,
                 imageUrl = buttonInfo.imageUrl,
@@ -58,7 +58,7 @@ internal fun ActionBarContentBody(
             )
             // The spacer goes only between buttons, not after the last one, so with weight(1f)
             // every button keeps an equal share; three buttons give two 12dp gaps.
-            if (index != quickButtons.value.size - 1) {
+            if (index != quickButtons.value.orEmpty().size - 1) {
                 Spacer(Modifier.width(12.dp))
             }
         }
@@ -101,7 +101,7 @@ private fun QuickButton(
         Text(
             text = title,
             style = InitiumTheme.typography.caption,
-            color = InitiumTheme.colors.textAndContent.primary,
+            color = InitiumTheme.colors.textColors.primary,
         )
     }
 }

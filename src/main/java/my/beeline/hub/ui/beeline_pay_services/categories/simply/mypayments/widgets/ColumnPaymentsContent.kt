@@ -27,7 +27,7 @@ fun ColumnPaymentsContent(
             ),
         verticalArrangement = Arrangement.SpaceEvenly
     ) {
-        if (payments.value.isNotEmpty()) {
+        if (!payments.value.isNullOrEmpty()) {
             payments.value.forEach {
                 // Keys each row by the Payment itself; data class equality means two payments with
                 // identical fields share a key.
@@ -35,9 +35,9 @@ fun ColumnPaymentsContent(
                     // The click lambdas capture this row's payment, so callbacks always receive
                     // the item that was tapped.
                     PaymentItemContent(
-                        item = it,
+                        payment = it,
                         onItemClicked = { onItemClicked(it) },
-                        onOptionsClicked = { onOptionsClicked(it) },
+                        onItemOptionsClicked = { onOptionsClicked(it) },
                     )
 
                     // The spacer sits inside the key block, so it follows every row, the last one
@@ -47,7 +47,7 @@ fun ColumnPaymentsContent(
             }
         } else {
             // Shown only when the list is empty; the same padding and arrangement still apply.
-            EmptyPaymentItemContent(emptyText = emptyText)
+            EmptyPaymentItemContent(text = emptyText)
         }
     }
 }
