@@ -24,7 +24,7 @@ import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import app.dashboard4.OfferType
-import app.fullscreen.dialog.FullScreenDialogFragment
+import my.beeline.hub.ui.dialog.implementation.FullscreenDialog2
 import accountdialog.AccountsDialogLauncher
 import compose.createComposeView
 import my.beeline.hub.ui.dialog.DefaultIcon
@@ -259,11 +259,8 @@ class DashboardFragment : Fragment(), IDashboardContainer {
                 groups = value3,
                 banner = value.banner,
             )
-            FullScreenDialogFragment().let {
+            FullscreenDialog2.newInstance(dialogContent, { FunctionAdapter(1, receiver)(it) }, view::onRefresh).let {
                 val jo = it
-                jo.dialogState = dialogContent
-                jo.onResult = FunctionAdapter(1, receiver)
-                jo.onCancel = view::onRefresh
                 // The fixed tag keeps repeated banners from stacking a second dialog while one is
                 // still attached.
                 if (holder.localFragmentManager.findFragmentByTag("SuperPowerMessageDialog") == null) {
