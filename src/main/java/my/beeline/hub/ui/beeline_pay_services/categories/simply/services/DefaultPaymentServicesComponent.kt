@@ -60,8 +60,6 @@ class DefaultPaymentServicesComponent(
             // Links a registered deeplink handler accepts stay in the app; any other link opens in
             // WebViewSimplyScreen.
             if (deeplinkHandlers.getDeeplinkHandlers().any { it.canHandle(service.link) }) {
-                q_2.d(service.link, null, 2, null, router)
-            if (deeplinkHandlers.deeplinkHandlers.any { it.canHandle(service.link) }) {
                 router.navigateTo(DeepLinkScreen(service.link))
             } else router.navigateTo(WebViewSimplyScreen(service.link))
         } else router.navigateTo(MainScreen())
