@@ -2,8 +2,6 @@ package agnostic;
 
 import java.util.List;
 
-import my.beeline.hub.feature.header.api.HeaderComponent.ComponentFactory;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -11,8 +9,6 @@ import kotlinx.collections.immutable.PersistentList;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.collections.immutable.ExtensionsKt;
-
-import vector.PersistentVectors;
 
 import app.viewmodel2.ScopedViewModel;
 import app.remote.RepositoryDependencies;
@@ -31,9 +27,9 @@ public final class SpecialOffersViewModel extends ScopedViewModel {
     public final ScreenNavigator offerSource;
     public final UseCaseDependencies strings;
     public final Translator translator;
-    public final StateFlow arguments;
+    public final StateFlow<AgnosticComponent.State> arguments;
     public boolean state;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<AgnosticComponent.State> uiState;
 
     /**
      * Parameter names do not match their types or fields; assignment goes by position, so keep the
@@ -55,7 +51,7 @@ public final class SpecialOffersViewModel extends ScopedViewModel {
         );
 
         // arguments is a read-only view of uiState, so consumers cannot emit into it.
-        uiState = StateFlowKt.MutableStateFlow(new AgnosticComponent.State2(null, false, false, agnosticOffersLocalization, joinBeelineDataOffers, joinBeelineDataTitle));
+        uiState = StateFlowKt.MutableStateFlow(new AgnosticComponent.State(null, false, false, agnosticOffersLocalization, joinBeelineDataOffers, joinBeelineDataTitle));
         arguments = FlowKt.asStateFlow(uiState);
     }
 
@@ -65,13 +61,13 @@ public final class SpecialOffersViewModel extends ScopedViewModel {
      */
     public final PersistentList<JoinBeeline> createOffers() {
         Translator translator = this.translator;
-        List mutableList = ComponentFactory.listOf(new JoinBeeline[]{new JoinBeeline(translator.translate("starting_page.transfer_number.title"),
+        List mutableList = kotlin.collections.CollectionsKt.listOf(new JoinBeeline[]{new JoinBeeline(translator.translate("starting_page.transfer_number.title"),
                 translator.translate("welcome_from_other_operator"), AgnosticAction.MNP, translator.translate("screen.special_offers.badge.MNP")),
                 new JoinBeeline(translator.translate("choose_beeline_number"),
                         translator.translate("choose_number_desc"), AgnosticAction.BUY_NUMBER, translator.translate("screen.special_offers.badge.BUY_NUMBER"))});
 
         // Copied into a persistent list so the state carries an immutable collection.
-        return ExtensionsKt.toPersistentList(PersistentVectors.EMPTY.addAll(mutableList));
+        return ExtensionsKt.toPersistentList(ExtensionsKt.persistentListOf().addAll(mutableList));
     }
 
     /**

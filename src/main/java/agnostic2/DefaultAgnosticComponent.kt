@@ -32,10 +32,10 @@ class DefaultAgnosticComponent(
      */
     private val store: SpecialOffersViewModel = componentContext.instanceKeeper.getOrCreate {
         SpecialOffersViewModel(
-            arguments = dependencies.arguments,
-            offerSource = dependencies.source,
-            analytics = dependencies.analytics,
-            strings = dependencies.strings
+            dependencies.strings,
+            dependencies.source,
+            dependencies.arguments,
+            dependencies.analytics
         )
     }
 
@@ -44,8 +44,8 @@ class DefaultAgnosticComponent(
      * recreated component from fetching offers again.
      */
     init {
-        if (!store.loaded) {
-            store.loaded = true
+        if (!store.state) {
+            store.state = true
             store.loadSpecialOffers()
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import my.beeline.hub.feature.messenger.ui.root.di.MessengerComponent;
+import messenger.root2.MessengerComponent;
 
 /**
  * Compose content for the fragment view; renders the component with an empty Modifier.

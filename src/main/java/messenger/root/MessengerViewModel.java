@@ -10,7 +10,7 @@ import localization.Translator;
 import messenger.data.XmppConnectivityClient;
 import messenger.root2.MessengerComponent;
 import messenger3.ChatUseCase;
-import navigation.UnreadBadgeState;
+import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService;
 import network4.AccountState;
 
 import java.util.List;
@@ -22,23 +22,23 @@ import java.util.List;
 public final class MessengerViewModel extends ScopedViewModel {
     public boolean isLoading;
     public final XmppConnectivityClient messengerRepository;
-    public final UnreadBadgeState navigator;
+    public final InAppNotificationBadgeService navigator;
     public final ChatUseCase router;
     public final AccountState userSettings;
-    public final MutableStateFlow uiState;
-    public final StateFlow uiStateFlow;
+    public final MutableStateFlow<MessengerComponent.State> uiState;
+    public final StateFlow<MessengerComponent.State> uiStateFlow;
 
     /**
      * Groups the same dependencies that the view model constructor takes.
      */
     public static final class MessengerDependencies {
         public final XmppConnectivityClient messengerRepository;
-        public final UnreadBadgeState navigator;
+        public final InAppNotificationBadgeService navigator;
         public final ChatUseCase router;
         public final Translator translator;
         public final AccountState userSettings;
 
-        public MessengerDependencies(UnreadBadgeState navigator, Translator translator, XmppConnectivityClient messengerRepository, ChatUseCase router, AccountState userSettings) {
+        public MessengerDependencies(InAppNotificationBadgeService navigator, Translator translator, XmppConnectivityClient messengerRepository, ChatUseCase router, AccountState userSettings) {
             this.messengerRepository = messengerRepository;
             this.navigator = navigator;
             this.router = router;
@@ -47,19 +47,19 @@ public final class MessengerViewModel extends ScopedViewModel {
         }
     }
 
-    public MessengerViewModel(UnreadBadgeState navigator, Translator translator, XmppConnectivityClient messengerRepository, ChatUseCase router, AccountState userSettings) {
+    public MessengerViewModel(InAppNotificationBadgeService navigator, Translator translator, XmppConnectivityClient messengerRepository, ChatUseCase router, AccountState userSettings) {
         this.messengerRepository = messengerRepository;
         this.navigator = navigator;
         this.router = router;
         this.userSettings = userSettings;
         String strTranslate = translator.translate("android.messages.screen.navigation.title");
         // The notification tab comes before the chat tab; both start with the flag set to false.
-        List listR = hf.n_2.R(new MessengerComponent.State2.Page[]{new MessengerComponent.State2.Page(MessengerComponent.State2.Page.PageType.NOTIFICATION_LIST, translator.translate("messages.notification.tab.title"), false), new MessengerComponent.State2.Page(MessengerComponent.State2.Page.PageType.CHAT_LIST, translator.translate("messages.chat.tab.title"), false)});
+        List listR = kotlin.collections.CollectionsKt.listOf(new MessengerComponent.State.Page[]{new MessengerComponent.State.Page(MessengerComponent.State.Page.PageType.NOTIFICATION_LIST, translator.translate("messages.notification.tab.title"), false), new MessengerComponent.State.Page(MessengerComponent.State.Page.PageType.CHAT_LIST, translator.translate("messages.chat.tab.title"), false)});
         boolean zIsSubAccount = userSettings.isSubAccount();
         // The receiver flag is true when the account is either a primary or a secondary receiver.
         boolean isAnyReceiver = userSettings.isPrimaryReceiver() || userSettings.isSecondaryReceiver();
         String connectingText = translator.translate("messenger.xmpp.connecting.text");
-        this.uiState = StateFlowKt.MutableStateFlow(new MessengerComponent.State2(strTranslate, listR, zIsSubAccount, isAnyReceiver, connectingText, false, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new MessengerComponent.State(strTranslate, listR, false, zIsSubAccount, isAnyReceiver, connectingText, false, false));
         // Read-only view of uiState, exposed to collectors.
         this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
     }
@@ -69,10 +69,11 @@ public final class MessengerViewModel extends ScopedViewModel {
      * intervenes, so no other field is overwritten.
      */
     public final void resetNotifications() {
-        MutableStateFlow mutableStateFlow;
-        Object value;
+        MutableStateFlow<MessengerComponent.State> mutableStateFlow;
+        MessengerComponent.State value;
         do {
             mutableStateFlow = this.uiState;
-        } while (!mutableStateFlow.setValue(value = mutableStateFlow.getValue(), MessengerComponent.State2.copy((MessengerComponent.State2) value, null, false, true, 127)));
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, value.copy(value.getTitle(), value.getPages(), value.isShowNotificationsTitle(), value.isSubAccount(), value.isAgnostic(), value.getWaitingToConnectText(), value.isConnected(), true)));
     }
 }

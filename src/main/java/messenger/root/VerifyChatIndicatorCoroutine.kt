@@ -9,7 +9,7 @@ internal class VerifyChatIndicatorCoroutine(
 ) {
     suspend fun run() {
         // collect suspends until the flow completes or the calling coroutine is cancelled.
-        vm.navigator.chatIndicator().collect(ChatIndicatorCollector(vm))
+        vm.navigator.hasChatsDot.collect(ChatIndicatorCollector(vm))
     }
 
     class ChatIndicatorCollector(

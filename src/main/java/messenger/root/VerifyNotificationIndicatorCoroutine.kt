@@ -9,7 +9,7 @@ internal class VerifyNotificationIndicatorCoroutine(
 ) {
     suspend fun run() {
         // Runs until the indicator flow ends or the collecting coroutine is cancelled.
-        vm.navigator.notificationIndicator().collect(NotificationIndicatorCollector(vm))
+        vm.navigator.hasNotificationDot.collect(NotificationIndicatorCollector(vm))
     }
 
     class NotificationIndicatorCollector(

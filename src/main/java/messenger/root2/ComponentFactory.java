@@ -1,6 +1,6 @@
 package messenger.root2;
 
-import components.ComponentContext2;
+import com.arkivanov.decompose.DefaultComponentContext;
 import messenger.root.MessengerViewModel;
 
 /**
@@ -15,7 +15,7 @@ public final class ComponentFactory implements MessengerComponent.MessengerCompo
     }
 
     @Override
-    public DefaultMessengerComponent create(final ComponentContext2 componentContext) {
+    public DefaultMessengerComponent create(final DefaultComponentContext componentContext) {
         // Each call returns a new component for the given context.
         return new DefaultMessengerComponent(componentContext, pageArgs);
     }

@@ -5,7 +5,7 @@ import com.arkivanov.decompose.ComponentContext
 import localization.Translator
 import messenger.data.XmppConnectivityClient
 import messenger.root.MessengerViewModel
-import navigation.UnreadBadgeState
+import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService
 import org.koin.dsl.module
 import routing.AccountState
 
@@ -29,7 +29,7 @@ object MessengerModule {
         }
         factory {
             val messengerDependencies1: MessengerViewModel.MessengerDependencies = get()
-            MessengerComponentFactoryImpl(
+            ComponentFactory(
                 messengerDependencies1,
             )
         }
@@ -37,33 +37,33 @@ object MessengerModule {
         // keeps in InstanceKeeper.
         factory {
             val xmppConnectivityClient1: XmppConnectivityClient = get()
-            val unreadBadgeState2: UnreadBadgeState = get()
+            val unreadBadgeState2: InAppNotificationBadgeService = get()
             val pagerUseCase3: ChatUseCase = get()
             val accountState4: AccountState = get()
             val translator5: Translator = get()
             MessengerViewModel(
-                unreadBadgeState = unreadBadgeState2,
-                translator = translator5,
-                xmppClient = xmppConnectivityClient1,
-                chatUseCase = pagerUseCase3,
-                accountState = accountState4,
+                unreadBadgeState2,
+                translator5,
+                xmppConnectivityClient1,
+                pagerUseCase3,
+                accountState4,
             )
         }
         // The dependency bundle is rebuilt on each request from the same five bindings the view
         // model uses, so both stay in sync.
         factory {
             val usercase6: XmppConnectivityClient = get()
-            val unreadBadgeState1: UnreadBadgeState = get()
+            val unreadBadgeState1: InAppNotificationBadgeService = get()
             val generalRouter2: ChatUseCase = get()
             val usercase7: Translator = get()
             val generalRouter3: AccountState = get()
-            // Arguments are named, so the mismatched local names do not swap parameters.
+            // Arguments go by position, in the order of the Java constructor.
             MessengerViewModel.MessengerDependencies(
-                unreadBadgeState = unreadBadgeState1,
-                translator = usercase7,
-                xmppClient = usercase6,
-                chatUseCase = generalRouter2,
-                accountState = generalRouter3,
+                unreadBadgeState1,
+                usercase7,
+                usercase6,
+                generalRouter2,
+                generalRouter3,
             )
         }
     }

@@ -2,7 +2,6 @@ package my.beeline.hub.ui.main.dashboard.roaming.home
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import roaming3.RoamingAtHomeUsagesFragment
 
 /**
  * Hosts RoamingAtHomeUsagesFragment under the translated "roaming" title, with the toolbar details

@@ -25,7 +25,7 @@ class RoamingAtHomeUsagesFragment : BaseFragment() {
         mBinding.run {
             mAdapter = DisplayAdapter(
                 rvRoamingUsages,
-                factory = RoamingAtHomeDisplayViewHolderFactory()
+                viewHolderFactory = RoamingAtHomeDisplayViewHolderFactory()
             )
             // A new adapter is built for each view, so it never holds on to a destroyed
             // RecyclerView.
@@ -36,7 +36,7 @@ class RoamingAtHomeUsagesFragment : BaseFragment() {
 
             // Bound to the view lifecycle so the observer is dropped when the view is destroyed
             // and is not doubled when the view is recreated.
-            viewModel.roamingAtHomeUsagesLiveData.observe(viewLifecycleOwner) { mAdapter.data = it }
+            viewModel.roamingAtHomeUsagesLiveData.observe(viewLifecycleOwner) { mAdapter.update(it.toMutableList()) }
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.ui.roamingusage.RoamingUsagesFragment
 
 class RoamingUsagesActivity : BaseActivity2() {
 

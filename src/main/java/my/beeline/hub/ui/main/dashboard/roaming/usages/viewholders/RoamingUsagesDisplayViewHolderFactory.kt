@@ -7,21 +7,19 @@ import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 
 class RoamingUsagesDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
 
-    override fun getModels() = models
     /**
      * Together with types, this table must list every row model the adapter can receive.
      */
-    private val models: Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> = arrayOf(
         RoamingUsageViewHolder.RoamingUsageModel::class.java,
         RoamingUsageBuySingleButtonViewHolder.RoamingUsageBuySingleButtonModel::class.java
     )
 
-    override fun getTypes() = types
     /**
      * Each view holder class is paired with the layout it inflates and binds, and a wrong pairing
      * would fail when the binding is created.
      */
-    private val types: Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> = arrayOf(
         RoamingUsageViewHolder::class.java to R.layout.item_roaming_usage,
         RoamingUsageBuySingleButtonViewHolder::class.java to R.layout.item_roaming_usage_single_button
     )
