@@ -58,13 +58,15 @@ public final class CheckContactPermissionCoroutine extends SuspendLambda impleme
         // The listener is registered before the dialog is shown, so a result that arrives is not
         // missed; it is tied to the lifecycle owner and is removed with it.
         ActionWrapper listener = new ActionWrapper(0, state = this.$state);
-        supportFragmentManager.j0("fragment_permission_result", this.$lifecycleOwner, listener);
+        supportFragmentManager.setFragmentResultListener("fragment_permission_result", this.$lifecycleOwner, listener);
         FragmentManager supportFragmentManager1 = activity.getSupportFragmentManager();
         this.$fragmentActivity.show(supportFragmentManager1, "PermissionDialog");
-        MutableStateFlow uiState = state.viewModel.uiState;
-        Object value;
+        MutableStateFlow<MessengerComponent.State> uiState = state.getStore().uiState;
+        MessengerComponent.State value;
         // Retry until the state update is applied.
-        while (!uiState.setValue(value = uiState.getValue(), MessengerComponent.State2.copy((MessengerComponent.State2) value, null, false, false, 127))) {}
+        do {
+            value = uiState.getValue();
+        } while (!uiState.compareAndSet(value, value.copy(value.getTitle(), value.getPages(), value.isShowNotificationsTitle(), value.isSubAccount(), value.isAgnostic(), value.getWaitingToConnectText(), value.isConnected(), false)));
         return Unit.INSTANCE;
     }
 }

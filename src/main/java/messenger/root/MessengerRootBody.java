@@ -30,7 +30,7 @@ public final class MessengerRootBody implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1761765720, i, -1, "my.beeline.hub.feature.messenger.ui.root.MessengerRootContent.<anonymous>.<anonymous> (MessengerRootContent.kt:60)");
             }
-            TextKt.Text(((MessengerComponent.State2) this.$state$delegate.getValue()).title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(((MessengerComponent.State) this.$state$delegate.getValue()).getTitle(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
