@@ -73,7 +73,7 @@ class BundleInfoViewHolder(
                             )
                         }
                     }
-                }.let(adapter::update)
+                }.toMutableList().let(adapter::update)
             }
         }
     }

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import detailingchart.DetailingChartFragment
-import detailingchart.DetailingChartViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,7 +33,7 @@ class DetailingChartActivity : BaseActivity() {
         calendar[YEAR] = ((date - dateFiltered) / 1000)
         calendar[DAY_OF_YEAR] = dateFiltered
         setToolbarTitle(dateFormat.format(calendar.time))
-        viewModel.getDetailingOn(date, category)
+        viewModel.loadData(date, category)
         addFragment(DetailingChartFragment(), savedInstanceState)
     }
 

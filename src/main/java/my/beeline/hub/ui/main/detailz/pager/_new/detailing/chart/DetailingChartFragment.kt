@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentDetailingChartBinding
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.adapter.DisplayItem
@@ -47,12 +48,12 @@ class DetailingChartFragment : BaseFragment() {
             adapter = displayAdapter
         }
 
-        viewModel.detailedChartResponse.observe(viewLifecycleOwner, ::handleDetailedChartResponse)
-        viewModel.loadingStatus.observe(viewLifecycleOwner, ::handleLoadingStatus)
+        viewModel.getDetailedChartResponse().observe(viewLifecycleOwner, ::handleDetailedChartResponse)
+        viewModel.loadingStatus.observe(viewLifecycleOwner) { handleLoadingStatus(it.peekContent() == Status.LOADING) }
     }
 
     private fun handleDetailedChartResponse(items: List<DisplayItem>) {
-        displayAdapter.setItems(items)
+        displayAdapter.update(items.toMutableList())
     }
 
     private fun handleLoadingStatus(isLoading: Boolean) {

@@ -46,7 +46,7 @@ class DetailingChartViewModel(private val repository: SubscriptionsRepository) :
             val response = repository.getDetailsForChart(time, category)
             val displayItems = mutableListOf<DisplayItem>()
             response?.summary?.let { displayItems.add(BundleInfoViewHolder.BundleInfoModel(it)) }
-            response?.transactions?.map { TransactionHistoryModelMapper.mapToTransactionHistoryModel(it, dateFormat) }?.let {
+            response?.transactions?.map { with(TransactionHistoryModelMapper) { it.mapToTransactionHistoryModel(dateFormat) } }?.let {
                 if (it.isNotEmpty()) {
                     // The timestamp row takes the first transaction's dateTime, falling back to an
                     // empty label when it is null.

@@ -22,7 +22,7 @@ class TransactionHistoryModelMapper {
             // Any failure while converting the date is swallowed and shown as an empty time rather
             // than breaking the row.
             val time = try {
-                this?.date?.convertDateToHoursString()
+                convertDateToHoursString(this?.date)
             } catch (e: Exception) {
                 null
             }
@@ -33,7 +33,7 @@ class TransactionHistoryModelMapper {
                 null, "",
                 time ?: "", this?.description ?: "",
                 Balance(
-                    amount = this?.amount?.amount, text = this?.amount?.text ?: ""
+                    amount = this?.amount?.amount, amountText = this?.amount?.text ?: ""
                 ), null, null
             ).apply {
                 iconUrl = this@mapToTransactionHistoryModel?.icon
@@ -59,7 +59,7 @@ class TransactionHistoryModelMapper {
                 null
             }
 
-            val time = serverDate?.convertDateToHoursString()
+            val time = convertDateToHoursString(serverDate)
 
             // The source item itself is passed along as the last argument.
             return TransactionHistoryViewHolder.TransactionHistoryModel(
