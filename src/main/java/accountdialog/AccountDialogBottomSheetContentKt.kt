@@ -1,5 +1,6 @@
 package accountdialog
 
+import accountdialog.AccountsDialogBottomSheet.AccountDialogLocalization
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package accountdialog
 
+import accountdialog.AccountsDialogBottomSheet.AccountDialogLocalization
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import my.beeline.hub.feature.header.api.HeaderComponent

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import accounts.AccountsDialog
+import accountdialog.AccountsDialogLauncher
 import android.widget.TextView
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -240,7 +240,7 @@ class MultiActionLambda(
         4 -> {
             val data = p1 as HeaderComponent.AccountsState
             val frag = this.capturedTarget as ShowcaseFragment
-            AccountsDialog.show(frag.requireActivity(), data)
+            AccountsDialogLauncher.showAccountsDialog(frag.requireActivity(), data)
 
             Unit
         }

@@ -142,7 +142,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 4 -> {
                     val dialogState = p1 as AccountsState
                     val fragment = b1 as SimplyMainFragment
-                    AccountsDialogLauncher.show(fragment.requireActivity(), dialogState)
+                    AccountsDialogLauncher.showAccountsDialog(fragment.requireActivity(), dialogState)
                 }
                 5 -> {
                     val orderResult = p1 as Resource<*>

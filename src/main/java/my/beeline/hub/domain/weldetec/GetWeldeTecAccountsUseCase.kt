@@ -1,6 +1,6 @@
 package my.beeline.hub.domain.weldetec
 
-import my.beeline.hub.core.common.ApiSuccess
+import app.money.Success
 import my.beeline.hub.data.repository.core.account.AccountRepository
 
 class GetWeldeTecAccountsUseCase(
@@ -8,10 +8,10 @@ class GetWeldeTecAccountsUseCase(
 ) {
     suspend fun execute(account: String): Result {
         val response = repository.getWeldeTecAccounts(account)
-        // Any response other than ApiSuccess, including other failure types, collapses to Error
+        // Any response other than Success, including other failure types, collapses to Error
         // and loses its detail.
-        return if (response is ApiSuccess) {
-            Result.Success(response.data)
+        return if (response is Success) {
+            Result.Success(response.data.map { WeldeTecAccount(it.account, it.address, WeldeTecPassword()) })
         } else {
             Result.Error
         }

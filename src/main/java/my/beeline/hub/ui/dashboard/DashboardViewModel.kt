@@ -15,6 +15,9 @@ import my.beeline.hub.analytics.CombinedDashboardAnalytics
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
 import my.beeline.hub.domain.weldetec.GetWeldeTecAccountsUseCase
+import my.beeline.hub.domain.weldetec.WeldeTecAccount
+import my.beeline.hub.domain.weldetec.WeldeTecPassword
+import my.beeline.hub.feature.header.api.model.WeldeTecAccountsState
 import my.beeline.hub.ui.dashboard.di.DashboardComponent
 import my.beeline.hub.ui.dashboard.domain.DashboardEvent
 import my.beeline.hub.ui.dashboard.domain.DashboardType
@@ -29,7 +32,7 @@ class DashboardViewModel(
 
     private val _state = MutableStateFlow(
         DashboardComponent.State(
-            subAccountNumber = preferences.phoneNumber
+            userPhone = preferences.phoneNumber
         )
     )
     val state: StateFlow<DashboardComponent.State> = _state.asStateFlow()
@@ -46,27 +49,27 @@ class DashboardViewModel(
         if (preferences.isFttb) {
             _state.update {
                 it.copy(
-                    subAccountNumber = null,
-                    headerScreenType = DashboardType.FIXED_INTERNET,
+                    userPhone = null,
+                    type = DashboardType.FIXED_INTERNET,
                 )
             }
             return
         }
 
-        // In the agnostic view the header type stays as it is and a shimmer stays visible until
-        // the load finishes.
+        // In the agnostic view the header shows the agnostic dashboard.
         if (preferences.viewType == AccessType.AGNOSTIC) {
             _state.update {
                 it.copy(
-                    subAccountNumber = preferences.subAccount,
-                    isHeaderShimmerVisible = true,
+                    userPhone = preferences.subAccount,
+                    isAgnostic = true,
+                    type = DashboardType.AGNOSTIC,
                 )
             }
         } else {
             _state.update {
                 it.copy(
-                    subAccountNumber = preferences.subAccount,
-                    headerScreenType = DashboardType.MOBILE,
+                    userPhone = preferences.subAccount,
+                    type = DashboardType.MOBILE,
                 )
             }
         }
@@ -75,8 +78,8 @@ class DashboardViewModel(
     }
 
     /**
-     * The load clears loading, refreshing and shimmer whether or not it succeeds, and a failure
-     * leaves the fixed internet account null.
+     * The load clears loading and refreshing whether or not it succeeds, and a failure leaves
+     * the fixed internet accounts as they were.
      */
     private fun loadWeldeTecAccounts(): Job = viewModelScope.launch {
         // A pull-to-refresh already shows its own indicator
@@ -84,14 +87,13 @@ class DashboardViewModel(
             updateStateToLoading()
         }
 
-        val result = getWeldeTecAccountsUseCase.invoke()
+        val result = getWeldeTecAccountsUseCase.execute(preferences.phoneNumber)
 
         _state.update {
             it.copy(
                 isLoading = false,
                 isRefreshing = false,
-                isHeaderShimmerVisible = false,
-                weldeTecAccount = result.getOrNull(),
+                accounts = (result as? GetWeldeTecAccountsUseCase.Result.Success)?.accounts ?: it.accounts,
             )
         }
     }
@@ -123,7 +125,7 @@ class DashboardViewModel(
             } else {
                 // With no loaded fixed internet account, the event carries the empty-string
                 // fallback of orEmpty.
-                val weldeTecAccount = state.value.weldeTecAccount.orEmpty()
+                val weldeTecAccount = state.value.getWeldeTecAccount().orEmpty()
                 combinedDashboardAnalytics.onSwipeToWeldeTecDashboard()
                 weldeTecAccount
             }
@@ -135,7 +137,7 @@ class DashboardViewModel(
             _state.update {
                 it.copy(
                     isLoading = false,
-                    headerScreenType = targetType,
+                    type = targetType,
                 )
             }
         }
@@ -160,7 +162,13 @@ class DashboardViewModel(
     }
 
     fun updatePage(page: Int) {
-        _state.update { it.copy(page = page) }
+        _state.update { it.copy(previousPage = page) }
+    }
+
+    fun updateAccountsState(accountsState: WeldeTecAccountsState) {
+        _state.update { state ->
+            state.copy(accounts = accountsState.items.map { WeldeTecAccount(it.account, it.address, WeldeTecPassword()) })
+        }
     }
 
     interface Event : DashboardEvent {

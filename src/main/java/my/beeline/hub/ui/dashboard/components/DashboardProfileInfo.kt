@@ -140,7 +140,7 @@ fun DashboardProfileInfo(
                     // A missing account is passed on as an empty string instead of skipping the
                     // call.
                     component.weldeTec.onStatusSessionClick(
-                        stateWrapper.weldeTecAccount ?: ""
+                        stateWrapper.getWeldeTecAccount() ?: ""
                     )
                 }
             }
@@ -157,7 +157,7 @@ fun DashboardProfileInfoShimmer(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(58.dp)
-            .shimmer(shimmerColor = shimmerColor)
+            .shimmer(color = shimmerColor)
     )
 }
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.domain.weldetec.WeldeTecAccount
 import my.beeline.hub.feature.header.api.HeaderComponent
+import my.beeline.hub.feature.header.api.model.WeldeTecAccountsState
 import my.beeline.hub.ui.dashboard.domain.DashboardEvent
 import my.beeline.hub.ui.dashboard.domain.DashboardType
 
@@ -23,6 +24,7 @@ interface DashboardComponent : DashboardClickListener, DashboardActionEventHandl
     fun onRefresh()
     fun onStart()
     fun updatePage(page: Int)
+    fun updateAccountsState(accountsState: WeldeTecAccountsState)
 
     /**
      * A swipe with no target goes to the mobile dashboard.

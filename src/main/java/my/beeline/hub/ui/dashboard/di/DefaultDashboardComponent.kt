@@ -6,6 +6,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.SharedFlow
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.header.api.HeaderComponent
+import my.beeline.hub.feature.header.api.model.WeldeTecAccountsState
 import my.beeline.hub.ui.dashboard.DashboardViewModel
 import my.beeline.hub.ui.dashboard.domain.DashboardEvent
 import my.beeline.hub.ui.dashboard.domain.DashboardType
@@ -90,4 +91,7 @@ class DefaultDashboardComponent(
     }
 
     override fun updatePage(page: Int) = viewModel.updatePage(page)
+
+    override fun updateAccountsState(accountsState: WeldeTecAccountsState) =
+        viewModel.updateAccountsState(accountsState)
 }

@@ -3,6 +3,7 @@ package my.beeline.hub.ui.dashboard.di
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import my.beeline.hub.feature.header.api.model.WeldeTecAccountsState
 import my.beeline.hub.ui.dashboard.domain.DashboardEvent
 import my.beeline.hub.ui.dashboard.domain.DashboardType
 
@@ -59,6 +60,10 @@ internal class PreviewDashboardComponent(
     }
 
     override fun updatePage(page: Int) {
+        /* no-op */
+    }
+
+    override fun updateAccountsState(accountsState: WeldeTecAccountsState) {
         /* no-op */
     }
 

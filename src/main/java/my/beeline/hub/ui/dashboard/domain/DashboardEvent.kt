@@ -3,7 +3,7 @@ package my.beeline.hub.ui.dashboard.domain
 /**
  * One-off user actions emitted through actionEvents.
  */
-sealed interface DashboardEvent {
+interface DashboardEvent {
     data class OnFillBalance(val type: DashboardFillBalanceType) : DashboardEvent
     data class OnNotification(val id: String, val deeplink: String) : DashboardEvent
     data object OnJoinBeelineClick : DashboardEvent

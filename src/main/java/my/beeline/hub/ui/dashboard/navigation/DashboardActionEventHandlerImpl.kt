@@ -134,7 +134,7 @@ class DashboardActionEventHandlerImpl(
                 val accountId = if (preferences.isFttb) {
                     preferences.subAccount
                 } else {
-                    (localComponent.state.value as DashboardComponent.State).weldeTecAccount
+                    (localComponent.state.value as DashboardComponent.State).getWeldeTecAccount()
                 }
 
                 val rechargeMethodDialog = RechargeMethodDialog.newInstance(isWeldeTec, accountId)

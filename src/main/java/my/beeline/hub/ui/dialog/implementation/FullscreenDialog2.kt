@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import my.beeline.hub.R
@@ -79,3 +80,7 @@ class FullscreenDialog2 : DialogFragment() {
         }
     }
 }
+
+@Composable
+internal fun FullscreenDialog2Content(view: ComposeView, dialog: FullscreenDialog2) =
+    FullscreenDialogBodyContent(view, dialog.body)

@@ -33,8 +33,8 @@ class SuperPowerHolderImpl : SuperPowerHolder {
                 ActionConverter.convertActions(response.actions),
                 response.banner,
             ),
-            onResult = onResult,
-            onCancel = onCancel,
+            onResultClick = onResult,
+            onCancelClick = onCancel,
         )
         // The tag check keeps a second message dialog from stacking while one with this tag is
         // still attached; the fragment built above is then simply discarded.
@@ -49,7 +49,7 @@ class SuperPowerHolderImpl : SuperPowerHolder {
     ) {
         val fragment = SuperPowerPickerDialog.newInstance(
             superPowerGroup,
-            onResultId = onResult
+            onSocSave = onResult
         )
         // Same duplicate guard as the message dialog, keyed by its own tag so a picker can open
         // while a message dialog is showing.
