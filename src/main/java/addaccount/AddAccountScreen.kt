@@ -2,7 +2,7 @@ package addaccount
 
 import android.content.Context
 import android.content.Intent
-import my.beeline.hub.ui.oldsettings.accountchange.addaccount.AddAccountActivity
+import my.beeline.hub.ui.settings.accountchange.addaccount.AddAccountActivity
 import navigation4.Screen
 
 class AddAccountScreen : Screen {

@@ -26,6 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.dashboard.di.DashboardComponent
+import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.ui.dashboard.domain.DashboardTopAction
 import my.beeline.hub.ui.dashboard.domain.DashboardTopActionList
 import my.beeline.hub.ui.dashboard.domain.DashboardTopActionType
@@ -66,7 +67,7 @@ fun DashboardTopActionsRow(
                 // an empty row with no placeholder.
                 topActionList.list.forEach { action ->
                     DashboardTopAction(
-                        onClick = { mapNavigation(action, component, serviceList.list) },
+                        onClick = { mapNavigation(action, component, serviceList.items) },
                         modifier = Modifier.weight(1f),
                         action = action
                     )
@@ -151,7 +152,7 @@ private fun DashboardTopActionShimmerPreview() {
 private fun mapNavigation(
     action: DashboardTopAction,
     component: DashboardComponent,
-    list: List<ServiceList>,
+    list: List<OfferData>,
 ) {
     when (action.key) {
         DashboardTopActionType.ORDERS -> component.weldeTec.onOrdersClick()

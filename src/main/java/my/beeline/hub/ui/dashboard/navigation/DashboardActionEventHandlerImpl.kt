@@ -96,7 +96,7 @@ class DashboardActionEventHandlerImpl(
                         val superPowerGroup = dashboardLazy.value?.pricePlan?.product?.superPowerGroup
                         if (superPowerGroup != null) {
                             showSuperPowerPickerDialog(superPowerGroup) { superPowerId ->
-                                localComponent.telco.onSuperPowerSelected(superPowerId)
+                                localComponent.telco.saveSuperPower(superPowerId)
                             }
                         }
                     }
@@ -168,12 +168,12 @@ class DashboardActionEventHandlerImpl(
                     deeplinkString.startsWith("https://operator.example/ru/imei-db", ignoreCase = true) -> {
                         router.navigateTo(
                             WebViewAuthScreen(
-                                url = deeplinkString,
-                                urlPatternList = arrayListOf(
+                                page = deeplinkString,
+                                redirectUrls = arrayListOf(
                                     "cabinet/ru/dashboard",
                                     "cabinet/kk/dashboard"
                                 ),
-                                toolbarText = R.string.unblock_number
+                                titleRes = R.string.unblock_number
                             )
                         )
                     }

@@ -35,7 +35,7 @@ class WeldeTecDashboardClickListenerImpl(
      * including a differently cased one, makes the click do nothing.
      */
     override fun onWeldeTecOfferClick(offer: SolsaRix) {
-        when (offer.categoryName) {
+        when (offer.offerCategoryName) {
             "Services" -> {
                 // Both detail screens get SCREEN_KEY, marking them as opened from the main
                 // dashboard.
@@ -61,7 +61,7 @@ class WeldeTecDashboardClickListenerImpl(
      */
     override fun onStatusSessionClick(account: String) {
         analyticsReporter.reportEvent(
-            Event("FIX_DIAGNOSTICS_CLICK_STATUS_CORNER", mapOf(preferences.weldeTecSessionStatus to account))
+            Event("FIX_DIAGNOSTICS_CLICK_STATUS_CORNER", mapOf(preferences.weldeTecSessionStatus.orEmpty() to account))
         )
         // The event is reported before navigating, so it is recorded even if the diagnostic screen
         // is left at once.

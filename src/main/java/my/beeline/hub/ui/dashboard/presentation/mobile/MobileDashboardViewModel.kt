@@ -53,20 +53,20 @@ class MobileDashboardViewModel(
     private val mutableState = MutableStateFlow(
         value = DashboardStatefulComponent.State(
             content = MobileDashboardState(
-                headerSubtitle = localizationManager.getString("dashboard.account.type.mobile"),
+                headerSubname = localizationManager.getString("dashboard.account.type.mobile"),
                 serviceList = ServiceList(
                     listOf(
                         ServiceModel(
-                            serviceType = MobileDashboardServiceType.SERVICES,
-                            title = localizationManager.getString("dashboard.service.service"),
-                            iconRes = R.drawable.ic_services,
-                            isLoading = null,
+                            key = MobileDashboardServiceType.SERVICES,
+                            name = localizationManager.getString("dashboard.service.service"),
+                            icon = R.drawable.ic_services,
+                            image = null,
                         ),
                         ServiceModel(
-                            serviceType = MobileDashboardServiceType.ROAMING,
-                            title = localizationManager.getString("dashboard.service.roaming"),
-                            iconRes = R.drawable.ic_roaming,
-                            isLoading = null,
+                            key = MobileDashboardServiceType.ROAMING,
+                            name = localizationManager.getString("dashboard.service.roaming"),
+                            icon = R.drawable.ic_roaming,
+                            image = null,
                         ),
                     )
                 )

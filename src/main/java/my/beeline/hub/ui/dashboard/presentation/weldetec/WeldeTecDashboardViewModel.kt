@@ -41,18 +41,18 @@ class WeldeTecDashboardViewModel(
 							topActionList = DashboardTopActionList(
 									listOf(
 											DashboardTopAction(
-													type = DashboardTopActionType.ORDERS,
-													title = localizationManager.getString("dashboard.topaction.fixed.myorders"),
+													key = DashboardTopActionType.ORDERS,
+													name = localizationManager.getString("dashboard.topaction.fixed.myorders"),
 													icon = R.drawable.ic_orders
 											),
 											DashboardTopAction(
-													type = DashboardTopActionType.FIXED_INTERNET_SERVICES,
-													title = localizationManager.getString("dashboard.topaction.fixed.services"),
+													key = DashboardTopActionType.FIXED_INTERNET_SERVICES,
+													name = localizationManager.getString("dashboard.topaction.fixed.services"),
 													icon = R.drawable.ic_stack
 											),
 											DashboardTopAction(
-													type = DashboardTopActionType.PRICE_PLANS,
-													title = localizationManager.getString("dashboard.topaction.fixed.tariffs"),
+													key = DashboardTopActionType.PRICE_PLANS,
+													name = localizationManager.getString("dashboard.topaction.fixed.tariffs"),
 													icon = R.drawable.ic_tariffs
 											)
 									)
@@ -92,7 +92,7 @@ class WeldeTecDashboardViewModel(
 								content = state.content?.let { content ->
 									content.copy(
 											password = content.password.copy(
-													loading = false,
+													isLoading = false,
 													value = result.password,
 													isVisible = !content.password.isVisible
 											)
@@ -158,8 +158,8 @@ class WeldeTecDashboardViewModel(
 					content = state.content?.let { content ->
 						content.copy(
 								password = content.password.copy(
-										loading = updateLoading,
-										error = updateError
+										isLoading = updateLoading,
+										isError = updateError
 								)
 						)
 					}
