@@ -1,10 +1,12 @@
 package my.beeline.hub.ui.dashboard.feature.fix.services
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import my.beeline.hub.ui.common.base.BaseActivity
-import servicelist.FixedInternetServicesFragment
+import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesFragment as FixedInternetServicesFragment
 
 class WeldeTecServicesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,5 +28,8 @@ class WeldeTecServicesActivity : BaseActivity() {
 
     companion object {
         const val ARGS_SERVICE_LIST = "ARGS_SERVICE_LIST"
+
+        fun getIntent(context: Context, args: WeldeTecServicesArgs): Intent =
+            Intent(context, WeldeTecServicesActivity::class.java).putExtra(ARGS_SERVICE_LIST, args)
     }
 }

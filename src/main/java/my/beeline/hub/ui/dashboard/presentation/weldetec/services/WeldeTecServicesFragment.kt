@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.ui.dashboard.feature.fix.services.WeldeTecServicesArgs
 import my.beeline.hub.navigation.PricePlanDetailsScreen
 import my.beeline.hub.navigation.WebViewScreen
 import my.beeline.hub.ui.common.base2.AppFragment
