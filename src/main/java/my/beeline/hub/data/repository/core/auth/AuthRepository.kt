@@ -23,7 +23,7 @@ interface AuthRepository {
     fun authFttbLogin(body: FttbAuthRequestBody): LiveData<Resource<AuthResponse>>
     fun getUserType(account: String): LiveData<Resource<UserTypeResponse>>
     suspend fun getUserTypeNew(account: String): UserTypeResponse
-    suspend fun getMaskedPhoneNumber(account: String): String
+    suspend fun getMaskedPhoneNumber(account: String): String?
     /**
      * force set to true asks for a fresh token even if the current one still looks valid; the
      * authenticator relies on this after a rejected request.

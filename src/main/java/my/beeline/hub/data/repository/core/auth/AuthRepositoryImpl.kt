@@ -1,13 +1,10 @@
 package my.beeline.hub.data.repository.core.auth
 
 import my.beeline.hub.coredata.api.CoroutinesAPI
-import app.analytics8.Event
+import my.beeline.hub.analytics.model.Event
 import logging.AppLogger
-import app.network4.FttbAuthService
-import app.network4.OtpService
-import app.network4.PasswordResetService
 import app.network4.TelcoApiService
-import app.screens3.ScreenNavigator
+import my.beeline.hub.analytics.AnalyticsReporter
 import my.beeline.hub.feature.mobileid.api.MobileIdApi
 import my.beeline.hub.data.models.auth.AuthResponse
 import my.beeline.hub.data.models.auth.FttbAuthRequestBody
@@ -18,29 +15,32 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.notifications.NotificationSystemService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.BaseRepositoryImpl
+import my.beeline.hub.network.LongTimeRequestAPI
+import my.beeline.hub.network.NonAuthApi
+import my.beeline.hub.network.NonAuthApiRx
 import my.beeline.hub.network.SessionExpiredException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.ResponseBody
 
 class AuthRepositoryImpl(
-    private val nonAuthApiRx: FttbAuthService,
+    private val nonAuthApiRx: NonAuthApiRx,
     private val api: TelcoApiService,
     private val coroutinesApi: CoroutinesAPI,
-    private val longTimeRequestAPI: OtpService,
+    private val longTimeRequestAPI: LongTimeRequestAPI,
     private val preferences: Preferences,
     gson: Gson,
-    private val nonAuthApi: PasswordResetService,
+    private val nonAuthApi: NonAuthApi,
     private val notificationSystemService: NotificationSystemService,
     private val mobileIdAuthRepository: MobileIdApi,
-    private val analyticsReporter: ScreenNavigator
+    private val analyticsReporter: AnalyticsReporter
 ) :
     BaseRepositoryImpl(gson), AuthRepository {
 
@@ -90,18 +90,18 @@ class AuthRepositoryImpl(
      * The notification-enabled flag is read when this is called and sent with the request.
      */
     override fun authFttbLogin(body: FttbAuthRequestBody): LiveData<Resource<AuthResponse>> =
-        auth(body.account, nonAuthApiRx.authFttb(notificationSystemService.isEnabled(), body))
+        auth(body.account, nonAuthApiRx.authFttbLogin(notificationSystemService.isEnabled(), body))
 
     override suspend fun authMobileLoginNew(body: MobileAuthRequestBody): AuthResponse {
         // The notification-enabled flag is read at call time. Tokens and user type are stored
         // before the response is returned.
-        val result = nonAuthApi.authMobile(notificationSystemService.isEnabled(), body)
+        val result = nonAuthApi.authMobileLogin(notificationSystemService.isEnabled(), body)
         auth(body.account, result)
         return result
     }
 
     override suspend fun authWithContactNum(body: MobileAuthRequestBody): AuthResponse {
-        val result = nonAuthApi.authWithContactNum(body)
+        val result = nonAuthApi.authWithContactNumber(body)
         auth(body.account, result)
         return result
     }
@@ -117,7 +117,7 @@ class AuthRepositoryImpl(
             .onTerminateDetach()
             .subscribe(
                 { agnosticUserTypeResponse ->
-                    analyticsReporter.report(
+                    analyticsReporter.reportEvent(
                         Event(
                             "user_type", mapOf(
                                 "isAgnostic" to agnosticUserTypeResponse.isAgnostic,
@@ -158,7 +158,7 @@ class AuthRepositoryImpl(
         return refreshTokenMutex.withLock {
             // With no stored phone number there is no session, so callers get an empty string
             // rather than an exception.
-            val msisdn = preferences.getPhoneNumber().takeIf { it.isNotEmpty() }
+            val msisdn = preferences.phoneNumber.takeIf { it.isNotEmpty() }
                 ?: return@withLock ""
 
             // Refreshes when forced or when 60 seconds or less of the access token's lifetime
@@ -166,10 +166,10 @@ class AuthRepositoryImpl(
             if (force || getSecondsBeforeTokenExpiration() <= 60) {
                 AppLogger.info("AuthRepositoryImpl refresh access token")
                 try {
-                    val refreshToken = preferences.getRefreshToken()
+                    val refreshToken = preferences.refreshToken
                     // A Mobile ID session gets its token from the Mobile ID refresh and returns it
                     // directly. The telco refresh and the preference update below are skipped.
-                    if (preferences.isMobileId()) {
+                    if (preferences.isMobileId) {
                         // Получаем access token от mobileId, вместо рефреша telco токена,
                         val response = mobileIdAuthRepository.refresh(
                             refreshToken,
@@ -186,7 +186,7 @@ class AuthRepositoryImpl(
                     throw SessionExpiredException(null, exc)
                 }
             } else {
-                preferences.getAuthToken()
+                preferences.authToken
             }
         }
     }
@@ -203,10 +203,10 @@ class AuthRepositoryImpl(
     }
 
     override fun getSecondsBeforeTokenExpiration(): Long {
-        val accessTokenLifetime = preferences.getAccessTokenLifetime()
+        val accessTokenLifetime = preferences.accessTokenLifetime
         // Remaining seconds = lifetime minus seconds elapsed since login. For example, a 3600 s
         // lifetime with login 3000 s ago gives 600.
-        val tokenLifetime = accessTokenLifetime - (System.currentTimeMillis() - preferences.getLoggedInTimeInMillis()) / 1000
+        val tokenLifetime = accessTokenLifetime - (System.currentTimeMillis() - preferences.loggedInTimeInMillis) / 1000
         // A negative result means the token has expired. A result above the lifetime means the
         // clock moved back before the login time. Both are reported as 0, which forces a refresh.
         return if (tokenLifetime in 0..accessTokenLifetime) {
