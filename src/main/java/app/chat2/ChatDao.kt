@@ -5,7 +5,7 @@ import my.beeline.hub.room.tables.ChatActionEntity
 import my.beeline.hub.room.tables.ChatAuthorEntity
 import my.beeline.hub.room.tables.ChatMessageEntity
 import app.chat.model.ChatMessageWithItems
-import authors.ChatAuthors
+import my.beeline.hub.room.tables.ChatAuthors
 import java.util.Date
 
 interface ChatDao {
@@ -56,7 +56,7 @@ interface ChatDao {
                     account = account,
                     message = message,
                     author = ChatAuthors.currentUser.id,
-                    timestamp = Date()
+                    sentDate = Date()
                 )
             )
         }
@@ -75,7 +75,7 @@ interface ChatDao {
                 account = account,
                 message = messageResponse.response,
                 author = ChatAuthors.system.id,
-                timestamp = Date(messageResponse.createdAt)
+                sentDate = Date(messageResponse.createdAt)
             )
             chatDao.insertSystemAuthors()
             chatDao.insertMessage(message)

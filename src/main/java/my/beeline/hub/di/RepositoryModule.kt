@@ -2,7 +2,7 @@ package my.beeline.hub.di
 
 import android.content.Context
 import androidx.room.Room
-import app.fixedorder.data.OrderApi
+import app.chat2.ChatDao
 import com.google.gson.Gson
 import my.beeline.data.settings.NewSettingsRepository
 import my.beeline.data.settings.NewSettingsRepositoryImpl
@@ -71,7 +71,6 @@ import app.network4.TelcoApiService
 import my.beeline.hub.network.NonAuthApi
 import my.beeline.hub.push.BeelineNotificationManager
 import my.beeline.hub.room.AppDatabase
-import my.beeline.hub.room.dao.ChatDao
 import my.beeline.hub.sebdata.repository.SebRepository
 import my.beeline.hub.sebdata.repository.SebRepositoryImpl
 import my.beeline.hub.traffictransferdata.repository.LanviRenRepository
@@ -193,7 +192,7 @@ fun provideOfferRepository(
 }
 
 fun provideOrderRepository(
-    api: OrderApi,
+    api: TelcoApiService,
     preferences: Preferences,
     gson: Gson,
 ): OrderRepository {

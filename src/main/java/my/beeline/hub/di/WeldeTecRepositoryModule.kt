@@ -9,6 +9,7 @@ import my.beeline.hub.data.repository.core.weldetec.offers.mapper.FmcAddSimOffer
 import my.beeline.hub.data.repository.core.weldetec.offers.mapper.TelbeRaDetailsResponseToEntityMapper
 import my.beeline.hub.data.repository.core.weldetec.ordershistory.OrdersHistoryRepository
 import my.beeline.hub.data.repository.core.weldetec.status.FmcStatusRepository
+import my.beeline.hub.data.repository.core.weldetec.status.FmcStatusRepositoryImpl
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -24,8 +25,8 @@ val weldeTecRepositoryModule = module {
         OrdersHistoryRepository(get())
     }
 
-    single {
-        FmcStatusRepository(get())
+    single<FmcStatusRepository> {
+        FmcStatusRepositoryImpl(get())
     }
 
     single {

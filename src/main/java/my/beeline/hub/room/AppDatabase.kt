@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.chat2.ChatDao
+import my.beeline.hub.room.converter.DateConverter
 import my.beeline.hub.room.tables.ChatActionEntity
 import my.beeline.hub.room.tables.ChatAuthorEntity
 import my.beeline.hub.room.tables.ChatMessageEntity
@@ -22,7 +23,7 @@ import my.beeline.hub.room.tables.ChatMessageEntity
 )
 @TypeConverters(
     value = [
-        DateSqlTypeConverter::class,
+        DateConverter::class,
     ],
 )
 abstract class AppDatabase : RoomDatabase() {

@@ -3,6 +3,7 @@
 package my.beeline.hub.app.di
 
 import android.app.Application
+import app.payments.placeholder.placeholderModule
 import my.beeline.hub.beta.di.betaModule
 import my.beeline.hub.di.DorteDorNetworkModule
 import my.beeline.hub.di.appModule
@@ -89,6 +90,7 @@ fun startAppComponent(application: Application): KoinApplication = GlobalContext
     modules(rootModule)
     modules(ratingModule)
     modules(simplyModule)
+    modules(placeholderModule)
     modules(torlaNixModule)
     modules(oldMessengerModule)
     modules(messengerModule)

@@ -1,6 +1,7 @@
 package my.beeline.hub.network.chat
 
-import jd.ChatEnvelope
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.WebSocket
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -13,7 +14,6 @@ import my.beeline.hub.data.models.chat.PredictWord
 import my.beeline.hub.data.models.chat.SendMessageRequest
 import my.beeline.hub.data.models.chat.StartDialogRequest
 import my.beeline.hub.data.models.chat.UrlClickRequest
-import ud.ChatFragment
 
 /**
  * Thin facade: outgoing requests go straight to the socket service, and incoming traffic is split
@@ -51,17 +51,17 @@ class ChatAPI(
      * Only connection-level events pass here; incoming message frames are dropped and reach
      * callers through the parsed flows below.
      */
-    fun openConnectionFlow(): Flow<ChatFragment.ChatEvent> =
+    fun openConnectionFlow(): Flow<WebSocket.Event.OnConnectionOpened<*>> =
         chatWebSocketService.observeWebSocketEvent()
-            .filterIsInstance<ChatFragment.ChatEvent>()
+            .filterIsInstance<WebSocket.Event.OnConnectionOpened<*>>()
 
     // Text frames received on the socket, parsed into chat response models.
     private fun allMessagesFlow(): Flow<BaseChatResponseModel> =
         chatWebSocketService.observeWebSocketEvent()
-            .filterIsInstance<ChatFragment.Message>()
-            .map { it.envelope }
-            .filterIsInstance<ChatEnvelope.Text>()
-            .map { it.text }
+            .filterIsInstance<WebSocket.Event.OnMessageReceived>()
+            .map { it.message }
+            .filterIsInstance<Message.Text>()
+            .map { it.value }
             .map { chatWebSocketEventResolver.resolveEventFromJson(it) }
 
     /**

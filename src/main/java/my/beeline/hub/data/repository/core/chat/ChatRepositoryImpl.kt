@@ -1,6 +1,5 @@
 package my.beeline.hub.data.repository.core.chat
 
-import chatauthors.ChatAuthors
 import app.chat2.ChatDao
 import app.chat.model2.ActionModel
 import app.chat.model2.BaseActionModel
@@ -21,6 +20,7 @@ import my.beeline.hub.data.models.chat.UrlClickRequest
 import my.beeline.hub.data.preferences.ChatPreferences
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.network.chat.ChatAPI
+import my.beeline.hub.room.tables.ChatAuthors
 
 class ChatRepositoryImpl(
     val chatDao: ChatDao,
@@ -59,7 +59,7 @@ class ChatRepositoryImpl(
         val history = mutableListOf<MessageModel>()
         chatDao.getChat(preferences.subAccount).forEach { messageWithItems ->
 
-            val messageModels = mutableListOf<BaseActionModel>()
+            val messageModels = arrayListOf<BaseActionModel>()
 
             messageWithItems.actions.forEach { actionEntity ->
 
@@ -91,12 +91,12 @@ class ChatRepositoryImpl(
 
             history.add(
                 MessageModel(
-                    baseEntity.messageId,
-                    author.userId,
-                    author.username,
-                    baseEntity.text,
-                    baseEntity.created,
-                    author.userId == ChatAuthors.currentUser.userId,
+                    baseEntity.uuid,
+                    author.id,
+                    author.name,
+                    baseEntity.message,
+                    baseEntity.sentDate!!,
+                    author.id == ChatAuthors.currentUser.id,
                     messageModels
                 )
             )
@@ -116,7 +116,7 @@ class ChatRepositoryImpl(
                 val id = UUID.randomUUID().toString()
                 chatDao.addMessage(response, id, preferences.subAccount)
 
-                val actions = mutableListOf<BaseActionModel>()
+                val actions = arrayListOf<BaseActionModel>()
 
                 response.buttons.forEach { button ->
                     if (button.url == null) {
@@ -146,8 +146,8 @@ class ChatRepositoryImpl(
                 newMessages.add(
                     MessageModel(
                         id,
-                        ChatAuthors.bot.userId,
-                        ChatAuthors.bot.username,
+                        ChatAuthors.system.id,
+                        ChatAuthors.system.name,
                         response.response,
                         Date(response.createdAt),
                         false,
