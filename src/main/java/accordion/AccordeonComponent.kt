@@ -41,8 +41,8 @@ fun AccordeonComponent(
             .fillMaxWidth()
             .animateContentSize(tween(300, easing = LinearOutSlowInEasing)),
         shape = RoundedCornerShape(12.dp),
-        backgroundColor = Color.Transparent,
-        elevation = 0.dp,
+        containerColor = Color.Transparent,
+        elevation = 0f,
         content = {
             AccordeonContent(
                 description = description,

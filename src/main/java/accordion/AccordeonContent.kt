@@ -16,7 +16,9 @@ import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
 import app.designsystem.text.Text
 import theme.AppTheme
-import helpers.SystemBarsHelper
+import androidx.compose.ui.draw.rotate
+import my.beeline.hub.designsystem.icons.ArrowForward
+import my.beeline.hub.designsystem.icons.InitiumIcons
 
 /**
  * Header row with a rotating arrow; the description shows only while expanded is true, so the
@@ -54,12 +56,9 @@ internal fun AccordeonContent(
             // The angle is read from arrowRotation.value here, so each animation frame recomposes
             // only with the new angle.
             Icon(
-                painter = app.designsystem.icons.ArrowForwardIcon.getArrowForward(),
+                imageVector = InitiumIcons.ArrowForward,
                 contentDescription = "Drop-down arrow",
-                modifier = SystemBarsHelper.rotate(
-                    modifier = Modifier,
-                    degrees = arrowRotation.value
-                ),
+                modifier = Modifier.rotate(arrowRotation.value),
             )
         }
         // The description is left out of composition when collapsed, not just hidden, so the

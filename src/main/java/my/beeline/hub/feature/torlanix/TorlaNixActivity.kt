@@ -5,19 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics8.Event
-import components.defaultComponentContext
-import app.designsystem.theme.Theme
-import app.main.navigation.MainScreenProvider
-import app.main.navigation.PermissionRequester
+import com.arkivanov.decompose.defaultComponentContext
+import my.beeline.hub.analytics.AnalyticsReporter
+import my.beeline.hub.analytics.model.Event
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import app.screens3.ScreenNavigator
-import localization.Translator
-import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
+import my.beeline.hub.feature.torlanix.screen.root.TorlaNixRootScreen
+import my.beeline.hub.feature.torlanix.screen.root.component.DefaultRootComponent
+import my.beeline.hub.localization.LocalizationManager
 import navigation4.ChatSession
 import navigation4.Navigator as ChatSessionRequest
-import navigation4.Router
 
 @OptIn(KoinInternalApi::class)
 class TorlaNixActivity : AppCompatActivity() {
@@ -25,31 +23,24 @@ class TorlaNixActivity : AppCompatActivity() {
      * Each dependency resolves once on first use, from the Koin scope tied to this activity.
      */
     private val chatSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<ChatSession>() }
-    private val translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<Translator>() }
-    private val permissionRequester by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<PermissionRequester>() }
-    private val mainScreenProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<MainScreenProvider>() }
-    private val router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<Router>() }
-    private val screenNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<ScreenNavigator>() }
+    private val localizationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<LocalizationManager>() }
+    private val analyticsReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<AnalyticsReporter>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sent on every onCreate, so a recreated activity such as after rotation sends the event
         // again.
-        screenNavigator.sendEvent(event = Event("ConnectionCheckPage", emptyMap()))
+        analyticsReporter.reportEvent(Event("ConnectionCheckPage"))
 
-        val component = DefaultTorlaNixRootComponent(
+        val component = DefaultRootComponent(
             componentContext = defaultComponentContext(),
-            translator = translator,
-            permissionRequester = permissionRequester,
-            screenNavigator = screenNavigator,
-            isFromTelcoTariff = intent.getBooleanExtra("isFromTelcoTariff", false),
-            isFromFixedDashboard = intent.getBooleanExtra("isFromFixedDashboard", false),
-            mainScreenProvider = mainScreenProvider,
-            router = router,
-            finish = { finish() }
+            localizationManager = localizationManager,
+            analyticsReporter = analyticsReporter,
+            fromTariff = intent.getBooleanExtra("isFromTelcoTariff", false),
+            onFinish = { finish() }
         )
 
-        setContent { Theme.Content { HandlerEntry(component) } }
+        setContent { InitiumTheme { TorlaNixRootScreen(component) } }
     }
 
     override fun onPause() {

@@ -25,6 +25,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
@@ -48,9 +49,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
+import accordion.AccordeonComponent
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import my.beeline.hub.feature.torlanix.AccordeonComponent
 import my.beeline.hub.feature.torlanix.screen.address.component.AddressBottomSheet
 import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent
 
@@ -99,11 +101,11 @@ fun AddressScreen(
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         sheetContent = {
             AddressBottomSheet(
-                list = valueList.toMutableStateList(),
+                valueList = valueList.toMutableStateList(),
                 localization = state.bottomSheetLocalization,
-                onClick = { component.onValueSelected(it) },
+                onClick = { component.onBottomSheetItemClick(it) },
                 component.searchField,
-                { component.onSearchFieldChange(it) }
+                { component.onSearchChange(it) }
             )
         },
         content = {
@@ -240,14 +242,14 @@ private fun ScrollableContent(
                 label = loc.cityLabel,
                 value = component.cityField,
                 enabled = true,
-                onClick = { component.onCityFieldClick() },
+                onClick = { component.onCityClick() },
                 modifier = Modifier.fillMaxWidth()
             )
             AddressButton(
                 label = loc.streetLabel,
                 value = component.streetField,
                 enabled = component.cityField.isNotEmpty(),
-                onClick = { component.onStreetFieldClick() },
+                onClick = { component.onStreetClick() },
                 modifier = Modifier.fillMaxWidth()
             )
             Row(
@@ -257,12 +259,12 @@ private fun ScrollableContent(
                     label = loc.houseLabel,
                     value = component.houseField,
                     enabled = component.streetField.isNotEmpty(),
-                    onClick = { component.onHouseFieldClick() },
+                    onClick = { component.onHouseClick() },
                     modifier = Modifier.weight(1f)
                 )
                 InitiumTextField(
                     value = component.appartmentField,
-                    onValueChange = { component.onAppartmentFieldChange(it) },
+                    onValueChange = { component.onAppartmentChange(it) },
                     modifier = Modifier
                         .weight(1f)
                         .border(
@@ -295,4 +297,18 @@ private fun Preview() {
     InitiumTheme {
 
     }
+}
+
+/** The bar over the address form: its header and a back arrow that leaves the flow. */
+@Composable
+private fun AddressTopBar(loc: AddressComponent.State.Localization, component: AddressComponent) {
+    InitiumTopAppBar(
+        title = { Text(text = loc.header) },
+        navigationIcon = { IconButton(onClick = { component.onBackClick() }, content = BackIconLambda) },
+    )
+}
+
+@Composable
+private fun ApartmentLabel(loc: AddressComponent.State.Localization) {
+    Text(text = loc.apartmentLabel)
 }

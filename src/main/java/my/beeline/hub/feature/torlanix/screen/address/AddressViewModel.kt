@@ -42,25 +42,25 @@ internal class AddressViewModel(
     private val stateFlow = MutableStateFlow(
         AddressComponent.State(
             localization = AddressComponent.State.Localization(
-                title = localizationManager.getString("telco.fix-connectivity.address.title"),
-                chooseAddresTitle = localizationManager.getString("telco.fix-connectivity.address.choose-address"),
-                cityHint = localizationManager.getString("city"),
-                streetHint = localizationManager.getString("hint.street"),
-                houseHint = localizationManager.getString("hint.home"),
-                appartmentHint = localizationManager.getString("hint.apartment"),
-                notAvalible = localizationManager.getString("telco.fix-connectivity.internet-not-avalible"),
-                cantFind = localizationManager.getString("telco.fix-connectivity.address.cant-find"),
-                accorgeonDescription = localizationManager.getString("telco.fix_internet.accordeon_description"),
-                buttonTitle = localizationManager.getString("continue"),
-                buttonSecondaryTitle = localizationManager.getString(
+                header = localizationManager.getString("telco.fix-connectivity.address.title"),
+                title = localizationManager.getString("telco.fix-connectivity.address.choose-address"),
+                cityLabel = localizationManager.getString("city"),
+                streetLabel = localizationManager.getString("hint.street"),
+                houseLabel = localizationManager.getString("hint.home"),
+                apartmentLabel = localizationManager.getString("hint.apartment"),
+                informativeText = localizationManager.getString("telco.fix-connectivity.internet-not-avalible"),
+                accordeonTitle = localizationManager.getString("telco.fix-connectivity.address.cant-find"),
+                accordeonDescription = localizationManager.getString("telco.fix_internet.accordeon_description"),
+                continueButton = localizationManager.getString("continue"),
+                cancelButton = localizationManager.getString(
                     if (fromTariff) "telco.fix-connectivity.address.button.connect-anway" else "return_to_main"
                 )
             ),
             bottomSheetLocalization = AddressComponent.State.BottomSheetLocalization(
-                chooseCityTitle = localizationManager.getString("choose_city_pls"),
-                searchHint = localizationManager.getString("search"),
-                addressNotFound = localizationManager.getString("telco.fix-connectivity.address-not-found"),
-                addressNotFoundDescription = localizationManager.getString("telco.fix-connectivity.address-not-found-description"),
+                title = localizationManager.getString("choose_city_pls"),
+                searchLabel = localizationManager.getString("search"),
+                emptyTitle = localizationManager.getString("telco.fix-connectivity.address-not-found"),
+                emptyDescription = localizationManager.getString("telco.fix-connectivity.address-not-found-description"),
             )
         )
     )
@@ -104,7 +104,7 @@ internal class AddressViewModel(
     init {
         viewModelScope.launch {
             stateFlow.update {
-                it.copy(loading = true)
+                it.copy(isLoading = true)
             }
             // citiesList is filled only from an ApiSuccess result. On any other result it stays
             // empty, and onCityClick then does nothing.
@@ -112,7 +112,7 @@ internal class AddressViewModel(
             if (cities is ApiSuccess) {
                 citiesList.addAll(cities.data)
                 stateFlow.update {
-                    it.copy(loading = false)
+                    it.copy(isLoading = false)
                 }
             }
         }
@@ -187,7 +187,7 @@ internal class AddressViewModel(
         // sheet showing an empty list rather than the previous one.
         resetSearch()
         viewModelScope.launch {
-            stateFlow.update { it.copy(loading = true) }
+            stateFlow.update { it.copy(isLoading = true) }
             val result = repo.getHousesList(
                 cityId = selectedCityId,
                 streetId = selectedStreetId
@@ -206,7 +206,7 @@ internal class AddressViewModel(
                 }
             }
             // The loading flag is reset and the sheet signal is sent whatever the response was.
-            stateFlow.update { it.copy(loading = false) }
+            stateFlow.update { it.copy(isLoading = false) }
             bottomSheetAction.emit(1)
         }
     }
@@ -226,7 +226,7 @@ internal class AddressViewModel(
         val selectedCityId = selectedCity?.id ?: return
         resetSearch()
         viewModelScope.launch {
-            stateFlow.update { it.copy(loading = true) }
+            stateFlow.update { it.copy(isLoading = true) }
             val result = repo.getStreetsList(selectedCityId)
             if (result is ApiSuccess) {
                 result.data?.takeIf { it.isNotEmpty() }?.let {
@@ -241,7 +241,7 @@ internal class AddressViewModel(
                 }
             }
 
-            stateFlow.update { it.copy(loading = false) }
+            stateFlow.update { it.copy(isLoading = false) }
             bottomSheetAction.emit(1)
         }
     }

@@ -33,6 +33,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.torlanix.R
 import my.beeline.hub.feature.torlanix.screen.contact.component.ContactComponent
 import my.beeline.hub.feature.torlanix.screen.contact.component.PhoneVisualTransformation
+import my.beeline.hub.feature.torlanix.screen.contact.component.PreviewContactComponent
 
 @Composable
 @OptIn(ExperimentalComposeUiApi::class)
@@ -47,7 +48,7 @@ fun ContactsScreen(component: ContactComponent, modifier: Modifier = Modifier) {
 			InitiumTopAppBar(
 				title = { Text(text = localization.title) },
 				actions = {
-					IconButton(onClick = { component.onCloseClick() }) {
+					IconButton(onClick = { component.onBackClick() }) {
 						// A null contentDescription leaves the close button without a spoken
 						// label.
 						Icon(
@@ -72,7 +73,7 @@ fun ContactsScreen(component: ContactComponent, modifier: Modifier = Modifier) {
 						value = component.fullnameField,
 						onValueChange = { component.onFullnameChange(it) },
 						modifier = Modifier.fillMaxWidth(),
-						label = { Text(text = localization.fullnameLabel) },
+						label = { Text(text = localization.nameTextFieldLabel) },
 						keyboardOptions = KeyboardOptions(
 							keyboardType = KeyboardType.Text,
 							imeAction = ImeAction.Next
@@ -91,7 +92,7 @@ fun ContactsScreen(component: ContactComponent, modifier: Modifier = Modifier) {
 								listOf(AutofillType.PhoneNumber),
 								{ component.onPhoneChange(it) }
 							),
-						label = { Text(text = localization.phoneLabel) },
+						label = { Text(text = localization.phoneTextFieldLabel) },
 						visualTransformation = PhoneVisualTransformation(),
 						keyboardOptions = KeyboardOptions(
 							keyboardType = KeyboardType.Phone,
@@ -112,7 +113,7 @@ fun ContactsScreen(component: ContactComponent, modifier: Modifier = Modifier) {
 							RoundedCornerShape(12.dp)
 						)
 						.background(
-							InitiumTheme.colors.backgroundColors.warningSecondary,
+							InitiumTheme.colors.surfaceColors.informative,
 							RoundedCornerShape(12.dp)
 						)
 						.padding(12.dp),
@@ -137,7 +138,7 @@ fun ContactsScreen(component: ContactComponent, modifier: Modifier = Modifier) {
 				Spacer(Modifier.weight(1f))
 				InitiumStandardButton(
 					text = localization.buttonLabel,
-					onClick = { component.onSubmitClick() },
+					onClick = { component.onContinueClick() },
 					modifier = Modifier.fillMaxWidth()
 				)
 			}

@@ -54,7 +54,7 @@ fun AddressBottomSheet(
     Column(
         modifier
             .fillMaxHeight(0.9f)
-            .background(InitiumTheme.colors.component.sheetBackground)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -64,7 +64,7 @@ fun AddressBottomSheet(
             Modifier
                 .size(width = 40.dp, height = 4.dp)
                 .clip(InitiumTheme.shapes.small)
-                .background(InitiumTheme.colors.text.handle)
+                .background(InitiumTheme.colors.borderColors.default)
         )
         Text(
             localization.title,
@@ -148,7 +148,7 @@ fun SearchBar(
             Text(
                 text = searchLabel,
                 style = InitiumTheme.typography.subtitle1.copy(
-                    color = InitiumTheme.colors.text.outline
+                    color = InitiumTheme.colors.textColors.secondary
                 )
             )
         },
