@@ -1,5 +1,6 @@
 package my.beeline.selfservice.domain
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import java.lang.reflect.Type
@@ -17,7 +18,7 @@ class DeliveryTypesEvictMapper(private val provider: CacheProvider, private val 
         } else {
             // Reads the cached entry by key and lets the cache mapper decide whether it is still
             // fresh.
-            provider.cacheDao.get(key).flatMapObservable(ResultMapper(DeliveryTypesCacheMapper(provider, type)))
+            RxJavaBridge.toV2Single(provider.cacheDao.get(key)).flatMapObservable(ResultMapper(DeliveryTypesCacheMapper(provider, type)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.domain
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import util.SingleErrors
 import io.reactivex.SingleSource
 import java.lang.reflect.Type
@@ -15,7 +16,7 @@ class OrderContentEvictMapper(private val provider: CacheProvider, private val k
             SingleErrors.error("force evict")
         } else {
             // Loads the entry for this key; freshness is checked by OrderContentCacheMapper.
-            provider.cacheDao.get(key).flatMap(ResultMapper(OrderContentCacheMapper(provider, type)))
+            RxJavaBridge.toV2Single(provider.cacheDao.get(key)).flatMap(ResultMapper(OrderContentCacheMapper(provider, type)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.domain
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import util.SingleErrors
 import io.reactivex.SingleSource
 import java.lang.reflect.Type
@@ -15,7 +16,7 @@ class PaymentWebPageUrlEvictMapper(private val provider: CacheProvider, private 
             SingleErrors.error("force evict")
         } else {
             // Fetches the stored entry for this key and passes it to the freshness check.
-            provider.cacheDao.get(key).flatMap(ResultMapper(PaymentWebPageUrlCacheMapper(provider, type)))
+            RxJavaBridge.toV2Single(provider.cacheDao.get(key)).flatMap(ResultMapper(PaymentWebPageUrlCacheMapper(provider, type)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.domain
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import util.SingleErrors
 
 import io.reactivex.SingleSource
@@ -26,8 +27,8 @@ class PricePlanByCategoryCacheLookup(
     override fun invoke(isEvict: Boolean): SingleSource<out PricePlanData> = if (isEvict) {
         SingleErrors.error("force evict")
     } else {
-        cacheProvider.cacheDao
-            .get(key)
-            .flatMap(ResultMapper(PricePlanByCategoryCacheDecoder(cacheProvider, type)))
+        RxJavaBridge.toV2Single(cacheProvider.cacheDao
+            .get(key))
+            .flatMap(ResultMapper(PricePlanCacheMapper(cacheProvider, type)))
     }
 }

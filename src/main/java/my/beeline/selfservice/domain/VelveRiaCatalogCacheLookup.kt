@@ -1,5 +1,6 @@
 package my.beeline.selfservice.domain
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import util.SingleErrors
 
 import io.reactivex.SingleSource
@@ -25,8 +26,8 @@ class VelveRiaCatalogCacheLookup(
     override fun invoke(isEvict: Boolean): SingleSource<out TariffConstructorData> = if (isEvict) {
         SingleErrors.error("force evict")
     } else {
-        cacheProvider.cacheDao
-            .get(key)
+        RxJavaBridge.toV2Single(cacheProvider.cacheDao
+            .get(key))
             .flatMap(ResultMapper(VelveRiaCatalogCacheDecoder(cacheProvider, type)))
     }
 }

@@ -2,6 +2,7 @@ package my.beeline.selfservice.ui.buynumber.usercontact
 
 import android.os.Bundle
 import app.selfservice.flow.NumberPurchaseUseCase
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Result
@@ -17,8 +18,8 @@ class UserContactViewModel(
         val number = getUnmaskedPhoneNumber() ?: return
 
         disposable.add(
-            numbersInteractor.numbersRepository
-                .sendUserContact(UserContact(number, contactName.value!!.toString()))
+            RxJavaBridge.toV3Single(numbersInteractor.numbersRepository
+                .sendUserContact(UserContact(number, contactName.value!!.toString())))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { postLoading() }
                 .subscribe(
