@@ -49,8 +49,8 @@ fun InitiumTopAppBar(
     modifier: Modifier = Modifier,
     navigationIcon: @Composable (() -> Unit)? = null,
     actions: @Composable () -> Unit = {},
-    background: Color = InitiumTheme.colors.surface.main.onLevel.background,
-    contentColor: Color = InitiumTheme.colors.content.label,
+    background: Color = InitiumTheme.colors.backgroundColors.primary,
+    contentColor: Color = InitiumTheme.colors.textColors.primary,
     elevation: Dp = InitiumTopAppBarDefaults.elevation,
 ) {
     val containerColor = background
