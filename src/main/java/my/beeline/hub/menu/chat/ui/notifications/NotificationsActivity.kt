@@ -1,14 +1,20 @@
 package my.beeline.hub.menu.chat.ui.notifications
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
 import my.beeline.hub.databinding.ActivityNotificationsBaseBinding
-import notifications2.NotificationsFragment
-import z2.b_2
 
 class NotificationsActivity : BaseActivity2() {
+
+    companion object {
+        fun getNewIntent(context: Context, args: NotificationsActivityArgs): Intent =
+            Intent(context, NotificationsActivity::class.java).putExtra("ARGS", args)
+    }
 
     /**
      * Resolved on first use, so the intent is read only when onCreate needs it; a missing "ARGS"
@@ -28,7 +34,7 @@ class NotificationsActivity : BaseActivity2() {
             add(
                 R.id.container,
                 NotificationsFragment().apply {
-                    arguments = b_2.a(
+                    arguments = bundleOf(
                         "ARGS" to NotificationsFragmentArgs(
                             argsLazy.value.categoryId,
                             argsLazy.value.categoryName,

@@ -41,8 +41,8 @@ class NotificationsFragment : BaseFragment() {
     }
   }
 
-  private val notificationsViewModel by inject<NotificationsViewModel>()
-  private val notificationAnalytics by inject<MessagesAnalytics>()
+  internal val notificationsViewModel by inject<NotificationsViewModel>()
+  val notificationAnalytics by inject<MessagesAnalytics>()
 
   private val args: NotificationsFragmentArgs by lazy {
     // The cast relies on newInstance having stored the args under ARGS_KEY. Missing arguments fail
