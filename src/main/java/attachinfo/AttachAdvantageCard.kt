@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
 import theme.AppTheme
+import my.beeline.hub.R
 
 /**
  * Shows one advantage line: an accent check icon beside the title, on a full-width accent surface
@@ -29,7 +30,7 @@ internal fun AttachAdvantageCard(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.decorative.accent.surface, AppTheme.shapes.card),
+            .background(AppTheme.colors.decorative.yellow.surface, AppTheme.shapes.medium),
         contentAlignment = Alignment.TopStart,
     ) {
         Row(
@@ -42,7 +43,7 @@ internal fun AttachAdvantageCard(
             Icon(
                 painter = painterResource(R.drawable.ic_circle_checkmark_line_24),
                 contentDescription = null,
-                tint = AppTheme.colors.decorative.accent.accent
+                tint = AppTheme.colors.decorative.yellow.accent
             )
             // Keeps 8dp between icon and title; the 12dp row padding sets the card's inner
             // margins.

@@ -19,8 +19,8 @@ internal fun AttachInfoCard(
     // passes.
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = AppTheme.shapes.card,
-        backgroundColor = AppTheme.colors.background.surface,
+        shape = AppTheme.shapes.medium,
+        containerColor = AppTheme.colors.surface.on.defaultColor.lvl1,
         content = { AttachInfoContent(title, number) }
     )
 }

@@ -14,13 +14,14 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
+import my.beeline.hub.R
 @Composable
 internal fun BottomSheetContent(
     bottomSheet: WalletAttachInfoBottomSheet,
 ) {
     // The path is kept across recompositions and reused on every draw.
     val path = remember { Path() }
-    val color = AppTheme.colors.layer.base.surface.color
+    val color = AppTheme.colors.surface.on.defaultColor.lvl1
     // Rebuilt only when the theme colour changes, so drawBehind keeps the same lambda and is not
     // reset.
     val drawBehind = remember(path, color) {

@@ -10,6 +10,7 @@ import app.designsystem.theme.Theme
 import app.lifecycle3.BaseDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import my.beeline.hub.R
 
 /**
  * Both lateinit properties must be set before the sheet is shown.

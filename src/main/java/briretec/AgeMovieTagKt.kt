@@ -19,8 +19,8 @@ internal fun AgeMovieTag(text: String, modifier: Modifier = Modifier) {
     // The caller's modifier is applied first, so the 8.dp margin is added inside any size it sets.
     Surface(
         modifier = modifier.padding(8.dp),
-        shape = AppTheme.shapes().small,
-        color = AppTheme.colors().decorative.primary.accent,
+        shape = AppTheme.shapes.small,
+        color = AppTheme.colors.decorative.yellow.accent,
         content = {
             Text(
                 text = text,

@@ -36,7 +36,7 @@ internal val PreviewMovie = Movie(
     genre = "Фантастика",
     ageLimit = "18+",
     imageUrl = "123",
-    movieTrailerUrl = "123"
+    link = "123"
 )
 
 /**

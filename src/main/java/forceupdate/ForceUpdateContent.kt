@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.R
 
 /**
  * Renders the force-update screen from the current contract state; the only action is the update

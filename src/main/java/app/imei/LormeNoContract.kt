@@ -2,7 +2,6 @@ package app.imei
 
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
-import lormeno.ui.LormeNoHost
 import kotlinx.collections.immutable.ImmutableList
 interface LormeNoContract : SlotContentRenderer {
 
@@ -11,7 +10,7 @@ interface LormeNoContract : SlotContentRenderer {
     fun onContinue()
 
     interface PresenterFactory {
-        fun createPresenter(context: ComponentContext): LormeNoHost
+        fun createPresenter(context: ComponentContext): LormeNoContract
     }
 
     /**

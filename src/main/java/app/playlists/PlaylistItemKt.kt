@@ -39,7 +39,7 @@ object PlaylistItemKt {
         id = "123",
         title = "Хип-хоп-хит",
         imageUrl = "123",
-        previewLink = "123",
+        link = "123",
     )
 
     @Composable

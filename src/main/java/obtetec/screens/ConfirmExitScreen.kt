@@ -24,7 +24,7 @@ import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.AppTheme
-import app.barcode.codec.SpacerComponent
+import spacer.SpacerComponent
 
 @Composable
 public fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
@@ -68,7 +68,7 @@ public fun ConfirmExitScreen(title: String, confirmText: String, cancelText: Str
 // Clip comes before background so the fill takes the rounded top corners; the padding then insets
 // the content inside the filled area.
 Column(
-modifier = Modifier.clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)).background(AppTheme.colors.background.primary, RectangleShape).padding(16.dp).fillMaxWidth(1.0f),
+modifier = Modifier.clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)).background(AppTheme.colors.background.defaultColor, RectangleShape).padding(16.dp).fillMaxWidth(1.0f),
 horizontalAlignment = Alignment.CenterHorizontally,
 ) {
 Text(
@@ -86,7 +86,7 @@ InitiumStandardButton(
 text = cancelText,
 onClick = onCancel,
 modifier = Modifier.fillMaxWidth(1.0f),
-colors = InitiumButtonDefaults.secondaryColors(),
+colors = InitiumButtonDefaults.Colors.secondary(),
 )
 }
 }

@@ -52,7 +52,7 @@ internal fun PaymentBonus(
                 modifier = Modifier
                     .width(40.dp)
                     .paint(
-                        painter = painterResource(app.theme.R.drawable.ic_money),
+                        painter = painterResource(R.drawable.ic_money),
                         contentScale = ContentScale.FillHeight,
                     ),
             )

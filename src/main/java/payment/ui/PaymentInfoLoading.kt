@@ -27,15 +27,15 @@ internal fun PaymentInfoLoading(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.background.elevatedColor, RectangleShape)
+            .background(InitiumTheme.colors.backgroundColors.secondary, RectangleShape)
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)
             .height(320.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         content = {
-            drawBottomSheet(null)
+            BottomSheetDrawer()
             Box(Modifier.fillMaxHeight()) {
-                // The box fills the height that remains after drawBottomSheet(null), so the
+                // The box fills the height that remains after BottomSheetDrawer(), so the
                 // spinner is centered in that remaining space.
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }

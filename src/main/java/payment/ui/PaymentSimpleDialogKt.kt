@@ -23,7 +23,7 @@ public fun showSimpleDialog(
             )
         },
         title = title,
-        message = message,
+        text = message,
         shape = RoundedCornerShape(24.dp)
     )
 }

@@ -54,8 +54,7 @@ fun renderTotal(amountLabel: String, amount: Double, discountedAmount: Double?, 
                 Text(
                     text = "${formattedOldAmount.value},${formattedOldAmount.fraction} ₸",
                     color = AppTheme.colors.label.tretiary,
-                    textDecoration = TextDecoration.LineThrough,
-                    style = AppTheme.typography.bodyBold
+                    style = AppTheme.typography.bodyBold.copy(textDecoration = TextDecoration.LineThrough)
                 )
             }
         }

@@ -35,7 +35,7 @@ fun B2BExtraInternetPackageContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.surface.on.defaultColor.lvl2, AppTheme.shapes.shape)
+            .background(AppTheme.colors.surface.on.defaultColor.lvl2, AppTheme.shapes.medium)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

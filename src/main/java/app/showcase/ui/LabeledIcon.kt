@@ -24,7 +24,7 @@ fun LabeledIcon(
     ) {
         // The icon is fixed at 24 dp and centred vertically against the label, 12 dp apart.
         ImageComponent(
-            icon = icon,
+            url = icon,
             modifier = Modifier.size(24.dp),
         )
         Text(

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
 import designsystem.icon.Icon
-import app.designsystem.icons.arrowDefaultLeftOutlined
+import androidx.compose.runtime.currentComposer
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon
 import app.designsystem.progressindicator.CircularProgressIndicator
 
 internal object TopUpComposables {
@@ -20,7 +21,7 @@ internal object TopUpComposables {
     val headerLambda: @Composable () -> Unit = {
         Icon(
             contentDescription = null,
-            imageVector = arrowDefaultLeftOutlined,
+            painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0),
         )
     }
 

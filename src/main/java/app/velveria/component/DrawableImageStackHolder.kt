@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import androidx.compose.ui.unit.times
 
 object DrawableImageStackHolder {
     /**
@@ -52,8 +53,8 @@ object DrawableImageStackHolder {
                         .offset(x = index * imageOverlap)
                         .clip(CircleShape)
                         .size(imageSize)
-                        .background(AppTheme.colors.background.lvl1.primary.color)
-                        .border(1.dp, AppTheme.colors.stroke.lvl2, CircleShape),
+                        .background(AppTheme.colors.surface.on.defaultColor.lvl1)
+                        .border(1.dp, AppTheme.colors.border.default, CircleShape),
                     contentAlignment = Alignment.Center
                 ) {
                     // The image has no content description, so accessibility services skip it.

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
+import my.beeline.hub.R
 
 /**
  * Shows a fixed unlimited icon in front of one line of body text, with 8 dp between the icon and

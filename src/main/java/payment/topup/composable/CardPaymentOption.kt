@@ -13,7 +13,8 @@ import app.designsystem.icons.CardOutlinedIcon
 import app.designsystem.icons.CardPlusOutlinedIcon
 import app.designsystem.text.Text
 import app.ui.surface.ClickableSurface
-import app.ui.surface.RectangleShape
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.RectangleShape
 import theme.AppTheme
 import paymentcard.PaymentCardModel
 import paymentcard.PaymentIcon
@@ -43,7 +44,7 @@ internal fun CardPaymentOption(
             // Models marked ADD_CARD get the card-with-plus icon; every other icon value falls
             // back to the plain card outline.
             Icon(
-                painter = (if (model.icon == PaymentIcon.ADD_CARD) CardPlusOutlinedIcon.cardPlusOutlined else CardOutlinedIcon.cardOutlined),
+                painter = (if (model.icon == PaymentIcon.ADD_CARD) CardPlusOutlinedIcon.getCardPlusOutlined(currentComposer) else CardOutlinedIcon.getCardOutlined(currentComposer)),
                 modifier = Modifier.Companion.size(24.dp),
                 contentDescription = null,
             )

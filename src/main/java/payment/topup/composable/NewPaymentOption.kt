@@ -14,7 +14,8 @@ import app.designsystem.icons.CardPlusOutlinedIcon
 import app.designsystem.icons.PlusDefaultOutlinedIcon
 import app.designsystem.text.Text
 import app.ui.surface.ClickableSurface
-import app.ui.surface.RectangleShape
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.RectangleShape
 import theme.AppTheme
 
 /**
@@ -38,7 +39,7 @@ internal fun NewPaymentOption(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = CardPlusOutlinedIcon.cardPlusOutlined,
+                painter = CardPlusOutlinedIcon.getCardPlusOutlined(currentComposer),
                 modifier = Modifier.size(24.dp),
                 contentDescription = null,
             )
@@ -65,7 +66,7 @@ internal fun NewPaymentOption(
             // Icons carry no content description, so the title text is what accessibility services
             // read for this row.
             Icon(
-                painter = PlusDefaultOutlinedIcon.plusDefaultOutlined,
+                painter = PlusDefaultOutlinedIcon.getPlusDefaultOutlined(currentComposer),
                 modifier = Modifier.size(24.dp),
                 contentDescription = null,
             )

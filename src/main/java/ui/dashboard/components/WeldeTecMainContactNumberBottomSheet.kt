@@ -22,6 +22,7 @@ import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.icon.Icon
 import theme.AppTheme
 import java.util.regex.Pattern
+import my.beeline.hub.R
 
 /**
  * Null number, header, body or footer is shown as an empty Text rather than hiding the row, so the
@@ -64,13 +65,13 @@ fun WeldeTecMainContactNumberBottomSheet(
                 // even though the background shape is rectangular.
                 Column(modifier = Modifier
                     .clip(RoundedCornerShape(12.dp))
-                    .background(AppTheme.colors.decorative.surface.surface, shape = RectangleShape)
+                    .background(AppTheme.colors.decorative.gray.surface, shape = RectangleShape)
                     .padding(8.dp)) {
                     Icon(
                         painter = painterResource(R.drawable.ic__24__privat_x_clock),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = AppTheme.colors.decorative.surface.onSurface
+                        tint = AppTheme.colors.decorative.gray.onSurface
                     )
                 }
                 Text(
@@ -86,7 +87,7 @@ fun WeldeTecMainContactNumberBottomSheet(
                 Column(modifier = Modifier
                         .clip(RoundedCornerShape(12.dp))
                         .background(
-                            AppTheme.colors.decorative.surface.surface,
+                            AppTheme.colors.decorative.gray.surface,
                             shape = RectangleShape
                         )
                         .padding(8.dp)) {
@@ -94,7 +95,7 @@ fun WeldeTecMainContactNumberBottomSheet(
                         painter = painterResource(R.drawable.ic__24__privat_x_info),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = AppTheme.colors.decorative.surface.onSurface
+                        tint = AppTheme.colors.decorative.gray.onSurface
                     )
                 }
                 Text(

@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
-import app.designsystem.icons.chevronDefaultRightOutlined
+import androidx.compose.runtime.currentComposer
+import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.text.Text
 import app.theme.AppTheme
 
@@ -45,9 +46,9 @@ class BigTitleIconButtonContent(
                 )
 
                 Icon(
-                    painter = chevronDefaultRightOutlined,
+                    painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
                     contentDescription = null,
-                    tint = AppTheme.colors.content.tertiary,
+                    tint = AppTheme.colors.label.tretiary,
                 )
             }
 

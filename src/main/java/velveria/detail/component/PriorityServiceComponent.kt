@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import designsystem.icon.Icon
 import theme.AppTheme
+import my.beeline.hub.R
 
 /**
  * Card-shaped row with an icon, up to two lines of text and a trailing chevron. The caller's
@@ -26,15 +27,15 @@ import theme.AppTheme
 internal fun PriorityServiceComponent(text: String, modifier: Modifier, isSelected: Boolean) {
     // A selected item is shown on the lvl2 surface, an unselected one on lvl1.
     val backgroundColor = if (isSelected) {
-        AppTheme.palette.surface.container.base.lvl2
+        AppTheme.colors.surface.on.defaultColor.lvl2
     } else {
-        AppTheme.palette.surface.container.base.lvl1
+        AppTheme.colors.surface.on.defaultColor.lvl1
     }
     // Clip comes before background so the fill follows the card shape, and padding comes last so
     // it sits inside the filled area.
     Row(
         modifier = modifier
-            .clip(AppTheme.shapes.card)
+            .clip(AppTheme.shapes.medium)
             .background(backgroundColor)
             .padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -49,7 +50,7 @@ internal fun PriorityServiceComponent(text: String, modifier: Modifier, isSelect
             text = text,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = AppTheme.typography.body.copy(color = AppTheme.palette.text.primary),
+            style = AppTheme.typography.body.copy(color = AppTheme.colors.label.primary),
         )
         // The weighted spacer takes the leftover width, which pins the chevron to the end edge.
         Spacer(modifier = Modifier.weight(1f))
@@ -57,7 +58,7 @@ internal fun PriorityServiceComponent(text: String, modifier: Modifier, isSelect
             painter = painterResource(R.drawable.ic_navigation_chevron_right),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = AppTheme.palette.text.secondary,
+            tint = AppTheme.colors.label.secondary,
         )
     }
 }

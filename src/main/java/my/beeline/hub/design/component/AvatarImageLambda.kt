@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal object AvatarImageLambda {
     @Suppress("unused")
     val lambda: @Composable () -> Unit = {
-        AvatarImage(avatarInitials = "YE")
+        AvatarImage(initials = "YE")
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.velveria.component.TariffUnlimitedText
 
 /**
  * Padding goes to the text's own modifier, not a wrapping Box, unlike the sibling samples.

@@ -36,7 +36,7 @@ private val textTopPadding = 2.dp
 private val shimmerSpacing = 16.dp
 
 // Sample playlist shown in the previews.
-val testPlaylistItem = Playlist("123", "Хип-хоп-хит", "123", imageUrl = "123")
+val testPlaylistItem = Playlist("123", "Хип-хоп-хит", imageUrl = "123", link = "123")
 
 @Composable
 fun PlaylistItem(
@@ -57,7 +57,7 @@ fun PlaylistItem(
         AsyncImage(
             modifier = Modifier
                 .size(imageSize)
-                .clip(InitiumTheme.shapes.cornerSmall),
+                .clip(InitiumTheme.shapes.small),
             model = playlist.imageUrl,
             contentScale = ContentScale.Crop,
             contentDescription = null
@@ -67,7 +67,7 @@ fun PlaylistItem(
         Text(
             modifier = Modifier.padding(top = textTopPadding),
             text = playlist.title,
-            color = InitiumTheme.colors.textContrast,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.subtitle2Medium,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis

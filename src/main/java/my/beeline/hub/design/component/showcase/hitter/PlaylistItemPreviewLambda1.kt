@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 internal object PlaylistItemPreviewLambda1 {
     val `instance`: @Composable () -> Unit = {
-        PlaylistItem(testPlaylistItem, { _, _ -> })
+        PlaylistItem(testPlaylistItem, { })
     }
 }
