@@ -28,13 +28,13 @@ import St.SettingsDao
 import settings2.SettingsFetcher
 import St.SettingsFlow
 import St.SettingsHelper
-import St.SettingsMapper
+import settings2.SettingsMapper
 import St.SettingsModule
 import settings2.SettingsPoster
 import St.SettingsRemote
 import my.beeline.hub.data.repository.core.settings.SettingsRepository
 import St.SettingsSession
-import St.SettingsSource
+import settings2.SettingsSource
 import St.SettingsStore
 import St.SettingsSync
 import UE.ConversationStore

@@ -10,12 +10,12 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 import app.hitter.compose.PlaylistHeaderLayoutKt;
 import app.payments.services.PaymentServices;
-import app.payments.services.PaymentServicesContentKt;
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.PaymentServicesContentKt;
 import app.jallevio.ui.OpenJalleVioContract;
-import app.jallevio.ui.OpenJalleVioKt;
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.opencard.OpenJalleVioKt;
 import common.Unit;
 import composeutil.ComposeUtils;
-import ui.dashboard.components.NotificationKt;
+import my.beeline.hub.ui.dashboard.components.NotificationKt;
 
 // Renders one of several composables, chosen by variant.
 public final class DispatchFunction implements Function2 {

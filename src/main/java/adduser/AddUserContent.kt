@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.seb.invite.InviteContactComponent
-import uikit.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 
 /**
  * Reads both State values during composition, so a change in either recomposes the bar and the

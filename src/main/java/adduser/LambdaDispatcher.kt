@@ -39,7 +39,7 @@ import repository.LocalizationCacheImpl
 import localization.data.LocalizationRepository
 import repository.LocalizationRepositoryImpl
 import shimmer.ShimmerComposables
-import storage.LocalizationDao
+import my.beeline.hub.localization.data.db.dao.LocalizationDao
 import storage.LocalizationLocalDataSource
 import storage.LocalizationLocalDataSourceImpl
 import sync.LocalizationUpdater

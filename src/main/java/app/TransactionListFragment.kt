@@ -18,7 +18,7 @@ import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import my.beeline.hub.utils.Event
-import phone.observeLifecycle
+import app.phone.observeLifecycle
 import app.callbacks2.CallbackRouter
 import app.screens3.DetailsFttbScreen
 

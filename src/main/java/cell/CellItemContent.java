@@ -2,7 +2,7 @@ package cell;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

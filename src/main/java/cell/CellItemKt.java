@@ -1,6 +1,6 @@
 package cell;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

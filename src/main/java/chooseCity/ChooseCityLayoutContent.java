@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import app.theme.colors.MainColors;
 import app.theme.locals.ColorLocals;
 
-import designsystem.topbar.InitiumTopAppBarKt;
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBarKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import app.theme.typography.InitiumTypography;
+import my.beeline.hub.designsystem.foundation.InitiumTypography;
 import app.theme.typography.TypographyLocals;
 
 import designsystem.text.InitiumTextKt;

@@ -7,7 +7,7 @@ import localization.Translator;
 
 import my.beeline.hub.core.common.UiText;
 
-import subscription.screen.SubscriptionComponent;
+import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
 
 import app.subscription.Navigator;
 

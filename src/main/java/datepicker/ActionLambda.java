@@ -15,7 +15,7 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 import modules.FieldDescriptor;
 import app.popup.ModalSheetState;
-import routing.Router;
+import navigation4.Router;
 import app.sport.model.TalroVoEvent;
 import my.beeline.hub.coredata.models.SuperPowerBanner;
 import my.beeline.hub.coredata.models.showcase.ui.ClickData;

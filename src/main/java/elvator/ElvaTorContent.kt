@@ -1,6 +1,6 @@
 package elvator
 
-import Sy.ActionBarContentBodyShimmer
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.widgets.ActionBarContentBodyShimmer
 import Sy.ActionButtons
 import androidx.compose.runtime.Composable
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import purchase.OrderViewModel;
 
-import subscription.ui.SubscriptionScreenKt;
+import my.beeline.hub.feature.subscription.ui.SubscriptionScreenKt;
 
 /**
  * One restart class serving three targets, chosen by kind. 0 renders a

@@ -4,7 +4,7 @@ import app.identification.IdentificationApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import multipart.textPart
+import app.mask.textPart
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.data.IdData
 import vF.v_2

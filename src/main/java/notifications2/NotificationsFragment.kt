@@ -22,7 +22,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.designsystem.theme.Theme
-import app.lifecycle3.repeatWhenStarted
+import my.beeline.hub.ui.common.base.repeatWhenStarted
 import app.screens3.DeleteNotificationScreen
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar

@@ -17,7 +17,7 @@ import app.di.function.Function2;
 
 import main.navigation2.MainBottomTab;
 
-import main.navigation.ui.MainBottomNavigationTabContentKt;
+import my.beeline.hub.ui.main.navigation.ui.MainBottomNavigationTabContentKt;
 
 import app.torralin.ui.WeldeTecOrderDetailsRootContentKt;
 

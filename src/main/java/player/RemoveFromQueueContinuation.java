@@ -1,6 +1,6 @@
 package player;
 
-import app.model.search.MediaItem;
+import androidx.media3.common.MediaItem;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import common.observeLifecycle
+import app.phone.observeLifecycle
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import localization.Translator

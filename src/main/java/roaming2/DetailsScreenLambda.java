@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import purchase.OrderViewModel.SubscriptionUiState;
 
-import subscription.ui.SubscriptionScreenKt;
+import my.beeline.hub.feature.subscription.ui.SubscriptionScreenKt;
 
 public final class DetailsScreenLambda implements Function2 {
     public final int lam_index;

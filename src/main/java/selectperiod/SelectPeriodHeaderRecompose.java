@@ -6,7 +6,7 @@ import Tg.y_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.fmc.constructor2.BottomSheetComponentKt;
+import my.beeline.hub.ui.weldetec.telbera.component.BottomSheetComponentKt;
 import app.fmc.constructor.DialogState;
 import app.fmc.constructor.FmcConstructorViewModel;
 

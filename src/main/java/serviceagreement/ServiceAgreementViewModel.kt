@@ -16,7 +16,7 @@ import text.mask.MaskRule
 import mask.isInternationalNumber
 import mask.isLocalNumber
 import mask.toLocalNumber
-import navigation.Navigator
+import my.beeline.hub.navigation.Navigator
 import services.Service
 import app.viewmodel2.ScopedViewModel
 

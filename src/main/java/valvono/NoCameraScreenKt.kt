@@ -5,7 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import designsystem.foundation.LocalInitiumColors
+import my.beeline.hub.designsystem.foundation.LocalInitiumColors
 import designsystem.scaffold.InitiumScaffold
 import localization.Translator
 

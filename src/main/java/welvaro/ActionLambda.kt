@@ -15,7 +15,7 @@ import numberorder.OrderSheetEvent
 import numberorder.OrderViewModel
 import my.beeline.hub.ui.weldetec.constructor.fmc.SheetType
 import reducers.OrderStateReducer
-import routing.Navigator
+import my.beeline.hub.navigation.Navigator
 import tariffs.TariffOption
 import updates.StateReducer
 import updates.StateUpdate

@@ -26,7 +26,7 @@ import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
 
 import chat.notifications.ui.NotificationsComposeScreenKt;
 
-import tariff.component.IncludedBlockKt;
+import my.beeline.hub.ui.tariff.component.IncludedBlockKt;
 
 /**
  * One class that stands for several composable calls, chosen by variant. The meaning of content,

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import partners.agreement.PartnersAgreementContract;
 
-import subscription.ui.SubscriptionScreenKt;
+import my.beeline.hub.feature.subscription.ui.SubscriptionScreenKt;
 
 /**
  * kind 0 renders the service-agreement content and kind 1 renders the subscription bottom sheet;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import app.services4.Service2
-import colorlocal.LocalInitiumColors
+import my.beeline.hub.designsystem.foundation.LocalInitiumColors
 import my.beeline.hub.designsystem.foundation.InitiumColors
 import partners.agreement.PartnersAgreementContract
 import surface.InitiumSurface

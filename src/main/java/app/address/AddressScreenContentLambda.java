@@ -1,6 +1,6 @@
 package app.address;
 
-import address.AddressComponent;
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.navbar.TopAppBarKt;

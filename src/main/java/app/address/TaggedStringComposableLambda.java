@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import my.beeline.hub.ui.dashboard.DashboardFragment;
 import shop.ShopProductCreditInfoKt;
-import ui.dashboard.components.DashboardBalanceKt;
+import my.beeline.hub.ui.dashboard.components.DashboardBalanceKt;
 
 /**
  * Restart lambda for composables that take a single argument. kind selects the target, and

@@ -12,7 +12,7 @@ import serialcache.Provider;
 
 import koin5.TypeFunction;
 
-import serial.Serializer;
+import androidx.datastore.core.Serializer;
 
 import typeinfo.TypeMapping;
 

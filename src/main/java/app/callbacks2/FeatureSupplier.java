@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import my.beeline.hub.data.models.weldetec.offer.MobilePricePlan;
 import my.beeline.selfservice.ui.buynumber.qrscanner.QRScannerFragment;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.theme.TypographyTokens;
 
 /**

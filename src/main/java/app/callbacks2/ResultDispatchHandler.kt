@@ -25,7 +25,7 @@ import app.graphics.NativePathEffect
 import app.graphics.PaintFactory
 import app.graphics.ShapeOutline
 import app.graphics.ShapePath
-import app.navigation.Navigator
+import my.beeline.hub.navigation.Navigator
 import app.otp.OtpResponse
 import app.callbacks5.QrPayFragment
 import app.disposables.DataState

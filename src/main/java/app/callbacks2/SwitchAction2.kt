@@ -55,7 +55,7 @@ import shared.BalanceProvider
 import jallevio.DefaultJalleVioComponent
 import jallevio.JalleVioRepository
 import util.context.ChildContexts
-import wallet.CardsRepository
+import my.beeline.hub.data.payment.cards.CardsRepository
 
 /**
  * Runs one of several fixed actions selected by kind on an untyped target. Each branch casts

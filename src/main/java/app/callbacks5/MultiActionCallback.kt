@@ -16,7 +16,7 @@ import app.selfservice.flow.FunctionAdapter
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.jalvolor.TransportPaymentFragment
 import app.ui.navigation.TelneRoWinScreen
-import app.ui.resetpassword.RestoreWayBottomSheet
+import my.beeline.hub.ui.auth.forgot_password.RestoreWayBottomSheet
 import com.arkivanov.decompose.router.stack.c
 import deliveryaddress.DeliveryAddressContract
 import invoices.InvoiceActionDelegate

@@ -2,7 +2,7 @@ package app.colors;
 
 import http.ColorOps;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import app.collections2.ArrayUtils;
 

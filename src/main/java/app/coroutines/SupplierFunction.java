@@ -8,7 +8,7 @@ import ui.login.content.ESimActivationHandler;
 import android.content.Context;
 
 import my.beeline.hub.sdd.Element;
-import my.beeline.selfservice.ui.DynamicScreenKt;
+import my.beeline.hub.design.component.DynamicScreenKt;
 
 public final class SupplierFunction implements uf.a_2 {
 

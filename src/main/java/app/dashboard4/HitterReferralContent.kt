@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.dashboard4.HitterReferralResultDialog.HitterReferralLocalization
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.popup.SpacerComponent
+import spacer.SpacerComponent
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import image.IconComponent
 

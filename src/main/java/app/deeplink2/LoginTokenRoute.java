@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
-import app.password.RestorePasswordScreen;
+import my.beeline.hub.navigation.RestorePasswordScreen;
 
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.navigation.Screen;

@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import alignment.Alignment;
 
-import arrangement.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import app.di.function.Function2;
 

@@ -1,6 +1,6 @@
 package app.deferred
 
-import app.components.SpacerComponent
+import spacer.SpacerComponent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height

@@ -10,7 +10,7 @@ import datepicker.DateRangeSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
-import serviceitems.ServiceItem
+import my.beeline.hub.feature.subscription.ui.component.ServiceItem
 import my.beeline.hub.data.models.services.ServiceData
 import sheets.SheetLaunchLambda
 import app.tariff2.PriorityBottomSheetData

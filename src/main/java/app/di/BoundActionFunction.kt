@@ -1,7 +1,7 @@
 package app.di
 
 import esim2.ActivateComponentImpl
-import app.pin2.PinScreen
+import my.beeline.hub.ui.auth.pin.PinScreen
 import app.tariff2.TariffView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsComponent

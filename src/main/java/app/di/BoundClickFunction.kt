@@ -1,6 +1,6 @@
 package app.di
 
-import app.pin2.PinScreen
+import my.beeline.hub.ui.auth.pin.PinScreen
 import app.games2.ConfigProvider
 import app.tariff2.TariffView
 import kotlin.jvm.internal.FunctionReferenceImpl

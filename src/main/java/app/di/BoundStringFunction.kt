@@ -2,7 +2,7 @@ package app.di
 
 import app.buynumber.delivery.DeliveryComponent
 import esim2.ActivateComponentImpl
-import app.pin2.PinScreen
+import my.beeline.hub.ui.auth.pin.PinScreen
 import app.tariff2.TariffView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update

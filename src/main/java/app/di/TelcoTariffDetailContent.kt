@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.ScreenTracker
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.navigation.Navigator
+import my.beeline.hub.navigation.Navigator
 import app.tariff2.TariffView
 import app.tariff2.TariffView.TariffScreenState
 import app.utils.orEmptyText

@@ -17,7 +17,7 @@ import app.invoice.item.InvoiceChildModel
 import app.invoice.list.InvoiceSection
 import app.lifecycle3.ErrorReporter
 import app.modifier.ModifierHelper
-import app.navigation.Router
+import navigation4.Router
 import okhttp3.ResponseBody
 import app.payments.PaymentsEventHolder
 import my.beeline.hub.utils.Event

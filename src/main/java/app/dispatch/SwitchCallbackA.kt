@@ -15,7 +15,7 @@ import app.ui.listener.RestorePasswordState
 import app.ui.listener.RestorePasswordViewModel
 import basics.LazyValue
 import basics.ValuePair
-import camerasession.CameraController
+import androidx.camera.view.CameraController
 import com.google.firebase.perf.config.RemoteConfigManager
 import common.SingleEvent
 import handlers.ResultHandler

@@ -2,7 +2,7 @@ package app.events
 
 import session.Session
 import batch.FrameBatch
-import info.FrameInfo
+import androidx.media3.common.FrameInfo
 import descriptors.ClassDescriptor
 import results.FrameResult
 import java.util.ArrayList

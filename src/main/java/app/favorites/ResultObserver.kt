@@ -7,7 +7,7 @@ import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import common.showTitledDialog
+import app.phone.showTitledDialog
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse
 import my.beeline.hub.data.models.custom.Resource

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import my.beeline.hub.ui.b2b.balance_details.viewholders.B2BBalanceViewHolder.BalanceModel;
 
-import ui.dashboard.components.DashboardBalanceKt;
+import my.beeline.hub.ui.dashboard.components.DashboardBalanceKt;
 
 import app.priceplan.usages.B2BExtraInternetPackageBottomSheetContentKt;
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import app.app.ui.composable.SpacerComponent
+import spacer.SpacerComponent
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import scaffold.scaffold
 import ui.divider.Divider

@@ -39,7 +39,7 @@ import loader.CircularLoader
 import my.beeline.hub.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 import simply.card.JalleVioContract.JalleVioInfo
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.di.function.Function2;
 import compose.ComposeUtils;
 import kotlin.Unit;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that reruns the composable with its captured seed, modifier, content and flags.

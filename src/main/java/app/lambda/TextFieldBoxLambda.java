@@ -5,7 +5,7 @@ import animation.TransitionModel;
 import app.di.function.Function2;
 import graphics.Color2;
 import kotlin.Unit;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import text.TextStyleLerp;
 
 /**

@@ -3,7 +3,7 @@ package app.lambda;
 import androidx.compose.runtime.Composer;
 import app.di.function.Function2;
 import kotlin.Unit;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body that draws decoration with the captured seed, modifier and content.

@@ -24,11 +24,11 @@ import designsystem.buttons.InitiumButton
 import designsystem.buttons.InitiumButtonDefaults
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.util5.SpacerComponent
+import spacer.SpacerComponent
 import banner.info.BannerInfo
 import coil.compose.rememberAsyncImagePainter
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
  * The same value is used for the text inset and for the gap above the button.

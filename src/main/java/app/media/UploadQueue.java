@@ -5,7 +5,7 @@ import flow.StateStream;
 import metadata.StreamMetadata.StreamUrlUpdater;
 import player.metadata.UploadPolicy;
 import app.model.search.AdInfo;
-import app.model.search.MediaItem;
+import androidx.media3.common.MediaItem;
 import app.auth3.ApiServiceProvider;
 
 import java.util.ArrayList;

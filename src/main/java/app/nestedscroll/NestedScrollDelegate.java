@@ -1,6 +1,6 @@
 package app.nestedscroll;
 
-import units.Velocity;
+import androidx.compose.ui.unit.Velocity;
 import continuations.Continuation;
 
 /**

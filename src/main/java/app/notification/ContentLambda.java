@@ -7,7 +7,7 @@ import app.detailing.component.PlanComponent;
 
 import coroutines.RecomposeFlags;
 
-import syritro.orders.details.SyriTroOrderSpecialistOnTheWayKt;
+import my.beeline.android.syritro.features.orders.ui.details.SyriTroOrderSpecialistOnTheWayKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

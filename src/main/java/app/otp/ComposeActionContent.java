@@ -5,7 +5,7 @@ import Tg.B_2;
 import kotlin.Unit;
 
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent;
-import app.tutorial.TooltipKt;
+import androidx.compose.material3.TooltipKt;
 import app.tutorial.TooltipProgress;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

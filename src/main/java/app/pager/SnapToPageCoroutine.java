@@ -1,6 +1,6 @@
 package app.pager;
 
-import Q1.Density;
+import androidx.compose.ui.unit.Density;
 import Tg.CoroutineScope;
 
 import gf.ResultKt;

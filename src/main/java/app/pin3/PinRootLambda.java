@@ -2,7 +2,7 @@ package app.pin3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.fmc.constructor2.BottomSheetComponentKt;
+import my.beeline.hub.ui.weldetec.telbera.component.BottomSheetComponentKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.model.search.MediaItem;
+import androidx.media3.common.MediaItem;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;

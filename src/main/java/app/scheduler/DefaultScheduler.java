@@ -2,9 +2,9 @@ package app.scheduler;
 
 import backend.BackendRegistry;
 
-import compat.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import app.screens3.TransportEvent;
-import compat.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import guard.SynchronizationGuard;
 

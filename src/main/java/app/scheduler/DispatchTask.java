@@ -2,7 +2,7 @@ package app.scheduler;
 
 import backend.TransportBackend;
 
-import compat.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import app.screens3.TransportEvent;
 import java.util.logging.Logger;
 

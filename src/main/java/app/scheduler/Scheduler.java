@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import compat.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import app.screens3.TransportEvent;
 import transportapi.ScheduleCallback;
 

@@ -11,7 +11,7 @@ import app.pin.keyboard.PinKeyboard;
 import app.pin.keyboard.PinKeyboardRowData;
 import app.partners.paymentstatus.DefaultPaymentBottomSheetComponent;
 import my.beeline.hub.feature.splash.impl.ProgressComponent;
-import velnotix.VelnoTixContentKt;
+import my.beeline.hub.ui.beeline_pay_services.velnotix.VelnoTixContentKt;
 import app.feature.main.ScreenComponent;
 import briretec.AgeMovieTagKt;
 import app.movies.MoviesComposeScreenKt;

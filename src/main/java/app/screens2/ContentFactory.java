@@ -2,7 +2,7 @@ package app.screens2;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import feature.components.ProfileComponent;
+import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent;
 
 /**
  * Builds the profile settings component for a given navigation context, sharing the same

@@ -12,7 +12,7 @@ import app.di.function.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import feature.components.ProfileComponent;
+import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent;
 
 /**
  * Effect run by the profile settings content; it finishes without suspending.

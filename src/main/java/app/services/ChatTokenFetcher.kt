@@ -46,7 +46,7 @@ class ChatTokenFetcher(
                 profile,
             )
         // The token is stored before returning so later chat calls can read it from the holder.
-        chatTokenHolder.setChatToken(chatTokenResponse.accessToken)
+        chatTokenHolder.chatToken = chatTokenResponse.accessToken
         return chatTokenResponse
     }
 }

@@ -7,7 +7,7 @@ import lang.Pair2;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 
-import app.roaming2.B2BRoamingDetailsComponent;
+import app.partners.otp.B2BRoamingDetailsComponent;
 import app.roaming2.ChangePasswordViewModel;
 import app.roaming2.InvitesViewModel;
 

@@ -7,7 +7,7 @@ import com.google.android.play.core.review.ReviewInfo
 import java.util.concurrent.atomic.AtomicReference
 import player.analytics2.AnalyticsCollector
 import player.analytics2.AnalyticsListener
-import player.common.FlagSet
+import androidx.media3.common.FlagSet
 import player.util.ListenerSet
 import playtasks.TaskListener
 

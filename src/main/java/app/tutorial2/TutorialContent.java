@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.tutorial.TooltipData;
-import app.tutorial.TooltipKt;
+import androidx.compose.material3.TooltipKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -24,7 +24,7 @@ import push.PushNotifier
 import app.identification.IdentificationApi
 import app.selfservice.flow.VerificationDependencies
 import app.domain.repository.TrackRepository
-import app.ime.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import app.domain.settings.ProfileManager
 import app.player.ApplicationInitializer
 import identification.IdentificationService

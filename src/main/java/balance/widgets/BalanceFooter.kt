@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.designsystem.controls.InitiumSwitch
+import my.beeline.hub.designsystem.component.controls.InitiumSwitch
 import app.designsystem.text.InitiumText
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 

@@ -30,7 +30,7 @@ import kotlin.random.Random
 import my.beeline.hub.designsystem.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
-import my.beeline.hub.designsystem.shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import app.designsystem.text.Text
 import my.beeline.hub.feature.messenger.data.model.Message
 import my.beeline.hub.feature.messenger.data.model.MessageStatus

@@ -7,7 +7,7 @@ import app.di.function.Function2;
 
 import core.Unit;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import util.ComposeUtils;
 

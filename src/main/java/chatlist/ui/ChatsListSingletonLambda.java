@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.resources.ImageResources;
-import app.theme.BrandColors;
+import app.theme.colors.BrandColors;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

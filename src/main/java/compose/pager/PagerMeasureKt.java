@@ -1,6 +1,6 @@
 package compose.pager;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import measure.Placeable;
 
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class PagerMeasureKt {
    /**

@@ -16,7 +16,7 @@ import lang.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.text.TextStyle;
 

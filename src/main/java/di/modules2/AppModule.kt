@@ -16,7 +16,7 @@ import factory.StringEntityFactory
 import feature.balancetransfer.BalanceTransferComponentFactory
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.balancetransfer.screen.root.component.DefaultBalanceTransferRootComponentFactory
-import navigation.Router
+import my.beeline.hub.navigation.Router
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import syrilix.SyriLixComponent

@@ -9,8 +9,8 @@ import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleHeaderViewHolde
 import app.priceplan.BundleIconViewHolder;
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleTextViewHolder;
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleUnlimViewHolder;
-import app.priceplan.BundlesViewHolder;
-import app.priceplan.TextValueViewHolder;
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundlesViewHolder;
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.TextValueViewHolder;
 
 import qC.PricePlanFeatureSocialsViewHolder;
 import qC.SuperPowerInfoItemViewHolder;

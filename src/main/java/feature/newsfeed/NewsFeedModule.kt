@@ -2,7 +2,7 @@ package feature.newsfeed
 
 import app.analytics2.AnalyticsTrackerHolder
 import app.error.ErrorComponent
-import app.navigation.Router
+import my.beeline.hub.navigation.Router
 import app.news.NewsApi
 import app.news.NewsDataSource
 import app.news.NewsRepository

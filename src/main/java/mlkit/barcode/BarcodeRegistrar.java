@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.compat.TransportRegistry;
 import app.encoding.DataEncoding;
-import app.mlcommon.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrar;
 import app.mlcommon.InstanceCache;
 import app.mlcommon.KitContext;
 import app.transport.TransportDestination;

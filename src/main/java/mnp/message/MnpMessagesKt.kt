@@ -26,7 +26,7 @@ import app.R
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import app.ui.composable.InitiumStandardPrimaryButton
-import app.ui.composable.SpacerComponent
+import spacer.SpacerComponent
 import scaffold.Scaffold
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.di.function.Function2;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 /**

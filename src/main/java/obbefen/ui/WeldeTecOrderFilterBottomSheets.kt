@@ -33,10 +33,10 @@ import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
 import my.beeline.hub.feature.elmetix.ObbeFenComponent.State.FilterType
 import my.beeline.hub.feature.elmetix.ObbeFenComponent.State.WeldeTecOrderDateRange
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import my.beeline.hub.designsystem.controls.InitiumCheckbox
+import my.beeline.hub.designsystem.component.controls.InitiumCheckbox
 import app.designsystem.controls.RadioButton
 import app.designsystem.text.Text
-import my.beeline.hub.designsystem.buttons.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumIconButton
 import my.beeline.hub.designsystem.textfield.textField

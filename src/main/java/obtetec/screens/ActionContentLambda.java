@@ -3,7 +3,7 @@ package obtetec.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
-import norsatix.StubScreenKt;
+import my.beeline.hub.feature.stub.impl.ui.StubScreenKt;
 
 /**
  * The alignment and payload fields hold different types per kind and are cast back on use.

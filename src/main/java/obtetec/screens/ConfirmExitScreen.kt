@@ -24,7 +24,7 @@ import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.AppTheme
-import app.barcode.codec.SpacerComponent
+import spacer.SpacerComponent
 
 @Composable
 public fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {

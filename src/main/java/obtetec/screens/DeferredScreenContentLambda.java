@@ -9,7 +9,7 @@ import app.fmc.constructor.ProductsState;
 import app.screens3.SubAccountScreen;
 import localization.Translator;
 import velveria.detail.component.SmsBlockComponentKt;
-import chat.notifications.ui.DeleteNotificationsDialogKt;
+import my.beeline.hub.menu.chat.ui.notifications.composeElements.DeleteNotificationsDialogKt;
 import chat.notifications.ui.DialogTexts;
 import my.beeline.hub.ui.dashboard.components.DashboardContactNumberKt;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import localization.Translator;
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 import my.beeline.hub.ui.b2b.balance_details.viewholders.B2BBalanceViewHolder.BalanceModel;
-import ui.dashboard.components.DashboardBalanceKt;
+import my.beeline.hub.ui.dashboard.components.DashboardBalanceKt;
 import androidx.compose.ui.Modifier;
 
 /**

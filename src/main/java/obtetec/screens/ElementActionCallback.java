@@ -2,7 +2,7 @@ package obtetec.screens;
 
 import my.beeline.hub.sdd.Action;
 import my.beeline.hub.sdd.Element;
-import my.beeline.selfservice.ui.DynamicScreenKt;
+import my.beeline.hub.design.component.DynamicScreenKt;
 
 /**
  * Two constructors pick the mode by argument order, not by a flag argument.

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import designsystem.buttons.DefaultInitiumButtonColors
 import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import app.designsystem.text.Text
-import designsystem.SpacerComponent
+import spacer.SpacerComponent
 import my.beeline.hub.feature.partners.impl.R
 import theme2.BrushStyle
 import theme.AppTheme

@@ -1,7 +1,7 @@
 package payment.di
 
 import app.account.AccountInfo2
-import analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import app.autopayment.PaymentViewModel2
 import app.di30.RootFeatureFactory
 import app.network4.ApiErrorMapper

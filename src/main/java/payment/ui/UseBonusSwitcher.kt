@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.designsystem.controls.InitiumSwitch
+import my.beeline.hub.designsystem.component.controls.InitiumSwitch
 import my.beeline.hub.designsystem.component.controls.InitiumSwitchDefaults
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme

@@ -7,7 +7,7 @@ import app.contacts.ui.OnNextClickCoroutine
 import app.dispatch.ActionCallback
 import app.feature.tariff.PopStackReference
 import app.screens3.ScreenNavigator
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import coroutines.launch
 import di.KoinComponent
 import kotlinx.coroutines.flow.StateFlow

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import solsarix.component.BottomSheetComponentKt;
+import my.beeline.hub.ui.weldetec.telbera.component.BottomSheetComponentKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import java.io.Serializable;

@@ -11,7 +11,7 @@ import app.header.ui.HeaderDimens
 import app.layout.Box
 import app.jallevio.JalleVioBox
 import app.jallevio.JalleVioError
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 @Composable
 internal fun JalleVioContent(

@@ -1,7 +1,7 @@
 package subscriber.source;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.model.search.MediaItem;
+import androidx.media3.common.MediaItem;
 
 /**
  * Suspending profile fetch; the result may be the suspended marker instead of a value.

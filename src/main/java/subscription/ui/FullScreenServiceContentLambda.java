@@ -7,7 +7,7 @@ import app.designsystem.text.TextKt;
 import compose.UiTextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import subscription.screen.SubscriptionComponent;
+import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
 
 /**
  * App bar title that reads the screen state through State, so it recomposes when the title

@@ -10,7 +10,7 @@ import lifecycle.FlowStateKt;
 import app.designsystem.progressindicator.LoadingOverlayKt;
 import restart.RestartGroupLambda;
 import scaffold.ScaffoldKt;
-import subscription.screen.SubscriptionComponent;
+import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
 
 public final class FullScreenServiceScreen {
     /**

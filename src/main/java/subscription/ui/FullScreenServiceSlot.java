@@ -13,7 +13,7 @@ import kotlin.Unit;
 import functions.CallableFunction;
 import my.beeline.hub.core.common.UiText;
 import subscription.screen.ServiceActionBarKt;
-import subscription.screen.SubscriptionComponent;
+import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
 import compose.UiTextKt;
 
 /**

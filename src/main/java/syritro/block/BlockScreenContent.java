@@ -11,7 +11,7 @@ import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 import app.theme.locals.ColorLocals;
 
-import designsystem.topbar.InitiumTopAppBarKt;
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBarKt;
 
 import lambdas.ComposableLambdaFactory;
 

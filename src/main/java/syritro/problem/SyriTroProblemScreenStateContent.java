@@ -1,7 +1,7 @@
 package syritro.problem;
 
 import Sk.SyriTroAction;
-import Sk.SyriTroState;
+import my.beeline.android.syritro.data.SyriTroState;
 import app.callbacks2.StateUpdateCallback;
 import app.collections3.EmptyList;
 import app.di.function.Function0;

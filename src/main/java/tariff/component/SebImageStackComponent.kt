@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.theme.AppTheme
-import app.util.conditionalModify
+import compose.conditionalModify
 import tariffs.Tariff.TariffBonusType
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import theme2.AppColors;
 
-import app.theme.colors.BorderColors;
+import my.beeline.hub.designsystem.foundation.BorderColors;
 import app.theme.colors.MainColors;
 
 public final class DividerKt {

@@ -1,6 +1,6 @@
 package ui.shape;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import unit.Dp;
 

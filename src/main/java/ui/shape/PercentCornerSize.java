@@ -4,7 +4,7 @@ import checks.Requirements;
 
 import geometry.Sizes;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 public final class PercentCornerSize implements CornerSize {
     public final float percent;

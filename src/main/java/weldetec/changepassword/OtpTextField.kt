@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import extensions.applyIf
+import my.beeline.hub.compose.fragment.applyIf
 import theme.AppTheme
 
 @Composable

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import my.beeline.selfservice.ui.DynamicScreenKt;
+import my.beeline.hub.design.component.DynamicScreenKt;
 
 import localization.Translator;
 

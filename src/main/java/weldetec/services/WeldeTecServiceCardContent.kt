@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.coredata.models.OfferData
-import app.designsystem.controls.InitiumSwitch
+import my.beeline.hub.designsystem.component.controls.InitiumSwitch
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import localization.Translator

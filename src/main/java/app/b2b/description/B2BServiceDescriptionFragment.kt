@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import valvono.di.B2BServiceDescriptionView
-import app.compose.createComposeView
+import compose.createComposeView
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import org.koin.android.ext.android.inject

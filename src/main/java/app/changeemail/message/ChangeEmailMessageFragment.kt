@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.ui.router.Router
+import my.beeline.hub.navigation.Router
 import navigation4.Screen
 import app.di30.MainUiProvider
 import my.beeline.data.settings.data.ResultMessage

@@ -1,7 +1,7 @@
 package app.compose.back;
 
 import backpress.BackCallbackBase;
-import backpress.BackEvent;
+import com.arkivanov.essenty.backhandler.BackEvent;
 
 import kotlin.coroutines.Continuation;
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import backpress.BackDispatcher;
+import com.arkivanov.essenty.backhandler.BackDispatcher;
 import backpress.BackDispatcherOwner;
 
 import continuations.CoroutineContext;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.callbacks2.ActionSwitch;
 import app.popup.PermissionDialogModel;
-import app.ui.composable.StandardTextButtonKt;
+import my.beeline.hub.designsystem.component.buttons.standard.StandardTextButtonKt;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import async.ComposeUtils;
 
 import app.bonus.BonusInfoState;
 
-import app.payments2.PaymentItemContentKt;
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.widgets.PaymentItemContentKt;
 
 import app.talrovo.ActionClickWrapper;
 

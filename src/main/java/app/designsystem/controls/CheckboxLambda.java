@@ -15,7 +15,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 

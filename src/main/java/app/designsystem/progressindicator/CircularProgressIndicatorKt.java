@@ -19,7 +19,7 @@ import arc.ArcKeyframesLambda;
 
 import draw.DrawUtils;
 
-import drawing.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 import drawing.DeterminateProgressSemantics;
 import drawing.SemanticsLambdas;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import drawing.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 
 import base.Unit;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ComposerKt;
 
-import brand.BrandColors;
+import app.theme.colors.BrandColors;
 
 import my.beeline.hub.designsystem.foundation.BorderColors;
 import app.theme.colors.LabelColors;

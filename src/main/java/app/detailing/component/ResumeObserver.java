@@ -1,7 +1,7 @@
 package app.detailing.component;
 
 import kotlinx.coroutines.BuildersKt;
-import app.lifecycle.Lifecycle;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
 import app.notification.LoadNotificationLambda;
 import app.notification.NotificationViewModel;
 

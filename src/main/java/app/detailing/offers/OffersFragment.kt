@@ -16,7 +16,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentOffersBinding
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
-import navigation.Navigator
+import my.beeline.hub.navigation.Navigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screens.ChangePricePlanScreen

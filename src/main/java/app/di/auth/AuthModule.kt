@@ -40,7 +40,7 @@ import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactR
 import my.beeline.hub.ui.auth.forgotPassword.router.RestorePasswordRouterViewModel
 import navigation.LogoutHandler
 import navigation.destinations.RootComponentProvider
-import network.Router
+import navigation4.Router
 import network.http.HttpClient
 
 object AuthModule {

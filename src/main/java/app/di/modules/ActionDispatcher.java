@@ -6,7 +6,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import devpanel.CrashDelayContinuation;
-import app.compose.wrappers.SyriTroProcessViewModel;
+import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -13,7 +13,7 @@ import delivery.ErrorButtonsContent;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import references.ActionRef;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import tokens.TypographyKey;
 
 /**

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import textfield.TextFieldColorsHolder;
 import textfield.TextFieldPadding;
 

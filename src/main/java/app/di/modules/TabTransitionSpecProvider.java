@@ -2,7 +2,7 @@ package app.di.modules;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animation.Transition;
 import app.di.function.Function3;
 import ui.theme.MotionScheme;

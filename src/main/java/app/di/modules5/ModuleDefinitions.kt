@@ -43,7 +43,7 @@ import options.OptionLambdas
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
-import otp.otpModule
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.otpModule
 import password.PasswordViewModel
 import registration.RegistrationViewModel
 import app.password.RestorePasswordViewModel

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import gf.Function;
 import kotlin.Unit;
-import search.SearchBarKt;
+import androidx.compose.material3.SearchBarKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**

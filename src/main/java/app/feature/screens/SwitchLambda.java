@@ -19,7 +19,7 @@ import newchat.NewChatScreenKt;
 
 import newchat.NewChatViewModel;
 
-import app.fmc.constructor2.BottomSheetComponentKt;
+import my.beeline.hub.ui.weldetec.telbera.component.BottomSheetComponentKt;
 
 import app.fmc.constructor.AvailableFmcPricePlan;
 

@@ -2,7 +2,7 @@ package app.fixedorder.details;
 
 import my.beeline.hub.feature.torralin.DefaultWeldeTecOrderDetailsComponent;
 
-import k6.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import my.beeline.hub.feature.elmetix.OutputHandler;
 

@@ -6,7 +6,7 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 import app.fmc.constructor.FmcConstructorError;
 import app.payments.services.PaymentServices;
-import app.payments.services.PaymentServicesContentKt;
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.PaymentServicesContentKt;
 import app.shop.model.TariffCardModelUpdated;
 import lang.ChatTypeHolder;
 import kotlin.Unit;

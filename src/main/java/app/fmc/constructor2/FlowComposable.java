@@ -5,7 +5,7 @@ import app.fmc.constructor.DialogState;
 import app.newsfeed.NewsFeedComposablesKt;
 import app.newsfeed.NewsFeedItem;
 import app.showcase.stories2.StoriesState;
-import app.stories2.StoriesLayoutKt;
+import my.beeline.hub.ui.showcase.feature.stories.ui.StoriesLayoutKt;
 import java.util.List;
 
 // Composable class для разных типов данных отображения контента

@@ -10,7 +10,7 @@ import app.devicedata.HandlerEntry;
 import app.di.function.Function1;
 import my.beeline.hub.utils.Event;
 import kotlin.Unit;
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
 import my.beeline.hub.data.stories.room.dao.StoryDao_Impl;
 import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel;

@@ -8,7 +8,7 @@ import app.di.function.Function2;
 
 import kotlin.Unit;
 
-import Tg.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 

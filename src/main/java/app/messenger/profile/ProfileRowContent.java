@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.core.Unit;
 import app.di.function.Function2;
 import app.runtime.ComposeUtils;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.common.ColorSeed;
 
 /**

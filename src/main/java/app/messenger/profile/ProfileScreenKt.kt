@@ -30,7 +30,7 @@ import app.messenger.events.ProfileEvents
 import app.messenger.profile2.ProfileInfoRow
 import app.messenger.profile2.State2
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
-import app.designsystem.buttons.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar

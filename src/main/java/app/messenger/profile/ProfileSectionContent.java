@@ -2,7 +2,7 @@ package app.messenger.profile;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.velvivia.mypayments.MyPaymentsContentKt;
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.MyPaymentsContentKt;
 import app.velvivia.mypayments.MyPaymentsState;
 import app.core.Function;
 import app.core.Unit;

@@ -6,7 +6,7 @@ import theme.AppTheme;
 import app.core.Unit;
 import app.di.function.Function2;
 import app.designsystem.text.TextKt;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.units.MathUtils;
 
 /**

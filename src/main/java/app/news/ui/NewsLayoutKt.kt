@@ -3,7 +3,7 @@ package app.news.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.news3.NewsData
-import app.news.model.NewsItem
+import app.news3.NewsItem
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import showcase3.ShowcaseProductContent
 import my.beeline.hub.design.component.showcase.ShowcaseProductLayoutShimmer

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.illustrations.MailboxEmptyIllustration
 import app.designsystem.image.IconComponent
-import app.designsystem.spacer.SpacerComponent
+import spacer.SpacerComponent
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import localization.Translator

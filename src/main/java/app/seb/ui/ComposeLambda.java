@@ -11,9 +11,9 @@ import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.velveria.VelveRiaComponentImpl;
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import elvator.ElvaTorContentKt;
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.ElvaTorContentKt;
 import elvator.SimplyStateHolder;
-import norsatix.StubScreenKt;
+import my.beeline.hub.feature.stub.impl.ui.StubScreenKt;
 import app.velveria.component.TariffUnlimitedTextKt;
 
 /**

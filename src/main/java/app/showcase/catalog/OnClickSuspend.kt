@@ -1,7 +1,7 @@
 package app.showcase.catalog
 
 import app.services3.ServiceAgreementChecker
-import app.services.ServiceItem
+import my.beeline.hub.feature.subscription.ui.component.ServiceItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

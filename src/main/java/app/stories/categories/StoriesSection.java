@@ -1,6 +1,6 @@
 package app.stories.categories;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import app.screens3.ScreenNavigator;
 

@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import pin.Pin;
 
-import pinkeyboard.PinKeyboardKt;
+import my.beeline.hub.ui.auth.pin.ui.PinKeyboardKt;
 
 import diagnostics.DiagnosticsUtilsKt;
 

@@ -14,7 +14,7 @@ import app.ime.SetCursorCommand;
 
 import app.ime.SetSelectionCommand;
 
-import app.ui.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 public final class HandwritingGestures {
 

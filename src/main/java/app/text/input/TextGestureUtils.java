@@ -22,7 +22,7 @@ import geometry.Rect2;
 
 import androidx.compose.ui.geometry.Offset;
 
-import app.ui.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import coordinates.LayoutCoordinates;
 

@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import purchase.OrderViewModel;
 
-import subscription.ui.SubscriptionScreenKt;
+import my.beeline.hub.feature.subscription.ui.SubscriptionScreenKt;
 
 /**
  * Restart lambda shared by four composables, chosen by kind. The second constructor int is

@@ -2,7 +2,7 @@ package app.torralin.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import solsarix.component.BottomSheetComponentKt;
+import my.beeline.hub.ui.weldetec.telbera.component.BottomSheetComponentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

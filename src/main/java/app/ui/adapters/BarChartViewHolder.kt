@@ -19,7 +19,7 @@ import my.beeline.hub.data.models.details.Chart
 import my.beeline.hub.data.models.details.ChartType
 import my.beeline.hub.libraries.chartview.data.entry.BarEntry
 import my.beeline.hub.libraries.chartview.data.entry.Entry
-import network4.Router
+import my.beeline.hub.navigation.Router
 import org.koin.core.component.inject
 import ui.animation.easing.Easings
 import java.text.SimpleDateFormat

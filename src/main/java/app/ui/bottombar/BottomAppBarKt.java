@@ -7,7 +7,7 @@ import androidx.compose.runtime.y0_2;
 import androidx.compose.ui.Modifier;
 
 import appbar.AppBar;
-import appbar.AppBarDefaults;
+import androidx.compose.material.AppBarDefaults;
 
 import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;
@@ -16,7 +16,7 @@ import theme2.AppColors;
 
 import composable.ComposableLambda;
 
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 public final class BottomAppBarKt {
     public static final void BottomAppBar(Modifier modifier, long color, long contentColor, float elevation, Shape shape, ComposableLambda content, Composer composer, int $changed, int $default) {

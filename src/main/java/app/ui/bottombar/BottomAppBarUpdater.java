@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import core.Unit;
 
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import composable.ComposableLambda;
 

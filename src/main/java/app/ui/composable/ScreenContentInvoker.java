@@ -18,7 +18,7 @@ import app.di.function.Function2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Restart lambda that re-invokes InitiumStandardButton with the arguments captured at the first

@@ -16,7 +16,7 @@ import lang.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Restart lambda for InitiumStandardTextButton; same as ScreenContentInvoker but without a painter

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.designsystem.text.Text
 import designsystem.buttons.InitiumButtonDefaults
 import designsystem.icon.Icon
-import designsystem.spacer.SpacerComponent
+import spacer.SpacerComponent
 
 /**
  * Holds the icon, style and label for one button and draws them in a row when invoked.

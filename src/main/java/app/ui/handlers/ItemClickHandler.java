@@ -15,7 +15,7 @@ import my.beeline.hub.ui.dialog.OrderDialogCommand;
 import my.beeline.hub.utils.Event;
 import app.ui.offers.ServiceToggleViewHolder;
 import dortedor.services.ServiceCategoriesAdapter;
-import chat.messages.PredictWordAdapter;
+import my.beeline.hub.menu.chat.ui.chat.PredictWordAdapter;
 import kotlin.Lazy;
 import localization.Translator;
 import app.ui.managecards.CardsAdapter;

@@ -16,7 +16,7 @@ import app.password.RestorePasswordFragment
 import biometric.e_2
 import app.transfer.ui.TransferFragment
 import my.beeline.hub.utils.Event
-import util.showTitledDialog
+import app.phone.showTitledDialog
 
 /**
  * Routes one observer to four handlers by kind, and casts owner to the fragment that kind expects.

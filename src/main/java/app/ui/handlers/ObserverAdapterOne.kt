@@ -15,7 +15,7 @@ import tracking.AppUtils
 import transport.confirm.JalvoLorFragment
 import app.phone.DateFormatter
 import my.beeline.hub.utils.Event
-import util.showAlertDialog
+import app.phone.showAlertDialog
 import okhttp3.ResponseBody
 import java.util.HashMap
 

@@ -8,7 +8,7 @@ import app.callbacks2.ProviderAction;
 
 import app.contact.usecase.ContactMapper;
 
-import app.contacts.LocalContact;
+import com.talvotra.models.LocalContact;
 
 import app.contract.ContactsContentState;
 

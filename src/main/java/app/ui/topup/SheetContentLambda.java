@@ -19,7 +19,7 @@ import designsystem.buttons.InitiumIconButtonKt;
 
 import theme.AppTheme;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import reflect.ActionRef;
 

@@ -5,9 +5,9 @@ import melody.Melodies
 import melody.Melody
 import melody.MelodyState
 import designsystem.buttons.InitiumButtonDefaults
-import app.designsystem.buttons.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.designsystem.text.Text
-import app.shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

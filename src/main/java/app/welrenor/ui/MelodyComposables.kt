@@ -20,14 +20,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.designsystem.progressindicator.CircularProgressIndicator
-import app.designsystem.spacer.SpacerComponent
+import spacer.SpacerComponent
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import coil.compose.AsyncImage
 import designsystem.icon.Icon
 import melody.Melody
 import melody.MelodyState
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme2.BrushStyle
 
 val sampleMelody =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import my.beeline.selfservice.ui.new_.welrenor.ChangeSimStepFirstScreenKt;
+import my.beeline.selfservice.ui.ne_ui.ChangeSimStepFirstScreenKt;
 
 import app.di.function.Function2;
 

@@ -61,7 +61,7 @@ import state.RadioStationScreenState
 import theme.JanymdaMusicTheme
 import app.misc.UiHelpers
 import uikit.LocalPlayerIcons
-import uikit.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import radio.viewmodel.RadioStationsListViewModel
 import app.radio2.ComposeContent
 

@@ -2,7 +2,7 @@ package balance.exchange.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import animation.Animatable2;
-import animation.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector1D;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import gestures.DragGestureDetector;

@@ -40,7 +40,7 @@ import app.dashboard.Notification2
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.surface.InitiumSurface
 import coil.compose.rememberAsyncImagePainter
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme.AppTheme
 
 private val selectedBackgroundColor = Color(0x4D4080FF)

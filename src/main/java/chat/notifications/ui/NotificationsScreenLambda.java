@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 import app.di.function.Function2;
 import core.Unit;
-import notifications2.NotificationsViewModel;
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
 
 public final class NotificationsScreenLambda implements Function2 {
    public final NotificationsViewModel state;

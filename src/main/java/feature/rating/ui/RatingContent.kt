@@ -27,7 +27,7 @@ import app.designsystem.text.Text
 import app.ui.surface.Surface
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
-import designsystem.buttons.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import designsystem.theme.themeColors

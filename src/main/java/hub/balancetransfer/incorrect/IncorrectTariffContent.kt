@@ -20,7 +20,7 @@ import app.di47.IncorrectTariffComponent
 import scaffold.Scaffold
 import app.designsystem.text.Text
 import theme.AppTheme
-import topbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 
 @Composable
 internal fun IncorrectTariffContent(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.services.model.ServiceItem
+import my.beeline.hub.feature.subscription.ui.component.ServiceItem
 import services.catalog.presentation.ServicesCatalogState
 
 private val GridSpacing = (-16).dp

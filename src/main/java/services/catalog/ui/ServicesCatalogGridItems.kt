@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.services.model.ServiceItem
+import my.beeline.hub.feature.subscription.ui.component.ServiceItem
 import app.services.ui.ServiceGridItem
 
 internal fun LazyGridScope.ServicesCatalogGridItems(

@@ -6,15 +6,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.y0_2;
 import androidx.compose.ui.Modifier;
 
-import app.animation.AnimationSpec;
-import app.animation.AnimationSpecKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.composables.ComposableLambdaFactory;
 
 import app.recompose.CrossfadeRestartLambda;
 
-import app.transitions.CrossfadeKt;
+import androidx.compose.animation.CrossfadeKt;
 
 public final class CrossfadeComponentKt {
     /**

@@ -24,7 +24,7 @@ import foundation.LocalColors
 import app.dashboard.BalanceModel
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import spacer.SpacerComponent
-import text.InlineContentText
+import app.designsystem.text.InlineContentText
 import app.designsystem.text.Text
 import theme.AppTheme
 

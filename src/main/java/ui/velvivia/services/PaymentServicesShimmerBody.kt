@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import shimmer.shimmer
+import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 @Composable
 internal fun RowServicesContentShimmer(

@@ -20,7 +20,7 @@ import my.beeline.selfservice.ui.getDictionarySelectorBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.PhoneMask
 import app.phone.observeLifecycle
-import utils.toPhoneDigits
+import app.phone.toPhoneDigits
 
 /**
  * Delivery order form; the host receives the outcome through Listener, so a Listener must be set

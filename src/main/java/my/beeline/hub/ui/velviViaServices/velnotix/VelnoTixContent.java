@@ -7,7 +7,7 @@ import androidx.compose.runtime.EffectsKt;
 import app.di.function.Function2;
 import app.feature.main.ScreenComponent;
 
-import velnotix.VelnoTixContentKt;
+import my.beeline.hub.ui.beeline_pay_services.velnotix.VelnoTixContentKt;
 
 import compat.CompatHelper;
 

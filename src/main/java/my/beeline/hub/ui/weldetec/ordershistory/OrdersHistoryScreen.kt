@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.design.R
-import my.beeline.hub.design.component.ScreenBlockingProgressBar
+import app.design.component.ScreenBlockingProgressBar
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.foundation.whiteColor

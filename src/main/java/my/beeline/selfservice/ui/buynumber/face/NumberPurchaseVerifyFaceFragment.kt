@@ -14,7 +14,7 @@ import my.beeline.hub.network.TimeoutException
 import my.beeline.hub.network.UnknownException
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.buynumber.continueprocess.IINViewModel
-import navigation.findNavController
+import my.beeline.hub.feature.partners.impl.webview.findNavController
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

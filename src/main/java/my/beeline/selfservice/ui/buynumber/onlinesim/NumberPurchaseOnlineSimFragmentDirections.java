@@ -2,8 +2,8 @@ package my.beeline.selfservice.ui.buynumber.onlinesim;
 
 import kz.brivarix.odp.R;
 
-import q4.ActionOnlyNavDirections;
-import q4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class NumberPurchaseOnlineSimFragmentDirections {
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import my.beeline.selfservice.R;
 
-import r4.ActionOnlyNavDirections;
-import r4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action-only directions: each carries a destination id and no arguments.

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import my.beeline.selfservice.R;
 
-import r4.NavDirections;
+import androidx.navigation.NavDirections;
 
 public class CatalogFragmentDirections {
   private CatalogFragmentDirections() {

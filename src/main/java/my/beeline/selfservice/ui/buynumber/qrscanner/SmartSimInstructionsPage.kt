@@ -21,11 +21,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
-import button.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import ui.divider.Divider
 import designsystem.buttons.InitiumIconButton
 import my.beeline.selfservice.R
-import navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import scaffold.Scaffold
 import app.designsystem.text.Text
 import app.designsystem.theme.Brand

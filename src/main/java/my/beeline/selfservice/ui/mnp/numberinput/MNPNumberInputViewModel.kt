@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import phone.toPhoneDigits
+import app.phone.toPhoneDigits
 
 class MNPNumberInputViewModel(
     private val mnpInteractor: MnpDependencies,

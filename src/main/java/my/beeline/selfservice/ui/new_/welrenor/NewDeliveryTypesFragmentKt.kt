@@ -59,7 +59,7 @@ import my.beeline.selfservice.isDeeplinkScreen
 import my.beeline.selfservice.isWelreNorScreen
 import my.beeline.selfservice.welreNorContent
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel
-import navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.gartadex.ActionRouter
 import scaffold.InitiumScaffold
 import shapes.SheetShape

@@ -29,13 +29,13 @@ class PaymentsQuickActionsViewModel(
         PaymentsQuickActionsComponent.PaymentsQuickButtonInfo(
             localizationManager.getString("service_transport"),
             R.drawable.ic_bus,
-            blockerProvider.isSubAccount() || !blockerProvider.isStatusBlocked(),
+            blockerProvider.isSubAccount || !blockerProvider.isStatusBlocked,
             PaymentsQuickActionsComponent.PaymentsQuickActionType.TRANSPORT,
         ),
         PaymentsQuickActionsComponent.PaymentsQuickButtonInfo(
             localizationManager.getString("btn_mfs_transfer"),
             R.drawable.ic_transfer,
-            blockerProvider.isSubAccount() || !blockerProvider.isStatusBlocked(),
+            blockerProvider.isSubAccount || !blockerProvider.isStatusBlocked,
             PaymentsQuickActionsComponent.PaymentsQuickActionType.TRANSFER,
         ),
     )

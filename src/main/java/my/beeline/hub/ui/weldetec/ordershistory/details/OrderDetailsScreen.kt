@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import java.util.Date
 import my.beeline.hub.design.component.AccountNumberVisualTransformation
-import my.beeline.hub.design.component.ScreenBlockingProgressBar
+import app.design.component.ScreenBlockingProgressBar
 import my.beeline.hub.design.component.format.MaskVisualTransformation
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.localization.EmptyLocalizationManager

@@ -13,7 +13,7 @@ import app.priceplan.BundleWithoutValueViewHolder
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.phone.observeLifecycle
-import extensions.trimSpaces
+import app.phone.trimSpaces
 import holders.BundleHolderFactory
 import logging.AppLogger
 import my.beeline.hub.feature.partners.impl.webview.findNavController

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.ui.new_.welrenor.CellItem
-import navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.theme.Theme
 import designsystem.buttons.InitiumIconButton
 import scaffold.scaffold

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.PaymentFormatter
 import phone.isValidFullPhone
 import app.phone.observeLifecycle
-import phone.toPhoneDigits
+import app.phone.toPhoneDigits
 import ru.tinkoff.decoro.slots.Slot
 
 class ChangeSimStartUnauthorizedFragment : BaseFragment() {
