@@ -96,7 +96,7 @@ class DashboardActionEventHandlerImpl(
                         val superPowerGroup = dashboardLazy.value?.pricePlan?.product?.superPowerGroup
                         if (superPowerGroup != null) {
                             showSuperPowerPickerDialog(superPowerGroup) { superPowerId ->
-                                localComponent.telco.onSuperPowerSelected(superPowerId)
+                                localComponent.telco.saveSuperPower(superPowerId)
                             }
                         }
                     }
@@ -134,7 +134,7 @@ class DashboardActionEventHandlerImpl(
                 val accountId = if (preferences.isFttb) {
                     preferences.subAccount
                 } else {
-                    (localComponent.state.value as DashboardComponent.State).weldeTecAccount
+                    (localComponent.state.value as DashboardComponent.State).getWeldeTecAccount()
                 }
 
                 val rechargeMethodDialog = RechargeMethodDialog.newInstance(isWeldeTec, accountId)
@@ -168,12 +168,12 @@ class DashboardActionEventHandlerImpl(
                     deeplinkString.startsWith("https://operator.example/ru/imei-db", ignoreCase = true) -> {
                         router.navigateTo(
                             WebViewAuthScreen(
-                                url = deeplinkString,
-                                urlPatternList = arrayListOf(
+                                page = deeplinkString,
+                                redirectUrls = arrayListOf(
                                     "cabinet/ru/dashboard",
                                     "cabinet/kk/dashboard"
                                 ),
-                                toolbarText = R.string.unblock_number
+                                titleRes = R.string.unblock_number
                             )
                         )
                     }
