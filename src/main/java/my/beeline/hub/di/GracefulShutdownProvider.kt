@@ -1,6 +1,6 @@
 package my.beeline.hub.di
 
-import com.tinder.scarlet.websocket.ShutdownReason
+import com.tinder.scarlet.ShutdownReason
 
 /**
  * Always yields GRACEFUL, so every shutdown built from this provider reports a graceful close.

@@ -13,9 +13,9 @@ internal class ManageCardsViewModelFactory : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(scope: Scope, it: ParametersHolder): ViewModel {
         return ManageCardsViewModel(
-            repository = scope.get(),
+            cardsRepository = scope.get(),
             preferences = scope.get(),
-            baseErrorHandler = scope.get()
+            errorHandler = scope.get()
         )
     }
 }
