@@ -1,6 +1,6 @@
 package deeplink2
 
-import app.customerinfo.Success
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
 
 class DeeplinkPathResolver(
@@ -18,8 +18,8 @@ class DeeplinkPathResolver(
      */
     suspend fun resolveDeeplinkPath(path: String): Result {
         return when (val response = repository.getDeeplinkPath(path)) {
-            is Success -> {
-                val deeplinkPath = response.value.deeplinkPath ?: return Result.Error
+            is ApiSuccess -> {
+                val deeplinkPath = response.data.deeplinkPath ?: return Result.Error
                 Result.Success(deeplinkPath)
             }
             else -> Result.Error
