@@ -15,7 +15,7 @@ public final class StoriesSection extends AnalyticsTracker {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String screenName() {
         return this.pageKey;
     }
 }
