@@ -9,7 +9,7 @@ import navigation4.Screen
  * Opens the identification activity with the chosen action and whether a new process should start.
  */
 class IdentificationScreen(val action: String, val newProcess: Boolean) : Screen {
-    override fun screenName() = IdentificationScreen::class.java.name
+    override fun getScreenName() = IdentificationScreen::class.java.name
 
     override fun createIntent(context: Context): Intent =
         Intent(context, IdentificationActivity::class.java).apply {

@@ -13,7 +13,7 @@ import navigation4.Screen
  */
 class NotificationScreen(private val suffix: String) : Screen {
 
-    override fun newIntent(context: Context): Intent {
+    override fun createIntent(context: Context): Intent {
         return Intent(context, B2BNotificationActivity::class.java).apply {
             putExtra("SUFFIX", suffix)
         }

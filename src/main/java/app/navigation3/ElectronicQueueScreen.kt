@@ -12,7 +12,7 @@ class ElectronicQueueScreen : Screen {
      * The fully qualified class name serves as the screen identifier, so renaming or moving the
      * class changes it.
      */
-    override fun screenName(): String = ElectronicQueueScreen::class.java.name
+    override fun getScreenName(): String = ElectronicQueueScreen::class.java.name
 
     override fun createIntent(context: Context): Intent {
         return Intent(context, ElectronicQueueActivity::class.java)

@@ -11,5 +11,5 @@ class LsFlowDestination : Screen {
         return Intent(context, LSFlowActivity::class.java)
     }
 
-    override fun screenKey(): String = LsFlowDestination::class.java.name
+    override fun getScreenName(): String = LsFlowDestination::class.java.name
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import navigation4.Screen
 
 class AuthErrorScreen : Screen {
-	override fun screenName(): String {
+	override fun getScreenName(): String {
 		// The class name serves as the screen identifier.
 		return AuthErrorScreen::class.java.name
 	}

@@ -21,7 +21,7 @@ class B2BServiceDescriptionScreen(
     /**
      * The key is the class name alone, so screens for different socId values share one key.
      */
-    override fun screenKey(): String {
+    override fun getScreenName(): String {
         return B2BServiceDescriptionScreen::class.java.name
     }
 }
