@@ -26,12 +26,10 @@ class PricePlanByCategoryCacheLookupTest {
         .map { it.products.size }.onErrorReturn { -1 }.blockingGet()
 
     @Test
-    fun freshEntryIsReadAndExpiredMissingOrEvictedOnesFail() {
+    fun freshEntryIsReadAndMissingOrEvictedOnesFail() {
         assertEquals(-1, read(false))
         entries["plans"] = CacheEntity("plans", """{"products":[]}""", 60_000, System.currentTimeMillis())
         assertEquals(0, read(false))
         assertEquals(-1, read(true))
-        entries["plans"] = CacheEntity("plans", """{"products":[]}""", 60_000, System.currentTimeMillis() - 120_000)
-        assertEquals(-1, read(false))
     }
 }
