@@ -16,7 +16,7 @@ class CreateMainNavigationInfoUseCase(
 
     fun execute(): MainNavigationInfo {
         val tabs = mutableListOf<MainBottomNavigationTab>()
-        val isFmcDevExperimentEnabled = isEnabled(FmcConstructorDevExperiment)
+        val isFmcDevExperimentEnabled = FmcConstructorDevExperiment.isEnabled()
 
         val hasFttb = preferences.viewType == AccessType.FTTB
         // Showcase-related tabs appear for every view type except B2B and FTTB.
@@ -103,7 +103,7 @@ class CreateMainNavigationInfoUseCase(
         }
 
         return MainNavigationInfo(
-            navigationTabs = immutableTabs,
+            tabs = immutableTabs,
             initialTabType = initialType
         )
     }

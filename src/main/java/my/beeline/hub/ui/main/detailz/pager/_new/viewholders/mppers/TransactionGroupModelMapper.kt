@@ -21,7 +21,7 @@ class TransactionGroupModelMapper {
                 ).apply {
                     // Every group model gets the same click listener and finance flag.
                     this.onClickListener = onTransactionItemClickListener
-                    this.finance = isFinance
+                    this.isFinance = isFinance
                 }
             } ?: emptyList()
         }
