@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class NotificationsComponent(
-    val componentContext: DefaultComponentContext,
+    val componentContext: ComponentContext,
 ) : ChatBotCategoriesViewModel, ComponentContext by componentContext, KoinComponent {
 
     /**

@@ -18,7 +18,7 @@ import chatlist.ui.MessageListenerAction
 import chatlist.ui.RecentChatLoader
 
 class MessengerChatPresenter(
-    componentContext: DefaultComponentContext,
+    componentContext: ComponentContext,
     private val router: RootActionLambda
 ) : MessengerChatCallbacks, ComponentContext by componentContext, KoinComponent {
 

@@ -4,7 +4,7 @@ import app.di38.AppInitializer
 import com.arkivanov.decompose.defaultComponentContext
 import com.arkivanov.decompose.router.stack.replaceAll
 import device.DeviceInitializer
-import expiration.ExpirationTimer
+import my.beeline.hub.session.SessionTimeHolder as ExpirationTimer
 import flutter.FlutterEngineInitializer
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -16,7 +16,7 @@ import app.di21.KoinStarter
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import list.ListScrollController
-import app.main.navigation2.MainNavigation
+import my.beeline.hub.ui.main.navigation.di.DefaultMainNavigationComponent as MainNavigation
 import my.beeline.hub.app.App
 import my.beeline.hub.feature.messenger.ui.newchat.NewChatActivity
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
@@ -35,7 +35,6 @@ import org.koin.core.parameter.parametersOf
 import priceplan3.PricePlanOfferComponentImpl
 import remoteconfig.RemoteConfigInitializer
 import startup.CompositeStarter
-import statehelpers.stateOf
 import theme.ThemeInitializer
 
 /**
@@ -94,7 +93,7 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
 
     private fun MainNavigation_0(): Any {
         val t = target as MainNavigation
-        return stateOf(t.navigationInfo)
+        return parametersOf(t.navigationInfo)
     }
 
     private fun MainNavigation_1(): Any {

@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 
 class DefaultMainNavigationComponent(
     componentContext: ComponentContext,
-    private val navigationInfo: MainNavigationInfo,
+    internal val navigationInfo: MainNavigationInfo,
     private val onTabSelected: (MainBottomNavigationTabType) -> Unit
 ) : MainNavigationComponent, ComponentContext by componentContext, KoinComponent {
 

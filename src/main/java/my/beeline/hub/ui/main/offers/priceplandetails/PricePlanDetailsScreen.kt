@@ -13,8 +13,8 @@ class PricePlanDetailsScreen(private val pricePlan: OfferData) : Screen {
     override fun createIntent(context: Context): Intent {
         // Group price plans open the telco tariff detail screen; all other offers use
         // PricePlanDetailsActivity.
-        return if (pricePlan.isProductTypeGroupPriceplan()) {
-            TelcoTariffDetailActivity.createIntent(context, pricePlan)
+        return if (pricePlan.isProductTypeGroupPriceplan) {
+            TelcoTariffDetailActivity.getIntent(context, pricePlan)
         } else {
             // The value 8 is passed as flags.
             PricePlanDetailsActivity.Launcher.createIntent(

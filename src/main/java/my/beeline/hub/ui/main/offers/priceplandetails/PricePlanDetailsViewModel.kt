@@ -56,7 +56,7 @@ class PricePlanDetailsViewModel(
      * switchMap reloads whenever a new id is posted; loadRoamingCountries never posts null, so the
      * !! holds for ids coming through it.
      */
-    val roamingCountries: LiveData<Resource<RoamingCountries>?> =
+    val roamingCountries: LiveData<Resource<RoamingCountries>> =
         roamingCountriesId.switchMap { offerRepository.getRoamingCountries(it!!) }
     private val sendOfferLiveData = MutableLiveData<Event<OfferData>>()
 
@@ -66,7 +66,7 @@ class PricePlanDetailsViewModel(
 
         // A blocked status only disables the button, and init never sets it back to true, so a
         // later init on the same instance keeps it disabled.
-        if (blockerProvider.isStatusBlocked()) {
+        if (blockerProvider.isStatusBlocked) {
             connectIsEnabledLiveData.value = false
         }
 
