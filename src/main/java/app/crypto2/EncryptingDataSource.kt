@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
-import app.di.modules.SwitchedCallback
+import app.dispatch.DispatchFunction as SwitchedCallback
 import java.security.Key
 
 @SuppressLint("UnsafeOptInUsageError")

@@ -5,6 +5,8 @@ import androidx.media3.datasource.DataSource
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.dashboard.DashboardFragment
 import java.security.Key
+import navigation4.Router
+import org.koin.android.ext.android.get
 
 class FunctionAdapter(val kind: Int, val context: Any?) :
     Function1<Any?, Any?> {
@@ -21,10 +23,10 @@ class FunctionAdapter(val kind: Int, val context: Any?) :
                 val clonedIntent = deeplink == "https://hub.example/local/close"
 
                 if (clonedIntent) {
-                    (context as DashboardFragment).componentProvider().onRefresh()
+                    (context as DashboardFragment).screenComponent.onRefresh()
                 } else {
                     val rootScreen = RootDeeplinkScreen(deeplink, null)
-                    (context as DashboardFragment).componentProvider().navigate(rootScreen)
+                    (context as DashboardFragment).get<Router>().navigate(rootScreen)
                 }
             }
 

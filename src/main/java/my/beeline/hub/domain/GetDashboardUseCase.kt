@@ -69,7 +69,7 @@ class GetDashboardUseCase(
                     SUPER_POWER,
                     "${localizationManager.getString("superpower.label")}: $name",
                     icon = null,
-                    iconUrl = superPower?.iconUrl.orEmpty()
+                    image = superPower?.iconUrl.orEmpty()
                 )
             }
         }
@@ -96,8 +96,8 @@ class GetDashboardUseCase(
             val showExchangeButton = ExchangeBalanceUtil.showExchangeButton(cat, preferences)
             // Check if tariff have ONE_TIME package
             val showOneTimePlus =
-                dashboardLazy.value?.getAvailableServicesByCategory(cat.id, additional = true)
-                    ?.any { serv -> serv.product?.isOneTimePackage() == true }
+                dashboardLazy.value?.getAvailableServicesByCategory(cat.id, union = true)
+                    ?.any { serv -> serv.product?.isOneTimePackage == true }
                     ?: false
             val showTransferButton = DataTransferUtil.showTransferButton(dashboardLazy.value, cat)
             // Icons are added in a fixed order: exchange, then one-time plus, then transfer.
@@ -129,11 +129,11 @@ class GetDashboardUseCase(
             // Unlimited categories always show 100% and get no action icons.
             if (isNoLimit)
                 list += DashboardSpec(
-                    idCategory = cat.id,
-                    name = cat.name,
-                    amount = "infinity",
-                    percentage = 100f,
-                    iconList = emptyList()
+                    id = cat.id,
+                    title = cat.name,
+                    value = "infinity",
+                    progress = 100f,
+                    icons = emptyList()
                 )
             else {
                 val amount = balance?.currentValue?.text
@@ -143,11 +143,11 @@ class GetDashboardUseCase(
                 // throwing. For example, 3.5 left of 10.0 gives 35.0.
                 val percentage = (initialValue * 100 / maxValue).toFloat()
                 list += DashboardSpec(
-                    idCategory = cat.id,
-                    name = cat.name,
-                    amount = amount,
-                    percentage = percentage,
-                    iconList = exchangeIconList
+                    id = cat.id,
+                    title = cat.name,
+                    value = amount,
+                    progress = percentage,
+                    icons = exchangeIconList
                 )
             }
         }
@@ -159,10 +159,10 @@ class GetDashboardUseCase(
         // The super power choice replaces the connected super power entry
         if (superPowerStatus?.changeAvailable == true) {
             serviceModels += PricePlanServiceModel(
-                action = CHOOSE_SUPER_POWER,
+                key = CHOOSE_SUPER_POWER,
                 name = localizationManager.getString("choose_superpower.label"),
                 icon = R.drawable.ic_buble_superpower,
-                iconUrl = null
+                image = null
             )
         } else if (superPowerModel != null) {
             serviceModels += superPowerModel
@@ -171,7 +171,7 @@ class GetDashboardUseCase(
         dashboardResponse.pricePlanShareDetails?.let { details ->
             if (details.isAvailableForCurrentPricePlan && details.memberType != "member") {
                 serviceModels += PricePlanServiceModel(
-                    action = SEB,
+                    key = SEB,
                     name = run {
                         // For example, 2 invites with a limit of 5 gives "2/5". With no invites,
                         // the add-family label is used instead.
@@ -181,17 +181,17 @@ class GetDashboardUseCase(
                         else localizationManager.getString("dashboard.seb.add_family")
                     },
                     icon = R.drawable.ic_seb_tariff,
-                    iconUrl = null
+                    image = null
                 )
             }
         }
 
         return TariffModel(
             name = name,
-            contract = contract,
-            services = serviceModels,
-            specs = list,
-            isNotActive = dashboardResponse.status?.code != "ACTIVE",
+            nextSubscription = contract,
+            serviceList = serviceModels,
+            specList = list,
+            isBlocked = dashboardResponse.status?.code != "ACTIVE",
             dashboardResponse.pricePlan?.product?.superPowerConnectedGroup
         )
     }
@@ -219,10 +219,10 @@ class GetDashboardUseCase(
 
         // Reads superPowerStatus as it was left by buildTariffModel.
         val superPowerUiState = SuperPowerUiState(
-            isLivest = response.status?.code != "ACTIVE",
-            isChangeAvailable = superPowerStatus?.changeAvailable ?: false,
+            isBlocked = response.status?.code != "ACTIVE",
+            showNotification = superPowerStatus?.changeAvailable ?: false,
             superPowerGroup = response.pricePlan?.product?.superPowerGroup,
-            superPower = superPowerStatus
+            status = superPowerStatus
         )
         val priorityService = response.pricePlan?.product?.priorityService
 
@@ -253,8 +253,8 @@ class GetDashboardUseCase(
 
         val primary = response.userInfo?.addressInfo?.getPrimaryAddress().orEmpty()
         val secondary = response.userInfo?.addressInfo?.getSecondaryAddress(
-            citySuffix = localizationManager.getString("dashboard.fix.city.short"),
-            apartmentPrefix = localizationManager.getString("dashboard.fix.flat.short")
+            prefix = localizationManager.getString("dashboard.fix.city.short"),
+            separator = localizationManager.getString("dashboard.fix.flat.short")
         ).orEmpty()
         val address = WeldeTecAddress(primary, secondary)
 
@@ -285,9 +285,9 @@ class GetDashboardUseCase(
             val icons = superpowers?.mapNotNull { it.iconUrl }
             superPowerBonus = TariffAdditionalBlockModel(
                 name = subtitle,
-                status = superPowers,
-                models = icons,
-                action = MEGA_SUPER_POWER
+                topHint = superPowers,
+                urlList = icons,
+                actionKey = MEGA_SUPER_POWER
             )
         }
         // The bonus block is added only when at least one super power has a name.

@@ -34,8 +34,6 @@ import my.beeline.hub.ui.dashboard.domain.MobileDashboardServiceType
 import my.beeline.hub.ui.dashboard.domain.PricePlanServiceModel
 import my.beeline.hub.ui.dashboard.domain.ServiceList
 import my.beeline.hub.ui.dashboard.domain.ServiceModel
-import my.beeline.hub.designsystem.foundation.ThemeBackgroundColor
-import my.beeline.hub.designsystem.foundation.ThemeTextColorResolver
 
 /**
  * Draws each service of the list as a full-width tile and routes its click to
@@ -86,13 +84,13 @@ internal fun PricePlanDashboardService(
     Box(
         modifier = modifier
             .background(
-                color = ThemeBackgroundColor.resolve(InitiumTheme),
+                color = InitiumTheme.colors.backgroundColors.secondary,
             )
             .clickable(
                 onClick = { onClick(service.key) },
             )
             .shimmer(
-                isLoading = showShimmer,
+                enabled = showShimmer,
                 shape = RoundedCornerShape(0.dp),
             ),
     ) {
@@ -125,7 +123,7 @@ internal fun PricePlanDashboardService(
                 Text(
                     text = service.name,
                     style = InitiumTheme.typography.body1Medium.copy(
-                        color = ThemeTextColorResolver.resolve(InitiumTheme),
+                        color = InitiumTheme.colors.textColors.primary,
                     ),
                 )
             }
@@ -138,7 +136,7 @@ internal fun PricePlanDashboardService(
                 imageVector = Icons.Rounded.ArrowForwardIos,
                 modifier = Modifier.size(16.dp),
                 contentDescription = null,
-                tint = ThemeTextColorResolver.resolve(InitiumTheme),
+                tint = InitiumTheme.colors.textColors.primary,
             )
         }
     }
@@ -156,11 +154,11 @@ private fun DashboardService(
     Box(
         modifier = modifier
             .background(
-                color = ThemeBackgroundColor.resolve(InitiumTheme),
+                color = InitiumTheme.colors.backgroundColors.secondary,
             )
             .clickable(onClick = onClick)
             .shimmer(
-                isLoading = showShimmer,
+                enabled = showShimmer,
                 shape = RoundedCornerShape(0.dp),
             ),
     ) {
@@ -190,7 +188,7 @@ private fun DashboardService(
                 Text(
                     text = service.name,
                     style = InitiumTheme.typography.body1Medium.copy(
-                        color = ThemeTextColorResolver.resolve(InitiumTheme),
+                        color = InitiumTheme.colors.textColors.primary,
                     ),
                 )
             }
@@ -201,7 +199,7 @@ private fun DashboardService(
                 imageVector = Icons.Rounded.ArrowForwardIos,
                 modifier = Modifier.size(16.dp),
                 contentDescription = null,
-                tint = ThemeTextColorResolver.resolve(InitiumTheme),
+                tint = InitiumTheme.colors.textColors.primary,
             )
         }
     }

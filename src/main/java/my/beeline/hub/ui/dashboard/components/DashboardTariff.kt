@@ -26,8 +26,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import handlers.PricePlanServiceAction
-import helpers.ThemeColorProvider
+import androidx.compose.runtime.getValue
 
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -74,10 +73,7 @@ fun DashboardTariffBlock(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 Tariff(
-                    onClick = DashboardTariffOnClick(
-                        component = component,
-                        componentState = state
-                    ),
+                    onClick = { component.onPricePlanClick(state.type) },
                     tariff = tariff,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -98,12 +94,12 @@ fun DashboardTariffBlock(
                             // action only when one of them changes, so each row keeps a stable
                             // click handler across recompositions.
                             val onServiceClick = remember(onAction, it) {
-                                PricePlanServiceAction(onAction, it)
+                                { key: DashboardAction -> onAction(key) }
                             }
                             PricePlanDashboardService(
                                 onClick = onServiceClick,
                                 service = it,
-                                showDivider = false,
+                                showShimmer = false,
                                 modifier = Modifier.fillMaxWidth()
                             )
                         }
@@ -156,7 +152,7 @@ fun Tariff(
     // isBlocked is true.
     Box(
         modifier
-            .background(ThemeColorProvider.cardBackground)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .clickable(enabled = !tariff.isBlocked, onClick = onClick)
     ) {
         Column(
@@ -198,7 +194,7 @@ fun Tariff(
 private fun TelcoDashboardTariffPreview() {
     InitiumTheme {
         Box(
-            modifier = Modifier.background(InitiumTheme.colors.backgrounds.primary)
+            modifier = Modifier.background(InitiumTheme.colors.backgroundColors.primary)
         ) {
             Tariff(
                 onClick = {},
@@ -214,7 +210,7 @@ private fun TelcoDashboardTariffPreview() {
 private fun TelcoDashboardTariffBlockedPreview() {
     InitiumTheme {
         Box(
-            modifier = Modifier.background(InitiumTheme.colors.backgrounds.primary)
+            modifier = Modifier.background(InitiumTheme.colors.backgroundColors.primary)
         ) {
             // This preview shows the blocked look of a mobile tariff, with the disabled colours
             // and clicks turned off.
@@ -235,7 +231,7 @@ private fun TelcoDashboardTariffBlockedPreview() {
 private fun WeldeTecDashboardTariffPreview() {
     InitiumTheme {
         Box(
-            modifier = Modifier.background(InitiumTheme.colors.backgrounds.primary)
+            modifier = Modifier.background(InitiumTheme.colors.backgroundColors.primary)
         ) {
             Tariff(
                 onClick = {},
@@ -254,7 +250,7 @@ private fun WeldeTecDashboardTariffPreview() {
 private fun BlockedWeldeTecDashboardTariffPreview() {
     InitiumTheme {
         Box(
-            modifier = Modifier.background(InitiumTheme.colors.backgrounds.primary)
+            modifier = Modifier.background(InitiumTheme.colors.backgroundColors.primary)
         ) {
             Tariff(
                 onClick = {},
@@ -272,3 +268,5 @@ private fun BlockedWeldeTecDashboardTariffPreview() {
  * This colour is public at top level and is applied to the subscription line in both themes.
  */
 val subscriptionColor = Color(0xFF4181A9)
+
+private val previewTelcoTariff = TariffModel(name = "Tariff", nextSubscription = "Next payment on 1 January")

@@ -21,7 +21,6 @@ import my.beeline.hub.designsystem.foundation.blackColor
 import my.beeline.hub.designsystem.foundation.whiteColor
 import my.beeline.hub.feature.header.api.HeaderContentProvider
 import my.beeline.hub.ui.dashboard.di.DashboardComponent
-import theme.accentColor
 
 @Composable
 internal fun DashboardTopBar(
@@ -44,7 +43,7 @@ internal fun DashboardTopBar(
         label = "headerColor",
         targetValue = when {
             isTop -> blackColor
-            else -> InitiumTheme.accentColor()
+            else -> InitiumTheme.colors.primaryAccentColor
         }
     )
 
@@ -80,15 +79,15 @@ internal fun DashboardTopBar(
     }
 
     headerContentProvider.Content(
-        component = component.header,
-        modifier = Modifier
+        headerComponent = component.header,
+        defaultModifier = Modifier
             .fillMaxWidth()
             .background(headerColor),
-        textColor = headerColor,
-        linkColor = bonusColor,
-        shape = RectangleShape
+        defaultBg = headerColor,
+        defaultContentColor = bonusColor,
+        defaultShape = RectangleShape
     ) {
-        IconButton(onClick = SettingsClickHandler(component)) {
+        IconButton(onClick = component::onProfileClick) {
             SettingsIconContent(
                 settingColor = settingColor
             )

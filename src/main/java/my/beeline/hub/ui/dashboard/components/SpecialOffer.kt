@@ -135,7 +135,7 @@ private fun DiscountPercent(
             .clip(InitiumTheme.shapes.small)
             .background(InitiumTheme.colors.textColors.negative)
             .padding(horizontal = 6.dp, vertical = 2.dp),
-        style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.invert)
+        style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.onColor)
     )
 }
 
@@ -170,7 +170,8 @@ private fun PreviewSpecialOffer2() {
             {},
             SpecialOffer.SpecialOfferV2(
                 title = "Shaba Lite:\nUnlimited internet for only 14 days",
-                "",
+                deeplink = "",
+                iconUrl = "",
                 type = "Package",
                 price = "27.55 сом",
                 discount = "42% off",

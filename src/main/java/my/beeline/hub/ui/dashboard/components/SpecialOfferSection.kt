@@ -72,7 +72,7 @@ fun SpecialOfferSection(
             text = offers.title,
             modifier = Modifier.padding(start = 16.dp),
             style = InitiumTheme.typography.h4.copy(
-                color = InitiumTheme.textColor,
+                color = InitiumTheme.colors.textColors.primary,
             ),
         )
 
@@ -92,7 +92,7 @@ fun SpecialOfferSection(
                 if (special is SpecialOffer.SpecialOfferV1) {
                     SpecialOffer(
                         onClick = { onClick(special) },
-                        specialOffers = special,
+                        offer = special,
                         modifier = Modifier
                             .height(160.dp)
                             .width(280.dp),
@@ -101,7 +101,7 @@ fun SpecialOfferSection(
                 if (special is SpecialOffer.SpecialOfferV2) {
                     SpecialOfferV2(
                         onClick = { onClick(special) },
-                        specialOffers = special,
+                        offer = special,
                         modifier = Modifier
                             .height(160.dp)
                             .width(280.dp),

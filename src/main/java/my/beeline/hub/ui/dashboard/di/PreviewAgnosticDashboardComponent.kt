@@ -17,7 +17,7 @@ internal class PreviewAgnosticDashboardComponent(
 
     private val mutableState = MutableStateFlow(
         DashboardStatefulComponent.State(
-            components = DashboardMock.agnosticDashboardState,
+            content = DashboardMock.agnosticDashboardState,
             isLoading = isLoading,
             isError = isError,
         )

@@ -23,11 +23,11 @@ class PreviewTelcoDashboardComponent(
      * no-op.
      */
     private val stateFlow = MutableStateFlow(DashboardStatefulComponent.State(
-        data = DashboardMock.mobileDashboardState,
+        content = DashboardMock.mobileDashboardState,
         balance = DashboardMock.balance,
         isLoading = isLoading,
         isError = isError,
-        additionalBlocks = listOf(
+        tariffAdditionalBlockModelList = listOf(
             TariffAdditionalBlockModel(
                 "Домашний интернет + TV",
                 "Подключите без доплат",

@@ -24,10 +24,10 @@ internal class PreviewWeldeTecDashboardComponent(
     override val state: StateFlow<DashboardStatefulComponent.State<WeldeTecState>> =
         MutableStateFlow(
             DashboardStatefulComponent.State(
-                components = DashboardMock.weldeTecState,
-                balanceData = DashboardMock.balance,
-                tariffData = DashboardMock.weldeTecTariff,
-                notifications = DashboardMock.notificationList,
+                content = DashboardMock.weldeTecState,
+                balance = DashboardMock.balance,
+                tariffModel = DashboardMock.weldeTecTariff,
+                notificationList = DashboardMock.notificationList,
                 isLoading = isLoading,
                 isError = isError
             )

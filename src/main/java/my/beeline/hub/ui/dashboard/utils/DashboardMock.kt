@@ -23,11 +23,11 @@ import my.beeline.hub.ui.dashboard.presentation.weldetec.WeldeTecState
  */
 internal object DashboardMock {
     val agnosticDashboardState = AgnosticDashboardState(
-        title = "Подключить мобильный номер",
-        subtitle = "Telco будет с Вами не только дома!",
-        note = "Переходите на светлую сторону",
-        content = "Можно, купить номер Telco с доставкой, с eSIM или даже перейти с текущим номером",
-        btnText = "Подключить"
+        headerTitle = "Подключить мобильный номер",
+        headerSubtitle = "Telco будет с Вами не только дома!",
+        contentTitle = "Переходите на светлую сторону",
+        contentSubtitle = "Можно, купить номер Telco с доставкой, с eSIM или даже перейти с текущим номером",
+        buttonText = "Подключить"
     )
 
     /**
@@ -36,18 +36,18 @@ internal object DashboardMock {
      */
     private val specialOfferList = SpecialOfferList(
         title = "Специальные предложения",
-        list = listOf(
+        value = listOf(
             SpecialOffer.SpecialOfferV2(
-                id = "",
+                deeplink = "",
                 iconUrl = "",
                 discount = "20%",
                 type = "Услуга",
                 title = "Ночной безлимитище",
-                oldPrice = "за 4 990 ₸",
-                currentPrice = "за 2 495 ₸ \uD83D\uDCA5",
+                price = "за 4 990 ₸",
+                discountPrice = "за 2 495 ₸ \uD83D\uDCA5",
             ),
             SpecialOffer.SpecialOfferV1(
-                id = "",
+                deeplink = "",
                 iconUrl = "",
             )
         )
@@ -61,9 +61,9 @@ internal object DashboardMock {
         DashboardSpec(
             id = "internet",
             title = "Интернет",
-            subTitle = "20 ГБ",
-            persentage = 0.5f,
-            ctaIconInts = listOf(
+            value = "20 ГБ",
+            progress = 0.5f,
+            icons = listOf(
                 R.drawable.ic_exchange_circle_yellow,
                 R.drawable.ic_plus_circle_yellow,
                 R.drawable.ic_plane_circle_yellow
@@ -72,9 +72,9 @@ internal object DashboardMock {
         DashboardSpec(
             id = "calls",
             title = "Звонки",
-            subTitle = "80 Мин",
-            persentage = 0.8f,
-            ctaIconInts = listOf(
+            value = "80 Мин",
+            progress = 0.8f,
+            icons = listOf(
                 R.drawable.ic_exchange_circle_yellow,
                 R.drawable.ic_plus_circle_yellow
             ),
@@ -82,9 +82,9 @@ internal object DashboardMock {
         DashboardSpec(
             id = "sms",
             title = "SMS",
-            subTitle = "80 SMS",
-            persentage = 1f,
-            ctaIconInts = listOf()
+            value = "80 SMS",
+            progress = 1f,
+            icons = listOf()
         )
     )
 
@@ -93,13 +93,13 @@ internal object DashboardMock {
      */
     val services = listOf(
         ServiceModel(
-            type = MobileDashboardServiceType.SERVICES,
+            key = MobileDashboardServiceType.SERVICES,
             name = "Услуги",
             icon = R.drawable.ic_services,
             null,
         ),
         ServiceModel(
-            type = MobileDashboardServiceType.ROAMING,
+            key = MobileDashboardServiceType.ROAMING,
             name = "Роуминг",
             icon = R.drawable.ic_roaming,
             null,
@@ -111,10 +111,10 @@ internal object DashboardMock {
      * 200 ₸.
      */
     val balance = Balance(
-        amount = "200",
-        amountFract = "00",
-        currencySymbol = "₸",
-        isFracVisible = false
+        value = "200",
+        subValue = "00",
+        currency = "₸",
+        isNegative = false
     )
 
     /**
@@ -122,22 +122,22 @@ internal object DashboardMock {
      * covers both cases. Ids skip from 1 to 3.
      */
     val notificationList = NotificationList(
-        notificationList = listOf(
+        value = listOf(
             Notification(
                 id = "1",
-                iconUrl = null,
-                bodyText = "На логине «Интернет Дома» 0012345678 есть 10 564 Т. Этого достаточно для следующей абонпл...",
-                bgColor = "#B3DEFF",
+                icon = null,
+                text = "На логине «Интернет Дома» 0012345678 есть 10 564 Т. Этого достаточно для следующей абонпл...",
+                backgroundColor = "#B3DEFF",
                 textColor = "#333333",
-                url = null,
+                deeplink = null,
             ),
             Notification(
                 id = "3",
-                iconUrl = "https://telecom.example/static/media/logo.5d5d9eef.svg",
-                bodyText = "Пополните счет на 1000 рублей и получите 1000 рублей на счет бонусами",
-                bgColor = "#F5F5F5",
+                icon = "https://telecom.example/static/media/logo.5d5d9eef.svg",
+                text = "Пополните счет на 1000 рублей и получите 1000 рублей на счет бонусами",
+                backgroundColor = "#F5F5F5",
                 textColor = "#000000",
-                url = "https://telecom.example",
+                deeplink = "https://telecom.example",
             )
         )
     )
@@ -146,30 +146,30 @@ internal object DashboardMock {
      * Both price-plan services use the same SEB action and icon and differ only in title.
      */
     val telcoTariff = TariffModel(
-        tariffName = "Tariff name",
-        nextTariffLabel = "Next subscription label",
-        blocked = false,
-        services = listOf(
+        name = "Tariff name",
+        nextSubscription = "Next subscription label",
+        isBlocked = false,
+        serviceList = listOf(
             PricePlanServiceModel(
-                action = DashboardAction.SEB,
-                title = "Добавить участника в тариф",
+                key = DashboardAction.SEB,
+                name = "Добавить участника в тариф",
                 icon = R.drawable.ic_seb_tariff,
-                dialogText = null,
+                image = null,
             ),
             PricePlanServiceModel(
-                action = DashboardAction.SEB,
-                title = "Добавить участника в тариф 2",
+                key = DashboardAction.SEB,
+                name = "Добавить участника в тариф 2",
                 icon = R.drawable.ic_seb_tariff,
-                dialogText = null,
+                image = null,
             )
         ),
-        specsList = listOf(
+        specList = listOf(
             DashboardSpec(
                 id = "1",
                 title = "Интернет",
-                subTitle = "10 ГБ",
-                persentage = 0.8f,
-                ctaIconInts = listOf(
+                value = "10 ГБ",
+                progress = 0.8f,
+                icons = listOf(
                     R.drawable.ic_exchange_circle_yellow,
                     R.drawable.ic_plus_circle_yellow,
                     R.drawable.ic_plane_circle_yellow
@@ -178,9 +178,9 @@ internal object DashboardMock {
             DashboardSpec(
                 id = "2",
                 title = "SMS",
-                subTitle = "500",
-                persentage = 0.5f,
-                ctaIconInts = listOf(
+                value = "500",
+                progress = 0.5f,
+                icons = listOf(
                     R.drawable.ic_exchange_circle_yellow
                 )
             ),
@@ -191,9 +191,9 @@ internal object DashboardMock {
      * Only name, label and blocked flag are set; every other field keeps its constructor default.
      */
     val weldeTecTariff = TariffModel(
-        tariffName = "Tariff name",
-        nextTariffLabel = "Next subscription label",
-        blocked = false,
+        name = "Tariff name",
+        nextSubscription = "Next subscription label",
+        isBlocked = false,
     )
 
     /**
@@ -202,8 +202,8 @@ internal object DashboardMock {
     val weldeTecState = WeldeTecState(
         sessionStatus = WeldeTecStatus.Online,
         address = WeldeTecAddress(
-            street = "ул. Абая, 123",
-            apartment = "кв. 123"
+            primary = "ул. Абая, 123",
+            secondary = "кв. 123"
         ),
         headerSubtitle = "Интернет Дома",
         statusTitle = "Recommendations",

@@ -32,6 +32,7 @@ import my.beeline.hub.ui.dashboard.domain.MobileDashboardState
 import my.beeline.hub.ui.dashboard.domain.ServiceList
 import my.beeline.hub.ui.dashboard.domain.ServiceModel
 import my.beeline.hub.ui.dashboard.domain.SpecialOffer
+import my.beeline.hub.ui.dashboard.domain.SpecialOfferList
 import my.beeline.hub.ui.main.dashboard.models.getDoubleDiscountText
 import my.beeline.hub.ui.main.dashboard.models.priceDecimalFormat
 import my.beeline.hub.ui.main.dashboard.viewmodels.GetSpecialOffersUseCase
@@ -53,7 +54,7 @@ class MobileDashboardViewModel(
     private val mutableState = MutableStateFlow(
         value = DashboardStatefulComponent.State(
             content = MobileDashboardState(
-                headerSubname = localizationManager.getString("dashboard.account.type.mobile"),
+                headerSubtitle = localizationManager.getString("dashboard.account.type.mobile"),
                 serviceList = ServiceList(
                     listOf(
                         ServiceModel(
@@ -106,7 +107,7 @@ class MobileDashboardViewModel(
      * reset whenever the mobile dashboard opens or refreshes.
      */
     fun onStart(subAccount: String) {
-        weldeTecPreferences.setWeldeTecAccountForUnitedDashboard("")
+        weldeTecPreferences.weldeTecAccountForUnitedDashboard = ""
 
         // Dashboard and special offers load in separate coroutines, so a slow or failing offers
         // call never delays the dashboard state.
@@ -121,12 +122,25 @@ class MobileDashboardViewModel(
     }
 
     private suspend fun loadDashboard(subAccount: String) {
-        val dashboard = getDashboardUseCase(subAccount)
+        val dashboard = getDashboardUseCase.execute(subAccount)
         // Both loading flags end here, so a refresh stays shown until the dashboard itself
-        // returns, regardless of offers.
+        // returns, regardless of offers. A failed load keeps the last content and sets isError.
         mutableState.update {
-            it.copy(
-                content = it.content?.copy(dashboard = dashboard),
+            if (dashboard is GetDashboardUseCase.Result.Success) it.copy(
+                content = it.content?.copy(
+                    userName = dashboard.userName,
+                    superPower = dashboard.superPower,
+                    priorityService = dashboard.priorityService,
+                ),
+                balance = dashboard.balance,
+                tariffModel = dashboard.tariffModel,
+                notificationList = dashboard.notificationList,
+                tariffAdditionalBlockModelList = dashboard.tariffAdditionalBlockModel,
+                isError = false,
+                isLoading = false,
+                isRefreshing = false,
+            ) else it.copy(
+                isError = true,
                 isLoading = false,
                 isRefreshing = false,
             )
@@ -134,7 +148,9 @@ class MobileDashboardViewModel(
     }
 
     private suspend fun loadSpecialOffers() {
-        val offers = getSpecialOffers().map { it.mapToSpecialOffer(context) }
+        val offers = getSpecialOffers.execute()?.let { offers ->
+            SpecialOfferList(offers.title.orEmpty(), offers.items.map { it.mapToSpecialOffer(context) })
+        }
         // Offers are written into existing content; if content is null the update keeps it null
         // and the offers are dropped.
         mutableState.update {
@@ -212,7 +228,7 @@ class MobileDashboardViewModel(
  * the description.
  */
 private fun OfferItem.mapToSpecialOffer(context: Context): SpecialOffer {
-    return if (!isV2Version) {
+    return if (!isV2Version()) {
         SpecialOffer.SpecialOfferV1(deeplink, imageUrl, deliveryUrl)
     } else {
         val discountText = description?.discount?.let {

@@ -15,8 +15,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import theme.backgroundColor
-
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.dashboard.components.DashboardNotificationSection
 import my.beeline.hub.ui.dashboard.components.DashboardServiceList
@@ -47,7 +45,7 @@ internal fun TelcoDashboardContent(
         modifier = modifier
             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
             .fillMaxWidth()
-            .background(InitiumTheme.backgroundColor())
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
@@ -55,7 +53,7 @@ internal fun TelcoDashboardContent(
         // renders regardless of isLoading.
         if (!state.isLoading && content?.specialOffers != null) {
             SpecialOfferSection(
-                banners = content.specialOffers,
+                offers = content.specialOffers,
                 onClick = { offer -> component.onSpecialOfferClick(offer) },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -65,7 +63,7 @@ internal fun TelcoDashboardContent(
         state.notificationList?.let {
             DashboardNotificationSection(
                 onClick = { id, deeplink -> onClick(DashboardEvent.OnNotification(id, deeplink)) },
-                notificationList = it,
+                list = it,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
@@ -82,7 +80,7 @@ internal fun TelcoDashboardContent(
                     .padding(horizontal = 16.dp)
                     .padding(top = 16.dp),
                 onAction = { action -> onClick(DashboardEvent.OnDashboardAction(action)) },
-                onPricePlanSpecClick = component::onPricePlanSpecClick
+                onStringAction = component::onPricePlanSpecClick
             )
         }
         content?.priorityService?.let {
@@ -101,9 +99,9 @@ internal fun TelcoDashboardContent(
                 // The child component is passed as parentComponent here, unlike the tariff block,
                 // which gets the dashboard's parent.
                 DashboardServiceList(
-                    parentComponent = component,
-                    serviceList = it,
-                    isLoading = state.isLoading,
+                    component = component,
+                    list = it,
+                    showShimmer = state.isLoading,
                     modifier = Modifier
                         .animateContentSize()
                         .padding(horizontal = 16.dp)

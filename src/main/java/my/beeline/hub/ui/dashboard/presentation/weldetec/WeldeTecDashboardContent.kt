@@ -1,6 +1,5 @@
 package my.beeline.hub.ui.dashboard.presentation.weldetec
 
-import SecondaryTypeRegistry.ThemeColorProvider
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +48,7 @@ fun WeldeTecDashboardContent(
         modifier = modifier
             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
             .fillMaxWidth()
-            .background(ThemeColorProvider.backgroundColor(InitiumTheme))
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
@@ -58,8 +57,8 @@ fun WeldeTecDashboardContent(
         content?.topActionList?.let { actionList ->
             DashboardTopActionsRow(
                 component = component,
-                services = ServiceListList(content?.services ?: emptyList()),
-                actionList = actionList,
+                serviceList = ServiceListList(content?.services ?: emptyList()),
+                topActionList = actionList,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
@@ -68,7 +67,7 @@ fun WeldeTecDashboardContent(
         state.notificationList?.let { notifications ->
             DashboardNotificationSection(
                 onClick = { id, deeplink -> onClick(DashboardEvent.OnNotification(id, deeplink)) },
-                notifications = notifications,
+                list = notifications,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
@@ -80,8 +79,8 @@ fun WeldeTecDashboardContent(
         content?.offers?.let { solsaRix ->
             FmcOffers(
                 title = solsaRix.title,
-                offers = solsaRix.offer,
-                onSolsaRixClick = {
+                offer = solsaRix.offer,
+                onClick = {
                     component.weldeTec.onWeldeTecOfferClick(it)
                 },
             )
@@ -91,7 +90,7 @@ fun WeldeTecDashboardContent(
         state.tariffModel?.let { tariffModel ->
             DashboardTariffBlock(
                 component = component,
-                model = tariffModel,
+                tariff = tariffModel,
                 modifier = Modifier
                     .animateContentSize()
                     .fillMaxWidth()
@@ -107,8 +106,8 @@ fun WeldeTecDashboardContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .animateContentSize(),
-            action = component.weldeTec::onContactNumberClick,
-            localizationManager = localizationManager,
+            onClick = component.weldeTec::onContactNumberClick,
+            manager = localizationManager,
         )
 
         // The password field is shown only when content exists and showPassword is true. Localized
@@ -120,10 +119,10 @@ fun WeldeTecDashboardContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                labelText = localizationManager.getString("settings.item.label.password"),
+                hiddenText = localizationManager.getString("settings.item.label.password"),
                 errorText = localizationManager.getString("settings.toast.error"),
-                successText = localizationManager.getString("settings.toast.copy.password"),
-                onClick = component.weldeTec::onShowPasswordClick,
+                copiedText = localizationManager.getString("settings.toast.copy.password"),
+                onVisibilityToggle = component.weldeTec::onShowPasswordClick,
             )
         }
     }

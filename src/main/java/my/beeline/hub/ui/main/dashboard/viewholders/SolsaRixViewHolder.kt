@@ -6,8 +6,10 @@ import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRixList
+import app.dashboard.viewholders.SolsaRixV2Content as OfferV2Content
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -108,7 +110,7 @@ fun FmcOffers(
                 .padding(values)
                 .fillMaxWidth(),
             text = title,
-            color = InitiumTheme.textColor,
+            color = InitiumTheme.colors.textColors.primary,
             maxLines = 1,
             style = InitiumTheme.typography.h4,
         )
@@ -158,6 +160,7 @@ fun FmcOffers(
 
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun SolsaRixV1(
     onClick: () -> Unit,
@@ -175,6 +178,7 @@ private fun SolsaRixV1(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun SolsaRixV2(
     onClick: () -> Unit,
