@@ -4,7 +4,7 @@ import app.callbacks2.MultiActionLambda
 import app.showcase.model.ShowcaseCategories
 import com.arkivanov.decompose.ComponentContext
 import app.ui.contract.SlotContentRenderer
-import app.services4.Service2
+import app.services4.Service as Service2
 import app.sport.model.TalroVoEvent
 
 /**

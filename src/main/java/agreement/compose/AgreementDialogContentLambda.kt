@@ -10,7 +10,7 @@ import androidx.compose.runtime.q1_2
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import app.services4.Service2
+import app.services4.Service as Service2
 import partners.agreement.PartnersAgreementContract
 import q5.N_2
 import theme.ThemeValues

@@ -6,7 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import app.services4.Service2
+import app.services4.Service as Service2
 import my.beeline.hub.designsystem.foundation.LocalInitiumColors
 import my.beeline.hub.designsystem.foundation.InitiumColors
 import partners.agreement.PartnersAgreementContract

@@ -1,7 +1,7 @@
 package app.services2
 
 import app.services3.ServiceAgreementChecker
-import app.services4.Service2
+import app.services4.Service as Service2
 import kotlinx.coroutines.launch
 
 suspend fun onClickJob(

@@ -4,7 +4,7 @@ import app.datasource.AccountDataSource
 import app.money.Failure
 import app.money.Failure2
 import app.money.Success
-import app.services4.Service2
+import app.services4.Service as Service2
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.service.ServiceAgreementPreferences
 

@@ -9,7 +9,7 @@ import app.screens.OpenWebScreenCommand
 import app.screens.RewardsScreen
 import app.screens.ShopScreen
 import app.services4.LinkType
-import app.services4.Service2
+import app.services4.Service as Service2
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.MarketScreenFactory

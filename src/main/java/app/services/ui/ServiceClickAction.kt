@@ -1,6 +1,6 @@
 package app.services.ui
 
-import app.services4.Service2
+import app.services4.Service as Service2
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
 

@@ -2,7 +2,7 @@ package app.showcase.ui2
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import app.services4.Service2
+import app.services4.Service as Service2
 
 class StartCollectorCoroutine(
     val viewModel: ShowcaseViewModel

@@ -14,17 +14,17 @@ import my.beeline.hub.ui.dashboard.domain.ServiceModel
 object DashboardServicePreview {
     val servicePreview: @Composable () -> Unit = @Composable {
         Box(Modifier.padding(16.dp)) {
-            // borrowMoneyAction is false, so the preview shows the plain service card. The last
+            // showShimmer is false, so the preview shows the plain service card. The last
             // ServiceModel argument is null, leaving that optional field unset.
             DashboardService(
                 {},
                 ServiceModel(
                     MobileDashboardServiceType.ROAMING,
-                    title = "Интернет",
+                    name = "Интернет",
                     R.drawable.ic_roaming,
                     null
                 ),
-                borrowMoneyAction = false,
+                showShimmer = false,
                 Modifier.fillMaxWidth()
             )
         }

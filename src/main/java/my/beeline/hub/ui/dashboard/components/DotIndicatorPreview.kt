@@ -32,16 +32,16 @@ internal fun DotIndicatorPreview() = Column(
             modifier = Modifier
                 .clip(InitiumTheme.shapes.medium)
                 .fillMaxWidth()
-                .background(InitiumTheme.colors.ThemeBackgroundColor)
+                .background(InitiumTheme.colors.backgroundColors.secondary)
                 .height(80.dp)
         )
 
         // Five dots, 8dp each; the selected dot is drawn 24dp wide, three times the size of an
         // unselected dot.
         DotIndicator(
-            dotsCount = 5,
+            count = 5,
             modifier = Modifier,
             dotSize = 8.dp,
-            selectedDotWidth = 24.dp
+            selectedDotSize = 24.dp
         )
     }

@@ -25,13 +25,13 @@ fun AddressVerificationBottomSheetLambda() {
         // Both handlers are empty, so tapping the action or cancel button does nothing here; only
         // the texts and layout are shown.
         Content(
-            onClickAgreement = {},
-            onClickCancel = {},
+            onCheckClick = {},
+            onCancelClick = {},
             texts = SheetTexts(
                 title = "Подключите без доплат",
                 description = "К тарифному плану можно добавить домашний интернет + TV, но возможность подключения есть не везде",
-                action = "Проверить свой адрес",
-                cancel = "Отмена",
+                checkButton = "Проверить свой адрес",
+                cancelButton = "Отмена",
             ),
             modifier = Modifier.fillMaxWidth(),
         )
