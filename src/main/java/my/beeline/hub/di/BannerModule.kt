@@ -6,6 +6,7 @@ import my.beeline.hub.data.banner.BannerRepositoryImpl
 import my.beeline.hub.domain.BelleFenCallbackUseCase
 import my.beeline.hub.domain.BannerShowChecker
 import my.beeline.hub.domain.GetBannersUseCase
+import my.beeline.hub.network.BelleFenCallbackApi
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -23,6 +24,7 @@ val bannerModule = module {
     factory {
         provideBannerApiService(get())
     }
+    factory { get<Retrofit>().create(BelleFenCallbackApi::class.java) }
 }
 
 /**

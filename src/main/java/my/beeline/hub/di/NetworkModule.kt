@@ -34,6 +34,7 @@ import my.beeline.hub.data.hitter.HitterApi
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.models.custom.simply.SimplyResultCallAdapter
 import my.beeline.hub.data.payment.PaymentAPI
+import my.beeline.hub.data.payment.PaymentNetworkApi
 import my.beeline.hub.data.preferences.ChatTokenHolder
 import my.beeline.hub.data.repository.core.auth.TokenAuthenticator
 import my.beeline.hub.data.stories.StoriesApi
@@ -50,7 +51,9 @@ import my.beeline.hub.network.NonAuthApiRx
 import my.beeline.hub.network.PushApi
 import my.beeline.hub.network.SimplyApi
 import my.beeline.hub.network.SslPinningConfigProvider
+import my.beeline.hub.network.chat.ChatAPI
 import my.beeline.hub.network.chat.ChatRestAPI
+import my.beeline.hub.network.chat.ChatWebSocketEventResolver
 import my.beeline.hub.network.chat.ChatWebSocketLifecycle
 import my.beeline.hub.network.chat.ChatWebSocketService
 import my.beeline.hub.network.interceptors.AnalyticsInterceptor
@@ -59,6 +62,8 @@ import my.beeline.hub.network.interceptors.ChatAuthTokenInterceptor
 import my.beeline.hub.network.interceptors.NonAuthTokenInterceptor
 import my.beeline.hub.network.interceptors.SimplyAuthTokenInterceptor
 import app.seb.SebOrdersApi
+import app.network4.FttbDiagnosticService
+import app.network4.TelcoApiService
 import my.beeline.hub.traffictransferdata.LanviRenAPI
 import my.beeline.hub.utils.DateDeserializer
 import my.beeline.hub.utils.DateSerializer
@@ -75,6 +80,24 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import org.apache.http.conn.ssl.AllowAllHostnameVerifier
 
 val networkModule = module {
+
+    single(definition = BaseErrorHandlerFactory())
+    single(definition = UserAgentFactory())
+    single(definition = AnalyticsInterceptorFactory())
+    single(definition = AuthTokenInterceptorFactory())
+    single(definition = SimplyAuthTokenInterceptorFactory())
+    single(definition = NonAuthTokenInterceptorFactory())
+    single(definition = ChatAuthTokenInterceptorFactory())
+    single { StethoInterceptor() }
+    single { TokenAuthenticator(get()) }
+    single { provideRetrofit(get(Constants.OkHttpClientType.DEFAULT), get(), get(), get()) }
+    single { get<Retrofit>().create(TelcoApiService::class.java) }
+    single { get<Retrofit>().create(PaymentNetworkApi::class.java) }
+    single { get<Retrofit>().create(FttbDiagnosticService::class.java) }
+    single<OkHttpClient> { get(Constants.OkHttpClientType.BASE) }
+    single { ChatWebSocketLifecycle() }
+    single { ChatWebSocketEventResolver(get()) }
+    single { ChatAPI(get(), get()) }
 
     single { provideNonAuthAPIService(get()) }
 

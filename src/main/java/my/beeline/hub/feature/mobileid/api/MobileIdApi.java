@@ -1,12 +1,9 @@
 package my.beeline.hub.feature.mobileid.api;
 
-import config.MobileIdConfig;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
-
-import session.Session;
-
-import usertype.UserTypeRequest;
 
 /**
  * Methods that take a Continuation are suspending calls; the rest complete synchronously.
@@ -14,17 +11,17 @@ import usertype.UserTypeRequest;
 public interface MobileIdApi {
     Object checkStatus(String first, String second, Continuation continuation);
 
-    Session createSession(String first, String second);
+    Single<KeycloakToken> createSession(String first, String second);
 
     Object requestOtp(String first, String second, Continuation continuation);
 
-    Object resendOtp(String first, String second, Continuation continuation);
+    Object resendOtp(String first, String second, Continuation<? super KeycloakToken> continuation);
 
-    MobileIdConfig loadConfig(String value);
+    Completable loadConfig(String value);
 
-    Object submitRequest(UserTypeRequest userTypeRequest);
+    Object submitRequest(Continuation continuation);
 
     Object verifyOtp(String first, String second, Continuation continuation);
 
-    Object sendRequest(String value, UserTypeRequest userTypeRequest);
+    Object sendRequest(String value, Continuation continuation);
 }

@@ -171,16 +171,16 @@ class AuthRepositoryImpl(
                     // directly. The telco refresh and the preference update below are skipped.
                     if (preferences.isMobileId) {
                         // Получаем access token от mobileId, вместо рефреша telco токена,
-                        val response = mobileIdAuthRepository.refresh(
+                        val response = mobileIdAuthRepository.resendOtp(
                             refreshToken,
                             msisdn
                         )
-                        mobileIdAuthRepository.trackAuth(msisdn, "REFRESH")
+                        mobileIdAuthRepository.requestOtp(msisdn, "REFRESH")
                         return@withLock response.accessToken
                     }
                     val body = RefreshRequestBody(msisdn, refreshToken)
                     val result = refreshTelco(body)
-                    mobileIdAuthRepository.updateAccessToken(msisdn, result.accessToken)
+                    mobileIdAuthRepository.checkStatus(msisdn, result.accessToken)
                     result.accessToken
                 } catch (exc: Exception) {
                     throw SessionExpiredException(null, exc)

@@ -1,6 +1,6 @@
 package my.beeline.hub.data.repository.core.auth
 
-import auth.AuthManager
+import my.beeline.hub.data.auth.AuthManager
 import kotlinx.coroutines.runBlocking
 import logging.AppLogger
 import my.beeline.hub.data.preferences.Preferences
