@@ -66,7 +66,7 @@ val appSelfServiceModule: Module = module {
     }
 
     single(named("startSelfServiceRefreshApi")) {
-        provideSelfServiceRefreshApi(get(named("startSelfServiceRetrofit")))
+        provideSelfServiceRefreshApi(provideNumberPurchaseRetrofit(get(), get(), get(), get()))
     }
 
     single(named("startSelfServiceRepo")) {

@@ -1,5 +1,6 @@
 package my.beeline.hub.di
 
+import app.velvivia.api.VelviViaApi
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.repository.core.auth.TokenAuthenticator
@@ -46,6 +47,10 @@ object DorteDorNetworkModule {
             provideInnoforceAPIService(
                 provideDorteDorRetrofit(provideDorteDorDefaultOkHttpClient(get(), true), get(), get(), get())
             )
+        }
+        single {
+            provideDorteDorRetrofit(provideDorteDorDefaultOkHttpClient(get(), true), get(), get(), get())
+                .create(VelviViaApi::class.java)
         }
 
         // SimplyActionsApi is a single, so it keeps the first Retrofit built by the factory below,

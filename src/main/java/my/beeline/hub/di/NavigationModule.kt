@@ -1,7 +1,14 @@
 package my.beeline.hub.di
 
 import my.beeline.hub.core_identification.DefaultIdentificationScreenProvider
+import my.beeline.hub.core_identification.IdentificationScreenProvider
+import my.beeline.hub.feature.api.StubLaunchScreenProvider
+import my.beeline.hub.feature.api.StubMainScreenProvider
+import my.beeline.hub.feature.buynumber.api.PinScreenProvider
+import my.beeline.hub.features.ls_router.navigation.CreatePinProvider
+import my.beeline.hub.features.ls_router.navigation.ObteTecProvider
 import my.beeline.hub.navigation.AppBlockerProvider
+import my.beeline.hub.navigation.BlockerProvider
 import my.beeline.hub.navigation.DefaultCreatePinScreenProvider
 import my.beeline.hub.navigation.DefaultLaunchScreenProvider
 import my.beeline.hub.navigation.DefaultObteTecProvider
@@ -10,26 +17,26 @@ import my.beeline.hub.navigation.DefaultPinScreenProvider
 import my.beeline.hub.navigation.Navigation
 import my.beeline.hub.navigation.NavigatorHolder
 import my.beeline.hub.navigation.Router
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val navigationModule = module {
 
-    // The empty block adds no binding options.
-    singleOf(::AppBlockerProvider) { }
+    singleOf(::AppBlockerProvider) { bind<BlockerProvider>() }
 
-    singleOf(::DefaultPinScreenProvider) { }
+    singleOf(::DefaultPinScreenProvider) { bind<PinScreenProvider>() }
 
-    singleOf(::DefaultIdentificationScreenProvider) { }
+    singleOf(::DefaultIdentificationScreenProvider) { bind<IdentificationScreenProvider>() }
 
-    singleOf(::DefaultLaunchScreenProvider) { }
+    singleOf(::DefaultLaunchScreenProvider) { bind<StubLaunchScreenProvider>() }
 
-    singleOf(::DefaultMainScreenProvider) { }
+    singleOf(::DefaultMainScreenProvider) { bind<StubMainScreenProvider>() }
 
-    singleOf(::DefaultCreatePinScreenProvider) { }
+    singleOf(::DefaultCreatePinScreenProvider) { bind<CreatePinProvider>() }
 
-    singleOf(::DefaultObteTecProvider) { }
+    singleOf(::DefaultObteTecProvider) { bind<ObteTecProvider>() }
 
     // One Navigation per container, so the holder and router below come from the same instance.
     single { provideNavigation() }

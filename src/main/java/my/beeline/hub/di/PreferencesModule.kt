@@ -22,6 +22,8 @@ import my.beeline.hub.data.preferences.TelcoPreferencesImpl
 import my.beeline.hub.data.tutorial.TutorialPreferences
 import my.beeline.hub.data.tutorial.TutorialRepository
 import my.beeline.hub.environment.AndroidEnvironmentPreferences
+import my.beeline.hub.environment.EnvironmentPreferences
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -47,6 +49,7 @@ val preferencesModule = module {
     // first get(), so its constructor dependencies must already be resolvable then.
     singleOf(::AndroidEnvironmentPreferences) {
         createdAtStart()
+        bind<EnvironmentPreferences>()
     }
 
     single { provideCookiePreferences(get(), get()) }

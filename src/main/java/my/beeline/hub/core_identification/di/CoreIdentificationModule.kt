@@ -3,6 +3,7 @@ package my.beeline.hub.core_identification.di
 import android.content.Context
 import androidx.room.Room
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import my.beeline.hub.analytics.AnalyticsReporter
 import my.beeline.hub.core_identification.IdentificationRepo
 import my.beeline.hub.core_identification.IdentificationRepoImpl
@@ -59,6 +60,8 @@ object CoreIdentificationModule {
         single(named("identification_api_service")) {
             provideIdentificationApiService(get())
         }
+
+        single<CoroutineDispatcher> { Dispatchers.IO }
 
         // Second get() resolves an unqualified CoroutineDispatcher; it fails at first use if the
         // graph has none or several without a qualifier.

@@ -3,6 +3,8 @@
 package my.beeline.hub.analytics.beeline.di
 
 import android.content.Context
+import app.device3.DeviceIdProvider
+import app.device3.TokenProvider
 import androidx.room.Room
 import my.beeline.hub.analytics.beeline.BeelineAnalyticsRepository
 import my.beeline.hub.analytics.beeline.BeelineAnalyticsRepositoryImpl
@@ -24,6 +26,7 @@ val beelineAnalyticsModule = module {
     // injection.
     singleOf(::BeelineAnalyticsRepositoryImpl) { bind<BeelineAnalyticsRepository>() }
     factoryOf(::PendingUploader)
+    single<TokenProvider> { DeviceIdProvider(get()) }
     single<UserDataPreferences> {
         UserDataPreferencesImpl(get())
     }

@@ -56,16 +56,16 @@ class OnboardingRepositoryImpl(
                     localizationManager.translate("android.onboarding.illustration_mobile4"),
                     localizationManager.translate("android.onboarding.illustration_mobile5"),
                 )
-                // maxItem is computed but not read. Every illustration gets the fixed value 18.
+                // The longest text is every page's maxTitle, so all titles take the same height.
                 val maxItem = items.maxByOrNull { it.length }
 
                 // The list size must match the number of translated texts above, five here.
                 arrayListOf(
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
+                    OnboardingIllustration(items[0], R.drawable.illustration_mobile1, maxItem ?: ""),
+                    OnboardingIllustration(items[1], R.drawable.illustration_mobile2, maxItem ?: ""),
+                    OnboardingIllustration(items[2], R.drawable.illustration_mobile3, maxItem ?: ""),
+                    OnboardingIllustration(items[3], R.drawable.illustration_mobile4, maxItem ?: ""),
+                    OnboardingIllustration(items[4], R.drawable.illustration_mobile5, maxItem ?: ""),
                 )
             }
 
@@ -76,14 +76,13 @@ class OnboardingRepositoryImpl(
                     localizationManager.translate("android.onboarding.illustration_b2b3"),
                     localizationManager.translate("android.onboarding.illustration_b2b4"),
                 )
-                // maxItem is computed but not read.
                 val maxItem = items.maxByOrNull { it.length }
                 // Four entries, matching the four b2b texts.
                 arrayListOf(
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
+                    OnboardingIllustration(items[0], R.drawable.illustration_b2b1, maxItem ?: ""),
+                    OnboardingIllustration(items[1], R.drawable.illustration_b2b2, maxItem ?: ""),
+                    OnboardingIllustration(items[2], R.drawable.illustration_b2b3, maxItem ?: ""),
+                    OnboardingIllustration(items[3], R.drawable.illustration_b2b4, maxItem ?: ""),
                 )
             }
 
@@ -95,15 +94,14 @@ class OnboardingRepositoryImpl(
                     localizationManager.translate("android.onboarding.illustration_fttb4"),
                     localizationManager.translate("android.onboarding.illustration_fttb5"),
                 )
-                // maxItem is computed but not read.
                 val maxItem = items.maxByOrNull { it.length }
                 // Five entries, matching the five fttb texts.
                 arrayListOf(
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
-                    OnboardingIllustration(18),
+                    OnboardingIllustration(items[0], R.drawable.illustration_fttb1, maxItem ?: ""),
+                    OnboardingIllustration(items[1], R.drawable.illustration_fttb2, maxItem ?: ""),
+                    OnboardingIllustration(items[2], R.drawable.illustration_fttb3, maxItem ?: ""),
+                    OnboardingIllustration(items[3], R.drawable.illustration_fttb4, maxItem ?: ""),
+                    OnboardingIllustration(items[4], R.drawable.illustration_fttb5, maxItem ?: ""),
                 )
             }
 
