@@ -35,7 +35,7 @@ class B2BTransactionListViewModel(
      * Every post to _b2bDetails starts a fresh repository request; switchMap drops the previous
      * source. peekContent reads the params without marking the event handled.
      */
-    val resourceB2BDetails: LiveData<Resource<PostpaidDetailsResponse>> = _b2bDetails.switchMap {
+    val resourceB2BDetails: LiveData<Resource<PostpaidDetailsResponse?>> = _b2bDetails.switchMap {
         val params = it.peekContent()
         detailsRepository.getPostpaidDetails(
             params.first,

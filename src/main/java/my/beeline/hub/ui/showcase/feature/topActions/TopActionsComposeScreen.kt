@@ -13,7 +13,7 @@ import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.topActions.domain.model.TopActionsShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.topActions.ui.TopActionsLayout
 import my.beeline.hub.ui.showcase.feature.topActions.ui.TopActionsShimmerLayout
-import my.beeline.hub.ui.showcase.feature.topActions.ui.getTestTopActionsItem
+import my.beeline.hub.ui.showcase.feature.topActions.ui.testTopActionsItem
 import preview.PreviewTopActionsComponent
 
 @Composable
@@ -31,7 +31,7 @@ fun TopActionsComposeScreen(component: TopActionsShowcaseComponent, modifier: Mo
         // Loading takes precedence over content, so a state carrying both still shows the shimmer.
         if (state.isLoading) {
             TopActionsShimmerLayout()
-        } else state.content?.let { TopActionsLayout(content = it, onActionClicked = component::onClick) }
+        } else state.content?.let { TopActionsLayout(content = it, onItemClick = component::onClick) }
     }
 }
 
@@ -53,6 +53,6 @@ private fun TopActionsScreenLoadingPreview() {
 @Composable
 private fun TopActionsScreenSuccessPreview() {
     InitiumTheme {
-        TopActionsComposeScreen(component = PreviewTopActionsComponent(ShowcaseComponent.State(content = getTestTopActionsItem())))
+        TopActionsComposeScreen(component = PreviewTopActionsComponent(ShowcaseComponent.State(content = testTopActionsItem)))
     }
 }

@@ -47,7 +47,7 @@ fun NewsLayout(
         header = content.header,
         onActionClick = {
             onItemClick(
-                ClickData(url = content.header.actionLink, navigationSource = NavigationSource.ACTION_BUTTON)
+                ClickData(url = content.header.actionLink, source = NavigationSource.ACTION_BUTTON)
             )
         },
         modifier = modifier,
@@ -62,8 +62,8 @@ fun NewsLayout(
                 items = content.items,
             ) { item ->
                 NewsItem(
-                    newsItem = item,
-                    onClick = { onItemClick(ClickData(url = item.actionLink, navigationSource = NavigationSource.ITEM)) }
+                    item = item,
+                    onItemClick = { onItemClick(ClickData(url = item.link, source = NavigationSource.PRODUCT_ITEM, id = item.id)) }
                 )
             }
         }
@@ -75,7 +75,7 @@ fun NewsShimmerLayout(
     modifier: Modifier = Modifier,
 ) {
     ShowcaseProductLayoutShimmer(modifier = modifier) {
-        NewsItemShimmer()
+        NewsShimmerItem()
     }
 }
 

@@ -32,11 +32,8 @@ fun ShopItem(
 ) {
     val initiumTheme = InitiumTheme
     val rShapes = initiumTheme.shapes
-    // The fixed card width is passed through themifyModifier so the caller's modifier and the
-    // theme wrapper both see the same width.
-    val theme = initiumTheme.themifyModifier(
-        modifier = modifier.width(cardWidth)
-    )
+    // The fixed card width is added to the caller's modifier.
+    val theme = modifier.width(cardWidth)
 
     Box(
         modifier = theme
@@ -79,7 +76,7 @@ fun ShopItem(
                                 shape = rShapes.small
                             )
                             .padding(horizontal = 8.dp, vertical = 4.dp),
-                        color = initiumTheme.tagTextColor(),
+                        color = initiumTheme.colors.textColors.onColor,
                         style = initiumTheme.typography.caption,
                     )
                 }
@@ -88,7 +85,7 @@ fun ShopItem(
             Text(
                 text = item.title,
                 modifier = Modifier.padding(top = titleTopPadding),
-                color = initiumTheme.primaryTextColor(),
+                color = initiumTheme.colors.textColors.primary,
                 style = initiumTheme.typography.body1Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -100,7 +97,7 @@ fun ShopItem(
                 Text(
                     text = item.price,
                     modifier = Modifier.padding(top = priceTopPadding),
-                    color = initiumTheme.primaryTextColor(),
+                    color = initiumTheme.colors.textColors.primary,
                     style = initiumTheme.typography.body1Medium,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -215,7 +212,7 @@ private val creditTopPadding = 4.dp
  */
 val testShopItem = ShopItem(
     title = "Vivo Y20 64GB Nebula Blue",
-    imageUrl = "123",
+    link = "123",
     iconUrl = "123",
     price = "589 200 ₸",
     creditPrice = "69 200 ₸",

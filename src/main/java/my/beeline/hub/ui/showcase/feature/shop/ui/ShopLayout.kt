@@ -45,7 +45,7 @@ fun ShopLayout(
                 // Each tap is forwarded to the shared onClick, so item taps and the "more" button
                 // reach the same handler; with a null onClick they are silently ignored.
                 items(content.items) { item ->
-                    ShopItem(item, { onClick?.invoke(it) })
+                    ShopItem(item, { onClick?.invoke(ClickData(item.link, NavigationSource.PRODUCT_ITEM)) })
                 }
             }
         }
@@ -58,9 +58,7 @@ fun ShopShimmerLayout(
 ) {
     ShowcaseProductLayoutShimmer(
         modifier = modifier,
-        shimmerBox = {
-            Shimmer()
-        }
+        content = shopLayoutLambda1
     )
 }
 

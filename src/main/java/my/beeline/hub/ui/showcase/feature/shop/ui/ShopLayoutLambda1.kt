@@ -15,7 +15,7 @@ internal val shopLayoutLambda1: @Composable () -> Unit = {
         modifier = Modifier
             .padding(start = defaultShowcaseLayoutPaddingHorizontal)
             .horizontalScroll(rememberScrollState()),
-        horizontalArrangement = Arrangement.spacedBy(shopItemsSpacing)
+        horizontalArrangement = Arrangement.spacedBy(ItemSpacing)
     ) {
         // Three placeholders give two shopItemsSpacing gaps to see. Padding is applied only at the
         // start, so scrolled items run to the right edge, and the padding sits outside the scroll

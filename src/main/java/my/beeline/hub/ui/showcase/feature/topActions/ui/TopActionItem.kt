@@ -54,7 +54,7 @@ internal fun TopActionItem(
                 .fillMaxWidth()
                 .padding(top = titleTopPadding),
             text = action.title,
-            color = InitiumTheme.colors.onBackgroundPrimary,
+            color = InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.Center,
             style = InitiumTheme.typography.caption,
             maxLines = 2,

@@ -63,7 +63,7 @@ fun TopActionsLayout(
             for (action in content.items) {
                 TopActionItem(
                     action = action,
-                    onActionItemClick = remember(onItemClick, action) { ActionClickWrapper(onItemClick, action) }
+                    onItemClick = remember(onItemClick, action) { ActionClickWrapper(onItemClick, action) }
                 )
             }
         }

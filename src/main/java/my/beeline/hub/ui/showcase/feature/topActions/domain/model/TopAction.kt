@@ -23,12 +23,12 @@ data class TopAction(
     /**
      * Deep-link
      */
-    val deeplink: String,
-    var isFavoriteAction: Boolean,
+    val actionUrl: String,
+    var isFavoriteAction: Boolean = false,
     /**
      * Название мероприятия для отправки аналитики
      */
-    val eventName: String
+    val eventName: String = ""
 ) : Parcelable {
     /**
      * This constructor fills every field with fixed sample values, so an object built with it is
