@@ -17,7 +17,7 @@ import app.ui.surface.Surface
 import theme.AppTheme
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import theme2.BrushStyle
-import theme2.fillBackground
+import theme2.applyFill
 
 /**
  * Loading placeholder: a header bar followed by three empty elevated cards.
@@ -32,7 +32,7 @@ internal fun AgnosticShimmerContent(
     Column(
         modifier = modifier
             .fillMaxHeight()
-            .fillBackground(BrushStyle.Solid(surfaceColor))
+            .applyFill(BrushStyle.SolidBrush(surfaceColor.value.toLong()))
             .verticalScroll(rememberScrollState())
             .padding(
                 horizontal = 16.dp,
@@ -56,11 +56,11 @@ internal fun AgnosticShimmerContent(
         for (i in 1..3) {
             Surface(
                 modifier = Modifier
-                    .fillBackground(BrushStyle.Solid(surfaceColor))
+                    .applyFill(BrushStyle.SolidBrush(surfaceColor.value.toLong()))
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 shape = AppTheme.shapes.large,
-                elevation = 8
+                elevation = 8.dp
             ) {
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Обработчик действия загрузки коммерческих предложений (Special Offers).
  */
 internal class LoadSpecialOffersAction(
-    private val viewModel: AgnosticViewModel
+    private val viewModel: SpecialOffersViewModel
 ) {
 
     /**
@@ -16,7 +16,7 @@ internal class LoadSpecialOffersAction(
      */
     suspend operator fun invoke() {
         // Устанавливаем начальное состояние загрузки и сбрасываем ошибки
-        viewModel.state.update {
+        viewModel.uiState.update {
             // isError is reset here so a retry does not keep showing the previous failure.
             it.copy(
                 isLoading = true,
@@ -25,14 +25,14 @@ internal class LoadSpecialOffersAction(
         }
 
         // Выполняем запрос к источнику данных
-        val offersInteractor = viewModel.offersInteractor
+        val offersInteractor = viewModel.analytics
         // The request is suspending; state stays in loading until a result arrives.
-        val result = offersInteractor.offerSource.invoke(offersInteractor.profile.phoneNumber)
+        val result = offersInteractor.dispatcher.execute(offersInteractor.preferences.phoneNumber)
 
         // Обрабатываем результат выполнения запроса
         when (result) {
             is SafeRequest.Result2.Success -> {
-                viewModel.state.update {
+                viewModel.uiState.update {
                     it.copy(
                         isLoading = false,
                         // Записываем полученные коммерческие предложения
@@ -44,7 +44,7 @@ internal class LoadSpecialOffersAction(
 
             is SafeRequest.Result2.Error -> {
                 // On failure the previously loaded specialOffers are left unchanged.
-                viewModel.state.update {
+                viewModel.uiState.update {
                     it.copy(
                         isLoading = false,
                         isError = true

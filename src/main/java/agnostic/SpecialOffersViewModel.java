@@ -17,6 +17,11 @@ import app.screens3.ScreenNavigator;
 import localization.Translator;
 import app.localization.AgnosticOffersLocalization;
 import agnostic2.AgnosticComponent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen;
+import resolver.SpecialOffer;
 
 /**
  * Holds the special offers screen state as a StateFlow; it starts with localized text and the two
@@ -68,6 +73,26 @@ public final class SpecialOffersViewModel extends ScopedViewModel {
 
         // Copied into a persistent list so the state carries an immutable collection.
         return ExtensionsKt.toPersistentList(ExtensionsKt.persistentListOf().addAll(mutableList));
+    }
+
+    /**
+     * Starts loading the offers in this view model's scope (see LoadSpecialOffersAction).
+     */
+    public final void loadSpecialOffers() {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new LoadSpecialOffersAction(this).invoke(continuation));
+    }
+
+    /**
+     * Reports the start of the offer's campaign; an offer that opens its own flow then opens its
+     * link, the others are shown in the screen's sheet.
+     */
+    public final void onOfferClick(SpecialOffer offer, boolean openNestedFlow) {
+        analytics.logger.reportStart(offer.getCampaignId(), offer.getFlowExecutionId(), offer.getActivityId(),
+                offer.getResponseActivityId(), "SPECIAL_OFFER");
+        if (openNestedFlow) {
+            analytics.api.navigate(new RootDeeplinkScreen(offer.getButtonUrl(), null));
+        }
     }
 
     /**

@@ -2,21 +2,21 @@ package agnostic2;
 
 import agnostic.SpecialOffersViewModel;
 
-import chat.ChatApi;
+import my.beeline.hub.feature.error.api.ErrorComponent;
 
-import context.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 
 public final class ChatSessionFactory implements AgnosticComponent.Factory {
     public final SpecialOffersViewModel.OffersDependencies factory;
-    public final ChatApi.ChatGateway gateway;
+    public final ErrorComponent.Factory gateway;
 
-    public ChatSessionFactory(SpecialOffersViewModel.OffersDependencies offersDependencies, ChatApi.ChatGateway chatGateway) {
+    public ChatSessionFactory(SpecialOffersViewModel.OffersDependencies offersDependencies, ErrorComponent.Factory chatGateway) {
         this.factory = offersDependencies;
         this.gateway = chatGateway;
     }
 
     @Override
-    public final DefaultAgnosticComponent create(ComponentContext2 component, String value) {
+    public final DefaultAgnosticComponent create(ComponentContext component, String value) {
         return new DefaultAgnosticComponent(component, this.factory, this.gateway);
     }
 }

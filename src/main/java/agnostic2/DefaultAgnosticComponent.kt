@@ -5,14 +5,15 @@ import agnostic.AgnosticShimmerContent
 import agnostic.SpecialOffersViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.designsystem.illustrations.EmptyPageIllustration
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import error.ErrorFactory
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.core.common.UiText
+import my.beeline.hub.feature.error.api.ErrorComponent
 import my.beeline.hub.feature.error.api.ErrorContentState
 import resolver.SpecialOffer
 
@@ -23,7 +24,7 @@ import resolver.SpecialOffer
 class DefaultAgnosticComponent(
     private val componentContext: ComponentContext,
     dependencies: SpecialOffersViewModel.OffersDependencies,
-    private val errorFactory: ErrorFactory,
+    private val errorFactory: ErrorComponent.Factory,
 ) : AgnosticComponent, ComponentContext by componentContext {
 
     /**
@@ -70,13 +71,13 @@ class DefaultAgnosticComponent(
                 // onReload starts the same load as the first fetch.
                 errorFactory.create(
                     componentContext = this,
-                    content = ErrorContentState(
+                    initialState = ErrorContentState(
                         title = UiText.Plain(state.agnosticErrorLocalization.errorTitle),
                         description = UiText.Plain(state.agnosticErrorLocalization.errorSubtitle),
                         buttonText = UiText.Plain(state.agnosticErrorLocalization.errorButtonText),
-                        image = UiImage.Illustration(EmptyPageIllustration)
+                        image = UiImage.Illustration(EmptyPageIllustration.getEmptyPage(currentComposer))
                     ),
-                    onReload = { store.loadSpecialOffers() }
+                    onButtonClick = { store.loadSpecialOffers() }
                 ).Render(modifier)
             }
 

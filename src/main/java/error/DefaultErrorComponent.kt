@@ -3,7 +3,7 @@ package error
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
-import error.api.ErrorComponent
+import my.beeline.hub.feature.error.api.ErrorComponent
 import my.beeline.hub.feature.error.api.ErrorContentState
 
 /**

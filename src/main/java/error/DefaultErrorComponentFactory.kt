@@ -1,7 +1,7 @@
 package error
 
 import com.arkivanov.decompose.ComponentContext
-import error.api.ErrorComponent
+import my.beeline.hub.feature.error.api.ErrorComponent
 import my.beeline.hub.feature.error.api.ErrorContentState
 
 /**

@@ -18,13 +18,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.illustration.illustration
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import compose.composeString
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.error.api.ErrorContentState
+import theme.AppTheme
 
 @Composable
 internal fun ErrorContent(
@@ -35,8 +35,8 @@ internal fun ErrorContent(
     // A Url image throws IllegalArgumentException here and fails the whole composition, so callers
     // must pass only Res, Illustration or null.
     val image = when (val img = state.image) {
-        is UiImage.Res -> painterResource(id = img.resource)
-        is UiImage.Illustration -> illustration(name = img.name)
+        is UiImage.Res -> painterResource(id = img.resId)
+        is UiImage.Illustration -> img.imageVector
         is UiImage.Url -> throw IllegalArgumentException("Url image is not supported")
         // With no image the slot is skipped entirely, so no empty 312dp gap is left.
         null -> null
@@ -48,7 +48,7 @@ internal fun ErrorContent(
         .fillMaxSize()
         .verticalScroll(rememberScrollState())
         .background(
-            color = InitiumTheme.colors.surface.lvl1,
+            color = AppTheme.colors.surface.on.defaultColor.lvl1,
             shape = RectangleShape
         )
 
@@ -75,7 +75,7 @@ internal fun ErrorContent(
             modifier = Modifier.fillMaxWidth(),
             text = state.title.composeString(),
             textAlign = TextAlign.Center,
-            style = InitiumTheme.typography.title,
+            style = AppTheme.typography.title,
         )
 
         // A null description omits the line, so the spacedBy gap of 8dp is not doubled.
@@ -85,7 +85,7 @@ internal fun ErrorContent(
                 text = it.composeString(),
                 color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
-                style = InitiumTheme.typography.description,
+                style = AppTheme.typography.description,
             )
         }
 

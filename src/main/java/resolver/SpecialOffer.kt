@@ -11,7 +11,7 @@ data class SpecialOffer(
     val buttonUrl: String,
     val features: List<SpecialOfferFeature>,
     val order: Int,
-    val isBottomSheetOffer: PricePlanPaymentHolder,
+    val isBottomSheetOffer: ValueSource,
     val campaignId: String,
     val flowExecutionId: String,
     val activityId: String,

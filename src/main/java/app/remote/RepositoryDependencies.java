@@ -15,7 +15,7 @@ public final class RepositoryDependencies {
     public final Router api;
     public final Preferences preferences;
     public final BoolConverter cache;
-    public final ChangePasswordViewModel dispatcher;
+    public final GetAgnosticSpecialOffersUseCase dispatcher;
     public final ReportSink logger;
 
     /**
@@ -25,7 +25,7 @@ public final class RepositoryDependencies {
         Router api,
         Preferences preferences,
         BoolConverter cache,
-        ChangePasswordViewModel dispatcher,
+        GetAgnosticSpecialOffersUseCase dispatcher,
         ReportSink logger) {
         this.api = api;
         this.preferences = preferences;

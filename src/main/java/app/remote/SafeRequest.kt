@@ -1,8 +1,9 @@
 package app.remote
 
-import app.money.ApiResult
+import app.money.Success
 import mapper.toSpecialOffersData
 import resolver.SpecialOffersData
+import resolver.SpecialOffersResponse
 import resolver.ValueResolver
 
 /**
@@ -23,8 +24,8 @@ class SafeRequest(private val service: ValueResolver) {
     suspend fun fetch(type: String): Result2 {
         return try {
             when (val response = service.resolve(type)) {
-                is ApiResult.Success -> {
-                    Result2.Success(data = response.value.toSpecialOffersData())
+                is Success<*> -> {
+                    Result2.Success(data = (response.value as SpecialOffersResponse).toSpecialOffersData())
                 }
 
                 else -> Result2.Error

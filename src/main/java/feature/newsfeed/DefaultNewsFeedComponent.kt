@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.designsystem.illustrations.appIllustrationEmptyPage
-import app.error.ErrorComponent
+import my.beeline.hub.feature.error.api.ErrorComponent
 import app.newsfeed.NewsFeedContent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -52,15 +52,15 @@ class DefaultNewsFeedComponent(
             // reuses the same store, so leaving the error state depends on onRefresh updating
             // isError.
             errorComponentFactory.create(
-                context = this,
-                errorContentState = ErrorContentState(
+                componentContext = this,
+                initialState = ErrorContentState(
                     title = UiText.Plain(""),
                     subtitle = UiText.Plain(uiState.value.updateText),
                     description = UiText.Plain(uiState.value.errorDescriptionText),
                     icon = UiImage.Illustration(appIllustrationEmptyPage),
                 ),
-                onRefreshClick = remember(this) { { onRefresh() } }
-            ).renderContent(modifier)
+                onButtonClick = remember(this) { { onRefresh() } }
+            ).Render(modifier)
         } else {
             NewsFeedContent(
                 component = this,

@@ -1,7 +1,7 @@
 package feature.newsfeed
 
 import app.analytics2.AnalyticsTrackerHolder
-import app.error.ErrorComponent
+import my.beeline.hub.feature.error.api.ErrorComponent
 import my.beeline.hub.navigation.Router
 import app.news.NewsApi
 import app.news.NewsDataSource

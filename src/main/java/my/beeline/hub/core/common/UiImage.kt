@@ -2,7 +2,7 @@ package my.beeline.hub.core.common
 
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
@@ -15,7 +15,7 @@ sealed interface UiImage : Parcelable {
     data class Res(@DrawableRes @JvmField val resId: Int) : UiImage
 
     @Parcelize
-    data class Illustration(@JvmField val imageVector: @RawValue ImageVector) : UiImage
+    data class Illustration(@JvmField val imageVector: @RawValue Painter) : UiImage
 
     @Parcelize
     data class Url(val url: String) : UiImage

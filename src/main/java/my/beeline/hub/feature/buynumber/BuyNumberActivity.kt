@@ -31,7 +31,7 @@ class BuyNumberActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            Brand(theme = Theme.BEELINE) {
+            Theme(brand = Brand.BEELINE) {
                 BuyNumberRootScreen(
                     component = component,
                     identificationScreenProvider = identificationService

@@ -15,7 +15,7 @@ import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.decompose.component.RenderableComponent
 import app.navigation2.DeeplinkComponentFactory
-import my.beeline.hub.feature.error.api.ErrorComponentFactory
+import my.beeline.hub.feature.error.api.ErrorComponent
 import my.beeline.hub.feature.error.api.ErrorContentState
 import my.beeline.hub.feature.root.impl.RootOutputHandler
 import navigation2.LinkTarget
@@ -28,7 +28,7 @@ public class DefaultSplashComponent(
     internal val componentContext: ComponentContext,
     dependencies: SplashViewModel.DependenciesHolder,
     private val deeplinkFactory: DeeplinkComponentFactory,
-    private val errorFactory: ErrorComponentFactory,
+    private val errorFactory: ErrorComponent.Factory,
     public val rootOutput: RootOutputHandler,
     deeplink: LinkTarget,
 ) : RenderableComponent, ComponentContext by componentContext {
@@ -93,13 +93,13 @@ public class DefaultSplashComponent(
             return when (p1) {
                 is Config.Error -> receiver.errorFactory.create(
                     componentContext = p2,
-                    selectedContentState = ErrorContentState(
+                    initialState = ErrorContentState(
                         title = p1.title,
                         buttonText = p1.buttonText,
                         description = p1.description,
                         image = p1.image
                     ),
-                    dismissCallback = StartupCallback(receiver.viewModel)
+                    onButtonClick = StartupCallback(receiver.viewModel)
 
                 )
 

@@ -2,7 +2,7 @@ package my.beeline.hub.feature.splash.impl
 
 import com.arkivanov.decompose.ComponentContext
 import app.navigation2.DeeplinkComponentFactory
-import my.beeline.hub.feature.error.api.ErrorComponentFactory
+import my.beeline.hub.feature.error.api.ErrorComponent
 import my.beeline.hub.feature.root.impl.RootOutputHandler
 import navigation2.LinkTarget
 import navigation2.RootChildFactory
@@ -14,7 +14,7 @@ import navigation2.RootChildFactory
 public class DefaultSplashComponentFactory(
     private val dependencies: SplashViewModel.DependenciesHolder,
     private val deeplinkFactory: DeeplinkComponentFactory,
-    private val errorFactory: ErrorComponentFactory,
+    private val errorFactory: ErrorComponent.Factory,
 
     ) : RootChildFactory {
     /**

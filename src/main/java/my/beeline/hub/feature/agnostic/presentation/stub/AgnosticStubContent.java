@@ -13,7 +13,7 @@ import app.designsystem.illustrations.ErrorPendingIllustration;
 
 import app.ui.contract.SlotContentRenderer;
 
-import errorscreen.ErrorScreenComponent;
+import my.beeline.hub.feature.error.api.ErrorComponent;
 
 import app.ui.handlers.LazyActionProvider;
 
@@ -61,7 +61,7 @@ public final class AgnosticStubContent implements Function2 {
             // The error component is created once and kept in the composition.
             if (objY == Composer.Companion.getEmpty()) {
                 AgnosticStubActivity agnosticStubActivity = this.activity;
-                ErrorScreenComponent.Factory factory = (ErrorScreenComponent.Factory) ((Lazy) agnosticStubActivity.errorComponentFactory).getValue();
+                ErrorComponent.Factory factory = (ErrorComponent.Factory) ((Lazy) agnosticStubActivity.errorComponentFactory).getValue();
                 // The title, subtitle and button texts are translated once, at creation, so a
                 // later language change does not update them.
                 UiText.Plain plain = new UiText.Plain(((Translator) ((Lazy) agnosticStubActivity.translator).getValue()).translate("unavailable.section.agnostic.account.page.title"));
@@ -75,7 +75,7 @@ public final class AgnosticStubContent implements Function2 {
                 // Storing the component keeps it across recompositions instead of recreating it.
                 composer.updateRememberedValue(objY);
             }
-            SlotContentRenderer slotContentRenderer = (ErrorScreenComponent) objY;
+            SlotContentRenderer slotContentRenderer = (ErrorComponent) objY;
             // Closes the group opened before reading the remembered slot; the two calls must stay
             // paired.
             composer.endReplaceGroup();

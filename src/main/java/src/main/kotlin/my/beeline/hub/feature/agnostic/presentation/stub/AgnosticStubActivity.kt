@@ -1,14 +1,15 @@
 package my.beeline.hub.feature.agnostic.presentation.stub
 
-import agnostic.AgnosticFeature
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.compose.back.BackScaffold
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.designsystem.theme.Theme
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import localization.Translator
+import my.beeline.hub.feature.error.api.ErrorComponent
 
 @OptIn(KoinInternalApi::class)
 class AgnosticStubActivity : AppCompatActivity() {
@@ -16,10 +17,12 @@ class AgnosticStubActivity : AppCompatActivity() {
 	 * Deferred to first use because the activity has no base context while its fields are
 	 * initialized.
 	 */
-	private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		getKoinScope().get<AgnosticFeature.Factory>()
+	@JvmField
+	internal val errorComponentFactory = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		getKoinScope().get<ErrorComponent.Factory>()
 	}
-	private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+	@JvmField
+	internal val translator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		getKoinScope().get<Translator>()
 	}
 
@@ -27,13 +30,10 @@ class AgnosticStubActivity : AppCompatActivity() {
 		super.onCreate(savedInstanceState)
 		// The context is created once per onCreate with this activity as owner. It is captured by
 		// the content below.
-		val componentContext = CompatHelper.keeperForOwner(owner = this)
-		BackScaffold.setContent(context = this) {
+		val componentContext = defaultComponentContext()
+		setContent {
 			Theme {
-				AgnosticStubContent(
-					component = object : AgnosticStubComponent {},
-					componentContext = componentContext,
-				)
+				AgnosticStubContent(this@AgnosticStubActivity, componentContext).invoke(currentComposer, 0)
 			}
 		}
 	}
