@@ -27,11 +27,11 @@ class TorlaNixScreen(
     }
 
     /**
-     * This screen has no fragment form; it reports the factory and returns null, so callers must
+     * This screen has no fragment form; it returns the interface default, null, so callers must
      * use createIntent.
      */
     override fun createFragment(factory: FragmentFactory): Fragment? {
-        network4.Screen.reportFragment(factory)
+        super.createFragment(factory)
         return null
     }
 }

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import designsystem.buttons.InitiumButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.theme.AppTheme
 import coil.compose.AsyncImage
 import my.beeline.hub.coredata.models.ImmutableList
@@ -76,11 +76,11 @@ private fun QuickButton(
             enabled = isUnlimited,
             border = null,
             shape = AppTheme.shapes.medium,
-            colors = InitiumButtonDefaults.colors(),
+            colors = InitiumButtonDefaults.Colors.primary(),
             content = {
                 AsyncImage(
                     modifier = Modifier.size(28.dp),
-                    colorFilter = ColorFilter.tint(InitiumTheme.colors.headerItems.icon.primary),
+                    colorFilter = ColorFilter.tint(InitiumTheme.colors.textColors.primary),
                     model = imageUrl,
                     contentDescription = null,
                     contentScale = ContentScale.Crop

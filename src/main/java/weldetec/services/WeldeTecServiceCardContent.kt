@@ -38,9 +38,9 @@ fun WeldeTecServiceCardContent(
                 text = translator.translate("connected"),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(AppTheme.colors.decorative.decorative2.fill)
+                    .background(AppTheme.colors.decorative.green.fill)
                     .padding(horizontal = 16.dp, vertical = 4.dp),
-                color = AppTheme.colors.decorative.decorative2.accent,
+                color = AppTheme.colors.decorative.green.accent,
                 style = AppTheme.typography.bodyMedium
             )
             Spacer(modifier = Modifier.height(12.dp))
@@ -79,7 +79,7 @@ fun WeldeTecServiceCardContent(
             Text(
                 text = offer.product?.shortDescription.orEmpty(),
                 modifier = Modifier.weight(1f),
-                style = AppTheme.typography.bodySmall
+                style = AppTheme.typography.body2
             )
 
             // Initial switch state comes from the offer; toggles are reported to the caller only

@@ -29,7 +29,7 @@ internal fun DashboardError(data: DashboardErrorData, onClick: () -> Unit, modif
             .animateContentSize()
             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
             .fillMaxWidth()
-            .background(InitiumTheme.colors.backgroundSecondary.invert())
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

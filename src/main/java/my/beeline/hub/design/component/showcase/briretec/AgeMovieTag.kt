@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.room.resolveThemeTextColor
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 private val horizontalPadding = 6.dp
@@ -29,7 +28,7 @@ fun AgeMovieTag(
         Text(
             text = text,
             modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding),
-            color = resolveThemeTextColor(InitiumTheme),
+            color = InitiumTheme.colors.textColors.onAccent,
             style = InitiumTheme.typography.overline
         )
     }

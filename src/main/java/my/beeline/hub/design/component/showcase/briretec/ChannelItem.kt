@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
@@ -62,7 +63,7 @@ fun ChannelItem(
             modifier = Modifier
                 .width(itemWidth)
                 .height(itemHeight)
-                .themeModifier()
+                .clip(InitiumTheme.shapes.small)
         )
         // The title row, dot included, is dropped when the title is empty, so such items are one
         // row shorter than titled ones.
@@ -82,7 +83,7 @@ fun ChannelItem(
                 )
                 Text(
                     text = channel.title,
-                    color = InitiumTheme.themeTextColor,
+                    color = InitiumTheme.colors.textColors.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = InitiumTheme.typography.subtitle2Medium
@@ -93,7 +94,7 @@ fun ChannelItem(
         // height whether the program name is short, long or empty.
         Text(
             text = channel.currentProgram,
-            color = InitiumTheme.secondaryTextColor,
+            color = InitiumTheme.colors.textColors.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             minLines = 2,
@@ -115,7 +116,7 @@ fun ChannelShimmerItem(modifier: Modifier = Modifier, isLast: Boolean = false) {
             modifier = Modifier
                 .width(itemWidth)
                 .height(itemHeight)
-                .themeModifier()
+                .clip(InitiumTheme.shapes.small)
                 .shimmer()
         )
         // Both placeholder bars are spacerHeight (16dp) tall, with 6dp and 4dp top gaps; padding

@@ -35,7 +35,7 @@ private val testChannels = Channels(
         "Все",
         "123",
     ),
-    items = List(3) { getTestChannelItem() },
+    items = List(3) { testChannelItem },
 )
 
 @Composable
@@ -55,8 +55,8 @@ fun ChannelsLayout(
         onActionClick = {
             onItemClick(
                 ClickData(
-                    link = content.header.actionLink,
-                    navigationSource = NavigationSource.ACTION_BUTTON
+                    url = content.header.actionLink,
+                    source = NavigationSource.ACTION_BUTTON
                 )
             )
         }
@@ -68,15 +68,16 @@ fun ChannelsLayout(
             horizontalArrangement = Arrangement.spacedBy(itemSpacing),
         ) {
             // Header arrow and item taps share one callback; the navigation source (ACTION_BUTTON
-            // versus ITEM) is what tells them apart downstream.
+            // versus PRODUCT_ITEM) is what tells them apart downstream.
             items(content.items) { item ->
                 ChannelItem(
-                    item = item,
+                    channel = item,
                     onItemClick = {
                         onItemClick(
                             ClickData(
-                                link = item.link,
-                                navigationSource = NavigationSource.ITEM
+                                url = item.link,
+                                source = NavigationSource.PRODUCT_ITEM,
+                                id = item.id
                             )
                         )
                     }
@@ -106,9 +107,7 @@ fun ChannelsShimmerLayout(
             horizontalArrangement = Arrangement.spacedBy(itemSpacing)
         ) {
             repeat(3) {
-                ChannelShimmerItem(
-                    mockingFigmaOnlyItems = mockingFigmaOnlyItems
-                )
+                ChannelShimmerItem()
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val channelsLayoutPreview: @Composable () -> Unit = {
     ChannelsLayout(
-        testChannelsItem,
+        getTestChannelsItem(),
         {},
     )
 }

@@ -73,7 +73,7 @@ fun MoviesLayout(
                 itemContent = { item ->
                     MovieItem(
                         movie = item,
-                        onClick = { onItemClick(ClickData(item.id, NavigationSource.ITEM)) }
+                        onItemClick = { onItemClick(ClickData(item.link, NavigationSource.PRODUCT_ITEM, item.id)) }
                     )
                 }
             )

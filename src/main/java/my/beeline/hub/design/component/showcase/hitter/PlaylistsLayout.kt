@@ -41,7 +41,7 @@ fun PlaylistsLayout(
                 PlaylistItem(
                     playlist = item,
                     onItemClick = {
-                        ClickData(item.actionLink, NavigationSource.SHOWCASE)
+                        ClickData(item.link, NavigationSource.PRODUCT_ITEM, item.id)
                             .let(onItemClick)
                     },
                 )
@@ -54,7 +54,7 @@ fun PlaylistsLayout(
 fun PlaylistsShimmerLayout(modifier: Modifier = Modifier) {
     // The shimmer uses the playlist card's own placeholder, so loading matches the real card size.
     ShowcaseProductLayoutShimmer(modifier) {
-        PlaylistItemShimmer()
+        PlaylistShimmerItem()
     }
 }
 
@@ -74,7 +74,7 @@ private fun PlaylistsShimmerLayoutPreview() {
     }
 }
 
-private val itemSpacing = 16.dp
+internal val itemSpacing = 16.dp
 
 val testPlaylistsItem: Playlists = Playlists(
     header = LayoutHeader("Твой плейлист от hitter 🎵", false),
