@@ -3,7 +3,7 @@ package forceupdate
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 
 @Composable
 fun RowScope.ForceUpdateTopBar(
@@ -14,7 +14,7 @@ fun RowScope.ForceUpdateTopBar(
     // same update path as the main action.
     if (state.value.isShowMoreButton) {
         InitiumStandardTextButton(
-            title = state.value.localization.moreButtonTitle,
+            text = state.value.localization.moreButtonTitle,
             onClick = component::onUpdateClicked
         )
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -54,6 +55,6 @@ public final class UpdateViewModel extends ScopedViewModel {
         this.state = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new ForceUpdateContract.State(args.detailsUrl != null, new ForceUpdateContract.State.Localization(strings.translate("update_available"), strings.translate("version_old"), strings.translate("update"), strings.translate("more_details")))));
         // stateFlow exposes this channel-backed flow read-only.
         this.flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.stateFlow = FlowKt.asSharedFlow(this.flow);
+        this.stateFlow = FlowKt.asSharedFlow((MutableSharedFlow) this.flow);
     }
 }

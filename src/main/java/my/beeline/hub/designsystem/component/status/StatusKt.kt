@@ -68,10 +68,10 @@ private fun InitiumStatusPreview() {
         // discarded.
         sizes.map { size ->
             val modifier = Modifier.wrapContentSize().padding(8.dp)
-            InitiumStatus(modifier = modifier, status = InitiumStatusType.Active, size = size) { Text("Active") }
-            InitiumStatus(modifier = modifier, status = InitiumStatusType.Success, size = size) { Text("Success") }
-            InitiumStatus(modifier = modifier, status = InitiumStatusType.Error, size = size) { Text("Error") }
-            InitiumStatus(modifier = modifier, status = InitiumStatusType.Warning, size = size) { Text("Warning") }
+            InitiumStatus(modifier = modifier, status = InitiumStatusType.Processing, size = size) { Text("Active") }
+            InitiumStatus(modifier = modifier, status = InitiumStatusType.Positive, size = size) { Text("Success") }
+            InitiumStatus(modifier = modifier, status = InitiumStatusType.Negative, size = size) { Text("Error") }
+            InitiumStatus(modifier = modifier, status = InitiumStatusType.Pending, size = size) { Text("Warning") }
         }
     }
 }

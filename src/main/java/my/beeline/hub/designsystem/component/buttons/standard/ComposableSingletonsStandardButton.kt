@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.icons.InitiumIcons
-import my.beeline.hub.designsystem.icons.stub
+import my.beeline.hub.designsystem.icons.Stub
 
 @Suppress("ktlint:standard:backing-property-naming")
 internal object ComposableSingletonsStandardButton {
@@ -36,7 +36,7 @@ internal object ComposableSingletonsStandardButton {
                         text = "Button Label",
                         onClick = {},
                         size = size,
-                        leadingIcon = InitiumIcons.stub,
+                        vector = InitiumIcons.Stub,
                         colors = color,
                     )
                 }
