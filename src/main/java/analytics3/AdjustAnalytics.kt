@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics8.AnalyticsUserData
-import app.analytics.Event
+import app.analytics8.Event
 import app.screens3.ScreenNavigator
 import app.analytics3.AnalyticsTracker
 import com.adjust.sdk.Adjust

@@ -18,7 +18,7 @@ import app.domain.api.ViewDefinitionJ
 import app.domain.api.ViewDefinitionK
 import app.domain.api.ViewDefinitionM
 import app.model2.PlayAnalyticsParams
-import playlist.PlaylistItem
+import my.beeline.hub.design.component.showcase.hitter.PlaylistItem
 import app.domain.repository.EmptyTag
 
 object HitterAnalytics : EmptyTag, ViewDefinitionD, ViewDefinitionB, Counter, ViewDefinitionA, ViewDefinitionE, PlayerListener,

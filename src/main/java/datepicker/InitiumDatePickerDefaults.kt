@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import java.util.Locale
 import app.designsystem.text.Text
 import theme.AppTheme
-import app.di.modules.DateFormatter
+import app.phone.DateFormatter
 import utils.localizedContext
 
 @Stable internal object InitiumDatePickerDefaults {

@@ -16,8 +16,8 @@ import app.designsystem.text.Text
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import app.theme.AppTheme
-import app.ui.composable.InitiumAlertButtonsRow
-import app.ui.composable.InitiumTextAlert
+import app.compose3.InitiumAlertButtonsRow
+import app.compose3.InitiumTextAlert
 import bottomsheet.ModalBottomSheet
 import delivery.components.DeliveryCitySheet
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressField

@@ -11,7 +11,7 @@ import extrapackage.ExtraPackageView.ExtraInternetPackageInfo
 import extrapackage.ExtraPackageView.ExtraPackageState
 import extrapackage.ExtraPackageView.NotificationData
 import extrapackage.ExtraPackageView.UsageItem
-import formatting.DateFormatter
+import app.phone.DateFormatter
 import java.util.Date
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.StateFlow

@@ -43,7 +43,7 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import app.designsystem.textfield.textField
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import autofill.autofill
+import my.beeline.hub.design.modifier.autofill
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.sdd.Element
 import theme2.AppColors

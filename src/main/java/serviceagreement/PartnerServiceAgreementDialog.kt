@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.composeView
 import my.beeline.hub.R
-import services.Service
+import app.services4.Service
 import app.designsystem.theme.Theme
 
 /**

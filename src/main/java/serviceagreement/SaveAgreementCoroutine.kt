@@ -2,7 +2,7 @@ package serviceagreement
 
 import data.agreement.AgreementSaver.AgreementSaveResult
 import kotlinx.coroutines.flow.update
-import services.Service
+import app.services4.Service
 
 /**
  * Saves the agreement confirmation and updates state based on the result

@@ -17,7 +17,7 @@ import mask.isInternationalNumber
 import mask.isLocalNumber
 import mask.toLocalNumber
 import my.beeline.hub.navigation.Navigator
-import services.Service
+import app.services4.Service
 import app.viewmodel2.ScopedViewModel
 
 class ServiceAgreementViewModel(

@@ -4,7 +4,7 @@ import app.graphics.brush.TextOverflow
 import font.FontWeight
 import unit.Constraints
 import androidx.compose.ui.unit.Density
-import unit.LayoutDirection
+import app.graphics.brush.LayoutDirection
 
 /**
  * Input to a text layout engine.

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import locale.TextIndent
 import math.MathUtils
 import ui.color.Brush
-import ui.color.ButtonBarBinding
+import app.binding2.ButtonBarBinding
 import ui.color.Color2
 import ui.color.FieldKey
 import ui.color.ShaderBrush

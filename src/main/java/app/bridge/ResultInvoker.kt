@@ -43,7 +43,7 @@ import payment.transfer.PhonePaymentViewModel
 import picker.SelectionDialog
 import app.clicks.ServicePayFragment
 import app.disposables.DataState
-import tariff.ViewHolderFactory
+import factory.ViewHolderFactory
 import transport.confirm.TransportConfirmViewModel
 
 /**

@@ -9,7 +9,7 @@ import app.common.BaseInvoiceBinding
 import app.phone.CountryCode
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
-import app.common.hideKeyboard
+import app.phone.hideKeyboard
 import addaccount.AddAccountFragment
 import app.dialogs.PermissionDialogs
 import app.documents.DocumentsViewModel

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.media3.datasource.DefaultDataSource
 import app.ui.screen.ContactsViewModel
 import compat.CompatHelper
-import events.Event
+import app.analytics8.Event
 import permissions.Permission
 import fmcargs.FmcArgsCompat
 import app.imei.LormeNoContract

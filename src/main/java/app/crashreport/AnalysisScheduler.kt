@@ -6,7 +6,7 @@ import chat.ChatViewModel
 import logging.Logger
 import com.facebook.k_2
 import components.ComponentFactory
-import components.Provider
+import app.provider.Provider
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import events.Event
 import features.BaseInvoiceBinding

@@ -85,7 +85,7 @@ import root.RootOptions
 import singles.SingleRegistration
 import storage.PortationDaoDefinition
 import storage.StepRepositoryDefinition
-import superpower.SuperPower
+import app.shop.model.SuperPower
 import tracker.TrackerOptions
 
 // One class for several small lambdas; `kind` selects which body runs.

@@ -1,6 +1,6 @@
 package app.di
 
-import app.auth.AuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import app.common.CommonLambda
 import app.di30.DialogFactory
 import app.esim.portation.PortationRepository

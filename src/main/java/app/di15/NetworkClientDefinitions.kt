@@ -25,7 +25,7 @@ import app.obtetec.ObteTecNavHost
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.sport.model.RailModel
 import app.device.DeviceInfo
-import network.NetworkConfig
+import app.device.NetworkConfig
 import briretec.talrovo.TalroVoComponent
 import router.RouterController
 import app.showcase.talrovo.TalroVoTabs

@@ -1,6 +1,6 @@
 package app.di4
 
-import accounts.AccountRepository
+import my.beeline.hub.data.repository.core.account.AccountRepository
 import bindings.BindingOptions
 import catalogdata.CatalogApi
 import catalogdata.CatalogCache

@@ -74,7 +74,7 @@ import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService
 import navigation.LogoutHandler
 import messenger.data.MessengerEnabledFeature
 import messenger.data.MessengerRepositoryImpl
-import messenger.data.MessengerUnreadServiceImpl
+import my.beeline.hub.feature.messenger.data.MessengerUnreadServiceImpl
 import messenger.data.RegistrationApi
 import messenger.data.XmppConnectivityClient
 import util.DateFormatter

@@ -4,7 +4,7 @@ import telco.SingleActionDelegate
 import telco.TelcoActionGrouper
 import actionsdialog.ActionsDialog
 import adapter.ActionsAdapter
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import android.os.Bundle
 import android.os.RemoteException
 import androidx.concurrent.futures.CallbackToFutureAdapter

@@ -60,7 +60,7 @@ import app.selfservice.flow.NumberPurchaseUseCase
 import org.jivesoftware.smack.util.EqualsUtil
 import org.jivesoftware.smackx.stanza_content_encryption.element.JidAffixElement
 
-import playback.SubscriptionViewModel
+import my.beeline.hub.feature.subscription.ui.SubscriptionViewModel
 
 import reactive.Action
 import reactive.Consumer

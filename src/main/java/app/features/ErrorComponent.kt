@@ -3,7 +3,7 @@ package app.features
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.InitiumTextAlert
+import app.compose3.InitiumTextAlert
 
 /**
  * Shows an alert with the given title and text; the button passed as the first argument forwards

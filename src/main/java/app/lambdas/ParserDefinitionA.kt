@@ -28,7 +28,7 @@ import app.endpoint.TelcoEnvironment
 import app.lifecycle2.CacheBinder
 import app.network.ResponseInterceptor
 import app.timer.TimerHandle
-import app.hitter.Service
+import app.services4.Service
 
 /**
  * Each instance serves as one Koin definition, and parserId picks what it builds. Ids 1 to 9 have

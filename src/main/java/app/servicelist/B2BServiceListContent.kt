@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import collections.ListState
-import subscription.model.Service
+import app.services4.Service
 import subscription.model.ServicesState
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import collections.ListState
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import subscription.model.Service
+import app.services4.Service
 import subscription.screen.ServiceItem
 
 /**

@@ -3,7 +3,7 @@ package app.services3
 import app.barcode.codec.toServiceList
 import app.datasource.AccountDataSource
 import app.money.Success
-import app.services4.ServiceList
+import app.dashboard.ServiceList
 
 class ServicesLoader(
     private val repository: AccountDataSource

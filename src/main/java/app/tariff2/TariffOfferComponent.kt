@@ -5,7 +5,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import connectivity.ContentProvider
-import events.Event
+import app.analytics8.Event
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.coredata.models.OfferData

@@ -1,7 +1,7 @@
 package app.telemetry
 
 import app.partners.otp.B2BRoamingDetailsComponent
-import callbacks.BackHandler
+import obtetec.screens.BackHandler
 import curve.Field25519
 import descriptors.ModuleDescriptor
 import deserialization.ClassData

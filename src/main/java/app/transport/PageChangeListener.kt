@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 
 import buyticket.BuyTicketFragment
 
-import common.hideKeyboard
+import app.phone.hideKeyboard
 
 import my.beeline.hub.navigation2.Screens
 

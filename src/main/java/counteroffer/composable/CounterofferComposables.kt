@@ -23,7 +23,7 @@ import my.beeline.hub.coredata.models.Value2
 import tariff.component.FreeSocialMedia
 import tariff.component.ImageStack
 import tariff.component.TariffCardText
-import tariff.component.TariffUnlimitedText
+import app.velveria.component.TariffUnlimitedText
 import tariff.component.priceBlock
 import tariff.component.renderSocialMediaBlock
 import tariff.component.shopContractBlock

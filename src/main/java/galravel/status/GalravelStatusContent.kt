@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.icon.Icon
+import designsystem.icon.Icon
 import app.designsystem.illustrations.FatalErrorIllustration
 import app.designsystem.illustrations.PendingIllustration
 import app.designsystem.text.Text

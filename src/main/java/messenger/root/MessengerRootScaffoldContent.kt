@@ -8,7 +8,7 @@ import composehelpers.ComposeRuntimeHelpers
 import kotlinx.coroutines.CoroutineScope
 import layoutkit.Arrangements
 import layoutkit.ColumnPolicies
-import layoutkit.ContentPadding
+import showcase.games.ui.ContentPadding
 import messenger.root2.DefaultMessengerComponent
 import messenger.component.MessengerRootState
 import messenger.pages.PageRenderer

@@ -26,7 +26,7 @@ import app.ui.composable.InitiumStandardButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import designsystem.text.Text
+import app.designsystem.text.Text
 import onboarding.languagechooser.InternalLanguageChooserComponent.Language
 import onboarding.languagechooser.InternalLanguageChooserComponent.State
 import scaffold.ScreenBody

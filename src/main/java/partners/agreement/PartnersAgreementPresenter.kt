@@ -1,6 +1,6 @@
 package partners.agreement
 
-import app.services.Service
+import app.services4.Service
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -49,7 +49,7 @@ import app.designsystem.icons.CrossDefaultOutlinedIcon
 import app.designsystem.icons.ExclamationMarkTriangleOutlinedIcon
 import app.designsystem.progressindicator.DefaultIndeterminateProgressIndicator
 import my.beeline.hub.designsystem.component.shimmer.shimmer
-import app.designsystem.tabs.InitiumTabRow
+import designsystem.tabs.InitiumTabRow
 import app.designsystem.tabs.InitiumTextTab
 import app.designsystem.text.Text
 import app.designsystem.textfield.OutlinedTextField

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.BundleIconBinding
 import app.binding2.CellProgressButtonBinding
 import app.binding2.RoamingUsageBinding
-import app.valuepicker.ui.ActionItem
+import my.beeline.hub.menu.chat.ui.notifications.composeElements.ActionItem
 import app.valuepicker.ui.ItemCallback
 import com.google.android.gms.internal.measurement.M2_2
 import compat.ContextColors

@@ -89,7 +89,7 @@ import app.dispatch.FileSharingViewModel
 import app.ui.transactions.DateViewHolder
 import app.ui.transactions.DetailsTransactionViewHolder
 import app.TransactionListFragment
-import utils.DateFormatter
+import app.phone.DateFormatter
 import my.beeline.hub.utils.Event
 
 /**

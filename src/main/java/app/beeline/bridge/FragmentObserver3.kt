@@ -8,7 +8,7 @@ import app.balancetransfer.BalanceTransferFragment
 import app.phone.CountryCode
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
-import common.hideKeyboard
+import app.phone.hideKeyboard
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegionItem

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import tabs.InitiumTab
-import tabs.InitiumTabRow
+import designsystem.tabs.InitiumTabRow
 import ui.sections.balanceSectionContent
 import ui.sections.balanceShimmer
 import ui.sections.CallsSectionContent

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.address.AddressScreen
-import app.contacts.ui.ContactsScreen
+import my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen
 import torlanix.result.ResultScreen
 import com.arkivanov.decompose.Child
 import my.beeline.hub.feature.torlanix.screen.root.component.TorlaNixRootComponent

@@ -9,7 +9,7 @@ import app.dorleren.DorleRenScreen
 import app.callbacks.DispatchingFunction
 import app.callbacks.FragmentActionCallback
 import app.components.ComponentContexts
-import app.elements.Element
+import my.beeline.hub.sdd.Element
 import app.handlers.ActivityHandler
 import app.http.ContentType
 import app.models.ElementGroup

@@ -1,13 +1,13 @@
 package my.beeline.hub.feature.mobileid
 
-import alert.InitiumAlertButtonsRow
-import alert.InitiumTextAlert
+import app.compose3.InitiumAlertButtonsRow
+import app.compose3.InitiumTextAlert
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import buttons.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 import my.beeline.hub.feature.mobileid.MobileIdOAuthViewModel.State
 import app.designsystem.progressindicator.LoadingOverlay
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.velveria.component.TariffCardText
 
 /**
  * Fixed sample values with padding, so the card can be rendered on its own; it takes no parameters
@@ -13,6 +14,6 @@ import androidx.compose.ui.unit.dp
 @Suppress("ktlint")
 internal val TariffCardTextLambda: @Composable() (() -> Unit) = {
   Box(modifier = Modifier.padding(16.dp)) {
-    TariffCardText(title = "100", description = "Минут")
+    TariffCardText(firstText = "100", secondText = "Минут")
   }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import designsystem.buttons.InitiumIconButton
 import coil.compose.SubcomposeAsyncImage
-import composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import logging.AppLogger
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.selfservice.ScreensDto

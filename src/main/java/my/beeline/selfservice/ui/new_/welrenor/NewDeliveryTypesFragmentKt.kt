@@ -44,7 +44,7 @@ import designsystem.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumIconButton
 import coil.compose.AsyncImage
 import app.ui.composable.StandardButton
-import delivery.DeliveryType
+import my.beeline.selfservice.network.DeliveryType
 import icon.InitiumIcon
 import kotlinx.coroutines.launch
 import logging.AppLogger

@@ -31,11 +31,11 @@ fun PaymentsQuickActions(
             // weight(1f) splits the row evenly. For two buttons in a width W, each gets (W − 32dp
             // − 8dp) / 2.
             InitiumStandardButton(
-                title = it.title,
+                text = it.title,
                 onClick = { onClickListener.invoke(it.type) },
                 modifier = Modifier.weight(1f),
                 size = InitiumButtonDefaults.Size.Small,
-                icon = ImageVector.vectorResource(it.icon),
+                vector = ImageVector.vectorResource(it.icon),
                 enabled = it.enabled,
             )
         }

@@ -2,7 +2,7 @@ package my.beeline.hub.data.repository.core.weldetec.offers.mapper
 
 import fmcaddsimoffer.AddNumberSection
 import fmcaddsimoffer.MobilePricePlanDetails
-import fmcaddsimoffer.OfferPrice
+import my.beeline.hub.ui.weldetec.solsarix.OfferPrice
 import solsarix.details.PackagePriceWithDiscount2
 import solsarix.details.PackagePriceWithoutDiscount2
 import my.beeline.selfservice.entity.number.PricePlanItem

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import balance.widgets.BalanceCardContentShimmer
 
 /**
  * The 320 by 160 dp frame mirrors the modifier on the shimmer call, so keep the two sizes in sync.
