@@ -37,7 +37,7 @@ import remotedata.RemoteDataRetriever
 import repository.LocalizationCache
 import repository.LocalizationCacheImpl
 import localization.data.LocalizationRepository
-import repository.LocalizationRepositoryImpl
+import localization.data.LocalizationRepositoryImpl
 import shimmer.ShimmerComposables
 import my.beeline.hub.localization.data.db.dao.LocalizationDao
 import storage.LocalizationLocalDataSource

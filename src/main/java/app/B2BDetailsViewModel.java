@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import viewmodel.BaseViewModel;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import app.display.DisplayItem;
 

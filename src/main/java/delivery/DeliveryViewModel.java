@@ -21,7 +21,7 @@ import deliveryaddress.DeliveryAddressContract;
 
 import localization.Translator;
 
-import navigation.Router;
+import my.beeline.hub.navigation.Router;
 
 /**
  * Holds the delivery address state, starting with empty fields and an empty list, plus a one-shot

@@ -2,7 +2,7 @@ package notificationlist;
 
 import navigation.CategoryScreenFactory;
 
-import network4.Router;
+import my.beeline.hub.navigation.Router;
 
 /**
  * Groups a Router and a category screen factory; the field names do not match the field types.

@@ -10,7 +10,7 @@ import androidx.media3.session.p1_2
 import cache.CacheCallback
 import colors.ColorMath
 import com.google.android.gms.tasks.Task
-import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.Timer
+import com.google.firebase.perf.util.Timer
 import com.google.gson.internal.ObjectConstructor
 import decoding.DecoderStats
 import geometry.Rect2

@@ -4,7 +4,7 @@ import app.graphics.brush.TextOverflow
 import font.FontWeight
 import unit.Constraints
 import androidx.compose.ui.unit.Density
-import app.graphics.brush.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Input to a text layout engine.

@@ -14,7 +14,7 @@ import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingService
 
 import my.beeline.hub.feature.b2broaming.ui.connected.ConnectedRoamingScreenKt;
 
-import showcase.ShopItem;
+import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopItem;
 
 import shop.ShopItemKt;
 

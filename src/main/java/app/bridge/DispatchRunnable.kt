@@ -28,7 +28,7 @@ import common.Utils
 import concurrent.ResultFuture
 import fensatix.FensaTix
 import app.analytics8.ErrorEvent
-import eventsupport.EventReporter
+import analytics6.EventReporter
 import futures.ListenableFuture
 import logging.ErrorReporter
 import mediaaudio.AudioManagerCompat

@@ -3,7 +3,7 @@ package app.callbacks5;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 import app.auth.devicenumber.DeviceNumberScreen;
 import base.LazyValue;
 import kotlin.Pair;

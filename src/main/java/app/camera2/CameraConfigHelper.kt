@@ -7,7 +7,7 @@ import canvas.CanvasLayerScope
 import crash.CrashShield
 import events.Forecast
 import features.FeatureGate
-import my.beeline.hub.data.models.weldetec.constructor.Item
+import items.Item
 import items.ItemCallback
 import items.ItemHost
 import kotlin.jvm.internal.Ref

@@ -45,7 +45,7 @@ import com.talvotra.model.OfflineReceipt
 import com.google.gson.Gson
 import core.AppComponents
 import core.DatabaseManager
-import diagnostics.AppLogger
+import logging.AppLogger
 import dispatch.DelayedSend
 import formatting.MessageFormatter
 import groups.GroupListCallback

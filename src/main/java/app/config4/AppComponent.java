@@ -5,7 +5,7 @@ import core.PassportDetailsLambda;
 
 import network.sync.Repository;
 
-import services.Router;
+import my.beeline.hub.navigation.Router;
 import services.Tracker;
 
 /**

@@ -32,7 +32,7 @@ import billing.PaymentProcessor
 import bonuses.BonusesViewModel
 import cards.CardsViewModel
 import config.RemoteConfig
-import core.FeatureFlags
+import app.flags.FeatureFlags
 import core.LogoutManager
 import core.NavigationController
 import core.SessionManager

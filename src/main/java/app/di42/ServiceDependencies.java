@@ -3,7 +3,7 @@ package app.di42;
 import app.di30.RootFeatureFactory;
 import localization.Translator;
 import my.beeline.hub.data.preferences.Preferences;
-import network4.Router;
+import my.beeline.hub.navigation.Router;
 import servicesetup.ServiceSetup;
 
 /**

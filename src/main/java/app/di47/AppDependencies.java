@@ -7,7 +7,7 @@ import localization.Translator;
 
 import my.beeline.hub.data.preferences.Preferences;
 
-import network.Router;
+import my.beeline.hub.navigation.Router;
 
 /**
  * Plain holder for the dependencies passed to the Output of IncorrectTariffComponent; all fields

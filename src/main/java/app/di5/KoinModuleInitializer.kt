@@ -47,7 +47,7 @@ import options.ExtraOptionsGroup
 import options.OptionsGroup
 import extras.ExtraOptions
 
-import notificationapi.NotificationsApi
+import my.beeline.hub.data.notifications.NotificationsApi
 import notificationapi.NotificationsSettingsApi
 import notificationdata.NotificationDefinitions
 import notificationdata.NotificationsDataSource

@@ -8,9 +8,9 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.session.v0_2
 import androidx.media3.common.util.Assertions
 import app.gauges.GaugeCollector
-import com.zalderio.webrtc.Logger
+import app.util.Logger
 import app.util.Platform
-import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.Timer
+import com.google.firebase.perf.util.Timer
 
 /**
  * Runs one of several deferred actions, selected by [kind].

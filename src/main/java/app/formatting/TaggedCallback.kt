@@ -13,7 +13,7 @@ import events.ValueConsumer
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
-import my.beeline.hub.data.models.settings.Language
+import kz.galritro.veridoc.sdk.model.Language
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent
 import kz.galritro.veridoc.sdk.utils.ResourcesUtils
 import org.bouncycastle.asn1.ASN1ObjectIdentifier

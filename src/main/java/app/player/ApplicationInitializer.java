@@ -8,7 +8,7 @@ import app.domain.repository.TrackRepository;
 
 import app.domain.settings.ProfileManager;
 
-import app.domain.storage.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 
 import controls.ApplicationFeature;
 

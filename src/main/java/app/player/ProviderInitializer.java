@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.domain.repository.TrackRepository;
-import app.domain.storage.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 
 import providers.ProviderService;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.async.MessageDetailQueryListener
 import app.data.AppInstance
 import app.data.StoreProvider
-import com.zalderio.webrtc.Logger
+import app.logging.Logger
 import com.zalderio.flycommons.LogWriter
 import com.zalderio.flycommons.MessageTypes
 import com.talvotra.dao.MessageDao

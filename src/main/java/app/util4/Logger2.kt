@@ -53,7 +53,7 @@ import androidx.navigation.NavArgument
 import selfservice.welrenor.RefreshTokenApi
 import aztec.AztecEncoder
 import aztec.HighLevelEncoder
-import app.dialog.State
+import aztec.State
 import aztec.Token
 import barcode.BarcodeWriter
 import bottomsheet.InitiumBottomSheet

@@ -22,7 +22,7 @@ import app.chat3.RecallMessageCallback
 import app.chat3.UnFavouriteMessageCallback
 import app.chat3.ProfileSaveCallback
 import app.ui.actions.ActionRunner
-import app.xmpp.config.ConnectionSettings
+import com.zalderio.xmpp.chat.models.ConnectionSettings
 import app.xmpp.provider.*
 import chat.extension.ChatContentExtension
 import chat.extension.ReceiptExtension

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import my.beeline.hub.feature.buynumber.BuyNumberAnalytics;
 
-import navigation.Router;
+import my.beeline.hub.navigation.Router;
 
 import app.viewmodel2.ScopedViewModel;
 

@@ -15,7 +15,7 @@ import localization.Translator;
 
 import mathutil.StateFlowConverter;
 
-import routing.Router;
+import my.beeline.hub.navigation.Router;
 
 import java.util.Map;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.preferences.Preferences
 import navigation4.Router
-import app.gartadex.Result
+import network.Result
 import sdk.ForteCardController
 import sdk.ForteConnector
 import userinfo.UserInfoRepository

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import localization.Translator;
-import network4.Router;
+import my.beeline.hub.navigation.Router;
 
 public final class IdentificationStartViewModel extends ScopedViewModel {
     public final Router router;

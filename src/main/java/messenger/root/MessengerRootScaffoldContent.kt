@@ -8,7 +8,7 @@ import composehelpers.ComposeRuntimeHelpers
 import kotlinx.coroutines.CoroutineScope
 import layoutkit.Arrangements
 import layoutkit.ColumnPolicies
-import showcase.games.ui.ContentPadding
+import layoutkit.ContentPadding
 import messenger.root2.DefaultMessengerComponent
 import messenger.component.MessengerRootState
 import messenger.pages.PageRenderer

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth5.VerificationMethod
-import com.zalderio.webrtc.Logger
+import app.log.Logger
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 
 /**

@@ -6,7 +6,7 @@ import app.callbacks2.ClickHandler;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.l0_2;
 
-import viewmodel.BaseViewModel;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import my.beeline.hub.utils.Event;
 

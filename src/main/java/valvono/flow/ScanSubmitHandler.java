@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.di.function.Function1;
 
-import payment.Card;
+import my.beeline.hub.data.models.payment.Card;
 import payment4.PaymentProvider;
 import payment4.PaymentProviderData;
 

@@ -2,7 +2,7 @@ package weldetec.services;
 
 import android.os.Bundle;
 
-import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesArgs;
+import my.beeline.hub.ui.dashboard.feature.fix.services.WeldeTecServicesArgs;
 
 public final class WeldeTecServicesArgsReader {
     /**

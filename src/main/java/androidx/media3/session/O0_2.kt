@@ -6,7 +6,7 @@ import com.facebook.appevents.AppEvent
 import camera.CaptureSessionHolder
 import com.adjust.sdk.ActivityHandler
 import com.google.common.util.concurrent.AbstractFuture
-import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.Timer
+import com.google.firebase.perf.util.Timer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import ondevice.CustomEventSender

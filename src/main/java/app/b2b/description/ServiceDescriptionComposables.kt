@@ -21,7 +21,7 @@ import theme.AppTheme
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import app.ui.alert.InitiumAlertButtonsRow
-import app.ui.alert.InitiumTextAlert
+import app.compose3.InitiumTextAlert
 import app.ui.composable.StandardButton
 import bottomsheet.ModalBottomSheet
 import kotlinx.coroutines.launch

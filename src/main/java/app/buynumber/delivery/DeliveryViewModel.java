@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import mathutil.StateFlowConverter;
 import localization.Translator;
 import app.numbers.repository.NumberRepository;
-import routing.Router;
+import my.beeline.hub.navigation.Router;
 import app.viewmodel2.ScopedViewModel;
 
 /**

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import my.beeline.hub.data.preferences.Preferences;
 
-import network.Router;
+import my.beeline.hub.navigation.Router;
 
 import app.di30.DialogFactory;
 import app.di30.ParamProvider;

@@ -4,7 +4,7 @@ import keypair.KeyPair
 import keys.RandomKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import com.zalderio.flycommons.models.Data
+import shared.Data
 import app.money.Failure
 import app.ui.model.Idle
 import shared.Loading

@@ -19,7 +19,7 @@ import localization.Translator;
 import mathutil.StateFlowConverter;
 
 import network4.AccountSource;
-import network4.Router;
+import my.beeline.hub.navigation.Router;
 
 import java.util.List;
 

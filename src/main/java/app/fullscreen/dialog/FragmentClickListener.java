@@ -11,7 +11,7 @@ import app.screens3.DeleteNotificationScreen;
 import app.screens3.Sim2SimEvent;
 import my.beeline.selfservice.ui.identification.StartFragment;
 import navigation.MessageScreenFactory;
-import routing.Router;
+import my.beeline.hub.navigation.Router;
 import tracking.AnalyticsTracker;
 import payment.transfer.PhonePaymentFragment;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.m_2;
 
 import my.beeline.hub.ui.main.info.maps.MapsFragment;
 
-import permissions.PermissionRequester;
+import app.main.navigation.PermissionRequester;
 
 /**
  * On click, asks the fragment for coarse location with request code 1451.

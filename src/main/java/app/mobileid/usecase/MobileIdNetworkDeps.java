@@ -1,6 +1,6 @@
 package app.mobileid.usecase;
 
-import app.navigation.Router;
+import my.beeline.hub.navigation.Router;
 
 import app.pin.create.ScreenProvider;
 

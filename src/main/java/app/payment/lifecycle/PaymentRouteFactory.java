@@ -8,7 +8,7 @@ import app.ui.topup.TopUpViewModel;
 
 import com.arkivanov.decompose.ComponentContext;
 
-import analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 
 import localization.Translator;
 

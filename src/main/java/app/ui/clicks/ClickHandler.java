@@ -18,7 +18,7 @@ import my.beeline.selfservice.ui.buynumber.qrscanner.QRScannerFragment;
 
 import payment2.ServiceViewHolder;
 
-import routing.Router;
+import my.beeline.hub.navigation.Router;
 
 import screens.ScreenFactory;
 

@@ -7,7 +7,7 @@ import app.account.AccountInfo2;
 
 import app.di30.RootFeatureFactory;
 
-import analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 
 import navigation4.Router;
 

@@ -38,7 +38,7 @@ import fd0.InternationalChatBundle
 import fd0.SuperPowerCard
 import hd0.InternetBundle
 import hd0.SmsBundle
-import hx.LocalizationManager
+import localization.LocalizationManager
 import theme.AppTheme
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.BundleGroup

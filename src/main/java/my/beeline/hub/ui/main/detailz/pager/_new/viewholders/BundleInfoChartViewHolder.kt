@@ -19,7 +19,7 @@ import my.beeline.hub.libraries.chartview.data.dataset.BarDataSet
 import my.beeline.hub.libraries.chartview.data.entry.BarEntry
 import my.beeline.hub.libraries.chartview.data.entry.Entry
 import my.beeline.hub.libraries.chartview.formatter.DateValueFormatter
-import app.sport.model.Highlight
+import my.beeline.hub.libraries.chartview.highlight.Highlight
 import my.beeline.hub.libraries.chartview.listeners.OnChartValueSelectedListener
 import my.beeline.hub.navigation.DetailedTransactionChartScreen
 import my.beeline.hub.navigation.Router
