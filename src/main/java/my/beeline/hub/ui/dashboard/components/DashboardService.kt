@@ -143,7 +143,7 @@ internal fun PricePlanDashboardService(
 }
 
 @Composable
-private fun DashboardService(
+internal fun DashboardService(
     onClick: () -> Unit,
     service: ServiceModel,
     showShimmer: Boolean,

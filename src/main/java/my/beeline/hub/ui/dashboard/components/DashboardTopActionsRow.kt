@@ -78,7 +78,7 @@ fun DashboardTopActionsRow(
 }
 
 @Composable
-private fun DashboardTopAction(
+internal fun DashboardTopAction(
     onClick: () -> Unit,
     action: DashboardTopAction,
     modifier: Modifier = Modifier,
@@ -125,7 +125,7 @@ private fun DashboardTopActionPreview() {
 }
 
 @Composable
-private fun DashboardTopActionShimmer(
+internal fun DashboardTopActionShimmer(
     modifier: Modifier = Modifier,
 ) {
     // Fixed 80dp approximates the real item so the crossfade does not jump much in height.

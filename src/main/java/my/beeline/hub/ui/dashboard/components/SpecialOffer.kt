@@ -123,7 +123,7 @@ fun SpecialOfferV2(
 }
 
 @Composable
-private fun DiscountPercent(
+internal fun DiscountPercent(
     discount: String,
     modifier: Modifier = Modifier,
 ) {
