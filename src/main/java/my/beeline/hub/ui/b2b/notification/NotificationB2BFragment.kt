@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.q_2
 import androidx.core.view.isVisible
 import my.beeline.hub.data.converter.InvoicesConverter
 import my.beeline.hub.data.models.custom.Resource
@@ -15,6 +14,7 @@ import my.beeline.hub.ui.b2b.notification.viewholders.factory.BillViewHolderFact
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.ui.common.base.handleException
 import my.beeline.hub.ui.common.buttons.factory.ActionConverter
 import my.beeline.hub.ui.common.buttons.factory.GroupButtonsViewHolderFactory
 import my.beeline.hub.utils.autoCleaned
@@ -114,7 +114,7 @@ class NotificationB2BFragment : BaseFragment() {
                 val context = requireContext()
                 // Errors go to the shared exception handler with the current context; loading
                 // states are ignored.
-                q_2.d(context, "requireContext(...)", resource, exceptionHandler, context)
+                exceptionHandler.handleException(resource, context)
             }
 
             else -> Unit

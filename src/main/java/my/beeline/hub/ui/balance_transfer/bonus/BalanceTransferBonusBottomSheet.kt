@@ -94,16 +94,16 @@ class BalanceTransferBonusBottomSheet : BaseBottomSheetDialogFragment() {
             with(tvMore) {
                 text = localizationManager.getString("datatransfer_bonus_dismiss_button")
             }
-            // Both buttons report through onOk and differ only by the action string, so the
+            // Both buttons report through onResult and differ only by the action string, so the
             // listener tells confirm from decline by that value.
             btnConfirm.setOnClickListener {
                 actionTaken = true
-                listener?.onOk(ACTION_SEND_GB_NOTIFICATION_OK)
+                listener?.onResult(ACTION_SEND_GB_NOTIFICATION_OK)
                 dismiss()
             }
             tvMore.setOnClickListener {
                 actionTaken = true
-                listener?.onOk(ACTION_SEND_GB_NOTIFICATION_NO)
+                listener?.onResult(ACTION_SEND_GB_NOTIFICATION_NO)
                 dismiss()
             }
         }

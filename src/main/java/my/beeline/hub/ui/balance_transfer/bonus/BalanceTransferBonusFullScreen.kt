@@ -93,14 +93,14 @@ class BalanceTransferBonusFullScreen : DialogFragment() {
                 localizationManager.getString("datatransfer_bonus_fullscreen_dismiss_button")
 
             // Unlike the decline action, this does not set actionTaken, so onDismiss also calls
-            // onCancel after onOk with the OK action.
+            // onCancel after onResult with the OK action.
             btnConfirm.setOnClickListener {
-                listener?.onOk(ACTION_SEND_GB_NOTIFICATION_OK)
+                listener?.onResult(ACTION_SEND_GB_NOTIFICATION_OK)
                 dismiss()
             }
             tvMore.setOnClickListener {
                 actionTaken = true
-                listener?.onOk(ACTION_SEND_GB_NOTIFICATION_NO)
+                listener?.onResult(ACTION_SEND_GB_NOTIFICATION_NO)
                 dismiss()
             }
             ivClose.setOnClickListener {
