@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal object GameItemLambda1 {
     val instance: @Composable () -> Unit = {
-        GameItem(testGameItem, {})
+        GameItem(getTestGameItem(), {})
     }
 }

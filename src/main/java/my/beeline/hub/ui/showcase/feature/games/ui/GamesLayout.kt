@@ -147,7 +147,7 @@ fun testItemGames(count: Int = 4): Games {
     return Games(
         header = gamesHeader,
         items = List(count) {
-            testGameItem
+            getTestGameItem()
         }
     )
 }
