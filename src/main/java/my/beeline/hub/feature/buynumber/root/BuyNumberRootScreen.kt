@@ -1,10 +1,10 @@
 package my.beeline.hub.feature.buynumber.root
 
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
-import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import identification.ElementFactory
 
 /**
@@ -21,7 +21,7 @@ fun BuyNumberRootScreen(
     Children(
         stack = component.childStack.subscribeAsState().value,
         modifier = modifier
-            .d(1f)
+            .fillMaxSize(1f)
     ) {
         // A new RootScreenContent is built on each child composition; it holds no state beyond the
         // provider.

@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
-import com.arkivanov.decompose.router.stack.c
+import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
 import my.beeline.hub.sdd.ServerDrivenDesignDto
@@ -27,6 +27,7 @@ class DefaultBuyNumberComponent(
     val childStack: Value<ChildStack<Child, RootChild>> =
         childStack(
             source = stack,
+            serializer = null,
             initialConfiguration = Child.Start,
             childFactory = ChildFactory(this)
         )
@@ -37,8 +38,8 @@ class DefaultBuyNumberComponent(
      */
     fun navigateTo(step: RootStep) {
         when (step) {
-            RootStep.BUY_NUMBER -> stack.c(Child.BuyNumber)
-            RootStep.DELIVERY -> stack.c(Child.Delivery)
+            RootStep.BUY_NUMBER -> stack.push(Child.BuyNumber)
+            RootStep.DELIVERY -> stack.push(Child.Delivery)
             else -> {}
         }
     }
