@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import logging.Logger
-import webview.WebFragment
+import logging.AppLogger
 
 class WebAuthenticatedActivity : BaseActivity() {
 
-    private val webFragment = WebFragment()
+    private val webFragment = WebAuthenticatedFragment()
 
     override fun onBackPressed() {
         // The fragment's view binding is touched only while it is resumed; otherwise back falls
@@ -19,7 +18,7 @@ class WebAuthenticatedActivity : BaseActivity() {
             // Web history is walked back only when the previous entry's URL contains the view
             // model's base URL; any other previous page closes the screen instead.
             if (webFragment.viewModel
-                    .run { webBackForwardList.getItemAtIndex(webBackForwardList.currentIndex - 1).originalUrl.contains(baseUrl) }) {
+                    .run { webBackForwardList.getItemAtIndex(webBackForwardList.currentIndex - 1).originalUrl.contains(beelineUrl) }) {
                 webFragment.binding.webView.goBack()
                 return
             }
@@ -34,9 +33,9 @@ class WebAuthenticatedActivity : BaseActivity() {
         // keys.
         webFragment.arguments = Bundle().apply {
             putString("INTENT_START_URL", intent.getStringExtra("INTENT_START_URL"))
-            Logger.log("Kat4XLogWeb: ${intent.extras?.get("INTENT_START_URL")}")
+            AppLogger.log("Kat4XLogWeb: ${intent.extras?.get("INTENT_START_URL")}")
             intent.extras?.getStringArrayList("INTENT_REDIRECT_URL")?.forEach {
-                Logger.log("Kat4XLogWeb: $it")
+                AppLogger.log("Kat4XLogWeb: $it")
             }
             putStringArrayList(
                 "INTENT_REDIRECT_URL",
@@ -47,6 +46,9 @@ class WebAuthenticatedActivity : BaseActivity() {
     }
 
     companion object {
+        const val INTENT_START_URL = "INTENT_START_URL"
+        const val INTENT_REDIRECT_URLS = "INTENT_REDIRECT_URL"
+
         fun getIntent(context: Context, title: String?, page: String?, redirectUrls: ArrayList<String>?): Intent =
             Intent(context, WebAuthenticatedActivity::class.java)
                 .putExtra("INTENT_TITLE", title)

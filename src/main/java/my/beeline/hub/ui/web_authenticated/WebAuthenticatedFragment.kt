@@ -108,8 +108,8 @@ class WebAuthenticatedFragment : BaseFragment() {
         }
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed while
         // the fragment instance may live on.
-        viewModel.webViewLoadUrlResource.observe(viewLifecycleOwner, LoadUrlObserver(this, 2))
-        viewModel.onPostRedirectResource.observe(viewLifecycleOwner, PostRedirectObserver(this, 3))
+        viewModel.webViewLoadUrlResource.observe(viewLifecycleOwner, LoadUrlObserver(this))
+        viewModel.onPostRedirectResource.observe(viewLifecycleOwner, PostRedirectObserver(this))
         analytics.reportCurrentScreen()
         return binding.root
     }

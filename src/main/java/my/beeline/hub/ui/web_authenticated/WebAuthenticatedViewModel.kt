@@ -9,6 +9,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.environment.EnvironmentPreferences
 import my.beeline.hub.environment.model.Environment
 import my.beeline.hub.navigation.DashboardScreen
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.navigation.ViewScreen
 import my.beeline.hub.ui.common.base.BaseViewModel
@@ -125,7 +126,7 @@ class WebAuthenticatedViewModel(
                     else -> {
                         if (domain in appDomains) {
                             if (domain == "short.example") {
-                                androidx.room.q_2.d(replacedUrl, null, 2, null, router)
+                                router.navigateTo(DeepLinkScreen(replacedUrl))
                             } else {
                                 val headers = if (domain == BEELINE_KZ) mapOf("Channel" to "APP") else emptyMap()
                                 webViewLoadUrlLiveData.postValue(Event(Link(uri.toString(), headers)))

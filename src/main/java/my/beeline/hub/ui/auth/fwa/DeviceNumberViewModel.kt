@@ -38,7 +38,7 @@ class DeviceNumberViewModel(
     val subTitle: Flow<String> = stateFlow.map { it.subtitle }.distinctUntilChanged()
     val contactNumberState: Flow<ContactNumberState> = stateFlow.map { it.contactNumberState }.distinctUntilChanged()
     val continueButtonState: Flow<ContinueButtonState> = stateFlow.map { it.continueButtonState }.distinctUntilChanged()
-    val validationError: Flow<String> = stateFlow.map { it.validationError }.distinctUntilChanged()
+    val validationError: Flow<String?> = stateFlow.map { it.validationError }.distinctUntilChanged()
     private val deviceNumber: Flow<String> = stateFlow.map { it.deviceNumber }.distinctUntilChanged()
 
     fun auth() {
@@ -122,10 +122,10 @@ class DeviceNumberViewModel(
         // Compares the raw input with the stored value, which holds the unmasked form, so a masked
         // input that unmasks to the current number still passes and triggers an update with an
         // equal value.
-        if (deviceNumber != state.deviceNumber && isValidPhone(deviceNumber)) {
+        if (deviceNumber != state.deviceNumber && deviceNumber.isValidPhone()) {
             updateState {
                 // Stores an empty string when unmaskPhone returns null, which clears the number.
-                copy(deviceNumber = unmaskPhone(deviceNumber) ?: "")
+                copy(deviceNumber = deviceNumber.unmaskPhone() ?: "")
             }
         }
     }
