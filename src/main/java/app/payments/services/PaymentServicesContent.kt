@@ -45,6 +45,6 @@ internal fun PaymentServicesContent(
     } else {
         // When loading has finished but there are no services, only the title is shown.
         if (categories != null)
-            RowServicesContent(categories = categories, onItemClicked = onItemClicked)
+            RowServicesContent(list = categories, onItemClicked = onItemClicked)
     }
 }

@@ -65,7 +65,7 @@ class DefaultTariffDetailComponet(
                 )
             ),
         )
-        val screen = screenProvider.getScreen(isopportunities = true)
+        val screen = screenProvider.getScreen(fromTariff = true)
         router.navigateTo(screen)
     }
 
@@ -74,7 +74,7 @@ class DefaultTariffDetailComponet(
     }
 
     override fun onSebClick() {
-        router.navigateTo(StoryScreen(sebStatus = "SEB_OWNER"))
+        router.navigateTo(StoryScreen(storyCategoryType = "SEB_OWNER"))
     }
 
     override fun onSuperpowerClick(name: String) {
@@ -97,7 +97,7 @@ class DefaultTariffDetailComponet(
                 else -> return
             }
         }
-        router.navigateTo(SuperPowerContentScreen(str = name))
+        router.navigateTo(SuperPowerContentScreen(superPowerName = name))
     }
 
     override fun onDeeplink(url: String) {

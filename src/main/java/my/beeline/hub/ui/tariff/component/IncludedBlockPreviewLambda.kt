@@ -19,9 +19,9 @@ object IncludedBlockPreviewLambda {
             modifier = Modifier.padding(16.dp),
         ) {
             IncludedItem(
-                text = sampleText,
+                title = sampleText,
                 iconUrl = "iconUrl",
-                subText = sampleSubText,
+                description = sampleSubText,
             )
         }
     }

@@ -16,8 +16,8 @@ fun BalancePreview() {
     // Both strings reach Balance as given, so the preview shows exactly "112 435" and "50" in the
     // h2 style.
     Balance(
-        balanceText = BalanceUiState("112 435", "50"),
-        textStyle = InitiumTheme.typography.h2,
+        balance = BalanceUiState("112 435", "50"),
+        style = InitiumTheme.typography.h2,
         modifier = Modifier,
         )
 }
