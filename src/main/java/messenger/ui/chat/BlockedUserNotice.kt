@@ -10,8 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.messenger.chat.ChatContract
 import app.designsystem.text.Text
-import theme.getColors
-import theme.getTypography
+import theme.AppTheme
 
 /**
  * Full-size notice shown inside an animated visibility block when the chat partner is blocked.
@@ -23,15 +22,15 @@ internal class BlockedUserNotice(
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
         val modifier = Modifier.fillMaxSize(1.0f)
-        val onLevel = getColors().surface.levels.onLevel
+        val onLevel = AppTheme.colors.surface.on.defaultColor
         val primary = onLevel.lvl1
         // Background comes before the 12dp padding, so the level-1 surface colour covers the
         // padded edge too.
         val modifier2 = modifier.then(Modifier.background(primary, RectangleShape))
         val modifier3 = modifier2.then(Modifier.padding(12.dp))
         val blockedText = localization.translate("messenger.chat.user.blocked")
-        val text = getTypography().body
-        val secondary = getColors().content.secondary
+        val text = AppTheme.typography.body
+        val secondary = AppTheme.colors.label.secondary
         // Copies the body style and changes only its colour to the secondary content colour.
         val finalTextStyle = text.copy(color = secondary)
         Text(

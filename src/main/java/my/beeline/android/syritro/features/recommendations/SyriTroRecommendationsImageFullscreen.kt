@@ -20,8 +20,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import my.beeline.android.syritro.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import theme.backgroundColor
-import theme.dividerColor
 
 /**
  * Shows a drawable fullscreen until dismissed; the caller owns visibility and must stop composing
@@ -43,7 +41,7 @@ fun SyriTroRecommendationsImageFullscreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = InitiumTheme.backgroundColor()),
+                .background(color = InitiumTheme.colors.backgroundColors.primary),
             verticalArrangement = Arrangement.Top,
         ) {
             // TopEnd puts the close icon in the top corner at the end side, which follows the
@@ -59,7 +57,7 @@ fun SyriTroRecommendationsImageFullscreen(
                 )
             }
             Divider(
-                color = InitiumTheme.dividerColor(),
+                color = InitiumTheme.colors.borderColors.default,
                 thickness = 1.dp,
             )
             // weight(1f) gives the image only the height left after the close row and divider, so

@@ -17,8 +17,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.room.labelColor
-import colors.textFieldBackgroundColor
 import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
@@ -71,7 +69,7 @@ internal fun RatingAdditionalContent(
                 .fillMaxWidth(),
             textStyle = InitiumTheme.typography.subtitle1,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                backgroundColor = InitiumTheme.textFieldBackgroundColor(),
+                backgroundColor = InitiumTheme.colors.backgroundColors.secondary,
                 focusedBorderColor = InitiumTheme.colors.primaryAccentColor,
                 unfocusedBorderColor = InitiumTheme.colors.borderColors.default,
             ),
@@ -82,7 +80,7 @@ internal fun RatingAdditionalContent(
                 Text(
                     modifier = Modifier,
                     text = label,
-                    color = InitiumTheme.labelColor()
+                    color = InitiumTheme.colors.textColors.secondary
                 )
             },
             keyboardOptions = keyboardOptions,

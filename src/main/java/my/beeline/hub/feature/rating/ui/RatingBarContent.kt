@@ -86,6 +86,6 @@ private fun RatingStar(
 @Composable
 private fun RatingBarPreview() {
     InitiumTheme {
-        RatingBarPreviewContent()
+        RatingBarContentLambda.`lambda-1`()
     }
 }

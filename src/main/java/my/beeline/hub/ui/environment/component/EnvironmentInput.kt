@@ -45,8 +45,8 @@ fun EnvironmentInput(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         InitiumRadioButton(
-            selected = isChecked,
-            onClick = onCheckedChange,
+            checked = isChecked,
+            onCheckedChange = onCheckedChange,
             modifier = Modifier.padding(16.dp),
         )
         // Weight 1 lets the column take the width left after the radio button, so the text field
