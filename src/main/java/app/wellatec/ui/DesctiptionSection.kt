@@ -21,11 +21,11 @@ internal fun DesctiptionSection(
     modifier = modifier,
     verticalArrangement = Arrangement.spacedBy(16.dp),
 ) {
-    Text(text = component.getTitle() ?: "",
+    Text(text = component.title ?: "",
         style = AppTheme.typography.body1)
 
     Text(
-        text = component.getDescription() ?: "",
+        text = component.description ?: "",
         style = AppTheme.typography.body2.copy(color = AppTheme.colors.label.secondary),
     )
 }

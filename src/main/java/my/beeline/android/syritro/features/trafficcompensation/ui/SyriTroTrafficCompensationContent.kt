@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumTouchTargetEnforcement
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -89,6 +90,7 @@ fun SyriTroTrafficCompensation(
  * One phone row: a checkbox for phones not yet compensated, or a badge after the number once the
  * gift has been received.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TrafficCompensationItem(
     lm: LocalizationManager,
