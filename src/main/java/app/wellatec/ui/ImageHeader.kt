@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import my.beeline.hub.telcosdui.data.dto.ImageHeaderDto
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import coil.compose.AsyncImage
@@ -20,12 +21,12 @@ internal fun ImageHeader(component: ImageHeaderDto, modifier: Modifier = Modifie
     // modifier.
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         AsyncImage(
-            model = component.getImageUrl(),
+            model = component.imageUrl,
             contentDescription = null,
             modifier = Modifier
                 .matchParentSize()
                 .background(InitiumTheme.colors.backgroundColors.secondary),
-            contentScale = o1.i_2.a_2.a,
+            contentScale = ContentScale.Crop,
         )
     }
 }
