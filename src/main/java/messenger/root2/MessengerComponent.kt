@@ -40,6 +40,6 @@ interface MessengerComponent : SlotContentRenderer {
          * The factory takes only a context; dependencies are held by the implementation, which
          * MessengerModule supplies.
          */
-        fun create(context2: DefaultComponentContext): DefaultMessengerComponent
+        fun create(context2: DefaultComponentContext): MessengerComponent
     }
 }
