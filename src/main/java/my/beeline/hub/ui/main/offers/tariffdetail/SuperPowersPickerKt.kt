@@ -224,6 +224,7 @@ fun PreviewSuperPowerPicker() {
                     name = "Min",
                     title = "SMS / Минули",
                     description = "Описание 1",
+                    iconUrl = null,
                     shortDescription = "Циклы SMS-пакетов, которые автоматически подключаются при отсутствии интернета или звонков, тарифицированных на Минулях или МегаОднородных секундах.",
                 )
             ).forEach {
