@@ -3,10 +3,12 @@ package my.beeline.hub.ui.main.navigation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
 import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService
+import my.beeline.hub.showcase.models.services.ShowcaseCatalogStateObserver
 import my.beeline.hub.ui.main.domain.model.MainBottomNavigationTabType
 import my.beeline.hub.ui.main.domain.model.MainNavigationInfo
 import my.beeline.hub.ui.main.navigation.domain.MainNavigationUseCases
@@ -63,7 +65,7 @@ internal class MainNavigationViewModel(
         viewModelScope.launch {
             // A keepBadge change is stored and rebuilt the same way; the badge keeps its last
             // value.
-            useCases.keepBadge.execute().collect { keep ->
+            useCases.observeCatalogToggles.execute().map { it.state == ShowcaseCatalogStateObserver.State.OPEN }.collect { keep ->
                 mutableState.update { state ->
                     state.copy(
                         tabs = buildTabs(

@@ -5,13 +5,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
+import my.beeline.hub.data.models.fmc.WeldeTecStatus
 import my.beeline.hub.analytics.CombinedDashboardAnalytics
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
 import my.beeline.hub.domain.GetDashboardUseCase
 import my.beeline.hub.domain.weldetec.WeldeTecDashboardUseCases
+import my.beeline.hub.domain.weldetec.GetWeldeTecContactNumberUseCase
+import my.beeline.hub.domain.weldetec.GetWeldeTecOffersPreviewUseCase
 import my.beeline.hub.domain.weldetec.GetWeldeTecPasswordUseCase
+import my.beeline.hub.domain.weldetec.GetWeldeTecSessionStatusUseCase
+import my.beeline.hub.domain.weldetec.WeldeTecPassword
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.ui.dashboard.domain.DashboardStatefulComponent
 import my.beeline.hub.ui.dashboard.domain.DashboardTopAction
@@ -134,19 +139,69 @@ class WeldeTecDashboardViewModel(
 
 		// Each call launches four more subscriptions, so onRefresh repeats them on every refresh.
 		viewModelScope.launch {
-			getDashboardUseCase.subscribeToBorrowMoneyConfirmAction(this@WeldeTecDashboardViewModel, accountNr)
+			loadDashboard(accountNr)
 		}		
 		viewModelScope.launch {
-			getDashboardUseCase.subscribeToDefinitionOptionsResult(this@WeldeTecDashboardViewModel, accountNr)
+			loadSessionStatus(accountNr)
 		}		
 		viewModelScope.launch {
-			getDashboardUseCase.subscribeToActionClickWrapper(this@WeldeTecDashboardViewModel, accountNr)
+			loadContactNumber(accountNr)
 		}		
 		viewModelScope.launch {
-			getDashboardUseCase.subscribeToOnlineChatClickHandler(this@WeldeTecDashboardViewModel, accountNr)
+			loadOffersPreview(accountNr)
 		}
 	}
 
+	/**
+	 * A loaded dashboard hides the password again; a failed one keeps the content shown and sets
+	 * isError.
+	 */
+	private suspend fun loadDashboard(account: String) {
+		mutableState.update { it.copy(isLoading = true) }
+		val result = getDashboardUseCase.execute(account)
+		mutableState.update { state ->
+			if (result is GetDashboardUseCase.Result.Success) state.copy(
+					content = state.content?.copy(
+							address = result.weldeTecAddress,
+							services = result.weldeTecServiceList,
+							password = WeldeTecPassword()
+					),
+					balance = result.balance,
+					tariffModel = result.tariffModel.copy(isWeldeTec = true),
+					notificationList = result.notificationList,
+					isLoading = false,
+					isError = false,
+					isRefreshing = false
+			) else state.copy(
+					isLoading = false,
+					isError = true
+			)
+		}
+	}
+
+	private suspend fun loadSessionStatus(account: String) {
+		val status = when (val result = weldeTecDashboardUseCases.getSessionStatus.execute(account)) {
+			is GetWeldeTecSessionStatusUseCase.Result.Success -> result.status
+			is GetWeldeTecSessionStatusUseCase.Result.Error -> WeldeTecStatus.Unknown
+		}
+		mutableState.update { it.copy(content = it.content?.copy(sessionStatus = status)) }
+	}
+
+	private suspend fun loadContactNumber(account: String) {
+		val contactNumber = when (val result = weldeTecDashboardUseCases.getContactNumber.execute(account)) {
+			is GetWeldeTecContactNumberUseCase.Result.Success -> result.contactNumber
+			is GetWeldeTecContactNumberUseCase.Result.Error -> null
+		}
+		mutableState.update { it.copy(content = it.content?.copy(contactNumber = contactNumber)) }
+	}
+
+	private suspend fun loadOffersPreview(account: String) {
+		val offers = when (val result = weldeTecDashboardUseCases.getOffersPreview.execute(account)) {
+			is GetWeldeTecOffersPreviewUseCase.Result.Success -> result.offersUiState
+			is GetWeldeTecOffersPreviewUseCase.Result.Error -> null
+		}
+		mutableState.update { it.copy(content = it.content?.copy(offers = offers)) }
+	}
 
 	// Sets both the loading and error flags of the password; flags not passed are reset to false
 	private fun updatePasswordState(

@@ -6,6 +6,7 @@ import coil.load
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 import my.beeline.hub.databinding.ItemSpecialOffersDashboardBinding
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
@@ -21,7 +22,7 @@ class SpecialOffersDashboardViewHolder(containerView: View) : DisplayViewHolder(
         // its last bind.
         if (item !is SpecialOffersDashboardModel) return
         itemView.setOnClickListener {
-            router.navigateToString(item.deeplink, null)
+            router.navigateTo(DeepLinkScreen(item.deeplink, null))
         }
 
         // A new shimmer is built on every bind; it runs left to right for 1000 ms and starts on

@@ -36,10 +36,10 @@ class WeldeTecServicesFragment : AppFragment() {
         })?.serviceList ?: emptyList()
 
         InitiumTheme {
-            ActionClickWrapper(
-                serviceList = serviceList,
-                onClick = { handleServiceClick(it) },
-                onChecked = { data, isChecked -> handleSwitchCheck(data, isChecked) },
+            WeldeTecServicesScreen(
+                serviceList = ServiceList(serviceList),
+                onServiceClick = { handleServiceClick(it) },
+                onSwitchCheck = { data, isChecked -> handleSwitchCheck(data, isChecked) },
             )
         }
     }
