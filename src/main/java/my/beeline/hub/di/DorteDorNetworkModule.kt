@@ -52,11 +52,20 @@ object DorteDorNetworkModule {
             provideDorteDorRetrofit(provideDorteDorDefaultOkHttpClient(get(), true), get(), get(), get())
                 .create(VelviViaApi::class.java)
         }
+        single {
+            provideDorteDorRetrofit(provideDorteDorDefaultOkHttpClient(get(), true), get(), get(), get())
+                .create(pay.transport.TolemApi::class.java)
+        }
+        single {
+            provideDorteDorRetrofit(provideDorteDorDefaultOkHttpClient(get(), true), get(), get(), get())
+                .create(pay.transport.InnoforceApi::class.java)
+        }
 
         // SimplyActionsApi is a single, so it keeps the first Retrofit built by the factory below,
         // while SimplyApi gets a fresh client and Retrofit on each resolve.
         single { provideSimplyActionsApi(get(named("simply_retrofit"))) }
         factory { provideSimplyAPIService(get(named("simply_retrofit"))) }
+        factory { get<Retrofit>(named("simply_retrofit")).create(app.velvivia.api.SimplyApi::class.java) }
 
         // Simply endpoints use their own Retrofit and OkHttp client, resolved by qualifier
         factory(named("simply_retrofit")) { provideSimplyRetrofit(get(named("simply_okhttp")), get(), get()) }

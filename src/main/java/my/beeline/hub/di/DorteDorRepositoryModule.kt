@@ -6,18 +6,19 @@ import my.beeline.hub.data.repository.beeline_pay.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.beeline_pay.SimplyRepository
 import my.beeline.hub.data.repository.beeline_pay.SimplyRepositoryImpl
 import my.beeline.hub.data.repository.beeline_pay.happy_star.category.TelneRoCategoryRepository
-import my.beeline.hub.data.repository.beeline_pay.happy_star.category.TelneRoCategoryRepositoryImpl
+import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl
 import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepository
-import my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepositoryImpl
-import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepository
-import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepositoryImpl
+import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepositoryImpl
+import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository
+import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
-import my.beeline.hub.data.repository.beeline_pay.tolem.TolemRepositoryImpl
+import my.beeline.hub.data.repository.velviVia.tolem.TolemRepositoryImpl
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.network.beeline_pay.DorteDorAPINoRedirect
-import my.beeline.hub.network.beeline_pay.SimplyApi
-import my.beeline.hub.network.beeline_pay.transport.InnoforcePayApi
-import my.beeline.hub.network.beeline_pay.transport.TolemPayApi
+import app.velvivia.api.VelviViaApi
+import app.velvivia.api.SimplyApi
+import pay.transport.InnoforceApi
+import pay.transport.TolemApi
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -31,11 +32,11 @@ val dorteDorRepositoryModule = module {
     // DorteDorAPINoRedirect are different types. The untyped get calls are resolved from the
     // constructor parameter types.
     single { DorteDorRepositoryImpl(get<DorteDorAPI>(), get<DorteDorAPINoRedirect>(), get(), get<Preferences>(), get()) } bind DorteDorRepository::class
-    single { TelneRoCategoryRepositoryImpl(get<DorteDorAPI>(), get<Preferences>(), get(), get()) } bind TelneRoCategoryRepository::class
-    single { TelneRoTicketsRepositoryImpl(get<DorteDorAPI>(), get<Preferences>(), get(), get()) } bind TelneRoTicketsRepository::class
+    single { TelneRoCategoryRepositoryImpl(get<VelviViaApi>(), get<Preferences>(), get(), get()) } bind TelneRoCategoryRepository::class
+    single { TelneRoTicketsRepositoryImpl(get<VelviViaApi>(), get<Preferences>(), get(), get()) } bind TelneRoTicketsRepository::class
     // Built from SimplyApi only, with no Preferences or other shared dependencies.
     single { SimplyRepositoryImpl(get<SimplyApi>()) } bind SimplyRepository::class
 
-    single { TolemRepositoryImpl(get<TolemPayApi>(), get(), get()) } bind TolemRepository::class
-    single { InnoforceRepositoryImpl(get<InnoforcePayApi>(), get(), get()) } bind InnoforceRepository::class
+    single { TolemRepositoryImpl(get<TolemApi>(), get(), get()) } bind TolemRepository::class
+    single { InnoforceRepositoryImpl(get<InnoforceApi>(), get(), get()) } bind InnoforceRepository::class
 }

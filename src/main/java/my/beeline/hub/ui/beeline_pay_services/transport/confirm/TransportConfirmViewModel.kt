@@ -31,7 +31,7 @@ import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemPayResponse
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
-import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepository
+import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.beeline_pay_services.transport.confirm.state.TransportConfirmState

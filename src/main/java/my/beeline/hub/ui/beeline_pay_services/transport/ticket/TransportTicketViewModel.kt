@@ -29,7 +29,7 @@ import my.beeline.hub.data.models.beeline_pay.transport.TicketItemResponse
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
-import my.beeline.hub.data.repository.beeline_pay.innoforce.InnoforceRepository
+import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
 import my.beeline.hub.ui.beeline_pay_services.transport.ticket.viewState.TransportTicketViewState
 import my.beeline.hub.ui.common.base.BaseViewModel

@@ -18,7 +18,8 @@ class TelneRoCategoryRepositoryImpl(
     private val preferences: Preferences,
     gson: Gson,
     packageInfoService: PackageInfoService,
-) : BaseRepositoryImpl(gson), TelneRoCategoryRepository {
+) : BaseRepositoryImpl(gson), TelneRoCategoryRepository,
+    my.beeline.hub.data.repository.beeline_pay.happy_star.category.TelneRoCategoryRepository {
 
     /**
      * Sent with every request, e.g. version name "5.2.0" gives "mb_android_5.2.0".

@@ -20,7 +20,8 @@ class TelneRoTicketsRepositoryImpl(
     private val preferences: Preferences,
     gson: Gson,
     packageInfoService: PackageInfoService,
-) : BaseRepositoryImpl(gson), TelneRoTicketsRepository {
+) : BaseRepositoryImpl(gson), TelneRoTicketsRepository,
+    my.beeline.hub.data.repository.beeline_pay.happy_star.tickets.TelneRoTicketsRepository {
 
     /**
      * Built once per repository instance, so the version is read only at construction.
