@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
 
 import preview.CreditComponentStub
 
@@ -35,8 +36,8 @@ internal fun CreditComposeScreen(
         } else {
             state.content?.let { data ->
                 CreditLayout(
-                    data = data,
-                    action = ChatsTabAction(component),
+                    content = data,
+                    onItemClick = component::onClick,
                 )
             }
         }
@@ -44,7 +45,7 @@ internal fun CreditComposeScreen(
 }
 
 @Composable
-@Previews
+@Preview
 private fun CreditScreenLoadingPreview() {
     InitiumTheme {
         CreditComposeScreen(
@@ -55,7 +56,7 @@ private fun CreditScreenLoadingPreview() {
 }
 
 @Composable
-@Previews
+@Preview
 private fun CreditScreenSuccessPreview() {
     InitiumTheme {
         CreditComposeScreen(

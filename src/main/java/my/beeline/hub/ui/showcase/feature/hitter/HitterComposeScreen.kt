@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
+import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
 import my.beeline.hub.design.component.showcase.hitter.PlaylistsLayout
 import my.beeline.hub.design.component.showcase.hitter.PlaylistsShimmerLayout
@@ -28,7 +29,7 @@ fun HitterComposeScreen(
             // earlier load are still held.
             state.isLoading -> PlaylistsShimmerLayout()
             else -> state.content?.let { content ->
-                PlaylistsLayout(content, ComponentClickListener(component))
+                PlaylistsLayout(content, component::onClick)
             }
         }
     }
@@ -47,6 +48,6 @@ private fun HitterScreenLoadingPreview() {
 private fun HitterScreenSuccessPreview() {
     InitiumTheme {
         // An empty Playlists and a no-op click handler are enough for layout preview.
-        PlaylistsLayout(Playlists(), {})
+        PlaylistsLayout(Playlists(LayoutHeader(title = "", isActionButtonExist = false), emptyList()), {})
     }
 }

@@ -32,8 +32,8 @@ fun MoviesComposeScreen(
             // When not loading and content is null, the surface renders nothing.
             state.content?.let {
                 MoviesLayout(
-                    data = it,
-                    onAction = MoviesTabAction(component),
+                    content = it,
+                    onItemClick = component::onClick,
                 )
             }
         }

@@ -30,7 +30,9 @@ import my.beeline.hub.ui.showcase.feature.credit.domain.model.Credit
 val testCreditItem = Credit(
     title = "Оформите кредит",
     text = "до 2 000 000 ₸ за 15 минут",
-    link = "123"
+    link = "123",
+    categoryImage = null,
+    backgroundImage = null,
 )
 
 val horizontalPadding = 16.dp
@@ -95,7 +97,7 @@ fun CreditLayout(
                 Text(
                     text = content.title,
                     style = InitiumTheme.typography.subtitle1Medium,
-                    color = InitiumTheme.colors.titleColors.primary,
+                    color = InitiumTheme.colors.textColors.primary,
                 )
 
                 Text(
@@ -110,7 +112,7 @@ fun CreditLayout(
         Icon(
             imageVector = InitiumIcons.ArrowForward,
             contentDescription = null,
-            tint = InitiumTheme.colors.iconTint.primary,
+            tint = InitiumTheme.colors.textColors.primary,
         )
     }
 }

@@ -9,7 +9,7 @@ internal object CreditLayoutPreview {
      */
     val instance: @Composable () -> Unit = {
         CreditLayout(
-            getTestCreditItem(),
+            testCreditItem,
             {},
         )
     }

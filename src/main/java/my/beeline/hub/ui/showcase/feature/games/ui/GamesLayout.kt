@@ -60,32 +60,28 @@ internal fun GamesLayout(
                 content.items.size < (4 * columnsCount)
             HorizontalGrid(
                 content = {
-                    ProductItemBigWithoutImageLayout(
-                        product = content.items[it].product,
-                        modifier = Modifier.height(Dimens.LayoutDimens.showcaseItemHeight),
+                    val game = content.items[it]
+                    GameItem(
+                        game = game,
                         onItemClick = {
                             onItemClick(
                                 ClickData(
-                                    content.items[it].product.pageUrl,
-                                    NavigationSource.CONTENT
+                                    url = game.deeplink,
+                                    source = NavigationSource.PRODUCT_ITEM,
+                                    id = game.id,
+                                    activateUrl = game.activateUrl,
                                 )
                             )
                         },
-                        productPriceOptions = ProductPriceOptions(
-                            isShowCategoryPeriod = false,
-                            isShowStrikethroughPrice = true,
-                            isShowOldPrice = true
-                        )
                     )
                 },
-                placeableSize = content.items.size,
-                columnsCount = columnsCount,
+                count = content.items.size,
+                rows = columnsCount,
                 modifier = Modifier
                     .fillMaxWidth(),
-                isListShouldBeCentered = isListCentered,
-                contentPadding = contentPadding,
-                drawColumnSpacing = itemSpacing,
-                defaultStaticContentPadding = defaultShowcaseLayoutPaddingHorizontal,
+                verticalSpacing = contentPadding,
+                horizontalSpacing = itemSpacing,
+                rowPadding = defaultShowcaseLayoutPaddingHorizontal,
                 horizontalAlignment = if (isHorizontalListHasSpaceFromEndToStart || isListCentered) {
                     // Start alignment is used when the grid leaves free space or the list is
                     // centred; otherwise items are spread edge to edge.
@@ -93,7 +89,7 @@ internal fun GamesLayout(
                 } else {
                     Alignment.CenterHorizontally
                 },
-                arrangement = if (isHorizontalListHasSpaceFromEndToStart || isListCentered) {
+                rowArrangement = if (isHorizontalListHasSpaceFromEndToStart || isListCentered) {
                     // Mirrors the alignment rule above: SpaceBetween only when rows are full and
                     // the list is not centred, e.g. exactly four items in one row.
                     Arrangement.Start
@@ -113,15 +109,14 @@ internal fun GamesShimmerLayout(
 ) {
     // Three placeholder items in a single row stand in for the grid while loading.
     HorizontalGrid(
-        content = { KekLayoutShimmer() },
-        placeableSize = 3,
-        columnsCount = 1,
+        content = { GameShimmerItem() },
+        count = 3,
+        rows = 1,
         modifier = Modifier
             .padding(top = contentPadding)
             .fillMaxWidth(),
-        contentPadding = contentPadding,
-        drawColumnSpacing = itemSpacing,
-        defaultStaticContentPadding = defaultShowcaseLayoutPaddingHorizontal
+        horizontalSpacing = itemSpacing,
+        rowPadding = defaultShowcaseLayoutPaddingHorizontal
     )
 }
 

@@ -16,11 +16,11 @@ internal object GamesLayoutLambda2 {
      */
     val instance: @Composable () -> Unit = {
         HorizontalGrid(
-            itemsCount = 4,
-            rowsCount = 1,
+            count = 4,
+            rows = 1,
             modifier = Modifier.fillMaxWidth(),
-            padding = defaultShowcaseLayoutPaddingHorizontal,
-            itemContent = GamesLayoutLambda1.instance
+            rowPadding = defaultShowcaseLayoutPaddingHorizontal,
+            content = GamesLayoutLambda1.instance
         )
     }
 }

@@ -19,20 +19,20 @@ internal object GamesLayoutLambda3 {
             // The counts 4, 6, 7 and 11 each get a layout below; listeners are no-ops, so taps do
             // nothing.
             GamesLayout(
-                games = testItemGames(4),
-                listener = {}
+                content = testItemGames(4),
+                onItemClick = {}
             )
             GamesLayout(
-                games = testItemGames(6),
-                listener = {}
+                content = testItemGames(6),
+                onItemClick = {}
             )
             GamesLayout(
-                games = testItemGames(7),
-                listener = {}
+                content = testItemGames(7),
+                onItemClick = {}
             )
             GamesLayout(
-                games = testItemGames(11),
-                listener = {}
+                content = testItemGames(11),
+                onItemClick = {}
             )
         }
     }
