@@ -124,7 +124,7 @@ fun DorleRenStatusContent(
                     .fillMaxWidth()
                     .padding(16.dp),
                 onClick = navigateToMainClick,
-                size = InitiumButtonDefaults.Size.LARGE
+                size = InitiumButtonDefaults.Size.Large
             )
         }
     }

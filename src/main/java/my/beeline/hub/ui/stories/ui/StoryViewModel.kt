@@ -178,7 +178,7 @@ class StoryViewModel(
             }
         } else {
             // Any other link is opened as a deep link, tagged with the stories source.
-            val directLinkWithSourceParam = ifWebViewLinkPutSourceParam(url, NavigationSource.STORIES)
+            val directLinkWithSourceParam = url.ifWebViewLinkPutSourceParam(NavigationSource.STORIES)
             router.navigateTo(DeepLinkScreen(directLinkWithSourceParam))
         }
     }

@@ -8,9 +8,9 @@ object CreditsMapper {
      * Fails fast rather than building a Credit with blank title, text or link.
      */
     fun map(response: ShowcaseCreditsResponse): Credit {
-        val categorySubtitle = response.categorySubtitle
-        val categoryText = response.categoryText
-        val webviewUrl = response.webviewUrl
+        val categorySubtitle = response.title
+        val categoryText = response.subtitle
+        val webviewUrl = response.webViewURL
 
         // Null and empty strings are both rejected; after this check the three values smart-cast
         // to non-null String.
@@ -22,13 +22,14 @@ object CreditsMapper {
             error("Credits data mapping error, fields must not be empty")
         }
 
-        // Images stay nullable and are passed through unchecked, so they may be null or empty.
+        // Images stay nullable and are passed through unchecked, so they may be null or empty; the
+        // response carries no background image.
         return Credit(
             title = categorySubtitle,
             text = categoryText,
             link = webviewUrl,
             categoryImage = response.categoryImage,
-            backgroundImage = response.backgroundImage
+            backgroundImage = null
         )
     }
 
