@@ -21,6 +21,7 @@ import coil.compose.rememberAsyncImagePainter
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.showcase.feature.services.domain.model.Service
+import my.beeline.hub.ui.showcase.feature.services.domain.model.createTestServiceItem
 
 private val IconSize = 48.dp
 private val VerticalGap = 4.dp
@@ -86,9 +87,8 @@ internal fun ServiceGridShimmerItem(modifier: Modifier = Modifier) {
 private fun ServiceGridItemPreview() {
     InitiumTheme {
         ServiceGridItem(
-            service = Service(
+            service = createTestServiceItem(
                 title = "Service",
-                imageUrl = "https://cdn.example/icon.png",
                 labelText = null,
             ),
             onItemClick = {},
@@ -101,9 +101,8 @@ private fun ServiceGridItemPreview() {
 private fun ServiceGridItemLabelPreview() {
     InitiumTheme {
         ServiceGridItem(
-            service = Service(
+            service = createTestServiceItem(
                 title = "Service",
-                imageUrl = "https://cdn.example/icon.png",
                 labelText = "New",
             ),
             onItemClick = {},
