@@ -3,7 +3,7 @@ package my.beeline.hub.feature.buynumber.root
 import androidx.compose.runtime.Composable
 import app.buynumber.delivery.DeliveryScreen
 import app.screens.GoldenNumbersScreen
-import my.beeline.hub.feature.torlanix.screen.result.ResultScreen
+import buynumber.result.BuyNumberResultScreen
 import buynumber.start.StartScreen
 import com.arkivanov.decompose.Child
 import identification.ElementFactory
@@ -40,7 +40,7 @@ class RootScreenContent(
             }
 
             is RootChild.Result -> {
-                ResultScreen(
+                BuyNumberResultScreen(
                     component = instance.component
                 )
             }

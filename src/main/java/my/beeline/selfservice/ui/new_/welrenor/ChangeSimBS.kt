@@ -16,6 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
@@ -67,7 +68,7 @@ fun ChangeSimBS(
         // Decorative image, so contentDescription is null and screen readers skip it.
         Image(
             modifier = Modifier.width(320.dp),
-            imageVector = SimReplacementIllustration.getSimReplacement(currentComposer),
+            painter = SimReplacementIllustration.getSimReplacement(currentComposer),
             contentDescription = null,
         )
 
@@ -94,7 +95,7 @@ fun ChangeSimBS(
     }
 }
 
-@InitiumDynamicSizePreview
+@Preview
 @Composable
 private fun PreviewChangeSimBS() {
     // Bottom-centre alignment previews the sheet as it sits at the screen's bottom edge.

@@ -3,6 +3,7 @@ package my.beeline.selfservice.ui.new_.welrenor
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import scaffold.Scaffold
 import scaffold.rememberScaffoldState
 
@@ -15,7 +16,7 @@ fun ChangeSimStepFirstScreen() {
     Scaffold(
         modifier = Modifier
             .fillMaxSize(),
-        scaffoldState = scaffoldState,
+        state = scaffoldState,
         topBar = {
         },
     ) {
@@ -23,7 +24,7 @@ fun ChangeSimStepFirstScreen() {
     }
 }
 
-@InitiumDynamicSizePreview
+@Preview
 @Composable
 private fun PreviewChangeSimStepFirstScreen() {
     ChangeSimStepFirstScreen()

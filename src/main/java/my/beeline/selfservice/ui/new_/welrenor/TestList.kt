@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -67,7 +68,7 @@ private fun DeliveryStatusIcon(
     )
 
     if (!isDone) {
-        val icon = CheckDefaultOutlinedIcon()
+        val icon = CheckDefaultOutlinedIcon.getCheckDefaultOutlined(currentComposer)
         Icon(
             null,
             modifier = Modifier
@@ -80,7 +81,7 @@ private fun DeliveryStatusIcon(
                     shape = CircleShape
                 }
                 .background(Color(0xFFFFD400), RectangleShape),
-            icon = icon,
+            painter = icon,
         )
     } else {
         // Shows the step number inside a dashed circle whose colour follows the animated
@@ -142,14 +143,14 @@ fun DeliveryStatusItem(index: Int, dto: ScreensDto.Element.DeliveryStep) {
         ) {
             Text(
                 text = dto.title ?: "",
-                color = AppTheme.color.txtPrimaryEL,
-                style = AppTheme.typography.body_mRegular
+                color = AppTheme.colors.label.primary,
+                style = AppTheme.typography.body
             )
             Spacer(Modifier.size(12.dp))
             Text(
                 text = dto.message ?: "",
-                color = AppTheme.color.txtSecondaryEL,
-                style = AppTheme.typography.body_mMedium
+                color = AppTheme.colors.label.secondary,
+                style = AppTheme.typography.bodyMedium
             )
         }
     }
