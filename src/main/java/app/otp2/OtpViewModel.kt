@@ -48,14 +48,14 @@ internal class OtpViewModel(
         var time = ""
         // The "error" value shows the current time instead, and the same text is also stored in
         // errorText.
-        if (key.getContentOrNull() == "error") {
+        if (key.peekContent() == "error") {
             val dateStr = formatDateTime()
             errorText.set(dateStr)
             dateStr
         } else {
             // An event with no content maps to an empty string.
-            if (key.getContentOrNull() != null) {
-                time = key.getContentOrNull()!!
+            if (key.peekContent() != null) {
+                time = key.peekContent()!!
             }
             time
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -41,7 +42,7 @@ fun DevPanelClickableItem(
         // Weight on the title pushes the chevron to the end.
         if (showIcon) {
             Icon(
-                imageVector = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
+                painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
                 contentDescription = null,
             )
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.analytics.CombinedDashboardAnalytics
-import my.beeline.hub.core.common.ApiSuccess
+import app.money.Success
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.fmc.AccountType
 import my.beeline.hub.data.models.fmc.Accounts
@@ -19,6 +19,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.account.AccountRepository
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.domain.weldetec.WeldeTecAccount
+import my.beeline.hub.domain.weldetec.WeldeTecPassword
 import my.beeline.hub.feature.messenger.api.MessengerLogoutService
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
@@ -134,7 +135,7 @@ class ChangeAccountViewModel(
 
             val accounts = accountRepository.getAccounts(phone)
             // On failure the previously loaded list stays in state unchanged.
-            if (accounts is ApiSuccess) {
+            if (accounts is Success) {
                 mutableState.update {
                     it.copy(accounts = accounts.data)
                 }
@@ -143,9 +144,9 @@ class ChangeAccountViewModel(
             // stays null in that case.
             if (!preferences.isFttb) {
                 val weldeTecAccounts = accountRepository.getWeldeTecAccounts(phone)
-                if (weldeTecAccounts is ApiSuccess) {
+                if (weldeTecAccounts is Success) {
                     mutableState.update {
-                        it.copy(weldeTecAccounts = weldeTecAccounts.data)
+                        it.copy(weldeTecAccounts = weldeTecAccounts.data.map { WeldeTecAccount(it.account, it.address, WeldeTecPassword()) })
                     }
                     analytics.checkAccountsOpened(weldeTecAccounts.data.map { it.account })
                 }
