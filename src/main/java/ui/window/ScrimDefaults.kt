@@ -1,22 +1,21 @@
 package ui.window
 
-import graphics.color.Color2
-import http.ColorOps
-import graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.compositeOver
 
 object ScrimDefaults {
     // 30% black
-    val scrimColor = ColorOps.colorOf(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.SRGB)
+    val scrimColor = Color2(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.Srgb)
 
     /**
      * Lays the 30% black scrim over the given color, so any color comes back darker by the scrim's
      * alpha.
      */
     val colorMixer: (Color2) -> Color2 = { c ->
-        val color = ColorOps.blend(
-            scrimColor,
-            c.value
+        val color = scrimColor.compositeOver(
+            c
         )
-        Color2(color)
+        color
     }
 }

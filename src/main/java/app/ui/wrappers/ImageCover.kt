@@ -13,7 +13,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.palette.graphics.Palette
-import app.theme2.LocalPalette
+import androidx.compose.ui.graphics.Color
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  * Cover box with a shadow, clipped to [shape]. It shows [content] and, above it,
@@ -65,7 +66,7 @@ fun ImageCoverWithTheme(
     modifier: Modifier,
     imageModel: () -> Any?,
     aspectRatio: Float = 0.5f,
-    backgroundColor: Long = LocalPalette.current.label.tint.color,
+    backgroundColor: Color = InitiumTheme.colors.textColors.primary,
     shape: Shape = RectangleShape,
     elevation: Dp = 0.dp,
     crossFade: Boolean = true,

@@ -3,6 +3,7 @@ package my.beeline.hub.designsystem.component.tabbar
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationDefaults
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
@@ -24,9 +25,9 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 @Composable
 fun InitiumBottomNavigation(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = InitiumTheme.colors.themeBackgroundColor,
-    contentColor: Color = InitiumTheme.colors.contentColor,
-    elevation: Dp = InitiumBottomNavigationDefaults.elevation,
+    backgroundColor: Color = InitiumTheme.colors.backgroundColors.primary,
+    contentColor: Color = InitiumTheme.colors.textColors.primary,
+    elevation: Dp = BottomNavigationDefaults.Elevation,
     content: @Composable RowScope.() -> Unit,
 ) {
     BottomNavigation(
@@ -54,7 +55,7 @@ fun RowScope.InitiumBottomNavigationItem(
     alwaysShowLabel: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     selectedContentColor: Color = LocalContentColor.current,
-    unselectedContentColor: Color = InitiumTheme.colors.unselectedContentColor
+    unselectedContentColor: Color = InitiumTheme.colors.textColors.secondary
 ) {
     BottomNavigationItem(
         selected = selected,
