@@ -48,6 +48,9 @@ class GetWeldeTecOffersPreviewUseCase(
                         description = null,
                         version = specialOffer.version,
                         offerCategoryName = specialOffer.offerCategoryName,
+                        flowExecutionId = specialOffer.flowExecutionId,
+                        activityId = specialOffer.activityId,
+                        responseActivityId = specialOffer.responseActivityId,
                     ),
                 )
             } else {
@@ -72,6 +75,9 @@ class GetWeldeTecOffersPreviewUseCase(
                         },
                         version = specialOffer.version,
                         offerCategoryName = specialOffer.offerCategoryName,
+                        flowExecutionId = specialOffer.flowExecutionId,
+                        activityId = specialOffer.activityId,
+                        responseActivityId = specialOffer.responseActivityId,
                     ),
                 )
             }
@@ -81,7 +87,7 @@ class GetWeldeTecOffersPreviewUseCase(
 
         val solsaRixUiState = SolsaRixUiState(
             title = offerPreview.title.orEmpty(),
-            offers = SolsaRixList(solsaRixList),
+            offer = SolsaRixList(solsaRixList),
         )
 
         // The two analytics checks are independent, so a response with both categories sends two
@@ -90,10 +96,10 @@ class GetWeldeTecOffersPreviewUseCase(
         with(analytics) {
             // Category names are compared exactly, so case or spelling differences are not
             // counted.
-            if (solsaRixUiState.offers.data.any { it.categoryName == "Services" }) {
+            if (solsaRixUiState.offer.data.any { it.offerCategoryName == "Services" }) {
                 addSimOfferReceived(hubReferrer, "add_sim")
             }
-            if (solsaRixUiState.offers.data.any { it.categoryName == "Subscriptions" }) {
+            if (solsaRixUiState.offer.data.any { it.offerCategoryName == "Subscriptions" }) {
                 addSimOfferReceived(hubReferrer, "add_tvod")
             }
         }

@@ -3,9 +3,9 @@ package my.beeline.hub.push.gms
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.android.ext.android.get
-import push.PushMessage
-import push.PushMessageHandler
-import push.PushMessageNotification
+import my.beeline.hub.push.PushMessage
+import my.beeline.hub.push.PushMessageNotification
+import my.beeline.hub.push.PushService
 
 internal class FirebasePushMessagingService : FirebaseMessagingService() {
     /**
@@ -15,7 +15,7 @@ internal class FirebasePushMessagingService : FirebaseMessagingService() {
     private val messageHandlerLazy = lazy(
         mode = LazyThreadSafetyMode.SYNCHRONIZED,
     ) {
-        get<PushMessageHandler>()
+        get<PushService>()
     }
 
     /**
@@ -35,7 +35,7 @@ internal class FirebasePushMessagingService : FirebaseMessagingService() {
             ?.let {
                 PushMessageNotification(
                     title = it.title,
-                    text = it.body,
+                    body = it.body,
                 )
             }
         // data is an empty map, not null, when the message has no data payload.
@@ -50,7 +50,7 @@ internal class FirebasePushMessagingService : FirebaseMessagingService() {
             notification = pushNotification,
             data = pushData,
         )
-        messageHandler.handleMessage(pushMessage)
+        messageHandler.onMessageReceived(pushMessage)
     }
 
     /**
@@ -59,6 +59,6 @@ internal class FirebasePushMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         val messageHandler = messageHandlerLazy.value
-        messageHandler.registerToken(token)
+        messageHandler.onNewToken(token)
     }
 }

@@ -26,9 +26,9 @@ fun InitiumRadioButton(
     interactionSource = interactionSource,
     enabled = enabled,
     colors = RadioButtonDefaults.colors,
-    checkedIcon = painterResource(id = RadioButtonDefaults.checkedIcon),
-    uncheckedIcon = painterResource(id = RadioButtonDefaults.uncheckedIcon),
-    contentPadding = RadioButtonDefaults.contentPadding
+    checkedPainter = painterResource(id = RadioButtonDefaults.checkedIcon),
+    uncheckedPainter = painterResource(id = RadioButtonDefaults.uncheckedIcon),
+    checkMarkPadding = RadioButtonDefaults.contentPadding
 )
 
 /**
