@@ -17,10 +17,11 @@ class GetWeldeTecContactNumberUseCase(
     }
 
     suspend fun execute(account: String): Result {
-        // Any exception from the repository returns Error before preferences are touched, so the
-        // cached number stays unchanged.
+        // Any exception from the repository, or a result other than Success, returns Error before
+        // preferences are touched, so the cached number stays unchanged.
         val contactNumberResponse = try {
             (repository.getContactNumber(account) as? Success<ContactNumberResponse>)?.value ?: return Result.Error
+            (repository.getContactNumber(account) as Success<ContactNumberResponse>).value
         } catch (e: Exception) {
             return Result.Error
         }

@@ -10,6 +10,10 @@ import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem
  * and connection.
  */
 interface SolsaRixRepository {
+ * The fixed-line account's special offers: the dashboard's preview, and the TV offer's details
+    /**
+     * Throws on a failed request, as the preview call of the API does.
+     */
     suspend fun offerPreview(account: String): SolsaRixResponse
 
     suspend fun getTelbeRaDetail(account: String, campaignId: Int): ApiResult<TelbeRaDetailsItem>

@@ -19,6 +19,7 @@ class SolsaRixRepositoryImpl(
     override suspend fun offerPreview(account: String): SolsaRixResponse =
         solsaRixApi.specialOfferPreview(account)
 
+    // Only a successful response is mapped; errors keep their code and message.
     override suspend fun getTelbeRaDetail(account: String, campaignId: Int): ApiResult<TelbeRaDetailsItem> =
         solsaRixApi.getAddTvSpecialOfferDetail(account, campaignId).mapToDomain { telbeRaDetailsMapper(it) }
 
