@@ -21,7 +21,6 @@ class GetWeldeTecContactNumberUseCase(
         // preferences are touched, so the cached number stays unchanged.
         val contactNumberResponse = try {
             (repository.getContactNumber(account) as? Success<ContactNumberResponse>)?.value ?: return Result.Error
-            (repository.getContactNumber(account) as Success<ContactNumberResponse>).value
         } catch (e: Exception) {
             return Result.Error
         }

@@ -1,16 +1,16 @@
 package my.beeline.hub.data.repository.core.weldetec.offers
 
 import my.beeline.hub.core.common.ApiResult
-import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixResponse
+import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem
 
 /**
- * The fixed-line special offers of an account: the dashboard's preview, and the TV offer's details
+ * The fixed-line account's special offers: the dashboard's preview, and the TV offer's details
  * and connection.
  */
 interface SolsaRixRepository {
- * The fixed-line account's special offers: the dashboard's preview, and the TV offer's details
+
     /**
      * Throws on a failed request, as the preview call of the API does.
      */

@@ -2,20 +2,17 @@ package my.beeline.hub.data.repository.core.weldetec.offers
 
 import my.beeline.hub.core.common.ApiResult
 import my.beeline.hub.core.common.mapToDomain
-import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixResponse
+import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest
 import my.beeline.hub.data.repository.core.weldetec.offers.mapper.TelbeRaDetailsResponseToEntityMapper
 import my.beeline.hub.network.weldetec.SolsaRixApi
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem
 
-/**
- * Forwards to SolsaRixApi; the preview throws on a failed call, the TV offer's details are mapped
- * to the screen's item.
- */
 class SolsaRixRepositoryImpl(
     private val solsaRixApi: SolsaRixApi,
     private val telbeRaDetailsMapper: TelbeRaDetailsResponseToEntityMapper,
 ) : SolsaRixRepository {
+
     override suspend fun offerPreview(account: String): SolsaRixResponse =
         solsaRixApi.specialOfferPreview(account)
 
