@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
-import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
 import org.koin.android.ext.android.inject
 import servicepay.ServiceBeelinePayFragment
 import specialservice.SpecialServiceFragment

@@ -1,24 +1,24 @@
 package my.beeline.hub.ui.beeline_pay_services.services
 
-import analytics.CategoryConfirmation
-import analytics.ConfirmationEvent
+import my.beeline.hub.analytics.DorteDorGenericAnalytics
+import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import my.beeline.hub.data.models.velviVia.category.CategoryModel
+import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
 import org.koin.android.ext.android.inject
-import services.BeePayServicesFragment
+import my.beeline.hub.ui.beeline_pay_services.services.DorteDorServicesFragment as BeePayServicesFragment
 
 class DorteDorServicesActivity : BaseActivity() {
     private val fragment = BeePayServicesFragment()
-    private val analytics by inject<CategoryConfirmation>()
+    private val analytics by inject<DorteDorGenericAnalytics>()
 
     override fun onBackPressed() {
         super.onBackPressed()
         // The exit event is sent after super.onBackPressed(), so it is tracked even when the back
         // press finishes the activity.
-        analytics.track(ConfirmationEvent.CATEGORY_EXIT.id, emptyMap())
+        analytics.reportEvent(PaymentServicesMetricEnums.CATEGORY_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

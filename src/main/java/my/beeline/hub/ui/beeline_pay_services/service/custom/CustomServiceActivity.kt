@@ -7,8 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceFragment
-import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
-import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
 import org.koin.android.ext.android.inject
 
 /**

@@ -71,8 +71,8 @@ class WeldeTecDashboardViewModel(
 	val state = mutableState.asStateFlow()
 
 	fun onRefresh(subAccount: String) {
-		// The refreshing flag is set here and never cleared in this class; the start logic then
-		// runs again with the same sub-account.
+		// The refreshing flag is set here and cleared when the dashboard has loaded; the start
+		// logic then runs again with the same sub-account.
 		mutableState.update { it.copy(isRefreshing = true) }
 		onStart(subAccount)
 	}
@@ -137,7 +137,7 @@ class WeldeTecDashboardViewModel(
 			}
 		}
 
-		// Each call launches four more subscriptions, so onRefresh repeats them on every refresh.
+		// Each call launches the four loads again, so onRefresh repeats them on every refresh.
 		viewModelScope.launch {
 			loadDashboard(accountNr)
 		}		
@@ -154,7 +154,7 @@ class WeldeTecDashboardViewModel(
 
 	/**
 	 * A loaded dashboard hides the password again; a failed one keeps the content shown and sets
-	 * isError.
+	 * isError. Either way the refresh ends.
 	 */
 	private suspend fun loadDashboard(account: String) {
 		mutableState.update { it.copy(isLoading = true) }
@@ -174,7 +174,8 @@ class WeldeTecDashboardViewModel(
 					isRefreshing = false
 			) else state.copy(
 					isLoading = false,
-					isError = true
+					isError = true,
+					isRefreshing = false
 			)
 		}
 	}
