@@ -94,6 +94,7 @@ val networkModule = module {
     single { get<Retrofit>().create(TelcoApiService::class.java) }
     single { get<Retrofit>().create(PaymentNetworkApi::class.java) }
     single { get<Retrofit>().create(FttbDiagnosticService::class.java) }
+    single { get<Retrofit>().create(priceplan.PriceplanApi::class.java) }
     single<OkHttpClient> { get(Constants.OkHttpClientType.BASE) }
     single { ChatWebSocketLifecycle() }
     single { ChatWebSocketEventResolver(get()) }
