@@ -15,7 +15,7 @@ internal class ApiDefinition : Function2<Scope, ParametersHolder, SplashAnalytic
         p2: ParametersHolder
     ): SplashAnalytics {
         return SplashAnalytics(
-            navigator = p1.get<ScreenNavigator>()
+            p1.get<ScreenNavigator>()
         )
     }
 }

@@ -10,7 +10,7 @@ class PreferencesRepositoryFactory : Function2<Scope, ParametersHolder, Preferen
     override fun invoke(scope: Scope, p2: ParametersHolder): PreferencesSource {
         // Preferences is not defined in this module; resolution fails if no other loaded module
         // supplies it.
-        return PreferencesSource(preferences = scope.get(Preferences::class))
+        return PreferencesSource(scope.get(Preferences::class))
     }
 
 }

@@ -12,6 +12,6 @@ internal class LanguageChooserViewModelFactory : Function2<Scope, ParametersHold
      * no updater definition is registered.
      */
     override fun invoke(scope: Scope, it: ParametersHolder) = LanguageChooserViewModel(
-        updater = scope.get()
+        localizationCacheUpdater = scope.get()
     )
 }

@@ -12,6 +12,6 @@ internal class TechStubViewModelFactory : Function2<Scope, ParametersHolder, Vie
      * this factory.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): ViewModel {
-        return TechStubViewModel(repository = scope.get())
+        return TechStubViewModel(stubRepository = scope.get())
     }
 }
