@@ -1,12 +1,12 @@
 package navigation
 
-import notifications2.CategoryScreen
+import notifications2.NotificationsActivityDestination
 
 interface CategoryScreenFactory {
-    fun create(args: Args): CategoryScreen
+    fun create(args: CategoryArgs): NotificationsActivityDestination
 
     /**
      * unreadMessages travels with the category so the screen can show it without another lookup.
      */
-    data class Args(val categoryId: Long, val categoryName: String, val unreadMessages: Int)
+    data class CategoryArgs(@JvmField val categoryId: Long, @JvmField val categoryName: String, @JvmField val unreadMessages: Int)
 }

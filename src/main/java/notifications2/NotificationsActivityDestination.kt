@@ -3,7 +3,7 @@ package notifications2
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsActivity
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsActivityArgs
 import navigation4.Screen
@@ -13,13 +13,13 @@ class NotificationsActivityDestination(
 ) : Screen {
 
     override fun createIntent(context: Context): Intent {
-        return NotificationsActivity.newIntent(context, args)
+        return NotificationsActivity.getNewIntent(context, args)
     }
 
     /**
      * This uses the default from Screen. Only createIntent is specific to this destination.
      */
-    override fun createFragment(fragmentFactory: q_2): Fragment? {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
         return super.createFragment(fragmentFactory)
     }
 
