@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import my.beeline.hub.databinding.FragmentWelcomeB2bBinding
+import my.beeline.hub.navigation.MainScreen
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.utils.autoCleaned
 
@@ -29,7 +30,7 @@ class WelcomeB2BFragment : BaseFragment() {
             nextButton.text = localizationManager.getString("button_continue")
         }
         // Continue always goes to the B2B screen; this screen keeps no state to pass on.
-        mBinding.nextButton.setOnClickListener { router.openB2B() }
+        mBinding.nextButton.setOnClickListener { router.navigateTo(MainScreen()) }
     }
 
 }
