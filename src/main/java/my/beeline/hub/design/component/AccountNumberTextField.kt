@@ -37,12 +37,12 @@ fun AccountNumberTextField(
     val maskVisualTr = AccountNumberVisualTransformation()
 
     InitiumTextField(
-        text = text,
+        value = text,
         onValueChange = { newText -> maskVisualTr.validate(newText, onComplete, onTextChange) },
         modifier = modifier
             .testTag(AccountNumberFieldTags.TEXT_FIELD)
             .fillMaxWidth(),
-        label = label,
+        helperText = label,
         placeholder = {
             Text(
                 text = placeholder ?: stringResource(R.string.phone_number_or_login),

@@ -10,13 +10,13 @@ import my.beeline.hub.design.component.format.MaskVisualTransformation
 internal class AccountNumberVisualTransformation : MaskVisualTransformation(
     masks = listOf(
         Mask(
-            mask = "### ### ## ##",
-            validator = { it.filter(Char::isDigit) },
-            additionalValidator = { it.firstOrNull() == '0' }
+            maskString = "### ### ## ##",
+            clearFormat = { it.filter(Char::isDigit) },
+            condition = { it.firstOrNull() == '0' }
         ),
         Mask(
-            mask = "+7 (###) ### ## ##",
-            validator = { formatted ->
+            maskString = "+7 (###) ### ## ##",
+            clearFormat = { formatted ->
                 formatted.removePrefix("+7")
                     .filter(Char::isDigit)
             }

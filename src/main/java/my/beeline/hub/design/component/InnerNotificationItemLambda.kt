@@ -17,10 +17,10 @@ internal object InnerNotificationItemLambda {
         Box(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             // The Box pads 16 dp on each side so the item fills the width inside that margin.
             InnerNotificationItem(
-                innerStyleBackgroundColor = "#FF3D3D3D",
-                previewText = "Текст для превью",
-                previewTextColor = "#FFFFFF",
-                iconAppearance = "icon"
+                backgroundColor = "#FF3D3D3D",
+                text = "Текст для превью",
+                textColor = "#FFFFFF",
+                icon = "icon"
             )
         }
     }

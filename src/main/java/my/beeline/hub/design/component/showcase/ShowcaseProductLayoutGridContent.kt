@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun ShowcaseProductLayoutGridContent() {
     HorizontalGrid(
-        countItems = 7,
-        countElements = 1,
+        count = 7,
+        rows = 1,
         modifier = Modifier,
-        userScrollEnabled = true,
+        scrollable = true,
         horizontalSpacing = 10.dp,
         horizontalAlignment = Alignment.Start,
-        contentItem = { ShowcaseProductLayoutIndexBox(it) },
+        content = { ShowcaseProductLayoutIndexBox(it) },
     )
 }
