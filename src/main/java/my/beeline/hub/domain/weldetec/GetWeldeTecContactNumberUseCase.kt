@@ -20,7 +20,7 @@ class GetWeldeTecContactNumberUseCase(
         // Any exception from the repository, or a result other than Success, returns Error before
         // preferences are touched, so the cached number stays unchanged.
         val contactNumberResponse = try {
-            (repository.getContactNumber(account) as Success<ContactNumberResponse>).value
+            (repository.getContactNumber(account) as? Success<ContactNumberResponse>)?.value ?: return Result.Error
         } catch (e: Exception) {
             return Result.Error
         }
