@@ -16,7 +16,7 @@ import syritro.orders.details.SyriTroOrderMainDetailsKt;
 
 import compose.ComposeUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -9,7 +9,7 @@ import lang.Unit;
 
 import app.di.function.Function2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ui.animation.BottomSheetShape;
 

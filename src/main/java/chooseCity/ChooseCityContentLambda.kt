@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import ui.divider.Divider
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import geolocation.CityGeolocationComponent
-import l0.e0_2
+import androidx.compose.foundation.layout.PaddingValues as e0_2
 import l0.m_2
 import lambdas.CityListContent
 import outlines.CompositeKeyHashUpdates

@@ -2,12 +2,12 @@ package datepicker;
 
 import app.screens3.SuperPowerAnalytics;
 import androidx.compose.runtime.h0_2;
-import base.Lazy;
+import kotlin.Lazy;
 import base.Pair2;
 import base.Unit;
 import app.collections3.MapUtils;
 import common.CoroutineBuilders;
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import obtetec.screens.ContactSubmitCoroutine;
 import app.fullscreen.dialog.FullscreenDialogFragment;
 import app.di.function.Function0;

@@ -1,6 +1,6 @@
 package permissiondenied;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 
 import app.di.function.Function0;

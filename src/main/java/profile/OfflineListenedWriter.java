@@ -8,7 +8,7 @@ import kz.brivarix.hitter_domain.entities.OfflineListenedEntity;
 
 import intrinsics.CoroutineSingletons;
 
-import offline.Continuation;
+import kotlin.coroutines.Continuation;
 
 import screens.ScreenDefinitionF;
 

@@ -9,7 +9,7 @@ import app.di.function.Function2;
 
 import app.lang.Unit;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SnackbarContent implements Function2 {
     public final String title;

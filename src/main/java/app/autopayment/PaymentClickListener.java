@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.base.BaseActivity2;
-import core.Lazy;
+import kotlin.Lazy;
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse;
 import my.beeline.hub.payment.confirmAutopayment.ConfirmAutoPaymentFragment;
 import utils.CoroutineBuilders;

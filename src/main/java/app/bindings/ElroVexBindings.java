@@ -2,7 +2,7 @@ package app.bindings;
 
 import adapter.ButtonSettings;
 
-import app.dashboard.viewholders.SolsaRixViewHolder;
+import my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixViewHolder;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 import app.priceplan.BonusesViewHolder;

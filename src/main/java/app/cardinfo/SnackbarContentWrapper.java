@@ -8,7 +8,7 @@ import runtime.ComposeUtils;
 
 import base.Unit;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SnackbarContentWrapper implements Function2 {
 

@@ -2,7 +2,7 @@ package app.component;
 
 import D9.FlowKt;
 
-import Wg.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import Wg.StateFlowKt;
 
 import feature.components.NotificationsComponent;

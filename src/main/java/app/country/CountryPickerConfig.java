@@ -9,7 +9,7 @@ import countries.CountryLabelHolder;
 import countries.CountryNotFoundHolder;
 import countries.SelectCountryHolder;
 
-import gf.Pair;
+import kotlin.Pair;
 
 public final class CountryPickerConfig extends ButtonSettings {
     @Override

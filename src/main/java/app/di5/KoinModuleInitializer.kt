@@ -155,7 +155,7 @@ import tracksimpl.AudioTracksImpl
 import tracks.AudioTracks
 import playerhelpers.ErrorMapper
 import playerhelpers.NetworkMonitor
-import playerhelpers.DeviceInfo
+import app.device2.DeviceInfo
 import playerhelpers.BitrateEstimator
 import heartbeat.HeartbeatSender
 import mediasession.SessionConnector

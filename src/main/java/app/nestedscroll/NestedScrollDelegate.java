@@ -1,7 +1,7 @@
 package app.nestedscroll;
 
 import androidx.compose.ui.unit.Velocity;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Offsets and velocities are passed packed into longs. The fling callbacks suspend and return a

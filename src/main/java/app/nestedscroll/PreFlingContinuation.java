@@ -1,7 +1,7 @@
 package app.nestedscroll;
 
 import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher", f = "NestedScrollModifier.kt", l = 200, m = "dispatchPreFling-QWom1Mo")
 public final class PreFlingContinuation extends ContinuationImpl {

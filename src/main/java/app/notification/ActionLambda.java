@@ -11,7 +11,7 @@ import coroutines.RecomposeFlags;
 
 import app.dashboard.WeldeTecTariffModel;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

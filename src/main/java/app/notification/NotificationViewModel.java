@@ -2,9 +2,9 @@ package app.notification;
 
 import app.detailing.component.PlanComponent;
 
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
-import veldetia.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import mathutil.StateFlowConverter;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.work.Logger2;
 import kotlin.Unit;
 
-import app.intents.DelegatingAction;
+import app.callbacks2.DelegatingAction;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package app.ui3
 import Fe.k_2
 import He.b_2
 import Kf.e_2
-import OJ.F_2
+import retrofit2.Response as F_2
 import Sf.d_2
 import ag.B_2
 import ag.g_2

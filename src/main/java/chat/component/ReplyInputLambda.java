@@ -11,7 +11,7 @@ import core.Unit;
 
 import designsystem.icon.IconKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import theme2.AppColors;
 

@@ -3,7 +3,7 @@ package chat.messages
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory as q_2
 import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivity
 import my.beeline.hub.menu.chat.ui.chat.OnlineChatBotActivityArgs
 import navigation4.Screen

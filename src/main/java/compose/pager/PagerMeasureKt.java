@@ -8,7 +8,7 @@ import gestures.Orientation;
 
 import java.util.List;
 
-import measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.compose.ui.unit.LayoutDirection;
 

@@ -1,6 +1,6 @@
 package compose.pager;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import gestures.Orientation;
 

@@ -10,7 +10,7 @@ import app.di.function.Function2;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lang.Unit;
 

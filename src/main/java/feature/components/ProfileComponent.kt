@@ -1,6 +1,6 @@
 package feature.components
 
-import Wg.l0_2
+import kotlinx.coroutines.flow.StateFlow as l0_2
 import app.screens2.ProfileSettingsComponent
 import k6.b_2
 

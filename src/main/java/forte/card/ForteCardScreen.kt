@@ -3,7 +3,7 @@ package forte.card
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentFactory as q_2
 import my.beeline.hub.feature.forteCard.impl.ForteCardActivity
 import navigation4.Screen
 

@@ -5,7 +5,7 @@ import app.collections2.ArrayUtils;
 import app.viewmodel2.ScopedViewModel;
 
 import veldetia.ChannelFactory;
-import veldetia.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;

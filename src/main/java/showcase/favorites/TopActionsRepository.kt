@@ -2,7 +2,7 @@ package showcase.favorites
 
 import my.beeline.hub.data.models.auth.AccountInfo
 import app.datasource.AccountDataSource
-import layout.TopActionsLayout
+import my.beeline.hub.ui.showcase.feature.topActions.ui.TopActionsLayout
 import mapping.buildTopActionsLayout
 import app.customerinfo.Success
 

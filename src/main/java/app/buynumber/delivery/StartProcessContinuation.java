@@ -1,7 +1,7 @@
 package app.buynumber.delivery;
 
-import internals.ContinuationImpl;
-import internals.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import my.beeline.selfservice.data.IdData;
 
 @DebugMetadata(c = "my.beeline.hub.feature.buynumber.delivery.DeliveryUseCase", f =

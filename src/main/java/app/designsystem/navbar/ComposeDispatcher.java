@@ -7,7 +7,7 @@ import agnostic2.DefaultAgnosticComponent;
 
 import common.ComposeUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.hitter.compose.PlaylistHeaderLayoutKt;
 

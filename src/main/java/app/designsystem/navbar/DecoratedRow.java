@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import common.ComposeUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

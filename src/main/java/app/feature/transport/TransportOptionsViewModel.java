@@ -11,7 +11,7 @@ import app.screens3.FinancePageScreen;
 import app.viewmodel2.ScopedViewModel;
 
 import veldetia.ChannelFactory;
-import veldetia.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import veldetia.ReadOnlySharedFlow;
 
 import localization.Translator;

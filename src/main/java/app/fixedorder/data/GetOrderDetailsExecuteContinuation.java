@@ -1,6 +1,6 @@
 package app.fixedorder.data;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.feature.torralin.data.WeldeTecOrderRepositoryImpl", f = "WeldeTecOrderRepositoryImpl.kt", l = {14}, m = "getOrderDetails")

@@ -1,7 +1,7 @@
 package app.messenger.profile;
 
-import app.suspend.ContinuationImpl;
-import app.suspend.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.feature.messenger.ui.profile.ProfileViewModel", f = "ProfileViewModel.kt", l = 69, m = "getProfileName")
 public final class GetProfileNameContinuation extends ContinuationImpl {

@@ -18,7 +18,7 @@ import app.dashboard.NotificationList;
 import app.di5.DashboardView;
 import valvono.BaseValvoNoFragment2;
 import compat.CompatHelper;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.Unit;
 import app.messenger.profile2.ProfileParameters;
 

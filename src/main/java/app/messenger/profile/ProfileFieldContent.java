@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.core.Unit;
 import app.di.function.Function2;
 import app.di.function.Function0;
-import veldetia.Flow;
+import kotlinx.coroutines.flow.Flow;
 import simply.card.JalleVioContract.State2;
 import app.runtime.ComposeUtils;
 import com.talvotra.backup.StatusModel;

@@ -9,11 +9,11 @@ import app.core.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import app.graphics.Color2;
-import app.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambda.ComposableLambdaFactory;
 import simply.card.JalleVioContract.State2;
 import app.popup.ModalSheetState;
-import app.runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scaffold.ScaffoldKt;
 
 /**

@@ -4,7 +4,7 @@ import support.ComposeUtils;
 
 import base.Unit;
 
-import ui.model.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.di.function.Function0;
 import app.di.function.Function2;

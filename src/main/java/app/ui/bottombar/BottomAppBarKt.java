@@ -14,7 +14,7 @@ import app.theme.colors.MainColors;
 
 import theme2.AppColors;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.graphics.Shape;
 

@@ -9,7 +9,7 @@ import core.Unit;
 
 import androidx.compose.ui.graphics.Shape;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.di.function.Function2;
 

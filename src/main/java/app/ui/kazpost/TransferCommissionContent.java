@@ -3,7 +3,7 @@ package app.ui.kazpost;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import app.di.function.Function0;

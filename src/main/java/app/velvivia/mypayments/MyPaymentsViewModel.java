@@ -1,7 +1,7 @@
 package app.velvivia.mypayments;
 
-import veldetia.StateFlow;
-import veldetia.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 
 import mathutil.StateFlowConverter;

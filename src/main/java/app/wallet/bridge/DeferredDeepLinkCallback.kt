@@ -28,7 +28,7 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import compat.ContextHelper
 import disposal.SubscriptionHandle
 import futures.ResultCallback
-import http.ResponseBody
+import okhttp3.ResponseBody
 import java.io.IOException
 import java.nio.charset.Charset
 import logging.MediaLog

@@ -2,7 +2,7 @@ package app.widget.render;
 
 import analytics5.HitterAnalytics;
 
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

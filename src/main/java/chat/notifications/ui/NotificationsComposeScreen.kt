@@ -29,7 +29,7 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 import app.theme.AppTheme
 import app.ui.surface.Surface
 import notifications2.NotificationsViewModel
-import notifications2.NotificationsViewModel.ViewState
+import notifications2.NotificationsViewModel.State as ViewState
 import scaffold.scaffold
 
 /**

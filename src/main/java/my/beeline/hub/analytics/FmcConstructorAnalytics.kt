@@ -40,4 +40,8 @@ class FmcConstructorAnalytics(accountHolder: AccountHolder, analyticsReporter: A
     fun fmcConstructorClose(step: Int) {
         reportEvent("Fix_Constructor_page_closed", mapOf("account" to subAccount, "step" to step))
     }
+
+    fun sendSelectPlanTapped() {
+        reportEvent("Fix_Constructor_select_plan_tapped", mapOf("account" to subAccount))
+    }
 }

@@ -4,7 +4,7 @@ import network.ApiResponse;
 
 import java.io.IOException;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Static helpers for extracting JSON text from responses.

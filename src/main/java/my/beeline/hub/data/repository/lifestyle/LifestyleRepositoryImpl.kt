@@ -6,7 +6,7 @@ import my.beeline.hub.data.models.lifestyle.LifestyleItemDto
 import my.beeline.hub.data.models.lifestyle.LifestyleLabelsDto
 import app.lifestyle.LifestyleCategories
 import app.lifestyle.LifestyleCategoryInfo
-import lifestyle.LifestyleItem
+import app.lifestyle.LifestyleItem
 import app.lifestyle.LifestyleLabels
 import app.money.ApiResult
 import result.ExceptionFailure

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
-import device.DeviceIdProvider
+import app.device3.DeviceIdProvider
 import interactor.MNPInteractor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer

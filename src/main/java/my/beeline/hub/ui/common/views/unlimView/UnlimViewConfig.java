@@ -5,7 +5,7 @@ import adapters.ViewTypeAdapter;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 
-import ktcore.Pair;
+import kotlin.Pair;
 
 import my.beeline.hub.R;
 

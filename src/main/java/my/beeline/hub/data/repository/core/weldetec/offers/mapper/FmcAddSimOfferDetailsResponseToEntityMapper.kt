@@ -7,7 +7,7 @@ import solsarix.details.PackagePriceWithDiscount2
 import solsarix.details.PackagePriceWithoutDiscount2
 import my.beeline.selfservice.entity.number.PricePlanItem
 import fmcaddsimoffer.PriceValue
-import fmcaddsimoffer.SubscriptionFee
+import my.beeline.hub.ui.weldetec.solsarix.SubscriptionFee
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixDetailsResponse
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsItem
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixState
