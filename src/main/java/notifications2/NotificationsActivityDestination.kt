@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.fragment.app.FragmentFactory as q_2
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsActivity
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsActivityArgs
 import navigation4.Screen
