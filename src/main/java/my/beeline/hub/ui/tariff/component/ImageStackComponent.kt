@@ -46,7 +46,7 @@ fun ImageStackComponent(
             val iconsList = remember {
                 mutableStateListOf(R.drawable.ic_seb_tariff, R.drawable.ic_tariffs)
             }
-            DrawableImageStack(resolveIconsList = iconsList)
+            DrawableImageStack(drawableList = iconsList)
         } else {
             // Any iconsList that is null, empty or not exactly two long falls back to this single
             // 24dp icon.
@@ -68,7 +68,7 @@ fun ImageStackComponent(
                     softWrap = false,
                     maxLines = 2,
                     style = InitiumTheme.typography.caption.copy(
-                        color = InitiumTheme.colors.textColors.secondaryColor
+                        color = InitiumTheme.colors.textColors.secondary
                     )
                 )
             }

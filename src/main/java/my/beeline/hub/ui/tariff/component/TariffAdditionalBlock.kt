@@ -35,7 +35,7 @@ fun TariffAdditionalBlock(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = modifier.background(InitiumTheme.colors.background),
+        modifier = modifier.background(InitiumTheme.colors.backgroundColors.primary),
         verticalArrangement = Arrangement.spacedBy(1.dp)
     ) {
         // Iterating a SnapshotStateList inside composition means adding or removing models
@@ -62,27 +62,27 @@ fun TariffAdditionalBlock(
                     Text(
                         text = model.topHint,
                         style = InitiumTheme.typography.caption.copy(
-                            color = InitiumTheme.colors.primaryColor
+                            color = InitiumTheme.colors.textColors.primary
                         )
                     )
 
                     Text(
                         text = model.name,
                         style = InitiumTheme.typography.captionMedium.copy(
-                            color = InitiumTheme.colors.secondaryColor
+                            color = InitiumTheme.colors.textColors.secondary
                         )
                     )
                 }
                 // Both a null list and an empty list skip the image stack, so no empty container
                 // is laid out.
                 if (!model.urlList.isNullOrEmpty()) {
-                    ImageStack(urlList = model.urlList.toMutableStateList())
+                    ImageStack(list = model.urlList.toMutableStateList())
                 }
                 // ADDRESS_VERIFICATION rows always get these two fixed drawables. This stack is
                 // independent of urlList, so a row can show both stacks.
                 if(model.actionKey == DashboardAction.ADDRESS_VERIFICATION) {
                     DrawableImageStack(
-                        imageList =
+                        drawableList =
                         listOf(
                             R.drawable.ic_tariffs,
                             R.drawable.ic_home_tv,
@@ -94,7 +94,7 @@ fun TariffAdditionalBlock(
                         imageVector = Icons.Rounded.ArrowForwardIos,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = InitiumTheme.colors.secondaryColor
+                        tint = InitiumTheme.colors.textColors.secondary
                     )
                 }
             }

@@ -29,6 +29,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.velveria.component.TariffCardText
+import app.velveria.component.TariffUnlimitedText
 
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.coredata.models.Bundles
@@ -146,7 +148,7 @@ fun TariffCard(
             .clickable(onClick = onClick)
     ) {
         Column(
-            modifier = Modifier.background(InitiumTheme.colors.backgroundPage),
+            modifier = Modifier.background(InitiumTheme.colors.backgroundColors.primary),
             verticalArrangement = Arrangement.Top
         ) {
             // The marketing line is drawn only for a non-null, non-empty miniHeader.
@@ -176,7 +178,7 @@ fun TariffCard(
                     }
                     model.bundleGroups.forEach { bundleGroup ->
                         if (bundleGroup.bundles?.firstOrNull()?.icons != null) {
-                            SocialMediaBlock(FreeSocialMediaModel(bundleGroup.name ?: "", icons = bundleGroup.bundles?.firstOrNull()?.icons ?: emptyList()), modifier = Modifier.fillMaxWidth())
+                            SocialMediaBlock(FreeSocialMediaModel(bundleGroup.name ?: "", iconList = bundleGroup.bundles?.firstOrNull()?.icons ?: emptyList()), modifier = Modifier.fillMaxWidth())
                         } else {
                             bundleGroup.bundles?.forEach { bundle ->
                                 if (bundle.bundleType?.startsWith("family_") == true) {
@@ -210,7 +212,7 @@ fun TariffCard(
                 }
                 Spacer(modifier = Modifier.height(8.dp))
                 PriceBlock(
-                    currentPrice = model.price,
+                    price = model.price,
                     discount = model.discount,
                     oldPrice = model.oldPrice
                 )
@@ -236,8 +238,8 @@ fun DrawableImageStack(drawableList: SnapshotStateList<Int>, modifier: Modifier 
                     .offset(circleStep * i)
                     .clip(CircleShape)
                     .size(circleSize)
-                    .background(InitiumTheme.colors.iconSphere)
-                    .border(1.dp, InitiumTheme.colors.backgroundPage, CircleShape),
+                    .background(InitiumTheme.colors.backgroundColors.secondary)
+                    .border(1.dp, InitiumTheme.colors.backgroundColors.primary, CircleShape),
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -263,13 +265,13 @@ fun ImageStack(list: SnapshotStateList<String>, modifier: Modifier = Modifier) {
     ) {
         list.forEachIndexed { i, image ->
             ImageComponent(
-                image = image,
+                url = image,
                 modifier = Modifier
                     .offset(circleStep * i)
                     .clip(CircleShape)
                     .size(circleSize)
-                    .background(InitiumTheme.colors.iconSphere)
-                    .border(1.dp, InitiumTheme.colors.backgroundPage, CircleShape)
+                    .background(InitiumTheme.colors.backgroundColors.secondary)
+                    .border(1.dp, InitiumTheme.colors.backgroundColors.primary, CircleShape)
             )
         }
     }
