@@ -1,5 +1,6 @@
 package app.payments.placeholder
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -34,6 +35,7 @@ internal fun SimplyPlaceholderContent(
 ) {
   // Recomposes whenever the wrapper emits a new state.
   val state by component.viewState.collectAsState()
+  val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
   Box(
     modifier = modifier
       .fillMaxSize(),
@@ -44,7 +46,7 @@ internal fun SimplyPlaceholderContent(
       title = state.titleText,
       subtitle = state.subTitleText,
       buttonText = state.buttonText,
-      onButtonClick = { component.headerComponent.onBackClick() },
+      onButtonClick = { backDispatcher?.onBackPressed() },
       modifier = Modifier.fillMaxSize()
     )
   }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Theme
-import app.header.HeaderConfig
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
 import compose.createComposeView
 import my.beeline.hub.feature.header.api.HeaderComponent
 
@@ -17,7 +17,7 @@ import my.beeline.hub.feature.header.api.HeaderComponent
 class SimplyPlaceholderFragment: Fragment() {
 
   private val headerComponentProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    getKoinScope().get<HeaderComponent.ComponentFactory>()
+    getKoinScope()
   }
 
   override fun onCreateView(
@@ -32,11 +32,7 @@ class SimplyPlaceholderFragment: Fragment() {
     val type = arguments?.getString("placeholder_type")?.let {
       PlaceholderType.valueOf(it)
     } ?: PlaceholderType.SUB_ACCOUNT
-    val headerComponent = headerComponentProvider.createDefaultComponent(
-      context = args,
-      config = HeaderConfig(),
-      onPayClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
-    )
+    val headerComponent = headerComponentProvider.get<HeaderComponent> { parametersOf(args) }
     // The same context is shared by the header and the placeholder component.
     val component = PlaceholderComponent(
       componentContext = args,
