@@ -32,7 +32,7 @@ public final class ShopContent implements Function2 {
             final ShopRootFragment shopRootFragment = this.$tmp0_rcvr;
             // The key -666706069 is the same value ShopTitleContent passes to its trace call,
             // tying the lambda to that group.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-666706069, true, new ShopTitleContent(shopRootFragment), composer, 54), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
+            TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-666706069, true, new ShopTitleContent(shopRootFragment), composer, 54), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

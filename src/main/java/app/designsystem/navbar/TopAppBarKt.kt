@@ -1,3 +1,5 @@
+@file:JvmName("TopAppBarKt")
+
 package app.designsystem.navbar
 
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +46,7 @@ private fun AppBar(
 }
 
 @Composable
+@JvmName("InitiumTopAppBar")
 fun InitiumTopAppBar(
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
