@@ -9,7 +9,7 @@ import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.data.MainEnums
 import my.beeline.hub.data.WebViewType
 import my.beeline.hub.data.models.ResponseError
-import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.dynamic_feature.ChatFacade
 import my.beeline.hub.dynamic_feature.HitterFacade
 import my.beeline.hub.dynamic_feature.SelfServiceFacade

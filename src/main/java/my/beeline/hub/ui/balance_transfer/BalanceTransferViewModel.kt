@@ -131,7 +131,7 @@ class BalanceTransferViewModel(
             router.navigateTo(
                 DialogsScreen(
                     OrderDialogActivity.createDialogAction(
-                        actionUrl = "https://app.example/createOrder",
+                        url = "https://app.example/createOrder",
                         "action" to "DATA_TRANSFER",
                         "transferStepsNumber" to selectedStep.toString(),
                         "receiverAccount" to receiverAccount
