@@ -20,8 +20,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.lambdas.ListContentLambda
-import modifiers.ClipModifiers
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.lazy.LazyListScope
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.feature.superpower.ui.ShimmerItemBox
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 @Composable
@@ -50,7 +52,7 @@ fun shimmerListSection() {
         shimmerSquareSection(30.dp)
         // remember keeps one content lambda across recompositions instead of making a new one each
         // time.
-        val content = remember { ListContentLambda(1) }
+        val content: LazyListScope.() -> Unit = remember { { items(3, itemContent = ShimmerItemBox.instance) } }
         LazyRow(
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -63,7 +65,7 @@ fun shimmerListSection() {
 fun shimmerLogo() {
     // The clip is applied before size and shimmer, so the shimmer is drawn inside the clipped
     // shape.
-    Box(ClipModifiers.clip(Modifier).size(90.dp).shimmer())
+    Box(Modifier.clip(InitiumTheme.shapes.medium).size(90.dp).shimmer())
 }
 
 @Composable

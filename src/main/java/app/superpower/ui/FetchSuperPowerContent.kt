@@ -1,10 +1,10 @@
 package app.superpower.ui
 
-import app.money.Failure
-import app.money.Failure2
-import app.money.Success
-import app.ui.model.SuperPowerContainer
 import logging.AppLogger
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
+import my.beeline.hub.feature.superpower.ui.entity.SuperPowerContainer
 
 suspend fun fetchSuperPowerContent(
     viewModel: SuperPowerViewModel,
@@ -18,17 +18,17 @@ suspend fun fetchSuperPowerContent(
         if (state.compareAndSet(currentValue, currentValue.copy(isLoading = true))) break
     }
     // Failure results are only logged here, and the state is left as it is.
-    val first = viewModel.repository.loadSuperPower(contentType)
-    if (first is Failure2) {
-        AppLogger.logError("SuperPowerError: ${first.error}")
+    val first = viewModel.repository.getSuperPowerContent(contentType)
+    if (first is ApiException) {
+        AppLogger.error("SuperPowerError: ${first.e}")
     }
-    if (first is Failure) {
-        AppLogger.logError("SuperPowerError: ${first.code} ${first.message}")
+    if (first is ApiError) {
+        AppLogger.error("SuperPowerError: ${first.code} ${first.message}")
     }
-    if (first is Success) {
+    if (first is ApiSuccess) {
         // This cast throws if a Success carries something other than a SuperPowerContainer.
-        val content = first.value as SuperPowerContainer
-        AppLogger.logInfo("SuperPowerSuccess: $content")
+        val content = first.data as SuperPowerContainer
+        AppLogger.info("SuperPowerSuccess: $content")
         while (true) {
             val currentValue = state.value
             if (state.compareAndSet(currentValue, currentValue.copy(isLoading = false, content = content))) break

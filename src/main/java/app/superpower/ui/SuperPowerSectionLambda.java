@@ -3,7 +3,7 @@ package app.superpower.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.collections.ImmutableList;
+import my.beeline.hub.feature.superpower.ImmutableList;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;

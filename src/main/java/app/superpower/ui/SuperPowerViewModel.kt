@@ -1,7 +1,7 @@
 package app.superpower.ui
 
 import androidx.lifecycle.ViewModel
-import app.ui.model.SuperPowerContainer
+import my.beeline.hub.feature.superpower.ui.entity.SuperPowerContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import my.beeline.hub.feature.superpower.data.SuperPowerRepository
 

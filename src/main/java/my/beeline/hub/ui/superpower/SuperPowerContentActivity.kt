@@ -6,12 +6,15 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import app.screens3.SuperPowerAnalytics
 import app.superpower.ui.SuperPowerViewModel
+import app.superpower.ui.fetchSuperPowerContent
 import app.ui.base.BaseActivity2
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import navigation4.Router
 import org.koin.android.ext.android.inject
@@ -48,14 +51,11 @@ class SuperPowerContentActivity : BaseActivity2() {
             // Keyed on Unit, the load runs once per composition entry, not on every recomposition
             // caused by state updates.
             LaunchedEffect(Unit) {
-                my.beeline.hub.ui.superpower.SuperPowerPageLoadCoroutine(
-                    this@SuperPowerContentActivity,
-                    superPowerName
-                )
+                viewModel.viewModelScope.launch { fetchSuperPowerContent(viewModel, superPowerName) }
             }
             // Collection follows the lifecycle, so state updates stop while the activity is below
             // STARTED.
-            val state = viewModel.uiState.asStateFlow().collectAsStateWithLifecycle()
+            val state = viewModel.state.asStateFlow().collectAsStateWithLifecycle()
             Theme(brand = Brand.BEELINE) {
                 SuperPowerScreen(this@SuperPowerContentActivity, superPowerName, state)
             }

@@ -4,16 +4,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.collections.ImmutableList2
-import app.superpower.ui.ComposeSurface
 import app.superpower.ui.SuperPowerContentScreen
 import app.superpower.ui.SuperPowerViewModel
+import app.superpower.ui.superPowerShimmerContent
+import my.beeline.hub.feature.superpower.ImmutableList
 
 @Composable
-fun SuperPowerScreen(activity: SuperPowerContentActivity, superPowerName: String, state: State<SuperPowerViewModel.State>) {
+fun SuperPowerScreen(activity: SuperPowerContentActivity, superPowerName: String, state: State<SuperPowerViewModel.UiState>) {
     // While loading, only the empty surface is shown; title and sections are not computed.
     if (state.value.isLoading) {
-        ComposeSurface()
+        superPowerShimmerContent()
         return
     }
     val lowerCase = superPowerName.lowercase()
@@ -26,9 +26,9 @@ fun SuperPowerScreen(activity: SuperPowerContentActivity, superPowerName: String
         lowerCase.contains("cloud") -> "BeeCloud"
         else -> ""
     }
-    val superPowerContainer = state.value.container
+    val superPowerContainer = state.value.content
     // A missing container renders as no sections rather than failing.
-    val sections = superPowerContainer?.sections ?: ImmutableList2(emptyList())
+    val sections = superPowerContainer?.sections ?: ImmutableList(emptyList())
     val superPowerActions = {
         SuperPowerContentActivity.dispatchPowerName(activity, superPowerName)
     }

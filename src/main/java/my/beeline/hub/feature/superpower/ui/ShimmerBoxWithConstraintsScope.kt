@@ -2,6 +2,7 @@ package my.beeline.hub.feature.superpower.ui
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
+import app.superpower.ui.shimmerLogo
 
 /** Содержимое [ShimmerPaddedBox]: [ShimmerLogo]. */
 internal object ShimmerBoxWithConstraintsScope {
@@ -10,5 +11,5 @@ internal object ShimmerBoxWithConstraintsScope {
      * BoxWithConstraints.
      */
     val instance: @Composable BoxWithConstraintsScope.() -> Unit =
-        { ShimmerLogo() }
+        { shimmerLogo() }
 }

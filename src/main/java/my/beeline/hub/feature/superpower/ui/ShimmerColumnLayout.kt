@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import app.superpower.ui.shimmerHeader
 
 /** Колонка с [Arrangement.spacedBy] 12.dp и [ShimmerHeader] внутри. */
 internal object ShimmerColumnLayout {
@@ -15,7 +16,7 @@ internal object ShimmerColumnLayout {
     val instance: @Composable BoxWithConstraintsScope.() -> Unit =
         {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                ShimmerHeader()
+                shimmerHeader()
             }
         }
 }

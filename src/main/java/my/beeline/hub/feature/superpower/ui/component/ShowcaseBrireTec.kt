@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -27,7 +28,7 @@ import my.beeline.hub.feature.superpower.ImmutableList
 import my.beeline.hub.feature.superpower.ui.entity.ShowcaseVerticalUi
 
 @Composable
-fun ShowcaseBrireTec(
+internal fun ShowcaseBrireTec(
     title: String,
     moreText: String,
     movies: ImmutableList<ShowcaseVerticalUi.Card>,
@@ -110,12 +111,12 @@ private fun PreviewShowcaseBrireTec() {
             moreText = "More",
             movies = ImmutableList(
                 listOf(
-                    ShowcaseVerticalUi.Card("Spider-Man: Across The Spider-Verse", "sci-fi", "12+"),
-                    ShowcaseVerticalUi.Card("Five Nights At Freddy's", "horror", "10+"),
-                    ShowcaseVerticalUi.Card("Trolls Band Together", "comedy", "12+"),
-                    ShowcaseVerticalUi.Card("Furiosa: A Mad Max Saga", "drama", "10+"),
-                    ShowcaseVerticalUi.Card("Spider-Man: Across The Spider-Verse", "sci-fi", "12+"),
-                    ShowcaseVerticalUi.Card("Five Nights At Freddy's", "horror", "10+"),
+                    ShowcaseVerticalUi.Card("", "Spider-Man: Across The Spider-Verse", "sci-fi", "12+"),
+                    ShowcaseVerticalUi.Card("", "Five Nights At Freddy's", "horror", "10+"),
+                    ShowcaseVerticalUi.Card("", "Trolls Band Together", "comedy", "12+"),
+                    ShowcaseVerticalUi.Card("", "Furiosa: A Mad Max Saga", "drama", "10+"),
+                    ShowcaseVerticalUi.Card("", "Spider-Man: Across The Spider-Verse", "sci-fi", "12+"),
+                    ShowcaseVerticalUi.Card("", "Five Nights At Freddy's", "horror", "10+"),
                 ),
             ),
             onBannerClick = { _, _ -> },
@@ -155,14 +156,14 @@ private fun ShowcaseItem(
             Tag(
                 modifier = Modifier
                     .clip(
-                        MercuryShape(
-                            leftTop = 0.dp,
-                            rightTop = 16.dp,
-                            leftBottom = 0.dp,
-                            rightBottom = 16.dp,
+                        RoundedCornerShape(
+                            topStart = 0.dp,
+                            topEnd = 16.dp,
+                            bottomStart = 0.dp,
+                            bottomEnd = 16.dp,
                         ),
                     )
-                    .background(InitiumTheme.colors.info)
+                    .background(InitiumTheme.colors.surfaceColors.informative)
                     .padding(vertical = 4.dp, horizontal = 8.dp)
                     .align(Alignment.BottomStart),
                 icon = null,
@@ -176,7 +177,7 @@ private fun ShowcaseItem(
         Text(
             text = subTitle,
             style = InitiumTheme.typography.caption.copy(
-                color = InitiumTheme.colors.textWeakest,
+                color = InitiumTheme.colors.textColors.secondary,
             ),
         )
     }

@@ -1,7 +1,5 @@
 package my.beeline.hub.feature.superpower.ui.component
 
-import app.formatting.StringFormatter
-import surface.ThemeBackgroundColor
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.google.accompanist.flowlayout.SizeMode
@@ -89,14 +87,14 @@ private fun SimplyCategoryItem(
 ) {
     Column(
         modifier = modifier
-            .background(InitiumTheme.ThemeBackgroundColor, InitiumTheme.shapes.medium)
+            .background(InitiumTheme.colors.backgroundColors.secondary, InitiumTheme.shapes.medium)
             .padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         Text(text = title, style = InitiumTheme.typography.h1)
         Text(
             text = subTitle,
-            style = InitiumTheme.typography.caption.copy(color = InitiumTheme.StringFormatter)
+            style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.secondary)
         )
         Text(text = text, style = InitiumTheme.typography.subtitle2)
     }
