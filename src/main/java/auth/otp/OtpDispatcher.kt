@@ -16,7 +16,7 @@ internal class OtpDispatcher(
     /**
      * Loaded once at construction; every change then writes the whole map back to preferences.
      */
-    private val dispatchedOtpList: MutableMap<String, Long> = preferences.getDispatchedOtpList()
+    private val dispatchedOtpList: MutableMap<String, Long> = preferences.getDispatchedOtpList().toMutableMap()
 
     override suspend fun sendOtpNew(number: String): ResponseBody {
         // The time is saved only after the call returns, so a throwing request records no
@@ -56,7 +56,7 @@ internal class OtpDispatcher(
         preferences.setDispatchedOtpList(dispatchedOtpList)
     }
 
-    override suspend fun sendOtpContactNumChange(number: String, msisdn: String): ApiResult {
+    override suspend fun sendOtpContactNumChange(number: String, msisdn: String): ApiResult<Unit> {
         return changeContactRepository.sendOtpToContactNumber(number, msisdn).also {
             saveDispatchedOtpTime(number)
         }

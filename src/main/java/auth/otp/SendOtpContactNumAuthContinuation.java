@@ -1,11 +1,13 @@
 package auth.otp;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import my.beeline.hub.interactors.otp.OtpInteractorImpl;
 
 /* compiled from: OtpInteractorImpl.kt */
 @DebugMetadata(c = "my.beeline.hub.interactors.otp.OtpInteractorImpl", f = "OtpInteractorImpl.kt", l = {28}, m = "sendOtpContactNumAuth")
-public final class SendOtpContactNumAuthContinuation extends Continuation {
+public final class SendOtpContactNumAuthContinuation extends ContinuationImpl {
     // Holds the number across the suspension point so the method can resume with it.
     public String number;
     public Object result;

@@ -1,7 +1,7 @@
 package auth.state
 
 import app.connector.observers.AppSettingsHolder
-import L0.b_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Each subclass is one screen or step of the auth flow; Idle carries no data, the others carry
@@ -17,8 +17,8 @@ sealed class AuthState {
    */
   data class Failure(val error: String, val errorCode: Int?, val methodCode: Int) : AuthState()
 
-  data class Registration(val view: b_2) : AuthState()
-  data class IdentityVerification(val view: b_2) : AuthState()
+  data class Registration(val view: ComposableLambda) : AuthState()
+  data class IdentityVerification(val view: ComposableLambda) : AuthState()
 
   data class VerificationStatus(val connector: AppSettingsHolder) : AuthState()
   data class SelectRegion(val connector: AppSettingsHolder) : AuthState()

@@ -1,6 +1,6 @@
 package auth.state
 
-import L0.b_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Initial means nothing created yet; Created holds the built view.
@@ -9,6 +9,6 @@ sealed class CreationState {
 
   object Initial : CreationState()
 
-  data class Created(val view: b_2) : CreationState()
+  data class Created(val view: ComposableLambda) : CreationState()
   data class Failure(val error: String) : CreationState()
 }

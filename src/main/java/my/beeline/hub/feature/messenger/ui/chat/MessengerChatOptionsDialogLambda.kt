@@ -14,10 +14,10 @@ internal val MessengerChatOptionsDialogLambda: @Composable () -> Unit = {
     Box(Modifier.fillMaxSize()) {
         // Without align(BottomCenter) the dialog would sit at the Box's top start.
         MessengerChatOptionsDialog(
-            data = {},
-            onUpdate = {},
+            onCopyClick = {},
+            onReplyClick = {},
             modifier = Modifier.align(Alignment.BottomCenter),
-            localizationManager = EmptyLocalizationManager(),
+            manager = EmptyLocalizationManager(),
         )
     }
 }

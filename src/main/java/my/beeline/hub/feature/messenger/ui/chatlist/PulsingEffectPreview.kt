@@ -17,7 +17,7 @@ internal object PulsingEffectPreview {
             contentAlignment = Alignment.Center
         ) {
             PulsingEffect(
-                foreground = PulsingEffectFab.instance
+                content = PulsingEffectFab.instance
             )
         }
     }

@@ -9,7 +9,7 @@ import my.beeline.hub.localization.EmptyLocalizationManager
 @Composable
 internal fun ContactNotFoundPreviewLambda() {
     ContactNotFoundScreen(
-        localization = EmptyLocalizationManager(),
-        onContactManageClick = {},
+        lm = EmptyLocalizationManager(),
+        onBackClicked = {},
     )
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.R
+import my.beeline.hub.localization.EmptyLocalizationManager
 import my.beeline.hub.localization.LocalizationManager
 
 /**
@@ -69,7 +70,7 @@ fun ContactNotFoundScreen(
                 text = lm.getString("messenger.contacts.error.page.subtitle"),
                 modifier = Modifier.padding(top = 12.dp),
                 textAlign = TextAlign.Center,
-                style = InitiumTheme.typography.subtitle1.copy(color = InitiumTheme.colors.secondaryColor),
+                style = InitiumTheme.typography.subtitle1.copy(color = InitiumTheme.colors.textColors.secondary),
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -96,7 +97,7 @@ fun PreviewContactNotFoundFragment() {
     // wrapped in the theme.
     InitiumTheme {
         ContactNotFoundScreen(
-            lm = LocalizationManager.previewImpl(),
+            lm = EmptyLocalizationManager(),
             onBackClicked = {},
         )
     }

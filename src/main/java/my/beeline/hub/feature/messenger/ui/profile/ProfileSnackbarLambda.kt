@@ -15,7 +15,7 @@ import my.beeline.hub.designsystem.component.toasts.standard.InitiumStandardSnac
 val ProfileSnackbarLambda: @Composable (SnackbarData) -> Unit = { data ->
     InitiumStandardSnackbar(
         modifier = Modifier.padding(8.dp),
-        message = data.message,
+        text = data.message,
         // The action slot is only shown when the snackbar carries an action label
         action = data.actionLabel?.let { label ->
             {

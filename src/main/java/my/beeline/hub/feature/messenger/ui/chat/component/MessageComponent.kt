@@ -29,8 +29,6 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.room.f_2
-import theme.ThemeContentColorProvider
 import kotlin.random.Random
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -67,8 +65,8 @@ fun MessageComponent(
         targetValue = if (isMyMessage) {
             Color.White
         } else {
-            // f_2.a is used as the theme's default content colour for incoming text.
-            f_2.a(InitiumTheme)
+            // The theme's default typography colour for incoming text.
+            InitiumTheme.colors.textColors.paragraph
         },
         label = ""
     )
@@ -132,7 +130,7 @@ fun MessageComponent(
                 if (message.replyMessage != null) {
                     ReplyMessage(
                         message = message.replyMessage,
-                        isMyMessage = message.isMyMessage == true,
+                        isMine = message.isMyMessage == true,
                         modifier = Modifier
                             .width(IntrinsicSize.Min)
                             .clickable { onReplyClick(message.replyMessage.id) }
@@ -233,7 +231,7 @@ private fun MessageTimeStatus(
                         .size(16.dp)
                         .align(Alignment.CenterVertically)
                         .padding(start = 2.dp),
-                    tint = ThemeContentColorProvider.iconTint(InitiumTheme)
+                    tint = InitiumTheme.colors.textColors.onColor
                 )
             }
         }

@@ -46,7 +46,7 @@ import my.beeline.hub.feature.messenger.ui.chat.di.ChatComponent
  * in this composable, so it is lost if the composable leaves composition.
  */
 @Composable
-fun MessageInput(
+internal fun MessageInput(
     state: ChatComponent.State,
     onCancelReply: () -> Unit,
     onReplyClick: (String) -> Unit,

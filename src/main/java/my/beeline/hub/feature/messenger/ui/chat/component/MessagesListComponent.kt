@@ -51,7 +51,7 @@ internal fun MessagesListComponent(
         ) {
             if (list.isNotEmpty()) {
                 // Keys are positions, not message identities. Inserting at the head shifts every
-                // key, so animateItemPlacement and per-item state follow the index rather than the
+                // key, so animateItem and per-item state follow the index rather than the
                 // message.
                 itemsIndexed(
                     list,
@@ -59,13 +59,13 @@ internal fun MessagesListComponent(
                 ) { _, message ->
                     MessageComponent(
                         message = message,
-                        messageActionsHandler = MessageActionsHandler(
+                        onLongClick = MessageActionsHandler(
                             scope = scope,
                             sheetState = modalSheetState,
                             messageSelectedState = omMessageClick
                         ),
-                        onReply = onReplyClick,
-                        modifier = Modifier.fillMaxWidth().animateItemPlacement()
+                        onReplyClick = onReplyClick,
+                        modifier = Modifier.fillMaxWidth().animateItem()
                     )
                     // With reverseLayout this 8.dp gap is drawn below each message.
                     Spacer(modifier = Modifier.size(8.dp))

@@ -21,7 +21,6 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.data.model.Message
 import my.beeline.hub.localization.LocalizationManager
 import org.koin.compose.koinInject
-import theme.ChatColors
 
 @Composable
 fun ReplyMessage(
@@ -32,15 +31,15 @@ fun ReplyMessage(
 ) {
     // The bar and sender colors animate when isMine changes.
     val lineColor by animateColorAsState(
-        if (isMine) Color.White else ChatColors.primary,
+        if (isMine) Color.White else InitiumTheme.colors.textColors.informative,
         label = ""
     )
     val senderColor = animateColorAsState(
-        if (isMine) Color.White else ChatColors.primary,
+        if (isMine) Color.White else InitiumTheme.colors.textColors.informative,
         label = ""
     ).value
     // The body color is not animated, so it switches at once.
-    val textColor = if (isMine) Color.White else ChatColors.textSecondary
+    val textColor = if (isMine) Color.White else InitiumTheme.colors.textColors.secondary
 
     Row(
         verticalAlignment = Alignment.CenterVertically,
@@ -113,10 +112,7 @@ private fun ReplyPreview() {
             ReplyMessage(
                 message = Message(
                     id = "1",
-                    chatId = "1",
-                    senderId = "1",
-                    text = "",
-                    timestamp = 0L
+                    text = ""
                 ),
                 isMine = true
             )
@@ -124,10 +120,7 @@ private fun ReplyPreview() {
             ReplyMessage(
                 message = Message(
                     id = "1",
-                    chatId = "1",
-                    senderId = "1",
                     senderUsername = "Username",
-                    timestamp = 0L,
                     text = ""
                 ),
                 isMine = false
