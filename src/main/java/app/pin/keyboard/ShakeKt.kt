@@ -2,6 +2,7 @@ package app.pin.keyboard
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * A composable that applies a horizontal shake animation to its content.
@@ -25,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 fun HorizontalShake(
     shouldShake: Boolean,
     modifier: Modifier = Modifier,
-    offset: Dp = DefaultOffset,
+    offset: Dp = ShakeDefaults.spacing.dp,
     duration: Int = 200,
     content: @Composable () -> Unit
 ) {
@@ -38,7 +40,7 @@ fun HorizontalShake(
     // plays the shake once, and it must go false then true to replay.
     LaunchedEffect(shouldShake) {
         if (shouldShake) {
-            animateShake(offsetAnimatable, shakeOffset, duration, DefaultEasing)
+            animateShake(offsetAnimatable, shakeOffset, duration, LinearEasing)
         }
     }
 
