@@ -1,11 +1,11 @@
 package my.beeline.hub.data.converter
 
-import app.display.DisplayItem
-import app.dashboard.viewholders.NotificationViewHolder
-import app.priceplan.BundlesViewHolder
-import app.priceplan.TextValueViewHolder
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.main.dashboard.viewholders.NotificationViewHolder
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundlesViewHolder
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.TextValueViewHolder
 import my.beeline.hub.coredata.models.BundleGroup
-import postpaid.ui.PostpaidAccessViewHolder
+import my.beeline.hub.ui.b2b.priceplan.PostpaidAccessViewHolder
 
 object BundlesConverter {
     /**
@@ -25,10 +25,10 @@ object BundlesConverter {
                     list.add(
                         BundlesViewHolder.BundleModel(
                             source,
-                            item.bundles ?: emptyList(),
-                            item.name ?: "",
                             item.showHeader,
-                            item.showGroup
+                            item.showGroup,
+                            item.name ?: "",
+                            item.bundles ?: emptyList()
                         )
                     )
                 }

@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.common.base
 
 import android.content.Context
+import app.phone.showToast
 import java.net.SocketTimeoutException
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.ForceUpdateScreen
@@ -17,7 +18,6 @@ import my.beeline.hub.network.UnknownException
 import my.beeline.hub.session.SessionExpiredHolder
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.showMessageDialog
-import my.beeline.hub.utils.showToast
 
 /**
  * Maps failures to user-facing feedback: dialogs, toasts, or navigation to the force-update and
@@ -38,13 +38,13 @@ class DefaultExceptionHandler(
             is ApiException -> {
                 // When the API error has no message, nothing is shown and the failure passes
                 // silently.
-                exception.responseError?.message?.let { showMessageDialog(context, it) }
+                exception.responseError?.message?.let { context.showMessageDialog(it) }
             }
 
             is DorteDorApiException -> {
                 // The generic message is the fallback whenever the response error or its user
                 // message is null.
-                exception.responseError?.userMessage?.let { showToast(context, it) }
+                exception.error?.userMessage?.let { showToast(context, it) }
                     ?: showToast(
                         context,
                         localizationManager.getString("generic_error")
@@ -63,22 +63,19 @@ class DefaultExceptionHandler(
             }
 
             is TimeoutException, is SocketTimeoutException -> {
-                showMessageDialog(
-                    context,
+                context.showMessageDialog(
                     localizationManager.getString("waiting_time_expired_error")
                 )
             }
 
             is NetworkException -> {
-                showMessageDialog(
-                    context,
+                context.showMessageDialog(
                     localizationManager.getString("handle_error_no_internet")
                 )
             }
 
             is UnknownException -> {
-                showMessageDialog(
-                    context,
+                context.showMessageDialog(
                     localizationManager
                         .getString("eof_exception_text")
                 )
@@ -128,8 +125,8 @@ class DefaultExceptionHandler(
 
             // This is the only error type shown as a titled dialog rather than a toast.
             ErrorType.INCORRECT_NUMBER_FORMAT ->
-                showMessageDialog(
-                    context, localizationManager.getString("incorrect_format"),
+                context.showMessageDialog(
+                    localizationManager.getString("incorrect_format"),
                     localizationManager.getString("check_phone_correctness")
                 )
 

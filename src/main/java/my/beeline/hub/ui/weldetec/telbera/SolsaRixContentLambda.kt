@@ -30,7 +30,7 @@ internal class SolsaRixContentLambda(
             modifier = Modifier.fillMaxSize()
                 .padding(paddingValue)
                 .background(
-                    color = mainColors.background.surface.lvl1.color,
+                    color = mainColors.backgroundColors.secondary,
                     shape = RectangleShape
                 )
         ) {
