@@ -71,8 +71,8 @@ fun InlineMessage(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 12.dp, end = 12.dp),
-                iconDescription = null,
-                icon = type.dismissButtonIcon(),
+                contentDescription = null,
+                imageVector = type.dismissButtonIcon(),
             )
         }
     }
@@ -84,9 +84,9 @@ fun InlineMessage(
 @Composable
 private fun TrailingIcon(type: InlineMessageType) {
     Icon(
-        iconDescription = null,
-        icon = type.trailingIcon(),
+        contentDescription = null,
+        imageVector = type.trailingIcon(),
         modifier = Modifier.padding(end = 12.dp),
-        tintColor = type.trailingIconTintColor()
+        tint = type.trailingIconTintColor()
     )
 }

@@ -14,10 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.room.themeSecondaryTextColor
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import themecolor.themeBackgroundColor
-import thememodifier.theme
 
 /**
  * One full-width row: optional leading slot, a weighted title block, an optional trailing text
@@ -35,8 +32,8 @@ fun InitiumCellItem(
     trailingSubtitle: String? = null,
     onClick: (() -> Unit)? = null
 ) = Row(
-    modifier = InitiumTheme.theme(modifier)
-        .background(InitiumTheme.themeBackgroundColor())
+    modifier = modifier
+        .background(InitiumTheme.colors.backgroundColors.secondary)
         .fillMaxWidth()
         .clickable { onClick?.invoke() }
         .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -66,7 +63,7 @@ fun InitiumCellItem(
                 subtitle?.let { subtitle ->
                     Text(
                         text = subtitle,
-                        color = InitiumTheme.themeSecondaryTextColor(),
+                        color = InitiumTheme.colors.textColors.secondary,
                         style = InitiumTheme.typography.body2,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3
@@ -92,7 +89,7 @@ fun InitiumCellItem(
             trailingSubtitle?.let { trailingSubtitle ->
                 Text(
                     text = trailingSubtitle,
-                    color = InitiumTheme.themeSecondaryTextColor(),
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body2,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3

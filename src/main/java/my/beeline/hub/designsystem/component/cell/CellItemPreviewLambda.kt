@@ -13,10 +13,10 @@ private fun CellItemPreviewLambda() {
       // Empty trailing lambda, so taps in the preview do nothing.
       InitiumCellItem(
           title = "Title",
-          startIcon = { StubIconLambda() },
-          endIcon = { ArrowForwardIconLambda()},
+          startContent = { StubIconLambda() },
+          endContent = { ArrowForwardIconLambda()},
           subtitle = "Subtitle",
-          value = "Value",
-          subValue = "Sub Value"
+          trailingTitle = "Value",
+          trailingSubtitle = "Sub Value"
       ) {}
 }

@@ -22,16 +22,16 @@ fun RadioButtonPreview() {
             val radioState = remember { mutableStateOf(state.selected) }
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 InitiumRadioButton(
-                    selected = radioState.value,
-                    onClick = { radioState.value = true },
+                    checked = radioState.value,
+                    onCheckedChange = { radioState.value = true },
                     enabled = state.enabled,
                 )
 
                 // Selected is the negation of the shared value, so this button always shows the
                 // opposite of the first; clicking it sets the value false.
                 InitiumRadioButton(
-                    selected = !radioState.value,
-                    onClick = { radioState.value = false },
+                    checked = !radioState.value,
+                    onCheckedChange = { radioState.value = false },
                     enabled = state.enabled,
                 )
             }

@@ -13,7 +13,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.status.InitiumStatusDefaults.Size
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import theme.contentColor
 
 private val sizes = listOf(Size.Small, Size.Medium, Size.Large)
 
@@ -29,13 +28,11 @@ fun InitiumStandardStatus(
 ) {
     // With themeTextColor set, the status color is replaced by the theme content color for both
     // icon tint and text, while the background still comes from the status.
-    val textColor = if (themeTextColor) InitiumTheme.contentColor() else status.textColor()
+    val textColor = if (themeTextColor) InitiumTheme.colors.textColors.primary else status.textColor()
 
     InitiumStatus(
-        type = status,
+        status = status,
         modifier = modifier,
-        themeTextColor = themeTextColor,
-        withBorder = withBorder,
         size = size
     ) {
         // The icon takes no content description, so the text, when present, carries the meaning

@@ -16,7 +16,7 @@ import my.beeline.hub.designsystem.component.toasts.InitiumSnackbarAction
 import my.beeline.hub.designsystem.component.toasts.InitiumSnackbarDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.icons.InitiumIcons
-import my.beeline.hub.designsystem.icons.stub
+import my.beeline.hub.designsystem.icons.Stub
 
 /**
  * Стандартный снэкбар, поддерживает только однострочный тайтл и многострочный лонгид.
@@ -91,8 +91,8 @@ public fun StandardInitiumSnackbarPreview() {
         InitiumStandardSnackbar(
             title = "Title",
             text = "Описание уведомления должно быть ёмким в одну-две строки",
-            action = { InitiumSnackbarAction(label = "Action", action = {}) },
-            icon = { Icon(imageVector = InitiumIcons.stub, contentDescription = null) },
+            action = { InitiumSnackbarAction(text = "Action", onClick = {}) },
+            icon = { Icon(imageVector = InitiumIcons.Stub, contentDescription = null) },
         )
     }
 }
