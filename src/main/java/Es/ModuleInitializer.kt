@@ -17,7 +17,7 @@ import Fs.PostPinFragmentViewModel
 import Fs.RedemptionViewModel
 import HD.ModuleDefinitions
 import Jy.OtpDefinitions
-import Jy.OtpViewModel
+import app.otp2.OtpViewModel
 import Ms.SharedModules
 import My.TimerHelper
 import Os.MnpModule

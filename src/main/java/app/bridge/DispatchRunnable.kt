@@ -30,7 +30,7 @@ import fensatix.FensaTix
 import app.analytics8.ErrorEvent
 import analytics6.EventReporter
 import futures.ListenableFuture
-import logging.ErrorReporter
+import app.lifecycle3.ErrorReporter
 import mediaaudio.AudioManagerCompat
 import mediacommon.ConditionVariable
 import mediacommon.MediaLog

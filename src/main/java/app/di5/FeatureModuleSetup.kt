@@ -20,7 +20,7 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.instance.FactoryInstanceFactory
 import family.FamilyInteractor
 import http.HttpClient
-import movies.MoviesInteractor
+import my.beeline.hub.ui.showcase.feature.movies.domain.MoviesInteractor
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixViewModel

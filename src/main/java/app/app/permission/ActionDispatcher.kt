@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
 import app.chat2.ChatDaoImpl
-import device.DeviceIdProvider
+import app.device3.DeviceIdProvider
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import my.beeline.hub.payment.web.PaymentWebFragment

@@ -26,7 +26,7 @@ class PaymentsRootFragment : Fragment(R.layout.fragment_container) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forward the result to the fragment currently shown in the container
-        val activeChildFragmentManager = (view as? FragmentContainerView)?.fragment
+        val activeChildFragmentManager = (view as? FragmentContainerView)?.getFragment<Fragment>()
         activeChildFragmentManager?.onActivityResult(requestCode, resultCode, data)
     }
 

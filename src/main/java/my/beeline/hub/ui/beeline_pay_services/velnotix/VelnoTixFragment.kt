@@ -15,7 +15,7 @@ class VelnoTixFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView(this) {
+        return createComposeView {
             AppTheme {
                 // The fragment itself is handed to the screen, so the Compose content can use it
                 // as its host for navigation and lifecycle.

@@ -46,15 +46,24 @@ class VelnoTixViewModel(
     }
 
     /**
-     * Loading is set before the call and cleared after it; the cleared state has no error, so
-     * failures reach the screen only as the returned navigation event.
+     * Loading is set before the call and cleared after it; a registered user goes on to the
+     * payments, an offer opens its link, and a failed check shows the error with its retry.
      */
     private suspend fun loadRegistration() {
         _state.value = VelnoTixComponent.State(true)
-        val event = velnoTix()
-        _state.value = VelnoTixComponent.State()
+        val event = when (val result = velnoTix.execute()) {
+            is VelnoTixUseCase.Result.ShouldRegister -> PaymentsRootNavigationEvent.Offer(result.url)
+            VelnoTixUseCase.Result.IsRegistered -> PaymentsRootNavigationEvent.Payments
+            VelnoTixUseCase.Result.Error -> null
+        }
+        _state.value = if (event != null) VelnoTixComponent.State() else VelnoTixComponent.State(
+            error = VelnoTixComponent.State.Error(
+                localizationManager.getString("error"),
+                localizationManager.getString("fenvario_access_error"),
+            ),
+        )
         // The shared flow has no replay or buffer, so emit suspends until a collector takes the
         // event, and with no collector the event is lost.
-        _navigationEvents.emit(event)
+        if (event != null) _navigationEvents.emit(event)
     }
 }

@@ -1,12 +1,10 @@
 package my.beeline.hub.ui.beeline_pay_services.velnotix.domain
 
-import app.formatting.StringFormatter
 import android.net.Uri
-import my.beeline.hub.core.common.ApiError
-import my.beeline.hub.core.common.ApiException
-import my.beeline.hub.core.common.ApiResult
-import my.beeline.hub.core.common.ApiSuccess
-import my.beeline.hub.data.models.beeline_pay.simply.CheckSimplyResponse
+import app.money.ApiResult
+import app.money.Failure
+import app.money.Success
+import my.beeline.hub.data.models.velviVia.simply.CheckSimplyResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.beeline_pay.SimplyRepository
 
@@ -15,8 +13,8 @@ class VelnoTixUseCase(
     private val preferences: Preferences
 ) {
     suspend fun execute(): Result {
-        return when (val res: ApiResult = repository.checkUser(StringFormatter.formatPhone("7", preferences.phoneNumber))) {
-            is ApiSuccess -> {
+        return when (val res: ApiResult<CheckSimplyResponse> = repository.checkUser("7" + preferences.phoneNumber)) {
+            is Success -> {
                 // The cast assumes checkUser always returns a CheckSimplyResponse on success; any
                 // other payload throws here instead of mapping to Error.
                 val data = res.data as CheckSimplyResponse
@@ -37,8 +35,8 @@ class VelnoTixUseCase(
                 } else Result.IsRegistered
             }
 
-            is ApiError -> Result.Error
-            is ApiException -> Result.Error
+            is Failure -> Result.Error
+            else -> Result.Error
         }
     }
 
