@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,19 +28,21 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.popup.ModalSheetValue
-import app.popup.rememberModalSheetState
+import app.popup.rememberModalBottomSheetState
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import coil.compose.AsyncImage
 import theme.AppTheme
 import kotlinx.coroutines.launch
 import resolver.SpecialOffer
 import resolver.SpecialOfferFeature
+import resolver.ValueSource
 
 /**
- * Renders the offer list and a bottom sheet for the selected quick keeper; while loading, the
- * shimmer placeholder replaces the list.
+ * Renders the offer list and the bottom sheet of join actions; while loading, the shimmer
+ * placeholder replaces the list.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun AgnosticContent(
     component: DefaultAgnosticComponent,
@@ -52,30 +55,27 @@ internal fun AgnosticContent(
     val scope = rememberCoroutineScope()
 
     // Half-expanded state is skipped, so the sheet goes straight from hidden to fully shown.
-    val sheetState = rememberModalSheetState(initialValue = ModalSheetValue.Hidden, isSkipHalfExpanded = true)
+    val sheetState = rememberModalBottomSheetState(initialValue = ModalSheetValue.Hidden, skipHalfExpanded = true)
     val context = LocalContext.current
     // eSIM support requires API 28 and an enabled EuiccManager
     val isEsimSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
         (context.getSystemService(Context.EUICC_SERVICE) as? EuiccManager)?.isEnabled == true
 
-    // The sheet content is always composed, even while the sheet is hidden, so it must handle a
-    // null selection.
-    ModalBottomSheet(
+    // The sheet content is always composed, even while the sheet is hidden; its back chevron
+    // (a null action) only closes it.
+    InitiumModalBottomSheet(
         sheetContent = {
-            state.selectedQuickKeeper?.let { quickKeeper ->
-                QuickProductPur(
-                    quickKeeper = quickKeeper,
-                    userEsimSupport = isEsimSupported,
-                    onButtonClick = {
-                        component.selectProduct(quickKeeper, isEsimSupported)
-                    },
-                    onCtaClick = { keeper ->
-                        component.onPreOrderClick(keeper)
-                    }
-                )
-            } ?: Box(Modifier.height(1.dp))
+            JoinContent(
+                joinBeelineTitle = state.joinBeelineTitle,
+                joinBeelineActions = state.joinBeelineActions,
+                modifier = Modifier,
+                onClicked = { action ->
+                    scope.launch { sheetState.hide() }
+                    if (action != null) component.onAction(action.joinBeelineType)
+                }
+            )
         },
-        sheetState = sheetState,
+        state = sheetState.state,
         content = {
             if (state.isLoading) {
                 // Shown only while loading; an error state (isError) is not checked here and falls
@@ -89,8 +89,14 @@ internal fun AgnosticContent(
                         SpecialOfferCard(
                             offer = offer,
                             onClick = {
-                                component.onOfferClick(offer)
-                                scope.launch { sheetState.show() }
+                                // An offer of the sheet opens the join actions; the others open
+                                // their own link.
+                                if (offer.isBottomSheetOffer is ValueSource.RemoteSource) {
+                                    component.onOfferClick(offer, true)
+                                } else {
+                                    component.onOfferClick(offer, false)
+                                    scope.launch { sheetState.show() }
+                                }
                             }
                         )
                     }
@@ -140,8 +146,8 @@ private fun SpecialOfferCard(
 
             Text(
                 text = offer.headerText,
-                style = AppTheme.typography.titleMedium,
-                color = AppTheme.colors.textPrimary
+                style = AppTheme.typography.title,
+                color = AppTheme.colors.label.primary
             )
 
             Spacer(modifier = modifier.height(8.dp))
@@ -149,7 +155,7 @@ private fun SpecialOfferCard(
             Text(
                 text = offer.paragraphText,
                 style = AppTheme.typography.bodyMedium,
-                color = AppTheme.colors.textSecondary
+                color = AppTheme.colors.label.secondary
             )
 
             // The extra 16dp gap is added only when there are features, so cards without features
@@ -169,7 +175,7 @@ private fun SpecialOfferCard(
             // The click first tells the component which offer was chosen, then opens the sheet.
             InitiumStandardButton(
                 text = offer.buttonText,
-                onButtonClick = onClick,
+                onClick = onClick,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -196,7 +202,7 @@ private fun OfferFeatureRow(
         Text(
             text = feature.text,
             style = AppTheme.typography.bodyMedium,
-            color = AppTheme.colors.textPrimary
+            color = AppTheme.colors.label.primary
         )
     }
 }

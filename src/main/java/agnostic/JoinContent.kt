@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -33,21 +34,21 @@ import androidx.compose.ui.unit.dp
 public fun JoinActionContent(
   index: Int,
   lastIndex: Int,
-  action: JoinAction,
-  onClicked: (JoinAction?) -> Unit,
+  action: JoinBeeline,
+  onClicked: (JoinBeeline?) -> Unit,
   modifier: Modifier = Modifier,
 ) {
   // Both eSIM types share one icon; any type not listed here, including types added later, falls
   // back to the cart icon.
-  val typePainter: Painter = when (action.type) {
+  val typePainter: Painter = when (action.joinBeelineType) {
 
-    JoinActionType.MNP ->
+    AgnosticAction.MNP ->
       SIMDoubleOutlined
 
-    JoinActionType.SMART_SIM ->
+    AgnosticAction.SMART_SIM ->
       ScanQR
 
-    JoinActionType.ESIM_MNP, JoinActionType.ESIM_BUY_NUMBER ->
+    AgnosticAction.ESIM_MNP, AgnosticAction.ESIM_BUY_NUMBER ->
       ESIMOutlined
 
     else ->
@@ -75,7 +76,7 @@ public fun JoinActionContent(
           top = 10.dp,
         )
           .background(
-            color = AppTheme.colors.background.primary,
+            color = AppTheme.colors.background.defaultColor,
             shape = AppTheme.shapes.medium,
           )
           .align(Alignment.Center)
@@ -88,7 +89,7 @@ public fun JoinActionContent(
         Box(
           modifier = Modifier.align(Alignment.TopCenter)
             .background(
-              color = AppTheme.colors.accent.badge.primary,
+              color = AppTheme.colors.action.accent.defaultColor,
               shape = AppTheme.shapes.small,
             )
             .padding(
@@ -100,8 +101,8 @@ public fun JoinActionContent(
         ) {
           Text(
             text = action.discount,
-            color = AppTheme.colors.content.inverse.primary,
-            style = AppTheme.typography.captionSmall,
+            color = AppTheme.colors.label.on.accent,
+            style = AppTheme.typography.caption,
           )
         }
       }
@@ -132,7 +133,7 @@ public fun JoinActionContent(
           )
         }
         Icon(
-          painter = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
+          painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
           contentDescription = null,
           modifier = Modifier.padding(
             end = 16.dp,
@@ -140,7 +141,7 @@ public fun JoinActionContent(
         )
       }
       // No divider after the last item
-      if (index != lastIndex) Divider(color = AppTheme.colors.divider.primary)
+      if (index != lastIndex) Divider(color = AppTheme.colors.border.default)
     }
   }
 }
@@ -151,9 +152,9 @@ public fun JoinActionContent(
 @Composable
 public fun JoinContent(
   joinBeelineTitle: String,
-  joinBeelineActions: ImmutableList<JoinAction>,
+  joinBeelineActions: ImmutableList<JoinBeeline>,
   modifier: Modifier,
-  onClicked: (JoinAction?) -> Unit,
+  onClicked: (JoinBeeline?) -> Unit,
 ) {
   Column(
     modifier = modifier.padding(
@@ -174,7 +175,7 @@ public fun JoinContent(
         verticalAlignment = Alignment.CenterVertically,
       ) {
         Icon(
-          painter = ChevronDefaultLeftOutlinedIcon.chevronDefaultLeftOutlined,
+          painter = ChevronDefaultLeftOutlinedIcon.getChevronDefaultLeftOutlined(currentComposer),
           contentDescription = null,
           modifier = Modifier.clickable(onClick = { onClicked(null) }),
         )

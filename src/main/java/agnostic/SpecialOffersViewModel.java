@@ -96,6 +96,17 @@ public final class SpecialOffersViewModel extends ScopedViewModel {
     }
 
     /**
+     * Opens the screen of a join action picked in the sheet: number transfer or buying a number.
+     */
+    public final void onAction(AgnosticAction action) {
+        if (action == AgnosticAction.MNP) {
+            analytics.api.navigate(analytics.cache.convert(false));
+        } else if (action == AgnosticAction.BUY_NUMBER) {
+            analytics.api.navigate(strings.repository.getContent());
+        }
+    }
+
+    /**
      * Bundle of constructor inputs; field names do not match their types, so keep them assigned by
      * position as shown.
      */

@@ -1,5 +1,6 @@
 package agnostic2
 
+import agnostic.AgnosticAction
 import agnostic.AgnosticContent
 import agnostic.AgnosticShimmerContent
 import agnostic.SpecialOffersViewModel
@@ -55,6 +56,8 @@ class DefaultAgnosticComponent(
 
     fun onOfferClick(offer: SpecialOffer, openNestedFlow: Boolean) =
         store.onOfferClick(offer, openNestedFlow)
+
+    fun onAction(action: AgnosticAction) = store.onAction(action)
 
     @Composable
     override fun Render(modifier: Modifier) {

@@ -1,7 +1,7 @@
 package navigation4
 
 import app.forte.factory.RequestBuilder
-import web.OpenWebScreenCommand
+import webscreen.OpenWebScreenCommand
 
 class PageModelFactory : RequestBuilder {
     /**

@@ -3,7 +3,7 @@ package payment2
 import android.widget.CompoundButton
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.dialog.OrderDialogCommand
-import web.OpenWebScreenCommand
+import webscreen.OpenWebScreenCommand
 
 class OfferToggleListener(
     private val owner: ServiceViewHolder

@@ -5,7 +5,7 @@ import app.auth6.DeeplinkHandler;
 
 import app.phone.AppUtilsKt;
 
-import command.OpenWebScreenCommand;
+import webscreen.OpenWebScreenCommand;
 
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.DashboardScreen;
@@ -17,7 +17,7 @@ public final class WebPageRoute extends DeeplinkHandler {
     public final Object handle(String url, Continuation<? super Screen> continuation) {
         String extractUrlParam = AppUtilsKt.extractUrlParam(url);
         if (extractUrlParam != null) {
-            return new OpenWebScreenCommand(extractUrlParam, null, null, null, 254);
+            return new OpenWebScreenCommand(extractUrlParam);
         }
         return new DashboardScreen(false, null, null, 15);
     }

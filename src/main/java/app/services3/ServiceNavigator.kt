@@ -5,7 +5,7 @@ import app.phone.addUtmMedium
 import app.screens.CreditScreen
 import app.screens.GameScreen
 import app.screens.NewsScreen
-import app.screens.OpenWebScreenCommand
+import webscreen.OpenWebScreenCommand
 import app.screens.RewardsScreen
 import app.screens.ShopScreen
 import app.services4.LinkType

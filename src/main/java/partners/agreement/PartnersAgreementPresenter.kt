@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import serviceagreement.ServiceAgreementViewModel
-import web.OpenWebScreenCommand
+import webscreen.OpenWebScreenCommand
 
 /**
  * Screen logic for a partner service agreement; all state and work are delegated to the injected

@@ -7,8 +7,7 @@ public final class DocumentsProvider implements DocumentsPageFactory {
 
     @Override
     public OpenWebScreenCommand create(Args args) {
-        // Opens a fixed documents address, taking the title and web view type from args. The
-        // trailing null and 244 are passed through unchanged.
-        return new OpenWebScreenCommand("https://documents.example/ru/about/documents", args.title, args.webViewType, null, 244);
+        // Opens a fixed documents address, taking the title and web view type from args.
+        return new OpenWebScreenCommand("https://documents.example/ru/about/documents", args.getTitle(), args.getWebViewType());
     }
 }

@@ -1,7 +1,7 @@
 package app.di.provider2;
 
 import app.di30.ConfigProvider;
-import payment3.PaymentConfig;
+import payment.PaymentConfig;
 
 /**
  * Each call returns a fresh PaymentConfig constructed with the flag false.

@@ -1,7 +1,7 @@
 package app.services.ui3
 
 import android.widget.CompoundButton
-import app.navigation.OpenWebScreenCommand
+import webscreen.OpenWebScreenCommand
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.dialog.OrderDialogCommand
 

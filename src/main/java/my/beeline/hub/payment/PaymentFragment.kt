@@ -3,7 +3,7 @@ package my.beeline.hub.payment
 import analytics.AnalyticsEventId
 import analytics.EventTracker
 import my.beeline.hub.analytics.PaymentAnalytics
-import analytics.PaymentConfig
+import payment.PaymentConfig
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
