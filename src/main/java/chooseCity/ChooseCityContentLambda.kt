@@ -13,7 +13,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import geolocation.CityGeolocationComponent
 import androidx.compose.foundation.layout.PaddingValues as e0_2
 import l0.m_2
-import lambdas.CityListContent
+import chooseCity.CityListContent
 import outlines.CompositeKeyHashUpdates
 import app.designsystem.text.Text
 

@@ -3,7 +3,7 @@ package di11
 import app.domain.repository.TrackRepository
 import app.media.UploadQueue
 import app.player.ContentRepository
-import dislike.DislikeRepository
+import app.dislike.DislikeRepository
 import org.koin.core.definition.Definition
 import subscriber.source.ProfileReceiver
 

@@ -3,7 +3,7 @@ package di11
 import app.domain.mapper.StreamMapper
 import app.domain.repository.TrackRepository
 import app.player.PlaybackStateSource
-import dislike.DislikeRepository
+import app.dislike.DislikeRepository
 import org.koin.core.definition.Definition
 
 /**

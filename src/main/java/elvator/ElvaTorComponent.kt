@@ -1,7 +1,7 @@
 package elvator
 
 import D9.StateFlowConverter
-import Ry.PaymentHistoryScreen
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.history.PaymentHistoryScreen
 import TI.KoinComponent
 import TI.get
 import app.screens3.NamedScreen

@@ -2,7 +2,7 @@ package newchat
 
 import android.content.Context
 import android.content.Intent
-import my.beeline.hub.feature.messenger.ui.newchat.ContactNotFoundActivity
+import my.beeline.hub.menu.chat.ui.messagesTab.messenger.errors.ContactNotFoundActivity
 import navigation4.Screen
 
 /**

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.ComposeOnlyBinding
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.di.GlobalKoinContext
+import app.koin.GlobalKoinContext
 import app.di.KoinScopeOwner
 import app.display.DisplayItem
 import app.display.DisplayViewHolder

@@ -1,7 +1,7 @@
 package rewards
 
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
-import rewardsui.RewardsComponent
+import app.rewards.RewardsComponent
 
 /**
  * Wraps the component's onClick as a plain function value for ClickData callbacks.

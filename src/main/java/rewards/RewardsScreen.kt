@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import colors.Color2
-import rewardsui.RewardsComponent
+import app.rewards.RewardsComponent
 import app.ui.surface.Surface
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemCategoryTextviewBinding
 import databinding.ItemRowBinding
 import databinding.ItemSubserviceBinding
-import imageloader.ImageLoaders
+import app.imageloader.ImageLoaders
 import imagerequest.ImageRequest
 import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
 import my.beeline.hub.data.models.velviVia.service.SubService

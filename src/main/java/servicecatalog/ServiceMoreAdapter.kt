@@ -8,7 +8,7 @@ import velvivia.fields.ActionClickListener
 import velvivia.fields.CatalogClickListener
 import databinding.BlankCardLayoutBinding
 import databinding.CardRowTwoLayoutBinding
-import imageloader.ImageLoaders
+import app.imageloader.ImageLoaders
 import imagerequest.ImageRequest
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.models.velviVia.service.custom.ServiceMoreModel

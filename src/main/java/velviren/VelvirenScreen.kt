@@ -2,7 +2,7 @@ package velviren
 
 import android.content.Context
 import android.content.Intent
-import my.beeline.hub.ui.oldsettings.velviren.VelvirenActivity
+import my.beeline.hub.ui.settings.velviren.VelvirenActivity
 import navigation4.Screen
 
 class VelvirenScreen : Screen {

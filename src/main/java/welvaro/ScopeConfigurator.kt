@@ -25,7 +25,7 @@ import my.beeline.hub.data.preferences.TelcoPreferences
 import my.beeline.hub.data.repository.core.weldetec.tariffplan.WeldeTecTariffPlanRepository
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsMapper
 import my.beeline.hub.feature.header.api.HeaderComponent
-import network.NetworkClient
+import network.sync.NetworkClient
 import notifications.NotificationRepository
 import my.beeline.hub.data.repository.core.offer.OfferRepository
 import options.OptionItem

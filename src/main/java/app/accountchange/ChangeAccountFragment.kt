@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lifecycle3.ErrorReporter
-import app.screens3.ChangeAccountScreen
+import my.beeline.hub.navigation.ChangeAccountScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import localization.Translator

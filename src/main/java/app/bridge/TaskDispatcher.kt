@@ -61,7 +61,7 @@ import app.core.callback.ResultCallback
 import sync.Guard
 import tasks.SuccessStep
 import tasks.TaskUtils
-import workers.MiddleNameLambda
+import syritro.orders.details.MiddleNameLambda
 
 /**
  * Shared callback adapter: [kind] selects which callback body runs and

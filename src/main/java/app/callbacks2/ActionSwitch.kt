@@ -10,7 +10,7 @@ import dialog.ListDialogFragment
 import feature.FeatureComponent
 import feature.FeatureContract
 import fixmovingfactory.QuareTecComponentFactory
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent

@@ -24,11 +24,11 @@ import exchange.availability.ExchangeAvailable
 import exchange.availability.ExchangeNotAvailable
 import exchange.availability.ExchangeNotEnough
 import header.config.HeaderConfig
-import image.ImageLoader
+import app.imageloader.ImageLoader
 import cache.disk.RealDiskCache
 import image.util.DiskCacheHolder
 import logging.AppLogger
-import mainservices.ServicesComponent
+import app.services4.ServicesComponent
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity

@@ -9,7 +9,7 @@ import com.arkivanov.decompose.router.stack.c
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
 import identification.IdentificationErrorHandler
-import message.MessageFragment
+import my.beeline.selfservice.ui.message.MessageFragment
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
@@ -50,7 +50,7 @@ import popup.PopupState
 import priceplan2.PricePlanViewModel
 import service.search.ServiceSearchFragment
 import app.disposables.DataState
-import transport.JalvoLorViewModel
+import app.jalvolor.JalvoLorViewModel
 import util.showMessage
 
 /**

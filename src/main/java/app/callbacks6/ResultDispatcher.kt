@@ -9,7 +9,7 @@ import android.view.View
 import androidx.compose.runtime.g0_2
 import androidx.fragment.app.Fragment
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
-import cards.CardViewModel
+import syritro.orders.ui.CardViewModel
 import cardui.CardUiState
 import consumers.SuccessConsumer
 import dispatch.PinActionHandler
@@ -26,7 +26,7 @@ import highlight.HighlightBounds
 import highlight.HighlightDefaults
 import my.beeline.selfservice.ui.identification.IdentificationViewModel
 import logging.ErrorConsumer
-import messages.MessageFragment
+import my.beeline.selfservice.ui.message.MessageFragment
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
@@ -53,7 +53,7 @@ import qrresult.QrPaymentResult
 import redirect.RedirectFragment
 import shared.ResourceErrors
 import shared.ViewModelActions
-import tickets.TransportTicketViewModel
+import my.beeline.hub.ui.beeline_pay_services.transport.ticket.TransportTicketViewModel
 import kotlin.NoWhenBranchMatchedException
 
 /** Shared callback: [branch] selects the action that runs against [receiver]. */

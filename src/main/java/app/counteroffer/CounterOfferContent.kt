@@ -35,7 +35,7 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.surface.InitiumSurface
-import app.counteroffer.composable.OfferContent
+import counteroffer.composable.OfferContent
 import app.ui.composable.Spacer
 
 @Composable

@@ -9,7 +9,7 @@ import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.detailExtended.PricePlanDetailExtendedActivity
-import webview.WebViewScreen
+import my.beeline.hub.navigation.WebViewScreen
 
 // kind 0 opens the price plan details, any other kind passes the order category to the callback
 class OfferDetailsClickHandler(@JvmField val target: Any, @JvmField val argument: Parcelable, @JvmField val kind: Int) : () -> Unit {

@@ -14,7 +14,7 @@ import weldetec.WeldeTecAddress
 import localization.Translator
 import app.money.Success
 import app.notification.NotificationSource
-import app.persistent.toPersistentList
+import persistent.toPersistentList
 import app.progress.getUsedVolumeProgress
 import app.screens3.HomeScreen
 import tariff.component.TariffAdditionalBlockModel

@@ -1,6 +1,6 @@
 package app.di
 
-import app.di5.DashboardScreen
+import app.dashboard4.DashboardScreen
 import app.tariff2.TariffView
 import app.web.SendEvent
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -20,7 +20,7 @@ import app.di4.ModuleInitializer
 import app.bindings.ModuleOptions
 import app.callbacks.registerCallback
 import my.beeline.hub.data.repository.velviVia.BalanceRepository
-import app.cards.CardRepository
+import app.simply.card.CardRepository
 import app.cards.CardSource
 import app.cards.ImsOrderRepository
 import app.clients.ClientDefinitions

@@ -46,7 +46,7 @@ import network.HttpClient
 import prefs.BalancePrefs
 import pricing.PriceFormatter
 import purchase.OrderViewModel
-import push.ActivateViewModel
+import my.beeline.hub.identification.selfservice.register.ActivateViewModel
 import selfservice.welrenor.RefreshTokenApi
 import registration.FactoryRegistration
 import showcase.favorites.CacheAdapter

@@ -1,6 +1,6 @@
 package app.di15
 
-import address.AddressSelectionViewModel
+import addressselection.AddressSelectionViewModel
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.compose.runtime.Composer

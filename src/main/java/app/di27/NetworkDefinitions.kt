@@ -9,7 +9,7 @@ import crypto.CryptoKeyHolder
 import dashboard.DashboardSections
 import endpoint.Environment
 import app.network.mapper.AuthInteractor
-import mediacache.CacheDataSourceFactory
+import app.crypto2.CacheDataSourceFactory
 import my.beeline.data.settings.SettingsApi
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.preferences.Preferences

@@ -27,7 +27,7 @@ import app.notification.StickyNotificationStore
 import app.priceplan.constructor.PricePlanConstructorViewModel2
 import app.priceplan.detail.PricePlanListViewModel
 import app.subscriptions.SubscriptionsViewModel
-import app.webview3.OfferViewModel
+import app.detailing.offers.OfferViewModel
 import my.beeline.hub.feature.messenger.ui.chat.di.ChatComponent
 import weldetec.WeldeTecSettings
 import localization2.LocalizationCache2

@@ -18,7 +18,7 @@ import app.customerinfo.CustomerInfoFetcher
 import app.customerinfo.StoreWrapper
 import app.di.modules.DiModuleLambda
 import app.feature.contract.AddressFeatureContract
-import app.files.FileStore
+import app.share.FileStore
 import app.lifecycle3.ErrorReporter
 import app.network4.TelcoApiService
 import app.device3.TokenProvider

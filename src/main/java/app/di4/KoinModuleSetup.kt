@@ -58,7 +58,7 @@ import providers.ProviderSupplier
 import receipts.ReceiptsHandler
 import registry.QualifierHolder
 import screendefs.ScreenDefinitions
-import settings.SettingsStore
+import app.settings.SettingsStore
 import attachinfo.SimplyDataSource
 import simply.SimplyDefinitions
 import my.beeline.hub.data.repository.velviVia.SimplyRepository
@@ -75,7 +75,7 @@ import viewmodels.CreateViewModel
 import viewmodels.DetailsViewModel
 import viewmodels.EditViewModel
 import viewmodels.FilterViewModel
-import viewmodels.HistoryViewModel
+import app.history.HistoryViewModel
 import viewmodels.InfoViewModel
 import viewmodels.ListViewModel
 import viewmodels.OverviewViewModel

@@ -65,7 +65,7 @@ import widgetdata.WidgetRepository
 
 import playermedia.MediaDefinitions
 import playermedia.CacheFactoryDefinitions
-import playerservices.PlaybackDefinitions
+import app.di36.PlaybackDefinitions
 import playerservices.TimerDefinitions
 import playerservices.QualityDefinitions
 import playerservices.TracksDefinitions

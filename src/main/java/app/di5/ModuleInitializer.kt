@@ -2,10 +2,10 @@ package app.di5
 
 import android.content.SharedPreferences
 import android.content.res.Resources
-import apiclient.ApiClientDefinitionA
-import apiclient.ApiClientDefinitionB
-import apiclient.ApiClientDefinitionC
-import apiclient.ApiClientDefinitionD
+import app.di51.ApiClientDefinitionA
+import app.di51.ApiClientDefinitionB
+import app.di51.ApiClientDefinitionC
+import app.di51.ApiClientDefinitionD
 import apiclient.ApiClientDefinitionE
 import app.collections3.CollectionUtils2
 import app.device.DeviceInfo

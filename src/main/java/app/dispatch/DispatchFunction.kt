@@ -11,7 +11,7 @@ import app.crypto.CipherMode
 import app.fmc.constructor.FmcConstructorDestination
 import logging.AppLogger
 import app.navigation.NavigationController
-import app.orders.navigateToOrderDetailsByOrderId
+import app.core.di.navigateToOrderDetailsByOrderId
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import priceplan2.PricePlanViewModel

@@ -2,7 +2,7 @@ package app.dispatch6
 
 import androidx.media3.session.B2_2
 import androidx.media3.session.v0_2
-import app.account.ChangePasswordViewModel
+import app.seb.faq.ChangePasswordViewModel
 import app.callbacks.ViewActionCallback
 import app.callbacks2.CaseDispatchFunction
 import app.callbacks2.ResultDispatchHandler

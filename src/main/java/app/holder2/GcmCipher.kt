@@ -14,7 +14,7 @@ import curve.PrecomputeInput
 import curve.PrecomputedInfo
 import curve.Precomputer
 import serial.Serializer
-import store.FileStore
+import app.share.FileStore
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Array as ReflectArray

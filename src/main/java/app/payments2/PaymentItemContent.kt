@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.designsystem.text.Text
 import app.ui.cards.ClickableCard
-import app.model.FavoriteServiceItem
+import elroVex.ui.FavoriteServiceItem
 import app.theme.AppTheme
 
 /**

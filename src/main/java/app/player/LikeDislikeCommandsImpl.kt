@@ -1,7 +1,7 @@
 package app.player
 
 import analytics5.HitterAnalytics
-import dislike.ChangePasswordViewModel
+import app.seb.faq.ChangePasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

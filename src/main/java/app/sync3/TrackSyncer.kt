@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kz.brivarix.hitter_domain.entities.Track
-import mapper.toMediaItem
+import app.media2.toMediaItem
 import app.media.UploadQueue
 import model.TracksResult
 import app.domain.repository.TracksRepositoryProxy

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import components.VerticalSpace
 import modifiers.clipToShape
-import tariff.component.AdditionalFreeServiceBlock
+import my.beeline.hub.ui.tariff.component.AdditionalFreeServiceBlock
 import theme.AppTheme
 
 // Content of the super power dialog: handle, free services block and bottom space

@@ -2,7 +2,7 @@ package app.window
 
 import androidx.compose.runtime.h0_2
 import app.loader.LoaderHolder
-import app.model3.BaseInvoiceBinding
+import app.contextmenu.BaseInvoiceBinding
 import app.model3.ChangePasswordViewModelHolder
 import app.screens3.ScreenNavigator
 import callback.CallbackHolder

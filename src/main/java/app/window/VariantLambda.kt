@@ -1,7 +1,7 @@
 package app.window
 
 import app.loader.LoaderHolder
-import app.model3.BaseInvoiceBinding
+import app.contextmenu.BaseInvoiceBinding
 import dialog.DismissibleDialog
 import entries.EntryFactory
 import okhttp3.internal.connection.RealConnection

@@ -5,7 +5,7 @@ import app.subscription.Navigator
 import connect.ServicesConnectViewModel
 import valvono.di.DefaultB2BServiceDescriptionComponent
 import valvono.di.ScanFlowFactory
-import news.NewsFeedRepositoryDef
+import app.factory2.NewsFeedRepositoryDef
 import org.koin.dsl.module
 import subscription.screen.ServiceInfoFactory
 import subscription.ui.DefaultSubscriptionContentProvider

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import analytics5.HitterAnalytics
 import androidx.media3.exoplayer.ExoPlayer
-import app.media.PlayerStateHolder
+import player.PlayerStateHolder
 import playback.PlaybackPhase
 import playback.TrackQueueManager
 import app.domain.repository.ConfigProvider

@@ -8,7 +8,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 import app.auth3.ApiServiceProvider
 import app.domain.mapper.TrackUrlResolver
-import app.domain.settings.ActivateViewModel
+import my.beeline.hub.identification.selfservice.register.ActivateViewModel
 import app.domain.settings.ProfileManager
 import app.mapping.ServiceInterfaceN
 import app.media.MediaType

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import my.beeline.hub.feature.settings.ui.settings.SettingsActivity
+import my.beeline.hub.settings.SettingsActivity
 import navigation4.Screen
 
 class SettingsScreen : Screen {

@@ -15,7 +15,7 @@ import contacts.ContactNumberSection
 import formatting.formatNumber
 import kotlinx.coroutines.launch
 import localization.Translator
-import problemcomponents.ProblemAddress
+import ui.screen.wrappers.ProblemAddress
 import problemcomponents.ProblemContent
 import problemstate.SyriTroAction
 import my.beeline.android.syritro.data.SyriTroState

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.f_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.games.component.GamesComponent
+import app.games2.GamesComponent
 import app.ui.surface.Surface
 import y1.p_2
 

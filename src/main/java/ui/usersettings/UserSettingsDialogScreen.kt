@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import my.beeline.hub.ui.dialog.userSettings.UserSettingsDialogActivity
+import my.beeline.hub.ui.dialog.user_settings.UserSettingsDialogActivity
 import navigation4.Screen
 
 /**

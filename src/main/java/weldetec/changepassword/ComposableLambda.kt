@@ -10,7 +10,7 @@ import weldetec.visit.DefaultWeldeTecVisitDateTimeComponent
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import app.reorderable.HapticFeedbackHelper
 import app.reorderable.ReorderAction
-import app.visit.VisitDateTimeContent
+import weldetec.visit.VisitDateTimeContent
 
 /**
  * Two-argument callable whose kind decides the meaning of first and second: Composer plus an

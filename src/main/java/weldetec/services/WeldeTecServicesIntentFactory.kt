@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import navigation4.Screen
 import app.phone.putParcelableExtra
-import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesActivity
+import my.beeline.hub.ui.dashboard.feature.fix.services.WeldeTecServicesActivity
 import my.beeline.hub.ui.dashboard.feature.fix.services.WeldeTecServicesArgs
 
 /**

@@ -2,7 +2,7 @@ package app.changeemail.message
 
 import android.content.Context
 import android.content.Intent
-import my.beeline.hub.feature.settings.ui.email.AddEmailActivity
+import my.beeline.hub.settings.email.AddEmailActivity
 import navigation4.Screen
 
 class AddEmailScreen : Screen {

@@ -1,6 +1,6 @@
 package app.compose.wrappers
 
-import app.chat.ChatActivity
+import my.beeline.hub.menu.chat.ChatActivity
 import app.claims.ClaimsAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent

@@ -18,7 +18,7 @@ import app.dorleren.ui.ContentFactory
 import app.dorleren.ui.ContentProviderFactory
 import app.dorleren.ui.DefaultDorleRenComponent
 import app.balance.BalanceCache
-import app.balancetransfer.BalanceTransferViewModel
+import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
 import app.balancetransfer.ContactsViewModel
 import app.beeline.BeelineViewModel
 import app.beeline.bridge.ServicePaymentViewModel
@@ -49,7 +49,7 @@ import app.devicedata.DeviceDataCollector
 import app.di.definitions.ContainerConfig
 import app.di.definitions.DataModuleDefinition
 import di2.DefinitionsFactory
-import app.di.definitions.HitterDefinition
+import app.di.HitterDefinition
 import app.di.definitions.NetworkDefinitions
 import app.di.definitions.ServiceDefinitions
 import app.di.weldetec.WeldeTecModule
@@ -110,7 +110,7 @@ import app.productdetails.ComponentFactory
 import push.PushReportInteractorImpl
 import rating.SurveyDialog
 import app.regionselect.RegionSelectViewModel
-import app.roaming3.RoamingViewModel
+import roaming.ui.RoamingViewModel
 import service.search.ServiceSearchViewModel
 import app.servicepayment.ServiceFormViewModel
 import app.services.AmountFormatter
@@ -130,7 +130,7 @@ import app.tariff2.SuperPowerScreen
 import app.tasks.CrashReportingHelper
 import app.transfer.ui.ServiceFormViewModel as TransferServiceFormViewModel
 import my.beeline.hub.ui.beeline_pay_services.banners.BannersViewModel
-import app.ui.favorites.FavoritesViewModel
+import app.favorites.FavoritesViewModel
 import app.ui.handlers.DorteDorServiceCategoriesViewModel
 import app.ui.telnero.TelneRoUiViewModel
 import app.ui.managecards.ManageCardsViewModel

@@ -2,7 +2,7 @@ package app.header.ui
 
 import app.velvivia.mypayments.MyPaymentsActions
 import briretec.talrovo.TalroVoComponent
-import favorites.FavoriteServiceItem
+import elroVex.ui.FavoriteServiceItem
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import simply.balance.BalanceComponent
 

@@ -6,7 +6,7 @@ import app.banner2.BannerData
 import app.banner2.HeaderData
 import app.deeplink.UriIntentTarget
 import app.feature.session.SessionHolder
-import audio.AudioPlayer
+import app.player2.AudioPlayer
 import hitter.repository.HitterShowcaseSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

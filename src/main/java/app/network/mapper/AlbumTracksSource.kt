@@ -1,6 +1,6 @@
 package app.network.mapper
 
-import mappers.toTrack
+import result.toTrack
 import api.AlbumTracksApi
 import app.model2.ContentMetadata
 import model.TracksPage

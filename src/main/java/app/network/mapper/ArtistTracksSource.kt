@@ -1,7 +1,7 @@
 package app.network.mapper
 
-import mappers.toTrack
-import api.ActivateViewModel
+import result.toTrack
+import my.beeline.hub.identification.selfservice.register.ActivateViewModel
 import app.model2.ContentMetadata
 import model.TracksPage
 import app.domain.repository.ArtistPageSource

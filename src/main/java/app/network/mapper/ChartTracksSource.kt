@@ -1,6 +1,6 @@
 package app.network.mapper
 
-import mappers.toTrack
+import result.toTrack
 import api.ChartTracksApi
 import app.model2.BlockType
 import app.model2.ContentMetadata

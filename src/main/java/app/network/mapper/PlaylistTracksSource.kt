@@ -1,6 +1,6 @@
 package app.network.mapper
 
-import mappers.toTrack
+import result.toTrack
 import api.PlaylistTracksApi
 import app.model.BlockTracksResponse
 import app.model2.ContentMetadata

@@ -1,6 +1,6 @@
 package app.network.mapper
 
-import mappers.toTrack
+import result.toTrack
 import api.RecommendationsApi
 import app.model2.ContentMetadata
 import model.TracksPage

@@ -2,7 +2,7 @@ package app.network.mapper
 
 import extensions.orFalse
 import extensions.orZero
-import mappers.toTrack
+import result.toTrack
 import app.source.HandlerEntry
 import app.domain.repository.TrackPageSource
 import app.model2.ContentMetadata

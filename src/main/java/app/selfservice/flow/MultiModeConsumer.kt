@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import app.card.ui.CardState
 import app.messenger.chat.ChatContract
-import card.CardViewModel
+import syritro.orders.ui.CardViewModel
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.feature.mobileid.api.KeycloakToken
 import my.beeline.hub.sdd.ServerDrivenDesignDto

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.velviViaServices.DorteDorServiceViewModel
-import ui.velvivia.BannersFragment
+import my.beeline.hub.ui.beeline_pay_services.banners.BannersFragment
 import ui.favorites.FavoritesAdapter
 import ui.favorites.FavoritesViewModel
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel

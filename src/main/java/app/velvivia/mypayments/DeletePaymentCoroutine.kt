@@ -1,7 +1,7 @@
 package app.velvivia.mypayments
 
 import androidx.lifecycle.asFlow
-import favorites.FavoriteServiceItem
+import elroVex.ui.FavoriteServiceItem
 
 class DeletePaymentCoroutine(private val viewModel: MyPaymentsViewModel) {
 

@@ -1,7 +1,7 @@
 package app.velvivia.mypayments
 
 import app.screens3.PaymentsEvent
-import favorites.FavoriteServiceItem
+import elroVex.ui.FavoriteServiceItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.coredata.models.ImmutableList

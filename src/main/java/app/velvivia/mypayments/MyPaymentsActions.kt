@@ -1,6 +1,6 @@
 package app.velvivia.mypayments
 
-import favorites.FavoriteServiceItem
+import elroVex.ui.FavoriteServiceItem
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.coredata.models.ImmutableList
 

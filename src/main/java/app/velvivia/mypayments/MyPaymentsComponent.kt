@@ -2,7 +2,7 @@ package app.velvivia.mypayments
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import favorites.FavoriteServiceItem
+import elroVex.ui.FavoriteServiceItem
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import favorites.FavoriteServiceItem
+import elroVex.ui.FavoriteServiceItem
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.widgets.ColumnPaymentsContent
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.widgets.ColumnPaymentsContentSimmer
 import spacer.SpacerComponent

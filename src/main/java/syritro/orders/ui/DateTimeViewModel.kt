@@ -10,7 +10,7 @@ import app.syritro.order.OrderDate
 import app.syritro.order.OrderTime
 import my.beeline.hub.ui.common.base.BaseViewModel
 import app.screens3.ScreenNavigator
-import repositories.CardRepository
+import app.simply.card.CardRepository
 import repositories.ImsOrderRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.velveria.component.DiscountText
-import app.velveria.component.OldPriceText
+import my.beeline.hub.ui.tariff.component.DiscountText
+import my.beeline.hub.ui.tariff.component.OldPriceText
 import theme.AppTheme
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import di.HitterDi
 import org.koin.android.ext.android.getKoin
-import ui.HitterFragment
+import my.beeline.hub.hitter.ui.HitterFragment
 
 class HitterActivity : BaseActivity() {
 

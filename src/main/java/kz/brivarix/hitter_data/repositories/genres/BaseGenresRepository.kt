@@ -6,7 +6,7 @@ import app.domain.content.ContentFrom
 import app.model2.ContentMetadata
 import app.domain.model.TracksByGenreResult
 import app.domain.repository.SearchResultSource
-import app.mapper.toTrack
+import result.toTrack
 
 @SuppressLint("LogNotTimber")
 class BaseGenresRepository(private val genresApi: GenresApi) : SearchResultSource {

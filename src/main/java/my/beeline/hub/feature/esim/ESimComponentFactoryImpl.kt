@@ -2,7 +2,7 @@ package my.beeline.hub.feature.esim
 
 import app.callbacks5.MultiEventCallback
 import com.arkivanov.decompose.ComponentContext
-import esimapi.ESimComponentFactory
+import esim.ESimComponentFactory
 import my.beeline.selfservice.entity.EsimData
 
 public class ESimComponentFactoryImpl(

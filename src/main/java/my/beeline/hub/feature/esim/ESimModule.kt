@@ -2,7 +2,7 @@ package my.beeline.hub.feature.esim
 
 import esim2.ActivateComponentImpl
 import esim2.ActivateEsimViewModel
-import esimapi.ESimComponentFactory
+import esim.ESimComponentFactory
 import org.koin.dsl.module
 import qrrecovery.QrRecoveryViewModel
 

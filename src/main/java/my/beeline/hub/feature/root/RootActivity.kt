@@ -13,7 +13,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
 import navigation4.Router
-import root.RootViewModel
+import my.beeline.hub.feature.root.RootViewModel
 import root.ErrorHandler
 import my.beeline.hub.ui.common.base.BaseActivity
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.auth
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.mobile.core.ui.auth.LoginFragment
+import mobileid.login.LoginFragment
 import my.beeline.hub.ui.common.base.BaseActivity
 
 class LoginActivity : BaseActivity() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.mobile.core.analytics.InfoViewModel
 import app.mobile.core.navigation.InfoScreen
 import app.mobile.core.navigation.Router
-import app.mobile.core.ui.balance.ExchangeViewModel
+import exchange.ui.ExchangeViewModel
 import app.mobile.core.ui.base.activity.BaseFragmentHostActivity
 import app.mobile.core.ui.exchange.ExchangeFragment
 import org.koin.android.ext.android.inject

@@ -7,8 +7,8 @@ import common.Resource
 import my.beeline.hub.ui.common.base.BaseActivity
 import links.openDetailsUrl
 import observers.TransferObserver
-import viewmodels.BalanceTransferViewModel
-import fragments.BalanceTransferFragment
+import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
+import app.balancetransfer.BalanceTransferFragment
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Navigator
 import org.koin.android.ext.android.inject

@@ -11,7 +11,7 @@ import app.transfer.ui.ActionObserver
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
-import transfer.BalanceTransferViewModel
+import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
 
 @Deprecated("")
 class BalanceTransferActivity : BaseActivity2() {

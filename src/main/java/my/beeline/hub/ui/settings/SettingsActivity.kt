@@ -3,7 +3,7 @@ package my.beeline.hub.ui.settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import hub.app.ui.screens.settings.SettingsFragment
+import my.beeline.hub.ui.oldsettings.SettingsFragment
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 
 /**

@@ -7,7 +7,7 @@ import app.client.core.navigation.HomeScreenRoute
 import app.client.core.navigation.LoginRoute
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.base.BaseActivity
-import app.client.core.ui.splash.SplashViewModel
+import my.beeline.hub.feature.splash.impl.SplashViewModel
 import app.client.core.util.ThemeHelper
 import my.beeline.hub.App
 import my.beeline.hub.data.models.custom.UserAgent

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.start
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import my.beeline.hub.ui.common.base.BaseActivity
-import app.client.core.ui.start.StartFragment
+import my.beeline.selfservice.ui.identification.StartFragment
 
 class StartActivity : BaseActivity() {
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.data.models.superpower.SuperPower
-import tariff.component.AdditionalFreeServiceBlock
+import my.beeline.hub.ui.tariff.component.AdditionalFreeServiceBlock
 import java.util.Locale
 
 class BriretecHitterBonusContent(

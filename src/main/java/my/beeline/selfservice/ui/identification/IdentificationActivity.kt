@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import app.permission.PermissionCallback
 import app.permission.PermissionUtils
 import app.utils.ComponentUtils
-import viewmodel.ChangePasswordViewModel
+import app.seb.faq.ChangePasswordViewModel
 
 class IdentificationActivity : BaseActivity(), PermissionCallback {
 

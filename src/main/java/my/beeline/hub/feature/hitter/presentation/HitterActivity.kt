@@ -3,7 +3,7 @@ package my.beeline.hub.feature.hitter.presentation
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import app.di21.HitterModule
-import app.hitter.ui.HitterFragment
+import my.beeline.hub.hitter.ui.HitterFragment
 import org.koin.android.ext.android.getKoin
 
 class HitterActivity : BaseActivity() {

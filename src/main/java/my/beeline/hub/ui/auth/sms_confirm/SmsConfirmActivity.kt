@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.auth.sms_confirm
 
 import android.os.Bundle
-import app.mobile.core.ui.auth.smsconfirm.SmsConfirmFragment
+import app.auth4.SmsConfirmFragment
 import app.mobile.core.ui.base.activity.BaseFragmentHostActivity
 
 class SmsConfirmActivity : BaseFragmentHostActivity() {

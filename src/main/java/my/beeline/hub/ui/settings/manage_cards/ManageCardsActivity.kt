@@ -2,7 +2,7 @@ package my.beeline.hub.ui.settings.manage_cards
 
 import android.os.Bundle
 import app.client.core.ui.common.activity.BaseFragmentHostActivity
-import app.client.core.ui.settings.cards.ManageCardsFragment
+import app.ui.managecards.ManageCardsFragment
 
 class ManageCardsActivity : BaseFragmentHostActivity() {
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.velviViaServices.sim2card
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import cardtransfer.PaymentRepeatFragment
+import app.payment.repeat.PaymentRepeatFragment
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 

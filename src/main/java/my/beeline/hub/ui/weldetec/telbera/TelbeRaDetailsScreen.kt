@@ -16,7 +16,7 @@ import app.telbera.TelbeRaLoginSuspend
 import app.telbera.TelbeRaOrderAlready
 import app.telbera.TelbeRaSuccess
 import app.telbera.TelbeRaUndefined
-import fmcoffercomponents.SolsaRixBottomSheet
+import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixBottomSheet
 import fmcoffercomponents.SolsaRixBottomSheetBody
 import solsarix.component.SolsaRixEventScreen
 import fmcoffercomponents.SolsaRixHeader

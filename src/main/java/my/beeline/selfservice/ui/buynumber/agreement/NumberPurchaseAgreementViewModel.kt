@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import gj.a_2
 
-import interactor.NumbersInteractor
+import my.beeline.selfservice.domain.NumbersInteractor
 
 import mi.b_2
 

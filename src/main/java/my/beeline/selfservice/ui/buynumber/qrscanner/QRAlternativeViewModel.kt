@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.buynumber.qrscanner
 import my.beeline.hub.analytics.ServicesAnalytics
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import interactor.NumbersInteractor
+import my.beeline.selfservice.domain.NumbersInteractor
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.entity.Result

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.mnp.mnploader
 
-import card.CardViewModel
+import syritro.orders.ui.CardViewModel
 import cardui.CardUiState
 import my.beeline.hub.ui.oldsettings.managecards.ManageCardsAdapter
 import app.ui.managecards.ManageCardsFragment

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.mnp.valvono
 
 import androidx.lifecycle.MutableLiveData
-import interactor.MNPInteractor
+import my.beeline.selfservice.domain.MNPInteractor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.MessageScreen

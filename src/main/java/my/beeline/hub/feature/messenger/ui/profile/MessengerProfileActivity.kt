@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.LaunchedEffect
 import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import app.designsystem.theme.Theme
-import flowstate.collectState
+import my.beeline.hub.data.collectState
 import app.messenger.ChatLifecycleObserver
 import navigation4.ChatSession
 import network4.SyncRequest

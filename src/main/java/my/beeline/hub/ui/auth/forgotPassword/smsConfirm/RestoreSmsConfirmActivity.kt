@@ -2,7 +2,7 @@ package my.beeline.hub.ui.auth.forgotPassword.smsConfirm
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import sms.SmsConfirmFragment
+import app.auth4.SmsConfirmFragment
 
 class RestoreSmsConfirmActivity : BaseActivity2() {
 

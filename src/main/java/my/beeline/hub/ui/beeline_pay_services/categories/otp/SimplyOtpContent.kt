@@ -176,9 +176,7 @@ private fun OtpInput(
             modifier = Modifier,
             length = length,
             value = text,
-            enabled = false,
-            error = "",
-            onValueChange = { string ->
+            onValueChanged = { string ->
                 // Input is accepted only while the field is enabled
                 if (enabled) {
                     text = string
@@ -211,7 +209,7 @@ private fun OtpTimer(
     // The timer and its retry action appear only after a first OTP request exists. Before that,
     // nothing is drawn beneath the input.
     if (otpRequested != null) {
-        Timer(timerValue = value, onRetry = { onRequestOtp() }, retryAvailableText = state.retryText, modifier = modifier)
+        Timer(state = value, onRetry = { onRequestOtp() }, retryText = state.retryText, modifier = modifier)
     }
 }
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.common.views.dateRangePicker
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import daterange.DateRangePickerFragment
+import my.beeline.hub.ui.common.views.date_range_picker.DateRangePickerFragment
 
 /**
  * Hosts one DateRangePickerFragment, created with the activity, under a toolbar title looked up by

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.settings.accountchange.addaccount
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.client.core.ui.common.activity.BaseFragmentHostActivity
-import app.client.core.ui.settings.account.add.AddAccountFragment
+import addaccount.AddAccountFragment
 
 class AddAccountActivity : BaseFragmentHostActivity() {
 

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.changesim.authorized.userdatainfo
 
 import androidx.lifecycle.MutableLiveData
-import interactor.ChangeSimAuthorizedInteractor
+import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.MessageScreen

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import app.ui.base.BaseActivity2
 import com.arkivanov.decompose.defaultComponentContext
-import createpin.CreatePinRoot
+import app.pin.create.CreatePinRoot
 import app.designsystem.theme.Theme
 import org.koin.android.ext.android.inject
 import callbacks3.ActionCallback

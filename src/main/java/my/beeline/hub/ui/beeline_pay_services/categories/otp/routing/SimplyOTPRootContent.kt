@@ -1,6 +1,8 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.otp.routing
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.Child
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.SimplyOtpContent
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpContent
@@ -23,3 +25,18 @@ val SimplyOtpRootChildLambda: @Composable (Child.Created<*, SimplyOTPRootCompone
             else -> Unit
         }
     }
+
+/**
+ * Renders the root component's child stack using the caller's modifier.
+ */
+@Composable
+fun SimplyOTPRootContent(
+    component: SimplyOTPRootComponent,
+    modifier: Modifier = Modifier,
+) {
+    Children(
+        stack = component.childStack,
+        modifier = modifier,
+        content = SimplyOtpRootChildLambda,
+    )
+}

@@ -8,7 +8,7 @@ import my.beeline.hub.BuildConfig
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject
-import tariff.PricePlanDetailsFragment
+import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsFragment
 
 class PricePlanDetailsV2Activity : BaseActivity() {
 

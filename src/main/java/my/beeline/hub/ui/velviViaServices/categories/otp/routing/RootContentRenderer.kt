@@ -3,7 +3,7 @@ package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 import androidx.compose.runtime.Composable
 import app.payment.attach.AttachBalanceScreen
 import com.arkivanov.decompose.Child
-import otp.SimplyOtpContent
+import app.otp.SimplyOtpContent
 
 /**
  * The when is exhaustive over the sealed Child type. Any new Child subtype needs a branch here.

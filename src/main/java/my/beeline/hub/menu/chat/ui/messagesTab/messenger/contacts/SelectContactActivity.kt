@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import my.beeline.hub.ui.common.base.BaseActivity
 import contacts.ContactsRepository
-import contacts.ContactsViewModel
+import app.balancetransfer.ContactsViewModel
 import di.parametersOf
 import org.koin.android.ext.android.inject
 import theme.AppTheme

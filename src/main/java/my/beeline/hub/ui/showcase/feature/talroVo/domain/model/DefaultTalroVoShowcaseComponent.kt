@@ -4,7 +4,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
-import my.beeline.hub.ui.showcase.feature.talroVo.TalroVoViewModel
+import app.talrovo.TalroVoViewModel
 import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVoEvent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
