@@ -89,8 +89,8 @@ internal fun AgnosticContent(
                         SpecialOfferCard(
                             offer = offer,
                             onClick = {
-                                // An offer of the sheet opens the join actions; the others open
-                                // their own link.
+                                // A remote offer opens its own link; the others open the sheet
+                                // of join actions.
                                 if (offer.isBottomSheetOffer is ValueSource.RemoteSource) {
                                     component.onOfferClick(offer, true)
                                 } else {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import my.beeline.hub.ui.force_update.update.UpdateFragment
 
 /**
  * Full-screen update prompt with the app bar hidden.
