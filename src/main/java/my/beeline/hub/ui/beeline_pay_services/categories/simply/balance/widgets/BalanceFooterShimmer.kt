@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +44,7 @@ fun BalanceFooterShimmer(modifier: Modifier = Modifier) {
             Modifier
                 .width(40.dp)
                 .height(24.dp)
-                .shimmer(isCircular = true)
+                .shimmer(shape = CircleShape)
         )
     }
 }
