@@ -15,9 +15,9 @@ class WebViewAnalytics(screenNavigator: ScreenNavigator) : AnalyticsTracker(scre
     fun trackWebViewType(webViewType: WebViewType) {
         // Any type not listed here reports no screen at all.
         when (webViewType) {
-            WebViewType.TERMS_WV -> screenNavigator.trackScreen(termsScreen)
-            WebViewType.LICENCE_WV -> screenNavigator.trackScreen(firstSignInScreen)
-            WebViewType.OTHER -> screenNavigator.trackScreen(webViewScreen)
+            WebViewType.TERMS_WV -> screenNavigator.openRoute(termsScreen)
+            WebViewType.LICENCE_WV -> screenNavigator.openRoute(firstSignInScreen)
+            WebViewType.OTHER -> screenNavigator.openRoute(webViewScreen)
             else -> Unit
         }
     }

@@ -11,8 +11,9 @@ suspend fun Animatable<Float, AnimationVector1D>.HorizontalShakeAnimation(
     // When shouldShake is false nothing animates and the Animatable keeps its current value.
     if (shouldShake) {
         animateShake(
+            offsetAnimatable = this,
             shakeOffset = shakeOffset,
-            animationDurationMs = 200,
+            duration = 200,
             easing = LinearEasing,
         )
     }
