@@ -2,10 +2,10 @@ package app.di18
 
 import kotlinx.coroutines.runBlocking
 import my.beeline.selfservice.data.AuthDao
+import okhttp3.Authenticator
+import okhttp3.Request
 import okhttp3.Response
-import vF.G_2
-import vF.b_2
-import vF.y_2
+import okhttp3.Route
 
 /**
  * Authenticator подставляет актуальный mnp access_token из AuthDao в заголовок Authorization
@@ -13,16 +13,16 @@ import vF.y_2
  */
 internal class MnpTokenAuthenticator(
     private val authDao: AuthDao
-) : b_2 {
+) : Authenticator {
 
     /**
      * runBlocking holds the calling thread until the token read finishes. Returning null means the
      * request is not retried.
      */
-    override fun authenticate(route: G_2?, response: Response): y_2? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         return runBlocking {
-            val originalRequest = response.a
-            val builder = originalRequest.c()
+            val originalRequest = response.request
+            val builder = originalRequest.newBuilder()
             try {
                 val mnpToken = authDao.getNumberPurchaseAuthSuspend("operation_mnp")
                 val accessToken = mnpToken.accessToken
@@ -30,9 +30,9 @@ internal class MnpTokenAuthenticator(
                 if (accessToken.isNullOrEmpty()) {
                     return@runBlocking null
                 }
-                builder.d("Authorization", "Bearer ${mnpToken.accessToken}")
-                builder.b()
-                builder.b()
+                builder.header("Authorization", "Bearer ${mnpToken.accessToken}")
+                builder.build()
+                builder.build()
             } catch (e: Exception) {
                 // Any exception while reading the token or building the request also ends in null,
                 // with no retry.

@@ -14,8 +14,8 @@ internal class BalanceTransferViewModelFactory : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, it: ParametersHolder) = BalanceTransferViewModel(
         router = scope.get(),
         dataTransferInteractor = scope.get(),
-        currentUserPreferences = scope.get(),
+        preferences = scope.get(),
         baseErrorHandler = scope.get(),
-        appReporter = scope.get()
+        analytics = scope.get()
     )
 }

@@ -17,7 +17,7 @@ class OrderDialogViewModelFactory : Function2<Scope, ParametersHolder, ViewModel
             preferences = scope.get(),
             orderInteractor = scope.get(),
             superPowerRepository = scope.get(),
-            errorHandler = scope.get(),
+            baseErrorHandler = scope.get(),
             ratingDialogApi = scope.get()
         )
     }

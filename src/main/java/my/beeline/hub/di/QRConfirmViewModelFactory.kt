@@ -14,7 +14,7 @@ internal class QRConfirmViewModelFactory : Function2<Scope, ParametersHolder, Vi
     override fun invoke(scope: Scope, it: ParametersHolder): ViewModel {
         return QRConfirmViewModel(
             preferences = scope.get(),
-            service = scope.get()
+            packageInfoService = scope.get()
         )
     }
 }

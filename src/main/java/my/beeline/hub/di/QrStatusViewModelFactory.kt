@@ -13,7 +13,7 @@ internal class QrStatusViewModelFactory : Function2<Scope, ParametersHolder, Vie
      */
     override fun invoke(scope: Scope, it: ParametersHolder): ViewModel {
         return QrStatusViewModel(
-            repository = scope.get(),
+            dorteDorRepository = scope.get(),
             preferences = scope.get(),
             packageInfoService = scope.get()
         )

@@ -19,7 +19,7 @@ class RootViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
             router = scope.get(),
             authManager = scope.get(),
             userAgent = scope.get(),
-            forceUpdateRepository = scope.get(),
+            checkUpdateRepository = scope.get(),
             localizationCacheUpdater = scope.get(),
             deeplinkHandlerResolver = scope.get(),
             deeplinkHolder = scope.get(),

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 class SebAddUserViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return SebAddUserViewModel(
-            errorHandler = scope.get(),
+            baseErrorHandler = scope.get(),
             sebInteractor = scope.get(),
         )
     }

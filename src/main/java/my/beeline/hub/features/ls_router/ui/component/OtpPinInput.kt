@@ -48,8 +48,8 @@ fun OtpPinInput(
         }
         PinInput(
             Modifier,
-            pinLength = pinLength,
-            pin = text,
+            length = pinLength,
+            value = text,
             false,
             "",
             onValueChanged = onValueChanged
