@@ -1,6 +1,6 @@
 package app.di
 
-import app.tariff2.TariffView
+import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -15,12 +15,12 @@ class BoundStringCallback(
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
-     * Has no index; always forwards to TariffView.onDeeplink, and a non-String argument throws
+     * Has no index; always forwards to TariffDetailComponent.onDeeplink, and a non-String argument throws
      * ClassCastException.
      */
     override fun invoke(p0: Any?): Any? {
         val s = p0 as String
-        (receiver as TariffView).onDeeplink(s)
+        (receiver as TariffDetailComponent).onDeeplink(s)
         return Unit
     }
 }
