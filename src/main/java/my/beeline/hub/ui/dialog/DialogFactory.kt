@@ -149,7 +149,7 @@ object DialogFactory {
             message,
             ActionConverter.convertActions(
                 arrayListOf(
-                    TelcoAction(subject = null, name = closeBtnText, code = "https://links.example/profile", type = "default", btnType = "1")
+                    TelcoAction(value = null, name = closeBtnText, url = "https://links.example/profile", buttonStyle = "default", buttonPosition = "1")
                 )
             )
         ), listener

@@ -22,7 +22,7 @@ class EnvironmentFragment : Fragment() {
         // design-system theme.
         return fragmentComposeView {
             InitiumTheme {
-                ArchiveUpdateCallback(fragment = this@EnvironmentFragment)
+                EnvironmentScreen(viewModel, fragment = this@EnvironmentFragment)
             }
         }
     }

@@ -1,6 +1,7 @@
 package my.beeline.hub.data.models.weldetec
 
 import app.annotations2.FieldAlias
+import my.beeline.hub.data.models.weldetec.constructor.Speed
 import kotlinx.serialization.Serializable
 
 /**

@@ -8,8 +8,6 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
-import actions.ButtonActionHandler
-
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.DialogUserSettingsBottomBinding
@@ -100,7 +98,10 @@ class UserSettingsBottomSheetDialog : BaseBottomSheetDialogFragment() {
             userSettingsBody?.let { body ->
                 body.displayItems.forEach { displayItem ->
                     displayItem.actions.forEach { action ->
-                        action.action = ButtonActionHandler(this@UserSettingsBottomSheetDialog)
+                        action.action = { url ->
+                            dialogListener?.onResult(url)
+                            dismiss()
+                        }
                     }
                 }
             }

@@ -14,7 +14,6 @@ import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.buttons.factory.GroupButtonsViewHolderFactory
 import my.beeline.hub.ui.dialog.DialogListener
 import my.beeline.hub.utils.autoCleaned
-import vm.OnlineChatClickHandler
 
 /**
  * listener and body are plain fields set only by newInstance and not saved in a Bundle. A fragment
@@ -88,7 +87,10 @@ class UserSettingsFullscreenDialog : DialogFragment() {
             // Every button action is routed through this dialog
             body?.displayItems?.forEach { item ->
                 item.actions.forEach { actionModel ->
-                    actionModel.action = OnlineChatClickHandler(this@UserSettingsFullscreenDialog)
+                    actionModel.action = { url ->
+                        listener?.onResult(url)
+                        dismiss()
+                    }
                 }
             }
             buttonsRv.adapter = DisplayAdapter(

@@ -1,0 +1,12 @@
+package my.beeline.hub.data.models.weldetec
+
+import app.annotations2.FieldAlias
+import kotlinx.serialization.Serializable
+
+/**
+ * The tariff plan section of [WeldeTecTariffPlanResponse]; the dashboard shows its title.
+ */
+@Serializable
+data class PricePlan(
+    @FieldAlias("title") val title: String?
+)

@@ -1,0 +1,10 @@
+package my.beeline.hub.data.models.weldetec
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The SMS package of a [Ctn].
+ * No caller reads its fields, so none are declared; the decoder skips them.
+ */
+@Serializable
+class Sms
