@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -27,7 +28,7 @@ fun ImageStackComponent(
 ) {
     // Background is chosen before padding, so the colour fills the padded area too.
     val resolvedModifier = modifier
-        .themeModifier()
+        .clip(InitiumTheme.shapes.medium)
         .background(
             if (model.reverseBackground) InitiumTheme.colors.backgroundColors.secondary
             else InitiumTheme.colors.backgroundColors.primary

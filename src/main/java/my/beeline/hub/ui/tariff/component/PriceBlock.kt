@@ -16,9 +16,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.room.f_2
-import colors.ThemeBackgroundColor
-import formatting.StringFormatter
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
@@ -33,7 +30,7 @@ fun DiscountText(
         text = text,
         modifier = modifier,
         style = InitiumTheme.typography.caption.copy(
-            color = StringFormatter.textColor(InitiumTheme)
+            color = InitiumTheme.colors.textColors.secondary
         )
     )
 }
@@ -66,7 +63,7 @@ fun OldPriceText(
             )
         },
         style = InitiumTheme.typography.body1.copy(
-            color = StringFormatter.textColor(InitiumTheme)
+            color = InitiumTheme.colors.textColors.secondary
         )
     )
 }
@@ -120,7 +117,7 @@ fun TariffPrice(
     Text(
         text = price,
         modifier = modifier,
-        style = InitiumTheme.typography.h4.copy(color = f_2.a(InitiumTheme)),
+        style = InitiumTheme.typography.h4.copy(color = InitiumTheme.colors.textColors.primary),
     )
 }
 
@@ -129,7 +126,7 @@ fun TariffPrice(
 private fun Preview() {
     Box(
         modifier = Modifier
-            .background(ThemeBackgroundColor.backgroundColor(InitiumTheme))
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
         contentAlignment = Alignment.Center,
     ) {

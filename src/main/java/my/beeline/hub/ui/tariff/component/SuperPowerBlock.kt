@@ -44,12 +44,12 @@ fun SuperPowerBlock(
                 horizontalArrangement = arrangement,
                 modifier = Modifier.fillMaxWidth()
             ) {
-                // Keys come from each item's id, so ids must be unique in the list; LazyRow throws
+                // Keys come from each item's name, so names must be unique in the list; LazyRow throws
                 // on a duplicate key. Stable keys keep item state tied to the item when the list
                 // changes.
                 items(
                     items = content.superPowerList,
-                    key = { it.id }
+                    key = { it.name }
                 ) { superPower ->
                     SuperPowerIconName(superPower)
                 }
@@ -61,7 +61,7 @@ fun SuperPowerBlock(
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = content.description,
-                style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.contrastTextColor)
+                style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.primary)
             )
         }
     }

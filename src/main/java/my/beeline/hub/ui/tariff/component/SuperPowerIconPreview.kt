@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import composeutils.ThemeBackgroundColor
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.domain.tariff.SuperPower
 
@@ -18,7 +17,7 @@ import my.beeline.hub.domain.tariff.SuperPower
 fun SuperPowerIconPreview() {
     Box(
         modifier = Modifier
-            .background(color = ThemeBackgroundColor.backgroundColor(InitiumTheme))
+            .background(color = InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp)
     ) {
         SuperPowerIconName(

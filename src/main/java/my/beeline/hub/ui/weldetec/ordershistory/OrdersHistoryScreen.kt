@@ -97,7 +97,7 @@ internal fun OrdersHistoryError(
         Text(
             text = localizationManager.getString("fmc_constructor_loading_error_title"),
             modifier = Modifier.padding(bottom = 8.dp),
-            color = InitiumTheme.colors.primaryTextColor,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.h4
         )
 
@@ -137,8 +137,8 @@ private fun OrderHistoryItem(
             verticalArrangement = Arrangement.Top
         ) {
             Text(
-                text = "${order.id}",
-                color = InitiumTheme.colors.primaryTextColor,
+                text = "${order.orderId}",
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1
             )
 
@@ -244,12 +244,12 @@ private val rejectedColor = Color(0xFFFFEAD9)
 private val sampleState = OrdersHistoryState(
     orders = listOf(
         Order(
-            id = 578092, type = "FMC", subject = "Настройка роутера", Date(), status = OrderStatus.IN_PROGRESS, statusText = "В работе"
+            orderId = 578092, type = "FMC", subject = "Настройка роутера", timeStamp = Date(), status = OrderStatus.IN_PROGRESS, statusText = "В работе"
         ),
         Order(
-            id = 578093, type = "FMC", subject = "Изменение тарифа", Date(), status = OrderStatus.REJECTED, statusText = "Отменен"
+            orderId = 578093, type = "FMC", subject = "Изменение тарифа", timeStamp = Date(), status = OrderStatus.REJECTED, statusText = "Отменен"
         ),
-        Order(id = 578095, type = "FMC", subject = "Изменение тарифа", Date(), status = OrderStatus.DONE, statusText = "Завершен")
+        Order(orderId = 578095, type = "FMC", subject = "Изменение тарифа", timeStamp = Date(), status = OrderStatus.DONE, statusText = "Завершен")
     )
 )
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.weldetec.ordershistory.OrdersHistoryRepository
+import my.beeline.hub.data.repository.core.weldetec.ordershistory.dataOrThrow
 import my.beeline.hub.navigation.WeldeTecOrderDetailsScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.base.StatefulViewModel
@@ -44,10 +45,10 @@ class OrdersHistoryViewModel(
         ordersHistoryJob = viewModelScope.launch {
             // Loading is set and the old error cleared before the request, so a retry hides the
             // previous failure while it runs.
-            setState { copy(isLoading = true, error = null) }
-            runCatching { ordersHistoryRepository.getOrdersHistory() }
-                .onSuccess { orders -> setState { copy(orders = orders, isLoading = false) } }
-                .onFailure { throwable -> setState { copy(isLoading = false, error = throwable.message) } }
+            updateState { copy(isLoading = true, error = null) }
+            runCatching { ordersHistoryRepository.getOrderHistory(preferences.subAccount).dataOrThrow() }
+                .onSuccess { orders -> updateState { copy(orders = orders, isLoading = false) } }
+                .onFailure { throwable -> updateState { copy(isLoading = false, error = throwable.message) } }
         }
     }
 }

@@ -27,7 +27,7 @@ class OrderDetailsFragment : BaseFragment() {
     /**
      * The order is passed to the view model as a constructor parameter through Koin.
      */
-    private val viewModel: OrderDetailsViewModel by viewModel { parametersOf(order) }
+    internal val viewModel: OrderDetailsViewModel by viewModel { parametersOf(order) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

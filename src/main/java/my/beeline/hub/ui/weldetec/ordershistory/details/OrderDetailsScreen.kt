@@ -46,7 +46,7 @@ internal fun OrderDetailsScreen(
     if (!state.error.isNullOrEmpty()){
         OrdersHistoryError(
             localizationManager = localizationManager,
-            onRetryClicked = controller::onReload
+            onReload = controller::onReload
         )
     } else {
         OrderDetailScreen(
@@ -113,7 +113,7 @@ private fun OrderDetailTitle(
             ),
         text = text.orEmpty(),
         style = InitiumTheme.typography.h4,
-        color = InitiumTheme.textColor,
+        color = InitiumTheme.colors.textColors.primary,
         maxLines = maxLines,
         overflow = TextOverflow.Ellipsis,
         textAlign = TextAlign.Start,
@@ -158,9 +158,9 @@ private fun OrderDetailsBody(
         Column(
             horizontalAlignment = Alignment.End,
         ) {
-            // If order is null, toString() on the null id yields the text "null" rather than an
+            // If order is null, toString() on the null orderId yields the text "null" rather than an
             // empty field, unlike the orEmpty() calls below.
-            OrderDetailField(text = order?.id.toString())
+            OrderDetailField(text = order?.orderId.toString())
             OrderDetailField(text = order?.subject.orEmpty())
             // Date and time both come from the same timeStamp; order may be null, so a null date
             // goes straight to DateTimeUtils.
@@ -216,7 +216,7 @@ private fun OrderDetailType(
                 vertical = 4.dp,
             ),
         text = text,
-        color = InitiumTheme.subtextColor,
+        color = InitiumTheme.colors.textColors.secondary,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
         style = InitiumTheme.typography.body2
@@ -234,7 +234,7 @@ private fun OrderDetailField(
                 vertical = 4.dp,
             ),
         text = text.orEmpty(),
-        color = InitiumTheme.textColor,
+        color = InitiumTheme.colors.textColors.primary,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
         style = InitiumTheme.typography.body2,
@@ -249,8 +249,8 @@ private fun OrderDetailsScreenPreview(){
     // The preview state sets only the order, so the top text and contact number fall back to their
     // empty states.
     val order = Order(
-        id = 578093,
-        typeOrder = "FMC",
+        orderId = 578093,
+        type = "FMC",
         subject = "Изменение тарифа",
         timeStamp = Date(),
         status = OrderStatus.IN_PROGRESS,

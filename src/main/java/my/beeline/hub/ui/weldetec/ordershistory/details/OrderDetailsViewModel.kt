@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.weldetec.ordershistory.OrdersHistoryRepository
+import my.beeline.hub.data.repository.core.weldetec.ordershistory.dataOrThrow
 import my.beeline.hub.ui.common.base.StatefulViewModel
 import my.beeline.hub.ui.weldetec.ordershistory.Order
 
@@ -35,10 +36,10 @@ class OrderDetailsViewModel(
         if (orderDetailsJob?.isActive == true) return
         // The job is kept so the isActive guard skips overlapping loads from init and reload.
         orderDetailsJob = viewModelScope.launch {
-            setState { copy(isLoading = true, error = null) }
-            runCatching { ordersHistoryRepository.getOrderDetails(order) }
-                .onSuccess { details -> setState { copy(orderDetails = details, isLoading = false) } }
-                .onFailure { throwable -> setState { copy(isLoading = false, error = throwable.message) } }
+            updateState { copy(isLoading = true, error = null) }
+            runCatching { ordersHistoryRepository.getOrderDetails(preferences.subAccount, order.type, order.orderId).dataOrThrow() }
+                .onSuccess { details -> updateState { copy(orderDetails = details, isLoading = false) } }
+                .onFailure { throwable -> updateState { copy(isLoading = false, error = throwable.message) } }
         }
     }
 }

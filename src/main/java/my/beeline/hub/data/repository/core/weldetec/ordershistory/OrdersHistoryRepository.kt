@@ -4,7 +4,7 @@ import my.beeline.hub.core.common.ApiResult
 
 import my.beeline.hub.ui.weldetec.ordershistory.Order
 
-import app.syritro.OrderDetails
+import my.beeline.hub.ui.weldetec.ordershistory.details.OrderDetails
 
 interface OrdersHistoryRepository {
     /**
