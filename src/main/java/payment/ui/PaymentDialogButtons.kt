@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.buttons.InitiumTextButton
+import my.beeline.hub.designsystem.component.buttons.InitiumTextButton
 
 /**
  * A text button whose label is the message itself, so tapping the text confirms.

@@ -10,6 +10,7 @@ import my.beeline.hub.R
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.data.models.offers.PriorityService
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.ui.tariff.screen.PriorityBottomSheet
 
 class PriorityServiceDialog : BottomSheetDialogFragment() {
 
@@ -31,7 +32,7 @@ class PriorityServiceDialog : BottomSheetDialogFragment() {
             isButtonVisible = false
         )
         InitiumTheme {
-            PriorityBottomSheetContent(data = data)
+            PriorityBottomSheet(data = data, onClick = {})
         }
     }
 

@@ -27,8 +27,8 @@ fun BottomSheetItem(
     // swapping them would leave the padding unpainted.
     Row(
         modifier = modifier
-            .themeModifier()
-            .background(theme.background.secondary)
+            .clip(theme.shapes.medium)
+            .background(theme.colors.backgroundColors.secondary)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -38,14 +38,14 @@ fun BottomSheetItem(
             .size(24.dp)
             .clip(RoundedCornerShape(2.dp))
         ImageComponent(
-            url = data.iconUrl,
+            url = data.iconUrl.orEmpty(),
             modifier = mod
         )
         // Colour is set by copying the typography style, so the primary text colour overrides
         // whatever colour body2Medium carries.
         Text(
-            text = data.title,
-            style = theme.typography.body2Medium.copy(color = theme.text.primary)
+            text = data.title.orEmpty(),
+            style = theme.typography.body2Medium.copy(color = theme.colors.textColors.primary)
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
@@ -32,14 +33,14 @@ fun PriorityBottomSheet(
     manager: LocalizationManager = koinInject()
 ) {
     Column(
-            modifier = modifier.fillMaxWidth().background(InitiumTheme.sheetBackground).padding(horizontal = 16.dp, vertical = 8.dp),
+            modifier = modifier.fillMaxWidth().background(InitiumTheme.colors.backgroundColors.primary).padding(horizontal = 16.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Drag handle at the top of the sheet
         Box(
-                modifier = InitiumTheme.handleShape(Modifier.size(40.dp, 4.dp))
-                        .background(InitiumTheme.handleColor),
+                modifier = Modifier.size(40.dp, 4.dp).clip(InitiumTheme.shapes.small)
+                        .background(InitiumTheme.colors.borderColors.default),
         )
 
         // Text comes from LocalizationManager by key, resolved through Koin unless a manager is
@@ -53,7 +54,7 @@ fun PriorityBottomSheet(
         // still appear.
         data.sheetItemList?.forEach { item ->
             BottomSheetItem(
-                    bottomSheetItem = item,
+                    data = item,
                     modifier = Modifier.fillMaxWidth(),
             )
         }

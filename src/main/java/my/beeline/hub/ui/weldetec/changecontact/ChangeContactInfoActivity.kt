@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
-import weldetec.changecontact.withoutotp.ChangeContactInfoWithoutOtpFragment
+import my.beeline.hub.ui.weldetec.changecontact.withoutOtp.ChangeContactInfoWithoutOtpFragment
 
 class ChangeContactInfoActivity :  BaseActivity2() {
     override val showAppBar: Boolean
@@ -31,5 +31,9 @@ class ChangeContactInfoActivity :  BaseActivity2() {
 
     companion object {
         fun getIntent(context: Context): Intent = Intent(context, ChangeContactInfoActivity::class.java)
+
+        /** The variant without OTP: the number travels under the "contactNumber" extra that onCreate reads. */
+        fun getIntentForChangeWithoutOtp(context: Context, contactNumber: String): Intent =
+            getIntent(context).putExtra("contactNumber", contactNumber)
     }
 }

@@ -38,14 +38,14 @@ fun ChangeContactInfoScreen(
         // Every keystroke goes to the view model, which skips the update when the text is
         // unchanged; validation waits until save.
         AccountNumberTextField(
-            value = state.contactNumber,
-            onValueChanged = controller::onContactUpdate,
-            label = localizationManager.getString("fixed_internet_personalization_contact_number"),
-            errorText = state.error
+            text = state.contactNumber,
+            onTextChange = controller::onContactUpdate,
+            placeholder = localizationManager.getString("fixed_internet_personalization_contact_number"),
+            label = state.error
         )
         InitiumStandardButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonText = localizationManager.getString("fixed_internet_personalization_save_changes"),
+            text = localizationManager.getString("fixed_internet_personalization_save_changes"),
             onClick = {
                 controller.onSaveChanges()
                 if (!isStandalone) {

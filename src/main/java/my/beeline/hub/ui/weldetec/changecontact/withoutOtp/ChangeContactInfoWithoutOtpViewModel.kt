@@ -11,10 +11,9 @@ import my.beeline.hub.ui.common.base.StatefulViewModel
 import my.beeline.hub.ui.weldetec.changecontact.ChangeContactInfoController
 import my.beeline.hub.ui.weldetec.changecontact.ChangeContactState
 import my.beeline.hub.utils.isValidPhoneV2
-import zm.SaveContactNumberCoroutine
 
 class ChangeContactInfoWithoutOtpViewModel(
-    private val changeContactRepository: ChangeContactRepository,
+    internal val changeContactRepository: ChangeContactRepository,
     private val router: Router,
     val localizationManager: LocalizationManager,
     private val weldeTecPreferences: WeldeTecPreferences,
@@ -42,7 +41,7 @@ class ChangeContactInfoWithoutOtpViewModel(
     override fun onContactUpdate(newValue: String) {
         // Skips identical values to avoid emitting a redundant state on every recomposition.
         if (newValue != state.contactNumber) {
-            updateState { it.copy(contactNumber = newValue) }
+            updateState { copy(contactNumber = newValue) }
         }
     }
 
@@ -55,7 +54,7 @@ class ChangeContactInfoWithoutOtpViewModel(
                 SaveContactNumberCoroutine(this@ChangeContactInfoWithoutOtpViewModel)
             }
         } else {
-            updateState { it.copy(error = localizationManager.getString("fixed_internet_personalization_change_contact_number_error")) }
+            updateState { copy(error = localizationManager.getString("fixed_internet_personalization_change_contact_number_error")) }
         }
     }
 }
