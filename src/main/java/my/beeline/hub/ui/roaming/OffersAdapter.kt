@@ -107,13 +107,13 @@ class OffersAdapter(
                 binding.bundlesRv.setHasFixedSize(true)
                 val adapter = BundlesAdapter()
                 // Tells BundlesAdapter which screen's layout rules to use.
-                adapter.source = "priceplan"
-                adapter.list = bundleGroups
+                adapter.setSource("priceplan")
+                adapter.setList(bundleGroups)
                 binding.bundlesRv.adapter = adapter
             }
             // The whole OfferData is passed back, not only the product.
             binding.priceplanCard.setOnClickListener {
-                callback.onRecyclerItemClick(item)
+                callback.onItemClick(item)
             }
         }
     }

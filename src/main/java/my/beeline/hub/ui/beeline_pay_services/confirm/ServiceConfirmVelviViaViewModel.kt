@@ -112,7 +112,7 @@ class ServiceConfirmVelviViaViewModel(
     val resourceConfirmPurchase = confirmPaymentRequest.switchMap {
         // A redelivered Event yields null here, so a configuration change does not confirm the
         // same purchase twice.
-        it.contentIfNotHandled?.let { confirmationCode ->
+        it.getContentIfNotHandled()?.let { confirmationCode ->
             dorteDorRepository.confirmPayment(
                 ServiceConfirmRequestBody(
                     purchaseId,
@@ -143,15 +143,15 @@ class ServiceConfirmVelviViaViewModel(
             when {
                 // A wrong OTP keeps the user on this screen with the field cleared, while other
                 // API errors end the flow on the result screen marked as failed.
-                ex.responseError?.exceptionCode == "INVALID_OTP" -> {
+                ex.error?.exceptionCode == "INVALID_OTP" -> {
                     _onErrorWithType.postValue(Event(ErrorType.INCORRECT_SMS_CODE))
                     _clearOtpField.postValue(Event(Unit))
                 }
 
-                ex.responseError?.userMessage != null -> {
+                ex.error?.userMessage != null -> {
                     historyData.status = false
                     // The non-null check in the branch above makes these assertions hold.
-                    historyData.message = ex.responseError!!.userMessage!!
+                    historyData.message = ex.error!!.userMessage!!
 
                     _successPayment.postValue(
                         Event(

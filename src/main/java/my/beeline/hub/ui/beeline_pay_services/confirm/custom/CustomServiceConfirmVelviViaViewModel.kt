@@ -150,19 +150,19 @@ class CustomServiceConfirmVelviViaViewModel(
         // null.
         historyData.date = formatDate(null)
         if (ex is DorteDorApiException) {
-            when (ex.responseError?.exceptionCode) {
+            when (ex.error?.exceptionCode) {
                 "INVALID_OTP" -> {
                     _onErrorWithType.postValue(Event(ErrorType.INCORRECT_SMS_CODE))
                     _clearOtpField.postValue(Event(Unit))
                 }
 
                 else -> {
-                    val errorDescription = ex.responseError?.userMessage
+                    val errorDescription = ex.error?.userMessage
                     // Without a server message the failure is reported with a generic
                     // technical-problem text.
                     if (errorDescription != null) {
                         historyData.status = false
-                        historyData.message = ex.responseError!!.userMessage!!
+                        historyData.message = ex.error!!.userMessage!!
                         _successPayment.postValue(Event(historyData))
 
                     } else {
