@@ -62,7 +62,7 @@ fun AdditionalFreeServiceBlock(
                 // draws nothing inside the rounded box.
                 if (index != serviceList.lastIndex) {
                     Divider(
-                        color = InitiumTheme.colors.ThemeColor,
+                        color = InitiumTheme.colors.borderColors.default,
                         thickness = 1.dp
                     )
                 }
@@ -84,14 +84,14 @@ fun Service(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.ThemeBackgroundColor)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .clickable(onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageComponent(
-            imageUrl = iconUrl,
+            url = iconUrl,
             modifier = Modifier
                 .clip(CircleShape)
                 .size(40.dp)
@@ -110,7 +110,7 @@ fun Service(
             )
             Text(
                 text = description,
-                style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.primaryTextColor)
+                style = InitiumTheme.typography.body2.copy(color = InitiumTheme.colors.textColors.primary)
             )
         }
         // The arrow has no content description because the whole row is the clickable target;
@@ -118,7 +118,7 @@ fun Service(
         Icon(
             imageVector = Icons.Rounded.ArrowForwardIos,
             contentDescription = null,
-            tint = InitiumTheme.colors.iconColor
+            tint = InitiumTheme.colors.textColors.secondary
         )
     }
 }
@@ -149,12 +149,16 @@ private fun AdditionalFreeServiceBlockPreview() {
                     title = "3 гигабайта на соцсети",
                     description = "За поддержку стабильно высоких скоростей",
                     iconUrl = "",
+                    name = null,
+                    shortDescription = null,
                     soc = "",
                 ),
                 SuperPower(
                     title = "3 гигабайта на соцсети",
                     description = "За поддержку стабильно высоких скоростей",
                     iconUrl = "",
+                    name = null,
+                    shortDescription = null,
                     soc = "",
                 )
             ),
