@@ -8,13 +8,13 @@ import navigation4.Screen
 
 class UriIntentTarget(@JvmField val url: String) : Screen {
 
-    override fun getTargetName() = javaClass.name
+    override fun getScreenName() = javaClass.name
 
     /**
      * Returns null when Uri.parse throws, so a malformed url yields no intent instead of crashing
      * the caller.
      */
-    override fun toIntent(context: Context): Intent? = runCatching {
+    override fun createIntent(context: Context): Intent? = runCatching {
         Uri.parse(url)
     }.getOrNull()?.let { uri ->
         Intent(Intent.ACTION_VIEW, uri).apply {

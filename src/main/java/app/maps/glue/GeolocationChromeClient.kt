@@ -56,7 +56,7 @@ class GeolocationChromeClient(
                     // First request, or the user chose not to be asked again; the launcher result
                     // reaches the permission result listener.
                     PermissionDialogLauncher.show(
-                        mapsFragment.requestPermissionLauncher,
+                        mapsFragment.permissionLauncher,
                         mapsFragment.requireActivity(),
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                     )

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.fragment.app.Fragment
 import app.maps.glue.GeolocationChromeClient
 import app.maps.glue.GeolocationPermissionListener
-import app.phone.viewBinding
+import my.beeline.hub.utils.autoCleaned
 import app.screens3.OfficesScreen
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
@@ -25,9 +25,9 @@ import java.util.Locale
 
 class MapsFragment : Fragment() {
     private val service: OfficesScreen by inject()
-    var mBinding: FragmentMapsBinding by viewBinding()
+    var mBinding: FragmentMapsBinding by autoCleaned()
     private val preferences: Preferences by inject()
-    private val settingsProvider: Translator by inject()
+    val settingsProvider: Translator by inject()
     var geolocationOrigin: String? = null
     var geolocationCallback: GeolocationPermissions.Callback? = null
     /**
@@ -109,7 +109,7 @@ class MapsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        service.onScreenShown()
+        service.send()
 
         // Unsupported device languages fall back to the Russian site.
         var lang = when (Locale.getDefault().language) {
