@@ -2,7 +2,7 @@ package identification
 
 import android.content.Context
 import android.content.Intent
-import my.beeline.hub.identification.IdentificationActivity
+import my.beeline.hub.core_identification.IdentificationActivity
 import navigation4.Screen
 
 /**

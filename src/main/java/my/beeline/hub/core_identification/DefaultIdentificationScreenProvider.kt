@@ -1,5 +1,8 @@
 package my.beeline.hub.core_identification
 
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import my.beeline.hub.navigation.BeeActivityScreen
 
 class DefaultIdentificationScreenProvider : IdentificationScreenProvider {
@@ -8,4 +11,8 @@ class DefaultIdentificationScreenProvider : IdentificationScreenProvider {
      */
     override val newIdentificationScreen: BeeActivityScreen
         get() = BeeActivityScreen { IdentificationActivity.getIntent(true, it) }
+
+    override fun startIdentification(launcher: ActivityResultLauncher<Intent>, context: Context) {
+        launcher.launch(IdentificationActivity.getIntent(true, context))
+    }
 }

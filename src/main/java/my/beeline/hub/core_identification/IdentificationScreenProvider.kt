@@ -1,5 +1,8 @@
 package my.beeline.hub.core_identification
 
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import my.beeline.hub.navigation.Screen
 
 /**
@@ -9,5 +12,8 @@ interface IdentificationScreenProvider {
     /**
      * Новый сценарий идентификации (документ -> лицо).
      * */
-    fun getNewIdentificationScreen(): Screen
+    val newIdentificationScreen: Screen
+
+    /** Starts identification through [launcher], so its result comes back to the caller. */
+    fun startIdentification(launcher: ActivityResultLauncher<Intent>, context: Context)
 }
