@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import com.arkivanov.decompose.defaultComponentContext
-import identification.ElementFactory
+import my.beeline.hub.core_identification.IdentificationScreenProvider
 import my.beeline.hub.feature.buynumber.root.BuyNumberRootScreen
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
 import navigation4.ChatSession
@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 
 class BuyNumberActivity : AppCompatActivity() {
 
-    private val identificationService: ElementFactory by inject()
+    private val identificationService: IdentificationScreenProvider by inject()
     private val shopService: ChatSession by inject()
 
     /**

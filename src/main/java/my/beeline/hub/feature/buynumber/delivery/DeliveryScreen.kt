@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
-import my.beeline.hub.core.biometry.ui.ConfirmExitScreen
+import delivery.ConfirmExitScreen
 import my.beeline.hub.coredata.models.ImmutableList
 import my.beeline.hub.design.component.format.Mask
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
@@ -93,22 +93,22 @@ fun DeliveryScreen(
     InitiumModalBottomSheet(
         sheetContent = {
             ConfirmExitScreen(
-                { component.onCloseClick() },
-                { scope.launch { sheetState.hide() } },
-                state.value.localization.exitDialogTitle,
-                state.value.localization.exitDialogConfirmText,
-                state.value.localization.exitDialogCancelText
+                onBackClick = { component.onFinishClicked() },
+                onStayClick = { scope.launch { sheetState.hide() } },
+                title = state.value.localization.exitDialogTitle,
+                confirmText = state.value.localization.exitDialogConfirmText,
+                cancelText = state.value.localization.exitDialogCancelText
             )
         },
         modifier = modifier.fillMaxSize(),
-        sheetState = sheetState
+        state = sheetState
     ) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 DeliveryAppBar(
-                    title = state.value.localization.title,
-                    onBackClick = { component.onBackClick() },
+                    title = state.value.localization.numberRegistration,
+                    onBackClick = { component.onBackClicked() },
                     onCloseClick = { scope.launch { sheetState.show() } }
                 )
             },
@@ -155,7 +155,7 @@ fun ExposedRegionsDropdownMenuBox(
             label = {
                 Text(
                     text = cityLocalizationText,
-                    color = InitiumTheme.colors.text.accent
+                    color = InitiumTheme.colors.textColors.secondary
                 )
             },
             trailingIcon = {
@@ -168,9 +168,9 @@ fun ExposedRegionsDropdownMenuBox(
             onDismissRequest = onDismissRequest
         ) {
             // A null city list leaves the menu empty instead of failing.
-            cities?.forEach { city ->
+            cities?.value?.forEach { city ->
                 DropdownMenuItem(onClick = { onCityChanged(city) }) {
-                    Text(text = city.name)
+                    Text(text = city.value)
                 }
             }
         }
@@ -195,7 +195,7 @@ fun OrderButton(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .background(
-                    color = InitiumTheme.colors.background,
+                    color = InitiumTheme.colors.backgroundColors.secondary,
                     shape = InitiumTheme.shapes.medium
                 )
                 .padding(
@@ -217,7 +217,7 @@ fun OrderButton(
             modifier = Modifier.padding(
                 horizontal = 16.dp
             ),
-            color = InitiumTheme.colors.text.accent,
+            color = InitiumTheme.colors.textColors.secondary,
             style = InitiumTheme.typography.caption
         )
         // Elevation, shadow and zIndex keep the order button drawn above the scrolling content

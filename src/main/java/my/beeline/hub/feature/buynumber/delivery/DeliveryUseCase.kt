@@ -27,18 +27,18 @@ class DeliveryUseCase(
 
         // Nationality is "KAZ" only when an IIN is present; a null or empty IIN sends null.
         val govData = GovData(
-            documentNumber = idData.docNumber,
-            name = idData.firstName,
-            lastName = idData.lastName,
-            gender = idData.gender,
-            middleName = idData.middleName,
-            startDate = idData.issueDate,
-            expiryDate = idData.expirationDate,
-            dateOfBirth = idData.birthDate,
-            issuingCountryId = idData.issuer,
-            documentKind = idData.docTypeValue,
-            identifier = idData.iin,
-            nationality = if (idData.iin.isNullOrEmpty()) {
+            docNumber = idData?.docNumber,
+            firstName = idData?.firstName,
+            lastName = idData?.lastName,
+            gender = idData?.gender,
+            middleName = idData?.middleName,
+            issueDate = idData?.issueDate,
+            expirationDate = idData?.expirationDate,
+            birthDate = idData?.birthDate,
+            issuer = idData?.issuer,
+            docType = idData?.docTypeValue,
+            iin = idData?.iin,
+            country = if (idData?.iin.isNullOrEmpty()) {
                 null
             } else {
                 "KAZ"
@@ -46,10 +46,10 @@ class DeliveryUseCase(
         )
 
         val data = StartProcessRequest(
-            govData = govData,
-            msisdn = number.msisdn,
-            priceId = number.numberCategoryId,
-            priceValue = number.price,
+            document = govData,
+            number = number.msisdn,
+            categoryId = number.numberCategoryId,
+            numberCategoryPrice = number.price,
             priceplanId = number.priceplanId,
             deliveryInfo = deliveryInfo
         )

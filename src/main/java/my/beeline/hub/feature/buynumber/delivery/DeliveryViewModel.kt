@@ -4,6 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.decompose.viewmodel.InstanceKeeperViewModel
 import my.beeline.hub.feature.buynumber.BuyNumberAnalytics
 import my.beeline.hub.feature.buynumber.data.BuyNumberRepository
@@ -50,7 +53,17 @@ class DeliveryViewModel(
      */
     init {
         viewModelScope.launch {
-            deliveryUseCase.loadDeliveryState(viewModelScope)
+            val regions = repository.getDeliveryRegions()
+            val numberToBuy = repository.getNumberToBuy()
+            mutableState.update {
+                when {
+                    regions is ApiSuccess && numberToBuy != null ->
+                        it.copy(defaultInfo = DeliveryComponent.State.DefaultInfo(regions.data, numberToBuy))
+                    regions is ApiError -> it.copy(error = Throwable("code: ${regions.code}, message: ${regions.message}"))
+                    regions is ApiException -> it.copy(error = regions.e)
+                    else -> it
+                }
+            }
         }
     }
 
@@ -90,15 +103,15 @@ class DeliveryViewModel(
             // them.
             if (numberError == null && streetError == null && houseError == null && cityError == null) {
                 val deliveryInfo = DeliveryInfo(
-                    city = deliveryState.value.selectedCity?.value,
-                    cityId = deliveryState.value.selectedCity?.code,
-                    address = DeliveryAddress(
-                        floor = deliveryState.value.flat,
-                        building = deliveryState.value.house,
+                    regionName = deliveryState.value.selectedCity?.value,
+                    regionId = deliveryState.value.selectedCity?.code,
+                    displayAddress = DeliveryAddress(
+                        flat = deliveryState.value.flat,
+                        home = deliveryState.value.house,
                         street = deliveryState.value.street
                     ),
-                    number = deliveryState.value.number,
-                    comment = deliveryState.value.comment,
+                    contactNumber = deliveryState.value.number,
+                    notes = deliveryState.value.comment,
                 )
                 startProcess(deliveryInfo)
                 return@launch
@@ -119,11 +132,9 @@ class DeliveryViewModel(
     private fun startProcess(deliveryInfo: DeliveryInfo) {
         viewModelScope.launch {
             // With no selected number, an empty string is passed rather than aborting the process.
-            deliveryUseCase.startDeliveryProcess(
-                viewModelScope = viewModelScope,
-                number = deliveryState.value.selectedNumber?.value ?: "",
-                deliveryInfo = deliveryInfo
-            )
+            mutableState.update { it.copy(isLoading = true) }
+            val result = deliveryUseCase.startProcess(deliveryInfo)
+            mutableState.update { it.copy(isLoading = false, processStart = result.success, error = result.error) }
         }
     }
 

@@ -39,6 +39,7 @@ import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.buynumber.root.BuyNumbersPage
+import my.beeline.hub.utils.DeviceUtils
 import my.beeline.selfservice.entity.Area
 import my.beeline.selfservice.entity.NumberItem
 import java.text.DecimalFormat
@@ -66,10 +67,10 @@ fun GoldenNumbersScreen(
         topBar = {
             InitiumTopAppBar(
                 title = {
-                    Text(text = state.localization.selectGoldenNumber)
+                    Text(text = state.localization.chooseNumber)
                 },
                 navigationIcon = {
-                    IconButton(onClick = component::openMainPage) {
+                    IconButton(onClick = component::onBackClicked) {
                         Icon(
                             imageVector = Icons.Default.ArrowBack,
                             contentDescription = null
@@ -99,8 +100,8 @@ fun GoldenNumbersScreen(
                 ) {
                     InitiumTextField(
                         value = state.searchedNumber,
-                        onValueChange = component::onSearchPerform,
-                        label = state.localization.phoneNumberHint,
+                        onValueChange = component::onNumbersTyped,
+                        label = { Text(text = state.localization.phoneNumberHint) },
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
@@ -131,25 +132,24 @@ fun GoldenNumbersScreen(
                     ) {
                         // The empty message depends only on areas. Areas whose number lists are
                         // all empty or missing still show headers and no message.
-                        if (state.areas.isEmpty().not()) {
-                            state.areas.forEach { area ->
-                                item {
+                        if (state.goldenNumbers.isNullOrEmpty().not()) {
+                            state.goldenNumbers.orEmpty().forEach { golden ->
+                                golden.area?.let { area -> item {
                                     HeaderBody(
                                         area = area,
-                                        text = state.localization.otherGoldenNumbers
+                                        text = state.localization.numberList
                                     )
-                                }
-                                // An area with no entry in numbers still shows its header, just
-                                // with no rows under it.
-                                state.numbers[area]?.let { numbers ->
+                                } }
+                                // A group without an area shows its numbers with no header.
+                                golden.numbers.let { numbers ->
                                     items(
                                         items = numbers,
                                         key = { number -> number.id },
                                         itemContent = { number ->
                                             NumberBody(
                                                 item = number,
-                                                selectedId = state.selectedNumber.id,
-                                                onClick = component::onNumberClick
+                                                selectedId = state.selectedItemId,
+                                                onClick = { item, _ -> component.onGoldenNumberClicked(item.ctn, item.id) }
                                             )
                                         }
                                     )
@@ -159,7 +159,7 @@ fun GoldenNumbersScreen(
                             item {
                                 Text(
                                     modifier = Modifier.fillMaxWidth(),
-                                    text = state.localization.listIsEmpty,
+                                    text = state.error.orEmpty(),
                                     color = InitiumTheme.colors.textColors.secondary,
                                     style = InitiumTheme.typography.body1,
                                     textAlign = TextAlign.Center
@@ -175,10 +175,7 @@ fun GoldenNumbersScreen(
                         modifier = Modifier.align(Alignment.BottomCenter),
                         text = state.localization.buttonText,
                         onClick = {
-                            component.onNumberClick(
-                                number = state.selectedNumber,
-                                context = context
-                            )
+                            component.reserveNumber(DeviceUtils.getDeviceId(context), state.number)
                         }
                     )
                 }

@@ -43,10 +43,10 @@ class GoldenNumbersViewModel(
     private val mutableState = MutableStateFlow(
         value = GoldenNumbersComponent.State(
             localization = GoldenNumbersComponent.State.LocalizationText(
-                screenTitle = localizationManager.getString(key = "choose_number"),
-                hintText = localizationManager.getString(key = "search_number"),
-                hintTextSearch = localizationManager.getString(key = "phone_number_hint"),
-                titleText = localizationManager.getString(key = "number_list"),
+                chooseNumber = localizationManager.getString(key = "choose_number"),
+                searchNumber = localizationManager.getString(key = "search_number"),
+                phoneNumberHint = localizationManager.getString(key = "phone_number_hint"),
+                numberList = localizationManager.getString(key = "number_list"),
                 buttonText = localizationManager.getString(key = "continue"),
             ),
         ),
@@ -133,8 +133,8 @@ class GoldenNumbersViewModel(
             }
             when (
                 val response = repository.setNumberReserve(
-                    actionId = "SHORT_NUMBER_PURCHASE",
-                    payload = ReserveNumber(sddDeviceId = deviceId, number = number),
+                    action = "SHORT_NUMBER_PURCHASE",
+                    body = ReserveNumber(deviceId = deviceId, number = number),
                 )
             ) {
                 is ApiException -> {
@@ -161,7 +161,7 @@ class GoldenNumbersViewModel(
                     analytics.sendLoginProcessAnalytics("numberSelected", "success")
                     // The number is stored for purchase only after the reservation succeeded, and
                     // before the page event, so the next screen can read it.
-                    repository.setNumberToBuy(number = number, actionId = selectedNumberId.toString(), paratype = "0")
+                    repository.setNumberToBuy(number = number, categoryId = selectedNumberId.toString(), price = "0")
                     mutableState.update {
                         it.copy(isLoading = false)
                     }

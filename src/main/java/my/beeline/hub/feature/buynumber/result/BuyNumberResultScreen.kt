@@ -31,8 +31,8 @@ internal fun BuyNumberResultScreen(
 
             // A null status gives an empty element list rather than hiding the container.
             DynamicElementContainer(
-                data = ImmutableList(state.status?.elements),
-                options = DefinitionOptionsTwo(component)
+                list = ImmutableList(state.status?.elements),
+                onAction = component::onActionClicked
             )
         }
     }

@@ -29,44 +29,33 @@ internal class BuyNumberResultViewModel(
 
     // Requests the current status and moves the matching result group to the end of the elements
     private suspend fun checkStatus() {
-        // Loading is set before collecting and cleared in both result branches, so the overlay
-        // stays until the first status arrives.
+        // Loading is set before the request and cleared in both result branches, so the overlay
+        // stays until the status arrives.
         _state.update { it.copy(isLoading = true) }
-        checkStatusUseCase.execute().collect {
-            when (it) {
-                is CheckStatusUseCase.Result.StatusSuccess -> {
-                    // The footer's alternate action is used once and the flag is then reset, so
-                    // later refreshes clear confirmAction.
-                    if (checkStatusUseCase.showFooter) {
-                        _state.update {
-                            it.copy(status = it.status?.copy(confirmAction = it.footer?.another))
-                        }
-                        checkStatusUseCase.showFooter = false
-                    } else {
-                        _state.update { it.copy(status = it.status?.copy(confirmAction = null)) }
-                    }
-
-                    // Moves every "successGroup" element to the end, keeping the relative order of
-                    // the rest; with a null status nothing changes.
-                    _state.update {
-                        it.copy(
-                            isLoading = false,
-                            status = it.status?.copy(
-                                elements = it.status.elements
-                                    .filterNot { it.id == "successGroup" } + it.status.elements.filter { it.id == "successGroup" })
-                        )
-                    }
-                }
-
-                is CheckStatusUseCase.Result.StatusError -> _state.update {
-                    // Drops "successGroup" elements and appends the "errorGroup" ones, so error
-                    // elements end up repeated at the end.
+        when (val result = checkStatusUseCase.execute()) {
+            is CheckStatusUseCase.Result.Success -> {
+                // Moves every "successGroup" element of the fetched status to the end, keeping the
+                // relative order of the rest.
+                val elements = result.status.elements.orEmpty()
+                _state.update {
                     it.copy(
-                        isLoading = false, status = it.status?.copy(
-                            elements = it.status.elements
-                                .filterNot { it.id == "successGroup" } + it.status.elements.filter { it.id == "errorGroup" })
+                        isLoading = false,
+                        status = result.status.copy(
+                            elements = elements
+                                .filterNot { e -> e.elementId == "successGroup" } + elements.filter { e -> e.elementId == "successGroup" })
                     )
                 }
+            }
+
+            is CheckStatusUseCase.Result.Error -> _state.update {
+                // Drops "successGroup" elements and appends the "errorGroup" ones, so error
+                // elements end up repeated at the end.
+                val elements = it.status?.elements.orEmpty()
+                it.copy(
+                    isLoading = false, status = it.status?.copy(
+                        elements = elements
+                            .filterNot { e -> e.elementId == "successGroup" } + elements.filter { e -> e.elementId == "errorGroup" })
+                )
             }
         }
     }
@@ -95,11 +84,11 @@ internal class BuyNumberResultViewModel(
                 // Credentials are saved before navigating, so the PIN screen starts with auth
                 // already stored; missing values are saved as empty strings.
                 preferences.auth(
-                    phoneNumber = phoneNumber,
+                    account = phoneNumber,
                     accessToken = accessToken,
                     refreshToken = refreshToken,
-                    expiredIn = expiredIn,
-                    authorization = auth
+                    expiresIn = expiredIn,
+                    idToken = auth
                 )
 
                 analytics.sendLoginProcessAnalytics(
@@ -108,7 +97,7 @@ internal class BuyNumberResultViewModel(
                 )
 
                 // Replaces the whole chain so back navigation cannot return to this flow.
-                router.newRootChain(pinScreenProvider.getPinScreen())
+                router.newRootChain(pinScreenProvider.pinScreen)
 
             } else {
                 router.finishChain()

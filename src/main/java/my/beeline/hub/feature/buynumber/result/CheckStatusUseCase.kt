@@ -24,7 +24,7 @@ class CheckStatusUseCase(
         return when (val result = api.checkNumberPurchaseStatus()) {
             is ApiException -> {
                 analytics.sendLoginProcessAnalytics(
-                    event = "toUpdateClicked", result = "failure", error = result.e.message
+                    eventName = "toUpdateClicked", status = "failure", failureReason = result.e.message
                 )
                 Result.Error(result.e.message)
             }
@@ -33,16 +33,16 @@ class CheckStatusUseCase(
                 // Analytics gets both the code and the message, but the caller only receives the
                 // message, which may be null.
                 analytics.sendLoginProcessAnalytics(
-                    event = "toUpdateClicked",
-                    result = "failure",
-                    error = "code: ${result.code}, message: ${result.message}"
+                    eventName = "toUpdateClicked",
+                    status = "failure",
+                    failureReason = "code: ${result.code}, message: ${result.message}"
                 )
                 Result.Error(result.message)
             }
 
             is ApiSuccess -> {
                 analytics.sendLoginProcessAnalytics(
-                    event = "toUpdateClicked", result = "success"
+                    eventName = "toUpdateClicked", status = "success"
                 )
                 Result.Success(result.data)
             }

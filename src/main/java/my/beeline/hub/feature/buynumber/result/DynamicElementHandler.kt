@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -52,7 +53,7 @@ import my.beeline.hub.sdd.Action
 import my.beeline.hub.sdd.Element
 import my.beeline.hub.sdd.component.FieldType
 
-import spacer.VerticalSpacer
+import spacer.SpacerComponent
 
 val messageColor = Color(0xFF56575F)
 
@@ -63,7 +64,7 @@ val messageColor = Color(0xFF56575F)
 @Composable
 fun DynamicElementContainer(
     list: ImmutableList<Element>?,
-    onAction: ((Action) -> Unit)? = null,
+    onAction: ((Action?) -> Unit)? = null,
     onInput: ((FieldType, String, String) -> Unit)? = null,
     modifier: Modifier = Modifier,
     elementContentComposable: (@Composable (element: Element?) -> Unit)? = null
@@ -89,7 +90,7 @@ fun DynamicElementContainer(
 @Composable
 fun DynamicElementHandler(
     list: ImmutableList<Element>?,
-    onAction: ((Action) -> Unit)? = null,
+    onAction: ((Action?) -> Unit)? = null,
     onInput: ((FieldType, String, String) -> Unit)? = null,
     elementContentComposable: (@Composable (element: Element?) -> Unit)? = null,
     bottomElementComposable: (@Composable () -> Unit)? = null
@@ -232,8 +233,8 @@ fun DynamicElementHandler(
                             mutableStateOf("")
                         }
                         AccountNumberTextField(
-                            value = text,
-                            onValueChanged = {
+                            text = text,
+                            onTextChange = {
                                 text = it
                             },
                             modifier = Modifier.autofill(listOf(AutofillType.Username, AutofillType.PhoneNumber)
@@ -247,7 +248,7 @@ fun DynamicElementHandler(
                         val maxChar = 4
                         InitiumTextField(
                             value = text,
-                            onValueChanged = {
+                            onValueChange = {
                                 if (it.length <= maxChar) {
                                     text = it
                                     // The callback gets the new text after each accepted edit, so
@@ -257,7 +258,7 @@ fun DynamicElementHandler(
                                 }
                             },
                             label = { Text(text = element.placeholder ?: "") },
-                            supportingText = "${text.length} / $maxChar",
+                            helperText = "${text.length} / $maxChar",
                             keyboardOptions = KeyboardOptions.Default.copy(
                                 keyboardType = KeyboardType.Phone,
                                 imeAction = ImeAction.Done
@@ -358,7 +359,7 @@ fun DynamicElementHandler(
                     bottomElementComposable?.invoke()
                 } else {
                     element.size?.let {
-                        VerticalSpacer(it, Modifier)
+                        SpacerComponent(Modifier.height(it.dp))
                     }
                 }
             }

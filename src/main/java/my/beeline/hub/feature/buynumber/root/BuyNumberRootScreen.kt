@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import identification.ElementFactory
+import my.beeline.hub.core_identification.IdentificationScreenProvider
 
 /**
  * Renders the active child of the root stack and recomposes whenever the stack value changes.
@@ -13,7 +13,7 @@ import identification.ElementFactory
 @Composable
 fun BuyNumberRootScreen(
     component: DefaultBuyNumberComponent,
-    identificationScreenProvider: ElementFactory,
+    identificationScreenProvider: IdentificationScreenProvider,
     modifier: Modifier = Modifier
 ) {
     // subscribeAsState turns the Decompose Value into Compose state so navigation triggers

@@ -1,16 +1,12 @@
 package my.beeline.hub.feature.buynumber.root
 
-import app.buynumber.delivery.DeliveryComponentImpl
-import app.callbacks6.CallbackDispatcher
-import app.compose.wrappers.FunctionReferenceAdapter
-import app.di.BoundBuyNumberFunction
-import app.handlers.ComponentCallback
-import app.screens.GoldenNumbersComponentImpl
-import app.web.ClickActionRef
-import app.web.MixedActionRef
-import buynumber.result.ResultComponent
-import buynumber.start.BuyNumberComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import my.beeline.hub.feature.buynumber.delivery.DeliveryComponentImpl
+import my.beeline.hub.feature.buynumber.numbers.GoldenNumbersComponentImpl
+import my.beeline.hub.feature.buynumber.result.ResultComponentImpl
+import my.beeline.hub.feature.buynumber.start.DefaultComponentImpl
 
 /**
  * Builds a RootChild for each stack configuration; invoked by childStack whenever a configuration
@@ -26,13 +22,14 @@ class ChildFactory(
     ): RootChild {
         return when (child) {
             // Callbacks capture the root component so child screens drive navigation through it
-            // rather than through their own context.
+            // rather than through their own context: back pops the stack, a next page is pushed
+            // as the root step of the same name.
             DefaultBuyNumberComponent.Child.Start -> {
                 RootChild.Start(
-                    component = BuyNumberComponent(
+                    component = DefaultComponentImpl(
                         componentContext = componentContext,
-                        navigateOnClick = MixedActionRef(component),
-                        openScreen = BoundBuyNumberFunction(4, component)
+                        onBackPressed = { component.stack.pop() },
+                        onNextPagePressed = { component.navigateTo(RootStep.valueOf(it.name)) }
                     )
                 )
             }
@@ -42,31 +39,31 @@ class ChildFactory(
                 RootChild.GoldenNumbers(
                     component = GoldenNumbersComponentImpl(
                         componentContext = componentContext,
-                        onBack = FunctionReferenceAdapter(component),
-                        navigateTo = ComponentCallback(5, component)
+                        onBackPressed = { component.stack.pop() },
+                        onNextPagePressed = { component.navigateTo(RootStep.valueOf(it.name)) }
                     )
                 )
             }
 
-            // Delivery gets back and forward callbacks bound to the same root component.
+            // Delivery moves on to the result with the process the delivery order started.
             DefaultBuyNumberComponent.Child.Delivery -> {
-                RootChild.Delivery(
-                    component = DeliveryComponentImpl(
-                        componentContext = componentContext,
-                        onBack = ClickActionRef(component),
-                        navigateTo = CallbackDispatcher(10, component)
-                    )
+                lateinit var delivery: DeliveryComponentImpl
+                delivery = DeliveryComponentImpl(
+                    componentContext = componentContext,
+                    onNextPagePressed = {
+                        delivery.state.value.processStart?.let {
+                            component.stack.push(DefaultBuyNumberComponent.Child.Result(it))
+                        }
+                    },
+                    onBackPressed = { component.stack.pop() }
                 )
+                RootChild.Delivery(component = delivery)
             }
 
+            // The result screen loads the purchase status itself.
             is DefaultBuyNumberComponent.Child.Result -> {
-                // The DTO comes from the configuration itself, so a restored Result child rebuilds
-                // with the same server-driven content.
                 RootChild.Result(
-                    component = ResultComponent(
-                        componentContext = componentContext,
-                        serverDrivenDesignDto = child.serverDrivenDesignDto
-                    )
+                    component = ResultComponentImpl(componentContext)
                 )
             }
         }

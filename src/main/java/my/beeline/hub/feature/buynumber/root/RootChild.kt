@@ -1,9 +1,9 @@
 package my.beeline.hub.feature.buynumber.root
 
-import app.buynumber.delivery.DeliveryComponentImpl
-import app.screens.GoldenNumbersComponentImpl
-import buynumber.result.ResultComponent
-import buynumber.start.BuyNumberComponent
+import my.beeline.hub.feature.buynumber.delivery.DeliveryComponentImpl
+import my.beeline.hub.feature.buynumber.numbers.GoldenNumbersComponentImpl
+import my.beeline.hub.feature.buynumber.result.ResultComponent
+import my.beeline.hub.feature.buynumber.start.DefaultComponent
 
 /**
  * Live child instances, one per DefaultBuyNumberComponent.Child configuration, each wrapping the
@@ -12,7 +12,7 @@ import buynumber.start.BuyNumberComponent
 sealed class RootChild {
 
     data class Start(
-        val component: BuyNumberComponent
+        val component: DefaultComponent
     ) : RootChild()
 
     /**

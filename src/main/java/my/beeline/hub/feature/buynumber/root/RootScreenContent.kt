@@ -1,19 +1,19 @@
 package my.beeline.hub.feature.buynumber.root
 
 import androidx.compose.runtime.Composable
-import app.buynumber.delivery.DeliveryScreen
-import app.screens.GoldenNumbersScreen
-import buynumber.result.BuyNumberResultScreen
-import buynumber.start.StartScreen
+import my.beeline.hub.feature.buynumber.delivery.DeliveryScreen
+import my.beeline.hub.feature.buynumber.numbers.GoldenNumbersScreen
+import my.beeline.hub.feature.buynumber.result.BuyNumberResultScreen
+import my.beeline.hub.feature.buynumber.start.StartScreen
 import com.arkivanov.decompose.Child
-import identification.ElementFactory
+import my.beeline.hub.core_identification.IdentificationScreenProvider
 
 /**
  * Maps each live child to its screen; the when is exhaustive over the sealed RootChild, so a new
  * subclass fails to compile until it is handled here.
  */
 class RootScreenContent(
-    private val identificationScreenProvider: ElementFactory
+    private val identificationScreenProvider: IdentificationScreenProvider
 ) {
 
     @Composable
