@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.money.Failure
-import app.money.Success
-import app.money.Failure2
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import my.beeline.selfservice.domain.ChangeSimInteractor
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -115,12 +115,12 @@ class OrderStatusViewModel(
             // With no order id the flow stays in loading and never reaches success or error,
             // because the loading state is emitted before this check.
             if (orderId === null) return@launch
-            when (val content = aSimManagerInteractor.fetchOrderContent(orderId)) {
-                is Success -> {
-                    val orderContent = content.value
+            when (val content = aSimManagerInteractor.getOrderContentById(orderId)) {
+                is ApiSuccess -> {
+                    val orderContent = content.data
                     _orderContent.emit(Result.success(orderContent))
                 }
-                is Failure -> {
+                is ApiError -> {
                     _orderContent.emit(
                         Result.error(
                             Throwable(
@@ -129,7 +129,7 @@ class OrderStatusViewModel(
                         )
                     )
                 }
-                is Failure2 -> _orderContent.emit(Result.error(content.e))
+                is ApiException -> _orderContent.emit(Result.error(content.e))
             }
         }
     }

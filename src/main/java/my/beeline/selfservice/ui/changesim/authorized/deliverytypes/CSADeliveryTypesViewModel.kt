@@ -17,11 +17,11 @@ import my.beeline.selfservice.firstPageUrl
 import my.beeline.selfservice.isRequestPage
 import my.beeline.selfservice.ui.BaseViewModel
 import my.beeline.selfservice.ui.changesim.authorized.ASimManagerDeeplink
-import app.money.Failure2
-import app.money.Failure
-import app.money.Success
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.selfservice.domain.ASimManagerInteractor
-import selfservice.welrenor.DeliveryMethod
+import my.beeline.selfservice.network.DeliveryType
 
 class CSADeliveryTypesViewModel constructor(
     deeplink: String?,
@@ -61,7 +61,7 @@ class CSADeliveryTypesViewModel constructor(
     init {
         AppLogger.info("Kat4XLog:Deeplink argument " + deeplink)
         if (deeplink == ASimManagerDeeplink.PICK_UP_DEEPLINK.url) {
-            pickDeliveryType(DeliveryMethod.PICKUP_SIM)
+            pickDeliveryType(DeliveryType.PICKUP_SIM)
         }
     }
 
@@ -85,11 +85,11 @@ class CSADeliveryTypesViewModel constructor(
             // later inside that launched coroutine are not caught here.
             runCatching {
                 when (result) {
-                    is Success -> {
-                        validateContent(result.value)
+                    is ApiSuccess -> {
+                        validateContent(result.data)
                     }
 
-                    is Failure -> {
+                    is ApiError -> {
                         AppLogger.debug("Kat4XLogggg: ${result.code} ${result.message}")
                         // The error text is the code and the message joined by one space.
                         _contentScreen.emit(
@@ -101,7 +101,7 @@ class CSADeliveryTypesViewModel constructor(
                         )
                     }
 
-                    is Failure2 -> {
+                    is ApiException -> {
                         AppLogger.debug("Kat4XLogggg: ${result.e.message}")
                         _contentScreen.emit(Result.error(Exception(result.e.message)))
                     }
@@ -117,10 +117,10 @@ class CSADeliveryTypesViewModel constructor(
      * OnLoading is sent before the fetch, and exactly one OnDeliveryTypeSetted follows, carrying
      * either data or an error, never both.
      */
-    fun pickDeliveryType(type: DeliveryMethod) {
+    fun pickDeliveryType(type: DeliveryType) {
         viewModelScope.launch {
             _events.send(Events.OnLoading)
-            when (val resource = aSimManagerInteractor.fetchResource(type)) {
+            when (val resource = aSimManagerInteractor.pickDeliveryType(type)) {
                 is Resource2.Error -> _events.send(
                     Events.OnDeliveryTypeSetted(
                         false,
@@ -134,6 +134,8 @@ class CSADeliveryTypesViewModel constructor(
                         data = resource.data
                     )
                 )
+
+                else -> {}
             }
         }
     }

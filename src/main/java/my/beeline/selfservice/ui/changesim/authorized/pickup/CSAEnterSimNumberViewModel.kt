@@ -1,9 +1,9 @@
 package my.beeline.selfservice.ui.changesim.authorized.pickup
 
 import androidx.lifecycle.viewModelScope
-import app.money.Failure
-import app.money.Success
-import app.money.Failure2
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,12 +32,12 @@ class CSAEnterSimNumberViewModel(
         viewModelScope.launch {
             _validationResult.emit(Result.loading())
             // The IMSI value is passed as its string form; a null value becomes the text "null".
-            when (val response = aSimManagerInteractor.validateImsi(imsi.value.toString())) {
-                is Success -> _validationResult.emit(Result.success(response.value))
-                is Failure -> _validationResult.emit(
+            when (val response = aSimManagerInteractor.validateIMSI(imsi.value.toString())) {
+                is ApiSuccess -> _validationResult.emit(Result.success(response.data))
+                is ApiError -> _validationResult.emit(
                     Result.error(Throwable("${response.code}, ${response.message}"))
                 )
-                is Failure2 -> _validationResult.emit(Result.error(response.e))
+                is ApiException -> _validationResult.emit(Result.error(response.e))
             }
         }
     }
