@@ -1,7 +1,5 @@
 package pin;
 
-import app.camera2.AppInfoHandler;
-
 import my.beeline.hub.core.common.UiText;
 
 /**
@@ -34,7 +32,7 @@ public final class BiometricPromptState {
     public final int hashCode() {
         // The hash uses the text of each field, which keeps it consistent with equality on the
         // whole plain texts.
-        return this.negativeButtonText.text.hashCode() + AppInfoHandler.hashCombine(this.title.text.hashCode() * 31, 31, this.message.text);
+        return this.negativeButtonText.getPlain().hashCode() + (this.title.getPlain().hashCode() * 31 + this.message.getPlain().hashCode()) * 31;
     }
 
     @Override

@@ -24,7 +24,8 @@ class LocalContactsSync(
 
         return try {
 
-            val localContacts = localContactsSource.provide()
+            @Suppress("UNCHECKED_CAST")
+            val localContacts = localContactsSource.provide() as List<KazContactModel>
             // Logs the full local contact list at debug level.
             AppLogger.d("ContactsLog: localContacts: $localContacts")
             val contactPayload = MessengerContactsMapper.mapToSyncContactBody(localContacts)

@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -47,8 +48,9 @@ import my.beeline.hub.feature.messenger.ui.chat.di.ChatComponent
 import my.beeline.hub.localization.LocalizationManager
 import org.koin.compose.koinInject
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ChatScreen(
+internal fun ChatScreen(
     component: ChatComponent,
     state: ChatComponent.State,
     onBackClick: () -> Unit,
@@ -56,7 +58,7 @@ fun ChatScreen(
     onReply: (String) -> Unit,
     onCancelReply: () -> Unit,
     onProfileClick: () -> Unit,
-    onSend: (text: String, files: String) -> Unit,
+    onSend: (text: String, replyMessageId: String?) -> Unit,
     modifier: Modifier = Modifier,
     manager: LocalizationManager = koinInject(),
 ) {
@@ -78,13 +80,13 @@ fun ChatScreen(
     val localizationManager = manager
 
     InitiumModalBottomSheet(
-        sheetState = bottomSheetState,
+        state = bottomSheetState,
         sheetContent = {
             MessengerChatOptionsDialog(
                 {
                     // The sheet closes after the action even when no message is held, so an empty
                     // selection still dismisses the dialog instead of leaving it open.
-                    replyMessageApplied?.let { onCopyClick(it.text) }
+                    replyMessageApplied?.text?.let { onCopyClick(it) }
                     dismissSheet()
                 },
                 {
@@ -119,12 +121,13 @@ fun ChatScreen(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ChatScreenContent(
     component: ChatComponent,
     state: ChatComponent.State,
     modalBottomSheetState: ModalBottomSheetState,
-    onSend: (text: String, files: String) -> Unit,
+    onSend: (text: String, replyMessageId: String?) -> Unit,
     onCancelReply: () -> Unit,
     onMessageSelected: (Message) -> Unit,
     decorated: Modifier = Modifier,
@@ -172,7 +175,7 @@ private fun ChatScreenContent(
             // instead of an empty list.
             if (state.messages.isNullOrEmpty()) {
                 MessagesNotFoundComponent(
-                    message = "messenger.chat.empty.view.text",
+                    keyString = "messenger.chat.empty.view.text",
                     modifier = Modifier.weight(1f),
                     manager = manager
                 )
@@ -194,7 +197,7 @@ private fun ChatScreenContent(
         Row(
             modifier = Modifier
                 .clip(shape = RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp))
-                .background(InitiumTheme.colors.backgroundColors.stable)
+                .background(InitiumTheme.colors.backgroundColors.secondary)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -213,13 +216,13 @@ private fun ChatScreenContent(
                     Icon(
                         painter = painterResource(id = R.drawable.ic_user_block),
                         contentDescription = null,
-                        tint = InitiumTheme.colors.foregroundColors.secondary
+                        tint = InitiumTheme.colors.textColors.secondary
                     )
 
                     Text(
                         component.getString("messenger.chat.user.blocked.me.text"),
                         style = InitiumTheme.typography.subtitle2.copy(
-                            color = InitiumTheme.colors.foregroundColors.secondary
+                            color = InitiumTheme.colors.textColors.secondary
                         )
                     )
                 }

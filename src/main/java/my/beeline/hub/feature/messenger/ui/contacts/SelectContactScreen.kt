@@ -99,13 +99,13 @@ fun SelectContactScreen(
                 verticalArrangement = Arrangement.Top,
             ) {
                 Text(
-                    text = component.getString(stringRes = "messages.contacts.list.title"),
+                    text = component.getString(key = "messages.contacts.list.title"),
                     modifier = Modifier.padding(16.dp),
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
                     style = InitiumTheme.typography.subtitle1Medium,
                     lineHeight = 24.sp,
-                    color = InitiumTheme.textColor,
+                    color = InitiumTheme.colors.textColors.primary,
                 )
 
                 Content(
@@ -190,17 +190,17 @@ private fun Content(
                     Spacer(modifier = Modifier.height(16.dp))
 
                     Text(
-                        text = component.getString(stringRes = "messenger.contacts.permission.error.text"),
+                        text = component.getString(key = "messenger.contacts.permission.error.text"),
                         textAlign = TextAlign.Center,
                         style = InitiumTheme.typography.subtitle1.copy(
-                            color = InitiumTheme.textColor,
+                            color = InitiumTheme.colors.textColors.primary,
                         ),
                     )
 
                     Spacer(modifier = Modifier.height(24.dp))
 
                     InitiumStandardButton(
-                        text = component.getString(stringRes = "messenger.contacts.permission.button.text"),
+                        text = component.getString(key = "messenger.contacts.permission.button.text"),
                         onClick = remember(permissionState) { RequestPermissionAction(permissionState) },
                         modifier = Modifier.fillMaxWidth(),
                         colors = InitiumButtonDefaults.Colors.secondary(),

@@ -5,16 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
-import app.designsystem.theme.Theme
-import my.beeline.hub.data.collectState
-import app.messenger.ChatLifecycleObserver
-import navigation4.ChatSession
-import network4.SyncRequest
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.feature.messenger.ui.profile.component.DefaultProfileComponent
+import my.beeline.hub.navigation.navigator
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.showcase.categories.ProfileHolder
 
 class MessengerProfileActivity : AppCompatActivity() {
     /**
@@ -22,36 +19,34 @@ class MessengerProfileActivity : AppCompatActivity() {
      * if the "args" extra is missing.
      */
     private val args by lazy{ intent.getParcelableExtra<MessengerProfileArgs>("args") }
-    private val syncManager: ChatSession by inject()
     private val authManager: AuthExpirationChecker by inject()
-    private val viewModel: ProfileHolder by viewModel()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A fresh observer is added on every onCreate, so a recreated activity gets its own
-        // instance.
-        lifecycle.addObserver(ChatLifecycleObserver())
+        // The app's router closes this screen on back while it is resumed.
+        lifecycle.navigator(this)
+        // A missing args extra throws here.
+        val component = DefaultProfileComponent(defaultComponentContext(), args!!.contact)
+        component.viewModel.start(component.messengerContact)
         setContent {
-            LaunchedEffect(Unit) {
-                // Keyed on Unit, so the contact is set once per composition and not on every
-                // recomposition; a missing args extra throws here.
-                viewModel.model.setMessengerContact(args!!.contact)
+            val state = component.flow.collectAsState().value
+            InitiumTheme {
+                ProfileScreen(
+                    state = state,
+                    eventFlow = component.snackbarEvent,
+                    onBack = component::onBack,
+                    onBlock = component::block,
+                    onUnBlock = component::unBlock,
+                )
             }
-            val state = viewModel.model.uiState.collectState()
-            Theme {
-                MessengerProfileContent(this,state)
-            }
-            
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Auth is re-checked and a sync runs on each resume, the same as on the permission-denied
-        // screen.
+        // Auth is re-checked on each resume, the same as on the chat screen.
         authManager.checkAuthExpiration()
-        syncManager.sync(SyncRequest(this, -1))
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.messenger.ui.profile
 
 import android.os.Parcelable
-import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
+import my.beeline.hub.feature.messenger.data.model.MessengerContact
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -90,6 +91,7 @@ fun MessengerProfileAvatar(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProfileScreen(
     state: ProfileComponent.State,
@@ -159,11 +161,11 @@ fun ProfileScreen(
             topBar = {
                 ProfileTopBar(
                     onBack = { onBack.invoke() },
-                    title = state.name ?: "",
+                    title = state.fullName ?: "",
                     modifier = Modifier.background(darkenedColor.value),
                 )
             },
-            backgroundColor = InitiumTheme.colors.backgroundColors.background,
+            backgroundColor = InitiumTheme.colors.backgroundColors.primary,
             content = { innerPadding ->
                 ProfileScreenContent(
                     state = state,
@@ -321,7 +323,7 @@ private fun ProfileScreenContent(
 ) {
     Column(
         modifier = modifier
-            .background(InitiumTheme.colors.backgroundColors.background),
+            .background(InitiumTheme.colors.backgroundColors.primary),
         verticalArrangement = Arrangement.Top
     ) {
         Divider(
@@ -341,7 +343,7 @@ private fun ProfileScreenContent(
         Column(
             modifier = Modifier
                 .clip(shape = RoundedCornerShape(12.dp))
-                .background(InitiumTheme.colors.surfaceColors.surface)
+                .background(InitiumTheme.colors.backgroundColors.secondary)
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {

@@ -17,14 +17,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.ui.chat.di.ChatComponent
-import my.beeline.hub.feature.messenger.ui.contacts.notAvailable
+import my.beeline.hub.feature.messenger.ui.contacts.NotAvailable
 
 @Composable
-fun MessengerToolbar(
+internal fun MessengerToolbar(
     state: ChatComponent.State,
     modifier: Modifier = Modifier,
     nameColor: Color = InitiumTheme.colors.textColors.primary,
-    offlineColor: Color = notAvailable,
+    offlineColor: Color = NotAvailable,
     onlineColor: Color = InitiumTheme.colors.textColors.informative,
     onToolbarClick: () -> Unit,
 ) {
