@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import SecondaryTypeRegistry.VerticalSpacer
+import spacer.VerticalSpacer
 
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
@@ -103,7 +103,7 @@ fun PermissionDeniedScreen(
                 ) {
                     // Fixed 64 dp gap above the illustration; the centered arrangement below only
                     // matters once the content is shorter than the viewport.
-                    64.VerticalSpacer(Modifier)
+                    VerticalSpacer(64, Modifier)
                     Image(
                         painter = painterResource(R.drawable.permission_denied),
                         contentDescription = null,
@@ -113,7 +113,7 @@ fun PermissionDeniedScreen(
                         lm.getString("messenger.contacts.permission.error.text"),
                         textAlign = TextAlign.Center,
                         style = InitiumTheme.typography.subtitle1.copy(
-                            color = InitiumTheme.colors.contentColors.secondary
+                            color = InitiumTheme.colors.textColors.secondary
                         ),
                         modifier = Modifier.padding(
                             start = 8.dp,
