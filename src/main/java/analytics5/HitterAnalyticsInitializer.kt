@@ -5,7 +5,7 @@ import analytics6.ReporterAdapter
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutines.withContext
 import di.GlobalKoinContext
 import lifecycle.LifecycleCallbacks

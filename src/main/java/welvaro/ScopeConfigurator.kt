@@ -9,13 +9,13 @@ import bindings.ConfigDefinition
 import bindings.SessionDefinition
 import bindings.StorageDefinition
 import cache.CacheManager
-import cache.CacheReader
+import app.fmc.constructor2.CacheReader
 import androidx.media3.datasource.cache.CacheWriter
 import common.CommonDefinitions
 import core.CoreConfig
 import core.CoreService
 import core.CoreStorage
-import definitions.AppDefinitions
+import app.di.modules.AppDefinitions
 import definitions.CacheDefinitions
 import details.DetailsState
 import factories.FactoryRegistration

@@ -11,7 +11,7 @@ import app.media.ListenerEvents
 import app.media.PlaybackUtils
 import app.messaging.MessageChannel
 import app.messaging.Reply
-import app.orders.OrderResultHandler
+import app.repository.callbacks.OrderResultHandler
 import app.payments.PaymentCallback
 import app.player.PlayerListeners
 import app.reactive.ValueConsumer

@@ -3,7 +3,7 @@ package app.analytics5
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
-import event.AnalyticsEvent
+import my.beeline.hub.analytics.beeline.models.AnalyticEvent as AnalyticsEvent
 
 /**
  * Path placeholders account and subAccount are filled from the two string parameters; the event

@@ -6,7 +6,7 @@ import app.interceptors.ConfigInterceptor
 import app.interceptors.DefaultInterceptor
 import app.interceptors.TokenInterceptor
 import checks.ProvidesChecks
-import deps.DependencyProvider
+import app.di26.DependencyProvider
 import eckcalc.ConfiguredKCalculator
 import eckcalc.KCalculator
 import eckcalc.RandomKCalculator

@@ -52,7 +52,7 @@ import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2ViewModel
 import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterViewModel
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import my.beeline.selfservice.ui.changesim.authorized.ordercontent.CSAOrderContentViewModel
-import payments.PaymentCallback
+import app.callbacks5.PaymentCallback
 import paystatus.StatusCallback
 import player.PlayerApi
 import prefs.PreferencesApi

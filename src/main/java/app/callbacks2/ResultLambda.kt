@@ -16,7 +16,7 @@ import app.clicks.DorteDorViewModel
 import app.disposables.DataState
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
-import telnero.TelneRoTicketsViewModel
+import app.telnero.TelneRoTicketsViewModel
 import java.io.File
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import my.beeline.hub.app.App

@@ -13,7 +13,7 @@ import app.repository.dispatch.ServiceCallDispatcher
 import com.google.android.gms.internal.measurement.M2_2
 import com.google.gson.JsonIOException
 import app.sms.gms.ContactRepositoryFactory
-import dispatch.ActionFunction
+import app.dispatch.ActionFunction
 import app.registry.KoinHelper
 import functions.BinaryMessageHandler
 import functions.CancelHandler

@@ -3,10 +3,10 @@ package app.di27
 import app.superpower.ui.AccountDefinition
 import analytics.AnalyticsDefinitionC
 import analytics.AnalyticsDefinitionD
-import api.ApiClientDefinitionA
-import api.ApiClientDefinitionB
-import api.ApiClientDefinitionC
-import api.ApiClientDefinitionD
+import app.di51.ApiClientDefinitionA
+import app.di51.ApiClientDefinitionB
+import app.di51.ApiClientDefinitionC
+import app.di51.ApiClientDefinitionD
 import api.ApiClientDefinitionE
 import app.di.modules.AppDefinitions
 import app.di.modules.AuthDefinitions
@@ -15,7 +15,7 @@ import app.di.modules.DataCollectionDefinition
 import app.di.modules.FactoryFunction1
 import app.di.modules.ModuleBindingP1
 import app.di.modules.ModuleBindingT2
-import bindings.ServiceDefinition as BindingServiceDefinition
+import app.di.modules.ServiceDefinition as BindingServiceDefinition
 import app.alnevia.ModuleOptionsA
 import app.alnevia.PricePlanCatalogDefinition
 import app.alnevia.ServiceDefinitionG
@@ -35,7 +35,7 @@ import app.di27.StorageDefinitions
 import playback.TrackQueueManager
 import referral.ReferralRepository
 import app.ui2.ModuleRegistrar
-import scope.ModuleScopeOptions
+import app.coroutines2.ModuleScopeOptions
 import screens.Clock
 import screens.ProfileRepository
 import screens.ScreenDefinitionB
@@ -47,7 +47,7 @@ import app.di15.HttpDefinitionB
 import services.ServiceDefinitions as CoreServiceDefinitions
 import welvaro.NewSettingsDefinition
 import app.di13.ModuleDefinition
-import caching.CacheDefinitionA
+import di.modules3.CacheDefinitionA
 import app.domain.repository.AlbumPageSource
 import app.domain.repository.ArtistPageSource
 import androidx.media3.datasource.cache.Cache

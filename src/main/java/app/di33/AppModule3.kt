@@ -39,7 +39,7 @@ import weldetec.WeldeTecSettings
 import weldetec.FmcOffersUseCase
 import localization.Translator
 import navigation.ActionCallback
-import network4.AccountSource
+import navigation4.AccountSource
 import navigation4.Router
 import bellefen.ReportSink
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -1,7 +1,7 @@
 package app.di36
 
 import app.domain.repository.TracksRepositoryProxy
-import app.genre.EmptyProvider
+import app.di.provider2.EmptyProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda

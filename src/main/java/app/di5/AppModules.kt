@@ -1,6 +1,6 @@
 package app.di5
 
-import changepassword.ChangePasswordViewModel
+import weldetec.changepassword.ChangePasswordViewModel
 import app.dashboard.agnostic.ConsentUseCase
 import dashboard.BalanceRepository
 import dashboard.DashboardActions

@@ -38,7 +38,7 @@ import my.beeline.hub.feature.elmetix.ElmeTixViewModel
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory
 import my.beeline.hub.feature.partners.impl.webview.PartnersPaymentWebViewActivity
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment
-import my.beeline.hub.ui.dialog.userSettings.UserSettingsDialogActivity
+import my.beeline.hub.ui.dialog.user_settings.UserSettingsDialogActivity
 import my.beeline.hub.ui.qr.howitworks.HowQrWorksActivity
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.data.AuthDao_Impl

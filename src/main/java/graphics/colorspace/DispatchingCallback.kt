@@ -55,7 +55,7 @@ import my.beeline.selfservice.ui.mnp.esim.MNPEsimViewModel
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel
 import org.json.JSONException
-import payments.PaymentCallback
+import app.callbacks5.PaymentCallback
 import registration.RegisterCallback
 import remoteconfig.RemoteConfig
 import app.core.callback.ResultCallback

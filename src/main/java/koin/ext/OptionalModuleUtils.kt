@@ -8,8 +8,8 @@ import app.navigation4.B2BRoamingDetailsComponent
 import util.DelayedTimer
 import app.util3.KotlinType
 import services.HelperService
-import core.Koin
-import component.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import hooks.CoroutineAwareHook
 import buffers.Buffer
 import context.KoinStarter

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.velvivia.api.VelviViaApi
 import app.binding2.SimToSimFormBindingBase
 import app.beeline.bridge.ActionObserver
-import bridge.FragmentClickListener
+import app.beeline.bridge.FragmentClickListener
 import servicecatalog.FragmentResultObserver
 import bridge.FragmentStateObserver
 import callbacks.ActionClickWrapper

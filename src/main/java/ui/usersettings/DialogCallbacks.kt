@@ -2,7 +2,7 @@ package ui.usersettings
 
 import synomex.DialogCallback
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import my.beeline.hub.ui.dialog.userSettings.UserSettingsDialogActivity
+import my.beeline.hub.ui.dialog.user_settings.UserSettingsDialogActivity
 
 /**
  * Bridges dialog events to the hosting activity.

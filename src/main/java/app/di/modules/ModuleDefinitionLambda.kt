@@ -80,7 +80,7 @@ import org.koin.core.module.dsl.onOptions
 import providers.PreferenceProviders
 import providers.ProviderOptions
 import secondary.SecondaryTypeOptions
-import settings.SettingsStore
+import app.settings.SettingsStore
 import storage.SecureStorage
 import tutorial.TutorialProviders
 

@@ -1,7 +1,7 @@
 package messenger.ui.chat
 
 import com.zalderio.flycommons.o_2
-import messenger.data.ChatEvent
+import my.beeline.hub.feature.messenger.data.ChatEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

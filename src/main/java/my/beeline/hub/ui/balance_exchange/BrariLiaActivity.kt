@@ -3,7 +3,7 @@ package my.beeline.hub.ui.balance_exchange
 import android.os.Bundle
 import app.mobile.core.analytics.InfoViewModel
 import app.mobile.core.navigation.InfoScreen
-import app.mobile.core.navigation.Router
+import my.beeline.hub.navigation.Router
 import exchange.ui.ExchangeViewModel
 import app.mobile.core.ui.base.activity.BaseFragmentHostActivity
 import app.mobile.core.ui.exchange.ExchangeFragment

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.mobile.core.ui.auth.pin.PinFragment
+import my.beeline.hub.ui.auth.pin.PinFragment
 import app.mobile.core.ui.base.activity.BaseFragmentHostActivity
 import my.beeline.hub.data.PinTypeEnums
 

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.balance_transfer.order
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.client.main.navigation.MainScreen
+import my.beeline.hub.navigation.MainScreen
 import my.beeline.hub.navigation.Router
 import app.client.main.navigation.WebScreen
 import app.client.main.services.EventDispatcher
@@ -11,7 +11,7 @@ import my.beeline.hub.ui.common.base.BaseActivity
 import app.client.main.ui.dialogs.BalanceTransferCreateOrderDialogFragment
 import app.client.main.ui.dialogs.confirm.BalanceTransferConfirmationDialogFragment
 import my.beeline.hub.ui.dialog.DialogBody
-import app.client.main.ui.transfer.order.BalanceTransferViewModel
+import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
 import common.kit.base.view.setFullscreenLightTheme
 import kz.brivarix.odp.R
 import my.beeline.hub.coredata.models.CreateOrderResponse

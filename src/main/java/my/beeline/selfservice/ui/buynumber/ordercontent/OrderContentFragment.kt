@@ -11,7 +11,7 @@ import androidx.navigation.ui.setupWithNavController
 
 import app.client.core.views.databinding.FragmentOrderContentBinding
 import app.client.selfservice.analytics.Analytics
-import app.client.selfservice.ui.BaseFragment
+import my.beeline.selfservice.ui.BaseFragment
 import app.client.selfservice.ui.buynumber.ordercontent.ActionResultObserver
 import my.beeline.selfservice.ui.buynumber.ordercontent.CancelPurchaseDialog
 import app.client.selfservice.ui.buynumber.ordercontent.OrderContentObserver

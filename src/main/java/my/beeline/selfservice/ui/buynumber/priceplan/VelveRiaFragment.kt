@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 
 import app.client.selfservice.analytics.Analytics
-import app.client.selfservice.ui.BaseFragment
+import my.beeline.selfservice.ui.BaseFragment
 import app.client.selfservice.ui.buynumber.priceplan.PricePlansObserver
 import app.client.selfservice.ui.buynumber.priceplan.PricePlansViewModel
 

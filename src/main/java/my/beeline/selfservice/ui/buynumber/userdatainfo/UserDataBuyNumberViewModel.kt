@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.buynumber.userdatainfo
 import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import domain.NumbersInteractor
+import my.beeline.selfservice.domain.NumbersInteractor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.ParseException

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import core.app.main.resources.databinding.FragmentOrderContentBinding
 import core.app.shared.analytics.EventTracker
-import core.app.shared.ui.BaseFragment
+import my.beeline.selfservice.ui.BaseFragment
 import core.app.shared.ui.mnp.dialog.CancelPurchaseDialog
 import core.app.shared.ui.mobile.order.OrderCancellationObserver
 import core.app.shared.ui.mobile.order.OrderCommentObserver

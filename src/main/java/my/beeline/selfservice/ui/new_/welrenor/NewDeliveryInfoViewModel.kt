@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.custom.Resource2
 import my.beeline.selfservice.entity.Dictionary
-import simmanager.ASimManagerInteractor
-
+import my.beeline.selfservice.domain.ASimManagerInteractor
 /**
  * Holds the typed street, house and note as Compose state, and the delivery regions and reasons
  * loaded once when the model is created.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.tariff2.PriorityBottomSheetData
 import interactor.MnpInteractor
-import interactor.NumbersInteractor
+import my.beeline.selfservice.domain.NumbersInteractor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.changesim.authorized.usercontact
 
 import android.os.Bundle
-import interactor.ChangeSimAuthorizedInteractor
+import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.number.UserContact
