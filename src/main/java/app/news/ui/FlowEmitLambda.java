@@ -8,7 +8,7 @@ import runtime.Job;
 
 import flow.FlowScope;
 
-import scope.ContinuationScope;
+import app.coroutines2.ContinuationScope;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -44,7 +44,7 @@ import androidx.appcompat.widget.e_2;
 
 import widget.ThemeStates;
 import widget.ThemeChecker;
-import widget.FeatureOutlineProvider;
+import app.ui.feature.FeatureOutlineProvider;
 
 import java.util.Arrays;
 import java.util.HashMap;
