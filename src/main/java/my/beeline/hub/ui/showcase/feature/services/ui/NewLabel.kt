@@ -9,7 +9,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import theming.contentColor
 
 internal val padding = 4.dp
 
@@ -27,7 +26,7 @@ fun NewLabel(
           shapes.extraSmall,
         )
         .padding(horizontal = padding),
-      color = contentColor(),
+      color = colors.textColors.onColor,
       overflow = TextOverflow.Ellipsis,
       maxLines = 1,
       style = typography.caption,

@@ -9,7 +9,7 @@ internal class NewLabelPreviewLambda {
          * instance.
          */
         val instance: @Composable () -> Unit = {
-            NewLabel(label = "Новое")
+            NewLabel(text = "Новое")
         }
     }
 }

@@ -74,7 +74,7 @@ fun ServiceHorizontalItem(
                 // The label shows only when labelText is neither null nor empty; the check also
                 // smart-casts it to non-null for NewLabel.
                 if (!service.labelText.isNullOrEmpty()) {
-                    NewLabel(labelText = service.labelText)
+                    NewLabel(text = service.labelText)
                 }
             }
             // The description is cut to one line with an ellipsis. The title has no line limit, so
@@ -100,10 +100,13 @@ fun ServiceHorizontalItemPreview() {
     InitiumTheme {
         ServiceHorizontalItem(
             service = Service(
-                id = 51,
+                id = "51",
                 imageUrl = "https://i.gyazo.com/e2f7560cf37b79154535577992d3e763.png",
                 title = "Какой-то крутой сервис",
                 description = "Описание-описание-описание",
+                link = "",
+                linkType = "",
+                analyticsEvent = "",
                 labelText = "New",
             ),
             onItemClick = {},
