@@ -23,6 +23,7 @@ import my.beeline.hub.design.component.showcase.defaultShowcaseLayoutPaddingHori
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.showcase.feature.services.domain.model.Service
 import my.beeline.hub.ui.showcase.feature.services.domain.model.Services
+import my.beeline.hub.ui.showcase.feature.services.domain.model.testServicesItem
 
 /**
  * The gap between Rows here, and the gap between shimmer grid columns.
@@ -70,7 +71,7 @@ fun ServicesShowcaseLayout(
                         val service = data[index]
                         ServiceGridItem(
                             service = service,
-                            onClick = {
+                            onItemClick = {
                                 if (service.categoryId == "ALL") {
                                     // An item with categoryId "ALL" opens the full list through
                                     // its own callback instead of opening a product.
@@ -100,12 +101,12 @@ fun ServicesShowcaseShimmerLayout(modifier: Modifier = Modifier) {
         // The placeholder always shows 8 cells in 2 columns, whatever the real item count turns
         // out to be.
         HorizontalGrid(
-            itemCount = 8,
-            columnCount = 2,
+            count = 8,
+            rows = 2,
             modifier = Modifier
                 .padding(horizontal = defaultShowcaseLayoutPaddingHorizontal)
                 .fillMaxWidth(),
-            horizontalItemsSpacing = GroupSpacing,
+            horizontalSpacing = GroupSpacing,
         ) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(2.dp)
@@ -131,7 +132,7 @@ fun ServicesShowcaseShimmerLayout(modifier: Modifier = Modifier) {
 private fun ServicesLayoutPreview() {
     InitiumTheme {
         ServicesShowcaseLayout(
-            services = ServicesPreviewProvider.servicesWithOneRow(),
+            services = testServicesItem,
             onItemClick = {},
             onAllServicesItemClick = {}
         )
