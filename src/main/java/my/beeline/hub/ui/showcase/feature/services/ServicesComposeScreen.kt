@@ -7,7 +7,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import SecondaryTypeRegistry.surfaceColor
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.services.di.StubServicesComponent
@@ -36,7 +35,7 @@ public fun ServicesComposeScreen(
   Surface(
     modifier = modifier,
     shape = InitiumTheme.shapes.medium,
-    color = InitiumTheme.surfaceColor(),
+    color = InitiumTheme.colors.backgroundColors.secondary,
   ) {
     // Loading wins over content: while isLoading is true a shimmer is shown even if earlier
     // content exists.
@@ -58,14 +57,14 @@ public fun ServicesComposeScreen(
         state.content?.let { content ->
           when (view) {
             ServicesView.SHOWCASE -> {
-              ServicesShowcaseLayout(servicesItem = content, onHotButtonClick =
-                  component::onHotButtonClick, onAllServicesClick = onAllServicesClick,
+              ServicesShowcaseLayout(services = content, onItemClick =
+                  component::onClick, onAllServicesItemClick = onAllServicesClick,
                   modifier = Modifier.padding(16.dp))
             }
 
             ServicesView.ALL_SERVICES -> {
-              ServicesBottomSheetLayout(servicesItem = content, onHotButtonClick =
-                  component::onHotButtonClick)
+              ServicesBottomSheetLayout(services = content, onItemClick =
+                  component::onClick)
             }
           }
         }
