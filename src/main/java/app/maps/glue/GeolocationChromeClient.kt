@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import my.beeline.hub.ui.main.info.maps.MapsFragment
-import app.ui.permission.PermissionDialogLauncher
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 
 class GeolocationChromeClient(
     private val mapsFragment: MapsFragment,
@@ -55,7 +55,7 @@ class GeolocationChromeClient(
                 } else {
                     // First request, or the user chose not to be asked again; the launcher result
                     // reaches the permission result listener.
-                    PermissionDialogLauncher.show(
+                    PermissionDialogFactory.getPermissionDialog(
                         mapsFragment.permissionLauncher,
                         mapsFragment.requireActivity(),
                         Manifest.permission.ACCESS_COARSE_LOCATION,

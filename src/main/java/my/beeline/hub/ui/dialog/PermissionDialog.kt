@@ -54,9 +54,9 @@ class PermissionDialog : DialogFragment(R.layout.layout_permission_dialog) {
             // permissionBody, falling back to the defaults field by field.
             PermissionTypes.Contacts -> setupContent(
                 this,
-                permissionBody?.image ?: R.drawable.illustration_contacts_permission,
+                permissionBody?.imageResId ?: R.drawable.illustration_contacts_permission,
                 permissionBody?.title ?: "access_contacts_title",
-                permissionBody?.desc ?: "access_contacts_detailTitle")
+                permissionBody?.detailTitle ?: "access_contacts_detailTitle")
             PermissionTypes.Notifications -> setupContent(this, R.drawable.illustration_notification_permission, "access_notification_title", "access_notification_detailTitle")
             PermissionTypes.Location -> setupContent(this, R.drawable.illustration_location_permission, "access_location_title", "access_location_detailTitle")
             // The Settings variants share one illustration and the "permission_disabled_accept"
@@ -78,10 +78,9 @@ class PermissionDialog : DialogFragment(R.layout.layout_permission_dialog) {
                 "permission_disabled_accept")
             else -> Unit
         }
-        // onAllow gets the underlying Dialog and is skipped while it is null; onCancel gets the
-        // fragment itself.
-        binding.allowButton.setOnClickListener { dialog?.let { dialogAction?.onAllow(it) } }
-        binding.cancelButton.setOnClickListener { dialogAction?.onCancel(this) }
+        // Allow confirms only while the dialog window exists; cancel reports a dismissal.
+        binding.allowButton.setOnClickListener { dialog?.let { dialogAction?.onResult() } }
+        binding.cancelButton.setOnClickListener { dialogAction?.onCancel() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): LinearLayout {
