@@ -2,7 +2,7 @@ package my.beeline.hub.feature.buynumber.root
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.pop
-import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.router.stack.pushNew
 import my.beeline.hub.feature.buynumber.delivery.DeliveryComponentImpl
 import my.beeline.hub.feature.buynumber.numbers.GoldenNumbersComponentImpl
 import my.beeline.hub.feature.buynumber.result.ResultComponentImpl
@@ -45,14 +45,15 @@ class ChildFactory(
                 )
             }
 
-            // Delivery moves on to the result with the process the delivery order started.
+            // Delivery moves on to the result with the process the delivery order started; the
+            // screen asks again on each recomposition, so the result is pushed only once.
             DefaultBuyNumberComponent.Child.Delivery -> {
                 lateinit var delivery: DeliveryComponentImpl
                 delivery = DeliveryComponentImpl(
                     componentContext = componentContext,
                     onNextPagePressed = {
                         delivery.state.value.processStart?.let {
-                            component.stack.push(DefaultBuyNumberComponent.Child.Result(it))
+                            component.stack.pushNew(DefaultBuyNumberComponent.Child.Result(it))
                         }
                     },
                     onBackPressed = { component.stack.pop() }
