@@ -3,10 +3,15 @@ package my.beeline.hub.ui.deeplink.domain
 import kotlinx.coroutines.runBlocking
 import my.beeline.hub.deeplink.DeeplinkHandlerListProvider
 import my.beeline.hub.deeplink.DeeplinkHandlerResolver
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.navigation.BonusScreen
 import my.beeline.hub.navigation.BrireTecAggregationScreen
+import my.beeline.hub.navigation.MapsScreen
 import my.beeline.hub.ui.deeplink.handler.BonusDeeplinkHandler
 import my.beeline.hub.ui.deeplink.handler.BrireTecInfoDeeplinkHandler
+import my.beeline.hub.ui.deeplink.handler.OfficesDeeplinkHandler
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ResolveDeeplinkScreenUseCaseTest {
     private val useCase = ResolveDeeplinkScreenUseCase(DeeplinkHandlerResolver(object : DeeplinkHandlerListProvider {
-        override fun getDeeplinkHandlers() = listOf(BrireTecInfoDeeplinkHandler(), BonusDeeplinkHandler())
+        override fun getDeeplinkHandlers() = listOf(BrireTecInfoDeeplinkHandler(), BonusDeeplinkHandler(), OfficesDeeplinkHandler())
     }))
 
     private fun screen(link: String) = (runBlocking { useCase.execute(link) } as ResolveDeeplinkScreenUseCase.Result.Found).screen
@@ -31,5 +36,12 @@ class ResolveDeeplinkScreenUseCaseTest {
 
         assertTrue(screen("https://bee.gg/briretec/info") is BrireTecAggregationScreen)
         assertEquals(ResolveDeeplinkScreenUseCase.Result.NotFound, runBlocking { useCase.execute("https://bee.gg/unknown") })
+    }
+
+    @Test
+    fun theOfficesLinkOpensTheRegisteredMapScreen() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val intent = (screen("https://bee.gg/offices?city=almaty") as MapsScreen).getActivityIntent(context)
+        assertNotNull(context.packageManager.resolveActivity(intent, 0))
     }
 }
