@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.analytics8.Event
 import payment.transfer.ContactAdapter
-import databinding.FragmentBalanceTransferBinding
+import my.beeline.hub.databinding.FragmentBalanceTransferBinding
 import localization.Translator
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.custom.Status
@@ -27,14 +27,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.PaymentFormatter
 import app.phone.PhonePrefixFilter
-import phone.toPhoneDigits
-import services.HelperService
+import app.phone.toPhoneDigits
+import com.google.android.material.snackbar.Snackbar
+import my.beeline.hub.R
+import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
 
 class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListener {
 
     lateinit var binding: FragmentBalanceTransferBinding
     private val navigator by inject<ScreenNavigator>()
-    private val helperService by inject<HelperService>()
     private val translator by inject<Translator>()
     private val router by inject<Router>()
 
@@ -42,7 +43,7 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
     private val INPUT_NUMBER_LENGTH = 11
 
     private val viewModel by viewModel<BalanceTransferViewModel>()
-    private val contactsViewModel by viewModel<ContactsViewModel>()
+    val contactsViewModel by viewModel<ContactsViewModel>()
 
     private val contactsList = arrayListOf<ContactModel>()
 
@@ -64,7 +65,7 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
         // access; a denial changes nothing.
         getContact =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isAllowed ->
-                if (isAllowed) contactsViewModel.requestForContacts()
+                if (isAllowed) contactsViewModel.loadContacts()
             }
     }
 
@@ -75,10 +76,10 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
     ): View {
         binding = FragmentBalanceTransferBinding.inflate(inflater, container, false)
 
-        viewModel.loadDataTransfer()
+        viewModel.init()
         // The resolver is set before the first contacts request, which needs it to query contacts.
         contactsViewModel.contentResolver = requireContext().contentResolver
-        contactsViewModel.requestForContacts()
+        contactsViewModel.loadContacts()
         // The adapter holds the same list that the contacts observer clears and refills in place.
         contactAdapter = ContactAdapter(contactsList, PhoneNumberValidator(this))
 
@@ -110,13 +111,13 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
             seekBar.setOnSeekBarChangeListener(this@BalanceTransferFragment)
 
             // The pair is the transferable amount followed by the current balance.
-            viewModel.availableToTransfer.observe(viewLifecycleOwner) { (transferable, current) ->
+            viewModel.updateAvailableToTransfer.observe(viewLifecycleOwner) { (transferable, current) ->
                 tvValueToTranslate.text = transferable
                 tvRemainderAmount.text = current
             }
             // The button follows the number check. It stays disabled while the check runs and
             // after it fails.
-            viewModel.numberValidation.observe(viewLifecycleOwner) {
+            viewModel.checkNumberResource.observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.LOADING -> btMakePayment.isEnabled = false
                     Status.SUCCESS -> {
@@ -130,45 +131,49 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
                 }
             }
             // The step count from the view model becomes the seek bar's maximum.
-            viewModel.eventSteps.observe(viewLifecycleOwner) {
+            viewModel.updateSeekbarMaxField.observe(viewLifecycleOwner) {
                 seekBar.maxValue = it
             }
             // Any transfer-state value switches the screen to the empty state, whatever the value
             // holds.
-            viewModel.transferState.observe(viewLifecycleOwner) {
+            viewModel.updateEmptyView.observe(viewLifecycleOwner) {
                 showEmptyState()
             }
-            viewModel.remainder.observe(viewLifecycleOwner) {
+            viewModel.updateRemainderText.observe(viewLifecycleOwner) {
                 tvCostAmount.text = it
             }
-            contactsViewModel.failureResponse.observe(viewLifecycleOwner) { message ->
-                router.showMessage(requireView(), message)
+            contactsViewModel.numberValidation.observe(viewLifecycleOwner) { event ->
+                if (event.getContentIfNotHandled() != null)
+                    Snackbar.make(requireView(), R.string.incorrect_phone_language, Snackbar.LENGTH_SHORT).show()
             }
-            viewModel.dataAmountPreview.observe(viewLifecycleOwner) {
+            // A picked contact's number goes into the field, which then checks it.
+            contactsViewModel.contactSelection.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { etRecipientPhone.setText(it.phone) }
+            }
+            viewModel.updateCurrentStepText.observe(viewLifecycleOwner) {
                 tvValueToUnlimited.text = it
             }
-            viewModel.dataAmountWithBonus.observe(viewLifecycleOwner) {
+            viewModel.updateSentStepText.observe(viewLifecycleOwner) {
                 btMakePayment.text =
                     String.format(translator.translate("balance_transfer_action_format"), it)
             }
-            viewModel.bonusAmount.observe(viewLifecycleOwner) {
+            viewModel.updateBonus.observe(viewLifecycleOwner) {
                 tvValueToUnlimitedPlus.text = it
             }
 
             btMakePayment.setOnClickListener {
-                // When no digits can be taken from the field, an empty string is sent instead of
-                // null.
-                viewModel.transferData(toPhoneDigits(etRecipientPhone.text.toString()) ?: "")
+                // The order goes to the receiver whose number passed the check.
+                viewModel.transferBalance()
             }
 
             // The list is replaced in place so the adapter, which holds the same instance, sees
             // the new contacts.
-            contactsViewModel.contactsLiveData.observe(viewLifecycleOwner, Observer {
+            contactsViewModel.contactsList.observe(viewLifecycleOwner, Observer {
                 contactsList.clear()
-                contactsList.addAll(it)
+                contactsList.addAll(it.peekContent())
             })
             // After data loads, the amount resets to zero, which also resets the seek bar.
-            viewModel.dataLoaded.observe(viewLifecycleOwner, Observer {
+            viewModel.checkReceiver.observe(viewLifecycleOwner, Observer {
                 updateProgress(0)
             })
         }
@@ -220,7 +225,7 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
      * The view model gets the new amount first, then the seek bar is moved to match.
      */
     fun updateProgress(progress: Int) {
-        viewModel.updatePaymentAmount(progress)
+        viewModel.updateCurrent(progress)
         binding.seekBar.setProgress(progress)
     }
 
@@ -246,7 +251,7 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
                     binding.contactReadPermission.root.visibility = View.GONE
                     contactAdapter?.filter?.filter(it.toString().trim())
 
-                    viewModel.checkNumber(toPhoneDigits(binding.etRecipientPhone.text.toString()) ?: "")
+                    viewModel.checkNumber(binding.etRecipientPhone.text.toString().toPhoneDigits() ?: "")
                 } else {
                     contactAdapter?.filter?.filter(it.toString().trim())
                     binding.llErrorCheckNumber.visibility = View.GONE
@@ -275,7 +280,7 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
                     binding.loadingData.visibility = View.GONE
                     binding.contactReadPermission.root.visibility = View.GONE
                     binding.rvContacts.visibility = View.VISIBLE
-                    contactsViewModel.requestForContacts()
+                    contactsViewModel.loadContacts()
                 }
             }
         }

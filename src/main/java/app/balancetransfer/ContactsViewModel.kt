@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.lifecycle3.BaseViewModel3
 import my.beeline.hub.data.models.velviVia.ContactModel
+import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
 
-class ContactsViewModel : BaseViewModel3() {
+class ContactsViewModel : BaseViewModel() {
 
     lateinit var contentResolver: ContentResolver
     val numberValidation = MutableLiveData<Event<Any>>()
@@ -24,7 +24,7 @@ class ContactsViewModel : BaseViewModel3() {
      * Sets loading to true here; nothing in this method sets it back.
      */
     fun loadContacts() {
-        loading.set(true)
+        progress.set(true)
         Single.create<ArrayList<ContactModel>> {
             // If the query returns null, the Single never emits, so no list is posted.
             val cursor = getContacts()

@@ -6,7 +6,7 @@ import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
 import app.selection.BaseSelectionCallback
-import utils.StringUtils
+import my.beeline.hub.utils.StringUtils
 
 internal class PhoneNumberValidator(val viewModel: BalanceTransferFragment) :
     BaseSelectionCallback() {
@@ -21,7 +21,7 @@ internal class PhoneNumberValidator(val viewModel: BalanceTransferFragment) :
             when {
                 // The number is normalized with the KZT country code before the check; incorrect
                 // numbers post a validation event instead of a selection.
-                StringUtils.isIncorrect(PaymentFormatter.normalizePhone(selectedContact.phone, CountryCode.KZT)) ->
+                StringUtils.isBlank(PaymentFormatter.normalizePhone(selectedContact.phone, CountryCode.KZT)) ->
                     viewModelContact.numberValidation.postValue(
                         Event(
                             TransferResult.INCORRECT_NUMBER_FORMAT

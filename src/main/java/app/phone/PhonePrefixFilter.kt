@@ -6,8 +6,9 @@ import android.text.Spanned
 import androidx.appcompat.app.AlertDialog
 import app.screens3.CustomEventAnalytics
 import app.screens3.Sim2SimEvent
+import my.beeline.hub.R
 
-class PhonePrefixFilter(val context: Context, val listener: CustomEventAnalytics?) : InputFilter {
+internal class PhonePrefixFilter(val context: Context, val listener: CustomEventAnalytics?) : InputFilter {
 
     override fun filter(
         source: CharSequence,
@@ -27,7 +28,7 @@ class PhonePrefixFilter(val context: Context, val listener: CustomEventAnalytics
             AlertDialog.Builder(context)
                 .setTitle(context.getString(R.string.call_ussd_title))
                 .setMessage(context.getString(R.string.incorrect_phone_language))
-                .b(context.getString(R.string.alert_ok), PhonePrefixOkListener())
+                .setPositiveButton(context.getString(R.string.alert_ok), AlertOkListener())
                 .create()
                 .show()
 

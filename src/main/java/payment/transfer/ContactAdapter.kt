@@ -7,7 +7,6 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ContactItemBinding
 import app.selection.BaseSelectionCallback
-import app.ui.offers.RowClickListener
 import coil.load
 import java.util.Locale
 import java.util.regex.Pattern
@@ -53,7 +52,7 @@ class ContactAdapter(
                 val viewHolder = holder as ContactViewHolder
                 val model: ContactModel = visibleContacts[position]
                 viewHolder.run {
-                    binding.root.setOnClickListener(RowClickListener(this@ContactAdapter, 2, model))
+                    binding.root.setOnClickListener { callback.onSelected(model) }
                     binding.name.text = model.name
                     binding.phone.text = model.phone
                     binding.image.load(model.imageUrl) {

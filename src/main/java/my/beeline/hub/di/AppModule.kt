@@ -6,6 +6,7 @@ import my.beeline.hub.feature.root.RootViewModel
 import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
 import my.beeline.hub.ui.balance_transfer.ContactViewModel
+import app.balancetransfer.ContactsViewModel
 import my.beeline.hub.ui.beeline_pay_services.banners.BannersViewModel
 import my.beeline.hub.ui.beeline_pay_services.categories.DorteDorServiceCategoriesViewModel
 import my.beeline.hub.ui.beeline_pay_services.categories.all.DorteDorServiceAllCategoriesViewModel
@@ -127,6 +128,7 @@ val appModule = module {
     viewModelOf(::TutorialViewModel)
     viewModelOf(::BalanceTransferViewModel)
     viewModelOf(::ContactViewModel)
+    viewModelOf(::ContactsViewModel)
     viewModelOf(::OneTimeServiceViewModel)
     viewModelOf(::WebNonAuthViewModel)
     viewModelOf(::EnvironmentViewModel)

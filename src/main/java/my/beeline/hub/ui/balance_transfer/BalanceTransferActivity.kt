@@ -3,23 +3,22 @@ package my.beeline.hub.ui.balance_transfer
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import common.Resource
-import my.beeline.hub.ui.common.base.BaseActivity
-import links.openDetailsUrl
-import observers.TransferObserver
-import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
+import app.ui.base.BaseActivity2
 import app.balancetransfer.BalanceTransferFragment
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.navigation.Navigator
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.navigation.StoryScreen
+import my.beeline.hub.ui.tutorial.TutorialViewModel
+import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BalanceTransferActivity : BaseActivity() {
+class BalanceTransferActivity : BaseActivity2() {
 
     private val preferences: Preferences by inject()
-    private val router: Navigator by inject()
+    private val router: Router by inject()
 
-    private val viewModel by viewModel<BalanceTransferViewModel>()
+    private val tutorialViewModel by viewModel<TutorialViewModel>()
     private val fragment = BalanceTransferFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,18 +30,16 @@ class BalanceTransferActivity : BaseActivity() {
         bundle.putString("INTENT_RECEIVER", intent.getStringExtra("INTENT_RECEIVER"))
         fragment.arguments = bundle
 
-        // Post a navigation event while the transfer story is still unwatched
-        if (!viewModel.storyStorage.isStoryWatched("TRAFFIC_TRANSFER")) {
-            viewModel.navigationEvents.postValue(Resource(Unit))
+        // The transfer story opens once, while it is still unwatched
+        tutorialViewModel.checkWatchedTutorial("TRAFFIC_TRANSFER")
+        tutorialViewModel.showStory.observe(this) {
+            if (it.getContentIfNotHandled() != null) startActivity(StoryScreen(storyCategoryType = "TRAFFIC_TRANSFER").getActivityIntent(this))
         }
-
-        // Details events are observed for as long as this activity's lifecycle allows.
-        viewModel.detailsEvents.observe(this, TransferObserver(1, this))
 
         showToolbarDetailsButton()
         onDetailsClick {
-            // A missing dashboard or dataTransfer passes a null URL to openDetailsUrl.
-            openDetailsUrl(preferences.dashboard?.dataTransfer?.detailsUrl, null, router)
+            // A missing dashboard or dataTransfer passes a null URL to the deeplink screen.
+            router.navigateTo(RootDeeplinkScreen(preferences.dashboard?.dataTransfer?.detailsUrl, null))
         }
         setToolbarTitle(localizationManager.getString("balance_transfer_title"))
         addFragment(fragment, savedInstanceState)
