@@ -28,7 +28,7 @@ internal class WeldeTecTariffPlanInteractor(
     suspend fun loadTariffPlan(equipmentId: String): Result {
         return when (val response = tariffPlanRepository.getTariffPlan(equipmentId)) {
             is Success -> Result.Success(response.value)
-            is Failure -> Result.Error(response.errorCode)
+            is Failure -> Result.Error(response.code)
             else -> Result.Error(null)
         }
     }
