@@ -50,7 +50,7 @@ import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.domain.InitialsMaker
 import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent
-import my.beeline.hub.feature.messenger.ui.profile.component.ProfileParam
+import app.messenger.profile2.ProfileParam
 import my.beeline.hub.feature.messenger.R
 
 val BlackColor = Color(0xFF000000)
@@ -351,7 +351,7 @@ private fun ProfileScreenContent(
             ProfileParam(
                 onClick = {},
                 text = state.phone ?: "",
-                iconResId = R.drawable.ic_contact_number,
+                icon = R.drawable.ic_contact_number,
             )
             // The row label reuses the title of the matching sheet and falls back to an empty
             // string when localization is missing; tapping it only opens the sheet, and the action
@@ -360,14 +360,14 @@ private fun ProfileScreenContent(
                 ProfileParam(
                     onClick = onBlockToggle,
                     text = state.unblockSheetLocalization?.title ?: "",
-                    iconResId = R.drawable.ic_messenger_done,
+                    icon = R.drawable.ic_messenger_done,
                 )
             } else {
                 ProfileParam(
                     onClick = onBlockToggle,
                     text = state.blockSheetLocalization?.title ?: "",
-                    iconResId = R.drawable.ic_block,
-                    textColor = InitiumTheme.colors.textColors.negative
+                    icon = R.drawable.ic_block,
+                    iconTint = InitiumTheme.colors.textColors.negative
                 )
             }
         }
