@@ -15,11 +15,11 @@ import app.otp2.OtpViewModel
 import app.payment.JalvoLorViewModel
 import app.payments.QrStatusFragment
 import my.beeline.hub.utils.Event
-import app.phone.InfoBlock.InfoBlockType
+import app.phone.PhoneConstants.InfoBlockType
 import app.reorderable.ActionRowState
 import app.selfservice.flow.IdentificationUseCase
 import my.beeline.hub.ui.showcase.ShowcaseFragment
-import app.ui.permission.PermissionDialogLauncher
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.valuepicker.ui.ActionItem
 import app.valuepicker.ui.PaymentRepeatFragment
 import logging.AppLogger
@@ -98,7 +98,7 @@ class MultiActionLambda(
                         }
                     }
                 } else {
-                    PermissionDialogLauncher.requestPermission(
+                    PermissionDialogFactory.getPermissionDialog(
                         frag.requestPermissionLauncher,
                         frag.requireActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -199,12 +199,12 @@ class MultiActionLambda(
                 val title = frag.title
                 // The action row is added only for debt or balance templates, after all fields, so
                 // it is always the last item.
-                if (title == InfoBlockType.DEBT_INFO.getId() || title == InfoBlockType.BALANCE_INFO.getId()) {
+                if (title == InfoBlockType.DEBT_INFO.id || title == InfoBlockType.BALANCE_INFO.id) {
                     arrayList.add(ActionItem(string, 3))
                 }
                 // For a debt template the saved amount is never prefilled. For example, a saved
                 // amount of 1500 becomes "1500.0" through Double.toString.
-                if (frag.title != InfoBlockType.DEBT_INFO.getId()) {
+                if (frag.title != InfoBlockType.DEBT_INFO.id) {
                     val repeatModel2 = frag.repeatModel
                     if (repeatModel2 != null) {
                         val doubleAmount = repeatModel2.getAmount()
