@@ -8,6 +8,7 @@ import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepositoryImp
 import my.beeline.hub.data.repository.core.weldetec.offers.mapper.FmcAddSimOfferDetailsResponseToEntityMapper
 import my.beeline.hub.data.repository.core.weldetec.offers.mapper.TelbeRaDetailsResponseToEntityMapper
 import my.beeline.hub.data.repository.core.weldetec.ordershistory.OrdersHistoryRepository
+import my.beeline.hub.data.repository.core.weldetec.ordershistory.OrdersHistoryRepositoryImpl
 import my.beeline.hub.data.repository.core.weldetec.status.FmcStatusRepository
 import my.beeline.hub.data.repository.core.weldetec.status.FmcStatusRepositoryImpl
 import org.koin.core.module.dsl.bind
@@ -21,8 +22,8 @@ import org.koin.dsl.module
  * from the other loaded modules.
  */
 val weldeTecRepositoryModule = module {
-    single {
-        OrdersHistoryRepository(get())
+    single<OrdersHistoryRepository> {
+        OrdersHistoryRepositoryImpl(get())
     }
 
     single<FmcStatusRepository> {

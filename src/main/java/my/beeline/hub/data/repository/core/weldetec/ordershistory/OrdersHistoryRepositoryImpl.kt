@@ -8,13 +8,13 @@ import java.util.Date
 import java.util.Locale
 
 import my.beeline.hub.core.common.ApiError
-import network.ApiFailure
+import my.beeline.hub.core.common.ApiException
 import my.beeline.hub.core.common.ApiResult
 import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.ui.weldetec.ordershistory.Order
 
 import my.beeline.hub.ui.weldetec.ordershistory.OrderStatus
-import orderdetails.OrderDetails
+import my.beeline.hub.ui.weldetec.ordershistory.details.OrderDetails
 
 class OrdersHistoryRepositoryImpl(
     private val ordersHistoryApi: OrdersHistoryApi
@@ -24,16 +24,16 @@ class OrdersHistoryRepositoryImpl(
         // Error and failure results are rebuilt unchanged so that only the success payload is
         // mapped into Orders.
         return when (val result = ordersHistoryApi.getOrderHistory(account)) {
-            is ApiError -> ApiError(result.messageError, result.throwable)
-            is ApiFailure -> ApiFailure(result.data)
+            is ApiError -> ApiError(result.code, result.message)
+            is ApiException -> ApiException(result.e)
             is ApiSuccess -> ApiSuccess(result.data.map {
                 Order(
-                    number = it.number,
-                    ordertype = it.orderType,
+                    orderId = it.number,
+                    type = it.orderType,
                     subject = it.subject,
-                    date = mapDate(it.created),
-                    statusid = mapStatus(it.statusId),
-                    status = it.status
+                    timeStamp = mapDate(it.created),
+                    status = mapStatus(it.statusId),
+                    statusText = it.status
                 )
             })
         }
@@ -47,12 +47,12 @@ class OrdersHistoryRepositoryImpl(
         // Only the success payload is converted; a null contact number becomes an empty phone
         // string.
         return when (val result = ordersHistoryApi.getOrderDetails(account, orderType, orderId)) {
-            is ApiError -> ApiError(result.messageError, result.throwable)
-            is ApiFailure -> ApiFailure(result.data)
+            is ApiError -> ApiError(result.code, result.message)
+            is ApiException -> ApiException(result.e)
             is ApiSuccess -> ApiSuccess(result.data.let {
                 OrderDetails(
-                    text = it.topText,
-                    phone = it.contactNumber ?: ""
+                    topText = it.topText,
+                    contactNumber = it.contactNumber ?: ""
                 )
             })
         }

@@ -1,16 +1,16 @@
 package my.beeline.hub.data.repository.core.weldetec.offers.mapper
 
-import fmcaddsimoffer.AddNumberSection
-import fmcaddsimoffer.MobilePricePlanDetails
+import my.beeline.hub.ui.weldetec.solsarix.Msisdn
+import my.beeline.hub.ui.weldetec.solsarix.MobilePricePlan
 import my.beeline.hub.ui.weldetec.solsarix.OfferPrice
-import solsarix.details.PackagePriceWithDiscount2
-import solsarix.details.PackagePriceWithoutDiscount2
-import my.beeline.selfservice.entity.number.PricePlanItem
-import fmcaddsimoffer.PriceValue
+import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithDiscount
+import my.beeline.hub.ui.weldetec.solsarix.PackagePriceWithoutDiscount
+import my.beeline.hub.ui.weldetec.solsarix.Item
+import my.beeline.hub.ui.weldetec.solsarix.Price
 import my.beeline.hub.ui.weldetec.solsarix.SubscriptionFee
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixDetailsResponse
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsItem
-import my.beeline.hub.ui.weldetec.solsarix.SolsaRixState
+import my.beeline.hub.ui.weldetec.solsarix.Verification
 
 class FmcAddSimOfferDetailsResponseToEntityMapper {
 
@@ -28,12 +28,12 @@ class FmcAddSimOfferDetailsResponseToEntityMapper {
     private fun mobilePricePlan(response: SolsaRixDetailsResponse) = response
         .mobilePricePlan
         .run {
-            MobilePricePlanDetails(
+            MobilePricePlan(
                 title = response.mobilePricePlan.title,
                 soc = response.mobilePricePlan.soc,
                 items = response.mobilePricePlan.items
                     .map {
-                        PricePlanItem(
+                        Item(
                             description = it.description,
                             value = it.value,
                             text = it.text,
@@ -53,13 +53,13 @@ class FmcAddSimOfferDetailsResponseToEntityMapper {
      * Null when the response has no discounted price. A missing value becomes 0.0 and a missing
      * unit an empty string, so a missing price cannot be told apart from a real zero.
      */
-    private fun priceWithDiscountOrNull(response: SolsaRixDetailsResponse): PackagePriceWithDiscount2? =
+    private fun priceWithDiscountOrNull(response: SolsaRixDetailsResponse): PackagePriceWithDiscount? =
         response
             .packagePriceWithDiscount
             ?.run {
-                PackagePriceWithDiscount2(
+                PackagePriceWithDiscount(
                     title = response.packagePriceWithDiscount.title,
-                    price = PriceValue(
+                    price = Price(
                         value = response.packagePriceWithDiscount.price.value?.toDouble() ?: 0.0,
                         unit = response.packagePriceWithDiscount.price.unit ?: ""
                     )
@@ -70,13 +70,13 @@ class FmcAddSimOfferDetailsResponseToEntityMapper {
      * Same null and default rules as the discounted price: no block gives null, a missing value
      * gives 0.0.
      */
-    private fun priceWithoutDiscountOrNull(response: SolsaRixDetailsResponse): PackagePriceWithoutDiscount2? =
+    private fun priceWithoutDiscountOrNull(response: SolsaRixDetailsResponse): PackagePriceWithoutDiscount? =
         response
             .packagePriceWithoutDiscount
             ?.run {
-                PackagePriceWithoutDiscount2(
+                PackagePriceWithoutDiscount(
                     title = response.packagePriceWithoutDiscount.title,
-                    price = PriceValue(
+                    price = Price(
                         value = response.packagePriceWithoutDiscount.price.value?.toDouble()
                             ?: 0.0,
                         unit = response.packagePriceWithoutDiscount.price.unit ?: ""
@@ -94,28 +94,28 @@ class FmcAddSimOfferDetailsResponseToEntityMapper {
             offerDescription = offerDescription,
             subscriptionFee = SubscriptionFee(
                 title = subscriptionFee.title,
-                price = PriceValue(
+                price = Price(
                     value = subscriptionFee.price.value?.toDouble() ?: 0.0,
                     unit = subscriptionFee.price.unit ?: ""
                 )
             ),
             offerPrice = OfferPrice(
                 title = offerPrice.title,
-                price = PriceValue(
+                price = Price(
                     value = offerPrice.price.value?.toDouble() ?: 0.0,
                     unit = offerPrice.price.unit ?: ""
                 )
             ),
             packagePriceWithDiscount = priceWithDiscountOrNull(response),
             packagePriceWithoutDiscount = priceWithoutDiscountOrNull(response),
-            discountFromSuz = discountFromSuzOrNull(response),
-            addNumberSection = response.mobilePricePlan.run {
-                // offerSoc is always empty and state always starts as Idle; only soc comes from
-                // the response.
-                AddNumberSection(
-                    offerSoc = "",
+            dateTimeStringForSuz = discountFromSuzOrNull(response),
+            msisdn = response.mobilePricePlan.run {
+                // The number is always empty and not yet verified; only soc comes from the
+                // response.
+                Msisdn(
+                    value = "",
                     soc = response.mobilePricePlan.soc,
-                    state = SolsaRixState.Idle,
+                    verification = Verification.Undefined,
                 )
             },
             mobilePricePlanTitle = mobilePricePlanTitle,
