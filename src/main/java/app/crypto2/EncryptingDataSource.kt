@@ -5,14 +5,14 @@ import android.net.Uri
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
-import app.dispatch.DispatchFunction as SwitchedCallback
+import app.crypto.CipherMode
 import java.security.Key
 
 @SuppressLint("UnsafeOptInUsageError")
 class EncryptingDataSource(key: Key, private val upstream: DataSource) : DataSource {
     private var cipher: AesCtrCipher? = null
 
-    private val cipherFactory = SwitchedCallback(22, key)
+    private val cipherFactory = { position: Long -> AesCtrCipher(CipherMode.ENCRYPT, key, position) }
 
     override fun open(dataSpec: DataSpec): Long {
         val result = upstream.open(dataSpec)

@@ -38,7 +38,9 @@ import my.beeline.hub.analytics.BorrowMoneyAnalytics
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.dynamic_feature.PaymentFacade
 import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.utils.PaymentFromType
 import org.koin.android.ext.android.inject
 import org.koin.compose.koinInject
 
@@ -71,7 +73,30 @@ class RechargeMethodDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View = fragmentComposeView {
         InitiumTheme {
-            ContentFabLambda()
+            RechargeMethods(
+                showHalyk = isFromFixDashboard,
+                onHalykCard = {
+                    borrowMoneyAnalytics.fixHalykCardClick()
+                    redirectToHalykPay()
+                    dismiss()
+                },
+                onBankCard = {
+                    borrowMoneyAnalytics.bankCardRechargeClick()
+                    startActivity(
+                        PaymentFacade.getIntent(
+                            account = fixedInternAccount.takeIf { isFromFixDashboard },
+                            paymentFromType = PaymentFromType.DASHBOARD.takeIf { isFromFixDashboard },
+                        )
+                    )
+                    dismiss()
+                },
+                onBorrowMoney = {
+                    borrowMoneyAnalytics.borrowMoneyRechargeClick()
+                    if (isFromFixDashboard) borrowMoneyAnalytics.fixBorrowMoneyRechargeClick()
+                    startActivity(Intent(requireContext(), BorrowMoneyActivity::class.java))
+                    dismiss()
+                },
+            )
         }
     }
 
@@ -114,7 +139,7 @@ fun RechargeMethods(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-        color = InitiumTheme.colors.surface,
+        color = InitiumTheme.colors.backgroundColors.primary,
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Spacer(modifier = Modifier.height(8.dp))
