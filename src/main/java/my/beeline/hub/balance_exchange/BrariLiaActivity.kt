@@ -1,11 +1,13 @@
 package my.beeline.hub.balance_exchange
 
 import android.os.Bundle
-import listeners.DetailsClickListener
 import my.beeline.hub.analytics.ExchangeAnalytics
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.navigation.StoryScreen
 import my.beeline.hub.ui.common.base.BaseDetailActivity
 import my.beeline.hub.ui.tutorial.TutorialViewModel
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,7 +28,7 @@ class BrariLiaActivity : BaseDetailActivity() {
                 // event that was already handled, for example after a configuration change
                 // re-delivers the LiveData value.
                 if (it.getContentIfNotHandled() != null) {
-                    router.navigateTo(StoryScreen(categoryType = "EXCHANGE"))
+                    router.navigateTo(StoryScreen(storyCategoryType = "EXCHANGE"))
                 }
             }
         }
@@ -34,7 +36,11 @@ class BrariLiaActivity : BaseDetailActivity() {
         val classFrom = intent.getStringExtra("INTENT_BALANCE_TYPE")
 
         showToolbarDetailsBtn()
-        binding.detailsTv.setOnClickListener(DetailsClickListener(this, 0))
+        binding.detailsTv.setOnClickListener {
+            exchangeAnalytics.moreDetailsClick()
+            // A missing dashboard or exchange block passes a null URL to the deeplink screen.
+            startActivity(RootDeeplinkScreen(get<Preferences>().dashboard?.brariLia?.detailsUrl, null).createIntent(this))
+        }
 
         // Exchange goes from the given balance type to the other one
         val classTo = when (classFrom) {

@@ -5,14 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
 import by.kirich1409.viewbindingdelegate.viewBinding
-
-import hg.ActionClickWrapper
-import hg.BorrowMoneyConfirmAction
-import hg.ChangeClickListener
-import hg.OnlineChatClickHandler
 
 import kotlinx.coroutines.launch
 
@@ -21,12 +17,10 @@ import my.beeline.hub.analytics.ExchangeAnalytics
 import my.beeline.hub.balance_exchange.databinding.FragmentBrariLiaBinding
 import my.beeline.hub.interactors.exchange.ExchangeInteractor
 import my.beeline.hub.ui.common.base.BaseFragment
-import my.beeline.hub.ui.common.views.circular_seekbar.CircularSeekBar
+import my.beeline.hub.ui.common.views.circularSeekbar.CircularSeekBar
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-
-import unnamed.ExchangeClickListener
 
 /**
  * Screen for exchanging balance; it also listens to its own circular seek bar so the exchange
@@ -76,26 +70,70 @@ class BrariLiaFragment :
         viewModel.init(this.balanceType)
 
         binding.tvAvailableTitle.text = localizationManager.getString("available_for_exchange")
-        binding.rlChange.setOnClickListener(ChangeClickListener(this, 0))
+        binding.rlChange.setOnClickListener {
+            exchangeAnalytics.switchExchange(viewModel.getExchangeType())
+            viewModel.changeExchangeFields()
+        }
 
-        binding.btnExchange.setOnClickListener(ExchangeClickListener(this, 1))
+        binding.btnExchange.setOnClickListener {
+            exchangeAnalytics.exchangeClick(viewModel.getExchangeType(), viewModel.steps)
+            viewModel.onExchangeBtnClicked()
+        }
         binding.circularSeekBar.setOnSeekBarChangeListener(this)
 
         // Each block is launched in lifecycleScope, so all four stop when the fragment is
         // destroyed.
-        lifecycleScope.launch(block = ActionClickWrapper(this, null))
-        lifecycleScope.launch(block = BrariLiaLaunchBlock(this, null))
-        lifecycleScope.launch(block = BorrowMoneyConfirmAction(this, null))
-        lifecycleScope.launch(block = OnlineChatClickHandler(this, null))
+        lifecycleScope.launch {
+            viewModel.showError.collect { event ->
+                event.getContentIfNotHandled()?.let { if (it) handleError() else hideError() }
+            }
+        }
+        lifecycleScope.launch { viewModel.eventFlow.collect { showEvent(it) } }
+        lifecycleScope.launch {
+            viewModel.updateSeekbarStep.collect { event ->
+                event.getContentIfNotHandled()?.let { step ->
+                    // Setting the bar from code does not call its listener, so the step is applied
+                    // here as a change the user did not make.
+                    binding.circularSeekBar.setProgress(step)
+                    onProgressChanged(binding.circularSeekBar, step, false)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.nextAngleField.collect { binding.rotationView.nextAngle += it }
+        }
 
         exchangeAnalytics.reportCurrentScreen()
+    }
+
+    private fun showEvent(event: BrariLiaEvent) {
+        when (event) {
+            is BrariLiaEvent.CircleVisiblity -> binding.circularSeekBar.isVisible = event.isCircleVisible
+            is BrariLiaEvent.SeekbarMax -> binding.circularSeekBar.maxValue = event.max
+            is BrariLiaEvent.BalanceCount -> binding.tvRemainder.text = event.counts.format.format(event.counts.value)
+            is BrariLiaEvent.BalanceName -> binding.mvBalanceName.nextText = event.balanceName
+            is BrariLiaEvent.NextBalanceName -> binding.mvNextBalanceName.nextText = event.nextBalanceName
+            is BrariLiaEvent.SeekbarTextUi -> with(event.seekBarTextUiModel) {
+                binding.tvSeekbarValue.text = balanceCount.value
+                binding.tvSeekbarUnit.text = balance
+            }
+            is BrariLiaEvent.AvailableBalance -> with(event.availableBalanceUiModel) {
+                binding.tvAvailableBalance.text = format.format(firstValue.value, secondValue.value)
+            }
+            is BrariLiaEvent.ButtonTextUi -> with(event.buttonTextUiModel) {
+                binding.btnExchange.text = format.format(fromAmount.format.format(fromAmount.value), toAmount.format.format(toAmount.value))
+            }
+            is BrariLiaEvent.ExchangeRateEquationUi -> with(event.exchangeRateEquationUiModel) {
+                binding.tvExchangeRate.text = format.format(leftValue.format.format(leftValue.value), rightValue.format.format(rightValue.value))
+            }
+        }
     }
 
     // Shows the error layout with texts matching the current exchange type and reports it.
     fun handleError() {
         val title: String
         val message: String
-        if (viewModel.exchangeType == ExchangeInteractor.ExchangeType.CALLS) {
+        if (viewModel.getExchangeType() == ExchangeInteractor.ExchangeType.CALLS) {
             title = localizationManager.getString("exchange_balance_error_calls")
             message = localizationManager.getString("exchange_balance_error_calls_message")
         } else {
@@ -107,7 +145,7 @@ class BrariLiaFragment :
         binding.layoutSuccess.visibility = View.GONE
         binding.layoutError.visibility = View.VISIBLE
         // The report carries the same message text shown to the user, in the current localization.
-        exchangeAnalytics.switchExchangeError(viewModel.exchangeType, message)
+        exchangeAnalytics.switchExchangeError(viewModel.getExchangeType(), message)
     }
 
     /**

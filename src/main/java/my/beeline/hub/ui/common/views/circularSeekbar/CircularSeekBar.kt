@@ -17,7 +17,7 @@ import my.beeline.hub.ui.common.views.circular_seekbar.CircularSeekbarNotifier
 import my.beeline.hub.ui.common.views.circular_seekbar.CircularSeekbarPercent
 
 /**
- * The transfer screen's round seek bar: the arc runs clockwise from the top and is filled up to
+ * The round seek bar of the transfer and exchange screens: the arc runs clockwise from the top and is filled up to
  * the progress out of [maxValue] steps. Dragging the thumb picks a step and reports it to the
  * listener; setting the progress from code moves the arc without calling it.
  */
@@ -30,7 +30,15 @@ class CircularSeekBar @JvmOverloads constructor(
         fun onProgressChanged(progress: Int)
     }
 
+    /** The listener the exchange screen implements: each drag step, and the start and end of a drag. */
+    interface OnCircularSeekBarChangeListener {
+        fun onProgressChanged(circularSeekBar: CircularSeekBar?, progress: Int, fromUser: Boolean)
+        fun onStartTrackingTouch(seekBar: CircularSeekBar?)
+        fun onStopTrackingTouch(seekBar: CircularSeekBar?)
+    }
+
     private var listener: OnSeekBarChangeListener? = null
+    private var circularListener: OnCircularSeekBarChangeListener? = null
     private val arcPercent = CircularSeekbarPercent(300, this)
     private val strokeWidth = 8 * resources.displayMetrics.density
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -57,6 +65,10 @@ class CircularSeekBar @JvmOverloads constructor(
 
     fun setOnSeekBarChangeListener(listener: OnSeekBarChangeListener?) {
         this.listener = listener
+    }
+
+    fun setOnSeekBarChangeListener(listener: OnCircularSeekBarChangeListener?) {
+        circularListener = listener
     }
 
     fun setProgress(value: Int) {
@@ -87,10 +99,14 @@ class CircularSeekBar @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
+                circularListener?.onStartTrackingTouch(this)
                 moveTo(event.x, event.y)
             }
             MotionEvent.ACTION_MOVE -> moveTo(event.x, event.y)
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> parent?.requestDisallowInterceptTouchEvent(false)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                parent?.requestDisallowInterceptTouchEvent(false)
+                circularListener?.onStopTrackingTouch(this)
+            }
         }
         return true
     }
@@ -103,6 +119,7 @@ class CircularSeekBar @JvmOverloads constructor(
         if (step != progress) {
             setProgress(step)
             listener?.onProgressChanged(progress)
+            circularListener?.onProgressChanged(this, progress, true)
         }
     }
 }
