@@ -28,11 +28,11 @@ class SmartSimInstructionsFragment : BaseFragment() {
             // Scanning pops this fragment first, so back from the scanner skips the instructions
             // screen.
             SmartSimInstructionsPage(
-                title = localizationManager.localize("smartsim_start_instructions"),
-                mainText = localizationManager.localize("self_service.buy_number.sim_detail.instruction"),
-                scanButtonTitle = localizationManager.localize("self_service.buy_number.sim_detail.scan_button_title"),
-                onBack = { goBack() },
-                onScan = {
+                textAboveImage = localizationManager.translate("smartsim_start_instructions"),
+                underImageText = localizationManager.translate("self_service.buy_number.sim_detail.instruction"),
+                scanQrText = localizationManager.translate("self_service.buy_number.sim_detail.scan_button_title"),
+                toolbarBackClick = { goBack() },
+                scanQrButtonClick = {
                     // Leave this screen and open the scanner in its place
                     navController().popBackStack()
                     navController().navigate(R.id.action_global_simScanner, null)

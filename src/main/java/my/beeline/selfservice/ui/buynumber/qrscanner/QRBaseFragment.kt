@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import app.phone.observeLifecycle
-import app.ui.permission.PermissionDialogLauncher
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentQRScannerBinding
 import my.beeline.selfservice.ui.BaseFragment
@@ -98,7 +98,7 @@ open class QRBaseFragment : BaseFragment() {
         if (missing.isEmpty()) {
             initView()
         } else {
-            PermissionDialogLauncher.show(
+            PermissionDialogFactory.getPermissionDialog(
                 requestPermissionLauncher, requireActivity(), android.Manifest.permission.CAMERA)
         }
     }

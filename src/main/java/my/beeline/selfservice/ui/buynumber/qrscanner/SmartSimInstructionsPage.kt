@@ -45,7 +45,7 @@ internal fun SmartSimInstructionsPage(
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBarHeader = {
+        topBar = {
             InitiumTopAppBar(
                 title = { Text(text = "") },
                 navigationIcon = {
@@ -67,14 +67,14 @@ internal fun SmartSimInstructionsPage(
         ) {
             // Thin line between the top bar and the content, drawn in dividerColor from the bottom
             // of this file.
-            Divider(thickness = 1, color = dividerColor)
+            Divider(thickness = 1.dp, color = dividerColor)
             Text(
                 text = textAboveImage,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 20.dp),
                 color = titleTextColor,
-                style = AppTheme.typography.h6,
+                style = AppTheme.typography.title,
             )
             // FillWidth scales the drawable to the padded width and keeps its aspect ratio, so its
             // height follows the screen width and the column scrolls if the content gets too tall.

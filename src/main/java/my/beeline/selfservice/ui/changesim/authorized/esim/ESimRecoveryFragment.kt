@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import app.permission.PermissionUtils
-import app.ui.permission.PermissionDialogLauncher
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 
 class ESimRecoveryFragment : Fragment() {
 
@@ -69,7 +69,7 @@ class ESimRecoveryFragment : Fragment() {
         if (ungrantedPermissions.isEmpty()) {
             saveQr()
         } else {
-            PermissionDialogLauncher.show(
+            PermissionDialogFactory.getPermissionDialog(
                 storagePermissionListener,
                 requireActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE",
