@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.R
+import org.koin.compose.koinInject
 
 class MessengerOnBoardingDialog : BottomSheetDialogFragment() {
 
@@ -26,7 +27,7 @@ class MessengerOnBoardingDialog : BottomSheetDialogFragment() {
         // Wrapping in InitiumTheme supplies the design-system colors and typography that the sheet
         // content reads.
         InitiumTheme {
-            ActionClickWrapper()
+            OnBoardingDialogScreen(OnBoardingDialogData.sample, ::dismiss, koinInject())
         }
     }
 }
