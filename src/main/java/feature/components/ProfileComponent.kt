@@ -2,7 +2,7 @@ package feature.components
 
 import kotlinx.coroutines.flow.StateFlow as l0_2
 import app.screens2.ProfileSettingsComponent
-import k6.b_2
+import com.arkivanov.decompose.ComponentContext
 
 interface ProfileComponent {
     fun onAddressClick()
@@ -22,7 +22,7 @@ interface ProfileComponent {
 
     interface ProfileScreenFactory {
         fun createScreen(
-            componentContext: b_2
+            componentContext: ComponentContext
         ): ProfileSettingsComponent
     }
 

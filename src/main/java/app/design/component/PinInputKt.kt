@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,10 +26,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import textfield.BasicSecureTextField
 import theme.AppTheme
 
 @Composable
@@ -49,7 +50,7 @@ fun PinInput(
     LaunchedEffect(Unit) { focusRequester.requestFocus() }
 
     //Real Textfield
-    BasicSecureTextField(
+    BasicTextField(
         value = value,
         onValueChange = { value ->
             if (value.length <= count) {
@@ -67,7 +68,8 @@ fun PinInput(
             .focusRequester(focusRequester),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
-        )
+        ),
+        visualTransformation = PasswordVisualTransformation()
     )
 
     //TextField{Background}

@@ -15,9 +15,9 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         val d = di as BottomSheetDialog
         val bottomSheetInternal = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheetInternal?.let {
-            // J is called with STATE_EXPANDED on the behavior of the dialog's design_bottom_sheet
+            // setState is called with STATE_EXPANDED on the behavior of the dialog's design_bottom_sheet
             // container.
-            BottomSheetBehavior.from(it).J(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

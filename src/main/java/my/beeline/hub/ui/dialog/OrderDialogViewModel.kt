@@ -24,6 +24,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.order.OrderRepository
 import my.beeline.hub.feature.rating.api.RatingDialogApi
 import my.beeline.hub.feature.rating.api.models.RatingService
+import my.beeline.hub.feature.rating.api.models.RatingService.Companion.getServiceId
 import my.beeline.hub.feature.superpower.data.SuperPowerRepository
 import my.beeline.hub.feature.superpower.ui.entity.SuperPowerContainer
 import my.beeline.hub.network.BaseErrorHandler
@@ -241,7 +242,7 @@ class OrderDialogViewModel(
                         )
                     } catch (e: Exception) {
                         createOrderResource.postValue(
-                                Resource.error(messageId = baseErrorHandler.handleError(e))
+                                Resource.error(null, null, baseErrorHandler.handleError(e))
                         )
                     }
                 }
@@ -257,7 +258,7 @@ class OrderDialogViewModel(
                         )
                     } catch (e: Exception) {
                         connectOrderResource.postValue(
-                                Resource.error(messageId = baseErrorHandler.handleError(e))
+                                Resource.error(null, null, baseErrorHandler.handleError(e))
                         )
                     }
                 }
