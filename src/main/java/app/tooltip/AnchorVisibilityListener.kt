@@ -6,7 +6,7 @@ internal class AnchorVisibilityListener(private val popup: PopupController) : Vi
     override fun onGlobalLayout() {
         // Once the root view is no longer shown, the popup is dismissed, and only if it exists and
         // is not already dismissed.
-        if (popup.popupWindow != null && !popup.dismissed && !popup.rootView!!.isShown) {
+        if (popup.window != null && !popup.dismissed && !popup.rootView!!.isShown) {
             popup.dismiss()
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 
 internal class PopupPositionListener(private val popup: PopupController) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val p = popup.popupWindow
+        val p = popup.window
         if (p != null && !popup.dismissed) {
             // The popup is positioned only once, on the first layout after it exists; removing the
             // listener stops later layouts from moving it again or adding another ShadowView.
@@ -19,25 +19,25 @@ internal class PopupPositionListener(private val popup: PopupController) : ViewT
                 // Example: anchor center x 200 with content width 100 gives x 150, so the popup is
                 // centered on the anchor.
                 Gravity.CENTER -> {
-                    pos.x = anchorCenter.x - popup.popupWindow!!.contentView.width / 2f
-                    pos.y = anchorCenter.y - popup.popupWindow!!.contentView.height / 2f
+                    pos.x = anchorCenter.x - popup.window!!.contentView.width / 2f
+                    pos.y = anchorCenter.y - popup.window!!.contentView.height / 2f
                 }
                 Gravity.TOP -> {
-                    pos.x = anchorCenter.x - popup.popupWindow!!.contentView.width / 2f
+                    pos.x = anchorCenter.x - popup.window!!.contentView.width / 2f
                     pos.y =
-                        anchorRect.top - popup.popupWindow!!.contentView.height - 12f
+                        anchorRect.top - popup.window!!.contentView.height - 12f
                 }
                 Gravity.BOTTOM -> {
-                    pos.x = anchorCenter.x - popup.popupWindow!!.contentView.width / 2f
+                    pos.x = anchorCenter.x - popup.window!!.contentView.width / 2f
                     pos.y = anchorRect.bottom + 12f
                 }
                 Gravity.START -> {
-                    pos.x = anchorRect.left - popup.popupWindow!!.contentView.width - 12f
-                    pos.y = anchorCenter.y - popup.popupWindow!!.contentView.height / 2f
+                    pos.x = anchorRect.left - popup.window!!.contentView.width - 12f
+                    pos.y = anchorCenter.y - popup.window!!.contentView.height / 2f
                 }
                 Gravity.END -> {
                     pos.x = anchorRect.right + 12f
-                    pos.y = anchorCenter.y - popup.popupWindow!!.contentView.height / 2f
+                    pos.y = anchorCenter.y - popup.window!!.contentView.height / 2f
                 }
                 else -> throw IllegalArgumentException("Gravity must have be CENTER, START, END, TOP or BOTTOM.")
             }
@@ -58,9 +58,9 @@ internal class PopupPositionListener(private val popup: PopupController) : ViewT
             )
             // The ShadowView is built from the anchor rect and offsets, uses the popup's touch
             // listener, and is added to the root view above its existing content.
-            popup.container = shadowView
+            popup.shadowView = shadowView
             shadowView.setOnTouchListener(popup.touchListener)
-            popup.rootView?.addView(popup.container)
+            popup.rootView?.addView(popup.shadowView)
         }
     }
 }
