@@ -15,24 +15,20 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.room.f_2
 import coil.compose.rememberAsyncImagePainter
 import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.beeline_pay_services.banners.models.BannerInfo
-import palette.buttonBackground
-import palette.contentColor
-import styles.themeModifier
 
 private val contentPadding = 12.dp
 private val horizontalPadding = 16.dp
@@ -52,7 +48,7 @@ internal fun BannerItem(banner: BannerInfo, onItemClick: () -> Unit) {
             .padding(horizontal = horizontalPadding)
             .fillMaxWidth()
             .height(bannerHeight)
-            .themeModifier()
+            .clip(InitiumTheme.shapes.medium)
             .background(InitiumTheme.colors.surfaceColors.inverse)
             .clickable {
                 onItemClick()
@@ -74,7 +70,7 @@ internal fun BannerItem(banner: BannerInfo, onItemClick: () -> Unit) {
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .themeModifier(),
+                        .clip(theme.shapes.medium),
                     contentScale = ContentScale.Crop
                 )
             }
@@ -95,7 +91,7 @@ internal fun BannerItem(banner: BannerInfo, onItemClick: () -> Unit) {
         ) {
             Text(
                 text = banner.title,
-                color = contentColor(),
+                color = theme.colors.textColors.onInverse,
                 textAlign = TextAlign.Start,
                 softWrap = false,
                 maxLines = 1,
@@ -103,7 +99,7 @@ internal fun BannerItem(banner: BannerInfo, onItemClick: () -> Unit) {
             )
             Text(
                 text = banner.body,
-                color = contentColor(),
+                color = theme.colors.textColors.onInverse,
                 textAlign = TextAlign.Start,
                 softWrap = false,
                 maxLines = 2,
@@ -113,8 +109,8 @@ internal fun BannerItem(banner: BannerInfo, onItemClick: () -> Unit) {
             // body.
             if(banner.buttonText.isNullOrEmpty().not()){
                 val colors = ButtonDefaults.buttonColors(
-                    backgroundColor = buttonBackground(),
-                    contentColor = Color(f_2.a(InitiumTheme, currentComposer, 0).toULong())
+                    backgroundColor = InitiumTheme.colors.buttonColors.accent,
+                    contentColor = InitiumTheme.colors.textColors.onAccent
                 )
                 InitiumButton(
                     modifier = Modifier

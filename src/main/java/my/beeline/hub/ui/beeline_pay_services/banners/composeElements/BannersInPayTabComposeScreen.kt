@@ -80,7 +80,7 @@ fun BannersLayout(
             Column(
                 modifier = Modifier
                     .padding(top = bannersTopPadding)
-                    .background(InitiumTheme.colors.backgroundAreaColor),
+                    .background(InitiumTheme.colors.backgroundColors.primary),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -96,13 +96,13 @@ fun BannersLayout(
                 }
                 HorizontalPager(count = banners.bannersList.size, state = pagerState) { page ->
                     BannerItem(banner = banners.bannersList[page],
-                        onClick = { onItemClick(banners.bannersList[page]) })
+                        onItemClick = { onItemClick(banners.bannersList[page]) })
                 }
                 HorizontalPagerIndicator(
                     pagerState = pagerState,
                     modifier = Modifier.padding(top = indicatorTopPadding),
                     activeColor = InitiumTheme.colors.primaryAccentColor,
-                    inactiveColor = InitiumTheme.colors.secondaryAccentColor
+                    inactiveColor = InitiumTheme.colors.borderColors.default
                 )
             }
 
@@ -118,10 +118,10 @@ fun BannersLayout(
                     top = bannersTopPadding,
                     bottom = indicatorTopPadding
                 ),
-                color = InitiumTheme.colors.backgroundAreaColor
+                color = InitiumTheme.colors.backgroundColors.primary
             ) {
                 BannerItem(banner = banners.bannersList.first(),
-                    onClick = { onItemClick(banners.bannersList.first()) })
+                    onItemClick = { onItemClick(banners.bannersList.first()) })
             }
 
         }
@@ -132,12 +132,8 @@ fun BannersLayout(
 fun BannersSimmerLayout() {
     Surface(
         modifier = Modifier.padding(simmerPadding),
-        color = InitiumTheme.colors.backgroundAreaColor
+        color = InitiumTheme.colors.backgroundColors.primary
     ) {
-        ShimmerAnimation {
-            Column {
-                BannerItemSimmer(it)
-            }
-        }
+        BannerSimmerComposable()
     }
 }
