@@ -41,7 +41,7 @@ import UE.ConversationStore
 import my.beeline.hub.data.banner.BannerRepository
 import Ut.BannerViewModel
 import org.koin.core.definition.BeanDefinition
-import VI.Kind
+import org.koin.core.definition.Kind
 import Vt.ApplicationSettingsComponent
 import Vt.ApplicationSettingsComponentFactory
 import Vt.DefaultApplicationSettingsComponent

@@ -13,7 +13,7 @@ import app.payments.services.PaymentServices;
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.PaymentServicesContentKt;
 import app.jallevio.ui.OpenJalleVioContract;
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.opencard.OpenJalleVioKt;
-import common.Unit;
+import kotlin.Unit;
 import composeutil.ComposeUtils;
 import my.beeline.hub.ui.dashboard.components.NotificationKt;
 

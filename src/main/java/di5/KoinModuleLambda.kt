@@ -14,7 +14,7 @@ import bindings.SecondaryBindOptions
 import checkout.CheckoutUseCase
 import definitions.DefinitionOptionLambda
 import drawing.LayerScope
-import geometry.Size
+import androidx.compose.ui.geometry.Size
 import grid.ItemSpan
 import grid.ItemSpanScope
 import layout.packSpan

@@ -2,7 +2,7 @@ package profile;
 
 import preferences.AuthPreferences;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kz.brivarix.hitter_domain.entities.OfflineListenedEntity;
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 

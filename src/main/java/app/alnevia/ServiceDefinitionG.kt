@@ -11,7 +11,7 @@ import diagnostic.api.DiagnosticApi
 import app.environment.Storage
 import app.feature.session.SessionHolder
 import app.hitter.feed.HitterFeedApi
-import app.network.error.ErrorInterceptor
+import app.network.interceptor.ErrorInterceptor
 import app.network.response.ResponseInterceptor
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory

@@ -20,7 +20,7 @@ import intrinsics.CoroutineSingletons;
 
 import logging.AppLogger;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.crashreport.AnalysisScheduler;
 import app.di.function.Function2;
-import app.kotlin.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import java.util.HashMap;

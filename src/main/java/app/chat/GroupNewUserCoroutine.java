@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.di.function.Function2;
 import app.formatting.TaggedCallback;
-import app.kotlin.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.zalderio.flycommons.j;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.di.function.Function2;
-import app.kotlin.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import messenger.data.ReceiveMessageCallback;

@@ -22,7 +22,7 @@ import app.di.function.Function2;
 
 import intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import coroutine.SuspendLambda;
 
 import intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(

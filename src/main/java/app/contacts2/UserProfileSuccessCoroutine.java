@@ -14,7 +14,7 @@ import intrinsics.CoroutineSingletons;
 
 import java.util.HashMap;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(

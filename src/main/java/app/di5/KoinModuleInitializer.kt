@@ -52,7 +52,7 @@ import notificationapi.NotificationsSettingsApi
 import notificationdata.NotificationDefinitions
 import notificationdata.NotificationsDataSource
 import notificationdata.NotificationsMapper
-import notificationdata.NotificationsRepository
+import my.beeline.hub.data.notifications.NotificationsRepository
 import notificationdata.NotificationsStore
 import notificationdomain.GetNotificationsUseCase
 import notificationdomain.ReadNotificationUseCase
@@ -154,7 +154,7 @@ import timer.SleepTimer
 import tracksimpl.AudioTracksImpl
 import tracks.AudioTracks
 import playerhelpers.ErrorMapper
-import playerhelpers.NetworkMonitor
+import app.network5.NetworkMonitor
 import app.device2.DeviceInfo
 import playerhelpers.BitrateEstimator
 import heartbeat.HeartbeatSender

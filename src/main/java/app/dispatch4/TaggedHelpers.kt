@@ -23,7 +23,7 @@ import listeners.ListenerSet
 
 import math.IntOps
 
-import media.Player
+import androidx.media3.common.Player
 import media.TrackGroup
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider

@@ -9,7 +9,7 @@ import app.colors.StickyNotification;
 
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import feature.NewsFeedSource;
 

@@ -50,7 +50,7 @@ import org.jivesoftware.smack.util.EqualsUtil
 import org.jivesoftware.smackx.softwareinfo.form.SoftwareInfoForm
 import org.json.JSONObject
 import player.analytics2.AnalyticsListener
-import player.common.Player
+import androidx.media3.common.Player
 import player.exo.PlaybackInfo
 import player.source.LoadEventInfo
 import player.source.MediaLoadData

@@ -2,9 +2,9 @@ package compose.pager;
 
 import java.util.List;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
-import snapping.SnapPosition;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
 
 public interface PagerLayoutInfo {
    int getAfterContentPadding();

@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package compose.pager;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,7 +17,7 @@ import measure.AlignmentLine;
 import measure.MeasureResult;
 import measure.RulerScope;
 
-import snapping.SnapPosition;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
 
 /**
  * The result of the measure pass for the pager.

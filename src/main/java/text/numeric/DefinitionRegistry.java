@@ -39,7 +39,7 @@ import logging.AppLogger;
 
 import mediacore.AdPlaybackState;
 import mediacore.MediaItem;
-import mediacore.MediaMetadata;
+import androidx.media3.common.MediaMetadata;
 import mediacore.Timeline;
 
 import mediautil.Consumer;

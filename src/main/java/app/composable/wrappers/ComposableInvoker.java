@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import zenlalin.DefaultB2BZenlaLinComponent;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.ComposeUtils;
 import app.di.function.Function2;
 import geolocation.presentation.DefaultGeolocationComponent;

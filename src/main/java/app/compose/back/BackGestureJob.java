@@ -6,7 +6,7 @@ import channels.MutableResourceFlow;
 
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.di.function.Function2;
 

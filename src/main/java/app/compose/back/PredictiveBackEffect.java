@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.di.function.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;

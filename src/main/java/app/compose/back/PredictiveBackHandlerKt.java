@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.arkivanov.essenty.backhandler.BackDispatcher;
 import backpress.BackDispatcherOwner;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.di.function.Function1;
 import app.di.function.Function2;

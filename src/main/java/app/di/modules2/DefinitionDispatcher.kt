@@ -30,7 +30,7 @@ import refresh.SelfServiceRefreshInterceptor
 import app.analytics4.BeelineEventReporter
 import resolver.SpecialOffersApi
 import responses.ResponseInterceptor
-import retrofit.Retrofit
+import retrofit2.Retrofit
 import app.screens3.CompositeAnalytics
 import app.screens3.ScreenNavigator
 import org.koin.core.scope.Scope

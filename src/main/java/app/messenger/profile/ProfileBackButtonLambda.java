@@ -3,7 +3,7 @@ package app.messenger.profile;
 import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.designsystem.buttons.InitiumSnackbars;
 

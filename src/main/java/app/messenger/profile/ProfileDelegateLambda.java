@@ -19,7 +19,7 @@ import app.di5.DashboardView;
 import valvono.BaseValvoNoFragment2;
 import compat.CompatHelper;
 import kotlin.Lazy;
-import app.core.Unit;
+import kotlin.Unit;
 import app.messenger.profile2.ProfileParameters;
 
 /**

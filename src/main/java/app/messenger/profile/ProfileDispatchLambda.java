@@ -3,7 +3,7 @@ package app.messenger.profile;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import chat.notifications.ui.ActionsLayoutKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dashboard.PricePlanServiceModel;
 import ui.dashboard.components.DashboardServices;
 import app.di.function.Function0;

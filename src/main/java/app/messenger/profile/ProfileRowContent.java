@@ -2,7 +2,7 @@ package app.messenger.profile;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import app.runtime.ComposeUtils;
 import androidx.compose.ui.text.TextStyle;

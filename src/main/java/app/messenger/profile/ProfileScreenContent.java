@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.l1_2;
 import app.compose.lambdas.BottomSheetSlot;
-import app.core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import app.graphics.Color2;

@@ -9,7 +9,7 @@ import app.designsystem.theme.Theme;
 import app.devicedata.MainActivityContent;
 import localization.Translator;
 import app.designsystem.text.TextKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.lambda.ComposableLambdaFactory;
 import my.beeline.hub.ui.main.MainActivity;
 

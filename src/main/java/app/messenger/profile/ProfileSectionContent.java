@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.MyPaymentsContentKt;
 import app.velvivia.mypayments.MyPaymentsState;
 import app.core.Function;
-import app.core.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;

@@ -3,7 +3,7 @@ package app.messenger.profile;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import theme.AppTheme;
-import app.core.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import app.designsystem.text.TextKt;
 import androidx.compose.ui.text.TextStyle;

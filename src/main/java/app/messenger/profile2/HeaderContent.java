@@ -6,7 +6,7 @@ import androidx.compose.ui.e_2;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 import composeutil.ComposeUtils;
 import graphics.Color2;
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextRange;
 
 import android.graphics.PointF;
 
-import platform.ViewConfiguration;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import textfield.TextLayoutResultProxy;
 

@@ -3,7 +3,7 @@ package app.ui.bindings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.U0_2;
 import com.talvotra.api.ChatEventsManager;
 import app.defaults.DefaultValues;
 import app.di.function.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.data.models.weldetec.Subscriptions;
 

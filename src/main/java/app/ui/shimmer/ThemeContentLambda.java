@@ -7,7 +7,7 @@ import app.design.component.ScreenBlockingProgressBarKt;
 import app.di.function.Function2;
 import app.hitter.screen.ScreenLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorFragment;
 

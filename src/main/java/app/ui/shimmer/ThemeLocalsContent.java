@@ -13,7 +13,7 @@ import app.koin.compose.KoinLocals;
 import app.koin.context.GlobalKoinContext;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdaFactory;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.platform.PlatformLocals;
 
 /**

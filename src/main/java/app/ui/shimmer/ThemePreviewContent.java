@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.di.function.Function2;
 import app.hitter.screen.ScreenLambdas;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Innermost theme content: calls the shared screen content inside the Koin locals.

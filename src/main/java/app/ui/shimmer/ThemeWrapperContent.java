@@ -14,7 +14,7 @@ import app.graphics.Color2;
 import app.hitter.screen.ScreenLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdaFactory;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.material.ContentColorKt;
 import app.material.TextKt;
 import app.misc.UiHelpers;

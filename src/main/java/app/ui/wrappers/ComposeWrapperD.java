@@ -7,7 +7,7 @@ import shapes.RectangleShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function1;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import lifecycle.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentVerificationDeviceDateFormBinding
 import my.beeline.selfservice.entity.Dictionary

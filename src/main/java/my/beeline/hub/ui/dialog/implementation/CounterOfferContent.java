@@ -9,7 +9,7 @@ import counteroffer.CounterOfferViewModel;
 
 import app.di.function.Function2;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body of the counter offer sheet, delegating all content to the view model.

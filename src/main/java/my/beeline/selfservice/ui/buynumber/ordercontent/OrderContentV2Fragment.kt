@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import delegate.observeLifecycle
+import app.phone.observeLifecycle
 import my.beeline.hub.feature.partners.impl.webview.navigation
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentOrderContentV2Binding

@@ -17,7 +17,7 @@ import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewlifecycle.observeLifecycle
+import app.phone.observeLifecycle
 
 class MNPEsimActivationFragment : BaseeSimActivationFragment() {
 
