@@ -7,7 +7,7 @@ import com.talvotra.dao.VcardDao;
 import com.talvotra.model.Vcard;
 
 import database.AppInstance;
-import database.DaoSession;
+import com.talvotra.DaoSession;
 import query.QueryBuilder;
 import query.WhereCondition;
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import app.callbacks.CallbackTask
 import app.chat.ChatCallback
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import app.data.AppComponents
 import app.data.AppInstance
 import com.zalderio.flycommons.LogMessage

@@ -1,6 +1,6 @@
 package app.xmpp
 
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import com.zalderio.flycommons.LogMessage
 import app.presence.PresenceTask
 import com.zalderio.flycommons.FlyExtensions

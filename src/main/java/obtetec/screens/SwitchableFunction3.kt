@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import input.InputFieldType
 import my.beeline.selfservice.ui.changesim.authorized.valvono.CSAValvoNoFragment
-import viewmodel.ObteTecViewModel
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import java.util.HashMap
 
 /**

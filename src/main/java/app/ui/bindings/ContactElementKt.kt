@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.common.ActivityHelper
-import app.contacts.LocalContact
+import com.talvotra.models.LocalContact
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import app.theme.colors.BackgroundColors

@@ -6,7 +6,7 @@ import androidx.compose.runtime.J_2;
 import androidx.compose.runtime.w0_2;
 import androidx.compose.runtime.w_2;
 
-import app.colors2.LabelColors;
+import app.theme.colors.LabelColors;
 import app.di.function.Function2;
 import app.di.modules.ContentColorLocal;
 import app.di.modules.TextStyleLocal;

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import my.beeline.hub.R;
-import my.beeline.hub.ui.common.views.circular_seekbar.CircularSeekBar;
+import my.beeline.hub.ui.common.views.circularSeekbar.CircularSeekBar;
 
 /**
  * Binds the views of R.layout.fragment_trafic_transfer, including a nested binding for
