@@ -80,6 +80,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import org.apache.http.conn.ssl.AllowAllHostnameVerifier
 
 val networkModule = module {
+    includes(weldeTecNetworkModule)
 
     single(definition = BaseErrorHandlerFactory())
     single(definition = UserAgentFactory())
