@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.detailing.offers.OffersFragment
 
 class RoamingActivity : BaseActivity2() {
 

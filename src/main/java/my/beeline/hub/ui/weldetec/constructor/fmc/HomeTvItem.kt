@@ -8,7 +8,7 @@ package my.beeline.hub.ui.weldetec.constructor.fmc
 data class HomeTvItem(
     override val id: Int,
     override val title: String,
-    override val step: FmcConstructorItem.Step = FmcConstructorItem.Step.WAIT,
+    override val step: Step = Step.WAIT,
     override val isStepUnavailable: Boolean = false,
     override val bottomSheetState: FmcModalBottomSheetState = FmcModalBottomSheetState.Hidden,
     override val isSnackbarShow: Boolean = false,
@@ -35,4 +35,4 @@ data class HomeTvItem(
             val tvBoxPrice = rentTvBox?.price?.value ?: noPrice
             tvBoxPrice + subscriptionsPrice + channelPrice
         },
-) : FmcConstructorItem(false, pricePlanCost, null)
+) : FmcConstructorItem(false, pricePlanCost)

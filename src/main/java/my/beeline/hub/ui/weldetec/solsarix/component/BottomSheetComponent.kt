@@ -55,10 +55,10 @@ fun SolsaRixBottomSheet(
     // The confirm title and handler map to the submit slot, and the dismiss title and handler map
     // to the dismiss slot.
     BottomSheetButtons(
-        dismissLabel = dismissButtonTitle,
-        submitLabel = confirmButtonTitle,
-        onDismiss = onDismissButtonClick,
-        onSubmit = onConfirmButtonClick,
+        onDismissButtonTitle = dismissButtonTitle,
+        onConfirmButtonTitle = confirmButtonTitle,
+        onDismissButtonClick = onDismissButtonClick,
+        onConfirmButtonClick = onConfirmButtonClick,
     )
 }
 

@@ -222,10 +222,10 @@ private fun SubscriptionDetails(
         Column(
             horizontalAlignment = Alignment.Start,
         ) {
-            SubscriptionFeeInfo(currentPricePlanTitle)
-            SubscriptionFeeInfo(offerPricePlanTitle)
-            SubscriptionFeeInfo(priceWithDiscountTitle)
-            SubscriptionFeeInfo(priceWithoutDiscountTitle)
+            SubscriptionFeeInfo(text = currentPricePlanTitle)
+            SubscriptionFeeInfo(text = offerPricePlanTitle)
+            SubscriptionFeeInfo(text = priceWithDiscountTitle)
+            SubscriptionFeeInfo(text = priceWithoutDiscountTitle)
         }
 
         Column(

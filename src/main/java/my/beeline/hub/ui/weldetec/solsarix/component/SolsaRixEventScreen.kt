@@ -14,8 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.room.e_2
-import androidx.room.f_2
 import my.beeline.hub.R
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
@@ -69,7 +67,7 @@ fun SolsaRixEventScreen(
             modifier = titleModifier,
             style = typography.h4,
             textAlign = TextAlign.Companion.Center,
-            color = f_2.a(InitiumTheme)
+            color = InitiumTheme.colors.textColors.primary
         )
         // Only the description gets side padding, so its centred text wraps narrower than the
         // title's.
@@ -81,7 +79,7 @@ fun SolsaRixEventScreen(
             modifier = descriptionModifier,
             style = subtitleTypography.subtitle1,
             textAlign = TextAlign.Companion.Center,
-            color = e_2.a(InitiumTheme)
+            color = InitiumTheme.colors.textColors.secondary
         )
         Spacer(Modifier.weight(1.0f))
         // The button stretches to the full width inside the 16 dp outer padding.

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.design.component.ImageComponent
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.icons.InitiumIcons
-import my.beeline.hub.designsystem.icons.arrowForward
+import my.beeline.hub.designsystem.icons.ArrowForward
 import my.beeline.hub.ui.weldetec.solsarix.component.ComponentTitle
 import my.beeline.hub.ui.weldetec.solsarix.component.Description
 
@@ -47,6 +48,7 @@ fun TvodDescriptionInfo(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TvodInstructionInfo(
     title: String,
@@ -88,7 +90,7 @@ fun TvodInstructionInfo(
                         modifier = Modifier
                             .padding(top = 16.dp),
                         style = InitiumTheme.typography.subtitle1Medium,
-                        color = InitiumTheme.colors.textColors.title,
+                        color = InitiumTheme.colors.textColors.primary,
                         textAlign = TextAlign.Start
                     )
 
@@ -101,7 +103,7 @@ fun TvodInstructionInfo(
                             .width(256.dp),
                         text = description,
                         style = InitiumTheme.typography.body2,
-                        color = InitiumTheme.colors.textColors.body,
+                        color = InitiumTheme.colors.textColors.paragraph,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Clip
                     )
@@ -109,7 +111,7 @@ fun TvodInstructionInfo(
                 // The content description is a fixed English string, so screen readers announce it
                 // as given regardless of locale.
                 Icon(
-                    InitiumIcons.arrowForward,
+                    InitiumIcons.ArrowForward,
                     contentDescription = "Icon Forward",
                     modifier = Modifier.size(size = 32.dp),
                 )
@@ -141,7 +143,7 @@ fun TvodDescriptionDetails(
                     imageUrl,
                     modifier = Modifier
                         .fillMaxSize(),
-                    contentScale = ContentScale.FillBounds
+                    scale = ContentScale.FillBounds
                 )
             }
 
@@ -150,7 +152,7 @@ fun TvodDescriptionDetails(
 
         // A 4 dp gap between the image card and the description text.
         Spacer(modifier = Modifier.height(4.dp))
-        Description(description = description)
+        Description(text = description)
 
     }
 }

@@ -21,6 +21,6 @@ class TelneRoTicketActivity : BaseActivity() {
         // A missing ticket id arrives as -1, and the detail fragment receives that value
         // unchanged.
         val ticketId = intent.getLongExtra("ticketId", -1L)
-        addFragment(TicketDetailFragment.newInstance(ticketId), savedInstanceState)
+        addFragment(TelneRoTicketFragment.getInstance(ticketId), savedInstanceState)
     }
 }

@@ -16,15 +16,12 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.room.e_2
-import androidx.room.f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
@@ -63,7 +60,7 @@ fun BottomSheetButtons(
         ) {
             Text(
                 text = onDismissButtonTitle,
-                color = Color(f_2.a(InitiumTheme, currentComposer, 0).toULong()),
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.button,
             )
         }
@@ -79,7 +76,7 @@ fun BottomSheetButtons(
         ) {
             Text(
                 text = onConfirmButtonTitle,
-                color = Color(f_2.a(InitiumTheme, currentComposer, 0).toULong()),
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.button,
             )
         }
@@ -151,7 +148,7 @@ fun DefineBottomSheetType(
                     DefineSheetContent(
                         expandedState,
                         onSelect = {
-                            listener.onDataSelect(it)
+                            listener.onPricePlanSelect(it)
                         },
                         velveRia,
                     )
@@ -189,7 +186,7 @@ fun FmcConstructorBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                color = Color(f_2.a(InitiumTheme, currentComposer, 0).toULong()),
+                color = InitiumTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.h4,
             )
@@ -226,7 +223,7 @@ private fun DefineSheetContent(
         SheetType.MSISDN_ADDING_BENEFIT_INFO -> {
             Text(
                 text = expandedState.description ?: "",
-                color = Color(e_2.a(InitiumTheme, currentComposer, 0).toULong()),
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.subtitle1,
             )
@@ -239,7 +236,7 @@ private fun DefineSheetContent(
         SheetType.CREATE_ORDER -> {
             Text(
                 text = expandedState.description ?: "",
-                color = Color(e_2.a(InitiumTheme, currentComposer, 0).toULong()),
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.subtitle1,
             )
@@ -271,8 +268,8 @@ private fun PricePlanSheet(
         // The row and its radio button share one handler, so a tap on either selects the same
         // index.
         InitiumRadioButton(
-            selected = item.isSelected,
-            onClick = onClick,
+            checked = item.isSelected,
+            onCheckedChange = onClick,
         )
         Column(
             modifier = Modifier
@@ -284,7 +281,7 @@ private fun PricePlanSheet(
             Text(
                 text = item.title,
                 modifier = Modifier.fillMaxWidth(),
-                color = Color(f_2.a(InitiumTheme, currentComposer, 0).toULong()),
+                color = InitiumTheme.colors.textColors.primary,
                 maxLines = 1,
                 style = InitiumTheme.typography.subtitle1,
             )
@@ -293,7 +290,7 @@ private fun PricePlanSheet(
             Text(
                 text = description,
                 modifier = Modifier.fillMaxWidth(),
-                color = Color(e_2.a(InitiumTheme, currentComposer, 0).toULong()),
+                color = InitiumTheme.colors.textColors.secondary,
                 maxLines = 4,
                 style = InitiumTheme.typography.body2,
             )
@@ -302,7 +299,7 @@ private fun PricePlanSheet(
         // the rest of the row.
         Text(
             text = cost,
-            color = Color(f_2.a(InitiumTheme, currentComposer, 0).toULong()),
+            color = InitiumTheme.colors.textColors.primary,
             maxLines = 1,
             style = InitiumTheme.typography.subtitle1Medium,
         )

@@ -51,8 +51,8 @@ fun HomeInternetSpeedEdit(
                 key = { it.id }
             ) { item ->
                 SelectableCard(
-                    model = item,
-                    onClick = { onCardClick(item) },
+                    item = item,
+                    onCardClick = { onCardClick(item) },
                 )
             }
         }
@@ -62,7 +62,7 @@ fun HomeInternetSpeedEdit(
         Text(
             text = internetSpeedBottomTitle,
             modifier = Modifier.fillMaxWidth(),
-            color = InitiumTheme.textColor,
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.subtitle1,
             maxLines = 1,
         )
@@ -76,8 +76,8 @@ fun HomeInternetSpeedEdit(
             RentedDevice(
                 title = rentedTitle.orEmpty(),
                 description = rentedDescription.orEmpty(),
-                price = rentedPrice.orEmpty(),
-                isActive = true,
+                cost = rentedPrice.orEmpty(),
+                enabled = true,
                 onClick = { onRentRouterClick() },
             )
             // Only bottom padding, so this adds 32dp below the rented device; it is rendered only
@@ -102,7 +102,7 @@ fun HomeInternetStepDone(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
-            .background(color = InitiumTheme.backgroundColor),
+            .background(color = InitiumTheme.colors.backgroundColors.primary),
         verticalArrangement = Arrangement.Top,
     ) {
         Text(
@@ -110,7 +110,7 @@ fun HomeInternetStepDone(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            color = InitiumTheme.textColor,
+            color = InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.Start,
             maxLines = 1,
             style = InitiumTheme.typography.subtitle1Medium
@@ -127,7 +127,7 @@ fun HomeInternetStepDone(
             style = InitiumTheme.typography.body2,
         )
         StepEditButton(
-            text = buttonTitle,
+            buttonTitle = buttonTitle,
             onClick = onChangeButtonClick
         )
     }
@@ -140,27 +140,27 @@ private fun PreviewHomeInternetSpeedCard() {
         internetSpeedCardPlan = listOf(
             InternetSpeed(
                 id = 0,
-                speed = "200",
-                speedDescription = "Мбит/с",
-                isSelected = false,
+                value = "200",
+                unit = "Мбит/с",
+                selected = false,
                 mainSoc = InternetSpeed.MainSoc("", 0.0),
-                socs = emptyList(),
+                availablePricePlan = emptyList(),
             ),
             InternetSpeed(
                 id = 1,
-                speed = "500",
-                speedDescription = "Мбит/с",
-                isSelected = false,
+                value = "500",
+                unit = "Мбит/с",
+                selected = false,
                 mainSoc = InternetSpeed.MainSoc("", 0.0),
-                socs = emptyList(),
+                availablePricePlan = emptyList(),
             ),
             InternetSpeed(
                 id = 2,
-                speed = "1",
-                speedDescription = "Гбит/с",
-                isSelected = true,
+                value = "1",
+                unit = "Гбит/с",
+                selected = true,
                 mainSoc = InternetSpeed.MainSoc("", 0.0),
-                socs = emptyList(),
+                availablePricePlan = emptyList(),
             ),
         ),
         internetSpeedBottomTitle = "Макс. скорость: до 1 Гбит/с",

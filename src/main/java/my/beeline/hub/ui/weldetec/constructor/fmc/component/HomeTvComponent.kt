@@ -89,7 +89,7 @@ internal fun TvChannelsList(
 @Composable
 private fun PopulateTvChannel(tvChannelItem: TvChannel, onCardClick: (TvChannel) -> Unit) {
     Box(Modifier) {
-        SelectableCard(item = tvChannelItem, onClick = { onCardClick(tvChannelItem) })
+        SelectableCard(item = tvChannelItem, onCardClick = { onCardClick(tvChannelItem) })
 
         // The label is drawn after the card in the same Box, so it overlays the card's top-end
         // corner.
@@ -229,7 +229,7 @@ private fun TvSubscriptionRow(
             modifier = Modifier
                 .wrapContentWidth()
                 .clip(shape = InitiumTheme.shapes.small)
-                .background(InitiumTheme.colors.backgroundSecondary)
+                .background(InitiumTheme.colors.backgroundColors.secondary)
                 .padding(
                     horizontal = 8.dp,
                     vertical = 4.dp
@@ -292,8 +292,8 @@ internal fun TvBoxRentComponent(
             // selected at a time. Clicking does not change the flag here; the caller must flip it
             // and recompose.
             InitiumRadioButton(
-                selected = !tvBoxRentNeeded,
-                onClick = { onWithoutRentTvBoxClick() }
+                checked = !tvBoxRentNeeded,
+                onCheckedChange = { onWithoutRentTvBoxClick() }
             )
             Spacer(modifier = Modifier.width(16.dp))
             // The label runs the same callback as the radio button, so the whole line acts as one
@@ -314,8 +314,8 @@ internal fun TvBoxRentComponent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             InitiumRadioButton(
-                selected = tvBoxRentNeeded,
-                onClick = { onClickRentTvBox() }
+                checked = tvBoxRentNeeded,
+                onCheckedChange = { onClickRentTvBox() }
             )
             Spacer(modifier = Modifier.width(16.dp))
             Text(
@@ -359,7 +359,7 @@ private fun TvBoxRentRow(
         // There is no key here, so each card is tied to its position. Reordering stbs moves any
         // remembered state to a different box.
         items(stbs) { stb ->
-            SelectableCard(item = stb, onClick = { onSelect(stb) })
+            SelectableCard(item = stb, onCardClick = { onSelect(stb) })
         }
     }
 }

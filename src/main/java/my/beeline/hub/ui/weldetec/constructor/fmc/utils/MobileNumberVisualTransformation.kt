@@ -4,7 +4,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import textmask.ChatsTabAction
 
 class MobileNumberVisualTransformation : VisualTransformation {
 
@@ -49,7 +48,7 @@ class MobileNumberVisualTransformation : VisualTransformation {
         }
 
         // TransformedText and OffsetMapping
-        return TransformedText(formatted, ChatsTabAction(mask, placeholder))
+        return TransformedText(formatted, MobileNumberOffsetMapping(mask, placeholder))
     }
 
     override fun equals(other: Any?): Boolean {
