@@ -2,13 +2,9 @@ package my.beeline.selfservice;
 
 import app.callbacks2.UtilityHelpers;
 
-import app.graphics.brush.CompositeHandler;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -18,21 +14,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.MnpNumberInputBindingImpl;
-import app.databinding.OrderInfoBindingImpl;
-import app.databinding.OrderContentV2Binding;
-import app.databinding.MnpOtpBindingImpl;
-import app.databinding.PricePlanConstructorBindingImpl;
-import app.databinding.UserContactBindingImpl;
-import app.databinding.IdDataFragmentBinding;
-import app.databinding.OtpBinding;
-import app.databinding.ImsiFormBinding;
-import app.databinding.ToolbarBinding2;
-import app.databinding.DeliveryFormBindingImpl;
-import databinding.DeliveryStatusBinding;
-import app.databinding.OnlineSimOrderInfoBinding;
-import app.databinding.EsimBinding;
-import app.databinding.OrderInfoViewDataBinding;
+import my.beeline.selfservice.databinding.ActivityOtpBindingImpl;
+import my.beeline.selfservice.databinding.EnterImsiLayoutBindingImpl;
+import my.beeline.selfservice.databinding.FragmentDeliveryStatusBindingImpl;
+import my.beeline.selfservice.databinding.FragmentEnterSimNumberBindingImpl;
+import my.beeline.selfservice.databinding.FragmentOnlineSimBindingImpl;
+import my.beeline.selfservice.databinding.FragmentOrderContentV2BindingImpl;
+import my.beeline.selfservice.databinding.FragmentUserContactBindingImpl;
 
 /**
  * Data binding mapper for this module. Layout ids map to case numbers 1 through 13; 0 means the
@@ -49,15 +37,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutNameToId = new HashMap<>(13);
 
         static {
-            // Each call adds two tag-to-id entries. The thirteenth layout has no partner and is
-            // added alone below.
-            CompositeHandler.putTwoEntries(R.layout.activity_otp, layoutNameToId, "layout/activity_otp_0", R.layout.enter_imsi_layout, "layout/enter_imsi_layout_0");
-            CompositeHandler.putTwoEntries(R.layout.fragment_delivery_form, layoutNameToId, "layout/fragment_delivery_form_0", R.layout.fragment_delivery_status, "layout/fragment_delivery_status_0");
-            CompositeHandler.putTwoEntries(R.layout.fragment_enter_sim_number, layoutNameToId, "layout/fragment_enter_sim_number_0", R.layout.fragment_esim_activate, "layout/fragment_esim_activate_0");
-            CompositeHandler.putTwoEntries(R.layout.fragment_mnp_phone_input, layoutNameToId, "layout/fragment_mnp_phone_input_0", R.layout.fragment_online_sim, "layout/fragment_online_sim_0");
-            CompositeHandler.putTwoEntries(R.layout.fragment_order_content_v2, layoutNameToId, "layout/fragment_order_content_v2_0", R.layout.fragment_otp, "layout/fragment_otp_0");
-            CompositeHandler.putTwoEntries(R.layout.fragment_price_plan_constructor, layoutNameToId, "layout/fragment_price_plan_constructor_0", R.layout.fragment_user_contact, "layout/fragment_user_contact_0");
-            layoutNameToId.put("layout/fragment_user_data_info_0", Integer.valueOf(R.layout.fragment_user_data_info));
+            // Layouts whose bindings are not built yet have no entry (see README).
+            layoutNameToId.put("layout/activity_otp_0", Integer.valueOf(R.layout.activity_otp));
+            layoutNameToId.put("layout/enter_imsi_layout_0", Integer.valueOf(R.layout.enter_imsi_layout));
+            layoutNameToId.put("layout/fragment_delivery_status_0", Integer.valueOf(R.layout.fragment_delivery_status));
+            layoutNameToId.put("layout/fragment_enter_sim_number_0", Integer.valueOf(R.layout.fragment_enter_sim_number));
+            layoutNameToId.put("layout/fragment_online_sim_0", Integer.valueOf(R.layout.fragment_online_sim));
+            layoutNameToId.put("layout/fragment_order_content_v2_0", Integer.valueOf(R.layout.fragment_order_content_v2));
+            layoutNameToId.put("layout/fragment_user_contact_0", Integer.valueOf(R.layout.fragment_user_contact));
         }
     }
 
@@ -84,17 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // changing its case makes the wrong binding class get built.
         layoutIdIndex.put(R.layout.activity_otp, 1);
         layoutIdIndex.put(R.layout.enter_imsi_layout, 2);
-        layoutIdIndex.put(R.layout.fragment_delivery_form, 3);
         layoutIdIndex.put(R.layout.fragment_delivery_status, 4);
         layoutIdIndex.put(R.layout.fragment_enter_sim_number, 5);
-        layoutIdIndex.put(R.layout.fragment_esim_activate, 6);
-        layoutIdIndex.put(R.layout.fragment_mnp_phone_input, 7);
         layoutIdIndex.put(R.layout.fragment_online_sim, 8);
         layoutIdIndex.put(R.layout.fragment_order_content_v2, 9);
-        layoutIdIndex.put(R.layout.fragment_otp, 10);
-        layoutIdIndex.put(R.layout.fragment_price_plan_constructor, 11);
         layoutIdIndex.put(R.layout.fragment_user_contact, 12);
-        layoutIdIndex.put(R.layout.fragment_user_data_info, 13);
     }
 
     @Override
@@ -134,84 +115,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_otp_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for activity_otp is invalid. Received: "));
                 }
-                return new OtpBinding(view, dataBindingComponent);
+                return new ActivityOtpBindingImpl(dataBindingComponent, view);
             case 2:
                 if (!"layout/enter_imsi_layout_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for enter_imsi_layout is invalid. Received: "));
                 }
-                return new ImsiFormBinding(view, dataBindingComponent);
-            case 3:
-                if (!"layout/fragment_delivery_form_0".equals(tag)) {
-                    throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_delivery_form is invalid. Received: "));
-                }
-                return new DeliveryFormBindingImpl(view, dataBindingComponent);
+                return new EnterImsiLayoutBindingImpl(dataBindingComponent, view);
             case 4:
                 if (!"layout/fragment_delivery_status_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_delivery_status is invalid. Received: "));
                 }
-                return new DeliveryStatusBinding(view, dataBindingComponent);
-            case 5: {
+                return new FragmentDeliveryStatusBindingImpl(dataBindingComponent, view);
+            case 5:
                 if (!"layout/fragment_enter_sim_number_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_enter_sim_number is invalid. Received: "));
                 }
-                // This binding is built inline instead of through a constructor taking the view
-                Object[] objArrMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, OnlineSimOrderInfoBinding.sIncludes, OnlineSimOrderInfoBinding.sViewsWithIds);
-                OnlineSimOrderInfoBinding onlineSimOrderInfoBinding = new OnlineSimOrderInfoBinding(dataBindingComponent, view, (OrderInfoViewDataBinding) objArrMapBindings[4], (FrameLayout) objArrMapBindings[2], (View) objArrMapBindings[3] != null ? ToolbarBinding2.bind((View) objArrMapBindings[3]) : null);
-                // Every field starts dirty, so the first pass binds all expressions.
-                onlineSimOrderInfoBinding.dirtyFlags = -1L;
-                // Links the included binding as a child, so its lifecycle and updates follow this
-                // parent binding.
-                onlineSimOrderInfoBinding.setContainedBinding(onlineSimOrderInfoBinding.includedBinding);
-                ((FrameLayout) objArrMapBindings[0]).setTag(null);
-                ((LinearLayout) objArrMapBindings[1]).setTag(null);
-                onlineSimOrderInfoBinding.contentLayout.setTag(null);
-                // The binding is stored on the root view, so later lookups on the view find this
-                // same instance.
-                onlineSimOrderInfoBinding.setRootTag(view);
-                // Asks for a full rebind so the views pick up their first values.
-                onlineSimOrderInfoBinding.invalidateAll();
-                return onlineSimOrderInfoBinding;
-            }
-            case 6:
-                if (!"layout/fragment_esim_activate_0".equals(tag)) {
-                    throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_esim_activate is invalid. Received: "));
-                }
-                return new EsimBinding(view, dataBindingComponent);
-            case 7:
-                if (!"layout/fragment_mnp_phone_input_0".equals(tag)) {
-                    throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_mnp_phone_input is invalid. Received: "));
-                }
-                return new MnpNumberInputBindingImpl(view, dataBindingComponent);
+                return new FragmentEnterSimNumberBindingImpl(dataBindingComponent, view);
             case 8:
                 if (!"layout/fragment_online_sim_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_online_sim is invalid. Received: "));
                 }
-                return new OrderInfoBindingImpl(view, dataBindingComponent);
+                return new FragmentOnlineSimBindingImpl(dataBindingComponent, view);
             case 9:
                 if (!"layout/fragment_order_content_v2_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_order_content_v2 is invalid. Received: "));
                 }
-                return new OrderContentV2Binding(view, dataBindingComponent);
-            case 10:
-                if (!"layout/fragment_otp_0".equals(tag)) {
-                    throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_otp is invalid. Received: "));
-                }
-                return new MnpOtpBindingImpl(view, dataBindingComponent);
-            case 11:
-                if (!"layout/fragment_price_plan_constructor_0".equals(tag)) {
-                    throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_price_plan_constructor is invalid. Received: "));
-                }
-                return new PricePlanConstructorBindingImpl(view, dataBindingComponent);
+                return new FragmentOrderContentV2BindingImpl(dataBindingComponent, view);
             case 12:
                 if (!"layout/fragment_user_contact_0".equals(tag)) {
                     throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_user_contact is invalid. Received: "));
                 }
-                return new UserContactBindingImpl(view, dataBindingComponent);
-            case 13:
-                if (!"layout/fragment_user_data_info_0".equals(tag)) {
-                    throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_user_data_info is invalid. Received: "));
-                }
-                return new IdDataFragmentBinding(view, dataBindingComponent);
+                return new FragmentUserContactBindingImpl(dataBindingComponent, view);
             default:
                 return null;
         }
