@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import binding.ActivateViewModel
 import app.binding2.AmountRowBinding
 import app.selection.BaseSelectionCallback
 import coil.load
 import decoration.StickyHeaderDecoration
 import my.beeline.hub.R
+import my.beeline.hub.databinding.AdapterDortedorHistoryBinding
 import my.beeline.hub.data.models.velviVia.history.CategoryModel
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import my.beeline.hub.ui.base.BeelineProgressBar
@@ -37,7 +37,7 @@ class HistoryAdapter(val objects: ArrayList<Any>, val callback: BaseSelectionCal
 
     open inner class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    inner class ItemViewHolder(val binding: ActivateViewModel) : BaseViewHolder(binding.root)
+    inner class ItemViewHolder(val binding: AdapterDortedorHistoryBinding) : BaseViewHolder(binding.root)
 
     inner class CategoryViewHolder(itemView: View) : BaseViewHolder(itemView) {
         lateinit var binding: AmountRowBinding
@@ -57,15 +57,15 @@ class HistoryAdapter(val objects: ArrayList<Any>, val callback: BaseSelectionCal
                 }
             }
             TYPE_ITEM -> {
-                ItemViewHolder(ActivateViewModel.inflate(inflater, parent, false))
+                ItemViewHolder(AdapterDortedorHistoryBinding.inflate(inflater, parent, false))
             }
             TYPE_PROGRESS -> {
-                val itemView = inflater.inflate(R.layout.list_item_progress, parent, false)
+                val itemView = inflater.inflate(R.layout.adapter_dortedor_history_loader, parent, false)
                 // Fails fast at creation if the progress layout lacks its progress_bar child,
                 // instead of failing later during binding.
-                if (ViewBindings.findChildViewById<BeelineProgressBar>(itemView, R.id.progress_bar) == null) {
+                if (ViewBindings.findChildViewById<BeelineProgressBar>(itemView, R.id.progressbar) == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: " + itemView.resources.getResourceName(R.id.progress_bar)
+                        "Missing required view with ID: " + itemView.resources.getResourceName(R.id.progressbar)
                     )
                 }
                 // The cast requires the root of list_item_progress to be a LinearLayout.
@@ -87,28 +87,28 @@ class HistoryAdapter(val objects: ArrayList<Any>, val callback: BaseSelectionCal
                 // must be read from the same list.
                 val item = objects[position] as HistoryItemModel
                 viewHolder.binding.apply {
-                    card.setOnClickListener { callback.onItemClick(item) }
-                    time.text = item.time
-                    amount.text = item.amount
-                    title.text = item.title
+                    cardView.setOnClickListener { callback.onItemClick(item) }
+                    timeTv.text = item.time
+                    transactionFunds.text = item.amount
+                    transactionValue.text = item.title
                     // A replenishment shows who sent the money; an outgoing payment shows who
                     // received it.
-                    counterparty.text = if (item.isReplenishment) {
+                    transactionName.text = if (item.isReplenishment) {
                         item.sender
                     } else {
                         item.recipient
                     }
                     // Hides the whole comment block, not just the text, when there is no comment.
-                    commentContainer.visibility = if (item.comment.isEmpty()) View.GONE else View.VISIBLE
-                    comment.text = item.comment
+                    commentCv.visibility = if (item.comment.isEmpty()) View.GONE else View.VISIBLE
+                    commentTv.text = item.comment
                     // QR payments always use the local icon; other rows load the remote icon and
                     // fall back to the placeholder while loading and on failure.
                     if (item.isQr) {
-                        icon.setImageResource(R.drawable.ic_qr_history)
+                        ivImage.setImageResource(R.drawable.ic_qr)
                     } else {
-                        icon.load(item.icon) {
-                            placeholder(R.drawable.image_placeholder)
-                            error(R.drawable.image_placeholder)
+                        ivImage.load(item.icon) {
+                            placeholder(R.drawable.ic_smile_grey_bg)
+                            error(R.drawable.ic_smile_grey_bg)
                         }
                     }
                 }

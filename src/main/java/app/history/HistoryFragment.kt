@@ -3,7 +3,6 @@ package app.history
 import app.screens3.MfsHistoryScreen
 import app.screens3.PaymentsEvent
 import base.HelperService
-import binding.RefreshBaseBinding
 import decoration.StickyHeaderDecoration
 import my.beeline.hub.R
 import my.beeline.hub.data.RequestCodeEnums
@@ -13,6 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.velviViaServices.DorteDorServiceViewModel
 import app.phone.EndlessScrollListener
+import app.binding2.RefreshBaseBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,7 +53,7 @@ class HistoryFragment : Fragment(), EndlessScrollListener.OnLoadMoreListener {
                         // 06.01.2024".
                         periodText.set(String.format("%s - %s", start, end))
                         refresh(showLoading = true)
-                        analytics.trackEvent(PaymentsEvent.HISTORY_CALENDAR_PERIOD.id, emptyMap())
+                        analytics.track(PaymentsEvent.HISTORY_CALENDAR_PERIOD.id, emptyMap())
                     }
                 }
             }
@@ -78,11 +78,11 @@ class HistoryFragment : Fragment(), EndlessScrollListener.OnLoadMoreListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        DataBindingUtil.inflate<RefreshBaseBinding>(inflater, R.layout.activity_history, container, false).apply {
+        DataBindingUtil.inflate<RefreshBaseBinding>(inflater, R.layout.fragment_dortedor_service_history, container, false).apply {
             binding = this
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            // Starts with the load-more latch open; successLoadData and failedLoadData in the
-            // observers below release it after each page.
+            // Starts with the load-more latch open; the pagedItems and messageEvent observers
+            // below release it after each page.
             paginator = EndlessScrollListener(layoutManager, this@HistoryFragment).apply {
                 loadMoreTriggered = false
             }
@@ -99,8 +99,8 @@ class HistoryFragment : Fragment(), EndlessScrollListener.OnLoadMoreListener {
                 recyclerView.addItemDecoration(it)
             }
             // Binding variables for the layout.
-            viewModel = getHistoryViewModel()
-            dorteDorViewModel = sharedViewModel
+            detail = getHistoryViewModel()
+            viewModel = sharedViewModel
             getHistoryViewModel().apply {
                 periodText.set(getString(R.string.mfs_history_today))
                 contentResolver = requireContext().contentResolver
@@ -124,7 +124,7 @@ class HistoryFragment : Fragment(), EndlessScrollListener.OnLoadMoreListener {
                         }
                         // Releases the paginator even when the event was already handled, so
                         // scrolling can trigger the next load.
-                        paginator.successLoadData()
+                        paginator.loadMoreTriggered = false
                     }
                 }
                 itemsState.observe(viewLifecycleOwner) {
@@ -139,7 +139,7 @@ class HistoryFragment : Fragment(), EndlessScrollListener.OnLoadMoreListener {
                 }
                 messageEvent.observe(viewLifecycleOwner) {
                     // Any message ends the pending load, so the paginator can try again.
-                    paginator.failedLoadData()
+                    paginator.loadMoreTriggered = false
                 }
             }
             actionButton.setOnClickListener { router.openDateRangePicker(this@HistoryFragment) }
@@ -153,7 +153,7 @@ class HistoryFragment : Fragment(), EndlessScrollListener.OnLoadMoreListener {
             sharedViewModel.results.observe(viewLifecycleOwner) {
                 getHistoryViewModel().refresh(showLoading = true)
             }
-            analytics.trackScreen()
+            analytics.send()
         }
         return binding.root
     }

@@ -17,10 +17,11 @@ import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import app.phone.ContactsFileHelper
+import my.beeline.hub.utils.DateTimeUtils
+import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants
 import app.phone.TransferResult
-import utils.formatAmount
 
 class HistoryViewModel(
     repository: DorteDorRepository,
@@ -57,24 +58,23 @@ class HistoryViewModel(
      * query; switchMap drops the previous request's source.
      */
     val pagedItems = reloadTrigger.switchMap {
-        repository.getHistory(startDate, endDate, page, pendingQuery?.takeIf { it.isNotEmpty() })
+        (repository.getServiceHistory(startDate, endDate, page) ?: MutableLiveData())
+            .map { resource -> resource.data }
             .map {
                 val historyItems = arrayListOf<Any>()
                 if (!it.isNullOrEmpty()) {
                     var categoryDate: String? = null
-                    // Rows are sorted newest first by their date string, which assumes dates that
-                    // sort correctly as text. A CategoryModel header is added whenever the date
-                    // changes from the previous row, so each date gets one header. A null or empty
-                    // response gives an empty list.
+                    // Rows are sorted newest first by their approval time. A CategoryModel header is
+                    // added whenever the date changes from the previous row, so each date gets one
+                    // header. A null or empty response gives an empty list.
                     it.sortedByDescending { item ->
-                        item.date.orEmpty()
+                        item.approvedAt
                     }.forEach { item ->
                         if (item.date.orEmpty() != categoryDate) {
                             categoryDate = item.date.orEmpty()
                             historyItems.add(
                                 CategoryModel(
-                                    title = item.date.orEmpty(),
-                                    date = item.date.orEmpty()
+                                    title = item.date.orEmpty()
                                 )
                             )
                         }
@@ -84,6 +84,15 @@ class HistoryViewModel(
                 }
                 Event(historyItems)
             }
+    }
+
+    // The row's date: its approval time in dateFormatPattern.
+    private val HistoryResponseItem.date: String
+        get() = DateTimeUtils.convertLongToString(approvedAt, dateFormatPattern)
+
+    // Empties the shown list before a reload from the first page.
+    private fun resetState() {
+        itemsState.postValue(Event(arrayListOf()))
     }
 
     fun toHistoryItem(item: HistoryResponseItem, time: String): HistoryItemModel = with(item) {
@@ -97,7 +106,7 @@ class HistoryViewModel(
         // phone number makes every row outgoing.
         val isReplenishment = phoneNumber.isNotBlank() && recipient == phoneNumber && sender != phoneNumber
         var businessName = ""
-        if (serviceId != null && PhoneConstants.bankCodes.containsValue(serviceId.toString())) {
+        if (serviceId != null && PhoneConstants.paymentProviderCodes.containsValue(serviceId.toString())) {
             if (!sender.isNullOrBlank()) {
                 sender?.also {
                     // Only a 10-digit sender triggers a contact lookup, prefixed with 8. The
@@ -119,7 +128,7 @@ class HistoryViewModel(
         val sumWithCurrency = String.format(
             "%s %s \u20B8",
             if (isReplenishment) "+" else "-",
-            sum.formatAmount()
+            EditTextUtils.formatAmount(sum)
         )
         // Details need an order id, and are shown for transfers to self or for payments to someone
         // else. Incoming rows from others never show details.

@@ -29,7 +29,7 @@ class DorteDorHistoryDetailsActivity : BaseActivity2() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.trackEvent(PaymentsEvent.DETAILS_EXIT.id, emptyMap())
+        viewModel.track(PaymentsEvent.DETAILS_EXIT.id, emptyMap())
     }
 
 
