@@ -17,7 +17,7 @@ class PinGroupViewTest {
     fun theSmsConfirmPinGroupInflatesUnderTheAppThemeWithFourPins() {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
         val root = LayoutInflater.from(context).inflate(R.layout.fragment_restore_sms_confirm, null)
-        val group = root.findViewById<PinGroupView>(R.id.pin_group_view)
-        assertEquals(4, group.findViewById<LinearLayout>(R.id.pin_container).childCount)
+        val group = root.findViewById<PinGroupView>(R.id.pin_group_view)!!
+        assertEquals(4, group.findViewById<LinearLayout>(R.id.pin_container)!!.childCount)
     }
 }
