@@ -157,4 +157,15 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
         }
         lazyAnalytics.value.trackWebViewType(webViewType)
     }
+
+    companion object {
+        fun getNewInstance(page: String, title: String, webViewType: WebViewType) =
+            WebNonAuthFragment().apply {
+                arguments = Bundle().apply {
+                    putString("ARGS_START_URL", page)
+                    putString("ARGS_TITLE", title)
+                    putSerializable("ARGS_WEB_VIEW_TYPE", webViewType)
+                }
+            }
+    }
 }

@@ -44,7 +44,7 @@ import my.beeline.hub.ui.roaming.RoamingActivity
 import my.beeline.hub.ui.services.ServicesActivity
 import my.beeline.hub.ui.sim2sim.Sim2SimActivity
 import my.beeline.hub.ui.web.WebActivity
-import my.beeline.hub.ui.web.unauthorized.WebNonAuthFragment
+import app.webview2.WebNonAuthFragment
 import my.beeline.selfservice.ui.face.EmailFaceVerificationFragment
 
 /**

@@ -127,15 +127,15 @@ class ServiceVelviViaViewModel(
         amountSubject
             .debounce(700, TimeUnit.MILLISECONDS)
             .filter { amount -> amount.toDoubleOrNull() != null } // проверка для чисел
-            .switchMap { data -> dorteDorRepository.calculateCommission(data) }
+            .switchMap { data -> api.calculateCommission(serviceId.toString(), data) }
             .subscribeOn(Schedulers.io()) // ипользуй background thread
             .observeOn(AndroidSchedulers.mainThread()) // ответ отправляет обратно в главный поток
-            .subscribe(object : Observer<Response<Double>> {
+            .subscribe(object : Observer<Response<Double?>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onNext(responseBody: Response<Double>) {
+                override fun onNext(responseBody: Response<Double?>) {
                     if (responseBody.errorBody() == null) {
                         var total = 0.0
                         var commission = 0.0
@@ -394,7 +394,7 @@ class ServiceVelviViaViewModel(
                             recepientDisplay = this@ServiceVelviViaViewModel.receipientDisplay
                             totalSum = total
                             commission = commissionValue
-                            serviceId = this@ServiceVelviViaViewModel.serviceId
+                            serviceId = this@ServiceVelviViaViewModel.serviceId.toLong()
                         }
                     )
                 )

@@ -115,22 +115,16 @@ class Sim2AtmViewModel(
             .filter { it.isNotEmpty() }
             .switchMap { amount ->
                 baseAmount = amount
-                return@switchMap mainApi.getCommissionForSim2ATMService(
-                    countryCode.number,
-                    countryCode == CountryCode.KRG,
-                    serviceId,
-                    preferences.phoneNumber,
-                    amount
-                ).toObservable()
+                return@switchMap api.calculateCommission(serviceId.toString(), amount)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<Double>> {
+            .subscribe(object : Observer<Response<Double?>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onNext(responseBody: Response<Double>) {
+                override fun onNext(responseBody: Response<Double?>) {
                     // A non-2xx reply clears the total and keeps the button disabled, leaving no
                     // stale total for canPurchaseInit to read.
                     if (responseBody.errorBody() != null) {
@@ -319,10 +313,7 @@ class Sim2AtmViewModel(
                                     getPhoneMaskedByCountry("7" + preferences.phoneNumber, CountryCode.KZT)
                                 }
                         it.commission = commissionValue
-                        it.operatorModel = SelectorModel(
-                            field = serviceId.toString(),
-                            pattern = ""
-                        )
+                        it.operatorModel = SelectorModel(serviceId.toString(), "")
                         it.totalSum = total
                         it.serviceType = "SIM2ATM"
                     })

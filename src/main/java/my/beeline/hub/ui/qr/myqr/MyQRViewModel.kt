@@ -1,6 +1,9 @@
 package my.beeline.hub.ui.qr.myqr
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Environment
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,8 +21,6 @@ import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
-import qrcapture.ScreenshotCallable
-import qrcapture.ShareFileCallable
 
 class MyQRViewModel(
     private val preferences: Preferences,
@@ -48,7 +49,15 @@ class MyQRViewModel(
 
     @SuppressLint("CheckResult")
     fun takeScreenshot(qrView: View) {
-        Single.fromCallable(ScreenshotCallable(this, qrView))
+        Single.fromCallable {
+            saveView(
+                qrView,
+                File(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    "QR_${System.currentTimeMillis()}.png"
+                )
+            )
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -67,7 +76,7 @@ class MyQRViewModel(
 
     @SuppressLint("CheckResult")
     fun getFileToShare(qrView: View, file: File) {
-        Single.fromCallable(ShareFileCallable(this, qrView, file))
+        Single.fromCallable { saveView(qrView, File(file, "qr.png")) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -80,6 +89,15 @@ class MyQRViewModel(
                     _onErrorWithType.postValue(Event(ErrorType.GENERIC_ERROR))
                 }
             )
+    }
+
+    /** Draws the view into a PNG file and returns that file. */
+    private fun saveView(view: View, file: File): File {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
     }
 
     /**
@@ -112,7 +130,7 @@ class MyQRViewModel(
                             // Status is matched case-insensitively, so "success" or "Success" also
                             // counts; Locale.ROOT keeps the upper-casing from changing under
                             // locales such as Turkish, where "i" would not become "I".
-                            when (response.status.toUpperCase(Locale.ROOT)) {
+                            when (response.status.uppercase(Locale.ROOT)) {
                                 "SUCCESS" -> {
                                     handleSignInSuccess(response.token)
                                 }

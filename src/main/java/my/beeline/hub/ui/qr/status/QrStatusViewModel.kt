@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import files.BorrowMoneyDismissAction
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,6 +14,8 @@ import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.common.base.BaseDorteDorViewModel
 import my.beeline.hub.utils.Event
 import okhttp3.ResponseBody
+import android.os.Environment
+import java.io.File
 
 class QrStatusViewModel(
     val dorteDorRepository: DorteDorRepository,
@@ -62,7 +63,14 @@ class QrStatusViewModel(
     fun load(body: ResponseBody, transactionId: String?) {
         // Runs off the main thread; the result is read on the main thread, so setting value
         // directly is allowed there.
-        Single.fromCallable(BorrowMoneyDismissAction(body, transactionId))
+        Single.fromCallable {
+            val target = File(
+                "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/PDF_${transactionId ?: System.currentTimeMillis()}.pdf"
+            )
+            target.createNewFile()
+            body.byteStream().use { input -> target.outputStream().use { input.copyTo(it) } }
+            target.absolutePath
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -84,7 +92,7 @@ class QrStatusViewModel(
 
     fun onReturnClick() {
         // Set before closing so the dashboard sees the flag when it resumes.
-        preferences.needRefreshDashboard = true
+        preferences.isNeedRefreshDashboard = true
         closeCurrentActivityData.postValue(Event(Unit))
     }
 }

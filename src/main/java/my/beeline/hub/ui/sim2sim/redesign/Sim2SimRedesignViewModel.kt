@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.sim2sim.redesign
 
 import android.annotation.SuppressLint
+import android.provider.ContactsContract
 import android.content.ContentResolver
 
 import androidx.databinding.ObservableBoolean
@@ -21,7 +22,6 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 import my.beeline.hub.data.models.beeline_pay.ContactModel
-import my.beeline.hub.data.models.beeline_pay.PreviewCommissionRequest
 import my.beeline.hub.data.models.beeline_pay.SelectorModel
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.models.beeline_pay.service.OperatorModel
@@ -40,8 +40,6 @@ import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.contactNameByPhoneNumber
-
-import r0.ColumnWeightModifiers
 
 import retrofit2.Response
 
@@ -117,21 +115,16 @@ class Sim2SimRedesignViewModel(
                 .switchMap {
                     // Remember the amount the commission is requested for
                     commissionInput = it
-                    api.getPreviewCommission(
-                        PreviewCommissionRequest(
-                            it,
-                            choosenOperator
-                        )
-                    )
+                    api.calculateCommission(choosenOperator, it)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<Response<Double>> {
+                .subscribe(object : Observer<Response<Double?>> {
                     override fun onSubscribe(d: Disposable) {}
 
                     // An error body clears the total and keeps the button blocked until a valid
                     // preview arrives.
-                    override fun onNext(t: Response<Double>) {
+                    override fun onNext(t: Response<Double?>) {
                         if (t.errorBody() != null) {
                             ptotal.set("")
                             btnProgress.set(true)
@@ -361,7 +354,7 @@ class Sim2SimRedesignViewModel(
         // This error code reduces the operator list to Activ and Kcell through operatorType 1.
         // Every other error gives the full list. Both paths show the choose-operator block.
         if (e is DorteDorApiException
-            && e.responseError?.exceptionCode == "ACTIV_OR_KCELL"
+            && e.error?.exceptionCode == "ACTIV_OR_KCELL"
         ) {
             operatorType = 1
             _showChooseOperatorBlock.postValue(Event(Unit))
@@ -519,7 +512,7 @@ class Sim2SimRedesignViewModel(
         // The current operator, if it is in the list, is marked as selected.
         for (item in operatorsList) {
             if (item.id == choosenOperator) {
-                item.selected = true
+                item.isSelected = true
                 break
             }
         }
@@ -543,11 +536,30 @@ class Sim2SimRedesignViewModel(
         progress.set(true)
         // Contacts are read on the io scheduler and delivered on the main thread. Failures are
         // only counted, not shown to the user.
-        Single.create(
-            ColumnWeightModifiers(
-                this
-            )
-        )
+        Single.create<ArrayList<ContactModel>> { emitter ->
+            val contacts = ArrayList<ContactModel>()
+            try {
+                contentResolver.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    null,
+                    null,
+                    null,
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
+                )?.use { cursor ->
+                    while (cursor.moveToNext()) {
+                        contacts.add(
+                            ContactModel(
+                                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)),
+                                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                            )
+                        )
+                    }
+                }
+                emitter.onSuccess(contacts)
+            } catch (throwable: Throwable) {
+                emitter.onError(throwable)
+            }
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {

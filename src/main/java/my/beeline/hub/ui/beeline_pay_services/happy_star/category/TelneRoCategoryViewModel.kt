@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 
 import my.beeline.hub.analytics.TelneRoAnalytics
-import my.beeline.hub.data.models.beeline_pay.happy_star.GameInitModel
-import my.beeline.hub.data.models.beeline_pay.happy_star.TelneRoGameSessionModel
+import my.beeline.hub.data.models.velviVia.telneRo.GameInitModel
+import my.beeline.hub.data.models.velviVia.telneRo.TelneRoGameSessionModel
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.repository.beeline_pay.happy_star.category.TelneRoCategoryRepository
 import my.beeline.hub.navigation.TelneRoWebViewScreen
@@ -46,7 +46,7 @@ class TelneRoCategoryViewModel(
     val initGameLiveData: LiveData<TelneRoGameSessionModel> = gameRequest.switchMap {
         // The Event is consumed once, so a re-observed value yields null and switchMap emits
         // nothing instead of starting the game a second time.
-        it?.contentIfNotHandled?.let { idImgUrlPair ->
+        it?.getContentIfNotHandled()?.let { idImgUrlPair ->
             telneRoCategoryRepository.initGame(
                 GameInitModel(
                     idImgUrlPair.first,
@@ -63,17 +63,18 @@ class TelneRoCategoryViewModel(
             Status.LOADING -> loadingStatus.postValue(Event(Status.LOADING))
             Status.ERROR -> {
                 loadingStatus.postValue(Event(Status.ERROR))
-                errorLiveData.postValue(Event(it.exception))
+                errorLiveData.postValue(Event(it.exception!!))
             }
             Status.SUCCESS -> {
                 loadingStatus.postValue(Event(Status.SUCCESS))
                 data.postValue(it.data)
             }
+            null -> Unit
         }
         data
     }
     val telneRoCategories: LiveData<List<DisplayItem>> = refreshTrigger.switchMap {
-        telneRoCategoryRepository.games
+        telneRoCategoryRepository.getGames()
     }.switchMap {
         val data = MutableLiveData<List<DisplayItem>>()
 
@@ -81,7 +82,7 @@ class TelneRoCategoryViewModel(
             Status.LOADING -> loadingStatus.postValue(Event(Status.LOADING))
             Status.ERROR -> {
                 loadingStatus.postValue(Event(Status.ERROR))
-                errorLiveData.postValue(Event(it.exception))
+                errorLiveData.postValue(Event(it.exception!!))
             }
             Status.SUCCESS -> {
                 loadingStatus.postValue(Event(Status.SUCCESS))

@@ -137,15 +137,11 @@ class CustomServiceViewModel(
         amountSubject.debounce(700, TimeUnit.MILLISECONDS)
             .filter { it.toDoubleOrNull() != null }
             .switchMap { amount ->
-                dorteDorRepository.getCommissionDetails(
-                    preferences.phoneNumber,
-                    balance.toString(),
-                    amount
-                )
+                api.calculateCommission(serviceId.toString(), amount)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<Double>> {
+            .subscribe(object : Observer<Response<Double?>> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onError(e: Throwable) {
                     // An error ends this Rx chain, so it is subscribed again here. Without this,
@@ -157,7 +153,7 @@ class CustomServiceViewModel(
                     _onErrorWithType.postValue(Event(ErrorType.GENERIC_ERROR))
                 }
 
-                override fun onNext(responseBody: Response<Double>) {
+                override fun onNext(responseBody: Response<Double?>) {
                     if (responseBody.errorBody() == null) {
                         if (pendingAmount != null && responseBody.body() != null && pendingAmount!!.isNotEmpty()) {
                             handleCommission(responseBody.body()!!, pendingAmount!!)
@@ -340,7 +336,7 @@ class CustomServiceViewModel(
                             // total was copied from ptotal inside canPurchaseInit just before
                             // this.
                             totalSum = total
-                            serviceId = this@CustomServiceViewModel.serviceId
+                            serviceId = this@CustomServiceViewModel.serviceId.toLong()
                         }
                     )
                 )

@@ -5,8 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 
-import events.sendEvent
-
 import io.reactivex.disposables.CompositeDisposable
 
 import java.text.SimpleDateFormat
@@ -66,9 +64,9 @@ class Sim2CardOtpViewModel(
      * contentIfNotHandled is null, switchMap gets no source and no second confirm request is made.
      */
     val resourceConfirmPurchase: LiveData<Resource<ResponseBody>> = purchaseOtp.switchMap { otp ->
-        otp.contentIfNotHandled?.let { OTP ->
+        otp.getContentIfNotHandled()?.let { OTP ->
             ServiceConfirmRequestBody(
-                    transactionId = transactionId,
+                    id = transactionId,
                     otp = OTP
             ).let { body ->
                 dorteDorRepository.confirmPayment(body)
@@ -99,7 +97,7 @@ class Sim2CardOtpViewModel(
         // screen.
         historyData.date = formatCurrentDate()
         (ex as? DorteDorApiException)?.let {
-            when (it.responseError?.exceptionCode) {
+            when (it.error?.exceptionCode) {
                 "INVALID_OTP" -> {
                     _onErrorWithType.postValue(Event(ErrorType.INCORRECT_SMS_CODE))
                     _clearOtpField.postValue(Event(Unit))
@@ -107,7 +105,7 @@ class Sim2CardOtpViewModel(
                 else -> {
                     // Every other API error ends the flow through successPayment with status
                     // false, so the result screen handles both outcomes.
-                    it.responseError?.userMessage?.let { userMessage ->
+                    it.error?.userMessage?.let { userMessage ->
                         historyData.apply {
                             status = false
                             message = userMessage
@@ -149,13 +147,13 @@ class Sim2CardOtpViewModel(
 
     fun onOtpCodeReceive(code: String) {
         code.apply {
-            sendEvent(this, _onOtpParseSuccess)
+            _onOtpParseSuccess.postValue(Event(this))
         }
     }
 
     fun purchaseConfirm(otp: String) {
         otp.apply {
-            sendEvent(this, purchaseOtp)
+            purchaseOtp.postValue(Event(this))
         }
     }
 }

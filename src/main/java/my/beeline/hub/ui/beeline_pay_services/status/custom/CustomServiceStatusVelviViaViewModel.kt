@@ -15,7 +15,8 @@ import my.beeline.hub.ui.common.base.BaseDorteDorViewModel
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import okhttp3.ResponseBody
-import t6.BlockDismissLambda
+import android.os.Environment
+import java.io.File
 
 class CustomServiceStatusVelviViaViewModel(
     val dorteDorRepository: DorteDorRepository,
@@ -57,7 +58,14 @@ class CustomServiceStatusVelviViaViewModel(
     @SuppressLint("CheckResult")
     fun load(responseBody: ResponseBody) {
         // emits the path of the file to open
-        Single.fromCallable(BlockDismissLambda(1, responseBody, this))
+        Single.fromCallable {
+            val target = File(
+                "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/PDF_${System.currentTimeMillis()}.pdf"
+            )
+            target.createNewFile()
+            responseBody.byteStream().use { input -> target.outputStream().use { input.copyTo(it) } }
+            target.absolutePath
+        }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -80,7 +88,7 @@ class CustomServiceStatusVelviViaViewModel(
 
     fun onReturnClick(){
         // Set before the close event so the dashboard sees the flag when it comes back.
-        preferences.needRefreshDashboard = true
+        preferences.isNeedRefreshDashboard = true
         _closeCurrentActivity.postValue(Event(Unit))
     }
 
@@ -88,6 +96,6 @@ class CustomServiceStatusVelviViaViewModel(
         this.transactionId = transactionId
         // A failed status leaves needRefreshDashboard as it was rather than clearing it.
         if (status)
-            preferences.needRefreshDashboard = true
+            preferences.isNeedRefreshDashboard = true
     }
 }
