@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import my.beeline.hub.R
@@ -14,8 +17,11 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.navigation.SuperPowerContentScreen
+import my.beeline.hub.ui.tariff.component.AdditionalFreeServiceBlock
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 
+@OptIn(KoinInternalApi::class)
 class MegaSuperPowerDialog : BottomSheetDialogFragment() {
 
     /**
@@ -41,17 +47,21 @@ class MegaSuperPowerDialog : BottomSheetDialogFragment() {
     ): View {
         return fragmentComposeView {
             InitiumTheme {
-                    DefinitionOptionsTwo(
-                        onSuperPowerClick = { superPowerName ->
+                    val group = additionalFreeContentHolder.data
+                    AdditionalFreeServiceBlock(
+                        header = group?.title ?: "",
+                        serviceList = group?.superpowers.orEmpty(),
+                        onClick = { superPowerName ->
                             openSuperPowerContent(superPowerName)
                         },
+                        modifier = Modifier.padding(16.dp),
                     )
             }
         }
     }
 
     private fun openSuperPowerContent(name: String) {
-        router.navigateTo(SuperPowerContentScreen(str = name))
+        router.navigateTo(SuperPowerContentScreen(superPowerName = name))
 
         // Navigation has already happened above, so unlike the tariff screen an unmatched name
         // still opens the content and only the event is skipped.

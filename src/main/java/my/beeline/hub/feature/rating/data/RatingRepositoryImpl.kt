@@ -44,7 +44,8 @@ internal class RatingRepositoryImpl(
             // On ApiError or ApiException the cached list is left untouched, so a failed refresh
             // keeps the previous screens.
             when (it) {
-                is ApiSuccess -> ratingPreferences.ratingScreens = it.data
+                is ApiSuccess -> ratingPreferences.setRatingScreens(it.data)
+                else -> Unit
             }
         }
     }
@@ -52,7 +53,7 @@ internal class RatingRepositoryImpl(
     override fun isRatingScreenEnabled(service: RatingService): Boolean {
         // Compares by numeric service id; a missing cache (initialize never succeeded) yields
         // false.
-        return ratingPreferences.ratingScreens?.any {
+        return ratingPreferences.getRatingScreens()?.any {
             with(RatingService) { it.getServiceId() == service.getServiceId() }
         } ?: false
     }
@@ -67,10 +68,10 @@ internal class RatingRepositoryImpl(
         // The phone number is sent both in the body and as the path account, and both are read
         // from the same preference.
         val body = RatingReviewBody(
-            msisdn = preferences.phoneNumber,
+            phoneNumber = preferences.phoneNumber,
             serviceId = serviceId,
             comment = comment,
-            rating = rating,
+            assessment = rating,
             reviewTemplateCommentIds = reviewTemplateCommentIds,
             positiveScenario = positiveScenario
         )

@@ -4,12 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Survey payload passed to RatingDialog inside its parcelable Args.
+ * Rating payload passed to RatingDialog inside its parcelable Args.
  */
 @Parcelize
 data class RatingData(
-    val surveyId: String,
-    val language: String,
-    val rootQuestion: SurveyQuestion,
-    val survey: ArrayList<SurveyLink>,
+    val isActive: Boolean,
+    val displayMode: RatingDisplayMode,
+    val quickComment: List<QuickComment>,
 ) : Parcelable

@@ -16,14 +16,14 @@ object RatingDataMapper {
         val quickCommentsList = response.commentsList?.takeIf { list -> list.isNotEmpty() }?.mapNotNull {
             QuickComment(
                 id = it?.id ?: return@mapNotNull null,
-                text = it.comment ?: return@mapNotNull null
+                comment = it.comment ?: return@mapNotNull null
             )
         } ?: error("Rating data mapping error, comments must not be empty")
 
         return RatingData(
-            isServiceInBase = isServiceInBase,
-            ratingDisplayMode = ratingDisplayMode,
-            quickCommentsList = quickCommentsList
+            isActive = isServiceInBase,
+            displayMode = ratingDisplayMode,
+            quickComment = quickCommentsList
         )
     }
 }
