@@ -4,17 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.navigation.NavigationTarget
-import my.beeline.hub.navigation.Navigator
+import my.beeline.hub.navigation.StoryScreen
 import org.koin.android.ext.android.inject
-import To.AddUserFragment
 import my.beeline.hub.ui.common.base.BaseActivity
 
 class SebAddUserActivity : BaseActivity() {
 
-    private val navigator: Navigator by inject()
     private val preferences: Preferences by inject()
-    private val addUserFragment = AddUserFragment()
+    private val addUserFragment = SebAddUserFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A null anywhere in this chain gives a null count, not 0, so the redirect only happens
@@ -26,9 +23,7 @@ class SebAddUserActivity : BaseActivity() {
         // Navigation starts before super.onCreate, and this screen still builds its own content
         // afterwards.
         if (membersCount == 0) {
-            navigator.navigate(
-                NavigationTarget(screen = "SEB_OWNER")
-            )
+            router.navigateTo(StoryScreen(storyCategoryType = "SEB_OWNER"))
         }
         super.onCreate(savedInstanceState)
 

@@ -24,10 +24,12 @@ import my.beeline.hub.data.models.beeline_pay.ContactModel
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentSebAddUserBinding
+import my.beeline.hub.navigation.DialogsScreen
 import my.beeline.hub.network.ApiException
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.core.permission.PermissionDialogFactory
+import my.beeline.hub.ui.dialog.OrderDialogActivity
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.ui.sim2sim.redesign.DorteDorContactsAdapter
 import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.SearchByPhoneAndAnyCharsInputFilter
@@ -36,9 +38,6 @@ import my.beeline.hub.utils.makeBiggerSizeForPrice
 import my.beeline.hub.utils.spToPx
 import my.beeline.hub.utils.unmaskPhone
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import observers.AllContactsPopulatedCallback
-import observers.ContactSelectedCallback
-import observers.ErrorObserverCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -132,7 +131,7 @@ class SebAddUserFragment : BaseFragment() {
                 viewModel.init()
             } else {
                 Toast.makeText(
-                    baseActivity,
+                    requireContext(),
                     localizationManager.getString("seb_field_access_to_calls"),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -183,7 +182,7 @@ class SebAddUserFragment : BaseFragment() {
         // trailing one.
         itemDescription?.forEach {
             val priceSpan = SpannableString(it.text)
-            priceSpan.makeBiggerSizeForPrice(spToPx(28, context))
+            priceSpan.makeBiggerSizeForPrice(28.spToPx(context))
             if (binding.priceTv.text.isNotEmpty()) {
                 binding.priceTv.append("\n")
             }
@@ -200,24 +199,38 @@ class SebAddUserFragment : BaseFragment() {
                 requestPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             }
             btnInvite.setOnClickListener {
-                with(analytics.value) {
-                    trackInviteFamilyButtonPress()
-                    trackInviteFamilyPriceRank()
-                }
-                // The raw field text is passed on, mask characters included.
-                changeState(Evoke(etPhone.text.toString()))
+                analytics.value.onSebInvite()
+                // The invite is ordered for the typed number and name.
+                router.navigateTo(
+                    DialogsScreen(
+                        OrderDialogActivity.createDialogAction(
+                            "https://app.example/createOrder",
+                            Pair("action", "SEB_CREATE_INVITE"),
+                            Pair("extraAccount", etPhone.text.toString().unmaskPhone().orEmpty()),
+                            Pair("extraAccountName", etName.text.toString())
+                        )
+                    )
+                )
             }
         }
 
-        viewModel.onErrorWithType.observe(viewLifecycleOwner, ErrorObserverCallback(this))
-        viewModel.onAllContactsPopulated.observe(
-            viewLifecycleOwner,
-            AllContactsPopulatedCallback(binding, this)
-        )
-        viewModel.onContactSelected.observe(
-            viewLifecycleOwner,
-            ContactSelectedCallback(binding, this)
-        )
+        viewModel.onErrorWithType.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { exceptionHandler.value.handleErrorType(requireContext(), it) }
+        }
+        viewModel.onAllContactsPopulated.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                contacts.clear()
+                contacts.addAll(it)
+                contactsAdapter?.filter?.filter(binding.etPhone.text.toString().trim())
+                updateContactsVisibility()
+            }
+        }
+        viewModel.onContactSelected.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                binding.etName.setText(it.name)
+                binding.etPhone.setText(it.phone)
+            }
+        }
 
         // On success the form is shown and focus moves to the name field. On error, an
         // ApiException shows its message under the phone field and any other exception goes to the
@@ -243,11 +256,7 @@ class SebAddUserFragment : BaseFragment() {
                                 binding.ilPhone.error = this.responseError?.message.orEmpty()
                             }
                             else -> {
-                                exceptionHandler.value.handleError(
-                                    requireContext(),
-                                    it,
-                                    requireContext()
-                                )
+                                exceptionHandler.value.handle(requireContext(), this)
                             }
                         }
                     }
@@ -286,7 +295,7 @@ class SebAddUserFragment : BaseFragment() {
             if (ContextCompat.checkSelfPermission(it, Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                val permissionBody = PermissionBody(requireActivity().getString(R.string.seb_add_user_title), requireActivity().getString(R.string.seb_add_user_desc))
+                val permissionBody = PermissionBody(requireActivity().getString(R.string.seb_add_user_title), requireActivity().getString(R.string.seb_add_user_desc), null, "", "")
                 PermissionDialogFactory.getPermissionDialog(requestPermissionLauncher, requireActivity(),  Manifest.permission.READ_CONTACTS, permissionBody)
             }
         }

@@ -21,7 +21,7 @@ import my.beeline.hub.utils.CountryCode
 import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
-import ua.ContactLoader
+import my.beeline.hub.utils.getReadContacts
 
 /**
  * Loads device contacts, validates a picked contact's phone and checks a number through the
@@ -95,10 +95,10 @@ class SebAddUserViewModel(
     fun populateAllContacts() {
         // Progress is switched on here, and neither the success nor the error callback switches it
         // back off.
-        getProgress().set(true)
+        progress.set(true)
         // Contacts load on the io scheduler and are delivered on the main thread; load errors are
         // silently dropped, so no list event is posted.
-        Single.create(ContactLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Single.create<ArrayList<ContactModel>> { it.onSuccess(getReadContacts(contentResolver)) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
                 // The disposable is not kept, so the subscription is not added to mDisposable.
                 override fun onSubscribe(d: Disposable) {}

@@ -2,25 +2,22 @@ package my.beeline.hub.ui.seb.users
 
 import android.content.Context
 import android.content.Intent
-import Ad.SebGroupInteractor
 import android.os.Bundle
-import H4.EventParams
-import Ld.AnalyticsEvent
-import my.beeline.hub.navigation.NavigationTarget
-import my.beeline.hub.navigation.Navigator
+import app.ui.base.BaseActivity2
+import my.beeline.hub.analytics.SebAnalytics
+import my.beeline.hub.navigation.Router
+import my.beeline.hub.navigation.StoryScreen
 import org.koin.android.ext.android.inject
-import Uo.SebGroupFragment
-import my.beeline.hub.ui.common.base.BaseActivity
 
-class SebUsersActivity : BaseActivity() {
+class SebUsersActivity : BaseActivity2() {
 
-    private val navigator: Navigator by inject()
-    private val groupInteractor: SebGroupInteractor by inject()
+    private val router: Router by inject()
+    private val analytics: SebAnalytics by inject()
     /**
      * The fragment is created lazily, on first use in onCreate, not when the activity is
      * constructed.
      */
-    private val fragment: SebGroupFragment by lazy { SebGroupFragment() }
+    private val fragment: SebUsersFragment by lazy { SebUsersFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,19 +31,11 @@ class SebUsersActivity : BaseActivity() {
         // Every tap sends the analytics event first, then opens the "SEB_OWNER" screen.
         onDetailsClick {
             //аналитика
-            val interactor = groupInteractor
             // subAccount is read when the tap happens, so the event carries the account current at
             // that moment.
-            interactor.analyticsReporter.report(
-                AnalyticsEvent(
-                    "seb_mygroup_open_more_info",
-                    EventParams.of("account", interactor.account.subAccount)
-                )
-            )
+            analytics.onMoreInfoClick()
 
-            navigator.navigate(
-                NavigationTarget(screen = "SEB_OWNER")
-            )
+            router.navigateTo(StoryScreen(storyCategoryType = "SEB_OWNER"))
         }
     }
 

@@ -4,16 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cl.ReceiptClickListener
 import my.beeline.hub.R
 import my.beeline.hub.analytics.SebAnalytics
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentSebUsersBinding
+import my.beeline.hub.navigation.DialogsScreen
+import my.beeline.hub.navigation.SebAddUserScreen
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.new_.RecyclerBottomSheetDialog
+import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.seb.users.menu.CancelViewHolder
 import my.beeline.hub.ui.seb.users.menu.DeleteViewHolder
 import my.beeline.hub.ui.seb.users.menu.factory.SebMenuViewHolderFactory
@@ -21,9 +23,6 @@ import my.beeline.hub.ui.seb.users.viewholders.SebAccountViewHolder
 import my.beeline.hub.ui.seb.users.viewholders.factory.SebAccountViewHolderFactory
 import my.beeline.hub.utils.autoCleaned
 import org.koin.android.ext.android.inject
-import vo.ActionClickWrapper
-import vo.DefinitionOptionsTwo
-import vo.RemoveFromGroupAction
 
 class SebUsersFragment : BaseFragment() {
 
@@ -46,7 +45,7 @@ class SebUsersFragment : BaseFragment() {
         mBinding.tvUserCountLabel.text = localizationManager.getString("seb.members")
         mBinding.btnInvite.text = localizationManager.getString("seb_invite_more")
 
-        mBinding.btnInvite.setOnClickListener(ReceiptClickListener(this, 5))
+        mBinding.btnInvite.setOnClickListener { router.navigateTo(SebAddUserScreen()) }
 
         val items = mutableListOf<DisplayItem>()
 
@@ -61,9 +60,9 @@ class SebUsersFragment : BaseFragment() {
         items.addAll(pricePlanShareDetails?.outgoingInvites.orEmpty().map {
             SebAccountViewHolder.SebAccountModel(
                 name = it.name.orEmpty(),
-                msisdn = it.account.orEmpty(),
+                phone = it.account.orEmpty(),
                 status = it.status.orEmpty(),
-                onClick = ::showBottomMenu
+                sebAccountClickListener = ::showBottomMenu
             )
         })
 
@@ -94,7 +93,7 @@ class SebUsersFragment : BaseFragment() {
             popupItems += listOf(
                 DeleteViewHolder.DeleteModel(
                     localizationManager.getString("seb_remove_from_group"),
-                    RemoveFromGroupAction(dialog, this)
+                    { dialog.dismiss(); orderSebAction("SEB_DELETE") }
                 )
             )
         } else if (f.status == "WAIT_CONFIRM") {
@@ -102,19 +101,33 @@ class SebUsersFragment : BaseFragment() {
             popupItems += listOf(
                 DeleteViewHolder.DeleteModel(
                     localizationManager.getString("seb_remove_invite"),
-                    DefinitionOptionsTwo(dialog, this)
+                    { dialog.dismiss(); orderSebAction("SEB_CANCEL_INVITE") }
                 )
             )
         }
 
         // The cancel row is added last in every case, so it always sits below any action row.
-        popupItems.add(CancelViewHolder.CancelModel(R.color.blue_link,ActionClickWrapper(dialog) ))
+        popupItems.add(CancelViewHolder.CancelModel(R.color.blue_link) { dialog.dismiss() })
 
         dialog.updateItems(popupItems)
         // The target fragment and request code let the sheet report its result back to this
         // fragment.
         dialog.setTargetFragment(this, RequestCodeEnums.DIALOG_CHANGE_ACCOUNT.id)
         dialog.show(parentFragmentManager, "")
+    }
+
+    /** Opens the order dialog for a group action on the chosen account. */
+    private fun orderSebAction(action: String) {
+        val account = selectedAccount ?: return
+        router.navigateTo(
+            DialogsScreen(
+                OrderDialogActivity.createDialogAction(
+                    "https://app.example/createOrder",
+                    Pair("action", action),
+                    Pair("extraAccount", account.phone)
+                )
+            )
+        )
     }
 
 }
