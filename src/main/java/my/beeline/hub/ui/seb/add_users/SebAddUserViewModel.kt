@@ -22,6 +22,7 @@ import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import android.provider.ContactsContract
+import my.beeline.hub.utils.getReadContacts
 
 /**
  * Loads device contacts, validates a picked contact's phone and checks a number through the
@@ -122,6 +123,7 @@ class SebAddUserViewModel(
                 emitter.onError(throwable)
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Single.create<ArrayList<ContactModel>> { it.onSuccess(getReadContacts(contentResolver)) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
                 // The disposable is not kept, so the subscription is not added to mDisposable.
                 override fun onSubscribe(d: Disposable) {}
