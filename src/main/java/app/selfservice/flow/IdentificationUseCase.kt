@@ -1,5 +1,6 @@
 package app.selfservice.flow
 
+import io.reactivex.Single
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.selfservice.data.repository.identification.IdentificationRepository
 import my.beeline.selfservice.utils.ImageUtils
@@ -14,4 +15,8 @@ class IdentificationUseCase(
     val preferences: Preferences,
 ) {
     var lastImageName: String? = null
+    var eventName: String? = null
+
+    // Whether the user's number is identified; a missing success flag counts as not identified.
+    fun check(): Single<Boolean> = repository.isIdentified(preferences.phoneNumber).map { it.success == true }
 }

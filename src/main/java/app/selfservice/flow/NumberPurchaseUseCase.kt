@@ -23,8 +23,13 @@ import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.selfservice.data.repository.numbers.NumbersRepository
 import my.beeline.selfservice.domain.BaseInteractor
 import my.beeline.selfservice.entity.CancelOperation
+import my.beeline.selfservice.entity.EsimData
+import my.beeline.selfservice.entity.EsimSupport
+import my.beeline.selfservice.entity.IccidBody
 import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.entity.number.DeliveryStatus
 import my.beeline.selfservice.entity.number.TariffConstructorData
+import okhttp3.ResponseBody
 
 /**
  * The buy-number flow's use case: the screens read the repository and the purchase DAOs through it,
@@ -73,6 +78,23 @@ class NumberPurchaseUseCase(
         RxJavaBridge.toV3Single(numbersRepository.cancelNumberPurchase())
             .doOnSuccess { authDao.clearNPAuthData() }
             .subscribeOn(Schedulers.io())
+
+    fun getDeliveryStatusForNumberPurchase(): Single<DeliveryStatus> =
+        RxJavaBridge.toV3Single(numbersRepository.getDeliveryStatusForNumberPurchase())
+
+    /** Sends the hash read from the SIM card's QR code. */
+    fun sendSimQRHashValue(iccidHash: String): Single<MessageScreen> =
+        RxJavaBridge.toV3Single(numbersRepository.sendSimQRHashValue(IccidBody(iccidHash)))
+
+    fun getEsimCertificate(): Single<EsimData> = RxJavaBridge.toV3Single(numbersRepository.getEsimCertificate())
+
+    fun addEmail(email: String): Single<ResponseBody> = RxJavaBridge.toV3Single(numbersRepository.addEmail(email))
+
+    fun sendIsEsimSupported(body: EsimSupport): Single<MessageScreen> =
+        RxJavaBridge.toV3Single(numbersRepository.sendIsEsimSupported(body))
+
+    fun alternativeQR(hash: String): Single<ServerDrivenDesignDto> =
+        RxJavaBridge.toV3Single(numbersRepository.alternativeQR(hash))
 
     /**
      * The purchase status screen; a screen that offers the delivery-type step saves ESIM as the

@@ -30,23 +30,23 @@ class EsimViewModel(arguments: Bundle?,
 
     fun cancelOrder() {
         disposable.add(numbersInteractor.cancelPurchase()
-            .doOnSubscribe { cancelOrderResult = Result.loading() }
+            .doOnSubscribe { setCancelOrderResult(Result.loading()) }
             .subscribe({
-                cancelOrderResult = Result.success(it)
+                setCancelOrderResult(Result.success(it))
             }, {
-                cancelOrderResult = Result.error(it)
+                setCancelOrderResult(Result.error(it))
             }))
     }
 
     fun getEsimCertificate() {
         disposable.add(
             numbersInteractor.getEsimCertificate()
-                .doOnSubscribe { esimCertificateResult = Result.loading() }
+                .doOnSubscribe { setEsimCertificateResult(Result.loading()) }
                 .flatMap { decodeEsimQrCode(it) }
                 .subscribe({
-                    esimCertificateResult = Result.success(it)
+                    setEsimCertificateResult(Result.success(it))
                 }, {
-                    esimCertificateResult = Result.error(it)
+                    setEsimCertificateResult(Result.error(it))
                 })
         )
     }
@@ -55,13 +55,13 @@ class EsimViewModel(arguments: Bundle?,
     fun sendIsEsimSupported(isEsimEnabled: Boolean, email: String) {
         disposable.add(numbersInteractor
             .addEmail(email)
-            .doOnSubscribe { sendIsEsimSupportedResult = Result.loading() }
+            .doOnSubscribe { setSendIsEsimSupportedResult(Result.loading()) }
             .subscribe({
                 // The support check runs only after the email was saved, and the loading state set
                 // here stays until checkEsimSupport reports.
                 checkEsimSupport(isEsimEnabled)
             }, {
-                sendIsEsimSupportedResult = Result.error(it)
+                setSendIsEsimSupportedResult(Result.error(it))
             })
         )
     }
@@ -70,7 +70,7 @@ class EsimViewModel(arguments: Bundle?,
      * Always emits a success, so a bad QR image never fails the chain; the hash is still delivered
      * with a null bitmap.
      */
-    private fun decodeEsimQrCode(it: EsimData): SingleSource<Pair<String, Bitmap?>> {
+    private fun decodeEsimQrCode(it: EsimData): SingleSource<Pair<String?, Bitmap?>> {
         val hash = it.hash
         val qr = it.qrCode
         var bmp: Bitmap? = null
@@ -93,11 +93,11 @@ class EsimViewModel(arguments: Bundle?,
         // The returned Disposable is not added to disposable, so this request is not cancelled
         // with the others; @SuppressLint on sendIsEsimSupported covers this ignored result.
         numbersInteractor
-            .sendIsEsimSupported(EsimSupport(isEsimEnabled, deviceIdProvider.getToken(), Build.MODEL))
+            .sendIsEsimSupported(EsimSupport(isEsimEnabled, deviceIdProvider.getDeviceId(), Build.MODEL))
             .subscribe({
-                sendIsEsimSupportedResult = Result.messageScreen(it)
+                setSendIsEsimSupportedResult(Result.messageScreen(it))
             }, {
-                sendIsEsimSupportedResult = Result.error(it)
+                setSendIsEsimSupportedResult(Result.error(it))
             })
     }
 

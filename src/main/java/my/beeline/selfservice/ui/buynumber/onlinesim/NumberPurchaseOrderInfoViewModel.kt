@@ -81,7 +81,7 @@ class NumberPurchaseOrderInfoViewModel(
         val iccidHash = Uri.parse(value).lastPathSegment ?: return
         // Smart-SIM users go through the alternative QR flow. Everyone else sends the hash
         // directly.
-        if (preferences.isSmartSim()) {
+        if (preferences.isSmartSim) {
             alternativeQR(iccidHash, value)
         } else {
             sendSimQRHashValue(iccidHash)
@@ -91,10 +91,10 @@ class NumberPurchaseOrderInfoViewModel(
     private fun alternativeQR(iccidHash: String, value: String?) {
         val startEvent = AnalyticsTracker.AnalyticsEvent(
             eventName = "QRScanned",
-            eventCategory = "buy number",
+            process = "buy number",
             qrData = AnalyticsTracker.QrData(
                 hash = iccidHash,
-                oldHashes = value
+                deeplink = value
             )
         )
         // A 16-character segment is sent on its own. Any other length sends the full scanned
@@ -116,7 +116,7 @@ class NumberPurchaseOrderInfoViewModel(
                         selfServicesAnalytics.logEvent(startEvent)
                     },
                     {
-                        setSendAlternativeIccidResult(Result.error(it.repackErrorMessage()))
+                        setSendAlternativeIccidResult(Result.error(repackErrorMessage(it)))
                         // Throws ClassCastException if the error is a Throwable that is not an
                         // Exception.
                         startEvent.error = it as Exception

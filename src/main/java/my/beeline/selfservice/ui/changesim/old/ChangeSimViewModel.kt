@@ -6,6 +6,7 @@ import my.beeline.selfservice.ui.BaseViewModel
 import my.beeline.selfservice.domain.ChangeSimInteractor
 import app.selfservice.flow.IdentificationUseCase
 import androidx.lifecycle.MutableLiveData
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 class ChangeSimViewModel(
     private val preferences: Preferences,
@@ -53,7 +54,7 @@ class ChangeSimViewModel(
             isAuthorized && preferences.phoneNumber.isNotEmpty() -> {
                 event(ChangeSimEvent.StartOrderStatus)
             }
-            !isAuthorized &&  selfServicePreferences.isSelfServiceTokenExist && selfServicePreferences.phoneNumber.isNotEmpty() -> {
+            !isAuthorized &&  selfServicePreferences.isSelfServiceTokenExist && selfServicePreferences.getPhoneNumber().isNotEmpty() -> {
                 event(ChangeSimEvent.StartOrderStatus)
             }
             else -> {
@@ -68,7 +69,7 @@ class ChangeSimViewModel(
         // With a self-service token the main phone number is used when set, otherwise the self-service one
         val phoneNumber = if (changeSimInteractor.selfServicePreferences.isSelfServiceTokenExist) {
             if (changeSimInteractor.preferences.phoneNumber.isNullOrEmpty()) {
-                changeSimInteractor.selfServicePreferences.phoneNumber
+                changeSimInteractor.selfServicePreferences.getPhoneNumber()
             } else {
                 changeSimInteractor.preferences.phoneNumber
             }
@@ -76,7 +77,7 @@ class ChangeSimViewModel(
             changeSimInteractor.preferences.phoneNumber
         }
 
-        disposable.add(changeSimInteractor.changeSimRepository.checkChangeSimAvailable(phoneNumber).subscribe({
+        disposable.add(RxJavaBridge.toV3Disposable(changeSimInteractor.changeSimRepository.checkChangeSimAvailable(phoneNumber).subscribe({
             event(ChangeSimEvent.Progress(false))
             // A null or empty actions list is not shown as a result. The flow continues to the
             // identification check instead.
@@ -88,7 +89,7 @@ class ChangeSimViewModel(
         }, {
             event(ChangeSimEvent.Progress(false))
             event(ChangeSimEvent.ErrorCheckingChangeSimAvailable)
-        }))
+        })))
     }
 
     fun checkIsIdentified() {
@@ -146,7 +147,7 @@ class ChangeSimViewModel(
     fun removeAlternativeToken() {
         with(changeSimInteractor.selfServicePreferences) {
             clearSelfServiceTokens()
-            phoneNumber = ""
+            setPhoneNumber("")
         }
     }
 
