@@ -80,7 +80,7 @@ class MultiActionLambda(
             Unit
         }
         1 -> {
-            val order = p1 as Event
+            val order = p1 as Event<*>
             val frag = this.capturedTarget as QrStatusFragment
             val ctx = frag.context
             if (ctx != null) {
@@ -111,7 +111,7 @@ class MultiActionLambda(
         2 -> {
             // getContentIfNotHandled yields null once the event has been consumed, so a
             // redelivered event leaves the form untouched.
-            val content = (p1 as Event).getContentIfNotHandled() as ServiceById?
+            val content = (p1 as Event<*>).getContentIfNotHandled() as ServiceById?
             if (content != null) {
                 val frag = this.capturedTarget as PaymentRepeatFragment
                 val uiFields = content.getUiFields()
@@ -229,10 +229,10 @@ class MultiActionLambda(
         }
         3 -> {
             val view = p1 as TextView
-            val value = (this.capturedTarget as AccordeonsSectionDto.AccordeonDto).getContent() ?: ""
-            // 63 is passed to TextFormatter.fromHtml as it stands. A null accordeon content
+            val value = (this.capturedTarget as AccordeonsSectionDto.AccordeonDto).content ?: ""
+            // 63 is passed to TextFormatter.format as it stands. A null accordeon content
             // renders as empty text.
-            val formattedHtml = TextFormatter.fromHtml(63, value)
+            val formattedHtml = TextFormatter.format(63, value)
             view.text = formattedHtml
 
             Unit
@@ -245,7 +245,7 @@ class MultiActionLambda(
             Unit
         }
         5 -> {
-            val amountValue = (p1 as Event).content as Number
+            val amountValue = (p1 as Event<*>).peekContent() as Number
             val transferVm = this.capturedTarget as TransferViewModel
             val repository = transferVm.repository
             val amount = amountValue.toDouble()
@@ -253,7 +253,7 @@ class MultiActionLambda(
             repository.transferToCard(amount)
         }
         6 -> {
-            val confirmId = (p1 as Event).getContentIfNotHandled() as String?
+            val confirmId = (p1 as Event<*>).getContentIfNotHandled() as String?
             var result: LiveData<*>? = null
             // A consumed event returns null rather than a LiveData, so callers must accept null.
             if (confirmId != null) {
@@ -349,7 +349,7 @@ class MultiActionLambda(
         }
         10 -> {
             val view = p1 as TextView
-            val formattedHtml = TextFormatter.fromHtml(63, this.capturedTarget as String)
+            val formattedHtml = TextFormatter.format(63, this.capturedTarget as String)
             view.text = formattedHtml
 
             Unit
@@ -407,7 +407,7 @@ class MultiActionLambda(
             NumberPurchaseOrderInfoViewModel.handleState(this.capturedTarget as NumberPurchaseOrderInfoViewModel, state)
         }
         20 -> {
-            val result = p1 as Result
+            val result = p1 as Result<*>
             UserDataRegisterFragment.handleResult(this.capturedTarget as UserDataRegisterFragment, result)
         }
         21 -> {
@@ -415,7 +415,7 @@ class MultiActionLambda(
             CSValvoNoViewModel.showMessageScreen(this.capturedTarget as CSValvoNoViewModel, screen)
         }
         22 -> {
-            val result = p1 as Result
+            val result = p1 as Result<*>
             CSAEnterSimNumberFragment.handleResult(this.capturedTarget as CSAEnterSimNumberFragment, result)
         }
         23 -> {

@@ -27,6 +27,7 @@ import my.beeline.selfservice.entity.EsimData
 import my.beeline.selfservice.entity.EsimSupport
 import my.beeline.selfservice.entity.IccidBody
 import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.entity.delivery.DeliveryFormData
 import my.beeline.selfservice.entity.number.DeliveryStatus
 import my.beeline.selfservice.entity.number.TariffConstructorData
 import okhttp3.ResponseBody
@@ -85,6 +86,9 @@ class NumberPurchaseUseCase(
     /** Sends the hash read from the SIM card's QR code. */
     fun sendSimQRHashValue(iccidHash: String): Single<MessageScreen> =
         RxJavaBridge.toV3Single(numbersRepository.sendSimQRHashValue(IccidBody(iccidHash)))
+
+    fun sendDeliveryInfoForNumberPurchase(deliveryInfo: DeliveryFormData): Single<MessageScreen> =
+        RxJavaBridge.toV3Single(numbersRepository.sendDeliveryInfoForNumberPurchase(deliveryInfo))
 
     fun getEsimCertificate(): Single<EsimData> = RxJavaBridge.toV3Single(numbersRepository.getEsimCertificate())
 

@@ -1,6 +1,7 @@
 package my.beeline.selfservice.ui.verification
 
 import androidx.lifecycle.MutableLiveData
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import my.beeline.selfservice.domain.VerificationInteractor
 import my.beeline.selfservice.entity.verification.DeviceAndDateBody
 import my.beeline.selfservice.entity.verification.VerificationEvent
@@ -30,7 +31,7 @@ class VerificationViewModel(private val verificationInteractor: VerificationInte
      * period.
      */
     fun checkDeviceAndActivationDate(deviceName: String, activationPeriod: String) {
-        verificationInteractor.checkDeviceAndActivationDate(
+        verificationInteractor.checkDeviceNameAndDate(
             DeviceAndDateBody("AUTH", deviceName, activationPeriod)
         )
     }
@@ -46,10 +47,10 @@ class VerificationViewModel(private val verificationInteractor: VerificationInte
     private fun observeInteractor() {
         // The subscription is added to the base disposable so it ends with the view model; a
         // stream error becomes an Error event holding the message and ends the stream.
-        getDisposable().add(
-            verificationInteractor.verificationEvents
+        disposable.add(RxJavaBridge.toV3Disposable(
+            verificationInteractor.output
                 .subscribe({ event(it) }, { event(VerificationEvent.Error(it.localizedMessage)) })
-        )
+        ))
     }
 
     private fun event(event: VerificationEvent) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import my.beeline.selfservice.domain.ChangeSimInteractor
 import app.selfservice.flow.NumberPurchaseUseCase
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -74,21 +74,18 @@ class DeliveryInfoNumberPurchaseViewModel(
             // toPhoneDigits can throw here if the number is malformed; callers rely on
             // checkContactNumber having passed first.
             val deliveryFormData = DeliveryFormData(
-                contactPhoneNumber = contactPhoneNumber.value.toPhoneDigits(),
+                contactNumber = contactPhoneNumber.value.toPhoneDigits(),
                 deliveryAddress = DeliveryAddress(
                     flat = apt.value,
                     home = house.value,
                     street = street.value
                 ),
-                cityId = city.value?.code,
+                regionId = city.value?.code,
                 notes = note.value,
-                regionId = city.value?.value
+                regionName = city.value?.value
             )
 
-            when (val response = aSimManagerInteractor.api.fetchResource(
-                aSimManagerInteractor.getPhoneNumber(),
-                deliveryFormData
-            )) {
+            when (val response = aSimManagerInteractor.setDeliveryInfo(deliveryFormData)) {
                 is Resource2.Error -> {
                     orderASimResult.emit(
                         my.beeline.selfservice.entity.Result.error(
@@ -101,21 +98,22 @@ class DeliveryInfoNumberPurchaseViewModel(
                     // result as a message screen.
                     orderASimResult.emit(my.beeline.selfservice.entity.Result.success(response.data))
                 }
+                is Resource2.Loading -> Unit
             }
         }
     }
 
-    override fun createOrder() {
+    fun createOrder() {
         val deliveryFormData = DeliveryFormData(
-            contactPhoneNumber = contactPhoneNumber.value.toPhoneDigits(),
+            contactNumber = contactPhoneNumber.value.toPhoneDigits(),
             deliveryAddress = DeliveryAddress(
                 flat = apt.value,
                 home = house.value,
                 street = street.value
             ),
-            cityId = city.value?.code,
+            regionId = city.value?.code,
             notes = note.value,
-            regionId = city.value?.value
+            regionName = city.value?.value
         )
 
         // Added to the shared disposable so the request is cancelled when the view model is
@@ -132,7 +130,7 @@ class DeliveryInfoNumberPurchaseViewModel(
     }
 
     fun getNecessaryData() {
-        // The purchase flow always asks for the passport image.
-        getNecessaryData(issuePassportImage = true)
+        // The purchase flow loads only the delivery regions.
+        getNecessaryData(isNumberPurchase = true)
     }
 }

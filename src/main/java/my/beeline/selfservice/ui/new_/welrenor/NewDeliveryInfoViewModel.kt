@@ -33,7 +33,7 @@ class NewDeliveryInfoViewModel(
 
     private fun getReasons() {
         viewModelScope.launch {
-            val result = aSimManagerInteractor.getReasons()
+            val result = aSimManagerInteractor.getReason()
             // On Error or null data the flow keeps its last value, an empty list until a load
             // succeeds.
             when (result) {
@@ -41,6 +41,7 @@ class NewDeliveryInfoViewModel(
                 is Resource2.Success -> {
                     result.data?.let { reasons.emit(it) }
                 }
+                is Resource2.Loading -> {}
             }
         }
     }
@@ -53,6 +54,7 @@ class NewDeliveryInfoViewModel(
                 is Resource2.Success -> {
                     result.data?.let { deliveryRegions.emit(it) }
                 }
+                is Resource2.Loading -> {}
             }
         }
     }
