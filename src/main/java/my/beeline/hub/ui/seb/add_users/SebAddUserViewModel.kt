@@ -21,7 +21,6 @@ import my.beeline.hub.utils.CountryCode
 import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
-import android.provider.ContactsContract
 import my.beeline.hub.utils.getReadContacts
 
 /**
@@ -99,30 +98,6 @@ class SebAddUserViewModel(
         progress.set(true)
         // Contacts load on the io scheduler and are delivered on the main thread; load errors are
         // silently dropped, so no list event is posted.
-        Single.create<ArrayList<ContactModel>> { emitter ->
-            val contacts = ArrayList<ContactModel>()
-            try {
-                contentResolver.query(
-                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                    null,
-                    null,
-                    null,
-                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
-                )?.use { cursor ->
-                    while (cursor.moveToNext()) {
-                        contacts.add(
-                            ContactModel(
-                                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)),
-                                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            )
-                        )
-                    }
-                }
-                emitter.onSuccess(contacts)
-            } catch (throwable: Throwable) {
-                emitter.onError(throwable)
-            }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         Single.create<ArrayList<ContactModel>> { it.onSuccess(getReadContacts(contentResolver)) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
                 // The disposable is not kept, so the subscription is not added to mDisposable.
