@@ -1,6 +1,6 @@
 package priceplan3;
 
-import Bt.FieldSwitchLambda;
+import adduser.FieldSwitchLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -13,7 +13,7 @@ import app.gartadex.OrderComponentImpl
 import app.gartadex.OrderStatusUseCase
 import app.gartadex.OrderViewModel
 import app.feature.otp.MnpStepRepository
-import app.feature.otp.OtpComponentImpl
+import app.otp.OtpComponentImpl
 import app.feature.otp.OtpViewModel
 import app.features.ErrorStateMapper
 import app.features.ErrorStateViewModel

@@ -1,6 +1,6 @@
 package app.di5
 
-import auth.RefreshTokenInterceptor
+import app.di35.RefreshTokenInterceptor
 import bonuses.data.BonusesStorage
 import bonuses.di.BonusesDefinitions
 import bonuses.ui.BonusesViewModel

@@ -81,7 +81,7 @@ import util.DateFormatter
 import messenger.root2.MessengerModule
 import messenger.ui.chat.ChatViewModel
 import my.beeline.hub.data.preferences.messenger.MessengerPreferencesImpl
-import my.beeline.hub.feature.esim.ESimComponentFactory
+import esim.ESimComponentFactory
 import my.beeline.hub.feature.esim.EsimDefinitions
 import my.beeline.selfservice.data.NumberDao_Impl
 import newchat.NewChatModule

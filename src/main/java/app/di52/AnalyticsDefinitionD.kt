@@ -26,7 +26,7 @@ import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository
 import my.beeline.selfservice.data.AuthDao
 import my.beeline.selfservice.data.PortationDao
 import my.beeline.selfservice.ui.changesim.authorized.usercontact.CSAuserContactViewModel
-import navigation4.AddressSelectionViewModel
+import addressselection.AddressSelectionViewModel
 import status2.ResultState
 
 /**

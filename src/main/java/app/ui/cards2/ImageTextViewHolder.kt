@@ -1,7 +1,7 @@
 package app.ui.cards2
 
 import android.view.View
-import app.binding.ImageTextBinding
+import app.binding2.ImageTextBinding
 import app.display.DisplayViewHolder
 import app.game.GameNotificationModel
 import coil.Coil

@@ -2,7 +2,7 @@ package my.beeline.hub.briretec
 
 import scope.ScopeProvider
 import di.AppModules
-import screens.BrireTecFragment
+import my.beeline.hub.briretec.ui.BrireTecFragment
 import feature.BeeTvType
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity

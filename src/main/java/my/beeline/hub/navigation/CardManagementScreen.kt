@@ -3,7 +3,7 @@ package my.beeline.hub.navigation
 import android.content.Context
 import android.content.Intent
 
-import my.beeline.hub.ui.oldsettings.managecards.ManageCardsActivity
+import my.beeline.hub.ui.settings.manage_cards.ManageCardsActivity
 
 /**
  * Opens the card management activity; takes no arguments.

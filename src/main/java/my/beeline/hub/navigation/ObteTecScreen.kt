@@ -1,7 +1,7 @@
 package my.beeline.hub.navigation
 
 import android.content.Context
-import my.beeline.hub.features.ls_router.ui.LSFlowActivity
+import my.beeline.hub.features.obtetec.ui.LSFlowActivity
 
 /**
  * Screen that starts the LS flow activity, taking no arguments of its own.

@@ -18,7 +18,7 @@ import kotlinx.parcelize.Parcelize
 import my.beeline.hub.feature.rating.api.models.RatingData
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import review.InAppReviewLauncher
+import app.review.InAppReviewLauncher
 import zalnono.SimAction
 
 /**

@@ -10,7 +10,7 @@ import my.beeline.hub.menu.chat.ui.chat.ChatFragment
 import core.app.common.feature.chat.ViewIds
 import core.app.common.feature.chat.setup.ChatInitializer
 import kz.brivarix.odp.chat.R
-import my.beeline.hub.App
+import my.beeline.hub.app.App
 import org.koin.android.ext.android.inject
 
 class ChatActivity : BaseActivity() {

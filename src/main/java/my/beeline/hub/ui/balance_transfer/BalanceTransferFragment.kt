@@ -23,7 +23,7 @@ import my.beeline.hub.network.ApiException
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
-import my.beeline.hub.ui.common.views.circular_seekbar.CircularSeekBar
+import my.beeline.hub.ui.common.views.circularSeekbar.CircularSeekBar
 import my.beeline.hub.core.permission.PermissionDialogFactory
 import my.beeline.hub.ui.sim2sim.redesign.DorteDorContactsAdapter
 import my.beeline.hub.utils.EditTextUtils

@@ -12,7 +12,7 @@ import tracking.AnalyticsTracker
 import app.mobile.core.databinding.ActivityDeepLinkBinding
 import app.mobile.core.notifications.NotificationReporter
 import kz.brivarix.odp.R
-import my.beeline.hub.App
+import my.beeline.hub.app.App
 import my.beeline.hub.data.preferences.Preferences
 import common.util.core.ext.normalizeUrl
 import org.koin.android.ext.android.inject

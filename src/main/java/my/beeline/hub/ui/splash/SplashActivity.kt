@@ -9,7 +9,7 @@ import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.feature.splash.impl.SplashViewModel
 import app.client.core.util.ThemeHelper
-import my.beeline.hub.App
+import my.beeline.hub.app.App
 import my.beeline.hub.data.models.custom.UserAgent
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject

@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.document
 
 import my.beeline.selfservice.analytics.IdentificationAnalytics
 import androidx.lifecycle.P_2
-import identification.IdentificationInteractor
+import my.beeline.selfservice.domain.IdentificationInteractor
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.IdData

@@ -21,7 +21,7 @@ import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.getTotalAmountFromInvoices
-import my.beeline.hub.utils.showToast
+import app.phone.showToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
