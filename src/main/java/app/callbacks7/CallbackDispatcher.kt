@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import kotlin.Pair
-import auth.AuthState
+import auth.state.AuthState
 import common.ResourceHelper
 import app.disposables.DataState
 import app.buynumber.delivery.DeliveryField
