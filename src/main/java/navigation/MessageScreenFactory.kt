@@ -1,10 +1,10 @@
 package navigation
 
-import chat.messages.MessageScreen
+import chat.messages.OnlineChatBotScreen
 import navigation4.Screen
 
 interface MessageScreenFactory {
-    fun create(args: Args): MessageScreen
+    fun create(args: Args): OnlineChatBotScreen
 
     data class Args(val message: String? = null)
 
