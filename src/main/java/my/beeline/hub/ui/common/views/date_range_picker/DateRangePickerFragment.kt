@@ -14,7 +14,7 @@ import my.beeline.hub.data.models.details.DateParser
 import my.beeline.hub.databinding.FragmentDateRangePickerBinding
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.utils.DatePatterns
-import my.beeline.hub.utils.MonthFormat
+import my.beeline.hub.utils.MonthFormat1
 import org.koin.android.ext.android.inject
 
 /**
@@ -46,8 +46,8 @@ class DateRangePickerFragment : Fragment() {
         // set before the view is created.
         binding.calendarView.init(
             maxRangeParsed.getMaxAvailableDate(maxAvailableDetailsDate),
-            maxRangeParsed.timeMin,
-            MonthFormat(DatePatterns.MMMM_YYYY_BY_SPACE.value)
+            maxRangeParsed.getTimeMin(),
+            MonthFormat1(DatePatterns.MMMM_YYYY_BY_SPACE.value)
         )
             .inMode(CalendarPickerView.SelectionMode.RANGE)
             .withSelectedDate(Calendar.getInstance().time)
