@@ -14,7 +14,7 @@ import my.beeline.hub.databinding.FragmentDetailedPagerBinding
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.adapter.DisplayViewHolderFactory
 import my.beeline.hub.ui.common.base.BaseFragment
-import my.beeline.hub.ui.common.views.date_range_picker.DateRangePickerActivity
+import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
 import my.beeline.hub.ui.common.views.date_range_picker.DateRangePickerFragment
 import my.beeline.hub.ui.dialog.implementation.DisplayBottomSheetDialog
 import my.beeline.hub.ui.main.detailz.pager._new.FilterEvents.CLOSE
