@@ -18,16 +18,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import designsystem.buttons.InitiumIconButton
+import designsystem.icon.Icon as InitiumIcon
+import my.beeline.hub.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import my.beeline.hub.feature.header.api.HeaderComponent
 import my.beeline.hub.feature.header.api.model.WeldeTecAccountState
 import my.beeline.hub.feature.header.api.model.MultiAccountState
+import my.beeline.hub.feature.header.domain.HeaderGetAccountUseCase.AccountVisualTransformation
 
 /**
  * Hosts the account list in a lazy column whose item content is built by AccountsLazyColumnContent
@@ -41,7 +45,7 @@ internal fun AccountsDialogContent(
     onFixedAccountClick: (Int) -> Unit = {},
     onSelectMultiAccount: (Int) -> Unit = {},
     onAddMultiAccount: () -> Unit = {},
-    onSelectFixedAccount: (Int) -> Unit = {},
+    onSelectFixedAccount: (MultiAccountState) -> Unit = {},
     onAddAccount: () -> Unit = {},
     onLogout: () -> Unit = {},
 ) {
@@ -56,11 +60,11 @@ internal fun AccountsDialogContent(
                 ),
             )
             .background(
-                color = InitiumTheme.colors.surface.lvl1.defaultColor,
+                color = InitiumTheme.colors.backgroundColors.secondary,
                 shape = RectangleShape,
             )
             .fillMaxWidth()
-            .nestedScroll(connection = rememberNestedScrollConnection())
+            .nestedScroll(connection = rememberNestedScrollInteropConnection())
             .padding(
                 vertical = 8.dp,
             ),
@@ -95,12 +99,12 @@ internal fun AccountsDialogTitle(
             modifier = Modifier.weight(1f),
             text = title,
             color = InitiumTheme.colors.textColors.primary,
-            style = InitiumTheme.typography.title,
+            style = InitiumTheme.typography.h4,
         )
         InitiumIconButton(
             onClick = onClose,
             modifier = Modifier.offset(x = 12.dp),
-            icon = {
+            content = {
                 InitiumIcon(
                     contentDescription = null,
                     painter = painterResource(R.drawable.ic_x_lg_outline),
@@ -122,14 +126,14 @@ internal fun WeldeTecAccountField(
     ) {
         // Remembered so the transformer is created once and reused across recompositions.
         val textTransformer = remember {
-            MaskedTextTransformer()
+            AccountVisualTransformation()
         }
         // Only the account name is masked; the address is shown as given, on one ellipsized line.
-        val nameTransformed = textTransformer.transform(AnnotatedString(state.account))
+        val nameTransformed = textTransformer.filter(AnnotatedString(state.account))
         Text(
-            text = nameTransformed.text,
+            text = nameTransformed.text.text,
             color = InitiumTheme.colors.textColors.primary,
-            style = InitiumTheme.typography.headline,
+            style = InitiumTheme.typography.subtitle1Medium,
         )
         Text(
             text = state.address,
@@ -157,26 +161,24 @@ internal fun MultiAccountField(
             horizontalAlignment = Alignment.Start,
         ) {
             val textTransformer = remember {
-                MaskedTextTransformer()
+                AccountVisualTransformation()
             }
-            // A null value is masked as an empty string rather than skipped, so the headline Text
-            // is always laid out.
-            val nameTransformed = textTransformer.transform(AnnotatedString(state.items.orEmpty()))
+            val nameTransformed = textTransformer.filter(AnnotatedString(state.account))
             Text(
-                text = nameTransformed.text,
+                text = nameTransformed.text.text,
                 color = InitiumTheme.colors.textColors.primary,
-                style = InitiumTheme.typography.headline,
+                style = InitiumTheme.typography.subtitle1Medium,
             )
             Text(
-                text = state.isSubAccount.orEmpty(),
+                text = state.userName,
                 color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.caption,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
         }
-        // The delete icon is shown only when the flag is explicitly false
-        if (state.isDeletable == false) {
+        // The delete icon is shown on every account but the group's main one
+        if (!state.mainInGroup) {
             InitiumIcon(
                 contentDescription = null,
                 modifier = Modifier

@@ -12,8 +12,10 @@ import addaccount.AddAccountScreen
 import my.beeline.hub.compose.fragment.setFragmentContent
 import my.beeline.hub.data.auth.AuthManager
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.repository.core.account.AccountRepository
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.header.api.HeaderComponent
+import my.beeline.hub.feature.header.api.model.MultiAccountState
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.ui.common.base.BaseBottomSheetDialogFragment
 import my.beeline.hub.ui.main.DashboardScreen
@@ -30,6 +32,7 @@ class AccountsDialogBottomSheet : BaseBottomSheetDialogFragment() {
     val routerLazy = inject<Router>()
     private val preferences: Preferences by inject()
     private val authManager: AuthManager by inject()
+    private val accountRepository: AccountRepository by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val accountsState = if (Build.VERSION.SDK_INT >= 33) {
@@ -51,7 +54,7 @@ class AccountsDialogBottomSheet : BaseBottomSheetDialogFragment() {
                         onFixedAccountClick = ::openDashboardPage,
                         onSelectMultiAccount = { index -> selectMultiAccount(accountsState, index) },
                         onAddMultiAccount = ::addAccount,
-                        onSelectFixedAccount = ::openDashboardPage,
+                        onSelectFixedAccount = ::deleteAccount,
                         onAddAccount = ::dismiss,
                         onLogout = ::showLogoutDialog,
                     )
@@ -72,6 +75,12 @@ class AccountsDialogBottomSheet : BaseBottomSheetDialogFragment() {
         preferences.subAccount = account
         preferences.dashboard = null
         routerLazy.value.navigateTo(DashboardScreen())
+        dismiss()
+    }
+
+    // The trash icon of a multi-account: the number is unlinked from the user's phone.
+    private fun deleteAccount(account: MultiAccountState) {
+        accountRepository.deleteAccount(preferences.phoneNumber, account.account)
         dismiss()
     }
 

@@ -23,11 +23,11 @@ class AccountsDialogTitle(val title: String, val onClose: () -> Unit) {
             Modifier
                 .size(width = 40.dp, height = 4.dp)
                 .clip(InitiumTheme.shapes.medium)
-                .background(InitiumTheme.colors.text.low),
+                .background(InitiumTheme.colors.textColors.disabled),
         )
         // Horizontal padding comes before fillMaxWidth, so the header spans the width minus 16dp
         // on each side.
-        AccountsDialogHeader(
+        AccountsDialogTitle(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()

@@ -15,8 +15,8 @@ class AccountsLazyColumnContent(
     val state: AccountDialogLocalization,
     val onAddAccount: () -> Unit,
     val accountsState: HeaderComponent.AccountsState,
-    val onSelectMultiAccount: (MultiAccountState) -> Unit,
-    val onSelectFixedAccount: (WeldeTecAccountState) -> Unit,
+    val onSelectMultiAccount: (Int) -> Unit,
+    val onSelectFixedAccount: (MultiAccountState) -> Unit,
     val onAddMultiAccount: () -> Unit,
     val onFixedAccountClick: (Int) -> Unit,
     val onLogout: () -> Unit,
@@ -35,16 +35,16 @@ class AccountsLazyColumnContent(
         accountsState.multiAccounts?.items
             ?.takeIf(Collection<*>::isNotEmpty)
             ?.let { multiAccounts ->
-                val accountItem = AccountItem(
-                    multiAccounts = multiAccounts,
+                val accountItem = IndexedAccountItem(
+                    accountItems = multiAccounts,
                     accountsState = accountsState.multiAccounts!!,
-                    onSelectMultiAccount = onSelectMultiAccount,
-                    onSelectFixedAccount = onSelectFixedAccount,
+                    onAccountClick = onSelectMultiAccount,
+                    onDeleteClick = onSelectFixedAccount,
                 )
                 // Rows are keyed by position, so AccountItem looks each account up by index in the
                 // same list.
                 lazyColumn.itemsIndexed(multiAccounts) { index, _ ->
-                    accountItem(index)
+                    accountItem(this, index)
                 }
             }
 

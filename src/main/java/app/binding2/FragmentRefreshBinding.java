@@ -19,9 +19,9 @@ import com.google.android.material.button.MaterialButton;
 
 import app.history.HistoryViewModel;
 import my.beeline.hub.utils.Event;
-import callback.ClickHandler;
-import callback.RefreshHandler;
-import gf.A_2;
+import app.binding3.ClickHandler;
+import app.binding3.RefreshHandler;
+import kotlin.Unit;
 import ui.velviViaServices.DorteDorServiceViewModel;
 
 /**
@@ -29,7 +29,7 @@ import ui.velviViaServices.DorteDorServiceViewModel;
  * notifications layout whose visibility is driven by the detail model, plus a button click
  * handler.
  */
-public final class FragmentRefreshBinding extends RefreshBaseBinding implements ClickHandler.ClickListener, RefreshHandler.RefreshListener {
+public final class FragmentRefreshBinding extends RefreshBaseBinding implements ClickHandler.IndexListener, RefreshHandler.RefreshListener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public final TextView mboundView1;
@@ -203,8 +203,8 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
         if ((dirtyFlags & 0x31L) != 0) {
                 ObservableBoolean detailRefreshing = null;
                 if (detail != null) {
-                    // read detail.refreshing
-                    detailRefreshing = detail.refreshing;
+                    // read detail.progress
+                    detailRefreshing = detail.getProgress();
                 }
                 // Registering null drops any listener on the previous detail's field, so an old
                 // model no longer triggers rebinds.
@@ -217,8 +217,8 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
         if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> detailTitle = null;
                 if (detail != null) {
-                    // read detail.title
-                    detailTitle = detail.title;
+                    // read detail.periodText
+                    detailTitle = detail.getPeriodText();
                 }
                 updateRegistration(1, detailTitle);
 
@@ -229,7 +229,7 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
         if ((dirtyFlags & 0x34L) != 0) {
                 if (detail != null) {
                     // read detail.loading
-                    detailLoading = detail.loading;
+                    detailLoading = detail.getLoading();
                 }
                 updateRegistration(2, detailLoading);
 
@@ -272,7 +272,7 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onIndexSelected(int sourceId) {
     // localize variables for thread safety
     DorteDorServiceViewModel viewModel = mViewModel;
     // viewModel != null
@@ -281,12 +281,12 @@ public final class FragmentRefreshBinding extends RefreshBaseBinding implements 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
         // A click is ignored while no view model is set; otherwise it posts a one-shot event.
-        viewModel.results.postValue(new Event<>(A_2.a));
+        viewModel.getResults().postValue(new Event<>(Unit.INSTANCE));
     }
   }
 
   @Override
-  public final void onRefresh() {
+  public final void onRefreshRequested() {
     // localize variables for thread safety
     HistoryViewModel detail = mDetail;
     // detail != null

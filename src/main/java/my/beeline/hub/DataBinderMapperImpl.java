@@ -17,6 +17,7 @@ import java.util.List;
 import my.beeline.hub.databinding.AdapterDortedorInvoiceFieldBindingImpl;
 import my.beeline.hub.databinding.AdapterDortedorInvoiceInfoBindingImpl;
 import my.beeline.hub.databinding.AdapterServicesOneTimeBindingImpl;
+import app.binding2.FragmentRefreshBinding;
 import my.beeline.hub.databinding.DetailContainerBindingImpl;
 import my.beeline.hub.databinding.DialogRoamingCountriesBindingImpl;
 import my.beeline.hub.databinding.FragmentCustomServiceConfirmDortedorBindingImpl;
@@ -24,7 +25,6 @@ import my.beeline.hub.databinding.FragmentDetailingListBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorAllCategoriesBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorFavoriteServiceRenameBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorServiceCategoriesBindingImpl;
-import my.beeline.hub.databinding.FragmentDortedorServiceHistoryBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorServicePagerBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorServicesBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorSubservicesBindingImpl;
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_dortedor_service_categories is invalid. Received: "));
                     case 12:
                         if ("layout/fragment_dortedor_service_history_0".equals(tag)) {
-                            return new FragmentDortedorServiceHistoryBindingImpl(component, view);
+                            return new FragmentRefreshBinding(view, component);
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_dortedor_service_history is invalid. Received: "));

@@ -9,8 +9,8 @@ import app.lifestyle.LifestyleCategoryInfo
 import app.lifestyle.LifestyleItem
 import app.lifestyle.LifestyleLabels
 import app.money.ApiResult
-import result.ExceptionFailure
 import app.money.Failure
+import app.money.Failure2
 import app.money.Success
 import app.network4.LifestyleService
 
@@ -23,12 +23,12 @@ class LifestyleRepositoryImpl(
      * become 0, so each item field is always non-null.
      */
     override suspend fun getCategories(): ApiResult<List<LifestyleCategories>> {
-        // Failure and ExceptionFailure are rebuilt with the same code, message or error, because
+        // Failure and Failure2 are rebuilt with the same code, message or error, because
         // their type parameter changes with the mapped list.
         return when (val response = api.getCategories()) {
             is Failure -> Failure(response.code, response.message)
 
-            is ExceptionFailure -> ExceptionFailure(response.error)
+            is Failure2 -> Failure2(response.error)
 
             is Success -> Success(
                 response.value.map { categories: LifestyleCategoriesDto ->
@@ -59,6 +59,8 @@ class LifestyleRepositoryImpl(
                     )
                 }
             )
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
