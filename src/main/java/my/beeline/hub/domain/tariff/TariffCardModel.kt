@@ -20,7 +20,8 @@ data class TariffCardModel(
     val priorityService: PriorityService? = null,
     val miniHeader: String?,
     val weldeTecBlock: WeldeTecBlockModel? = null,
-    val shortSebFixBlock: ShortSebFixBlock? = null
+    val shortSebFixBlock: ShortSebFixBlock? = null,
+    val choosable: Boolean = false,
 ) {
 
     /**

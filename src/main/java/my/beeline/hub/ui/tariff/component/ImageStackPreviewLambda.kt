@@ -28,7 +28,7 @@ object ImageStackPreviewLambda {
             ImageStackComponent(
                 model = ImageStackModel(
                     title = "До 5 номеров в тарифе!",
-                    subtitle = "Добавьте бесплатно до 31.12.23",
+                    subTitle = "Добавьте бесплатно до 31.12.23",
                     listOf(
                         "1","2",
                     ),

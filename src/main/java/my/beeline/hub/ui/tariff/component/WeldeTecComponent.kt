@@ -38,7 +38,7 @@ fun WeldeTecComponent(
 ) {
     Column(
         modifier = modifier
-            .background(color = InitiumTheme.colors.system.surface)
+            .background(color = InitiumTheme.colors.backgroundColors.secondary)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
@@ -49,7 +49,7 @@ fun WeldeTecComponent(
             Text(
                 text = model.title,
                 style = InitiumTheme.typography.h4.copy(
-                    color = InitiumTheme.colors.system.onSystemPrimary
+                    color = InitiumTheme.colors.textColors.primary
                 )
             )
         }
@@ -64,12 +64,12 @@ fun WeldeTecComponent(
                     painter = painterResource(id = R.drawable.ic_tariffs),
                     modifier = Modifier.size(24.dp),
                     contentDescription = null,
-                    tint = InitiumTheme.colors.system.onSystemPrimary,
+                    tint = InitiumTheme.colors.textColors.primary,
                 )
                 Text(
                     text = model.subTitle,
                     style = InitiumTheme.typography.body1Medium.copy(
-                        color = InitiumTheme.colors.system.onSystemPrimary
+                        color = InitiumTheme.colors.textColors.primary
                     )
                 )
             }
@@ -81,13 +81,13 @@ fun WeldeTecComponent(
                 Text(
                     text = model.subTitle,
                     style = InitiumTheme.typography.subtitle2Medium.copy(
-                        color = InitiumTheme.colors.system.onSystemPrimary
+                        color = InitiumTheme.colors.textColors.primary
                     )
                 )
                 Text(
                     text = model.description,
                     style = InitiumTheme.typography.body2.copy(
-                        color = InitiumTheme.colors.system.onSystemSecondary
+                        color = InitiumTheme.colors.textColors.secondary
                     )
                 )
             }
@@ -119,7 +119,7 @@ fun WeldeTecComponent(
                 Text(
                     text = model.hint,
                     style = InitiumTheme.typography.caption.copy(
-                        color = InitiumTheme.colors.system.onSystemSecondary
+                        color = InitiumTheme.colors.textColors.secondary
                     )
                 )
             }
@@ -128,7 +128,7 @@ fun WeldeTecComponent(
         // the button model carries no action here.
         model.button?.let {
             InitiumStandardButton(
-                title = it.title,
+                text = it.title,
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
                 colors = InitiumButtonDefaults.Colors.secondary()
@@ -138,7 +138,7 @@ fun WeldeTecComponent(
 }
 
 /**
- * Sample data for the design preview only; link is empty and the button strings are placeholders.
+ * Sample data for the design preview only; the button strings are placeholders.
  */
 @Preview
 @Composable
@@ -149,7 +149,8 @@ private fun Preview() {
         model = WeldeTecBlockModel(title = "Дом.ру интернет",
             subTitle = "Больше 1000 каналов на телевизоре" ,
             description = "Описание объединения или разделения услуг на ТВ и телефоне",
-            hint = "Услуга доступна абонентам с действующим contract гражданской безопасности и возврат в соответствии с Порядком возврата телефона Норд Телеком, который осуществляется при EPP", link = "",
-            button = InfoButtonModel("DAFS", "DFASFSADF")) )
+            titleIconUrl = null, subDescription = null,
+            hint = "Услуга доступна абонентам с действующим contract гражданской безопасности и возврат в соответствии с Порядком возврата телефона Норд Телеком, который осуществляется при EPP",
+            button = WeldeTecBlockModel.Button("DAFS", "DFASFSADF")) )
     }
 }

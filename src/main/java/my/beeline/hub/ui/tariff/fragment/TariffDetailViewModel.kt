@@ -103,7 +103,7 @@ class TariffDetailViewModel(
     mutableState.update {
       it.copy(
         priorityBottomSheetData = PriorityBottomSheetData(
-          items = bottomSheetItems,
+          sheetItemList = bottomSheetItems,
           isButtonVisible = false
         )
       )
@@ -117,7 +117,9 @@ class TariffDetailViewModel(
     // not delay the state update below.
     if (tariff.catalog == "BELLEFEN") {
       viewModelScope.launch {
-        belleFenCallbackUseCase(tariff)
+        belleFenCallbackUseCase.execute(
+          tariff.offerId.orEmpty(), tariff.blsChannelId.orEmpty(), tariff.flowExecutionId.orEmpty(), tariff.activityId.orEmpty()
+        )
       }
     }
     // These locals and sections are computed but not written into the state.
@@ -138,10 +140,10 @@ class TariffDetailViewModel(
           WeldeTecBlockModel(
             title = weldeTecBlock.title,
             subTitle = weldeTecBlock.subTitle,
-            fixBoxImageId = weldeTecBlock.hint,
             titleIconUrl = weldeTecBlock.titleIconUrl,
             description = weldeTecBlock.description,
             subDescription = weldeTecBlock.subDescription,
+            hint = weldeTecBlock.hint,
             button = weldeTecBlock.deeplink?.let {
               // The check button appears only when the block has a deeplink.
               WeldeTecBlockModel.Button(
@@ -155,6 +157,7 @@ class TariffDetailViewModel(
     }
     torlaNixOrderExecutor.loadData(
       CREATE_ORDER_URL,
+      listOf(
       "action" to orderAction,
       "offerId" to (_tariff.idToOrder ?: ""),
       "blsChannelId" to (_tariff.blsChannelId ?: "app"),
@@ -164,6 +167,7 @@ class TariffDetailViewModel(
       "blsSalesChannelId" to _tariff.blsSalesChannelId,
       "deferred" to _tariff.deferredConnectionAllowed.toString(),
       "tariffPreviewAction" to "change"
+      ).mapNotNull { (key, value) -> value?.let { key to it } }.toTypedArray()
     )
     // Runs after loadData, so the executor always receives the previous orderAction ("ADD" on
     // first start); only later clicks see RECONNECT or REMOVE. Reconnect wins over isConnected

@@ -65,14 +65,14 @@ class TariffListViewModel(
             val tariffs = filterNonCurrentTariff(list).map { offer ->
                 TariffCardModel(
                     id = offer.id ?: "",
-                    title = offer.product?.name ?: "",
+                    name = offer.product?.name ?: "",
                     superPowerBlock = mapSuperPower(offer.product?.superPowerConnectedGroup),
-                    bundles = offer.product?.bundleGroups ?: emptyList(),
+                    bundleGroups = offer.product?.bundleGroups ?: emptyList(),
                     price = offer.product?.price?.text ?: "",
                     oldPrice = offer.product?.price?.oldValue?.text ?: "",
-                    bonuses = offer.bonusShortDescription,
+                    discount = offer.bonusShortDescription,
                     miniHeader = offer.product?.miniHeader,
-                    priority = offer.product?.priorityService,
+                    priorityService = offer.product?.priorityService,
                     shortSebFixBlock = loadTariffSebFixBlock(offer.product),
                     weldeTecBlock = mapToWeldeTecBlockModel(offer.product?.weldeTecBlock),
                 )
@@ -86,22 +86,22 @@ class TariffListViewModel(
             it.bundleType?.lowercase()?.startsWith("family_") == true
         }
         // A family bundle together with a fixed internet block gets localized text and a two-item
-        // placeholder price list; a family bundle alone takes its text from the first bundle and
+        // placeholder image stack; a family bundle alone takes its text from the first bundle and
         // has no prices.
         return if (bundleGroup != null && offer.weldeTecBlock != null) {
             TariffCardModel.ShortSebFixBlock(
-                shortDescription = localizationManager.getString("telco.seb.offer.title"),
-                name = localizationManager.getString("telco.fix_internet.add_text"),
-                price = listOf("", ""),
+                description = localizationManager.getString("telco.seb.offer.title"),
+                title = localizationManager.getString("telco.fix_internet.add_text"),
+                imageStack = listOf("", ""),
             )
         } else if (bundleGroup != null) {
             // first() throws when the family bundle group has an empty bundle list; a null list
             // gives a null bundle and empty text.
             val bundle = bundleGroup.bundles?.first()
             TariffCardModel.ShortSebFixBlock(
-                shortDescription = bundle?.shortDescription.parseHtml(),
-                name = bundle?.name ?: "",
-                price = listOf(),
+                description = bundle?.shortDescription.parseHtml(),
+                title = bundle?.name ?: "",
+                imageStack = listOf(),
             )
         } else null
     }
@@ -110,7 +110,7 @@ class TariffListViewModel(
         return superPower?.let {
             SuperPowerBlock(
                 title = it.title ?: "",
-                data = it.superpowers?.map { c ->
+                superPowerList = it.superpowers?.map { c ->
                     my.beeline.hub.domain.tariff.SuperPower(c.name ?: "", c.iconUrl ?: "")
                 } ?: emptyList()
             )
@@ -130,8 +130,8 @@ class TariffListViewModel(
                 hint = it.hint,
                 button = it.deeplink?.let { deeplink ->
                     WeldeTecBlockModel.Button(
-                        text = localizationManager.getString("telco.fix-connectivity-check.sheet.check-button"),
-                        url = deeplink,
+                        title = localizationManager.getString("telco.fix-connectivity-check.sheet.check-button"),
+                        deeplink = deeplink,
                     )
                 },
             )
@@ -149,8 +149,8 @@ class TariffListViewModel(
             it.copy(
                 priorityBottomSheetData = PriorityBottomSheetData(
                     tariffId = tariffId,
-                    items = bottomSheetItems,
-                    isShow = true
+                    sheetItemList = bottomSheetItems,
+                    isButtonVisible = true
                 )
             )
         }

@@ -18,9 +18,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TelcoTariffListFragment : Fragment() {
 
     private val analyticsReporter: AnalyticsReporter by inject()
-    private val viewModel: TariffListViewModel by viewModel()
-    private var offers: List<OfferData>? = null
-    private var notifications: List<AppNotification> = emptyList()
+    internal val viewModel: TariffListViewModel by viewModel()
+    internal var offers: List<OfferData>? = null
+    internal var notifications: List<AppNotification> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return fragmentComposeView {

@@ -16,8 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import theme.secondaryFixed
-
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.tariff.TariffListComponent
 import my.beeline.hub.ui.tariff.component.TariffCard
@@ -47,7 +45,7 @@ fun TariffListScreen(
         modifier = modifier,
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-        sheetBackgroundColor = InitiumTheme.secondaryFixed,
+        sheetBackgroundColor = InitiumTheme.colors.backgroundColors.secondary,
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -57,7 +55,7 @@ fun TariffListScreen(
             // Keys come from the tariff id, so ids must be unique within models; a duplicate id
             // makes LazyColumn throw at runtime. Stable keys keep each card's state attached to
             // its tariff when the list reorders.
-            items(items = uiState.models, key = { it.id }) {
+            items(items = uiState.tariffList.orEmpty(), key = { it.id }) {
                 TariffCard(
                     modifier = Modifier.fillMaxWidth(),
                     model = it,

@@ -1,25 +1,35 @@
 package my.beeline.hub.ui.weldetec.telbera
 
-import solsarix.details.BottomSheetState
+import my.beeline.hub.ui.weldetec.solsarix.BottomSheet
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem as TelbeRaDetails
-import app.telbera.InstructionBottomSheet
 
 /**
- * Screen state: Loading while a request runs, or Success with everything the content needs to
- * render.
+ * Screen state: Loading while a request runs, Success with everything the content needs to
+ * render, or the error and connected screens with their texts.
  */
-internal interface TelbeRaDetailsState {
+interface TelbeRaDetailsState {
 
     object Loading : TelbeRaDetailsState
 
     data class Success(
-        val bottomSheet: BottomSheetState,
+        val bottomSheet: BottomSheet,
         val isLoading: Boolean = false,
         val item: TelbeRaDetails,
-        val textFieldLabel: String,
-        val nextButtonTitle: String,
-        val instructionTitle: String,
-        val instructionDescription: String,
-        val instructionBottomSheet: InstructionBottomSheet
+        val instructionBottomSheet: InstructionBottomSheet,
+        val onConnectSheetOpen: Boolean = false,
+        val onErrorSheetOpen: Boolean = false,
+        val onInstructionSheetOpen: Boolean = false,
     ): TelbeRaDetailsState
+
+    data class Error(
+        val title: String,
+        val description: String,
+        val refreshButtonTitle: String,
+    ) : TelbeRaDetailsState
+
+    data class ConnectSuccess(
+        val title: String,
+        val description: String,
+        val buttonTitle: String,
+    ) : TelbeRaDetailsState
 }

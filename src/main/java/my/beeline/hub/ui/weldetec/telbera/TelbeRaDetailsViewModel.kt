@@ -139,17 +139,19 @@ class TelbeRaDetailsViewModel(
      */
     private suspend fun loadDetails() {
         updateState { TelbeRaDetailsState.Loading }
-        when (val result = getTelbeRaDetailsUseCase.execute(account)) {
+        when (val result = getTelbeRaDetailsUseCase.execute(account, solsaRix.campaignId?.toIntOrNull() ?: -1)) {
             is GetTelbeRaDetailsUseCase.Result.Success -> updateState {
                 TelbeRaDetailsState.Success(
-                    item = result.data,
+                    item = result.addTvOfferDetailsItem,
                     bottomSheet = bottomSheet(),
                     instructionBottomSheet = instructionBottomSheet(),
                 )
             }
-            is GetTelbeRaDetailsUseCase.Result.LoginSuspend -> loginSuspend()
-            is GetTelbeRaDetailsUseCase.Result.OrderAlready -> orderAlready()
-            else -> undefinedError()
+            is GetTelbeRaDetailsUseCase.Result.Error -> when (result.errorCode) {
+                422 -> loginSuspend()
+                409 -> orderAlready()
+                else -> undefinedError()
+            }
         }
     }
 
@@ -162,7 +164,7 @@ class TelbeRaDetailsViewModel(
     }
 
     override fun onConnectBottomSheetConfirmButtonClick() {
-        solsaRixAddSimAnalytics.addSimChange(navigatedFrom = navigatedFrom, offerType = "add_tvod")
+        solsaRixAddSimAnalytics.addSimChange(page = navigatedFrom, offerType = "add_tvod")
         // The cast throws unless the state is Success, so this handler relies on the confirm sheet
         // being reachable only from a loaded Success state; after a connect attempt the state has
         // left Success.
@@ -172,7 +174,7 @@ class TelbeRaDetailsViewModel(
         // details with the offer code passed in through the args.
         val request = TelbeRaConnectRequest(
             account,
-            solsaRix.campaignId,
+            solsaRix.campaignId.orEmpty(),
             listOf(Tv(dateTimeStringForSuz, offerCode))
         )
         viewModelScope.launch {
@@ -181,7 +183,7 @@ class TelbeRaDetailsViewModel(
             updateState { TelbeRaDetailsState.Loading }
             when (connectTelbeRaUseCase.execute(request)) {
                 is ConnectTelbeRaUseCase.Result.Success -> {
-                    solsaRixAddSimAnalytics.addSimConnect(navigatedFrom = navigatedFrom, offerType = "add_tvod")
+                    solsaRixAddSimAnalytics.addSimConnect(page = navigatedFrom, offerType = "add_tvod")
                     pricePlanSuccessUpdate()
                 }
                 is ConnectTelbeRaUseCase.Result.Error -> undefinedError()
