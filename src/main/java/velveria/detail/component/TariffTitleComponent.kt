@@ -31,7 +31,7 @@ internal fun TariffTitleComponent(
     ) {
         Text(
             text = title,
-            style = AppTheme.typography.title.copy(color = AppTheme.palette.text.primary),
+            style = AppTheme.typography.title.copy(color = AppTheme.colors.label.primary),
         )
         Column(
             verticalArrangement = Arrangement.Top,
@@ -48,7 +48,7 @@ internal fun TariffTitleComponent(
                 ) {
                     Text(
                         text = priceStr,
-                        style = AppTheme.typography.body.copy(color = AppTheme.palette.text.secondary),
+                        style = AppTheme.typography.body.copy(color = AppTheme.colors.label.secondary),
                     )
                     // Null and empty strings are treated alike, so passing "" hides the old price.
                     if (!oldPriceStr.isNullOrEmpty()) {
