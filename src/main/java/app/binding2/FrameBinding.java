@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import my.beeline.hub.BR;
 import my.beeline.hub.ui.common.base.BaseViewModel;
 
 /**
@@ -104,8 +105,8 @@ public final class FrameBinding extends AbstractFrameBinding {
 
 
                 if (state != null) {
-                    // read state.isVisible
-                    stateIsVisible = state.isVisible;
+                    // read state.progress
+                    stateIsVisible = state.getProgress();
                 }
             // Registration also happens when the value is null, which clears a listener left from
             // an earlier state.

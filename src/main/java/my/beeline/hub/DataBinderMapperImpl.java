@@ -18,6 +18,8 @@ import my.beeline.hub.databinding.AdapterDortedorInvoiceFieldBindingImpl;
 import my.beeline.hub.databinding.AdapterDortedorInvoiceInfoBindingImpl;
 import my.beeline.hub.databinding.AdapterServicesOneTimeBindingImpl;
 import app.binding2.FragmentRefreshBinding;
+import app.binding2.FrameBinding;
+import app.binding2.TabsContainerBindingImpl;
 import my.beeline.hub.databinding.DetailContainerBindingImpl;
 import my.beeline.hub.databinding.DialogRoamingCountriesBindingImpl;
 import my.beeline.hub.databinding.FragmentCustomServiceConfirmDortedorBindingImpl;
@@ -25,7 +27,6 @@ import my.beeline.hub.databinding.FragmentDetailingListBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorAllCategoriesBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorFavoriteServiceRenameBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorServiceCategoriesBindingImpl;
-import my.beeline.hub.databinding.FragmentDortedorServicePagerBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorServicesBindingImpl;
 import my.beeline.hub.databinding.FragmentDortedorSubservicesBindingImpl;
 import my.beeline.hub.databinding.FragmentHowPayTransportBindingImpl;
@@ -44,7 +45,6 @@ import my.beeline.hub.databinding.MergeLoading3BindingImpl;
 import my.beeline.hub.databinding.MergeLoadingBindingImpl;
 import my.beeline.hub.databinding.MergeLoadingFullWhite2BindingImpl;
 import my.beeline.hub.databinding.MergeLoadingFullWhite3BindingImpl;
-import my.beeline.hub.databinding.MergeLoadingFullWhiteBindingImpl;
 
 /**
  * Routes a layout resource id and its inflated root view to the matching generated binding class.
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_dortedor_service_history is invalid. Received: "));
                     case 13:
                         if ("layout/fragment_dortedor_service_pager_0".equals(tag)) {
-                            return new FragmentDortedorServicePagerBindingImpl(component, view);
+                            return new TabsContainerBindingImpl(view, component);
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_dortedor_service_pager is invalid. Received: "));
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for merge_loading_3 is invalid. Received: "));
                     case 40:
                         if ("layout/merge_loading_full_white_0".equals(tag)) {
-                            return new MergeLoadingFullWhiteBindingImpl(component, view);
+                            return new FrameBinding(view, component);
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for merge_loading_full_white is invalid. Received: "));
