@@ -1,6 +1,7 @@
 package app.binding2;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -16,5 +17,10 @@ public final class SubtitleBinding implements ViewBinding {
     @Override
     public TextView getRoot() {
         return this.subtitleText;
+    }
+
+    /** The subtitle view is the root itself. */
+    public static SubtitleBinding bind(View rootView) {
+        return new SubtitleBinding((TextView) rootView);
     }
 }

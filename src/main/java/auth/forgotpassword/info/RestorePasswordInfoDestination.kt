@@ -3,7 +3,7 @@ package auth.forgotpassword.info
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.auth.forgot_password.info.RestorePasswordInfoActivity
 import navigation4.Screen
 
@@ -13,7 +13,7 @@ import navigation4.Screen
 class RestorePasswordInfoDestination(private val account: String, private val email: String) :
     Screen {
 
-    override fun intent(context: Context): Intent {
+    override fun createIntent(context: Context): Intent {
         return RestorePasswordInfoActivity.getIntent(context, account, email)
     }
 
@@ -23,7 +23,7 @@ class RestorePasswordInfoDestination(private val account: String, private val em
         return RestorePasswordInfoDestination::class.java.name
     }
 
-    override fun createFragment(fragmentManager: FragmentManager): Fragment? {
-        return super.createFragment(fragmentManager)
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
+        return super.createFragment(fragmentFactory)
     }
 }
