@@ -123,7 +123,7 @@ class OrderDialogViewModel(
                     is ApiSuccess -> {
                         // The dialog is shown only for active rating data. isSuccess is passed
                         // through to the dialog.
-                        if (apiResponse.data.isActive()) {
+                        if (apiResponse.data.isActive) {
                             ratingDialogApi.showDialog(service, apiResponse.data, isSuccess, fragmentManager)
                         }
                     }
