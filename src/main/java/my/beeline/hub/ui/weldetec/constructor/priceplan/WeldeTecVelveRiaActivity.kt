@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ui.base.BaseActivity2
-import app.pricing.PricePlanFragment
 
 /**
  * The shared price plan screen is reused here, with the app bar hidden.
@@ -17,7 +16,7 @@ class WeldeTecVelveRiaActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        addFragment(PricePlanFragment().apply {
+        addFragment(FmcPricePlanFragment().apply {
             // Without "showBackButton" the fragment would be shown with no way back while the app
             // bar is hidden.
             arguments = bundleOf(
