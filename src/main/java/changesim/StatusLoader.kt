@@ -1,6 +1,6 @@
 package changesim
 
-import network.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.customerinfo.Success
 import app.news2.NewsFeed
@@ -17,7 +17,7 @@ class StatusLoader(
 		return when (val response = api.fetchPage(pageNumber, pageSize)) {
 			is Success -> Result.Success(response.data)
 			is Failure -> Result.Error(response.message ?: "")
-			is ExceptionFailure -> Result.Error(response.throwable.message ?: "")
+			is Failure2 -> Result.Error(response.error.message ?: "")
 		}
 	}
 

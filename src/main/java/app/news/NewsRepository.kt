@@ -1,7 +1,7 @@
 package app.news
 
 import app.money.ApiResult
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import app.news2.NewsArticle
@@ -22,7 +22,7 @@ class NewsRepository(private val api: NewsApi) : NewsPager {
                         pageNumber = feed.pageNumber,
                         pageSize = feed.pageSize,
                         totalPages = feed.totalPages,
-                        articles = feed.content.map { dto ->
+                        content = feed.content.mapTo(ArrayList()) { dto ->
                             NewsArticle(
                                 dateTime = dto.dateTime,
                                 title = dto.title,
@@ -38,7 +38,7 @@ class NewsRepository(private val api: NewsApi) : NewsPager {
                 )
             }
             is Failure -> Failure(result.code, result.message)
-            is ExceptionFailure -> ExceptionFailure(result.error)
+            else -> Failure2((result as Failure2<*>).error)
         }
     }
 }

@@ -1,6 +1,6 @@
 package buynumber.start
 
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import app.numbers.repository.NumberRepository
@@ -33,7 +33,7 @@ internal class BuyNumberAuthRepository(
             is Failure -> {
                 AuthResult.Error("Error code: ${myResult.code}, message: ${myResult.message}")
             }
-            is ExceptionFailure -> {
+            is Failure2 -> {
                 AuthResult.Error(myResult.error.message)
             }
             is Success -> {

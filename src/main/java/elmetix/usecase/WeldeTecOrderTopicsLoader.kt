@@ -1,7 +1,7 @@
 package elmetix.usecase
 
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import elmetix.AlnoRenSource
@@ -26,7 +26,7 @@ class WeldeTecOrderTopicsLoader(private val repository: AlnoRenSource) {
                 TopicsResult.Error(result.message ?: "")
             }
 
-            is ExceptionFailure -> {
+            is Failure2 -> {
                 // Thrown errors are reported by their message alone; the exception itself is
                 // dropped.
                 TopicsResult.Error(

@@ -1,7 +1,7 @@
 package app.fixedorder.data
 
 import app.money.ApiResult
-import network.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import app.order.WeldeTecOrderDetails
@@ -16,7 +16,7 @@ class WeldeTecOrderRepositoryImpl(
         return when (val result = api.getOrderDetails(orderId)) {
             is Failure -> Failure(result.code, result.message)
 
-            is ExceptionFailure -> ExceptionFailure(result.error)
+            is Failure2 -> Failure2(result.error)
 
             is Success -> Success(result.value.toDomain())
         }
@@ -26,7 +26,7 @@ class WeldeTecOrderRepositoryImpl(
         return when (val result = api.closeOrder(orderId)) {
             is Failure -> Failure(result.code, result.message)
 
-            is ExceptionFailure -> ExceptionFailure(result.error)
+            is Failure2 -> Failure2(result.error)
 
             is Success -> Success(result.value.status.equals("success", ignoreCase = true))
         }

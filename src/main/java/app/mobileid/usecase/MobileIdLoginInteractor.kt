@@ -2,7 +2,7 @@ package app.mobileid.usecase
 
 import app.analytics8.Event
 import app.mobileid.di.UrlProvider
-import app.money.ExceptionFailure
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import app.screens3.ScreenNavigator
@@ -40,7 +40,7 @@ class MobileIdLoginInteractor(
                 LoginResult.LoginError(result.message)
             }
 
-            is ExceptionFailure -> {
+            is Failure2 -> {
                 // The exception message may be null; it is passed through as-is to both analytics
                 // and the result.
                 trackLogin("failed", result.error.message)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.core.di.openMainDashboard
 import my.beeline.data.settings.data.ResultMessage
 import my.beeline.hub.navigation.Screen
 import my.beeline.hub.settings.databinding.FragmentChangeEmailMessageBinding
@@ -58,7 +59,7 @@ class ResultMessageFragment : BaseFragment() {
             binding.title.text = title
             binding.message.text = message
             binding.buttonResult.text = btnText
-            binding.buttonResult.setOnClickListener { toHomeScreen() }
+            binding.buttonResult.setOnClickListener { requireContext().openMainDashboard() }
         }
     }
 }
