@@ -1,10 +1,10 @@
 package kz.fenvario.qr_pay_sdk.handler;
 
-import network.ApiResponse;
-import network.HttpCall;
-import network.HttpCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
@@ -16,13 +16,13 @@ import kz.fenvario.qr_pay_sdk.core.HeadersHolder;
 import kz.fenvario.qr_pay_sdk.core.ResponseCallback;
 import kz.fenvario.qr_pay_sdk.handler.util.JsonUtil;
 
-import reflection.HandlerEntry;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapts an HTTP callback to the SDK's ResponseCallback, routing transport errors, successes and
  * server error bodies to separate callbacks.
  */
-public class HttpHandler<T> implements HttpCallback<T> {
+public class HttpHandler<T> implements Callback<T> {
 
     private ResponseCallback<T> callback;
 
@@ -31,34 +31,34 @@ public class HttpHandler<T> implements HttpCallback<T> {
     }
 
     @Override
-    public void onFailure(@NonNull HttpCall<T> call, @NonNull Throwable e) {
+    public void onFailure(@NonNull Call<T> call, @NonNull Throwable e) {
         callback.onException(new Exception(e));
     }
 
     @Override
-    public void onResponse(@NonNull HttpCall<T> call, @NonNull ApiResponse<T> response) {
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
         // Read before the status check; the result is only used on the error branch and is null
         // when the response has no error body.
         String json = JsonUtil.getErrorJsonFromResponse(response);
-        if (response.rawResponse.isSuccessful()) {
+        if (response.isSuccessful()) {
             // Keep the authorization header for subsequent requests
             final HashMap<String, String> authHeaders = new HashMap<>();
-            final String authorization            = response.rawResponse.headers.get("authorization");
+            final String authorization            = response.headers().get("authorization");
             if (authorization != null && !authorization.isEmpty())
                 authHeaders.put("authorization", authorization);
             // Called on every success, even with an empty map when no authorization header came
             // back.
             HeadersHolder.INSTANCE.addHeaders(authHeaders);
-            callback.onSuccess(response.rawResponse.headers, response.body);
+            callback.onSuccess(response.headers(), response.body());
         } else {
             try {
                 // The anonymous subclass captures the generic List type so Gson can build typed
                 // Error elements instead of raw maps.
-                Type                  t  = new HandlerEntry<List<kz.fenvario.qr_pay_sdk.models.error.Error>>() {}.getType();
+                Type                  t  = new TypeToken<List<kz.fenvario.qr_pay_sdk.models.error.Error>>() {}.getType();
                 // A null json makes Gson return null, so onFailure may receive a null list;
                 // malformed json throws and goes to onException.
                 List<kz.fenvario.qr_pay_sdk.models.error.Error> er = new Gson().fromJson(json, t);
-                callback.onFailure(er, response.rawResponse.code);
+                callback.onFailure(er, response.code());
             } catch (Exception e) {
                 callback.onException(e);
             }

@@ -1,6 +1,6 @@
 package kz.fenvario.qr_pay_sdk.handler.util;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -16,9 +16,9 @@ public class JsonUtil {
      * Returns the error body text, null when there is none, or an empty JSON array when reading it
      * fails, so callers can still parse a list.
      */
-    public static String getErrorJsonFromResponse(ApiResponse response) {
+    public static String getErrorJsonFromResponse(Response<?> response) {
         String    json          = null;
-        ResponseBody errorBody = response.errorBody;
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             try {
                 json = errorBody.string();

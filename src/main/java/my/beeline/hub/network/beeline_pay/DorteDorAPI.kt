@@ -353,6 +353,16 @@ interface DorteDorAPI {
         @Body body: ServiceInitRequestBody
     ): Observable<PurchaseInitiationResponse>
 
+    /** Records one QR payment step (the QR screens' statistic); authorised by the DorteDor token. */
+    @POST("mfs/saveQrTxn")
+    fun saveQrTransaction(
+        @Query("login") login: String?,
+        @Header("Authorization") authorization: String,
+        @Query("language") language: String,
+        @Query("app_version") version: String,
+        @Body bodyParams: JsonObject
+    ): Observable<Response<JsonObject>?>
+
     @POST("/v2/transaction/payment/confirm")
     fun confirmPayment(
         @Header("mbToken") token: String,

@@ -165,7 +165,7 @@ class QRPayViewModel(
         qrPayModel.status = true
         // transport records whether the payment skipped the confirm page, which is the
         // amountExists path.
-        qrPayModel.transport = amountExists
+        qrPayModel.isTransport = amountExists
 
         successPayQREvents.postValue(Event(qrPayModel))
     }

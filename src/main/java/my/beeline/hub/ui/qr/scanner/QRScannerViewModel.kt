@@ -4,7 +4,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import b0.ComposeNodeSetter
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -17,10 +16,7 @@ import my.beeline.hub.data.models.beeline_pay.mfs.Auth.SignInRequestBody
 import my.beeline.hub.data.models.beeline_pay.qr.FenvarioErrorResponse
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.data.repository.beeline_pay.AuthSaveConsumer
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
-import my.beeline.hub.data.repository.beeline_pay.ErrorConsumer
-import my.beeline.hub.data.repository.beeline_pay.ResponseConsumer
 import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.network.API
 import my.beeline.hub.network.DorteDorApiException
@@ -31,19 +27,16 @@ import my.beeline.hub.utils.Event
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import qo.SignInErrorHandler
-import qo.SignInSubscribeAction
-import qo.SignInSuccessHandler
-import qo.SignInTerminateAction
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.Locale
 import timber.log.Timber
 
 class QRScannerViewModel(
         val dorteDorRepository: DorteDorRepository,
         preferences: Preferences,
-        private val packageInfoService: PackageInfoService
+        packageInfoService: PackageInfoService
 ) : BaseDorteDorViewModel(preferences, packageInfoService) {
 
     lateinit var api: API
@@ -87,7 +80,7 @@ class QRScannerViewModel(
     }
 
     private fun handleSignInSuccess(token: String) {
-        ComposeNodeSetter.setValueForTestId(token, _successDorteDorSignIn)
+        _successDorteDorSignIn.postValue(Event(token))
     }
 
     fun buildQrParams(qrType: String, qrNumber: String?, fields: JSONObject): HashMap<String, String>? {
@@ -176,16 +169,16 @@ class QRScannerViewModel(
         // message alone is shown as simple text; anything else becomes a generic error.
         if (ex is DorteDorApiException) {
             when {
-                ex.responseError?.exceptionCode == "INVALID_QR" -> {
+                ex.error?.exceptionCode == "INVALID_QR" -> {
                     val errorDialogData = HashMap<String, Any>()
 
                     errorDialogData["type"] = ErrorType.INVALID_SMSBUS_QR
-                    errorDialogData["message"] = ex.responseError.userMessage ?: ""
+                    errorDialogData["message"] = ex.error.userMessage ?: ""
                     _errorDialogHandler.postValue(Event(errorDialogData))
                 }
-                ex.responseError?.userMessage != null -> {
+                ex.error?.userMessage != null -> {
 
-                    val userMessage = ex.responseError.userMessage!!
+                    val userMessage = ex.error.userMessage!!
                     _simpleErrorHandler.postValue(Event(userMessage))
                 }
                 else -> {
@@ -206,13 +199,13 @@ class QRScannerViewModel(
      fun handleQrCode(qrCode: String) {
         if (isSim2SimQr) {
             showProgress()
-            LoginManager.setLogin(getPreferences().phoneNumber)
+            LoginManager.setLogin(preferences.phoneNumber)
 
             val headers = HashMap<String, String>()
             headers["partner-login"] = "partner_c"
             // The Authorization header uses the token stored after sign-in in init(); if sign-in
             // has not finished, the stored token is still the empty value set there.
-            headers["Authorization"] = getPreferences().dorteDorToken
+            headers["Authorization"] = preferences.dorteDorToken
 
             // The partner headers and login must be set before the client call below is built,
             // because the request reads them from these shared holders.
@@ -273,7 +266,7 @@ class QRScannerViewModel(
             qrCodeField.set(qrCode)
             qrCodeInput.postValue(Event(qrCode))
         } else if (isTransportQr) {
-            ComposeNodeSetter.setValueForTestId(qrCode, qrCodeInput)
+            qrCodeInput.postValue(Event(qrCode))
         } else if (isContaionsInnoforce) {
             Timber.d("INNOFORCE get $qrCode")
             qrCodeInput.postValue(Event(qrCode))
@@ -294,7 +287,7 @@ class QRScannerViewModel(
             when {
                 phoneNumber.isBlank() -> _onErrorWithType.postValue(Event(ErrorType.INVALID_SIM2SIM_QR))
                 else -> {
-                    ComposeNodeSetter.setValueForTestId(phoneNumber, _successQRPhoneNumber)
+                    _successQRPhoneNumber.postValue(Event(phoneNumber))
                 }
             }
         } else {
@@ -307,23 +300,27 @@ class QRScannerViewModel(
             _showAdditionalInfo.value = true
 
             // Reset the token before signing in with phone number and auth token.
-            getPreferences().dorteDorToken = ""
+            preferences.dorteDorToken = ""
 
             // For example, a version name of 1.2.3 gives "mb_android_1.2.3".
-            val clientType = "mb_android_${packageInfoService.getVersionName()}"
+            val clientType = "mb_android_${packageInfoService.versionName}"
 
             // request body for sign in
-            val userCredentialsDTO = SignInRequestBody(getPreferences().phoneNumber,
-                    getPreferences().authToken)
+            val userCredentialsDTO = SignInRequestBody(preferences.phoneNumber,
+                    preferences.authToken)
 
             // The disposable is kept in mDisposable so the sign-in subscription can be cancelled
             // along with the view model.
-            mDisposable.add(DorteDorAPI.Factory.create(this.getEnvironmentPreferences()).signin(getPreferences().appLanguage, clientType, userCredentialsDTO)
+            mDisposable.add(DorteDorAPI.Factory.create(this.environmentPreferences).signin(preferences.appLanguage, clientType, userCredentialsDTO)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(AuthSaveConsumer(SignInSubscribeAction(this), 3))
-                    .doOnTerminate(SignInTerminateAction(this))
-                    .subscribe(ResponseConsumer(SignInSuccessHandler(this), 4), ErrorConsumer(SignInErrorHandler(this), 3)))
+                    .doOnSubscribe { showProgress() }
+                    .doOnTerminate { hideProgress() }
+                    .subscribe({
+                        val body = it.body()
+                        if (it.isSuccessful && body != null && body.status.uppercase(Locale.ROOT) == "SUCCESS") handleSignInSuccess(body.token)
+                        else _onErrorWithType.postValue(Event(ErrorType.GENERIC_ERROR))
+                    }, { handleError(it as? Exception) }))
         }
     }
 

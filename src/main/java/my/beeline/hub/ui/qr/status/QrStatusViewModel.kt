@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import files.BorrowMoneyDismissAction
+import android.os.Environment
+import java.io.File
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +37,7 @@ class QrStatusViewModel(
     private val goToHistoryPageData = MutableLiveData<Event<Unit>>()
     val goToHistoryPage: LiveData<Event<Unit>> = goToHistoryPageData
 
-    val version: String = "mb_android_$packageInfoService"
+    val version: String = "mb_android_${packageInfoService.versionName}"
 
     private val pdfTransactionId = MutableLiveData<String>()
 
@@ -62,7 +63,16 @@ class QrStatusViewModel(
     fun load(body: ResponseBody, transactionId: String?) {
         // Runs off the main thread; the result is read on the main thread, so setting value
         // directly is allowed there.
-        Single.fromCallable(BorrowMoneyDismissAction(body, transactionId))
+        Single.fromCallable {
+            // The receipt is saved to Downloads under its transaction id; a failed write gives no
+            // path, which ends in the dropped error below.
+            val target = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "PDF_${transactionId ?: System.currentTimeMillis()}.pdf"
+            )
+            body.byteStream().use { input -> target.outputStream().use { input.copyTo(it) } }
+            target.absolutePath
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -84,7 +94,7 @@ class QrStatusViewModel(
 
     fun onReturnClick() {
         // Set before closing so the dashboard sees the flag when it resumes.
-        preferences.needRefreshDashboard = true
+        preferences.isNeedRefreshDashboard = true
         closeCurrentActivityData.postValue(Event(Unit))
     }
 }
