@@ -1,6 +1,8 @@
 package my.beeline.hub.ui.qr.myqr
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Environment
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,8 +20,7 @@ import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
-import qrcapture.ScreenshotCallable
-import qrcapture.ShareFileCallable
+import my.beeline.hub.utils.getScreenShot
 
 class MyQRViewModel(
     private val preferences: Preferences,
@@ -48,7 +49,15 @@ class MyQRViewModel(
 
     @SuppressLint("CheckResult")
     fun takeScreenshot(qrView: View) {
-        Single.fromCallable(ScreenshotCallable(this, qrView))
+        Single.fromCallable {
+            // The QR card is saved as a PNG in Downloads under a time-stamped name.
+            val target = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "QR_${System.currentTimeMillis()}.png"
+            )
+            target.outputStream().use { getScreenShot(qrView).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            target
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -67,7 +76,13 @@ class MyQRViewModel(
 
     @SuppressLint("CheckResult")
     fun getFileToShare(qrView: View, file: File) {
-        Single.fromCallable(ShareFileCallable(this, qrView, file))
+        Single.fromCallable {
+            // file is the share folder; the image in it is written over on each share.
+            file.mkdirs()
+            val target = File(file, "qr.png")
+            target.outputStream().use { getScreenShot(qrView).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            target
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -112,7 +127,7 @@ class MyQRViewModel(
                             // Status is matched case-insensitively, so "success" or "Success" also
                             // counts; Locale.ROOT keeps the upper-casing from changing under
                             // locales such as Turkish, where "i" would not become "I".
-                            when (response.status.toUpperCase(Locale.ROOT)) {
+                            when (response.status.uppercase(Locale.ROOT)) {
                                 "SUCCESS" -> {
                                     handleSignInSuccess(response.token)
                                 }

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import android.os.Environment
-import java.io.File
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,6 +13,7 @@ import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.common.base.BaseDorteDorViewModel
 import my.beeline.hub.utils.Event
+import my.beeline.hub.utils.writeResponseBodyToDisk
 import okhttp3.ResponseBody
 
 class QrStatusViewModel(
@@ -66,12 +65,7 @@ class QrStatusViewModel(
         Single.fromCallable {
             // The receipt is saved to Downloads under its transaction id; a failed write gives no
             // path, which ends in the dropped error below.
-            val target = File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "PDF_${transactionId ?: System.currentTimeMillis()}.pdf"
-            )
-            body.byteStream().use { input -> target.outputStream().use { input.copyTo(it) } }
-            target.absolutePath
+            writeResponseBodyToDisk(body, "PDF_$transactionId.pdf")
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
