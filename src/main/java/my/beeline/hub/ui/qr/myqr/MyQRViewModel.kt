@@ -21,6 +21,7 @@ import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
+import my.beeline.hub.utils.getScreenShot
 
 class MyQRViewModel(
     private val preferences: Preferences,
@@ -57,6 +58,13 @@ class MyQRViewModel(
                     "QR_${System.currentTimeMillis()}.png"
                 )
             )
+            // The QR card is saved as a PNG in Downloads under a time-stamped name.
+            val target = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "QR_${System.currentTimeMillis()}.png"
+            )
+            target.outputStream().use { getScreenShot(qrView).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            target
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -77,6 +85,13 @@ class MyQRViewModel(
     @SuppressLint("CheckResult")
     fun getFileToShare(qrView: View, file: File) {
         Single.fromCallable { saveView(qrView, File(file, "qr.png")) }
+        Single.fromCallable {
+            // file is the share folder; the image in it is written over on each share.
+            file.mkdirs()
+            val target = File(file, "qr.png")
+            target.outputStream().use { getScreenShot(qrView).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            target
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -13,6 +13,7 @@ import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.common.base.BaseDorteDorViewModel
 import my.beeline.hub.utils.Event
+import my.beeline.hub.utils.writeResponseBodyToDisk
 import okhttp3.ResponseBody
 import android.os.Environment
 import java.io.File
@@ -37,7 +38,7 @@ class QrStatusViewModel(
     private val goToHistoryPageData = MutableLiveData<Event<Unit>>()
     val goToHistoryPage: LiveData<Event<Unit>> = goToHistoryPageData
 
-    val version: String = "mb_android_$packageInfoService"
+    val version: String = "mb_android_${packageInfoService.versionName}"
 
     private val pdfTransactionId = MutableLiveData<String>()
 
@@ -70,6 +71,9 @@ class QrStatusViewModel(
             target.createNewFile()
             body.byteStream().use { input -> target.outputStream().use { input.copyTo(it) } }
             target.absolutePath
+            // The receipt is saved to Downloads under its transaction id; a failed write gives no
+            // path, which ends in the dropped error below.
+            writeResponseBodyToDisk(body, "PDF_$transactionId.pdf")
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
