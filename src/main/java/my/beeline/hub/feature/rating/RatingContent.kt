@@ -171,7 +171,7 @@ fun RatingContent(
                                 // The callback wraps the component so the bar reports rating
                                 // changes straight to it; starsRating is the current value shown.
                                 RatingBarContent(
-                                    RatingBarCallback(component),
+                                    component::onRatingBarClicked,
                                     state.starsRating,
                                     Modifier.padding(
                                         start = 16.dp,
@@ -183,8 +183,8 @@ fun RatingContent(
                             }
                             RatingDisplayMode.BUTTONS -> {
                                 RateButtonsContent(
-                                    ratingFlowType = state.ratingFlowType,
-                                    RateButtonsCallback(component),
+                                    ratingFlow = state.ratingFlowType,
+                                    component::onRateButtonsClick,
                                     modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
                                 )
                             }
@@ -225,7 +225,7 @@ fun RatingContent(
                             // form for the thank-you view.
                             InitiumStandardButton(
                                 text = state.send,
-                                onClick = SendClickAction(component),
+                                onClick = component::onSendClicked,
                                 modifier = Modifier
                                     .padding(start = 8.dp, end = 16.dp)
                                     .weight(1f),

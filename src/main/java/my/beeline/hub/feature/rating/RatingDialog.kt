@@ -7,36 +7,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import com.arkivanov.decompose.defaultComponentContext
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.createComposeView
 import app.designsystem.theme.Theme
-import dialogs.AccountRowClickListener
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import my.beeline.hub.feature.rating.api.RatingComponent
 import my.beeline.hub.feature.rating.api.models.RatingData
+import my.beeline.hub.feature.rating.api.models.RatingDisplayMode
+import my.beeline.hub.feature.rating.api.models.RatingService
+import my.beeline.hub.review.shared.InAppReviewService
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import review.InAppReviewLauncher
-import zalnono.SimAction
 
 /**
- * Bottom sheet for the rating survey; it also receives the account-row callback that opens the
+ * Bottom sheet for the rating survey; it also receives the view model's callback that opens the
  * in-app review.
  */
-class RatingDialog : BottomSheetDialogFragment(), AccountRowClickListener {
+class RatingDialog : BottomSheetDialogFragment(), RatingDialogShowInApp {
 
     private val reviewManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<InAppReviewLauncher>()
+        get<InAppReviewService>()
     }
 
-    private val viewModelLazy = lazy {
-        // Arguments must hold an Args under "args_rating", as RatingDialogLauncher sets; otherwise
+    private val componentLazy = lazy {
+        // Arguments must hold an Args under "args_rating", as newInstance sets; otherwise
         // the !! throws on first access.
         val args = requireArguments().getParcelable<Args>("args_rating")!!
         // The dialog itself is passed to the view model so it can call back into showInAppReview.
-        get<RatingViewModel> { parametersOf(args, this) }
+        get<RatingComponent> { parametersOf(defaultComponentContext(null), args, this) }
     }
 
     private val servicesLazy = lazy {
@@ -65,8 +68,9 @@ class RatingDialog : BottomSheetDialogFragment(), AccountRowClickListener {
     ): View {
         return createComposeView {
             Theme {
-                RatingDialogContent(
-                    dialog = this,
+                RatingContent(
+                    component = componentLazy.value,
+                    onDismissDialogClick = { dismiss() },
                 )
             }
             // Resize mode keeps the text field above the keyboard.
@@ -80,14 +84,19 @@ class RatingDialog : BottomSheetDialogFragment(), AccountRowClickListener {
         // Tied to the view lifecycle, so the launch is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
             val value = reviewManagerLazy.value
-            value.show(requireActivity())
+            value.showReview(requireActivity())
         }
     }
 
     @Parcelize
     data class Args(
-        val service: SimAction,
+        val displayMode: RatingDisplayMode,
+        val service: RatingService,
         val data: RatingData,
         val isSuccessFlow: Boolean,
     ) : Parcelable
+
+    companion object {
+        fun newInstance(args: Args) = RatingDialog().apply { arguments = bundleOf("args_rating" to args) }
+    }
 }

@@ -37,9 +37,6 @@ class RatingDialogImpl(private val repository: RatingRepository) : RatingDialogA
     override fun isRatingScreenEnabled(service: RatingService) =
         repository.isRatingScreenEnabled(service)
 
-    /**
-     * A null result is passed through unchanged, distinct from an ApiResult failure.
-     */
-    override suspend fun getRatingData(serviceId: Int): ApiResult<RatingData>? =
+    override suspend fun getRatingData(serviceId: Int): ApiResult<RatingData> =
         repository.getRatingData(serviceId)
 }

@@ -26,8 +26,7 @@ class RatingViewModel(
     val state: StateFlow<RatingComponent.State>
 
     init {
-        // Localization keys map to the State field they fill; values are later looked up by field
-        // name, so each right-hand name must be unique and match a translations[...] lookup below.
+        // Localization keys map to the State field they fill; values are looked up by field name.
         val translationMap = mapOf(
             "nps.input.fillme" to "additionalTextHint",
             "nps.feedback.title" to "additionalTitle",
@@ -41,14 +40,12 @@ class RatingViewModel(
             "nps.title.details" to "detailsTitle"
         )
 
-        // After mapValues the keys are still the localization keys, so translations["buttonClose"]
-        // and the other field-name lookups find no entry and the !! accesses throw.
-        val translations = translationMap.mapValues { localizationManager.getString(it.key) }
+        val translations = translationMap.entries.associate { (key, field) -> field to localizationManager.getString(key) }
 
         mutableState = MutableStateFlow(
             RatingComponent.State(
-                title = translations["buttonClose"]!!,
-                quickComment = args.data.quickComment,
+                close = translations["buttonClose"]!!,
+                comments = args.data.quickComment,
                 dialogTitle =
                 when (args.service) {
                     // Title key depends on both the service and whether the flow succeeded, e.g.
@@ -71,16 +68,16 @@ class RatingViewModel(
 
                     else -> ""
                 },
-                displayMode = args.data.displayMode,
-                subtitleTwo = translations["subtitleTwo"]!!,
-                subtitleOne = translations["subtitleOne"]!!,
-                subtitleThree = translations["subtitleThree"]!!,
-                additionalSubtitle = translations["additionalSubtitle"]!!,
-                additionalTitle = translations["additionalTitle"]!!,
-                buttonSkip = translations["buttonSkip"]!!,
-                buttonSend = translations["buttonSend"]!!,
-                detailsTitle = translations["detailsTitle"]!!,
-                additionalTextHint = translations["additionalTextHint"]!!
+                isStarRateType = args.data.displayMode,
+                positiveCategoryTitle = translations["subtitleTwo"]!!,
+                subtitle = translations["subtitleOne"]!!,
+                negativeCategoryTitle = translations["subtitleThree"]!!,
+                finishSubtitle = translations["additionalSubtitle"]!!,
+                finishTitle = translations["additionalTitle"]!!,
+                skip = translations["buttonSkip"]!!,
+                send = translations["buttonSend"]!!,
+                titleDetails = translations["detailsTitle"]!!,
+                fillMe = translations["additionalTextHint"]!!
             )
         )
         state = mutableState.asStateFlow()
@@ -94,19 +91,19 @@ class RatingViewModel(
      */
     fun onSendClicked() {
         analytics.ratingSend(
-            displayMode = args.data.displayMode,
-            rating = mutableState.value.starsRating.selectedRating.toString()
+            mode = args.data.displayMode,
+            estimate = mutableState.value.starsRating.selectedRating.toString()
         )
         // Both the send and the in-app review are caught separately: a review failure is logged
         // without affecting the already-sent rating, and a send failure skips the review.
         viewModelScope.launch {
             try {
                 repository.sendRatingData(
-                    serviceId = RatingService.getServiceId(args.service).toString(),
+                    serviceId = with(RatingService) { args.service.getServiceId() }.toString(),
                     rating = mutableState.value.starsRating.selectedRating.toString(),
-                    additionalText = mutableState.value.additionalText,
-                    selectedCommentIds = mutableState.value.selectedComments,
-                    isSuccessfulFlow = args.isSuccessFlow
+                    comment = mutableState.value.additionalText,
+                    reviewTemplateCommentIds = mutableState.value.selectedComments,
+                    positiveScenario = args.isSuccessFlow
                 )
                 try {
                     if (mutableState.value.starsRating.isCanShowInApp) {
@@ -119,10 +116,10 @@ class RatingViewModel(
                 t.printStackTrace()
             }
         }
-        // isCloseFlow is set right after launching, without waiting for the send to finish or
-        // succeed.
+        // isSendButtonPressed is set right after launching, without waiting for the send to finish
+        // or succeed.
         mutableState.update {
-            it.copy(isCloseFlow = true)
+            it.copy(isSendButtonPressed = true)
         }
     }
 
@@ -133,9 +130,9 @@ class RatingViewModel(
     fun onRateButtonsClick(isPositve: Boolean) {
         mutableState.update {
             it.copy(
-                isSuccessFlowResponseVisible = true,
-                isQuickCommentVisible = isPositve,
-                flowType = RatingStatus.getFlowType(isPositve),
+                isRatingFlowActivated = true,
+                isPositiveFlow = isPositve,
+                ratingFlowType = RatingStatus.getFlowType(isPositve),
                 starsRating = RatingStatus.getAssessment(isPositve)
             )
         }
@@ -144,9 +141,9 @@ class RatingViewModel(
     fun onRatingBarClicked(rating: StarsRating) {
         mutableState.update {
             it.copy(
-                isSuccessFlowResponseVisible = true,
-                // Quick comments are offered only for ratings above three stars
-                isQuickCommentVisible = rating.selectedRating > 3,
+                isRatingFlowActivated = true,
+                // The positive comments are offered only for ratings above three stars
+                isPositiveFlow = rating.selectedRating > 3,
                 starsRating = rating
             )
         }

@@ -1,9 +1,10 @@
 package my.beeline.hub.feature.rating.di
 
-import my.beeline.hub.feature.rating.RatingDialog
 import my.beeline.hub.feature.rating.RatingDialogImpl
 import my.beeline.hub.feature.rating.RatingViewModel
 import my.beeline.hub.feature.rating.analytics.RatingDialogAnalytics
+import my.beeline.hub.feature.rating.api.RatingComponent
+import my.beeline.hub.feature.rating.api.RatingDialogApi
 import my.beeline.hub.feature.rating.data.RatingApi
 import my.beeline.hub.feature.rating.data.RatingRepository
 import my.beeline.hub.feature.rating.data.RatingRepositoryImpl
@@ -21,7 +22,7 @@ val ratingModule = module {
     single { provideRatingApiService(get()) }
     factoryOf(::DefaultRatingComponent) { bind<RatingComponent>() }
     factoryOf(::DefaultRatingComponent) { bind<RatingComponent>() }
-    factoryOf(::RatingDialogImpl) { bind<RatingDialog>() }
+    factoryOf(::RatingDialogImpl) { bind<RatingDialogApi>() }
     // A new repository is created on each injection.
     factoryOf(::RatingRepositoryImpl) { bind<RatingRepository>() }
     // Kept as a single instance so every consumer reads and writes the same rating preferences

@@ -1,7 +1,9 @@
 package my.beeline.hub.review.gms.di
 
 import my.beeline.hub.review.gms.GmsInAppReviewService
+import my.beeline.hub.review.shared.InAppReviewService
 
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
@@ -9,5 +11,5 @@ import org.koin.dsl.module
  * Koin module providing one shared review service instance.
  */
 val gmsReviewModule = module {
-    singleOf(::GmsInAppReviewService)
+    singleOf(::GmsInAppReviewService) { bind<InAppReviewService>() }
 }
