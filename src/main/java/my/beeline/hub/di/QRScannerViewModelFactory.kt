@@ -13,8 +13,8 @@ internal class QRScannerViewModelFactory : Function2<Scope, ParametersHolder, Vi
      */
     override fun invoke(scope: Scope, it: ParametersHolder): ViewModel {
         return QRScannerViewModel(
-            repository = scope.get(),
-            userPreferences = scope.get(),
+            dorteDorRepository = scope.get(),
+            preferences = scope.get(),
             packageInfoService = scope.get()
         )
     }

@@ -23,8 +23,6 @@ import my.beeline.hub.feature.rating.api.models.RatingService
 import my.beeline.hub.review.shared.InAppReviewService
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import app.review.InAppReviewLauncher
-import zalnono.SimAction
 
 /**
  * Bottom sheet for the rating survey; it also receives the view model's callback that opens the

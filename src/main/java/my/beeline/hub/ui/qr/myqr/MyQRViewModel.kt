@@ -2,7 +2,6 @@ package my.beeline.hub.ui.qr.myqr
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Environment
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -51,13 +50,6 @@ class MyQRViewModel(
     @SuppressLint("CheckResult")
     fun takeScreenshot(qrView: View) {
         Single.fromCallable {
-            saveView(
-                qrView,
-                File(
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                    "QR_${System.currentTimeMillis()}.png"
-                )
-            )
             // The QR card is saved as a PNG in Downloads under a time-stamped name.
             val target = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -84,7 +76,6 @@ class MyQRViewModel(
 
     @SuppressLint("CheckResult")
     fun getFileToShare(qrView: View, file: File) {
-        Single.fromCallable { saveView(qrView, File(file, "qr.png")) }
         Single.fromCallable {
             // file is the share folder; the image in it is written over on each share.
             file.mkdirs()
@@ -104,15 +95,6 @@ class MyQRViewModel(
                     _onErrorWithType.postValue(Event(ErrorType.GENERIC_ERROR))
                 }
             )
-    }
-
-    /** Draws the view into a PNG file and returns that file. */
-    private fun saveView(view: View, file: File): File {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
     }
 
     /**

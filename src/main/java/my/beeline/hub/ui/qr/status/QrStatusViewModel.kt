@@ -15,8 +15,6 @@ import my.beeline.hub.ui.common.base.BaseDorteDorViewModel
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.writeResponseBodyToDisk
 import okhttp3.ResponseBody
-import android.os.Environment
-import java.io.File
 
 class QrStatusViewModel(
     val dorteDorRepository: DorteDorRepository,
@@ -65,12 +63,6 @@ class QrStatusViewModel(
         // Runs off the main thread; the result is read on the main thread, so setting value
         // directly is allowed there.
         Single.fromCallable {
-            val target = File(
-                "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/PDF_${transactionId ?: System.currentTimeMillis()}.pdf"
-            )
-            target.createNewFile()
-            body.byteStream().use { input -> target.outputStream().use { input.copyTo(it) } }
-            target.absolutePath
             // The receipt is saved to Downloads under its transaction id; a failed write gives no
             // path, which ends in the dropped error below.
             writeResponseBodyToDisk(body, "PDF_$transactionId.pdf")
