@@ -1,7 +1,6 @@
 package my.beeline.hub.ui.sim2sim.redesign
 
 import android.annotation.SuppressLint
-import android.provider.ContactsContract
 import android.content.ContentResolver
 
 import androidx.databinding.ObservableBoolean
@@ -40,6 +39,7 @@ import my.beeline.hub.utils.EditTextUtils
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.contactNameByPhoneNumber
+import my.beeline.hub.utils.getReadContacts
 
 import retrofit2.Response
 
@@ -536,30 +536,7 @@ class Sim2SimRedesignViewModel(
         progress.set(true)
         // Contacts are read on the io scheduler and delivered on the main thread. Failures are
         // only counted, not shown to the user.
-        Single.create<ArrayList<ContactModel>> { emitter ->
-            val contacts = ArrayList<ContactModel>()
-            try {
-                contentResolver.query(
-                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                    null,
-                    null,
-                    null,
-                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
-                )?.use { cursor ->
-                    while (cursor.moveToNext()) {
-                        contacts.add(
-                            ContactModel(
-                                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)),
-                                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            )
-                        )
-                    }
-                }
-                emitter.onSuccess(contacts)
-            } catch (throwable: Throwable) {
-                emitter.onError(throwable)
-            }
-        }
+        Single.create<ArrayList<ContactModel>> { it.onSuccess(getReadContacts(contentResolver)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
