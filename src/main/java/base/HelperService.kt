@@ -9,7 +9,7 @@ import app.screens3.PaymentsEvent
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
-import my.beeline.hub.ui.velviViaServices.history.details.DorteDorHistoryDetailsActivity
+import my.beeline.hub.ui.beeline_pay_services.history.details.DorteDorHistoryDetailsActivity
 
 /**
  * The payment history page's router: it opens the period picker, whose result comes back to the

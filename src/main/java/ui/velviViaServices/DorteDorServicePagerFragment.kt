@@ -55,7 +55,7 @@ internal class DorteDorServicePagerFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflated without attaching; the fragment returns the root view itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.tabs_screen, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dortedor_service_pager, container, false)
         binding.composeView.setComposeContent(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) {
             Theme {
                 Content()

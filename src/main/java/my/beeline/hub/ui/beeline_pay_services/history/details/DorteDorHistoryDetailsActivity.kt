@@ -1,10 +1,9 @@
 package my.beeline.hub.ui.beeline_pay_services.history.details
 
-import analytics.ConfirmationEvent
-import analytics.HistoryDetailsAnalytics
+import app.screens3.MfsHistoryDetailsScreen
+import app.screens3.PaymentsEvent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import historydetails.BeePayHistoryDetailsFragment
 import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import org.koin.android.ext.android.inject
 
@@ -12,14 +11,14 @@ import org.koin.android.ext.android.inject
  * Hosts the history details screen and logs an exit event when the user backs out.
  */
 class DorteDorHistoryDetailsActivity : BaseActivity() {
-    private val detailsFragment = BeePayHistoryDetailsFragment()
-    private val viewModel by inject<HistoryDetailsAnalytics>()
+    private val detailsFragment = DorteDorHistoryDetailsFragment()
+    private val viewModel by inject<MfsHistoryDetailsScreen>()
 
     companion object {}
 
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.logEvent(ConfirmationEvent.DETAILS_EXIT.id, emptyMap())
+        viewModel.track(PaymentsEvent.DETAILS_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

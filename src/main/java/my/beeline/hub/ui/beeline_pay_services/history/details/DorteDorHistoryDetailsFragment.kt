@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.history.details
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import my.beeline.hub.analytics.DorteDorHistoryDetailsAnalytics
 import my.beeline.hub.analytics.TransportMetricEnums
 import my.beeline.hub.core.permission.PermissionDialogFactory
 import my.beeline.hub.core.permission.filterPermissions
-import my.beeline.hub.data.models.beeline_pay.history.HistoryItemModel
+import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import my.beeline.hub.data.models.beeline_pay.service.custom.CatalogItem
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentDortedorHistoryDetailsBinding
@@ -50,13 +51,13 @@ class DorteDorHistoryDetailsFragment : BaseFragment() {
 
     private val analytics by inject<DorteDorHistoryDetailsAnalytics>()
 
-    private val exceptionHandler by inject<ExceptionHandler>()
+    internal val exceptionHandler by inject<ExceptionHandler>()
 
     private val packageInfoService by inject<PackageInfoService>()
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
-    private val binding by viewBinding(FragmentDortedorHistoryDetailsBinding::bind)
+    internal val binding by viewBinding(FragmentDortedorHistoryDetailsBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,12 +103,11 @@ class DorteDorHistoryDetailsFragment : BaseFragment() {
             }
         }
         binding.cardRepeat.setOnClickListener {
-            // This uses the view model's copy of the history item, not the fragment field. A null
-            // catalogItemId is passed on as null, and a non-numeric id throws from toLong().
-            mViewModel.getServiceById(mViewModel.historyItem?.catalogItemId?.toLong())
+            // The service is looked up by the id that the loaded details gave the view model.
+            mViewModel.onPaymentRepeatClick()
         }
         binding.cardCheck.setOnClickListener {
-            mViewModel.getPdfReceipt(historyItem?.operationId)
+            mViewModel.onCheckDownloadClick()
         }
         binding.cardTicket.setOnClickListener {
             mViewModel.getTicketReceipt(historyItem?.operationId)
@@ -116,8 +116,10 @@ class DorteDorHistoryDetailsFragment : BaseFragment() {
         // observers
         mViewModel.onError.observe(viewLifecycleOwner, ErrorObserver(this))
         mViewModel.onErrorWithType.observe(viewLifecycleOwner, ErrorWithTypeObserver(this))
-        mViewModel.checkWritePermission.observe(viewLifecycleOwner) { askForPermission(it) }
-        mViewModel.openFile.observe(viewLifecycleOwner) { openPdf(it) }
+        mViewModel.checkWritePermission.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) }
+        }
+        mViewModel.openFile.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::openPdf) }
         mViewModel.resourceGetPdf.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
@@ -130,7 +132,7 @@ class DorteDorHistoryDetailsFragment : BaseFragment() {
                 }
                 Status.ERROR -> {
                     progressVisibility(binding, false)
-                    exceptionHandler.handle(requireContext(), it.exception)
+                    it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }
                     analytics.onDownloadReceiptError()
                 }
             }
@@ -146,7 +148,7 @@ class DorteDorHistoryDetailsFragment : BaseFragment() {
                 }
                 Status.ERROR -> {
                     progressVisibility(binding, false)
-                    exceptionHandler.handle(requireContext(), it.exception)
+                    it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }
                 }
             }
         }
@@ -161,12 +163,12 @@ class DorteDorHistoryDetailsFragment : BaseFragment() {
                     // "sms_bus", even for ONAY tickets and even if the download later fails.
                     analytics.reportEvent(
                         TransportMetricEnums.TICKET_DOWNLOAD_FROM_HISTORY.id,
-                        transportMetrics(channel = "sms_bus")
+                        transportMetrics(type = "sms_bus")
                     )
                 }
                 Status.ERROR -> {
                     progressVisibility(binding, false)
-                    exceptionHandler.handle(requireContext(), it.exception)
+                    it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }
                 }
                 Status.SUCCESS -> {
                     progressVisibility(binding, false)
@@ -192,8 +194,8 @@ class DorteDorHistoryDetailsFragment : BaseFragment() {
                     it.exception?.let { exception ->
                         if (exception is DorteDorApiRedirectException) {
                             val item = CatalogItem(
-                                name = mViewModel.repeatModel?.serviceName,
-                                link = exception.headers["Location"]
+                                displayName = mViewModel.repeatModel?.serviceName,
+                                webViewLink = exception.headers["Location"]
                             )
                             startActivity(getWebViewPaymentIntent(item, context))
                         } else {
@@ -213,7 +215,7 @@ class DorteDorHistoryDetailsFragment : BaseFragment() {
     private fun askForPermission(permission: String) {
         // The permission is filtered before the context check, and requireContext() throws when
         // the fragment is detached, so the null check below never rejects anything.
-        val permissions = filterPermissions(requireContext(), permission)
+        val permissions = requireContext().filterPermissions(permission)
         if (context != null) {
             // A non-empty list means the permission still has to be granted, so the dialog is
             // shown. An empty list means loading can start at once.

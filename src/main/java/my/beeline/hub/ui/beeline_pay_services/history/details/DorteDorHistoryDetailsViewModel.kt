@@ -19,7 +19,7 @@ import kz.fenvario.qr_pay_sdk.RestClient
 import kz.fenvario.qr_pay_sdk.core.HeadersHolder
 import kz.fenvario.qr_pay_sdk.core.auth_token.LoginManager
 
-import my.beeline.hub.data.models.beeline_pay.history.HistoryItemModel
+import my.beeline.hub.data.models.velviVia.history.HistoryItemModel
 import my.beeline.hub.data.models.beeline_pay.history.details.BaseDetailsResponseModel
 import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.beeline_pay.mfs.Auth.SignInRequestBody
@@ -105,11 +105,11 @@ class DorteDorHistoryDetailsViewModel(
     )
 
 
+    private val ticketTrigger = MutableLiveData<Long>()
     /**
-     * This trigger is held by no field, so nothing can post to it and the ticket request never
-     * fires.
+     * Loads the transport ticket of the operation that getTicketReceipt posts.
      */
-    val resourceGetTicketPdf: LiveData<Resource<ResponseBody>> = MutableLiveData<Long>().switchMap(
+    val resourceGetTicketPdf: LiveData<Resource<ResponseBody>> = ticketTrigger.switchMap(
         TicketPdfLoader(
             dorteDorRepository
         )
@@ -263,6 +263,10 @@ class DorteDorHistoryDetailsViewModel(
                 })
     }
 
+
+    fun getTicketReceipt(operationId: Long?) {
+        operationId?.let { ticketTrigger.postValue(it) }
+    }
 
     fun onCheckDownloadClick() {
         _checkWritePermission.postValue(Event(Unit))
