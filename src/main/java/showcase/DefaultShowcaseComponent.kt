@@ -25,7 +25,7 @@ import app.navigation4.showcaseContent
 class DefaultShowcaseComponent(
     onHeaderAccountsChanged: (HeaderComponent.AccountsState) -> Unit,
     componentContext: ComponentContext,
-    showcaseViewModelFactory: ShowcaseViewModel.Factory,
+    showcaseViewModelFactory: ShowcaseViewModel.ShowcaseViewModelFactory,
     headerFactory: HeaderComponent.ComponentFactory
 ) : ShowcaseComponent, ComponentContext by componentContext {
 

@@ -6,13 +6,15 @@ import app.callbacks2.MultiActionLambda;
 
 import app.showcase.ui2.ShowcaseViewModel;
 
-import components.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each create call returns a new DefaultShowcaseComponent that shares the two factories given at
  * construction.
  */
-public final class HeaderComponentFactory implements ShowcaseComponent.FactoryDependencyC {
+public final class HeaderComponentFactory implements ShowcaseComponent.Factory {
 
     public final ShowcaseViewModel.ShowcaseViewModelFactory parentFactory;
 
@@ -25,9 +27,9 @@ public final class HeaderComponentFactory implements ShowcaseComponent.FactoryDe
     }
 
     @Override
-    public final DefaultShowcaseComponent create(ComponentContext2 componentContext,
+    public final DefaultShowcaseComponent createComponent(ComponentContext componentContext,
                                                  MultiActionLambda onOpenBonuses) {
         // The callback comes before the context in this constructor.
-        return new DefaultShowcaseComponent(onOpenBonuses, componentContext, parentFactory, headerFactory);
+        return new DefaultShowcaseComponent((Function1) onOpenBonuses, componentContext, parentFactory, headerFactory);
     }
 }

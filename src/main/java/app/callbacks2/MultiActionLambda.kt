@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import accountdialog.AccountsDialogLauncher
+import android.graphics.Bitmap
 import android.widget.TextView
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -33,7 +34,7 @@ import my.beeline.hub.telcosdui.data.dto.AccordeonsSectionDto
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorItem
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
-import my.beeline.hub.ui.weldetec.constructor.fmc.ItemMode
+import my.beeline.hub.ui.weldetec.constructor.fmc.Step
 import app.fmc.constructor.MobileConnectionItem
 import app.fmc.constructor.OrderStep
 import app.fmc.constructor.PricePlanConstructorCallbacks
@@ -54,7 +55,8 @@ import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import app.disposables.DataState
-import transfer.TransferViewModel
+import io.reactivex.Single
+import sim2card.confirm.WebViewModel
 
 /**
  * (Any?) -> Any? lambda.
@@ -246,8 +248,8 @@ class MultiActionLambda(
         }
         5 -> {
             val amountValue = (p1 as Event<*>).peekContent() as Number
-            val transferVm = this.capturedTarget as TransferViewModel
-            val repository = transferVm.repository
+            val transferVm = this.capturedTarget as WebViewModel
+            val repository = transferVm.dorteDorRepository
             val amount = amountValue.toDouble()
             // The amount is widened to Double whatever Number type the event carries.
             repository.transferToCard(amount)
@@ -287,7 +289,7 @@ class MultiActionLambda(
             var found: FmcConstructorItem? = null
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                if (item.mode == ItemMode.EDIT) {
+                if (item.step == Step.EDIT) {
                     found = item
                     break
                 }
@@ -372,11 +374,11 @@ class MultiActionLambda(
         }
         13 -> {
             val exc = p1 as Throwable
-            ChangeSimAuthorizedRepositoryImpl.handleError(this.capturedTarget as ChangeSimAuthorizedRepositoryImpl, exc)
+            Single.error<Any>((this.capturedTarget as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(exc).exception)
         }
         14 -> {
             val exc = p1 as Throwable
-            MnpRepositoryImpl.handleError(this.capturedTarget as MnpRepositoryImpl, exc)
+            Single.error<Any>((this.capturedTarget as MnpRepositoryImpl).getError<Nothing>(exc).exception)
         }
         15 -> {
             val scope = p1 as GraphicsLayerScope
@@ -389,18 +391,15 @@ class MultiActionLambda(
         }
         16 -> {
             val exc = p1 as Throwable
-            NumbersRepositoryImpl.handleError(this.capturedTarget as NumbersRepositoryImpl, exc)
+            Single.error<Any>((this.capturedTarget as NumbersRepositoryImpl).getError<Nothing>(exc).exception)
         }
         17 -> {
             val screen = p1 as MessageScreen
-            DeliveryInfoNumberPurchaseViewModel.showMessageScreen(
-                this.capturedTarget as DeliveryInfoNumberPurchaseViewModel,
-                screen
-            )
+            (this.capturedTarget as DeliveryInfoNumberPurchaseViewModel).createOrderResult.postValue(Result.messageScreen(screen))
         }
         18 -> {
             val pair = p1 as Pair<*, *>
-            EsimViewModel.handlePairResult(this.capturedTarget as EsimViewModel, pair)
+            (this.capturedTarget as EsimViewModel).setEsimCertificateResult(Result.success(pair as Pair<String?, Bitmap?>))
         }
         19 -> {
             val state = p1 as DataState

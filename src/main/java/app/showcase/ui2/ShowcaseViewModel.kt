@@ -45,7 +45,9 @@ class ShowcaseViewModel(
         val navigator: ShowcaseNavigator,
         val scope: ShowcaseAnalytics,
         val stringProvider: Translator
-    )
+    ) {
+        fun create() = ShowcaseViewModel(bottomSheetController, settingsUseCase, repository, navigator, scope, stringProvider)
+    }
 
     /**
      * Replaces all three snackbar fields at once, so a null subtitle or icon clears any earlier
