@@ -6,4 +6,7 @@ package my.beeline.hub.data.preferences.messenger
 interface MessengerPreferences {
 	fun saveIsRegistered(value: Boolean)
 	fun isRegistered(): Boolean
+
+	/** True until the messenger tab has been opened once (its onboarding shows on that visit). */
+	var isFirstSeen: Boolean
 }

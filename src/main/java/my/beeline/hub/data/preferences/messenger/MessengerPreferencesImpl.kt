@@ -25,9 +25,14 @@ class MessengerPreferencesImpl(context: Context) : MessengerPreferences {
 		return false
 	}
 
+	override var isFirstSeen: Boolean
+		get() = sp.getBoolean(MESSENGER_FIRST_SEEN, true)
+		set(value) = sp.edit { putBoolean(MESSENGER_FIRST_SEEN, value) }
+
 	companion object {
 		private const val MESSENGER_PREFERENCES_KEY = "MESSENGER_PREFERENCES_KEY"
 
 		private const val MESSENGER_IS_REGISTERED = "MESSENGER_IS_REGISTERED"
+		private const val MESSENGER_FIRST_SEEN = "MESSENGER_FIRST_SEEN"
 	}
 }

@@ -72,7 +72,7 @@ internal class ChatsListViewModel(
     }
 
     private suspend fun buildMessengerContact(chat: RecentChat): MessengerContact =
-        withContext(Dispatchers.IO) { chat.filterBlockUser(messageReceiver, messageReceiver) }
+        withContext(Dispatchers.IO) { chat.filterBlockUser() }
 
     /**
      * Function to update the chat list when given messages are received
@@ -125,8 +125,8 @@ internal class ChatsListViewModel(
         // The fetched list replaces the cached one completely. This second update always ends
         // loading, even if the result is empty.
         val contacts = withContext(Dispatchers.IO) {
-            FlyCore.createRecentChatList()
-                .filterBlockedUsers(messageReceiver, messageReceiver)
+            FlyCore.getRecentChatList().orEmpty()
+                .filterBlockedUsers()
         }
         mutableState.update { prev ->
             prev.copy(
