@@ -33,10 +33,16 @@ import my.beeline.hub.databinding.FragmentHowPayTransportBindingImpl;
 import my.beeline.hub.databinding.FragmentPriceplanDetailsBindingImpl;
 import my.beeline.hub.databinding.FragmentQrScannerBindingImpl;
 import my.beeline.hub.databinding.FragmentSelectRegionsBindingImpl;
+import my.beeline.hub.databinding.FragmentSim2atmBindingImpl;
 import my.beeline.hub.databinding.FragmentServiceConfirmDortedorBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2cardBindingImpl;
 import my.beeline.hub.databinding.FragmentSim2cardConfirmBindingImpl;
+import my.beeline.hub.databinding.FragmentSim2cardOtpBindingImpl;
+import my.beeline.hub.databinding.FragmentSim2ibanBindingImpl;
+import my.beeline.hub.databinding.FragmentSim2simRedesignBindingImpl;
 import my.beeline.hub.databinding.FragmentTransportStatusBindingImpl;
+import my.beeline.hub.databinding.FragmentVelviViaFttbBindingImpl;
+import my.beeline.hub.databinding.FragmentVelviViaServiceBindingImpl;
 import my.beeline.hub.databinding.ItemConstructorServiceBindingImpl;
 import my.beeline.hub.databinding.ItemTulparBindingImpl;
 import my.beeline.hub.databinding.ItemTurboButtonBindingImpl;
@@ -65,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558498, 3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558545, 4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558562, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558594, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558595, 7);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558596, 8);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558597, 9);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558601, 11);
@@ -79,8 +87,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558683, 20);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558695, 21);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558696, 22);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558700, 24);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558701, 25);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558702, 26);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558703, 27);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558704, 28);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558705, 29);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558716, 33);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558768, 34);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558870, 35);
@@ -155,6 +167,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for dialog_roaming_countries is invalid. Received: "));
+                    case 6:
+                        if ("layout/fragment_beeline_pay_fttb_0".equals(tag)) {
+                            return new FragmentVelviViaFttbBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_beeline_pay_fttb is invalid. Received: "));
+                    case 7:
+                        if ("layout/fragment_beeline_pay_service_0".equals(tag)) {
+                            return new FragmentVelviViaServiceBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_beeline_pay_service is invalid. Received: "));
                     case 8:
                         if ("layout/fragment_dortedor_all_categories_0".equals(tag)) {
                             return new FragmentDortedorAllCategoriesBindingImpl(component, view);
@@ -239,6 +263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_service_confirm_dortedor is invalid. Received: "));
+                    case 24:
+                        if ("layout/fragment_sim2atm_0".equals(tag)) {
+                            return new FragmentSim2atmBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_sim2atm is invalid. Received: "));
                     case 25:
                         if ("layout/fragment_sim2card_0".equals(tag)) {
                             return new FragmentSim2cardBindingImpl(component, view);
@@ -251,6 +281,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_sim2card_confirm is invalid. Received: "));
+                    case 27:
+                        if ("layout/fragment_sim2card_otp_0".equals(tag)) {
+                            return new FragmentSim2cardOtpBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_sim2card_otp is invalid. Received: "));
+                    case 28:
+                        if ("layout/fragment_sim2iban_0".equals(tag)) {
+                            return new FragmentSim2ibanBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_sim2iban is invalid. Received: "));
+                    case 29:
+                        if ("layout/fragment_sim2sim_redesign_0".equals(tag)) {
+                            return new FragmentSim2simRedesignBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException(UtilityHelpers.concatWithPrefix(tag, "The tag for fragment_sim2sim_redesign is invalid. Received: "));
                     case 33:
                         if ("layout/fragment_transport_status_0".equals(tag)) {
                             return new FragmentTransportStatusBindingImpl(component, view);
@@ -393,6 +441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/adapter_services_one_time_0", 2131558498);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/detail_container_0", 2131558545);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/dialog_roaming_countries_0", 2131558562);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_beeline_pay_fttb_0", 2131558594);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_beeline_pay_service_0", 2131558595);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_dortedor_all_categories_0", 2131558596);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_dortedor_favorite_service_rename_0", 2131558597);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_dortedor_service_categories_0", 2131558601);
@@ -407,8 +457,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_qr_scanner_0", 2131558683);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_select_regions_0", 2131558695);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_service_confirm_dortedor_0", 2131558696);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2atm_0", 2131558700);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_0", 2131558701);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_confirm_0", 2131558702);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2card_otp_0", 2131558703);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2iban_0", 2131558704);
+            INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_sim2sim_redesign_0", 2131558705);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/fragment_transport_status_0", 2131558716);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/item_constructor_service_0", 2131558768);
             INTERNAL_LAYOUT_ID_LOOKUP.put("layout/item_tulpar_0", 2131558870);
