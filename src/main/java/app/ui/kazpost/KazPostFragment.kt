@@ -22,7 +22,7 @@ class KazPostFragment: Fragment() {
         return createComposeView {
             Theme{
                 KazPostScreen(
-                    commissionText = viewModel.getWebViewUrl("webViewTransferCommision")
+                    commissionText = viewModel.translate("webViewTransferCommision")
                         .removePrefix("/file?path="),
                     onBackNavigation = { parentFragmentManager.popBackStack() }
                 )
