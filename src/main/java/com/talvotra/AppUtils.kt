@@ -20,6 +20,15 @@ object AppUtils {
     fun isApplicationVisible(): Boolean =
         ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
+    /**
+     * Marks the app as shown for the SDK's connection checks (its foreground flag), for a screen
+     * that opens the messenger before the lifecycle observer has reported a start.
+     */
+    @JvmStatic
+    fun setApplicationVisible(visible: Boolean) {
+        SdkLifecycleListener.isForeground = visible
+    }
+
     @JvmStatic
     fun getRandomColorArray(): IntArray {
         val colorValues = FlyCommons.applicationContext.resources.obtainTypedArray(R.array.colorValues)

@@ -40,17 +40,17 @@ class MessengerFragment : Fragment(), DialogAction {
             requireActivity(),
             Manifest.permission.READ_CONTACTS,
             PermissionBody(
-                titleKey = "messeges.permission.contact.title",
-                detailsKey = "messeges.permission.contact.detail",
-                drawableRes = R.drawable.illustration_messanger_contact_permission,
-                positiveButtonKey = "permission_accept",
-                negativeButtonKey = "permission_decline",
+                title = "messeges.permission.contact.title",
+                detailTitle = "messeges.permission.contact.detail",
+                imageResId = R.drawable.illustration_messanger_contact_permission,
+                allowText = "permission_accept",
+                denyText = "permission_decline",
             ),
         )
     }
     private val onBoardingDialog by lazy { MessengerOnBoardingDialog() }
-    private val registerUserUseCase by inject<RegisterUserUseCase>()
-    private val loadMessengerConfigurationUseCase by inject<LoadMessengerConfigurationUseCase>()
+    internal val registerUserUseCase by inject<RegisterUserUseCase>()
+    internal val loadMessengerConfigurationUseCase by inject<LoadMessengerConfigurationUseCase>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,7 +93,7 @@ class MessengerFragment : Fragment(), DialogAction {
         lifecycleScope.launch(block = MessengerInitCoroutine(this@MessengerFragment))
     }
 
-    private fun checkContactPermission() {
+    internal fun checkContactPermission() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_CONTACTS
@@ -104,7 +104,7 @@ class MessengerFragment : Fragment(), DialogAction {
     }
 
     // Shows the onboarding dialog only on the first visit.
-    private fun showMessengerOnBoarding() {
+    internal fun showMessengerOnBoarding() {
         // The flag is cleared before the dialog is shown, so the onboarding appears at most once
         // even if showing it fails or the fragment is recreated.
         if (messagePreferences.isFirstSeen) {

@@ -31,7 +31,7 @@ class PagerPageContent(
                 val owner = LocalLifecycleOwner.current
                 // rememberUpdatedState lets the observer, registered once per owner, always call
                 // the latest callbacks without being re-added.
-                val onResume by rememberUpdatedState { chatListComponent.drop() }
+                val onResume by rememberUpdatedState { chatListComponent.refresh() }
                 // Pause is observed but currently does nothing.
                 val onPause by rememberUpdatedState {}
                 // Forwards lifecycle events of the host to the chat list while the page is shown.
@@ -54,8 +54,8 @@ class PagerPageContent(
                 }
                 ChatsListScreen(
                     state = chatListState.value,
-                    onItemClick = chatListComponent::openChat,
-                    onRefresh = { chatListComponent.refresh(force = true) },
+                    onItemClick = chatListComponent::onChatClick,
+                    onRefresh = { chatListComponent.refresh() },
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -64,7 +64,7 @@ class PagerPageContent(
                 val notificationListComponent = component.notificationListComponent
                 provider.Content(
                     component = notificationListComponent,
-                    actionContent = false,
+                    enabled = false,
                     modifier = Modifier.fillMaxSize(),
                 )
             }

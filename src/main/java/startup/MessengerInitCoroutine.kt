@@ -1,0 +1,22 @@
+package startup
+
+import kotlinx.coroutines.CoroutineScope
+import my.beeline.hub.feature.messenger.domain.RegisterUserUseCase
+import my.beeline.hub.feature.messenger.ui.root.MessengerFragment
+
+/**
+ * The start of the messenger tab, run in [MessengerFragment]'s lifecycle scope: the onboarding on
+ * the first visit and the contacts permission, then the messenger account (registration) and its
+ * server configuration, loaded only once the account is saved, since its key comes from the account.
+ */
+class MessengerInitCoroutine(
+    private val fragment: MessengerFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.showMessengerOnBoarding()
+        fragment.checkContactPermission()
+        if (fragment.registerUserUseCase.execute() is RegisterUserUseCase.Result.Success) {
+            fragment.loadMessengerConfigurationUseCase.execute()
+        }
+    }
+}
