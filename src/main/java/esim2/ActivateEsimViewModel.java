@@ -5,10 +5,13 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import localization.Translator;
+
+import my.beeline.hub.data.models.selfservice.MessageScreen;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -18,17 +21,17 @@ import app.viewmodel2.ScopedViewModel;
 
 public final class ActivateEsimViewModel extends ScopedViewModel {
     public final Translator resources;
-    public final MutableStateFlow screenState;
-    public final StateFlow screenStateFlow;
-    public final FlowCollector cityStateStore;
-    public final SharedFlow cityStateFlow;
+    public final MutableStateFlow<ActivateComponent.State> screenState;
+    public final StateFlow<ActivateComponent.State> screenStateFlow;
+    public final MutableSharedFlow<MessageScreen> cityStateStore;
+    public final SharedFlow<MessageScreen> cityStateFlow;
 
     public ActivateEsimViewModel(Translator resources, Router navigator) {
         this.resources = resources;
         // Every localized string is resolved once, when the model is built, so a later change of
         // language is not reflected until a new model is made.
-        this.screenState = StateFlowKt.MutableStateFlow(new ActivateEsimContract.State(
-                new ActivateEsimContract.State.Localizations(
+        this.screenState = StateFlowKt.MutableStateFlow(new ActivateComponent.State(
+                new ActivateComponent.State.Localizations(
                         resources.translate("error"),
                         resources.translate("self_service.esim.activated.title"),
                         resources.translate("self_service.esim.activate.on_another_device.title"),
