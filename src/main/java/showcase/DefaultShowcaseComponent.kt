@@ -60,13 +60,13 @@ class DefaultShowcaseComponent(
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) = showcaseContent(this, modifier)
+    override fun Render(modifier: Modifier) = showcaseContent(this, modifier)
 
     /**
      * Only updates the store's state, so the snack bar appears through the rendered state.
      */
     override fun showSnackBar(title: String, subtitle: String?, icon: Int?) {
-        store.updateTitle(title = title, subtitle = subtitle, icon = icon)
+        store.updateTitle(title = title, subtitle = subtitle, iconResId = icon)
     }
 
     /**

@@ -31,7 +31,7 @@ class LoadCategoriesCoroutine(
         }
     }
 
-    private inline fun update(transform: (ShowcaseComponent.State2) -> ShowcaseComponent.State2) {
+    private inline fun update(transform: (ShowcaseComponent.State) -> ShowcaseComponent.State) {
         viewModel.uiState.update(transform)
     }
 }

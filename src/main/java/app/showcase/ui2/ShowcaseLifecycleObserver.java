@@ -28,7 +28,7 @@ public final class ShowcaseLifecycleObserver implements LifecycleEventObserver {
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, ShowcaseComponent.State2.copy$default((ShowcaseComponent.State2) value, null, false, false, false, null, null, null, null, null, 399)));
+                } while (!mutableStateFlow.compareAndSet(value, ShowcaseComponent.State.copy$default((ShowcaseComponent.State) value, null, false, false, false, null, null, null, null, null, 399, null)));
                 break;
         }
     }

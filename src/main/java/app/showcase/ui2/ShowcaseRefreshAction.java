@@ -50,7 +50,7 @@ public final class ShowcaseRefreshAction extends SuspendLambda implements Functi
         Object value;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, ShowcaseComponent.State2.copy$default((ShowcaseComponent.State2) value, null, false, false, true, null, null, null, null, null, 503)));
+        } while (!mutableStateFlow.compareAndSet(value, ShowcaseComponent.State.copy$default((ShowcaseComponent.State) value, null, false, false, true, null, null, null, null, null, 503, null)));
         LoadCategoriesCoroutine loadCategoriesCoroutine = new LoadCategoriesCoroutine(showcaseViewModel, null);
         ContextScope scope = showcaseViewModel.scope;
         // Both loads are launched in parallel in the view model scope; this call neither waits for

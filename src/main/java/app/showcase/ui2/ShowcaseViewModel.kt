@@ -2,7 +2,7 @@ package app.showcase.ui2
 
 import app.showcase.categories.ShowcaseDependencies
 import app.showcase.categories.ShowcaseStateHolder
-import app.showcase.categories.ShowcaseUseCases
+import app.showcase.categories.ShowcaseComponent as ShowcaseUseCases
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,7 +29,7 @@ class ShowcaseViewModel(
      * uiState is the writable flow those classes change; the UI reads only the read-only state
      * view below.
      */
-    val uiState = MutableStateFlow(ShowcaseComponent.State2())
+    val uiState = MutableStateFlow(ShowcaseComponent.State())
 
     val state = uiState.asStateFlow()
 
