@@ -11,24 +11,24 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import my.beeline.hub.R;
-import my.beeline.hub.ui.base.InterceptTouchCardViewNew;
+import my.beeline.hub.libraries.cardview.InterceptTouchCardView;
 
 /**
- * Binding for item_price_plan_list; root and card refer to the same InterceptTouchCardViewNew
+ * Binding for item_price_plan_list; root and card refer to the same InterceptTouchCardView
  * instance.
  */
 public final class ItemPricePlanListBinding implements ViewBinding {
   @NonNull
-  public final InterceptTouchCardViewNew root;
+  public final InterceptTouchCardView root;
 
   @NonNull
-  public final InterceptTouchCardViewNew card;
+  public final InterceptTouchCardView card;
 
   @NonNull
   public final RecyclerView rvPriceplanItems;
 
-  public ItemPricePlanListBinding(@NonNull InterceptTouchCardViewNew root,
-      @NonNull InterceptTouchCardViewNew card, @NonNull RecyclerView rvPriceplanItems) {
+  public ItemPricePlanListBinding(@NonNull InterceptTouchCardView root,
+      @NonNull InterceptTouchCardView card, @NonNull RecyclerView rvPriceplanItems) {
     this.root = root;
     this.card = card;
     this.rvPriceplanItems = rvPriceplanItems;
@@ -36,7 +36,7 @@ public final class ItemPricePlanListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public InterceptTouchCardViewNew getRoot() {
+  public InterceptTouchCardView getRoot() {
     return root;
   }
 
@@ -59,7 +59,7 @@ public final class ItemPricePlanListBinding implements ViewBinding {
   public static ItemPricePlanListBinding bind(@NonNull View rootView) {
     // The card is the root view itself, cast before any child lookup, so a root of another type
     // fails here with ClassCastException.
-    InterceptTouchCardViewNew card = (InterceptTouchCardViewNew) rootView;
+    InterceptTouchCardView card = (InterceptTouchCardView) rootView;
 
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class ItemPricePlanListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPricePlanListBinding((InterceptTouchCardViewNew) rootView, card,
+      return new ItemPricePlanListBinding((InterceptTouchCardView) rootView, card,
           rvPriceplanItems);
     }
     // Resolves the id to a resource name for the error message.
