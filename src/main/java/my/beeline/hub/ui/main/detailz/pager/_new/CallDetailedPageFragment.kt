@@ -21,7 +21,7 @@ class CallDetailedPageFragment : DetailedPageFragment() {
 
         detailedPageViewModel.callDisplayItems
             .observe(viewLifecycleOwner) { items ->
-                detailedDisplayAdapter.items = items
+                detailedDisplayAdapter.update(items.toMutableList())
                 // After each new list, re-measure so a trailing empty-state item fills the space
                 // left.
                 mBinding.rvItems.setTreeObserver()

@@ -12,6 +12,7 @@ import my.beeline.hub.R
 import my.beeline.hub.data.RequestCodeEnums.ACTIVITY_DATE_RANGE_PICKER
 import my.beeline.hub.databinding.FragmentDetailedPagerBinding
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
+import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolderFactory
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
@@ -59,7 +60,7 @@ abstract class DetailedPageFragment : BaseFragment() {
 
     fun handleFilterEvent(event: Event<FilterEvents>?) {
         // A repeated delivery of the same event gives null here and does nothing.
-        event?.contentIfNotHandled?.let { filterEvent ->
+        event?.getContentIfNotHandled()?.let { filterEvent ->
             when (filterEvent) {
                 OPEN -> {
                     val items = detailedPageViewModel.filerItems
@@ -93,17 +94,18 @@ abstract class DetailedPageFragment : BaseFragment() {
 
                     // The picked range comes back in onActivityResult under the same request code.
                     startActivityForResult(
-                        DateRangePickerActivity.getIntent(
-                            context,
-                            "P3M",
-                            90L
-                        ),
+                        Intent(context, DateRangePickerActivity::class.java),
                         ACTIVITY_DATE_RANGE_PICKER.id
                     )
                 }
                 else -> {}
             }
         }
+    }
+
+    fun handleDisplayItems(items: List<DisplayItem>) {
+        detailedDisplayAdapter.update(items.toMutableList())
+        mBinding.rvItems.setTreeObserver()
     }
 
     //---------------------------------------------------------------------------------------------
@@ -173,7 +175,7 @@ abstract class DetailedPageFragment : BaseFragment() {
             override fun onPreDraw(): Boolean {
                 viewTreeObserver.removeOnPreDrawListener(this)
                 // Resizing happens only when the last item is the empty-state model.
-                val emptyModel = detailedDisplayAdapter.items.lastOrNull() as? EmptyDataViewHolder.EmptyDataModel
+                val emptyModel = detailedDisplayAdapter.getItems().lastOrNull() as? EmptyDataViewHolder.EmptyDataModel
 
                 emptyModel?.let {
                     if (headerHeight == 0) {
@@ -181,7 +183,7 @@ abstract class DetailedPageFragment : BaseFragment() {
                     }
 
                     emptyModel.view?.invoke()?.doOnPreDraw {
-                        (detailedDisplayAdapter.items as? List<*>)?.let { items ->
+                        detailedDisplayAdapter.getItems().let { items ->
                             val recyclerViewChildrenHeight = (0 until items.size - 1)
                                 .map { position -> mBinding.rvItems.getChildAt(position) }
                                 .filterNotNull()
@@ -196,7 +198,7 @@ abstract class DetailedPageFragment : BaseFragment() {
                             val emptyConstraintHeight =
                                 if (parentContainerHeight > 0) parentContainerHeight + headerHeight else ViewGroup.LayoutParams.WRAP_CONTENT
 
-                            val containerLayoutParams = it.findViewById<ViewGroup>(R.id.llError).layoutParams
+                            val containerLayoutParams = it.findViewById<ViewGroup>(R.id.llError)!!.layoutParams
                             containerLayoutParams.height = emptyConstraintHeight
                             it.layoutParams = containerLayoutParams
                         }

@@ -21,7 +21,7 @@ class InternetDetailedPageFragment : DetailedPageFragment() {
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and do not
         // pile up when it is re-created.
         detailedPageViewModel.internetDisplayItems.observe(viewLifecycleOwner, ::handleDisplayItems)
-        detailedPageViewModel.dateFilterEventLiveData.observe(viewLifecycleOwner, ::handleFilter)
+        detailedPageViewModel.dateFilterEventLiveData.observe(viewLifecycleOwner, ::handleFilterEvent)
     }
 
     companion object {

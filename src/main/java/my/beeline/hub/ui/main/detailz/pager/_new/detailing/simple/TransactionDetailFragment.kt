@@ -68,7 +68,7 @@ class TransactionDetailFragment : BaseFragment() {
         viewModel.loadTransaction()
 
         viewModel.displayItems.observe(viewLifecycleOwner) {
-            displayAdapter?.setItems(it)
+            displayAdapter?.update(it.toMutableList())
         }
         viewModel.loadingStatus.observe(viewLifecycleOwner) {
         }
