@@ -25,7 +25,7 @@ class OfferDetailsClickHandler(@JvmField val target: Any, @JvmField val argument
                 // Fixed-line users always get the web page in the app language, and the argument
                 // is never read in that case.
                 if (activity.preferences.value.isFttb) {
-                    activity.router.value.navigate(
+                    activity.router.value.navigateTo(
                         WebViewScreen(
                             "https://telecom.example/${activity.preferences.value.appLanguage}/internet-home-tv-mobile/more-about",
                             activity.localizationManager.translate("details_offer")
@@ -35,7 +35,7 @@ class OfferDetailsClickHandler(@JvmField val target: Any, @JvmField val argument
                     val data = argument as OfferData
                     // isFmc is nullable, so a null value counts as false and falls through to the
                     // accordeon screen.
-                    if (data.isFmc == true && data.isProductTypeGroupPriceplan()) {
+                    if (data.isFmc == true && data.isProductTypeGroupPriceplan) {
                         val intent = Intent(activity, PricePlanDetailExtendedActivity::class.java)
                         intent.putExtra("KEY_INTENT_OFFER", Gson().toJson(data))
                         activity.startActivity(intent)

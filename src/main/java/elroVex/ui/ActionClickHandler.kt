@@ -1,7 +1,7 @@
 package elroVex.ui
 
 import android.content.Intent
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.AccordeonType
@@ -13,7 +13,6 @@ import my.beeline.hub.ui.main.offers.priceplandetails.detailExtended.PricePlanDe
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
 import app.messenger.chat.ChatContract
 import com.google.gson.Gson
-import app.collections3.u_2
 import subscription.SubscriptionContract
 
 // Shared click handler; kind selects which action runs on invoke.
@@ -55,7 +54,7 @@ class ActionClickHandler : Function0<Unit> {
             1 -> {
                 val defaultFlags = PricePlanDetailsActivity.DEFAULT_FLAGS
                 val offerData = callback as OfferData
-                val z = offerData.isFmc() == true
+                val z = offerData.isFmc == true
                 val activity = payload as PricePlanDetailsActivity
                 // Grouped FMC price plans open the extended screen with the whole offer serialized
                 // as JSON; all other offers open the accordion web screen.
@@ -77,7 +76,7 @@ class ActionClickHandler : Function0<Unit> {
                     if (product != null) {
                         val ids = product.ids
                         if (ids != null) {
-                            id = u_2.t0(ids)
+                            id = ids.firstOrNull()
                         }
                     }
                     val intent2 = Intent(activity, AccordeonWebActivity::class.java)
@@ -90,7 +89,7 @@ class ActionClickHandler : Function0<Unit> {
                 if (product2 != null) {
                     val ids = product2.ids
                     if (ids != null) {
-                        id = u_2.t0(ids)
+                        id = ids.firstOrNull()
                     }
                 }
                 val intent3 = Intent(activity, AccordeonWebActivity::class.java)
@@ -112,7 +111,7 @@ class ActionClickHandler : Function0<Unit> {
             }
             3 -> {
                 val subscription =
-                    ((payload as h0_2<*>).value as SubscriptionContract.SubscriptionUiState).subscription
+                    ((payload as MutableState<*>).value as SubscriptionContract.SubscriptionUiState).subscription
                 if (subscription != null) {
                     id = subscription.subscriptionId
                 }

@@ -40,7 +40,7 @@ fun CallsBlockComponent(
     Column(
         modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.instant.plainColor)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(start = 16.dp, end = 16.dp, top = 16.dp)
     ) {
         IconText(
@@ -74,7 +74,7 @@ fun CallsBlockComponent(
                 // in a classic TextView, so that links inside it can be tapped.
                 data.shortDescription?.let { desc ->
                     AndroidView(
-                        factory = LinkTextViewFactory.instance,
+                        factory = LinkTextViewFactory,
                         modifier = Modifier,
                         update = { view ->
                             val spanned = HtmlCompat
@@ -97,22 +97,6 @@ fun CallsBlockComponent(
     }
 }
 
-// Creates a TextView whose links react to taps.
-private class LinkTextViewFactory : Function1<Context, TextView> {
-    companion object {
-        /**
-         * A single shared instance is passed as the factory rather than a new lambda on each
-         * recomposition.
-         */
-        val instance = LinkTextViewFactory()
-    }
-
-    override fun invoke(context: Context) = TextView(context).apply {
-        // Without this movement method the link spans would not get touch events and taps would do
-        // nothing.
-        movementMethod = LinkMovementMethod.getInstance()
-    }
-}
 
 
 @Composable
@@ -124,7 +108,7 @@ fun CallsInternationalBlock(
     Column(
         modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.instant.plainColor)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 12.dp)
     ) {
         list?.forEach { data ->

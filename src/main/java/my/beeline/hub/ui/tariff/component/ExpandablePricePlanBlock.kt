@@ -103,8 +103,8 @@ fun ExpandablePricePlanBlock(
                         // show.
                         if (!name.isNullOrEmpty() && price != null) {
                             TariffFeeItem(
-                                name = name ?: "",
-                                price = price?.text,
+                                title = name ?: "",
+                                subtitle = price?.text,
                                 oldPrice = price?.oldValue?.text
                             )
                             // Compares with equals, so an item equal to the last one also skips

@@ -48,7 +48,7 @@ fun InternetBlockComponent(
 ) {
     Column(
         modifier = modifier
-            .background(InitiumTheme.colors.ThemeColorProvider)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .fillMaxWidth()
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -59,13 +59,13 @@ fun InternetBlockComponent(
         priorityService?.let { priority ->
             PriorityServiceComponent(
                 title = priority.title.orEmpty(),
-                onPriorityClick = Modifier.clickable { onPriorityClick.invoke(priority.serviceItems) },
-                isCombinedBlock = true
+                modifier = Modifier.clickable { onPriorityClick.invoke(priority.serviceItems.orEmpty()) },
+                isSecondary = true
             )
         }
         IconText(
             icon = painterResource(id = R.drawable.ic_wifi_icon),
-            title =  title
+            text =  title
         )
 
         Column(
@@ -117,7 +117,7 @@ fun InternetBlockComponent(
                 modifier = Modifier
                     .clip(RoundedCornerShape(12.dp))
                     .fillMaxWidth()
-                    .background(InitiumTheme.colors.ThemeBackgroundColor)
+                    .background(InitiumTheme.colors.backgroundColors.secondary)
             ) {
                 SocialMediaBlock(
                     model = model,

@@ -57,8 +57,8 @@ fun SmsBlockComponent(
                     // body is skipped.
                     bundle.haveValue() -> {
                         bundle.value?.text?.let { value ->
-                            TitleWithDescription(leftText = value,
-                                rightText = bundle.shortDescription.parseHtml())
+                            TitleWithDescription(title = value,
+                                description = bundle.shortDescription.parseHtml())
                         }
                     }
                     // The haveValue branch is checked first, so a bundle matching both checks is

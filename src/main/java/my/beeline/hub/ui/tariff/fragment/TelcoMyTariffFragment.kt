@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.room.q_2
 import my.beeline.hub.R
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.data.models.offers.PriorityService
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.navigation.StoryScreen
 import my.beeline.hub.navigation.SuperPowerContentScreen
@@ -22,11 +22,11 @@ import org.koin.android.ext.android.inject
 
 class TelcoMyTariffFragment : Fragment() {
 
-    private val viewModel: PricePlanPageViewModel by inject()
+    internal val viewModel: PricePlanPageViewModel by inject()
     private val router: Router by inject()
-    private val localizationManager: LocalizationManager by inject()
+    internal val localizationManager: LocalizationManager by inject()
 
-    private var isFwa: Boolean = false
+    internal var isFwa: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,15 +48,15 @@ class TelcoMyTariffFragment : Fragment() {
         }
     }
 
-    private fun onDeeplink(url: String) {
+    internal fun onDeeplink(url: String) {
         // Strips the redirect wrapper before handing the link to the router
-        q_2.d(url.replace("https://links.example/redirect?url=", ""), null, 2, null, router)
+        router.navigateTo(DeepLinkScreen(url.replace("https://links.example/redirect?url=", "")))
     }
 
     /**
      * A null service is ignored, so tapping an empty priority slot opens no dialog.
      */
-    private fun onPriorityClick(service: PriorityService?) {
+    internal fun onPriorityClick(service: PriorityService?) {
         if (service != null) {
             // The dialog goes on the activity's fragment manager, so it is not tied to this
             // fragment's child manager or lifecycle.
@@ -68,11 +68,11 @@ class TelcoMyTariffFragment : Fragment() {
     /**
      * The story screen is always opened with the fixed type "SEB_OWNER", whatever tariff is shown.
      */
-    private fun openSebStories() {
-        router.navigateTo(StoryScreen(type = "SEB_OWNER"))
+    internal fun openSebStories() {
+        router.navigateTo(StoryScreen(storyCategoryType = "SEB_OWNER"))
     }
 
-    private fun openSuperPowerContent(content: String) {
+    internal fun openSuperPowerContent(content: String) {
         router.navigateTo(SuperPowerContentScreen(content))
     }
 

@@ -75,7 +75,7 @@ public fun MyTariffScreen(
             ?.filter { group -> group.bundles?.filter { it.iconUrl != null } != null }
             ?.toMutableList()
     }
-    Scaffold(modifier = modifier, backgroundColor = ThemeBackgroundColor()) {
+    Scaffold(modifier = modifier, backgroundColor = InitiumTheme.colors.backgroundColors.secondary) {
         Column(
             modifier = Modifier
                 .padding(paddingValues = it)
@@ -91,7 +91,7 @@ public fun MyTariffScreen(
             ) {
                 Column(
                     modifier = Modifier
-                        .background(ThemeColorProvider())
+                        .background(InitiumTheme.colors.backgroundColors.primary)
                         .padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
@@ -118,7 +118,7 @@ public fun MyTariffScreen(
                     }?.let { includedServices ->
                         ExpandablePricePlanBlock(
                             title = manager.getString("SP.Title.Pay_Additional_Info"),
-                            offer = includedServices.toMutableStateList()
+                            includedServices = includedServices.toMutableStateList()
                         )
                     }
                 }
@@ -126,7 +126,7 @@ public fun MyTariffScreen(
                     if (bundleGroups.bundleType?.lowercase()?.startsWith("family_") == true) {
                         Box(
                             modifier = Modifier
-                                .background(ThemeColorProvider())
+                                .background(InitiumTheme.colors.backgroundColors.primary)
                                 .padding(16.dp)
                                 .clickable {
                                     onSebClick.invoke()
@@ -139,9 +139,8 @@ public fun MyTariffScreen(
                                 modifier = Modifier.fillMaxWidth(),
                                 model = ImageStackModel(
                                     title = bundles?.shortDescription.parseHtml(),
-                                    description = bundles?.name.orEmpty(),
+                                    subTitle = bundles?.name.orEmpty(),
                                     iconsList = emptyList(),
-                                    showArrow = true
                                 )
                             )
                         }
@@ -161,16 +160,16 @@ public fun MyTariffScreen(
                                 }
                             }
                             InternetBlockComponent(
-                                groupName = bundleGroups.name.orEmpty(),
-                                bundleList = bundleGroups.bundles?.toMutableStateList(),
-                                onDeeplink = onDeeplink,
+                                title = bundleGroups.name.orEmpty(),
+                                bundles = bundleGroups.bundles?.toMutableStateList(),
+                                onInternetDescriptionClick = onDeeplink,
                                 onPriorityClick = {
                                     onPriorityClick(uiState.tariff?.product?.priorityService)
                                 },
-                                freeSocialMediaModel = freeSocialMedia?.let { group ->
+                                socialMediaModel = freeSocialMedia?.let { group ->
                                     FreeSocialMediaModel(
-                                        title = group.name.orEmpty(),
-                                        uris = group.bundles?.map { bundle ->
+                                        name = group.name.orEmpty(),
+                                        iconList = group.bundles?.map { bundle ->
                                             Icon(url = bundle.iconUrl.orEmpty())
                                         } ?: emptyList()
                                     )
@@ -194,16 +193,16 @@ public fun MyTariffScreen(
                                 tariffInformation.product?.bundleGroups?.any { it.bundleType == "international_calls" } == true
                             CallsBlockComponent(
                                 title = bundleGroups.name.orEmpty(),
-                                bundleList = bundleGroups.bundles,
-                                onDeeplink = onDeeplink,
-                                hasInternational = hasInternational
+                                list = bundleGroups.bundles,
+                                onCallsDescriptionClick = onDeeplink,
+                                showDivider = hasInternational
                             )
                             softRemoveBundleGroups?.remove(bundleGroups)
                         }
                         "international_calls" -> {
                             CallsInternationalBlock(
-                                bundleList = bundleGroups.bundles,
-                                onDeeplink = onDeeplink
+                                list = bundleGroups.bundles,
+                                onCallsDescriptionClick = onDeeplink
                             )
                             softRemoveBundleGroups?.remove(bundleGroups)
                         }
@@ -213,8 +212,8 @@ public fun MyTariffScreen(
                             bundleGroups.bundles?.takeIf { it.isNotEmpty() }?.let { bundles ->
                                 SmsBlockComponent(
                                     title = bundleGroups.name.orEmpty(),
-                                    list = bundles.toMutableStateList(),
-                                    onDeeplink = onDeeplink
+                                    bundles = bundles.toMutableStateList(),
+                                    onDescriptionClick = onDeeplink
                                 )
                                 softRemoveBundleGroups?.remove(bundleGroups)
                             }
@@ -227,7 +226,7 @@ public fun MyTariffScreen(
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(ThemeColorProvider())
+                            .background(InitiumTheme.colors.backgroundColors.primary)
                             .padding(16.dp)
                     ) {
                         Row(
@@ -247,7 +246,7 @@ public fun MyTariffScreen(
                         Spacer(modifier = Modifier.height(16.dp))
                         IncludedItem(
                             title = activePower.name.orEmpty(),
-                            iconUriString = activePower.iconUrl.orEmpty(),
+                            iconUrl = activePower.iconUrl.orEmpty(),
                             description = activePower.description.orEmpty()
                         )
                     }
@@ -255,12 +254,12 @@ public fun MyTariffScreen(
                 tariffInformation.product?.superPowerConnectedGroup?.let { superpowersBundle ->
                     if (!superpowersBundle.superpowers.isNullOrEmpty()) {
                         AdditionalFreeServiceBlock(
-                            title = manager.getString("tariff_spec.briretec_hitter_ad_text"),
-                            list = superpowersBundle.superpowers.orEmpty(),
-                            onItemClick = onSuperPowerClick,
+                            header = manager.getString("tariff_spec.briretec_hitter_ad_text"),
+                            serviceList = superpowersBundle.superpowers.orEmpty(),
+                            onClick = onSuperPowerClick,
 
                             modifier = Modifier
-                                .background(ThemeColorProvider())
+                                .background(InitiumTheme.colors.backgroundColors.primary)
                                 .padding(16.dp)
                         )
                     }
@@ -270,15 +269,15 @@ public fun MyTariffScreen(
                 if (!softRemoveBundleGroups.isNullOrEmpty()) {
                     IncludedBlock(
                         title = manager.getString("Tariff.Title.AlreadyInclude"),
-                        bundleGroups = softRemoveBundleGroups
+                        list = softRemoveBundleGroups
                     )
                 }
                 tariffInformation.product?.accordeons?.let { accordeons ->
                     Column {
                         accordeons.forEach { item ->
                             AccordeonComponent(
-                                data = item,
-                                onDeeplink = { }
+                                accordeon = item,
+                                onClick = { }
                             )
                         }
                     }
@@ -288,7 +287,7 @@ public fun MyTariffScreen(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(ThemeColorProvider())
+                    .background(InitiumTheme.colors.backgroundColors.primary)
                     .padding(vertical = 12.dp, horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
@@ -305,7 +304,7 @@ public fun MyTariffScreen(
                         Text(
                             text = uiState.price.orEmpty(),
                             style = InitiumTheme.typography.h4.copy(
-                                color = ThemeTextColorResolver()
+                                color = InitiumTheme.colors.textColors.primary
                             )
                         )
                         // The spacer is inside the check so no gap is left when there is no old
@@ -317,7 +316,7 @@ public fun MyTariffScreen(
                     }
                     Text(
                         text = uiState.subscriptionDate.orEmpty(),
-                        style = InitiumTheme.typography.caption.copy(color = SecondaryTypeRegistry())
+                        style = InitiumTheme.typography.caption.copy(color = InitiumTheme.colors.textColors.secondary)
                     )
                 }
                 Column(

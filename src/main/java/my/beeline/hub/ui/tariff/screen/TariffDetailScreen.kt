@@ -38,6 +38,26 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.foundation.darkGreyAdditional
 import my.beeline.hub.ui.tariff.TariffDetailComponent
 import my.beeline.hub.ui.tariff.component.OldPriceText
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import my.beeline.hub.coredata.models.BundleGroup
+import my.beeline.hub.coredata.models.OfferData
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.ui.tariff.component.AdditionalFreeServiceBlock
+import my.beeline.hub.ui.tariff.component.CallsBlockComponent
+import my.beeline.hub.ui.tariff.component.ExpandablePricePlanBlock
+import my.beeline.hub.ui.tariff.component.IncludedBlock
+import my.beeline.hub.ui.tariff.component.InternetBlockComponent
+import my.beeline.hub.ui.tariff.component.SmsBlockComponent
+import my.beeline.hub.ui.tariff.component.WeldeTecComponent
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -91,26 +111,130 @@ fun TariffDetailScreen(
         modifier = modifier,
         sheetState = modalBottomSheetState,
         sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-        sheetBackgroundColor = InitiumTheme.colors.background,
+        sheetBackgroundColor = InitiumTheme.colors.backgroundColors.primary,
         content = {
             Scaffold(
-                topBar = BorrowMoneyDismissAction(
-                    uiState,
-                    component,
-                ),
-                backgroundColor = InitiumTheme.colors.tertiaryBackground,
-                content = DialogContent(
-                    modalBottomSheetState,
-                    uiState,
-                    bundles,
-                    bundleGroups,
-                    scope,
-                    tariff,
-                    component
-                )
+                topBar = {
+                    TopAppBar(
+                        title = { Text(text = uiState.localization.title) },
+                        navigationIcon = {
+                            IconButton(onClick = component::onBackClick) { TariffDetailBackIconLambda() }
+                        },
+                        backgroundColor = InitiumTheme.colors.backgroundColors.primary,
+                        elevation = 0.dp,
+                    )
+                },
+                backgroundColor = InitiumTheme.colors.backgroundColors.secondary,
+                content = { padding ->
+                    TariffDetailContent(
+                        modalBottomSheetState,
+                        uiState,
+                        bundles,
+                        scope,
+                        tariff,
+                        component,
+                        Modifier.padding(padding),
+                    )
+                }
             )
         },
     )
+}
+
+// The screen body: name and price, the paid services, one block per bundle group it draws, the
+// fixed-line offer and the free super powers, with the connect button pinned below.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun TariffDetailContent(
+    sheetState: ModalBottomSheetState,
+    uiState: TariffDetailComponent.State,
+    bundles: SnapshotStateList<BundleGroup>,
+    scope: CoroutineScope,
+    tariff: OfferData,
+    component: TariffDetailComponent,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(InitiumTheme.colors.backgroundColors.primary)
+                    .padding(16.dp)
+            ) {
+                Text(text = tariff.product?.name.orEmpty(), style = InitiumTheme.typography.h4)
+                TariffFeeItem(
+                    title = tariff.bonusShortDescription.orEmpty(),
+                    subtitle = tariff.product?.price?.value?.text,
+                    oldPrice = tariff.product?.price?.oldValue?.text,
+                )
+                tariff.subscriptionFee?.includedServices?.takeIf { it.isNotEmpty() }?.let { services ->
+                    ExpandablePricePlanBlock(
+                        title = uiState.localization.includedServicesTitle,
+                        includedServices = services.toMutableStateList(),
+                    )
+                }
+            }
+            // Groups without a block of their own are listed under "already included".
+            val included = bundles.toMutableList()
+            bundles.forEach { group ->
+                when (group.bundleType?.lowercase()) {
+                    "internet" -> InternetBlockComponent(
+                        title = group.name.orEmpty(),
+                        bundles = group.bundles.orEmpty().toMutableStateList(),
+                        onInternetDescriptionClick = component::onDeeplink,
+                        onPriorityClick = { items ->
+                            // The sheet shows the priority data the component sets for these items.
+                            component.onPriorityClick(items)
+                            scope.launch { sheetState.show() }
+                        },
+                        priorityService = tariff.product?.priorityService,
+                    )
+                    "calls" -> CallsBlockComponent(
+                        title = group.name.orEmpty(),
+                        list = group.bundles,
+                        onCallsDescriptionClick = component::onDeeplink,
+                    )
+                    "sms" -> SmsBlockComponent(
+                        title = group.name.orEmpty(),
+                        bundles = group.bundles.orEmpty().toMutableStateList(),
+                        onDescriptionClick = component::onDeeplink,
+                    )
+                    else -> return@forEach
+                }
+                included.remove(group)
+            }
+            if (included.isNotEmpty()) {
+                IncludedBlock(title = uiState.localization.includedServicesTitle, list = included)
+            }
+            uiState.weldeTecBlockModel?.let { model ->
+                WeldeTecComponent(onClick = component::onWeldeTecClick, model = model)
+            }
+            tariff.superPowerGroup?.superpowers?.takeIf { it.isNotEmpty() }?.let { superPowers ->
+                AdditionalFreeServiceBlock(
+                    header = uiState.localization.additionalFreeServiceTitle,
+                    serviceList = superPowers,
+                    onClick = component::onSuperpowerClick,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(InitiumTheme.colors.backgroundColors.primary)
+                        .padding(16.dp),
+                )
+            }
+        }
+        InitiumStandardButton(
+            text = uiState.localization.connectButtonLabel,
+            onClick = component::onConnectClick,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp),
+        )
+    }
 }
 
 @Composable

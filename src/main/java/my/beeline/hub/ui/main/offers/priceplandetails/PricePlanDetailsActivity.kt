@@ -23,14 +23,14 @@ class PricePlanDetailsActivity : BaseActivity2() {
     }
 
     private val gson: Gson by inject()
-    private val preferences: Preferences by inject()
+    val preferences = inject<Preferences>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // A missing or unparsable offer extra yields null, and the activity then finishes.
-        val data: OfferData? = gson.b(
-            OfferData::class.java, intent.getStringExtra("KEY_INTENT_OFFER")
+        val data: OfferData? = gson.fromJson(
+            intent.getStringExtra("KEY_INTENT_OFFER"), OfferData::class.java
         )
         val isTrafficPlan = intent.getBooleanExtra("KEY_INTENT_PRICEPLAN", false)
         if (data == null) {
@@ -42,16 +42,15 @@ class PricePlanDetailsActivity : BaseActivity2() {
         val title = data.product?.name.orEmpty()
         setTitle(title)
 
-        val targetFragment = PricePlanDetailsFragment2().apply {
-            pricePlan = data
-            isTrafficPricePlan = isTrafficPlan
+        val targetFragment = PricePlanDetailsFragment.newInstance(data).apply {
+            isMyPriceplan = isTrafficPlan
         }
 
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores the one tagged "price_plan_details", so adding again would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.screenName, targetFragment, "price_plan_details")
+                .add(R.id.fragment_container, targetFragment, "price_plan_details")
                 .commit()
         }
 

@@ -82,12 +82,12 @@ class PricePlanDetailsFragment : BaseFragment() {
         // fixed to KZT whatever the offer holds.
         val metricsData = offerData?.let {
             MetricsData(
-                productId = it.itemId,
-                productName = it.getofferType(),
-                productPrice = it.productPriceValue,
-                productPriceValueCurrency = "KZT",
-                eventResultRaring = it.getblsScore(),
-                eventResultPlace = it.getblsPosition()
+                itemId = it.itemId,
+                offerType = it.getofferType(),
+                value = it.productPriceValue,
+                currency = "KZT",
+                score = it.getblsScore(),
+                blsPosition = it.getblsPosition()
             )
         } ?: MetricsData()
         // offerData is set only through newInstance on this instance, so a fragment recreated by
@@ -139,8 +139,8 @@ class PricePlanDetailsFragment : BaseFragment() {
                     // is in place before the user can press the button.
                     val dialog = RoamingCountriesDialog.create(it.data as RoamingCountries)
                     dialog.show(childFragmentManager, "RoamingCountriesDialog")
-                    dialog.onConnectButtonListener = {
-                        viewModel.onConnectClicked()
+                    dialog.setOnConnectButtonListener {
+                        viewModel.onConnectClick()
                     }
                 }
                 Status.ERROR -> exceptionHandler.handleError(requireContext(), it)
@@ -156,12 +156,12 @@ class PricePlanDetailsFragment : BaseFragment() {
         viewModel.btnActionText.observe(viewLifecycleOwner, ::handleBtnActionText)
         viewModel.progressLiveData.observe(viewLifecycleOwner, ::handleProgress)
         mBinding.btnConnect.setOnClickListener {
-            viewModel.onConnectClicked()
+            viewModel.onConnectClick()
         }
         // Both buttons lead to the same view model action; the view model decides from its own
         // state what connecting means.
         mBinding.btnAction.setOnClickListener {
-            viewModel.onConnectClicked()
+            viewModel.onConnectClick()
         }
         // Swallows clicks so the content under the progress overlay stays untouchable
         mBinding.loadingProgress.root.setOnClickListener {}

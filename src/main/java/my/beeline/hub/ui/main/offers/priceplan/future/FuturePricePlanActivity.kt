@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import buynumber.start.BuyNumberClickAction
-import app.dashboard.feeservices.DashboardTabsFragment
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject
 
@@ -18,13 +17,13 @@ class FuturePricePlanActivity : BaseActivity2() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private val preferences: Preferences by inject()
-    private val screen = DashboardTabsFragment()
+    val preferences = inject<Preferences>()
+    private val screen = FuturePricePlanFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val pricePlan = preferences.dashboard?.pricePlan
+        val pricePlan = preferences.value.dashboard?.pricePlan
 
         val futurePricePlan = pricePlan?.futurePricePlan
         // Both values must be present; the details handler needs the current plan and its future
@@ -33,7 +32,7 @@ class FuturePricePlanActivity : BaseActivity2() {
             setToolbarTitle(localizationManager.getString("future_priceplan"))
             showToolbarDetailsButton()
 
-            onDetailsClick(BuyNumberClickAction(pricePlan, this, 1, futurePricePlan))
+            onDetailsClick(BuyNumberClickAction.RedirectToOffer(this, pricePlan, futurePricePlan))
 
             // Runs only after the toolbar and details handler are set, so the fragment appears
             // with its action already wired.

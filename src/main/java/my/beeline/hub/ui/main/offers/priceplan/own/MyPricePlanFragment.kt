@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.common.base.TabFragment
@@ -16,7 +16,7 @@ import my.beeline.hub.ui.tariff.fragment.TelcoMyTariffFragment
 @StabilityInferred(parameters = 0)
 class MyPricePlanFragment : TabFragment() {
 
-  private val preferences: Preferences by lazy { getKoinScope().get<Preferences>() }
+  private val preferences: Preferences by inject()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -53,7 +53,7 @@ class MyTariffFragment : BaseFragment() {
         initTextElements()
         // The flag is read once for each view creation, so a change takes effect only after the
         // view is recreated.
-        val isInDevMenu = isEnabled(FmcConstructorDevExperiment)
+        val isInDevMenu = FmcConstructorDevExperiment.isEnabled()
         // Tied to the view lifecycle, so this coroutine is cancelled when the view is destroyed
         // and restarted with a new view.
         viewLifecycleOwner

@@ -5,17 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import app.ui.base.BaseActivity2
-import app.main.navigation.ContentDefaults
+import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.coredata.models.OfferData
+import my.beeline.hub.feature.torlanix.api.TorlaNixScreenProvider
 import org.koin.android.ext.android.inject
-import navigation4.Router
+import my.beeline.hub.navigation.Router
+import my.beeline.hub.ui.tariff.DefaultTariffDetailComponet
+import my.beeline.hub.ui.tariff.screen.TariffDetailScreen
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 
 class TelcoTariffDetailActivity : BaseActivity2() {
-    private val serviceLazy by inject<Router>()
-    private val trackerLazy by inject<ContentDefaults>()
+    private val router by inject<Router>()
+    private val tariffView by inject<TorlaNixScreenProvider>()
 
     /**
      * Read once on first access; a missing extra or a Parcelable of another type both give null.
@@ -25,11 +30,7 @@ class TelcoTariffDetailActivity : BaseActivity2() {
     }
 
     private val contentLazy by lazy {
-        // Source order: the direct extra, then the "content" key of the Router data bundle, then
-        // PERSONAL.
-        intent?.getStringExtra("KEY_INTENT_CONTENT") ?:
-        intent?.getBundleExtra(Router.ARG_DATA)?.getString("content") ?:
-        ContentDefaults.PERSONAL
+        DefaultTariffDetailComponet(defaultComponentContext(), tariffView, offerDataLazy!!, router)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,9 +42,10 @@ class TelcoTariffDetailActivity : BaseActivity2() {
             return
         }
 
+        val component = contentLazy
         setContent {
             Theme(brand = Brand.BEELINE) {
-                TelcoTariffDetailLambda(activity = this)
+                TariffDetailScreen(component, Modifier.fillMaxSize())
             }
         }
     }

@@ -79,12 +79,12 @@ class FuturePricePlanPageFragment : BaseFragment() {
 
         val displayList = when (displayType) {
             Type.ABOUT -> viewModel.getAllBundles()
-            Type.FOR_PAYING -> viewModel.getAllFeeServices()
+            Type.FOR_PAYING -> viewModel.allFeeServices
             Type.SINGLE_PAGE -> viewModel.getAllBundles(true)
             else -> throw IllegalArgumentException("not found type:$displayType")
-        }
+        }.toMutableList()
 
-        (mAdapter.items.lastOrNull() as? PaymentViewDisplayViewHolder.PaymentViewModel)?.let {
+        (mAdapter.getItems().lastOrNull() as? PaymentViewDisplayViewHolder.PaymentViewModel)?.let {
             // update replaces the adapter items, so a payment item appended earlier by the
             // pre-draw listener is carried over. Without this, it would vanish on every resume.
             displayList.add(it)
@@ -119,7 +119,7 @@ class FuturePricePlanPageFragment : BaseFragment() {
                         // height is treated as free.
                         val rvBundlesHeight = rvConnectedServices.layoutManager?.height ?: 0
                         val tpPaymentHeight = clTpPayment.height
-                        val includedServicesCount = viewModel.getIncludedServicesCount()
+                        val includedServicesCount = viewModel.includedServicesCount
 
                         // Payment block goes below the list if it fits, otherwise it becomes the last list item
                         val freeSpace = (flRootHeight - rvBundlesHeight).toFloat() - ((itemSpacing * includedServicesCount))
@@ -207,7 +207,7 @@ class FuturePricePlanPageFragment : BaseFragment() {
         mBinding.apply {
             when {
                 // SEB members never see the pay button, even when the offer has an action.
-                viewModel.isSebMember() -> btnPay.visibility = View.GONE
+                viewModel.isSebMember -> btnPay.visibility = View.GONE
                 payData.action == null -> btnPay.visibility = View.GONE
                 else -> {
                     btnPay.visibility = View.VISIBLE
@@ -223,8 +223,8 @@ class FuturePricePlanPageFragment : BaseFragment() {
                 // The order of the checks sets the priority: a future price plan wins over SEB
                 // membership, which wins over the FMC label.
                 payData.futurePricePlan != null -> btnAnotherPricePlan.text = localizationManager.getString("deferred_offer_cancel_priceplan")
-                viewModel.isSebMember() -> btnAnotherPricePlan.text = localizationManager.getString("seb_leave_from_group")
-                payData.isFmc -> btnAnotherPricePlan.text = localizationManager.getString("configure_tarif")
+                viewModel.isSebMember -> btnAnotherPricePlan.text = localizationManager.getString("seb_leave_from_group")
+                payData.isFmc == true -> btnAnotherPricePlan.text = localizationManager.getString("configure_tarif")
                 else -> btnAnotherPricePlan.text = localizationManager.getString("change_tarif")
             }
         }

@@ -68,7 +68,7 @@ class FuturePricePlanPageViewModel(
                     "https://bee.gg/createOrder",
                     "action" to "CANCEL_FUTURE",
                     "offerId" to dashboard?.pricePlan?.futurePricePlan?.product?.id)
-                    , extras = Bundle().apply {
+                    , analyticsBundle = Bundle().apply {
                         // The priceplan flag marks the order dialog as started from the price plan
                         // page.
                         putBoolean("priceplan", true)
@@ -86,7 +86,7 @@ class FuturePricePlanPageViewModel(
                             "https://bee.gg/createOrder",
                             "action" to "SEB_LEAVE",
                             "mainAccount" to preferences.dashboard?.pricePlanShareDetails?.groupOwner
-                        ), extras = Bundle().apply {
+                        ), analyticsBundle = Bundle().apply {
                             putBoolean("priceplan", true)
                         }
                     )
@@ -95,7 +95,7 @@ class FuturePricePlanPageViewModel(
                 // The FMC plan flag picks the localization key, which gives the web view its
                 // title; a missing string yields an empty title.
                 val screen =
-                    if (dashboard?.pricePlan?.isFmcPlan == true) "configure_tarif" else "change_tarif"
+                    if (dashboard?.pricePlan?.isFmc == true) "configure_tarif" else "change_tarif"
                 val title = localizationManager.getString(screen) ?: ""
                 // The link comes from init(link); if init was not called, an empty URL is opened.
                 router.navigateTo(WebViewAuthScreen(link, title = title))
@@ -169,7 +169,7 @@ class FuturePricePlanPageViewModel(
 
         // пакеты FMC либо будущего тарифного плана
         dashboard?.pricePlan?.let { currentPricePlan ->
-            if (currentPricePlan.isFmcPlan) {
+            if (currentPricePlan.isFmc == true) {
                 (currentPricePlan.fmcCard?.bundles ?: listOf()).forEach {
                     // A mobile bundle with SIMs gets a SIM count row and then the details of the
                     // current subaccount's SIM only.

@@ -73,7 +73,7 @@ class PricePlanPageFragment : BaseFragment() {
             Type.FOR_PAYING -> viewModel.getAllFeeServices()
             Type.ABOUT -> viewModel.getAllBundles()
             else -> throw IllegalArgumentException("not found type:$displayType")
-        }.let {
+        }.toMutableList().let {
             // A payment item appended to the list earlier is carried over, so refreshing the list
             // on resume does not drop it.
             val cashOutModel =
@@ -106,7 +106,7 @@ class PricePlanPageFragment : BaseFragment() {
                     val rootHeight = binding.flRoot.height.toFloat()
                     val headerHeight =
                         (binding.rvConnectedServices.layoutManager?.height ?: 0).toFloat()
-                    val itemCount = viewModel.getIncludedServicesCount()
+                    val itemCount = viewModel.includedServicesCount
                     // Each included service is allowed one line of 14sp text plus an 8dp gap; for
                     // example, three services at density 2 and font scale 1 reserve 3 * (28 + 16)
                     // = 132px.
@@ -298,10 +298,10 @@ class PricePlanPageFragment : BaseFragment() {
             btnAnotherPricePlan.text =
                 localizationManager.getString("deferred_offer_cancel_priceplan")
 
-        } else if (viewModel.isSebMember) {
+        } else if (viewModel.isSebMember()) {
             btnAnotherPricePlan.text =
                 localizationManager.getString("seb_leave_from_group")
-        } else if (data.isFmc) {
+        } else if (data.isFmc == true) {
             btnAnotherPricePlan.text =
                 localizationManager.getString("configure_tarif")
         } else if (isFwa) {
@@ -319,19 +319,13 @@ class PricePlanPageFragment : BaseFragment() {
         }
         binding.btnPay.isVisible = true
         binding.btnPay.text = action.name
-        binding.btnPay.setOnClickListener {
-            // The click is ignored when the host activity is not a ClientServiceProvider.
-            val activity = requireActivity() as? ClientServiceProvider ?: return@setOnClickListener
-            viewModel.onDeferredPaymentClicked(
-                model = action,
-                launcher = activity
-            )
-        }
+        // The deferred payment's button follows its deeplink through the view model.
+        binding.btnPay.setOnClickListener { viewModel.onPayClickListener(it) }
     }
 
     fun updatePayButtonState(data: OfferData) = with(binding) {
         // Group members never see the pay button, even when an action is present.
-        if (viewModel.isSebMember) {
+        if (viewModel.isSebMember()) {
             btnPay.isVisible = false
         } else if (data.action == null) {
             btnPay.isVisible = false

@@ -41,7 +41,7 @@ import my.beeline.hub.ui.main.offers.priceplan.viewholders.TextValueViewHolder.T
 import my.beeline.hub.ui.main.offers.priceplanv2.list.item.PricePlanListItemFeatureSocialsViewHolder.PricePlanListItemFeatureSocialsModel
 import my.beeline.hub.ui.main.offers.priceplanv2.list.item.SuperPowerInfoItemViewHolder.SuperPowerInfoItemModel
 import my.beeline.hub.ui.tariff.MyTariffComponent
-import my.beeline.hub.utils.EditTextUtils.Companion.getPhoneMasked
+import my.beeline.hub.utils.getPhoneMasked
 import my.beeline.hub.utils.PaymentFromType
 import my.beeline.hub.utils.parseHtml
 import timber.log.Timber
@@ -158,7 +158,7 @@ class PricePlanPageViewModel(
             Timber.d("Kat4XLog: onAnotherPricePlanClickListener 3")
             // The title only affects the web view. FMC price plans get the "configure" wording and
             // all others get "change".
-            val title = when (dashboard?.pricePlan?.isFmcPricePlan == true) {
+            val title = when (dashboard?.pricePlan?.isFmc == true) {
                 true -> localizationManager.getString("configure_tarif")
                 else -> localizationManager.getString("change_tarif")
             }
@@ -209,12 +209,12 @@ class PricePlanPageViewModel(
         } else if (preferences.isFttb || dashboard?.pricePlan?.isFmc == true) {
 
             Timber.d("Kat4XLog: onAnotherPricePlanClickListener 3")
-            val title = when (dashboard?.pricePlan?.isFmcPricePlan == true) {
+            val title = when (dashboard?.pricePlan?.isFmc == true) {
                 true -> localizationManager.getString("configure_tarif")
                 else -> localizationManager.getString("change_tarif")
             }
 
-            val isPricePlanConstructorEnabled = isEnabled(FmcConstructorDevExperiment)
+            val isPricePlanConstructorEnabled = FmcConstructorDevExperiment.isEnabled()
 
             fmcConstructorAnalytics.fmcConstructorPricePlanEntryPoint()
 
@@ -295,9 +295,9 @@ class PricePlanPageViewModel(
     fun onPay() {
         Timber.d("TariffDash: ${dashboard?.pricePlan}")
         dashboard?.pricePlan?.let { pricePlan ->
-            if (pricePlan.action?.isReconnect() == true) {
+            if (pricePlan.action?.isReconnect == true) {
                 createOrder("RECONNECT", pricePlan)
-            } else if (pricePlan.action?.isPay() == true) {
+            } else if (pricePlan.action?.isPay == true) {
                 // The !! cannot fail here, because isPay() returned true on this same non-null
                 // action.
                 navigateToTopUp(pricePlan.action!!)
@@ -316,9 +316,9 @@ class PricePlanPageViewModel(
             deferredPayViewData?.action?.run { router.navigateTo(DeepLinkScreen(url)) }
         } else {
             dashboard?.pricePlan?.run {
-                if (action?.isReconnect() == true) {
+                if (action?.isReconnect == true) {
                     createOrder("RECONNECT", this)
-                } else if (action?.isPay() == true) {
+                } else if (action?.isPay == true) {
                     navigateToTopUp(action!!)
                 } else {
                     createOrder("ADD", this)
@@ -430,7 +430,7 @@ class PricePlanPageViewModel(
         Timber.d("Kat4XLogTariff: ${dashboard?.pricePlan}")
         dashboard?.pricePlan?.let { pricePlan ->
 
-            if (pricePlan.isFmcPricePlan) {
+            if (pricePlan.isFmc == true) {
                 // An FMC plan without a card or card bundles produces no bundle rows at all.
                 pricePlan.fmcCard?.bundles?.let { bundles ->
                     val a = buildList<DisplayItem> {
