@@ -124,11 +124,12 @@ class PricePlanDetailsFragment : BaseFragment() {
             rvIncludedServices.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
-        viewModel.sendOffer.observe(viewLifecycleOwner, ::handleSendOffer)
+        // The view model posts single events: each is handled once, the offer's product price for the fee.
+        viewModel.sendOffer.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { offer -> handleSendOffer(offer.product?.price) } }
         viewModel.openMainActivity.observe(viewLifecycleOwner, ::handleOpenMainActivity)
-        viewModel.openPaymentWithAmount.observe(viewLifecycleOwner, ::handleOpenPayment)
-        viewModel.openUrl.observe(viewLifecycleOwner, ::handleOpenUrl)
-        viewModel.openDialogDisconnect.observe(viewLifecycleOwner, ::handleOpenDialogDisconnect)
+        viewModel.openPaymentWithAmount.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::handleOpenPayment) }
+        viewModel.openUrl.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::handleOpenUrl) }
+        viewModel.openDialogDisconnect.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::handleOpenDialogDisconnect) }
         // Any status other than LOADING hides the progress, including null and statuses with no
         // handling below.
         viewModel.roamingCountries.observe(viewLifecycleOwner) {
@@ -143,7 +144,7 @@ class PricePlanDetailsFragment : BaseFragment() {
                         viewModel.onConnectClick()
                     }
                 }
-                Status.ERROR -> exceptionHandler.handleError(requireContext(), it)
+                Status.ERROR -> it.exception?.let { error -> exceptionHandler.handle(requireContext(), error) }
                 else -> {
                 }
             }

@@ -1,7 +1,6 @@
 package my.beeline.hub.ui.main.offers.priceplan.viewholders
 
 import android.view.View
-import androidx.biometric.s_2
 import coil.Coil
 import coil.request.ImageRequest
 import my.beeline.hub.databinding.ItemBundleIconBinding
@@ -23,7 +22,9 @@ class BundleIconViewHolder(containerView: View) : DisplayViewHolder(containerVie
             ivIcon.run {
                 // The request builder, URL, target view and the shared Coil image loader are all
                 // taken from this view's context.
-                s_2.g(ImageRequest.Builder(context), item.iconUrl, this, Coil.imageLoader(context))
+                Coil.imageLoader(context).enqueue(
+                    ImageRequest.Builder(context).data(item.iconUrl).target(this).build()
+                )
             }
         }
     }

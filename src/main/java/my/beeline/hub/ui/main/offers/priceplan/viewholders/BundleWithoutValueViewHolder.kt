@@ -2,9 +2,9 @@ package my.beeline.hub.ui.main.offers.priceplan.viewholders
 
 import android.text.method.LinkMovementMethod
 import android.view.View
-import androidx.room.q_2
 import my.beeline.hub.databinding.ItemBundleWithoutValueBinding
 import my.beeline.hub.navigation.MainScreen
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
@@ -24,11 +24,10 @@ class BundleWithoutValueViewHolder(
     override fun bind(item: Any, position: Int) {
         if (item is BundleWithoutValueModel) {
             // Links inside the description become clickable; a click opens the main screen first
-            // and then passes the url to q_2.d with the router.
+            // and then opens the url as a deeplink.
             binding.tvDescription.text = item.description.getClickable { url ->
                 router.navigateTo(MainScreen())
-                // hands the clicked url on to the router
-                q_2.d(url, null, 2, null, router)
+                router.navigateTo(DeepLinkScreen(url))
             }
             // Without LinkMovementMethod the clickable spans would be drawn but taps on them would
             // do nothing.

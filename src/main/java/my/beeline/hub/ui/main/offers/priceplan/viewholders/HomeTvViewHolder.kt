@@ -41,7 +41,7 @@ class HomeTvViewHolder(containerView: View) : DisplayViewHolder(containerView) {
         binding.channelsLinearLayout.setOnClickListener {
             // Logged before the deeplink check, so a click counts even when there is nowhere to
             // navigate.
-            analytics.logActionPerform("open_home_tv")
+            analytics.clickTvChannel()
             if (item.deeplink != null) {
                 router.openLinkOrDeeplink(item.deeplink, "fttb")
             }
