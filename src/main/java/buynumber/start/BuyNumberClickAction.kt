@@ -1,13 +1,12 @@
 package buynumber.start
 
-import activityresult.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.content.Intent
-import app.collections.CollectionUtils
 import app.notifications2.ActionType
 import app.notifications2.NotificationAction
-import my.beeline.hub.feature.messenger.api.notificationlist.model.NotificationItem
-import chat.notifications.ui.NotificationSelectionInfo
+import my.beeline.hub.feature.messenger.api.model.notifications.Notification
+import my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationSelectionInfo
 import com.google.gson.Gson
 import identification.ElementFactory
 import my.beeline.hub.coredata.models.FuturePricePlan
@@ -25,12 +24,12 @@ internal sealed interface BuyNumberClickAction : () -> Unit {
     class OnShortNumberClicked(
         val elementFactory: ElementFactory,
         val context: Context,
-        val intentLauncher: IntentLauncher): BuyNumberClickAction{
+        val intentLauncher: ActivityResultLauncher<Intent>): BuyNumberClickAction{
         override operator fun invoke(){
             // The "SHORT_NUMBER_PURCHASE" tag must match the purchase type used for the login
             // request.
             val element = elementFactory.createElement("SHORT_NUMBER_PURCHASE", true)
-            val intent = element.toIntent(context)
+            val intent = element.createIntent(context)
             intentLauncher.launch(intent)
         }
     }
@@ -55,10 +54,10 @@ internal sealed interface BuyNumberClickAction : () -> Unit {
         }
 
         private fun source(): Intent = with(offerData){
-            val ids = futurePricePlan.product?.ids
+            val ids = this@RedirectToOffer.futurePricePlan.product?.ids
             // offerIds stays null when the product or its ids are missing, and the extra is then
             // put as null.
-            val offerIds = ids?.let { CollectionUtils.join(it) }
+            val offerIds = ids?.joinToString(",")
             // Both branches open the same screen; only the accordion type differs, FTTB_SERVICE
             // versus PRICE_PLAN.
             if(activity.preferences.value.isFttb) {
@@ -76,7 +75,7 @@ internal sealed interface BuyNumberClickAction : () -> Unit {
     }
 
     class OnNotificationClick(
-        val resolve: (ActionType, NotificationItem) -> Unit,
+        val resolve: (ActionType, Notification) -> Unit,
         val selectionInfo: NotificationSelectionInfo,
         val action: NotificationAction
     ): BuyNumberClickAction{

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.data.AccordeonType
-import app.webview3.WebViewFragment
+import my.beeline.hub.ui.main.offers.priceplandetails.accordeon_web.AccordeonWebFragment
 
 class AccordeonWebActivity : BaseActivity2() {
 
@@ -18,7 +18,7 @@ class AccordeonWebActivity : BaseActivity2() {
 
         // The offer id and accordion type are passed on unchanged under the same keys the fragment
         // reads.
-        val targetFragment = WebViewFragment().apply {
+        val targetFragment = AccordeonWebFragment().apply {
             arguments = Bundle().apply {
                 putString("KEY_INTENT_OFFER_ID", offerID)
                 putSerializable("ACCORDEON_TYPE", accordeonType)
