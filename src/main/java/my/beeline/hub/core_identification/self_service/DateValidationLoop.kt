@@ -25,10 +25,10 @@ suspend fun dateValidationLoop(
 		if (DateDefaults.dateValidation(day, monthOnChange, localizationManager)) {
 			// The day value is validated with the month callback and the month value with the day
 			// callback; the error text is set only when dateValidation returns true.
-			dayError.value = errorMessageString(true, localizationManager, day, month)
+			errorMessageString(true, localizationManager, day, month)?.let { dayError.value = it }
 		}
 		if (DateDefaults.dateValidation(month, dayOnChange, localizationManager)) {
-			monthError.value = errorMessageString(false, localizationManager, day, month)
+			errorMessageString(false, localizationManager, day, month)?.let { monthError.value = it }
 		}
 	}
 }

@@ -374,7 +374,7 @@ internal fun UserRegisterContent(
                     ) {
                         onClick(
                             IdData(
-                                docType = when (docType) {
+                                docTypeValue = when (docType) {
                                     localizationManager.getString("passport") -> "PASSPORT"
                                     localizationManager.getString("foreign_passport") -> "NONRESIDENT_PASSPORT"
                                     else -> "NATIONAL_ID"
@@ -425,7 +425,7 @@ internal fun UserRegisterContent(
  * consistent according to areDocIssueAndBirthDatesValid. Both fields get a message from the same
  * single check.
  */
-private fun errorMessageString(
+internal fun errorMessageString(
     isIssueDate: Boolean,
     localizationManager: LocalizationManager,
     issueDate: String,

@@ -18,7 +18,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 /**
  * The design system's text field: a filled field in [InitiumTextFieldDefault.colors], with an
  * optional [helperText] below it, [InitiumTextFieldDefault.helperSpacing] apart, drawn in the
- * negative text colour while [isError] is set.
+ * negative text colour while [isError] is set; an [errorText] takes the helper's place.
  */
 @Composable
 fun InitiumTextField(
@@ -33,6 +33,7 @@ fun InitiumTextField(
     trailingIcon: @Composable (() -> Unit)? = null,
     isError: Boolean = false,
     helperText: String? = null,
+    errorText: String? = null,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -61,9 +62,10 @@ fun InitiumTextField(
             shape = shape,
             colors = colors,
         )
-        if (!helperText.isNullOrEmpty()) {
+        val supportText = if (errorText.isNullOrEmpty()) helperText else errorText
+        if (!supportText.isNullOrEmpty()) {
             Text(
-                text = helperText,
+                text = supportText,
                 style = InitiumTheme.typography.caption.copy(
                     color = if (isError) InitiumTheme.colors.textColors.negative else InitiumTheme.colors.textColors.secondary
                 )
