@@ -2,7 +2,8 @@ package weldetec
 
 import my.beeline.hub.data.models.weldetec.WeldeTecMainContactNumberBannerResponse
 import my.beeline.hub.data.repository.core.weldetec.mainnumber.WeldeTecMainContactNumberRepository
-import app.money.ApiResult
+import app.money.Failure
+import app.money.Success
 
 /**
  * Each call does one repository request for the given offer and performs no caching.
@@ -25,8 +26,8 @@ class MainContactNumberBannerUseCase(
         // null code.
         return when (val response =
             mainContactNumberRepository.getMainContactNumberBanner(offerId)) {
-            is ApiResult.Success -> MainContactNumberBannerResult.Success(response.value)
-            is ApiResult.Failure -> MainContactNumberBannerResult.Error(response.code)
+            is Success -> MainContactNumberBannerResult.Success(response.value)
+            is Failure -> MainContactNumberBannerResult.Error(response.code)
             else -> MainContactNumberBannerResult.Error()
         }
     }

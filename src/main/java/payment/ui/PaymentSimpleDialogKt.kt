@@ -1,3 +1,5 @@
+@file:JvmName("PaymentSimpleDialogKt")
+
 package payment.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentTotal")
+
 package payment.ui
 
 import androidx.compose.foundation.layout.Column

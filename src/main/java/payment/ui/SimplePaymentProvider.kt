@@ -1,3 +1,5 @@
+@file:JvmName("SimplePaymentProvider")
+
 package payment.ui
 
 import androidx.compose.foundation.Image
@@ -20,7 +22,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import my.beeline.hub.designsystem.component.controls.RadioButton
+import my.beeline.hub.designsystem.component.controls.InitiumRadioButton
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
@@ -110,9 +112,9 @@ fun renderProvider(
             }
             Spacer(modifier = Modifier.width(16.dp))
         }
-        RadioButton(
-            selected = isSelected,
-            onClick = onSelected
+        InitiumRadioButton(
+            checked = isSelected,
+            onCheckedChange = onSelected
         )
 
     }

@@ -49,7 +49,7 @@ public final class ToggleItemLambda implements Function2 {
         String subtitle = this.subtitle;
         Function0 onLongClick = this.onLongClick;
         Modifier.Companion modifier = this.modifier;
-        SimplePaymentProvider.renderProvider(this.title, subtitle, this.value, this.optionalFlag, this.enabled, this.selected, this.onClick, onLongClick, modifier, composer, $changed);
+        SimplePaymentProvider.renderProvider(this.title, subtitle, this.value, this.optionalFlag, this.enabled, this.selected, this.onClick, onLongClick, modifier, composer, $changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ValueLambda implements Function2 {
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Double optionalValue = this.optionalValue;
         Modifier.Companion modifier = this.modifier;
-        PaymentTotal.renderTotal(this.label, this.value, optionalValue, modifier, composer, $changed);
+        PaymentTotal.renderTotal(this.label, this.value, optionalValue, modifier, composer, $changed, 0);
         return Unit.INSTANCE;
     }
 }

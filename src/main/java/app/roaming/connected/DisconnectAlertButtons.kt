@@ -1,7 +1,7 @@
 package app.roaming.connected
 
 import androidx.compose.runtime.Composable
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 
 @Composable
 internal fun DisconnectAlertButtons(
@@ -11,13 +11,13 @@ internal fun DisconnectAlertButtons(
     secondOnClick: () -> Unit
 ) {
     InitiumStandardTextButton(
-        title = firstTitle,
+        text = firstTitle,
         onClick = firstOnClick,
     )
     // The two buttons are emitted in call order, so the first title and handler always come before
     // the second.
     InitiumStandardTextButton(
-        title = secondTitle,
+        text = secondTitle,
         onClick = secondOnClick,
     )
 }
