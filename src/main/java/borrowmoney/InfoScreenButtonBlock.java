@@ -32,7 +32,7 @@ public final class InfoScreenButtonBlock implements Function2 {
                 ComposerKt.traceEventStart(-1556603912, changedFlags, -1, "my.beeline.hub.ui.borrowmoney.BorrowMoneyInfoScreen.<anonymous>.<anonymous>.<anonymous> (BorrowMoneyInfoScreen.kt:38)");
             }
             // Reusing the singleton lambda keeps the icon content stable across recompositions.
-            InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, BorrowMoneyInfoSingletons.singletonLambda, composer, 24576, 14);
+            InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, (Function2) BorrowMoneyInfoSingletons.singletonLambda, composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -32,7 +32,7 @@ public final class ServicesScreenContentLambda implements Function2 {
             ComposableLambda backIcon = WeldeTecServicesSingletons.backIcon;
             // Flag 24576 marks the icon lambda as a stable argument; mask 14 leaves parameters 1
             // to 3 at their defaults.
-            InitiumIconButtonKt.InitiumIconButton(this.$onBackClick, null, false, null, backIcon, composer, 24576, 14);
+            InitiumIconButtonKt.InitiumIconButton(this.$onBackClick, null, false, null, (Function2) backIcon, composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
