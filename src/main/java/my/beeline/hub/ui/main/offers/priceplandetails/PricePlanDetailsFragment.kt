@@ -82,12 +82,12 @@ class PricePlanDetailsFragment : BaseFragment() {
         // fixed to KZT whatever the offer holds.
         val metricsData = offerData?.let {
             MetricsData(
-                productId = it.itemId,
-                productName = it.getofferType(),
-                productPrice = it.productPriceValue,
-                productPriceValueCurrency = "KZT",
-                eventResultRaring = it.getblsScore(),
-                eventResultPlace = it.getblsPosition()
+                itemId = it.itemId,
+                offerType = it.getofferType(),
+                value = it.productPriceValue,
+                currency = "KZT",
+                score = it.getblsScore(),
+                blsPosition = it.getblsPosition()
             )
         } ?: MetricsData()
         // offerData is set only through newInstance on this instance, so a fragment recreated by
@@ -124,11 +124,12 @@ class PricePlanDetailsFragment : BaseFragment() {
             rvIncludedServices.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
-        viewModel.sendOffer.observe(viewLifecycleOwner, ::handleSendOffer)
+        // The view model posts single events: each is handled once, the offer's product price for the fee.
+        viewModel.sendOffer.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { offer -> handleSendOffer(offer.product?.price) } }
         viewModel.openMainActivity.observe(viewLifecycleOwner, ::handleOpenMainActivity)
-        viewModel.openPaymentWithAmount.observe(viewLifecycleOwner, ::handleOpenPayment)
-        viewModel.openUrl.observe(viewLifecycleOwner, ::handleOpenUrl)
-        viewModel.openDialogDisconnect.observe(viewLifecycleOwner, ::handleOpenDialogDisconnect)
+        viewModel.openPaymentWithAmount.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::handleOpenPayment) }
+        viewModel.openUrl.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::handleOpenUrl) }
+        viewModel.openDialogDisconnect.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::handleOpenDialogDisconnect) }
         // Any status other than LOADING hides the progress, including null and statuses with no
         // handling below.
         viewModel.roamingCountries.observe(viewLifecycleOwner) {
@@ -139,11 +140,11 @@ class PricePlanDetailsFragment : BaseFragment() {
                     // is in place before the user can press the button.
                     val dialog = RoamingCountriesDialog.create(it.data as RoamingCountries)
                     dialog.show(childFragmentManager, "RoamingCountriesDialog")
-                    dialog.onConnectButtonListener = {
-                        viewModel.onConnectClicked()
+                    dialog.setOnConnectButtonListener {
+                        viewModel.onConnectClick()
                     }
                 }
-                Status.ERROR -> exceptionHandler.handleError(requireContext(), it)
+                Status.ERROR -> it.exception?.let { error -> exceptionHandler.handle(requireContext(), error) }
                 else -> {
                 }
             }
@@ -156,12 +157,12 @@ class PricePlanDetailsFragment : BaseFragment() {
         viewModel.btnActionText.observe(viewLifecycleOwner, ::handleBtnActionText)
         viewModel.progressLiveData.observe(viewLifecycleOwner, ::handleProgress)
         mBinding.btnConnect.setOnClickListener {
-            viewModel.onConnectClicked()
+            viewModel.onConnectClick()
         }
         // Both buttons lead to the same view model action; the view model decides from its own
         // state what connecting means.
         mBinding.btnAction.setOnClickListener {
-            viewModel.onConnectClicked()
+            viewModel.onConnectClick()
         }
         // Swallows clicks so the content under the progress overlay stays untouchable
         mBinding.loadingProgress.root.setOnClickListener {}
