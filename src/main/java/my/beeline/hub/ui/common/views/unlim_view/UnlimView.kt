@@ -5,14 +5,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import databinding.ClUnlimOrLteBinding
-
-import iconstack.IconStackAdapter
-
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.Icon
-
-import utils.ActivityHelper
+import my.beeline.hub.databinding.ClUnlimOrLteBinding
+import my.beeline.hub.ui.common.adapter.DisplayAdapter
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.utils.dpToPx
 
 /**
  * Shows as many icons as fit in one row, with a "+ N" counter for the rest.
@@ -23,7 +21,7 @@ class UnlimView(
 ) : LinearLayout(context, attrs, 0) {
 
     val binding: ClUnlimOrLteBinding
-    val adapter: IconStackAdapter
+    val adapter: DisplayAdapter
 
     var icons: List<Icon> = emptyList()
         set(value) {
@@ -37,7 +35,7 @@ class UnlimView(
         inflate(context, R.layout.cl_unlim_or_lte, this)
         binding = ClUnlimOrLteBinding.bind(this)
         val recycler = binding.iconsStack
-        adapter = IconStackAdapter(recycler, UnlimIconBinder())
+        adapter = DisplayAdapter(recycler, UnlimIconsViewHolderFactory())
         recycler.adapter = adapter
     }
 
@@ -47,7 +45,7 @@ class UnlimView(
         if (width == 0) return
 
         // How many 36dp icons fit into the width left after a 32dp reserve
-        val maxVisible = (width - ActivityHelper.dpToPx(context, 32)) / ActivityHelper.dpToPx(context, 36)
+        val maxVisible = (width - 32.dpToPx(context)) / 36.dpToPx(context)
         // Example: width 300px at density 1 leaves 268px, which fits 7 icons; with 10 icons the
         // counter reads "+ 3".
         if (maxVisible >= icons.size) {
@@ -63,8 +61,8 @@ class UnlimView(
             index < maxVisible
         }
 
-        val models = iconsToShow.map { IconStackAdapter.Item(it.url) }
-        adapter.setItems(models.toMutableList())
+        val models = iconsToShow.map { UnlimIconViewHolder.UnlimIconModel(it.url) }
+        adapter.update(models.toMutableList<DisplayItem>())
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -24,7 +24,7 @@ class PricePlanListItemFeatureSocialsViewHolder(
 			binding.tvUnlimTitle.setText(item.title)
 			// The whole icons list is handed to the view in one call; how an empty list is drawn
 			// depends on that view.
-			binding.uvIcons.setIcons(item.icons)
+			binding.uvIcons.icons = item.icons
 
 			Timber.d("Kat4XLogAdapter: PricePlanListItemFeatureSocialsModel Title: ${item.title}")
 			// Logs the full icons list through its toString, which can be long for many icons.
