@@ -1,17 +1,14 @@
 package my.beeline.hub.ui.tariff.component
 
 import android.content.Context
-import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import my.beeline.hub.coredata.models.Accordeon
 import my.beeline.hub.utils.getClickable
 
-// The expanded accordeon's body view: a TextView whose links react to taps.
+// The expanded accordeon's body view: the package's link TextView.
 internal object AccordeonViewFactory {
-    val factory: (Context) -> TextView = { context ->
-        TextView(context).apply { movementMethod = LinkMovementMethod.getInstance() }
-    }
+    val factory: (Context) -> TextView = LinkTextViewFactory
 }
 
 // Shows the accordeon's HTML content; a tapped link goes to onClick.
