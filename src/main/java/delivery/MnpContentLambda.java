@@ -35,7 +35,7 @@ public final class MnpContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1) instead of being derived from the caller's flags, so
         // every recomposition forces this call.
-        ConfirmExitScreenKt.ConfirmExitScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$exitDialogTitle, this.$exitDialogText, this.$confirmButtonText, this.$onBackClicked, this.$startOver);
+        ConfirmExitScreenKt.ConfirmExitScreen(this.$modifier, this.$exitDialogTitle, this.$exitDialogText, this.$confirmButtonText, this.$onBackClicked, this.$startOver, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

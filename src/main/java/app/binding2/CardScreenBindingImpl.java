@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import my.beeline.hub.utils.Event;
 import callback.ClickHandler;
 import servicecatalog.EditorModel;
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Card binding: two-way text input, a card enabled only while unlocked, a hint shown while locked,
@@ -256,7 +256,7 @@ public final class CardScreenBindingImpl extends CardScreenBinding implements Cl
     editorJavaLangObjectNull = (editor) != (null);
     if (editorJavaLangObjectNull) {
         // A click does nothing while no editor is set; otherwise it posts a one-shot event.
-        editor.clicks.postValue(new Event<>(A_2.a));
+        editor.clicks.postValue(new Event<>(Unit.INSTANCE));
     }
   }
 }

@@ -6,12 +6,12 @@ import com.talvotra.api.ChatEventsManager;
 
 import com.talvotra.model.Message;
 
-import gf.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ import app.di.function.Function2;
 
 /** @noinspection ALL*/
 @DebugMetadata(c = "com.talvotra.service.GroupOperations$generateAndInsertUserRemovedNotification$1", f = "GroupOperations.kt", l = {}, m = "invokeSuspend")
-public final class UserRemovedNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class UserRemovedNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Captured at construction and copied into every new instance made by create; invokeSuspend
     // never reads it.

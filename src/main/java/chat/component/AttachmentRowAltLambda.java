@@ -7,9 +7,9 @@ import app.di.function.Function0;
 import app.di.function.Function2;
 import app.messenger.chat.ChatContract;
 
-import core.Unit;
+import kotlin.Unit;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Same as AttachmentRowLambda, calling MessengerToolbar with seven captured arguments.
@@ -41,7 +41,7 @@ public final class AttachmentRowAltLambda implements Function2 {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Always passes 1 as the changed mask.
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatContract.ChatState errorContent = this.source;
         Function0 textStyle = this.onClick;
         Modifier.Companion errorContent1 = this.style;

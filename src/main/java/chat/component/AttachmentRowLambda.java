@@ -7,9 +7,9 @@ import app.di.function.Function0;
 import app.di.function.Function2;
 import app.messenger.chat.ChatContract;
 
-import core.Unit;
+import kotlin.Unit;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls MessengerToolbar with the captured state and the three long
@@ -43,7 +43,7 @@ public final class AttachmentRowLambda implements Function2 {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The changed mask is the constant 1, not the stored flags.
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatContract.ChatState messenger = this.source;
         Function0 toolbar = this.onClick;
         Modifier.Companion modifier = this.style;

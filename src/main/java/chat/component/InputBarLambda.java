@@ -7,13 +7,13 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 import app.popup.ModalSheetState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import list.ListState;
 
 import scroll.ListScrollController;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls MessagesListComponent with the arguments captured in the
@@ -46,7 +46,7 @@ public final class InputBarLambda implements Function2 {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 1 is ORed into the stored flags before they are passed on as the changed mask.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ListState state = this.modifierState;
         ModalSheetState scaffoldState = this.inputState;
         ListScrollController textStyle = this.textStyle;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import localization.Translator;
 
 import my.beeline.hub.feature.messenger.data.model.Message;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls replyMessage with the stored message, flag, modifier and
@@ -38,12 +38,12 @@ public final class MessageHeaderLambda implements Function2 {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The changed mask is always 1.
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Message type = this.message;
         boolean mask = this.isOutgoing;
         Modifier flags = this.modifier;
         Translator composer = this.actions;
-        ReplyMessageKt.replyMessage(type, mask, flags, composer, currentComposer, changedFlags);
+        ReplyMessageKt.replyMessage(type, mask, flags, composer, currentComposer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

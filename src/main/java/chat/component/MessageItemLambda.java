@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import localization.Translator;
 
 import my.beeline.hub.feature.messenger.data.model.Message;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls ReplyInput again with the captured message, flags and
@@ -48,7 +48,7 @@ public final class MessageItemLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Bit 1 is ORed into the stored flags for the changed mask, and mask passes through as
         // defaults.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Message messengerError = this.message;
         Function0 onClick = this.onClick;
         Modifier message = this.modifier;

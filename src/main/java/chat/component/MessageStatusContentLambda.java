@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import my.beeline.hub.feature.messenger.data.model.MessageStatus;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls MessageTimeStatus again with its captured arguments.
@@ -37,7 +37,7 @@ public final class MessageStatusContentLambda implements Function2 {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // A constant 385 is used, not the caller's flags.
-        int changedFlags = ComposeUtils.updateChangedFlags(385);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         String str = this.text;
         long timestamp = this.timestamp;
         boolean toolbar = this.isOutgoing;

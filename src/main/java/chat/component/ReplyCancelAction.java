@@ -3,7 +3,7 @@ package chat.component;
 import app.di.function.Function0;
 import app.di.function.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import feedback.FeedbackHandle;
 

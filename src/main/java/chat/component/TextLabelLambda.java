@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls messengerAvatar with its stored label, style and alpha.
@@ -39,7 +39,7 @@ public final class TextLabelLambda implements Function2 {
         Composer currentComposer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 1 is ORed into the stored flags; mask is passed on unchanged as the defaults mask.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String str = this.label;
         Modifier.Companion modifier = this.style;
         TextStyle textStyle = this.padding;

@@ -3,7 +3,7 @@ package chatlist.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.ui.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class ChatsListSectionLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Uses fixed flags 385 rather than stored ones; the constructor's int argument is
         // discarded.
-        int changedFlags = ComposeUtils.changedFlags(385);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         ComposableLambdaImpl content = this.content;
         PulsingEffectKt.pulsingEffect(this.selected, this.elevation, content, composer, changedFlags);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package chatlist.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class MessengerBadgeLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on so the call is treated as needing recomposition; the incoming int is
         // ignored.
-        int changedFlags = ComposeUtils.changedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier.Companion modifier = Modifier.Companion;
         ChatsListScreenKt.CounterBadge(this.badgeCount, modifier, composer, changedFlags);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact;
-import app.ui.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class MessengerContactItemLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Forcing bit 1 marks the restarted call as changed; the passed-in flags argument is
         // unused, and all row inputs come from the captured fields.
-        int changedFlags = ComposeUtils.changedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.onClick;
         Modifier modifier2 = this.modifier;
         ChatsListScreenKt.RecentChat(this.chatId, this.contact, function1, modifier2, composer, changedFlags);

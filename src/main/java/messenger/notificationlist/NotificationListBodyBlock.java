@@ -5,7 +5,7 @@ import androidx.compose.runtime.n_2;
 
 import chatbot.categories.ChatBotCategoriesViewModel;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 
@@ -64,6 +64,6 @@ public final class NotificationListBodyBlock implements p_2 {
                 n_2.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package messenger.notificationlist;
 
 import Tg.B_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 
@@ -51,7 +51,7 @@ public final class NotificationListContentUpdater implements p_2 {
                 i2,
                 i3
         );
-        // Every path returns the shared A_2.a value and never null.
-        return A_2.a;
+        // Every path returns the shared Unit.INSTANCE value and never null.
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.e_2;
 import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes GooglePayButton with the captured arguments on recomposition.
@@ -30,7 +30,7 @@ public final class ChatTextItemLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The captured changed value is not used; the constant 1 forces recomposition.
-        GooglePayButtonKt.GooglePayButton(this.text, this.contentDescription, this.isMine, this.onClick, this.style, composer, ComposeUtils.updateChangedFlags(1));
+        GooglePayButtonKt.GooglePayButton(this.text, this.contentDescription, this.isMine, this.onClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.text.TextKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import phone.mask.ContactComponent;
 
@@ -39,6 +39,6 @@ public final class ContactsBodyContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

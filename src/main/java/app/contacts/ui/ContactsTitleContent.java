@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.text.TextKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import phone.mask.ContactComponent;
 
@@ -42,6 +42,6 @@ public final class ContactsTitleContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

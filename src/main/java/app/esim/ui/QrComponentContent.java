@@ -30,7 +30,7 @@ public final class QrComponentContent implements Function2 {
         ((Integer) p2).getClass();
         // Changed flags are recomputed from 1, not taken from the caller.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        DashedLineKt.DashedLine(modifier, c, changed);
+        DashedLineKt.DashedLine(modifier, c, changed, 0);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.messenger.profile;
 
-import base.Unit;
+import kotlin.Unit;
 import common.CoroutineBuilders;
 import common.Scope;
 import form.CreateFormTask;
@@ -31,11 +31,11 @@ public final class CoroutineActionLauncher implements Function0 {
                 // Every invoke starts a new coroutine, and the caller gets no job handle to cancel
                 // it.
                 CoroutineBuilders.launch(this.$scope, null, null, passwordChangeTask, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CreateFormTask createFormTask = new CreateFormTask(this.$block, null);
                 CoroutineBuilders.launch(this.$scope, null, null, createFormTask, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

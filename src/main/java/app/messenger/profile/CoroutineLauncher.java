@@ -1,6 +1,6 @@
 package app.messenger.profile;
 
-import base.Unit;
+import kotlin.Unit;
 import common.CoroutineBuilders;
 import common.Scope;
 import app.di.function.Function0;
@@ -23,6 +23,6 @@ public final class CoroutineLauncher implements Function0 {
         SheetHostTask task = new SheetHostTask(this.$block, null);
         // Each invoke launches a new coroutine; repeated clicks can run tasks at the same time.
         CoroutineBuilders.launch(this.$scope, null, null, task, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

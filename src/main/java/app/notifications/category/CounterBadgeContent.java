@@ -9,7 +9,7 @@ import B1.M_2;
 
 import app.theme.colors.LabelOnColors;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.designsystem.text.TextKt;
 
@@ -75,6 +75,6 @@ public final class CounterBadgeContent implements p_2 {
                 ComposerKt.k();
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package chat.notifications.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import core.Unit;
+import kotlin.Unit;
 import ui.dashboard.components.DashboardNewTariffBlockKt;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ConditionalContentLambda implements Function2 {
    public final int kind;
@@ -27,14 +27,14 @@ public final Object invoke(Object composerArg, Object changedArg) {
             // The incoming changed value is ignored and 1 is always passed, which forces
             // recomposition of the target.
             int changed = 1;
-            changed = ComposeUtils.updateChangedFlags(changed);
+            changed = RecomposeScopeImplKt.updateChangedFlags(changed);
             TimeLabelKt.TimeLabel((String) this.payload, composer, changed);
             return Unit.INSTANCE;
          default:
             composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             changed = 1;
-            changed = ComposeUtils.updateChangedFlags(changed);
+            changed = RecomposeScopeImplKt.updateChangedFlags(changed);
             DashboardNewTariffBlockKt.TariffShimmer((Modifier) this.payload, composer, changed);
             return Unit.INSTANCE;
       }

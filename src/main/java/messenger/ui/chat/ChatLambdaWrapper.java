@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h0_2;
 import androidx.compose.ui.e_2;
 import base.ChatTypeHolder;
-import base.Unit;
+import kotlin.Unit;
 import mnp.message.MessageComponent;
 import syritro.block.SyriTroBlockScreenKt;
 import syritro.block.SyriTroBlockViewModel;
@@ -13,7 +13,7 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 import localization.Translator;
 import my.beeline.hub.feature.messenger.data.model.Message;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three composables, chosen by kind. The meaning and type of first through fourth
@@ -47,21 +47,21 @@ public final class ChatLambdaWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Kind 0 shows the options dialog. Here third is a modifier and fourth a
                 // translator.
-                MessengerChatOptionsDialogKt.MessengerChatOptionsDialog(ComposeUtils.updateChangedFlags(1), composer, (e_2.a_2) this.third, (Translator) this.fourth, (Function0) this.first, (Function0) this.second);
+                MessengerChatOptionsDialogKt.MessengerChatOptionsDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, (e_2.a_2) this.third, (Translator) this.fourth, (Function0) this.first, (Function0) this.second);
                 break;
             case 1:
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Kind 1 renders one message item. Here first is the Message and fourth the
                 // modifier.
-                MessageComponent.MessageItem((Message) this.first, (Function1) this.second, (Function1) this.third, (e_2) this.fourth, composer, ComposeUtils.updateChangedFlags(1));
+                MessageComponent.MessageItem((Message) this.first, (Function1) this.second, (Function1) this.third, (e_2) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Any kind other than 0 or 1 falls through to the block screen. Its casts fail if the
             // fields were built for another kind.
             default:
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SyriTroBlockScreenKt.showBlockScreen((Translator) this.fourth, (h0_2) this.second, (Function0) this.first, (SyriTroBlockViewModel) this.third, composer, ComposeUtils.updateChangedFlags(1));
+                SyriTroBlockScreenKt.showBlockScreen((Translator) this.fourth, (h0_2) this.second, (Function0) this.first, (SyriTroBlockViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

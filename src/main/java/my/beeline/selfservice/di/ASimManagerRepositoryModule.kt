@@ -19,7 +19,7 @@ val aSimManagerRepositoryModule = module {
     }
 
     factory {
-        ASimManagerInteractor(get())
+        ASimManagerInteractor(get(), get(), get(), get(), get(), get())
     }
 }
 

@@ -51,8 +51,8 @@ public class NumberPurchaseAgreementFragmentArgs {
         String str;
         NumberPurchaseAgreementFragmentArgs args = new NumberPurchaseAgreementFragmentArgs();
         // Same rule as fromBundle: the key must exist, but its value may be null.
-        if (savedStateHandle.a.containsKey("type")) {
-            str = (String) savedStateHandle.b("type");
+        if (savedStateHandle.contains("type")) {
+            str = (String) savedStateHandle.get("type");
         } else {
             throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
         }
@@ -73,7 +73,7 @@ public class NumberPurchaseAgreementFragmentArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("type")) {
-            savedStateHandle.c((String) this.arguments.get("type"), "type");
+            savedStateHandle.set("type", (String) this.arguments.get("type"));
         }
         return savedStateHandle;
     }

@@ -2,8 +2,8 @@ package my.beeline.selfservice.ui.buynumber.continueprocess;
 
 import kz.brivarix.odp.R;
 
-import s4.SimpleActionDirection;
-import s4.ActionDirection;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static holder of navigation actions; the private constructor blocks instances, and each method
@@ -13,14 +13,14 @@ public class IINFragmentDirections {
   private IINFragmentDirections() {
   }
 
-  public static ActionDirection fromIINFragmentGotoFacePhotoFragment() {
-    return new SimpleActionDirection(R.id.from_IINFragment_goto_facePhotoFragment);
+  public static NavDirections fromIINFragmentGotoFacePhotoFragment() {
+    return new ActionOnlyNavDirections(R.id.from_IINFragment_goto_facePhotoFragment);
   }
 
   /**
    * The action id carries no arguments, so the target receives none.
    */
-  public static ActionDirection gotoToReservedNumbersFragment() {
-    return new SimpleActionDirection(R.id.goto_to_reservedNumbersFragment);
+  public static NavDirections gotoToReservedNumbersFragment() {
+    return new ActionOnlyNavDirections(R.id.goto_to_reservedNumbersFragment);
   }
 }

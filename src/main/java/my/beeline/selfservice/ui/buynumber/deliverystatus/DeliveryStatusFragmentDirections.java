@@ -2,8 +2,8 @@ package my.beeline.selfservice.ui.buynumber.deliverystatus;
 
 import kz.brivarix.odp.R;
 
-import s4.SimpleActionDirection;
-import s4.ActionDirection;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds no state; gotoQrFragment returns a new argument-free direction on every call.
@@ -12,7 +12,7 @@ public class DeliveryStatusFragmentDirections {
   private DeliveryStatusFragmentDirections() {
   }
 
-  public static ActionDirection gotoQrFragment() {
-    return new SimpleActionDirection(R.id.goto_qrFragment);
+  public static NavDirections gotoQrFragment() {
+    return new ActionOnlyNavDirections(R.id.goto_qrFragment);
   }
 }

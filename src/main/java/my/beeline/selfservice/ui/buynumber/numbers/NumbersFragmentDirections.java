@@ -2,9 +2,9 @@ package my.beeline.selfservice.ui.buynumber.numbers;
 
 import my.beeline.selfservice.R;
 
-import r4.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import r4.u_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Not instantiable; each method returns an action that carries only a navigation id and no
@@ -14,11 +14,11 @@ public class NumbersFragmentDirections {
     private NumbersFragmentDirections() {
     }
 
-    public static u_2 gotoVelveRiaFragment() {
-        return new a_2(R.id.goto_price_plans_fragment);
+    public static NavDirections gotoVelveRiaFragment() {
+        return new ActionOnlyNavDirections(R.id.goto_price_plans_fragment);
     }
 
-    public static u_2 openNumbersFilterDialog() {
-        return new a_2(R.id.open_numbers_filter_dialog);
+    public static NavDirections openNumbersFilterDialog() {
+        return new ActionOnlyNavDirections(R.id.open_numbers_filter_dialog);
     }
 }

@@ -3,6 +3,7 @@ package my.beeline.selfservice.ui.new_.welrenor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,6 +26,8 @@ public final class WelreNorProgressBarComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The progress value is passed as stored, and the Integer argument must not be null.
-        return VerticalProgressBarKt.DummyVerticalProgressBar(this.progress, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+        ((Integer) obj2).intValue();
+        VerticalProgressBarKt.DummyVerticalProgress(this.progress, this.modifier, (Composer) obj, this.changed, this.defaults);
+        return Unit.INSTANCE;
     }
 }

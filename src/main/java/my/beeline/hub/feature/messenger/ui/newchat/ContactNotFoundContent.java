@@ -3,7 +3,7 @@ package my.beeline.hub.feature.messenger.ui.newchat;
 import actions.ActivityAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import gf.A_2;
+import kotlin.Unit;
 import gf.h_2;
 import localization.Translator;
 import newchat.ContactNotFoundScreenKt;
@@ -52,6 +52,6 @@ public final class ContactNotFoundContent implements p_2 {
         } else {
             composer.F();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }
